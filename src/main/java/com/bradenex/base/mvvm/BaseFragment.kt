@@ -1,0 +1,204 @@
+package com.bradenex.base.mvvm
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bradenex.common.R
+import com.bradenex.utils.DialogUtils
+import com.bradenex.utils.LogUtils
+import com.bradenex.utils.dialog.ErrorMessageDialog
+import org.koin.android.viewmodel.ext.android.getViewModel
+import kotlin.reflect.KClass
+
+/**
+ * base Fragment xml binding
+ *@param T extend BaseViewModel
+ *@param Y extend ViewDataBinding
+ */
+abstract class BaseFragment<Z:IBaseView, T : BaseViewModel<Z>, Y : ViewDataBinding> : Fragment(),
+  IBaseView {
+
+  lateinit var binding: Y
+    protected set
+
+  /**
+   * Resolved through Koin on first access, which happens in onCreateView, so clazz must already be
+   * assigned by then.
+   */
+  open val viewModel: T by lazy {getViewModel(clazz)}
+
+  /**
+   * When true, the drawer is locked while this view exists and unlocked again in onDestroyView.
+   */
+  open fun isLockDrawer(): Boolean = true
+
+  abstract var clazz: KClass<T>
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View? {
+    LogUtils.d(this::class.java.canonicalName)
+    // Because Z is erased, this cast is unchecked. A fragment that does not implement Z only fails
+    // once the view model uses mainView.
+    viewModel.mainView = this@BaseFragment as Z
+    binding = DataBindingUtil.inflate(inflater, getIdLayout(), container, false)
+    // Lets LiveData expressions in the layout follow this fragment's lifecycle.
+    binding.lifecycleOwner = this
+    binding.root.setOnTouchListener(object:View.OnTouchListener{
+      override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+        hideKeyBroad()
+        // Returning false leaves the touch unconsumed, so child views and other handlers still
+        // receive it.
+        return false
+      }
+    })
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    LogUtils.d(this::class.java.canonicalName)
+    doViewCreated(view)
+    if (isLockDrawer()) {
+      sendBroadcastStatusDrawer("ACTION_LOCK_DRAWER")
+    } else {
+      sendBroadcastStatusDrawer("ACTION_UNLOCK_DRAWER")
+    }
+  }
+
+  private fun sendBroadcastStatusDrawer(action: String) {
+    // context!! throws if the fragment is not attached. This is only called from onViewCreated and
+    // onDestroyView.
+    LocalBroadcastManager.getInstance(context!!)
+          .sendBroadcast(Intent(action))
+  }
+
+  override fun isScreenAlive(): Boolean = activity != null && !isRemoving && !isDetached
+
+  override fun onDestroyView() {
+    LogUtils.d(this::class.java.canonicalName)
+    // Only a fragment that locked the drawer unlocks it, so other fragments leave the drawer state
+    // as they found it.
+    if (isLockDrawer()) {
+      sendBroadcastStatusDrawer("ACTION_UNLOCK_DRAWER")
+    }
+    super.onDestroyView()
+  }
+
+  override fun showKeyBroad(viewFocus: View?) {
+  }
+
+  override fun showDialogFragment(dialogFragment: DialogFragment?) {
+  }
+
+  override fun hideKeyBroad() {
+  }
+
+   override fun showLoadingView() {
+  }
+
+  override fun hideLoadingView() {
+  }
+
+  override fun showPopupMessage(
+    title: String?,
+    message: String?,
+    onDismissListener: (() -> Unit)?
+  ) {
+    ErrorMessageDialog.doCreate(context, activity!!.windowManager)
+      .setMessage(message)
+      .setOnClickDialogListener(object : ErrorMessageDialog.IOnClickDialogListener {
+        override fun onClose() {
+          onDismissListener?.invoke()
+        }
+      })
+      .show()
+  }
+
+  override fun showPopupMessage(
+    title: String?,
+    message: String?,
+    cancelable: Boolean,
+    onDismissListener: DialogInterface.OnDismissListener?
+  ) {
+  }
+
+  override fun changeColorStatusBar(resColor: Int) {
+    val window = activity!!.window
+    // statusBarColor exists from API 21, so on older devices this call does nothing.
+    if (Build.VERSION.SDK_INT >= 21) {
+      window.statusBarColor = ContextCompat.getColor(activity!!, resColor)
+    }
+  }
+
+  override fun showErrorMessage(
+    message: String?,
+    onDismissListener: DialogInterface.OnDismissListener?
+  ) {
+  }
+
+  override fun addFragment(fragment: Fragment) {
+    val transaction = activity?.supportFragmentManager
+          ?.beginTransaction()
+
+    transaction?.add(R.id.container_frame_activity, fragment)
+    // The back stack entry is named after the fragment's simple class name, so several instances
+    // share one name.
+    transaction?.addToBackStack(fragment.javaClass.simpleName)
+    transaction?.commit()
+  }
+
+  override fun replaceFragment(fragment: Fragment) {
+    val transaction = activity?.supportFragmentManager
+          ?.beginTransaction()
+    transaction?.add(R.id.container_frame_activity, fragment)
+    transaction?.addToBackStack(
+          fragment.javaClass.simpleName
+    ) //nếu không có code này , khi ấn back nó không thoát về được
+
+    transaction?.commit()
+  }
+
+  override fun back() {
+    val fm = activity?.supportFragmentManager
+    if (fm != null) {
+      // Popping after onSaveInstanceState throws IllegalStateException, so the pop is skipped
+      // then. An empty back stack is skipped too.
+      if (!fm.isStateSaved && fm.backStackEntryCount > 0)
+        fm.popBackStack()
+    }
+    hideKeyBroad()
+  }
+
+  override fun showProgressDialog() {
+    DialogUtils.showProgressDialog(
+          activity!!,
+          activity!!.supportFragmentManager
+    )
+  }
+
+  override fun showProgressDialog(isCancelable: Boolean) {
+    DialogUtils.showProgressDialog(
+          activity!!,
+          activity!!.supportFragmentManager,
+          isCancelable
+    )
+  }
+
+  override fun dismissProgressDialog() {
+    DialogUtils.dismissProgressDialog()
+  }
+}

@@ -1,0 +1,42 @@
+package com.bradenex.campaign.ui.preview.previewmess;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PreviewMessengerViewModel_HiltModules {
+  private PreviewMessengerViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string from KeyModule.provide exactly, or the view model cannot
+     * be found under its key.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.bradenex.campaign.ui.preview.previewmess.PreviewMessengerViewModel")
+    public abstract ViewModel binds(PreviewMessengerViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Keep this identical to the StringKey on BindsModule.binds.
+      return "com.bradenex.campaign.ui.preview.previewmess.PreviewMessengerViewModel";
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.bradenex.common;
+
+/**
+ * Binding ids for bindable variables; _all at 0 stands for all variables at once.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int adapter = 1;
+
+  public static final int attachment = 2;
+
+  public static final int conversation = 3;
+
+  public static final int email = 4;
+
+  public static final int receiver = 5;
+
+  public static final int scrollListener = 6;
+
+  public static final int url = 7;
+
+  public static final int viewModel = 8;
+}

@@ -1,0 +1,100 @@
+package com.bradenex.gbusiness.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradenex.gbusiness.R;
+import com.bradenex.ui.views.GhtkTextView;
+
+/**
+ * The layout has no variables, so a rebind has nothing to write and only clears the dirty flag.
+ */
+public class ItemPrinterBindingImpl extends ItemPrinterBinding  {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    // The number is the slot in the bindings array, and slot 0 is the root LinearLayout. The
+    // constructor casts must match these slots.
+    sViewsWithIds.put(R.id.llPrinter, 1);
+    sViewsWithIds.put(R.id.imgPrinter, 2);
+    sViewsWithIds.put(R.id.tvNamePrinter, 3);
+    sViewsWithIds.put(R.id.tvTypePrinter, 4);
+  }
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  public ItemPrinterBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 5 slots: the root plus the four views with ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+  private ItemPrinterBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (RelativeLayout) bindings[1]
+        , (GhtkTextView) bindings[3]
+        , (GhtkTextView) bindings[4]
+        );
+    this.rootLayout = (LinearLayout) bindings[0];
+    // Clears the mapping tag; setRootTag then stores this binding on the root so bind can find it
+    // later.
+    this.rootLayout.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        // Only bit 0x1 is used; it means a full rebind is pending.
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+      // There are no variables; nothing is stored, and true is returned for any id.
+      return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  /**
+   * Starts with all bits set, so the binding counts as pending until the first executeBindings.
+   */
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+}

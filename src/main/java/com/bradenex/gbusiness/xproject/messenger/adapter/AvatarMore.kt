@@ -1,0 +1,11 @@
+package com.bradenex.gbusiness.xproject.messenger.adapter
+
+import com.bradenex.gbusiness.xproject.model.appointment.Author
+
+/**
+ * Holds an optional author and a count; they start as null and zero.
+ */
+class AvatarMore {
+    var user: Author? = null
+    var more: Int = 0
+}

@@ -1,0 +1,17 @@
+package com.bradenex.gbusiness.xproject.messenger.v2
+
+import com.bradenex.gbusiness.utils.worker.CallbackWorkerThread
+
+/**
+ * Both outcomes are ignored; the result and error message are dropped.
+ */
+internal class CheckMessageSendWithQueueCallback2 : CallbackWorkerThread<Any>{
+    override fun onError(msg: String?) {
+
+    }
+
+    override fun onFinish(result: Any?) {
+
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.bradenex.gbusiness.xproject.model.appointment
+
+/**
+ * True only for an exact, case-sensitive match with either bad-report value.
+ */
+fun Property.isBadReport(): Boolean {
+    return typeName == PropertyType.BAD_REPORT.value ||
+            typeName == PropertyType.BAD_REPORT_PUBLIC.value
+}

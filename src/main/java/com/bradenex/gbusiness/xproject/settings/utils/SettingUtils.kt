@@ -1,0 +1,7 @@
+package com.bradenex.gbusiness.xproject.settings.utils
+
+/**
+ * Declares no members.
+ */
+object SettingUtils {
+}

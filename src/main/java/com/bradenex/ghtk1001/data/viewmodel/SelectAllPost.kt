@@ -1,0 +1,16 @@
+package com.bradenex.ghtk1001.data.viewmodel
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun PostListVM.selectAllPost(
+    isSelected: Boolean,
+    onResult: (Int) -> Unit
+) {
+    withContext(Dispatchers.IO) {
+        postList_2.forEach { it.selected = isSelected }
+    }
+    // Selecting reports the whole list size, deselecting reports zero.
+    val selectCount = if (isSelected) postList_2.size else 0
+    onResult(selectCount)
+}

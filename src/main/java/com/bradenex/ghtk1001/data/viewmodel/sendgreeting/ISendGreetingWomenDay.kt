@@ -1,0 +1,32 @@
+package com.bradenex.ghtk1001.data.viewmodel.sendgreeting
+
+import com.example.gchat.data.model.Author
+import com.bradenex.ghtk1001.data.model.Station1001
+import com.bradenex.ghtk1001.data.model.WishWomenDay
+import kotlinx.coroutines.flow.Flow
+
+interface ISendGreetingWomenDay {
+    fun getCurrentStation(onResult: (Station1001?) -> Unit)
+
+    fun getCountWish(type: String, onResult: (Int) -> Unit)
+
+    /**
+     * Entries in each emitted list may be null.
+     */
+    suspend fun searchUser(keyword: String): Flow<List<Author?>>
+
+    fun getChannelFromUserIdInternalChat(id: String, onResult: (String) -> Unit)
+
+    /**
+     * The onResult callback is optional and defaults to null, and the wish it receives may be
+     * null.
+     */
+    fun sendWish(
+        receiverId: String,
+        content: String,
+        isAnonymous: Boolean,
+        onResult: ((WishWomenDay?) -> Unit)? = null,
+    )
+
+    fun getWishListSent()
+}

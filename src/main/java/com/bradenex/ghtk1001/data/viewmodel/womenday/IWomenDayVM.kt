@@ -1,0 +1,34 @@
+package com.bradenex.ghtk1001.data.viewmodel.womenday
+
+import com.example.gchat.data.model.Author
+import com.bradenex.ghtk1001.data.model.WishWomenDay
+import kotlinx.coroutines.flow.Flow
+
+interface IWomenDayVM {
+    /**
+     * onResult may be omitted; when given, it can receive null instead of a WishWomenDay.
+     */
+    fun sendWish(
+        receiverId: String,
+        content: String,
+        isAnonymous: Boolean,
+        onResult: ((WishWomenDay?) -> Unit)? = null
+    )
+
+     fun getWishListSent()
+
+    fun getWishListReceived()
+
+    fun getCountWish(type: String, onResult: (Int) -> Unit)
+
+    fun getChannelFromUserIdInternalChat(
+        id: String,
+        onResult: (channelId: String?) -> Unit
+    )
+
+    /**
+     * Must be called from a coroutine.
+     */
+    suspend fun searchUser(keyword: String): Flow<List<Author>>
+    fun getAuthor(onResult: () -> Unit)
+}

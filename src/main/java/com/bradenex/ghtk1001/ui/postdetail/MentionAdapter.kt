@@ -1,0 +1,71 @@
+package com.bradenex.ghtk1001.ui.postdetail
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import com.example.gchat.data.model.Author
+import com.example.gchat.extension.show
+import com.example.gchat.gbase.inflaterView
+import com.example.gchat.widgets.AvatarView
+import com.bradenex.base.adapter.FastAdapter
+import com.bradenex.base.adapter.ext.ViewHolder
+import com.bradenex.ghtk1001.R
+import com.bradenex.ui.views.GhtkTextView
+
+class MentionAdapter {
+    class MentionVH(v: View, onClickItem: ((Author) -> Unit)? = null) :
+        ViewHolder<Author>(null, v) {
+        init {
+            itemView.setOnClickListener {
+                onClickItem?.let {
+                    // The item is looked up by layoutPosition at click time rather than captured
+                    // at bind, so it follows list moves.
+                    it.invoke((adapter as FastAdapter<Author>).getItemFromPosition(layoutPosition))
+                }
+            }
+        }
+
+        override fun bindData(data: Author, position: Int) {
+            itemView.findViewById<AvatarView>(R.id.avMentionItmAvatar)
+                .setAvatar(data.avatar, data.fullname ?: "")
+            itemView.findViewById<GhtkTextView>(R.id.tvMentionItmName)
+                .text = data.fullname ?: ""
+            itemView.findViewById<ImageView>(R.id.ivMentionItmCheck)
+                .show(data.isSelected)
+        }
+
+        /**
+         * The payload path refreshes only the check icon; avatar and name keep their earlier
+         * binding.
+         */
+        override fun bindData(data: Author, payloads: MutableList<Any>) {
+            payloads.forEach {
+                if (it == PAYLOAD_SELECTED) {
+                    itemView.findViewById<ImageView>(R.id.ivMentionItmCheck)
+                        .show(data.isSelected)
+                }
+            }
+        }
+    }
+
+    val adapter: FastAdapter<Author> = FastAdapter(
+        viewHolder = hashMapOf(
+            1 to { _: LayoutInflater, viewGroup: ViewGroup, _: Boolean ->
+                MentionVH(viewGroup.inflaterView(R.layout.item_mention), onClickItem)
+            }),
+        typeFactory = { 1 },
+        areContentsTheSame = { oldItem, newItem -> oldItem == newItem },
+        getChangePayload = { _, _ -> PAYLOAD_SELECTED },
+        areItemsTheSame = { _, _ -> false }
+    )
+    /**
+     * Each holder copies this value when it is created, so set it before rows inflate; earlier
+     * holders keep null.
+     */
+    var onClickItem: ((Author) -> Unit)? = null
+
+    companion object {
+        const val PAYLOAD_SELECTED = "PAYLOAD_SELECTED"
+    }
+}

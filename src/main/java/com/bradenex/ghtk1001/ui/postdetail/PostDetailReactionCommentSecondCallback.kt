@@ -1,0 +1,8 @@
+package com.bradenex.ghtk1001.ui.postdetail
+
+internal object PostDetailReactionCommentSecondCallback : (Boolean) -> Unit {
+    /**
+     * Ignores the flag; only fills a (Boolean) -> Unit slot.
+     */
+    override fun invoke(p1: Boolean)= Unit
+}

@@ -1,0 +1,9 @@
+package com.bradenex.ghtk1001.ui.postlist
+
+internal object ReactionPostCallbackTwo : (Boolean) -> Unit {
+    /**
+     * Ignores the reaction flag; nothing in the list is updated.
+     */
+    override fun invoke(react: Boolean) {
+    }
+}

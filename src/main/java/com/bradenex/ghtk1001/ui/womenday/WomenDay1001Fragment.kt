@@ -1,0 +1,10 @@
+package com.bradenex.ghtk1001.ui.womenday
+
+import com.example.gchat.data.model.Author
+
+/**
+ * A null fullname gives an empty string, never null.
+ */
+fun Author.buildNameWomenDay(): String {
+    return StringBuilder(this.fullname ?: "").toString()
+}

@@ -1,0 +1,13 @@
+package com.bradenex.glogin.ui.changepassword
+
+/**
+ * Input setters fed from the form. Password setters revalidate on every call.
+ */
+interface IChangePasswordLocal {
+    fun setIsChangePass(isNewChangePass: Boolean)
+    fun setPhoneData(text: String)
+    fun setOldPassword(text: String)
+    fun setPassword(text: String)
+    fun setPasswordConfirm(text: String)
+
+}

@@ -1,0 +1,14 @@
+package com.bradenex.glogin.ui.ekyc.face
+
+import android.net.Uri
+import com.bradenex.shopbase.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Receives selfie updates through IRemoteEkycFaceCallback and is injectable with no arguments.
+ */
+class EkycFaceViewModel @Inject constructor() : BaseViewModel(), IRemoteEkycFaceCallback {
+    override fun updateSelfie(uri: Uri?) {
+
+    }
+}

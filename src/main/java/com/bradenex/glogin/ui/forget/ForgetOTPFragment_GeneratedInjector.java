@@ -1,0 +1,8 @@
+package com.bradenex.glogin.ui.forget;
+
+/**
+ * Hilt calls this to fill the injected fields of the fragment.
+ */
+public interface ForgetOTPFragment_GeneratedInjector {
+  void injectForgetOTPFragment(ForgetOTPFragment forgetOTPFragment);
+}

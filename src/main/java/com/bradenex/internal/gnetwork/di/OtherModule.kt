@@ -1,0 +1,18 @@
+package com.bradenex.internal.gnetwork.di
+
+import com.bradenex.internal.gnetwork.domain.other.OtherClientImpl
+import com.bradenex.internal.gnetwork.iktor.IClient
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+
+@Module
+internal abstract class OtherModule {
+
+    @OtherClient
+    @Binds
+    @Singleton
+    abstract fun bindOtherClient(
+        clientImpl: OtherClientImpl,
+    ): IClient
+}

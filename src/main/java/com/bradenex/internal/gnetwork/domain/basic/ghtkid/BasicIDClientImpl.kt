@@ -1,0 +1,11 @@
+package com.bradenex.internal.gnetwork.domain.basic.ghtkid
+
+import com.bradenex.internal.gnetwork.iktor.IClient
+import javax.inject.Inject
+
+/**
+ * Adds no behaviour: every IClient member forwards to the injected client.
+ */
+internal class BasicIDClientImpl @Inject constructor(
+    client: IClient
+) : IClient by client

@@ -1,0 +1,8 @@
+package com.bradenex.internal.gui.view
+
+object ViewUtil {
+    /**
+     * Same literal that getBitmap passes to Log.e.
+     */
+    const val TAG = "ViewUtil"
+}

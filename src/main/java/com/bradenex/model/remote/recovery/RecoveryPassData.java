@@ -1,0 +1,30 @@
+package com.bradenex.model.remote.recovery;
+
+import com.squareup.moshi.Json;
+
+/**
+ * Moshi maps the JSON keys factor_type and recovery_type onto these fields, so renaming a field
+ * does not change the wire key.
+ */
+public class RecoveryPassData {
+    @Json(name = "factor_type")
+    private String factorType;
+    @Json(name = "recovery_type")
+    private String recoveryType;
+
+    public String getFactorType() {
+        return factorType;
+    }
+
+    public void setFactorType(String factorType) {
+        this.factorType = factorType;
+    }
+
+    public String getRecoveryType() {
+        return recoveryType;
+    }
+
+    public void setRecoveryType(String recoveryType) {
+        this.recoveryType = recoveryType;
+    }
+}

@@ -1,0 +1,11 @@
+package com.bradenex.orderprocess.`3`.`object`.order
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Wraps the object under the capitalised "Package" key, which Gson matches case-sensitively.
+ */
+data class PackageDTO (
+    @SerializedName("Package")
+    val detailPackageDTO: DetailPackageDTO? = null
+)

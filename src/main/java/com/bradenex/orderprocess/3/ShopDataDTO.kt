@@ -1,0 +1,11 @@
+package com.bradenex.orderprocess.`3`.`object`.order
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Envelope for the "Shop" object. The shop field is null when that key is absent.
+ */
+data class ShopDataDTO (
+    @SerializedName("Shop")
+    val shop: ShopDTO? = null
+)

@@ -1,0 +1,147 @@
+package com.bradenex.orderprocess.fragment.CreateOrderNew.object;
+
+import gchat.ghtk.gservice.model.BaseObj;
+import gchat.ghtk.gservice.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class FeeShipObj extends BaseObj {
+
+    boolean innerCity = false;
+    int shipMoney = 0;
+    String shipMoneyText = "";
+    String coupon = "";
+    public static final String FRAGILE = "fragile";
+    public static final String VALUABLE = "valuable";
+    private List<ExtFees> extFeesList = new ArrayList<>();
+
+    /**
+     * A null json keeps the defaults: not inner city, money 0, empty texts and an empty fee list.
+     */
+    public FeeShipObj(JSONObject json) {
+        if (json == null) return;
+        innerCity = getBoolFromJSON("innerCity", json);
+        if (json.has("options") && !json.isNull("options")) {
+            // Only the first element of options supplies the money, text and coupon.
+            JSONObject options = getJSONObjectInJSONArrayAtIndex(0, getJSONArrayFromJSON("options", json));
+            shipMoney = getIntFromJSON("shipMoney", options);
+            shipMoneyText = getStringFromJSON("shipMoneyText", options);
+            coupon = getStringFromJSON("coupon", options);
+            // Both branches replace the shipMoneyText read from options. The top-level text is
+            // used only when both keys exist and VAT is non-zero.
+            if (json.has("shipMoneyText") && json.has("vatText")) {
+                String shipMoneyTextValue = getStringFromJSON("shipMoneyText", json);
+                String vatText = getStringFromJSON("vatText", json);
+                // An empty value, "0" or "0 đ" counts as no VAT. For example, "30.000 đ" with VAT
+                // "3.000 đ" gives "30.000 đ (+3.000 đ thuế VAT)".
+                if (vatText.equals("") || vatText.equals("0") || vatText.equals("0 đ")) {
+                    shipMoneyText = Utils.formatMoney(shipMoney) + " đ";
+                } else {
+                    shipMoneyText = shipMoneyTextValue + " (+" + vatText + " thuế VAT)";
+                }
+            } else {
+                shipMoneyText = Utils.formatMoney(shipMoney) + " đ";
+            }
+
+        }
+        // Fees are read whether or not options is present. A missing array keeps the empty list.
+        JSONArray arr = getJSONArrayFromJSON("extFees", json);
+        if (arr != null) {
+            extFeesList = new ArrayList<>();
+            for (int j = 0; j < arr.length(); j++) {
+                ExtFees extFees = new ExtFees();
+
+                JSONObject obj = getJSONObjectInJSONArrayAtIndex(j, arr);
+                extFees.amount = getIntFromJSON("amount", obj);
+                extFees.display = getStringFromJSON("display", obj);
+                extFees.title = getStringFromJSON("title", obj);
+                extFees.type = getStringFromJSON("type", obj);
+                extFeesList.add(extFees);
+            }
+        }
+    }
+
+    public List<ExtFees> getExtFees() {
+        return extFeesList;
+    }
+
+    /**
+     * Non-static inner class, so each entry holds a reference to its FeeShipObj. The outer
+     * constructor fills its fields directly.
+     */
+    public class ExtFees {
+
+        private String display = "";
+        private String title = "";
+        private int amount = 0;
+        private String type = "";
+
+        public String getDisplay() {
+            return display;
+        }
+
+        public void setDisplay(String display) {
+            this.display = display;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public int getAmount() {
+            return amount;
+        }
+
+        public void setAmount(int amount) {
+            this.amount = amount;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+    }
+
+    public boolean isInnerCity() {
+        return innerCity;
+    }
+
+    public void setInnerCity(boolean innerCity) {
+        this.innerCity = innerCity;
+    }
+
+    public long getShipMoney() {
+        return shipMoney;
+    }
+
+    public void setShipMoney(int shipMoney) {
+        this.shipMoney = shipMoney;
+    }
+
+    public String getShipMoneyText() {
+        return shipMoneyText;
+    }
+
+    public void setShipMoneyText(String shipMoneyText) {
+        this.shipMoneyText = shipMoneyText;
+    }
+
+    public String getCoupon() {
+        return coupon;
+    }
+
+    public void setCoupon(String coupon) {
+        this.coupon = coupon;
+    }
+}

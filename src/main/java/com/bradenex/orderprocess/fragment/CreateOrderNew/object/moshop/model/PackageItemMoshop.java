@@ -1,0 +1,686 @@
+package com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model;
+
+import com.bradenex.orderprocess.object.Customer;
+import com.bradenex.orderprocess.object.Hub;
+import com.bradenex.orderprocess.object.Product;
+import com.bradenex.utils.StringUtils;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class PackageItemMoshop {
+    @SerializedName("client_id")
+    private String client_id = "";
+    @SerializedName("customer_tel")
+    private String customerTel = "";
+    @SerializedName("customer_fullname")
+    private String customerFullname = "";
+    @SerializedName("pick_address_id")
+    private String pickAddressId = "";
+    @SerializedName("pick_province_id")
+    private String pick_province_id = "";
+    @SerializedName("pick_address_name")
+    private String pick_address_name = "";
+    @SerializedName("pick_district_id")
+    private String pick_district_id = "";
+    @SerializedName("pick_hamlet_id")
+    private String pick_hamlet_id = "";
+    @SerializedName("hub_type")
+    private String hub_type = "";
+    @SerializedName("province_name")
+    private String province_name = "";
+    @SerializedName("district_name")
+    private String district_name = "";
+    @SerializedName("hamlet_name")
+    private String hamlet_name = "";
+    @SerializedName("pick_money")
+    private String pickMoney = "";
+    @SerializedName("transport")
+    private String transport = "";
+    @SerializedName("is_freeship")
+    private String isFreeship = "";
+    @SerializedName("value")
+    private String value = "";
+    @SerializedName("gearman_first")
+    private String gearman_first = "";
+    @SerializedName("customer_specific_id")
+    private String customer_specific_id = "";
+    @SerializedName("customer_specific")
+    private String customer_specific = "";
+    @SerializedName("customer_district_id")
+    private String customerDistrictId = "";
+    @SerializedName("customer_district")
+    private String customer_district = "";
+    @SerializedName("customer_province_id")
+    private String customerProvinceId = "";
+    @SerializedName("customer_province")
+    private String customer_province = "";
+    @SerializedName("customer_ward")
+    private String customer_ward = "";
+    @SerializedName("customer_ward_id")
+    private String customerWardId;
+    @SerializedName("customer_street")
+    private String customer_street = "";
+    @SerializedName("customer_street_id")
+    private String customerStreetId;
+    @SerializedName("customer_first_address")
+    private String customerFirstAddress = "";
+    /**
+     * Line items go under the capitalised key "Order". setProduct and setProductV2 replace this
+     * list outright.
+     */
+    @SerializedName("Order")
+    private List<OrderItemMoshop> order = new ArrayList<>();
+    @SerializedName("message")
+    private String message = "";
+    @SerializedName("post_office")
+    private String post_office = "";
+    @SerializedName("post_office_name")
+    private String postOfficeName = "";
+    @SerializedName("pick_option")
+    private String pickOption = "";
+    @SerializedName("pick_time")
+    private String pickTime = "";
+    @SerializedName("deliver_time")
+    private String deliverTime = "";
+    @SerializedName("is_fragile")
+    private String is_fragile = "";
+    @SerializedName("deliver_option")
+    private String deliver_option = "";
+    @SerializedName("pick_session")
+    private String pick_session = "";
+    /**
+     * Starts as "0", unlike the other flags, which start empty.
+     */
+    @SerializedName("is_economy")
+    private String is_economy = "0";
+    @SerializedName("desc_po_id")
+    private String desc_po_id = "";
+    @SerializedName("desc_po_name")
+    private String desc_po_name = "";
+    @SerializedName("channel")
+    private String channel;
+
+    @SerializedName("images")
+    private List<ImageOrderMoshop> image = new ArrayList<>();
+
+    @SerializedName("ship_money")
+    private String shipMoney = "";
+    @Expose
+    @SerializedName("pkg_draft_id")
+    private int pkg_draft_id = 0;
+
+    @SerializedName("tags")
+    private List<Integer> tags = new ArrayList<>();
+    @SerializedName("total_weight")
+    private String total_weight;
+
+    @SerializedName("is_bigsize")
+    private String is_bigsize;
+
+
+    public String getClient_id() {
+        return client_id;
+    }
+
+    public void setClient_id(String client_id) {
+        this.client_id = client_id;
+    }
+
+    public String getCustomerTel() {
+        return customerTel;
+    }
+
+    public void setCustomerTel(String customerTel) {
+        this.customerTel = customerTel;
+    }
+
+    public String getCustomerFullname() {
+        return customerFullname;
+    }
+
+    public void setCustomerFullname(String customerFullname) {
+        this.customerFullname = customerFullname;
+    }
+
+    public String getPickAddressId() {
+        return pickAddressId;
+    }
+
+    public void setPickAddressId(String pickAddressId) {
+        this.pickAddressId = pickAddressId;
+    }
+
+    public String getPick_province_id() {
+        return pick_province_id;
+    }
+
+    public void setPick_province_id(String pick_province_id) {
+        this.pick_province_id = pick_province_id;
+    }
+
+    public String getPick_address_name() {
+        return pick_address_name;
+    }
+
+    public void setPick_address_name(String pick_address_name) {
+        this.pick_address_name = pick_address_name;
+    }
+
+    public String getPick_district_id() {
+        return pick_district_id;
+    }
+
+    public void setPick_district_id(String pick_district_id) {
+        this.pick_district_id = pick_district_id;
+    }
+
+    public String getHub_type() {
+        return hub_type;
+    }
+
+    public void setHub_type(String hub_type) {
+        this.hub_type = hub_type;
+    }
+
+    public String getProvince_name() {
+        return province_name;
+    }
+
+    public void setProvince_name(String province_name) {
+        this.province_name = province_name;
+    }
+
+    public String getDistrict_name() {
+        return district_name;
+    }
+
+    public void setDistrict_name(String district_name) {
+        this.district_name = district_name;
+    }
+
+    public String getHamlet_name() {
+        return hamlet_name;
+    }
+
+    public void setHamlet_name(String hamlet_name) {
+        this.hamlet_name = hamlet_name;
+    }
+
+    public String getPickMoney() {
+        return pickMoney;
+    }
+
+    public void setPickMoney(String pickMoney) {
+        this.pickMoney = pickMoney;
+    }
+
+    public String getTransport() {
+        return transport;
+    }
+
+    public void setTransport(String transport) {
+        this.transport = transport;
+    }
+
+    public String getIsFreeship() {
+        return isFreeship;
+    }
+
+    public void setIsFreeship(String isFreeship) {
+        this.isFreeship = isFreeship;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getGearman_first() {
+        return gearman_first;
+    }
+
+    public void setGearman_first(String gearman_first) {
+        this.gearman_first = gearman_first;
+    }
+
+    public String getCustomer_specific_id() {
+        return customer_specific_id;
+    }
+
+    public void setCustomer_specific_id(String customer_specific_id) {
+        this.customer_specific_id = customer_specific_id;
+    }
+
+    public String getCustomer_specific() {
+        return customer_specific;
+    }
+
+    public void setCustomer_specific(String customer_specific) {
+        this.customer_specific = customer_specific;
+    }
+
+    public String getCustomerDistrictId() {
+        return customerDistrictId;
+    }
+
+    public void setCustomerDistrictId(String customerDistrictId) {
+        this.customerDistrictId = customerDistrictId;
+    }
+
+    public String getCustomer_district() {
+        return customer_district;
+    }
+
+    public void setCustomer_district(String customer_district) {
+        this.customer_district = customer_district;
+    }
+
+    public String getCustomerProvinceId() {
+        return customerProvinceId;
+    }
+
+    public void setCustomerProvinceId(String customerProvinceId) {
+        this.customerProvinceId = customerProvinceId;
+    }
+
+    public String getCustomer_province() {
+        return customer_province;
+    }
+
+    public void setCustomer_province(String customer_province) {
+        this.customer_province = customer_province;
+    }
+
+    public String getCustomer_ward() {
+        return customer_ward;
+    }
+
+    public void setCustomer_ward(String customer_ward) {
+        this.customer_ward = customer_ward;
+    }
+
+    public String getCustomerWardId() {
+        return customerWardId;
+    }
+
+    public void setCustomerWardId(String customerWardId) {
+        this.customerWardId = customerWardId;
+    }
+
+    public String getCustomer_street() {
+        return customer_street;
+    }
+
+    public void setCustomer_street(String customer_street) {
+        this.customer_street = customer_street;
+    }
+
+    public String getCustomerStreetId() {
+        return customerStreetId;
+    }
+
+    public void setCustomerStreetId(String customerStreetId) {
+        this.customerStreetId = customerStreetId;
+    }
+
+    public String getCustomerFirstAddress() {
+        return customerFirstAddress;
+    }
+
+    public void setCustomerFirstAddress(String customerFirstAddress) {
+        this.customerFirstAddress = customerFirstAddress;
+    }
+
+    /**
+     * Returns the live list, so changes made by the caller are serialized.
+     */
+    public List<OrderItemMoshop> getOrder() {
+        return order;
+    }
+
+    public void setOrder(List<OrderItemMoshop> order) {
+        this.order = order;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public String getPost_office() {
+        return post_office;
+    }
+
+    public void setPost_office(String post_office) {
+        this.post_office = post_office;
+    }
+
+    public String getPickOption() {
+        return pickOption;
+    }
+
+    public void setPickOption(String pickOption) {
+        this.pickOption = pickOption;
+    }
+
+    public String getPickTime() {
+        return pickTime;
+    }
+
+    public void setPickTime(String pickTime) {
+        this.pickTime = pickTime;
+    }
+
+    public String getDeliverTime() {
+        return deliverTime;
+    }
+
+    public void setDeliverTime(String deliverTime) {
+        this.deliverTime = deliverTime;
+    }
+
+    public String getIs_fragile() {
+        return is_fragile;
+    }
+
+    public void setIs_fragile(String is_fragile) {
+        this.is_fragile = is_fragile;
+    }
+
+    public String getShipMoney() {
+        return shipMoney;
+    }
+
+    public void setShipMoney(String shipMoney) {
+        this.shipMoney = shipMoney;
+    }
+
+    public int getPkg_draft_id() {
+        return pkg_draft_id;
+    }
+
+    public void setPkg_draft_id(int pkg_draft_id) {
+        this.pkg_draft_id = pkg_draft_id;
+    }
+
+    public String getDeliver_option() {
+        return deliver_option;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    /**
+     * This setter and the ones below return this so calls can be chained. The setters above return
+     * void.
+     */
+    public PackageItemMoshop setDeliver_option(String deliver_option) {
+        this.deliver_option = deliver_option;
+        return this;
+    }
+
+    public String getPick_session() {
+        return pick_session;
+    }
+
+    public PackageItemMoshop setPick_session(String pick_session) {
+        this.pick_session = pick_session;
+        return this;
+    }
+
+    public String getIs_economy() {
+        return is_economy;
+    }
+
+    public PackageItemMoshop setIs_economy(String is_economy) {
+        this.is_economy = is_economy;
+        return this;
+    }
+
+    public String getDesc_po_id() {
+        return desc_po_id;
+    }
+
+    public PackageItemMoshop setDesc_po_id(String desc_po_id) {
+        this.desc_po_id = desc_po_id;
+        return this;
+    }
+
+    public String getDesc_po_name() {
+        return desc_po_name;
+    }
+
+    public PackageItemMoshop setDesc_po_name(String desc_po_name) {
+        this.desc_po_name = desc_po_name;
+        return this;
+    }
+
+    /**
+     * Copies every address and contact field from the customer, including nulls, so a sparse
+     * Customer blanks fields set earlier. A null customer leaves everything as it was. hml/hml_id
+     * map to customer_specific/customer_specific_id, and hamlet_name is not touched.
+     */
+    public void setCustomer(Customer customer) {
+        if (customer == null) return;
+        customerTel = customer.tel;
+        customerFullname = customer.name;
+        customerFirstAddress = customer.add;
+        customerProvinceId = customer.prv_id;
+        customer_province = customer.prv;
+        customerDistrictId = customer.dsc_id;
+        customer_district = customer.dsc;
+        customer_ward = customer.wrd;
+        customerWardId = customer.wrd_id;
+        customerStreetId = customer.str_id;
+        customer_street = customer.str;
+        customer_specific_id = customer.hml_id;
+        customer_specific = customer.hml;
+    }
+
+    public List<ImageOrderMoshop> getImage() {
+        return image;
+    }
+
+    public void setImage(List<ImageOrderMoshop> image) {
+        this.image = image;
+    }
+
+    /**
+     * Rebuilds the order list from the map's values; the keys are ignored. A null map keeps the
+     * current list, but an empty map clears it. Items come out in HashMap iteration order, which
+     * is not the order they were added in.
+     */
+    public void setProduct(HashMap<String, Product> productHashMap) {
+        if (productHashMap == null) return;
+        order = new ArrayList<>();
+
+        for (Map.Entry<String, Product> stringProductEntry : productHashMap.entrySet()) {
+            Product value = stringProductEntry.getValue();
+            OrderItemMoshop orderItem = new OrderItemMoshop();
+            // Type 2 is written with the combo fields and its contained items. Every other type is
+            // written as a single product. Only these two field sets differ; money and code are
+            // set the same way in both branches.
+            if (value.getType() == 2) {
+                orderItem.setComboName(value.full_name);
+                orderItem.setComboId(value.product_id);
+                // Weight and quantity are sent as strings, so they are converted from their
+                // numeric types here.
+                orderItem.setComboWeight("" + value.weight);
+                orderItem.setComboQuantity(String.valueOf(value.getCount()));
+                orderItem.setMoney(String.valueOf(value.retail_prices));
+                orderItem.setCode(value.code);
+                // Cleared first so the combo's item list holds exactly the items from
+                // getItemInComboMoshop, with nothing left from the new OrderItemMoshop's initial
+                // state.
+                orderItem.getProduct().clear();
+                orderItem.getProduct().addAll(value.getItemInComboMoshop());
+            } else {
+                orderItem.setProductName(value.full_name);
+                orderItem.setProduct_id(value.product_id);
+                orderItem.setWeight("" + value.weight);
+                orderItem.setQuantity(String.valueOf(value.getCount()));
+                orderItem.setMoney(String.valueOf(value.retail_prices));
+                orderItem.setCode(value.code);
+            }
+            order.add(orderItem);
+        }
+    }
+
+    /**
+     * Same mapping as setProduct, but it keeps the caller's list order and also sends dimensions.
+     * A null list keeps the current order list; an empty list clears it.
+     */
+    public void setProductV2(List<Product> list) {
+        if (list == null) return;
+        order = new ArrayList<>();
+
+        for (Product value : list) {
+            OrderItemMoshop orderItem = new OrderItemMoshop();
+            if (value.getType() == 2) {
+                orderItem.setComboName(value.full_name);
+                orderItem.setComboId(value.product_id);
+                orderItem.setComboWeight("" + value.weight);
+                orderItem.setComboQuantity(String.valueOf(value.getCount()));
+                orderItem.setMoney(String.valueOf(value.retail_prices));
+                orderItem.setCode(value.code);
+                orderItem.getProduct().clear();
+                orderItem.getProduct().addAll(value.getItemInComboMoshop());
+            } else {
+                orderItem.setProductName(value.full_name);
+                orderItem.setProduct_id(value.product_id);
+                orderItem.setWeight("" + value.weight);
+                orderItem.setQuantity(String.valueOf(value.getCount()));
+                orderItem.setMoney(String.valueOf(value.retail_prices));
+                orderItem.setCode(value.code);
+            }
+            // Dimensions are set for both combos and plain products. mLong is sent as length.
+            orderItem.setHeight(String.valueOf(value.mHeight));
+            orderItem.setLength(String.valueOf(value.mLong));
+            orderItem.setWidth(String.valueOf(value.mWidth));
+
+            order.add(orderItem);
+        }
+    }
+
+
+    public String getPostOfficeName() {
+        return postOfficeName;
+    }
+
+    public void setPostOfficeName(String postOfficeName) {
+        this.postOfficeName = postOfficeName;
+    }
+
+    /**
+     * Takes the pick-up location from the hub; a null hub changes nothing. Fields copied from the
+     * hub may become null if the hub has no value for them. hamlet_name is not touched.
+     */
+    public void setPickAddress(Hub hub) {
+        if (hub == null) return;
+        pick_province_id = hub.province_id;
+        province_name = hub.province_name;
+        pick_district_id = hub.district_id;
+        district_name = hub.district_name;
+        hub_type = hub.hub_type;
+        pickAddressId = hub.hub_code;
+        // The display name is built only when hub_code is non-empty, otherwise it is "". For
+        // example, address "12 Main St", district "D1" and province "P1" give "12 Main St, D1,
+        // P1".
+        pick_address_name = StringUtils.isEmpty(hub.hub_code) ? "" : String.format("%1$s, %2$s, %3$s", hub.address, hub.district_name, hub.province_name);
+        pick_hamlet_id = hub.hamlet_id;
+    }
+
+    /**
+     * For logging only. It leaves out tags, total_weight and is_bigsize.
+     */
+    @Override
+    public String toString() {
+        return "PackageItemMoshop{" +
+                "client_id='" + client_id + '\'' +
+                ", customerTel='" + customerTel + '\'' +
+                ", customerFullname='" + customerFullname + '\'' +
+                ", pickAddressId='" + pickAddressId + '\'' +
+                ", pick_province_id='" + pick_province_id + '\'' +
+                ", pick_address_name='" + pick_address_name + '\'' +
+                ", pick_district_id='" + pick_district_id + '\'' +
+                ", pick_hamlet_id='" + pick_hamlet_id + '\'' +
+                ", hub_type='" + hub_type + '\'' +
+                ", province_name='" + province_name + '\'' +
+                ", district_name='" + district_name + '\'' +
+                ", hamlet_name='" + hamlet_name + '\'' +
+                ", pickMoney='" + pickMoney + '\'' +
+                ", transport='" + transport + '\'' +
+                ", isFreeship='" + isFreeship + '\'' +
+                ", value='" + value + '\'' +
+                ", gearman_first='" + gearman_first + '\'' +
+                ", customer_specific_id='" + customer_specific_id + '\'' +
+                ", customer_specific='" + customer_specific + '\'' +
+                ", customerDistrictId='" + customerDistrictId + '\'' +
+                ", customer_district='" + customer_district + '\'' +
+                ", customerProvinceId='" + customerProvinceId + '\'' +
+                ", customer_province='" + customer_province + '\'' +
+                ", customer_ward='" + customer_ward + '\'' +
+                ", customerWardId='" + customerWardId + '\'' +
+                ", customer_street='" + customer_street + '\'' +
+                ", customerStreetId='" + customerStreetId + '\'' +
+                ", customerFirstAddress='" + customerFirstAddress + '\'' +
+                ", order=" + order +
+                ", message='" + message + '\'' +
+                ", post_office='" + post_office + '\'' +
+                ", postOfficeName='" + postOfficeName + '\'' +
+                ", pickOption='" + pickOption + '\'' +
+                ", pickTime='" + pickTime + '\'' +
+                ", deliverTime='" + deliverTime + '\'' +
+                ", is_fragile='" + is_fragile + '\'' +
+                ", deliver_option='" + deliver_option + '\'' +
+                ", pick_session='" + pick_session + '\'' +
+                ", is_economy='" + is_economy + '\'' +
+                ", desc_po_id='" + desc_po_id + '\'' +
+                ", desc_po_name='" + desc_po_name + '\'' +
+                ", channel='" + channel + '\'' +
+                ", image=" + image +
+                ", shipMoney='" + shipMoney + '\'' +
+                ", pkg_draft_id=" + pkg_draft_id +
+                '}';
+    }
+
+    public List<Integer> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<Integer> tags) {
+        this.tags = tags;
+    }
+
+    public String getTotal_weight() {
+        return total_weight;
+    }
+
+    public void setTotal_weight(String total_weight) {
+        this.total_weight = total_weight;
+    }
+
+    public String getIs_bigsize() {
+        return is_bigsize;
+    }
+
+    public void setIs_bigsize(String is_bigsize) {
+        this.is_bigsize = is_bigsize;
+    }
+}

@@ -1,0 +1,103 @@
+package com.bradenex.orderprocess.fragment.RateOrder;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bradenex.base.BaseDialogFragment2;
+import com.bradenex.orderprocess.R;
+import com.bradenex.orderprocess.R2;
+import com.bradenex.orderprocess.object.CODObj;
+import com.bradenex.utils.image.ImageUtils;
+
+/**
+ * Confirm dialog for a COD tip. It shows the image from codObj and a text, and reports
+ * confirmation through OnlistenerActiveEvent.
+ */
+public class PopupConfirmTipCOD extends BaseDialogFragment2 {
+    String content = "";
+    CODObj codObj;
+
+    @OnClick(R2.id.actionCancel)
+    void activeClose(){
+        dismiss();
+    }
+
+    @OnClick(R2.id.actionConfirm)
+    void activeConfirm(){
+        onActive();
+    }
+
+    /**
+     * The Bundle stays empty. codObj and content are held only in these fields. obj must be
+     * non-null because setupViews reads its image.
+     */
+    public static PopupConfirmTipCOD newInstance(CODObj obj, String content){
+        Bundle args = new Bundle();
+        PopupConfirmTipCOD popupConfirmTipCOD = new PopupConfirmTipCOD();
+        popupConfirmTipCOD.setArguments(args);
+        popupConfirmTipCOD.codObj = obj;
+        popupConfirmTipCOD.content = content;
+        return popupConfirmTipCOD;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.popup_confirm_tip_cod;
+    }
+
+    @Override
+    protected float setHeight() {
+        return 0;
+    }
+
+    @Override
+    protected float setWidth() {
+        return 0.85f;
+    }
+
+    @Override
+    protected void startPresent() {
+
+    }
+
+    @Override
+    protected boolean needTranslationAnimation() {
+        return false;
+    }
+
+    @BindView(R2.id.imageCOD)
+    ImageView imageCOD;
+
+    @BindView(R2.id.textContent)
+    TextView textContent;
+
+    @Override
+    protected void setupViews(View view) {
+        ImageUtils.loadImage(getContext(), codObj.getImage_profile(), imageCOD);
+        textContent.setText(content);
+    }
+
+    /**
+     * The listener is optional. The dialog closes either way, and onDone runs before dismiss.
+     */
+    void onActive(){
+        if (onlistenerXFastReview != null)
+            onlistenerXFastReview.onDone();
+        dismiss();
+    }
+
+    OnlistenerActiveEvent onlistenerXFastReview;
+
+    public void setOnlistenerXFastReview(OnlistenerActiveEvent onlistenerXFastReview) {
+        this.onlistenerXFastReview = onlistenerXFastReview;
+    }
+
+    public interface OnlistenerActiveEvent {
+        void onDone();
+    }
+}

@@ -1,0 +1,22 @@
+package com.bradenex.orderprocess.fragment.newdetailorder
+
+import android.util.Log
+
+import com.bradenex.orderprocess.PackagePrintModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Success emits the first model, and an empty list makes first() throw. Failure logs and emits
+ * null.
+ */
+suspend fun FlowCollector<PackagePrintModel?>.emitPackageInfo(result: Result<List<PackagePrintModel>>) {
+    if (result.isSuccess) {
+        emit(result.getOrNull()?.first())
+    }
+
+    result.exceptionOrNull()?.let {
+        Log.d("TAG", "getPackageInfo: ${it.message}")
+        emit(null)
+    }
+}

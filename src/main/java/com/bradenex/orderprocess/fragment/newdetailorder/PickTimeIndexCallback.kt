@@ -1,0 +1,14 @@
+package com.bradenex.orderprocess.fragment.newdetailorder
+
+import com.bradenex.orderprocess.databinding.MarkerViewPickBinding
+
+internal class PickTimeIndexCallback(
+    private val fragment: NewDetailOrderFragment,
+    private val binding: MarkerViewPickBinding
+) : ((Pair<Int, Int>) -> Unit) {
+    override fun invoke(index: Pair<Int, Int>) {
+        fragment.viewModel.setSelectedPickTimeIndex(index)
+        // The index is stored first, so the text update that follows reads the new selection.
+        fragment.viewModel.updateTimeSelect(true, PickTimeTextCallback(fragment, binding))
+    }
+}

@@ -1,0 +1,8 @@
+package com.bradenex.orderprocess.fragment.newdetailorder.detailproduct
+
+/**
+ * Declares no members; DetailsProductViewModel implements it.
+ */
+interface IDetailsProductLocal {
+
+}

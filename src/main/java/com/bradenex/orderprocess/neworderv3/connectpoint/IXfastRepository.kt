@@ -1,0 +1,56 @@
+package com.bradenex.orderprocess.neworderv3.connectpoint
+
+import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
+import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointModel
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointRaw
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.CreateProductRequest
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.CreateProductRequestAppshop
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipModel
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipRaw
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.PhoneColor
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.ProductXfastPoint
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.ProductXfastPointResponse
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductModel
+import com.bradenex.orderprocess.Customer
+
+import gchat.ghtk.gservice.model.RequestParam
+import gchat.ghtk.gservice.service.v2.Resource
+
+import java.util.ArrayList
+
+/**
+ * Return wrappers differ: some calls give Resource and others kotlin Result, so each caller must
+ * unwrap the matching type.
+ */
+interface IXfastRepository {
+    suspend fun searchLatLong(param: RequestParam): Resource<LocationSearchObj?>
+    /**
+     * Unlike the lookups, the payload here is non-null Customer.
+     */
+    suspend fun parseAddress(mCustomers: Customer): Resource<Customer>
+    suspend fun getProductList(params: RequestParam): Result<ProductXfastPointResponse>
+    suspend fun getListTagProduct(param: RequestParam): Resource<ArrayList<TagProductModel>?>
+    /**
+     * Both request shapes are sent together in one call.
+     */
+    suspend fun createProduct(
+        createProductRequest: CreateProductRequest,
+        createProductRequestAppshop: List<CreateProductRequestAppshop>
+    ): Result<ProductXfastPoint?>
+
+    /**
+     * The two phone-color calls return different payload types, so results from one cannot be used
+     * in place of the other.
+     */
+    suspend fun getPhoneColorAppShop(param: RequestParam): Resource<PointOrderObj?>
+    suspend fun getPhoneColorMoshop(param: RequestParam): Resource<PhoneColor?>
+
+    suspend fun CheckConnectPoint(param: CheckConnectPointRaw): Resource<CheckConnectPointModel>
+
+    /**
+     * Both fee calls produce the same FeeShipModel. Only their inputs differ.
+     */
+    suspend fun getFeeShipXfast(param: FeeShipRaw): Resource<FeeShipModel>
+    suspend fun getFeeShipXfastNoX(id:String,pickMoney: String, tags:List<Int>,param: RequestParam): Resource<FeeShipModel>
+}

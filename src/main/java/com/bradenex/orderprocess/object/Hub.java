@@ -1,0 +1,108 @@
+package com.bradenex.orderprocess.object;
+
+import gchat.ghtk.gservice.model.BaseObject;
+
+import org.json.JSONObject;
+
+public class Hub extends BaseObject {
+    public String id = "", hub_code = "", address = "", province_name = "", district_name = "", is_main = "";
+    public String province_id = "", district_id = "", ward_id = "", street_id = "", street_name = "", ward_name = "", tel = "", name = "";
+    public String hamlet_name = "", hamlet_id = "", lat = "", lng = "";
+    public boolean isDefault = false, isPostOffice = false;
+    public String hub_type = "";
+
+    public Hub() {
+
+    }
+
+    public Hub(JSONObject jo) {
+        super(jo);
+
+        id = getStringFromJsonObj("id");
+        hub_code = getStringFromJsonObj("hub_code");
+        if (hub_code.isEmpty() && !id.isEmpty()) {
+            hub_code = "kho_ghtk";
+        }
+
+        address = getStringFromJsonObj("address");
+        province_name = getStringFromJsonObj("province_name");
+        district_name = getStringFromJsonObj("district_name");
+        is_main = getStringFromJsonObj("is_main");
+        province_id = getStringFromJsonObj("province_id");
+        district_id = getStringFromJsonObj("district_id");
+        ward_id = getStringFromJsonObj("ward_id");
+        street_id = getStringFromJsonObj("street_id");
+
+        tel = getStringFromJsonObj("tel");
+        name = getStringFromJsonObj("fullname");
+
+        street_name = getStringFromJsonObj("street_name");
+        ward_name = getStringFromJsonObj("ward_name");
+        hamlet_name = getStringFromJsonObj("hamlet_name");
+        hamlet_id = getStringFromJsonObj("hamlet_id");
+        lat = getStringFromJsonObj("lat");
+        lng = getStringFromJsonObj("lng");
+        hub_type = getStringFromJsonObj("hub_type");
+    }
+
+    public String getFullAddress() {
+        String str = address + ", ";
+
+        str = str + (hamlet_name.isEmpty() ? "" : hamlet_name + ", ");
+        str = str + (street_name.isEmpty() ? ward_name : street_name) + ", ";
+        str = str + district_name + ", " + province_name;
+
+        return str;
+    }
+
+    @Override
+    public String toString() {
+        if (isDefault) {
+            return "Tất cả";
+        }
+
+        String returnString;
+        if (hamlet_name.isEmpty())
+            returnString = address + ", " + (street_name.isEmpty() ? ward_name : street_name) + ", " + district_name + ", " + province_name;
+        else
+            returnString = address + ", " + hamlet_name + ", " + (street_name.isEmpty() ? ward_name : street_name) + ", " + district_name + ", " + province_name;
+
+        return returnString;
+    }
+
+    public void cloneObject(Hub hub) {
+        id = hub.id;
+        hub_code = hub.hub_code;
+        address = hub.address;
+        province_name = hub.province_name;
+        district_name = hub.district_name;
+        is_main = hub.is_main;
+        province_id = hub.province_id;
+        district_id = hub.district_id;
+        ward_id = hub.ward_id;
+        street_id = hub.street_id;
+
+        street_name = hub.street_name;
+        ward_name = hub.ward_name;
+        tel = hub.tel;
+        name = hub.name;
+        hamlet_name = hub.hamlet_name;
+        hamlet_id = hub.hamlet_id;
+        lat = hub.lat;
+        lng = hub.lng;
+
+        isDefault = hub.isDefault;
+        isPostOffice = hub.isPostOffice;
+
+        hub_type = hub.hub_type;
+    }
+
+    public boolean isHN() {
+        return province_id.equals("1");
+    }
+
+    public boolean isHCM() {
+        return province_id.equals("126");
+    }
+
+}

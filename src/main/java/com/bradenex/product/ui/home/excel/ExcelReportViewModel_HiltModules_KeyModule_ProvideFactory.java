@@ -1,0 +1,25 @@
+package com.bradenex.product.ui.home.excel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ExcelReportViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ExcelReportViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns one shared, stateless instance, created when the holder class first loads.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module method returns null.
+    return Preconditions.checkNotNullFromProvides(ExcelReportViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ExcelReportViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ExcelReportViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

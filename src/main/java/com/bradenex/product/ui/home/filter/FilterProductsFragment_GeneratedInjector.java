@@ -1,0 +1,5 @@
+package com.bradenex.product.ui.home.filter;
+
+public interface FilterProductsFragment_GeneratedInjector {
+  void injectFilterProductsFragment(FilterProductsFragment filterProductsFragment);
+}

@@ -1,0 +1,35 @@
+package com.bradenex.product.ui.home.filter.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bradenex.product.R;
+import com.bradenex.ui.views.GhtkTextView;
+
+/**
+ * Binds the row's title and check views by id. A missing or mistyped view throws when binding.
+ */
+public class ListHubFilterAdapter$VH_ViewBinding implements Unbinder {
+  private ListHubFilterAdapter.VH target;
+
+  public ListHubFilterAdapter$VH_ViewBinding(ListHubFilterAdapter.VH target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle2, "field 'tvTitle'", GhtkTextView.class);
+    target.icCheck = Utils.findRequiredViewAsType(source, R.id.ic_check_iv, "field 'icCheck'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ListHubFilterAdapter.VH target = this.target;
+    // unbind may run only once. A second call throws because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.icCheck = null;
+  }
+}

@@ -1,0 +1,8 @@
+package com.bradenex.sendrequireorder.actionlist
+
+class BackToRootAction13(private val fragment: ActionListFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Leaves directly, without running the back button's click listener.
+        fragment.backToRoot()
+    }
+}

@@ -1,0 +1,8 @@
+package com.bradenex.sendrequireorder.actionlist
+
+class ClickBackAction19(private val fragment: ActionListFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Goes through the back button's click listener, just as a user tap does.
+        fragment.dataBinding.ivBack.performClick()
+    }
+}

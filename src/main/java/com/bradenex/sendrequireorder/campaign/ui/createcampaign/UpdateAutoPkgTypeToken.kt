@@ -1,0 +1,9 @@
+package com.bradenex.sendrequireorder.campaign.ui.createcampaign
+
+import com.bradenex.sendrequireorder.campaign.remote.scenario.CampaignPackageDTO
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Subclassing TypeToken carries CampaignPackageDTO to Gson at runtime for parsing.
+ */
+class UpdateAutoPkgTypeToken : TypeToken<CampaignPackageDTO>()

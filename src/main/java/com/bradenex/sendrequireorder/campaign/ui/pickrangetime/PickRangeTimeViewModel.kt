@@ -1,0 +1,11 @@
+package com.bradenex.sendrequireorder.campaign.ui.pickrangetime
+
+import com.bradenex.shopbase.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Holds no state; it fills the view-model type the dialog's base class requires.
+ */
+class PickRangeTimeViewModel @Inject constructor() : BaseViewModel() {
+    companion object
+}

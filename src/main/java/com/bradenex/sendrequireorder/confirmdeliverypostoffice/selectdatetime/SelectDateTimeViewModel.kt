@@ -1,0 +1,9 @@
+package com.bradenex.sendrequireorder.confirmdeliverypostoffice.selectdatetime
+
+import com.bradenex.shopbase.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Declares no members of its own and takes no injected dependencies.
+ */
+class SelectDateTimeViewModel @Inject constructor() : BaseViewModel(), ISelectDateTime

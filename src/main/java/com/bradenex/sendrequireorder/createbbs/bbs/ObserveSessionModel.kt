@@ -1,0 +1,6 @@
+package com.bradenex.sendrequireorder.createbbs.bbs
+
+import com.bradenex.sendrequireorder.createbbs.bbs.data.BBSSessionModel
+
+suspend fun observeSessionModel(sessionModel: BBSSessionModel) {
+}

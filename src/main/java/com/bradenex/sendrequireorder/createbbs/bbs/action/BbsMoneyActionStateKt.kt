@@ -1,0 +1,23 @@
+@file:JvmName("BbsMoneyActionStateKt")
+
+package com.bradenex.sendrequireorder.createbbs.bbs.action
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * No replay, so events emitted with no collector are lost. One event is buffered, then emit
+ * suspends.
+ */
+val actionBbsMoneyState: MutableSharedFlow<BbsMoneyActionState> = MutableSharedFlow(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.SUSPEND
+)
+
+/**
+ * Same buffering as actionBbsMoneyState.
+ */
+val actionBbsPackageValueState: MutableSharedFlow<BbsPackageValueActionState> = MutableSharedFlow(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.SUSPEND
+)

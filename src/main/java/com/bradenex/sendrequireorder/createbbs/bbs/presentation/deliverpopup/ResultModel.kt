@@ -1,0 +1,13 @@
+package com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup
+
+import com.bradenex.orderprocess.PickOptionType
+
+/**
+ * Only pickOptionType is required; the other fields default to null.
+ */
+class ResultModel(
+    val pickOptionType: PickOptionType,
+    val pickAddressId: String? = null,
+    val postOfficeId: String? = null,
+    val postOfficeName: String? = null,
+)

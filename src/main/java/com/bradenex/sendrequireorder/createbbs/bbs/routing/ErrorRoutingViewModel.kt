@@ -1,0 +1,16 @@
+package com.bradenex.sendrequireorder.createbbs.bbs.routing
+
+import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
+import com.bradenex.shopbase.base.mm.presentation.mvi.MviIntent
+import javax.inject.Inject
+
+class ErrorRoutingViewModel  @Inject constructor() : BaseViewModel() {
+    /**
+     * Every intent is accepted and ignored, so dispatching here has no effect.
+     */
+    override fun handleIntents(intent: MviIntent) {
+       when (intent) {
+           else -> {}
+       }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bradenex.sendrequireorder.createbbs.bbsgc
+
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
+
+/**
+ * Only the total transfer distance decides equality; other route fields are ignored.
+ */
+private val  changeFeeShipDistanceComparator ={
+        old: RoutesItem, new: RoutesItem ->
+    old.totalDistanceTransfer == new.totalDistanceTransfer
+}

@@ -1,0 +1,10 @@
+package com.bradenex.sendrequireorder.createbbs.bbsgc
+
+import com.bradenex.sendrequireorder.createbbs.bbs.data.BbsService
+
+/**
+ * Only the service type is compared; changes to other fields don't count.
+ */
+private val changeRoutingTypeSelector = { service: BbsService ->
+    service.type
+}

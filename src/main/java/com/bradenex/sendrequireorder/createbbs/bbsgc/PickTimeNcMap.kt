@@ -1,0 +1,16 @@
+package com.bradenex.sendrequireorder.createbbs.bbsgc
+
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRouting
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Nothing runs until collect is called, and each collect collects thisUnsafeTransform anew.
+ */
+internal class PickTimeNcMap(private val thisUnsafeTransform: Flow<BbsRouting>) :
+    Flow<List<TimeModel>> {
+    override suspend fun collect(collector: FlowCollector<List<TimeModel>>) {
+        thisUnsafeTransform.collect(PickTimeNcMapCollector(collector))
+    }
+}

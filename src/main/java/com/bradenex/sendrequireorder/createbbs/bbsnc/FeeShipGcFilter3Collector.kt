@@ -1,0 +1,18 @@
+package com.bradenex.sendrequireorder.createbbs.bbsnc
+
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class FeeShipGcFilter3Collector(
+    private val `$collector`: FlowCollector<PickAddressModel>,
+    private val `this$0`: CreateOrderBbsViewModel,
+    private val `$position`: Int
+) : FlowCollector<PickAddressModel> {
+    override suspend fun emit(value: PickAddressModel) {
+        // Drops values while `$position` is out of range; with 2 delivery entries, only positions
+        // 0 and 1 pass.
+        if (`this$0`.bbsDeliveryState.value.size > `$position`) {
+            `$collector`.emit(value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bradenex.sendrequireorder.createbbs.bbsnc
+
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRootModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class FeeShipNcFilter1Collector(
+    private val `$collector`: FlowCollector<BbsRootModel>,
+    private val `this$0`: CreateOrderBbsViewModel
+) : FlowCollector<BbsRootModel> {
+    override suspend fun emit(value: BbsRootModel) {
+        // isTypeNC is read on each emission, so a change affects only later values.
+        if (`this$0`.isTypeNC) {
+            `$collector`.emit(value)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.bradenex.sendrequireorder.createbbs.detailorderbbs
+
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.AvatarDTO
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Token for the non-generic AvatarDTO, equivalent to passing its class.
+ */
+class AvatarTypeToken : TypeToken<AvatarDTO>()

@@ -1,0 +1,6 @@
+package com.bradenex.sendrequireorder.createbbs.detailorderbbs.draftorder
+
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
+
+fun PackageDTO.setupAddress() {
+}

@@ -1,0 +1,6 @@
+package com.bradenex.sendrequireorder.createordernew
+
+/**
+ * Marker interface with no members to implement.
+ */
+interface IStandardRemote

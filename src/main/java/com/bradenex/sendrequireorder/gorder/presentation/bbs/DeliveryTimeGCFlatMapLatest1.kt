@@ -1,0 +1,36 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+class DeliveryTimeGCFlatMapLatest1(
+    private val viewModel: GCreateBbsOrderViewModel,
+    private val position: Int
+) {
+    /**
+     * emitAll collects the chosen flow to completion before this call returns.
+     */
+    suspend operator fun invoke(
+        collector: FlowCollector<String?>,
+        deliver: GOrderDeliver
+    ) {
+        // Only an empty, non-null list triggers a fresh lookup
+        val test = if (deliver.deliveryTimeList?.isEmpty() == true) {
+            viewModel.getDeliveryTimeGC(
+                viewModel.pickAddressId,
+                viewModel.pickTime,
+                position,
+                false
+            )
+        } else {
+            // A null or non-empty list lands here and emits the pickup's pickTime, not the
+            // deliver's own time.
+            flowOf(viewModel.gOrderPickup.pickTime)
+        }
+
+        collector.emitAll(test)
+    }
+}

@@ -1,0 +1,21 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.toMapRouteData
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Pair
+
+class DeliveryTimeNcMapCollector<T>(
+    private val thisUnsafeFlow: FlowCollector<Pair<List<GOrderDeliver>, List<TimeSelectedModel>>?>,
+    private val listDeliveryInlined: List<GOrderDeliver>?,
+
+    ) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        val second = value as List<TimeSelectedModel>
+        // Works on a fresh mutable copy of the delivery list for each value; a null delivery list
+        // still emits null downstream.
+        val pair = listDeliveryInlined?.toMutableList()?.toMapRouteData(second)
+        thisUnsafeFlow.emit(pair)
+    }
+}

@@ -1,0 +1,26 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Pair
+
+/**
+ * Each list from the upstream flow is paired with the same delivery list, so a null delivery list
+ * turns every emitted value into null.
+ */
+class DeliveryTimeNcMapFlow(
+    private val thisUnsafeTransformInlined: Flow<List<TimeSelectedModel>>,
+    private val listDeliveryInlined: List<GOrderDeliver>?
+) :
+    Flow<Pair<List<GOrderDeliver>, List<TimeSelectedModel>>?> {
+    override suspend fun collect(collector: FlowCollector<Pair<List<GOrderDeliver>, List<TimeSelectedModel>>?>) {
+        thisUnsafeTransformInlined.collect(
+            DeliveryTimeNcMapCollector(
+                collector,
+                listDeliveryInlined
+            )
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.Pair
+
+class DeliveryTimeNcSecondCollector<T>(private val thisUnsafeFlow: FlowCollector<List<TimeSelectedModel>>) :
+    FlowCollector<Pair<*, List<TimeSelectedModel>>> {
+    /**
+     * Drops the first component and forwards only the time list, one emission per pair.
+     */
+    override suspend fun emit(value: Pair<*, List<TimeSelectedModel>>) {
+        val nn = value.second
+        thisUnsafeFlow.emit(nn)
+    }
+}

@@ -1,0 +1,16 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import gchat.ghtk.gservice.model.RequestParam
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+internal suspend fun GCreateBbsOrderViewModel.emitPhoneColorShops(collector: FlowCollector<Result<List<String>>>, value: Any?) {
+
+        value as List<String>
+        // Sends value as customer_tels with limit 10, then forwards everything the repository flow
+        // emits.
+        collector.emitAll(repository.getPhoneColorAppShop(RequestParam().apply {
+            addParam("customer_tels", value)
+            addParam("limit", 10)
+        }))
+}

@@ -1,0 +1,14 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class GCreateBbsOrderViewModelCheckColorAndDeliverNcFlow(
+    private val model: GCreateBbsOrderViewModel,
+) {
+    suspend fun invoke(collector: FlowCollector<Any?>, it: Result<*>) {
+        // The incoming result is not read; each upstream value leads to emitting the whole NC pick
+        // time, delivery time and fee flow.
+        collector.emitAll(model.getPickTimeDeliveryTimeAndFeeShipNC())
+    }
+}

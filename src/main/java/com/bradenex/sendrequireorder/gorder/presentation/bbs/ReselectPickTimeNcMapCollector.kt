@@ -1,0 +1,17 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsActionSession
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Forwards only the fact that a session arrived, and its content is discarded.
+ */
+private class ReselectPickTimeNcMapCollector<T>(
+    private val downstream: FlowCollector<T?>,
+) : FlowCollector<BbsActionSession> {
+    // Every session is mapped to null before being passed on.
+    public override suspend fun emit(value: BbsActionSession) {
+        downstream.emit(null)
+    }
+}

@@ -1,0 +1,26 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.toCreateBbsSessionRaw
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+internal class SaveSessionFlatMapLatest1(
+    private val viewModel: GCreateBbsOrderViewModel,
+    private val isDraft: Boolean,
+) : suspend (FlowCollector<BbsSessionModel>, Boolean) -> Unit {
+  // `it` tells whether the session already exists and has to be updated instead of created.
+  public override suspend fun invoke(collector: FlowCollector<BbsSessionModel>, it: Boolean) {
+    // Loading is shown before the request flow is built or collected.
+    viewModel.showLoading(true)
+    // The request is a snapshot of the current state values. Later state changes are not included
+    // in it.
+    val sessionRaw = viewModel.pickupState.value.toCreateBbsSessionRaw(viewModel.deliveryState.value,
+        viewModel.isTypeNC, viewModel.weightVehicle, viewModel.routeState.value,
+        viewModel.policyState.value, isDraft, viewModel.sessionDetail, viewModel.listOrderDeleted)
+    // Every repository value is forwarded, and this call returns only when that flow completes.
+    collector.emitAll(if (it) viewModel.repository.updateSession(sessionRaw) else
+        viewModel.repository.createSession(sessionRaw))
+  }
+}

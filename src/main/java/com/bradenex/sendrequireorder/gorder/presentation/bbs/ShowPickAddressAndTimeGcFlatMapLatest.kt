@@ -1,0 +1,22 @@
+package com.bradenex.sendrequireorder.gorder.presentation.bbs
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+import vn.bradenex.gmap.service.model.location.LatLng
+
+/**
+ * Emits every result of the truck lookup around the current pick coordinates, then returns when it
+ * completes.
+ */
+suspend fun GCreateBbsOrderViewModel.showPickAddressAndTimeGcAroundTruck(
+    action: FlowCollector<Result<ArrayList<LatLng>>>
+) {
+
+    val test: Flow<Result<ArrayList<LatLng>>> =
+        getAroundTruck(pickAddress.pickLat, pickAddress.pickLng)
+
+    action.emitAll(test)
+
+}

@@ -1,0 +1,76 @@
+package com.bradenex.sendrequireorder.gorder.presentation.selectexpress
+
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.bradenex.internal.gui.view.clicks
+import com.bradenex.sendrequireorder.databinding.DialogSelectExpressBinding
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+class SelectExpressDialogFragment: HiltBaseDialogFragment<DialogSelectExpressBinding, SelectExpressViewModel>() {
+
+    companion object {
+        @JvmStatic
+        fun newInstance(callback: ((String) -> Unit)? = null): SelectExpressDialogFragment {
+            return SelectExpressDialogFragment().apply {
+                mCallback = callback
+            }
+        }
+
+        /**
+         * Each button hands exactly one of these strings to the callback, after the dialog is
+         * dismissed.
+         */
+        const val ACTION_SELECT_EXPRESS = "ACTION_SELECT_EXPRESS"
+        const val ACTION_EDIT_ADDRESS = "ACTION_EDIT_ADDRESS"
+        const val ACTION_CLOSE = "ACTION_CLOSE"
+
+    }
+
+    private var mCallback: ((String) -> Unit)? = null
+
+    override fun getViewBinding(): DialogSelectExpressBinding =
+        DialogSelectExpressBinding.inflate(layoutInflater)
+
+    private val viewModel by viewModels<SelectExpressViewModel>()
+    override fun getViewModel(): SelectExpressViewModel {
+        return viewModel
+    }
+
+    /**
+     * Click flows are collected in the fragment's lifecycleScope and are cancelled when the
+     * fragment is destroyed.
+     */
+    override fun initListener() {
+        super.initListener()
+
+        // dismiss() runs before the callback, so the callback can open another dialog. A null
+        // callback just closes this one.
+        binding.btnSelectExpress.clicks().onEach {
+            dismiss()
+            mCallback?.invoke(ACTION_SELECT_EXPRESS)
+        }.launchIn(lifecycleScope)
+
+
+        binding.btnEditAddress.clicks().onEach {
+            dismiss()
+            mCallback?.invoke(ACTION_EDIT_ADDRESS)
+        }.launchIn(lifecycleScope)
+
+
+        binding.imgClose.clicks().onEach {
+            dismiss()
+            mCallback?.invoke(ACTION_CLOSE)
+        }.launchIn(lifecycleScope)
+    }
+
+    override fun setWidth(): Float {
+        return  0.9f
+    }
+
+    override fun setHeight(): Float {
+        return 0f
+    }
+}

@@ -1,0 +1,14 @@
+package com.bradenex.sendrequireorder.gorder.presentation.selectexpress
+
+import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Holds no state or dependencies; the dialog only needs it to fill its base class's view-model
+ * slot.
+ */
+class SelectExpressViewModel @Inject constructor(
+
+) : BaseViewModel() {
+
+}

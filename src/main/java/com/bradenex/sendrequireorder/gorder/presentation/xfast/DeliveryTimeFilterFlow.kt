@@ -1,0 +1,16 @@
+package com.bradenex.sendrequireorder.gorder.presentation.xfast
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DeliveryTimeFilterFlow(private val thisUnsafeTransform: Flow<Boolean>) : Flow<Boolean> {
+
+    override suspend fun collect(unsafeFlow: FlowCollector<Boolean>)  {
+        // Passes on only the values that match the filter
+        thisUnsafeTransform.collect { value ->
+            if (value) {
+                unsafeFlow.emit(value)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.bradenex.sendrequireorder.gorder.presentation.xfast
+
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FeeShipFilterFlow(private val thisUnsafeTransform: Flow<PickAddressModel> ,private val viewModel: GCreateXfastOrderViewModel) : Flow<PickAddressModel> {
+    override suspend fun collect(unsafeFlow: FlowCollector<PickAddressModel>)  {
+        // The view model is queried as each value arrives, not once when this flow is built.
+        thisUnsafeTransform.collect(FeeShipFilterCollector(unsafeFlow, viewModel))
+    }
+}

@@ -1,0 +1,29 @@
+package com.bradenex.sendrequireorder.gorder.presentation.xfast
+
+import android.content.Context
+import com.bradenex.orderprocess.neworderv3.model.Point
+import com.bradenex.orderprocess.`object`.TransportOptionType
+import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
+import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.FlowCollector
+
+@OptIn(ExperimentalCoroutinesApi::class)
+suspend fun GCreateXfastOrderViewModel.`emitAnchorPickTimeSelection`(_currentFlowCollector: FlowCollector<TimeSelectedModel?>, pickAnchor: Point?, activityContext: Context?, _currentFlow: TimeSelectedModel?=null)
+{
+   // Without an anchor point nothing is emitted
+   val anchor = pickAnchor ?: return
+   val listPickTime = gOrderPickup.listPickTime
+   // A null context emits null, whereas a null anchor emits nothing at all.
+   _currentFlowCollector.emit(activityContext?.let { showAnchorPickTimeDialog(
+    it,
+    anchor,
+    _currentFlow,
+    listPickTime,
+    TransportType.BBS,
+    TransportOptionType.TYPE_BBS,
+    false
+) })
+
+}

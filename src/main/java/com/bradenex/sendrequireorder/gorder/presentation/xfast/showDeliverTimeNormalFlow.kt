@@ -1,0 +1,27 @@
+package com.bradenex.sendrequireorder.gorder.presentation.xfast
+
+import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+@OptIn(ExperimentalCoroutinesApi::class)
+suspend fun GCreateXfastOrderViewModel.`showDeliverTimeNormalFlow`(_currentFlowCollector: FlowCollector<Any?>, position: Int, _currentFlow: Any?)
+{
+    val gOrder = _currentFlow as GOrderDeliver
+    val deliveryTimeNormal: Flow<Any?> =
+    if (gOrder.deliveryTimeList?.isEmpty() == true) {
+        // The fetch uses the pickup address and pick time, not fields of gOrder.
+        getDeliveryTimeNormal(
+            pickAddressId,
+            pickTime,
+            position,
+            false
+        )
+    } else {
+        flowOf(gOrder.deliverTime)
+    }
+    _currentFlowCollector.emitAll(deliveryTimeNormal)
+}

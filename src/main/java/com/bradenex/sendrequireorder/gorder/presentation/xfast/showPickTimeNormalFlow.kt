@@ -1,0 +1,27 @@
+package com.bradenex.sendrequireorder.gorder.presentation.xfast
+
+import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flowOf
+
+@OptIn(ExperimentalCoroutinesApi::class)
+suspend fun GCreateXfastOrderViewModel.`showPickTimeNormalFlow`(_currentFlowCollector: FlowCollector<Any?>, position: Int, _currentFlow: Any?)
+{
+    // The cast only checks the type; the value is otherwise ignored.
+    _currentFlow as GOrderDeliver
+    val deliveryTimeNormal: Flow<Any?> =
+    if (gOrderPickup.listPickTime?.isEmpty() == true) {
+        getDeliveryTimeNormal(
+            pickAddressId,
+            pickTime,
+            position,
+            false
+        )
+    } else {
+        flowOf(gOrderPickup.pickTime)
+    }
+    _currentFlowCollector.emitAll(deliveryTimeNormal)
+}

@@ -1,0 +1,6 @@
+package com.bradenex.sendrequireorder.gpackage.data.model
+
+enum class ProductType {
+    TYPE_NORMAL,
+    TYPE_COMBO
+}

@@ -1,0 +1,17 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
+
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductModel
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class CreatePackageViewModelGetListTagProductTransform(
+    private val thisTransform: Flow<Any?>,
+    private val viewModel: CreatePackageViewModel
+) {
+    suspend fun collectInto(collector: FlowCollector<List<TagProductModel>>) {
+        // Upstream values reach the given collector only through
+        // CreatePackageViewModelGetListTagProductCollector, which is built with the view model.
+        thisTransform.collect(CreatePackageViewModelGetListTagProductCollector(collector, viewModel))
+    }
+}

@@ -1,0 +1,11 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
+
+import kotlin.Pair
+
+/**
+ * A null pair or null phone is passed on unchanged.
+ */
+private suspend fun CreatePackageViewModelSetupObserversFlatMapLatest13(
+    it: Pair<Int, String>?,
+    Create_packageViewModel: CreatePackageViewModel
+) = Create_packageViewModel.getColorByPhoneFlow(it?.second)

@@ -1,0 +1,22 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
+
+import android.content.Context
+
+import com.bradenex.orderprocess.neworderv3.model.Hub
+import com.bradenex.sendrequireorder.gpackage.utils.showEditPickHubMapDialog
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class EditPickHubMapFlow(
+    private val context: Context?,
+    private val selectedHub: Hub?
+) {
+
+    /**
+     * Emits exactly one value. It is null when context is null, otherwise the dialog's result.
+     */
+    suspend fun collect(collector: FlowCollector<Hub?>){
+        val result = context?.showEditPickHubMapDialog(selectedHub)
+        collector.emit(result)
+    }
+}

@@ -1,0 +1,16 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
+
+import com.bradenex.sendrequireorder.gpackage.data.model.PackageModel
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class PackageModelPickAddressFlow(
+    private val model: CreatePackageViewModel,
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any>, value: Any?) {
+        // Fails unless value is a non-null PackageModel, before the pick address flow starts.
+        value as PackageModel
+        collector.emitAll(model.getPickAddressFlow())
+    }
+}

@@ -1,0 +1,11 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action
+
+import android.content.Context
+
+/**
+ * Not a data class, so two instances with the same uId are never equal.
+ */
+class DeletePackageActionState(context: Context, uId: String) {
+    val context = context
+    val uId = uId
+}

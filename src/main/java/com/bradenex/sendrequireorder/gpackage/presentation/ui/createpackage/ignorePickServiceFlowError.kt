@@ -1,0 +1,11 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
+
+import com.bradenex.orderprocess.`object`.TransportOptionType
+import com.bradenex.sendrequireorder.gpackage.data.model.ProductServiceModel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Takes the error and emits nothing, so a flow ending here just completes with no further value.
+ */
+private suspend fun FlowCollector<Pair<TransportOptionType, ProductServiceModel>>.ignorePickServiceFlowError(e: Throwable) {}

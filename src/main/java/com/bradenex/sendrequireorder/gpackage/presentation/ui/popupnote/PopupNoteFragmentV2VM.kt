@@ -1,0 +1,9 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.popupnote
+
+import com.bradenex.shopbase.base.BaseViewModel
+import javax.inject.Inject
+
+/**
+ * Holds no state; it supplies the view model type the base fragment requires.
+ */
+class PopupNoteFragmentV2VM @Inject constructor() : BaseViewModel()

@@ -1,0 +1,16 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod
+
+import gchat.ghtk.gservice.model.RequestParam
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each collect starts a fresh collection of sourceFlow and hands every value to a
+ * PickTimeRequestCollector bound to viewModel.
+ */
+class PickTimeRequestFlow(private val sourceFlow: Flow<Any?>, private val viewModel: PickMethodViewModel) : Flow<RequestParam> {
+
+    override suspend fun collect(collector: FlowCollector<RequestParam>) = sourceFlow.collect(
+        PickTimeRequestCollector(collector, viewModel)
+    )
+}

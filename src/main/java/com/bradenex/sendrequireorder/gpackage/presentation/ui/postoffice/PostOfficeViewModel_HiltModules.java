@@ -1,0 +1,43 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PostOfficeViewModel_HiltModules {
+  private PostOfficeViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must equal the string KeyModule provides; if the two differ, the view model cannot
+     * be found by that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.PostOfficeViewModel")
+    public abstract ViewModel binds(PostOfficeViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this view model's name to the set of keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.PostOfficeViewModel";    }
+  }
+}

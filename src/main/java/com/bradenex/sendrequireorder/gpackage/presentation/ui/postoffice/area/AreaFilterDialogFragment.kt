@@ -1,0 +1,110 @@
+package com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.area
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.bradenex.sendrequireorder.R
+import com.bradenex.sendrequireorder.databinding.DialogFragmentAreaFilterV2Binding
+import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.AreaModel
+import com.bradenex.utils.KeyboardUtils
+import com.bradenex.utils.RecyclerViewUtils
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The constructor arguments are held only as fields; the dialog reads them when its view is
+ * created.
+ */
+@AndroidEntryPoint
+class AreaFilterDialogFragment(
+    private val provinceId: String,
+    private val listArea: List<AreaModel>,
+    private val callback: (AreaModel) -> Unit,
+) :
+    BaseDialogFragment<DialogFragmentAreaFilterV2Binding, AreaFilterViewModel>() {
+
+    private lateinit var mAdapter: AreaFilterAdapter
+    override val mViewModel: AreaFilterViewModel by viewModels()
+
+    override fun getIdLayout(): Int {
+        return R.layout.dialog_fragment_area_filter_v2
+    }
+
+    private fun initData() {
+        mViewModel.initData(listArea, provinceId)
+    }
+
+    private fun initListener() {
+        getDataBinding().icBack.setOnClickListener {
+            dismiss()
+        }
+
+        getDataBinding().edtSearch.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                // Filters the full list on every keystroke, not the previous result, so deleting
+                // characters brings back rows.
+                val listFilter = mViewModel.getFilterList(s.toString())
+                // When there are no matches, the list is hidden and the no-data label is shown;
+                // otherwise the reverse.
+                getDataBinding().tvNoData.visibility = if (listFilter.isEmpty()) {
+                    getDataBinding().rvAreaList.visibility = View.GONE
+                    View.VISIBLE
+                } else {
+                    getDataBinding().rvAreaList.visibility = View.VISIBLE
+                    View.GONE
+                }
+                mAdapter.refreshList(listFilter)
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+
+            }
+        })
+
+        getDataBinding().rvAreaList.setOnTouchListener { _, _ ->
+            hideKeyboardClearFocus()
+            // Returning false leaves the touch unconsumed, so the list still scrolls and rows
+            // still receive clicks.
+            false
+        }
+
+        getDataBinding().grTitle.setOnTouchListener { _, _ ->
+            hideKeyboardClearFocus()
+            false
+        }
+
+    }
+
+    private fun hideKeyboardClearFocus() {
+        KeyboardUtils.hideKeyboard(getDataBinding().edtSearch, requireActivity())
+        getDataBinding().edtSearch.clearFocus()
+    }
+
+    override fun initView(view: View) {
+    }
+
+    override fun onViewCreated() {
+        // Must run before the adapter reads mProvinceId and mListAllArea below.
+        initData()
+        mAdapter = AreaFilterAdapter(requireContext()).apply {
+            idChecked = mViewModel.mProvinceId
+        }
+        RecyclerViewUtils.setupVerticalRecyclerView(
+            this.context,
+            getDataBinding().rvAreaList
+        )
+        getDataBinding().rvAreaList.adapter = mAdapter
+        mAdapter.setOnItemClickListener { item, _ ->
+            callback(item as AreaModel)
+            // Closes only after the callback has received the chosen area.
+            dismiss()
+        }
+        mAdapter.refreshList(mViewModel.mListAllArea)
+        // Attached last because onTextChanged uses mAdapter, which is lateinit.
+        initListener()
+    }
+}

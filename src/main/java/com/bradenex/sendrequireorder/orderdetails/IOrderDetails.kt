@@ -1,0 +1,14 @@
+package com.bradenex.sendrequireorder.orderdetails
+
+import com.bradenex.orderprocess.remote.location.PackageLocationResponse
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Package locations arrive as a Flow, so collectors see each emitted update.
+ */
+interface IOrderDetails {
+
+    val packageLocation: Flow<PackageLocationResponse>
+
+    fun loadData()
+}

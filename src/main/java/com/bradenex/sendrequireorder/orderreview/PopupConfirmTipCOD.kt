@@ -1,0 +1,70 @@
+package com.bradenex.sendrequireorder.orderreview
+
+import android.os.Bundle
+import android.view.View
+
+import com.bradenex.base.mvvm.BaseNormalDialogFragment
+import com.bradenex.sendrequireorder.R
+import com.bradenex.sendrequireorder.databinding.PopupConfirmTipCodRqBinding
+import com.bradenex.sendrequireorder.model.CODObj
+import com.bradenex.utils.image.ImageUtils
+
+class PopupConfirmTipCOD : BaseNormalDialogFragment<PopupConfirmTipCodRqBinding>() {
+
+    interface OnlistenerActiveEvent {
+        fun onDone()
+    }
+    var codObj: CODObj? = null
+    private var onCallback: OnlistenerActiveEvent? = null
+    var content: String = ""
+
+    companion object {
+        /**
+         * codObj and content are set as fields, not put into the bundle, so they exist only on the
+         * instance made here.
+         */
+        fun newInstance(codObj: CODObj?, content: String): PopupConfirmTipCOD {
+            val bundle = Bundle()
+            val cod = PopupConfirmTipCOD()
+            cod.arguments = bundle
+            cod.codObj = codObj
+            cod.content = content
+            return cod
+        }
+    }
+
+    override fun getIdLayout(): Int = R.layout.popup_confirm_tip_cod_rq
+
+    override fun setHeight(): Float = 0f
+
+    override fun setWidth(): Float = 0.85f
+
+    /**
+     * The callback runs before the dialog closes. With no callback set, confirm still dismisses.
+     */
+    fun onActive() {
+        onCallback?.let {
+            it.onDone()
+        }
+        dismiss()
+    }
+
+    fun getOnCallback() = onCallback
+
+    fun setOnCallback(onCallback: OnlistenerActiveEvent?) {
+        this.onCallback = onCallback
+    }
+
+    override fun doViewCreated(view: View?) {
+        this.binding.actionCancel.setOnClickListener {
+            dismiss()
+        }
+
+        this.binding.actionConfirm.setOnClickListener {
+            onActive()
+        }
+        // codObj must be non-null by the time the view is created, or this throws.
+        ImageUtils.loadImage(context,codObj!!.image_profile,binding.imageCOD)
+        binding.textContent.text = content
+    }
+}

@@ -1,0 +1,44 @@
+package com.bradenex.sendrequireorder.script;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CreateOrderScriptViewModel_HiltModules {
+  private CreateOrderScriptViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must stay equal to KeyModule's string and the class name, or the lookup misses this
+     * view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.bradenex.sendrequireorder.script.CreateOrderScriptViewModel")
+    public abstract ViewModel binds(CreateOrderScriptViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds this name to the set Hilt checks before it serves a view model.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.bradenex.sendrequireorder.script.CreateOrderScriptViewModel";
+    }
+  }
+}

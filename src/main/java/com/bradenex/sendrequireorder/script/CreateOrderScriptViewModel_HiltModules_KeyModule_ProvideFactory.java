@@ -1,0 +1,25 @@
+package com.bradenex.sendrequireorder.script;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CreateOrderScriptViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static CreateOrderScriptViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // One shared stateless instance; the holder class delays creating it until the first create().
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws at once if the provides method returns null.
+    return Preconditions.checkNotNullFromProvides(CreateOrderScriptViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final CreateOrderScriptViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CreateOrderScriptViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

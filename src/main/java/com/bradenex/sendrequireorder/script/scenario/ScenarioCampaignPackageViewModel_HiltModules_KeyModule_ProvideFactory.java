@@ -1,0 +1,28 @@
+package com.bradenex.sendrequireorder.script.scenario;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ScenarioCampaignPackageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ScenarioCampaignPackageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide returns null, because a provides method may not yield null.
+    return Preconditions.checkNotNullFromProvides(ScenarioCampaignPackageViewModel_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * The single instance is created on the first create call. Class initialisation makes that
+   * thread safe.
+   */
+  private static final class InstanceHolder {
+    private static final ScenarioCampaignPackageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ScenarioCampaignPackageViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

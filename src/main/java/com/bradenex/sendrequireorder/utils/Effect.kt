@@ -1,0 +1,6 @@
+package com.bradenex.sendrequireorder.utils
+
+/**
+ * A marker interface with no members; implementers carry their own data.
+ */
+interface Effect

@@ -1,0 +1,6 @@
+package com.bradenex.shopbase.base.mm.presentation.mvi
+
+/**
+ * Marker type for values emitted through mviIntent.
+ */
+interface MviIntent

@@ -1,0 +1,18 @@
+package com.bradenex.shopservice.data.model.campaign
+
+/**
+ * Every field has a default, so it can be built with no arguments.
+ */
+data class UserSeenV3(
+    var fullname: String? = "",
+    val avatar: String? = "",
+    var group_id: Int? = 0,
+    var id: String? = "",
+    var station_id: Int? = 0,
+    var status_id: Int? = 0,
+    var user_id: String? = "",
+    var user_key: String? = "",
+    var user_type: String? = "",
+    var username: String? = "",
+    var timestamp: String? = ""
+)

@@ -1,0 +1,14 @@
+package com.bradenex.shopservice.data.remote
+
+class ServiceException(var errorCode: Int, var errorMessage: String) : Exception() {
+
+    /**
+     * String error code from the server's error body; it stays null unless the three-argument
+     * constructor sets it.
+     */
+    var sErrorCode: String? = null
+
+    constructor(errorCode: Int, errorMessage: String, sErrorCode: String?) : this(errorCode, errorMessage) {
+        this.sErrorCode = sErrorCode
+    }
+}

@@ -1,0 +1,26 @@
+package com.bradenex.shopservice.data.remote.response.campaign
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so Kotlin emits a no-arg constructor that Gson calls. Absent keys
+ * keep these defaults: -1 for the money and order fields, 0 for gold. An explicit JSON null still
+ * yields null.
+ */
+data class CouponDTOX(
+    @SerializedName("after_discounted_pick_money") val afterDiscountedPickMoney: Int? = -1,
+    @SerializedName("after_discounted_shipping_fee") val afterDiscountedShippingFee: Int? = -1,
+    @SerializedName("content") val content: String? = "",
+    @SerializedName("coupon_image_url") val couponImageUrl: String? = "",
+    @SerializedName("coupon_type_code") val couponTypeCode: String? = "",
+    @SerializedName("coupon_type_description ") val couponTypeDescription: String? = "",
+    @SerializedName("coupon_type_name") val couponTypeName: String? = "",
+    @SerializedName("origin_pick_money") val originPickMoney: Int? = -1,
+    @SerializedName("origin_shipping_fee") val originShippingFee: Int? = -1,
+    @SerializedName("package_order") val packageOrder: Long? = -1,
+    @SerializedName("total_gold") val totalGold: Long? = 0,
+    @SerializedName("missing_gold") val missingGold: Long? = 0,
+    @SerializedName("is_satisfied") val isSatisfied: Boolean = false,
+    @SerializedName("coupon_exists") val couponExists: Boolean = false,
+    @SerializedName("applied") var isAppliedCoupon: Boolean = false
+)

@@ -1,0 +1,18 @@
+package com.bradenex.shopservice.data.remote.response.customer.channel
+
+/**
+ * All fields default to empty or zero, so no arguments are required; adds timestamp.
+ */
+data class UserSeenV3(
+    var fullname: String? = "",
+    val avatar: String? = "",
+    var group_id: Int? = 0,
+    var id: String? = "",
+    var station_id: Int? = 0,
+    var status_id: Int? = 0,
+    var user_id: String? = "",
+    var user_key: String? = "",
+    var user_type: String? = "",
+    var username: String? = "",
+    var timestamp: String? = ""
+)

@@ -1,0 +1,21 @@
+package com.bradenex.shopservice.data.repository.impl
+
+import com.bradenex.shopservice.data.remote.ServiceException
+import com.bradenex.shopservice.data.remote.response.BaseResponse
+import com.bradenex.shopservice.data.remote.response.manageshop.bank.BankDTO
+
+/**
+ * Returns the bank list on success, possibly null; any failure throws ServiceException with code
+ * 0.
+ */
+internal object ListBankUnwrapper :
+    (BaseResponse<ArrayList<BankDTO>>) -> ArrayList<BankDTO>? {
+
+    override fun invoke(response: BaseResponse<ArrayList<BankDTO>>): ArrayList<BankDTO>? {
+        return if (response.isSuccess) {
+            response.data
+        } else {
+            throw ServiceException(0, response.message)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.bradenex.shopwallet.di
+
+import com.bradenex.shopwallet.ui.confirmotp.data.ConfirmOtpRepositoryImpl
+import com.bradenex.shopwallet.ui.confirmotp.domain.ConfirmOtpRepository
+import com.bradenex.shopwallet.ui.main.payment.bill.data.repository.BillServicePaymentRepositoryImpl
+import com.bradenex.shopwallet.ui.main.payment.bill.domain.repository.IBillServicePaymentRepository
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+object EpayModule {
+    @Singleton
+    @Provides
+    fun provideConfirmOtpRepository(confirmOtpRepository: ConfirmOtpRepositoryImpl): ConfirmOtpRepository {
+        return confirmOtpRepository
+    }
+
+    /**
+     * Same binding pattern for bill payments, also scoped as a singleton.
+     */
+    @Singleton
+    @Provides
+    fun provideBillServicePaymentRepository(billServicePaymentRepository: BillServicePaymentRepositoryImpl):
+            IBillServicePaymentRepository {
+        return billServicePaymentRepository
+    }
+}

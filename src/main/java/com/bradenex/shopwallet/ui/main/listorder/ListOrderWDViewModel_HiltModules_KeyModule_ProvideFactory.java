@@ -1,0 +1,27 @@
+package com.bradenex.shopwallet.ui.main.listorder;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Holds no state, so one instance is shared, created lazily through InstanceHolder.
+ */
+public final class ListOrderWDViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ListOrderWDViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if the module's provide() returns null, instead of passing the null on.
+    return Preconditions.checkNotNullFromProvides(ListOrderWDViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final ListOrderWDViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ListOrderWDViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,5 @@
+package com.bradenex.shopwallet.ui.main.payment.bill.domain.entity
+
+class BillPayment {
+
+}

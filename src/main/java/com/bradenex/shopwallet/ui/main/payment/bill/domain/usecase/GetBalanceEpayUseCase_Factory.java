@@ -1,0 +1,46 @@
+package com.bradenex.shopwallet.ui.main.payment.bill.domain.usecase;
+
+import com.bradenex.shopwallet.ui.main.payment.bill.domain.repository.IBillServicePaymentRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GetBalanceEpayUseCase_Factory implements Factory<GetBalanceEpayUseCase> {
+  private final Provider<IBillServicePaymentRepository> billServiceRepositoryProvider;
+
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+
+  // Provider order follows the constructor: the repository first, then the IO dispatcher.
+  public GetBalanceEpayUseCase_Factory(
+      Provider<IBillServicePaymentRepository> billServiceRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    this.billServiceRepositoryProvider = billServiceRepositoryProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public GetBalanceEpayUseCase get() {
+    // Both providers are resolved on every call, repository first. A new use case is built each
+    // time and none is cached here.
+    return newInstance(billServiceRepositoryProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static GetBalanceEpayUseCase_Factory create(
+      Provider<IBillServicePaymentRepository> billServiceRepositoryProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
+    return new GetBalanceEpayUseCase_Factory(billServiceRepositoryProvider, ioDispatcherProvider);
+  }
+
+  // Builds the use case directly from instances the caller already holds.
+  public static GetBalanceEpayUseCase newInstance(
+      IBillServicePaymentRepository billServiceRepository, CoroutineDispatcher ioDispatcher) {
+    return new GetBalanceEpayUseCase(billServiceRepository, ioDispatcher);
+  }
+}

@@ -1,0 +1,14 @@
+@file:JvmName("BankPaymentActionStateKt")
+
+package com.bradenex.shopwallet.ui.main.payment.bill.presentation.action
+
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * One buffer slot and no replay, so an event emitted while nothing collects is lost.
+ */
+val actionBankPaymentActionState = MutableSharedFlow<BankPaymentActionState>(
+    extraBufferCapacity = 1,
+    onBufferOverflow = BufferOverflow.SUSPEND
+)

@@ -1,0 +1,12 @@
+package com.bradenex.shopwallet.ui.main.payment.bill.presentation.bill
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class FeeOrderFlatMapLatest(private val viewModel: BillServicePaymentViewModel) {
+
+    suspend operator fun invoke(collector: FlowCollector<Any?>, it: HashMap<String, List<String>>) {
+        // Suspends until the use case flow completes, re-emitting each value unchanged.
+        collector.emitAll(viewModel.feeOrderUseCase.invoke(it))
+    }
+}

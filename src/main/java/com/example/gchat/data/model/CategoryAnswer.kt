@@ -1,0 +1,11 @@
+package com.example.gchat.data.model
+
+/**
+ * isSelected is mutable and part of equals/hashCode, so toggling it changes set and map lookups.
+ */
+data class CategoryAnswer(
+    val id: CategoryAnswerType,
+    val iconId: Int,
+    val name: String,
+    var isSelected: Boolean = false
+)

@@ -1,0 +1,12 @@
+package com.example.gchat.data.model
+
+import com.example.gchat.data.remote.dto.appointments.LocationAppointmentDto
+
+/**
+ * Arguments are positional, so their order must match the LocationAppointmentDto constructor.
+ */
+fun LocationAppointment.toLocationAppointmentDto(): LocationAppointmentDto {
+    return LocationAppointmentDto(
+        address, lat, lng
+    )
+}

@@ -1,0 +1,9 @@
+package com.example.gchat.data.remote.dto
+
+/**
+ * Data class đại diện cho response từ API seen
+ */
+data class UserSeenDTO(
+    val timestamp: String,            // Thời gian xem
+    val user: UserSeenInfoDTO         // Thông tin người dùng
+)

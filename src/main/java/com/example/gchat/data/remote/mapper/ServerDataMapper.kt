@@ -1,0 +1,245 @@
+package com.example.gchat.data.remote.mapper
+
+import com.example.gchat.data.local.BookMark
+import com.example.gchat.data.remote.dto.AccessDTO
+import com.example.gchat.data.remote.dto.AvatarDTO
+import com.example.gchat.data.remote.dto.BookMarkDTO
+import com.example.gchat.data.remote.dto.ChannelDTO
+import com.example.gchat.data.remote.dto.TextMessageDTO
+import com.example.gchat.data.remote.dto.UserDTO
+import com.example.gchat.internalchat.ListConversation.model.Tag
+import com.example.gchat.internalchat.channeldetails.dto.GalleryDTO
+import com.example.gchat.internalchat.internalchatmodels.Attachment
+import com.example.gchat.internalchat.internalchatmodels.Conversation
+import com.example.gchat.internalchat.internalchatmodels.MsgDescDTO
+import com.example.gchat.internalchat.internalchatmodels.PackageDescObj
+import com.example.gchat.internalchat.internalchatmodels.PackageSimpleObj
+import com.example.gchat.internalchat.internalchatmodels.TextMessage
+import com.example.gchat.internalchat.internalchatmodels.TicketDesDTO
+import com.google.gson.Gson
+import org.json.JSONException
+import org.json.JSONObject
+
+class ServerDataMapper {
+    /**
+     * Used to turn attachment DTOs into JSON text so they can be re-read as JSONObject for
+     * GalleryDTO.
+     */
+    private val gson = Gson()
+
+    // CHANNEL: DTO -> Domain
+    fun convertToDomain(channelDTO: ChannelDTO): Conversation {
+        val conversation = Conversation()
+
+        // --- Thông tin chính ---
+        channelDTO.author?.let {
+            conversation.author = convertUserToDomain(it)
+        }
+        channelDTO.partner?.let {
+            conversation.partner = convertUserToDomain(it)
+        }
+
+        conversation.type = channelDTO.channelType
+        conversation.channelName = channelDTO.channelName
+        conversation.conversationID = channelDTO.channelId
+        conversation.avatarConversation = channelDTO.avatar ?: ""
+
+        // A null count becomes 0. The two flags below are true only when the value is exactly 1.
+        conversation.countMesUnreaded = channelDTO.countMessageUnread?.toInt() ?: 0
+        conversation.enableNotify = (channelDTO.isNotification?.toInt() ?: 0) == 1
+        conversation.favoriteChannel = (channelDTO.isFavorite?.toInt() ?: 0) == 1
+
+        // --- AccessDTO ---
+        conversation.accessDTO = channelDTO.accessDTO?.let { convertAccessDTO(it) }
+
+        // --- PackageDescObj ---
+        channelDTO.desc?.let {
+            conversation.channelDes = it
+            // A desc that is not valid JSON throws JSONException out of this method, after
+            // channelDes has already been set; no fallback object is built here.
+            conversation.packageDescObj = PackageDescObj(JSONObject(it))
+        }
+
+        // --- GroupImages ---
+        conversation.groupImages = channelDTO.groupImages?.map { convertUserToDomain(it) }
+
+        // --- Tag ---
+        conversation.tags = channelDTO.tags?.map { Tag(it.name , it.id) }
+
+        // --- Last Message ---
+        channelDTO.lastMessage?.let {
+            conversation.lastMessageDTO = convertTextMessageToDomain(it)
+        }
+
+        return conversation
+    }
+
+    // BOOKMARK: DTO -> Domain
+    fun convertBookMarkDTO(bookMarkDTO: BookMarkDTO): BookMark {
+        // Tạo mới BookMark
+        val bookMark = BookMark(
+            bookMarkDTO.channelId,
+            bookMarkDTO.created,
+            bookMarkDTO.id,
+            bookMarkDTO.keyId,
+            bookMarkDTO.type,
+            bookMarkDTO.userKey,
+            bookMarkDTO.channelName,
+            bookMarkDTO.textMessageDTO?.let { convertTextMessageToDomain(it) }
+        )
+        // Replaces the channel id that message conversion put into channelName.
+        bookMark.textMessage?.channelName = bookMarkDTO.channelName
+        return bookMark
+    }
+
+    fun convertAvatarDTO(avatarDTO: AvatarDTO) : Attachment{
+        val attachment = Attachment()
+        attachment.url = avatarDTO.avatar
+        attachment.status = 2
+        return attachment
+    }
+
+    // ACCESS: DTO -> Domain
+    private fun convertAccessDTO(accessDTO: AccessDTO): com.example.gchat.internalchat.internalchatmodels.AccessDTO {
+        val domain = com.example.gchat.internalchat.internalchatmodels.AccessDTO()
+        domain.lastActive = accessDTO.lastActive
+        domain.code = accessDTO.code
+        return domain
+    }
+
+    // USER: DTO -> Domain
+    private fun convertUserToDomain(userDTO: UserDTO): com.example.gchat.internalchat.internalchatmodels.UserDTO {
+        val domain = com.example.gchat.internalchat.internalchatmodels.UserDTO()
+
+        domain.avatar = userDTO.avatar
+        domain.email = userDTO.email
+        domain.fullname = userDTO.fullname
+        domain.positionName = userDTO.positionName
+        domain.userId = userDTO.userId
+        domain.userKey = userDTO.userKey
+
+        return domain
+    }
+
+    // MESSAGE: DTO -> Domain
+    private fun convertTextMessageToDomain(textMessageDTO: TextMessageDTO): TextMessage {
+        val textMessage = TextMessage()
+
+        textMessage.id = textMessageDTO.id
+        textMessage.content = textMessageDTO.text ?: ""
+        textMessage.msgType = textMessageDTO.msgType ?: ""
+        // A null or empty updatedAt both become "".
+        textMessage.timeLeft = if (textMessageDTO.updatedAt.isNullOrEmpty()) "" else textMessageDTO.updatedAt
+        textMessage.chanelID = textMessageDTO.channelId ?: ""
+        textMessage.createdAt = textMessageDTO.createdAt ?: ""
+        textMessage.channelMode = textMessageDTO.channelMode ?: ""
+        textMessage.mentionsUser = textMessageDTO.mentions?.map { convertUserToDomain(it) }
+        textMessage.uniqueCode = textMessageDTO.refId ?: ""
+        textMessage.desString = textMessageDTO.desc
+        textMessage.typeConversation = textMessageDTO.channelType
+        // channelName receives the channel id here. Bookmark conversion overwrites it with the
+        // real channel name.
+        textMessage.channelName = textMessageDTO.channelId
+
+        // Sender
+        textMessage.sender = textMessageDTO.sender?.let { convertUserToDomain(it) }
+
+        // Only a status of exactly -1 marks the message deleted; a null status counts as 0.
+        textMessage.hasDelete = (textMessageDTO.status?.toInt() ?: 0) == -1
+        // Quoted messages convert recursively, so nesting depth follows the quote chain.
+        textMessage.messageQuote = textMessageDTO.quoteMessage?.let { convertTextMessageToDomain(it) }
+
+        // Attachments
+        val listImage = textMessageDTO.attachments?.filter {
+            // An attachment with a null mime type is never treated as media. Matching is by
+            // substring, so "image/png" or "video/mp4" both count.
+            it.mine?.let { mime ->
+                mime.contains("image") || mime.contains("video") || mime.contains("audio")
+            } == true
+        }
+
+        // Non-media attachments are everything not in the media list. Both sides are sets, so
+        // duplicate attachments collapse to one. The result is null only when attachments is null.
+        val listOther = textMessageDTO.attachments?.let { all ->
+            listImage?.let { imageList ->
+                all.toSet() - imageList.toSet()
+            }
+        }
+
+        textMessage.listAttachment = listImage?.map {
+            try {
+                // One unparsable attachment becomes an empty GalleryDTO instead of dropping the
+                // whole media list.
+                GalleryDTO(JSONObject(gson.toJson(it)))
+            } catch (e: JSONException) {
+                GalleryDTO()
+            }
+        } as ArrayList<GalleryDTO>?
+
+        textMessage.listAttachmentNotImage = listOther?.map {
+            GalleryDTO(JSONObject(gson.toJson(it)))
+        } as ArrayList<GalleryDTO>?
+
+        // MsgDescDTO / TicketDesDTO / PackageDescObj handling
+        when {
+            // Only the first matching branch runs. A null msgType matches no branch, so no desc
+            // object is built.
+            textMessageDTO.msgType.equals("create_channel_ticket", true) ||
+                    textMessageDTO.msgType.equals("ticket", true) -> {
+                textMessageDTO.desc?.let {
+                    try {
+                        // Malformed ticket JSON yields an empty TicketDesDTO, so the message still
+                        // converts.
+                        textMessage.ticketDesDTO = TicketDesDTO(JSONObject(it))
+                    } catch (e: JSONException) {
+                        textMessage.ticketDesDTO = TicketDesDTO()
+                    }
+                }
+            }
+
+            textMessageDTO.msgType.equals("request_package", true) -> {
+                textMessageDTO.desc?.let {
+                    try {
+                        textMessage.msgDescDTO = MsgDescDTO(JSONObject(it))
+                    } catch (e: JSONException) {
+                        textMessage.msgDescDTO = MsgDescDTO()
+                    }
+                }
+            }
+
+            textMessageDTO.msgType.equals("package_link", true) -> {
+                textMessageDTO.desc?.let {
+                    try {
+                        val jsonObj = JSONObject(it)
+                        textMessage.msgDescDTO = MsgDescDTO(jsonObj)
+                        val packageSimpleObj = PackageSimpleObj(jsonObj)
+                        val packageDescObj = PackageDescObj().apply {
+                            setPackageSimpleObj(packageSimpleObj)
+                        }
+
+                        // When a package object is present, it replaces the MsgDescDTO parsed
+                        // above. For example, order 123 gives the request text "Yêu cầu ĐH 123".
+                        if (packageDescObj.packageSimpleObj != null) {
+                            textMessage.msgDescDTO = MsgDescDTO().apply {
+                                setPackageDescObj(packageDescObj)
+                                setRequestText("Yêu cầu ĐH ${packageDescObj.packageSimpleObj.order}")
+                                setCreatedAt(textMessageDTO.createdAt)
+                            }
+                        }
+                    } catch (e: JSONException) {
+                        textMessage.msgDescDTO = MsgDescDTO()
+                    }
+                }
+            }
+
+            textMessageDTO.msgType.equals("share_contact", true) or
+                    (textMessageDTO.msgType == "call_event") -> {
+                textMessage.desString = textMessageDTO.desc
+            }
+        }
+
+        // Finish conversion
+        textMessage.setMessageType()
+        return textMessage
+    }
+}

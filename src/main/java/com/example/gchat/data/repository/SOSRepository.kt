@@ -1,0 +1,14 @@
+package com.example.gchat.data.repository
+
+import com.example.gchat.internalchat.sos.me.model.AssetCod
+import com.example.gchat.internalchat.sos.me.model.SOSMeRequest
+
+/**
+ * Every member suspends, so it must be called from a coroutine. The create calls return a Boolean
+ * paired with a String.
+ */
+interface SOSRepository {
+    suspend fun getAssetListForCod(): List<AssetCod>
+    suspend fun createSOSMe(request: SOSMeRequest, note: String, imageList: List<String>): Pair<Boolean, String>
+    suspend fun createSOSMeAssetForCod(deadline: String, name: String, subType: String, assetCodList: List<AssetCod>): Pair<Boolean, String>
+}

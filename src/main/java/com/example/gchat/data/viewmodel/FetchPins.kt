@@ -1,0 +1,10 @@
+package com.example.gchat.data.viewmodel
+
+import com.example.gchat.internalchat.internalchatmodels.TextMessage
+import gchat.ghtk.gservice.service.v2.Resource
+
+/**
+ * Paging depends on vm.pinLimit and vm.skip as they are when called.
+ */
+suspend fun fetchPins(vm: MiniChatViewModel): Resource<List<TextMessage>> =
+    vm.repository.getListPins(vm.conversationId, vm.pinLimit, vm.skip)

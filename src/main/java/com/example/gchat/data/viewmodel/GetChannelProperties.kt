@@ -1,0 +1,31 @@
+package com.example.gchat.data.viewmodel
+
+import com.example.gchat.data.model.Property
+
+import gchat.ghtk.gservice.model.RequestParam
+
+import kotlinx.coroutines.delay
+
+suspend fun ConversationDetailsV2VM.getChannelProperties(
+    uid: String,
+    pid: String,
+    onResult: (List<Property>?) -> Unit
+) {
+    // Cancelling during this 500 ms wait skips onResult entirely.
+    delay(500)
+    try {
+        val param = RequestParam().apply {
+            put("uid", uid); put("pid", pid)
+        }
+
+        listRepository.getChannelProperties(param).also {
+            // With null data, onResult is never called.
+            if (it.data != null)
+                onResult(it.data)
+        }
+
+    } catch (e: Exception) {
+        // Any failure reports null.
+        onResult(null)
+    }
+}

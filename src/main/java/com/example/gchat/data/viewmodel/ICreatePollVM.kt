@@ -1,0 +1,19 @@
+package com.example.gchat.data.viewmodel
+
+import com.example.gchat.data.model.AdjustPoll
+import com.example.gchat.data.model.Poll
+
+interface ICreatePollVM {
+    fun getAdjustPollList(): MutableList<AdjustPoll>
+
+    /**
+     * Both callbacks default to null. The error callback carries no detail.
+     */
+    fun createPoll(
+        subject: String,
+        optionList: MutableList<String>,
+        adjustList: MutableList<AdjustPoll>,
+        onResult: ((Poll) -> Unit)? = null,
+        onError: (() -> Unit)? = null
+    )
+}

@@ -1,0 +1,36 @@
+package com.example.gchat.data.viewmodel
+
+import com.example.gchat.data.remote.dto.FriendDTO
+import com.example.gchat.internalchat.quickanswer.ScreenType
+import gchat.ghtk.gservice.model.RequestParam
+import gchat.ghtk.gservice.service.v2.Resource
+
+suspend fun initDataCustomerMoreFriendDeferred(vm: SelectCustomerVM): Resource<List<FriendDTO>> {
+    // Live-stream screens query social friends by page and tag. Other screens page through
+    // searchCustomerParams, 20 per page.
+    return if(vm.screenType!=null && vm.screenType == ScreenType.LIVE_STREAM){
+        val param = RequestParam()
+        param.addParam("channelStatus", -203)
+        param.addParam("pageSize", 20)
+        // If no page is explicitly selected, userSelectedPages is used instead. If both are empty,
+        // the pids parameter is omitted entirely.
+        val selectedPageIds = if(vm.selectedPage.isEmpty()) {
+            vm.userSelectedPages.joinToString(",")
+        }else{
+            vm.selectedPage.joinToString(",", transform = InitDataCustomerPageIdFormatter(vm))
+        }
+        if(selectedPageIds.isNotBlank()){
+            param.addParam("pids", selectedPageIds)
+        }
+        // channelTag is sent only when at least one tag is selected.
+        if(vm.selectedTag.isNotEmpty()){
+            param.addParam("channelTag", vm.selectedTag.joinToString(",", transform = InitDataCustomerTagIdText))
+        }
+        vm.repo.getListFriendsSocial(param)
+    }else{
+        val param = vm.searchCustomerParams
+        param.addParam("page", vm.currentCustomerPage)
+        param.addParam("page_size",20)
+        vm.repo.getListFriends(param)
+    }
+}

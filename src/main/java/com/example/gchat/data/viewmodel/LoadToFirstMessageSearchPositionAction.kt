@@ -1,0 +1,29 @@
+package com.example.gchat.data.viewmodel
+
+import gchat.ghtk.gservice.service.v2.Resource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class LoadToFirstMessageSearchPositionAction(
+    private val viewModel: MiniChatViewModel,
+    private val msgId: String
+) {
+    suspend fun run(scope: CoroutineScope) {
+        // The loading state is posted before the IO call, so observers see progress first.
+        viewModel.messages_2.postValue(Resource.loading(null))
+        // These flags are set before loading, so they already hold when the response is posted.
+        viewModel.apply {
+            this.ascLoadMore = true
+            this.goToCurrentPosition = true
+        }
+        val response = scope.async(viewModel.ioDispatcher) {
+            viewModel.repository.loadMore(
+                viewModel.conversationId,
+                viewModel.middle,
+                msgId,
+                viewModel.msgLimit
+            )
+        }.await()
+        viewModel.messages_2.postValue(response)
+    }
+}

@@ -1,0 +1,44 @@
+package com.example.gchat.data.viewmodel
+
+import gchat.ghtk.gservice.pref.SharedPrefGChat
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+/**
+ * Loads pins, shared locations and messages in parallel, then (for shop accounts outside the
+ * marketplace) the gold info, and finally checks whether newer messages can be loaded.
+ */
+internal suspend fun MiniChatViewModel.loadConversationData(scope: CoroutineScope) {
+    // All three requests start together on ioDispatcher.
+    val pinsDeferred = scope.async(ioDispatcher) { loadPins() }
+    val shareLocationsDeferred = scope.async(ioDispatcher) { fetchShareLocations() }
+    val messagesDeferred = scope.async(ioDispatcher) { loadMessages() }
+
+    // Messages are posted first, without waiting for pins or shared locations.
+    val messages = messagesDeferred.await()
+    pushPollIdMapMessageId(messages.data)
+    pushAppointmentIdMapMessageId(messages.data)
+    prepareCachingVideo(messages.data)
+    messages_2.postValue(messages)
+
+    val pins = pinsDeferred.await()
+    val shareLocations = shareLocationsDeferred.await()
+    if ((SharedPrefGChat.isShopType() || SharedPrefGChat.isMoShop())
+        && SharedPrefGChat.getUserGChatObj() != null
+        && !SharedPrefGChat.getUserGChatObj().isShopMarketPlace
+    ) {
+        // Started and awaited at once, so gold runs alone, after pins and locations finish.
+        val goldDtoDeferred = scope.async(ioDispatcher) { loadGold() }
+        val goldDTO = goldDtoDeferred.await()
+        this.goldDTO.postValue(goldDTO)
+    }
+
+    shareLocationUsers.postValue(shareLocations)
+    this.pins.postValue(pins)
+    val firstMessageId = messages.data?.firstOrNull()?.id
+    val loadMoreResource = repository.loadMore(conversationId, "asc", firstMessageId, msgLimit)
+    // A null or empty loadMore result leaves ascending load-more disabled.
+    enableLoadMore(loadMoreResource.data?.isNotEmpty() == true, "asc")
+    loadMoreAscListener.postValue(true)
+}

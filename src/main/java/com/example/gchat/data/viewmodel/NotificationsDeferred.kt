@@ -1,0 +1,10 @@
+package com.example.gchat.data.viewmodel
+
+internal class NotificationsDeferred(
+    private val viewModel: MiniChatViewModel,
+) {
+    /**
+     * Always asks for position 0 with msgLimit, so each call reloads from the start.
+     */
+    suspend operator fun invoke() = viewModel.repository.getListNotifications(0, viewModel.msgLimit)
+}

@@ -1,0 +1,4 @@
+package com.example.gchat.data.viewmodel
+
+suspend fun MiniChatViewModel.sendMedia() {
+}

@@ -1,0 +1,9 @@
+package com.example.gchat.data.viewmodel
+
+/**
+ * The index is passed on without a range check here.
+ */
+private suspend fun ConversationDetailsV2VM.sosListDeferred(
+    index: Int,
+    userId: String,
+) = repository.getSosList(index, userId)

@@ -1,0 +1,76 @@
+package com.example.gchat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.gchat.R;
+
+/**
+ * Data-binding base for chat_shimmer_item_left_short. Its single exposed view is liShowDetail.
+ */
+public abstract class ChatShimmerItemLeftShortBinding extends ViewDataBinding {
+  @NonNull
+  public final View liShowDetail;
+
+  protected ChatShimmerItemLeftShortBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, View liShowDetail) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.liShowDetail = liShowDetail;
+  }
+
+  @NonNull
+  public static ChatShimmerItemLeftShortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @Deprecated
+  @NonNull
+  public static ChatShimmerItemLeftShortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only while chat_shimmer_item_left_short resolves to this binding type.
+    return (ChatShimmerItemLeftShortBinding)inflateInternal(inflater, R.layout.chat_shimmer_item_left_short, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ChatShimmerItemLeftShortBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater)}
+   */
+  @Deprecated
+  @NonNull
+  public static ChatShimmerItemLeftShortBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Passes a null parent and false, so the returned root is never attached.
+    return (ChatShimmerItemLeftShortBinding)inflateInternal(inflater, R.layout.chat_shimmer_item_left_short, null, false, component);
+  }
+
+  @NonNull
+  public static ChatShimmerItemLeftShortBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #bind(View)}
+   */
+  @Deprecated
+  public static ChatShimmerItemLeftShortBinding bind(@NonNull View view,
+      @Nullable Object component) {
+    // The layout id tells ViewDataBinding which binding class to create; the component may be
+    // null.
+    return (ChatShimmerItemLeftShortBinding)bind(component, view, R.layout.chat_shimmer_item_left_short);
+  }
+}

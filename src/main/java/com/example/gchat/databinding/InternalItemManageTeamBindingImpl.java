@@ -1,0 +1,106 @@
+package com.example.gchat.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.gchat.R;
+
+/**
+ * Maps each id in the layout to a slot in the bindings array. Slot 0 is the root ConstraintLayout,
+ * which has no entry here.
+ */
+public class InternalItemManageTeamBindingImpl extends InternalItemManageTeamBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Fills slots 1 to 9. The count of 10 passed to mapBindings is these nine plus the root,
+        // so adding an id needs a new slot and a larger count.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vManageTeamItmAvatar, 1);
+        sViewsWithIds.put(R.id.avManageTeamItmAvatar, 2);
+        sViewsWithIds.put(R.id.avatar_two_iv, 3);
+        sViewsWithIds.put(R.id.avatar_one_iv, 4);
+        sViewsWithIds.put(R.id.llManageTeamItmName, 5);
+        sViewsWithIds.put(R.id.tvManageTeamItmName, 6);
+        sViewsWithIds.put(R.id.tvManageTeamItmAmount, 7);
+        sViewsWithIds.put(R.id.flManageTeamItmOptions, 8);
+        sViewsWithIds.put(R.id.ivManageTeamItmOptions, 9);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public InternalItemManageTeamBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private InternalItemManageTeamBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The casts follow the slot numbers, not the parameter order. For example, avatarOneIv is
+        // slot 4 and avatarTwoIv is slot 3. The 0 means no observable fields are tracked.
+        super(bindingComponent, root, 0
+            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.example.gchat.widgets.AvatarView) bindings[4]
+            , (com.example.gchat.widgets.AvatarView) bindings[3]
+            , (android.widget.RelativeLayout) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[7]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[6]
+            , (android.view.View) bindings[1]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // Clears the root's tag before setRootTag stores this binding on the root.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Only bit 0 is used. This layout has no variables, so any nonzero value just
+                // means a rebind is pending.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            // No variables exist, so every id is reported as accepted and the value is dropped.
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            // There are no expressions to evaluate, so this only clears the pending flag.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,5 @@
+package com.example.gchat.internalchat.channeldetailv2
+
+private object LeaveGroupNoOp : (shareKey: String) -> Unit {
+    override fun invoke(shareKey: String) = Unit
+}

@@ -1,0 +1,696 @@
+package com.example.gchat.internalchat.conversationdetails.adapter;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.gchat.R;
+import com.example.gchat.gbase.GChatBaseAdapter;
+import com.example.gchat.internalchat.actionpackage.ViewActionRequest;
+import com.example.gchat.internalchat.actionpackage.ViewActionSessionRequest;
+import com.example.gchat.internalchat.channeldetails.dto.GalleryDTO;
+import com.example.gchat.internalchat.conversationdetails.dto.CandidateDocument;
+import com.example.gchat.internalchat.conversationdetails.dto.ReactionDTO;
+import com.example.gchat.internalchat.conversationdetails.dto.UserSeen;
+import com.example.gchat.internalchat.internalchatmodels.CandidateDesDTO;
+import com.example.gchat.internalchat.internalchatmodels.ChatTicketObject;
+import com.example.gchat.internalchat.internalchatmodels.SpecialContent;
+import com.example.gchat.internalchat.internalchatmodels.TextMessage;
+import com.example.gchat.internalchat.internalchatmodels.TypeMessage;
+import com.example.gchat.internalchat.internalchatmodels.UserDTO;
+
+import java.io.IOException;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Handler.Callback {
+
+
+    public static final String PAYLOAD_HIGH_LIGHT_MESSAGE = "PAYLOAD_HIGH_LIGHT_MESSAGE";
+    public static final String PAYLOAD_HIGH_LIGHT_SEARCH_MESSAGE = "PAYLOAD_HIGH_LIGHT_SEARCH_MESSAGE";
+    public static final String PAYLOAD_UPDATE_MESSAGE_API = "PAYLOAD_UPDATE_MESSAGE_API";
+    public static final String PAYLOAD_UPDATE_MESSAGE_PREVIEW_LINK_API = "PAYLOAD_UPDATE_MESSAGE_PREVIEW_LINK_API";
+    public static final String PAYLOAD_UPDATE_CANDIDATE_DOCUMENT = "PAYLOAD_UPDATE_CANDIDATE_DOCUMENT";
+    public static final String PAYLOAD_INSERT_CANDIDATE_DOCUMENT = "PAYLOAD_INSERT_CANDIDATE_DOCUMENT";
+    public static final String PAYLOAD_UPDATE_TICKET_PREVIEW = "PAYLOAD_UPDATE_TICKET_PREVIEW";
+    public static final String SHOW_PROFILE = "SHOW_PROFILE";
+    public static final String ALL_USER = "<@all>";
+    public static final String ALL_USER_OLD = "<@user_all>";
+
+    /**
+     * This is the only message id handleMessage acts on. Any other id returns false.
+     */
+    private static final int MSG_UPDATE_SEEK_BAR = 1845;
+
+    private final Map<String, BotChatAdapter> mBotChatAdapterHashMap = new HashMap<>();
+    private final HashMap<TextMessage, ImageCareGridAdapter> mImageCareGridAdapterHashMap = new HashMap<>();
+    private final Map<String, PreviewOrderAdapter> mTicketPreviewAdapterHashMap = new HashMap<>();
+
+    private onActionMessageListener mActionListConversation;
+    private boolean isShowRequest = false;
+    private boolean isShowRequestSession = false;
+    private boolean mIsLoadMore = false;
+
+    private final Handler mSeekbarUpdateHandler;
+    private MediaPlayer mediaPlayer;
+    private int playingPosition;
+    private RecyclerView.ViewHolder playingHolder;
+    private final RecyclerView.RecycledViewPool mRecycledViewPool;
+    /**
+     * This maps a message id to a map of user id to UserSeen. updateUserSeenMap keeps at most one
+     * entry per user across all messages.
+     */
+    private Map<String, Map<String, UserSeen>> mUserSeenMap;
+    private final Map<String, UserSeenMsgAdapter> mSeenMsgAdapterMap;
+    private final Map<String, EmotionReactAdapter> mEmotionReactAdapterMap;
+    public CandidateDocument mCandidateDocument;
+    private boolean mIsShowSeenMsg;
+    private IFActionListener mActionListener;
+    private ActionWithTicketListener mActionWithTicketListener;
+    private OnShowUserSeenListener mOnShowUserSeenListener;
+
+    public MessageAdapter(List<TextMessage> data, onActionMessageListener actionListConversation) {
+        mData = data;
+        mActionListConversation = actionListConversation;
+
+        final Calendar atStartOfDay = Calendar.getInstance();
+        atStartOfDay.set(Calendar.HOUR_OF_DAY, 0);
+        atStartOfDay.set(Calendar.MINUTE, 0);
+        atStartOfDay.set(Calendar.SECOND, 0);
+        atStartOfDay.set(Calendar.MILLISECOND, 0);
+
+        // Handler(Callback) binds to the looper of the calling thread, so the adapter must be
+        // built on a thread with a looper. The seek-bar ticks then run on that same thread.
+        mSeekbarUpdateHandler = new Handler(this);
+        // -1 means nothing is playing; releaseMediaPlayer resets it to this value.
+        playingPosition = -1;
+        mRecycledViewPool = new RecyclerView.RecycledViewPool();
+        mUserSeenMap = new HashMap<>();
+        mSeenMsgAdapterMap = new HashMap<>();
+        mEmotionReactAdapterMap = new HashMap<>();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Positions at or past the end of mData are the single extra request row that getItemCount
+        // adds. isShowRequest picks the GChat request layout, otherwise the session request
+        // layout.
+        if (mData.size() <= position) {
+            // When both flags are set, isShowRequest wins and the session request row is not
+            // shown.
+            return (isShowRequest ? TypeMessage.MSG_REQUEST_GCHAT.value : TypeMessage.MSG_REQUEST_SESSION.value);
+        }
+        return mData.get(position).getType().value;
+    }
+
+    @Override
+    public int getItemCount() {
+        // Exactly one row is added when either request flag is set, even if both are.
+        // getItemViewType depends on this bound.
+        return !isShowRequest && !isShowRequestSession ? mData.size() : mData.size() + 1;
+    }
+
+    @Override
+    protected int getLayoutResource(int viewType) {
+        // MSG_SHOP_PACKAGE_LOG and MSG_SHOP_TICKET_REQUEST share one layout. Any type without a
+        // case gets -1, and getViewHolder then returns null for it.
+        switch (TypeMessage.valueOf(viewType)) {
+            case TEXT_MSG_IN:
+                return R.layout.item_message_chat_shop_in;
+            case TEXT_MSG_OUT:
+                return R.layout.item_message_chat_shop_out;
+            case MSG_SHOP_EVENT:
+                return R.layout.item_message_chat_shop_event;
+            case MSG_CALL_OUT:
+                return R.layout.item_mess_call_out;
+            case MSG_CALL_IN:
+                return R.layout.item_mess_call_in;
+            case MSG_TICKET_REQUEST:
+                return R.layout.internal_item_ticket_request;
+            case MSG_REQUEST_PACKAGE:
+                return R.layout.internal_item_request_package;
+            case MSG_SHOP_TICKET_ACTION:
+                return R.layout.internal_item_ticket_shop_with_action;
+            case MSG_PIN:
+                return R.layout.item_pin_message;
+            case MSG_MEDIA_IN:
+                return R.layout.internal_left_gchat_media_item;
+            case MSG_MEDIA_OUT:
+                return R.layout.internal_right_gchat_media_item;
+            case MSG_SHOP_PACKAGE_LOG:
+            case MSG_SHOP_TICKET_REQUEST:
+                return R.layout.internal_item_ticket_request_shop;
+            case MSG_REQUEST_GCHAT:
+                return R.layout.internal_item_request_gchat;
+            case MSG_REQUEST_SESSION:
+                return R.layout.internal_item_request_session;
+            case MSG_SHOP_REQUEST_PACKAGE:
+                return R.layout.internal_item_shop_request_package;
+            case MSG_MAP_IN:
+                return R.layout.item_message_map_in;
+            case MSG_MAP_OUT:
+                return R.layout.item_message_map_out;
+            case MSG_CONTACT_IN:
+                return R.layout.item_message_share_contact_in;
+            case MSG_CONTACT_OUT:
+                return R.layout.item_message_share_contact_out;
+            case MSG_CANDIDATE:
+                return R.layout.item_message_candidate;
+            default:
+                return -1;
+        }
+
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder getViewHolder(ViewGroup viewGroup, int viewType) {
+        View view;
+        RecyclerView.ViewHolder viewHolder = null;
+        // Each case must match a case in getLayoutResource, since createView inflates by the same
+        // viewType. A type handled in only one of the two switches gets no usable holder.
+        switch (TypeMessage.valueOf(viewType)) {
+            case TEXT_MSG_IN:
+                view = createView(viewGroup, viewType);
+                viewHolder = new TextInVH(view, this);
+                break;
+            case TEXT_MSG_OUT:
+                view = createView(viewGroup, viewType);
+                viewHolder = new TextOutVH(view, this);
+                break;
+            case MSG_SHOP_EVENT:
+                view = createView(viewGroup, viewType);
+                viewHolder = new ShopEventVH(view, this);
+                break;
+            case MSG_CALL_OUT:
+                view = createView(viewGroup, viewType);
+                viewHolder = new CallOutVH(view, this);
+                break;
+            case MSG_CALL_IN:
+                view = createView(viewGroup, viewType);
+                viewHolder = new CallInVH(view, this);
+                break;
+            case MSG_TICKET_REQUEST:
+                view = createView(viewGroup, viewType);
+                viewHolder = new TickRequestVH(view, this);
+                break;
+            case MSG_REQUEST_PACKAGE:
+                view = createView(viewGroup, viewType);
+                viewHolder = new RequestPackageVH(view, this);
+                break;
+            case MSG_SHOP_TICKET_ACTION:
+                view = createView(viewGroup, viewType);
+                viewHolder = new ShopTickActionVH(view, this);
+                break;
+            case MSG_PIN:
+                view = createView(viewGroup, viewType);
+                viewHolder = new PinVH(view, this);
+                break;
+            case MSG_MEDIA_IN:
+                view = createView(viewGroup, viewType);
+                viewHolder = new MediaInVH(view, this);
+                break;
+            case MSG_MEDIA_OUT:
+                view = createView(viewGroup, viewType);
+                viewHolder = new MediaOutVH(view, this);
+                break;
+            case MSG_SHOP_PACKAGE_LOG:
+            case MSG_SHOP_TICKET_REQUEST:
+                view = createView(viewGroup, viewType);
+                viewHolder = new ShopTicketRequestVH(view, this);
+                break;
+            case MSG_REQUEST_GCHAT:
+                view = createView(viewGroup, viewType);
+                viewHolder = new RequestGChatVH(view, this);
+                break;
+            case MSG_REQUEST_SESSION:
+                view = createView(viewGroup, viewType);
+                viewHolder = new RequestSessionVH(view, this);
+                break;
+            case MSG_SHOP_REQUEST_PACKAGE:
+                view = createView(viewGroup, viewType);
+                viewHolder = new ShopRequestPackageVH(view, this);
+                break;
+            case MSG_MAP_IN:
+                view = createView(viewGroup, viewType);
+                viewHolder = new MapInVH(view, this);
+                break;
+            case MSG_MAP_OUT:
+                view = createView(viewGroup, viewType);
+                viewHolder = new MapOutVH(view, this);
+                break;
+            case MSG_CONTACT_IN:
+                view = createView(viewGroup, viewType);
+                viewHolder = new ContactInVH(view, this);
+                break;
+            case MSG_CONTACT_OUT:
+                view = createView(viewGroup, viewType);
+                viewHolder = new ContactOutVH(view, this);
+                break;
+            case MSG_CANDIDATE:
+                view = createView(viewGroup, viewType);
+                viewHolder = new CandidateVH(view, this);
+                break;
+            default:
+                break;
+        }
+        return viewHolder;
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case MSG_UPDATE_SEEK_BAR:
+                // The label counts down the time left, in milliseconds turned into mm:ss. For
+                // example, a 125000 ms clip at 5000 ms has 120000 ms left, which shows as "02:00".
+                long milliseconds = mediaPlayer.getDuration() - mediaPlayer.getCurrentPosition();
+                int seconds = (int) (milliseconds / 1000) % 60;
+                int minutes = (int) ((milliseconds / 1000) / 60);
+                String m = minutes < 10 ? ("0" + minutes) : (minutes + "");
+                String s = seconds < 10 ? ("0" + seconds) : seconds + "";
+                String timer = "" + m + ":" + s;
+                if (playingHolder instanceof MediaOutVH) {
+                    ((MediaOutVH) playingHolder).mAudioSb.setProgress(mediaPlayer.getCurrentPosition());
+                    mSeekbarUpdateHandler.sendEmptyMessageDelayed(MSG_UPDATE_SEEK_BAR, 100);
+                    ((MediaOutVH) playingHolder).mChronometer.setText(timer);
+                } else if (playingHolder instanceof MediaInVH) {
+                    ((MediaInVH) playingHolder).mAudioSb.setProgress(mediaPlayer.getCurrentPosition());
+                    mSeekbarUpdateHandler.sendEmptyMessageDelayed(MSG_UPDATE_SEEK_BAR, 100);
+                    ((MediaInVH) playingHolder).mChronometer.setText(timer);
+                }
+                return true;
+        }
+        return false;
+    }
+
+    public onActionMessageListener getActionListConversation() {
+        return mActionListConversation;
+    }
+
+    public ActionWithTicketListener getActionWithTicketListener() {
+        return mActionWithTicketListener;
+    }
+
+    public IFActionListener getActionListener() {
+        return mActionListener;
+    }
+
+    public void setItemActionListener(IFActionListener listener) {
+        mActionListener = listener;
+    }
+
+    public void setActionWithTicketListener(ActionWithTicketListener actionWithTicketListener) {
+        mActionWithTicketListener = actionWithTicketListener;
+    }
+
+    public void setShowRequest(boolean showRequest) {
+        isShowRequest = showRequest;
+    }
+
+    public void setShowRequestSession(boolean showRequestSession) {
+        isShowRequestSession = showRequestSession;
+    }
+
+    public MessageAdapter setUserSeenMap(Map<String, Map<String, UserSeen>> userSeenMap) {
+        this.mUserSeenMap = userSeenMap;
+        return this;
+    }
+
+    public Map<String, EmotionReactAdapter> getEmotionReactAdapterMap() {
+        return mEmotionReactAdapterMap;
+    }
+
+    public Map<String, UserSeenMsgAdapter> getSeenMsgAdapterMap() {
+        return mSeenMsgAdapterMap;
+    }
+
+    public Map<String, Map<String, UserSeen>> getUserSeenMap() {
+        return mUserSeenMap;
+    }
+
+    /**
+     * The position is read at call time. getAdapterPosition gives -1 if the holder is not bound,
+     * which reads the same as "nothing playing".
+     */
+    public void setPlayingHolder(RecyclerView.ViewHolder holder) {
+        playingHolder = holder;
+        playingPosition = playingHolder.getAdapterPosition();
+    }
+
+    public int getPlayingPosition() {
+        return playingPosition;
+    }
+
+    public void setPlayingPosition(int playingPosition) {
+        this.playingPosition = playingPosition;
+    }
+
+    public Map<String, BotChatAdapter> getBotChatAdapterHashMap() {
+        return mBotChatAdapterHashMap;
+    }
+
+    public RecyclerView.RecycledViewPool getRecycledViewPool() {
+        return mRecycledViewPool;
+    }
+
+    public HashMap<TextMessage, ImageCareGridAdapter> getImageCareGridAdapterHashMap() {
+        return mImageCareGridAdapterHashMap;
+    }
+
+    public Map<String, PreviewOrderAdapter> getTicketPreviewAdapterHashMap() {
+        return mTicketPreviewAdapterHashMap;
+    }
+
+    public void setIsShowSeenMsg(boolean isShow) {
+        this.mIsShowSeenMsg = false;
+    }
+
+    /**
+     * This returns the adapter so the call can be chained with setUserSeenMap.
+     */
+    public MessageAdapter setOnShowUserSeenListener(OnShowUserSeenListener listener) {
+        mOnShowUserSeenListener = listener;
+        return this;
+    }
+
+    public OnShowUserSeenListener getOnShowUserSeenListener() {
+        return mOnShowUserSeenListener;
+    }
+
+    public void setCurrentDocument(CandidateDocument document) {
+        mCandidateDocument = document;
+    }
+
+    /**
+     * This pauses the seek-bar loop without touching the player. addMediaCallback starts it again
+     * after 100 ms.
+     */
+    public void removeMediaCallback() {
+        if (mSeekbarUpdateHandler != null) {
+            mSeekbarUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+        }
+    }
+
+    /**
+     * Each call adds another pending tick. Calling it while the loop is already running gives more
+     * than one tick per 100 ms.
+     */
+    public void addMediaCallback() {
+        if (mSeekbarUpdateHandler != null) {
+            mSeekbarUpdateHandler.sendEmptyMessageDelayed(MSG_UPDATE_SEEK_BAR, 100);
+        }
+    }
+
+    public void setPositionPlay(int positionPlay) {
+        this.playingPosition = positionPlay;
+    }
+
+
+    public MediaPlayer getMediaPlayer() {
+        return mediaPlayer;
+    }
+
+    public void canLoadMore(boolean b) {
+        mIsLoadMore = b;
+    }
+
+    public void resetItemScale() {
+    }
+
+    /**
+     * Only -1 is mapped to null; any other out-of-range index fails in mData.get.
+     */
+    public TextMessage getItemPosition(int position) {
+        if (position == -1) return null;
+        return mData.get(position);
+    }
+
+    /**
+     * The first message with this id wins. If none matches, 0 is returned, so callers notify the
+     * first row.
+     */
+    public int getMsgIndexById(String id) {
+        int itemPos = 0;
+        for (int i = 0; i < mData.size(); i++) {
+            if (id.equals(mData.get(i).getId())) {
+                itemPos = i;
+                break;
+            }
+        }
+        return itemPos;
+    }
+
+    /**
+     * This moves the user's seen marker to messageId. The user is removed from the first message
+     * that holds them, then added to the new one. Row changes use payload 0 for the removal and 1
+     * for the addition.
+     */
+    public void updateUserSeenMap(String messageId, UserSeen seen) {
+        Set<String> chatRoomId = new HashSet<>();
+        //remove
+        for (Map.Entry<String, Map<String, UserSeen>> setEntry : mUserSeenMap.entrySet()) {
+            Map<String, UserSeen> users = setEntry.getValue();
+            // A null inner map is replaced in place. That put overwrites an existing key, so it
+            // does not change the map's structure during the iteration.
+            if (users == null) {
+                users = new HashMap<>();
+                mUserSeenMap.put(setEntry.getKey(), users);
+            }
+            if (users.containsKey(seen.getUserId())) {
+                users.remove(seen.getUserId());
+                notifyItemChanged(getMsgIndexById(setEntry.getKey()), 0);
+                // The loop stops at the first message that held this user. Empty entries after
+                // that point are not collected in this call.
+                break;
+            }
+            if (users.isEmpty()) {
+                chatRoomId.add(setEntry.getKey());
+            }
+        }
+        // keySet is a view of mUserSeenMap, so removeAll drops those message entries from the map
+        // itself.
+        Set<String> keys = mUserSeenMap.keySet();
+        keys.removeAll(chatRoomId);
+        Map<String, UserSeen> userSeens = mUserSeenMap.get(messageId);
+        if (userSeens == null) {
+            userSeens = new HashMap<>();
+        }
+        userSeens.put(seen.getUserId(), seen);
+        mUserSeenMap.put(messageId, userSeens);
+        notifyItemChanged(getMsgIndexById(messageId), 1);
+    }
+
+
+    /**
+     * Only the first media item of the message is played, and it must be a GalleryDTO. Playback
+     * starts later, in the prepared listener, because prepareAsync returns before the source is
+     * ready.
+     */
+    public void startMediaPlayer(int position) {
+        mediaPlayer = new MediaPlayer();
+        try {
+            mediaPlayer.setLooping(false);
+            mediaPlayer.setDataSource(((GalleryDTO) getItemPosition(position).getListMedia().get(0)).getUrl());
+            mediaPlayer.prepareAsync();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // Both completion and error release the player and reset playingPosition. A later
+        // startMediaPlayer call then always creates a new instance.
+        mediaPlayer.setOnCompletionListener(mp -> releaseMediaPlayer());
+        mediaPlayer.setOnPreparedListener(mp -> prepareMediaPlayer());
+        mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            releaseMediaPlayer();
+            Log.e("@@@@@", "MediaPlayer: onError");
+            return false;
+        });
+    }
+
+    /**
+     * start comes before updatePlayingView because that method reads isPlaying to decide whether
+     * to schedule the seek-bar ticks.
+     */
+    private void prepareMediaPlayer() {
+        mediaPlayer.start();
+        updatePlayingView();
+    }
+
+    /**
+     * The row is reset before release, while the player is still set. After this, mediaPlayer is
+     * null until the next startMediaPlayer.
+     */
+    private void releaseMediaPlayer() {
+        if (playingHolder != null) {
+            updateNonPlayingView(playingHolder);
+        }
+        mediaPlayer.release();
+        mediaPlayer = null;
+        playingPosition = -1;
+    }
+
+    /**
+     * Callers may call this when nothing is playing; the null check makes that a no-op.
+     */
+    public void stopPlayer() {
+        if (mediaPlayer != null) {
+            releaseMediaPlayer();
+        }
+    }
+
+    /**
+     * Seek-bar ticks are cancelled only when this holder is the playing one. Resetting any other
+     * row leaves the active loop running.
+     */
+    public void updateNonPlayingView(RecyclerView.ViewHolder holder) {
+        if (holder == playingHolder) {
+            mSeekbarUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+        }
+        // A negative layout position means the holder is not laid out, so there is no message to
+        // read.
+        if (holder != null && holder.getLayoutPosition() >= 0) {
+            TextMessage textMessage = getItemPosition(holder.getLayoutPosition());
+            // The stored duration is in whole seconds, unlike the player's milliseconds. For
+            // example, 125 shows as "02:05", and 0 shows as "00:01".
+            int duration = ((GalleryDTO) textMessage.getListMedia().get(0)).getDuration();
+            int seconds = duration % 60;
+            int minutes = (duration / 60);
+            // show at least one second
+            if (seconds < 1) {
+                seconds = 1;
+            }
+            String m = minutes < 10 ? ("0" + minutes) : (minutes + "");
+            String s = seconds < 10 ? ("0" + seconds) : seconds + "";
+            String timer = "" + m + ":" + s;
+            if (holder instanceof MediaOutVH) {
+                ((MediaOutVH) holder).mAudioSb.setEnabled(false);
+                ((MediaOutVH) holder).mAudioSb.setProgress(0);
+                ((MediaOutVH) holder).mPlayIv.setSelected(false);
+                ((MediaOutVH) holder).mChronometer.setText(timer);
+                ((MediaOutVH) holder).mAudioSb.setProgress(0);
+                // The message's playing flag is cleared before the icon is set from it, so the
+                // rebound row stays stopped.
+                textMessage.setAudioPlaying(false);
+                ((MediaOutVH) holder).mPlayIv.setSelected(textMessage.isAudioPlaying());
+                if (((MediaOutVH) holder).easyTimer != null) {
+                    ((MediaOutVH) holder).easyTimer.stop();
+                    ((MediaOutVH) holder).easyTimer = null;
+                }
+            } else if (holder instanceof MediaInVH) {
+                ((MediaInVH) holder).mAudioSb.setEnabled(false);
+                ((MediaInVH) holder).mAudioSb.setProgress(0);
+                ((MediaInVH) holder).mPlayIv.setSelected(false);
+                ((MediaInVH) holder).mChronometer.setText(timer);
+                ((MediaInVH) holder).mAudioSb.setProgress(0);
+                textMessage.setAudioPlaying(false);
+                ((MediaInVH) holder).mPlayIv.setSelected(textMessage.isAudioPlaying());
+                if (((MediaInVH) holder).easyTimer != null) {
+                    ((MediaInVH) holder).easyTimer.stop();
+                    ((MediaInVH) holder).easyTimer = null;
+                }
+            }
+        }
+    }
+
+    /**
+     * The seek-bar max is set from getDuration in milliseconds, so progress uses the same unit as
+     * getCurrentPosition.
+     */
+    public void updatePlayingView() {
+        if (playingHolder instanceof MediaOutVH) {
+            ((MediaOutVH) playingHolder).mAudioSb.setMax(mediaPlayer.getDuration());
+            ((MediaOutVH) playingHolder).mAudioSb.setProgress(mediaPlayer.getCurrentPosition());
+            ((MediaOutVH) playingHolder).mAudioSb.setEnabled(true);
+            // The tick loop is scheduled only while playing. Otherwise pending ticks are dropped
+            // so the row stays still.
+            if (mediaPlayer.isPlaying()) {
+                mSeekbarUpdateHandler.sendEmptyMessageDelayed(MSG_UPDATE_SEEK_BAR, 100);
+                ((MediaOutVH) playingHolder).mPlayIv.setSelected(true);
+            } else {
+                mSeekbarUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+                ((MediaOutVH) playingHolder).mPlayIv.setSelected(false);
+            }
+        } else if (playingHolder instanceof MediaInVH) {
+            ((MediaInVH) playingHolder).mAudioSb.setMax(mediaPlayer.getDuration());
+            ((MediaInVH) playingHolder).mAudioSb.setProgress(mediaPlayer.getCurrentPosition());
+            ((MediaInVH) playingHolder).mAudioSb.setEnabled(true);
+            if (mediaPlayer.isPlaying()) {
+                mSeekbarUpdateHandler.sendEmptyMessageDelayed(MSG_UPDATE_SEEK_BAR, 100);
+                ((MediaInVH) playingHolder).mPlayIv.setSelected(true);
+            } else {
+                mSeekbarUpdateHandler.removeMessages(MSG_UPDATE_SEEK_BAR);
+                ((MediaInVH) playingHolder).mPlayIv.setSelected(false);
+            }
+        }
+    }
+
+    /**
+     * These values are passed to onActionMessageListener.onAction to say which touch on a message
+     * row happened.
+     */
+    public enum ActionTouch {
+        SHOW_ROOT_MESSAGE, CALL_BACK, SHOW_LIST_IMAGE, SHOW_BOTTOM_ATTACHMENT, SHOW_PROFILE, ACTION_PLAY_VIDEO, ACTION_OPEN_FILE, ACTION_SHOW_BOTTOM_ACTION_WITH_ORDER, ACTION_CREATE_TICKET_WITH_ORDER, SHOW_ROOT_MESSAGE_FOR_LINK, SHOW_BOTTOM, SHOW_ACTION_CLICK, CONTACT_ALL,
+    }
+
+    public interface IFActionListener {
+        void ActionGetData(String action, Object object, String type, int pos);
+
+        void showMessageAction(View view, int pos, boolean isYou);
+
+        void showMessageWithLinkAction(View view, int pos, boolean isYou);
+
+        void doCreateNewTicket(String eventName);
+
+        void doSelectLink(SpecialContent specialContent);
+    }
+
+    public interface onActionMessageListener {
+        void onAction(ActionTouch action, int position, Object object);
+
+        void openAttachment(int position, CandidateDocument document);
+
+        void openJobDescription(CandidateDesDTO candidateDes);
+
+        void openDirectMapWarehouse(CandidateDesDTO candidateDes);
+
+        void showDetailLocation(String latitude, String longitude);
+
+        void callUser(UserDTO user);
+
+        void chatUser(UserDTO user);
+
+        void onQuoteMsg(TextMessage textMessage, int position);
+
+        void onSelectedTag(String id, int position, int positionInData, TextMessage data);
+
+        void onShowReactionDialog(int x, ImageView v);
+
+        void onShowReactionUserDialog(View view, Integer typeReact, int x, ReactionDTO reactionDTO);
+
+        void onShowImage(String url);
+
+        void setupActionRequest(ViewActionRequest viewActionRequest);
+
+        void setupActionRequestSession(ViewActionSessionRequest actionSessionRequest);
+    }
+
+    public interface ActionWithTicketListener {
+        void onAction(String action, String ticket, ChatTicketObject object);
+    }
+
+    public interface OnTagSelectedListener {
+        void onTagSelected();
+    }
+
+    public interface OnShowUserSeenListener {
+        void onShowUserSeen(View v, List<UserSeen> userSeens, String currentUid);
+    }
+}

@@ -1,0 +1,258 @@
+package com.example.gchat.internalchat.conversationdetails.adapter;
+
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.example.gchat.R;
+import com.example.gchat.R2;
+import com.example.gchat.data.model.Sticker;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.MsgBindData;
+import com.example.gchat.internalchat.internalchatmodels.TextMessage;
+import com.example.gchat.internalchat.internalchatmodels.TypeMessage;
+import com.example.gchat.utils.FrescoHelper;
+import com.example.gchat.widgets.AvatarView;
+import com.example.gchat.widgets.FullNameView;
+import com.example.gchat.widgets.StickerImageView;
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import gchat.ghtk.gservice.auth.Authenticator;
+
+import java.util.List;
+
+import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
+
+/**
+ * Shows one sticker message in one of four states: deleted text, a quoted sticker with reply text,
+ * a plain sticker, or nothing when no sticker resource is present.
+ */
+public class StickerVH extends MessageBaseVH {
+
+    @BindView(R2.id.tvStickerInItmSender)
+    FullNameView tvSender;
+    @BindView(R2.id.ivStickerInItm)
+    StickerImageView ivSticker;
+
+    @BindView(R2.id.tvStickerItmQuote)
+    TextView tvStickerItmQuote;
+    @BindView(R2.id.ivStickerInItmQuote)
+    SimpleDraweeView ivStickerItmQuote;
+    @BindView(R2.id.tvStickerInItmRemove)
+    TextView tvStickerInItmRemove;
+    @BindView(R2.id.ivStickerInItmReply)
+    ImageView ivStickerItmReply;
+    @BindView(R2.id.tvStickerInItmReply)
+    TextView tvStickerItmReply;
+
+    @BindView(R2.id.avatar_sender_ci)
+    AvatarView ivAvatar;
+
+    @BindView(R2.id.reaction_rv)
+    RecyclerView mReactionRv;
+
+    @BindView(R2.id.rlStickerItmContent)
+    ConstraintLayout rlStickerItmContent;
+    @BindView(R2.id.groupStickerItmQuote)
+    View groupStickerItmQuote;
+
+    @BindView(R2.id.ivMessageSelection)
+    ImageView ivMessageSelection;
+
+    public StickerVH(View itemView, MessageAdapter adapter) {
+        super(itemView, adapter);
+        ButterKnife.bind(this, itemView);
+
+        ivAvatar.setOnClickListener(
+                v -> {
+                    OnSingleClickListener.addActionLog(v, 2, "chat_sender_info");
+                    // The conversation action listener is optional, so avatar taps are dropped
+                    // when none is set.
+                    if (((MessageAdapter) mAdapter).getActionListConversation() != null)
+                        ((MessageAdapter) mAdapter).getActionListConversation().onAction(MessageAdapter.ActionTouch.SHOW_PROFILE, getLayoutPosition(), ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition()));
+                }
+        );
+
+        // The first callback handles long press and the second handles tap. A tap toggles
+        // selection only while the adapter is in multiple-selection mode.
+        MsgBindData.INSTANCE.actionMessageFromView(ivSticker, ivSticker,
+                () -> {
+                    TextMessage data = ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition());
+                    ((MessageAdapter) mAdapter).getMessageAction().onTouchLongMessage(ivSticker,
+                            data, getLayoutPosition(), data.isOutMsg());
+                    return null;
+                },
+                () -> {
+                    TextMessage data = ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition());
+                    if (((MessageAdapter) mAdapter).enableMultipleSelection) {
+                        handleSelectionMessage(data);
+                        ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
+                    }
+                    return null;
+                });
+
+        ivMessageSelection.setOnClickListener(
+                new OnSingleClickListener() {
+                    @Override
+                    public void onSingleClick(View v) {
+                        TextMessage data = ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition());
+                        if (((MessageAdapter) mAdapter).enableMultipleSelection) {
+                            handleSelectionMessage(data);
+                            ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onBindData(TextMessage data) {
+        super.onBindData(data);
+        showTimelineView(data);
+        setupReactionRv(data, mReactionRv, null);
+
+        // A deleted message shows only its content as removal text. Selection state is not rebound
+        // here, so the selection icon keeps whatever state it had before.
+        if (data.isHasDelete()) {
+            removeMsg();
+            tvStickerInItmRemove.setText(data.getContent());
+        } else {
+            tvStickerInItmRemove.setVisibility(View.GONE);
+            // The quote layout is used only when the quoted message carries a sticker. The
+            // holder's own sticker view is hidden in this state.
+            if (data.getMessageQuote() != null && data.getMessageQuote().getSticker() != null) {
+                String replyName;
+                if (!data.isForwardMessage()) {
+                    // A quote of the current user's own message uses a fixed self label instead of
+                    // the sender's full name.
+                    replyName = Authenticator.isCurrentUser(data.getMessageQuote().getIdSender()) ? "chính mình" : data.getMessageQuote().getSender().getFullname();
+                    tvStickerItmReply.setText(String.format(itemView.getContext().getString(R.string.quote_media_des), "Bạn", replyName));
+                    ivStickerItmReply.setImageResource(R.drawable.ic_reply_gray_24dp);
+                } else {
+                    tvStickerItmReply.setText(String.format(itemView.getContext().getString(R.string.forward_text_des), "Bạn"));
+                    ivStickerItmReply.setImageResource(R.drawable.internal_ic_forward_arrow);
+                }
+                Sticker quoteSticker = data.getMessageQuote().getSticker();
+
+                groupStickerItmQuote.setVisibility(View.VISIBLE);
+                ivSticker.setVisibility(View.GONE);
+                // An empty reply text hides the text view, so only the quoted sticker and header
+                // remain.
+                if (data.getContent().isEmpty())
+                    tvStickerItmQuote.setVisibility(View.GONE);
+                else {
+                    tvStickerItmQuote.setVisibility(View.VISIBLE);
+                    // Highlighting applies only to messages whose id is in the adapter's search
+                    // map, using the adapter's current search key.
+                    CharSequence content =
+                            ((MessageAdapter) mAdapter).messageSearchMap.containsKey(data.getId()) ?
+                                    highlightText(new SpannableStringBuilder(data.getContent()), ((MessageAdapter) mAdapter).keySearch) : data.getContent();
+                    tvStickerItmQuote.setText(content);
+                }
+
+                // A missing preview path is passed as an empty string instead of null.
+                FrescoHelper.loadUrl(quoteSticker.getPathPreview() != null ? quoteSticker.getPathPreview() : "", ivStickerItmQuote,
+                        1, itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_80));
+                // Long-press actions attach to the reply text, because the main sticker view is
+                // hidden in the quote state.
+                showMessageAction(data, tvStickerItmQuote, tvStickerItmQuote,
+                        false, data.getType() == TypeMessage.MSG_STICKER_OUT);
+            } else if (data.getSticker() != null && data.getSticker().getResource() != null) {
+                groupStickerItmQuote.setVisibility(View.GONE);
+                tvStickerItmQuote.setVisibility(View.GONE);
+                ivSticker.setVisibility(View.VISIBLE);
+                // The frame timing is handed to the sticker view before the image is loaded into
+                // it.
+                ivSticker.setTimeDuration(data.getSticker().getTimeFrame());
+                // RESOURCE caches the decoded and transformed result, so a recycled row can reload
+                // it without decoding the source again.
+                Glide.with(itemView.getContext())
+                        .load(data.getSticker().getResource().trim())
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .into(ivSticker);
+            } else {
+                // A message with neither a quoted sticker nor a sticker resource hides all sticker
+                // content.
+                groupStickerItmQuote.setVisibility(View.GONE);
+                tvStickerItmQuote.setVisibility(View.GONE);
+                ivSticker.setVisibility(View.GONE);
+            }
+            bindSelectionMessage(data.isSelected(), data.isHasDelete());
+        }
+        // Read receipts are bound in every state, including deleted messages.
+        setupReadStatusMsgRv(mUserReadMsgRv, data, data.userSeenV3s);
+    }
+
+    /**
+     * Partial rebind driven by payloads. Only the first payload is read. An unknown string falls
+     * back to the base class. A non-string first payload changes nothing. An empty list takes the
+     * base path.
+     */
+    @Override
+    public void onBindData(List<Object> data) {
+        if (!data.isEmpty()) {
+            if (data.get(0) instanceof String) {
+                String action = (String) data.get(0);
+
+                // The message is looked up again by layout position, because payload binds receive
+                // no message object.
+                TextMessage textMessage = (TextMessage) mAdapter.getItemPosition(getLayoutPosition());
+                if (action.equals("PAYLOAD_DELETE_MESSAGE")) {
+                    removeMsg();
+                    tvStickerInItmRemove.setText(textMessage.getContent());
+                } else if (action.equals("PAYLOAD_MULTIPLE_SELECTION_MESSAGE")) {
+                    bindSelectionMessage(textMessage.isSelected(), textMessage.isHasDelete());
+                } else if (action.equals("PAYLOAD_UPDATE_REACTION")) {
+                    setupReactionRv(textMessage, mReactionRv, null);
+                } else {
+                    super.onBindData(data);
+                }
+            }
+        } else
+            super.onBindData(data);
+    }
+
+    /**
+     * Hides every content view and shows only the removal text.
+     */
+    private void removeMsg() {
+        tvStickerInItmRemove.setVisibility(View.VISIBLE);
+        groupStickerItmQuote.setVisibility(View.GONE);
+        ivSticker.setVisibility(View.GONE);
+        tvStickerItmQuote.setVisibility(View.GONE);
+    }
+
+    /**
+     * The selection icon shows only in multiple-selection mode and never for a deleted message.
+     */
+    private void bindSelectionMessage(boolean isChecked, boolean isMessageDeleted) {
+        if (((MessageAdapter) mAdapter).isEnableMultipleSelection() && !isMessageDeleted) {
+            if (isChecked)
+                ivMessageSelection.setImageResource(R.drawable.ic_internal_checked);
+            else
+                ivMessageSelection.setImageResource(R.drawable.ic_internal_uncheck);
+            ivMessageSelection.setVisibility(View.VISIBLE);
+        } else
+            ivMessageSelection.setVisibility(View.GONE);
+    }
+
+    /**
+     * A null or deleted message is ignored. Otherwise its selected flag is inverted, the icon is
+     * redrawn and the listener is notified.
+     */
+    private void handleSelectionMessage(TextMessage textMessage) {
+        if (textMessage != null && !textMessage.isHasDelete()) {
+            boolean isChecked = !textMessage.isSelected();
+            textMessage.setSelected(isChecked);
+            bindSelectionMessage(isChecked, textMessage.isHasDelete());
+            ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
+        }
+    }
+}

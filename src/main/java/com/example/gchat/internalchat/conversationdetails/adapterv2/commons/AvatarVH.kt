@@ -1,0 +1,31 @@
+package com.example.gchat.internalchat.conversationdetails.adapterv2.commons
+
+import android.view.View
+
+import com.example.gchat.R
+import com.example.gchat.internalchat.conversationdetails.dto.UserSeenV3
+import com.example.gchat.widgets.AvatarView
+import com.bradenex.base.adapter.ext.ViewHolder
+
+/**
+ * Accepts any item but draws only UserSeenV3; other data leaves whatever the recycled view showed
+ * before.
+ */
+class AvatarVH(view: View, onClick: (() -> Unit)? = null) : ViewHolder<Any>(view = view) {
+    init {
+        itemView.setOnClickListener {
+            onClick?.invoke()
+        }
+    }
+
+    override fun bindData(data: Any, position: Int) {
+        if (data is UserSeenV3) {
+            // A null fullname becomes an empty string, and the avatar is sized to dp_20 in pixels.
+            itemView.findViewById<AvatarView>(R.id.ivSeenMsgAvatar).setAvatar(
+                data.avatar,
+                data.fullname ?: "",
+                itemView.resources.getDimensionPixelSize(R.dimen.dp_20)
+            )
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.example.gchat.internalchat.minichat
+
+import androidx.fragment.app.Fragment
+import com.example.gchat.internalchat.internalchatmodels.Conversation
+import com.example.gchat.internalchat.internalchatmodels.TextMessage
+import com.bradenex.orderprocess.`object`.Package
+
+/**
+ * Every member repeats a signature from OnMessageActionEventListener, so one implementation of
+ * both interfaces overrides each member once.
+ */
+open interface OnPackageChannelEventListener {
+    fun updateChannelInfo(
+        conversation: Conversation,
+        position: Int,
+        order: String,
+        fragment: Fragment
+    )
+
+    fun back()
+
+    fun subscribeSocketByChannel(channelId: String)
+
+    fun reloadConversation(message: TextMessage)
+
+    fun updateBottomView(isShow: Boolean)
+
+    fun joinToGroup(channelId: String)
+
+    fun showDialogDetailLinkOrder(
+        order: String?,
+        orderUrl: String
+    )
+
+    fun updatePackage(newPkg: Package)
+
+    /**
+     * A null key must be accepted, as in onSearchOrderByCode.
+     */
+    fun onDoSearch(key: String?)
+
+    fun onSearchOrderByCode(key: String?)
+}

@@ -1,0 +1,2284 @@
+package com.example.gchat.internalchat.sendRequest.dto;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import gchat.ghtk.gservice.model.BaseObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class PackageV2 extends BaseObject implements Parcelable {
+    /**
+     * Android finds this creator through a public static field that must be named CREATOR.
+     * Renaming it or making it non-static breaks unmarshalling of PackageV2 from an Intent or
+     * Bundle.
+     */
+    public static final Parcelable.Creator<PackageV2> CREATOR = new Parcelable.Creator<PackageV2>() {
+
+        @Override
+        public PackageV2 createFromParcel(Parcel source) {
+            // Delegates to the protected Parcel constructor, which is the only route from a Parcel
+            // back to an object.
+            return new PackageV2(source);
+        }
+
+        @Override
+        public PackageV2[] newArray(int size) {
+            // Returns an array of nulls; the framework fills the slots itself.
+            return new PackageV2[size];
+        }
+    };
+
+    /**
+     * The "" initializers are the values for an object that no constructor has overwritten. Both
+     * constructors assign most String fields again, so a field ends up null or empty depending on
+     * what the source supplied.
+     */
+    public String id = "";
+    public String shopId = "";
+    public String shopCode = "";
+    public String clientId = "";
+    @SerializedName("client_id_display")
+    @Expose
+    public Object clientIdDisplay;
+    /**
+     * Boxed Boolean with no initializer, so it may be null. Unboxing it in a condition such as if
+     * (getPickF()) throws NullPointerException when it is null.
+     */
+    public Boolean pickF;
+    public Boolean deliverF;
+    public Boolean spt;
+    public Boolean opm;
+    public Boolean sdt;
+    @SerializedName("client_package_no")
+    @Expose
+    public Object clientPackageNo;
+    public String clientIsCancel = "";
+    @SerializedName("courier_id")
+    @Expose
+    public Object courierId;
+    @SerializedName("red_bill_code")
+    @Expose
+    public Object redBillCode;
+    public String order = "";
+    public String alias = "";
+    public String oa = "";
+    public String packageStatusId = "";
+    public String isExpress = "";
+    public String isFreeship = "";
+    public String isCancel = "";
+    /**
+     * Unlike its neighbours this field has no "" initializer, so it stays null until a constructor
+     * assigns it.
+     */
+    public String isExported;
+    public String isRefunded = "";
+    public String isEvicted = "";
+    public String isDistributed = "";
+    public String areaRelative = "";
+    @SerializedName("return_status")
+    @Expose
+    public Object returnStatus = null;
+    @SerializedName("courier_status")
+    @Expose
+    public Object courierStatus = null;
+    public String transferStatus = "";
+    public String isValid = "";
+    public String needConfirm = "";
+    @SerializedName("customer_code")
+    @Expose
+    public Object customerCode;
+    public String customerFullname = "";
+    public String customerProvinceId = "";
+    public String customerProvince = "";
+    public String customerDistrictId = "";
+    public String customerDistrict = "";
+    @SerializedName("customer_ward_id")
+    @Expose
+    public Object customerWardId;
+    public String customerWard = "";
+    @SerializedName("customer_street_id")
+    @Expose
+    public Object customerStreetId;
+    @SerializedName("customer_street")
+    @Expose
+    public Object customerStreet;
+    public String customerFirstAddress = "";
+    public String customerLastAddress = "";
+    @SerializedName("customer_email")
+    @Expose
+    public Object customerEmail;
+    public String customerTel = "";
+    @SerializedName("customer_tel_2")
+    @Expose
+    public Object customerTel2;
+    @SerializedName("customer_lat")
+    @Expose
+    public String customerLat;
+    @SerializedName("customer_lng")
+    @Expose
+    public String customerLng;
+    @SerializedName("pick_address_id")
+    @Expose
+    public Object pickAddressId;
+    public String pickFullname = "";
+    public String pickProvinceId = "";
+    public String pickProvince = "";
+    public String pickDistrictId = "";
+    public String pickDistrict = "";
+    public String pickWardId = "";
+    public String pickWard = "";
+    @SerializedName("pick_street_id")
+    @Expose
+    public Object pickStreetId;
+    public String pickStreet = "";
+    public String pickFirstAddress = "";
+    public String pickLastAddress = "";
+    public String pickTel = "";
+    public String pickEmail = "";
+    public String pickLat = "";
+    public String pickLng = "";
+    @SerializedName("pick_address_id_hashed")
+    @Expose
+    public Object pickAddressIdHashed;
+    public String packageType = "";
+    @SerializedName("package_type_id")
+    @Expose
+    public Object packageTypeId;
+    @SerializedName("express_type")
+    @Expose
+    public Object expressType;
+    /**
+     * Amounts, fees, weights and counts are kept as Strings exactly as received. Any arithmetic
+     * needs a parse step that copes with an empty or null value.
+     */
+    public String shipMoney = "";
+    public String pickMoney = "";
+    @SerializedName("courier_money")
+    @Expose
+    public Object courierMoney;
+    public String isPickMoney = "";
+    public String pickCodId = "";
+    public String pickCartId = "";
+    public String pickWorkShift = "";
+    public String deliverCodId = "";
+    public String deliverCartId = "";
+    public String deliverWorkShift = "";
+    public String returnCodId = "";
+    public String source = "";
+    @SerializedName("desc")
+    @Expose
+    public Object desc;
+    public String message = "";
+    @SerializedName("private_message")
+    @Expose
+    public Object privateMessage;
+    public String token = "";
+    public String approvedAt = "";
+    @SerializedName("picked_at")
+    @Expose
+    public Object pickedAt;
+    @SerializedName("delivered_at")
+    @Expose
+    public Object deliveredAt;
+    @SerializedName("transferred_at")
+    @Expose
+    private Object transferredAt;
+    @SerializedName("accept_transfer_at")
+    @Expose
+    private Object acceptTransferAt;
+    private String isGeocoded = "";
+    private String verifiedCustomerAddress = "";
+    private String verifiedPickAddress = "";
+    private String pickCodFee = "";
+    private String deliverCodFee = "";
+    @SerializedName("last_send_status_id")
+    @Expose
+    private Object lastSendStatusId;
+    @SerializedName("took_at")
+    @Expose
+    private Object tookAt;
+    @SerializedName("done_at")
+    @Expose
+    private Object doneAt;
+    @SerializedName("canceled_at")
+    @Expose
+    private Object canceledAt;
+    /**
+     * Stays null until assigned. Unlike most other private Strings it has no "" initializer.
+     */
+    private String distributedPickingAt;
+    @SerializedName("distributed_delivering_at")
+    @Expose
+    private Object distributedDeliveringAt;
+    @SerializedName("distributed_returning_at")
+    @Expose
+    private Object distributedReturningAt;
+    @SerializedName("audited_at")
+    @Expose
+    private Object auditedAt;
+    @SerializedName("phone_confirmed_at")
+    @Expose
+    private Object phoneConfirmedAt;
+    private String usedCoupon = "";
+    public String rtDelay = "";
+    @SerializedName("destination_type")
+    @Expose
+    private Object destinationType;
+    @SerializedName("package_bulk")
+    @Expose
+    private Object packageBulk;
+    private String createdUserId = "";
+    private String createdUsername = "";
+    @SerializedName("print_pick_cod_id")
+    @Expose
+    private Object printPickCodId;
+    @SerializedName("print_deliver_cod_id")
+    @Expose
+    private Object printDeliverCodId;
+    @SerializedName("print_return_cod_id")
+    @Expose
+    private Object printReturnCodId;
+    private String isPrintedLabel = "";
+    @SerializedName("sent_sms_pick_cod_id")
+    @Expose
+    private Object sentSmsPickCodId;
+    private String returnPartPackage = "";
+    @SerializedName("down_fee_type")
+    @Expose
+    private Object downFeeType;
+    /**
+     * No initializer, so it is null unless a constructor assigns it. stationId, currentStationId,
+     * curStationId and transferStationId are four separate fields with their own keys.
+     */
+    private String stationId;
+    @SerializedName("current_station_id")
+    @Expose
+    private Object currentStationId;
+    private String transferStationId = "";
+    private String distanceFromStation = "";
+    private String distanceFromPickAddress = "";
+    private String modifiedUserId = "";
+    private String modifiedUsername = "";
+    private String created = "";
+    private String modified = "";
+    private String tmpPickingStatus = "";
+    private String delayPickReasonCode = "";
+    private String periodToDelayPick = "";
+    private String dateToDelayPick = "";
+    private String notPickedReasonCode = "";
+    private String nthPicked = "";
+    private String pickMessage = "";
+    @SerializedName("returning_at")
+    @Expose
+    private Object returningAt;
+    @SerializedName("returned_at")
+    @Expose
+    private Object returnedAt;
+    private String tmpDeliveringStatus = "";
+    @SerializedName("deliver_message")
+    @Expose
+    private Object deliverMessage;
+    private String nthDelivered = "";
+    private String dateToDelayDeliver = "";
+    private String periodToDelayDeliver = "";
+    private String delayDeliverReasonCode = "";
+    @SerializedName("reason_id")
+    @Expose
+    private Object reasonId;
+    private String privateDelayReasonCode = "";
+    private String notDeliveredReasonCode = "";
+    private String tmpAuditingStatus = "";
+    private String tmpReturningStatus = "";
+    private String nthReturned = "";
+    @SerializedName("return_message")
+    @Expose
+    private Object returnMessage;
+    private String delayReturnReasonCode = "";
+    private String periodToDelayReturn = "";
+    @SerializedName("date_to_delay_return")
+    @Expose
+    private Object dateToDelayReturn;
+    private String tmpTransferToDeliverStatus = "";
+    private String tmpTransferToReturnStatus = "";
+    private String transferReturnStatus = "";
+    @SerializedName("transfer_return_at")
+    @Expose
+    private Object transferReturnAt;
+    @SerializedName("accept_transfer_return_at")
+    @Expose
+    private Object acceptTransferReturnAt;
+    private String extraType = "";
+    @SerializedName("parent_id")
+    @Expose
+    private Object parentId;
+    private String prePaidShip = "";
+    private String prePaidAmount = "";
+    private String returnFee = "";
+    @SerializedName("rci")
+    @Expose
+    private Object rci;
+    private String storeFee = "";
+    private String coCheckNoProducts = "";
+    private String coCheckFee = "";
+    private String transportType = "";
+    private String codPaid = "";
+    private String tmpCodPaid = "";
+    /**
+     * value and weight are among the few public Strings in the lower block. Other code may read or
+     * write them directly rather than through getValue and getWeight.
+     */
+    public String value = "";
+    private String insurance = "";
+    private Boolean sunDeliver;
+    private Boolean sunPick;
+    /**
+     * cur_station_id is a different key from current_station_id. The two fields are never copied
+     * into each other here, so they can hold different values.
+     */
+    @SerializedName("cur_station_id")
+    @Expose
+    private Object curStationId;
+    private String curBagOrder = "";
+    private String transport = "";
+    public String weight = "";
+    private String trfSorting = "";
+    private String customerTelAddress = "";
+    private String pickTelAddress = "";
+    private String predictionPick = "";
+    private String predictionDeliver = "";
+    /**
+     * Starts as an empty list, so the getter never returns null unless setPackageLogs is given
+     * null. The JSONObject constructor appends to this same instance.
+     */
+    private List<PackageLog> packageLogs = new ArrayList<>();
+
+    /**
+     * Reading is positional: each readString consumes the next String slot, regardless of the name
+     * of the field it lands in. There is no super call, so BaseObject must have an accessible
+     * no-argument constructor. Field initializers run before this body, so any field not read here
+     * keeps its initializer value.
+     */
+    protected PackageV2(Parcel in) {
+        id = in.readString();
+        shopId = in.readString();
+        shopCode = in.readString();
+        clientId = in.readString();
+        // Object-typed fields are filled from readString here. After unparcelling they hold a
+        // String or null, even if they held a number or map before.
+        clientPackageNo = in.readString();
+        clientIsCancel = in.readString();
+        courierId = in.readString();
+        redBillCode = in.readString();
+        alias = in.readString();
+        packageStatusId = in.readString();
+        isExpress = in.readString();
+        isFreeship = in.readString();
+        isCancel = in.readString();
+        isExported = in.readString();
+        isRefunded = in.readString();
+        isEvicted = in.readString();
+        isDistributed = in.readString();
+        areaRelative = in.readString();
+        // returnStatus and courierStatus start as explicit null. From here on they hold whatever
+        // String readString returns.
+        returnStatus =  in.readString();
+        courierStatus =  in.readString();
+        transferStatus = in.readString();
+        isValid = in.readString();
+        needConfirm = in.readString();
+        customerCode =  in.readString();
+        customerFullname = in.readString();
+        customerProvinceId = in.readString();
+        customerProvince = in.readString();
+        customerDistrictId = in.readString();
+        customerDistrict = in.readString();
+        customerWardId =  in.readString();
+        customerWard = in.readString();
+        customerStreetId =  in.readString();
+        customerStreet =  in.readString();
+        customerFirstAddress = in.readString();
+        customerLastAddress = in.readString();
+        customerEmail =  in.readString();
+        customerTel = in.readString();
+        customerLat =  in.readString();
+        customerLng =  in.readString();
+        pickAddressId =  in.readString();
+        pickFullname = in.readString();
+        pickProvinceId = in.readString();
+        pickProvince = in.readString();
+        pickDistrictId = in.readString();
+        pickDistrict = in.readString();
+        pickWardId = in.readString();
+        pickWard = in.readString();
+        pickStreetId =  in.readString();
+        pickStreet =  in.readString();
+        pickFirstAddress = in.readString();
+        pickLastAddress = in.readString();
+        pickTel = in.readString();
+        pickEmail = in.readString();
+        pickLat = in.readString();
+        pickLng = in.readString();
+        packageType = in.readString();
+        packageTypeId =  in.readString();
+        expressType =  in.readString();
+        shipMoney = in.readString();
+        pickMoney = in.readString();
+        courierMoney = in.readString();
+        isPickMoney = in.readString();
+        pickCodId = in.readString();
+        pickCartId = in.readString();
+        pickWorkShift = in.readString();
+        deliverCodId = in.readString();
+        deliverCartId = in.readString();
+        deliverWorkShift = in.readString();
+        returnCodId = in.readString();
+        source = in.readString();
+        desc = in.readString();
+        message = in.readString();
+        privateMessage = in.readString();
+        token = in.readString();
+        approvedAt = in.readString();
+        pickedAt =  in.readString();
+        deliveredAt = in.readString();
+        transferredAt = in.readString();
+        acceptTransferAt = in.readString();
+        isGeocoded = in.readString();
+        verifiedCustomerAddress = in.readString();
+        verifiedPickAddress = in.readString();
+        pickCodFee = in.readString();
+        deliverCodFee = in.readString();
+        lastSendStatusId = in.readString();
+        tookAt =  in.readString();
+        doneAt = in.readString();
+        canceledAt = in.readString();
+        distributedPickingAt = in.readString();
+        distributedDeliveringAt =  in.readString();
+        distributedReturningAt =  in.readString();
+        auditedAt =  in.readString();
+        phoneConfirmedAt =  in.readString();
+        usedCoupon = in.readString();
+        destinationType =  in.readString();
+        packageBulk =  in.readString();
+        createdUserId = in.readString();
+        createdUsername = in.readString();
+        sentSmsPickCodId =  in.readString();
+        returnPartPackage = in.readString();
+        downFeeType =  in.readString();
+        stationId = in.readString();
+        transferStationId = in.readString();
+        distanceFromStation = in.readString();
+        distanceFromPickAddress = in.readString();
+        modifiedUserId = in.readString();
+        modifiedUsername = in.readString();
+        created = in.readString();
+        modified = in.readString();
+        tmpPickingStatus = in.readString();
+        delayPickReasonCode = in.readString();
+        periodToDelayPick = in.readString();
+        dateToDelayPick = in.readString();
+        notPickedReasonCode = in.readString();
+        nthPicked = in.readString();
+        pickMessage = in.readString();
+        returningAt =  in.readString();
+        returnedAt =  in.readString();
+        tmpDeliveringStatus = in.readString();
+        deliverMessage =  in.readString();
+        nthDelivered = in.readString();
+        dateToDelayDeliver = in.readString();
+        periodToDelayDeliver = in.readString();
+        delayDeliverReasonCode = in.readString();
+        reasonId =  in.readString();
+        privateDelayReasonCode = in.readString();
+        notDeliveredReasonCode = in.readString();
+        tmpAuditingStatus = in.readString();
+        tmpReturningStatus = in.readString();
+        nthReturned = in.readString();
+        returnMessage =  in.readString();
+        delayReturnReasonCode = in.readString();
+        periodToDelayReturn = in.readString();
+        dateToDelayReturn =  in.readString();
+        tmpTransferToDeliverStatus = in.readString();
+        tmpTransferToReturnStatus = in.readString();
+        transferReturnStatus = in.readString();
+        transferReturnAt = in.readString();
+        acceptTransferReturnAt = in.readString();
+        extraType = in.readString();
+        parentId =  in.readString();
+        prePaidShip = in.readString();
+        returnFee = in.readString();
+        coCheckNoProducts = in.readString();
+        coCheckFee = in.readString();
+        customerTelAddress = in.readString();
+        predictionPick = in.readString();
+        predictionDeliver = in.readString();
+        weight = in.readString();
+        order = in.readString();
+        storeFee = in.readString();
+        rtDelay = in.readString();
+        transport = in.readString();
+        insurance = in.readString();
+        // currentStationId is the last slot consumed. Anything written after the matching slot is
+        // left unread.
+        currentStationId =  in.readString();
+    }
+
+    /**
+     * Fills fields key by key from the server JSON. The getStringFromJsonObj,
+     * getBooleanFromJsonObj and getJsonArrayFromJsonObj helpers come from BaseObject, so what a
+     * missing or null key yields is decided there. super(json) must stay first, both because Java
+     * requires it and because the helpers read from what BaseObject holds.
+     */
+    public PackageV2(JSONObject json) {
+        super(json);
+        this.id = this.getStringFromJsonObj("id");
+        this.shopId = this.getStringFromJsonObj("shop_id");
+        this.shopCode = this.getStringFromJsonObj("shop_code");
+        this.clientId = this.getStringFromJsonObj("client_id");
+        // The flag fields go through the Boolean helper and are stored boxed. Whatever the helper
+        // returns for an absent key is stored as is, which may be null.
+        this.pickF = this.getBooleanFromJsonObj("pick_f");
+        this.deliverF = this.getBooleanFromJsonObj("deliver_f");
+        this.spt = this.getBooleanFromJsonObj("spt");
+        this.opm = this.getBooleanFromJsonObj("opm");
+        this.sdt = this.getBooleanFromJsonObj("sdt");
+        this.clientIsCancel = this.getStringFromJsonObj("client_is_cancel");
+        this.order = this.getStringFromJsonObj("order");
+        this.alias = this.getStringFromJsonObj("alias");
+        this.oa = this.getStringFromJsonObj("oa");
+        this.packageStatusId = this.getStringFromJsonObj("package_status_id");
+        this.isExpress = this.getStringFromJsonObj("is_express");
+        this.isFreeship = this.getStringFromJsonObj("is_freeship");
+        this.isCancel = this.getStringFromJsonObj("is_cancel");
+        this.isExported = this.getStringFromJsonObj("is_exported");
+        this.isRefunded = this.getStringFromJsonObj("is_refunded");
+        this.isEvicted = this.getStringFromJsonObj("is_evicted");
+        this.isDistributed = this.getStringFromJsonObj("is_distributed");
+        this.areaRelative = this.getStringFromJsonObj("area_relative");
+        this.transferStatus = this.getStringFromJsonObj("transfer_status");
+        this.isValid = this.getStringFromJsonObj("is_valid");
+        this.needConfirm = this.getStringFromJsonObj("need_confirm");
+        this.customerFullname = this.getStringFromJsonObj("customer_fullname");
+        this.customerProvinceId = this.getStringFromJsonObj("customer_province_id");
+        this.customerProvince = this.getStringFromJsonObj("customer_province");
+        this.customerDistrictId = this.getStringFromJsonObj("customer_district_id");
+        this.customerDistrict = this.getStringFromJsonObj("customer_district");
+        this.customerWard = this.getStringFromJsonObj("customer_ward");
+        // This lookup uses the key "customerFirstAddress", unlike the snake_case keys around it.
+        this.customerFirstAddress = this.getStringFromJsonObj("customerFirstAddress");
+        this.customerLastAddress = this.getStringFromJsonObj("customer_last_address");
+        this.customerTel = this.getStringFromJsonObj("customer_tel");
+        this.pickFullname = this.getStringFromJsonObj("pick_fullname");
+        this.pickProvinceId = this.getStringFromJsonObj("pick_province_id");
+        this.pickProvince = this.getStringFromJsonObj("pick_province");
+        this.pickDistrictId = this.getStringFromJsonObj("pick_district_id");
+        this.pickDistrict = this.getStringFromJsonObj("pick_district");
+        this.pickWardId = this.getStringFromJsonObj("pick_ward_id");
+        this.pickWard = this.getStringFromJsonObj("pick_ward");
+        this.pickStreet = this.getStringFromJsonObj("pick_street");
+        this.pickFirstAddress = this.getStringFromJsonObj("pick_first_address");
+        this.pickLastAddress = this.getStringFromJsonObj("pick_last_address");
+        this.pickTel = this.getStringFromJsonObj("pick_tel");
+        this.pickEmail = this.getStringFromJsonObj("pick_email");
+        this.pickLat = this.getStringFromJsonObj("pick_lat");
+        this.pickLng = this.getStringFromJsonObj("pick_lng");
+        this.packageType = this.getStringFromJsonObj("package_type");
+        this.shipMoney = this.getStringFromJsonObj("ship_money");
+        this.pickMoney = this.getStringFromJsonObj("pick_money");
+        this.isPickMoney = this.getStringFromJsonObj("is_pick_money");
+        this.pickCodId = this.getStringFromJsonObj("pick_cod_id");
+        this.pickCartId = this.getStringFromJsonObj("pick_cart_id");
+        this.pickWorkShift = this.getStringFromJsonObj("pick_work_shift");
+        this.deliverCodId = this.getStringFromJsonObj("deliver_cod_id");
+        this.deliverCartId = this.getStringFromJsonObj("deliver_cart_id");
+        this.deliverWorkShift = this.getStringFromJsonObj("deliver_work_shift");
+        this.returnCodId = this.getStringFromJsonObj("return_cod_id");
+        this.source = this.getStringFromJsonObj("source");
+        this.message = this.getStringFromJsonObj("message");
+        this.token = this.getStringFromJsonObj("token");
+        this.approvedAt = this.getStringFromJsonObj("approved_at");
+        this.isGeocoded = this.getStringFromJsonObj("is_geocoded");
+        this.verifiedCustomerAddress = this.getStringFromJsonObj("verified_customer_address");
+        this.verifiedPickAddress = this.getStringFromJsonObj("verified_pick_address");
+        this.pickCodFee = this.getStringFromJsonObj("pick_cod_fee");
+        this.deliverCodFee = this.getStringFromJsonObj("deliver_cod_fee");
+        // distributed_picking_at is read as a String here, while the other distributed_*
+        // timestamps are Object fields this constructor does not assign.
+        this.distributedPickingAt = this.getStringFromJsonObj("distributed_picking_at");
+        this.usedCoupon = this.getStringFromJsonObj("used_coupon");
+        this.rtDelay = this.getStringFromJsonObj("rt_delay");
+        this.createdUserId = this.getStringFromJsonObj("created_user_id");
+        this.createdUsername = this.getStringFromJsonObj("created_username");
+        this.isPrintedLabel = this.getStringFromJsonObj("is_printed_label");
+        this.returnPartPackage = this.getStringFromJsonObj("return_part_package");
+        this.stationId = this.getStringFromJsonObj("station_id");
+        this.transferStationId = this.getStringFromJsonObj("transfer_station_id");
+        this.distanceFromStation = this.getStringFromJsonObj("distance_from_station");
+        this.distanceFromPickAddress = this.getStringFromJsonObj("distance_from_pick_address");
+        this.modifiedUserId = this.getStringFromJsonObj("modified_user_id");
+        this.modifiedUsername = this.getStringFromJsonObj("modified_username");
+        this.created = this.getStringFromJsonObj("created");
+        this.modified = this.getStringFromJsonObj("modified");
+        this.tmpPickingStatus = this.getStringFromJsonObj("tmp_picking_status");
+        this.delayPickReasonCode = this.getStringFromJsonObj("delay_pick_reason_code");
+        this.periodToDelayPick = this.getStringFromJsonObj("period_to_delay_pick");
+        this.dateToDelayPick = this.getStringFromJsonObj("date_to_delay_pick");
+        this.notPickedReasonCode = this.getStringFromJsonObj("not_picked_reason_code");
+        this.nthPicked = this.getStringFromJsonObj("nth_picked");
+        this.pickMessage = this.getStringFromJsonObj("pick_message");
+        this.tmpDeliveringStatus = this.getStringFromJsonObj("tmp_delivering_status");
+        this.nthDelivered = this.getStringFromJsonObj("nth_delivered");
+        this.dateToDelayDeliver = this.getStringFromJsonObj("date_to_delay_deliver");
+        this.periodToDelayDeliver = this.getStringFromJsonObj("period_to_delay_deliver");
+        this.delayDeliverReasonCode = this.getStringFromJsonObj("delay_deliver_reason_code");
+        this.privateDelayReasonCode = this.getStringFromJsonObj("private_delay_reason_code");
+        this.notDeliveredReasonCode = this.getStringFromJsonObj("not_delivered_reason_code");
+        this.tmpAuditingStatus = this.getStringFromJsonObj("tmp_auditing_status");
+        this.tmpReturningStatus = this.getStringFromJsonObj("tmp_returning_status");
+        this.nthReturned = this.getStringFromJsonObj("nth_returned");
+        this.delayReturnReasonCode = this.getStringFromJsonObj("delay_return_reason_code");
+        this.periodToDelayReturn = this.getStringFromJsonObj("period_to_delay_return");
+        this.tmpTransferToDeliverStatus = this.getStringFromJsonObj("tmp_transfer_to_deliver_status");
+        this.tmpTransferToReturnStatus = this.getStringFromJsonObj("tmp_transfer_to_return_status");
+        this.transferReturnStatus = this.getStringFromJsonObj("transfer_return_status");
+        this.extraType = this.getStringFromJsonObj("extra_type");
+        this.prePaidShip = this.getStringFromJsonObj("pre_paid_ship");
+        this.prePaidAmount = this.getStringFromJsonObj("pre_paid_amount");
+        this.returnFee = this.getStringFromJsonObj("return_fee");
+        this.storeFee = this.getStringFromJsonObj("store_fee");
+        this.coCheckNoProducts = this.getStringFromJsonObj("co_check_no_products");
+        this.coCheckFee = this.getStringFromJsonObj("co_check_fee");
+        this.transportType = this.getStringFromJsonObj("transport_type");
+        this.codPaid = this.getStringFromJsonObj("cod_paid");
+        this.tmpCodPaid = this.getStringFromJsonObj("tmp_cod_paid");
+        // value and weight are assigned here as well as being public. Later direct writes by
+        // callers replace these values without any check.
+        this.value = this.getStringFromJsonObj("value");
+        this.insurance = this.getStringFromJsonObj("insurance");
+        // sunDeliver and sunPick are boxed like the flags above and may be null.
+        this.sunDeliver = this.getBooleanFromJsonObj("sun_deliver");
+        this.sunPick = this.getBooleanFromJsonObj("sun_pick");
+        this.curBagOrder = this.getStringFromJsonObj("cur_bag_order");
+        this.transport = this.getStringFromJsonObj("transport");
+        this.weight = this.getStringFromJsonObj("weight");
+        this.trfSorting = this.getStringFromJsonObj("trf_sorting");
+        this.customerTelAddress = this.getStringFromJsonObj("customer_tel_address");
+        this.pickTelAddress = this.getStringFromJsonObj("pick_tel_address");
+        this.predictionPick = this.getStringFromJsonObj("prediction_pick");
+        this.predictionDeliver = this.getStringFromJsonObj("prediction_deliver");
+        // A missing package_logs key leaves packageLogs as the empty list from its initializer. An
+        // empty array leaves it empty too. Each entry is wrapped in a PackageLog in array order,
+        // so the list order matches the JSON order.
+        JSONArray packageLogsArr = this.getJsonArrayFromJsonObj("package_logs");
+        if (packageLogsArr != null) {
+            // The bound is re-read on each pass. That is harmless because nothing here changes the
+            // array.
+            for (int ii=0; ii<packageLogsArr.length(); ii++) {
+                // The element is fetched through the inherited index helper rather than
+                // JSONArray.getJSONObject, so a bad element is handled however that helper handles
+                // it.
+                this.packageLogs.add(new PackageLog(this.getJSONObjectInJSONArrayAtIndex(ii, packageLogsArr)));
+            }
+        }
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getShopCode() {
+        return shopCode;
+    }
+
+    public void setShopCode(String shopCode) {
+        this.shopCode = shopCode;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public Object getClientIdDisplay() {
+        return clientIdDisplay;
+    }
+
+    public void setClientIdDisplay(Object clientIdDisplay) {
+        this.clientIdDisplay = clientIdDisplay;
+    }
+
+    /**
+     * Returns the boxed value. Callers must handle null before unboxing.
+     */
+    public Boolean getPickF() {
+        return pickF;
+    }
+
+    public void setPickF(Boolean pickF) {
+        this.pickF = pickF;
+    }
+
+    public Boolean getDeliverF() {
+        return deliverF;
+    }
+
+    public void setDeliverF(Boolean deliverF) {
+        this.deliverF = deliverF;
+    }
+
+    public Boolean getSpt() {
+        return spt;
+    }
+
+    public void setSpt(Boolean spt) {
+        this.spt = spt;
+    }
+
+    public Boolean getOpm() {
+        return opm;
+    }
+
+    public void setOpm(Boolean opm) {
+        this.opm = opm;
+    }
+
+    public Boolean getSdt() {
+        return sdt;
+    }
+
+    public void setSdt(Boolean sdt) {
+        this.sdt = sdt;
+    }
+
+    public Object getClientPackageNo() {
+        return clientPackageNo;
+    }
+
+    public void setClientPackageNo(Object clientPackageNo) {
+        this.clientPackageNo = clientPackageNo;
+    }
+
+    public String getClientIsCancel() {
+        return clientIsCancel;
+    }
+
+    public void setClientIsCancel(String clientIsCancel) {
+        this.clientIsCancel = clientIsCancel;
+    }
+
+    public Object getCourierId() {
+        return courierId;
+    }
+
+    public void setCourierId(Object courierId) {
+        this.courierId = courierId;
+    }
+
+    public Object getRedBillCode() {
+        return redBillCode;
+    }
+
+    public void setRedBillCode(Object redBillCode) {
+        this.redBillCode = redBillCode;
+    }
+
+    public String getOrder() {
+        return order;
+    }
+
+    public void setOrder(String order) {
+        this.order = order;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getOa() {
+        return oa;
+    }
+
+    public void setOa(String oa) {
+        this.oa = oa;
+    }
+
+    public String getPackageStatusId() {
+        return packageStatusId;
+    }
+
+    public void setPackageStatusId(String packageStatusId) {
+        this.packageStatusId = packageStatusId;
+    }
+
+    public String getIsExpress() {
+        return isExpress;
+    }
+
+    public void setIsExpress(String isExpress) {
+        this.isExpress = isExpress;
+    }
+
+    public String getIsFreeship() {
+        return isFreeship;
+    }
+
+    public void setIsFreeship(String isFreeship) {
+        this.isFreeship = isFreeship;
+    }
+
+    public String getIsCancel() {
+        return isCancel;
+    }
+
+    public void setIsCancel(String isCancel) {
+        this.isCancel = isCancel;
+    }
+
+    public String getIsExported() {
+        return isExported;
+    }
+
+    public void setIsExported(String isExported) {
+        this.isExported = isExported;
+    }
+
+    public String getIsRefunded() {
+        return isRefunded;
+    }
+
+    public void setIsRefunded(String isRefunded) {
+        this.isRefunded = isRefunded;
+    }
+
+    public String getIsEvicted() {
+        return isEvicted;
+    }
+
+    public void setIsEvicted(String isEvicted) {
+        this.isEvicted = isEvicted;
+    }
+
+    public String getIsDistributed() {
+        return isDistributed;
+    }
+
+    public void setIsDistributed(String isDistributed) {
+        this.isDistributed = isDistributed;
+    }
+
+    public String getAreaRelative() {
+        return areaRelative;
+    }
+
+    public void setAreaRelative(String areaRelative) {
+        this.areaRelative = areaRelative;
+    }
+
+    public Object getReturnStatus() {
+        return returnStatus;
+    }
+
+    public void setReturnStatus(Object returnStatus) {
+        this.returnStatus = returnStatus;
+    }
+
+    public Object getCourierStatus() {
+        return courierStatus;
+    }
+
+    public void setCourierStatus(Object courierStatus) {
+        this.courierStatus = courierStatus;
+    }
+
+    public String getTransferStatus() {
+        return transferStatus;
+    }
+
+    public void setTransferStatus(String transferStatus) {
+        this.transferStatus = transferStatus;
+    }
+
+    public String getIsValid() {
+        return isValid;
+    }
+
+    public void setIsValid(String isValid) {
+        this.isValid = isValid;
+    }
+
+    public String getNeedConfirm() {
+        return needConfirm;
+    }
+
+    public void setNeedConfirm(String needConfirm) {
+        this.needConfirm = needConfirm;
+    }
+
+    public Object getCustomerCode() {
+        return customerCode;
+    }
+
+    public void setCustomerCode(Object customerCode) {
+        this.customerCode = customerCode;
+    }
+
+    public String getCustomerFullname() {
+        return customerFullname;
+    }
+
+    public void setCustomerFullname(String customerFullname) {
+        this.customerFullname = customerFullname;
+    }
+
+    public String getCustomerProvinceId() {
+        return customerProvinceId;
+    }
+
+    public void setCustomerProvinceId(String customerProvinceId) {
+        this.customerProvinceId = customerProvinceId;
+    }
+
+    public String getCustomerProvince() {
+        return customerProvince;
+    }
+
+    public void setCustomerProvince(String customerProvince) {
+        this.customerProvince = customerProvince;
+    }
+
+    public String getCustomerDistrictId() {
+        return customerDistrictId;
+    }
+
+    public void setCustomerDistrictId(String customerDistrictId) {
+        this.customerDistrictId = customerDistrictId;
+    }
+
+    public String getCustomerDistrict() {
+        return customerDistrict;
+    }
+
+    public void setCustomerDistrict(String customerDistrict) {
+        this.customerDistrict = customerDistrict;
+    }
+
+    public Object getCustomerWardId() {
+        return customerWardId;
+    }
+
+    public void setCustomerWardId(Object customerWardId) {
+        this.customerWardId = customerWardId;
+    }
+
+    public String getCustomerWard() {
+        return customerWard;
+    }
+
+    public void setCustomerWard(String customerWard) {
+        this.customerWard = customerWard;
+    }
+
+    public Object getCustomerStreetId() {
+        return customerStreetId;
+    }
+
+    public void setCustomerStreetId(Object customerStreetId) {
+        this.customerStreetId = customerStreetId;
+    }
+
+    public Object getCustomerStreet() {
+        return customerStreet;
+    }
+
+    public void setCustomerStreet(Object customerStreet) {
+        this.customerStreet = customerStreet;
+    }
+
+    public String getCustomerFirstAddress() {
+        return customerFirstAddress;
+    }
+
+    public void setCustomerFirstAddress(String customerFirstAddress) {
+        this.customerFirstAddress = customerFirstAddress;
+    }
+
+    public String getCustomerLastAddress() {
+        return customerLastAddress;
+    }
+
+    public void setCustomerLastAddress(String customerLastAddress) {
+        this.customerLastAddress = customerLastAddress;
+    }
+
+    public Object getCustomerEmail() {
+        return customerEmail;
+    }
+
+    public void setCustomerEmail(Object customerEmail) {
+        this.customerEmail = customerEmail;
+    }
+
+    public String getCustomerTel() {
+        return customerTel;
+    }
+
+    public void setCustomerTel(String customerTel) {
+        this.customerTel = customerTel;
+    }
+
+    public Object getCustomerTel2() {
+        return customerTel2;
+    }
+
+    public void setCustomerTel2(Object customerTel2) {
+        this.customerTel2 = customerTel2;
+    }
+
+    public String getCustomerLat() {
+        return customerLat;
+    }
+
+    public void setCustomerLat(String customerLat) {
+        this.customerLat = customerLat;
+    }
+
+    public String getCustomerLng() {
+        return customerLng;
+    }
+
+    public void setCustomerLng(String customerLng) {
+        this.customerLng = customerLng;
+    }
+
+    public Object getPickAddressId() {
+        return pickAddressId;
+    }
+
+    public void setPickAddressId(Object pickAddressId) {
+        this.pickAddressId = pickAddressId;
+    }
+
+    public String getPickFullname() {
+        return pickFullname;
+    }
+
+    public void setPickFullname(String pickFullname) {
+        this.pickFullname = pickFullname;
+    }
+
+    public String getPickProvinceId() {
+        return pickProvinceId;
+    }
+
+    public void setPickProvinceId(String pickProvinceId) {
+        this.pickProvinceId = pickProvinceId;
+    }
+
+    public String getPickProvince() {
+        return pickProvince;
+    }
+
+    public void setPickProvince(String pickProvince) {
+        this.pickProvince = pickProvince;
+    }
+
+    public String getPickDistrictId() {
+        return pickDistrictId;
+    }
+
+    public void setPickDistrictId(String pickDistrictId) {
+        this.pickDistrictId = pickDistrictId;
+    }
+
+    public String getPickDistrict() {
+        return pickDistrict;
+    }
+
+    public void setPickDistrict(String pickDistrict) {
+        this.pickDistrict = pickDistrict;
+    }
+
+    public String getPickWardId() {
+        return pickWardId;
+    }
+
+    public void setPickWardId(String pickWardId) {
+        this.pickWardId = pickWardId;
+    }
+
+    public String getPickWard() {
+        return pickWard;
+    }
+
+    public void setPickWard(String pickWard) {
+        this.pickWard = pickWard;
+    }
+
+    public Object getPickStreetId() {
+        return pickStreetId;
+    }
+
+    public void setPickStreetId(Object pickStreetId) {
+        this.pickStreetId = pickStreetId;
+    }
+
+    public String getPickStreet() {
+        return pickStreet;
+    }
+
+    public void setPickStreet(String pickStreet) {
+        this.pickStreet = pickStreet;
+    }
+
+    public String getPickFirstAddress() {
+        return pickFirstAddress;
+    }
+
+    public void setPickFirstAddress(String pickFirstAddress) {
+        this.pickFirstAddress = pickFirstAddress;
+    }
+
+    public String getPickLastAddress() {
+        return pickLastAddress;
+    }
+
+    public void setPickLastAddress(String pickLastAddress) {
+        this.pickLastAddress = pickLastAddress;
+    }
+
+    public String getPickTel() {
+        return pickTel;
+    }
+
+    public void setPickTel(String pickTel) {
+        this.pickTel = pickTel;
+    }
+
+    public String getPickEmail() {
+        return pickEmail;
+    }
+
+    public void setPickEmail(String pickEmail) {
+        this.pickEmail = pickEmail;
+    }
+
+    public String getPickLat() {
+        return pickLat;
+    }
+
+    public void setPickLat(String pickLat) {
+        this.pickLat = pickLat;
+    }
+
+    public String getPickLng() {
+        return pickLng;
+    }
+
+    public void setPickLng(String pickLng) {
+        this.pickLng = pickLng;
+    }
+
+    public Object getPickAddressIdHashed() {
+        return pickAddressIdHashed;
+    }
+
+    public void setPickAddressIdHashed(Object pickAddressIdHashed) {
+        this.pickAddressIdHashed = pickAddressIdHashed;
+    }
+
+    public String getPackageType() {
+        return packageType;
+    }
+
+    public void setPackageType(String packageType) {
+        this.packageType = packageType;
+    }
+
+    public Object getPackageTypeId() {
+        return packageTypeId;
+    }
+
+    public void setPackageTypeId(Object packageTypeId) {
+        this.packageTypeId = packageTypeId;
+    }
+
+    public Object getExpressType() {
+        return expressType;
+    }
+
+    public void setExpressType(Object expressType) {
+        this.expressType = expressType;
+    }
+
+    public String getShipMoney() {
+        return shipMoney;
+    }
+
+    public void setShipMoney(String shipMoney) {
+        this.shipMoney = shipMoney;
+    }
+
+    public String getPickMoney() {
+        return pickMoney;
+    }
+
+    public void setPickMoney(String pickMoney) {
+        this.pickMoney = pickMoney;
+    }
+
+    public Object getCourierMoney() {
+        return courierMoney;
+    }
+
+    public void setCourierMoney(Object courierMoney) {
+        this.courierMoney = courierMoney;
+    }
+
+    public String getIsPickMoney() {
+        return isPickMoney;
+    }
+
+    public void setIsPickMoney(String isPickMoney) {
+        this.isPickMoney = isPickMoney;
+    }
+
+    public String getPickCodId() {
+        return pickCodId;
+    }
+
+    public void setPickCodId(String pickCodId) {
+        this.pickCodId = pickCodId;
+    }
+
+    public String getPickCartId() {
+        return pickCartId;
+    }
+
+    public void setPickCartId(String pickCartId) {
+        this.pickCartId = pickCartId;
+    }
+
+    public String getPickWorkShift() {
+        return pickWorkShift;
+    }
+
+    public void setPickWorkShift(String pickWorkShift) {
+        this.pickWorkShift = pickWorkShift;
+    }
+
+    public String getDeliverCodId() {
+        return deliverCodId;
+    }
+
+    public void setDeliverCodId(String deliverCodId) {
+        this.deliverCodId = deliverCodId;
+    }
+
+    public String getDeliverCartId() {
+        return deliverCartId;
+    }
+
+    public void setDeliverCartId(String deliverCartId) {
+        this.deliverCartId = deliverCartId;
+    }
+
+    public String getDeliverWorkShift() {
+        return deliverWorkShift;
+    }
+
+    public void setDeliverWorkShift(String deliverWorkShift) {
+        this.deliverWorkShift = deliverWorkShift;
+    }
+
+    public String getReturnCodId() {
+        return returnCodId;
+    }
+
+    public void setReturnCodId(String returnCodId) {
+        this.returnCodId = returnCodId;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public Object getDesc() {
+        return desc;
+    }
+
+    public void setDesc(Object desc) {
+        this.desc = desc;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public Object getPrivateMessage() {
+        return privateMessage;
+    }
+
+    public void setPrivateMessage(Object privateMessage) {
+        this.privateMessage = privateMessage;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getApprovedAt() {
+        return approvedAt;
+    }
+
+    public void setApprovedAt(String approvedAt) {
+        this.approvedAt = approvedAt;
+    }
+
+    public Object getPickedAt() {
+        return pickedAt;
+    }
+
+    public void setPickedAt(Object pickedAt) {
+        this.pickedAt = pickedAt;
+    }
+
+    public Object getDeliveredAt() {
+        return deliveredAt;
+    }
+
+    public void setDeliveredAt(Object deliveredAt) {
+        this.deliveredAt = deliveredAt;
+    }
+    //getTransferredAt
+    public Object getTransferredAt() {
+        return transferredAt;
+    }
+
+    public void setTransferredAt(Object transferredAt) {
+        this.transferredAt = transferredAt;
+    }
+    // getAcceptTransferAt
+    public Object getAcceptTransferAt() {
+        return acceptTransferAt;
+    }
+
+    public void setAcceptTransferAt(Object acceptTransferAt) {
+        this.acceptTransferAt = acceptTransferAt;
+    }
+
+    public String getIsGeocoded() {
+        return isGeocoded;
+    }
+
+    public void setIsGeocoded(String isGeocoded) {
+        this.isGeocoded = isGeocoded;
+    }
+
+    public String getVerifiedCustomerAddress() {
+        return verifiedCustomerAddress;
+    }
+
+    public void setVerifiedCustomerAddress(String verifiedCustomerAddress) {
+        this.verifiedCustomerAddress = verifiedCustomerAddress;
+    }
+
+    public String getVerifiedPickAddress() {
+        return verifiedPickAddress;
+    }
+
+    public void setVerifiedPickAddress(String verifiedPickAddress) {
+        this.verifiedPickAddress = verifiedPickAddress;
+    }
+
+    public String getPickCodFee() {
+        return pickCodFee;
+    }
+
+    public void setPickCodFee(String pickCodFee) {
+        this.pickCodFee = pickCodFee;
+    }
+
+    public String getDeliverCodFee() {
+        return deliverCodFee;
+    }
+
+    public void setDeliverCodFee(String deliverCodFee) {
+        this.deliverCodFee = deliverCodFee;
+    }
+
+    public Object getLastSendStatusId() {
+        return lastSendStatusId;
+    }
+
+    public void setLastSendStatusId(Object lastSendStatusId) {
+        this.lastSendStatusId = lastSendStatusId;
+    }
+
+    public Object getTookAt() {
+        return tookAt;
+    }
+
+    public void setTookAt(Object tookAt) {
+        this.tookAt = tookAt;
+    }
+
+    public Object getDoneAt() {
+        return doneAt;
+    }
+
+    public void setDoneAt(Object doneAt) {
+        this.doneAt = doneAt;
+    }
+
+    public Object getCanceledAt() {
+        return canceledAt;
+    }
+
+    public void setCanceledAt(Object canceledAt) {
+        this.canceledAt = canceledAt;
+    }
+
+    public String getDistributedPickingAt() {
+        return distributedPickingAt;
+    }
+
+    public void setDistributedPickingAt(String distributedPickingAt) {
+        this.distributedPickingAt = distributedPickingAt;
+    }
+
+    public Object getDistributedDeliveringAt() {
+        return distributedDeliveringAt;
+    }
+
+    public void setDistributedDeliveringAt(Object distributedDeliveringAt) {
+        this.distributedDeliveringAt = distributedDeliveringAt;
+    }
+
+    public Object getDistributedReturningAt() {
+        return distributedReturningAt;
+    }
+
+    public void setDistributedReturningAt(Object distributedReturningAt) {
+        this.distributedReturningAt = distributedReturningAt;
+    }
+
+    public Object getAuditedAt() {
+        return auditedAt;
+    }
+
+    public void setAuditedAt(Object auditedAt) {
+        this.auditedAt = auditedAt;
+    }
+
+    public Object getPhoneConfirmedAt() {
+        return phoneConfirmedAt;
+    }
+
+    public void setPhoneConfirmedAt(Object phoneConfirmedAt) {
+        this.phoneConfirmedAt = phoneConfirmedAt;
+    }
+
+    public String getUsedCoupon() {
+        return usedCoupon;
+    }
+
+    public void setUsedCoupon(String usedCoupon) {
+        this.usedCoupon = usedCoupon;
+    }
+
+    public String getRtDelay() {
+        return rtDelay;
+    }
+
+    public void setRtDelay(String rtDelay) {
+        this.rtDelay = rtDelay;
+    }
+
+    public Object getDestinationType() {
+        return destinationType;
+    }
+
+    public void setDestinationType(Object destinationType) {
+        this.destinationType = destinationType;
+    }
+
+    public Object getPackageBulk() {
+        return packageBulk;
+    }
+
+    public void setPackageBulk(Object packageBulk) {
+        this.packageBulk = packageBulk;
+    }
+
+    public String getCreatedUserId() {
+        return createdUserId;
+    }
+
+    public void setCreatedUserId(String createdUserId) {
+        this.createdUserId = createdUserId;
+    }
+
+    public String getCreatedUsername() {
+        return createdUsername;
+    }
+
+    public void setCreatedUsername(String createdUsername) {
+        this.createdUsername = createdUsername;
+    }
+
+    public Object getPrintPickCodId() {
+        return printPickCodId;
+    }
+
+    public void setPrintPickCodId(Object printPickCodId) {
+        this.printPickCodId = printPickCodId;
+    }
+
+    public Object getPrintDeliverCodId() {
+        return printDeliverCodId;
+    }
+
+    public void setPrintDeliverCodId(Object printDeliverCodId) {
+        this.printDeliverCodId = printDeliverCodId;
+    }
+
+    public Object getPrintReturnCodId() {
+        return printReturnCodId;
+    }
+
+    public void setPrintReturnCodId(Object printReturnCodId) {
+        this.printReturnCodId = printReturnCodId;
+    }
+
+    public String getIsPrintedLabel() {
+        return isPrintedLabel;
+    }
+
+    public void setIsPrintedLabel(String isPrintedLabel) {
+        this.isPrintedLabel = isPrintedLabel;
+    }
+
+    public Object getSentSmsPickCodId() {
+        return sentSmsPickCodId;
+    }
+
+    public void setSentSmsPickCodId(Object sentSmsPickCodId) {
+        this.sentSmsPickCodId = sentSmsPickCodId;
+    }
+
+    public String getReturnPartPackage() {
+        return returnPartPackage;
+    }
+
+    public void setReturnPartPackage(String returnPartPackage) {
+        this.returnPartPackage = returnPartPackage;
+    }
+
+    public Object getDownFeeType() {
+        return downFeeType;
+    }
+
+    public void setDownFeeType(Object downFeeType) {
+        this.downFeeType = downFeeType;
+    }
+
+    public String getStationId() {
+        return stationId;
+    }
+
+    public void setStationId(String stationId) {
+        this.stationId = stationId;
+    }
+
+    /**
+     * current_station_id. Do not confuse it with getCurStationId, which reads the separate
+     * cur_station_id field.
+     */
+    public Object getCurrentStationId() {
+        return currentStationId;
+    }
+
+    public void setCurrentStationId(Object currentStationId) {
+        this.currentStationId = currentStationId;
+    }
+
+    public String getTransferStationId() {
+        return transferStationId;
+    }
+
+    public void setTransferStationId(String transferStationId) {
+        this.transferStationId = transferStationId;
+    }
+
+    public String getDistanceFromStation() {
+        return distanceFromStation;
+    }
+
+    public void setDistanceFromStation(String distanceFromStation) {
+        this.distanceFromStation = distanceFromStation;
+    }
+
+    public String getDistanceFromPickAddress() {
+        return distanceFromPickAddress;
+    }
+
+    public void setDistanceFromPickAddress(String distanceFromPickAddress) {
+        this.distanceFromPickAddress = distanceFromPickAddress;
+    }
+
+    public String getModifiedUserId() {
+        return modifiedUserId;
+    }
+
+    public void setModifiedUserId(String modifiedUserId) {
+        this.modifiedUserId = modifiedUserId;
+    }
+
+    public String getModifiedUsername() {
+        return modifiedUsername;
+    }
+
+    public void setModifiedUsername(String modifiedUsername) {
+        this.modifiedUsername = modifiedUsername;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public void setCreated(String created) {
+        this.created = created;
+    }
+
+    public String getModified() {
+        return modified;
+    }
+
+    public void setModified(String modified) {
+        this.modified = modified;
+    }
+
+    public String getTmpPickingStatus() {
+        return tmpPickingStatus;
+    }
+
+    public void setTmpPickingStatus(String tmpPickingStatus) {
+        this.tmpPickingStatus = tmpPickingStatus;
+    }
+
+    public String getDelayPickReasonCode() {
+        return delayPickReasonCode;
+    }
+
+    public void setDelayPickReasonCode(String delayPickReasonCode) {
+        this.delayPickReasonCode = delayPickReasonCode;
+    }
+
+    public String getPeriodToDelayPick() {
+        return periodToDelayPick;
+    }
+
+    public void setPeriodToDelayPick(String periodToDelayPick) {
+        this.periodToDelayPick = periodToDelayPick;
+    }
+
+    public String getDateToDelayPick() {
+        return dateToDelayPick;
+    }
+
+    public void setDateToDelayPick(String dateToDelayPick) {
+        this.dateToDelayPick = dateToDelayPick;
+    }
+
+    public String getNotPickedReasonCode() {
+        return notPickedReasonCode;
+    }
+
+    public void setNotPickedReasonCode(String notPickedReasonCode) {
+        this.notPickedReasonCode = notPickedReasonCode;
+    }
+
+    public String getNthPicked() {
+        return nthPicked;
+    }
+
+    public void setNthPicked(String nthPicked) {
+        this.nthPicked = nthPicked;
+    }
+
+    public String getPickMessage() {
+        return pickMessage;
+    }
+
+    public void setPickMessage(String pickMessage) {
+        this.pickMessage = pickMessage;
+    }
+
+    public Object getReturningAt() {
+        return returningAt;
+    }
+
+    public void setReturningAt(Object returningAt) {
+        this.returningAt = returningAt;
+    }
+
+    public Object getReturnedAt() {
+        return returnedAt;
+    }
+
+    public void setReturnedAt(Object returnedAt) {
+        this.returnedAt = returnedAt;
+    }
+
+    public String getTmpDeliveringStatus() {
+        return tmpDeliveringStatus;
+    }
+
+    public void setTmpDeliveringStatus(String tmpDeliveringStatus) {
+        this.tmpDeliveringStatus = tmpDeliveringStatus;
+    }
+
+    public Object getDeliverMessage() {
+        return deliverMessage;
+    }
+
+    public void setDeliverMessage(Object deliverMessage) {
+        this.deliverMessage = deliverMessage;
+    }
+
+    public String getNthDelivered() {
+        return nthDelivered;
+    }
+
+    public void setNthDelivered(String nthDelivered) {
+        this.nthDelivered = nthDelivered;
+    }
+
+    public String getDateToDelayDeliver() {
+        return dateToDelayDeliver;
+    }
+
+    public void setDateToDelayDeliver(String dateToDelayDeliver) {
+        this.dateToDelayDeliver = dateToDelayDeliver;
+    }
+
+    public String getPeriodToDelayDeliver() {
+        return periodToDelayDeliver;
+    }
+
+    public void setPeriodToDelayDeliver(String periodToDelayDeliver) {
+        this.periodToDelayDeliver = periodToDelayDeliver;
+    }
+
+    public String getDelayDeliverReasonCode() {
+        return delayDeliverReasonCode;
+    }
+
+    public void setDelayDeliverReasonCode(String delayDeliverReasonCode) {
+        this.delayDeliverReasonCode = delayDeliverReasonCode;
+    }
+
+    public Object getReasonId() {
+        return reasonId;
+    }
+
+    public void setReasonId(Object reasonId) {
+        this.reasonId = reasonId;
+    }
+
+    public String getPrivateDelayReasonCode() {
+        return privateDelayReasonCode;
+    }
+
+    public void setPrivateDelayReasonCode(String privateDelayReasonCode) {
+        this.privateDelayReasonCode = privateDelayReasonCode;
+    }
+
+    public String getNotDeliveredReasonCode() {
+        return notDeliveredReasonCode;
+    }
+
+    public void setNotDeliveredReasonCode(String notDeliveredReasonCode) {
+        this.notDeliveredReasonCode = notDeliveredReasonCode;
+    }
+
+    public String getTmpAuditingStatus() {
+        return tmpAuditingStatus;
+    }
+
+    public void setTmpAuditingStatus(String tmpAuditingStatus) {
+        this.tmpAuditingStatus = tmpAuditingStatus;
+    }
+
+    public String getTmpReturningStatus() {
+        return tmpReturningStatus;
+    }
+
+    public void setTmpReturningStatus(String tmpReturningStatus) {
+        this.tmpReturningStatus = tmpReturningStatus;
+    }
+
+    public String getNthReturned() {
+        return nthReturned;
+    }
+
+    public void setNthReturned(String nthReturned) {
+        this.nthReturned = nthReturned;
+    }
+
+    public Object getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(Object returnMessage) {
+        this.returnMessage = returnMessage;
+    }
+
+    public String getDelayReturnReasonCode() {
+        return delayReturnReasonCode;
+    }
+
+    public void setDelayReturnReasonCode(String delayReturnReasonCode) {
+        this.delayReturnReasonCode = delayReturnReasonCode;
+    }
+
+    public String getPeriodToDelayReturn() {
+        return periodToDelayReturn;
+    }
+
+    public void setPeriodToDelayReturn(String periodToDelayReturn) {
+        this.periodToDelayReturn = periodToDelayReturn;
+    }
+
+    public Object getDateToDelayReturn() {
+        return dateToDelayReturn;
+    }
+
+    public void setDateToDelayReturn(Object dateToDelayReturn) {
+        this.dateToDelayReturn = dateToDelayReturn;
+    }
+
+    public String getTmpTransferToDeliverStatus() {
+        return tmpTransferToDeliverStatus;
+    }
+
+    public void setTmpTransferToDeliverStatus(String tmpTransferToDeliverStatus) {
+        this.tmpTransferToDeliverStatus = tmpTransferToDeliverStatus;
+    }
+
+    public String getTmpTransferToReturnStatus() {
+        return tmpTransferToReturnStatus;
+    }
+
+    public void setTmpTransferToReturnStatus(String tmpTransferToReturnStatus) {
+        this.tmpTransferToReturnStatus = tmpTransferToReturnStatus;
+    }
+
+    public String getTransferReturnStatus() {
+        return transferReturnStatus;
+    }
+
+    public void setTransferReturnStatus(String transferReturnStatus) {
+        this.transferReturnStatus = transferReturnStatus;
+    }
+
+    public Object getTransferReturnAt() {
+        return transferReturnAt;
+    }
+
+    public void setTransferReturnAt(Object transferReturnAt) {
+        this.transferReturnAt = transferReturnAt;
+    }
+
+    public Object getAcceptTransferReturnAt() {
+        return acceptTransferReturnAt;
+    }
+
+    public void setAcceptTransferReturnAt(Object acceptTransferReturnAt) {
+        this.acceptTransferReturnAt = acceptTransferReturnAt;
+    }
+
+    public String getExtraType() {
+        return extraType;
+    }
+
+    public void setExtraType(String extraType) {
+        this.extraType = extraType;
+    }
+
+    public Object getParentId() {
+        return parentId;
+    }
+
+    public void setParentId(Object parentId) {
+        this.parentId = parentId;
+    }
+
+    public String getPrePaidShip() {
+        return prePaidShip;
+    }
+
+    public void setPrePaidShip(String prePaidShip) {
+        this.prePaidShip = prePaidShip;
+    }
+
+    public String getPrePaidAmount() {
+        return prePaidAmount;
+    }
+
+    public void setPrePaidAmount(String prePaidAmount) {
+        this.prePaidAmount = prePaidAmount;
+    }
+
+    public String getReturnFee() {
+        return returnFee;
+    }
+
+    public void setReturnFee(String returnFee) {
+        this.returnFee = returnFee;
+    }
+
+    public Object getRci() {
+        return rci;
+    }
+
+    public void setRci(Object rci) {
+        this.rci = rci;
+    }
+
+    public String getStoreFee() {
+        return storeFee;
+    }
+
+    public void setStoreFee(String storeFee) {
+        this.storeFee = storeFee;
+    }
+
+    public String getCoCheckNoProducts() {
+        return coCheckNoProducts;
+    }
+
+    public void setCoCheckNoProducts(String coCheckNoProducts) {
+        this.coCheckNoProducts = coCheckNoProducts;
+    }
+
+    public String getCoCheckFee() {
+        return coCheckFee;
+    }
+
+    public void setCoCheckFee(String coCheckFee) {
+        this.coCheckFee = coCheckFee;
+    }
+
+    public String getTransportType() {
+        return transportType;
+    }
+
+    public void setTransportType(String transportType) {
+        this.transportType = transportType;
+    }
+
+    public String getCodPaid() {
+        return codPaid;
+    }
+
+    public void setCodPaid(String codPaid) {
+        this.codPaid = codPaid;
+    }
+
+    public String getTmpCodPaid() {
+        return tmpCodPaid;
+    }
+
+    public void setTmpCodPaid(String tmpCodPaid) {
+        this.tmpCodPaid = tmpCodPaid;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getInsurance() {
+        return insurance;
+    }
+
+    public void setInsurance(String insurance) {
+        this.insurance = insurance;
+    }
+
+    public Boolean getSunDeliver() {
+        return sunDeliver;
+    }
+
+    public void setSunDeliver(Boolean sunDeliver) {
+        this.sunDeliver = sunDeliver;
+    }
+
+    public Boolean getSunPick() {
+        return sunPick;
+    }
+
+    public void setSunPick(Boolean sunPick) {
+        this.sunPick = sunPick;
+    }
+    //getCurStationId
+    public Object getCurStationId() {
+        return curStationId;
+    }
+
+    //setCurStationId
+    public void setCurStationId(Object curStationId) {
+        this.curStationId = curStationId;
+    }
+
+    public String getCurBagOrder() {
+        return curBagOrder;
+    }
+
+    public void setCurBagOrder(String curBagOrder) {
+        this.curBagOrder = curBagOrder;
+    }
+
+    public String getTransport() {
+        return transport;
+    }
+
+    public void setTransport(String transport) {
+        this.transport = transport;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public void setWeight(String weight) {
+        this.weight = weight;
+    }
+
+    public String getTrfSorting() {
+        return trfSorting;
+    }
+
+    public void setTrfSorting(String trfSorting) {
+        this.trfSorting = trfSorting;
+    }
+
+    public String getCustomerTelAddress() {
+        return customerTelAddress;
+    }
+
+    public void setCustomerTelAddress(String customerTelAddress) {
+        this.customerTelAddress = customerTelAddress;
+    }
+
+    public String getPickTelAddress() {
+        return pickTelAddress;
+    }
+
+    public void setPickTelAddress(String pickTelAddress) {
+        this.pickTelAddress = pickTelAddress;
+    }
+
+    public String getPredictionPick() {
+        return predictionPick;
+    }
+
+    public void setPredictionPick(String predictionPick) {
+        this.predictionPick = predictionPick;
+    }
+
+    public String getPredictionDeliver() {
+        return predictionDeliver;
+    }
+
+    public void setPredictionDeliver(String predictionDeliver) {
+        this.predictionDeliver = predictionDeliver;
+    }
+
+    /**
+     * Returns the live list, not a copy. Adding to or clearing the result changes this package's
+     * logs.
+     */
+    public List<PackageLog> getPackageLogs() {
+        return packageLogs;
+    }
+
+    /**
+     * Stores the given reference as is. Passing null makes later getPackageLogs calls return null,
+     * and later mutations of the caller's list show up here.
+     */
+    public void setPackageLogs(List<PackageLog> packageLogs) {
+        this.packageLogs = packageLogs;
+    }
+
+    /**
+     * Writes only String fields, each as one positional slot, so the reader must consume slots in
+     * the same sequence. flags is ignored; no field here depends on PARCELABLE_WRITE_RETURN_VALUE.
+     * Boolean flags, Object fields and packageLogs are not written here.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(shopId);
+        dest.writeString(shopCode);
+        dest.writeString(clientId);
+        dest.writeString(clientIsCancel);
+        dest.writeString(alias);
+        dest.writeString(packageStatusId);
+        dest.writeString(isExpress);
+        dest.writeString(isFreeship);
+        dest.writeString(isCancel);
+        dest.writeString(isExported);
+        dest.writeString(isRefunded);
+        dest.writeString(isEvicted);
+        dest.writeString(isDistributed);
+        dest.writeString(areaRelative);
+        dest.writeString(transferStatus);
+        dest.writeString(isValid);
+        dest.writeString(needConfirm);
+        dest.writeString(customerFullname);
+        dest.writeString(customerProvinceId);
+        dest.writeString(customerProvince);
+        dest.writeString(customerDistrictId);
+        dest.writeString(customerDistrict);
+        dest.writeString(customerWard);
+        dest.writeString(customerFirstAddress);
+        dest.writeString(customerLastAddress);
+        dest.writeString(customerTel);
+        dest.writeString(customerLat);
+        dest.writeString(customerLng);
+        dest.writeString(pickFullname);
+        dest.writeString(pickProvinceId);
+        dest.writeString(pickProvince);
+        dest.writeString(pickDistrictId);
+        dest.writeString(pickDistrict);
+        dest.writeString(pickWardId);
+        dest.writeString(pickWard);
+        dest.writeString(pickStreet);
+        dest.writeString(pickFirstAddress);
+        dest.writeString(pickLastAddress);
+        dest.writeString(pickTel);
+        dest.writeString(pickEmail);
+        dest.writeString(pickLat);
+        dest.writeString(pickLng);
+        dest.writeString(packageType);
+        dest.writeString(shipMoney);
+        dest.writeString(pickMoney);
+        dest.writeString(isPickMoney);
+        dest.writeString(pickCodId);
+        dest.writeString(pickCartId);
+        dest.writeString(pickWorkShift);
+        dest.writeString(deliverCodId);
+        dest.writeString(deliverCartId);
+        dest.writeString(deliverWorkShift);
+        dest.writeString(returnCodId);
+        dest.writeString(source);
+        dest.writeString(message);
+        dest.writeString(token);
+        dest.writeString(approvedAt);
+        dest.writeString(isGeocoded);
+        dest.writeString(verifiedCustomerAddress);
+        dest.writeString(verifiedPickAddress);
+        dest.writeString(pickCodFee);
+        dest.writeString(deliverCodFee);
+        dest.writeString(distributedPickingAt);
+        dest.writeString(usedCoupon);
+        dest.writeString(createdUserId);
+        dest.writeString(createdUsername);
+        dest.writeString(returnPartPackage);
+        dest.writeString(stationId);
+        dest.writeString(transferStationId);
+        dest.writeString(distanceFromStation);
+        dest.writeString(distanceFromPickAddress);
+        dest.writeString(modifiedUserId);
+        dest.writeString(modifiedUsername);
+        dest.writeString(created);
+        dest.writeString(modified);
+        dest.writeString(tmpPickingStatus);
+        dest.writeString(delayPickReasonCode);
+        dest.writeString(periodToDelayPick);
+        dest.writeString(dateToDelayPick);
+        dest.writeString(notPickedReasonCode);
+        dest.writeString(nthPicked);
+        dest.writeString(pickMessage);
+        dest.writeString(tmpDeliveringStatus);
+        dest.writeString(nthDelivered);
+        dest.writeString(dateToDelayDeliver);
+        dest.writeString(periodToDelayDeliver);
+        dest.writeString(delayDeliverReasonCode);
+        dest.writeString(privateDelayReasonCode);
+        dest.writeString(notDeliveredReasonCode);
+        dest.writeString(tmpAuditingStatus);
+        dest.writeString(tmpReturningStatus);
+        dest.writeString(nthReturned);
+        dest.writeString(delayReturnReasonCode);
+        dest.writeString(periodToDelayReturn);
+        dest.writeString(tmpTransferToDeliverStatus);
+        dest.writeString(tmpTransferToReturnStatus);
+        dest.writeString(transferReturnStatus);
+        dest.writeString(extraType);
+        dest.writeString(prePaidShip);
+        dest.writeString(returnFee);
+        dest.writeString(coCheckNoProducts);
+        dest.writeString(coCheckFee);
+        dest.writeString(customerTelAddress);
+        dest.writeString(predictionPick);
+        dest.writeString(predictionDeliver);
+        dest.writeString(weight);
+        dest.writeString(order);
+        dest.writeString(storeFee);
+        dest.writeString(rtDelay);
+        // insurance is the last slot written. Adding a field means appending it here and reading
+        // it at the same position in the Parcel constructor.
+        dest.writeString(insurance);
+    }
+
+    @Override
+    public int describeContents() {
+        // 0 means the parcel holds no file descriptors, which stays true while only Strings are
+        // written.
+        return 0;
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.gchat.internalchat.shareprofile.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson does not apply Kotlin defaults here, so a missing key leaves null or 0, even in
+ * phoneNumbers.
+ */
+data class Contact(
+    @SerializedName("id")
+    val id: String?,
+    @SerializedName("avatar")
+    val avatar: String?,
+    @SerializedName("email")
+    val email: String?,
+    @SerializedName("name")
+    val contactName: String?,
+    @SerializedName("ghtk_name")
+    val ghtkName: String? = "",
+    @SerializedName("tel")
+    var phoneNumbers: String,
+    @SerializedName("status")
+    var status: Int = -1,
+    @SerializedName("user_name")
+    var username: String? = "",
+    @SerializedName("user_id")
+    var userid: String? = "",
+    @SerializedName("used")
+    var used: Int? = 0
+){
+}

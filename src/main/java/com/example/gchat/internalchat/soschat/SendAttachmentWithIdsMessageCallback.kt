@@ -1,0 +1,24 @@
+package com.example.gchat.internalchat.soschat
+
+import com.example.gchat.internalchat.internalchatmodels.TextMessage
+
+internal class SendAttachmentWithIdsMessageCallback(
+    private val text: String?,
+    private val fragment: BaseMiniChatFragment<*>,
+    private val mentionList: List<Any?>,
+    private val mentionStrList: List<Any?>
+) : (TextMessage?) -> Unit {
+    override fun invoke(message: TextMessage?) {
+        // The received message goes unused; only non-empty text triggers a separate text send with
+        // the mentions.
+        if (!text.isNullOrEmpty()) {
+            fragment.viewModel.sendTextMessage(
+                text,
+                mentionList,
+                mentionStrList,
+                true,
+                SendAttachmentWithIdsActionCallback(fragment)
+            )
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.example.gchat.notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.text.TextUtils;
+
+import androidx.core.app.NotificationCompat;
+
+import com.example.gchat.R;
+import com.example.gchat.Utils;
+
+import gchat.ghtk.gservice.GchatApplicationContext;
+import gchat.ghtk.gservice.auth.Authenticator;
+import gchat.ghtk.gservice.pref.SharedPrefGChat;
+import gchat.ghtk.gservice.utils.AppUtils;
+import gchat.ghtk.gservice.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class NotificationCenterImp implements NotificationCenter {
+
+    /**
+     * Keyed by channel id; each entry collects every message received for that channel until it is
+     * removed. The HashMap itself is not synchronized.
+     */
+    private final Map<String /*ChannelId*/, NotificationInfo> notificationInfoMap = new HashMap<>();
+
+    private static NotificationCenter notificationController;
+    public static final String CHANNEL_ID = "ghtk_channel_01";
+
+    /**
+     * Lazily creates the single shared instance; synchronized so concurrent first calls cannot
+     * create two.
+     */
+    public static synchronized NotificationCenter getInstance() {
+        if (notificationController == null) {
+            notificationController = new NotificationCenterImp();
+        }
+        return notificationController;
+    }
+
+
+    // 1. Add Message tu FCM moi
+    @Override
+    public void addNewMessageFromFCM(BodyNotification bodyNotification) {
+        // A repeated channel id appends to the existing list, so the inbox style grows by one line
+        // per message.
+        if (notificationInfoMap.containsKey(bodyNotification.getChannelId())) {
+            NotificationInfo notificationInfo = notificationInfoMap.get(bodyNotification.getChannelId());
+            notificationInfo.getBodyNotificationList().add(bodyNotification);
+            notificationInfoMap.put(bodyNotification.getChannelId(), notificationInfo);
+        } else {
+            // First message for a channel starts a new one-element list.
+            NotificationInfo notificationInfo = new NotificationInfo();
+            List<BodyNotification> bodyNotificationList = new ArrayList<>();
+            bodyNotificationList.add(bodyNotification);
+            notificationInfo.setBodyNotificationList(bodyNotificationList);
+            notificationInfo.setChannelId(bodyNotification.getChannelId());
+            notificationInfoMap.put(bodyNotification.getChannelId(), notificationInfo);
+        }
+    }
+
+    // 2. Lay NotificationEntity dua theo channelID
+    @Override
+    public NotificationInfo getNotificationInfo(String channelId) {
+        // Returns null when nothing has been added for channelId.
+        return notificationInfoMap.containsKey(channelId) ? notificationInfoMap.get(channelId) : null;
+    }
+
+
+    // 3. Remove khoi Map
+    @Override
+    public void removeNotificationInfo(String channelId) {
+        // Null or empty ids are ignored.
+        if (!TextUtils.isEmpty(channelId)) {
+            notificationInfoMap.remove(channelId);
+        }
+    }
+
+    // 6. Get InboxStyle cho tung notification <-> channelID
+    @Override
+    public NotificationCompat.InboxStyle getInboxStyle(String channelId) {
+
+        // channelId must already have an entry from addNewMessageFromFCM, because
+        // getNotificationInfo returns null otherwise. Lines are added in arrival order.
+        List<BodyNotification> list = getInstance()
+                .getNotificationInfo(channelId).getBodyNotificationList();
+        NotificationCompat.InboxStyle inBoxStyle = new NotificationCompat.InboxStyle();
+
+        for (BodyNotification entity : list) {
+            inBoxStyle.addLine(entity.getContent());
+        }
+        return inBoxStyle;
+    }
+
+
+    //7. Khoi tao notification
+    @Override
+    public Notification getNotificationByChannelId(Context context, BodyNotification bodyNotification,
+                                                   Class<?> activityClass) {
+        PendingIntent contentPendingIntent;
+        if (!AppUtils.isAppOnForeground(context)) {
+            Intent intentForward = new Intent(context, activityClass);
+            intentForward.putExtra(Notify.TYPE, bodyNotification.getMsgType());
+            intentForward.putExtra("channel_id", bodyNotification.getChannelId());
+            intentForward.putExtra("channel_mode", bodyNotification.getChannelMode());
+
+            // The request code comes from the channel id, so each channel keeps its own
+            // PendingIntent. FLAG_UPDATE_CURRENT reuses it with the latest extras.
+            contentPendingIntent = PendingIntent.getActivity(context, bodyNotification.getChannelId().hashCode(),
+                    intentForward, PendingIntent.FLAG_UPDATE_CURRENT);
+        } else {
+            Intent intentForward = new Intent("gcall.ghtk.vn.SHOW_CHAT_DETAILS_FROM_NOTIFICATION");
+            intentForward.putExtra(Notify.TYPE, bodyNotification.getMsgType());
+            intentForward.putExtra("channel_id", bodyNotification.getChannelId());
+            intentForward.putExtra("channel_mode", bodyNotification.getChannelMode());
+            // FLAG_CANCEL_CURRENT drops the earlier broadcast for this channel before creating a
+            // new one with the current extras.
+            contentPendingIntent = PendingIntent.getBroadcast(context, bodyNotification.getChannelId().hashCode(), intentForward,
+                    PendingIntent.FLAG_CANCEL_CURRENT);
+        }
+
+        NotificationCompat.Builder builder;
+        builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+
+        builder.setSmallIcon(R.drawable.ic_chat_bubble)
+                .setColor(context.getResources().getColor(R.color.colorPrimary))
+                .setContentTitle(bodyNotification.getSenderName())
+                .setSubText(bodyNotification.getTitle())
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentText(
+                        StringUtils.isEmpty(bodyNotification.getTextDesc()) ? bodyNotification.getText() : bodyNotification.getTextDesc()
+                )
+                .setStyle(notificationController.getInboxStyle(bodyNotification.getChannelId()))
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setGroup(bodyNotification.getChannelId())
+                .setAutoCancel(true)
+                .setContentIntent(contentPendingIntent)
+        ;
+
+        builder.setChannelId(CHANNEL_ID);
+
+
+        return builder.build();
+    }
+
+    //8. Kiem tra xem co nen hien thi Snackbar hay khong
+    @Override
+    public boolean isShowSnackBar(BodyNotification entity) {
+        String channelCurrent = GchatApplicationContext.getInstance().getCurrentChannel();
+        String msgType = entity.getMsgType();
+        // The snackbar appears only in the foreground for a different channel than the open one.
+        // msgType must be non-null; "text" must match exactly, the other types only need to be
+        // contained.
+        return !TextUtils.isEmpty(entity.getChannelId())
+                && AppUtils.isAppOnForeground(GchatApplicationContext.getInstance().getApplicationContext())
+                && !TextUtils.equals(entity.getChannelId(), channelCurrent)
+                && (msgType.equals("text")
+                || msgType.contains("text_mention")
+                || msgType.contains("quote_message")
+                || msgType.contains("forward_message")
+        );
+    }
+
+    //9 Kiem tra xem co nen hien thi notification hay khong
+
+    @Override
+    public boolean isNeedShowNotification(Context context, String channelId) {
+
+        // App-specific checks run first, and each returns false when the user's flag and the
+        // installed packages match its rule.
+        if (SharedPrefGChat.isCODApp()) {
+            if (!Authenticator.getUser().isShowNotification()
+                    && Utils.isAppInstalled(context, "vn.bradenex.xteam")) {
+                return false;
+            }
+        } else if (SharedPrefGChat.isXteam()) {
+            if (Authenticator.getUser().isShowNotification()
+                    && (Utils.isAppInstalled(context, "vn.bradenex.carrier")
+                    || Utils.isAppInstalled(context, "gchat.bradenex.vn"))) {
+                return false;
+            }
+        } else if (SharedPrefGChat.isXteam() && !Authenticator.getUser().isShowNotification()
+                && (Utils.isAppInstalled(context, "vn.bradenex.carrier")
+                || Utils.isAppInstalled(context, "vn.bradenex.xteam"))) {
+            return false;
+        }
+
+        String channelCurrent = GchatApplicationContext.getInstance().getCurrentChannel();
+        // No channel means no notification, even in the background.
+        if (TextUtils.isEmpty(channelId)) {
+            return false;
+        }
+        // Whenever the app is in the background, a valid channel is always notified.
+        if (!AppUtils.isAppOnForeground(GchatApplicationContext.getInstance().getApplicationContext())) {
+            return true;
+        }
+        // In the foreground, a notification is shown only when no chat channel is open.
+        return TextUtils.isEmpty(channelCurrent);
+    }
+}

@@ -1,0 +1,82 @@
+package com.example.gchat.utils;
+
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.style.BackgroundColorSpan;
+import android.text.style.CharacterStyle;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+
+public class TextUtils {
+    public TextUtils() {
+    }
+
+    /**
+     * Rebuilds the text and keeps every span except StyleSpans, so the only bold in the result
+     * comes from the matches.
+     */
+    public SpannableStringBuilder getHighlightedText(SpannableStringBuilder content,
+                                                     String query,
+                                                     ArrayList<Integer> indices,
+                                                     int background,
+                                                     int foreground) {
+        SpannableStringBuilder sb = new SpannableStringBuilder(content.toString());
+
+        // Copy every non-bold span from the original text
+        for (int i = 0; i < content.toString().length(); i++) {
+            for (CharacterStyle characterStyle : content.getSpans(i, i + 1, CharacterStyle.class)) {
+                if (!(characterStyle instanceof StyleSpan)) {
+                    // wrap gives a fresh span instance, so one original span can be set on many
+                    // single characters.
+                    sb.setSpan(CharacterStyle.wrap(characterStyle), i, i + 1, 0);
+                }
+            }
+        }
+        for (int i : indices) {
+            // Passing -1 skips that colour. Opaque white (0xFFFFFFFF) is also -1, so it cannot be
+            // used.
+            if (background != -1) {
+                sb.setSpan(CharacterStyle.wrap(new BackgroundColorSpan(background)), i, i + query.length(), 0);
+            }
+            if (foreground != -1) {
+                sb.setSpan(CharacterStyle.wrap(new ForegroundColorSpan(foreground)), i, i + query.length(), 0);
+            }
+            // Each match is bolded over query.length() characters starting at its index.
+            sb.setSpan(new StyleSpan(Typeface.BOLD), i, i + query.length(), 0);
+        }
+
+        return sb;
+    }
+
+    public SpannableStringBuilder highlightIndexes(String query,
+                                                   SpannableStringBuilder content,
+                                                   int background,
+                                                   int forecolor) {
+        ArrayList<Integer> indexList = getMatchIndices(content.toString(), query);
+        // Returns the same content instance when nothing matches, and otherwise a new builder.
+        if (indexList.isEmpty()) return content;
+        return getHighlightedText(content, query, indexList, background, forecolor);
+    }
+
+    public ArrayList<Integer> getMatchIndices(String content, String query) {
+        ArrayList<Integer> indexList = new ArrayList<>();
+        // Compare case- and accent-insensitively
+        content = Normalizer.normalize(content.toLowerCase(), Normalizer.Form.NFD);
+        content = content.replaceAll("\\p{M}", "");
+        query = Normalizer.normalize(query.toLowerCase(), Normalizer.Form.NFD);
+        query = query.replaceAll("\\p{M}", "");
+        int index = content.indexOf(query, 0);
+        while(index != -1){
+            indexList.add(index);
+            // Moving one character at a time keeps overlapping matches, so "aa" in "aaa" gives [0,
+            // 1].
+            index += 1;
+            index = content.indexOf(query, index);
+        }
+        return indexList;
+    }
+
+}

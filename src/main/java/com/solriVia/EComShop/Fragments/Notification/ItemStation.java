@@ -1,0 +1,18 @@
+package com.solriVia.EComShop.Fragments.Notification;
+
+/**
+ * Constructor argument order differs from field order: count comes before name, and province is
+ * last.
+ */
+public class ItemStation {
+  int curStationId = 0;
+  String provinceId = "";
+  int countPkg = 0;
+  String name = "";
+  public ItemStation(int curStationId, int countPkg, String name, String provinceId) {
+    this.curStationId = curStationId;
+    this.countPkg = countPkg;
+    this.name = name;
+    this.provinceId = provinceId;
+  }
+}

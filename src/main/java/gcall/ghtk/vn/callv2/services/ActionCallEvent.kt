@@ -1,0 +1,18 @@
+package gcall.ghtk.vn.callv2.services
+
+enum class ActionCallEvent {
+    SHOW_FLOATING_BUTTON,
+    OPEN_FROM_NOTIFICATION,
+    REMOVE_FLOATING_BUTTON,
+    ACTION_START_SERVICE,
+    CREATE_ROOM,
+    TURN_ON_SPEAKER,
+    TURN_ON_MIC,
+    CANCEL_CALL,
+    REJECT_CALL,
+    ACCEPT_CALL,
+    UNREGISTER_RECEIVER,
+    START_FROM_FCM_NOTIFICATION
+
+
+}

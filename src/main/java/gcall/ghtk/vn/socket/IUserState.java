@@ -1,0 +1,8 @@
+package gcall.ghtk.vn.socket;
+
+public interface IUserState {
+    void userLogin();
+
+    void userLogout();
+
+}

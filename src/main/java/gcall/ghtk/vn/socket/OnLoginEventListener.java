@@ -1,0 +1,5 @@
+package gcall.ghtk.vn.socket;
+
+public interface OnLoginEventListener {
+    void loginSuccess(String myId);
+}

@@ -1,0 +1,220 @@
+package gchat.ghtk.gservice.service.v2
+
+import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bradenex.utils.NetworkUtils
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import gchat.ghtk.gservice.model.RequestParam
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import org.json.JSONObject
+import retrofit2.Response
+import java.io.File
+import java.net.URLEncoder
+
+/**
+ * Runs requests through ServiceBuilderV2 and turns every outcome into BaseResponseDTO.
+ */
+open class BaseControllerV2(
+    var context: Context,
+    var serviceBuilder: ServiceBuilderV2
+) {
+    /*
+    * method request params
+    * hàm request tổng
+    * */
+    suspend inline fun <reified T> doRequest(
+        typeDomain: TypeDomain,
+        endPoint: String,
+        typeRequest: TypeRequest,
+        mapParams: RequestParam
+    ): BaseResponseDTO<T> {
+        // When offline, no request is made and a connection Error is returned.
+        if (NetworkUtils.isOnline(context)) {
+            // The same params map is sent as form fields for PUT and POST, and as the query for
+            // GET and DELETE.
+            var result = when (typeRequest) {
+                TypeRequest.PUT_METHOD -> {
+                    serviceBuilder.getRetrofitServiceApi(typeDomain)
+                        .doPut<T>(endPoint, mapParams.body)
+
+                }
+                TypeRequest.POST_METHOD -> {
+                    serviceBuilder.getRetrofitServiceApi(typeDomain)
+                        .doPost<T>(endPoint, mapParams.body)
+                }
+                TypeRequest.DELETE_METHOD -> {
+                    serviceBuilder.getRetrofitServiceApi(typeDomain)
+                        .doDelete<T>(endPoint, mapParams.body)
+                }
+                TypeRequest.GET_METHOD -> {
+                    serviceBuilder.getRetrofitServiceApi(typeDomain).doGet<T>(endPoint, mapParams.body)
+                }
+                TypeRequest.POST_JSON_METHOD -> {
+                    // Sends the params as one JSON object instead of form fields.
+                    val jsonType: MediaType? = MediaType.parse("application/json; charset=utf-8")
+                    val body =
+                        RequestBody.create(jsonType, JSONObject(mapParams.body as Map<*, *>).toString())
+                    serviceBuilder.getRetrofitServiceApi(typeDomain)
+                        .doPost<T>(endPoint, body)
+                }
+            }
+
+            val rs = handleResponse(result)
+
+            //case special: LocalUser is block
+            if (rs is BaseResponseDTO.Error<T> && (rs as BaseResponseDTO.Error<T>).exception is ExpireAccountException) {
+                // The expired-account Error is still returned; the local broadcast only lets
+                // in-app receivers react.
+                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("ACCOUNT_EXPIRE"))
+            }
+
+            return rs
+        } else {
+            return BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."))
+        }
+    }
+
+    suspend inline fun <reified T> doUploadFiles(
+        typeDomain: TypeDomain,
+        urlEndpoint: String,
+        requestParams: RequestParam,
+        filePaths: List<String>,
+        paramFiles: List<String>,
+    ): BaseResponseDTO<T> {
+        if (NetworkUtils.isOnline(context)) {
+            val filesToUpload = mutableMapOf<String, RequestBody>()
+            // Each plain param becomes its own text part, sent next to the files.
+            requestParams.body.forEach {
+                val key = it.key
+                val partBody = RequestBody.create(
+                    MediaType.parse("multipart/form-data"),
+                    it.value
+                )
+                filesToUpload[key] = partBody
+            }
+            val files = ArrayList<MultipartBody.Part>()
+            val fileUploadList: ArrayList<File> = arrayListOf()
+            var fileSizeInBytes: Long = 0
+
+            for (i in filePaths.indices) {
+                val file = File(filePaths[i])
+                fileUploadList.add(file)
+
+                // Get length of file in bytes
+                fileSizeInBytes = file.length()
+            }
+            // paramFiles must have at least as many entries as filePaths, or paramFiles[i] throws
+            // IndexOutOfBoundsException.
+            for (i in fileUploadList.indices) {
+                val file = fileUploadList[i]
+                val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                // The file name is URL-encoded, so "a b.jpg" is sent as "a+b.jpg".
+                val fileToUpload = MultipartBody.Part.createFormData(
+                    paramFiles[i],
+                    URLEncoder.encode(file.name, "utf-8"),
+                    requestBody
+                )
+                files.add(fileToUpload)
+            }
+
+            val result = serviceBuilder.getRetrofitServiceApi(typeDomain)
+                .doUploadMultiFile<T>(urlEndpoint, filesToUpload, files)
+
+            val rs = handleResponse(result)
+
+            //case special: LocalUser is block
+            if (rs is BaseResponseDTO.Error<*> && (rs as BaseResponseDTO.Error<T>).exception is ExpireAccountException) {
+                LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("ACCOUNT_EXPIRE"))
+            }
+
+            return rs
+        } else {
+            return BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."))
+        }
+    }
+
+
+
+    /**
+     * The body is serialized back to JSON and read as BaseResultDTO, whatever type the converter
+     * produced.
+     */
+    inline fun <reified T> handleResponse(
+        bodyResponse: Response<T>
+    ): BaseResponseDTO<T> {
+        if (bodyResponse.isSuccessful) {
+            val gson = GsonBuilder().create()
+            // A successful response with a null body skips this block and goes to handleApiError.
+            bodyResponse.body()?.let {
+                //JsonObject convert to Object use Gson()
+                val resBodyData =
+                    gson.fromJson(gson.toJson(it), BaseResultDTO::class.java)!!
+                //case success when success = true
+                if (resBodyData.success == true) {
+                    /**
+                     * A/c đang bị block thì xem như trường hợp lỗi, thay vì xử lý như dữ liệu trả về đây add thằng BaseResponseDTO.Error(Exception(containValue)) vào return
+                     * */
+                    if (resBodyData.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
+                        return BaseResponseDTO.Error(ExpireAccountException(resBodyData.message))
+                    }
+
+                    if (resBodyData.data != null) {
+                        if (resBodyData.data is JSONObject) {
+                            val dataGetObject = gson.fromJson(
+                                gson.toJson(resBodyData.data),
+                                T::class.java
+                            )!!
+                            return BaseResponseDTO.Success(dataGetObject)
+                        } else {
+                            // Because T is reified, the token holds the full type, such as
+                            // List<Item>, which T::class.java would lose.
+                            val listType = object : TypeToken<T>() {}.type
+                            val dataGetObject: T = Gson().fromJson(
+                                gson.toJson(resBodyData.data),
+                                listType
+                            )
+                            return BaseResponseDTO.Success(dataGetObject)
+                        }
+                    } else {
+                        // success with null data is still a Success, with a null value.
+                        return BaseResponseDTO.Success<T>(null)
+                    }
+                } else {
+                    //handle failed! returning the error message from server
+                    return ServiceUtils.handleApiError(bodyResponse)
+                }
+            }
+        }
+
+        // Reached for non-2xx responses and for successful responses with an empty body.
+        return ServiceUtils.handleApiError(bodyResponse)
+    }
+
+    enum class TypeRequest {
+        POST_METHOD,
+        GET_METHOD,
+        PUT_METHOD,
+        DELETE_METHOD,
+        POST_JSON_METHOD
+    }
+
+    /**
+     * Passed to getRetrofitServiceApi to choose the service instance for a request.
+     */
+    enum class TypeDomain {
+        DOMAIN_ECOM,
+        DOMAIN_KHACHHANG,
+        DOMAIN_STORAGE,
+        DOMAIN_X,
+        DOMAIN_GCHAT,
+        DOMAIN_DELIVERY,
+        DOMAIN_COD_STAR,
+        DOMAIN_TICKET,
+        DOMAIN_QLTS
+    }
+}

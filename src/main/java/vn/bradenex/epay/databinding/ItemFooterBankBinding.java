@@ -1,0 +1,66 @@
+package vn.bradenex.epay.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import vn.bradenex.epay.R;
+
+/**
+ * Binding for R.layout.item_footer_bank. It has no variables and no bound views, so it offers only
+ * inflation and bind.
+ */
+public abstract class ItemFooterBankBinding extends ViewDataBinding {
+  protected ItemFooterBankBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  /**
+   * Uses the default binding component. root supplies layout params and receives the view only
+   * when attachToRoot is true.
+   */
+  @NonNull
+  public static ItemFooterBankBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFooterBankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemFooterBankBinding>inflateInternal(inflater, R.layout.item_footer_bank, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemFooterBankBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFooterBankBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemFooterBankBinding>inflateInternal(inflater, R.layout.item_footer_bank, null, false, component);
+  }
+
+  /**
+   * view must be the root of an inflated item_footer_bank layout, because the result is cast to
+   * this type.
+   */
+  @NonNull
+  public static ItemFooterBankBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemFooterBankBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemFooterBankBinding)bind(component, view, R.layout.item_footer_bank);
+  }
+}

@@ -1,0 +1,36 @@
+package vn.bradenex.epay.transaction.extension.insurance.accident.dialog.fee.pager
+
+import android.os.Bundle
+import android.view.View
+
+import com.bradenex.common.base.fragment.BaseFragmentV2
+import com.bradenex.common.base.fragment.NoneViewModel
+
+import vn.bradenex.epay.R
+import vn.bradenex.epay.databinding.FragmentGoldPackgeFeeAccidentBinding
+
+/**
+ * Static page for the gold package. It uses NoneViewModel, so everything shown comes from the
+ * layout.
+ */
+class GoldPackageFeeAccidentFragment : BaseFragmentV2<NoneViewModel, FragmentGoldPackgeFeeAccidentBinding>() {
+
+    override fun getIdLayout(): Int = R.layout.fragment_gold_packge_fee_accident
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun doViewCreated(view: View) {
+        super.doViewCreated(view)
+    }
+
+    companion object {
+        /**
+         * JvmStatic lets Java callers use newInstance without going through Companion.
+         */
+        @JvmStatic
+        fun newInstance() =
+            GoldPackageFeeAccidentFragment()
+    }
+}

@@ -1,0 +1,4 @@
+package vn.bradenex.epay.transaction.extension.ticketcar.webview
+
+interface TicketCarLinkWebViewModelApi {
+}

@@ -1,0 +1,12 @@
+package vn.bradenex.epay.utils
+
+/**
+ * Key constants must match exactly wherever they are read back.
+ */
+object EpayErrorConstants {
+    const val MSG_ERROR_UTILS = "Chúng tôi rất tiếc khi hệ thống ExampleCo gặp lỗi. Vui lòng chat với CSKH để được hỗ trợ !"
+    const val MSG_COMMON_ERROR = "Có lỗi xảy ra. Vui lòng chat với CSKH để được hỗ trợ !"
+    const val EXTRA_ERROR_MSG = "error_msg"
+    const val GHTK_ERROR = "GHTK_ERROR"
+    const val ACTION_API_ERROR = "ACTION_API_ERROR"
+}

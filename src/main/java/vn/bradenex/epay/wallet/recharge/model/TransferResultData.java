@@ -1,0 +1,40 @@
+package vn.bradenex.epay.wallet.recharge.model;
+
+import com.squareup.moshi.Json;
+
+/**
+ * Payload of a transfer response. balance is a boxed Float, so an absent value stays null.
+ * accTransId is a primitive long, so it stays 0 when absent.
+ */
+public class TransferResultData {
+    @Json(name = "balance")
+    private Float  balance;
+    @Json(name = "transactionTime")
+    private String transactionTime;
+    @Json(name = "accTransId")
+    private long accTransId;
+
+    public Float getBalance() {
+        return balance;
+    }
+
+    public void setBalance(Float balance) {
+        this.balance = balance;
+    }
+
+    public String getTransactionTime() {
+        return transactionTime;
+    }
+
+    public void setTransactionTime(String transactionTime) {
+        this.transactionTime = transactionTime;
+    }
+
+    public long getAccTransId() {
+        return accTransId;
+    }
+
+    public void setAccTransId(long accTransId) {
+        this.accTransId = accTransId;
+    }
+}

@@ -1,0 +1,212 @@
+package vn.bradenex.repository.local.auth.preference;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.bradenex.logger.LogUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Static wrapper over one private preferences file. init must run before any static accessor,
+ * because sharedPreferences stays null until then.
+ */
+public class GHTKSharePreferences {
+
+    private static final String mypreference = "GHTK_PREFERENCES";
+    private static final String PREF_KEY_TOKEN = "PREF_KEY_TOKEN";
+    private static final String PREF_KEY_DEVICE_TOKEN = "PREF_KEY_DEVICE_TOKEN";
+    private static final String KEY_FIRST_TIME_OPEN_APP_PER_DAY = "KEY_FIRST_TIME_OPEN_APP_PER_DAY";
+    private static final String KEY_FIRST_TIME_LOGIN = "KEY_FIRST_TIME_LOGIN";
+
+    private static GHTKSharePreferences ghtkSharePreferences;
+    private static SharedPreferences sharedPreferences;
+
+    private Map<String, Long> timeExpireMap = new HashMap<>();
+
+    private GHTKSharePreferences(Context context) {
+        sharedPreferences = context.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * Only the first call creates the instance. Later calls keep the preferences opened from the
+     * first application.
+     */
+    public static void init(Application application) {
+        if (ghtkSharePreferences == null) {
+            ghtkSharePreferences = new GHTKSharePreferences(application);
+        }
+    }
+
+    /**
+     * The first call stores the current time and returns false. After that it returns true once
+     * more than 140000000 ms have passed. With a stamp at t, it is false at t + 140000000 and true
+     * at t + 140000001. clear() removes the stamp, which starts the window again.
+     */
+    public static boolean isRefreshTokenExpire() {
+        Calendar calendar = Calendar.getInstance();
+        long firstTimeLogin = getLong(KEY_FIRST_TIME_LOGIN);
+        if (firstTimeLogin == 0L) {
+            putLong(KEY_FIRST_TIME_LOGIN, calendar.getTimeInMillis());
+            return false;
+        }
+
+        if (calendar.getTimeInMillis() > firstTimeLogin + 140000000) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Removing the stored day makes the next isNeedReNewToken or isFirstTimeOpenApp call return
+     * true.
+     */
+    public static void resetReNewToken() {
+        sharedPreferences.edit().remove(KEY_FIRST_TIME_OPEN_APP_PER_DAY).apply();
+    }
+
+    public static boolean isTimeExpireByDomain(String domain) {
+
+        return false;
+    }
+
+    public Map<String, Long> getTimeExpireMap() {
+        return timeExpireMap;
+    }
+
+    /**
+     * time is in seconds. A positive value is kept in memory for this domain. Zero or a negative
+     * value reuses the last kept value, or 300 if there is none. Example: time 60 stores now +
+     * 60000 ms, and time 0 with nothing kept stores now + 300000 ms. The absolute epoch
+     * millisecond value is saved under the domain string itself as the key.
+     */
+    public static void saveTimeExpireByDomain(String domain, long time) {
+        if (time > 0) {
+            ghtkSharePreferences.getTimeExpireMap().put(domain, time);
+        }
+        Long timeExpire = ghtkSharePreferences.getTimeExpireMap().get(domain);
+        if (timeExpire == null || timeExpire == 0) {
+            timeExpire = 300L;
+        }
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        Calendar calendar = Calendar.getInstance();
+        Long timeMilisecond = calendar.getTimeInMillis() + timeExpire * 1000L;
+        LogUtils.d("devuser timeExpire = " + timeMilisecond);
+        editor.putLong(domain, timeMilisecond).apply();
+    }
+
+    public static void putString(String key, String value) {
+        sharedPreferences.edit().putString(key, value).apply();
+    }
+
+    public static String getString(String key) {
+        return sharedPreferences.getString(key, "");
+    }
+
+    public static void putInt(String key, int value) {
+        sharedPreferences.edit().putInt(key, value).apply();
+    }
+
+    public static int getInt(String key) {
+        return sharedPreferences.getInt(key, 0);
+    }
+
+    public static void putLong(String key, long value) {
+        sharedPreferences.edit().putLong(key, value).apply();
+    }
+
+    public static long getLong(String key) {
+        return sharedPreferences.getLong(key, 0L);
+    }
+
+    /**
+     * Empty values are ignored, so the previously stored token is kept.
+     */
+    public static void putGToken(String value) {
+        if (TextUtils.isEmpty(value)) {
+            LogUtils.e("token from server is null!!!");
+            return;
+        }
+        sharedPreferences.edit().putString(PREF_KEY_TOKEN, value).apply();
+    }
+
+    /**
+     * The Bearer prefix is added only to a non-empty token. With no token stored, this returns an
+     * empty string.
+     */
+    public static String getGToken() {
+        String valueToken = sharedPreferences.getString(PREF_KEY_TOKEN, "");
+        if (TextUtils.isEmpty(valueToken)) return valueToken;
+        return "Bearer " + valueToken;
+    }
+
+    public static String getDeviceToken() {
+        return sharedPreferences.getString(PREF_KEY_DEVICE_TOKEN, "");
+    }
+
+    public static void putDeviceToken(String value) {
+        if (TextUtils.isEmpty(value)) {
+            LogUtils.e("device token is empty!!!");
+            return;
+        }
+        sharedPreferences.edit().putString(PREF_KEY_DEVICE_TOKEN, value).apply();
+    }
+
+    public static void clear() {
+        sharedPreferences.edit().clear().apply();
+    }
+
+    /**
+     * Shares its day key with isFirstTimeOpenApp. Whichever runs first on a new local day gets
+     * true and stores the date, so the other returns false for the rest of that day.
+     */
+    public static boolean isNeedReNewToken() {
+        // get current date
+        Calendar calendar = Calendar.getInstance();
+        Date date = calendar.getTime();
+        // format the date
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        // The day string uses the default time zone, so the stored day changes at local midnight.
+        String currentDateStr = simpleDateFormat.format(date);
+        // get last stored date
+        String lastDateStr = getString(KEY_FIRST_TIME_OPEN_APP_PER_DAY);
+        if (TextUtils.isEmpty(lastDateStr)) {
+            putString(KEY_FIRST_TIME_OPEN_APP_PER_DAY, currentDateStr);
+            return true;
+        }
+        if (!currentDateStr.equals(lastDateStr)) {
+            putString(KEY_FIRST_TIME_OPEN_APP_PER_DAY, currentDateStr);
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isFirstTimeOpenApp() {
+        // get current date
+        Calendar calendar = Calendar.getInstance();
+        Date date = calendar.getTime();
+        // format the date
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        String currentDateStr = simpleDateFormat.format(date);
+        // get last stored date
+        String lastDateStr = getString(KEY_FIRST_TIME_OPEN_APP_PER_DAY);
+        LogUtils.e("lastTime = " + lastDateStr);
+        LogUtils.e("currentTimeStr = " + currentDateStr);
+        if (TextUtils.isEmpty(lastDateStr)) {
+            putString(KEY_FIRST_TIME_OPEN_APP_PER_DAY, currentDateStr);
+            return true;
+        }
+        if (!currentDateStr.equals(lastDateStr)) {
+            putString(KEY_FIRST_TIME_OPEN_APP_PER_DAY, currentDateStr);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package vn.bradenex.sotp.changeOtp
+
+import com.bradenex.common.base.fragment.BaseViewModel
+
+/**
+ * Adds no state or behaviour beyond BaseViewModel bound to ChangeSmartOTPNavigator.
+ */
+class ChangeSmartOTPViewModel : BaseViewModel<ChangeSmartOTPNavigator>() {
+}

@@ -1,0 +1,7 @@
+package vn.obtenia.ghtk_pro.Controllers;
+
+/**
+ * Simple CallBack Processor for Controller
+ */
+public interface SimpleCallBackController {
+}

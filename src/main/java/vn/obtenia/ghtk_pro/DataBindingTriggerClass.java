@@ -1,0 +1,5 @@
+package vn.obtenia.ghtk_pro;
+
+// Triggers data binding annotation processing.
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,9 @@
+package vn.obtenia.ghtk_pro.Fragments.shopinfov2.data
+
+import com.google.gson.annotations.SerializedName
+
+data class DeliverFee(
+
+	@field:SerializedName("value")
+	val value: Double? = null
+)

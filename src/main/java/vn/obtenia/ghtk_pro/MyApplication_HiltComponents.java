@@ -1,0 +1,1053 @@
+package vn.obtenia.ghtk_pro;
+
+import com.example.gchat.ChatAdminActivity_GeneratedInjector;
+import com.example.gchat.ChatShopActivity_GeneratedInjector;
+import com.brilatia.collaborator.di.RepositoryModule;
+import com.brilatia.collaborator.ui.collaborator.CollaboratorFragment_GeneratedInjector;
+import com.brilatia.collaborator.ui.collaborator.CollaboratorViewModel_HiltModules;
+import com.brilatia.collaborator.ui.collaborator.detail.VoucherDetailFragment_GeneratedInjector;
+import com.brilatia.collaborator.ui.collaborator.detail.VoucherDetailViewModel_HiltModules;
+import com.brilatia.collaborator.ui.collaborator.detail.detailproduct.VoucherDetailProductFragment_GeneratedInjector;
+import com.brilatia.collaborator.ui.collaborator.detail.detailproduct.VoucherDetailProductViewModel_HiltModules;
+import com.brilatia.collaborator.ui.collaborator.qr.CollaboratorQrFragment_GeneratedInjector;
+import com.brilatia.collaborator.ui.collaborator.qr.CollaboratorQrViewModel_HiltModules;
+import com.bradenex.campaign.activity.CampaignActivity_GeneratedInjector;
+import com.bradenex.campaign.ui.create.CreateScenarioFragment_GeneratedInjector;
+import com.bradenex.campaign.ui.create.CreateScenarioViewModel_HiltModules;
+import com.bradenex.campaign.ui.create.area.GeographicalAreaFragment_GeneratedInjector;
+import com.bradenex.campaign.ui.create.area.GeographicalAreaViewModel_HiltModules;
+import com.bradenex.campaign.ui.create.filter.FilterCampaignFragment_GeneratedInjector;
+import com.bradenex.campaign.ui.create.filter.FilterCampaignViewModel_HiltModules;
+import com.bradenex.campaign.ui.create.product.ProductListFragment_GeneratedInjector;
+import com.bradenex.campaign.ui.create.product.ProductListViewModel_HiltModules;
+import com.bradenex.campaign.ui.overview.OverviewScenariosFragment_GeneratedInjector;
+import com.bradenex.campaign.ui.overview.OverviewScenariosViewModel_HiltModules;
+import com.bradenex.campaign.ui.preview.PreviewScenariosFragment_GeneratedInjector;
+import com.bradenex.campaign.ui.preview.PreviewScenariosViewModel_HiltModules;
+import com.bradenex.campaign.ui.preview.previewightk.PreviewIghtkFragment_GeneratedInjector;
+import com.bradenex.campaign.ui.preview.previewightk.PreviewIghtkViewModel_HiltModules;
+import com.bradenex.campaign.ui.preview.previewmess.PreviewMessengerFragment_GeneratedInjector;
+import com.bradenex.campaign.ui.preview.previewmess.PreviewMessengerViewModel_HiltModules;
+import com.bradenex.configservice.ui.ConfigServiceDialog_GeneratedInjector;
+import com.bradenex.configservice.ui.ConfigServiceViewModel_HiltModules;
+import com.bradenex.configservice.ui.fragment.PolicyFragment_GeneratedInjector;
+import com.bradenex.configservice.ui.fragment.PolicyViewModel_HiltModules;
+import com.bradenex.configservice.ui.sendrequest.ConfigServiceFragment_GeneratedInjector;
+import com.bradenex.gbusiness.xproject.messenger.v2.ChannelMessageDetailsFragment_GeneratedInjector;
+import com.bradenex.gbusiness.xproject.messenger.v2.ChannelMessageDetailsVM_HiltModules;
+import com.bradenex.glogin.activity.GLoginActivity_GeneratedInjector;
+import com.bradenex.glogin.mm.presentation.ekyc.EkycVerifyFragment_GeneratedInjector;
+import com.bradenex.glogin.mm.presentation.ekyc.EkycVerifyViewModel_HiltModules;
+import com.bradenex.glogin.mm.presentation.info.EkycInfoDialogFragment_GeneratedInjector;
+import com.bradenex.glogin.mm.presentation.info.EkycInfoViewModel_HiltModules;
+import com.bradenex.glogin.ui.call.PopupCallHotLine_GeneratedInjector;
+import com.bradenex.glogin.ui.call.PopupCallViewModel_HiltModules;
+import com.bradenex.glogin.ui.changepassword.GChangePasswordFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.changepassword.GChangePasswordViewModel_HiltModules;
+import com.bradenex.glogin.ui.changepassword.otp.ChangeInfoOtpFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.changepassword.otp.ChangeInfoOtpViewModel_HiltModules;
+import com.bradenex.glogin.ui.changepassword.staff.GChangePasswordStaffFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.changepassword.staff.GChangePasswordStaffViewModel_HiltModules;
+import com.bradenex.glogin.ui.complete.CompleteFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.complete.CompleteViewModel_HiltModules;
+import com.bradenex.glogin.ui.complete.bank.CompleteBankFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.complete.bank.CompleteBankInfoDialogFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.complete.bank.CompleteBankViewModel_HiltModules;
+import com.bradenex.glogin.ui.complete.verify.CompleteCardVerifyFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.complete.verify.CompleteCardVerifyViewModel_HiltModules;
+import com.bradenex.glogin.ui.complete.wallet.WalletVerifyFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.complete.wallet.WalletVerifyViewModel_HiltModules;
+import com.bradenex.glogin.ui.complete.wallet.bankdetail.PopupBankDetailViewModel_HiltModules;
+import com.bradenex.glogin.ui.complete.wallet.bankdetail.PopupBankDetail_GeneratedInjector;
+import com.bradenex.glogin.ui.ekyc.EkycFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.ekyc.EkycViewModel_HiltModules;
+import com.bradenex.glogin.ui.ekyc.face.EkycFaceViewModel_HiltModules;
+import com.bradenex.glogin.ui.ekyc.verify.CardVerifyFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.ekyc.verify.CardVerifyViewModel_HiltModules;
+import com.bradenex.glogin.ui.forget.ForgetFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.forget.ForgetOTPFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.forget.ForgetOTPViewModel_HiltModules;
+import com.bradenex.glogin.ui.forget.ForgetViewModel_HiltModules;
+import com.bradenex.glogin.ui.glogin.GLoginFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.glogin.GLoginViewModel_HiltModules;
+import com.bradenex.glogin.ui.login.LoginFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.login.LoginViewModel_HiltModules;
+import com.bradenex.glogin.ui.loginmkp.LoginMkpFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.loginmkp.LoginMkpViewModel_HiltModules;
+import com.bradenex.glogin.ui.otp.OTPFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.otp.OTPViewModel_HiltModules;
+import com.bradenex.glogin.ui.otp.popup.ConfirmOTPPopup_GeneratedInjector;
+import com.bradenex.glogin.ui.otp.popup.ConfirmOTPViewModel_HiltModules;
+import com.bradenex.glogin.ui.password.ResetPasswordFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.password.ResetPasswordViewModel_HiltModules;
+import com.bradenex.glogin.ui.register.RegisterFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.register.RegisterViewModel_HiltModules;
+import com.bradenex.glogin.ui.telsupport.SupportWithPhoneDialogFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.telsupport.SupportWithPhoneViewModel_HiltModules;
+import com.bradenex.glogin.ui.verify.VerifyFragment_GeneratedInjector;
+import com.bradenex.glogin.ui.verify.VerifyViewModel_HiltModules;
+import com.bradenex.glogin.ui.verify.popup.EditInformationPopup_GeneratedInjector;
+import com.bradenex.glogin.ui.verify.popup.EditInformationViewModel_HiltModules;
+import com.bradenex.internal.gnetwork.di.BaseModule;
+import com.bradenex.internal.gnetwork.di.BasicModule;
+import com.bradenex.internal.gnetwork.di.BearerModule;
+import com.bradenex.internal.gnetwork.di.CoroutinesDispatcherModule;
+import com.bradenex.internal.gnetwork.di.CoroutinesScopesModule;
+import com.bradenex.internal.gnetwork.di.OkHttpModule;
+import com.bradenex.internal.gnetwork.di.OtherModule;
+import com.bradenex.internal.gnetwork.di.SessionModule;
+import com.bradenex.orderprocess.mm.di.OrderProcessModule;
+import com.bradenex.orderprocess.mm.di.OrderProcessNetworkModule;
+import com.bradenex.orderprocess.mm.presentation.cashflow.CashFlowFragment_GeneratedInjector;
+import com.bradenex.orderprocess.mm.presentation.cashflow.CashFlowViewModel_HiltModules;
+import com.bradenex.orderprocess.mm.presentation.cashmanagement.CashFlowManagementFragment_GeneratedInjector;
+import com.bradenex.orderprocess.mm.presentation.cashmanagement.CashFlowManagementViewModel_HiltModules;
+import com.bradenex.product.ui.activity.ContainerProductActivity_GeneratedInjector;
+import com.bradenex.product.ui.billcheck.bills.CheckWarehouseFragment_GeneratedInjector;
+import com.bradenex.product.ui.billcheck.bills.CheckWarehouseViewModel_HiltModules;
+import com.bradenex.product.ui.billcheck.create.CreateBillCheckFragment_GeneratedInjector;
+import com.bradenex.product.ui.billcheck.create.CreateBillCheckViewModel_HiltModules;
+import com.bradenex.product.ui.billcheck.detail.BillCheckDetailFragment_GeneratedInjector;
+import com.bradenex.product.ui.billcheck.detail.BillCheckDetailViewModel_HiltModules;
+import com.bradenex.product.ui.detail.ProductDetailFragment_GeneratedInjector;
+import com.bradenex.product.ui.detail.ProductDetailViewModel_HiltModules;
+import com.bradenex.product.ui.home.ManageProductModel_HiltModules;
+import com.bradenex.product.ui.home.ManageProductsFragment_GeneratedInjector;
+import com.bradenex.product.ui.home.detail.BillsDetailActivity_GeneratedInjector;
+import com.bradenex.product.ui.home.detail.BillsDetailFragment_GeneratedInjector;
+import com.bradenex.product.ui.home.detail.BillsDetailModel_HiltModules;
+import com.bradenex.product.ui.home.detailreport.DetailsReportDayFragment_GeneratedInjector;
+import com.bradenex.product.ui.home.detailreport.DetailsReportDayViewModel_HiltModules;
+import com.bradenex.product.ui.home.excel.ExcelReportFragment_GeneratedInjector;
+import com.bradenex.product.ui.home.excel.ExcelReportViewModel_HiltModules;
+import com.bradenex.product.ui.home.filter.FilterProductModel_HiltModules;
+import com.bradenex.product.ui.home.filter.FilterProductsFragment_GeneratedInjector;
+import com.bradenex.product.ui.listproducts.ListProductFragment_GeneratedInjector;
+import com.bradenex.product.ui.listproducts.ListProductViewModel_HiltModules;
+import com.bradenex.product.ui.listproducts.deleteproduct.DeleteProductsFragment_GeneratedInjector;
+import com.bradenex.product.ui.listproducts.deleteproduct.DeleteProductsViewModel_HiltModules;
+import com.bradenex.sendrequireorder.actionlist.ActionListFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.actionlist.ActionListViewModel_HiltModules;
+import com.bradenex.sendrequireorder.addwarehouse.AddWareHouseFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.addwarehouse.AddWareHouseVM_HiltModules;
+import com.bradenex.sendrequireorder.appointment.AppointmentMkpFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.appointment.AppointmentMkpViewModel_HiltModules;
+import com.bradenex.sendrequireorder.campaign.ui.configservice.AutoOrderConfigServiceDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.campaign.ui.createcampaign.CreateCampaignPackageFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.campaign.ui.createcampaign.CreateCampaignPackageViewModel_HiltModules;
+import com.bradenex.sendrequireorder.campaign.ui.pickcustomer.PickCustomerDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.campaign.ui.pickcustomer.PickCustomerViewModel_HiltModules;
+import com.bradenex.sendrequireorder.campaign.ui.pickdate.PickDateDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.campaign.ui.pickdate.PickDateViewModel_HiltModules;
+import com.bradenex.sendrequireorder.campaign.ui.pickdayofweek.PickDayOfWeekDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.campaign.ui.pickdayofweek.PickDayOfWeekViewModel_HiltModules;
+import com.bradenex.sendrequireorder.campaign.ui.pickrangetime.PickRangeTimeDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.campaign.ui.pickrangetime.PickRangeTimeViewModel_HiltModules;
+import com.bradenex.sendrequireorder.campaign.ui.picktime.PickTimeDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.campaign.ui.picktime.PickTimeViewModel_HiltModules;
+import com.bradenex.sendrequireorder.campaign.ui.pickwarehouse.PickWarehouseDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.campaign.ui.pickwarehouse.PickWarehouseViewModel_HiltModules;
+import com.bradenex.sendrequireorder.cancelorder.CancelOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.cancelorder.CancelOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.confirmdeliverypostoffice.ConfirmShipmentFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.confirmdeliverypostoffice.ConfirmShipmentViewModel_HiltModules;
+import com.bradenex.sendrequireorder.confirmdeliverypostoffice.selectdatetime.SelectDateTimeFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.confirmdeliverypostoffice.selectdatetime.SelectDateTimeViewModel_HiltModules;
+import com.bradenex.sendrequireorder.confirmdeliverypostoffice.selectpostoffice.SelectPostOfficeFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.confirmdeliverypostoffice.selectpostoffice.SelectPostOfficeViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.bbs.CreatePackageBbsFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.bbs.CreatePackageBbsViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.bbs.CreateSessionBBSActivity_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.bbs.mapdetail.DetailMapOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.bbs.mapdetail.DetailMapOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.DeliverPopupFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.DeliverPopupViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.bbs.routing.ErrorRoutingDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.bbs.routing.ErrorRoutingViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.bbsgc.CreateOrderBbsGCFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.bbsgc.CreateOrderBbsGCViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.bbsnc.CreateOrderBbsFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.bbsnc.CreateOrderBbsViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.detailorderbbs.NewDetailSessionBBSFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.detailorderbbs.presentation.NewDetailSessionBBSViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.detailorderdraft.DetailOrderDraftBBSFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.detailorderdraft.DetailOrderDraftBBSViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createbbs.fee.ServiceFeeBbsDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.fee.ServiceFeeBbsFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createbbs.fee.ServiceFeeBbsViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createordernew.CreateOrderStandardActivity_GeneratedInjector;
+import com.bradenex.sendrequireorder.createordernew.CreateOrderStandardFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createordernew.CreateOrderStandardViewModel_HiltModules;
+import com.bradenex.sendrequireorder.createordernew.presentation.xfast.XfastCreateOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.createordernew.presentation.xfast.XfastCreateOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.customerrate.CustomerRateFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.customerrate.CustomerRateViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gorder.presentation.selectexpress.SelectExpressDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gorder.presentation.selectexpress.SelectExpressViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gorder.presentation.xfast.GCreateXfastOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gorder.presentation.xfast.GCreateXfastOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.CreatePackageActivity_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.address.AddressDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.address.AddressViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.address.PickHubDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.CreatePackageFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.CreatePackageViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.picktime.PickTimeDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.picktimev2.PickTimeAnchorDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.picktimev2.PickTimeAnchorViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popupnote.PopupNoteFragmentV2VM_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popupnote.PopupNoteFragmentV2_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod.PickMethodDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod.PickMethodViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppostofficev2.PopupPostOfficeV2VM_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppostofficev2.PopupPostOfficeV2_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppostofficev2.SelectOfficeNormalDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.PostOfficeDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.PostOfficeViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.area.AreaFilterDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.postoffice.area.AreaFilterViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.product.ProductNormalDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.product.ProductSelectionFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.product.ProductSelectionViewModel_HiltModules;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.xfastbooking.PickTimeXFastDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.xfastbooking.PickTimeXfastNowDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.xfastbooking.PickTimeXfastNowViewModel_HiltModules;
+import com.bradenex.sendrequireorder.methodreceiver.MethodReceiverFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.methodreceiver.MethodReceiverViewModel_HiltModules;
+import com.bradenex.sendrequireorder.methodreceiver.locker.ListLockerFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.methodreceiver.locker.ListLockerViewModel_HiltModules;
+import com.bradenex.sendrequireorder.methodreceiver.searchpost.ui.detail.DetailPostOfficeViewModel_HiltModules;
+import com.bradenex.sendrequireorder.methodreceiver.searchpost.ui.detail.LockerDetailDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.methodreceiver.searchpost.ui.detail.PostOfficeDetailDialogFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderdetails.OrderDetailsFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderdetails.OrderDetailsViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderinfo.addressdeliver.ChangeAddressDeliverFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderinfo.addressdeliver.ChangeAddressDeliverViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderinfo.addresspick.PickAddressFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderinfo.addresspick.PickAddressViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderinfo.listaddress.ListAddressFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderinfo.listaddress.ListAddressViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderinfo.money.ChangeMoneyOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderinfo.money.ChangeMoneyOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderinfo.phone.ChangePhoneOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderinfo.phone.ChangePhoneOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderinfo.pickweight.PickWeightDialog_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderinfo.pickweight.PickWeightViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderinfo.weight.ChangeWeightOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderinfo.weight.ChangeWeightOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderreturn.OrderReturnFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderreturn.OrderReturnViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderreview.OrderReviewFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderreview.OrderReviewViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderreview.complaint.ComplaintImageFeedbackFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderreview.complaint.ComplaintImageFeedbackViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderreview.feedbackorder.OrderFeedbackFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderreview.feedbackorder.OrderFeedbackViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderreview.postoffice.PostOfficesFeedbackFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderreview.postoffice.PostOfficesFeedbackViewModel_HiltModules;
+import com.bradenex.sendrequireorder.orderreview.user.UsersFeedbackFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.orderreview.user.UsersFeedbackViewModel_HiltModules;
+import com.bradenex.sendrequireorder.pillar.activity.OrderPillarActivity_GeneratedInjector;
+import com.bradenex.sendrequireorder.pillar.fragment.pillar.OrderPillarFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.pillar.fragment.pillar.OrderPillarViewModel_HiltModules;
+import com.bradenex.sendrequireorder.pillar.fragment.qrscaleid.QRPillarViewModel_HiltModules;
+import com.bradenex.sendrequireorder.pillar.fragment.qrscaleid.QrPillarFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.pillar.fragment.search.SearchOrderPopup_GeneratedInjector;
+import com.bradenex.sendrequireorder.pillar.fragment.search.SearchOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.redelivery.RedeliveryFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.redelivery.RedeliveryViewModel_HiltModules;
+import com.bradenex.sendrequireorder.script.CreateOrderScriptFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.script.CreateOrderScriptViewModel_HiltModules;
+import com.bradenex.sendrequireorder.script.normalscript.CreateAutoOrderViewModel_HiltModules;
+import com.bradenex.sendrequireorder.script.normalscript.CreateStandardAutoOrderFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.script.scenario.CreateScriptActivity_GeneratedInjector;
+import com.bradenex.sendrequireorder.script.scenario.ScenarioCampaignPackageFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.script.scenario.ScenarioCampaignPackageViewModel_HiltModules;
+import com.bradenex.sendrequireorder.script.sessionbbs.CreateScriptSessionBBSFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.script.sessionbbs.CreateScriptSessionBBSViewModel_HiltModules;
+import com.bradenex.sendrequireorder.timeselection.TimeSelectionFragment_GeneratedInjector;
+import com.bradenex.sendrequireorder.timeselection.TimeSelectionViewModel_HiltModules;
+import com.bradenex.shopdatabase.db.di.DatabaseModuleDragger;
+import com.bradenex.shoplogs.constant.di.DatabaseModule;
+import com.bradenex.shopservice.data.di.OtherEntryPoint;
+import com.bradenex.shopservice.data.di.ServiceModule;
+import com.bradenex.shopwallet.di.EpayModule;
+import com.bradenex.shopwallet.ui.activity.ChangeSotpActivity_GeneratedInjector;
+import com.bradenex.shopwallet.ui.activity.ContainerActivity_GeneratedInjector;
+import com.bradenex.shopwallet.ui.activity.PillarContainerActivity_GeneratedInjector;
+import com.bradenex.shopwallet.ui.activity.WalletActivity_GeneratedInjector;
+import com.bradenex.shopwallet.ui.activity.WalletFrameActivity_GeneratedInjector;
+import com.bradenex.shopwallet.ui.activity.viewModel.EpayViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.confirmotp.presentation.ConfirmOtpFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.confirmotp.presentation.ConfirmOtpViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.ekyc.card.KycCardFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.ekyc.card.KycCardViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.ekyc.confirm.ConfirmCardFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.ekyc.confirm.ConfirmCardViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.ekyc.main.WalletVerifyDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.ekyc.selfie.KycFaceViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.WalletFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.WalletViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.AdvancePaymentManagementDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.AdvancePaymentManagementViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.AdvanceMoneyCoDFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.AdvanceMoneyCodViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.info.AdvanceMoneyInfoDialog_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.info.AdvanceMoneyInfoViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.servicefee.ServiceFeeDialog_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.servicefee.ServiceFeeViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.success.AdvanceMoneySuccessDialog_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.success.AdvanceMoneySuccessViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.detail.DetailAdvancePaymentDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.adavanvepayment.detail.DetailAdvancePaymentViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.bank.info.BankInfoDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.bank.info.BankInfoViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.bank.linked.LinkedBankBranchFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.bank.linked.LinkedBankBranchViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.bank.selectbank.SelectBankAccountDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.bank.selectbank.SelectBankAccountViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.bank.update.UpdateBankFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.bank.update.UpdateBankViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.bankcancel.BankCancelDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.bankcancel.BankCancelViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.changesotp.ChangeSotpFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.changesotp.ChangeSotpViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.confirm.ConfirmOTPWalletFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.confirm.ConfirmOTPWalletViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.deposit.TopUpFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.deposit.TopUpViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.detail.WalletDetailDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.detail.WalletDetailViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.ezshop.EzshopPaymentFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.ezshop.EzshopPaymentViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.history.WalletHistoryFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.history.WalletHistoryViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.linkbank.LinkBankFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.linkbank.LinkBankViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.linkedAccount.LinkedAccountFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.linkedAccount.LinkedAccountViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.listorder.ListOrderWDFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.listorder.ListOrderWDViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.notification.SettingNotificationFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.notification.SettingNotificationViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.otp.VerifyOTPFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.otp.VerifyOTPViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.payment.AutoPaymentFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.payment.AutoPaymentViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.bill.BillServicePaymentFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.bill.BillServicePaymentViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.info.EwalletInfoFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.info.EwalletInfoViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.payment.QrPaymentFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.payment.QrPaymentViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.qr.QrInfoFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.qr.QrInfoViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.visa.GatePaymentFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.payment.bill.presentation.visa.GatePaymentViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.paymentpillar.PaymentPillarFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.paymentpillar.PaymentPillarViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.profile.WalletProfileFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.profile.WalletProfileViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.qr.QrVerifyFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.qr.QrVerifyViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.regulation.ListRegulationFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.regulation.ListRegulationViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.tracking.WalletTrackingDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.tracking.WalletTrackingViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.transaction.TransactionFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.transaction.TransactionViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.transaction.payment.PaymentFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.transaction.payment.PaymentViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.transaction.payment.service.PaymentServiceFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.transaction.payment.service.PaymentServiceViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.transaction.payment.service.shortcuts.ShortcutServiceFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.transaction.payment.service.shortcuts.ShortcutServiceViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.transfer.TransferFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.transfer.TransferViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.verifyemail.EmailVerifyFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.verifyemail.EmailVerifyViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.withdraw.WithdrawFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.withdraw.WithdrawViewModel_HiltModules;
+import com.bradenex.shopwallet.ui.main.withdraw.v2.WithdrawMoneySuccessDialogFragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.withdraw.v2.WithdrawV2Fragment_GeneratedInjector;
+import com.bradenex.shopwallet.ui.main.withdraw.v2.WithdrawV2ViewModel_HiltModules;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_LifecycleModule;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+import javax.inject.Singleton;
+
+import vn.obtenia.ghtk_pro.Fragments.ManagerMoney.ManagerMoneyV2Fragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.Fragments.ManagerMoney.ShopWalletFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.Fragments.shopinfov2.vat.VatExportMessageDialogFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.Fragments.shopinfov2.vat.VatPolicyDialogFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.Fragments.shopinfov2.vat.VatPolicyViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup.NotificationFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup.NotificationViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.activities.AddAccountActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.CollaboratorActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.ConfirmWalletActiveActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.ContactActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.CreateOrderActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.CustomerServiceActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.DetailTransactionActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.EcomActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.FrameDetailActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.FrameDetailNewActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.FrameShopActivityV2_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.MainActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.NotificationFrameActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.PackageFrameActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.PostOfficeActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.ShopFrameActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.activities.ShopInfoActivity_GeneratedInjector;
+import vn.obtenia.ghtk_pro.affiliate.CollaboratorInfoFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.affiliate.CollaboratorInfoViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.di.AppModule;
+import vn.obtenia.ghtk_pro.shop.presentation.di.NetworkModule;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.bankinnfo.BankAccountConfigFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.bankinnfo.BankAccountConfigViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.account.ConfirmAccountDialogFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.account.ConfirmAccountViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.active.WalletActiveDialogFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.active.WalletActiveViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.login.ConfirmLoginDialogFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.login.ConfirmLoginViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.editshop.EditShopInfoDialogFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.editshop.EditShopInfoViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.ListAccountV2DialogFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.ListAccountViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.detail.CreateAccountStaffDialogFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.detail.CreateAccountStaffViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.loginbranch.LoginBranchFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.loginbranch.LoginBranchViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.manage.ManageAccountFragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.manage.ManageAccountViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.manageorder.ListOrderV5Fragment_GeneratedInjector;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.manageorder.ListOrderV5ViewModel_HiltModules;
+import vn.obtenia.ghtk_pro.shop.presentation.ui.order.OrderListViewModel_HiltModules;
+
+/**
+ * A collection of Components used by Hilt.
+ */
+public final class MyApplication_HiltComponents {
+  /**
+   * The class only groups the nested components and modules. Everything inside is static, so it is
+   * never instantiated.
+   */
+  private MyApplication_HiltComponents() {
+  }
+
+  /**
+   * Child of FragmentC through ViewWithFragmentCBuilderModule, so views built through it also see
+   * the bindings of the fragment they belong to. No modules and no injector interfaces are listed,
+   * so no view class has an inject method here. The component gives the builder binding in
+   * ViewWithFragmentCBuilderModule its target.
+   */
+  @Subcomponent
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+    /**
+     * Extends the library builder so callers that only know ViewWithFragmentComponentBuilder can
+     * create this component. Its setter and build methods come from that interface.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ViewWithFragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * One FragmentC is built per fragment instance. It is a child of ActivityC, so fragment code
+   * sees fragment, activity, retained and singleton bindings. Each injector interface listed
+   * becomes part of this component, and Dagger must satisfy all of their members from this graph.
+   * One missing dependency in any fragment therefore stops the whole component from compiling. A
+   * fragment not on this list has no inject method here. CompleteBankFragment and
+   * ConfirmOtpFragment each have two injectors from different packages. One is imported and the
+   * other written in full, and both are needed. ViewWithFragmentCBuilderModule makes
+   * ViewWithFragmentC a child of this component. DefaultViewModelFactories.FragmentEntryPoint and
+   * the ViewWithFragmentComponentBuilderEntryPoint are read by casting at run time, so removing
+   * either compiles but fails on first use.
+   */
+  @Subcomponent(modules = ViewWithFragmentCBuilderModule.class)
+  public abstract static class FragmentC implements CollaboratorFragment_GeneratedInjector,
+      VoucherDetailFragment_GeneratedInjector, VoucherDetailProductFragment_GeneratedInjector,
+      CollaboratorQrFragment_GeneratedInjector, CreateScenarioFragment_GeneratedInjector,
+      GeographicalAreaFragment_GeneratedInjector, FilterCampaignFragment_GeneratedInjector,
+      ProductListFragment_GeneratedInjector, OverviewScenariosFragment_GeneratedInjector,
+      PreviewScenariosFragment_GeneratedInjector, PreviewIghtkFragment_GeneratedInjector,
+      PreviewMessengerFragment_GeneratedInjector, ConfigServiceDialog_GeneratedInjector,
+      PolicyFragment_GeneratedInjector, ConfigServiceFragment_GeneratedInjector,
+      ChannelMessageDetailsFragment_GeneratedInjector, EkycVerifyFragment_GeneratedInjector,
+      EkycInfoDialogFragment_GeneratedInjector, PopupCallHotLine_GeneratedInjector,
+      GChangePasswordFragment_GeneratedInjector, ChangeInfoOtpFragment_GeneratedInjector,
+      GChangePasswordStaffFragment_GeneratedInjector, CompleteFragment_GeneratedInjector,
+      CompleteBankFragment_GeneratedInjector, CompleteBankInfoDialogFragment_GeneratedInjector,
+      CompleteCardVerifyFragment_GeneratedInjector, WalletVerifyFragment_GeneratedInjector,
+      PopupBankDetail_GeneratedInjector, EkycFragment_GeneratedInjector, CardVerifyFragment_GeneratedInjector,
+      ForgetFragment_GeneratedInjector, ForgetOTPFragment_GeneratedInjector, GLoginFragment_GeneratedInjector,
+      LoginFragment_GeneratedInjector, LoginMkpFragment_GeneratedInjector, OTPFragment_GeneratedInjector,
+      ConfirmOTPPopup_GeneratedInjector, ResetPasswordFragment_GeneratedInjector,
+      RegisterFragment_GeneratedInjector, SupportWithPhoneDialogFragment_GeneratedInjector,
+      VerifyFragment_GeneratedInjector, EditInformationPopup_GeneratedInjector,
+      CashFlowFragment_GeneratedInjector, CashFlowManagementFragment_GeneratedInjector,
+      CheckWarehouseFragment_GeneratedInjector, CreateBillCheckFragment_GeneratedInjector,
+      BillCheckDetailFragment_GeneratedInjector, ProductDetailFragment_GeneratedInjector,
+      ManageProductsFragment_GeneratedInjector, BillsDetailFragment_GeneratedInjector,
+      DetailsReportDayFragment_GeneratedInjector, ExcelReportFragment_GeneratedInjector,
+      FilterProductsFragment_GeneratedInjector, ListProductFragment_GeneratedInjector,
+      DeleteProductsFragment_GeneratedInjector, ActionListFragment_GeneratedInjector,
+      AddWareHouseFragment_GeneratedInjector, AppointmentMkpFragment_GeneratedInjector,
+      AutoOrderConfigServiceDialog_GeneratedInjector, CreateCampaignPackageFragment_GeneratedInjector,
+      PickCustomerDialogFragment_GeneratedInjector, PickDateDialog_GeneratedInjector,
+      PickDayOfWeekDialog_GeneratedInjector, PickRangeTimeDialog_GeneratedInjector,
+      PickTimeDialog_GeneratedInjector, PickWarehouseDialog_GeneratedInjector,
+      CancelOrderFragment_GeneratedInjector, ConfirmShipmentFragment_GeneratedInjector,
+      SelectDateTimeFragment_GeneratedInjector, SelectPostOfficeFragment_GeneratedInjector,
+      CreatePackageBbsFragment_GeneratedInjector, DetailMapOrderFragment_GeneratedInjector,
+      DeliverPopupFragment_GeneratedInjector, ErrorRoutingDialogFragment_GeneratedInjector,
+      CreateOrderBbsGCFragment_GeneratedInjector, CreateOrderBbsFragment_GeneratedInjector,
+      NewDetailSessionBBSFragment_GeneratedInjector, DetailOrderDraftBBSFragment_GeneratedInjector,
+      ServiceFeeBbsDialogFragment_GeneratedInjector, ServiceFeeBbsFragment_GeneratedInjector,
+      CreateOrderStandardFragment_GeneratedInjector, XfastCreateOrderFragment_GeneratedInjector,
+      CustomerRateFragment_GeneratedInjector, GCreateBbsOrderFragment_GeneratedInjector,
+      SelectExpressDialogFragment_GeneratedInjector, GCreateXfastOrderFragment_GeneratedInjector,
+      AddressDialogFragment_GeneratedInjector, PickHubDialogFragment_GeneratedInjector,
+      CreatePackageFragment_GeneratedInjector, PickTimeDialogFragment_GeneratedInjector,
+      PickTimeAnchorDialogFragment_GeneratedInjector, PopupNoteFragmentV2_GeneratedInjector,
+      PickMethodDialog_GeneratedInjector, PopupPostOfficeV2_GeneratedInjector,
+      SelectOfficeNormalDialog_GeneratedInjector, PostOfficeDialogFragment_GeneratedInjector,
+      AreaFilterDialogFragment_GeneratedInjector, ProductNormalDialog_GeneratedInjector,
+      ProductSelectionFragment_GeneratedInjector, PickTimeXFastDialog_GeneratedInjector,
+      PickTimeXfastNowDialogFragment_GeneratedInjector, MethodReceiverFragment_GeneratedInjector,
+      ListLockerFragment_GeneratedInjector, LockerDetailDialogFragment_GeneratedInjector,
+      PostOfficeDetailDialogFragment_GeneratedInjector, OrderDetailsFragment_GeneratedInjector,
+      ChangeAddressDeliverFragment_GeneratedInjector, PickAddressFragment_GeneratedInjector,
+      ListAddressFragment_GeneratedInjector, ChangeMoneyOrderFragment_GeneratedInjector,
+      ChangePhoneOrderFragment_GeneratedInjector, PickWeightDialog_GeneratedInjector,
+      ChangeWeightOrderFragment_GeneratedInjector, OrderReturnFragment_GeneratedInjector,
+      OrderReviewFragment_GeneratedInjector, ComplaintImageFeedbackFragment_GeneratedInjector,
+      OrderFeedbackFragment_GeneratedInjector, PostOfficesFeedbackFragment_GeneratedInjector,
+      UsersFeedbackFragment_GeneratedInjector, OrderPillarFragment_GeneratedInjector,
+      QrPillarFragment_GeneratedInjector, SearchOrderPopup_GeneratedInjector,
+      RedeliveryFragment_GeneratedInjector, CreateOrderScriptFragment_GeneratedInjector,
+      CreateStandardAutoOrderFragment_GeneratedInjector, ScenarioCampaignPackageFragment_GeneratedInjector,
+      CreateScriptSessionBBSFragment_GeneratedInjector, TimeSelectionFragment_GeneratedInjector,
+      ConfirmOtpFragment_GeneratedInjector, KycCardFragment_GeneratedInjector,
+      ConfirmCardFragment_GeneratedInjector, WalletVerifyDialogFragment_GeneratedInjector,
+      WalletFragment_GeneratedInjector, AdvancePaymentManagementDialogFragment_GeneratedInjector,
+      AdvanceMoneyCoDFragment_GeneratedInjector, AdvanceMoneyInfoDialog_GeneratedInjector,
+      ServiceFeeDialog_GeneratedInjector, AdvanceMoneySuccessDialog_GeneratedInjector,
+      DetailAdvancePaymentDialogFragment_GeneratedInjector,
+      com.bradenex.shopwallet.ui.main.bank.CompleteBankFragment_GeneratedInjector,
+      BankInfoDialogFragment_GeneratedInjector, LinkedBankBranchFragment_GeneratedInjector,
+      SelectBankAccountDialogFragment_GeneratedInjector, UpdateBankFragment_GeneratedInjector,
+      BankCancelDialogFragment_GeneratedInjector, ChangeSotpFragment_GeneratedInjector,
+      ConfirmOTPWalletFragment_GeneratedInjector, TopUpFragment_GeneratedInjector,
+      WalletDetailDialogFragment_GeneratedInjector, EzshopPaymentFragment_GeneratedInjector,
+      WalletHistoryFragment_GeneratedInjector, LinkBankFragment_GeneratedInjector,
+      LinkedAccountFragment_GeneratedInjector, ListOrderWDFragment_GeneratedInjector,
+      SettingNotificationFragment_GeneratedInjector, VerifyOTPFragment_GeneratedInjector,
+      AutoPaymentFragment_GeneratedInjector, BillServicePaymentFragment_GeneratedInjector,
+      EwalletInfoFragment_GeneratedInjector, QrPaymentFragment_GeneratedInjector,
+      QrInfoFragment_GeneratedInjector, GatePaymentFragment_GeneratedInjector,
+      PaymentPillarFragment_GeneratedInjector, WalletProfileFragment_GeneratedInjector,
+      QrVerifyFragment_GeneratedInjector, ListRegulationFragment_GeneratedInjector,
+      WalletTrackingDialogFragment_GeneratedInjector, TransactionFragment_GeneratedInjector,
+      PaymentFragment_GeneratedInjector, PaymentServiceFragment_GeneratedInjector,
+      ShortcutServiceFragment_GeneratedInjector, TransferFragment_GeneratedInjector,
+      EmailVerifyFragment_GeneratedInjector, WithdrawFragment_GeneratedInjector,
+      WithdrawMoneySuccessDialogFragment_GeneratedInjector, WithdrawV2Fragment_GeneratedInjector,
+      FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent,
+      ManagerMoneyV2Fragment_GeneratedInjector, ShopWalletFragment_GeneratedInjector,
+      VatExportMessageDialogFragment_GeneratedInjector, VatPolicyDialogFragment_GeneratedInjector,
+      NotificationFragment_GeneratedInjector, CollaboratorInfoFragment_GeneratedInjector,
+      BankAccountConfigFragment_GeneratedInjector, ConfirmAccountDialogFragment_GeneratedInjector,
+      WalletActiveDialogFragment_GeneratedInjector, ConfirmLoginDialogFragment_GeneratedInjector,
+      vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.otp.ConfirmOtpFragment_GeneratedInjector,
+      EditShopInfoDialogFragment_GeneratedInjector, ListAccountV2DialogFragment_GeneratedInjector,
+      CreateAccountStaffDialogFragment_GeneratedInjector, OrderManagerFragment_GeneratedInjector,
+      LoginBranchFragment_GeneratedInjector, ManageAccountFragment_GeneratedInjector,
+      ListOrderV5Fragment_GeneratedInjector {
+    // Extends FragmentComponentBuilder so Hilt's fragment manager can build a FragmentC without
+    // naming this class. The fragment it is given becomes a binding inside the new component.
+    @Subcomponent.Builder
+    interface Builder extends FragmentComponentBuilder {
+    }
+  }
+
+  /**
+   * Child of ActivityC through ViewCBuilderModule, not of FragmentC. A view built through this
+   * component sees activity, retained and singleton bindings but never fragment bindings, even
+   * when it sits inside a fragment's layout. ViewWithFragmentC covers that case. No modules and no
+   * injector interfaces are listed, so no view class has an inject method here.
+   */
+  @Subcomponent
+  public abstract static class ViewC implements ViewComponent, GeneratedComponent {
+    /**
+     * Extends ViewComponentBuilder, whose methods supply the view and build the component. The
+     * matching builder module binds it under that library type.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ViewComponentBuilder {
+    }
+  }
+
+  @Subcomponent(modules = {ActionListViewModel_HiltModules.BindsModule.class,
+      AddWareHouseVM_HiltModules.BindsModule.class, AddressViewModel_HiltModules.BindsModule.class,
+      AdvanceMoneyCodViewModel_HiltModules.BindsModule.class,
+      AdvanceMoneyInfoViewModel_HiltModules.BindsModule.class,
+      AdvanceMoneySuccessViewModel_HiltModules.BindsModule.class,
+      AdvancePaymentManagementViewModel_HiltModules.BindsModule.class,
+      AppointmentMkpViewModel_HiltModules.BindsModule.class, AreaFilterViewModel_HiltModules.BindsModule.class,
+      AutoPaymentViewModel_HiltModules.BindsModule.class,
+      BankAccountConfigViewModel_HiltModules.BindsModule.class, BankCancelViewModel_HiltModules.BindsModule.class,
+      BankInfoViewModel_HiltModules.BindsModule.class, BillCheckDetailViewModel_HiltModules.BindsModule.class,
+      BillServicePaymentViewModel_HiltModules.BindsModule.class, BillsDetailModel_HiltModules.BindsModule.class,
+      CancelOrderViewModel_HiltModules.BindsModule.class, CardVerifyViewModel_HiltModules.BindsModule.class,
+      CashFlowManagementViewModel_HiltModules.BindsModule.class, CashFlowViewModel_HiltModules.BindsModule.class,
+      ChangeAddressDeliverViewModel_HiltModules.BindsModule.class,
+      ChangeInfoOtpViewModel_HiltModules.BindsModule.class,
+      ChangeMoneyOrderViewModel_HiltModules.BindsModule.class,
+      ChangePhoneOrderViewModel_HiltModules.BindsModule.class, ChangeSotpViewModel_HiltModules.BindsModule.class,
+      ChangeWeightOrderViewModel_HiltModules.BindsModule.class,
+      ChannelMessageDetailsVM_HiltModules.BindsModule.class,
+      CheckWarehouseViewModel_HiltModules.BindsModule.class,
+      CollaboratorInfoViewModel_HiltModules.BindsModule.class,
+      CollaboratorQrViewModel_HiltModules.BindsModule.class, CollaboratorViewModel_HiltModules.BindsModule.class,
+      ComplaintImageFeedbackViewModel_HiltModules.BindsModule.class,
+      CompleteBankViewModel_HiltModules.BindsModule.class,
+      com.bradenex.shopwallet.ui.main.bank.CompleteBankViewModel_HiltModules.BindsModule.class,
+      CompleteCardVerifyViewModel_HiltModules.BindsModule.class, CompleteViewModel_HiltModules.BindsModule.class,
+      ConfigServiceViewModel_HiltModules.BindsModule.class,
+      com.bradenex.sendrequireorder.campaign.ui.configservice.ConfigServiceViewModel_HiltModules.BindsModule.class,
+      ConfirmAccountViewModel_HiltModules.BindsModule.class, ConfirmCardViewModel_HiltModules.BindsModule.class,
+      ConfirmLoginViewModel_HiltModules.BindsModule.class, ConfirmOTPViewModel_HiltModules.BindsModule.class,
+      ConfirmOTPWalletViewModel_HiltModules.BindsModule.class, ConfirmOtpViewModel_HiltModules.BindsModule.class,
+      vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.otp.ConfirmOtpViewModel_HiltModules.BindsModule.class,
+      ConfirmShipmentViewModel_HiltModules.BindsModule.class,
+      CreateAccountStaffViewModel_HiltModules.BindsModule.class,
+      CreateAutoOrderViewModel_HiltModules.BindsModule.class,
+      CreateBillCheckViewModel_HiltModules.BindsModule.class,
+      CreateCampaignPackageViewModel_HiltModules.BindsModule.class,
+      CreateOrderBbsGCViewModel_HiltModules.BindsModule.class,
+      CreateOrderBbsViewModel_HiltModules.BindsModule.class,
+      CreateOrderScriptViewModel_HiltModules.BindsModule.class,
+      CreateOrderStandardViewModel_HiltModules.BindsModule.class,
+      CreatePackageBbsViewModel_HiltModules.BindsModule.class,
+      CreatePackageViewModel_HiltModules.BindsModule.class, CreateScenarioViewModel_HiltModules.BindsModule.class,
+      CreateScriptSessionBBSViewModel_HiltModules.BindsModule.class,
+      CustomerRateViewModel_HiltModules.BindsModule.class, DeleteProductsViewModel_HiltModules.BindsModule.class,
+      DeliverPopupViewModel_HiltModules.BindsModule.class,
+      DetailAdvancePaymentViewModel_HiltModules.BindsModule.class,
+      DetailMapOrderViewModel_HiltModules.BindsModule.class,
+      DetailOrderDraftBBSViewModel_HiltModules.BindsModule.class,
+      DetailPostOfficeViewModel_HiltModules.BindsModule.class,
+      DetailsReportDayViewModel_HiltModules.BindsModule.class,
+      EditInformationViewModel_HiltModules.BindsModule.class, EditShopInfoViewModel_HiltModules.BindsModule.class,
+      EkycFaceViewModel_HiltModules.BindsModule.class, EkycInfoViewModel_HiltModules.BindsModule.class,
+      EkycVerifyViewModel_HiltModules.BindsModule.class, EkycViewModel_HiltModules.BindsModule.class,
+      EmailVerifyViewModel_HiltModules.BindsModule.class, EpayViewModel_HiltModules.BindsModule.class,
+      ErrorRoutingViewModel_HiltModules.BindsModule.class, EwalletInfoViewModel_HiltModules.BindsModule.class,
+      ExcelReportViewModel_HiltModules.BindsModule.class, EzshopPaymentViewModel_HiltModules.BindsModule.class,
+      FilterCampaignViewModel_HiltModules.BindsModule.class, FilterProductModel_HiltModules.BindsModule.class,
+      ForgetOTPViewModel_HiltModules.BindsModule.class, ForgetViewModel_HiltModules.BindsModule.class,
+      GChangePasswordStaffViewModel_HiltModules.BindsModule.class,
+      GChangePasswordViewModel_HiltModules.BindsModule.class,
+      GCreateBbsOrderViewModel_HiltModules.BindsModule.class,
+      GCreateXfastOrderViewModel_HiltModules.BindsModule.class, GLoginViewModel_HiltModules.BindsModule.class,
+      GatePaymentViewModel_HiltModules.BindsModule.class, GeographicalAreaViewModel_HiltModules.BindsModule.class,
+      HiltWrapper_HiltViewModelFactory_ViewModelModule.class, KycCardViewModel_HiltModules.BindsModule.class,
+      KycFaceViewModel_HiltModules.BindsModule.class, LinkBankViewModel_HiltModules.BindsModule.class,
+      LinkedAccountViewModel_HiltModules.BindsModule.class,
+      LinkedBankBranchViewModel_HiltModules.BindsModule.class, ListAccountViewModel_HiltModules.BindsModule.class,
+      ListAddressViewModel_HiltModules.BindsModule.class, ListLockerViewModel_HiltModules.BindsModule.class,
+      ListOrderV5ViewModel_HiltModules.BindsModule.class, ListOrderWDViewModel_HiltModules.BindsModule.class,
+      ListProductViewModel_HiltModules.BindsModule.class, ListRegulationViewModel_HiltModules.BindsModule.class,
+      LoginBranchViewModel_HiltModules.BindsModule.class, LoginMkpViewModel_HiltModules.BindsModule.class,
+      LoginViewModel_HiltModules.BindsModule.class, ManageAccountViewModel_HiltModules.BindsModule.class,
+      ManageProductModel_HiltModules.BindsModule.class, MethodReceiverViewModel_HiltModules.BindsModule.class,
+      NewDetailSessionBBSViewModel_HiltModules.BindsModule.class,
+      NotificationViewModel_HiltModules.BindsModule.class, OTPViewModel_HiltModules.BindsModule.class,
+      OrderDetailsViewModel_HiltModules.BindsModule.class, OrderFeedbackViewModel_HiltModules.BindsModule.class,
+      OrderListViewModel_HiltModules.BindsModule.class, OrderManagerViewModel_HiltModules.BindsModule.class,
+      OrderPillarViewModel_HiltModules.BindsModule.class, OrderReturnViewModel_HiltModules.BindsModule.class,
+      OrderReviewViewModel_HiltModules.BindsModule.class,
+      OverviewScenariosViewModel_HiltModules.BindsModule.class,
+      PaymentPillarViewModel_HiltModules.BindsModule.class, PaymentServiceViewModel_HiltModules.BindsModule.class,
+      PaymentViewModel_HiltModules.BindsModule.class, PickAddressViewModel_HiltModules.BindsModule.class,
+      PickCustomerViewModel_HiltModules.BindsModule.class, PickDateViewModel_HiltModules.BindsModule.class,
+      PickDayOfWeekViewModel_HiltModules.BindsModule.class, PickMethodViewModel_HiltModules.BindsModule.class,
+      PickRangeTimeViewModel_HiltModules.BindsModule.class, PickTimeAnchorViewModel_HiltModules.BindsModule.class,
+      PickTimeViewModel_HiltModules.BindsModule.class,
+      com.bradenex.sendrequireorder.gpackage.presentation.ui.picktime.PickTimeViewModel_HiltModules.BindsModule.class,
+      PickTimeXfastNowViewModel_HiltModules.BindsModule.class,
+      PickWarehouseViewModel_HiltModules.BindsModule.class, PickWeightViewModel_HiltModules.BindsModule.class,
+      PolicyViewModel_HiltModules.BindsModule.class, PopupBankDetailViewModel_HiltModules.BindsModule.class,
+      PopupCallViewModel_HiltModules.BindsModule.class, PopupNoteFragmentV2VM_HiltModules.BindsModule.class,
+      PopupPostOfficeV2VM_HiltModules.BindsModule.class, PostOfficeViewModel_HiltModules.BindsModule.class,
+      PostOfficesFeedbackViewModel_HiltModules.BindsModule.class,
+      PreviewIghtkViewModel_HiltModules.BindsModule.class,
+      PreviewMessengerViewModel_HiltModules.BindsModule.class,
+      PreviewScenariosViewModel_HiltModules.BindsModule.class,
+      ProductDetailViewModel_HiltModules.BindsModule.class, ProductListViewModel_HiltModules.BindsModule.class,
+      ProductSelectionViewModel_HiltModules.BindsModule.class, QRPillarViewModel_HiltModules.BindsModule.class,
+      QrInfoViewModel_HiltModules.BindsModule.class, QrPaymentViewModel_HiltModules.BindsModule.class,
+      QrVerifyViewModel_HiltModules.BindsModule.class, RedeliveryViewModel_HiltModules.BindsModule.class,
+      RegisterViewModel_HiltModules.BindsModule.class, ResetPasswordViewModel_HiltModules.BindsModule.class,
+      ScenarioCampaignPackageViewModel_HiltModules.BindsModule.class,
+      SearchOrderViewModel_HiltModules.BindsModule.class,
+      SelectBankAccountViewModel_HiltModules.BindsModule.class,
+      SelectDateTimeViewModel_HiltModules.BindsModule.class, SelectExpressViewModel_HiltModules.BindsModule.class,
+      SelectPostOfficeViewModel_HiltModules.BindsModule.class,
+      ServiceFeeBbsViewModel_HiltModules.BindsModule.class, ServiceFeeViewModel_HiltModules.BindsModule.class,
+      SettingNotificationViewModel_HiltModules.BindsModule.class,
+      ShortcutServiceViewModel_HiltModules.BindsModule.class,
+      SupportWithPhoneViewModel_HiltModules.BindsModule.class,
+      TimeSelectionViewModel_HiltModules.BindsModule.class, TopUpViewModel_HiltModules.BindsModule.class,
+      TransactionViewModel_HiltModules.BindsModule.class, TransferViewModel_HiltModules.BindsModule.class,
+      UpdateBankViewModel_HiltModules.BindsModule.class, UsersFeedbackViewModel_HiltModules.BindsModule.class,
+      VatPolicyViewModel_HiltModules.BindsModule.class, VerifyOTPViewModel_HiltModules.BindsModule.class,
+      VerifyViewModel_HiltModules.BindsModule.class, VoucherDetailProductViewModel_HiltModules.BindsModule.class,
+      VoucherDetailViewModel_HiltModules.BindsModule.class, WalletActiveViewModel_HiltModules.BindsModule.class,
+      WalletDetailViewModel_HiltModules.BindsModule.class, WalletHistoryViewModel_HiltModules.BindsModule.class,
+      WalletProfileViewModel_HiltModules.BindsModule.class, WalletTrackingViewModel_HiltModules.BindsModule.class,
+      WalletVerifyViewModel_HiltModules.BindsModule.class,
+      com.bradenex.shopwallet.ui.ekyc.main.WalletVerifyViewModel_HiltModules.BindsModule.class,
+      WalletViewModel_HiltModules.BindsModule.class, WithdrawV2ViewModel_HiltModules.BindsModule.class,
+      WithdrawViewModel_HiltModules.BindsModule.class, XfastCreateOrderViewModel_HiltModules.BindsModule.class})
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+    // Extends ViewModelComponentBuilder. The view model factory uses it to build one ViewModelC
+    // per view model, passing that view model's own saved state and lifecycle.
+    @Subcomponent.Builder
+    interface Builder extends ViewModelComponentBuilder {
+    }
+  }
+
+  /**
+   * One ActivityC is built per activity instance, as a child of ActivityRetainedC. Each injector
+   * interface gives one activity an inject method, and Dagger must satisfy all their members from
+   * this graph and its parents. FragmentCBuilderModule and ViewCBuilderModule make FragmentC and
+   * ViewC children, so fragments and plain views see everything bound here. ViewModelC is a
+   * sibling, not a child, so view models cannot see these bindings.
+   * DefaultViewModelFactories.ActivityEntryPoint and
+   * HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint are how the activity's default view
+   * model factory is put together. The FragmentComponentBuilderEntryPoint and
+   * ViewComponentBuilderEntryPoint are how the managers reach child builders. All four are
+   * obtained by casting at run time, so dropping one compiles but fails on first use.
+   */
+  @Subcomponent(modules = {HiltWrapper_ActivityModule.class,
+      HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentCBuilderModule.class,
+      ViewCBuilderModule.class})
+  public abstract static class ActivityC implements ChatAdminActivity_GeneratedInjector,
+      ChatShopActivity_GeneratedInjector, CampaignActivity_GeneratedInjector, GLoginActivity_GeneratedInjector,
+      ContainerProductActivity_GeneratedInjector, BillsDetailActivity_GeneratedInjector,
+      CreateSessionBBSActivity_GeneratedInjector, CreateOrderStandardActivity_GeneratedInjector,
+      CreatePackageActivity_GeneratedInjector, OrderPillarActivity_GeneratedInjector,
+      CreateScriptActivity_GeneratedInjector, ChangeSotpActivity_GeneratedInjector,
+      ContainerActivity_GeneratedInjector, PillarContainerActivity_GeneratedInjector,
+      WalletActivity_GeneratedInjector, WalletFrameActivity_GeneratedInjector, ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint, GeneratedComponent,
+      AddAccountActivity_GeneratedInjector, CollaboratorActivity_GeneratedInjector,
+      ConfirmWalletActiveActivity_GeneratedInjector, ContactActivity_GeneratedInjector,
+      CreateOrderActivity_GeneratedInjector, CustomerServiceActivity_GeneratedInjector,
+      DetailTransactionActivity_GeneratedInjector, EcomActivity_GeneratedInjector,
+      FrameDetailActivity_GeneratedInjector, FrameDetailNewActivity_GeneratedInjector,
+      FrameShopActivityV2_GeneratedInjector, MainActivity_GeneratedInjector,
+      NotificationFrameActivity_GeneratedInjector, PackageFrameActivity_GeneratedInjector,
+      PostOfficeActivity_GeneratedInjector, ShopFrameActivity_GeneratedInjector,
+      ShopInfoActivity_GeneratedInjector {
+    // Extends ActivityComponentBuilder, so the activity passed in becomes a binding for everything
+    // in ActivityC and its children.
+    @Subcomponent.Builder
+    interface Builder extends ActivityComponentBuilder {
+    }
+  }
+
+  @Subcomponent(modules = {ActionListViewModel_HiltModules.KeyModule.class,
+      AddWareHouseVM_HiltModules.KeyModule.class, AddressViewModel_HiltModules.KeyModule.class,
+      AdvanceMoneyCodViewModel_HiltModules.KeyModule.class, AdvanceMoneyInfoViewModel_HiltModules.KeyModule.class,
+      AdvanceMoneySuccessViewModel_HiltModules.KeyModule.class,
+      AdvancePaymentManagementViewModel_HiltModules.KeyModule.class,
+      AppointmentMkpViewModel_HiltModules.KeyModule.class, AreaFilterViewModel_HiltModules.KeyModule.class,
+      AutoPaymentViewModel_HiltModules.KeyModule.class, BankAccountConfigViewModel_HiltModules.KeyModule.class,
+      BankCancelViewModel_HiltModules.KeyModule.class, BankInfoViewModel_HiltModules.KeyModule.class,
+      BillCheckDetailViewModel_HiltModules.KeyModule.class,
+      BillServicePaymentViewModel_HiltModules.KeyModule.class, BillsDetailModel_HiltModules.KeyModule.class,
+      CancelOrderViewModel_HiltModules.KeyModule.class, CardVerifyViewModel_HiltModules.KeyModule.class,
+      CashFlowManagementViewModel_HiltModules.KeyModule.class, CashFlowViewModel_HiltModules.KeyModule.class,
+      ChangeAddressDeliverViewModel_HiltModules.KeyModule.class,
+      ChangeInfoOtpViewModel_HiltModules.KeyModule.class, ChangeMoneyOrderViewModel_HiltModules.KeyModule.class,
+      ChangePhoneOrderViewModel_HiltModules.KeyModule.class, ChangeSotpViewModel_HiltModules.KeyModule.class,
+      ChangeWeightOrderViewModel_HiltModules.KeyModule.class, ChannelMessageDetailsVM_HiltModules.KeyModule.class,
+      CheckWarehouseViewModel_HiltModules.KeyModule.class, CollaboratorInfoViewModel_HiltModules.KeyModule.class,
+      CollaboratorQrViewModel_HiltModules.KeyModule.class, CollaboratorViewModel_HiltModules.KeyModule.class,
+      ComplaintImageFeedbackViewModel_HiltModules.KeyModule.class,
+      CompleteBankViewModel_HiltModules.KeyModule.class,
+      com.bradenex.shopwallet.ui.main.bank.CompleteBankViewModel_HiltModules.KeyModule.class,
+      CompleteCardVerifyViewModel_HiltModules.KeyModule.class, CompleteViewModel_HiltModules.KeyModule.class,
+      ConfigServiceViewModel_HiltModules.KeyModule.class,
+      com.bradenex.sendrequireorder.campaign.ui.configservice.ConfigServiceViewModel_HiltModules.KeyModule.class,
+      ConfirmAccountViewModel_HiltModules.KeyModule.class, ConfirmCardViewModel_HiltModules.KeyModule.class,
+      ConfirmLoginViewModel_HiltModules.KeyModule.class, ConfirmOTPViewModel_HiltModules.KeyModule.class,
+      ConfirmOTPWalletViewModel_HiltModules.KeyModule.class, ConfirmOtpViewModel_HiltModules.KeyModule.class,
+      vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.otp.ConfirmOtpViewModel_HiltModules.KeyModule.class,
+      ConfirmShipmentViewModel_HiltModules.KeyModule.class,
+      CreateAccountStaffViewModel_HiltModules.KeyModule.class,
+      CreateAutoOrderViewModel_HiltModules.KeyModule.class, CreateBillCheckViewModel_HiltModules.KeyModule.class,
+      CreateCampaignPackageViewModel_HiltModules.KeyModule.class,
+      CreateOrderBbsGCViewModel_HiltModules.KeyModule.class, CreateOrderBbsViewModel_HiltModules.KeyModule.class,
+      CreateOrderScriptViewModel_HiltModules.KeyModule.class,
+      CreateOrderStandardViewModel_HiltModules.KeyModule.class,
+      CreatePackageBbsViewModel_HiltModules.KeyModule.class, CreatePackageViewModel_HiltModules.KeyModule.class,
+      CreateScenarioViewModel_HiltModules.KeyModule.class,
+      CreateScriptSessionBBSViewModel_HiltModules.KeyModule.class,
+      CustomerRateViewModel_HiltModules.KeyModule.class, DeleteProductsViewModel_HiltModules.KeyModule.class,
+      DeliverPopupViewModel_HiltModules.KeyModule.class,
+      DetailAdvancePaymentViewModel_HiltModules.KeyModule.class,
+      DetailMapOrderViewModel_HiltModules.KeyModule.class,
+      DetailOrderDraftBBSViewModel_HiltModules.KeyModule.class,
+      DetailPostOfficeViewModel_HiltModules.KeyModule.class,
+      DetailsReportDayViewModel_HiltModules.KeyModule.class, EditInformationViewModel_HiltModules.KeyModule.class,
+      EditShopInfoViewModel_HiltModules.KeyModule.class, EkycFaceViewModel_HiltModules.KeyModule.class,
+      EkycInfoViewModel_HiltModules.KeyModule.class, EkycVerifyViewModel_HiltModules.KeyModule.class,
+      EkycViewModel_HiltModules.KeyModule.class, EmailVerifyViewModel_HiltModules.KeyModule.class,
+      EpayViewModel_HiltModules.KeyModule.class, ErrorRoutingViewModel_HiltModules.KeyModule.class,
+      EwalletInfoViewModel_HiltModules.KeyModule.class, ExcelReportViewModel_HiltModules.KeyModule.class,
+      EzshopPaymentViewModel_HiltModules.KeyModule.class, FilterCampaignViewModel_HiltModules.KeyModule.class,
+      FilterProductModel_HiltModules.KeyModule.class, ForgetOTPViewModel_HiltModules.KeyModule.class,
+      ForgetViewModel_HiltModules.KeyModule.class, GChangePasswordStaffViewModel_HiltModules.KeyModule.class,
+      GChangePasswordViewModel_HiltModules.KeyModule.class, GCreateBbsOrderViewModel_HiltModules.KeyModule.class,
+      GCreateXfastOrderViewModel_HiltModules.KeyModule.class, GLoginViewModel_HiltModules.KeyModule.class,
+      GatePaymentViewModel_HiltModules.KeyModule.class, GeographicalAreaViewModel_HiltModules.KeyModule.class,
+      HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
+      KycCardViewModel_HiltModules.KeyModule.class, KycFaceViewModel_HiltModules.KeyModule.class,
+      LinkBankViewModel_HiltModules.KeyModule.class, LinkedAccountViewModel_HiltModules.KeyModule.class,
+      LinkedBankBranchViewModel_HiltModules.KeyModule.class, ListAccountViewModel_HiltModules.KeyModule.class,
+      ListAddressViewModel_HiltModules.KeyModule.class, ListLockerViewModel_HiltModules.KeyModule.class,
+      ListOrderV5ViewModel_HiltModules.KeyModule.class, ListOrderWDViewModel_HiltModules.KeyModule.class,
+      ListProductViewModel_HiltModules.KeyModule.class, ListRegulationViewModel_HiltModules.KeyModule.class,
+      LoginBranchViewModel_HiltModules.KeyModule.class, LoginMkpViewModel_HiltModules.KeyModule.class,
+      LoginViewModel_HiltModules.KeyModule.class, ManageAccountViewModel_HiltModules.KeyModule.class,
+      ManageProductModel_HiltModules.KeyModule.class, MethodReceiverViewModel_HiltModules.KeyModule.class,
+      ActivityCBuilderModule.class, ViewModelCBuilderModule.class,
+      NewDetailSessionBBSViewModel_HiltModules.KeyModule.class, NotificationViewModel_HiltModules.KeyModule.class,
+      OTPViewModel_HiltModules.KeyModule.class, OrderDetailsViewModel_HiltModules.KeyModule.class,
+      OrderFeedbackViewModel_HiltModules.KeyModule.class, OrderListViewModel_HiltModules.KeyModule.class,
+      OrderManagerViewModel_HiltModules.KeyModule.class, OrderPillarViewModel_HiltModules.KeyModule.class,
+      OrderReturnViewModel_HiltModules.KeyModule.class, OrderReviewViewModel_HiltModules.KeyModule.class,
+      OverviewScenariosViewModel_HiltModules.KeyModule.class, PaymentPillarViewModel_HiltModules.KeyModule.class,
+      PaymentServiceViewModel_HiltModules.KeyModule.class, PaymentViewModel_HiltModules.KeyModule.class,
+      PickAddressViewModel_HiltModules.KeyModule.class, PickCustomerViewModel_HiltModules.KeyModule.class,
+      PickDateViewModel_HiltModules.KeyModule.class, PickDayOfWeekViewModel_HiltModules.KeyModule.class,
+      PickMethodViewModel_HiltModules.KeyModule.class, PickRangeTimeViewModel_HiltModules.KeyModule.class,
+      PickTimeAnchorViewModel_HiltModules.KeyModule.class, PickTimeViewModel_HiltModules.KeyModule.class,
+      com.bradenex.sendrequireorder.gpackage.presentation.ui.picktime.PickTimeViewModel_HiltModules.KeyModule.class,
+      PickTimeXfastNowViewModel_HiltModules.KeyModule.class, PickWarehouseViewModel_HiltModules.KeyModule.class,
+      PickWeightViewModel_HiltModules.KeyModule.class, PolicyViewModel_HiltModules.KeyModule.class,
+      PopupBankDetailViewModel_HiltModules.KeyModule.class, PopupCallViewModel_HiltModules.KeyModule.class,
+      PopupNoteFragmentV2VM_HiltModules.KeyModule.class, PopupPostOfficeV2VM_HiltModules.KeyModule.class,
+      PostOfficeViewModel_HiltModules.KeyModule.class, PostOfficesFeedbackViewModel_HiltModules.KeyModule.class,
+      PreviewIghtkViewModel_HiltModules.KeyModule.class, PreviewMessengerViewModel_HiltModules.KeyModule.class,
+      PreviewScenariosViewModel_HiltModules.KeyModule.class, ProductDetailViewModel_HiltModules.KeyModule.class,
+      ProductListViewModel_HiltModules.KeyModule.class, ProductSelectionViewModel_HiltModules.KeyModule.class,
+      QRPillarViewModel_HiltModules.KeyModule.class, QrInfoViewModel_HiltModules.KeyModule.class,
+      QrPaymentViewModel_HiltModules.KeyModule.class, QrVerifyViewModel_HiltModules.KeyModule.class,
+      RedeliveryViewModel_HiltModules.KeyModule.class, RegisterViewModel_HiltModules.KeyModule.class,
+      ResetPasswordViewModel_HiltModules.KeyModule.class,
+      ScenarioCampaignPackageViewModel_HiltModules.KeyModule.class,
+      SearchOrderViewModel_HiltModules.KeyModule.class, SelectBankAccountViewModel_HiltModules.KeyModule.class,
+      SelectDateTimeViewModel_HiltModules.KeyModule.class, SelectExpressViewModel_HiltModules.KeyModule.class,
+      SelectPostOfficeViewModel_HiltModules.KeyModule.class, ServiceFeeBbsViewModel_HiltModules.KeyModule.class,
+      ServiceFeeViewModel_HiltModules.KeyModule.class, SettingNotificationViewModel_HiltModules.KeyModule.class,
+      ShortcutServiceViewModel_HiltModules.KeyModule.class, SupportWithPhoneViewModel_HiltModules.KeyModule.class,
+      TimeSelectionViewModel_HiltModules.KeyModule.class, TopUpViewModel_HiltModules.KeyModule.class,
+      TransactionViewModel_HiltModules.KeyModule.class, TransferViewModel_HiltModules.KeyModule.class,
+      UpdateBankViewModel_HiltModules.KeyModule.class, UsersFeedbackViewModel_HiltModules.KeyModule.class,
+      VatPolicyViewModel_HiltModules.KeyModule.class, VerifyOTPViewModel_HiltModules.KeyModule.class,
+      VerifyViewModel_HiltModules.KeyModule.class, VoucherDetailProductViewModel_HiltModules.KeyModule.class,
+      VoucherDetailViewModel_HiltModules.KeyModule.class, WalletActiveViewModel_HiltModules.KeyModule.class,
+      WalletDetailViewModel_HiltModules.KeyModule.class, WalletHistoryViewModel_HiltModules.KeyModule.class,
+      WalletProfileViewModel_HiltModules.KeyModule.class, WalletTrackingViewModel_HiltModules.KeyModule.class,
+      WalletVerifyViewModel_HiltModules.KeyModule.class,
+      com.bradenex.shopwallet.ui.ekyc.main.WalletVerifyViewModel_HiltModules.KeyModule.class,
+      WalletViewModel_HiltModules.KeyModule.class, WithdrawV2ViewModel_HiltModules.KeyModule.class,
+      WithdrawViewModel_HiltModules.KeyModule.class, XfastCreateOrderViewModel_HiltModules.KeyModule.class})
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+    // Extends ActivityRetainedComponentBuilder, which SingletonC exposes through its builder entry
+    // point and binding.
+    @Subcomponent.Builder
+    interface Builder extends ActivityRetainedComponentBuilder {
+    }
+  }
+
+  /**
+   * Child of SingletonC directly, through ServiceCBuilderModule. Services therefore see only
+   * singleton bindings and nothing from the activity, fragment or view model chain. No injector
+   * interfaces are listed, so no service class has an inject method here.
+   */
+  @Subcomponent
+  public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
+    /**
+     * Extends ServiceComponentBuilder, so the service passed in becomes a binding inside ServiceC.
+     */
+    @Subcomponent.Builder
+    interface Builder extends ServiceComponentBuilder {
+    }
+  }
+
+  @Component(modules = {AppModule.class, ApplicationContextModule.class, BaseModule.class, BasicModule.class,
+      BearerModule.class, CoroutinesDispatcherModule.class,
+      com.bradenex.orderprocess.mm.di.CoroutinesDispatcherModule.class,
+      com.bradenex.shopbase.di.CoroutinesDispatcherModule.class, CoroutinesScopesModule.class,
+      com.bradenex.orderprocess.mm.di.CoroutinesScopesModule.class, com.bradenex.shopbase.di.CoroutinesScopesModule.class,
+      DatabaseModule.class, DatabaseModuleDragger.class, EpayModule.class,
+      HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class, ActivityRetainedCBuilderModule.class,
+      ServiceCBuilderModule.class, NetworkModule.class, OkHttpModule.class, OrderProcessModule.class,
+      OrderProcessNetworkModule.class, OtherModule.class, RepositoryModule.class,
+      com.bradenex.configservice.di.RepositoryModule.class, com.bradenex.sendrequireorder.di.RepositoryModule.class,
+      com.bradenex.shoplogs.constant.di.RepositoryModule.class, com.bradenex.shopservice.data.di.RepositoryModule.class,
+      ServiceModule.class, SessionModule.class})
+  @Singleton
+  public abstract static class SingletonC implements OtherEntryPoint,
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint, SingletonComponent, GeneratedComponent,
+      MyApplication_GeneratedInjector {
+  }
+
+  /**
+   * The subcomponents attribute makes ViewWithFragmentC a child of whichever component lists this
+   * module, here FragmentC. Listing it somewhere else would change which bindings those views can
+   * see.
+   */
+  @dagger.Module(subcomponents = ViewWithFragmentC.class)
+  interface ViewWithFragmentCBuilderModule {
+    @Binds
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
+  }
+
+  /**
+   * Makes FragmentC a child of the component that lists this module, here ActivityC. That is why
+   * fragments can inject activity bindings.
+   */
+  @dagger.Module(subcomponents = FragmentC.class)
+  interface FragmentCBuilderModule {
+    /**
+     * Lets callers typed against FragmentComponentBuilder receive FragmentC.Builder without
+     * knowing the class. This is valid only because FragmentC.Builder extends that interface.
+     */
+    @Binds
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
+  }
+
+  /**
+   * Makes ViewC a child of ActivityC, which lists this module. It is deliberately not under
+   * FragmentC, which keeps fragment bindings out of plain views.
+   */
+  @dagger.Module(subcomponents = ViewC.class)
+  interface ViewCBuilderModule {
+    /**
+     * Binds ViewC.Builder to the library type ViewComponentBuilder. Without it, a request for
+     * ViewComponentBuilder in ActivityC has no binding.
+     */
+    @Binds
+    ViewComponentBuilder bind(ViewC.Builder builder);
+  }
+
+  /**
+   * Makes ViewModelC a child of ActivityRetainedC. That parent decides what a view model can
+   * inject: retained and singleton bindings only.
+   */
+  @dagger.Module(subcomponents = ViewModelC.class)
+  interface ViewModelCBuilderModule {
+    /**
+     * Binds ViewModelC.Builder as the ViewModelComponentBuilder the view model factory asks for
+     * from ActivityRetainedC.
+     */
+    @Binds
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
+  }
+
+  /**
+   * Makes ActivityC a child of ActivityRetainedC. Each activity instance gets its own ActivityC
+   * under the retained component that outlives configuration changes.
+   */
+  @dagger.Module(subcomponents = ActivityC.class)
+  interface ActivityCBuilderModule {
+    /**
+     * Binds ActivityC.Builder as the ActivityComponentBuilder that ActivityRetainedC hands out
+     * through its builder entry point.
+     */
+    @Binds
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
+  }
+
+  /**
+   * Makes ActivityRetainedC a child of SingletonC. It is one of the two links from the root to the
+   * rest of the hierarchy.
+   */
+  @dagger.Module(subcomponents = ActivityRetainedC.class)
+  interface ActivityRetainedCBuilderModule {
+    /**
+     * Binds ActivityRetainedC.Builder as the ActivityRetainedComponentBuilder that SingletonC
+     * hands out through its builder entry point.
+     */
+    @Binds
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
+  }
+
+  /**
+   * Makes ServiceC a child of SingletonC, alongside ActivityRetainedC and independent of it.
+   */
+  @dagger.Module(subcomponents = ServiceC.class)
+  interface ServiceCBuilderModule {
+    /**
+     * Binds ServiceC.Builder as the ServiceComponentBuilder that SingletonC hands out through its
+     * builder entry point.
+     */
+    @Binds
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
+  }
+}

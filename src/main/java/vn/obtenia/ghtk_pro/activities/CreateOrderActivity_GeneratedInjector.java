@@ -1,0 +1,18 @@
+package vn.obtenia.ghtk_pro.activities;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point through which the activity component injects CreateOrderActivity's fields.
+ */
+@OriginatingElement(
+    topLevelClass = CreateOrderActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CreateOrderActivity_GeneratedInjector {
+  void injectCreateOrderActivity(CreateOrderActivity createOrderActivity);
+}

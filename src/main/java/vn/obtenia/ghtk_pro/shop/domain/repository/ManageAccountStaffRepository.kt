@@ -1,0 +1,17 @@
+package vn.obtenia.ghtk_pro.shop.domain.repository
+
+import gchat.ghtk.gservice.model.RequestParam
+import vn.obtenia.ghtk_pro.Objects.Staff
+import vn.obtenia.ghtk_pro.shop.domain.models.AccountStaff
+
+/**
+ * The list read takes a RequestParam and returns Staff, while the writes take an AccountStaff and
+ * return a String Result.
+ */
+interface ManageAccountStaffRepository {
+
+    suspend fun getListAccount_gIAlu_s(params: RequestParam): Result<List<Staff>>
+    suspend fun updateAccountStaff_gIAlu_s(input: AccountStaff): Result<String>
+    suspend fun deleteAccountStaff_gIAlu_s(input: AccountStaff): Result<String>
+    suspend fun addAccountStaff_gIAlu_s(input: AccountStaff): Result<String>
+}

@@ -1,0 +1,25 @@
+package vn.obtenia.ghtk_pro.shop.presentation.ui.bankinnfo;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BankAccountConfigViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BankAccountConfigViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Keeps no state, so one lazily created instance is shared by every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // The key string is checked for null before it enters the key set.
+    return Preconditions.checkNotNullFromProvides(BankAccountConfigViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BankAccountConfigViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BankAccountConfigViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

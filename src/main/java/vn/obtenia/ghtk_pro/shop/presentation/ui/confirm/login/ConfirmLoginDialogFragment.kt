@@ -1,0 +1,16 @@
+package vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.login
+
+import androidx.fragment.app.viewModels
+import dagger.hilt.android.AndroidEntryPoint
+import vn.obtenia.ghtk_pro.databinding.FragmentConfirmLoginBinding
+import vn.obtenia.ghtk_pro.shop.presentation.base.BaseDialog
+import vn.obtenia.ghtk_pro.shop.presentation.base.BaseViewModel
+
+@AndroidEntryPoint
+class ConfirmLoginDialogFragment : BaseDialog<FragmentConfirmLoginBinding, BaseViewModel>() {
+    override val viewModel by viewModels<ConfirmLoginViewModel>()
+    override fun setWidth(): Float = 0.9F
+    override fun setHeight(): Float = 0F
+    override fun getViewBinding(): FragmentConfirmLoginBinding =
+        FragmentConfirmLoginBinding.inflate(layoutInflater)
+}

@@ -1,0 +1,40 @@
+package vn.obtenia.ghtk_pro.shop.presentation.ui.editshop;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Never instantiated. It only holds the two modules that register EditShopInfoViewModel.
+ */
+public final class EditShopInfoViewModel_HiltModules {
+  private EditShopInfoViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("vn.obtenia.ghtk_pro.shop.presentation.ui.editshop.EditShopInfoViewModel")
+    public abstract ViewModel binds(EditShopInfoViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "vn.obtenia.ghtk_pro.shop.presentation.ui.editshop.EditShopInfoViewModel";
+    }
+  }
+}

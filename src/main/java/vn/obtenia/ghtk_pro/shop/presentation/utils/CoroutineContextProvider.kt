@@ -1,0 +1,13 @@
+package vn.obtenia.ghtk_pro.shop.presentation.utils
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Dispatchers are taken through this interface so callers can substitute others, for example in
+ * tests.
+ */
+interface CoroutineContextProvider {
+    fun getIo():CoroutineDispatcher
+    fun getDefault():CoroutineDispatcher
+    fun getMain(): CoroutineDispatcher
+}
