@@ -1,4 +1,4 @@
-package gcall.bradenex.vn;
+package gcall.ghtk.vn;
 
 import android.content.Context;
 
