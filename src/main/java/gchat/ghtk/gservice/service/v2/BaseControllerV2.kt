@@ -3,10 +3,12 @@ package gchat.ghtk.gservice.service.v2
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bradenex.utils.ErrorConstants
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
+import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.RequestParam
 import okhttp3.MediaType
 import okhttp3.MultipartBody
@@ -20,8 +22,8 @@ import java.net.URLEncoder
  * Runs requests through ServiceBuilderV2 and turns every outcome into BaseResponseDTO.
  */
 open class BaseControllerV2(
-    var context: Context,
-    var serviceBuilder: ServiceBuilderV2
+    var context: Context = GchatApplicationContext.getInstance().applicationContext,
+    var serviceBuilder: ServiceBuilderV2 = ServiceBuilderV2
 ) {
     /*
     * method request params
@@ -53,6 +55,10 @@ open class BaseControllerV2(
                 }
                 TypeRequest.GET_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain).doGet<T>(endPoint, mapParams.body)
+                }
+                TypeRequest.PUT_JSON_METHOD -> {
+                    serviceBuilder.getRetrofitServiceApi(typeDomain)
+                        .doPut<T>(endPoint, mapParams.body)
                 }
                 TypeRequest.POST_JSON_METHOD -> {
                     // Sends the params as one JSON object instead of form fields.
@@ -195,12 +201,29 @@ open class BaseControllerV2(
         return ServiceUtils.handleApiError(bodyResponse)
     }
 
+    /**
+     * An expired account is announced with ACCOUNT_EXPIRE; any other error with ACTION_API_ERROR
+     * and a fixed text, unless its code is one the app ignores. Success is not reported.
+     */
+    fun showErrorDialog(error: BaseResponseDTO<*>) {
+        if (error !is BaseResponseDTO.Error) return
+        if (error.exception is ExpireAccountException) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("ACCOUNT_EXPIRE"))
+        } else if (!ErrorConstants.ignoreCode.contains(error.code)) {
+            val intent = Intent("ACTION_API_ERROR").apply {
+                putExtra("error_msg", "Chúng tôi rất tiếc khi hệ thống gặp lỗi. Vui lòng chat với CSKH để được hỗ trợ.")
+            }
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+        }
+    }
+
     enum class TypeRequest {
         POST_METHOD,
         GET_METHOD,
         PUT_METHOD,
         DELETE_METHOD,
-        POST_JSON_METHOD
+        POST_JSON_METHOD,
+        PUT_JSON_METHOD
     }
 
     /**
@@ -215,6 +238,29 @@ open class BaseControllerV2(
         DOMAIN_DELIVERY,
         DOMAIN_COD_STAR,
         DOMAIN_TICKET,
-        DOMAIN_QLTS
+        DOMAIN_QLTS,
+        DOMAIN_NEW,
+        DOMAIN_X_NEW,
+        DOMAIN_FANCY_FORWARD,
+        DOMAIN_WH,
+        DOMAIN_MKP,
+        DOMAIN_CWS,
+        DOMAIN_CWS_PROXY,
+        DOMAIN_CWS_FEE,
+        DOMAIN_PAYMENT,
+        DOMAIN_PAYGATE,
+        DOMAIN_SHOP_GATEWAY,
+        DOMAIN_KHACHHANG_SERVICE,
+        DOMAIN_LOG,
+        DOMAIN_ERP,
+        DOMAIN_RAWDATA,
+        DOMAIN_IGHTK,
+        DOMAIN_UR,
+        DOMAIN_QLTM,
+        DOMAIN_G_AUTH,
+        DOMAIN_CHAT_SOCKET,
+        DOMAIN_CANDIDATE,
+        DOMAIN_ADMIN,
+        GHTK_TRACING
     }
 }

@@ -216,7 +216,7 @@ object GChatsTokenServiceBuilder {
         }
 
     private fun getUrlFromDomainGChat(): String {
-        return "https://chat.example"
+        return ServiceBuilderV2.serverUrl()
     }
 
     private const val TIME_OUT = 120

@@ -1,0 +1,24 @@
+package gchat.ghtk.gservice.service.v2
+
+import org.json.JSONObject
+
+/**
+ * What a request ends in: Success with the converted payload and the envelope's other fields, or
+ * Error with the exception, the message and the HTTP code when there was a response.
+ */
+sealed class BaseResponseDTO<out T> {
+    data class Success<out T>(
+        val successData: T? = null,
+        val after: Any? = null,
+        val message: String? = null,
+        val view: Int? = null,
+        val paging: PagingDTO? = null,
+        val jsonObject: JSONObject? = null
+    ) : BaseResponseDTO<T>()
+
+    data class Error<out T>(
+        val exception: Exception? = null,
+        val message: String? = null,
+        val code: Int? = null
+    ) : BaseResponseDTO<T>()
+}
