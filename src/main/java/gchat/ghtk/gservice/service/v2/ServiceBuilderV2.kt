@@ -2,6 +2,8 @@ package gchat.ghtk.gservice.service.v2
 
 import gchat.ghtk.gservice.GhtkIDTokenInterceptor
 import gchat.ghtk.gservice.GhtkIdTokenAuthenticator
+import gchat.ghtk.gservice.service.ApiService
+import gchat.ghtk.gservice.service.ServiceBuilder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -27,14 +29,21 @@ object ServiceBuilderV2 {
     @JvmStatic
     fun serverUrl(): String = withSlash(System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL))
 
-    val serviceGChat: ApiServiceV2
-        get() = GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi
+    /**
+     * The chat server's Rx endpoints.
+     */
+    val serviceGChat: ApiService
+        get() = ServiceBuilder.getServiceGChat()
 
     @JvmName("serviceGChatInstance")
-    fun getServiceGChat(): ApiServiceV2 = serviceGChat
+    fun getServiceGChat(): ApiService = serviceGChat
 
     fun getRetrofitServiceApi(domain: BaseControllerV2.TypeDomain): ApiServiceV2 =
-        if (domain == BaseControllerV2.TypeDomain.DOMAIN_GCHAT) serviceGChat else getRetrofitServiceApi(serverUrl())
+        if (domain == BaseControllerV2.TypeDomain.DOMAIN_GCHAT) {
+            GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi
+        } else {
+            getRetrofitServiceApi(serverUrl())
+        }
 
     /**
      * domain is a base URL handed over by the server's configuration.
