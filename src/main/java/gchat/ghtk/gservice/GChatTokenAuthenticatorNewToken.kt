@@ -67,7 +67,7 @@ internal class GChatTokenAuthenticatorNewToken(
         // failure logging below.
         if (!NetworkUtils.isOnline(baseController.context)) {
           val error = BaseResponseDTO.Error(
-            throwable = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
+            exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
             message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
           )
           baseController.showErrorDialog(error = error)
@@ -91,7 +91,7 @@ internal class GChatTokenAuthenticatorNewToken(
             result
           } catch (e: IOException) {
             BaseResponseDTO.Error(
-              throwable = Exception(e.message)
+              exception = Exception(e.message)
             ).apply {
               baseController.showErrorDialog(error = this)
             }
@@ -113,7 +113,7 @@ internal class GChatTokenAuthenticatorNewToken(
         }
         if (!NetworkUtils.isOnline(baseController.context)) {
           val error = BaseResponseDTO.Error(
-            throwable = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
+            exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
             message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
           )
           baseController.showErrorDialog(error = error)
@@ -133,7 +133,7 @@ internal class GChatTokenAuthenticatorNewToken(
             result
           } catch (e: IOException) {
             BaseResponseDTO.Error(
-              throwable = Exception(e.message)
+              exception = Exception(e.message)
             ).apply {
               baseController.showErrorDialog(error = this)
             }
@@ -205,24 +205,24 @@ internal class GChatTokenAuthenticatorNewToken(
         // ExpireAccountException error, whatever the payload holds.
         if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
           return BaseResponseDTO.Error(
-            throwable = ExpireAccountException(result.message),
+            exception = ExpireAccountException(result.message),
           )
         } else if (result.data == null) {
           return if (result.paging != null) {
             BaseResponseDTO.Success(
               message = result.message,
               successData = null,
-              pagination = result.paging,
+              paging = result.paging,
               view = result.view,
-              dataJsonObject = dataJsonObject
+              jsonObject = dataJsonObject
             )
           } else {
             BaseResponseDTO.Success(
               message = result.message,
               successData = null,
-              pagination = null,
+              paging = null,
               view = result.view,
-              dataJsonObject = dataJsonObject
+              jsonObject = dataJsonObject
             )
           }
         } else if (result.data is JSONObject) {
@@ -231,17 +231,17 @@ internal class GChatTokenAuthenticatorNewToken(
             BaseResponseDTO.Success(
               message = result.message,
               successData = bean,
-              pagination = result.paging,
+              paging = result.paging,
               view = result.view,
-              dataJsonObject = dataJsonObject
+              jsonObject = dataJsonObject
             )
           } else {
             BaseResponseDTO.Success(
               message = result.message,
               successData = bean,
-              pagination = null,
+              paging = null,
               view = result.view,
-              dataJsonObject = dataJsonObject
+              jsonObject = dataJsonObject
             )
           }
         } else {
@@ -254,35 +254,35 @@ internal class GChatTokenAuthenticatorNewToken(
               BaseResponseDTO.Success(
                 message = result.message,
                 successData = successData,
-                loadMore = result.after,
-                pagination = result.paging,
+                after = result.after,
+                paging = result.paging,
                 view = result.view,
-                dataJsonObject = dataJsonObject
+                jsonObject = dataJsonObject
               )
             } else if (result.paging != null) {
               BaseResponseDTO.Success(
                 message = result.message,
                 successData = successData,
-                loadMore = result.after,
-                pagination = result.paging,
+                after = result.after,
+                paging = result.paging,
                 view = result.view,
-                dataJsonObject = dataJsonObject
+                jsonObject = dataJsonObject
               )
             } else {
               BaseResponseDTO.Success(
                 message = result.message,
                 successData = successData,
-                loadMore = result.after,
-                pagination = null,
+                after = result.after,
+                paging = null,
                 view = result.view,
-                dataJsonObject = dataJsonObject
+                jsonObject = dataJsonObject
               )
             }
           } catch (e: Exception) {
             e.printStackTrace()
             // A parse failure becomes an Error that carries the HTTP status code of the response.
             return BaseResponseDTO.Error(
-              throwable = Exception(e.toString()),
+              exception = Exception(e.toString()),
               message = e.toString(),
               code = response.code()
             )

@@ -8,6 +8,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -30,6 +31,17 @@ interface ApiServiceV2 {
      */
     @POST
     suspend fun <T> doPost(@Url url: String?, @Body requestBody: RequestBody?): Response<T>
+
+    /**
+     * Sends jsonBody as the body with the given Content-Type; a RequestBody goes out unchanged,
+     * any other object is written as JSON.
+     */
+    @POST
+    suspend fun <T> doPost(
+        @Header("Content-Type") contentType: String?,
+        @Url url: String?,
+        @Body jsonBody: Any?
+    ): Response<T>
 
     @GET
     suspend fun <T> doGet(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<T>

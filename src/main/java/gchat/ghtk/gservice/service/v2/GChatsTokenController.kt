@@ -52,19 +52,19 @@ class GChatsTokenController(var context: Context) {
                 TypeRequest.POST_METHOD -> {
                     GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost(
                         url = url,
-                        formParams = requestParam.body,
+                        mapParams = requestParam.body,
                     )
                 }
                 TypeRequest.GET_METHOD -> {
                     GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doGet(
                         url = url,
-                        queryParams = requestParam.body,
+                        mapParams = requestParam.body,
                     )
                 }
                 TypeRequest.PUT_METHOD -> {
                     GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut(
                         url = url,
-                        formParams = bodyObject ?: requestParam.body,
+                        mapParams = bodyObject ?: requestParam.body,
                     )
                 }
                 TypeRequest.POST_JSON_METHOD -> {
@@ -90,7 +90,7 @@ class GChatsTokenController(var context: Context) {
                 TypeRequest.PUT_JSON_METHOD -> {
                     GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut(
                         url = url,
-                        formParams = bodyObject ?: requestParam.body,
+                        mapParams = bodyObject ?: requestParam.body,
                     )
                 }
                 TypeRequest.DELETE_METHOD -> {
@@ -98,12 +98,12 @@ class GChatsTokenController(var context: Context) {
                     if (bodyObject != null) {
                         GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete(
                             url = url,
-                            queryParams = bodyObject,
+                            mapParams = bodyObject,
                         )
                     } else {
                         GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete(
                             url = url,
-                            queryParams = requestParam.body,
+                            mapParams = requestParam.body,
                         )
                     }
                 }
@@ -150,11 +150,11 @@ class GChatsTokenController(var context: Context) {
                                         val json2 = gsonObj.toJson(json.data)
                                         val rawObject = gsonObj.fromJson(json2, T::class.java)
                                         val successResult = BaseResponseDTO.Success(
-                                            data = rawObject,
+                                            successData = rawObject,
                                             message = json.message,
                                             paging = json.paging,
                                             view = json.view,
-                                            map = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                         successResult
                                     } else {
@@ -168,12 +168,12 @@ class GChatsTokenController(var context: Context) {
                                         try {
                                             val rawObject = Gson().fromJson<T>(gsonObj.toJson(json.data), type)
                                             val successResult = BaseResponseDTO.Success(
-                                                data = rawObject,
-                                                original = json.after,
+                                                successData = rawObject,
+                                                after = json.after,
                                                 message = json.message,
                                                 paging = json.paging,
                                                 view = json.view,
-                                                map = jsonObject
+                                                jsonObject = jsonObject
                                             )
                                             successResult
                                         } catch (exception: Exception) {
@@ -190,11 +190,11 @@ class GChatsTokenController(var context: Context) {
                                     // A successful body with no data is still Success, with data
                                     // set to null.
                                     val successResult = BaseResponseDTO.Success(
-                                        data = null,
+                                        successData = null,
                                         message = json.message,
                                         paging = json.paging,
                                         view = json.view,
-                                        map = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                     successResult
                                 }
@@ -276,11 +276,11 @@ class GChatsTokenController(var context: Context) {
                                     val json2 = gsonObj.toJson(json.data)
                                     val rawObject = gsonObj.fromJson(json2, T::class.java)
                                     val successResult = BaseResponseDTO.Success(
-                                        data = rawObject,
+                                        successData = rawObject,
                                         message = json.message,
                                         paging = json.paging,
                                         view = json.view,
-                                        map = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                     successResult
                                 } else {
@@ -288,12 +288,12 @@ class GChatsTokenController(var context: Context) {
                                     try {
                                         val rawObject = Gson().fromJson<T>(gsonObj.toJson(json.data), type)
                                         val successResult = BaseResponseDTO.Success(
-                                            data = rawObject,
-                                            original = json.after,
+                                            successData = rawObject,
+                                            after = json.after,
                                             paging = json.paging,
                                             message = json.message,
                                             view = json.view,
-                                            map = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                         successResult
                                     } catch (exception: Exception) {
@@ -307,11 +307,11 @@ class GChatsTokenController(var context: Context) {
                                 }
                             } else {
                                 val successResult = BaseResponseDTO.Success(
-                                    data = null,
+                                    successData = null,
                                     message = json.message,
                                     paging = json.paging,
                                     view = json.view,
-                                    map = jsonObject
+                                    jsonObject = jsonObject
                                 )
                                 successResult
                             }
