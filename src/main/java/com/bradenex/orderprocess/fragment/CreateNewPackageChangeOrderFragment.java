@@ -150,130 +150,123 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
 
     @BindView(2749)
     TextView actionQuestionXFast;
-    @BindView(R.id.btChoosePayShip)
-    View btChoosePayShip;
 
-    @BindView(R.id.btn_expacted_pick)
+    @BindView(2847)
+    View btChoosePayShip;
+    @BindView(2869)
     LinearLayout btnExpactedPick;
 
-
-    @BindView(R2.id.btn_create_order)
+    @BindView(2892)
     GhtkButton btn_create_order;
-    @BindView(R.id.btnSelectBCDeliver)
+    @BindView(2878)
     LinearLayout btnSelectBCDeliver;
 
-    @BindView(R.id.fragment_create_new_package_office_edittext_customer_tel)
+    @BindView(3003)
     AutoCompleteTextView autoCompleteCustomerTel;
 
-    @BindView(R.id.fragment_create_new_package_office_edittext_customer_name)
+    @BindView(3002)
     GhtkEditText editTextCustomerName;
-
-    @BindView(R.id.fragment_create_new_package_office_edittext_customer_detail_add)
+    @BindView(3001)
     AutoCompleteTextView editTextCustomerDetailAddress;
-
-    @BindView(R.id.fragment_create_new_package_office_customer_adress)
+    @BindView(2798)
     AddressOptionViewSearchOnl addressCustome;
     @BindView(4309)
     View viewAddressDetail;
     @BindView(3717)
     ProgressBar loadParseAddress;
 
-    // Button clear text autcomplete address
-    @BindView(R.id.btnClearFirstAddress)
+    @BindView(3142)
     ImageButton btnClearFirstAddress;
-    @BindView(R2.id.spPickAddress)
-    Spinner spPickAddress;
 
-    @BindView(R2.id.txtPickAddress)
+    @BindView(4008)
+    Spinner spPickAddress;
+    @BindView(4279)
     GhtkTextView txtPickAddress;
 
-    @BindView(R2.id.edit_pick_money)
+    @BindView(3063)
     GhtkEditText edit_pick_money;
 
-    @BindView(R2.id.cbCondition)
+    @BindView(2943)
     CheckBox cbCondition;
     @BindView(4272)
     GhtkTextView txtCondition;
 
-    @BindView(R.id.fragment_create_new_package_office_layout_list_package)
+    @BindView(3661)
     LinearLayout layout_list_package;
-    @BindView(R2.id.layout_content_pick_info)
+
+    @BindView(3577)
     LinearLayout layout_content_pick_info;
-    @BindView(R2.id.txt_shop_pay_ship)
+
+    @BindView(4282)
     GhtkTextView txt_shop_pay_ship;
 
-    @BindView(R.id.fragment_create_new_package_office_edit_value_money)
+    @BindView(3067)
     GhtkEditText editValueMoneyEdt;
 
-    @BindView(R2.id.llTransportFly)
+
+    @BindView(3229)
     LinearLayout llTransportFly;
-
-    @BindView(R2.id.llTransportNormal)
+    @BindView(3230)
     LinearLayout llTransportNormal;
-
-
-    @BindView(R.id.ll_provide_pick_order)
+    @BindView(3228)
     LinearLayout llProvidePickOrder;
-    @BindView(R.id.ll_provide_delive_order)
+    @BindView(3227)
     LinearLayout llProvideDeliveOrder;
 
-    @BindView(R.id.txtProvicePickOrder)
+    @BindView(3237)
     GhtkTextView txtProvicePickOrder;
-    @BindView(R.id.txt_provice_deliver_order)
+    @BindView(3235)
     GhtkTextView txtProviceDeliverOrder;
 
-    @BindView(R2.id.edit_note)
+    @BindView(3062)
     GhtkEditText edit_note;
-
-
-    @BindView(R.id.btnClearNoteTv)
+    @BindView(2960)
     View mClearNoteView;
-
-    @BindView(R.id.view_notify_note)
+    @BindView(4382)
     View viewNotifyNote;
 
     @BindView(2883)
     View btnSelectNote;
 
-    @BindView(R2.id.btn_next)
+    @BindView(3137)
     GhtkTextView btn_next;
-    @BindView(R2.id.imgIconFly)
+
+    @BindView(3224)
     ImageView imgIconFly;
-    @BindView(R2.id.imgIconNormal)
+    @BindView(3219)
     ImageView imgIconNormal;
     @BindView(4153)
     TextView textRBNormal;
-    @BindView(R.id.txtBlockFlyRule)
+
+    @BindView(3232)
     GhtkTextView txtBlockFlyRule;
 
-    @BindView(R.id.tv_txt_insurance_more_info)
+    /**
+     * Bảo hiểm
+     */
+    @BindView(3233)
     GhtkTextView txtInsuranceMoreInfo;
 
-    // Type pick and Deliver
-    @BindView(R2.id.imgRadioNormal)
+    @BindView(3221)
     ImageView imgRadioNormal;
-
-    @BindView(R2.id.imgRadioFly)
+    @BindView(3220)
     ImageView imgRadioFly;
-
-    @BindView(R.id.fragment_create_new_package_office_imgRadioSelectPickAtShop)
+    @BindView(3581)
     ImageView imgRadioSelectPickAtShop;
-
-    @BindView(R.id.fragment_create_new_package_office_imgRadioSelectPickAtPostOffice)
+    @BindView(3582)
     ImageView imgRadioSelectPickAtPostOffice;
-    @BindView(R2.id.img_pick_right)
+
+    @BindView(3498)
     ImageView img_pick_right;
-    @BindView(R2.id.img_package_right)
+    @BindView(3497)
     ImageView img_package_right;
-    @BindView(R.id.textBCDeliver)
+
+    @BindView(4078)
     TextView textBCDeliver;
 
-
-    @BindView(R2.id.cstr_rule_pack_package)
+    @BindView(3218)
     ConstraintLayout cstrRulePackPackage;
-
-
-    @BindView(R.id.txt_pack_package_note)
+    @BindView(3234)
     GhtkTextView txtPackPackageNote;
 
     @BindView(3145)
@@ -307,29 +300,27 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
     @BindView(3595)
     LinearLayout layout_header_pick_info;
 
-    // Layout info
-    @BindView(R2.id.layout_content_package_info)
+    @BindView(3576)
     LinearLayout layout_content_package_info;
 
     @BindView(3660)
     LinearLayout linear_container_pick_info;
-    @BindView(R2.id.linear_container_package_info)
+    @BindView(3659)
     LinearLayout linear_container_package_info;
-    @BindView(R2.id.txt_ship_fee)
+
+
+    @BindView(4281)
     GhtkTextView txt_ship_fee;
-
-
-    @BindView(R2.id.txt_total_money)
+    @BindView(4286)
     GhtkTextView txt_total_money;
 
-    @BindView(R2.id.txt_summary_package_info)
+    @BindView(4283)
     GhtkTextView txt_summary_package_info;
-    @BindView(R2.id.txt_summary_pick_info)
+    @BindView(4284)
     GhtkTextView txt_summary_pick_info;
 
     ArrayAdapter<String> adapterSelectOptions;
-
-    @BindView(R.id.spSelectOptionPayShip)
+    @BindView(3140)
     Spinner spSelectOptionPayShip;
 
     @BindView(4302)
@@ -343,100 +334,77 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
     @BindView(4170)
     TextView textTitle;
 
-    @BindView(R2.id.imgRBEco)
+    @BindView(3493)
     ImageView imgRBEco;
-
-
-    @BindView(R2.id.imgRBXFast)
+    @BindView(3494)
     ImageView imgRBXFast;
-
-    @BindView(R.id.fragment_create_new_package_office_text_expacted_pick)
+    @BindView(4100)
     TextView textExpactedPick;
-
-    @BindView(R.id.spinner_expected_pick)
+    @BindView(4016)
     Spinner spinnerExpactedPick;
-
-    @BindView(R.id.tv_title_note)
+    @BindView(4175)
     TextView textTitleNote;
 
-
-    @BindView(R2.id.viewTypeEco)
+    @BindView(4413)
     LinearLayout viewTypeEco;
-
-    @BindView(R.id.btn_expacted_deliver)
+    @BindView(2868)
     LinearLayout btnExpactedDeliver;
-
-    @BindView(R.id.fragment_create_new_package_office_text_expacted_deliver)
+    @BindView(4098)
     TextView textExpactedDeliver;
-
-    @BindView(R.id.spinner_expected_deliver)
+    @BindView(4015)
     Spinner spinnerExpactedDeliver;
-
-    @BindView(R.id.fragment_create_new_package_office_llRadioSelectPickAtShop)
+    @BindView(3588)
     LinearLayout llRadioSelectPickAtShop;
-
-    @BindView(R.id.fragment_create_new_package_office_llRadioSelectSendAtPostOffice)
+    @BindView(3590)
     LinearLayout llRadioSelectSendAtPostOffice;
-    @BindView(R.id.spinnerBCDeliver)
+    @BindView(4014)
     DynamicWidthSpinner spinnerBCDeliver;
-
-    @BindView(R.id.fragment_create_new_package_office_textTitle)
+    @BindView(4138)
     TextView textNotifyOrderWeightPostOffice;
 
-    @BindView(R2.id.viewRBXFast)
+    @BindView(4392)
     LinearLayout viewRBXFast;
-
-
-    @BindView(R2.id.viewRBEco)
+    @BindView(4391)
     LinearLayout viewRBEco;
-
-    @BindView(R.id.forward_btn_parent_all_product)
+    @BindView(3422)
     FrameLayout flBtnNext;
-
-    @BindView(R2.id.deliver_time_spinner)
+    @BindView(3915)
     CustomSpinner deliverTimeSpinner;
-    // time
-    @BindView(R2.id.pick_time_spinner)
+    @BindView(3916)
     CustomSpinner pickTimeSpinner;
     ArrayAdapter<String> adapterExpectDeliver;
     ArrayAdapter<String> adapterExpectPick;
     AdapterShiftTime adapter_delivers;
     AdapterShiftTime adapter_picks;
-
-    @BindView(R.id.btnClearValueMoneyBtn)
+    @BindView(3217)
     ImageButton btnClearValueMoneyBtn;
-    @BindView(R.id.btnClearPickMoneyBtn)
+
+    @BindView(2961)
     ImageButton btnClearPickMoneyBtn;
-    @BindView(R2.id.viewXFastExpected)
+
+    @BindView(4415)
     LinearLayout viewXFastExpected;
-    @BindView(R2.id.viewExpectedNormal)
+    @BindView(4346)
     LinearLayout viewExpectedNormal;
 
-
-    @BindView(R.id.ll_select_pick_address)
+    @BindView(3147)
     LinearLayout llSelectPickAddress;
-
-    @BindView(R2.id.mPackageIv)
+    @BindView(3794)
     ImageView mPackageIv;
 
     @BindView(3795)
     View mPackageIvLayout;
 
-
-    @BindView(R2.id.mClearImageIv)
+    @BindView(2959)
     View mClearImageIv;
 
-
-    @BindView(R2.id.viewWainningRoad)
+    @BindView(4414)
     LinearLayout viewWainningRoad;
-
-
-    @BindView(R2.id.viewNoteCorona)
+    @BindView(4381)
     LinearLayout viewNoteCorona;
     @BindView(4352)
     LinearLayout viewHeaderNoteCorona;
-
-    @BindView(R2.id.textViewNoteCorona)
+    @BindView(4193)
     TextView textViewNoteCorona;
 
     @BindView(4365)

@@ -151,7 +151,7 @@ public class CreateNewPackageFragment extends BaseFragmentV2
 
     private static final String TAG = "NewOrderCDF";
 
-    @BindView(R.id.fragment_create_package_v2_flBtnNext)
+    @BindView(R.id.flBtnNext)
     FrameLayout flBtnNext;
     @BindView(R.id.spSelectOptionPayShip)
     Spinner spSelectOptionPayShip;
@@ -159,8 +159,8 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     View mPackageIvLayout;
     @BindView(R.id.btnClearValueMoneyBtn)
     ImageButton btnClearValueMoneyBtn;
-
-    @BindView(R.id.viewNotifyNote) View viewNotifyNote;
+    @BindView(R.id.packageNote)
+    View viewNotifyNote;
     @BindView(R.id.view4)
     View view4;
 
@@ -177,7 +177,10 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @BindView(R.id.textViewNoteCorona)
     TextView textViewNoteCorona;
 
-    @BindView(R2.id.viewInfoPhone)
+    /**
+     * Hiển thị info phone
+     */
+    @BindView(R.id.viewInfoPhone)
     LinearLayout viewInfoPhone;
     @BindView(R.id.viewInfoEco)
     View viewInfoEco;
@@ -185,16 +188,16 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     View viewAddressDetail;
     @BindView(R.id.btnClearPickMoneyBtn)
     ImageButton btnClearPickMoneyBtn;
-
-    @BindView(R.id.btn_clear_first_address)
+    @BindView(R.id.btnClearFirstAddress)
     ImageButton btnClearFirstAddress;
-    @BindView(R.id.clear_note_edittext) View mClearNoteView;
+    @BindView(R.id.txtCountNote)
+    View mClearNoteView;
     @BindView(R.id.txtCount)
     View mClearImageIv;
     @BindView(R.id.packageImage)
     ImageView mPackageIv;
-
-    @BindView(R.id.ll_select_pick_address) LinearLayout llSelectPickAddress;
+    @BindView(R.id.llSelectPickAddress)
+    LinearLayout llSelectPickAddress;
     @BindView(R.id.actionQuestionXFast)
     TextView actionQuestionXFast;
 
@@ -232,41 +235,40 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @BindView(R.id.radio_button_normal)
     ImageView imgRadioNormal;
 
-    @BindView(R.id.txt_package_pack_rule)
+    @BindView(R.id.txtPackPackageNote)
     GhtkTextView txtPackPackageNote;
 
-    @BindView(R.id.main_create_package_autocomplete_customer_tel)
+    @BindView(R.id.textViewPhoneNumber)
     AutoCompleteTextView autoCompleteCustomerTel;
 
-    @BindView(R.id.main_create_package_edt_customer_name)
+    @BindView(R.id.textViewClientName)
     GhtkEditText editTextCustomerName;
 
-    @BindView(R.id.main_create_package_autocomplete_customer_address)
+    @BindView(R.id.textViewAddress)
     AutoCompleteTextView editTextCustomerDetailAddress;
 
     @BindView(R.id.icon_info_phone)
     ImageView iconInfoPhone;
 
-    @BindView(R2.id.textTitleInfoPhone)
+    @BindView(R.id.textTitleInfoPhone)
     TextView textTitleInfoPhone;
 
     @BindView(R.id.textTitleNote)
     TextView textTitleNote;
 
-
-    @BindView(R.id.fragment_create_package_v2_edit_pick_money)
+    @BindView(R.id.edit_pick_money)
     GhtkEditText edit_pick_money;
 
-    @BindView(R.id.main_create_package_txt_pick_address)
+    @BindView(R.id.txtPickAddress)
     GhtkTextView txtPickAddress;
 
     @BindView(R.id.btn_create_order)
     GhtkButton btn_create_order;
 
-    @BindView(R.id.main_create_package_img_right_pick)
+    @BindView(R.id.img_pick_right)
     ImageView img_pick_right;
 
-    @BindView(R.id.fragment_create_package_v2_llRadioSelectPickAtShop)
+    @BindView(R.id.view_radio_select_pick_at_shop)
     LinearLayout llRadioSelectPickAtShop;
 
     @BindView(R.id.btn_next)
@@ -280,7 +282,7 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @BindView(R.id.layout_main_container)
     LinearLayout layout_main_container;
 
-    @BindView(R.id.main_create_package_layout_list_package)
+    @BindView(R.id.layout_list_package)
     LinearLayout layout_list_package;
 
     private ProgressBar progressBarLoading;
@@ -297,19 +299,19 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @BindView(R.id.linear_container_package_info)
     LinearLayout linear_container_package_info;
 
-    @BindView(R.id.main_create_package_layout_item_summary_package_info)
+    @BindView(R.id.txt_summary_package_info)
     GhtkTextView txt_summary_package_info;
 
-    @BindView(R.id.main_create_package_layout_item_summary_pick_info)
+    @BindView(R.id.txt_summary_pick_info)
     GhtkTextView txt_summary_pick_info;
 
-    @BindView(R.id.fragment_create_package_v2_llRadioSelectSendAtPostOffice)
+    @BindView(R.id.view_radio_select_send_at_post_office)
     LinearLayout llRadioSelectSendAtPostOffice;
 
-    @BindView(R.id.fragment_create_package_v2_imgRadioSelectPickAtPostOffice)
+    @BindView(R.id.img_radio_select_send_at_post_office)
     ImageView imgRadioSelectPickAtPostOffice;
 
-    @BindView(R.id.fragment_create_package_v2_imgRadioSelectPickAtShop)
+    @BindView(R.id.img_radio_select_send_at_home)
     ImageView imgRadioSelectPickAtShop;
 
     private ImageView imgTogle;
@@ -320,37 +322,38 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @BindView(R.id.spinnerBCDeliver)
     DynamicWidthSpinner spinnerBCDeliver;
 
-    @BindView(R.id.main_create_package_layout_content_packet_info)
+    @BindView(R.id.layout_content_package_info)
     LinearLayout layout_content_package_info;
 
-    @BindView(R.id.main_create_package_layout_content_pick_info)
+    @BindView(R.id.layout_content_pick_info)
     LinearLayout layout_content_pick_info;
-    @BindView(R.id.btn_spin_bc_deliver) LinearLayout btnSelectBCDeliver;
-    
-    @BindView(R.id.fragment_create_package_v2_txtNotifyOrderWeightPostOffice)
+
+    @BindView(R.id.btnSelectBCDeliver)
+    LinearLayout btnSelectBCDeliver;
+
+    @BindView(R.id.text_notify_order_weight_post_office)
     TextView textNotifyOrderWeightPostOffice;
 
-
-    @BindView(R.id.fragment_create_package_v2_btnExpactedPick)
+    @BindView(R.id.btnExpactedPick)
     LinearLayout btnExpactedPick;
 
-
-
-    @BindView(R.id.fragment_create_package_v2_spinnerExpactedPick)
+    @BindView(R.id.spinnerExpactedPick)
     Spinner spinnerExpactedPick;
 
-    @BindView(R.id.fragment_create_package_v2_txtExpactedPick)
+    @BindView(R.id.textExpactedPick)
     TextView textExpactedPick;
-    @BindView(R.id.fragment_create_package_v2_btnExpactedDeliver)
+
+    @BindView(R.id.btnExpactedDeliver)
     LinearLayout btnExpactedDeliver;
 
-    @BindView(R.id.fragment_create_package_v2_spinnerExpactedDeliver)
+    @BindView(R.id.spinnerExpactedDeliver)
     Spinner spinnerExpactedDeliver;
 
-    @BindView(R.id.fragment_create_package_v2_txtExpectedDeliver)
+    @BindView(R.id.textExpactedDeliver)
     TextView textExpactedDeliver;
 
-    @BindView(R.id.view_x_fast_expected) LinearLayout viewXFastExpected;
+    @BindView(R.id.view_xfast_expected)
+    LinearLayout viewXFastExpected;
 
     @BindView(R.id.view_expected)
     LinearLayout viewExpectedNormal;
@@ -358,16 +361,16 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @BindView(R.id.cbCondition)
     CheckBox cbCondition;
 
-    @BindView(R.id.txt_condition) GhtkTextView txtCondition;
+    @BindView(R.id.txtCondition)
+    GhtkTextView txtCondition;
 
     @BindView(R.id.edit_value_money_edt)
     GhtkEditText editValueMoneyEdt;
 
-    @BindView(R.id.main_create_package_img_right_package)
+    @BindView(R.id.img_package_right)
     ImageView img_package_right;
 
-
-    @BindView(R.id.main_create_package_spinner_pick_time)
+    @BindView(R.id.pickTimeSpinner)
     CustomSpinner pickTimeSpinner;
 
     @BindView(R.id.cstrRulePackPackage)
@@ -375,17 +378,22 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @BindView(R.id.txtInsuranceMoreInfo)
     GhtkTextView txtInsuranceMoreInfo;
 
-    @BindView(R.id.txt_block_fly_rule) GhtkTextView txtBlockFlyRule;
+    @BindView(R.id.txtBlockFlyRule)
+    GhtkTextView txtBlockFlyRule;
 
-    @BindView(R.id.main_create_package_spinner_deliver_time)
+    @BindView(R.id.deliverTimeSpinner)
     CustomSpinner deliverTimeSpinner;
 
     @BindView(R.id.llDeliverTime)
     LinearLayout llDeliverTime;
-    @BindView(R.id.txt_provice_pick_order) GhtkTextView txtProvicePickOrder;
-    @BindView(R.id.txt_provice_deliver_order) GhtkTextView txtProviceDeliverOrder;
 
-    @BindView(R.id.main_create_package_layout_address_customer)
+    @BindView(R.id.txtProvicePickOrder)
+    GhtkTextView txtProvicePickOrder;
+
+    @BindView(R.id.txtProviceDeliverOrder)
+    GhtkTextView txtProviceDeliverOrder;
+
+    @BindView(R.id.addressSearch)
     AddressOptionViewSearchOnl addressCustome;
 
     AddressAutoCompleteComSuggestAdapter addressAutoCompleteComSuggestAdapter;
@@ -396,7 +404,7 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     @BindView(R.id.view_type_eco)
     LinearLayout viewTypeEco;
 
-    @BindView(R2.id.viewCustomer)
+    @BindView(R.id.viewCustomer)
     ViewCustomer viewCustomer;
 
     ArrayList<String> addressesDataSpinner = new ArrayList<>();
@@ -404,12 +412,16 @@ public class CreateNewPackageFragment extends BaseFragmentV2
 
     SimpleSpinnerAdapter<String> arraySpinnerAdapter;
     ArrayAdapter<String> adapterSelectOptions;
-    @BindView(R.id.ll_transport_fly) LinearLayout llTransportFly;
-    @BindView(R.id.ll_transport_normal) LinearLayout llTransportNormal;
+
+    @BindView(R.id.llTransportFly)
+    LinearLayout llTransportFly;
+    @BindView(R.id.llTransportNormal)
+    LinearLayout llTransportNormal;
     private FragmentDialogQueue dialogQueue;
     PostOfficeAdapter postOfficeAdapterDeliver;
 
-    @BindView(R.id.fragment_create_package_v2_txt_total_money)
+
+    @BindView(R.id.text_total_money)
     GhtkTextView txt_total_money;
     Hub selectedHub;
     /**
@@ -465,14 +477,14 @@ public class CreateNewPackageFragment extends BaseFragmentV2
     ArrayAdapter<String> adapterExpectDeliver;
     @BindView(R.id.txt_ship_fee)
     GhtkTextView txt_ship_fee;
-
-    @BindView(R.id.txt_tag_pick_money)
+    @BindView(R.id.txt_shop_pay_ship)
     GhtkTextView txt_shop_pay_ship;
-
-    @BindView(R2.id.btnSelectNote)
+    @BindView(R.id.btnSelectNote)
     View btnSelectNote;
 
-    @BindView(R.id.btn_choose_pay_ship) View btChoosePayShip;
+
+    @BindView(R.id.choose_pay_ship)
+    View btChoosePayShip;
     /**
      * Boxed and never initialized, so it stays null until assigned. Unboxing it before then throws
      * NullPointerException.
@@ -514,14 +526,20 @@ public class CreateNewPackageFragment extends BaseFragmentV2
 
     @BindView(R.id.img_rb_x_fast)
     ImageView dummyUnused;
-    @BindView(R.id.ll_provide_pick_order) LinearLayout llProvidePickOrder;
-    @BindView(R.id.ll_provide_deliver_order) LinearLayout llProvideDeliveOrder;
 
-    @BindView(R2.id.loadParseAddress)
+    @BindView(R.id.llProvidePickOrder)
+    LinearLayout llProvidePickOrder;
+    @BindView(R.id.llProvideDeliveOrder)
+    LinearLayout llProvideDeliveOrder;
+
+    @BindView(R.id.loadParseAddress)
     ProgressBar loadParseAddress;
 
-    @BindView(R.id.sp_pick_address) Spinner spPickAddress;
-    @BindView(R.id.txt_bc_deliver) TextView textBCDeliver;
+    @BindView(R.id.spPickAddress)
+    Spinner spPickAddress;
+
+    @BindView(R.id.txtBCDeliver)
+    TextView textBCDeliver;
 
     /**
      * These post office list views are also not bound by ButterKnife and start out null.

@@ -180,7 +180,9 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
             calculateShipMoney();
         }
     };
-    @BindView(R.id.autoCompleteCustomerTel)AutoCompleteTextView autoCompleteCustomerTel;
+
+    @BindView(3003)
+    AutoCompleteTextView autoCompleteCustomerTel;
 
     @BindView(2847)
     View btChoosePayShip;
@@ -192,7 +194,8 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
 
     @BindView(3217)
     ImageButton btnClearValueMoneyBtn;
-    @BindView(R2.id.btnClearFirstAddress)
+
+    @BindView(3142)
     ImageButton btnClearFirstAddress;
 
     /**
@@ -203,41 +206,41 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
     @BindView(2892)
     GhtkButton btn_create_order;
 
-    @BindView(R.id.fragment_creat_new_package_select_expected_deliver)
+    @BindView(2868)
     LinearLayout btnExpactedDeliver;
 
-    @BindView(R.id.fragment_creat_new_package_select_pick_expected)
+    @BindView(2869)
     LinearLayout btnExpactedPick;
 
     @BindView(2878)
     LinearLayout btnSelectBCDeliver;
     @BindView(3145)
     LinearLayout llDeliverTime;
-    @BindView(R2.id.btnSelectNote)
+
+    @BindView(2883)
     View btnSelectNote;
-
-
-    @BindView(R.id.cstr_rule_pack_package)
+    @BindView(3218)
     ConstraintLayout cstrRulePackPackage;
 
     @BindView(2943)
     CheckBox cbCondition;
 
-    @BindView(R.id.editTextCustomerName)
+    @BindView(3002)
     GhtkEditText editTextCustomerName;
 
-    @BindView(R.id.create_order_prdv_edittext_field_mycusomer)
+    @BindView(3001)
     AutoCompleteTextView editTextCustomerDetailAddress;
 
-    @BindView(R.id.editValueMoney_edt)
+    @BindView(3067)
     GhtkEditText editValueMoneyEdt;
-    @BindView(R.id.create_order_prdv_edt_field_money)
+
+    @BindView(3063)
     GhtkEditText edit_pick_money;
 
-    @BindView(R.id.create_order_prdv_edt_note)
+    @BindView(3062)
     GhtkEditText edit_note;
 
-    @BindView(R.id.flBtnNext)
+    @BindView(3422)
     FrameLayout flBtnNext;
 
     @BindView(3224)
@@ -261,38 +264,48 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
     @BindView(4173)
     TextView textTitleCustomerReturn;
 
-    @BindView(R.id.create_order_prdv_tv_note2)
+    @BindView(4175)
     TextView textTitleNote;
 
     @BindView(4176)
     TextView textTitleReturn;
-    @BindView(R.id.img_package_right) ImageView img_package_right;
-    @BindView(R.id.img_pick_right) ImageView img_pick_right;
-    @BindView(R.id.layout_content_package_info) LinearLayout layout_content_package_info;
+
+    @BindView(3497)
+    ImageView img_package_right;
+
+    @BindView(3498)
+    ImageView img_pick_right;
+
+    @BindView(3576)
+    LinearLayout layout_content_package_info;
     @BindView(3594)
     LinearLayout layout_header_package_info;
-    @BindView(R.id.layout_content_pick_info) LinearLayout layout_content_pick_info;
+
+    @BindView(3577)
+    LinearLayout layout_content_pick_info;
     @BindView(3595)
     LinearLayout layout_header_pick_info;
 
     @BindView(3596)
     LinearLayout layout_main_container;
     private ImageView imgTogle;
-    @BindView(R2.id.loadParseAddress)
+
+    @BindView(3717)
     ProgressBar loadParseAddress;
 
-    @BindView(R2.id.mPackageIv)
+    @BindView(3794)
     ImageView mPackageIv;
 
-    @BindView(R2.id.mClearImageIv)
+    @BindView(2959)
     View mClearImageIv;
 
     @BindView(3795)
     View mPackageIvLayout;
 
-    @BindView(R.id.create_order_prdv_spiner_field_recive_time)
+    @BindView(3916)
     CustomSpinner pickTimeSpinner;
-    @BindView(R.id.create_order_prdv_spiner_field_send_time)
+
+    @BindView(3915)
     CustomSpinner deliverTimeSpinner;
 
     public OrderInfo info;
@@ -301,27 +314,25 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
     private PostOfficeList2 postOfficeSelected;
     private PostOfficeList2 postofficeList;
 
-
-    @BindView(R.id.fragment_creat_new_package_expected_pick)
+    @BindView(4016)
     Spinner spinnerExpactedPick;
 
-    @BindView(R.id.fragment_creat_new_package_expected_deliver)
+    @BindView(4015)
     Spinner spinnerExpactedDeliver;
 
     @BindView(3140)
     Spinner spSelectOptionPayShip;
 
-    @BindView(R2.id.spPickAddress)
+    @BindView(4008)
     Spinner spPickAddress;
 
     @BindView(4014)
     DynamicWidthSpinner spinnerBCDeliver;
 
-    @BindView(R.id.fragment_create_new_package_office_notify_wweight_distance)
+    @BindView(4138)
     TextView textNotifyOrderWeightPostOffice;
 
-
-    @BindView(R2.id.txt_pick_address)
+    @BindView(4279)
     GhtkTextView txtPickAddress;
 
     @BindView(3235)
@@ -333,7 +344,7 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
     @BindView(3232)
     GhtkTextView txtBlockFlyRule;
 
-    @BindView(R.id.create_order_prdv_btn_insurance_more_info)
+    @BindView(3233)
     GhtkTextView txtInsuranceMoreInfo;
 
     @BindView(3234)
@@ -348,22 +359,25 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
     @BindView(4272)
     GhtkTextView txtCondition;
 
-    @BindView(R2.id.gtxt_summary_package_info)
+    @BindView(4283)
     GhtkTextView txt_summary_package_info;
-    @BindView(R.id.txt_summary_pick_info) GhtkTextView txt_summary_pick_info;
 
-    @BindView(R2.id.gtxt_total_money)
+    @BindView(4284)
+    GhtkTextView txt_summary_pick_info;
+
+    @BindView(4286)
     GhtkTextView txt_total_money;
-    @BindView(R2.id.tvBCDeliver)
+
+    @BindView(4078)
     TextView textBCDeliver;
 
-    @BindView(R.id.fragment_creat_new_package_text_expected_deliver)
+    @BindView(4098)
     TextView textExpactedDeliver;
 
-    @BindView(R.id.fragment_creat_new_package_text_pick_expected)
+    @BindView(4100)
     TextView textExpactedPick;
 
-    @BindView(R.id.addressCustome)
+    @BindView(2798)
     AddressOptionViewSearchOnl addressCustome;
 
     @BindView(3773)
@@ -384,41 +398,43 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
     @BindView(3228)
     LinearLayout llProvidePickOrder;
 
-    @BindView(R2.id.ll_provide_deliver_order)
+    @BindView(3227)
     LinearLayout llProvideDeliveOrder;
 
-    @BindView(R2.id.llTransportNormal)
+    @BindView(3230)
     LinearLayout llTransportNormal;
-    @BindView(R2.id.llTransportFly)
+
+    @BindView(3229)
     LinearLayout llTransportFly;
 
-    @BindView(R.id.llRadioSelectPickAtShop)
+    @BindView(3588)
     LinearLayout llRadioSelectPickAtShop;
 
-    @BindView(R.id.imgRadioSelectPickAtShop)
+    @BindView(3581)
     ImageView imgRadioSelectPickAtShop;
 
-    //  Lấy hàng tại nhà <-> lấy tại bưu cục (taị quầy)
-    @BindView(R.id.create_order_prdv_layout_field_select_send_at_postoffice)
+    @BindView(3590)
     LinearLayout llRadioSelectSendAtPostOffice;
-    @BindView(R.id.imgRadioSelectSendPostOffice)
+    @BindView(3582)
     ImageView imgRadioSelectPickAtPostOffice;
     @BindView(3660)
     LinearLayout linear_container_pick_info;
-
-    @BindView(R.id.layout_list_package)
+    @BindView(3661)
     LinearLayout layout_list_package;
-    @BindView(R.id.linear_container_package_info) LinearLayout linear_container_package_info;
+    @BindView(3659)
+    LinearLayout linear_container_package_info;
 
-    @BindView(R.id.create_order_prdv_viewnotifynote1)
+    @BindView(4382)
     View viewNotifyNote;
 
     @BindView(4352)
     LinearLayout viewHeaderNoteCorona;
-    @BindView(R2.id.viewNoteCorona) LinearLayout viewNoteCorona;
+    @BindView(4381)
+    LinearLayout viewNoteCorona;
+    @BindView(4193)
+    TextView textViewNoteCorona;
 
-    @BindView(R2.id.textViewNoteCorona) TextView textViewNoteCorona;
-    @BindView(R2.id.viewRBEco)
+    @BindView(4391)
     LinearLayout viewRBEco;
 
     @BindView(4346)
@@ -436,11 +452,14 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
 
     @BindView(4415)
     LinearLayout viewXFastExpected;
-    @BindView(R2.id.viewRBXFast)
-    LinearLayout viewRBXFast;
-    @BindView(R.id.txt_shop_pay_ship) GhtkTextView txt_shop_pay_ship;
 
-    @BindView(R2.id.gtxt_ship_fee)
+    @BindView(4392)
+    LinearLayout viewRBXFast;
+
+    @BindView(4282)
+    GhtkTextView txt_shop_pay_ship;
+
+    @BindView(4281)
     GhtkTextView txt_ship_fee;
 
     private LinearLayout llMoreOption;

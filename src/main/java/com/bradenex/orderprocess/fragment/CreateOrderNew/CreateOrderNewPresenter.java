@@ -66,7 +66,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.PackageItemMoshop;
 import com.bradenex.orderprocess.object.ShopNote;
-import com.bradenex.utils.NumberUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import gchat.ghtk.gservice.model.BaseObj;
 import gchat.ghtk.gservice.model.EComRequestResult;
 import android.text.TextUtils;
@@ -2848,7 +2848,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
     private String[] initWeight() {
         String[] arrWeigth = new String[400];
         for (int i = 1; i <= 400; i++) {
-            arrWeigth[i - 1] = NumberUtils.format2Digit(i * 0.05f);
+            arrWeigth[i - 1] = com.bradenex.utils.NumberUtils.format2Digit(i * 0.05f);
         }
         return arrWeigth;
     }
@@ -2860,7 +2860,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
     private String[] initWeightEco() {
         String[] arrWeigth = new String[200];
         for (int i = 1; i <= 200; i++) {
-            arrWeigth[i - 1] = NumberUtils.format2Digit(i * 0.5f);
+            arrWeigth[i - 1] = com.bradenex.utils.NumberUtils.format2Digit(i * 0.5f);
         }
         return arrWeigth;
     }

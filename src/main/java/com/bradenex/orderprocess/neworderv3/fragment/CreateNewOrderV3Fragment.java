@@ -187,7 +187,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
     GhtkTextView tvActionDeleteOrder;
     @BindView(R.id.btn_save_order)
     GhtkButton btnSaveOrder;
-    @BindView(R2.id.settingOrder)
+    @BindView(R.id.settingOrder)
     View settingOrder;
     @BindView(R.id.tv_success_rate_total)
     GhtkTextView successRateTotal;

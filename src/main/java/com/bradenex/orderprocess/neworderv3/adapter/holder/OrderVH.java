@@ -152,113 +152,109 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     @BindView(7432)
     ImageView ivAddImageOrder;
 
-    @BindView(R.id.tv_total_money)
+    @BindView(11069)
     TextView tvTotalMoney;
-
-    @BindView(R2.id.viewScheduledDeliverTime)
+    @BindView(11633)
     LinearLayout viewScheduledDeliverTime;
-    @BindView(R2.id.viewScheduledDeliverTimeText)
+    @BindView(11634)
     TextView viewScheduledDeliverTimeText;
-    @BindView(R2.id.viewScheduledDeliverTimeXfast)
+    @BindView(11635)
     LinearLayout viewScheduledDeliverTimeXfast;
     @BindView(9172)
     RecyclerView listOnlyPickMoney;
+    @BindView(10450)
+    TextView textModePayShip;
 
-        @BindView(R.id.mode_pay_ship)
-        TextView textModePayShip;
 
-        @BindView(R.id.iv_icon_xfast_night)
-        ImageView iconXfastNight;
-    @BindView(R.id.rl_6h_hint)
+    @BindView(8546)
+    ImageView iconXfastNight;
+
+
+    @BindView(9754)
     RelativeLayout rl6hHint;
-
-
-
-    @BindView(R2.id.layout_transport_normal)
+    @BindView(8999)
     ConstraintLayout layoutTransportNormal;
     @BindView(9000)
     ConstraintLayout layoutTransportView;
     @BindView(10836)
     TextView tvDeliverTimeXfast;
-
-    @BindView(R.id.tvPickMoneyForPickOrderToShop)
+    @BindView(10949)
     GhtkTextView tvPickMoneyForPickOrderToShop;
+    @BindView(11286)
+    View txtCouponInfo;
 
-        @BindView(R.id.txt_coupon_info)
-        View txtCouponInfo;
-
-    @BindView(R.id.edtNote)
+    @BindView(8070)
     GhtkEditText edtNote;
     @BindView(7568)
     ImageView btnClearNote;
-    @BindView(R2.id.text_title_note)
+    @BindView(10584)
     TextView textTitleNote;
 
-        @BindView(R.id.tv_size_order)
-        GhtkEditText textSizeOrder;
-
-
-        @BindView(R.id.v_size)
-        LinearLayout viewSize;
+    @BindView(10554)
+    GhtkEditText textSizeOrder;
+    @BindView(11651)
+    LinearLayout viewSize;
     @BindView(7891)
     View containerItemPickAddressLayout;
-    @BindView(R.id.spinnerSuggestPickMoney)
+
+    @BindView(10239)
     CustomSpinner spinnerSuggestPickMoney;
 
-        @BindView(R.id.tv_phu_phi)
-        TextView tvPhuPhi;
+
+    @BindView(10940)
+    TextView tvPhuPhi;
 
     @BindView(10384)
     TextView textBtnLocation;
-    @BindView(R.id.line_6h)
+    @BindView(9092)
     GhtkTextView line16h;
-    @BindView(R.id.line_2_6h)
+    @BindView(9094)
     GhtkTextView line2_6h;
     @BindView(7586)
     LinearLayout btnDeliverDate6h;
-
-    @BindView(R.id.tv_deliver_date_6h)
+    @BindView(10831)
     GhtkTextView tvDeliverDate6h;
-    @BindView(R.id.ivDeliverArrow6h)
+    @BindView(8848)
     ImageView ivDeliverDateArrow6h;
-    @BindView(R.id.expected_deliver)
-    CustomSpinner spinnerExpactedDeliver; //spinner thoi gian dinh ki giao hang
-    @BindView(R.id.ivAvatar6h)
+    @BindView(10230)
+    CustomSpinner spinnerExpactedDeliver;
+
+    @BindView(8809)
     ImageView ivAvatar6h;
     @BindView(7745)
     ImageView cbPickBBS;
-    @BindView(R.id.ll_time_normal)
+    @BindView(9299)
     LinearLayout llTimeNormal;
     @BindView(7626)
     LinearLayout btnPickDate;
-
-    @BindView(R.id.pickDate)
+    @BindView(10619)
     TextView textViewPickDate;
-
-    @BindView(R2.id.containerPickTimeXfast)
+    @BindView(7893)
     RelativeLayout containerPickTimeXfast;
-    @BindView(R.id.expected_pick)
-    CustomSpinner spinnerExpactedPick; // spinner thoi gian dinh ki lay hang
-    @BindView(R.id.btn_select_estimate_time_xfast)
+    @BindView(10231)
+    CustomSpinner spinnerExpactedPick;
+    @BindView(7651)
     LinearLayout btnSelectEstimateTimeXfast;
     @BindView(10620)
     GhtkTextView textViewPickDateXfast;
-    @BindView(R.id.pick_arrow)
+    @BindView(8888)
     ImageView ivPickArrow;
-    @BindView(R.id.ivPickArrow6h)
+    @BindView(8889)
     ImageView ivPickArrow6h;
-    @BindView(R2.id.cbPickLocation)
+    @BindView(7747)
     GhtkCheckBox cbPickLocation;
-    @BindView(R.id.text_b_c_deliver)
+    @BindView(10378)
     TextView textBCDeliver;
 
     @BindView(7754)
     ImageView cbRoadNew;
     @BindView(7760)
     ImageView cbTieuChuan;
-    @BindView(R.id.viewReceiveAtOffice)
+
+    @BindView(11625)
     View viewReceiveAtOffice;
-    @BindView(R.id.llCbReceiveAtOffice)
+
+    @BindView(9211)
     View llCbReceiveAtOffice;
     @BindView(11533)
     View viewFly;
@@ -266,30 +262,37 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     View viewRoad;
     @BindView(11679)
     View viewXfast;
-    @BindView(R.id.view_post_office_deliver)
+    @BindView(11616)
     View viewPostOfficeDeliver;
     @BindView(7892)
     View containerPickTime;
-    @BindView(R.id.vPolicyV3)
-    CustomPolicyView vPolicyV3;
+    @BindView(11415)
+    CustomPolicyView vPolicyV3 ;
 
     @BindView(8857)
     ImageView ivFly;
 
     @BindView(7658)
     LinearLayout btnSelectWeight;
-    @BindView(R.id.constraint_policy_bottom)
+
+    @BindView(7887)
     ConstraintLayout constraintPolicyBottom;
-    @BindView(R2.id.group_east)
+    /**
+     * A ConstraintLayout Group pushes its own visibility onto every view it references, overriding
+     * visibility set on those views one by one. Showing or hiding a single member of this or any
+     * other Group therefore also needs the group itself changed, or the next layout pass undoes
+     * it.
+     */
+    @BindView(8400)
     Group groupFly;
-    @BindView(R2.id.group_east_click)
+    @BindView(8401)
     Group groupFlyClick;
 
     @BindView(8941)
     GhtkCheckBox ivSelectFly;
     @BindView(7739)
     ImageView cbFlyNew;
-    @BindView(R2.id.exPolicies)
+    @BindView(8124)
     ExpandableConstrainLayout exPolicies;
 
     @BindView(11301)
@@ -307,37 +310,36 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     LinearLayout btnSelectBCDeliver;
     @BindView(7647)
     LinearLayout btnSelectBCSend;
-    @BindView(R2.id.group_walk)
+    @BindView(8408)
     Group groupRoad;
-    @BindView(R2.id.group_walk_click)
+    @BindView(8409)
     Group groupRoadClick;
-    @BindView(R2.id.group_t_chuan)
+    @BindView(8412)
     Group groupTieuChuan;
-    @BindView(R2.id.group_t_chuan_click)
+    @BindView(8413)
     Group groupTieuChuanClick;
     @BindView(7894)
     View containerPolicyV2;
-
-    @BindView(R2.id.group_x_fast)
+    @BindView(8414)
     Group groupXfast;
-    @BindView(R2.id.group_x_fast_click)
+
+    @BindView(8415)
     Group groupXfastClick;
     @BindView(8955)
     GhtkCheckBox ivXfast;
-    @BindView(R2.id.cbPickPostOffice)
+    @BindView(7750)
     GhtkCheckBox cbPickPostOffice;
     @BindView(8956)
     ImageView ivXfastDeliverArrow;
-    @BindView(R.id.ivPickArrowRoad)
+    @BindView(8890)
     ImageView ivPickArrowRoad;
-    @BindView(R.id.deliver_arrow)
-    ImageView ivDeliverArrow;
-    @BindView(R.id.ivArrowDeliverDateRoad)
+    @BindView(8847)
+    ImageView ivDeliverArrow ;
+    @BindView(8771)
     ImageView ivArrowDeliverDateRoad;
-
-    @BindView(R.id.ivArrowPickDateFly)
+    @BindView(8778)
     ImageView ivArrowPickDateFly;
-    @BindView(R.id.ivArrowDeliverDateFly)
+    @BindView(8770)
     ImageView ivArrowDeliverDateFly;
     @BindView(8960)
     GhtkCheckBox ivXfastRoad;
@@ -347,45 +349,42 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     LinearLayout btnDeliverDateRoad;
     @BindView(7587)
     LinearLayout btnDeliverDateFly;
-
-    @BindView(R2.id.viewPickToPlace)
+    @BindView(11613)
     LinearLayout viewPickToPlace;
-    @BindView(R2.id.viewPickToPostOffice)
+    @BindView(11614)
     LinearLayout viewPickToPostOffice;
-    @BindView(R.id.viewSelectReceiveAtOffice)
+    @BindView(11644)
     View viewSelectReceiveAtOffice;
-    @BindView(R2.id.tvcbPickPostOffice)
+    @BindView(11274)
     GhtkTextView tvcbPickPostOffice;
-
-    @BindView(R2.id.viewSelectPostOffice)
+    @BindView(11642)
     RelativeLayout viewSelectPostOffice;
-
-    //view show list sản phẩm rút gọn khi đã ẩn form dĩa hàng
-    @BindView(R.id.ll_show_list_product_popup)
+    @BindView(9286)
     LinearLayout llShowListProductPopup;
-
-    @BindView(R.id.listProducts)
+    @BindView(9178)
     RecyclerView listProducts;
-    @BindView(R.id.llAddImage) LinearLayout llAddImage;
-    @BindView(R.id.llPoliciesConfig)
+    @BindView(9202)
+    LinearLayout llAddImage;
+
+    @BindView(9265)
     View llPoliciesConfig;
-    @BindView(R2.id.ivArrowRightPolices)
+
+    @BindView(8796)
     ImageView ivArrowRightPolices;
     @BindView(9222)
     LinearLayout llContainerMoney;
-    @BindView(R2.id.disablePickPostOffice)
+
+    @BindView(7994)
     View disablePickPostOffice;
-
-    @BindView(R.id.pick_address)
-    Spinner spinnerPickAddress; //spinner chon dia chi
-    @BindView(R2.id.ivRightArrowPolices)
+    @BindView(10234)
+    Spinner spinnerPickAddress;
+    @BindView(8932)
     ImageView ivRightArrowPolices;
-    @BindView(R.id.tv_pick_date_6h)
+    @BindView(10943)
     GhtkTextView tvPickDate6h;
-
-    @BindView(R.id.tv_pick_date_fly)
+    @BindView(10944)
     GhtkTextView tvPickDateFly;
-    @BindView(R.id.tv_pick_date_road)
+    @BindView(10945)
     GhtkTextView tvPickDateRoad;
     @BindView(7627)
     LinearLayout btnPickDate6h;
@@ -402,54 +401,49 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
 
     @BindView(10496)
     TextView textPickAddress;
-
-        @BindView(R.id.tv_total_weight_fee)
-        GhtkTextView tvTotalWeightFee;
-
-        @BindView(R.id.ll_coupon)
-        LinearLayout llCoupon;
-    @BindView(R2.id.etNotDeliveredFee)
+    @BindView(11074)
+    GhtkTextView tvTotalWeightFee;
+    @BindView(9228)
+    LinearLayout llCoupon;
+    @BindView(8117)
     GhtkEditText etNotDeliveredFee;
-    @BindView(R.id.viewEditInfoCustomer)
+    @BindView(11517)
     ViewEditInfoCustomer viewEditInfoCustomer;
 
-    @BindView(R.id.llViewBottom3) View llViewBottom3;
+    @BindView(9316)
+    View llViewBottom3;
     @BindView(10628)
     TextView textWeight;
-
-    @BindView(R.id.rl_dia_chi_giao_ve_shop)
+    @BindView(9800)
     RelativeLayout rlDiaChiGiaoVeShop;
-    @BindView(R.id.llTongTien)
+    @BindView(9305)
     LinearLayout llTongTien;
-
-    @BindView(R.id.tvTotalOnlyPickMoney)
+    @BindView(11070)
     GhtkTextView tvTotalOnlyPickMoney;
-    @BindView(R2.id.layout_x_fast_group)
+    @BindView(9001)
     ConstraintLayout layoutXFastGroup;
     @BindView(7748)
     ImageView cbPickOnlyMoney;
-
-    @BindView(R2.id.only_pick_money)
+    @BindView(8406)
     Group groupOnlyMoney;
     @BindView(9311)
     LinearLayout llTotalOnlyPickMoney;
-    @BindView(R2.id.llRefundOrderOption)
+    @BindView(9269)
     View llRefundOrderOption;
     @BindView(9868)
     RelativeLayout rlTieuChuan;
 
-        @BindView(R.id.tv_return_package_selected)
-        GhtkTextView tvReturnPackageSelected;
+    @BindView(10988)
+    GhtkTextView tvReturnPackageSelected;
 
-    @BindView(R.id.viewCouponCreatePurseRequest)
+    @BindView(11500)
     GhtkTextView viewCouponCreatePurseRequest;
-    @BindView(R2.id.constrainDryFood)
-    ConstraintLayout constrainDryFood;
-    @BindView(R2.id.constrainFullbox)
-    ConstraintLayout constrainFullbox;
-
-        @BindView(R.id.cln_reinforced_packaging)
-        ConstraintLayout contrainReinforced;
+    @BindView(7882)
+    ConstraintLayout constrainDryFood ;
+    @BindView(7883)
+    ConstraintLayout constrainFullbox ;
+    @BindView(7909)
+    ConstraintLayout contrainReinforced ;
 
     @BindView(7751)
     ImageView cbPickXfast;
@@ -464,138 +458,144 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     RelativeLayout rlBo;
     @BindView(9762)
     RelativeLayout rlBay;
-    @BindView(R.id.rl_xfast_hint)
+    @BindView(9886)
     RelativeLayout rlXfastHint;
     @BindView(9888)
     RelativeLayout rlXfastLinkPointsHint;
-    @BindView(R.id.rlPickValueHint)
+    @BindView(9837)
     RelativeLayout rlPickValueHint;
-    @BindView(R.id.edit_pick_money)
+    @BindView(8038)
     GhtkEditText editPickMoney;
-    @BindView(R.id.llContainerTransport_pickAds)
-    LinearLayout llContainerTransport_pickAds;
-    @BindView(R2.id.tvArrowRightShowOrder)
+
+    @BindView(9224)
+    LinearLayout llContainerTransport_pickAds ;
+    @BindView(10771)
     GhtkTextView tvArrowRightShowOrder;
 
     @BindView(9221)
     View llContainer ;
     @BindView(10385)
     TextView textBtnLocation1;
-    @BindView(R.id.tv_name_short)
+    @BindView(10906)
     GhtkTextView tvNameShort;
-    @BindView(R.id.tv_phone_short)
+    @BindView(10939)
     GhtkTextView tvPhoneShort;
-    @BindView(R.id.tv_address_short)
+    @BindView(10762)
     GhtkTextView tvAddressShort;
     @BindView(10811)
     GhtkTextView tvCountProduct;
     @BindView(8184)
     ExpandableLayout expandableLayout;
-    @BindView(R.id.ll_name_and_phone_short)
+    @BindView(9252)
     LinearLayout llNameAndPhoneShort;
-    @BindView(R.id.tv_title_customer_short)
+    @BindView(11049)
     GhtkTextView tvTitleCustomerShort;
-    @BindView(R2.id.disablePickLocation)
+    @BindView(7993)
     View disablePickLocation;
-    @BindView(R.id.ll_address_short)
+    @BindView(9204)
     LinearLayout llAddressShort;
-
-    @BindView(R.id.tv_error_short)
+    @BindView(10852)
     GhtkTextView tvErrorShort;
-    @BindView(R.id.successRateShortView)
+    @BindView(10299)
     GhtkTextView successRateShortView;
-    @BindView(R.id.line_bottom_short)
+    @BindView(9103)
     View lineBottomShort;
 
     @BindView(9282)
     View llShortView;
     @BindView(11097)
     GhtkTextView tvXfastDeliver;
-    @BindView(R.id.line_xfast_1)
+    @BindView(11774)
     GhtkTextView xfastLine1;
-    @BindView(R.id.xfastLinkPointsline1)
+    @BindView(11772)
     GhtkTextView xfastLinkPointsline1;
-    @BindView(R.id.subTitleToolTipXFastNow)
+    @BindView(11775)
     GhtkTextView subTitleToolTipXFastNow;
-    @BindView(R2.id.ll_select_note)
+
+    @BindView(7654)
     LinearLayout btnSelectNote;
-    @BindView(R2.id.btnSelectPickShiftXfastLinkPoints)
+    @BindView(7656)
     LinearLayout btnSelectPickShiftXfastLinkPoints;
-    @BindView(R.id.btnModePayShip)
+    @BindView(7620)
     LinearLayout btnModePayShip;
-
-        @BindView(R.id.tv_fee_ship)
-        TextView textShipMoney;
-
-        @BindView(R.id.iv_loading_ship)
-        ImageView ivLoadingShipMoney;
+    @BindView(10552)
+    TextView textShipMoney;
+    @BindView(8882)
+    ImageView ivLoadingShipMoney;
     @BindView(8887)
     ImageView ivOrder;
-    @BindView(R2.id.ivProgressXFastPoint)
+    @BindView(8925)
     ImageView ivProgressXFastPoint;
     @BindView(8789)
     ImageView ivArrowRightDryFood;
     @BindView(8792)
     ImageView ivArrowRightFullbox;
-    @BindView(R2.id.ivArrowRightReinforced)
+    @BindView(8798)
     ImageView ivArrowRightReinforced;
 
-        @BindView(R.id.checkbox_fragile_item)
-        ImageView ivCheckBoxFragile;
+    @BindView(8825)
+    ImageView ivCheckBoxFragile;
     @BindView(10882)
     GhtkTextView tvKL;
     @BindView(8791)
     ImageView ivArrowRightFragile;
-    @BindView(R2.id.ivArrowRightFeeNotDelivered)
+
+    @BindView(8790)
     ImageView ivArrowRightFeeNotDelivered;
 
-        @BindView(R.id.checkbox_fee_if_not_deliver_success)
-        ImageView ivCheckboxFeeNotDelivered;
-    @BindView(R2.id.tvRightReinforced)
+    @BindView(8831)
+    ImageView ivCheckboxFeeNotDelivered;
+    @BindView(10998)
     GhtkTextView tvRightReinforced;
-    @BindView(R2.id.tvSubCallShopIfUserReject)
+    @BindView(11024)
     GhtkTextView tvSubCallShopIfUserReject;
-    @BindView(R2.id.ivArrowRightCallShopIfUserReject)
+
+    @BindView(8788)
     ImageView ivArrowRightCallShopIfUserReject;
 
-        @BindView(R.id.checkbox_call_shop_if_user_reject)
-        ImageView ivCheckboxCallShopIfUserReject;
-    @BindView(R2.id.ivArrowRightPartDeliverReturnOrder)
+    @BindView(8829)
+    ImageView ivCheckboxCallShopIfUserReject;
+
+    @BindView(8795)
     ImageView ivArrowRightPartDeliverReturnOrder;
-    @BindView(R2.id.ivArrowRightRefundOrder)
+    @BindView(8797)
     ImageView ivArrowRightRefundOrder;
-    @BindView(R2.id.ivCheckboxRefundOrder)
+
+    @BindView(8836)
     ImageView ivCheckboxRefundOrder;
-    @BindView(R2.id.tvRightFeeNotDelivered)
+    @BindView(10991)
     GhtkTextView tvRightFeeNotDelivered;
-    @BindView(R2.id.ivArrowRightTryOrder)
+    @BindView(8801)
     ImageView ivArrowRightTryOrder;
-    @BindView(R2.id.ivCheckboxTryOrder)
+
+    @BindView(8839)
     ImageView ivCheckboxTryOrder;
 
     @BindView(10990)
     GhtkTextView tvRightDryFood;
-    @BindView(R2.id.ivCheckboxDryFood)
+
+    @BindView(8830)
     ImageView ivCheckboxDryFood;
-    @BindView(R2.id.ivArrowRightHighValue)
+    @BindView(8793)
     ImageView ivArrowRightHighValue;
 
-
-    @BindView(R2.id.ivCheckboxHighValue)
+    @BindView(8833)
     ImageView ivCheckboxHighValue;
-
-        @BindView(R.id.tv_right_high_value)
-        GhtkTextView tvRightHighValue;
+    @BindView(10997)
+    GhtkTextView tvRightHighValue;
 
     @BindView(10993)
     GhtkTextView tvRightFullbox;
-    @BindView(R2.id.ivCheckboxFullbox)
+    @BindView(8832)
     ImageView ivCheckboxFullbox;
-    @BindView(R2.id.ivArrowRightPartDeliver)
+
+    @BindView(8794)
     ImageView ivArrowRightPartDeliver;
-    @BindView(R2.id.ivArrowRightShowOrder)
+
+    @BindView(8799)
     ImageView ivArrowRightShowOrder;
-    @BindView(R2.id.ivCheckBoxThuTin)
+
+    @BindView(8826)
     ImageView ivCheckBoxThuTin;
     @BindView(10992)
     GhtkTextView tvRightFragile;
@@ -603,23 +603,22 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     ImageView ivArrowRightThuTin;
     @BindView(11000)
     GhtkTextView tvRightThuTin;
-    @BindView(R2.id.tvArrowRightPartDeliverReturnOrder)
+    @BindView(10770)
     GhtkTextView tvArrowRightPartDeliverReturnOrder;
 
     @BindView(9809)
     RelativeLayout rlGroupTieuChuan;
+    @BindView(8837)
+    ImageView ivCheckboxReinforced;
+    @BindView(8834)
+    ImageView ivCheckboxPartDeliverChooseProduct;
+    @BindView(8835)
+    ImageView ivCheckboxPartDeliverReturnOrder;
 
-        @BindView(R.id.checkbox_reinforced_packaging)
-        ImageView ivCheckboxReinforced;
-
-        @BindView(R.id.checkbox_part_deliver_choose_product)
-        ImageView ivCheckboxPartDeliverChooseProduct;
-
-        @BindView(R.id.checkbox_part_deliver_reject_return_order)
-        ImageView ivCheckboxPartDeliverReturnOrder;
-    @BindView(R2.id.ivCheckboxShowOrder)
+    @BindView(8838)
     ImageView ivCheckboxShowOrder;
-    @BindView(R2.id.groupFragile)
+
+    @BindView(8402)
     Group groupFragile;
     @BindView(8398)
     Group groupBBS;
@@ -630,7 +629,7 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
 
     @BindView(8853)
     ImageView ivErrorLocation1;
-    @BindView(R.id.llShip)
+    @BindView(9279)
     LinearLayout llShip;
     @BindView(9873)
     RelativeLayout rlTransportOption;
@@ -649,50 +648,54 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     RelativeLayout rlGroupXfast;
     @BindView(9885)
     RelativeLayout rlXfast2h;
-    @BindView(R.id.line_xfast2h_1)
+    @BindView(11770)
     GhtkTextView xfast2hline1;
-    @BindView(R.id.spinnerModePayShip)
-    Spinner spinnerModePayShip;
-    @BindView(R.id.tvShowErrorTotalWeight)
-    GhtkTextView tvShowErrorTotalWeight;
 
-        @BindView(R.id.tv_show_warning_total_weight)
-        GhtkTextView tvShowWarningTotalWeightBBS;
-    @BindView(R2.id.ivProgressXFast2hReal)
+    @BindView(10233)
+    Spinner spinnerModePayShip;
+    @BindView(11011)
+    GhtkTextView tvShowErrorTotalWeight;
+    @BindView(11013)
+    GhtkTextView tvShowWarningTotalWeightBBS;
+    @BindView(8921)
     ImageView ivProgressXFast2hReal;
-    @BindView(R2.id.ivProgressXFastNewReal)
+    @BindView(8924)
     ImageView ivProgressXFastNewReal;
 
-        @BindView(R.id.tv_show_more_total_weight_fee)
-        GhtkTextView tvShowMoreTotalWeightFee;
-    @BindView(R.id.etClientId)
-    GhtkEditText etClientId;
-    @BindView(R.id.viewClientId)
-    View viewClientId;
-    @BindView(R2.id.ivProgressXFast)
-    ImageView ivProgressXFast;
-    @BindView(R.id.edit_value_monney)
-    GhtkEditText editValueMonney;
-    @BindView(R.id.lineXfastConnectPoints) View lineXfastConnectPoints;
-    @BindView(R.id.clearValueMoney)
-    ImageView clearValueMoney;
+    @BindView(11012)
+    GhtkTextView tvShowMoreTotalWeightFee;
 
-    @BindView(R2.id.ivProgressXFastNew)
+
+
+    @BindView(8114)
+    GhtkEditText etClientId;
+    @BindView(11695)
+    View viewClientId;
+
+    @BindView(8919)
+    ImageView ivProgressXFast;
+    @BindView(8046)
+    GhtkEditText editValueMonney;
+    @BindView(9144)
+    View lineXfastConnectPoints;
+    @BindView(7840)
+    ImageView clearValueMoney;
+    @BindView(8923)
     ImageView ivProgressXFastNew;
-    @BindView(R2.id.tvArrowRightPartDeliver)
+    @BindView(10769)
     GhtkTextView tvArrowRightPartDeliver;
-    @BindView(R2.id.group_nd_click)
+    @BindView(8405)
     Group groupNoiDiemClick;
-    @BindView(R.id.rl_xfast2h_hint)
+    @BindView(9887)
     RelativeLayout rlXfastHint2h;
-    @BindView(R2.id.ivProgressXFast2h)
+    @BindView(8920)
     ImageView ivProgressXFast2h;
-    @BindView(R.id.tvXfastDeliver2h)
+    @BindView(11098)
     GhtkTextView tvXfastDeliver2h;
 
     @BindView(7499)
     ImageView arrowTotalWeigh;
-    @BindView(R2.id.llContainerPickTimeXfast)
+    @BindView(9223)
     LinearLayout llContainerPickTimeXfast;
     @BindView(11075)
     GhtkTextView tvTransportOptionSelected;
@@ -702,16 +705,18 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     GhtkTextView tvXFASTLinkPoints;
     @BindView(11064)
     GhtkTextView tvTitleProduct;
-    @BindView(R2.id.tvInFoPostOfficeBBS)
+    @BindView(10880)
     GhtkTextView tvInFoPostOfficeBBS;
-    @BindView(R2.id.tvTitlePolices)
+    @BindView(11062)
     GhtkTextView tvTitlePolices;
     @BindView(11059)
     GhtkTextView tvTitlePickMoney;
 
     @BindView(11101)
     GhtkTextView tvXfastTitle;
-    @BindView(R.id.viewXFastConnectPoints)
+
+
+    @BindView(11741)
     XfastConnectPointsView viewXfastConnectPoint;
 
     @BindView(9102)
@@ -722,13 +727,14 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
      */
     AdapterShiftTime mAdapterDeliverTimes;
 
-    @BindView(R2.id.llPickEco)
+    @BindView(9259)
     LinearLayout llPickEco;
 
-    @BindView(R.id.ll_pick_normal)
+
+    @BindView(9261)
     LinearLayout llPickNormal;
 
-    @BindView(R.id.rlPickMoney)
+    @BindView(9836)
     View rlPickMoney;
 
 
@@ -740,14 +746,13 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
 
     @BindView(9101)
     View lineBottomOrder;
-    @BindView(R.id.textBCReceiveAtOffice)
+    @BindView(10379)
     GhtkTextView textBCReceiveAtOffice;
 
     @BindView(7917)
     GhtkTextView count_image_tv;
-
-        @BindView(R.id.txt_amount_ship)
-        GhtkTextView tvShipCoupon;
+    @BindView(11010)
+    GhtkTextView tvShipCoupon;
     @BindView(7752)
     ImageView cbPickXfast2h;
 
@@ -757,17 +762,17 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     LinearLayout btnPickDateFly;
     @BindView(7629)
     LinearLayout btnPickDateRoad;
-    @BindView(R.id.btn_select_estimate_time_xfast2h)
+    @BindView(7652)
     LinearLayout btnSelectEstimateTimeXfast2h;
     @BindView(7753)
     ImageView cbPickXfastLinkPoints;
-    @BindView(R.id.clear_pick_money)
+    @BindView(7836)
     ImageView clearPickMoney;
-    @BindView(R.id.ivAvatarXfast)
+    @BindView(8812)
     ImageView ivAvatarXfast;
-    @BindView(R.id.ivAvatarXfast2h)
+    @BindView(8813)
     ImageView ivAvatarXfast2h;
-    @BindView(R.id.ivAvatarXfastLinkPoints)
+    @BindView(8814)
     ImageView ivAvatarXfastLinkPoints;
     @BindView(8846)
     ImageView ivDeleteOrderShort;
@@ -789,28 +794,25 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
     View rlImageView;
     @BindView(9882)
     RelativeLayout rlWarningProhibitedHint;
-
-    @BindView(R.id.ship_content)
+    @BindView(10184)
     LinearLayout shipContent;
-    @BindView(R.id.text_b_c_selected)
+    @BindView(10380)
     TextView textBCSelected;
     @BindView(10382)
     GhtkTextView textBCSend;
-
-    @BindView(R.id.deliver_date)
+    @BindView(10610)
     TextView textViewDeliverDate;
-    @BindView(R2.id.tvArrowRightTryOrder)
+    @BindView(10772)
     GhtkTextView tvArrowRightTryOrder;
-
-        @BindView(R.id.tv_content_high_value)
-        GhtkTextView tvContentHighValue;
-    @BindView(R.id.tv_deliver_date_fly)
+    @BindView(10800)
+    GhtkTextView tvContentHighValue;
+    @BindView(10832)
     GhtkTextView tvDeliverDateFly;
-    @BindView(R.id.tv_deliver_date_road)
+    @BindView(10833)
     GhtkTextView tvDeliverDateRoad;
     @BindView(11060)
     GhtkTextView tvTitlePickTimeNormal;
-    @BindView(R.id.tvXfastLinkPointsDeliver)
+    @BindView(11099)
     GhtkTextView tvXfastLinkPointsDeliver;
     @BindView(11100)
     GhtkTextView tvXfastLinkPointsFee;
