@@ -39,12 +39,12 @@ for aar in "$target"/aar-files/*.aar; do
     touch "$out/.done"
 done
 
-# packages whose R the sources name: imports of X.R, and the package of a file that uses R unqualified
+# packages whose R the sources name (all of src/main/java, left out or not): imports of X.R, and the package of a file that uses R unqualified
 set +o pipefail
-pkgs=$( { grep -rhoE '^import +[A-Za-z0-9_.]+\.R;?\s*$' "$target/included-src" "$base/stubs" 2>/dev/null \
+pkgs=$( { grep -rhoE '^import +[A-Za-z0-9_.]+\.R;?\s*$' "$base/src/main/java" "$base/stubs" 2>/dev/null \
             | sed -E 's/^import +//; s/\.R;?\s*$//' ;
           grep -rlE '(^|[^A-Za-z0-9_.])R\.(id|layout|string|color|drawable|dimen|style|styleable|attr|anim|array|raw|font|menu|xml|bool|integer|mipmap|plurals|animator|interpolator|transition|navigation)\b' \
-              "$target/included-src" 2>/dev/null \
+              "$base/src/main/java" 2>/dev/null \
             | xargs -r grep -LE '^import +[A-Za-z0-9_.]+\.R;?\s*$' \
             | xargs -r grep -hm1 -E '^package ' | sed -E 's/^package +//; s/[; ].*$//' ; } | sort -u)
 set -o pipefail
