@@ -47,7 +47,7 @@ object SecurityNative {
                 if (Build.VERSION.SDK_INT >= sdkVersionPriorPincipal) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES
             )
             val arraySignature: Array<Signature> =
-                if (Build.VERSION.SDK_INT >= sdkVersionPriorPincipal) packageInfo.signingInfo.apkContentsSigners else packageInfo.signatures
+                if (Build.VERSION.SDK_INT >= sdkVersionPriorPincipal) packageInfo.signingInfo!!.apkContentsSigners else packageInfo.signatures!!
             // first() throws on an empty array. The catch then makes the method return an empty
             // string.
             val signature = arraySignature.first()

@@ -26,7 +26,7 @@ import androidx.camera.view.CameraController
 import androidx.camera.view.PreviewView
 import androidx.camera.view.video.AudioConfig
 import androidx.core.util.Consumer
-import com.bradenex.ktxlibrary.datetime.convertToReadableDate
+import com.bradenex.internal.gdatetime.convertToReadableDate
 import com.bradenex.ktxlibrary.file.createTempFile
 import java.io.File
 import java.util.concurrent.Executor

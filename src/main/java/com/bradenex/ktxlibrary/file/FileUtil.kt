@@ -140,7 +140,7 @@ fun Context.saveBitmapToStorage(
             savedUri?.let { contentResolver.openOutputStream(it) }.use {
                 // use closes the output stream once compress returns, before the pending flag is
                 // cleared.
-                isSaved = bitmap.compress(compressFormat, quality, it)
+                isSaved = bitmap.compress(compressFormat, quality, it!!)
                 values.apply {
                     // Cleared so the update writes only IS_PENDING; this runs whether or not
                     // compress succeeded.

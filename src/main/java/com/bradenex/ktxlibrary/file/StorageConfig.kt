@@ -1,7 +1,7 @@
 package com.bradenex.ktxlibrary.file
 
 import android.os.Environment
-import com.bradenex.ktxlibrary.datetime.convertToReadableDate
+import com.bradenex.internal.gdatetime.convertToReadableDate
 
 /**
  * Defaults are evaluated per instance; name and date read the clock separately, so they can differ

@@ -66,7 +66,7 @@ fun Context.saveBitmapToStorage(
                 MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
             imageUri = contentResolver.insert(collection, contentValues)
             imageUri?.let { contentResolver.openOutputStream(it) }.use { fos ->
-                imageProcessSuccess = bitmap.compress(compressFormat, quality, fos)
+                imageProcessSuccess = bitmap.compress(compressFormat, quality, fos!!)
                 // Clearing first makes the update change only IS_PENDING and leave the other
                 // columns as inserted.
                 contentValues.clear()

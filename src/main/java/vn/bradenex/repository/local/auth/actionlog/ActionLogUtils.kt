@@ -14,38 +14,46 @@ import vn.bradenex.repository.local.auth.eventbus.EventBus
 import vn.bradenex.repository.local.auth.eventbus.event.ApiError
 
 object ActionLogUtils {
+    /** System property naming the tracing server that action logs go to (runs and tests: localhost). */
+    const val TRACING_URL_PROPERTY = "ghtk.tracing.url"
+
+    /** The tracing server, without a trailing slash. */
+    @JvmStatic
+    fun tracingUrl(): String =
+        System.getProperty(TRACING_URL_PROPERTY, "http://localhost:8080")!!.trimEnd('/')
+
     fun saveLogRequest(chain: Interceptor.Chain, chainResponse: Response) {
         // Runs on the IO dispatcher in GlobalScope, so the caller returns without waiting and the
         // job is not cancelled with it. Every exception stays inside the block.
         GlobalScope.launch (Dispatchers.IO) {
             try {
                 // requests to the tracing endpoint are not logged
-                val urlRequest = chain.request().url().toString().toLowerCase(Locale.ROOT).contains("https://tracing.example")
+                val urlRequest = chain.request().url.toString().toLowerCase(Locale.ROOT).contains(tracingUrl().lowercase(Locale.ROOT))
                 if (urlRequest) {
                     return@launch
                 }
                 val sent = Calendar.getInstance().apply {
-                    timeInMillis = chainResponse.sentRequestAtMillis()
+                    timeInMillis = chainResponse.sentRequestAtMillis
                 }
                 val received = Calendar.getInstance().apply {
-                    timeInMillis = chainResponse.receivedResponseAtMillis()
+                    timeInMillis = chainResponse.receivedResponseAtMillis
                 }
-                val statusCode = chainResponse.code()
+                val statusCode = chainResponse.code
                 // a request taking more than 2 s is reported as slow
                 if (received.timeInMillis - sent.timeInMillis > 2000) {
                     val jsonRequest = getJsonRequest(chain, "slow_query")
                     jsonRequest.put("status_code", statusCode)
-                    EventBus.publish(ApiError(code = statusCode, message = "", data = jsonRequest.toString()))
+                    EventBus.publish(ApiError(code = statusCode, extraInfo = jsonRequest.toString()))
                 } else if (statusCode != 200) {
                     val jsonRequest = getJsonRequest(chain, "error_query")
                     jsonRequest.put("status_code", statusCode)
-                    EventBus.publish(ApiError(code = statusCode, message = "", data = jsonRequest.toString()))
+                    EventBus.publish(ApiError(code = statusCode, extraInfo = jsonRequest.toString()))
                 }
             } catch (e: Exception) {
                 if (e is SocketTimeoutException) {
                     val jsonRequest = getJsonRequest(chain, "timeout")
                     // A timeout has no status code, so -1 is published.
-                    EventBus.publish(ApiError(code = -1, message = "", data = jsonRequest.toString()))
+                    EventBus.publish(ApiError(code = -1, extraInfo = jsonRequest.toString()))
                 } else {
                     Log.e("Exception", e.toString())
                 }
@@ -59,9 +67,9 @@ object ActionLogUtils {
     private fun getJsonRequest(chain: Interceptor.Chain, action: String): JSONObject {
         val jsonRequest = JSONObject()
         jsonRequest.put("action", action)
-        jsonRequest.put("url", chain.request().url())
-        jsonRequest.put("method", chain.request().method())
-        jsonRequest.put("header", chain.request().headers())
+        jsonRequest.put("url", chain.request().url)
+        jsonRequest.put("method", chain.request().method)
+        jsonRequest.put("header", chain.request().headers)
         return jsonRequest
     }
 }

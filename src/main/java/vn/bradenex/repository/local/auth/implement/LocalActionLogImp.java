@@ -21,6 +21,7 @@ import org.json.JSONObject;
 import vn.bradenex.gcore.thread.GRunnable;
 import vn.bradenex.gcore.thread.GWorkerThread;
 import vn.bradenex.gcore.thread.OnCompleted;
+import vn.bradenex.repository.local.auth.actionlog.ActionLogUtils;
 import vn.bradenex.repository.local.auth.LocalDatabaseCommon;
 import vn.bradenex.repository.local.auth.api.LocalActionLogApi;
 import vn.bradenex.repository.local.auth.callbacks.OnQueryCompleted;
@@ -198,7 +199,7 @@ public class LocalActionLogImp extends BaseRetrofitService implements
                              @Override
                              public void onFinish(JSONArray array) {
                                  LogUtils.e(array.toString());
-                                 LocalActionLogImp.this.doJsonRequestNonToken("https://tracing.example/v1/app-trackings",
+                                 LocalActionLogImp.this.doJsonRequestNonToken(ActionLogUtils.tracingUrl() + "/v1/app-trackings",
                                                        array.toString(),
                                                        new OnLoadDataCompleted<BaseRemoteObject>() {
                                                            @Override
@@ -272,7 +273,7 @@ public class LocalActionLogImp extends BaseRetrofitService implements
                             @Override
                             public void onFinish(JSONArray array) {
                                 LogUtils.e(array.toString());
-                                LocalActionLogImp.this.doJsonRequestNonToken("https://tracing.example/v1/app-trackings",
+                                LocalActionLogImp.this.doJsonRequestNonToken(ActionLogUtils.tracingUrl() + "/v1/app-trackings",
                                                       array.toString(),
                                                       new OnLoadDataCompleted<BaseRemoteObject>() {
                                                           @Override
