@@ -16,10 +16,11 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt andr
 # each AAR: classes.jar, libs/*.jar, res/ and the manifest into target/aars/NAME; its classes into
 # target/aar-classes (kotlinc's class path) and target/classes (javac's and the tests')
 mkdir -p "$target/aars" "$target/classes" "$target/aar-classes"
+script_sum=$(md5sum < "$0")   # a change of this script unpacks them again
 for aar in "$target"/aar-files/*.aar; do
     name=$(basename "$aar" .aar)
     out=$target/aars/$name
-    [ "$out/.done" -nt "$aar" ] && continue
+    [ "$out/.done" -nt "$aar" ] && [ "$(cat "$out/.done")" = "$script_sum" ] && continue
     rm -rf "$out" && mkdir -p "$out"
     unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$out" 2>/dev/null || true
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
@@ -38,7 +39,7 @@ for aar in "$target"/aar-files/*.aar; do
         # nor an @id/ that the file declares further down
         find "$out/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
-    touch "$out/.done"
+    echo "$script_sum" > "$out/.done"
 done
 
 # packages whose R the sources name (all of src/main/java, left out or not): imports of X.R, and the package of a file that uses R unqualified
