@@ -11,6 +11,7 @@ import com.bradenex.utils.ContextUtils;
 import com.bradenex.utils.DialogUtils;
 import com.loopj.android.http.RequestParams;
 
+import gchat.ghtk.gservice.service.v2.BaseControllerV2;
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.R;
 import gchat.ghtk.gservice.model.EComRequestResult;
@@ -197,6 +198,21 @@ public class BaseController {
             return;
         }
         doPostNeedCookieWithBody(type, path, getCookie(type), object, callback);
+    }
+
+    /**
+     * The same request named with BaseControllerV2's domains: a domain that this controller also
+     * knows goes there, any other one (such as GHTK_TRACING) to DOMAIN_ECOM, the default server.
+     */
+    public void doRequestWithBody(BaseControllerV2.TypeDomain type, BaseControllerV2.TypeRequest method, boolean needCookie, String path, Object object, final CallbackModel callback) {
+        TYPE_DOMAIN domain = TYPE_DOMAIN.DOMAIN_ECOM;
+        for (TYPE_DOMAIN value : TYPE_DOMAIN.values()) {
+            if (value.name().equals(type.name())) {
+                domain = value;
+            }
+        }
+        TYPE_METHOD typeMethod = method == BaseControllerV2.TypeRequest.PUT_METHOD ? TYPE_METHOD.PUT_METHOD : TYPE_METHOD.POST_METHOD;
+        doRequestWithBody(domain, typeMethod, needCookie, path, object, callback);
     }
 
     /**

@@ -50,7 +50,7 @@ class BodyWithProgress(private val multipartBody: MultipartBody, var onUploadPro
             super.write(source, byteCount)
             // Flushing each chunk keeps the reported progress in step with bytes passed
             // downstream.
-            delegate().flush()
+            delegate.flush()
         }
     }
 }

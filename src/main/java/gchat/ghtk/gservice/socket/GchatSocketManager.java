@@ -13,6 +13,7 @@ import com.bradenex.utils.NetworkUtils;
 import com.bradenex.utils.NumberUtils;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
+import gchat.ghtk.gservice.service.v2.ServerSetting;
 
 import java.lang.ref.WeakReference;
 import java.net.URI;
@@ -80,8 +81,9 @@ public class GchatSocketManager implements IGchatEvent {
         if (webSocket == null || webSocket.isClosed() || !webSocket.isOpen() || webSocket.isClosing()) {
             URI uri;
             try {
-                Log.e("@@@@@", "wss://chat-service.example/ws/chat");
-                uri = new URI("wss://chat-service.example/ws/chat");
+                String socketUrl = ServerSetting.socketUrl("ws/chat");
+                Log.e("@@@@@", socketUrl);
+                uri = new URI(socketUrl);
                 webSocket = new GchatWebSocket(uri, this);
                 webSocket.connect();
             } catch (URISyntaxException e) {

@@ -11,8 +11,11 @@ import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.RequestParam
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.Response
 import java.io.File
@@ -62,9 +65,9 @@ open class BaseControllerV2(
                 }
                 TypeRequest.POST_JSON_METHOD -> {
                     // Sends the params as one JSON object instead of form fields.
-                    val jsonType: MediaType? = MediaType.parse("application/json; charset=utf-8")
+                    val jsonType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
                     val body =
-                        RequestBody.create(jsonType, JSONObject(mapParams.body as Map<*, *>).toString())
+                        JSONObject(mapParams.body as Map<*, *>).toString().toRequestBody(jsonType)
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
                         .doPost<T>(endPoint, body)
                 }
@@ -97,10 +100,7 @@ open class BaseControllerV2(
             // Each plain param becomes its own text part, sent next to the files.
             requestParams.body.forEach {
                 val key = it.key
-                val partBody = RequestBody.create(
-                    MediaType.parse("multipart/form-data"),
-                    it.value
-                )
+                val partBody = it.value.toString().toRequestBody("multipart/form-data".toMediaTypeOrNull())
                 filesToUpload[key] = partBody
             }
             val files = ArrayList<MultipartBody.Part>()
@@ -118,7 +118,7 @@ open class BaseControllerV2(
             // IndexOutOfBoundsException.
             for (i in fileUploadList.indices) {
                 val file = fileUploadList[i]
-                val requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                val requestBody = file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
                 // The file name is URL-encoded, so "a b.jpg" is sent as "a+b.jpg".
                 val fileToUpload = MultipartBody.Part.createFormData(
                     paramFiles[i],

@@ -17,8 +17,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
  * at another server through the system property [SERVER_URL_PROPERTY].
  */
 object ServiceBuilderV2 {
-    const val SERVER_URL_PROPERTY = "gservice.server.url"
-    private const val DEFAULT_SERVER_URL = "http://localhost:8080/"
+    const val SERVER_URL_PROPERTY = ServerSetting.SERVER_URL_PROPERTY
     private const val TIME_OUT = 120L
 
     private val services = ConcurrentHashMap<String, ApiServiceV2>()
@@ -27,7 +26,7 @@ object ServiceBuilderV2 {
      * The base URL of every domain, always ending with "/".
      */
     @JvmStatic
-    fun serverUrl(): String = withSlash(System.getProperty(SERVER_URL_PROPERTY, DEFAULT_SERVER_URL))
+    fun serverUrl(): String = ServerSetting.serverUrl()
 
     /**
      * The chat server's Rx endpoints.
@@ -72,5 +71,5 @@ object ServiceBuilderV2 {
             .build()
     }
 
-    private fun withSlash(url: String): String = if (url.endsWith("/")) url else "$url/"
+    private fun withSlash(url: String): String = ServerSetting.withSlash(url)
 }

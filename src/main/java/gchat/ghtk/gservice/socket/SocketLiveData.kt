@@ -1,0 +1,71 @@
+package gchat.ghtk.gservice.socket
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import gchat.ghtk.gservice.GchatApplicationContext
+import gchat.ghtk.gservice.R
+
+/**
+ * The chat socket's events as live data: each message that GchatSocketManager receives, and
+ * ActionConstants.ACTION_SOCKET_CONNECT_SS when the socket opens. One instance per process.
+ */
+class SocketLiveData private constructor() : VolatileLiveData<String>(), OnGchatSocketEventListener {
+
+    companion object {
+        private const val SOCKET_KEY = "SOCKET_KEY_PLACEHOLDER"
+        private val instance = SocketLiveData()
+
+        @JvmStatic
+        fun get(): SocketLiveData = instance
+    }
+
+    private val messageReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context?, intent: Intent?) {
+            intent?.getStringExtra(ActionConstants.EXTRA_SOCKET_MESSAGE)?.let { postValue(it) }
+        }
+    }
+
+    override fun onActive() {
+        super.onActive()
+        GchatSocketManager.getInstance().addSocketStateCallback(this)
+        LocalBroadcastManager.getInstance(context()).registerReceiver(messageReceiver, IntentFilter(ActionConstants.HANDLE_SOCKET_MESSAGE))
+    }
+
+    override fun onInactive() {
+        super.onInactive()
+        GchatSocketManager.getInstance().removeSocketStateCallback(this)
+        LocalBroadcastManager.getInstance(context()).unregisterReceiver(messageReceiver)
+    }
+
+    override fun connectSuccess() {
+        postValue(ActionConstants.ACTION_SOCKET_CONNECT_SS)
+    }
+
+    fun connect() {
+        GchatSocketManager.getInstance().connect()
+    }
+
+    /**
+     * Sent only while the socket is open; false otherwise.
+     */
+    fun sendEvent(message: String?): Boolean {
+        val socket = GchatSocketManager.getInstance().webSocket
+        if (message == null || socket == null || !socket.isOpen) return false
+        socket.send(message)
+        return true
+    }
+
+    /**
+     * Starts (subscribe) or stops the product's events.
+     */
+    fun subscribeProduct(subscribe: Boolean, productId: Any?): Boolean {
+        val context = context()
+        val command = context.getString(R.string.socket_subcribe_by_product, productId.toString())
+        return sendEvent(context.getString(R.string.socket_command, SOCKET_KEY, if (subscribe) "sub" else "unsub", command))
+    }
+
+    private fun context(): Context = GchatApplicationContext.getInstance().applicationContext
+}
