@@ -11,4 +11,9 @@ class ServiceException(var errorCode: Int, var errorMessage: String) : Exception
     constructor(errorCode: Int, errorMessage: String, sErrorCode: String?) : this(errorCode, errorMessage) {
         this.sErrorCode = sErrorCode
     }
+
+    /**
+     * For failures that carry only the server's message (and maybe its string code): code 0.
+     */
+    constructor(message: String, errorCode: String? = null) : this(0, message, errorCode)
 }

@@ -100,7 +100,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<CommonResponse> setSalary(DataSalaryConfigRequest dataSalaryConfigRequest, IServiceCallback<CommonResponse> serviceCallback) {
-        return new RxUtils<CommonResponse, CommonResponse>().<CommonResponse>singleObserver(
+        return new RxUtils<CommonResponse>().<CommonResponse>singleObserver(
                 service.setSalary(dataSalaryConfigRequest).map(new Function<CommonResponse, CommonResponse>() {
                     @Override
                     public CommonResponse apply(CommonResponse response) throws Exception {
@@ -120,7 +120,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<DataSalaryConfigModel> getSalary(Map<String, String> stringObjectMap, IServiceCallback<DataSalaryConfigModel> serviceCallback) {
-        return new RxUtils<DataSalaryConfigModel, DataSalaryConfigModel>().<DataSalaryConfigModel>singleObserver(
+        return new RxUtils<DataSalaryConfigModel>().<DataSalaryConfigModel>singleObserver(
                 service.getSalary(stringObjectMap).map(new Function<BaseResponse<List<DataSalaryConfigDTO>>, DataSalaryConfigModel>() {
                     @Override
                     public DataSalaryConfigModel apply(BaseResponse<List<DataSalaryConfigDTO>> baseResponse) throws Exception {
@@ -147,7 +147,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<CustomerModel>> getListCustomer(String s, Map<String, String> stringObjectMap, IServiceCallback<List<CustomerModel>> serviceCallback) {
-        return new RxUtils<List<CustomerModel>, List<CustomerModel>>().<List<CustomerModel>>singleObserver(
+        return new RxUtils<List<CustomerModel>>().<List<CustomerModel>>singleObserver(
                 service.getListCustomer(s, stringObjectMap).map(new Function<BaseResponse<List<CustomerDTO>>, List<CustomerModel>>() {
                     @Override
                     public List<CustomerModel> apply(BaseResponse<List<CustomerDTO>> baseResponse) throws Exception {
@@ -166,7 +166,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<InfoChannelModel>> getInfoChannel(Map<String, String> stringStringMap, IServiceCallback<List<InfoChannelModel>> serviceCallback) {
-        return new RxUtils<List<InfoChannelModel>, List<InfoChannelModel>>().<List<InfoChannelModel>>singleObserver(
+        return new RxUtils<List<InfoChannelModel>>().<List<InfoChannelModel>>singleObserver(
                 service.getInfoChannel(stringStringMap).map(new Function<BaseResponse<List<InfoChannelDTO>>, List<InfoChannelModel>>() {
                     @Override
                     public List<InfoChannelModel> apply(BaseResponse<List<InfoChannelDTO>> baseResponse) throws Exception {
@@ -183,7 +183,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<HistoryWorkModel>> getHistoryWork(String s, Map<String, String> stringObjectMap, IServiceCallback<List<HistoryWorkModel>> serviceCallback) {
-        return new RxUtils<List<HistoryWorkModel>, List<HistoryWorkModel>>().<List<HistoryWorkModel>>singleObserver(
+        return new RxUtils<List<HistoryWorkModel>>().<List<HistoryWorkModel>>singleObserver(
                 service.getHistoryWork(s, stringObjectMap).map(new Function<BaseResponse<List<HistoryWorkDTO>>, List<HistoryWorkModel>>() {
                     @Override
                     public List<HistoryWorkModel> apply(BaseResponse<List<HistoryWorkDTO>> baseResponse) throws Exception {
@@ -201,7 +201,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<DetailEmployeeSalaryModel> getDetailEmployeeSalary(String s, Map<String, String> stringObjectMap, IServiceCallback<DetailEmployeeSalaryModel> serviceCallback) {
-        return new RxUtils<DetailEmployeeSalaryModel, DetailEmployeeSalaryModel>().<DetailEmployeeSalaryModel>singleObserver(
+        return new RxUtils<DetailEmployeeSalaryModel>().<DetailEmployeeSalaryModel>singleObserver(
                 service.getDetailEmployeeSalary(s, stringObjectMap).map(new Function<BaseResponse<List<DetailEmployeeSalaryDTO>>, DetailEmployeeSalaryModel>() {
                     @Override
                     public DetailEmployeeSalaryModel apply(BaseResponse<List<DetailEmployeeSalaryDTO>> baseResponse) throws Exception {
@@ -219,7 +219,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<EmployeeModel> getInfoEmployee(Map<String, String> stringObjectMap, IServiceCallback<EmployeeModel> serviceCallback) {
-        return new RxUtils<EmployeeModel, EmployeeModel>().<EmployeeModel>singleObserver(
+        return new RxUtils<EmployeeModel>().<EmployeeModel>singleObserver(
                 service.getInfoEmployee(stringObjectMap).map(new Function<BaseResponse<EmployeeDTO>, EmployeeModel>() {
                     @Override
                     public EmployeeModel apply(BaseResponse<EmployeeDTO> baseResponse) throws Exception {
@@ -237,7 +237,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<DetailEmployeeModel> getDetailEmployee(String s, Map<String, String> stringObjectMap, IServiceCallback<DetailEmployeeModel> serviceCallback) {
-        return new RxUtils<DetailEmployeeModel, DetailEmployeeModel>().<DetailEmployeeModel>singleObserver(
+        return new RxUtils<DetailEmployeeModel>().<DetailEmployeeModel>singleObserver(
                 service.getDetailEmployee(s, stringObjectMap).map(new Function<BaseResponse<ArrayList<DetailEmployeeDTO>>, DetailEmployeeModel>() {
                     @Override
                     public DetailEmployeeModel apply(BaseResponse<ArrayList<DetailEmployeeDTO>> baseResponse) throws Exception {
@@ -254,7 +254,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<ListOrderDataModel>> getListOrder(String s, Map<String, String> stringObjectMap, IServiceCallback<List<ListOrderDataModel>> serviceCallback) {
-        return new RxUtils<List<ListOrderDataModel>, List<ListOrderDataModel>>().<List<ListOrderDataModel>>singleObserver(
+        return new RxUtils<List<ListOrderDataModel>>().<List<ListOrderDataModel>>singleObserver(
                 service.getListOrder(s, stringObjectMap).map(new Function<ListOrderDataDTO, List<ListOrderDataModel>>() {
                     @Override
                     public List<ListOrderDataModel> apply(ListOrderDataDTO listOrderDataDTO) throws Exception {
@@ -278,7 +278,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<PackageColorModel>> getColorPackage(PackageColorRequest request, IServiceCallback<List<PackageColorModel>> serviceCallback) {
-        return new RxUtils<List<PackageColorModel>, List<PackageColorModel>>().<List<PackageColorModel>>singleObserver(
+        return new RxUtils<List<PackageColorModel>>().<List<PackageColorModel>>singleObserver(
                 service.getPackageColor(request).map(new Function<BaseResponse<List<PackageColorDTO>>, List<PackageColorModel>>() {
                     @Override
                     public List<PackageColorModel> apply(BaseResponse<List<PackageColorDTO>> baseResponse) throws Exception {
@@ -295,7 +295,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<ViewPkgModel> viewPhonePkg(ViewPkgRequest request, IServiceCallback<ViewPkgModel> serviceCallback) {
-        return new RxUtils<ViewPkgModel, ViewPkgModel>().<ViewPkgModel>singleObserver(
+        return new RxUtils<ViewPkgModel>().<ViewPkgModel>singleObserver(
                 service.getViewPkg(request).map(new Function<BaseResponse<ViewPkgDTO>, ViewPkgModel>() {
                     @Override
                     public ViewPkgModel apply(BaseResponse<ViewPkgDTO> baseResponse) throws Exception {
@@ -313,7 +313,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<OverviewCustomerModel> getOverview(Map<String, String> stringStringMap, IServiceCallback<OverviewCustomerModel> serviceCallback) {
-        return new RxUtils<OverviewCustomerModel, OverviewCustomerModel>().<OverviewCustomerModel>singleObserver(
+        return new RxUtils<OverviewCustomerModel>().<OverviewCustomerModel>singleObserver(
                 service.getOverview(stringStringMap).map(new Function<BaseResponse<List<OverviewCustomerDTO>>, OverviewCustomerModel>() {
                     @Override
                     public OverviewCustomerModel apply(BaseResponse<List<OverviewCustomerDTO>> listBaseResponse) throws Exception {
@@ -331,7 +331,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<GenderModel>> getGender(Map<String, String> stringObjectMap, IServiceCallback<List<GenderModel>> serviceCallback) {
-        return new RxUtils<List<GenderModel>, List<GenderModel>>().<List<GenderModel>>singleObserver(
+        return new RxUtils<List<GenderModel>>().<List<GenderModel>>singleObserver(
                 service.getGender(stringObjectMap).map(new Function<BaseResponse<List<GenderDTO>>, List<GenderModel>>() {
                     @Override
                     public List<GenderModel> apply(BaseResponse<List<GenderDTO>> baseResponse) throws Exception {
@@ -348,7 +348,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<GenderModel>> getGenderV2(Map<String, String> stringObjectMap, IServiceCallback<List<GenderModel>> serviceCallback) {
-        return new RxUtils<List<GenderModel>, List<GenderModel>>().<List<GenderModel>>singleObserver(
+        return new RxUtils<List<GenderModel>>().<List<GenderModel>>singleObserver(
                 service.getGenderV2(stringObjectMap).map(new Function<BaseResponse<List<GenderDTO>>, List<GenderModel>>() {
                     @Override
                     public List<GenderModel> apply(BaseResponse<List<GenderDTO>> baseResponse) throws Exception {
@@ -366,7 +366,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<TopCampainModel>> getTopCampaignV2(Map<String, String> stringObjectMap, IServiceCallback<List<TopCampainModel>> serviceCallback) {
-        return new RxUtils<List<TopCampainModel>, List<TopCampainModel>>().<List<TopCampainModel>>singleObserver(
+        return new RxUtils<List<TopCampainModel>>().<List<TopCampainModel>>singleObserver(
                 service.getCampaignV2(stringObjectMap).map(new Function<BaseResponse<List<TopCampaignDTO>>, List<TopCampainModel>>() {
                     @Override
                     public List<TopCampainModel> apply(BaseResponse<List<TopCampaignDTO>> baseResponse) throws Exception {
@@ -381,7 +381,7 @@ public class EmployeeRepository implements IEmployeeRepository {
 
     @Override
     public DisposableSingleObserver<List<TopCampainModel>> getTopCampaign(Map<String, String> stringObjectMap, IServiceCallback<List<TopCampainModel>> serviceCallback) {
-        return new RxUtils<List<TopCampainModel >, List<TopCampainModel>>().<List<TopCampainModel>>singleObserver(
+        return new RxUtils<List<TopCampainModel>>().<List<TopCampainModel>>singleObserver(
                 service.getCampaign(stringObjectMap).map(new Function<BaseResponse<List<TopCampaignDTO>>, List<TopCampainModel>>() {
                     @Override
                     public List<TopCampainModel> apply(BaseResponse<List<TopCampaignDTO>> baseResponse) throws Exception {
@@ -399,7 +399,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<AgeModel>> getAge(Map<String, String> stringObjectMap, IServiceCallback<List<AgeModel>> serviceCallback) {
-        return new RxUtils<List<AgeModel>, List<AgeModel>>().<List<AgeModel>>singleObserver(
+        return new RxUtils<List<AgeModel>>().<List<AgeModel>>singleObserver(
                 service.getAge(stringObjectMap).map(new Function<BaseResponse<List<AgeDTO>>, List<AgeModel>>() {
                     @Override
                     public List<AgeModel> apply(BaseResponse<List<AgeDTO>> baseResponse) throws Exception {
@@ -417,7 +417,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<PercentCusModel>> getTopProvince(Map<String, String> stringObjectMap, IServiceCallback<List<PercentCusModel>> serviceCallback) {
-        return new RxUtils<List<PercentCusModel>, List<PercentCusModel>>().<List<PercentCusModel>>singleObserver(
+        return new RxUtils<List<PercentCusModel>>().<List<PercentCusModel>>singleObserver(
                 service.getTopProvince(stringObjectMap).map(new Function<BaseResponse<List<TopProvinceDTO>>, List<PercentCusModel>>() {
                     @Override
                     public List<PercentCusModel> apply(BaseResponse<List<TopProvinceDTO>> baseResponse) throws Exception {
@@ -431,7 +431,7 @@ public class EmployeeRepository implements IEmployeeRepository {
 
     @Override
     public DisposableSingleObserver<List<ProvinceModel>> getTopProvinceV2(Map<String, String> stringObjectMap, IServiceCallback<List<ProvinceModel>> serviceCallback) {
-        return new RxUtils<List<ProvinceModel>, List<ProvinceModel>>().<List<ProvinceModel>>singleObserver(
+        return new RxUtils<List<ProvinceModel>>().<List<ProvinceModel>>singleObserver(
                 service.getTopProvinceV2(stringObjectMap).map(new Function<BaseResponse<List<ProvinceDTO>>, List<ProvinceModel>>() {
                     @Override
                     public List<ProvinceModel> apply(BaseResponse<List<ProvinceDTO>> baseResponse) throws Exception {
@@ -451,7 +451,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<SpeedModel> getReceivedSpeed(Map<String, String> stringObjectMap, IServiceCallback<SpeedModel> serviceCallback) {
-        return new RxUtils<SpeedModel, SpeedModel>().<SpeedModel>singleObserver(
+        return new RxUtils<SpeedModel>().<SpeedModel>singleObserver(
                 service.getReceivedSpeed(stringObjectMap).map(new Function<BaseResponse<SpeedV2DTO>, SpeedModel>() {
                     @Override
                     public SpeedModel apply(BaseResponse<SpeedV2DTO> baseResponse) throws Exception {
@@ -468,7 +468,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<ChannelCustomerModel> getChannelCustomer(Map<String, String> stringObjectMap, IServiceCallback<ChannelCustomerModel> serviceCallback) {
-        return new RxUtils<ChannelCustomerModel, ChannelCustomerModel>().<ChannelCustomerModel>singleObserver(
+        return new RxUtils<ChannelCustomerModel>().<ChannelCustomerModel>singleObserver(
                 service.getChannelCustomer(stringObjectMap).map(new Function<BaseResponse<ChannelCustomerDTO>, ChannelCustomerModel>() {
                     @Override
                     public ChannelCustomerModel apply(BaseResponse<ChannelCustomerDTO> baseResponse) throws Exception {
@@ -485,7 +485,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<OverviewV2CustomerModel> getChartOverview(Map<String, String> stringObjectMap, IServiceCallback<OverviewV2CustomerModel> serviceCallback) {
-        return new RxUtils<OverviewV2CustomerModel, OverviewV2CustomerModel>().<OverviewV2CustomerModel>singleObserver(
+        return new RxUtils<OverviewV2CustomerModel>().<OverviewV2CustomerModel>singleObserver(
                 service.getOverviewChartV2(stringObjectMap).map(new Function<BaseResponse<OverviewV2CustomerDTO>, OverviewV2CustomerModel>() {
                     @Override
                     public OverviewV2CustomerModel apply(BaseResponse<OverviewV2CustomerDTO> baseResponse) throws Exception {
@@ -499,7 +499,7 @@ public class EmployeeRepository implements IEmployeeRepository {
 
     @Override
     public DisposableSingleObserver<List<AgeModel>> getAgeV2(Map<String, String> stringObjectMap, IServiceCallback<List<AgeModel>> serviceCallback) {
-        return new RxUtils<List<AgeModel>, List<AgeModel>>().<List<AgeModel>>singleObserver(
+        return new RxUtils<List<AgeModel>>().<List<AgeModel>>singleObserver(
                 service.getAgeV2(stringObjectMap).map(new Function<BaseResponse<List<AgeDTO>>, List<AgeModel>>() {
                     @Override
                     public List<AgeModel> apply(BaseResponse<List<AgeDTO>> baseResponse) throws Exception {
@@ -517,7 +517,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<InteractionModel> getInteractionV2(Map<String, String> stringObjectMap, IServiceCallback<InteractionModel> serviceCallback) {
-        return new RxUtils<InteractionModel, InteractionModel>().<InteractionModel>singleObserver(
+        return new RxUtils<InteractionModel>().<InteractionModel>singleObserver(
                 service.getInteractionV2(stringObjectMap).map(new Function<BaseResponse<InteractionDTO>, InteractionModel>() {
                     @Override
                     public InteractionModel apply(BaseResponse<InteractionDTO> baseResponse) throws Exception {
@@ -535,7 +535,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<InteractionModel>> getInteraction(Map<String, String> stringObjectMap, IServiceCallback<List<InteractionModel>> serviceCallback) {
-        return new RxUtils<List<InteractionModel>, List<InteractionModel>>().<List<InteractionModel>>singleObserver(
+        return new RxUtils<List<InteractionModel>>().<List<InteractionModel>>singleObserver(
                 service.getInteraction(stringObjectMap).map(new Function<BaseResponse<List<InteractionDTO>>, List<InteractionModel>>() {
                     @Override
                     public List<InteractionModel> apply(BaseResponse<List<InteractionDTO>> baseResponse) throws Exception {
@@ -553,7 +553,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<TimeInteractionModel>> getInteractionTimeV2(Map<String, String> stringObjectMap, IServiceCallback<List<TimeInteractionModel>> serviceCallback) {
-        return new RxUtils<List<TimeInteractionModel>, List<TimeInteractionModel>>().<List<TimeInteractionModel>>singleObserver(
+        return new RxUtils<List<TimeInteractionModel>>().<List<TimeInteractionModel>>singleObserver(
                 service.getInteractionTimeV2(stringObjectMap).map(new Function<BaseResponse<List<TimeInteractionDTO>>, List<TimeInteractionModel>>() {
                     @Override
                     public List<TimeInteractionModel> apply(BaseResponse<List<TimeInteractionDTO>> baseResponse) throws Exception {
@@ -574,7 +574,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<TimeInteractionModel>> getInteractionTime(Map<String, String> stringObjectMap, IServiceCallback<List<TimeInteractionModel>> serviceCallback) {
-        return new RxUtils<List<TimeInteractionModel>, List<TimeInteractionModel>>().<List<TimeInteractionModel>>singleObserver(
+        return new RxUtils<List<TimeInteractionModel>>().<List<TimeInteractionModel>>singleObserver(
                 service.getInteractionTime(stringObjectMap).map(new Function<BaseResponse<List<TimeInteractionDTO>>, List<TimeInteractionModel>>() {
                     @Override
                     public List<TimeInteractionModel> apply(BaseResponse<List<TimeInteractionDTO>> baseResponse) throws Exception {
@@ -592,7 +592,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<SummaryModel>> getSummary(Map<String, String> stringObjectMap, IServiceCallback<List<SummaryModel>> serviceCallback) {
-        return new RxUtils<List<SummaryModel>, List<SummaryModel>>().<List<SummaryModel>>singleObserver(
+        return new RxUtils<List<SummaryModel>>().<List<SummaryModel>>singleObserver(
                 service.getSumary(stringObjectMap).map(new Function<BaseResponse<List<SummaryDTO>>, List<SummaryModel>>() {
                     @Override
                     public List<SummaryModel> apply(BaseResponse<List<SummaryDTO>> baseResponse) throws Exception {
@@ -611,7 +611,7 @@ public class EmployeeRepository implements IEmployeeRepository {
     @Override
     public DisposableSingleObserver<List<EmployeeModel>> getListEmployeeForOrder(Map<String, Boolean> stringObjectMap, IServiceCallback<List<EmployeeModel>> serviceCallback) {
 
-        return new RxUtils<List<EmployeeModel>, List<EmployeeModel>>().<List<EmployeeModel>>singleObserver(
+        return new RxUtils<List<EmployeeModel>>().<List<EmployeeModel>>singleObserver(
                 service.getListEmployeeForOrder(stringObjectMap).map(baseResponse -> {
                     if (baseResponse.getData() == null) {
                         throw new ServiceException(0, "Có lỗi xảy ra. Hãy thử lại hoặc liên hệ ACME để được hỗ trợ.");
@@ -634,7 +634,7 @@ public class EmployeeRepository implements IEmployeeRepository {
      */
     @Override
     public DisposableSingleObserver<List<EmployeeModel>> getListEmployee(Map<String, String> stringObjectMap, IServiceCallback<List<EmployeeModel>> serviceCallback) {
-        return new RxUtils<List<EmployeeModel>, List<EmployeeModel>>().<List<EmployeeModel>>singleObserver(
+        return new RxUtils<List<EmployeeModel>>().<List<EmployeeModel>>singleObserver(
                 service.getListEmployee(stringObjectMap).map(new Function<BaseResponse<List<DetailEmployeeDTO>>, List<EmployeeModel>>() {
                     @Override
                     public List<EmployeeModel> apply(BaseResponse<List<DetailEmployeeDTO>> baseResponse) throws Exception {
@@ -655,7 +655,7 @@ public class EmployeeRepository implements IEmployeeRepository {
 
     @Override
     public DisposableSingleObserver<List<EmployeeInteractModel>> getListTopEmployee(Map<String, String> stringObjectMap, IServiceCallback<List<EmployeeInteractModel>> serviceCallback) {
-        return new RxUtils<List<EmployeeInteractModel>, List<EmployeeInteractModel>>().<List<EmployeeInteractModel>>singleObserver(
+        return new RxUtils<List<EmployeeInteractModel>>().<List<EmployeeInteractModel>>singleObserver(
                 service.getListTopEmployee(stringObjectMap).map(new Function<BaseResponse<List<DataEmployeeInteractionDTO>>, List<EmployeeInteractModel>>() {
                     @Override
                     public List<EmployeeInteractModel> apply(BaseResponse<List<DataEmployeeInteractionDTO>> baseResponse) throws Exception {
