@@ -1,0 +1,28 @@
+package com.bradenex.shopservice.data.repository;
+
+import com.bradenex.shopservice.data.callback.IServiceCallback;
+import com.bradenex.shopservice.data.model.wallet.AuditQuickModel;
+import com.bradenex.shopservice.data.model.wallet.OrderWDModel;
+import com.bradenex.shopservice.data.remote.response.CommonResponse;
+import com.bradenex.shopservice.data.remote.response.wallet.auditquick.AudiQuickResponse;
+import com.bradenex.shopservice.data.remote.response.wallet.order.ListPackageResponse;
+import io.reactivex.observers.DisposableSingleObserver;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * What the app asks of the customer forward endpoints; each call returns the observer that the caller disposes to drop it.
+ */
+public interface ICustomerForwardRepository {
+    DisposableSingleObserver<List<OrderWDModel>> getListOrder(HashMap<String, String> map, IServiceCallback<List<OrderWDModel>> iServiceCallback);
+
+    List<OrderWDModel> apply(ListPackageResponse response);
+
+    DisposableSingleObserver<AuditQuickModel> getInfoAuditQuick(HashMap<String, String> map, IServiceCallback<AuditQuickModel> iServiceCallback);
+
+    AuditQuickModel apply(AudiQuickResponse response);
+
+    DisposableSingleObserver<String> confirmCoDFast(HashMap<String, String> map, IServiceCallback<String> iServiceCallback);
+
+    String apply(CommonResponse commonResponse);
+}
