@@ -35,7 +35,7 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
             // type, such as Flowable or Maybe, is returned unchanged.
             return when (adapt) {
                 is Single<*> -> adapt.onErrorResumeNext { throwable -> Single.error(asRetrofitException(throwable)) }
-                is Observable<*> -> adapt.onErrorResumeNext { throwable -> Observable.error(asRetrofitException(throwable)) }
+                is Observable<*> -> adapt.onErrorResumeNext { throwable: Throwable -> Observable.error(asRetrofitException(throwable)) }
                 is Completable -> adapt.onErrorResumeNext { throwable -> Completable.error(asRetrofitException(throwable)) }
                 else -> adapt
             }
