@@ -1,0 +1,95 @@
+package com.bradenex.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.bradenex.base.viper.ViewFragment;
+import com.bradenex.base.viper.interfaces.ContainerView;
+import com.bradenex.base.viper.interfaces.IPresenter;
+
+/**
+ * An activity that holds a stack of VIPER views in one frame (CoreDefault.ACTIVITY_CONTAINER_ID).
+ * The first view comes from onCreateFirstFragment; when the last one goes back, the activity
+ * finishes.
+ */
+public class ContainerActivity extends AppCompatActivity implements ContainerView {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(CoreDefault.ACTIVITY_CONTAINER_ID);
+        setContentView(frame);
+        if (savedInstanceState == null) {
+            ViewFragment<? extends IPresenter> first = onCreateFirstFragment();
+            if (first != null) addFragment(first, false);
+        }
+    }
+
+    /** The view shown first; null leaves the frame empty for the subclass to fill. */
+    public ViewFragment<? extends IPresenter> onCreateFirstFragment() {
+        return null;
+    }
+
+    /** Puts the fragment in the frame, in place of the one there, optionally with a back entry. */
+    public void addFragment(Fragment fragment, boolean addToBackStack) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.isStateSaved()) return;
+        FragmentTransaction transaction = manager.beginTransaction()
+                .replace(CoreDefault.ACTIVITY_CONTAINER_ID, fragment, fragment.getClass().getName());
+        if (addToBackStack) transaction.addToBackStack(fragment.getClass().getName());
+        transaction.commit();
+    }
+
+    @Override
+    public Context getViewContext() {
+        return this;
+    }
+
+    @Override
+    public void pushView(Fragment fragment) {
+        if (fragment instanceof DialogFragment) {
+            showDialogFragment((DialogFragment) fragment);
+        } else if (fragment != null) {
+            addFragment(fragment, true);
+        }
+    }
+
+    @Override
+    public void presentView(Fragment fragment) {
+        if (fragment instanceof DialogFragment) {
+            showDialogFragment((DialogFragment) fragment);
+            return;
+        }
+        FragmentManager manager = getSupportFragmentManager();
+        if (fragment == null || manager.isStateSaved()) return;
+        manager.beginTransaction()
+                .add(CoreDefault.ACTIVITY_CONTAINER_ID, fragment, fragment.getClass().getName())
+                .addToBackStack(fragment.getClass().getName())
+                .commit();
+    }
+
+    public void showDialogFragment(DialogFragment dialogFragment) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.isStateSaved() || dialogFragment.isAdded()) return;
+        dialogFragment.show(manager, dialogFragment.getClass().getName());
+    }
+
+    @Override
+    public void back() {
+        FragmentManager manager = getSupportFragmentManager();
+        if (manager.getBackStackEntryCount() > 0 && !manager.isStateSaved()) {
+            manager.popBackStack();
+        } else {
+            finish();
+        }
+    }
+}

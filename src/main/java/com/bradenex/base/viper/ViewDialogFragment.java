@@ -1,0 +1,135 @@
+package com.bradenex.base.viper;
+
+import android.app.Dialog;
+import android.util.DisplayMetrics;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bradenex.base.viper.interfaces.IPresenter;
+import com.bradenex.base.viper.interfaces.PresentView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+/**
+ * Base of the VIPER screens shown as dialogs. The dialog takes setWidth and setHeight as fractions
+ * of the screen (0 leaves that side to wrap its content); back from the presenter dismisses it.
+ */
+public abstract class ViewDialogFragment<P extends IPresenter> extends DialogFragment implements PresentView<P> {
+
+    protected P mPresenter;
+    protected View mRootView;
+    private Unbinder mUnbinder;
+    private ProgressDialogFragment mProgressDialog;
+
+    protected abstract int getLayoutId();
+
+    public void initLayout() {
+    }
+
+    @Override
+    public void setPresenter(P presenter) {
+        this.mPresenter = presenter;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(getLayoutId(), container, false);
+        mUnbinder = ButterKnife.bind(this, mRootView);
+        return mRootView;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initLayout();
+        if (mPresenter != null) mPresenter.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mPresenter != null) mPresenter.onDestroyView();
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+            mUnbinder = null;
+        }
+        super.onDestroyView();
+        mRootView = null;
+    }
+
+    @Override
+    public Context getViewContext() {
+        return getActivity();
+    }
+
+    public FragmentActivity getBaseActivity() {
+        return getActivity();
+    }
+
+    @Override
+    public void showProgress() {
+        showProgressDialog(true);
+    }
+
+    @Override
+    public void hideProgress() {
+        showProgressDialog(false);
+    }
+
+    /** Shows the spinner, or with false dismisses it; at most one shows at a time. */
+    public void showProgressDialog(boolean show) {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismissAllowingStateLoss();
+            mProgressDialog = null;
+        }
+        if (show && isAdded()) {
+            mProgressDialog = new ProgressDialogFragment();
+            showDialogFragment(mProgressDialog);
+        }
+    }
+
+    @Override
+    public void showAlertDialog(String message) {
+        if (!isAdded()) return;
+        ViewSupport.showAlert(getViewContext(), message);
+    }
+
+    public void showDialogFragment(DialogFragment dialogFragment) {
+        if (!isAdded()) return;
+        ViewSupport.showDialog(getChildFragmentManager(), dialogFragment);
+    }
+
+    public void hideKeyboard() {
+        ViewSupport.hideKeyboard(mRootView);
+    }
+
+    protected float setWidth() {
+        return 0f;
+    }
+
+    protected float setHeight() {
+        return 0f;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        if (dialog == null || dialog.getWindow() == null) return;
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        float width = setWidth();
+        float height = setHeight();
+        dialog.getWindow().setLayout(
+                width > 0 ? (int) (metrics.widthPixels * width) : ViewGroup.LayoutParams.WRAP_CONTENT,
+                height > 0 ? (int) (metrics.heightPixels * height) : ViewGroup.LayoutParams.WRAP_CONTENT);
+    }
+}
