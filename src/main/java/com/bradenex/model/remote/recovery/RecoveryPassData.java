@@ -1,5 +1,6 @@
 package com.bradenex.model.remote.recovery;
 
+import com.bradenex.model.remote.login.State;
 import com.squareup.moshi.Json;
 
 /**
@@ -11,6 +12,12 @@ public class RecoveryPassData {
     private String factorType;
     @Json(name = "recovery_type")
     private String recoveryType;
+    @Json(name = "state")
+    private State state;
+
+    public State getState() {
+        return state;
+    }
 
     public String getFactorType() {
         return factorType;

@@ -25,6 +25,15 @@ public class GHTKSharePreferences {
     private static final String PREF_KEY_DEVICE_TOKEN = "PREF_KEY_DEVICE_TOKEN";
     private static final String KEY_FIRST_TIME_OPEN_APP_PER_DAY = "KEY_FIRST_TIME_OPEN_APP_PER_DAY";
     private static final String KEY_FIRST_TIME_LOGIN = "KEY_FIRST_TIME_LOGIN";
+    private static final String PREF_KEY_GHTK_ID_TOKEN = "PREF_KEY_GHTK_ID_TOKEN";
+    private static final String PREF_KEY_ID_REFRESH_TOKEN = "PREF_KEY_ID_REFRESH_TOKEN";
+    private static final String PREF_KEY_GHTK_ID_STATE_TOKEN = "PREF_KEY_GHTK_ID_STATE_TOKEN";
+    private static final String PREF_KEY_EPAY_TOKEN = "PREF_KEY_EPAY_TOKEN";
+    private static final String PREF_KEY_EPAY_REFRESH_TOKEN = "PREF_KEY_EPAY_REFRESH_TOKEN";
+    private static final String PREF_KEY_USER_ECOM = "PREF_KEY_USER_ECOM";
+    private static final String PREF_KEY_TOKEN_OF = "PREF_KEY_TOKEN_OF_";
+    /** The domain the ECOM (back office) session token is stored under; a key, never called. */
+    private static final String ECOM_DOMAIN = "https://backoffice.example";
 
     private static GHTKSharePreferences ghtkSharePreferences;
     private static SharedPreferences sharedPreferences;
@@ -157,6 +166,71 @@ public class GHTKSharePreferences {
             return;
         }
         sharedPreferences.edit().putString(PREF_KEY_DEVICE_TOKEN, value).apply();
+    }
+
+    /**
+     * The token of a domain, and its lifetime in seconds (see saveTimeExpireByDomain).
+     */
+    public static void saveTokenByDomain(String domain, String token, long timeExpireSeconds) {
+        putString(PREF_KEY_TOKEN_OF + domain, token == null ? "" : token);
+        saveTimeExpireByDomain(domain, timeExpireSeconds);
+    }
+
+    /**
+     * Empty when no token is stored for the domain.
+     */
+    public static String getTokenByDomain(String domain) {
+        return getString(PREF_KEY_TOKEN_OF + domain);
+    }
+
+    public static String getGTokenECOM() {
+        return getTokenByDomain(ECOM_DOMAIN);
+    }
+
+    public static void putGhtkIdToken(String value) {
+        putString(PREF_KEY_GHTK_ID_TOKEN, value == null ? "" : value);
+    }
+
+    public static String getGhtkIdToken() {
+        return getString(PREF_KEY_GHTK_ID_TOKEN);
+    }
+
+    public static void putIdRefreshToken(String value) {
+        putString(PREF_KEY_ID_REFRESH_TOKEN, value == null ? "" : value);
+    }
+
+    /**
+     * The state token of an unfinished login (2FA, expired password), sent back with the OTP.
+     */
+    public static void putGhtkIdStateToken(String value) {
+        putString(PREF_KEY_GHTK_ID_STATE_TOKEN, value == null ? "" : value);
+    }
+
+    public static String getGhtkIdStateToken() {
+        return getString(PREF_KEY_GHTK_ID_STATE_TOKEN);
+    }
+
+    public static void putEpayToken(String value) {
+        putString(PREF_KEY_EPAY_TOKEN, value == null ? "" : value);
+    }
+
+    public static String getEpayToken() {
+        return getString(PREF_KEY_EPAY_TOKEN);
+    }
+
+    public static void putEpayRefreshToken(String value) {
+        putString(PREF_KEY_EPAY_REFRESH_TOKEN, value == null ? "" : value);
+    }
+
+    public static String getEpayRefreshToken() {
+        return getString(PREF_KEY_EPAY_REFRESH_TOKEN);
+    }
+
+    /**
+     * The back office profile, kept as JSON.
+     */
+    public static void putUserECOM(com.bradenex.model.remote.login.ProfileRootDto profile) {
+        putString(PREF_KEY_USER_ECOM, new com.google.gson.Gson().toJson(profile));
     }
 
     public static void clear() {

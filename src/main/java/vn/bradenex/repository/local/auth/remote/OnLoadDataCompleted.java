@@ -1,5 +1,7 @@
 package vn.bradenex.repository.local.auth.remote;
 
+import com.bradenex.model.remote.DetailError;
+
 /**
  * Result of a remote call. Implementers override the error form they use: the one with the
  * status code, or the message-only one it forwards to.
@@ -13,6 +15,14 @@ public interface OnLoadDataCompleted<T> {
     }
 
     default void onError(String message) {
+    }
+
+    /**
+     * Called when the error body carries the identity server's error (error_id, error_summary,
+     * error_code); by default it goes on as the summary.
+     */
+    default void onError(int errorCode, DetailError detailError) {
+        onError(errorCode, detailError.errorSummary);
     }
 
     /**

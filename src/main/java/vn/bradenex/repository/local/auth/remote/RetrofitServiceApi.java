@@ -16,6 +16,7 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
@@ -28,6 +29,13 @@ public interface RetrofitServiceApi {
     @FormUrlEncoded
     @POST
     Single<Response<ResponseBody>> doPost(@Url String url, @FieldMap Map<String, Object> data);
+
+    @PUT
+    Single<Response<ResponseBody>> doPut(@Url String url, @Body RequestBody body);
+
+    @FormUrlEncoded
+    @PUT
+    Single<Response<ResponseBody>> doPut(@Url String url, @FieldMap Map<String, Object> data);
 
     /**
      * Parameters go in the query string.
