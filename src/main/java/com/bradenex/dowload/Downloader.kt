@@ -32,8 +32,8 @@ class Downloader(
     isActive = true
     val request: Request = Request.Builder().url(url).build()
     val response = okHttpClient.newCall(request).execute()
-    val body = response.body()
-    val code = response.code()
+    val body = response.body
+    val code = response.code
 
     // isActive is reset before throwing so callers polling it never see a finished download as
     // running.
