@@ -16,7 +16,10 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt andr
 # each AAR: classes.jar, libs/*.jar, res/ and the manifest into target/aars/NAME; its classes into
 # target/aar-classes (kotlinc's class path) and target/classes (javac's and the tests')
 mkdir -p "$target/aars" "$target/classes" "$target/aar-classes"
-script_sum=$(md5sum < "$0")   # a change of this script unpacks them again
+script_sum=$(cat "$0" "$base/build/aar_res_fix.py" | md5sum)   # a change of these scripts unpacks them again
+framework_attrs=$target/framework-attrs.txt
+[ -s "$framework_attrs" ] || aapt dump resources "$framework" | grep -oE 'spec resource 0x[0-9a-f]+ android:attr/[A-Za-z_]+' \
+    | sed 's#.*attr/##' | sort -u > "$framework_attrs"
 for aar in "$target"/aar-files/*.aar; do
     name=$(basename "$aar" .aar)
     out=$target/aars/$name
@@ -36,6 +39,8 @@ for aar in "$target"/aar-files/*.aar; do
         find "$out/res" -path '*/values*/*.xml' -exec sed -i -E \
             -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
             -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+        # nor resources for API 30 and above, nor framework attributes that API 29 lacks
+        python3 "$base/build/aar_res_fix.py" "$out/res" "$framework_attrs"
         # nor an @id/ that the file declares further down
         find "$out/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
