@@ -59,7 +59,7 @@ class ServiceFactory {
 
     companion object {
         /** The same setting that gservice's ServiceBuilderV2 reads. */
-        const val SERVER_URL_PROPERTY = "gservice.server.url"
+        const val SERVER_URL_PROPERTY = com.bradenex.id.AuthenConstants.SERVER_URL_PROPERTY
         private const val DEFAULT_SERVER_URL = "http://localhost:8080/"
         private const val TIME_OUT = 60L
 

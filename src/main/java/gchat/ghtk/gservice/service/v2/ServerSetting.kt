@@ -1,11 +1,13 @@
 package gchat.ghtk.gservice.service.v2
 
+import com.bradenex.id.AuthenConstants
+
 /**
  * The one setting that every server address of the app comes from: the system property
  * [SERVER_URL_PROPERTY] (default: a server on this machine).
  */
 object ServerSetting {
-    const val SERVER_URL_PROPERTY = "gservice.server.url"
+    const val SERVER_URL_PROPERTY = AuthenConstants.SERVER_URL_PROPERTY
     private const val DEFAULT_SERVER_URL = "http://localhost:8080/"
 
     /**

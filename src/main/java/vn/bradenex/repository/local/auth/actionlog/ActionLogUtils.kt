@@ -1,6 +1,7 @@
 package vn.bradenex.repository.local.auth.actionlog
 
 import android.util.Log
+import com.bradenex.id.AuthenConstants
 import java.net.SocketTimeoutException
 import java.util.Calendar
 import java.util.Locale
@@ -14,13 +15,9 @@ import vn.bradenex.repository.local.auth.eventbus.EventBus
 import vn.bradenex.repository.local.auth.eventbus.event.ApiError
 
 object ActionLogUtils {
-    /** System property naming the tracing server that action logs go to (runs and tests: localhost). */
-    const val TRACING_URL_PROPERTY = "ghtk.tracing.url"
-
-    /** The tracing server, without a trailing slash. */
+    /** The tracing service that action logs go to, on the server of the one setting, without a trailing slash. */
     @JvmStatic
-    fun tracingUrl(): String =
-        System.getProperty(TRACING_URL_PROPERTY, "http://localhost:8080")!!.trimEnd('/')
+    fun tracingUrl(): String = AuthenConstants.serverUrl() + "/tracing"
 
     fun saveLogRequest(chain: Interceptor.Chain, chainResponse: Response) {
         // Runs on the IO dispatcher in GlobalScope, so the caller returns without waiting and the

@@ -1,5 +1,6 @@
 package vn.bradenex.repository.local.auth.actionlog
 
+import com.bradenex.id.AuthenConstants
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.filterIsInstance
@@ -67,11 +68,11 @@ class ActionLogUtilsTest {
 
     @Test
     fun requestsToTheTracingServerAreNotReported() {
-        System.setProperty(ActionLogUtils.TRACING_URL_PROPERTY, "http://localhost:9999")
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, "http://localhost:9999")
         try {
-            assertNull(reported("http://localhost:9999/v1/app-trackings", 500, 10))
+            assertNull(reported("http://localhost:9999/tracing/v1/app-trackings", 500, 10))
         } finally {
-            System.clearProperty(ActionLogUtils.TRACING_URL_PROPERTY)
+            System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         }
     }
 }
