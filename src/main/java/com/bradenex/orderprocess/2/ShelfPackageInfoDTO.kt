@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.`2`
 
-import com.bradenex.orderprocess.ShelfPackageInfo
+import com.bradenex.orderprocess.`object`.ShelfPackageInfo
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.common;
 
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
-import com.bradenex.orderprocess.Hub;
+import com.bradenex.orderprocess.object.Hub;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.common;
 
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

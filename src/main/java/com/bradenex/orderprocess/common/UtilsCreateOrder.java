@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bradenex.configservice.di.ConfigServiceProvider;
 import com.bradenex.orderprocess.neworderv3.response.FromData;
 import com.bradenex.orderprocess.neworderv3.response.InsuranceResponse;
-import com.bradenex.orderprocess.model.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.bradenex.utils.NumberUtils;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;

@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.fragment.moneytransfer.billdebt.model.HoldOrder
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductModel
 import com.bradenex.orderprocess.`object`.DetailsChannelDTO
 import com.bradenex.orderprocess.`object`.Package
-import com.bradenex.orderprocess.`object`.PickAddressDTO
+import com.bradenex.orderprocess.`object`.order.PickAddressDTO
 import com.bradenex.orderprocess.`object`.PickAdressModel
 import com.bradenex.orderprocess.`object`.dto.CountSeenDTO
 import com.bradenex.orderprocess.`object`.dto.EventShopRegisterDTO

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeModel
 import com.bradenex.orderprocess.neworderv3.fragment.filter.time.TimeFilterBottomSheetDialog
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.utils.ContextUtils
 import com.bradenex.utils.DateTimeUtils
 import com.google.gson.Gson

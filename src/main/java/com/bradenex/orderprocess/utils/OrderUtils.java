@@ -7,7 +7,7 @@ import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.common.UtilsCreateOrder;
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
 import com.bradenex.orderprocess.neworderv3.response.policy.ShopConfigPolicyResponse;
-import com.bradenex.orderprocess.neworderv3.model.TransportOptionType;
+import com.bradenex.orderprocess.object.TransportOptionType;
 import com.bradenex.utils.DateTimeUtils;
 import com.bradenex.utils.DialogUtils;
 import com.bradenex.utils.StringUtils;

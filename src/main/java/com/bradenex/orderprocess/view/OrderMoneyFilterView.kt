@@ -15,7 +15,7 @@ import com.bradenex.orderprocess.fragment.ExportExcel.excelv4.ExcelFilterOption
 import com.bradenex.orderprocess.fragment.ExportExcel.excelv4.SelectExcelFilterOptionDialog
 import com.bradenex.orderprocess.fragment.filter.SelectOrderTimeCreatedDialog
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
-import com.bradenex.orderprocess.Hub
+import com.bradenex.orderprocess.`object`.Hub
 import com.bradenex.orderprocess.view.base.BaseCustomViewLinearLayout
 import com.bradenex.ui.views.EasyDialog
 import com.bradenex.utils.DateTimeUtils

@@ -11,8 +11,8 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.PostOfficeAdapt
 import com.bradenex.orderprocess.neworderv3.adapter.ListTimesAdapter;
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
 import com.bradenex.orderprocess.model.PickOptionType;
-import com.bradenex.orderprocess.model.PostOffice;
-import com.bradenex.orderprocess.model.ShiftTime;
+import com.bradenex.orderprocess.object.PostOffice;
+import com.bradenex.orderprocess.object.ShiftTime;
 import com.bradenex.orderprocess.view.RecyclerViewMaxHeight;
 import com.bradenex.ui.Utils.StringUtils;
 import com.bradenex.ui.views.GhtkTextView;

@@ -25,8 +25,8 @@ import com.bradenex.orderprocess.fragment.ExportExcel.model.B2CExcelExportCondit
 import com.bradenex.orderprocess.fragment.ExportExcel.model.B2CExcelExportInfor;
 import com.bradenex.orderprocess.fragment.ExportExcel.model.B2CExportCondition;
 import com.bradenex.orderprocess.fragment.ExportExcel.model.ExcelInfo;
-import com.bradenex.orderprocess.model.Bill;
-import com.bradenex.orderprocess.model.Email;
+import com.bradenex.orderprocess.object.Bill;
+import com.bradenex.orderprocess.object.Email;
 import com.bradenex.orderprocess.utils.Utils;
 import com.bradenex.ui.views.GhtkCheckBox;
 import com.bradenex.ui.views.GhtkTextView;

@@ -12,7 +12,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.ExportExcel.adapter.SelectAddressLv1Adapter;
 import com.bradenex.orderprocess.fragment.ExportExcel.controler.B2CExportExcelController;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.model.Address;
+import com.bradenex.orderprocess.object.Address;
 import com.bradenex.utils.RecyclerUtils;
 
 import java.util.ArrayList;

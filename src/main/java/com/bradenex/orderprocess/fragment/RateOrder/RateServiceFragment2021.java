@@ -16,7 +16,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.common.LogUtilsOrder;
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.fragment.BaseFragmentV2;
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.DialogUtils;
 import com.bradenex.utils.StringUtils;

@@ -18,7 +18,7 @@ import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.CallPhoneNumberDialogFragment;
 import com.bradenex.orderprocess.fragment.PopupOptionTel;
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.ui.views.GhtkTextView;
 
 import gchat.ghtk.gservice.utils.Utils;

@@ -8,8 +8,8 @@ import com.bradenex.orderprocess.fragment.Wallet.object.ExtraInfo;
 import com.bradenex.orderprocess.fragment.Wallet.object.PaymentKeyFilter;
 import com.bradenex.orderprocess.fragment.Wallet.object.TransactionWallet;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.AmountAdvance;
-import com.bradenex.orderprocess.Hub;
+import com.bradenex.orderprocess.object.AmountAdvance;
+import com.bradenex.orderprocess.object.Hub;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

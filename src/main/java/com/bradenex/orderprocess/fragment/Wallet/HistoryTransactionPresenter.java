@@ -24,7 +24,7 @@ import com.bradenex.orderprocess.fragment.moneytransfer.MoneyTransferFragment;
 import com.bradenex.orderprocess.fragment.transaction.ListTransactionFragment;
 import com.bradenex.orderprocess.fragment.transaction.withdraw.TotalAmountWithdrawnFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.AmountAdvance;
+import com.bradenex.orderprocess.object.AmountAdvance;
 import com.bradenex.utils.DateTimeUtils;
 import com.google.gson.Gson;
 

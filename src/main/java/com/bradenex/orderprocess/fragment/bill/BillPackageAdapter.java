@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.orderprocess.utils.AddressUtils;
 import com.bradenex.ui.Utils.BaseAdapter;
 import com.bradenex.ui.views.GhtkTextView;

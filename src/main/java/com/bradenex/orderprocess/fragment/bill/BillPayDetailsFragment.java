@@ -36,9 +36,9 @@ import com.bradenex.orderprocess.fragment.ExportExcel.ExportExcelInforDialogFrag
 import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlowPayment;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
-import com.bradenex.orderprocess.model.Bill;
-import com.bradenex.orderprocess.model.Package;
-import com.bradenex.orderprocess.model.PackageLogDetail;
+import com.bradenex.orderprocess.object.Bill;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.PackageLogDetail;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.DateTimeUtils;
 import com.bradenex.utils.DialogUtils;

@@ -3,8 +3,8 @@ package com.bradenex.orderprocess.fragment.bill;
 import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
-import com.bradenex.orderprocess.model.Bill;
-import com.bradenex.orderprocess.model.Package;
+import com.bradenex.orderprocess.object.Bill;
+import com.bradenex.orderprocess.object.Package;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;

@@ -16,7 +16,7 @@ import com.bradenex.orderprocess.fragment.Wallet.adapter.HistoryTransactionAdapt
 import com.bradenex.orderprocess.fragment.Wallet.object.ExtraInfo;
 import com.bradenex.orderprocess.fragment.Wallet.object.TransactionWallet;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.FilterOrder;
+import com.bradenex.orderprocess.object.FilterOrder;
 import com.bradenex.utils.DateTimeUtils;
 import com.google.gson.Gson;
 

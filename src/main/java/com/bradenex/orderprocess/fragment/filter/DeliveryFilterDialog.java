@@ -10,7 +10,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.ExportExcel.adapter.SelectAddressLv1Adapter;
 import com.bradenex.orderprocess.fragment.ExportExcel.controler.B2CExportExcelController;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.Address;
+import com.bradenex.orderprocess.object.Address;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.utils.RecyclerUtils;
 

@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemOrderStatusBinding
-import com.bradenex.orderprocess.MoneyType
+import com.bradenex.orderprocess.`object`.MoneyType
 
 class MoneyTypeAdapter(context: Context) : BaseAdapter<MoneyType, MoneyTypeAdapter.MoneyTypeViewHolder>(context) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MoneyTypeViewHolder {

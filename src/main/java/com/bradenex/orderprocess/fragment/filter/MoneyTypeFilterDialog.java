@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.MoneyType;
+import com.bradenex.orderprocess.object.MoneyType;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.utils.RecyclerUtils;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.filter.adapter.OrderStatusAdapter;
-import com.bradenex.orderprocess.OrderStatus;
+import com.bradenex.orderprocess.object.OrderStatus;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.utils.RecyclerUtils;
 

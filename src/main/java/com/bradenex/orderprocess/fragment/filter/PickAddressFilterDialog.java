@@ -11,8 +11,8 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.ExportExcel.controler.B2CExportExcelController;
 import com.bradenex.orderprocess.fragment.filter.adapter.AddressSelectionAdapter;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.AddressOption;
-import com.bradenex.orderprocess.Hub;
+import com.bradenex.orderprocess.object.AddressOption;
+import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.utils.RecyclerUtils;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.filter.adapter.TransactionFilterAdapter;
 import com.bradenex.orderprocess.fragment.filter.constant.TransactionTypeEnum;
-import com.bradenex.orderprocess.TransactionOption;
+import com.bradenex.orderprocess.object.TransactionOption;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.utils.RecyclerUtils;
 

@@ -13,9 +13,9 @@ import com.bradenex.orderprocess.fragment.ExportExcel.controler.B2CExportExcelCo
 import com.bradenex.orderprocess.fragment.filter.adapter.AddressSelectionAdapter;
 import com.bradenex.orderprocess.fragment.filter.adapter.SessionSelectionAdapter;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.AddressOption;
-import com.bradenex.orderprocess.Hub;
-import com.bradenex.orderprocess.SessionObj;
+import com.bradenex.orderprocess.object.AddressOption;
+import com.bradenex.orderprocess.object.Hub;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.orderprocess.SessionOption;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.ui.views.GhtkCheckBox;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.fragment.filter.adapter.VatStatusAdapter
 import com.bradenex.orderprocess.fragment.invoice.InvoiceStatusEnum
-import com.bradenex.orderprocess.VatStatus
+import com.bradenex.orderprocess.`object`.VatStatus
 import com.bradenex.ui.views.EasyDialog
 import com.bradenex.utils.RecyclerUtils
 

@@ -18,7 +18,7 @@ import com.bradenex.orderprocess.fragment.Wallet.`object`.MoneyFlowPayment
 import com.bradenex.orderprocess.fragment.bill.BillPayDetailsFragment
 import com.bradenex.orderprocess.fragment.filter.SelectTimeHistoryLineMoneyDialog
 import com.bradenex.orderprocess.fragment.popup.DetailsBillAdvanceFragment
-import com.bradenex.orderprocess.PickAdressModel
+import com.bradenex.orderprocess.`object`.PickAdressModel
 import com.bradenex.orderprocess.view.MarkSpinnerAdapter
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import com.bradenex.utils.DateTimeUtils

@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.historylinemoney
 
 import com.bradenex.orderprocess.fragment.Wallet.`object`.MoneyFlow
-import com.bradenex.orderprocess.PickAdressModel
+import com.bradenex.orderprocess.`object`.PickAdressModel
 
 import gchat.ghtk.gservice.service.v2.Resource
 

@@ -2,7 +2,7 @@ package com.bradenex.orderprocess.fragment.historylinemoney
 
 import com.bradenex.orderprocess.common.GhtkTime
 import com.bradenex.orderprocess.fragment.Wallet.`object`.MoneyFlow
-import com.bradenex.orderprocess.`object`.PickAddressDTO
+import com.bradenex.orderprocess.`object`.order.PickAddressDTO
 import com.bradenex.orderprocess.`object`.PickAdressModel
 import com.bradenex.orderprocess.utils.MapperUtils
 import com.bradenex.utils.NetworkUtils

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.fragment.Wallet.`object`.MoneyFlow
-import com.bradenex.orderprocess.PickAdressModel
+import com.bradenex.orderprocess.`object`.PickAdressModel
 
 import gchat.ghtk.gservice.service.v2.Status
 

@@ -15,7 +15,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.FragmentInvoiceListBinding
 import com.bradenex.orderprocess.fragment.filter.VatStatusFilterDialog
 import com.bradenex.orderprocess.fragment.invoice.detail.DetailInvoiceDialogFragment
-import com.bradenex.orderprocess.model.VatStatus
+import com.bradenex.orderprocess.`object`.VatStatus
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import com.bradenex.ui.views.EasyDialog
 

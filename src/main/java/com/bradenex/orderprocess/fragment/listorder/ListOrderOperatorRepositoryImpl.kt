@@ -27,7 +27,7 @@ import gchat.ghtk.gservice.model.BaseObj
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import gchat.ghtk.gservice.GchatApplicationContext
 import com.bradenex.orderprocess.`object`.PackageOrder
-import com.bradenex.orderprocess.OrderIncurredError
+import com.bradenex.orderprocess.`object`.OrderIncurredError
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain
 import org.json.JSONException

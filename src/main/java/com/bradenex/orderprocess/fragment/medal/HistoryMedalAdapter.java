@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.adapter.SimpleSpinnerAdapter;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.TagOrderAdapter;
-import com.bradenex.orderprocess.Hub;
+import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.utils.RecyclerUtils;
 
 import java.util.HashMap;

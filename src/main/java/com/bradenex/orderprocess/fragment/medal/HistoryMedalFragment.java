@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.common.SharedPrefOrder;
-import com.bradenex.orderprocess.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.utils.RecyclerUtils;
 import com.bradenex.utils.image.ImageUtils;

@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.moneytransfer;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.FilterOrder;
+import com.bradenex.orderprocess.object.FilterOrder;
 
 import gchat.ghtk.gservice.model.RequestParam;
 

@@ -18,7 +18,7 @@ import com.bradenex.orderprocess.fragment.filter.OrderStatusFilterDialog;
 import com.bradenex.orderprocess.fragment.filter.PickupOrderFilterDialog;
 import com.bradenex.orderprocess.fragment.moneytransfer.billdebt.ListBillDebtFragment;
 import com.bradenex.orderprocess.fragment.ordermanager.FilterPackageV2Fragment;
-import com.bradenex.orderprocess.FilterOrder;
+import com.bradenex.orderprocess.object.FilterOrder;
 import com.bradenex.smartrefresh.layout.api.RefreshLayout;
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.smartrefresh.layout.listener.OnRefreshListener;

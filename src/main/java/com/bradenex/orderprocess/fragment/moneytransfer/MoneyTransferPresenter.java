@@ -8,7 +8,7 @@ import com.bradenex.orderprocess.fragment.filter.OrderStatusWalletEnum;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.fragment.transaction.detailstransactionorder.DetailTransactionOrderFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.fragment.filter.FilterOrder;
+import com.bradenex.orderprocess.object.FilterOrder;
 import com.bradenex.orderprocess.utils.Utils;
 
 import gchat.ghtk.gservice.model.RequestParam;

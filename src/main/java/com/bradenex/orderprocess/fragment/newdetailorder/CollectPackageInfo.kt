@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder
 
-import com.bradenex.orderprocess.PackagePrintModel
-import com.bradenex.orderprocess.CipherDTO
+import com.bradenex.orderprocess.`object`.PackagePrintModel
+import com.bradenex.orderprocess.`object`.dto.CipherDTO
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

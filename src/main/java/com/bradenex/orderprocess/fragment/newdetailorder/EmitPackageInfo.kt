@@ -2,7 +2,7 @@ package com.bradenex.orderprocess.fragment.newdetailorder
 
 import android.util.Log
 
-import com.bradenex.orderprocess.PackagePrintModel
+import com.bradenex.orderprocess.`object`.PackagePrintModel
 
 import kotlinx.coroutines.flow.FlowCollector
 

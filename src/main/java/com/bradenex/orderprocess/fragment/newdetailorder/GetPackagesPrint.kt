@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder
 
 import com.bradenex.orderprocess.PackagePrintDTO
-import com.bradenex.orderprocess.PackagePrintModel
+import com.bradenex.orderprocess.`object`.PackagePrintModel
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

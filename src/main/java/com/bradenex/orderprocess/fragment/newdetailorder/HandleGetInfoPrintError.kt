@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.newdetailorder
 
-import com.bradenex.orderprocess.PackagePrintModel
+import com.bradenex.orderprocess.`object`.PackagePrintModel
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flowOf

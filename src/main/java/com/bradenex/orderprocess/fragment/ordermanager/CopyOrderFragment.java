@@ -29,8 +29,8 @@ import com.bradenex.orderprocess.interfaceGHTK.IFDialogCallBackListener;
 import com.bradenex.orderprocess.interfaceGHTK.IFFragmentCallBack;
 import com.bradenex.orderprocess.interfaceGHTK.IFPushFragmentListener;
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController;
-import com.bradenex.orderprocess.model.Package;
-import com.bradenex.orderprocess.model.PostOffice;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.PostOffice;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.VerticalSpaceItemDecoration;
 

@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.interfaceGHTK.IFPushFragmentListener;
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -21,7 +21,7 @@ import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.R2;
 import com.bradenex.orderprocess.fragment.ordermanager.adapter.StateFilterAdapter;
-import com.bradenex.orderprocess.model.FilterOrder;
+import com.bradenex.orderprocess.object.FilterOrder;
 import com.bradenex.orderprocess.model.StateFilterModel;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkSpinner;

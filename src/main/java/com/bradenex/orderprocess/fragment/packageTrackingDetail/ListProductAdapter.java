@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.Product;
+import com.bradenex.orderprocess.object.Product;
 import com.bradenex.orderprocess.utils.GlideHelper;
 import com.bradenex.ui.views.CircleImageView;
 import com.bradenex.ui.views.GhtkTextView;

@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.packageTrackingDetail;
 
-import com.bradenex.orderprocess.Product;
+import com.bradenex.orderprocess.object.Product;
 import com.google.gson.annotations.SerializedName;
 
 import gchat.ghtk.gservice.model.BaseObject;

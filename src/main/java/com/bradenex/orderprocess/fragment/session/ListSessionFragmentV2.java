@@ -42,7 +42,7 @@ import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.fragment.sessionorder.scanbarcode.OrderReturnByBarcodeDialogFragment;
 import com.bradenex.orderprocess.fragment.sessionorder.search.SearchOrderReturnFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.SessionObj;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.orderprocess.utils.Utils;
 import com.bradenex.smartrefresh.layout.SmartRefreshLayout;
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;

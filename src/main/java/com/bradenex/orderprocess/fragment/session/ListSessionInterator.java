@@ -3,8 +3,8 @@ package com.bradenex.orderprocess.fragment.session;
 import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.model.ChannelObject;
-import com.bradenex.orderprocess.model.SessionObj;
+import com.bradenex.orderprocess.object.ChannelObject;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.orderprocess.model.UploadImageObj;
 import com.google.gson.Gson;
 

@@ -14,8 +14,8 @@ import com.bradenex.dialogdefaultios.PopupDefaultIOS;
 import com.bradenex.orderprocess.fragment.RateServiceSessionDialogFragment;
 import com.bradenex.orderprocess.fragment.sessionorder.ListOrderInSessionFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.model.ChannelObject;
-import com.bradenex.orderprocess.model.SessionObj;
+import com.bradenex.orderprocess.object.ChannelObject;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.orderprocess.model.UploadImageObj;
 import com.google.gson.Gson;
 

@@ -17,7 +17,7 @@ import com.bradenex.dialogdefaultios.ItemAction;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.R2;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.TagOrderAdapter;
-import com.bradenex.orderprocess.fragment.session.SessionObj;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.ui.views.CircleImageView;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexWrap;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.SessionObj;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.smartrefresh.layout.SmartRefreshLayout;
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.ui.views.GhtkCheckBox;

@@ -14,7 +14,7 @@ import com.bradenex.orderprocess.fragment.RateServiceSessionDialogFragment;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.fragment.sessionorder.searchorderwaitshopcheck.SearchOrderSaveWarehouseInterator;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.SessionObj;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.utils.DialogUtils;
 import com.google.gson.Gson;
 

@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.sessionorder;
 
-import com.bradenex.orderprocess.Product;
+import com.bradenex.orderprocess.object.Product;
 
 import gchat.ghtk.gservice.model.BaseObj;
 

@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.shopinfo
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
-import com.bradenex.orderprocess.Shop
+import com.bradenex.orderprocess.`object`.Shop
 import gchat.ghtk.gservice.model.RequestParam
 
 interface EditProfileShopMKPRepository {

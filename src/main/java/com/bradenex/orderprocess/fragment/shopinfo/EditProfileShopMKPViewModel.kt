@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
-import com.bradenex.orderprocess.Shop
+import com.bradenex.orderprocess.`object`.Shop
 import com.bradenex.orderprocess.utils.Utils
 import gchat.ghtk.gservice.model.RequestParam
 

@@ -18,7 +18,7 @@ import com.bradenex.orderprocess.fragment.Wallet.object.ExtraInfo;
 import com.bradenex.orderprocess.fragment.filter.MoneyTypeFilterDialog;
 import com.bradenex.orderprocess.fragment.filter.SelectTimeFilterDialog;
 import com.bradenex.orderprocess.fragment.ordermanager.FilterPackageV2Fragment;
-import com.bradenex.orderprocess.FilterOrder;
+import com.bradenex.orderprocess.object.FilterOrder;
 import com.bradenex.smartrefresh.layout.api.RefreshLayout;
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.smartrefresh.layout.listener.OnRefreshListener;

@@ -19,7 +19,7 @@ import com.bradenex.orderprocess.fragment.filter.MoneyTypeWalletEnum;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.fragment.transaction.debtbil.ListOrderDebtBillDialogFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.FilterOrder;
+import com.bradenex.orderprocess.object.FilterOrder;
 import com.bradenex.orderprocess.utils.Utils;
 import com.bradenex.utils.DateTimeUtils;
 import com.google.gson.Gson;

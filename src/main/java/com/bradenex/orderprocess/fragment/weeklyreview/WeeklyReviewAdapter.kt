@@ -8,7 +8,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemReviewBinding
-import com.bradenex.orderprocess.model.ReviewOption
+import com.bradenex.orderprocess.`object`.review.ReviewOption
 
 class WeeklyReviewAdapter(context: Context) :
     BaseAdapter<ReviewOption, WeeklyReviewAdapter.WeeklyReviewViewHolder>(context) {

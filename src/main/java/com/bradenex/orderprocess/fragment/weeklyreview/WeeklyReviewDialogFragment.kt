@@ -15,7 +15,7 @@ import com.bradenex.orderprocess.common.GenerateUtils
 import com.bradenex.orderprocess.common.GhtkTime
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.databinding.FragmentDialogWeekllyReviewBinding
-import com.bradenex.orderprocess.model.WeekOfYear
+import com.bradenex.orderprocess.`object`.review.WeekOfYear
 import com.bradenex.orderprocess.utils.Utils
 import com.bradenex.ui.views.EasyDialog
 import com.bradenex.ui.views.GhtkButton

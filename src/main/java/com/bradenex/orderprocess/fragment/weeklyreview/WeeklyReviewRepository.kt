@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.weeklyreview
 
-import com.bradenex.orderprocess.model.HistoryReviewData
-import com.bradenex.orderprocess.model.ReviewOptionData
+import com.bradenex.orderprocess.`object`.review.HistoryReviewData
+import com.bradenex.orderprocess.`object`.review.ReviewOptionData
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource
 

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.bradenex.base.mvvm.BaseViewModel
-import com.bradenex.orderprocess.model.HistoryReviewData
-import com.bradenex.orderprocess.model.ReviewOption
-import com.bradenex.orderprocess.model.WeeklyReviewRoot
+import com.bradenex.orderprocess.`object`.review.HistoryReviewData
+import com.bradenex.orderprocess.`object`.review.ReviewOption
+import com.bradenex.orderprocess.`object`.review.WeeklyReviewRoot
 
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status

@@ -14,7 +14,7 @@ import com.bradenex.orderprocess.neworderv3.adapter.holder.OrderVH;
 import com.bradenex.orderprocess.neworderv3.base.GBaseOrderAdapter;
 import com.bradenex.orderprocess.neworderv3.callback.OnActionOrderListener;
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
-import com.bradenex.orderprocess.TransportOptionType;
+import com.bradenex.orderprocess.object.TransportOptionType;
 import com.bradenex.utils.MyLocation;
 import com.bradenex.utils.StringUtils;
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.neworderv3.callback.OnClickItemListener;
-import com.bradenex.orderprocess.Hub;
+import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.view.SingleClickListener;
 

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.neworderv3.callback.OnClickItemListener;
-import com.bradenex.orderprocess.TimeXfastObj;
+import com.bradenex.orderprocess.object.TimeXfastObj;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.view.SingleClickListener;
 

@@ -13,9 +13,9 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Au
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
 import com.bradenex.orderprocess.neworderv3.model.TagModel;
 import com.bradenex.orderprocess.neworderv3.model.TagOrder;
-import com.bradenex.orderprocess.Customer;
-import com.bradenex.orderprocess.Product;
-import com.bradenex.orderprocess.TransportOptionType;
+import com.bradenex.orderprocess.object.Customer;
+import com.bradenex.orderprocess.object.Product;
+import com.bradenex.orderprocess.object.TransportOptionType;
 
 /**
  * Actions raised by order rows and handled by their host. Most methods take the row's

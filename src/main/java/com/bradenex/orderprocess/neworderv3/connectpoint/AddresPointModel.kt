@@ -8,9 +8,9 @@ import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrd
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointModel
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipItemModel
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductModel
-import com.bradenex.orderprocess.Customer
-import com.bradenex.orderprocess.Hub
-import com.bradenex.orderprocess.ShiftTime
+import com.bradenex.orderprocess.`object`.Customer
+import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.`object`.ShiftTime
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 
 import gchat.ghtk.gservice.utils.Utils

@@ -5,7 +5,7 @@ import android.text.Html
 import android.view.View
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogChooseXfastOptionBinding
-import com.bradenex.orderprocess.TransportType
+import com.bradenex.orderprocess.`object`.TransportType
 import com.bradenex.shopbase.base.NonViewModelBaseDialogFragment
 import com.bradenex.utils.ViewUtils
 

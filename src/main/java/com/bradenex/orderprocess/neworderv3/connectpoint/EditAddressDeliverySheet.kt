@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.neworderv3.connectpoint
 
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.Customer
 
 /**
  * Receives the edited customer; a shift already chosen is kept and the initial shift is set only

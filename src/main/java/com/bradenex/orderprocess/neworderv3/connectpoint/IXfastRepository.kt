@@ -12,7 +12,7 @@ import com.bradenex.orderprocess.neworderv3.connectpoint.model.PhoneColor
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.ProductXfastPoint
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.ProductXfastPointResponse
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductModel
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.Customer
 
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource

@@ -10,7 +10,7 @@ import com.bradenex.base.BaseVH
 import com.bradenex.base.inflaterView
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.ItemPickHubBinding
-import com.bradenex.orderprocess.HubItem
+import com.bradenex.orderprocess.`object`.HubItem
 
 class ListHubAdapter(var mCallback: () -> Unit) : BaseAdapter<HubItem>() {
 

@@ -2,7 +2,7 @@ package com.bradenex.orderprocess.neworderv3.connectpoint
 
 import android.text.TextUtils
 import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.AddressDTO
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.Customer
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

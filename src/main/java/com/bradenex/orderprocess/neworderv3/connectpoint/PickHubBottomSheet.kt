@@ -6,8 +6,8 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.BottomSheetPickAddressBinding
-import com.bradenex.orderprocess.Hub
-import com.bradenex.orderprocess.HubItem
+import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.`object`.HubItem
 import com.bradenex.shopbase.base.NonViewModelBaseBottomSheetFragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

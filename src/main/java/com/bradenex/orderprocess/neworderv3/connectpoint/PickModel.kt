@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.neworderv3.connectpoint
 
 import com.bradenex.orderprocess.neworderv3.connectpoint.selectpostoffice.PostOfficeModel
-import com.bradenex.orderprocess.Hub
+import com.bradenex.orderprocess.`object`.Hub
 
 data class PickModel(
     var name: String = "",

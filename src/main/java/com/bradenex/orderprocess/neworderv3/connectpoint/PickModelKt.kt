@@ -2,7 +2,7 @@
 
 package com.bradenex.orderprocess.neworderv3.connectpoint
 
-import com.bradenex.orderprocess.Hub
+import com.bradenex.orderprocess.`object`.Hub
 
 /**
  * Compares only the listed fields one by one, including exact Double equality on lat and lng.

@@ -29,8 +29,8 @@ import com.bradenex.orderprocess.neworderv3.customview.PickWareHouseViewCallback
 import com.bradenex.orderprocess.neworderv3.fragment.addaddress.AddressInforFragment
 import com.bradenex.orderprocess.neworderv3.fragment.shift.PopupPickTime
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.Hub
-import com.bradenex.orderprocess.neworderv3.model.ShiftTime
+import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.`object`.ShiftTime
 import com.bradenex.orderprocess.utils.formatMoney
 import com.bradenex.orderprocess.utils.showDialogFragment
 import com.bradenex.orderprocess.utils.isValidPhoneNumber

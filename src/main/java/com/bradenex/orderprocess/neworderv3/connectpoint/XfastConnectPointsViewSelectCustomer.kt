@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.neworderv3.connectpoint
 
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.SuggestDTO
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.Customer
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.Status
 

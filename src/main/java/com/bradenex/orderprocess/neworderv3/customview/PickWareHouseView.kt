@@ -11,7 +11,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.ViewPickWarehouseBinding
 import com.bradenex.orderprocess.neworderv3.connectpoint.convertToAddressDisplay
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.model.Hub
+import com.bradenex.orderprocess.`object`.Hub
 
 class PickWareHouseView @JvmOverloads constructor(
     context: Context,

@@ -13,8 +13,8 @@ import com.bradenex.orderprocess.neworderv3.model.LogXFastRequest;
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
 import com.bradenex.orderprocess.neworderv3.model.SuggestSize;
 import com.bradenex.orderprocess.neworderv3.response.ShiftTimesDTO;
-import com.bradenex.orderprocess.Product;
-import com.bradenex.orderprocess.TransportOptionType;
+import com.bradenex.orderprocess.object.Product;
+import com.bradenex.orderprocess.object.TransportOptionType;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;

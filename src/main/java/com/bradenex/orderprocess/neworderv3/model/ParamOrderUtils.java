@@ -6,8 +6,8 @@ import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointRaw;
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.DeliverAddressItem;
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.PickAddress;
-import com.bradenex.orderprocess.model.TransportOptionType;
-import com.bradenex.orderprocess.model.TransportType;
+import com.bradenex.orderprocess.object.TransportOptionType;
+import com.bradenex.orderprocess.object.TransportType;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.utils.StringUtils;

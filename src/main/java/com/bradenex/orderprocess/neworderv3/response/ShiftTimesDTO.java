@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.neworderv3.response;
 
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.CodDTO;
-import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ShiftTime;
+import com.bradenex.orderprocess.object.ShiftTime;
 
 import java.util.ArrayList;
 

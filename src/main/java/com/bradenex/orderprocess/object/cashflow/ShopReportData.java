@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.object.cashflow;
 
-import com.bradenex.orderprocess.object.cashflow.ShopCustomerTrendReportData;
+import com.bradenex.orderprocess.object.ShopCustomerTrendReportData;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -10,8 +10,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.Product;
-import com.bradenex.orderprocess.TransportType;
+import com.bradenex.orderprocess.object.Product;
+import com.bradenex.orderprocess.object.TransportType;
 import com.bradenex.orderprocess.utils.GlideHelper;
 import com.bradenex.ui.views.CircleImageView;
 

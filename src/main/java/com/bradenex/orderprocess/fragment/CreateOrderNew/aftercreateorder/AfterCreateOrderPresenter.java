@@ -16,10 +16,10 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.Ord
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.PackageItemMoshop;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.model.Package;
-import com.bradenex.orderprocess.model.PackageLogDetail;
-import com.bradenex.orderprocess.model.PackagePrintModel;
-import com.bradenex.orderprocess.model.Product;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.PackageLogDetail;
+import com.bradenex.orderprocess.object.PackagePrintModel;
+import com.bradenex.orderprocess.object.Product;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;
 

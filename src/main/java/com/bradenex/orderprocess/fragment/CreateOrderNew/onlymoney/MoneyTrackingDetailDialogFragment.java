@@ -30,11 +30,11 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.onlymoney.qr.QRVerifyAc
 import com.bradenex.orderprocess.fragment.PopupOptionTel;
 import com.bradenex.orderprocess.fragment.ShowImageLogDialogFragment;
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController;
-import com.bradenex.orderprocess.model.FeeObj;
-import com.bradenex.orderprocess.model.PackageLogDetail;
+import com.bradenex.orderprocess.object.FeeObj;
+import com.bradenex.orderprocess.object.PackageLogDetail;
 import com.bradenex.orderprocess.model.PackageOrder;
-import com.bradenex.orderprocess.model.Product;
-import com.bradenex.orderprocess.model.ViewPkgModel;
+import com.bradenex.orderprocess.object.Product;
+import com.bradenex.orderprocess.object.ViewPkgModel;
 import com.bradenex.ui.Utils.ViewAnimationUtils;
 import com.bradenex.ui.views.GhtkButton;
 import com.bradenex.ui.views.GhtkTextView;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.fragment.ExportExcel.model.Email;
+import com.bradenex.orderprocess.object.Email;
 import com.bradenex.ui.views.GhtkCheckBox;
 import com.bradenex.ui.views.GhtkEditText;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.Hub;
+import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.Address;
+import com.bradenex.orderprocess.object.Address;
 import com.bradenex.ui.views.GhtkTextView;
 
 import gchat.ghtk.gservice.utils.Utils;

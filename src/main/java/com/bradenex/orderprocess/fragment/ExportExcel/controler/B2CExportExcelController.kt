@@ -11,11 +11,11 @@ import com.bradenex.orderprocess.fragment.ExportExcel.model.B2CExportCondition
 import com.bradenex.orderprocess.fragment.ExportExcel.model.SecssionExcel
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackControllerExt
-import com.bradenex.orderprocess.model.Address
-import com.bradenex.orderprocess.model.ExportExcelOrderRequest
-import com.bradenex.orderprocess.model.Hub
-import com.bradenex.orderprocess.model.Product
-import com.bradenex.orderprocess.model.SessionObj
+import com.bradenex.orderprocess.`object`.Address
+import com.bradenex.orderprocess.`object`.ExportExcelOrderRequest
+import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.`object`.Product
+import com.bradenex.orderprocess.`object`.SessionObj
 import com.bradenex.orderprocess.utils.AddressUtils
 import com.bradenex.ui.Utils.StringUtils
 import com.bradenex.utils.DateTimeUtils

@@ -13,9 +13,9 @@ import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.ExcelInfoAdapter
 import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.ExcelTransactionEnum
 import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.transaction.SelectTypeExportDialog
 import com.bradenex.orderprocess.fragment.ExportExcel.model.ExcelInfoTransaction
-import com.bradenex.orderprocess.model.Email
-import com.bradenex.orderprocess.model.TransactionService
-import com.bradenex.orderprocess.model.TransactionType
+import com.bradenex.orderprocess.`object`.Email
+import com.bradenex.orderprocess.`object`.TransactionService
+import com.bradenex.orderprocess.`object`.TransactionType
 import com.bradenex.orderprocess.view.WalletTransactionFilterView
 import com.bradenex.ui.views.EasyDialog
 import com.bradenex.utils.RecyclerViewUtils

@@ -1,8 +1,8 @@
 package com.bradenex.orderprocess.fragment.ExportExcel.excelv4
 
-import com.bradenex.orderprocess.`4`.ExportExcelRequest
-import com.bradenex.orderprocess.`4`.ExportPackageMoneyExcelRequest
-import com.bradenex.orderprocess.`4`.ExportSummarySessionRequest
+import com.bradenex.orderprocess.`object`.remote.ExportExcelRequest
+import com.bradenex.orderprocess.`object`.remote.ExportPackageMoneyExcelRequest
+import com.bradenex.orderprocess.`object`.remote.ExportSummarySessionRequest
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

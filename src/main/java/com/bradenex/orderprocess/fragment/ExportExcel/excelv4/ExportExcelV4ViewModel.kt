@@ -7,11 +7,11 @@ import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeModel
 import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.ExcelTransactionEnum
 import com.bradenex.orderprocess.fragment.ExportExcel.model.ExcelInfoTransaction
-import com.bradenex.orderprocess.Email
-import com.bradenex.orderprocess.SubTransactionType
-import com.bradenex.orderprocess.TransactionService
-import com.bradenex.orderprocess.TransactionType
-import com.bradenex.orderprocess.InfoNotification
+import com.bradenex.orderprocess.`object`.Email
+import com.bradenex.orderprocess.`object`.SubTransactionType
+import com.bradenex.orderprocess.`object`.TransactionService
+import com.bradenex.orderprocess.`object`.TransactionType
+import com.bradenex.orderprocess.`object`.review.InfoNotification
 import com.bradenex.orderprocess.utils.Utils
 import com.bradenex.utils.DateTimeUtils
 

@@ -15,9 +15,9 @@ import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeM
 import com.bradenex.orderprocess.fragment.ExportExcel.adapter.AddEmailAdapter
 import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.transaction.SelectTypeExportDialog
 import com.bradenex.orderprocess.fragment.ExportExcel.model.ExcelInfoTransaction
-import com.bradenex.orderprocess.Email
-import com.bradenex.orderprocess.TransactionService
-import com.bradenex.orderprocess.TransactionType
+import com.bradenex.orderprocess.`object`.Email
+import com.bradenex.orderprocess.`object`.TransactionService
+import com.bradenex.orderprocess.`object`.TransactionType
 import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.GhtkTime
 import com.bradenex.utils.RecyclerViewUtils

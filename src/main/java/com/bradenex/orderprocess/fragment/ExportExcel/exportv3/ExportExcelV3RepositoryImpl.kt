@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.ExportExcel.exportv3
 
-import com.bradenex.orderprocess.model.ExportExcelRequest
+import com.bradenex.orderprocess.`object`.remote.ExportExcelRequest
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken

@@ -10,10 +10,10 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeModel
 import com.bradenex.orderprocess.fragment.ExportExcel.model.ExcelInfoTransaction
 import com.bradenex.orderprocess.fragment.ExportExcel.model.ServiceType
-import com.bradenex.orderprocess.model.Email
-import com.bradenex.orderprocess.model.SubTransactionType
-import com.bradenex.orderprocess.model.TransactionService
-import com.bradenex.orderprocess.model.TransactionType
+import com.bradenex.orderprocess.`object`.Email
+import com.bradenex.orderprocess.`object`.SubTransactionType
+import com.bradenex.orderprocess.`object`.TransactionService
+import com.bradenex.orderprocess.`object`.TransactionType
 import com.bradenex.orderprocess.utils.Utils
 import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.GhtkTime

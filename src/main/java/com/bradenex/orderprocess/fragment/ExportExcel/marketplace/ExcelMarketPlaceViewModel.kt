@@ -11,8 +11,8 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeModel
 import com.bradenex.orderprocess.fragment.ExportExcel.excelv4.ExcelFilterOption
 import com.bradenex.orderprocess.fragment.ExportExcel.excelv4.ExcelFilterOptionEnum
-import com.bradenex.orderprocess.model.Email
-import com.bradenex.orderprocess.model.InfoNotification
+import com.bradenex.orderprocess.`object`.Email
+import com.bradenex.orderprocess.`object`.review.InfoNotification
 import com.bradenex.orderprocess.utils.Utils
 import com.bradenex.utils.DateTimeUtils
 

@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.ExportExcel.model;
 
 import com.bradenex.orderprocess.common.GhtkTime;
-import com.bradenex.orderprocess.Hub;
+import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.utils.DateTimeUtils;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.fragment.Wallet.object.CardPay;
 import com.bradenex.orderprocess.fragment.Wallet.object.TransactionWallet;
-import com.bradenex.orderprocess.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.bradenex.orderprocess.utils.GlideHelper;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.view.SingleClickListener;

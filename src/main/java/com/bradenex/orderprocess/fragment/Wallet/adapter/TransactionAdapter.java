@@ -27,7 +27,7 @@ import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeM
 import com.bradenex.orderprocess.fragment.Wallet.object.TransactionWallet;
 import com.bradenex.orderprocess.fragment.moneymanager.MoneyDashboard;
 import com.bradenex.orderprocess.fragment.moneymanager.MoneyQLDTAdapter;
-import com.bradenex.orderprocess.AmountAdvance;
+import com.bradenex.orderprocess.object.AmountAdvance;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.RecyclerUtils;

@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemAddressOptionBinding
-import com.bradenex.orderprocess.AddressOption
+import com.bradenex.orderprocess.`object`.AddressOption
 
 class AddressSelectionAdapter(context: Context) :
     BaseAdapter<AddressOption, AddressSelectionAdapter.SessionSelectionViewHolder>(context) {

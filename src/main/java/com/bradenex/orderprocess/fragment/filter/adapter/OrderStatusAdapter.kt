@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemOrderStatusBinding
-import com.bradenex.orderprocess.OrderStatus
+import com.bradenex.orderprocess.`object`.OrderStatus
 
 /**
  * Rows show whatever isCheck holds. The adapter only reads it, so the caller must update the items

@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemOrderStatusBinding
-import com.bradenex.orderprocess.TransactionOption
+import com.bradenex.orderprocess.`object`.TransactionOption
 
 class TransactionFilterAdapter(context: Context) : BaseAdapter<TransactionOption, TransactionFilterAdapter.TransactionFilterViewHolder>(context) {
 

@@ -8,7 +8,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemVatStatusBinding
-import com.bradenex.orderprocess.VatStatus
+import com.bradenex.orderprocess.`object`.VatStatus
 
 class VatStatusAdapter(context: Context) : BaseAdapter<VatStatus, VatStatusAdapter.VatStatusViewHolder>(context) {
 

@@ -13,7 +13,7 @@ import com.bradenex.base.mvvm.BaseSettingsBottomSheetFragment
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogDetailsProductBinding
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.ProductDTO
-import com.bradenex.orderprocess.Product
+import com.bradenex.orderprocess.`object`.Product
 import com.google.gson.Gson
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat

@@ -17,7 +17,7 @@ import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDetailParent
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageLocationV2
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.PickTimeDTO
 import com.bradenex.orderprocess.fragment.packageTrackingDetail.TimelineOrderData
-import com.bradenex.orderprocess.fragment.packageTrackingDetail.PackageLogDetail
+import com.bradenex.orderprocess.`object`.PackageLogDetail
 import com.google.gson.Gson
 
 import gchat.ghtk.gservice.model.RequestParam

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.fragment.ordermanager.object.Package;
-import com.bradenex.orderprocess.fragment.ordermanager.object.Product;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.Product;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.ordermarketplace.address
 
-import com.bradenex.orderprocess.fragment.ordermarketplace.PickAddressModelMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PickAddressModelMp
 
 import gchat.ghtk.gservice.service.v2.Resource
 

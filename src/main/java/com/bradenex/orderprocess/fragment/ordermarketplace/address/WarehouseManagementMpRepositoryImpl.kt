@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.ordermarketplace.address
 
-import com.bradenex.orderprocess.fragment.ordermarketplace.PickAddressModelMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PickAddressModelMp
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

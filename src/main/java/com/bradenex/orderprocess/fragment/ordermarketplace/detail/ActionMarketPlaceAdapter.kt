@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemActionMpBinding
-import com.bradenex.orderprocess.fragment.ordermarketplace.ActionMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.ActionMp
 
 /**
  * Shows ActionMp rows. Each row reports taps through onItemClickListener with its item and

@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemChatInfoBinding
-import com.bradenex.orderprocess.fragment.ordermarketplace.ChatInfoMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.ChatInfoMp
 
 class ChatMarketPlaceAdapter(context: Context) :
     BaseAdapter<ChatInfoMp, ChatMarketPlaceAdapter.ChatMarketPlaceViewHolder>(context) {

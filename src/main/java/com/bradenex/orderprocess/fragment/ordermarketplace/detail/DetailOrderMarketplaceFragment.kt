@@ -11,8 +11,8 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.controller.PackageController
 import com.bradenex.orderprocess.databinding.FragmentDetailOrderMarketPlaceBinding
 import com.bradenex.orderprocess.fragment.ordermarketplace.list.LogMpAdapter
-import com.bradenex.orderprocess.fragment.ordermarketplace.ChatInfoMp
-import com.bradenex.orderprocess.fragment.ordermarketplace.PackageOrderDetailMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.ChatInfoMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PackageOrderDetailMp
 import com.bradenex.orderprocess.utils.GlideHelper
 import com.bradenex.orderprocess.utils.makeVisible
 import gchat.ghtk.gservice.utils.Utils

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.fragment.ordermarketplace.list.OrderMarketPlaceRepository
-import com.bradenex.orderprocess.fragment.ordermarketplace.ActionMp
-import com.bradenex.orderprocess.fragment.ordermarketplace.PackageOrderDetailMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.ActionMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PackageOrderDetailMp
 import com.bradenex.orderprocess.remote.location.PackageLocationResponse
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status

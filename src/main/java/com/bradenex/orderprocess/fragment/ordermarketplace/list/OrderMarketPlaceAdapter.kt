@@ -15,7 +15,7 @@ import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.databinding.ItemOrderMarketPlaceBinding
-import com.bradenex.orderprocess.fragment.ordermarketplace.OrderMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.OrderMp
 import com.bradenex.orderprocess.fragment.ordermarketplace.OrderMpModel
 import com.bradenex.orderprocess.utils.GlideHelper
 import com.bradenex.orderprocess.utils.makeGone

@@ -1,8 +1,8 @@
 package com.bradenex.orderprocess.fragment.ordermarketplace.list
 
-import com.bradenex.orderprocess.fragment.ordermarketplace.LocationMp
-import com.bradenex.orderprocess.fragment.ordermarketplace.OrderInfoMp
-import com.bradenex.orderprocess.fragment.ordermarketplace.PackageOrderDetailMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.LocationMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.OrderInfoMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PackageOrderDetailMp
 
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource

@@ -14,8 +14,8 @@ import com.esafirm.imagepicker.model.Image;
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.fragment.ShowImageLogDialogFragment;
-import com.bradenex.orderprocess.KycDataRequest;
-import com.bradenex.orderprocess.UpdateKycRequest;
+import com.bradenex.orderprocess.object.KycDataRequest;
+import com.bradenex.orderprocess.object.UpdateKycRequest;
 import com.bradenex.utils.DialogUtils;
 import com.bradenex.utils.image.ImageUtils;
 

@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.sessionorder.scanbarcode
 
-import com.bradenex.orderprocess.OrderInfoData
-import com.bradenex.orderprocess.OrderReturnConfirmRequest
+import com.bradenex.orderprocess.`object`.OrderInfoData
+import com.bradenex.orderprocess.`object`.remote.OrderReturnConfirmRequest
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.BaseControllerV2

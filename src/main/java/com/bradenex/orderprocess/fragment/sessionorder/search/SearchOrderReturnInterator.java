@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bradenex.orderprocess.fragment.sessionorder.OrderSessionObj;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.Product;
+import com.bradenex.orderprocess.object.Product;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;

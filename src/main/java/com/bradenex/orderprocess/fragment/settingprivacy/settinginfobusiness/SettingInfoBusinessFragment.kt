@@ -22,7 +22,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.settingprivacy.adapter.OptionSettingAdapter
 import com.bradenex.orderprocess.fragment.settingprivacy.`object`.OptionSettingInfoBusiness
-import com.bradenex.orderprocess.model.Shop
+import com.bradenex.orderprocess.`object`.Shop
 import com.bradenex.utils.DialogUtils
 import com.bradenex.utils.RecyclerViewUtils
 import gchat.ghtk.gservice.pref.SharedPrefGChat

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.bradenex.orderprocess.fragment.Wallet.adapter.HistoryTransactionAdapter;
 import com.bradenex.orderprocess.fragment.Wallet.object.TransactionWallet;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.FilterOrder;
+import com.bradenex.orderprocess.object.FilterOrder;
 import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.model.RequestParam;

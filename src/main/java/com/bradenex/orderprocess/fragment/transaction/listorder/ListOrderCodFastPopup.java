@@ -12,7 +12,7 @@ import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.controller.PackageController;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
-import com.bradenex.orderprocess.Bill;
+import com.bradenex.orderprocess.object.Bill;
 import com.bradenex.utils.RecyclerUtils;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 

@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.transaction.withdraw
 
 import com.bradenex.orderprocess.`5`.LastSession
-import com.bradenex.orderprocess.`5`.TotalWithdrawResponse
+import com.bradenex.orderprocess.`object`.remote.totalWithdraw.TotalWithdrawResponse
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
-import com.bradenex.orderprocess.BoundAddress
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.BoundAddress
+import com.bradenex.orderprocess.`object`.Customer
 import com.bradenex.orderprocess.utils.checkPointIsInsidePolygon
 import com.bradenex.shopbase.base.BaseViewModel
 

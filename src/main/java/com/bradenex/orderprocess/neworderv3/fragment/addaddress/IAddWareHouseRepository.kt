@@ -1,8 +1,8 @@
 package com.bradenex.orderprocess.neworderv3.fragment.addaddress
 
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
-import com.bradenex.orderprocess.BoundAddress
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.BoundAddress
+import com.bradenex.orderprocess.`object`.Customer
 
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource

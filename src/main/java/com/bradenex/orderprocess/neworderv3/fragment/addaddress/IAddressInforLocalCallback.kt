@@ -3,8 +3,8 @@ package com.bradenex.orderprocess.neworderv3.fragment.addaddress
 import androidx.lifecycle.MutableLiveData
 
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
-import com.bradenex.orderprocess.BoundAddress
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.BoundAddress
+import com.bradenex.orderprocess.`object`.Customer
 
 import kotlinx.coroutines.flow.SharedFlow
 

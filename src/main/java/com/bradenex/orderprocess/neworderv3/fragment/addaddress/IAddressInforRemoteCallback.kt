@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.neworderv3.fragment.addaddress
 
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.Customer
 
 import gchat.ghtk.gservice.service.v2.Resource
 

@@ -11,7 +11,7 @@ import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
 import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.CustomerAddressModel
 import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.CustomerAddressRequest
 import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.InValidType
-import com.bradenex.orderprocess.model.Customer
+import com.bradenex.orderprocess.`object`.Customer
 import com.bradenex.utils.StringUtils
 import com.google.gson.Gson
 

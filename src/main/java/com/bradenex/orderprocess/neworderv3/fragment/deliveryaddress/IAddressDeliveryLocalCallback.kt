@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
 import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.CustomerAddressModel
 import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.InValidType
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.Customer
 
 interface IAddressDeliveryLocalCallback {
 

@@ -8,7 +8,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemOrderStatusBinding
-import com.bradenex.orderprocess.model.OrderFilterItem
+import com.bradenex.orderprocess.`object`.review.OrderFilterItem
 
 class OrderFilterAdapter(statusOrderList: List<OrderFilterItem>, context: Context) :
     BaseAdapter<OrderFilterItem, OrderFilterAdapter.OrderFilterViewHolder>(statusOrderList, context) {

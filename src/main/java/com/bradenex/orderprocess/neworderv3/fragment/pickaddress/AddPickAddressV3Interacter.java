@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bradenex.orderprocess.controller.PackageController;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
-import com.bradenex.orderprocess.Customer;
+import com.bradenex.orderprocess.object.Customer;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.PickAddress;

@@ -16,7 +16,7 @@ import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogCallBackListener;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
-import com.bradenex.orderprocess.Customer;
+import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.utils.ContextUtils;
 import com.bradenex.utils.StringUtils;
 

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.ViewPicktimePopupBinding
-import com.bradenex.orderprocess.ShiftTime
+import com.bradenex.orderprocess.`object`.ShiftTime
 import com.bradenex.ui.views.popup.BasePopup
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

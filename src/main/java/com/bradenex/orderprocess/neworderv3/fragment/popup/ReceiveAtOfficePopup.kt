@@ -11,7 +11,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.PostOfficeAdapt
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.neworderv3.fragment.CreateNewOrderV3Interacter
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel
-import com.bradenex.orderprocess.model.PostOffice
+import com.bradenex.orderprocess.`object`.PostOffice
 import com.bradenex.orderprocess.utils.makeGone
 import com.bradenex.orderprocess.utils.makeVisible
 import com.bradenex.orderprocess.view.RecyclerViewMaxHeight

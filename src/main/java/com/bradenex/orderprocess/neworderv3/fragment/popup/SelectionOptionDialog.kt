@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.OptionSelectionAdapter
 import com.bradenex.orderprocess.databinding.DialogSelectionCommonBinding
-import com.bradenex.orderprocess.model.OptionSelection
-import com.bradenex.orderprocess.model.SelectionType
+import com.bradenex.orderprocess.`object`.OptionSelection
+import com.bradenex.orderprocess.`object`.SelectionType
 import com.bradenex.ui.views.EasyDialog
 import com.bradenex.utils.RecyclerUtils
 

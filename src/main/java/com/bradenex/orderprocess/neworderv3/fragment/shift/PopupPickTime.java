@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.common.GenerateUtils;
-import com.bradenex.orderprocess.ShiftTime;
+import com.bradenex.orderprocess.object.ShiftTime;
 import com.bradenex.ui.Utils.StringUtils;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.ui.views.customview.GHTKLoopView;

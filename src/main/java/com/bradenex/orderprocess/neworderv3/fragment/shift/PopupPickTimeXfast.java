@@ -16,7 +16,7 @@ import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.neworderv3.fragment.CreateNewOrderV3Fragment;
 import com.bradenex.orderprocess.neworderv3.fragment.CreateNewOrderV3Interacter;
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
-import com.bradenex.orderprocess.neworderv3.model.TransportType;
+import com.bradenex.orderprocess.object.TransportType;
 import com.bradenex.orderprocess.utils.OrderUtils;
 import com.bradenex.smartrefresh.layout.internal.ProgressDrawable;
 import com.bradenex.ui.views.EasyDialog;

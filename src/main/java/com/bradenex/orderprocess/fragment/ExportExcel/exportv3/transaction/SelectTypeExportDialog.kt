@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.base.BaseDialogFragment2
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogFragmentSelectTypeExcelBinding
-import com.bradenex.orderprocess.SubTransactionType
-import com.bradenex.orderprocess.TransactionService
-import com.bradenex.orderprocess.TransactionType
+import com.bradenex.orderprocess.`object`.SubTransactionType
+import com.bradenex.orderprocess.`object`.TransactionService
+import com.bradenex.orderprocess.`object`.TransactionType
 
 /**
  * Dialog for choosing which transaction types to export. The TAT_CA entry checks or clears every

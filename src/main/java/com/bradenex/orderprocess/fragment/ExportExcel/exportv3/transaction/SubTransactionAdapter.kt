@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemSubTransactionBinding
-import com.bradenex.orderprocess.SubTransactionType
+import com.bradenex.orderprocess.`object`.SubTransactionType
 
 /**
  * Lists one parent's sub-items. A tap reports the row position, which the parent adapter treats as

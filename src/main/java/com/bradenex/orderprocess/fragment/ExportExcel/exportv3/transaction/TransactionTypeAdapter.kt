@@ -11,7 +11,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemTransactionTypeBinding
-import com.bradenex.orderprocess.TransactionService
+import com.bradenex.orderprocess.`object`.TransactionService
 
 /**
  * One row per transaction type. Rows with a non-empty list get an arrow and a nested sub-item

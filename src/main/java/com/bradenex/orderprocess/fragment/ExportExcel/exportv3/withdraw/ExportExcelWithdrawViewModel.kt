@@ -9,7 +9,7 @@ import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.ExcelTransactionEnum
 import com.bradenex.orderprocess.fragment.ExportExcel.model.ExcelInfoTransaction
-import com.bradenex.orderprocess.Email
+import com.bradenex.orderprocess.`object`.Email
 import com.bradenex.orderprocess.utils.Utils
 
 import gchat.ghtk.gservice.service.v2.Status

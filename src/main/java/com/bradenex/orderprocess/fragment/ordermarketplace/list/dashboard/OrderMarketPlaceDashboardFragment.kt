@@ -7,7 +7,7 @@ import com.bradenex.base.mvvm.BaseDialogFragment
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.FragmentOrderMarketPlaceDashboardBinding
 import com.bradenex.orderprocess.fragment.ordermarketplace.list.OrderMarketPlaceFragment
-import com.bradenex.orderprocess.DashBoardObj
+import com.bradenex.orderprocess.`object`.DashBoardObj
 import com.google.gson.Gson
 import kotlin.reflect.KClass
 

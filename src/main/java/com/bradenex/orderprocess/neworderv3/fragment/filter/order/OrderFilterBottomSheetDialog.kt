@@ -13,10 +13,10 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.databinding.FragmentFilterOrderBinding
 import com.bradenex.orderprocess.neworderv3.fragment.filter.OrderFilterAdapter
-import com.bradenex.orderprocess.OrderStatusFilterEnum
-import com.bradenex.orderprocess.OrderTypeFilterEnum
-import com.bradenex.orderprocess.OrderTypeMPFilterEnum
-import com.bradenex.orderprocess.OrderFilterItem
+import com.bradenex.orderprocess.`object`.OrderStatusFilterEnum
+import com.bradenex.orderprocess.`object`.OrderTypeFilterEnum
+import com.bradenex.orderprocess.`object`.OrderTypeMPFilterEnum
+import com.bradenex.orderprocess.`object`.review.OrderFilterItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

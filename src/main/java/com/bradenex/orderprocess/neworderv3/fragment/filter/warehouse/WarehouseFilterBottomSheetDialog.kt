@@ -15,8 +15,8 @@ import com.bradenex.orderprocess.fragment.ordermarketplace.controller.FilterOrde
 import com.bradenex.orderprocess.fragment.ordermarketplace.model.PickAddressMp
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.neworderv3.fragment.filter.OrderFilterAdapter
-import com.bradenex.orderprocess.model.Hub
-import com.bradenex.orderprocess.model.OrderFilterItem
+import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.`object`.review.OrderFilterItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

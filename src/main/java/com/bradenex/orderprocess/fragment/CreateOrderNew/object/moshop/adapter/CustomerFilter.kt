@@ -8,7 +8,7 @@ import android.widget.Filter
 import com.bradenex.orderprocess.controller.PackageController
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.SuggestDTO
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController
-import com.bradenex.orderprocess.model.Customer
+import com.bradenex.orderprocess.`object`.Customer
 import com.bradenex.orderprocess.utils.convertFirstPhoneNumber
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 

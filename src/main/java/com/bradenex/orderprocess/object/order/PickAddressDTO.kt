@@ -1,4 +1,4 @@
-package com.bradenex.orderprocess.`3`.`object`.order
+package com.bradenex.orderprocess.`object`.order
 
 import com.google.gson.annotations.SerializedName
 
