@@ -65,7 +65,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.object.DialogMessageNot
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.GHTKColor;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.OrderProductAdapter;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
-import com.bradenex.orderprocess.fragment.RateOrder.ImagePackageCrash;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.fragment.Regulations.ListRegulationsFragment;
 import com.bradenex.orderprocess.fragment.ReviewCustomer.DetailsCustomerFragment;
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj;

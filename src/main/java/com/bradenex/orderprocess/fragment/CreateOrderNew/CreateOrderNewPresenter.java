@@ -21,7 +21,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.ServiceAdapter;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.TagOrderAdapter;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.ChannelDTO;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.ImageOrderMoshop;
-import com.bradenex.orderprocess.fragment.RateOrder.ImagePackageCrash;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.orderprocess.object.PostOffice;

@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.RateOrder;
 
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;

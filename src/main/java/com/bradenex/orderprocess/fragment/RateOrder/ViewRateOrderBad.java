@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.RateOrder;
 
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;

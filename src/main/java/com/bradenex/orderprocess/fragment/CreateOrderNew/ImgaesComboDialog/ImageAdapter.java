@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.fragment.RateOrder.ImagePackageCrash;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.utils.GlideHelper;
 import com.bradenex.ui.views.CircleImageView;
 

@@ -14,7 +14,7 @@ import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.fragment.RateOrder.ImagePackageCrash;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.fragment.ShowImageLogDialogFragment;
 import com.bradenex.ui.views.GhtkTextView;
 import com.google.android.flexbox.FlexDirection;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.fragment.RateOrder.ImagePackageCrash;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.interfaceGHTK.IFAdapterListener;
 import com.bradenex.utils.image.ImageUtils;
 

@@ -46,7 +46,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.internal.ProgressDrawab
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.DialogMessageNotCancelOrder;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.OrderProductAdapter;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
-import com.bradenex.orderprocess.fragment.RateOrder.ImagePackageCrash;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.fragment.ReviewCustomer.DetailsCustomerFragment;
 import com.bradenex.orderprocess.fragment.ShowImageLogDialogFragment;
 import com.bradenex.orderprocess.object.Address;

@@ -31,7 +31,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.TagOrderAdapter
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.FeeShipObj;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.OrderProductAdapter;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
-import com.bradenex.orderprocess.fragment.RateOrder.ImagePackageCrash;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.fragment.popup.NotiPickMoneyOverDialogFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogFragmentListener;

@@ -1,0 +1,12 @@
+package com.bradenex.orderprocess.fragment.registeracc.controller;
+
+import org.json.JSONObject;
+
+/**
+ * The server's JSON reply as it came, or the error message.
+ */
+public interface IFRawDataCallBack {
+    void onJsonDataReturn(JSONObject jsonObject);
+
+    void onFailure(String message);
+}

@@ -1,0 +1,7 @@
+package com.bradenex.orderprocess.interfaceGHTK;
+
+/**
+ * A second listener that route lookups take beside their result callback.
+ */
+public interface IFBooleanCallback {
+}
