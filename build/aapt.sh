@@ -16,15 +16,21 @@ command -v aapt >/dev/null || { echo "aapt is missing: apt-get install aapt andr
 # each AAR: classes.jar, libs/*.jar, res/ and the manifest into target/aars/NAME; its classes into
 # target/aar-classes (kotlinc's class path) and target/classes (javac's and the tests')
 mkdir -p "$target/aars" "$target/classes" "$target/aar-classes"
+script_sum=$(cat "$0" "$base/build/aar_res_fix.py" | md5sum)   # a change of these scripts unpacks them again
+framework_attrs=$target/framework-attrs.txt
+[ -s "$framework_attrs" ] || aapt dump resources "$framework" | grep -oE 'spec resource 0x[0-9a-f]+ android:attr/[A-Za-z_]+' \
+    | sed 's#.*attr/##' | sort -u > "$framework_attrs"
 for aar in "$target"/aar-files/*.aar; do
     name=$(basename "$aar" .aar)
     out=$target/aars/$name
-    [ "$out/.done" -nt "$aar" ] && continue
+    [ "$out/.done" -nt "$aar" ] && [ "$(cat "$out/.done")" = "$script_sum" ] && continue
     rm -rf "$out" && mkdir -p "$out"
     unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' 'AndroidManifest.xml' -d "$out" 2>/dev/null || true
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
         if [ -f "$jar" ]; then
             unzip -qo "$jar" -x 'META-INF/*' -d "$target/aar-classes"
+            # kotlinc finds an AAR's top-level functions (core-ktx, ...) only through its .kotlin_module
+            unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$target/aar-classes" 2>/dev/null || true
             unzip -qo "$jar" -x 'META-INF/*' -d "$target/classes"
         fi
     done
@@ -33,18 +39,20 @@ for aar in "$target"/aar-files/*.aar; do
         find "$out/res" -path '*/values*/*.xml' -exec sed -i -E \
             -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
             -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+        # nor resources for API 30 and above, nor framework attributes that API 29 lacks
+        python3 "$base/build/aar_res_fix.py" "$out/res" "$framework_attrs"
         # nor an @id/ that the file declares further down
         find "$out/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
-    touch "$out/.done"
+    echo "$script_sum" > "$out/.done"
 done
 
-# packages whose R the sources name: imports of X.R, and the package of a file that uses R unqualified
+# packages whose R the sources name (all of src/main/java, left out or not): imports of X.R, and the package of a file that uses R unqualified
 set +o pipefail
-pkgs=$( { grep -rhoE '^import +[A-Za-z0-9_.]+\.R;?\s*$' "$target/included-src" "$base/stubs" 2>/dev/null \
+pkgs=$( { grep -rhoE '^import +[A-Za-z0-9_.]+\.R;?\s*$' "$base/src/main/java" "$base/stubs" 2>/dev/null \
             | sed -E 's/^import +//; s/\.R;?\s*$//' ;
           grep -rlE '(^|[^A-Za-z0-9_.])R\.(id|layout|string|color|drawable|dimen|style|styleable|attr|anim|array|raw|font|menu|xml|bool|integer|mipmap|plurals|animator|interpolator|transition|navigation)\b' \
-              "$target/included-src" 2>/dev/null \
+              "$base/src/main/java" 2>/dev/null \
             | xargs -r grep -LE '^import +[A-Za-z0-9_.]+\.R;?\s*$' \
             | xargs -r grep -hm1 -E '^package ' | sed -E 's/^package +//; s/[; ].*$//' ; } | sort -u)
 set -o pipefail

@@ -5,11 +5,14 @@ import com.bradenex.shoplogs.constant.data.LogEventDao
 import com.bradenex.shoplogs.constant.data.LogEventDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Named
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class DatabaseModule {
     @Provides
     @Singleton
