@@ -1,5 +1,7 @@
 package com.bradenex.sendrequireorder.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import com.bradenex.orderprocess.fragment.newdetailorder.INewDetailsRepository
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderRepositoryImpl
@@ -50,6 +52,7 @@ import javax.inject.Singleton
  * built below.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     @Provides

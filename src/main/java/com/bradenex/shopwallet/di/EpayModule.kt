@@ -1,5 +1,7 @@
 package com.bradenex.shopwallet.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.bradenex.shopwallet.ui.confirmotp.data.ConfirmOtpRepositoryImpl
 import com.bradenex.shopwallet.ui.confirmotp.domain.ConfirmOtpRepository
 import com.bradenex.shopwallet.ui.main.payment.bill.data.repository.BillServicePaymentRepositoryImpl
@@ -9,6 +11,7 @@ import dagger.Provides
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object EpayModule {
     @Singleton
     @Provides

@@ -1,5 +1,7 @@
 package com.bradenex.internal.gnetwork.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.bradenex.internal.gnetwork.base.BaseClientImpl
 import com.bradenex.internal.gnetwork.base.BaseLoadTokenImpl
 import com.bradenex.internal.gnetwork.iktor.IClient
@@ -12,6 +14,7 @@ import dagger.Module
  * implementations.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class BaseModule {
     @Binds
     abstract fun bindBaseClient(

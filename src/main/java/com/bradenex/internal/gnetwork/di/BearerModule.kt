@@ -1,5 +1,7 @@
 package com.bradenex.internal.gnetwork.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.bradenex.internal.gnetwork.domain.bearer.ghtkid.BearerIDAuthImpl
 import com.bradenex.internal.gnetwork.domain.bearer.ghtkid.BearerIDClientImpl
 import com.bradenex.internal.gnetwork.iktor.IBearerAuth
@@ -9,6 +11,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class BearerModule {
 
     @BearerIDClient

@@ -1,5 +1,7 @@
 package com.bradenex.internal.gnetwork.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.bradenex.internal.gnetwork.domain.other.OtherClientImpl
 import com.bradenex.internal.gnetwork.iktor.IClient
 import dagger.Binds
@@ -7,6 +9,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class OtherModule {
 
     @OtherClient

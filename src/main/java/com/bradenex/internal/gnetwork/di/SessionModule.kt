@@ -1,5 +1,7 @@
 package com.bradenex.internal.gnetwork.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.bradenex.internal.gnetwork.domain.session.ecom.EcomClientImpl
 import com.bradenex.internal.gnetwork.domain.session.ecom.EcomHeaderImpl
 import com.bradenex.internal.gnetwork.iktor.IClient
@@ -9,6 +11,7 @@ import dagger.Module
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 internal abstract class SessionModule {
 
     @EcomClient

@@ -1,5 +1,7 @@
 package com.bradenex.orderprocess.mm.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.bradenex.orderprocess.mm.data.repository.AdvanceCodRepositoryImpl
 import com.bradenex.orderprocess.mm.data.repository.CashFlowRepositoryImpl
 import com.bradenex.orderprocess.mm.data.repository.PickAddressRepositoryImpl
@@ -15,6 +17,7 @@ import javax.inject.Singleton
  * construct.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object OrderProcessModule {
     @Provides
     @Singleton

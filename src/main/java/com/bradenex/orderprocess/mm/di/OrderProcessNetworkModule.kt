@@ -1,5 +1,7 @@
 package com.bradenex.orderprocess.mm.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import dagger.Module
 import dagger.Provides
@@ -8,6 +10,7 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object OrderProcessNetworkModule {
     @Provides
     @Singleton

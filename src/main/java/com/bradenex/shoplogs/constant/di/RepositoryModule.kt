@@ -1,5 +1,7 @@
 package com.bradenex.shoplogs.constant.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 import com.bradenex.internal.gnetwork.domain.basic.ghtkid.BasicIDService
 import com.bradenex.shoplogs.constant.data.LogEventDao
@@ -10,6 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
     @Provides
     @Singleton

@@ -1,5 +1,7 @@
 package com.bradenex.shopservice.data.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 
 import com.bradenex.shopservice.data.remote.services.ICampaignService
@@ -80,6 +82,7 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     /**

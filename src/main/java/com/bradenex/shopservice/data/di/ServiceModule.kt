@@ -1,5 +1,7 @@
 package com.bradenex.shopservice.data.di
 
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import android.content.Context
 
 import com.bradenex.shopservice.data.constant.AppType
@@ -44,6 +46,7 @@ import javax.inject.Singleton
 import retrofit2.Retrofit
 
 @Module
+@InstallIn(SingletonComponent::class)
 class ServiceModule {
 
     @Provides
