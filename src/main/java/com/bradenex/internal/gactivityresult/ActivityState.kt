@@ -3,7 +3,7 @@ package com.bradenex.internal.gactivityresult
 /**
  * Lifecycle states of an activity, declared in their usual order.
  */
-internal enum class ActivityState {
+enum class ActivityState {
     CREATED,
     STARTED,
     RESUMED,

@@ -149,7 +149,7 @@ suspend fun ComponentActivity.takePicture(file: File = createTemporaryFile()) =
 /**
  * capture a video with the specified file as output, return its Uri on success or null otherwise
  * */
-suspend fun ComponentActivity.captureVideo(file: File = createTemporaryFile(suffix = ".mp4")) =
+suspend fun ComponentActivity.captureVideo(file: File = createTemporaryFile(extension = ".mp4")) =
     suspendCancellableCoroutine { cont ->
         val uri = getTmpFileUri(file)
         val getContent = activityResultRegistry.register(
