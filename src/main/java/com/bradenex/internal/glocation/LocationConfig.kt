@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
  * interval is in milliseconds, 1000 by default; maxUpdates and duration default to their type
  * maxima, so neither imposes a practical limit.
  */
-internal data class LocationConfig(
+data class LocationConfig(
     val highAccuracy: Boolean = true,
     val interval: Long = TimeUnit.SECONDS.toMillis(1),
     val priority: Int = 100,

@@ -154,7 +154,7 @@ class IOSDialog(context: Context) : Dialog(context, R.style.reportbutton_ios_dia
             val btnCancel = iosDialogBg.findViewById<View>(R.id.cancel_btn) as TextView
             val btnConfirm = iosDialogBg.findViewById<View>(R.id.confirm_btn) as TextView
             val horizontalLine = iosDialogBg.findViewById<View>(R.id.horizontal_line)
-            val verticalLine = iosDialogBg.findViewById<View>(R.id.vertical_line)
+            val verticalLine = iosDialogBg.findViewById<View>(R.id.vertical_line) as View
             val buttonPanel = iosDialogBg.findViewById<View>(R.id.btns_panel)
             // An empty title is hidden, the same as a null title.
             if (mTitle == null || mTitle!!.isEmpty()) {

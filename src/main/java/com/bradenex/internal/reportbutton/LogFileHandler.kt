@@ -7,7 +7,7 @@ import java.io.File
  */
 interface LogFileHandler {
 
-    fun createLogFile(): File
+    fun createLogFile(): File?
 
     fun append(report: Report)
 

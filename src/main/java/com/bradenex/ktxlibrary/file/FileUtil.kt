@@ -218,6 +218,14 @@ fun Context.getTmpFileUri(name: String, extension: String, dir: File = cacheDir)
 }
 
 /**
+ * Same as [Context.getTmpFileUri], called with the context first; a null suffix gives ".tmp" as
+ * File.createTempFile does.
+ */
+@JvmName("getTmpFileUriOf")
+fun getTmpFileUri(context: Context, prefix: String, suffix: String?, dir: File): Uri =
+    context.getTmpFileUri(prefix, suffix ?: ".tmp", dir)
+
+/**
  * Returns the file extension of the provided URI.
  * @param uri The URI whose file extension is to be determined.
  * @return The file extension of the URI if it could be determined, or null otherwise.

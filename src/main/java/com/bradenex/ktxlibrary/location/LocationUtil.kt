@@ -66,6 +66,9 @@ val Context.locationManager: LocationManager
 fun Context.isLocationEnabled() =
     LocationManagerCompat.isLocationEnabled(locationManager)
 
+@JvmName("isLocationEnabledIn")
+fun isLocationEnabled(context: Context) = context.isLocationEnabled()
+
 /**
  * Shared across all callers: a second collection of requestEnableLocationServiceIfNeeded replaces
  * the first one's launcher, and either one closing clears it.

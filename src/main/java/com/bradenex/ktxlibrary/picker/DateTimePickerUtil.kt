@@ -16,7 +16,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * milliseconds.
  */
 suspend fun FragmentActivity.pickDate(
-    @MaterialDatePicker.InputMode inputMode: Int = MaterialDatePicker.INPUT_MODE_CALENDAR,
+    inputMode: Int = MaterialDatePicker.INPUT_MODE_CALENDAR, // one of MaterialDatePicker.INPUT_MODE_*
     title: String = "Select date",
     positiveText: String = "OK",
     negativeText: String = "Cancel",
@@ -40,7 +40,7 @@ suspend fun FragmentActivity.pickDate(
  * No selection is set here, so the range starts empty.
  */
 suspend fun FragmentActivity.pickDateRange(
-    @MaterialDatePicker.InputMode inputMode: Int = MaterialDatePicker.INPUT_MODE_CALENDAR,
+    inputMode: Int = MaterialDatePicker.INPUT_MODE_CALENDAR, // one of MaterialDatePicker.INPUT_MODE_*
     title: String = "Select date range",
     positiveText: String = "OK",
     negativeText: String = "Cancel",
@@ -63,7 +63,7 @@ suspend fun FragmentActivity.pickDateRange(
 suspend fun FragmentActivity.pickTime(
     titleText: String ="select time",
     @TimeFormat timeFormat: Int = TimeFormat.CLOCK_12H,
-    @MaterialTimePicker.InputMode inputMode: Int = MaterialTimePicker.INPUT_MODE_CLOCK,
+    inputMode: Int = MaterialTimePicker.INPUT_MODE_CLOCK, // one of MaterialTimePicker.INPUT_MODE_*
     initialHour: Int = Calendar.getInstance().get(Calendar.HOUR_OF_DAY),
     initialMinute: Int = Calendar.getInstance().get(Calendar.MINUTE),
     tag: String? = null

@@ -6,7 +6,7 @@ import java.io.File
  * Mutable settings for one picker run; options and modes hold enum title strings, so matching goes
  * by string.
  */
-internal data class PickerConfig(
+data class PickerConfig(
     var isOnlyGalleryMode: Boolean = false,
     var isSingleFile: Boolean = false,
     var isShowChoosePickerMode: Boolean = false,

@@ -65,7 +65,7 @@ public fun ComponentActivity.pickCameraFlow(
     config: PickerConfig = PickerConfig(),
     cancelCallback: (() -> Unit)? = null
 ): Flow<List<Uri>> {
-    val requestPermissionFlow = requestPermissionsIfNeeded(config = permissionRequestConfig)
+    val requestPermissionFlow = requestPermissionsIfNeeded(permissionRequestConfig = permissionRequestConfig)
     // Only granted results pass through; a denial triggers the cancel callback instead.
     val permissionGrantedFlow = flow {
         requestPermissionFlow.collect {

@@ -17,12 +17,10 @@ object CryptoHelper {
     @JvmStatic
     fun getEncryptedKey(): String {
         // Encrypt the secret key with the public key
-        val key = generateBouncyCastlePublicKey(
-            NativeCertificateLib.getPublicKey(),
+        val key = NativeCertificateLib.getPublicKey().generateBouncyCastlePublicKey(
             NativeCertificateLib.getEncryptAlgorithm()
         )
-        val encryptData = encryptData(
-            NativeCertificateLib.getSecretKey(),
+        val encryptData = NativeCertificateLib.getSecretKey().encryptData(
             key,
             NativeCertificateLib.getEncryptMode()
         )
@@ -65,8 +63,8 @@ object CryptoHelper {
      * Rebuilt from the native key material on every call, with nothing cached.
      */
     private fun getSecretKey(): SecretKey {
-        return generateSecretKey(
-            NativeCertificateLib.getSecretKey(), NativeCertificateLib.getDecryptAlgorithm()
+        return NativeCertificateLib.getSecretKey().generateSecretKey(
+            NativeCertificateLib.getDecryptAlgorithm()
         )
     }
 

@@ -1,0 +1,21 @@
+package com.bradenex.internal.glocation
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+/**
+ * Receives android.location.PROVIDERS_CHANGED and keeps whether location services are on now;
+ * null until the first broadcast.
+ */
+class LocationServiceObserver : BroadcastReceiver() {
+
+    private val _locationServiceState = MutableStateFlow<Boolean?>(null)
+    val locationServiceState = _locationServiceState.asStateFlow()
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+        _locationServiceState.value = context?.isLocationEnabled()
+    }
+}
