@@ -32,6 +32,28 @@ public class GHTKSharePreferences {
     private static final String PREF_KEY_EPAY_REFRESH_TOKEN = "PREF_KEY_EPAY_REFRESH_TOKEN";
     private static final String PREF_KEY_USER_ECOM = "PREF_KEY_USER_ECOM";
     private static final String PREF_KEY_TOKEN_OF = "PREF_KEY_TOKEN_OF_";
+    private static final String PREF_KEY_ACTIVE_WALLET = "PREF_KEY_ACTIVE_WALLET";
+    private static final String PREF_KEY_WALLET_CONFIRM_STATUS = "PREF_KEY_WALLET_CONFIRM_STATUS";
+    private static final String PREF_KEY_HAS_BANK_INFO = "PREF_KEY_HAS_BANK_INFO";
+    private static final String PREF_KEY_SOTP_ACTIVATED = "PREF_KEY_SOTP_ACTIVATED";
+    private static final String PREF_KEY_UPDATE_EKYC = "PREF_KEY_UPDATE_EKYC";
+    private static final String PREF_KEY_UPDATE_EMAIL_EZ = "PREF_KEY_UPDATE_EMAIL_EZ";
+    private static final String PREF_KEY_EZ_SHOP = "PREF_KEY_EZ_SHOP";
+    private static final String PREF_KEY_SHOP_TYPE = "PREF_KEY_SHOP_TYPE";
+    private static final String PREF_KEY_PAYMENT_METHOD = "PREF_KEY_PAYMENT_METHOD";
+    private static final String PREF_KEY_JSON_PROFILE = "PREF_KEY_JSON_PROFILE";
+    private static final String PREF_KEY_EKYC_ID = "PREF_KEY_EKYC_ID";
+    private static final String PREF_KEY_SHOP_CODE = "PREF_KEY_SHOP_CODE";
+    private static final String PREF_KEY_SHOP_ID = "PREF_KEY_SHOP_ID";
+    private static final String PREF_KEY_SHOP_NAME = "PREF_KEY_SHOP_NAME";
+    private static final String PREF_KEY_SHOP_PHONE = "PREF_KEY_SHOP_PHONE";
+    private static final String PREF_KEY_SHOP_EMAIL = "PREF_KEY_SHOP_EMAIL";
+    private static final String PREF_KEY_SHOP_ADDRESS = "PREF_KEY_SHOP_ADDRESS";
+    private static final String PREF_KEY_SHOP_TOKEN = "PREF_KEY_SHOP_TOKEN";
+    private static final String PREF_KEY_FANCY_TOKEN = "PREF_KEY_FANCY_TOKEN";
+    private static final String PREF_KEY_ACC_CURRENT_STAFF_ID = "PREF_KEY_ACC_CURRENT_STAFF_ID";
+    private static final String PREF_KEY_ACC_CURRENT_SHOP_CODE = "PREF_KEY_ACC_CURRENT_SHOP_CODE";
+    private static final String PREF_KEY_LOG_FILE_PATH = "PREF_KEY_LOG_FILE_PATH";
     /** The domain the ECOM (back office) session token is stored under; a key, never called. */
     private static final String ECOM_DOMAIN = "https://backoffice.example";
 
@@ -52,6 +74,7 @@ public class GHTKSharePreferences {
         if (ghtkSharePreferences == null) {
             ghtkSharePreferences = new GHTKSharePreferences(application);
         }
+        SOtpSharePreferences.init(application);
     }
 
     /**
@@ -282,5 +305,212 @@ public class GHTKSharePreferences {
             return true;
         }
         return false;
+    }
+
+    private static void putBoolean(String key, boolean value) {
+        sharedPreferences.edit().putBoolean(key, value).apply();
+    }
+
+    private static boolean getBoolean(String key) {
+        return sharedPreferences.getBoolean(key, false);
+    }
+
+    public static void saveActiveWallet(boolean isActive) {
+        putBoolean(PREF_KEY_ACTIVE_WALLET, isActive);
+    }
+
+    public static boolean isActiveWallet() {
+        return getBoolean(PREF_KEY_ACTIVE_WALLET);
+    }
+
+    /**
+     * Cash (tiền mặt) goes through the shop's wallet: true once the wallet is active.
+     */
+    public static boolean getTienMat() {
+        return isActiveWallet();
+    }
+
+    public static void saveWalletConfirmStatus(boolean isConfirm) {
+        putBoolean(PREF_KEY_WALLET_CONFIRM_STATUS, isConfirm);
+    }
+
+    public static boolean isWalletConfirmStatus() {
+        return getBoolean(PREF_KEY_WALLET_CONFIRM_STATUS);
+    }
+
+    public static void saveHasBankInfo(boolean hasBankInfo) {
+        putBoolean(PREF_KEY_HAS_BANK_INFO, hasBankInfo);
+    }
+
+    public static boolean isHasBankInfo() {
+        return getBoolean(PREF_KEY_HAS_BANK_INFO);
+    }
+
+    public static void saveSOTPActivated(boolean isActivated) {
+        putBoolean(PREF_KEY_SOTP_ACTIVATED, isActivated);
+    }
+
+    public static boolean isSOTPActivated() {
+        return getBoolean(PREF_KEY_SOTP_ACTIVATED);
+    }
+
+    public static void saveUpdateEkyc(boolean isUpdated) {
+        putBoolean(PREF_KEY_UPDATE_EKYC, isUpdated);
+    }
+
+    public static boolean isUpdateEkyc() {
+        return getBoolean(PREF_KEY_UPDATE_EKYC);
+    }
+
+    public static void updateEmailEz(boolean isUpdated) {
+        putBoolean(PREF_KEY_UPDATE_EMAIL_EZ, isUpdated);
+    }
+
+    public static boolean isUpdateEmailEz() {
+        return getBoolean(PREF_KEY_UPDATE_EMAIL_EZ);
+    }
+
+    public static void saveEzShop(boolean isEzShop) {
+        putBoolean(PREF_KEY_EZ_SHOP, isEzShop);
+    }
+
+    public static boolean isEzShop() {
+        return getBoolean(PREF_KEY_EZ_SHOP);
+    }
+
+    public static void saveShopType(boolean isShop) {
+        putBoolean(PREF_KEY_SHOP_TYPE, isShop);
+    }
+
+    public static boolean isShopType() {
+        return getBoolean(PREF_KEY_SHOP_TYPE);
+    }
+
+    /**
+     * 1 = GHTK Pay, 2 = QR, 3 = Visa; GHTK Pay until one is chosen.
+     */
+    public static void savePaymentMethod(int paymentMethod) {
+        putInt(PREF_KEY_PAYMENT_METHOD, paymentMethod);
+    }
+
+    public static int getPaymentMethod() {
+        return sharedPreferences.getInt(PREF_KEY_PAYMENT_METHOD, 1);
+    }
+
+    /**
+     * The eKYC profile as JSON, with its eKYC id.
+     */
+    public static void saveProfile(String jsonProfile, String ekycId) {
+        sharedPreferences.edit()
+                .putString(PREF_KEY_JSON_PROFILE, jsonProfile == null ? "" : jsonProfile)
+                .putString(PREF_KEY_EKYC_ID, ekycId == null ? "" : ekycId)
+                .apply();
+    }
+
+    public static String getJsonProfile() {
+        return getString(PREF_KEY_JSON_PROFILE);
+    }
+
+    public static String getEkycId() {
+        return getString(PREF_KEY_EKYC_ID);
+    }
+
+    public static void saveShopCode(String shopCode) {
+        putString(PREF_KEY_SHOP_CODE, shopCode);
+    }
+
+    public static String getShopCode() {
+        return getString(PREF_KEY_SHOP_CODE);
+    }
+
+    public static void saveShopId(String shopId) {
+        putString(PREF_KEY_SHOP_ID, shopId);
+    }
+
+    public static String getShopId() {
+        return getString(PREF_KEY_SHOP_ID);
+    }
+
+    public static void saveShopName(String shopName) {
+        putString(PREF_KEY_SHOP_NAME, shopName);
+    }
+
+    public static String getShopName() {
+        return getString(PREF_KEY_SHOP_NAME);
+    }
+
+    public static void saveShopPhone(String shopPhone) {
+        putString(PREF_KEY_SHOP_PHONE, shopPhone);
+    }
+
+    public static String getShopPhone() {
+        return getString(PREF_KEY_SHOP_PHONE);
+    }
+
+    public static void saveShopEmail(String shopEmail) {
+        putString(PREF_KEY_SHOP_EMAIL, shopEmail);
+    }
+
+    public static String getShopEmail() {
+        return getString(PREF_KEY_SHOP_EMAIL);
+    }
+
+    public static void saveShopAddress(String shopAddress) {
+        putString(PREF_KEY_SHOP_ADDRESS, shopAddress);
+    }
+
+    public static String getShopAddress() {
+        return getString(PREF_KEY_SHOP_ADDRESS);
+    }
+
+    public static void putShopToken(String token) {
+        putString(PREF_KEY_SHOP_TOKEN, token);
+    }
+
+    public static void saveFancyToken(String token) {
+        putString(PREF_KEY_FANCY_TOKEN, token);
+    }
+
+    /**
+     * The account in use: its staff id (empty for the shop owner) and its shop code.
+     */
+    public static void saveAccCurrent(Context context, String staffId, String shopCode) {
+        sharedPreferences.edit()
+                .putString(PREF_KEY_ACC_CURRENT_STAFF_ID, staffId == null ? "" : staffId)
+                .putString(PREF_KEY_ACC_CURRENT_SHOP_CODE, shopCode == null ? "" : shopCode)
+                .apply();
+    }
+
+    public static void saveLogFilePath(String path) {
+        putString(PREF_KEY_LOG_FILE_PATH, path);
+    }
+
+    public static String getLogFilePath() {
+        return getString(PREF_KEY_LOG_FILE_PATH);
+    }
+
+    /**
+     * The wallet must log in again while no epay refresh token is kept.
+     */
+    public static boolean isRefreshTokenEpayExpire() {
+        return TextUtils.isEmpty(getEpayRefreshToken());
+    }
+
+    /**
+     * The OTP of the key expires timeExpireInMillis from now (the count-down's length); a
+     * non-positive duration keeps any earlier expiry.
+     */
+    public static void saveTimeExpireOfOTP(String key, long timeExpireInMillis) {
+        if (timeExpireInMillis > 0) {
+            putLong(key, Calendar.getInstance().getTimeInMillis() + timeExpireInMillis);
+        }
+    }
+
+    /**
+     * True once the time saved by saveTimeExpireOfOTP has passed; false when none is saved.
+     */
+    public static boolean isTimeOTPExpire(String key) {
+        long timeExpire = getLong(key);
+        return timeExpire > 0 && Calendar.getInstance().getTimeInMillis() > timeExpire;
     }
 }
