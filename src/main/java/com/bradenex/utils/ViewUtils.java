@@ -136,6 +136,19 @@ public class ViewUtils {
         return formatter.format(money);
     }
 
+    public static String formatMoney(int money) {
+        return formatMoney((long) money);
+    }
+
+    /** A number given as text; the text as given when it is no whole number. */
+    public static String formatMoney(String money) {
+        try {
+            return formatMoney(Long.parseLong(money.trim()));
+        } catch (NumberFormatException | NullPointerException e) {
+            return money;
+        }
+    }
+
     public static String formatMoney(double money) {
         DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(Locale.GERMANY);
         formatter.applyPattern("###,###,###");
