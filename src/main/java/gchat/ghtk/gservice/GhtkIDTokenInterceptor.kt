@@ -10,6 +10,7 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.bradenex.model.remote.local.AuthenDataLocal
 import com.bradenex.utils.ContextUtils
 
+import gchat.ghtk.gservice.service.v2.ServerSetting
 import gchat.ghtk.gservice.auth.Authenticator
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.AppUtils
@@ -200,7 +201,7 @@ class GhtkIDTokenInterceptor : Interceptor {
         // with an empty message.
         return suspendCoroutine { continuation ->
             AuthenServiceImp.getInstance()
-                .refreshToken("https://auth.shipping.example", object : OnLoadDataCompleted<AuthenDataLocal> {
+                .refreshToken(ServerSetting.serverUrl(), object : OnLoadDataCompleted<AuthenDataLocal> {
 
                     override fun onFinish(data: AuthenDataLocal) {
                         val dataCache: String? = GHTKSharePreferences.getGhtkIdToken()
@@ -231,7 +232,7 @@ class GhtkIDTokenInterceptor : Interceptor {
         } else {
             // A refresh only happens when the token for this domain has expired and the GChat
             // token is not in use.
-            val isExpired = GHTKSharePreferences.isTimeExpireByDomain("https://auth.shipping.example")
+            val isExpired = GHTKSharePreferences.isTimeExpireByDomain(ServerSetting.serverUrl())
             val isUsedGchatToken = SharedPrefGChat.isUsedTokenGchat()
             if (isExpired && !isUsedGchatToken) {
                 Timber.e("Expire Token")

@@ -11,6 +11,7 @@ import com.bradenex.model.remote.local.AuthenDataLocal
 import com.bradenex.utils.ContextUtils
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import gchat.ghtk.gservice.service.v2.ServerSetting
 import gchat.ghtk.gservice.utils.AppUtils
 import gchat.ghtk.gservice.utils.Logger
 
@@ -71,7 +72,7 @@ class GhtkIdTokenAuthenticator : Authenticator {
 	 */
 	private suspend fun getRefreshToken(): Pair<Int, String> = suspendCoroutine { continuation ->
 		AuthenServiceImp.getInstance()
-			.refreshToken("https://auth.service.example",
+			.refreshToken(ServerSetting.serverUrl(),
 				object : OnLoadDataCompleted<AuthenDataLocal> {
 
 					override fun onFinish(result: AuthenDataLocal) {

@@ -147,9 +147,9 @@ public interface ApiService {
             @Part List<MultipartBody.Part> file);
 
     /**
-     * An absolute URL, so this request ignores the base URL.
+     * Relative to the base URL, the one server of ServerSetting.
      */
-    @GET("http://updates.example/downloads/update-android-new.json")
+    @GET("downloads/update-android-new.json")
     Single<Response<ResponseBody>> checkUpdateIGHTK(@QueryMap Map<String, String> input);
 
 

@@ -12,6 +12,7 @@ import com.bradenex.utils.DialogUtils;
 import com.loopj.android.http.RequestParams;
 
 import gchat.ghtk.gservice.service.v2.BaseControllerV2;
+import gchat.ghtk.gservice.service.v2.ServerSetting;
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.R;
 import gchat.ghtk.gservice.model.EComRequestResult;
@@ -958,8 +959,7 @@ public class BaseController {
     }
 
     /**
-     * Always targets the storage service. The domain string here is the same value getDomain
-     * returns for DOMAIN_STORAGE, so keep the two in step.
+     * Always targets the storage service.
      */
     private void doUploadMultilFileX(String path,
                                      String cookie,
@@ -985,7 +985,7 @@ public class BaseController {
             }
 
             Call<ResponseBody> call = getApiService(TYPE_DOMAIN.DOMAIN_STORAGE)
-                    .doUploadMultiFileNeedCookie(path, cookie, "https://gs.shop.example", "/", SharedPrefGChat.getIdUserAction(getContext()), map, listParam);
+                    .doUploadMultiFileNeedCookie(path, cookie, getDomain(TYPE_DOMAIN.DOMAIN_STORAGE), "/", SharedPrefGChat.getIdUserAction(getContext()), map, listParam);
             call.enqueue(handlerResponse(true, path, callback));
         } catch (Exception e) {
             // The exception is not logged; the caller only sees the generic onFailure message.
@@ -1178,25 +1178,12 @@ public class BaseController {
     }
 
     /**
-     * type must not be null, since a switch on a null enum throws NullPointerException. Domains
-     * not listed here, such as DOMAIN_ECOM, DOMAIN_QA, DOMAIN_MKT and DOMAIN_CANDIDATE, get the
-     * default value.
+     * Every domain is served by the one server of ServerSetting (the system property
+     * ghtk.server.url), without the trailing "/".
      */
     private String getDomain(TYPE_DOMAIN type){
-        switch (type){
-            case DOMAIN_KHACHHANG: return "https://customer.shop.example";
-            case DOMAIN_TICKET: return "https://ticket-api.shipping.example";
-            case DOMAIN_GCHAT: return "https://chat.shipping.example";
-            case DOMAIN_CHAT_SOCKET: return "https://msg.shipping.example:1338";
-            case DOMAIN_STORAGE: return "https://gs.shop.example";
-            case DOMAIN_X: return "https://x.shipping.example";
-            case DOMAIN_WH: return "https://wh.shipping.example";
-            case DOMAIN_DELIVERY: return "https://cods.shipping.example";
-            case DOMAIN_COD_STAR :return "https://codstar.shipping.example";
-            case DOMAIN_CALL: return " http://signaling.shipping.example:8000";
-            case DOMAIN_QLTS: return "https://qlts.shipping.example";
-            default: return "https://admin.shop.example";
-        }
+        String url = ServerSetting.serverUrl();
+        return url.substring(0, url.length() - 1);
     }
 
     /**
