@@ -167,7 +167,7 @@ internal class GChatTokenAuthenticator(
             userType = "mp"
             refreshToken = refreshTokenDefault
         } else if (SharedPrefGChat.getUserGChatObj().isShopStaff && !"admin".equals(
-                SharedPrefGChat.getUserGChatObj().mRole,
+                SharedPrefGChat.getUserGChatObj().getmRole(),
                 ignoreCase = true,
             )
         ) {

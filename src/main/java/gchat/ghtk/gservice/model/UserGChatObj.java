@@ -20,6 +20,10 @@ public class UserGChatObj {
     private boolean mIsShopStaff = false;
     private boolean isEnable3pl = false;
     private String mShopType = "";
+    /**
+     * The shop's access key, the token that a shop account's requests carry.
+     */
+    public String access_token_shop = "";
 
 
     public String getmAvatar() {

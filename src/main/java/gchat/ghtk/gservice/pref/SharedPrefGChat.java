@@ -43,6 +43,8 @@ public class SharedPrefGChat {
     private static final String DEFAULT_CONFIG_TABS = "internal,shop,sos_me";
     private static final String KEY_REFRESH_TOKEN_GCHAT = "KEY_REFRESH_TOKEN_GCHAT";
     private static final String KEY_TOKEN_GCHAT = "KEY_TOKEN_GCHAT";
+    private static final String CANDIDATE_ID = "CANDIDATE_ID";
+    private static final String AUTHORITY_PROVIDER = "AUTHORITY_PROVIDER";
     private static final String KEY_F_TOKEN = "KEY_F_TOKEN";
     private static final String KEY_PHPSESSID = "KEY_PHPSESSID";
     private static final String KEY_3PL_MODE_USER = "KEY_3PL_MODE_USER";
@@ -155,6 +157,52 @@ public class SharedPrefGChat {
 
     public static String getCandidateSession() {
         return getString(CANDIDATE_SESSION);
+    }
+
+    /**
+     * The authority of the app's FileProvider, set at start from the package name.
+     */
+    public static void setAuthorityProvider(String authority) {
+        saveValueToKey(GchatApplicationContext.getInstance().getApplicationContext(), AUTHORITY_PROVIDER, authority);
+    }
+
+    public static String getAuthorityProvider() {
+        return getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getString(AUTHORITY_PROVIDER, "");
+    }
+
+    /**
+     * The candidate's id, the user id that a candidate's token request carries.
+     */
+    public static String getCandidateId() {
+        return getString(CANDIDATE_ID);
+    }
+
+    /**
+     * The version name of the installed app, or "" when the package manager does not know it.
+     */
+    public static String getVersionNameApp() {
+        Context context = GchatApplicationContext.getInstance().getApplicationContext();
+        try {
+            String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    /**
+     * Whether requests carry the chat service's own token: true once one has been stored.
+     */
+    public static boolean isUsedTokenGchat() {
+        return !StringUtils.isEmpty(getTokenGChat());
+    }
+
+    /**
+     * Drops the chat service's access and refresh tokens, so the next request asks for new ones.
+     */
+    public static void clearGChatsToken(Context context) {
+        saveTokenGChat("");
+        saveRefreshTokenGChat("");
     }
 
     public static void saveCandidateSession(String s) {

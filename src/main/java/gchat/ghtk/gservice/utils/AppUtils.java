@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import com.bradenex.utils.ContextUtils;
 import com.bradenex.utils.NumberUtils;
 
+import gchat.ghtk.gservice.AppConstant;
 import gchat.ghtk.gservice.R;
 import gchat.ghtk.gservice.auth.Authenticator;
 import gchat.ghtk.gservice.pref.AppPreferencesHelper;
@@ -645,4 +646,20 @@ public final class AppUtils {
         }
     }
 
+
+    /**
+     * The appType header of the requests: the app named by the login type (compared ignoring
+     * case); other login types are the GChats app.
+     */
+    public static String getAppType() {
+        String loginType = SharedPrefGChat.getLoginType();
+        if (AppConstant.AccountEnum.SHOP.toString().equalsIgnoreCase(loginType)) return "Android_ShopC2C";
+        if (AppConstant.AccountEnum.B2CSHOP.toString().equalsIgnoreCase(loginType)) return "Android_ShopB2C";
+        if (AppConstant.AccountEnum.MOSHOP.toString().equalsIgnoreCase(loginType)) return "Android_Moshop";
+        if (AppConstant.AccountEnum.XTEAM.toString().equalsIgnoreCase(loginType)) return "Android_Drivers";
+        if (AppConstant.AccountEnum.IGHTK.toString().equalsIgnoreCase(loginType)) return "Android_iGHTK";
+        if (AppConstant.AccountEnum.ECOM.toString().equalsIgnoreCase(loginType)) return "Android_NoiBo";
+        if (AppConstant.AccountEnum.PL.toString().equalsIgnoreCase(loginType)) return "Android_3PL";
+        return "Android_GChats";
+    }
 }

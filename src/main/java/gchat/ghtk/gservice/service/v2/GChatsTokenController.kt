@@ -12,9 +12,15 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
 
+import gchat.ghtk.gservice.data.remote.GChatTokenDTO
 import gchat.ghtk.gservice.model.RequestParam
+import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 import java.io.IOException
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -43,33 +49,33 @@ class GChatsTokenController(var context: Context) {
         // Checked before any call is built, so no request is attempted while offline.
         if (!NetworkUtils.isOnline(context)) {
             val exception = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-            val errorResult = BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
+            val errorResult = BaseResponseDTO.Error<T>(exception, "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
             showErrorDialog(errorResult)
             return errorResult
         }
         try {
             val responseCall = when (typeRequest) {
                 TypeRequest.POST_METHOD -> {
-                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost(
+                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost<T>(
                         url = url,
                         mapParams = requestParam.body,
                     )
                 }
                 TypeRequest.GET_METHOD -> {
-                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doGet(
+                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doGet<T>(
                         url = url,
                         mapParams = requestParam.body,
                     )
                 }
                 TypeRequest.PUT_METHOD -> {
-                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut(
+                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut<T>(
                         url = url,
-                        mapParams = bodyObject ?: requestParam.body,
+                        mapParams = fieldMap(bodyObject ?: requestParam.body),
                     )
                 }
                 TypeRequest.POST_JSON_METHOD -> {
                     if (bodyObject != null) {
-                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost(
+                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost<T>(
                             contentType = "application/json",
                             url = url,
                             jsonBody = bodyObject
@@ -78,7 +84,7 @@ class GChatsTokenController(var context: Context) {
                         // Wraps the raw string as a UTF-8 JSON body. With the default "" an empty
                         // body is sent, and a null bodyParam gives a null body.
                         val bodyJson = bodyParam?.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost(
+                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost<T>(
                             contentType = "application/json",
                             url = url,
                             jsonBody = bodyJson,
@@ -88,20 +94,20 @@ class GChatsTokenController(var context: Context) {
                 // Issues the same doPut call as PUT_METHOD. bodyObject takes precedence over
                 // requestParam.body.
                 TypeRequest.PUT_JSON_METHOD -> {
-                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut(
+                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut<T>(
                         url = url,
-                        mapParams = bodyObject ?: requestParam.body,
+                        mapParams = fieldMap(bodyObject ?: requestParam.body),
                     )
                 }
                 TypeRequest.DELETE_METHOD -> {
                     // A non-null bodyObject replaces requestParam.body as the query parameters.
                     if (bodyObject != null) {
-                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete(
+                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete<T>(
                             url = url,
-                            mapParams = bodyObject,
+                            mapParams = fieldMap(bodyObject),
                         )
                     } else {
-                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete(
+                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete<T>(
                             url = url,
                             mapParams = requestParam.body,
                         )
@@ -140,7 +146,7 @@ class GChatsTokenController(var context: Context) {
                             // instead of the generic error.
                             if (message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val expireException = ExpireAccountException(message = json.message)
-                                val errorResult = BaseResponseDTO.Error(expireException)
+                                val errorResult = BaseResponseDTO.Error<T>(expireException)
                                 errorResult
                             } else {
                                 if (json.data != null) {
@@ -178,7 +184,7 @@ class GChatsTokenController(var context: Context) {
                                             successResult
                                         } catch (exception: Exception) {
                                             exception.printStackTrace()
-                                            val errorResult = BaseResponseDTO.Error(
+                                            val errorResult = BaseResponseDTO.Error<T>(
                                                 Exception(exception.toString()),
                                                 exception.toString(),
                                                 response.code()
@@ -216,7 +222,7 @@ class GChatsTokenController(var context: Context) {
                 showErrorDialog(result)
             return result
         } catch (exception: IOException) {
-            val errorResult = BaseResponseDTO.Error(
+            val errorResult = BaseResponseDTO.Error<T>(
                 exception = Exception(exception.message)
             )
             showErrorDialog(errorResult)
@@ -228,7 +234,7 @@ class GChatsTokenController(var context: Context) {
      * Reports an error through local broadcasts rather than showing UI directly. Receivers
      * registered for ACCOUNT_EXPIRE or ACTION_API_ERROR decide what to display.
      */
-    fun showErrorDialog(error: BaseResponseDTO.Error) {
+    fun showErrorDialog(error: BaseResponseDTO.Error<*>) {
         if (error.exception is ExpireAccountException) {
             val intent = Intent("ACCOUNT_EXPIRE")
             LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
@@ -268,7 +274,7 @@ class GChatsTokenController(var context: Context) {
                         val message = json.message
                         if (message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                             val expireException = ExpireAccountException(message = json.message)
-                            val errorResult = BaseResponseDTO.Error(expireException)
+                            val errorResult = BaseResponseDTO.Error<T>(expireException)
                             errorResult
                         } else {
                             if (json.data != null) {
@@ -340,5 +346,46 @@ class GChatsTokenController(var context: Context) {
         DELETE_METHOD,
         POST_JSON_METHOD,
         PUT_JSON_METHOD,
+    }
+
+    /**
+     * A body handed over as the form fields or query parameters of a request (a map of names to
+     * values).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @PublishedApi
+    internal fun fieldMap(body: Any?): Map<String, String>? = body as Map<String, String>?
+
+    /**
+     * Gets a new chat access token: with the stored refresh token when there is one and incognito
+     * is off, otherwise with the user's token, type and id. Both new tokens are stored and
+     * callback gets the access token, or null when the request failed.
+     */
+    fun authenticate(token: String?, userId: String?, userType: String, callback: (String?) -> Unit) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val refreshToken = SharedPrefGChat.getRefreshTokenGChat()
+            val params = RequestParam()
+            val url = if (!refreshToken.isNullOrEmpty() && !SharedPrefGChat.getValueIsIncognito()) {
+                params.put("refresh_token", refreshToken)
+                "api/v3/auth/refresh_token"
+            } else {
+                params.put("type", userType)
+                params.put("token", token)
+                params.put("payload", JSONObject().put("id", userId).toString())
+                "api/v3/auth/access_token"
+            }
+            val response = try {
+                doRequest<GChatTokenDTO>(url, TypeRequest.POST_METHOD, params)
+            } catch (e: Exception) {
+                BaseResponseDTO.Error<GChatTokenDTO>(e, e.message)
+            }
+            if (response is BaseResponseDTO.Success) {
+                SharedPrefGChat.saveTokenGChat(response.successData?.accessToken)
+                SharedPrefGChat.saveRefreshTokenGChat(response.successData?.refreshToken)
+                callback(response.successData?.accessToken)
+            } else {
+                callback(null)
+            }
+        }
     }
 }

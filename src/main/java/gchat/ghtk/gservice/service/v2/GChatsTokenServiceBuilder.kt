@@ -167,7 +167,7 @@ object GChatsTokenServiceBuilder {
         try {
             val packageManager = context.packageManager
             val packageInfo = packageManager.getPackageInfo(context.packageName, 0)
-            version = packageInfo.versionName
+            version = packageInfo.versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
