@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bradenex.utils.DialogUtils;
-import com.bradenex.utils.LogUtils;
+import com.bradenex.logger.LogUtils;
 import com.bradenex.utils.NetworkUtils;
 import com.bradenex.utils.NumberUtils;
 
