@@ -1,6 +1,8 @@
 package com.bradenex.gcustomviews.utils;
 
 import java.text.ParseException;
+import com.bradenex.utils.DateTimeUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;

@@ -43,14 +43,14 @@ class DisplayTagViewV2 @JvmOverloads constructor(
   }
 
   private fun setupViews(root: View) {
-    tvTagGood = root.findViewById(R.id.tvTagGood)
-    tvTagBad = root.findViewById(R.id.tvTagBad)
-    tvTagLabel = root.findViewById(R.id.tvTagLabel)
-    tvTagCount = root.findViewById(R.id.tvTagCount)
-    tvTrusted = root.findViewById(R.id.tvTrusted)
-    tvColor = root.findViewById(R.id.tvColor)
-    tvBought = root.findViewById(R.id.tvBought)
-    tvFan = root.findViewById(R.id.tvFan)
+    tvTagGood = root.findViewById<GhtkTextView>(R.id.tvTagGood)!!
+    tvTagBad = root.findViewById<GhtkTextView>(R.id.tvTagBad)!!
+    tvTagLabel = root.findViewById<GhtkTextView>(R.id.tvTagLabel)!!
+    tvTagCount = root.findViewById<GhtkTextView>(R.id.tvTagCount)!!
+    tvTrusted = root.findViewById<GhtkTextView>(R.id.tvTrusted)!!
+    tvColor = root.findViewById<GhtkTextView>(R.id.tvColor)!!
+    tvBought = root.findViewById<GhtkTextView>(R.id.tvBought)!!
+    tvFan = root.findViewById<GhtkTextView>(R.id.tvFan)!!
   }
 
   fun resetData() {

@@ -14,7 +14,7 @@ import android.view.animation.Interpolator;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bradenex.ui.R;
-import com.bradenex.ui.Utils.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * Container whose measured height is its full height scaled by the expansion fraction (0 =
