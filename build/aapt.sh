@@ -69,12 +69,14 @@ main_pkg=$(grep -oE 'package="[^"]+"' "$manifest" | head -1 | cut -d'"' -f2)
 extra=$(echo "$pkgs" | grep -v "^$main_pkg\$" | grep . | sort -u | paste -sd: -)
 
 # skip when nothing that aapt reads has changed
-sig=$( { echo "$extra"; find "$base/src/main/res" "$manifest" -newer "$stamp" 2>/dev/null | head -1 || true; } | md5sum )
+sig=$( { echo "$extra"; find "$base/src/main/res" "$manifest" $( [ -d "$base/src/main/assets" ] && echo "$base/src/main/assets" ) -newer "$stamp" 2>/dev/null | head -1 || true; } | md5sum )
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sig" ] && [ -f "$apk" ]; then exit 0; fi
 
+asset_args=()
+[ -d "$base/src/main/assets" ] && asset_args=(-A "$base/src/main/assets")
 rm -rf "$rsrc" && mkdir -p "$rsrc"
 aapt package -f -m --auto-add-overlay --no-crunch \
-    -M "$manifest" -I "$framework" "${res_args[@]}" \
+    -M "$manifest" -I "$framework" "${res_args[@]}" "${asset_args[@]}" \
     -J "$rsrc" -F "$apk" ${extra:+--extra-packages "$extra"}
 
 mkdir -p "$target/classes/com/android/tools"
