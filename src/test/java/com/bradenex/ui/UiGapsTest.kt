@@ -38,8 +38,8 @@ class UiGapsTest {
         adapter.registerRenderer(RowRenderer())
         adapter.setItems(listOf(Row("a"), Row("b")))
         val parent = RecyclerView(activity)
-        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1))
-        adapter.onBindViewHolder(holder, 1)
+        val holder = adapter.createViewHolder(parent, adapter.getItemViewType(1))
+        adapter.bindViewHolder(holder, 1)
         assertEquals("b", (holder.itemView as TextView).text.toString())
         assertTrue(runCatching { adapter.registerRenderer(RowRenderer()) }.isFailure)
     }
@@ -51,8 +51,8 @@ class UiGapsTest {
         val special = Tag("vip").apply { isSpecial = 1 }
         tagView.addTag(normal)
         tagView.addTag(special)
-        val first = tagView.getChildAt(0).findViewById<TextView>(R.id.content_tv)
-        val second = tagView.getChildAt(1).findViewById<TextView>(R.id.content_tv)
+        val first = tagView.getChildAt(0).findViewById<TextView>(R.id.content_tv)!!
+        val second = tagView.getChildAt(1).findViewById<TextView>(R.id.content_tv)!!
         assertEquals("vip", first.text.toString())
         assertEquals("#sale", second.text.toString())
 
