@@ -12,8 +12,8 @@ public class Dot {
     private final Paint paint;
     private final PointF center;
     private int currentRadius;
-    private float xCenter;
-    private float yCenter;
+    private float mXCenter;
+    private float mYCenter;
 
     public Dot() {
         paint = new Paint();
@@ -31,8 +31,13 @@ public class Dot {
 
     public void setCenter(float x, float y) {
         center.set(x, y);
-        xCenter = x;
-        yCenter = y;
+        mXCenter = x;
+        mYCenter = y;
+    }
+
+    /** IndicatorView places dots at whole-pixel x positions. */
+    public void setCenter(int x, float y) {
+        setCenter((float) x, y);
     }
 
     public Paint getPaint() {
@@ -48,21 +53,31 @@ public class Dot {
     }
 
     public float getxCenter() {
-        return xCenter;
+        return mXCenter;
     }
 
     public Dot setxCenter(float xCenter) {
-        this.xCenter = xCenter;
+        mXCenter = xCenter;
         return this;
     }
 
     public float getyCenter() {
-        return yCenter;
+        return mYCenter;
     }
 
     public Dot setyCenter(float yCenter) {
-        this.yCenter = yCenter;
+        mYCenter = yCenter;
         return this;
+    }
+
+    /** The same as getxCenter, read from Kotlin as the xCenter property. */
+    public float getXCenter() {
+        return getxCenter();
+    }
+
+    /** The same as getyCenter, read from Kotlin as the yCenter property. */
+    public float getYCenter() {
+        return getyCenter();
     }
 
     public void draw(Canvas canvas) {
