@@ -44,13 +44,13 @@ fun List<Tag>.convertToModel(): ArrayList<TagOrderModel> {
  */
 fun PackageColorData.covertColorToModel(): ColorModel {
     return ColorModel().apply {
-        this.badReport = this@covertColorToModel.isBadReport
-        this.blue = this@covertColorToModel.isBlue
-        this.red = this@covertColorToModel.isRed
-        this.goodReport = this@covertColorToModel.isGoodReport
-        this.superred = this@covertColorToModel.isSuperred
-        this.yellow = this@covertColorToModel.isYellow
-        this.purple = this@covertColorToModel.isPurple
+        this.isBadReport = this@covertColorToModel.isBadReport
+        this.isBlue = this@covertColorToModel.isBlue
+        this.isRed = this@covertColorToModel.isRed
+        this.isGoodReport = this@covertColorToModel.isGoodReport
+        this.isSuperred = this@covertColorToModel.isSuperred
+        this.isYellow = this@covertColorToModel.isYellow
+        this.isPurple = this@covertColorToModel.isPurple
     }
 }
 
@@ -61,13 +61,13 @@ fun PackageColorData.covertColorToModel(): ColorModel {
 fun PackageColorData.covertColorByPhoneToModel(): ColorModel {
     return ColorModel().apply {
         this@covertColorByPhoneToModel.colorData?.let { colorData ->
-            this.badReport = colorData.isBadReport
-            this.blue = colorData.isBlue
-            this.red = colorData.isRed
-            this.goodReport = colorData.isGoodReport
-            this.superred = colorData.isSuperred
-            this.yellow = colorData.isYellow
-            this.purple = colorData.isPurple
+            this.isBadReport = colorData.isBadReport
+            this.isBlue = colorData.isBlue
+            this.isRed = colorData.isRed
+            this.isGoodReport = colorData.isGoodReport
+            this.isSuperred = colorData.isSuperred
+            this.isYellow = colorData.isYellow
+            this.isPurple = colorData.isPurple
             this.phone = this@covertColorByPhoneToModel.customerTel
         }
     }

@@ -19,7 +19,7 @@ class OrderModel {
     var customerTel: String? = null
     var customerRealTel: String? = null
     var customerAvatar: String? = null
-    var customerTags: List<TagOrderModel> = ArrayList()
+    var customerTags: MutableList<TagOrderModel> = ArrayList()
     var hasPhone = false
     var hasAddress = false
     var mapImageUrl: String? = null
@@ -30,8 +30,8 @@ class OrderModel {
     var pId: String? = null
     var clientId: String? = null
     var note: String? = null
-    var listProduct: List<ProductModel> = ArrayList()
-    var pkgTags: List<TagOrderModel> = ArrayList()
+    var listProduct: MutableList<ProductModel> = ArrayList()
+    var pkgTags: MutableList<TagOrderModel> = ArrayList()
     var editable = false
     var packageType: Int? = null
     var deliverCartAlias: String? = null
@@ -44,7 +44,7 @@ class OrderModel {
     var packageLogs: List<TimelineOrderModel>? = null
     var transportTyoe: String? = null
     var transferStationName: String? = null
-    var tagLabel: List<LabelModel> = ArrayList()
+    var tagLabel: MutableList<LabelModel> = ArrayList()
     var isLoadMap = false
     var firstAddress: String? = null
     var lastAddress: String? = null

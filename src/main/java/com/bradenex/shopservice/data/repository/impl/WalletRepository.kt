@@ -242,7 +242,7 @@ class WalletRepository
 
     // Only status 401 reaches the listeners, and every registered listener gets the same message.
     // When no listener is registered, nothing happens.
-    private fun noticeActiveLayout(tokenResponse: CommonResponse) {
+    internal fun noticeActiveLayout(tokenResponse: CommonResponse) {
         if (tokenResponse.status == 401) {
             activeLayoutListeners.values.forEach {
                 it.showActiveLayout(tokenResponse.message)
@@ -252,7 +252,7 @@ class WalletRepository
 
     // This is the same rule as the CommonResponse overload, written for BaseResponse because the
     // two response types are separate.
-    private fun noticeActiveLayout(tokenResponse: BaseResponse<*>) {
+    internal fun noticeActiveLayout(tokenResponse: BaseResponse<*>) {
         if (tokenResponse.status == 401) {
             activeLayoutListeners.values.forEach {
                 it.showActiveLayout(tokenResponse.message)

@@ -1,0 +1,7 @@
+package com.bradenex.shopservice.data.model.customer
+
+class Tag {
+    var tagId: String? = null
+    var tagName: String? = null
+    var tagType: String? = null
+}
