@@ -1,0 +1,43 @@
+package com.bradenex.shopservice.data.remote.response.social;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One attachment of a message, comment or question: its link, its kind (image, video, file, link)
+ * and, for a link, its title.
+ */
+public class AttachmentsItem {
+
+	@SerializedName("url")
+	private String url;
+
+	@SerializedName("type")
+	private String type;
+
+	@SerializedName("title")
+	private String title;
+
+	public String getUrl() {
+		return url;
+	}
+
+	public void setUrl(String url) {
+		this.url = url;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+}
