@@ -1,0 +1,23 @@
+package com.bradenex.shopservice.data.model.campaign
+
+/**
+ * A person of the shop or of a chat, as the server describes them. UserDTO extends it with the
+ * person's groups, tags and friends.
+ */
+open class Author(
+    var avatar: String? = null,
+    var email: String? = null,
+    var fullname: String? = null,
+    var id: String? = null,
+    var positionJob: Int? = -1,
+    var positionName: String? = null,
+    var userId: String? = "",
+    var userType: String? = "",
+    var username: String? = "",
+    var phoneNumber: String? = null,
+    var propertyList: List<Property>? = null,
+    var role: Int? = -1,
+    var stationName: String? = null,
+    var provinceName: String? = null,
+    var lastName: String? = null
+)
