@@ -19,7 +19,7 @@ open class SingleLiveEvent<T> : MutableLiveData<T>() {
         hasActiveObservers()
 
         // Only forward a value once per setValue
-        super.observe(owner, Observer<T?> { t ->
+        super.observe(owner, Observer<T> { t ->
             if (mPending.compareAndSet(true, false)) {
                 observer.onChanged(t)
             }

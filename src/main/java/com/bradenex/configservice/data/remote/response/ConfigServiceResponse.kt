@@ -1,6 +1,7 @@
 package com.bradenex.configservice.data.remote.response
 
 import com.google.gson.annotations.SerializedName
+import com.bradenex.orderprocess.neworderv3.response.policy.WalletResponse
 
 /**
  * Gson uses the no-arg constructor, so each initializer is the value kept when its key is absent.
