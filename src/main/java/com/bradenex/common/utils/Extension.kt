@@ -2,7 +2,7 @@ package com.bradenex.common.utils
 
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import com.bradenex.utils.ContextUtils
+import com.bradenex.internal.utils.ContextUtils
 
 fun FragmentActivity.showDialogFragment(dialogFragment: DialogFragment) {
     // An invalid context returns without showing anything.
