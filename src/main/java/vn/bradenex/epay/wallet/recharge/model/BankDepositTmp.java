@@ -1,5 +1,7 @@
 package vn.bradenex.epay.wallet.recharge.model;
 
+import gchat.ghtk.gservice.model.BaseObj;
+
 import org.json.JSONObject;
 
 /**

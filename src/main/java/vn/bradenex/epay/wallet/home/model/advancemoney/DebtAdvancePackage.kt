@@ -2,7 +2,7 @@ package vn.bradenex.epay.wallet.home.model.advancemoney
 
 import com.google.gson.annotations.SerializedName
 
-import vn.bradenex.epay.wallet.recharge.model.BaseObj
+import gchat.ghtk.gservice.model.BaseObj
 
 /**
  * The id key is camelCase, unlike the snake_case list key; keep it exact.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import vn.bradenex.epay.wallet.recharge.model.BaseObj;
+import gchat.ghtk.gservice.model.BaseObj;
 
 /**
  * Order detail parsed by hand from an org.json object rather than by a binding library.

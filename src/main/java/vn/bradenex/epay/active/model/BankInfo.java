@@ -1,0 +1,60 @@
+package vn.bradenex.epay.active.model;
+
+import com.squareup.moshi.Json;
+
+/**
+ * One bank of the wallet's bank list. The list answers carry the short name under either
+ * "shortName" or "short_name" and the logo under "logo" or "logoUrl", so both are kept.
+ */
+public class BankInfo {
+    @Json(name = "name")
+    private String name;
+    @Json(name = "shortName")
+    private String shortName;
+    @Json(name = "short_name")
+    private String short_Name;
+    @Json(name = "logo")
+    private String logo;
+    @Json(name = "logoUrl")
+    private String logoUrl;
+    @Json(name = "ghtkBankCode")
+    private String ghtkBankCode;
+    private boolean selected = false;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getShortName() {
+        return shortName;
+    }
+
+    public String getShort_Name() {
+        return short_Name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public String getGhtkBankCode() {
+        return ghtkBankCode;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    /** The same as isSelected, for Kotlin callers that write bank.selected. */
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}

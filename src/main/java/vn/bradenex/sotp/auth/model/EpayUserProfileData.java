@@ -1,0 +1,48 @@
+package vn.bradenex.sotp.auth.model;
+
+import com.squareup.moshi.Json;
+
+/**
+ * The wallet user's profile (the "data" of EpayUserProfileDto). kycStatus and linkedBank are 1
+ * when the identity is verified and a bank is linked.
+ */
+public class EpayUserProfileData {
+    @Json(name = "id")
+    private long id;
+    @Json(name = "fullName")
+    private String fullName;
+    @Json(name = "mobile")
+    private String mobile;
+    @Json(name = "kycStatus")
+    private int kycStatus;
+    @Json(name = "linkedBank")
+    private int linkedBank;
+
+    public long getId() {
+        return id;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public int getKycStatus() {
+        return kycStatus;
+    }
+
+    public void setKycStatus(int kycStatus) {
+        this.kycStatus = kycStatus;
+    }
+
+    public int getLinkedBank() {
+        return linkedBank;
+    }
+
+    public void setLinkedBank(int linkedBank) {
+        this.linkedBank = linkedBank;
+    }
+}
