@@ -178,18 +178,18 @@ class KeyboardOTPView : ConstraintLayout {
         // digit.
         numericKeys = ArrayList(10)
 
-        numericKeys.add(view.findViewById(R.id.key0))
-        numericKeys.add(view.findViewById(R.id.key1))
-        numericKeys.add(view.findViewById(R.id.key2))
-        numericKeys.add(view.findViewById(R.id.key3))
-        numericKeys.add(view.findViewById(R.id.key4))
-        numericKeys.add(view.findViewById(R.id.key5))
-        numericKeys.add(view.findViewById(R.id.key6))
-        numericKeys.add(view.findViewById(R.id.key7))
-        numericKeys.add(view.findViewById(R.id.key8))
-        numericKeys.add(view.findViewById(R.id.key9))
+        numericKeys.add(view.findViewById<TextView>(R.id.key0)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key1)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key2)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key3)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key4)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key5)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key6)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key7)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key8)!!)
+        numericKeys.add(view.findViewById<TextView>(R.id.key9)!!)
 
-        deleteButtonKeys = view.findViewById(R.id.rightAuxBtn)
+        deleteButtonKeys = view.findViewById<ImageView>(R.id.rightAuxBtn)!!
 
         // The keys must be looked up before styling and listeners touch them.
         setStyles()

@@ -44,7 +44,7 @@ class PinCodeRoundView : RelativeLayout {
 
     private fun inflateView() {
         val container = View.inflate(context, R.layout.layout_pin_code_container, this)
-        pinCodeContainerView = container.findViewById(R.id.llPinCodeContainer)
+        pinCodeContainerView = container.findViewById<LinearLayout>(R.id.llPinCodeContainer)!!
         // Must be assigned before setStyles runs, because every setter iterates this list.
         numericPinCodes = ArrayList(pinCodeMaxLength)
         setStyles()
