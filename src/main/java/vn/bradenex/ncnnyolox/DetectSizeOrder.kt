@@ -160,8 +160,8 @@ class DetectSizeOrder(
         val edgeX2 = CalculateEculidDistance(rect_x4.toFloat(), rect_y4.toFloat(), rect_x2.toFloat(), rect_y2.toFloat())
         // Edge length as a fraction of image height (vertical) or width, scaled by that distance
         // and vfov.
-        val width = (if (visionConfig.isVertical) edgeX2 / imgHeight else edgeX2 / imgWidth) * trust_distance * visionConfig.vfov
-        val height = (if (visionConfig.isVertical) edgeX3 / imgHeight else edgeX3 / imgWidth) * trust_distance * visionConfig.vfov
+        val width = (if (visionConfig.isVertical) edgeX2 / imgHeight else edgeX2 / imgWidth) * trust_distance * visionConfig.vFOV
+        val height = (if (visionConfig.isVertical) edgeX3 / imgHeight else edgeX3 / imgWidth) * trust_distance * visionConfig.vFOV
         val scaleWidth = width / 10
         val scaleHeight = height / 10
         val scaleLength = heightPackage / 10

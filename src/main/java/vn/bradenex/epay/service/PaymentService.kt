@@ -55,7 +55,7 @@ object PaymentService {
         AuthenServiceImp.getInstance().doRequest(
             "https://payment-gateway.example" + paymentPath,
             method,
-            requestParams, object : OnLoadDataCompleted<BaseRemoteObject?> {
+            requestParams, object : OnLoadDataCompleted<BaseRemoteObject> {
                 override fun onFinish(data: BaseRemoteObject?) {
                     trySend(Pair("", data))
                 }
@@ -73,7 +73,7 @@ object PaymentService {
     fun getDebtAdvanceMoney(userId: String, onLoadDataCompleted: OnLoadDataCompleted<MoneyRootDto?>?) {
         // The request sends no parameters, and the user id argument is not added to it.
         AuthenServiceImp.getInstance().doRequest(API_GET_DEBT_MONEY, BaseRetrofitService.TypeRequest.GET,
-            RequestParams(), object : OnLoadDataCompleted<MoneyRootDto?> {
+            RequestParams(), object : OnLoadDataCompleted<MoneyRootDto> {
                 override fun onFinish(data: MoneyRootDto?) {
                     onLoadDataCompleted?.onFinish(data)
                 }
@@ -93,7 +93,7 @@ object PaymentService {
         // The path is used as given, so callers must pass a complete URL.
         AuthenServiceImp.getInstance().doRequestGson(
             path,
-            method, requestParams, object : OnLoadDataCompleted<BaseRemoteObject?> {
+            method, requestParams, object : OnLoadDataCompleted<BaseRemoteObject> {
                 override fun onFinish(data: BaseRemoteObject?) {
                     onLoadDataCompleted?.onFinish(data)
                 }
@@ -118,7 +118,7 @@ object PaymentService {
         }
         jsonObjectParent.put("pkg_orders", jsArray)
         AuthenServiceImp.getInstance().doJsonRequest(API_REQUEST_FINISH_CONFIRM, jsonObjectParent.toString(),
-            object : OnLoadDataCompleted<BaseRemoteObject?> {
+            object : OnLoadDataCompleted<BaseRemoteObject> {
                 override fun onFinish(data: BaseRemoteObject?) {
                     // Only the success flag reaches the caller. A failed confirmation arrives
                     // through onFinish as false, and a missing body arrives as null, not through
@@ -149,7 +149,7 @@ object PaymentService {
         jsonObjectParent.put("pkg_orders", jsArray)
         jsonObjectParent.put("cod_user_id", userId)
         AuthenServiceImp.getInstance().doJsonRequest(API_CHECK_COD_SOLVENCY, jsonObjectParent.toString(),
-            object : OnLoadDataCompleted<CodSolvencyRootDto?> {
+            object : OnLoadDataCompleted<CodSolvencyRootDto> {
                 override fun onFinish(data: CodSolvencyRootDto?) {
                     onLoadDataCompleted?.onFinish(data)
                 }
@@ -177,7 +177,7 @@ object PaymentService {
         jobj.put("orders", jarr)
         AuthenServiceImp.getInstance().doJsonRequestGson(
             API_PAY_PICKUP_ORDER,
-            jobj.toString(), object : OnLoadDataCompleted<BaseRemoteObject?> {
+            jobj.toString(), object : OnLoadDataCompleted<BaseRemoteObject> {
                 override fun onFinish(data: BaseRemoteObject?) {
                     // Only an explicit success counts. A null body or a false flag is reported
                     // through onError with code -1 and the server message, if any.
@@ -210,7 +210,7 @@ object PaymentService {
         jobj.put("orders", jarr)
         AuthenServiceImp.getInstance().doJsonRequestGson(
             API_PAY_PICKUP_ORDER_V2,
-            jobj.toString(), object : OnLoadDataCompleted<BaseRemoteObject?> {
+            jobj.toString(), object : OnLoadDataCompleted<BaseRemoteObject> {
                 override fun onFinish(data: BaseRemoteObject?) {
                     // As in the first version, a null or unsuccessful body is reported as error
                     // -1.
