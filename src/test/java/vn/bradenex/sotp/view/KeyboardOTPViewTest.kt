@@ -1,7 +1,6 @@
 package vn.bradenex.sotp.view
 
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import vn.bradenex.sotp.R
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,9 +16,13 @@ class KeyboardOTPViewTest {
 
     @Test
     fun digitKeysStopAtFourDigitsAndDeleteReopensThem() {
-        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val context = RuntimeEnvironment.getApplication()
         context.setTheme(androidx.appcompat.R.style.Theme_AppCompat)
-        val keyboard = KeyboardOTPView(context, Robolectric.buildAttributeSet().build())
+        // A plain colour for the key text: aapt's androidx R lacks the lStar field that inflating
+        // the default colour-state list reads.
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.keyboard_keyTextColor, "@android:color/black").build()
+        val keyboard = KeyboardOTPView(context, attrs)
         var pin = ""
         keyboard.setKeyboardOTPListener(object : KeyboardOTPListener {
             override fun onNumberClicked(number: Int, pinOTP: String) { pin = pinOTP }
