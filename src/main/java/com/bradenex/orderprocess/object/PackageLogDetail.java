@@ -29,6 +29,9 @@ public class PackageLogDetail extends BaseObject {
 	public String created = "";
 	public String modified = "";
 	public String pickImage = "";
+	public String avatar = "";
+	public boolean isMessage = false;
+	public CODObj codObj = new CODObj();
 	//giong desc tuy nhien khong show thong tin khach hang tren UI
 	public String logHide = "";
 
@@ -52,6 +55,13 @@ public class PackageLogDetail extends BaseObject {
 		// package_id.
 		this.pakage = this.getStringFromJsonObj("package_id");
 		this.action = this.getStringFromJsonObj("action");
+		// Only this action reads the "user" object; it marks the entry as a message and supplies
+		// the avatar.
+		if (action.equals("saveDteamReportCustomer")) {
+			isMessage = true;
+			codObj = new CODObj(getJSONObjectFromJSON("user", obj));
+			avatar = codObj.getImage_profile();
+		}
 		this.old_value = this.getStringFromJsonObj("old_value");
 		this.new_value = this.getStringFromJsonObj("new_value");
 		this.created_user_id = this.getStringFromJsonObj("created_user_id");

@@ -6,7 +6,7 @@ import com.bradenex.orderprocess.common.PhoneUtils;
 import com.bradenex.orderprocess.fragment.ordermanager.EstimateTimeObj;
 import com.bradenex.orderprocess.fragment.ordermanager.LastMessengeObj;
 import com.bradenex.orderprocess.fragment.ordermanager.object.CallLog;
-import com.bradenex.orderprocess.CODObj;
+import com.bradenex.orderprocess.object.CODObj;
 import com.bradenex.orderprocess.object.Feedback;
 import com.bradenex.orderprocess.object.PackageLogDetail;
 import com.bradenex.utils.DateTimeUtils;
