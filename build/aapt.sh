@@ -40,7 +40,7 @@ for aar in "$target"/aar-files/*.aar; do
             -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
             -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
         # nor resources for API 30 and above, nor framework attributes that API 29 lacks
-        python3 "$base/build/aar_res_fix.py" "$out/res" "$framework_attrs"
+        python3 "$base/build/aar_res_fix.py" "$out/res" "$framework_attrs" "$target/aar-fix-attrs.txt"
         # nor an @id/ that the file declares further down
         find "$out/res" -path '*/layout*/*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     fi
@@ -57,7 +57,12 @@ pkgs=$( { grep -rhoE '^import +[A-Za-z0-9_.]+\.R;?\s*$' "$base/src/main/java" "$
             | xargs -r grep -hm1 -E '^package ' | sed -E 's/^package +//; s/[; ].*$//' ; } | sort -u)
 set -o pipefail
 
-res_args=(-S "$base/src/main/res")
+# the local attributes that stand for newer framework ones in the AARs' styleables (aar_res_fix.py)
+mkdir -p "$target/aar-fix/res/values"
+{ echo '<?xml version="1.0" encoding="utf-8"?>'; echo '<resources>'
+  sort -u "$target/aar-fix-attrs.txt" 2>/dev/null | sed 's#.*#    <attr name="android_&" format="reference|string|color|dimension|boolean|integer|float|fraction"/>#'
+  echo '</resources>'; } > "$target/aar-fix/res/values/attrs.xml"
+res_args=(-S "$base/src/main/res" -S "$target/aar-fix/res")
 for d in "$target"/aars/*/; do
     [ -d "$d/res" ] && res_args+=(-S "$d/res")
     if [ -f "$d/AndroidManifest.xml" ]; then
@@ -69,7 +74,7 @@ main_pkg=$(grep -oE 'package="[^"]+"' "$manifest" | head -1 | cut -d'"' -f2)
 extra=$(echo "$pkgs" | grep -v "^$main_pkg\$" | grep . | sort -u | paste -sd: -)
 
 # skip when nothing that aapt reads has changed
-sig=$( { echo "$extra"; find "$base/src/main/res" "$manifest" $( [ -d "$base/src/main/assets" ] && echo "$base/src/main/assets" ) -newer "$stamp" 2>/dev/null | head -1 || true; } | md5sum )
+sig=$( { echo "$extra"; echo "$script_sum"; ls -l "$target"/aar-files; find "$base/src/main/res" "$manifest" $( [ -d "$base/src/main/assets" ] && echo "$base/src/main/assets" ) -newer "$stamp" 2>/dev/null | head -1 || true; } | md5sum )
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sig" ] && [ -f "$apk" ]; then exit 0; fi
 
 asset_args=()
