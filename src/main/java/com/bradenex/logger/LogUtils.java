@@ -1,26 +1,22 @@
 package com.bradenex.logger;
 
-import android.util.Log;
-
 /**
- * The app's log lines, all under one tag. A null message (e.getMessage() of many exceptions) is
- * written as "null", since Log refuses a null message.
+ * The same log lines as com.bradenex.internal.logger.LogUtils, under the name that some callers
+ * import.
  */
 public final class LogUtils {
-    private static final String TAG = "GHTK";
-
     private LogUtils() {
     }
 
     public static void d(String message) {
-        Log.d(TAG, String.valueOf(message));
+        com.bradenex.internal.logger.LogUtils.d(message);
     }
 
     public static void i(String message) {
-        Log.i(TAG, String.valueOf(message));
+        com.bradenex.internal.logger.LogUtils.i(message);
     }
 
     public static void e(String message) {
-        Log.e(TAG, String.valueOf(message));
+        com.bradenex.internal.logger.LogUtils.e(message);
     }
 }
