@@ -154,7 +154,8 @@ suspend fun cameraxTakePictureUri(
     lifecycleOwner: LifecycleOwner,
     previewView: PreviewView,
     cameraConfig: CameraConfig = CameraConfig(
-        size = Size(previewView.width, previewView.height)
+        previewTargetSize = Size(previewView.width, previewView.height),
+        imageCaptureTargetSize = Size(previewView.width, previewView.height)
     ),
     outputFileOptions: OutputFileOptions = context.createImageCaptureFileOutputOptions(),
     focusRect: Rect? = null
@@ -184,7 +185,8 @@ suspend fun cameraxTakePictureBitmap(
     lifecycleOwner: LifecycleOwner,
     previewView: PreviewView,
     cameraConfig: CameraConfig = CameraConfig(
-        size = Size(previewView.width, previewView.height)
+        previewTargetSize = Size(previewView.width, previewView.height),
+        imageCaptureTargetSize = Size(previewView.width, previewView.height)
     ),
     focusRect: Rect? = null
 ): Result<Bitmap> {
@@ -211,7 +213,8 @@ suspend fun cameraControllerTakePictureUri(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     previewView: PreviewView, cameraConfig: CameraConfig = CameraConfig(
-        size = Size(previewView.width, previewView.height)
+        previewTargetSize = Size(previewView.width, previewView.height),
+        imageCaptureTargetSize = Size(previewView.width, previewView.height)
     ),
     outputFileOptions: OutputFileOptions = context.createImageCaptureFileOutputOptions(), focusRect: Rect? = null
 ): Result<Uri?> {
@@ -234,7 +237,8 @@ suspend fun cameraControllerTakePictureBitmap(
     context: Context,
     lifecycleOwner: LifecycleOwner,
     previewView: PreviewView, cameraConfig: CameraConfig = CameraConfig(
-        size = Size(previewView.width, previewView.height)
+        previewTargetSize = Size(previewView.width, previewView.height),
+        imageCaptureTargetSize = Size(previewView.width, previewView.height)
     ),
     focusRect: Rect? = null
 ): Result<Bitmap> {

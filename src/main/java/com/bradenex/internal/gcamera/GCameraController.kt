@@ -35,8 +35,8 @@ internal class GCameraController(
     override var lifecycleOwner: LifecycleOwner,
     private val previewView: PreviewView,
     override var cameraConfig: CameraConfig = CameraConfig(
-        analysisResolution = Size(previewView.width, previewView.height),
-        captureResolution =  Size(previewView.width, previewView.height),
+        imageAnalysisTargetSize = Size(previewView.width, previewView.height),
+        imageCaptureTargetSize =  Size(previewView.width, previewView.height),
     ),
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : GCamera {
@@ -84,7 +84,7 @@ internal class GCameraController(
         )
     }
 
-    override suspend fun takePictureUri(outputFileOptions: ImageCapture.OutputFileOptions): Result<Uri> {
+    override suspend fun takePictureUri(outputFileOptions: ImageCapture.OutputFileOptions): Result<Uri?> {
         return takePictureUri(
             cameraController = getCameraController(),
             outputFileOptions = outputFileOptions,

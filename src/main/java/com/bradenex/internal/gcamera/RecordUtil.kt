@@ -154,8 +154,8 @@ internal fun ComponentActivity.cameraxRecordVideo(
     previewView: PreviewView,
     cameraConfig: CameraConfig = CameraConfig(
         isAudioEnabled = true,
-        defaultSurfaceReqSize = Size(previewView.width, previewView.height),
-        minSurfaceReqSize = Size(previewView.width, previewView.height),
+        isVideoCaptureEnabled = true,
+        previewTargetSize = Size(previewView.width, previewView.height),
     ),
     outputOptions: OutputOptions = createMediaStoreOutputOption(context),
     permissionRequestConfig: PermissionRequestConfig =
@@ -195,8 +195,8 @@ internal fun ComponentActivity.cameraControllerRecordVideo(
     previewView: PreviewView,
     cameraConfig: CameraConfig = CameraConfig(
         isAudioEnabled = true,
-        defaultSurfaceReqSize = Size(previewView.width, previewView.height),
-        minSurfaceReqSize = Size(previewView.width, previewView.height),
+        isVideoCaptureEnabled = true,
+        previewTargetSize = Size(previewView.width, previewView.height),
     ),
     outputOptions: OutputOptions = createMediaStoreOutputOption(context),
     permissionRequestConfig: PermissionRequestConfig =

@@ -287,7 +287,7 @@ class CaptureService : LifecycleService() {
             setOutputFormat(recorderConfig.outputFormat)
             // The extension for the chosen format is appended to the stored path. That extended
             // path is what stopRecording later emits as a Uri.
-            outputFilePath += outputFormatToFileExtension(recorderConfig.outputFormat)
+            outputFilePath += recorderConfig.outputFormat.outputFormatToFileExtension()
             setOutputFile(outputFilePath)
 
             if (recorderConfig.type == CaptureType.SCREEN_RECORD) {

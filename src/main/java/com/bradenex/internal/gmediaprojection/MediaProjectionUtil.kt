@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.channels.Channel.Factory.CONFLATED
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.flatMapLatest
@@ -131,7 +131,7 @@ fun ComponentActivity.startCaptureService(
       val localBinder = service as CaptureService.LocalBinder
       Log.d(TAG, "onServiceConnected")
       isServiceConnected = true
-      trySend(localBinder.service)
+      trySend(localBinder.getService())
     }
 
     override fun onServiceDisconnected(arg0: ComponentName?) {

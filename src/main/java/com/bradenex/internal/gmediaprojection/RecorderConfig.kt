@@ -19,6 +19,24 @@ data class RecorderConfig(
     val audioEncoder: Int = MediaRecorder.AudioEncoder.AMR_NB,
 ) : Parcelable {
 
+    /**
+     * The form the config builders use: a capture type, the screen size and, for recordings, the
+     * output path and whether the microphone is recorded too.
+     */
+    constructor(
+        type: CaptureType,
+        enableMic: Boolean = false,
+        outputFilePath: String? = null,
+        height: Int,
+        width: Int
+    ) : this(
+        type = type,
+        isAudioEnable = enableMic,
+        outputFilePath = outputFilePath,
+        videoHeight = height,
+        videoWidth = width
+    )
+
     class Creator : Parcelable.Creator<RecorderConfig> {
         override fun createFromParcel(parcel: Parcel): RecorderConfig {
             return RecorderConfig(

@@ -193,7 +193,7 @@ fun ComponentActivity.detectBarcodes(
 		),
 	previewView: PreviewView,
 	cameraConfig: CameraConfig = CameraConfig(
-		imageAnalysisEnabled = true,
+		isImageAnalysisEnabled = true,
 		imageCaptureTargetSize = Size(previewView.width, previewView.height),
 		imageAnalysisTargetSize = Size(previewView.width, previewView.height)
 	),
@@ -223,8 +223,8 @@ fun detectBarcodes(
 		context.createPermissionRequestConfig(listOf(CAMERA)),
 	previewView: PreviewView,
 	cameraConfig: CameraConfig = CameraConfig(
-		imageCaptureEnabled = false,
-		imageAnalysisEnabled = true,
+		isImageCaptureEnabled = false,
+		isImageAnalysisEnabled = true,
 		imageCaptureTargetSize = Size(previewView.width, previewView.height),
 		imageAnalysisTargetSize = Size(previewView.width, previewView.height)
 	),
@@ -257,7 +257,7 @@ fun detectFaces(
 		context.createPermissionRequestConfig(listOf(CAMERA)),
 	previewView: PreviewView,
 	cameraConfig: CameraConfig = CameraConfig(
-		imageAnalysisEnabled = true,
+		isImageAnalysisEnabled = true,
 		imageCaptureTargetSize = Size(previewView.width, previewView.height),
 		imageAnalysisTargetSize = Size(previewView.width, previewView.height)
 	),
@@ -290,7 +290,7 @@ fun detectText(
 		context.createPermissionRequestConfig(listOf(CAMERA)),
 	previewView: PreviewView,
 	cameraConfig: CameraConfig = CameraConfig(
-		imageAnalysisEnabled = true,
+		isImageAnalysisEnabled = true,
 		imageCaptureTargetSize = Size(previewView.width, previewView.height),
 		imageAnalysisTargetSize = Size(previewView.width, previewView.height)
 	),

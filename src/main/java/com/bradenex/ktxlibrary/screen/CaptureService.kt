@@ -32,7 +32,7 @@ import androidx.core.net.toUri
 import androidx.core.util.Pair
 import androidx.lifecycle.LifecycleService
 
-import com.bradenex.ktxlibrary.image.toBitmap
+import com.bradenex.internal.ggraphic.toBitmap
 import com.bradenex.ktxlibrary.screen.MediaProjectionUtil.DATA
 import com.bradenex.ktxlibrary.screen.MediaProjectionUtil.RECORDER_CONFIG
 import com.bradenex.ktxlibrary.screen.MediaProjectionUtil.RESULT_CODE

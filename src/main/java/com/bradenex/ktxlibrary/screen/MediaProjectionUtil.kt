@@ -20,7 +20,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.window.layout.WindowMetricsCalculator
 
-import com.bradenex.ktxlibrary.datetime.convertToReadableDate
+import com.bradenex.internal.gdatetime.convertToReadableDate
 
 import java.io.File
 
@@ -28,7 +28,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.callbackFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.emitAll

@@ -20,6 +20,25 @@ data class RecorderConfig(
     val videoEncodingBitRate: Int = 3 * 1000000,
     val audioEncoder: Int = MediaRecorder.AudioEncoder.AMR_NB
 ) : Parcelable {
+
+    /**
+     * The form the config builders use: a capture type, the screen size and, for recordings, the
+     * output path and whether the microphone is recorded too.
+     */
+    constructor(
+        captureType: CaptureType,
+        isExistMicroPhone: Boolean = false,
+        height: Int,
+        width: Int,
+        outputFile: String? = null
+    ) : this(
+        type = captureType,
+        isAudioEnable = isExistMicroPhone,
+        outputFilePath = outputFile,
+        videoHeight = height,
+        videoWidth = width
+    )
+
     override fun describeContents(): Int {
         return 0
     }

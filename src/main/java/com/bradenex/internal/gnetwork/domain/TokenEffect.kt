@@ -9,5 +9,6 @@ sealed class TokenEffect {
     data class Navigate(
         val destination: String? = null,
         val deeplink: Uri? = null,
+        val ggarenaiduri: Uri? = null,
     ) : TokenEffect()
 }

@@ -12,6 +12,6 @@ val Context.packageInfo: PackageInfo
 val Context.appName: String
     get() {
 
-        return (packageManager.getApplicationLabel(packageInfo.applicationInfo)) as String
+        return (packageManager.getApplicationLabel(packageInfo.applicationInfo!!)) as String
 
     }

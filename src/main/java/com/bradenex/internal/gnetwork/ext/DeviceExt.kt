@@ -15,7 +15,7 @@ fun PackageManager.getPackageInfoCompat(packageName: String, flags: Int = 0): Pa
 fun PackageManager.getAppName(packageName: String, flags: Int = 0): String {
 
     return (this.getApplicationLabel(this.getPackageInfoCompat(packageName, flags)
-        .applicationInfo)) as String
+        .applicationInfo!!)) as String
 
 }
 fun PackageInfo.getVersionCode(): String {

@@ -1,6 +1,8 @@
 package com.bradenex.internal.gnetwork.ext
 
 import android.content.Context
+import com.bradenex.id.AuthenConstants
+import io.ktor.http.Url
 
 import com.bradenex.internal.gnetwork.constant.Domain
 import com.bradenex.internal.gnetwork.persistence.PrefHelper
@@ -43,9 +45,13 @@ fun HttpRequestBuilder.interceptRequestDomain(
         }
     }
 
+    // The host app's BuildConfig may name a base URL for the key; otherwise the app's one server
+    // setting serves every domain.
     baseUrlKey?.let {
-        BuildConfigHelper.getBaseUrl(it)
-        url.host = it
+        val baseUrl = Url(BuildConfigHelper.getBaseUrl(it).ifEmpty { AuthenConstants.serverUrl() })
+        url.protocol = baseUrl.protocol
+        url.host = baseUrl.host
+        url.port = baseUrl.port
     }
 
 }
@@ -69,7 +75,7 @@ fun Domain.getCookie(context: Context) : String = runBlocking {
         Domain.DOMAIN_CANDIDATE -> "CANDIDATE_SESSION"
         else -> ""
     }
-    return@runBlocking PrefHelper.getCookie(context, cookieKey)
+    return@runBlocking PrefHelper.getCookie(context, cookieKey).orEmpty()
 
 }
 

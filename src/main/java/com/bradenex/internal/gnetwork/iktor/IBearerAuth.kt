@@ -27,12 +27,12 @@ interface IBearerAuth {
     /**
      * This list is used to store the time of each refresh request.
      */
-    var refreshTimestamps: MutableList<Long>?
+    var refreshTimestamps: MutableList<Long>
 
     /**
      * The configuration for the refresh window.
      */
-    var refreshWindow: RefreshWindow?
+    var refreshWindow: RefreshWindow
 
     /**
      * Checks if the refresh requests are excessive.
@@ -48,7 +48,7 @@ interface IBearerAuth {
      * @param refreshTokensParams the parameters for refreshing the tokens, or `null` if not available.
      * @return the new [BearerTokens] after refreshing.
      */
-    suspend fun refreshToken(request: HttpRequest? = null, refreshTokensParams: RefreshTokensParams? = null): BearerTokens
+    suspend fun refreshToken(request: HttpRequest? = null, refreshTokensParams: RefreshTokensParams? = null): BearerTokens?
 
     /**
      * Determines if a token refresh is necessary based on the response.

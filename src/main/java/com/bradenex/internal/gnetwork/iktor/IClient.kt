@@ -22,7 +22,7 @@ interface IClient {
     var httpClient: HttpClient
     val json: Json
 
-    var domainKey: AttributeKey<Domain>?
+    var domainKey: AttributeKey<Domain>
 
     val tokenEffect: SharedFlow<TokenEffect>
 
@@ -51,7 +51,7 @@ interface IClient {
         parts: List<PartData> = listOf(),
         file: File? = null,
         boundary: String? = null,
-        onUpload: ((Long, Long) -> Unit)? = null
+        onUpload: (Long, Long) -> Unit = { _, _ -> }
     ): Result<HttpResponse>
 
 }

@@ -9,5 +9,5 @@ interface ILoadToken {
      *
      * @return the loaded token.
      */
-    suspend fun loadToken(): Any
+    suspend fun loadToken(): Any?
 }

@@ -27,7 +27,7 @@ object DeviceAppFactory {
         return try {
             // try to get the key from cache
             val deviceId = PrefHelper.getStringValue( context, DEVICE_ID_KEY)
-            if (!TextUtils.isEmpty(deviceId)) deviceId else {
+            if (!deviceId.isNullOrEmpty()) deviceId else {
                 // device ID is not saved in cache, get the android ID
                 try {
                     var androidId =
@@ -71,14 +71,14 @@ object DeviceAppFactory {
         return PrefHelper.getStringValue( context, UNIQUE_DEVICE_ID_KEY)
     }
 
-    fun getDeviceName(): String? {
+    fun getDeviceName(): String {
         val manufacturer = Build.MANUFACTURER
         val model = Build.MODEL
         // Avoids repeating the brand: "Brand" with "Brand X1" gives the capitalized model alone;
         // otherwise "Brand" and "X1" give "Brand X1". The match is case-sensitive.
         return if (model.startsWith(manufacturer)) {
-            capitalizeStr(model)
-        } else capitalizeStr(manufacturer) + " " + model
+            model.capitalizeStr()
+        } else manufacturer.capitalizeStr() + " " + model
     }
 
     /**
@@ -99,7 +99,7 @@ object DeviceAppFactory {
                     infoRet = mac
                 } else {
                     if (ssid != null) {
-                        getNormalizeString(ssid)?.let {
+                        ssid.getNormalizeString().let {
                             infoRet = it
                         }
                     }

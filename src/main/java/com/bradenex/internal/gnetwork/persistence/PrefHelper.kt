@@ -1,7 +1,9 @@
 package com.bradenex.internal.gnetwork.persistence
 
 import android.content.Context
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.bradenex.internal.gnetwork.constant.AppType
 import com.bradenex.internal.gpersistence.gdatasore.DataStoreManager
 import com.bradenex.internal.logger.LogUtils
@@ -18,7 +20,7 @@ object PrefHelper {
         val token = if (domain.isNotEmpty()) {
             DataStoreManager.getFirstPreference<String>(
                 context,
-                PreferencesKeys.stringKey("PREF_KEY_TOKEN" + domain),
+                stringPreferencesKey("PREF_KEY_TOKEN" + domain),
                 ""
             )
         } else {
@@ -30,7 +32,7 @@ object PrefHelper {
         if (token.isNullOrEmpty()) {
             return DataStoreManager.getFirstPreference<String>(
                 context,
-                PreferencesKeys.stringKey("PREF_KEY_TOKEN"),
+                stringPreferencesKey("PREF_KEY_TOKEN"),
                 ""
             )
         }
@@ -40,7 +42,7 @@ object PrefHelper {
     suspend fun getShopToken(context: Context): String? {
         return DataStoreManager.getFirstPreference<String>(
             context,
-            PreferencesKeys.stringKey("KEY_SHOP_TOKEN"),
+            stringPreferencesKey("KEY_SHOP_TOKEN"),
             ""
         )
     }
@@ -48,7 +50,7 @@ object PrefHelper {
     suspend fun getCookie(context: Context, prefKey: String): String? {
         return DataStoreManager.getFirstPreference<String>(
             context,
-            PreferencesKeys.stringKey(prefKey),
+            stringPreferencesKey(prefKey),
             ""
         )
     }
@@ -57,15 +59,15 @@ object PrefHelper {
     suspend fun getGHTKIdToken(context: Context): String {
         return DataStoreManager.getFirstPreference<String>(
             context,
-            PreferencesKeys.stringKey("PREF_KEY_TOKEN"),
+            stringPreferencesKey("PREF_KEY_TOKEN"),
             ""
         )
     }
 
-    suspend fun getGHTKIdRefreshToken(context: Context): String? {
+    suspend fun getGHTKIdRefreshToken(context: Context): String {
         return DataStoreManager.getFirstPreference<String>(
             context,
-            PreferencesKeys.stringKey("PREF_KEY_REFRESH_TOKEN"),
+            stringPreferencesKey("PREF_KEY_REFRESH_TOKEN"),
             ""
         )
     }
@@ -109,36 +111,36 @@ object PrefHelper {
 
     // Các hàm phục vụ mục đích chung
     suspend fun getStringValue(context: Context, key: String): String? {
-        return DataStoreManager.getFirstPreference(context, PreferencesKeys.stringKey(key), "")
+        return DataStoreManager.getFirstPreference(context, stringPreferencesKey(key), "")
     }
     fun getString(context: Context, key: String): Flow<String> {
-        return DataStoreManager.getPreference(context, PreferencesKeys.stringKey(key), "")
+        return DataStoreManager.getPreference(context, stringPreferencesKey(key), "")
     }
 
     suspend fun putStringValue(context: Context, key: String, value: String) {
-        DataStoreManager.putPreference(context, PreferencesKeys.stringKey(key), value)
+        DataStoreManager.putPreference(context, stringPreferencesKey(key), value)
     }
 
     suspend fun getIntValue(context: Context, key: String): Int? {
         // -1 is returned when the key is missing, so a stored -1 cannot be told apart from no
         // value.
-        return DataStoreManager.getFirstPreference(context, PreferencesKeys.intKey(key), -1)
+        return DataStoreManager.getFirstPreference(context, intPreferencesKey(key), -1)
     }
     fun getIntString(context: Context, key: String): Flow<Int> {
-        return DataStoreManager.getPreference(context, PreferencesKeys.intKey(key), -1)
+        return DataStoreManager.getPreference(context, intPreferencesKey(key), -1)
     }
 
     suspend fun putIntValue(context: Context, key: String, value: Int) {
-        DataStoreManager.putPreference(context, PreferencesKeys.intKey(key), value)
+        DataStoreManager.putPreference(context, intPreferencesKey(key), value)
     }
 
     suspend fun putLongValue(context: Context, key: String, value: Long) {
-        DataStoreManager.putPreference(context, PreferencesKeys.longKey(key), value)
+        DataStoreManager.putPreference(context, longPreferencesKey(key), value)
     }
 
     suspend fun getLongValue(context: Context, key: String): Long? {
         // As with ints, -1L is used when the key is missing.
-        return DataStoreManager.getFirstPreference(context, PreferencesKeys.longKey(key), -1L)
+        return DataStoreManager.getFirstPreference(context, longPreferencesKey(key), -1L)
     }
 
     // Lấy phần scheme + host của url, rỗng nếu url không hợp lệ

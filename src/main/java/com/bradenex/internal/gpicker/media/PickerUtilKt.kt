@@ -78,10 +78,10 @@ public fun ComponentActivity.pickCameraFlow(
 
     return flow {
         // Each granted result starts one capture. The single Uri is wrapped in a list so camera
-        // and gallery share the List<Uri> type.
+        // and gallery share the List<Uri> type; a cancelled capture gives an empty list.
         permissionGrantedFlow.collect{
             emit(
-                arrayListOf(
+                listOfNotNull(
                     if (config.captureFile == null) takePicture()
                     else takePicture(config.captureFile!!)
                 )
@@ -118,18 +118,18 @@ public fun ComponentActivity.pickGalleryFlow(config: PickerConfig = PickerConfig
             emit(
                 when(it) {
                     // Single mode ignores mineType and limit.
-                    PickerMode.SINGLE -> listOf(pickSingeMedia())
+                    PickerMode.SINGLE -> listOfNotNull(pickSingeMedia())
                     else -> {
                         // The mime filter applies only to multiple selection.
                         if (config.mineType != null) {
                             pickMultipleMediaByMimeType(
                                 mimeType = config.mineType!!,
                                 maxItems = config.limit
-                            )
+                            ).filterNotNull()
                         } else {
                             pickMultipleMedia(
                                 maxItems = config.limit
-                            )
+                            ).filterNotNull()
                         }
                     }
                 }

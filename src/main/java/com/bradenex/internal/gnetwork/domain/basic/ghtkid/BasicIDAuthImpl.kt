@@ -15,7 +15,7 @@ import io.ktor.client.plugins.auth.providers.basic
 import io.ktor.client.plugins.plugin
 import javax.inject.Inject
 
-internal class BasicIDAuthImpl @Inject constructor(
+class BasicIDAuthImpl @Inject constructor(
     loadToken: ILoadToken,
     client: IClient,
     @ApplicationContext val context: Context,

@@ -6,6 +6,6 @@ import javax.inject.Inject
 /**
  * Adds no behaviour: every IClient member forwards to the injected client.
  */
-internal class BasicIDClientImpl @Inject constructor(
+class BasicIDClientImpl @Inject constructor(
     client: IClient
 ) : IClient by client
