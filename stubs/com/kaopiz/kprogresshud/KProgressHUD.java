@@ -54,6 +54,11 @@ public class KProgressHUD {
         return this;
     }
 
+    /** The platform spinner turns at its own speed; the scale is accepted and has no effect. */
+    public KProgressHUD setAnimationSpeed(int scale) {
+        return this;
+    }
+
     public KProgressHUD setMaxProgress(int maxProgress) {
         this.maxProgress = maxProgress;
         if (progressBar != null) progressBar.setMax(maxProgress);

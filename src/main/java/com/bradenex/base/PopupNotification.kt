@@ -41,7 +41,7 @@ class PopupNotification : BaseNormalDialogFragment<PopupNotificationBinding>() {
 
     override fun getIdLayout() = R.layout.popup_notification
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         // Back press and outside taps never dismiss, so only the buttons close the popup.
         isCancelable = false
         if (dialog != null && dialog!!.window != null) {

@@ -122,7 +122,7 @@ class DialogFragmentMessageGchat : BaseNormalDialogFragment<DialogMessageGchatBi
 
         // Screen capture keeps its default only on ERROR dialogs whose left action name equals
         // this fixed label.
-        binding.btnMessageGchatDlgActionLeft.showConfirmDialog = false
+        binding.btnMessageGchatDlgActionLeft.isShowConfirmDialog = false
         if (builder?.type == DialogMessageGchatType.ERROR) {
             if (builder?.actionLeft?.name != "Chat v\u1edbi CSKH") {
                 binding.btnMessageGchatDlgActionLeft.enableCaptureScreen = false
@@ -184,7 +184,7 @@ class DialogFragmentMessageGchat : BaseNormalDialogFragment<DialogMessageGchatBi
         // Blank messages are ignored and leave any progress dialog showing.
         if (message.isNullOrBlank()) return
         dismissProgressDialog()
-        showErrorMessage(message, action = action)
+        showErrorMessage(message = message, action = action)
     }
 
     companion object {

@@ -126,12 +126,12 @@ class DialogMessageGchat(context: Context): Dialog(context) {
             actionRight?.name?:
             context.resources.getString(R.string.base_core_dialog_message_gchat_default_action_left)
 
-        binding?.btnMessageGchatDlgActionLeft?.setShowConfirmDialog(false)
+        binding?.btnMessageGchatDlgActionLeft?.isShowConfirmDialog = false
 
         // Screen capture stays enabled only on an ERROR dialog whose left action is named "Chat
         // với CSKH".
         if (!(builder?.type == DialogMessageGchatType.ERROR && actionLeft?.name == "Chat với CSKH")) {
-            binding?.btnMessageGchatDlgActionLeft?.setEnableCaptureScreen(false)
+            binding?.btnMessageGchatDlgActionLeft?.enableCaptureScreen = false
         }
 
         //Check num line to gravity

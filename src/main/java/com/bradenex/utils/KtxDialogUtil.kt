@@ -20,8 +20,8 @@ suspend fun Context.showConfirmationDialog(title: String, message: String,
                                            positiveText: String = "OK", negativeText: String ="Cancel") : Boolean =
     DialogMessageGchat.newInstance(this, DialogMessageGchatBuilder(
                 title = title,
-                msg = message,
-                isCancelable = true,
+                content = message,
+                isCancel = true,
                 type = DialogMessageGchatType.ERROR))
         .await(positiveText, negativeText)
 
@@ -32,16 +32,16 @@ suspend fun Context.showConfirmationDialog(title: String, message: String,
 private suspend fun DialogMessageGchat.await(positiveText: String, negativeText: String) : Boolean =
                                         suspendCancellableCoroutine { cont ->
 
-    builder?.setActionLeft(DialogMessageGchatAction(
-                actionLabel = negativeText,
-                callback = {
+    builder?.actionLeft = (DialogMessageGchatAction(
+                name = negativeText,
+                action = {
                             dismiss() // dismiss dialog whenever the click is done
                             cont.resume(false, null)
                 })
             )
-    builder?.setActionRight(DialogMessageGchatAction(
-                actionLabel = positiveText,
-                callback = {
+    builder?.actionRight = (DialogMessageGchatAction(
+                name = positiveText,
+                action = {
                             dismiss()
                             cont.resume(true, null)
                 })

@@ -280,11 +280,11 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
         requireActivity().window.statusBarColor = ContextCompat.getColor(requireActivity(), resColor)
     }
 
-    override fun showDialogFragment(dialogFragment: DialogFragment) {
+    override fun showDialogFragment(dialogFragment: DialogFragment?) {
         if (activity == null) return
         DialogFactory.showDialogFragment(
-            activity = activity,
-            dialogFragment = dialogFragment
+            activity,
+            dialogFragment
         )
     }
 
@@ -362,7 +362,7 @@ abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(),
         actionRight: DialogMessageGchatAction?
     ) {
         GchatMessageDialog.showConfirmDialog(
-            context = requireActivity(),
+            activity = requireActivity(),
             title = title,
             message = message,
             actionLeft = actionLeft,

@@ -24,21 +24,21 @@ object GchatMessageDialog {
     fun showErrorMessage(
         context: Context,
         title: String? = null,
-        content: String?,
+        message: String?,
         action: DialogMessageGchatAction? = null,
     ) {
         // Null or empty content returns without showing anything. Every method in this object
         // follows the same rule.
-        if (content.isNullOrEmpty()) return
+        if (message.isNullOrEmpty()) return
         val dialogMessageGchat = DialogMessageGchat.newInstance(
             context = context, builder = DialogMessageGchatBuilder(
                 title = title ?: context.resources.getString(R.string.base_core_dialog_message_gchat_default_title),
-                message = content,
-                cancelable = true,
-                dialogMessageGchatType = DialogMessageGchatType.ERROR,
-                actionRight = action ?: DialogMessageGchatAction(text = "Đóng", action = null),
+                content = message,
+                isCancel = true,
+                type = DialogMessageGchatType.ERROR,
+                actionRight = action ?: DialogMessageGchatAction(name = "Đóng", action = null),
                 actionLeft = DialogMessageGchatAction(
-                    text = "Chat với CSKH",
+                    name = "Chat với CSKH",
                     action = null
                 ),
             )
@@ -53,24 +53,24 @@ object GchatMessageDialog {
     fun showErrorMessage(
         context: Context,
         title: String? = null,
-        content: String?,
+        message: String?,
         action: DialogMessageGchatAction? = null,
         touchOutside: Boolean = true,
         usingHtml: Boolean = false,
     ) {
-        if (content.isNullOrEmpty()) return
+        if (message.isNullOrEmpty()) return
         val dialogMessageGchat = DialogMessageGchat.newInstance(
             context = context, builder = DialogMessageGchatBuilder(
                 title = title ?: context.resources.getString(R.string.base_core_dialog_message_gchat_default_title),
-                message = content,
-                cancelable = touchOutside,
-                dialogMessageGchatType = DialogMessageGchatType.ERROR,
-                actionRight = action ?: DialogMessageGchatAction(text = "Đóng", null),
+                content = message,
+                isCancel = touchOutside,
+                type = DialogMessageGchatType.ERROR,
+                actionRight = action ?: DialogMessageGchatAction(name = "Đóng", null),
                 actionLeft = DialogMessageGchatAction(
-                    text = "Chat với CSKH",
+                    name = "Chat với CSKH",
                     action = null
                 ),
-                usingHtmlContent = usingHtml
+                isUsingHtml = usingHtml
             )
         )
         dialogMessageGchat.show()
@@ -83,27 +83,27 @@ object GchatMessageDialog {
     fun showErrorMessage(
         activity: FragmentActivity?,
         title: String? = null,
-        content: String?,
+        message: String?,
         action: DialogMessageGchatAction? = null,
     ) {
-        if (content.isNullOrEmpty()) return
+        if (message.isNullOrEmpty()) return
         // A null activity is accepted and skipped silently, so callers need no null check. A null
         // activity also means no dialog appears.
         if (activity != null) {
             val args = DialogMessageGchatBuilder(
                 title = title ?: activity.resources.getString(R.string.base_core_dialog_message_gchat_default_error_title),
-                message = content,
-                cancelable = true,
-                dialogMessageGchatType = DialogMessageGchatType.ERROR,
-                actionRight = action ?: DialogMessageGchatAction(text = "Đóng", action = null),
+                content = message,
+                isCancel = true,
+                type = DialogMessageGchatType.ERROR,
+                actionRight = action ?: DialogMessageGchatAction(name = "Đóng", action = null),
                 actionLeft = DialogMessageGchatAction(
-                    text = "Chat với CSKH",
+                    name = "Chat với CSKH",
                     action = null
                 ),
             )
             val dialogMessageGchat: DialogFragmentMessageGchat =
                 DialogFragmentMessageGchat.newInstance(
-                    args = args
+                    builder = args
                 )
             val fm: FragmentManager = activity.supportFragmentManager
             dialogMessageGchat.showDialog(fm)
@@ -117,29 +117,29 @@ object GchatMessageDialog {
     fun showErrorMessage(
         activity: FragmentActivity,
         title: String? = null,
-        content: String?,
+        message: String?,
         action: DialogMessageGchatAction? = null,
         touchOutside: Boolean = true,
         usingHtml: Boolean = false,
     ) {
         // Validity is checked only in this overload and the first success overload. If the
         // activity fails ContextUtils.isValidContext, nothing is shown and no error is raised.
-        if (content.isNullOrEmpty() || !ContextUtils.isValidContext(activity)) return
+        if (message.isNullOrEmpty() || !ContextUtils.isValidContext(activity)) return
         val args = DialogMessageGchatBuilder(
             title = title ?: activity.resources.getString(R.string.base_core_dialog_message_gchat_default_error_title),
-            message = content,
-            cancelable = touchOutside,
-            dialogMessageGchatType = DialogMessageGchatType.ERROR,
-            actionRight = action ?: DialogMessageGchatAction(text = "Đóng", null),
+            content = message,
+            isCancel = touchOutside,
+            type = DialogMessageGchatType.ERROR,
+            actionRight = action ?: DialogMessageGchatAction(name = "Đóng", null),
             actionLeft = DialogMessageGchatAction(
-                text = "Chat với CSKH",
+                name = "Chat với CSKH",
                 action = null
             ),
-            usingHtmlContent = usingHtml
+            isUsingHtml = usingHtml
         )
         val dialogMessageGchat: DialogFragmentMessageGchat =
             DialogFragmentMessageGchat.newInstance(
-                args = args
+                builder = args
             )
         // Unlike the other fragment overloads, this one calls show with a fixed tag instead of
         // showDialog. Tag lookups in the fragment manager must use "show-error-message".
@@ -153,22 +153,22 @@ object GchatMessageDialog {
     fun showSuccessMessage(
         activity: FragmentActivity,
         title: String? = null,
-        content: String?,
+        message: String?,
         action: DialogMessageGchatAction? = null,
         usingHtml: Boolean = false,
     ) {
-        if (content.isNullOrEmpty() || !ContextUtils.isValidContext(activity)) return
+        if (message.isNullOrEmpty() || !ContextUtils.isValidContext(activity)) return
         val args = DialogMessageGchatBuilder(
             title = title ?: activity.resources.getString(R.string.base_core_dialog_message_gchat_default_title),
-            message = content,
-            cancelable = action == null,
-            dialogMessageGchatType = DialogMessageGchatType.SUCCESS,
+            content = message,
+            isCancel = action == null,
+            type = DialogMessageGchatType.SUCCESS,
             actionRight = action,
-            usingHtmlContent = usingHtml
+            isUsingHtml = usingHtml
         )
         val dialogMessageGchat: DialogFragmentMessageGchat =
             DialogFragmentMessageGchat.newInstance(
-                args = args
+                builder = args
             )
         // The fixed tag "show-success-message" identifies this dialog in the fragment manager.
         dialogMessageGchat.show(activity.supportFragmentManager, "show-success-message")
@@ -191,13 +191,13 @@ object GchatMessageDialog {
         if (message.isNullOrEmpty()) return
         val args = DialogMessageGchatBuilder(
             title = title,
-            message = message,
-            cancelable = isCancel,
-            dialogMessageGchatType = DialogMessageGchatType.SUCCESS,
+            content = message,
+            isCancel = isCancel,
+            type = DialogMessageGchatType.SUCCESS,
             actionLeft = actionLeft,
             actionRight = actionRight
         )
-        val dialogMessageGchat: DialogFragmentMessageGchat = DialogFragmentMessageGchat.newInstance(args = args)
+        val dialogMessageGchat: DialogFragmentMessageGchat = DialogFragmentMessageGchat.newInstance(builder = args)
         val fm: FragmentManager = activity.supportFragmentManager
         dialogMessageGchat.showDialog(fm)
     }
@@ -215,14 +215,14 @@ object GchatMessageDialog {
         if (message.isNullOrEmpty()) return
         val args = DialogMessageGchatBuilder(
             title = title,
-            message = message,
-            cancelable = isCancel,
-            dialogMessageGchatType = type,
+            content = message,
+            isCancel = isCancel,
+            type = type,
             actionRight = action,
-            usingHtmlContent = isUsingHtml,
+            isUsingHtml = isUsingHtml,
             isShowIconClose = isShowIconClose
         )
-        val dialogMessageGchat: DialogFragmentMessageGchat = DialogFragmentMessageGchat.newInstance(args = args)
+        val dialogMessageGchat: DialogFragmentMessageGchat = DialogFragmentMessageGchat.newInstance(builder = args)
         val fm: FragmentManager = activity.supportFragmentManager
         dialogMessageGchat.showDialog(fm)
     }
@@ -242,13 +242,13 @@ object GchatMessageDialog {
         if (message.isNullOrEmpty()) return
         val args = DialogMessageGchatBuilder(
             title = title,
-            message = message,
-            cancelable = isCancel,
-            dialogMessageGchatType = type,
+            content = message,
+            isCancel = isCancel,
+            type = type,
             actionRight = action,
-            usingHtmlContent = isUsingHtml,
+            isUsingHtml = isUsingHtml,
         )
-        val dialogMessageGchat: DialogFragmentMessageGchat = DialogFragmentMessageGchat.newInstance(args = args)
+        val dialogMessageGchat: DialogFragmentMessageGchat = DialogFragmentMessageGchat.newInstance(builder = args)
         val fm: FragmentManager = activity.supportFragmentManager
         dialogMessageGchat.showDialog(fm)
     }
@@ -268,11 +268,11 @@ object GchatMessageDialog {
         val dialogMessageGchat = DialogMessageGchat.newInstance(
             context = context, builder = DialogMessageGchatBuilder(
                 title = title,
-                message = message,
-                cancelable = true,
-                dialogMessageGchatType = type,
+                content = message,
+                isCancel = true,
+                type = type,
                 actionRight = action,
-                usingHtmlContent = isUsingHtml
+                isUsingHtml = isUsingHtml
             )
         )
         dialogMessageGchat.show()
@@ -291,16 +291,16 @@ object GchatMessageDialog {
         if (message.isNullOrEmpty()) return
         val args = DialogMessageGchatBuilder(
             title = title,
-            message = message,
-            cancelable = isCancel,
-            dialogMessageGchatType = DialogMessageGchatType.CONFIRM,
+            content = message,
+            isCancel = isCancel,
+            type = DialogMessageGchatType.CONFIRM,
             actionLeft = actionLeft,
             actionRight = actionRight,
-            usingHtmlContent = isUsingHtml,
-            typeIcon = iconRes
+            isUsingHtml = isUsingHtml,
+            iconRes = iconRes
         )
         val fm: FragmentManager = activity.supportFragmentManager
-        DialogFragmentMessageGchat.newInstance(args = args)
+        DialogFragmentMessageGchat.newInstance(builder = args)
             .showDialog(fm)
     }
 
@@ -315,14 +315,14 @@ object GchatMessageDialog {
         if (message.isNullOrEmpty()) return
         val args = DialogMessageGchatBuilder(
             title = title,
-            message = message,
-            cancelable = isCancel,
-            dialogMessageGchatType = DialogMessageGchatType.CONFIRM,
+            content = message,
+            isCancel = isCancel,
+            type = DialogMessageGchatType.CONFIRM,
             actionLeft = actionLeft,
             actionRight = actionRight
         )
         val fm: FragmentManager = activity.supportFragmentManager
-        DialogFragmentMessageGchat.newInstance(args = args)
+        DialogFragmentMessageGchat.newInstance(builder = args)
             .showDialog(fm)
     }
 
@@ -339,14 +339,14 @@ object GchatMessageDialog {
         // null actions are passed through unchanged.
         val args = DialogMessageGchatBuilder(
             title = title,
-            message = message,
-            cancelable = isCancel,
-            dialogMessageGchatType = DialogMessageGchatType.ERROR,
-            actionLeft = actionLeft ?: DialogMessageGchatAction(text = "Chat với CSKH", action = null),
-            actionRight = actionRight ?: DialogMessageGchatAction(text = "Đóng", action = null)
+            content = message,
+            isCancel = isCancel,
+            type = DialogMessageGchatType.ERROR,
+            actionLeft = actionLeft ?: DialogMessageGchatAction(name = "Chat với CSKH", action = null),
+            actionRight = actionRight ?: DialogMessageGchatAction(name = "Đóng", action = null)
         )
         val fm: FragmentManager = activity.supportFragmentManager
-        DialogFragmentMessageGchat.newInstance(args = args)
+        DialogFragmentMessageGchat.newInstance(builder = args)
             .showDialog(fm)
     }
 }

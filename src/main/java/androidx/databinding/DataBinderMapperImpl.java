@@ -1,0 +1,12 @@
+package androidx.databinding;
+
+/**
+ * The app's top mapper, which the data binding compiler writes and DataBindingUtil loads by name. In the
+ * full app it adds vn.obtenia.ghtk_pro.DataBinderMapperImpl, whose dependencies bring in every module's
+ * mapper; until the app part is in, it adds the module mappers that are in the build.
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.bradenex.common.DataBinderMapperImpl());
+    }
+}
