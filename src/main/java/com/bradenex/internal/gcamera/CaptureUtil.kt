@@ -189,7 +189,7 @@ suspend fun cameraxTakePictureBitmap(
         imageCaptureTargetSize = Size(previewView.width, previewView.height)
     ),
     focusRect: Rect? = null
-): Result<Bitmap> {
+): Result<Bitmap?> {
     val camera = GCameraX(
         context = context,
         lifecycleOwner = lifecycleOwner,

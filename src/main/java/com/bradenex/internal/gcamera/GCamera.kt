@@ -20,10 +20,10 @@ internal interface GCamera {
     var cameraConfig: CameraConfig
     fun setUp(cameraConfig: CameraConfig)
     suspend fun startFocus(previewView: PreviewView, focusRect: Rect, mode: Int = 7): Boolean?
-    suspend fun takePictureUri(outputFileOptions: ImageCapture.OutputFileOptions = createImageCaptureFileOutputOptions(context)): Result<Uri?>
+    suspend fun takePictureUri(outputFileOptions: ImageCapture.OutputFileOptions = context.createImageCaptureFileOutputOptions()): Result<Uri?>
     suspend fun takePictureBitmap(): Result<Bitmap?>
     suspend fun takePictureImageProxy(): Result<ImageProxy?>
-    fun recordVideo(outputOptions: OutputOptions = createVideoFileOutputOptions(context))
+    fun recordVideo(outputOptions: OutputOptions = context.createVideoFileOutputOptions())
     /**
      * These three have bodies here, so implementations inherit them unless they override them.
      */

@@ -54,7 +54,7 @@ internal class GCameraController(
 
     override fun setUp(cameraConfig: CameraConfig)  {
         this.cameraConfig = cameraConfig
-        setUp(lifecycleCameraController, context, lifecycleOwner, previewView, cameraConfig)
+        lifecycleCameraController.setUp(context, lifecycleOwner, previewView, cameraConfig)
     }
 
     /**

@@ -157,7 +157,7 @@ internal fun ComponentActivity.cameraxRecordVideo(
         isVideoCaptureEnabled = true,
         previewTargetSize = Size(previewView.width, previewView.height),
     ),
-    outputOptions: OutputOptions = createMediaStoreOutputOption(context),
+    outputOptions: OutputOptions = context.createMediaStoreOutputOption(),
     permissionRequestConfig: PermissionRequestConfig =
         context.createVideoRecordPermissionRequestConfig(cameraConfig)
 ) {
@@ -198,7 +198,7 @@ internal fun ComponentActivity.cameraControllerRecordVideo(
         isVideoCaptureEnabled = true,
         previewTargetSize = Size(previewView.width, previewView.height),
     ),
-    outputOptions: OutputOptions = createMediaStoreOutputOption(context),
+    outputOptions: OutputOptions = context.createMediaStoreOutputOption(),
     permissionRequestConfig: PermissionRequestConfig =
         context.createVideoRecordPermissionRequestConfig(cameraConfig)
 ) {
@@ -277,7 +277,7 @@ fun Context.createVideoRecordPermissionRequestConfig(
         }
     }
     return PermissionRequestConfig(
-        reqPermissions = permissions,
+        permissions = permissions,
         rationalTitle = rationalTitle,
         rationalMessage = rationalMessage,
         settingRedirectTitle = settingRedirectTitle,

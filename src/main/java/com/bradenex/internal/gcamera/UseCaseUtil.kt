@@ -118,7 +118,7 @@ fun Context.createImageAnalysis(
 }
 
 fun Context.createImageCaptureFileOutputOptions(
-    file: File = createTemporaryFile(extensions = ".jpg"),
+    file: File = createTemporaryFile(extension = ".jpg"),
 ): ImageCapture.OutputFileOptions {
     return ImageCapture.OutputFileOptions.Builder(file).build()
 }

@@ -41,6 +41,9 @@ fun Bitmap.rotate(degrees: Float): Bitmap {
     } else this
 }
 
+/** For the whole-degree rotations that cameras report. */
+fun Bitmap.rotate(degrees: Int): Bitmap = rotate(degrees.toFloat())
+
 fun Context.getBitmapFromUri(uri: Uri): Bitmap {
     return if (Build.VERSION.SDK_INT >= 28) ImageDecoder.decodeBitmap(ImageDecoder.createSource(contentResolver, uri))
     else MediaStore.Images.Media.getBitmap(contentResolver, uri)

@@ -304,7 +304,7 @@ fun detectText(
 }
 
 @Suppress("unused")
-fun GCameraController.detectBarcodes(
+internal fun GCameraController.detectBarcodes(
 	barcodeScannerOptions: BarcodeScannerOptions = barcodeScannerDefaultOptions,
 	executor: ExecutorService = defaultExecutor
 ): Flow<List<Barcode>> {
@@ -316,7 +316,7 @@ fun GCameraController.detectBarcodes(
 }
 
 @Suppress("unused")
-fun GCameraController.detectFaces(
+internal fun GCameraController.detectFaces(
 	faceDetectorOptions: FaceDetectorOptions = realTimeFaceDetectorOpts,
 	executor: ExecutorService = defaultExecutor
 ): Flow<List<Face>> {
@@ -324,7 +324,7 @@ fun GCameraController.detectFaces(
 }
 
 @Suppress("unused")
-fun GCameraController.detectText(
+internal fun GCameraController.detectText(
 	textRecognizerOptions: TextRecognizerOptions = textDetectorOpts,
 	executor: ExecutorService = defaultExecutor
 ): Flow<Text> {
