@@ -76,13 +76,13 @@ class DateRangeCalendarView2 : LinearLayout, DateRangeCalendarViewApi {
             )
         val rlHeaderCalendar = rootView.findViewById<RelativeLayout>(
                 R.id.rlHeaderCalendar_v2
-        )
+        )!!
 
         rlHeaderCalendar.background = calendarStyleAttr.headerBg
-        tvYearTitle = rlHeaderCalendar.findViewById(R.id.tvYearTitle_v2)
-        imgVNavLeft = rlHeaderCalendar.findViewById(R.id.imgVNavLeft_v2)
-        imgVNavRight = rlHeaderCalendar.findViewById(R.id.imgVNavRight_v2)
-        vpCalendar = rootView.findViewById(R.id.vpCalendar_v2)
+        tvYearTitle = rlHeaderCalendar.findViewById(R.id.tvYearTitle_v2)!!
+        imgVNavLeft = rlHeaderCalendar.findViewById(R.id.imgVNavLeft_v2)!!
+        imgVNavRight = rlHeaderCalendar.findViewById(R.id.imgVNavRight_v2)!!
+        vpCalendar = rootView.findViewById(R.id.vpCalendar_v2)!!
 
         // Two separate Calendar instances, so moving minDate back 24 months leaves maxDate at the
         // current time.
@@ -221,12 +221,12 @@ class DateRangeCalendarView2 : LinearLayout, DateRangeCalendarViewApi {
     }
 
     override fun isEditable(): Boolean {
-        return adapterEventCalendarMonths.isEditable
+        return adapterEventCalendarMonths.isEditable()
     }
 
     override fun setEditable(isEditable: Boolean) {
         adapterEventCalendarMonths.apply {
-            this.isEditable = isEditable
+            setEditable(isEditable)
         }
     }
 
@@ -248,7 +248,7 @@ class DateRangeCalendarView2 : LinearLayout, DateRangeCalendarViewApi {
     }
 
     fun setInitListSelectedDate(listItem: List<Calendar>) {
-        adapterEventCalendarMonths.setListInitData(listItem)
+        adapterEventCalendarMonths.listInitData = listItem
         // The new list of selected dates is drawn only after this redraw.
         adapterEventCalendarMonths.invalidateCalendar()
     }

@@ -1,0 +1,6 @@
+package com.bradenex.widget.spinkit;
+
+public enum Style {
+    ROTATING_PLANE,
+    CIRCLE
+}

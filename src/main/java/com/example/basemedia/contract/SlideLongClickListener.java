@@ -1,0 +1,5 @@
+package com.example.basemedia.contract;
+
+public interface SlideLongClickListener {
+    void onLongClick();
+}

@@ -1,0 +1,13 @@
+package com.google.android.exoplayer2.upstream;
+
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), which Maven Central does not serve:
+ * the members the app calls. Playback goes through android.media.MediaPlayer.
+ */
+public final class DefaultHttpDataSource implements HttpDataSource {
+    public static final class Factory implements HttpDataSource.Factory {
+        public Factory setAllowCrossProtocolRedirects(boolean allowCrossProtocolRedirects) {
+            return this;
+        }
+    }
+}
