@@ -51,16 +51,13 @@ public abstract class ViewDialogBottomSheetFragment<P extends IPresenter> extend
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initLayout();
-        if (mPresenter != null) mPresenter.start();
+        ViewSupport.start(mPresenter);
     }
 
     @Override
     public void onDestroyView() {
-        if (mPresenter != null) mPresenter.onDestroyView();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
+        ViewSupport.destroyView(mPresenter, mUnbinder);
+        mUnbinder = null;
         super.onDestroyView();
         mRootView = null;
     }
@@ -86,14 +83,7 @@ public abstract class ViewDialogBottomSheetFragment<P extends IPresenter> extend
 
     /** Shows the spinner, or with false dismisses it; at most one shows at a time. */
     public void showProgressDialog(boolean show) {
-        if (mProgressDialog != null) {
-            mProgressDialog.dismissAllowingStateLoss();
-            mProgressDialog = null;
-        }
-        if (show && isAdded()) {
-            mProgressDialog = new ProgressDialogFragment();
-            showDialogFragment(mProgressDialog);
-        }
+        mProgressDialog = ViewSupport.showProgress(this, mProgressDialog, show);
     }
 
     @Override

@@ -50,16 +50,13 @@ public abstract class ViewFragment<P extends IPresenter> extends Fragment implem
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initLayout();
-        if (mPresenter != null) mPresenter.start();
+        ViewSupport.start(mPresenter);
     }
 
     @Override
     public void onDestroyView() {
-        if (mPresenter != null) mPresenter.onDestroyView();
-        if (mUnbinder != null) {
-            mUnbinder.unbind();
-            mUnbinder = null;
-        }
+        ViewSupport.destroyView(mPresenter, mUnbinder);
+        mUnbinder = null;
         super.onDestroyView();
         mRootView = null;
     }
@@ -96,14 +93,7 @@ public abstract class ViewFragment<P extends IPresenter> extends Fragment implem
 
     /** Shows the spinner, or with false dismisses it; at most one shows at a time. */
     public void showProgressDialog(boolean show) {
-        if (mProgressDialog != null) {
-            mProgressDialog.dismissAllowingStateLoss();
-            mProgressDialog = null;
-        }
-        if (show && isAdded()) {
-            mProgressDialog = new ProgressDialogFragment();
-            showDialogFragment(mProgressDialog);
-        }
+        mProgressDialog = ViewSupport.showProgress(this, mProgressDialog, show);
     }
 
     @Override

@@ -7,9 +7,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-/** What the VIPER views share: alerts, dialogs and the keyboard. */
+import com.bradenex.base.viper.interfaces.IPresenter;
+
+import butterknife.Unbinder;
+
+/** What the VIPER views share: the presenter's lifecycle, the spinner, alerts, dialogs and the keyboard. */
 final class ViewSupport {
     private ViewSupport() {
     }
@@ -37,5 +42,25 @@ final class ViewSupport {
         view.requestFocus();
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+    }
+
+    /** After the layout is set up: the presenter starts. */
+    static void start(IPresenter presenter) {
+        if (presenter != null) presenter.start();
+    }
+
+    /** The view goes: the presenter lets it go and the ButterKnife bindings are undone. */
+    static void destroyView(IPresenter presenter, Unbinder unbinder) {
+        if (presenter != null) presenter.onDestroyView();
+        if (unbinder != null) unbinder.unbind();
+    }
+
+    /** Dismisses the spinner shown, and with show a new one over the fragment; returns what shows now. */
+    static ProgressDialogFragment showProgress(Fragment fragment, ProgressDialogFragment shown, boolean show) {
+        if (shown != null) shown.dismissAllowingStateLoss();
+        if (!show || !fragment.isAdded()) return null;
+        ProgressDialogFragment progress = new ProgressDialogFragment();
+        showDialog(fragment.getChildFragmentManager(), progress);
+        return progress;
     }
 }
