@@ -3,6 +3,7 @@ package vn.bradenex.epay.service;
 import android.text.TextUtils;
 import android.util.Pair;
 
+import com.bradenex.id.AuthenConstants;
 import com.bradenex.internal.logger.LogUtils;
 import com.bradenex.model.remote.BaseRemoteObject;
 import com.bradenex.model.remote.ewallet.transaction.Transaction;
@@ -130,7 +131,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example/finance/account/config", TypeRequest.PUT_JSON, requestParams, new OnLoadDataCompleted<AccountTypeConfigDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/finance/account/config", TypeRequest.PUT_JSON, requestParams, new OnLoadDataCompleted<AccountTypeConfigDto>() {
                     @Override
                     public void onFinish(AccountTypeConfigDto bankResponseDto) {
                         onLoadDataCompleted.onFinish(bankResponseDto);
@@ -192,7 +193,7 @@ public class EpayService extends SOtpService {
             public void onFinish(Object loginResponse) {
                 // The "4" in this query must match the accountType the put call sends. Otherwise
                 // the two calls would read and write different settings.
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example/finance/account/config?accountType=4", TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<AccountTypeConfigDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/finance/account/config?accountType=4", TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<AccountTypeConfigDto>() {
                     @Override
                     public void onFinish(AccountTypeConfigDto bankResponseDto) {
                         onLoadDataCompleted.onFinish(bankResponseDto);
@@ -243,7 +244,7 @@ public class EpayService extends SOtpService {
             public void onFinish(Object loginResponse) {
                 RequestParams params = new RequestParams();
                 params.addParam("mobile", phone);
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + NAME_BY_MOBILE, TypeRequest.GET, params, new OnLoadDataCompleted<EpayUserProfileDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + NAME_BY_MOBILE, TypeRequest.GET, params, new OnLoadDataCompleted<EpayUserProfileDto>() {
                     @Override
                     public void onFinish(EpayUserProfileDto epayUserProfileDto) {
                         onLoadDataCompleted.onFinish(epayUserProfileDto);
@@ -304,7 +305,7 @@ public class EpayService extends SOtpService {
                 } catch (JSONException e) {
                     LogUtils.e(e.toString());
                 }
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + FUND_TRANSFER_USER, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + FUND_TRANSFER_USER, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
                     @Override
                     public void onFinish(BaseRemoteObject response) {
                         try {
@@ -370,7 +371,7 @@ public class EpayService extends SOtpService {
                 } catch (JSONException e) {
                     LogUtils.e(e.toString());
                 }
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + FUND_TRANSFER_USER_CONFIRM, jsonObject.toString(), new OnLoadDataCompleted<TransferResultDto>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + FUND_TRANSFER_USER_CONFIRM, jsonObject.toString(), new OnLoadDataCompleted<TransferResultDto>() {
                     @Override
                     public void onFinish(TransferResultDto response) {
                         loadDataCompleted.onFinish(response);
@@ -423,7 +424,7 @@ public class EpayService extends SOtpService {
                 RequestParams params = new RequestParams();
                 params.addParam("amount", amount);
                 params.addParam("transCode", type);
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + GET_FEE, TypeRequest.GET, params, new OnLoadDataCompleted<String>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + GET_FEE, TypeRequest.GET, params, new OnLoadDataCompleted<String>() {
                     @Override
                     public void onFinish(String responseString) {
                         try {
@@ -488,7 +489,7 @@ public class EpayService extends SOtpService {
                 // This confirm step is a POST with form parameters sent through doRequest. The
                 // other confirm calls send a JSON body through doJsonRequest. Changing the
                 // transport also changes how withdrawTransId and otp reach the server.
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + WITHDRAW_CONFIRM, TypeRequest.POST, requestParams, new OnLoadDataCompleted<TransferResultDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + WITHDRAW_CONFIRM, TypeRequest.POST, requestParams, new OnLoadDataCompleted<TransferResultDto>() {
                     @Override
                     public void onFinish(TransferResultDto response) {
                         loadDataCompleted.onFinish(response);
@@ -552,7 +553,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + WITHDRAW_CREATE, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + WITHDRAW_CREATE, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
                     @Override
                     public void onFinish(BaseRemoteObject response) {
                         try {
@@ -618,7 +619,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + TRANSFER_MONEY_WALLET_CONFIRM, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + TRANSFER_MONEY_WALLET_CONFIRM, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
                     @Override
                     public void onFinish(BaseRemoteObject response) {
                         loadDataCompleted.onFinish(response);
@@ -687,7 +688,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + TRANSFER_MONEY_WALLET, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + TRANSFER_MONEY_WALLET, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
                     @Override
                     public void onFinish(BaseRemoteObject response) {
                         try {
@@ -750,7 +751,7 @@ public class EpayService extends SOtpService {
             public void onFinish(Object loginResponse) {
                 // params is the complete JSON body prepared by the caller and is sent unchanged. A
                 // repeat after a session error resends the same string.
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + PAY_AND_COMPLETE, params, new OnLoadDataCompleted<String>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + PAY_AND_COMPLETE, params, new OnLoadDataCompleted<String>() {
                     @Override
                     public void onFinish(String stringResponse) {
                         try {
@@ -832,7 +833,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + GET_BALANCE, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<String>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + GET_BALANCE, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<String>() {
                     @Override
                     public void onFinish(String responseString) {
                         try {
@@ -890,7 +891,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + GET_BANK_LIST_ACOUNT, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<BankLinkedDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + GET_BANK_LIST_ACOUNT, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<BankLinkedDto>() {
                     @Override
                     public void onFinish(BankLinkedDto bankResponseDto) {
                         onLoadDataCompleted.onFinish(bankResponseDto);
@@ -939,7 +940,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + GET_BANK_LIST, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<EpayBankListDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + GET_BANK_LIST, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<EpayBankListDto>() {
                     @Override
                     public void onFinish(EpayBankListDto bankResponseDto) {
                         onLoadDataCompleted.onFinish(bankResponseDto);
@@ -989,7 +990,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + WITHDRAW_GET_BANK_LIST, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<EpayBankListDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + WITHDRAW_GET_BANK_LIST, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<EpayBankListDto>() {
                     @Override
                     public void onFinish(EpayBankListDto bankResponseDto) {
                         onLoadDataCompleted.onFinish(bankResponseDto);
@@ -1045,7 +1046,7 @@ public class EpayService extends SOtpService {
             public void onFinish(Object loginResponse) {
                 RequestParams requestParams = new RequestParams();
                 requestParams.addParam("type", accountType);
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + GET_BALANCE_WALLET, TypeRequest.GET, requestParams, new OnLoadDataCompleted<WalletResponse>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + GET_BALANCE_WALLET, TypeRequest.GET, requestParams, new OnLoadDataCompleted<WalletResponse>() {
                     @Override
                     public void onFinish(WalletResponse response) {
                         onLoadDataCompleted.onFinish(response.getWalletDTO());
@@ -1095,7 +1096,7 @@ public class EpayService extends SOtpService {
         // the two cannot be mixed.
         params.addParam("pageSize", 20);
         params.addParam("accountNo", code);
-        doWalletRequest(TypeRequest.GET, "https://wallet-gateway.example" + GET_TRANSACTION, params, dto -> {
+        doWalletRequest(TypeRequest.GET, AuthenConstants.serverUrl() + GET_TRANSACTION, params, dto -> {
             // A null callback is allowed. The request still runs and its result is dropped.
             if (completed == null) {
                 return;
@@ -1120,7 +1121,7 @@ public class EpayService extends SOtpService {
                 } catch (JSONException e) {
                     LogUtils.e(e.toString());
                 }
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + GET_ACC_NAME, jsonObject.toString(), new OnLoadDataCompleted<String>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + GET_ACC_NAME, jsonObject.toString(), new OnLoadDataCompleted<String>() {
                     @Override
                     public void onFinish(String response) {
                         try {
@@ -1191,7 +1192,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + WITHDRAW_VERIFY, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + WITHDRAW_VERIFY, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
                     @Override
                     public void onFinish(BaseRemoteObject response) {
                         try {
@@ -1263,7 +1264,7 @@ public class EpayService extends SOtpService {
                 } catch (JSONException e) {
                     LogUtils.e(e.toString());
                 }
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + WITHDRAW_BANK_CONFIRM, jsonObject.toString(), new OnLoadDataCompleted<WithdrawSuccessDto>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + WITHDRAW_BANK_CONFIRM, jsonObject.toString(), new OnLoadDataCompleted<WithdrawSuccessDto>() {
                     @Override
                     public void onFinish(WithdrawSuccessDto response) {
                         loadDataCompleted.onFinish(response);
@@ -1319,7 +1320,7 @@ public class EpayService extends SOtpService {
                 } catch (JSONException e) {
                     LogUtils.e(e.toString());
                 }
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + PAYMENT_LOCK_SHIFT, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + PAYMENT_LOCK_SHIFT, jsonObject.toString(), new OnLoadDataCompleted<BaseRemoteObject>() {
                     @Override
                     public void onFinish(BaseRemoteObject result) {
                         loadDataCompleted.onFinish(result);
@@ -1368,7 +1369,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + "/merchant/api/v1/utilities/" + shortName + "/root-leaf/detail", TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<SpecificationDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/merchant/api/v1/utilities/" + shortName + "/root-leaf/detail", TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<SpecificationDto>() {
                     @Override
                     public void onFinish(SpecificationDto bankResponseDto) {
                         onLoadDataCompleted.onFinish(bankResponseDto.getData());
@@ -1436,7 +1437,7 @@ public class EpayService extends SOtpService {
                 } catch (JSONException e) {
                     LogUtils.e(e.toString());
                 }
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + MOBILE_TOPUP_API, jsonObject.toString(), new OnLoadDataCompleted<TopupDto>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + MOBILE_TOPUP_API, jsonObject.toString(), new OnLoadDataCompleted<TopupDto>() {
                     @Override
                     public void onFinish(TopupDto dto) {
                         loadDataCompleted.onFinish(dto.getData());
@@ -1496,7 +1497,7 @@ public class EpayService extends SOtpService {
                 } catch (JSONException e) {
                     LogUtils.e(e.toString());
                 }
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + MOBILE_DOWNLOAD_CARD, jsonObject.toString(), new OnLoadDataCompleted<MobileCardResponseDto>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + MOBILE_DOWNLOAD_CARD, jsonObject.toString(), new OnLoadDataCompleted<MobileCardResponseDto>() {
                     @Override
                     public void onFinish(MobileCardResponseDto dto) {
                         loadDataCompleted.onFinish(dto.getData());
@@ -1548,7 +1549,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + "/merchant/api/v1/utilities-category/" + categoryCode + "/detail", TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<UtilDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/merchant/api/v1/utilities-category/" + categoryCode + "/detail", TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<UtilDto>() {
                     @Override
                     public void onFinish(UtilDto dto) {
                         onLoadDataCompleted.onFinish(dto);
@@ -1652,7 +1653,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + "/merchant/api/transactions/" + transaction, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<MobileHistoryDetailDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/merchant/api/transactions/" + transaction, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<MobileHistoryDetailDto>() {
                     @Override
                     public void onFinish(MobileHistoryDetailDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());
@@ -1707,7 +1708,7 @@ public class EpayService extends SOtpService {
                 requestParams.addParam("transCode", transaction.getTransCode());
                 requestParams.addParam("subTransCode", transaction.getSubTransCode());
                 requestParams.addParam("subTransCode2", transaction.getSubTransCode2());
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + "/finance/transaction/" + transaction.getId(), TypeRequest.GET, requestParams, new OnLoadDataCompleted<FinanceHistoryDetailDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/finance/transaction/" + transaction.getId(), TypeRequest.GET, requestParams, new OnLoadDataCompleted<FinanceHistoryDetailDto>() {
                     @Override
                     public void onFinish(FinanceHistoryDetailDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());
@@ -1756,7 +1757,7 @@ public class EpayService extends SOtpService {
                 // already be valid path segments. value gets the "_S" suffix, for example value
                 // "abc" gives ".../bill/abc_S/product/...". payChargeMobile adds the same suffix
                 // to billingCode, so the two must change together.
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + "/merchant/api/v1/bill/" + value + "_S/product/" + product, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<BillDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/merchant/api/v1/bill/" + value + "_S/product/" + product, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<BillDto>() {
                     @Override
                     public void onFinish(BillDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());
@@ -1821,7 +1822,7 @@ public class EpayService extends SOtpService {
                 } catch (JSONException e) {
                     LogUtils.e(e.toString());
                 }
-                AuthenServiceImp.getInstance().doJsonRequest("https://wallet-gateway.example" + "/merchant/api/v1/bill/pay", jsonObject.toString(), new OnLoadDataCompleted<PayChargeDto>() {
+                AuthenServiceImp.getInstance().doJsonRequest(AuthenConstants.serverUrl() + "/merchant/api/v1/bill/pay", jsonObject.toString(), new OnLoadDataCompleted<PayChargeDto>() {
                     @Override
                     public void onFinish(PayChargeDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());
@@ -1872,7 +1873,7 @@ public class EpayService extends SOtpService {
             public void onFinish(Object loginResponse) {
                 RequestParams requestParams = new RequestParams();
                 requestParams.addParam("createDate", createDate);
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + "/finance/transaction/" + id, TypeRequest.GET, requestParams, new OnLoadDataCompleted<DetailHistoryDiffPaymentDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/finance/transaction/" + id, TypeRequest.GET, requestParams, new OnLoadDataCompleted<DetailHistoryDiffPaymentDto>() {
                     @Override
                     public void onFinish(DetailHistoryDiffPaymentDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());
@@ -1921,7 +1922,7 @@ public class EpayService extends SOtpService {
                 requestParams.addParam("transCode", trans.getTransCode());
                 requestParams.addParam("subTransCode", trans.getSubTransCode());
                 requestParams.addParam("subTransCode2", trans.getSubTransCode2());
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + "/finance/transaction/" + trans.getId(), TypeRequest.GET, requestParams, new OnLoadDataCompleted<DetailHistoryDiffPaymentDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + "/finance/transaction/" + trans.getId(), TypeRequest.GET, requestParams, new OnLoadDataCompleted<DetailHistoryDiffPaymentDto>() {
                     @Override
                     public void onFinish(DetailHistoryDiffPaymentDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());
@@ -1967,7 +1968,7 @@ public class EpayService extends SOtpService {
         // Their format is whatever the caller supplies.
         params.addParam("createdAtFrom", startDate);
         params.addParam("createdAtTo", endDate);
-        doWalletRequest(TypeRequest.GET, "https://wallet-gateway.example" + GET_TRANSACTION, params, new OnLoadDataCompleted<TransactionResponseDto>() {
+        doWalletRequest(TypeRequest.GET, AuthenConstants.serverUrl() + GET_TRANSACTION, params, new OnLoadDataCompleted<TransactionResponseDto>() {
             @Override
             public void onFinish(TransactionResponseDto dto) {
                 // A null callback is allowed. The request still runs and the result is discarded.
@@ -1987,7 +1988,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + GET_DETAIL_BANK + id, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<BankDetailDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + GET_DETAIL_BANK + id, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<BankDetailDto>() {
                     @Override
                     public void onFinish(BankDetailDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());
@@ -2065,7 +2066,7 @@ public class EpayService extends SOtpService {
                 }
 
 
-                AuthenServiceImp.getInstance().doJsonRequestGson("https://wallet-gateway.example" + PAY_FINISH_SHIFT, jsonObject.toString(), new OnLoadDataCompleted<PaymentOnlineDTO>() {
+                AuthenServiceImp.getInstance().doJsonRequestGson(AuthenConstants.serverUrl() + PAY_FINISH_SHIFT, jsonObject.toString(), new OnLoadDataCompleted<PaymentOnlineDTO>() {
                     @Override
                     public void onFinish(PaymentOnlineDTO dto) {
                         onLoadDataCompleted.onFinish(dto);
@@ -2116,7 +2117,7 @@ public class EpayService extends SOtpService {
             public void onFinish(Object loginResponse) {
                 RequestParams requestParams = new RequestParams();
                 requestParams.addParam("accType", accType);
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + GET_VIRTUAL_ACCOUNT_PATH, TypeRequest.GET, requestParams, new OnLoadDataCompleted<VirtualAccountInfoDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + GET_VIRTUAL_ACCOUNT_PATH, TypeRequest.GET, requestParams, new OnLoadDataCompleted<VirtualAccountInfoDto>() {
                     @Override
                     public void onFinish(VirtualAccountInfoDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());
@@ -2161,7 +2162,7 @@ public class EpayService extends SOtpService {
         verifyEpayRefreshToken(new OnLoadDataCompleted() {
             @Override
             public void onFinish(Object loginResponse) {
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + API_GET_PROMOTIONS, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<EPayPromotionListDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + API_GET_PROMOTIONS, TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<EPayPromotionListDto>() {
                     @Override
                     public void onFinish(EPayPromotionListDto dto) {
                         onLoadDataCompleted.onFinish(dto);
@@ -2212,7 +2213,7 @@ public class EpayService extends SOtpService {
             public void onFinish(Object loginResponse) {
                 RequestParams requestParams = new RequestParams();
                 requestParams.addParam("accType", accType);
-                AuthenServiceImp.getInstance().doRequest("https://wallet-gateway.example" + API_VIRTUAL_ACCOUNTS, TypeRequest.GET, requestParams, new OnLoadDataCompleted<ListVirtualAccountDto>() {
+                AuthenServiceImp.getInstance().doRequest(AuthenConstants.serverUrl() + API_VIRTUAL_ACCOUNTS, TypeRequest.GET, requestParams, new OnLoadDataCompleted<ListVirtualAccountDto>() {
                     @Override
                     public void onFinish(ListVirtualAccountDto dto) {
                         onLoadDataCompleted.onFinish(dto.getData());

@@ -1,5 +1,6 @@
 package vn.bradenex.epay.service
 
+import com.bradenex.id.AuthenConstants
 import com.bradenex.model.remote.BaseRemoteObject
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -28,18 +29,18 @@ import vn.bradenex.repository.local.auth.token.AuthenServiceImp
  * asynchronous and reports back only through the given callback.
  */
 object PaymentService {
-    private const val API_CHECK_COD_SOLVENCY = "https://payment-gateway.example/cod/api/external/v1/check-cod-solvency"
+    private val API_CHECK_COD_SOLVENCY get() = AuthenConstants.serverUrl() + "/cod/api/external/v1/check-cod-solvency"
 
     // debt money
-    private const val API_GET_DEBT_MONEY = "https://payment-gateway.example/cod/api/external/v1/debt-advance-money"
+    private val API_GET_DEBT_MONEY get() = AuthenConstants.serverUrl() + "/cod/api/external/v1/debt-advance-money"
 
     // advance money
-    private const val API_PAY_PICKUP_ORDER = "https://payment-gateway.example/cod/api/external/v1/cod-advance/pay-pickup-order"
+    private val API_PAY_PICKUP_ORDER get() = AuthenConstants.serverUrl() + "/cod/api/external/v1/cod-advance/pay-pickup-order"
 
-    private const val API_PAY_PICKUP_ORDER_V2 = "https://payment-gateway.example/cod/api/external/v2/cod-advance/pay-pickup-order"
+    private val API_PAY_PICKUP_ORDER_V2 get() = AuthenConstants.serverUrl() + "/cod/api/external/v2/cod-advance/pay-pickup-order"
 
     // request finish shift
-    private const val API_REQUEST_FINISH_CONFIRM = "https://payment-gateway.example/cod/api/external/v1/request-finish-shift"
+    private val API_REQUEST_FINISH_CONFIRM get() = AuthenConstants.serverUrl() + "/cod/api/external/v1/request-finish-shift"
 
     /**
      * Returns a flow that emits once per response, with an empty string and the data on success,
@@ -53,7 +54,7 @@ object PaymentService {
         // Only the path is passed in; the gateway host is prepended here, unlike doPaymentRequest,
         // which takes the full URL.
         AuthenServiceImp.getInstance().doRequest(
-            "https://payment-gateway.example" + paymentPath,
+            AuthenConstants.serverUrl() + paymentPath,
             method,
             requestParams, object : OnLoadDataCompleted<BaseRemoteObject> {
                 override fun onFinish(data: BaseRemoteObject?) {
@@ -233,7 +234,7 @@ object PaymentService {
      * The loan id is sent as "cod_loan_id" in a JSON POST.
      */
     fun advanceMoney(loanId: Int, otp: String, onLoadDataCompleted: OnLoadDataCompleted<AdvanceMoneyResponse>) {
-        AuthenServiceImp.getInstance().doRequestGson("https://payment-gateway.example" + ADVANCE_MONEY_PATH,
+        AuthenServiceImp.getInstance().doRequestGson(AuthenConstants.serverUrl() + ADVANCE_MONEY_PATH,
             BaseRetrofitService.TypeRequest.POST_JSON, RequestParams().apply {
                 addParam("cod_loan_id", loanId)
             },
@@ -278,7 +279,7 @@ object PaymentService {
 
     @JvmStatic
     fun getAvailableAdvancePackage(onLoadDataCompleted: OnLoadDataCompleted<AdvancePackagesResponse>) {
-        AuthenServiceImp.getInstance().doRequestGson("https://payment-gateway.example" + GET_AVAILABLE_ADVANCE_PACKAGE,
+        AuthenServiceImp.getInstance().doRequestGson(AuthenConstants.serverUrl() + GET_AVAILABLE_ADVANCE_PACKAGE,
             BaseRetrofitService.TypeRequest.GET, RequestParams(),
             object : OnLoadDataCompleted<AdvancePackagesResponse> {
                 override fun onFinish(data: AdvancePackagesResponse) {
@@ -331,7 +332,7 @@ object PaymentService {
         // This goes through the non-token request path and does not repeat on an expired session.
         // Each returned entry is converted, and a missing list is passed on as null.
         AuthenServiceImp.getInstance().doRequestNonTokenGson(
-            "https://payment-gateway.example" + ADVANCE_PAYMENT_PERIOD_SHOP,
+            AuthenConstants.serverUrl() + ADVANCE_PAYMENT_PERIOD_SHOP,
             BaseRetrofitService.TypeRequest.GET,
             params, object : OnLoadDataCompleted<AdvancePaymentResponse> {
                 override fun onFinish(data: AdvancePaymentResponse) {
@@ -349,7 +350,7 @@ object PaymentService {
     fun getPaymentAvailableAmountShop(onLoadDataCompleted: OnLoadDataCompleted<PaymentAvailableAmount?>) {
         // Uses the non-token path too. A missing data field is passed on as null.
         AuthenServiceImp.getInstance().doRequestNonTokenGson(
-            "https://payment-gateway.example" + ADVANCE_PAYMENT_AVAILABLE_AMOUNT,
+            AuthenConstants.serverUrl() + ADVANCE_PAYMENT_AVAILABLE_AMOUNT,
             BaseRetrofitService.TypeRequest.GET,
             RequestParams(),
             object : OnLoadDataCompleted<PaymentAvailableResponse> {
@@ -378,7 +379,7 @@ object PaymentService {
             addParam("packageOrder", pkgOrder)
         }
         AuthenServiceImp.getInstance().doRequestGson(
-            "https://payment-gateway.example" + ORDER_WITH_PAYMENT_PATH,
+            AuthenConstants.serverUrl() + ORDER_WITH_PAYMENT_PATH,
             BaseRetrofitService.TypeRequest.GET, param, object : OnLoadDataCompleted<PaymentOrderResponse> {
                 override fun onFinish(data: PaymentOrderResponse) {
                     // A response that arrives but reports failure is turned into onError with code
@@ -427,10 +428,10 @@ object PaymentService {
     private const val QR_BANKS_PATH = "/public/api/v1/qr/banks"
 
     fun getQrBanks(onLoadDataCompleted: OnLoadDataCompleted<JSONArray>) {
-        // This endpoint is on a different host from the payment gateway, and the response is read
+        // The QR bank list is read
         // as a raw string rather than mapped to a model.
         AuthenServiceImp.getInstance().doRequest(
-            "https://virtual-account.example" + QR_BANKS_PATH,
+            AuthenConstants.serverUrl() + QR_BANKS_PATH,
             BaseRetrofitService.TypeRequest.GET,
             RequestParams(), object : OnLoadDataCompleted<String> {
                 override fun onFinish(data: String) {

@@ -1,5 +1,6 @@
 package vn.bradenex.epay.trans;
 
+import com.bradenex.id.AuthenConstants;
 import com.bradenex.model.remote.ewallet.advance.AdvancePaymentTransactionDataResponse;
 import com.bradenex.model.remote.ewallet.balance.BalanceWalletDto;
 import com.bradenex.model.remote.ewallet.ticketcar.TicketCarDto;
@@ -34,7 +35,7 @@ import vn.bradenex.repository.local.auth.remote.RequestParams;
  */
 public class EwalletServiceImpl implements EwalletService {
     // Wallet gateway host that every endpoint below is appended to
-    private static final String BASE_URL = "https://api.example";
+    private static final String BASE_URL = AuthenConstants.serverUrl();
 
     private static final String NAME_BY_MOBILE = "/user/check-name-by-mobile";
     private static final String GET_BALANCE = "/finance/account/balance";

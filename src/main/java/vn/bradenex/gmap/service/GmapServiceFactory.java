@@ -1,5 +1,6 @@
 package vn.bradenex.gmap.service;
 
+import com.bradenex.id.AuthenConstants;
 import android.app.Application;
 import android.location.Location;
 import android.text.TextUtils;
@@ -27,7 +28,7 @@ import vn.bradenex.repository.local.auth.token.AuthenServiceImp;
  */
 public class GmapServiceFactory {
 
-    private static final String API_BASE_URL = "https://maps-gateway.example";
+    private static final String API_BASE_URL = AuthenConstants.serverUrl();
     private static final String REVERSE_LOCATION = "/nomi/reverse";
     private static final String SUGGEST_API = "/pregeo/suggest";
     private static final String ROUTER = "/route";

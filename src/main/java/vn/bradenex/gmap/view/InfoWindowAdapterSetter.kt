@@ -7,6 +7,6 @@ internal class InfoWindowAdapterSetter(private val infoWindowAdapter: MarkerInfo
 
     override fun invoke(it: MapboxMap) {
         // Replaces any info window adapter previously set on this map.
-        it.infoWindowAdapter = infoWindowAdapter.getInfoWindowAdapter()
+        it.infoWindowAdapter = infoWindowAdapter.infoWindowAdapter
     }
 }

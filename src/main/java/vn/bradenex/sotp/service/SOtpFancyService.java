@@ -1,5 +1,6 @@
 package vn.bradenex.sotp.service;
 
+import com.bradenex.id.AuthenConstants;
 import android.util.Log;
 
 import com.bradenex.model.remote.BaseRemoteObject;
@@ -47,7 +48,7 @@ public class SOtpFancyService {
         params.addParam( "device_name",  deviceName);
         params.addParam( "sms_otp",  sms_otp);
         // Register, send-OTP, change and verify all use this same host; only the path differs.
-        String url = "https://web.shipping-service.example" + REGISTER_SMART_OTP;
+        String url = AuthenConstants.serverUrl() + REGISTER_SMART_OTP;
         AuthenServiceImp.getInstance(). doRequestNonCheckToken(url,  BaseRetrofitService.TypeRequest.POST_JSON, params, new OnLoadDataCompleted<BaseRemoteObject>() {
             @Override
             public void onFinish(BaseRemoteObject data) {
@@ -96,7 +97,7 @@ public class SOtpFancyService {
     public static void withdrawSendOTP(OnLoadDataCompleted<BaseRemoteObject> loadDataCompleted){
         RequestParams params = new RequestParams();
         params.addParam("action", "Register_Smart_Otp");
-        String url = "https://web.shipping-service.example" + WITHDRAW_OTP;
+        String url = AuthenConstants.serverUrl() + WITHDRAW_OTP;
         AuthenServiceImp.getInstance(). doRequestNonCheckToken(url,
                 BaseRetrofitService.TypeRequest.POST_JSON, params, new OnLoadDataCompleted<BaseRemoteObject>() {
                     @Override
@@ -149,7 +150,7 @@ public class SOtpFancyService {
         params.addParam( "transaction_id",  transactionId);
         params.addParam( "new_sotp",  newSotp);
         params.addParam( "new_shared_key",  newSharedKey);
-        String url = "https://web.shipping-service.example" + CHANGE_SMART_OTP;
+        String url = AuthenConstants.serverUrl() + CHANGE_SMART_OTP;
         AuthenServiceImp.getInstance(). doRequestNonCheckToken(url,
                 BaseRetrofitService.TypeRequest.POST_JSON, params, new OnLoadDataCompleted<BaseRemoteObject>() {
                     @Override
@@ -239,7 +240,7 @@ public class SOtpFancyService {
         params.addParam("version", version);
         params.addParam("transaction_id", transaction_id);
         params.addParam("sotp", sotp);
-        String url = "https://web.shipping-service.example" + VERIFY_SOTP;
+        String url = AuthenConstants.serverUrl() + VERIFY_SOTP;
         AuthenServiceImp.getInstance().doRequestNonCheckToken(url,
                 BaseRetrofitService.TypeRequest.POST_JSON, params, new OnLoadDataCompleted<EpayStatusData>() {
                     @Override

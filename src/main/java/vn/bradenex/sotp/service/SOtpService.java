@@ -1,5 +1,6 @@
 package vn.bradenex.sotp.service;
 
+import com.bradenex.id.AuthenConstants;
 import com.bradenex.model.remote.BaseRemoteObject;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -23,7 +24,7 @@ import vn.bradenex.sotp.auth.model.WalletTokenDto;
  * is in place through verifyEpayRefreshToken, and only then sends its request.
  */
 public class SOtpService {
-    private static final String BASE_URL_EPAY = "https://pay-api.example";
+    private static final String BASE_URL_EPAY = AuthenConstants.serverUrl();
 
     /**
      * These paths are appended to BASE_URL_EPAY. That is the same key under which the access token

@@ -13,6 +13,8 @@ class MarkerView(private var latLng: LatLng, val view: View){
 
     constructor(latLng: vn.bradenex.gmap.service.model.location.LatLng, view: View) : this(LatLng(latLng.latitude,latLng.longitude), view)
 
+    fun getLatLng(): LatLng = latLng
+
     fun setLatLng(latLng: LatLng) {
         this.latLng = latLng
         update()

@@ -27,7 +27,7 @@ class MarkerViewManager(private val mapView: vn.bradenex.gmap.view.MapView) : Ma
 
     fun addMarker(markerView: MarkerView) {
         // A marker already in the list is ignored, so its view is never added twice.
-        if (mapView.isDestroyed!! || markers.contains(markerView)) return
+        if (mapView.isDestroyed()!! || markers.contains(markerView)) return
         // Camera listeners are registered once, with the first marker. onDestroy resets the flag,
         // so a later add registers them again.
         if (!initialised) {
@@ -44,13 +44,13 @@ class MarkerViewManager(private val mapView: vn.bradenex.gmap.view.MapView) : Ma
     }
 
     fun removeMarker(markerView: MarkerView) {
-        if (mapView.isDestroyed!! || !markers.contains(markerView)) return
+        if (mapView.isDestroyed()!! || !markers.contains(markerView)) return
         mapView.removeView(markerView.view)
         markers.remove(markerView)
     }
 
     fun removeAllViewMarker(){
-        if (mapView.isDestroyed!!){
+        if (mapView.isDestroyed()!!){
             return
         }
         for (view in markers){

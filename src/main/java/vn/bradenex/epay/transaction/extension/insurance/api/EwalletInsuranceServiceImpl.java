@@ -1,5 +1,6 @@
 package vn.bradenex.epay.transaction.extension.insurance.api;
 
+import com.bradenex.id.AuthenConstants;
 import com.bradenex.model.remote.ewallet.utilities.DetailTelecomServiceDto;
 import com.bradenex.model.remote.ewallet.utilities.insurance.CarInsuranceDto;
 import com.bradenex.model.remote.ewallet.utilities.insurance.InsuranceDto;
@@ -20,7 +21,7 @@ public class EwalletInsuranceServiceImpl implements EwalletInsuranceService {
      * Every path is appended to this by plain concatenation and starts with "/", so BASE_URL must
      * not end with "/".
      */
-    private static final String BASE_URL = "https://wallet-gateway.example";
+    private static final String BASE_URL = AuthenConstants.serverUrl();
     private static final String GET_INSURANCE_CAR = "/merchant/api/insurance/vehicle/car";
     private static final String GET_VEHICLE_FEE_CAR = "/merchant/api/insurance/vehicle/fee/";
     private static final String GET_VEHICLE_TYPE = "/merchant/api/insurance/vehicle/product";

@@ -1,0 +1,18 @@
+package vn.bradenex.gmap.service.model.location;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The "data" of a reverse-geocoding answer: the administrative levels that contain the point.
+ */
+public class ReverseAddress {
+
+    @SerializedName("address_levels")
+    private List<AddressLevel> addressLevels;
+
+    public List<AddressLevel> getAddressLevels() {
+        return addressLevels;
+    }
+}

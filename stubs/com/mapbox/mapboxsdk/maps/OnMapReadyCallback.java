@@ -1,0 +1,6 @@
+/* Stand-in for the Mapbox Maps SDK for Android (com.mapbox.mapboxsdk:mapbox-android-sdk, not served by Maven Central): no map is drawn; only the members the project calls. */
+package com.mapbox.mapboxsdk.maps;
+
+public interface OnMapReadyCallback {
+    void onMapReady(MapboxMap mapboxMap);
+}
