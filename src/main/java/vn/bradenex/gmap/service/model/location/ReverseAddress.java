@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * The "data" of a reverse-geocoding answer: the administrative levels that contain the point.
+ * A reverse-geocoding answer: the administrative levels that contain the point.
  */
 public class ReverseAddress {
 
