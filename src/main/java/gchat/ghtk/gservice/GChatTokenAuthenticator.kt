@@ -36,8 +36,8 @@ import timber.log.Timber
 internal class GChatTokenAuthenticator(
     val context: Context,
 ) : Authenticator {
-    private val mutex = Mutex()
-    private val baseControllerV2 = GChatsTokenController(context)
+    internal val mutex = Mutex()
+    internal val baseControllerV2 = GChatsTokenController(context)
 
     /**
      * Returns 1 for a first response and adds 1 for each earlier response in the chain.
@@ -52,14 +52,14 @@ internal class GChatTokenAuthenticator(
         return count
     }
 
-    private fun logRefreshTokenFailedEvent(error: String) {
+    internal fun logRefreshTokenFailedEvent(error: String) {
         Intent("SHOW_LOG_FIREBASE").apply {
             putExtra("log", "${SharedPrefGChat.getVersionNameApp()}: refresh_token_failed: $error")
             LocalBroadcastManager.getInstance(context).sendBroadcast(this)
         }
     }
 
-    private fun logGetTokenFailedEvent(error: String) {
+    internal fun logGetTokenFailedEvent(error: String) {
         Intent("SHOW_LOG_FIREBASE").apply {
             putExtra("log", "${SharedPrefGChat.getVersionNameApp()}: get_token_failed: $error")
             LocalBroadcastManager.getInstance(context).sendBroadcast(this)
@@ -73,7 +73,7 @@ internal class GChatTokenAuthenticator(
         }
     }
 
-    private fun sendRefreshTokenFailed() {
+    internal fun sendRefreshTokenFailed() {
         Intent("ERROR_REFRESH_TOKEN").apply {
             LocalBroadcastManager.getInstance(context).sendBroadcast(this)
         }

@@ -66,14 +66,14 @@ internal class GChatTokenAuthenticatorNewToken(
         // When offline, no request is sent. The dialog is shown and the error still flows into the
         // failure logging below.
         if (!NetworkUtils.isOnline(baseController.context)) {
-          val error = BaseResponseDTO.Error(
+          val error = BaseResponseDTO.Error<GChatTokenDTO>(
             exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
             message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
           )
           baseController.showErrorDialog(error = error)
           response = error
         } else {
-          val service = GChatsTokenServiceBuilder.getGChatTokenRetrofitServiceApi()
+          val service = GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi
           // Only IOException is turned into an Error here. Any other exception propagates out of
           // invoke with the lock released.
           response = try {
@@ -90,7 +90,7 @@ internal class GChatTokenAuthenticatorNewToken(
             }
             result
           } catch (e: IOException) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<GChatTokenDTO>(
               exception = Exception(e.message)
             ).apply {
               baseController.showErrorDialog(error = this)
@@ -108,18 +108,18 @@ internal class GChatTokenAuthenticatorNewToken(
         params.put("payload", payload.toString())
         Timber.e("Get Token 2")
         // Only parameter keys are logged, never their values.
-        for ((key, _) in params.params) {
+        for ((key, _) in params.body) {
           Timber.e("Param: $key")
         }
         if (!NetworkUtils.isOnline(baseController.context)) {
-          val error = BaseResponseDTO.Error(
+          val error = BaseResponseDTO.Error<GChatTokenDTO>(
             exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
             message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
           )
           baseController.showErrorDialog(error = error)
           response = error
         } else {
-          val service = GChatsTokenServiceBuilder.getGChatTokenRetrofitServiceApi()
+          val service = GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi
           response = try {
             val result = handleResponse(
               service.doPost(
@@ -132,7 +132,7 @@ internal class GChatTokenAuthenticatorNewToken(
             }
             result
           } catch (e: IOException) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<GChatTokenDTO>(
               exception = Exception(e.message)
             ).apply {
               baseController.showErrorDialog(error = this)
@@ -204,7 +204,7 @@ internal class GChatTokenAuthenticatorNewToken(
         // This message check runs before any data parsing. A matching text always yields an
         // ExpireAccountException error, whatever the payload holds.
         if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-          return BaseResponseDTO.Error(
+          return BaseResponseDTO.Error<GChatTokenDTO>(
             exception = ExpireAccountException(result.message),
           )
         } else if (result.data == null) {
@@ -281,7 +281,7 @@ internal class GChatTokenAuthenticatorNewToken(
           } catch (e: Exception) {
             e.printStackTrace()
             // A parse failure becomes an Error that carries the HTTP status code of the response.
-            return BaseResponseDTO.Error(
+            return BaseResponseDTO.Error<GChatTokenDTO>(
               exception = Exception(e.toString()),
               message = e.toString(),
               code = response.code()

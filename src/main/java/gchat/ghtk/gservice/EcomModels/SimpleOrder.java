@@ -1,5 +1,7 @@
 package gchat.ghtk.gservice.EcomModels;
 
+import com.bradenex.orderprocess.object.Coupon;
+
 import gchat.ghtk.gservice.model.BaseObject;
 
 import java.util.ArrayList;

@@ -172,7 +172,6 @@ public class ShopNote  extends BaseObject implements Serializable {
     /**
      * Returns null when s is not a JSON array.
      */
-    @Override
     public JsonArray string2JsonArray(String s) {
         JsonArray array = null;
         try {

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.bradenex.utils.DialogUtils;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
+import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.thread.OnCompleted;

@@ -437,7 +437,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -687,7 +687,7 @@ public class BaseController {
         }
         try {
             Map<String, RequestBody> map = new HashMap<>();
-            for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+            for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
                 RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
@@ -720,7 +720,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -744,7 +744,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -767,7 +767,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -800,7 +800,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -834,7 +834,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -866,7 +866,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -896,7 +896,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -918,7 +918,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -942,7 +942,7 @@ public class BaseController {
             params = new RequestParam();
         }
         Map<String, RequestBody> map = new HashMap<>();
-        for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
             RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
             map.put(entry.getKey(), requestBody);
         }
@@ -972,7 +972,7 @@ public class BaseController {
         }
         try {
             Map<String, RequestBody> map = new HashMap<>();
-            for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+            for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
                 RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
@@ -1031,7 +1031,7 @@ public class BaseController {
         }
         try {
             Map<String, RequestBody> map = new HashMap<>();
-            for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+            for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
                 RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
@@ -1063,7 +1063,7 @@ public class BaseController {
         }
         try {
             Map<String, RequestBody> map = new HashMap<>();
-            for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+            for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
                 RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
@@ -1100,7 +1100,7 @@ public class BaseController {
         }
         try {
             Map<String, RequestBody> map = new HashMap<>();
-            for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+            for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
                 RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }
@@ -1145,7 +1145,7 @@ public class BaseController {
         }
         try {
             Map<String, RequestBody> map = new HashMap<>();
-            for (Map.Entry<String, Object> entry : params.getBody().entrySet()) {
+            for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
                 RequestBody requestBody = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), (String) entry.getValue());
                 map.put(entry.getKey(), requestBody);
             }

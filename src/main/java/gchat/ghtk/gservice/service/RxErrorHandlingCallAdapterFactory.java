@@ -1,6 +1,8 @@
 package gchat.ghtk.gservice.service;
 
 import com.bradenex.base.log.Logger;
+import com.bradenex.shopservice.data.remote.ServiceException;
+import com.bradenex.shopservice.data.remote.response.ErrorResponse;
 import com.google.gson.Gson;
 
 import io.reactivex.Completable;

@@ -2,6 +2,7 @@ package gchat.ghtk.gservice.thread;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -25,6 +26,20 @@ public class WorkerThreadManager {
 
     public void doOnWorkerThread(Runnable runnable) {
         Schedulers.io().scheduleDirect(runnable);
+    }
+
+    /**
+     * Runs the job on the io scheduler; callback, when given, hears on the main thread that it ended.
+     */
+    public void doOnWorkerThread(Runnable runnable, OnCompleted<Object> callback) {
+        Completable.fromRunnable(runnable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> {
+                    if (callback != null) callback.onFinish(null);
+                }, error -> {
+                    if (callback != null) callback.onError(error.getMessage());
+                });
     }
 
     public <T> void doOnWorkerThread(GRunnable<T> runnable, OnCompleted<? super T> callback) {

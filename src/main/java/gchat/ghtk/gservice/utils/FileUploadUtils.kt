@@ -365,9 +365,9 @@ object FileUploadUtils {
                  map
             }.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object: SingleObserver<Map<String?, Boolean?>>{
-                    override fun onSubscribe(d: Disposable?) {}
+                    override fun onSubscribe(d: Disposable) {}
 
-                    override fun onError(e: Throwable?) {}
+                    override fun onError(e: Throwable) {}
 
                     override fun onSuccess(result: Map<String?, Boolean?>) {
                         for (key in result.keys) {
@@ -389,8 +389,8 @@ object FileUploadUtils {
         client.newCall(request).execute().use { response ->
             val map = mutableMapOf<String, Boolean>()
             // Only an exact 200 counts as existing. A redirect or any other code does not.
-            map[urlToImage] =  response.code() == 200
-            Logger.d("TEST: ${response.code()}")
+            map[urlToImage] =  response.code == 200
+            Logger.d("TEST: ${response.code}")
             return map
         }
     }

@@ -40,13 +40,12 @@ class Room {
     }
 
     fun setInstanceConversation(isCaller: Boolean) {
-        // The role is persisted before the field changes, so the stored flag matches isCaller().
+        // The role is persisted before the field changes, so the stored flag matches isCaller.
         PrefWrapper.getInstance().saveIsCaller(isCaller)
         instanceConversation =
             if (isCaller) InstanceConversation.CALLER else InstanceConversation.CALLEE
     }
 
-    fun isCaller(): Boolean {
-        return instanceConversation == InstanceConversation.CALLER
-    }
+    val isCaller: Boolean
+        get() = instanceConversation == InstanceConversation.CALLER
 }

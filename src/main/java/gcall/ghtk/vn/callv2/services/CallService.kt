@@ -108,7 +108,7 @@ class CallService : FloatingCallService(), IBinderCall {
                 // Only the caller side connects here. A callee's room is filled from the
                 // notification extras in the FCM branch instead.
                 if (streamManager != null && streamManager!!.isCreatedConnection() == false && streamManager?.room != null) {
-                    if (streamManager?.room!!.isCaller()) {
+                    if (streamManager?.room!!.isCaller) {
                         createRoom()
                     }
                 }
@@ -194,7 +194,7 @@ class CallService : FloatingCallService(), IBinderCall {
 
         override fun socketConnected() {
             //Check Caller exist
-            if (streamManager != null && streamManager!!.room != null && streamManager!!.room!!.isCaller()) {
+            if (streamManager != null && streamManager!!.room != null && streamManager!!.room!!.isCaller) {
                 // The caller's notification is shown before queued commands are sent.
                 createInterfaceCallWithUser()
                 streamManager?.handleCmdQueue()
@@ -240,6 +240,8 @@ class CallService : FloatingCallService(), IBinderCall {
                     notificationMg?.updateNotification(getString(R.string.av_audio_invite))
                     setTimeLine(getString(R.string.av_audio_invite))
                 }
+                else -> {
+                }
 
             }
             // Every state is broadcast, including states with no branch above, and the state name
@@ -262,7 +264,7 @@ class CallService : FloatingCallService(), IBinderCall {
             callStream.room!!.currentState = EnumType.CallState.Idle
             when (state) {
                 EnumType.CallEndReason.Cancel -> {
-                    if (streamManager != null && streamManager!!.room != null && streamManager!!.room!!.isCaller()) {
+                    if (streamManager != null && streamManager!!.room != null && streamManager!!.room!!.isCaller) {
                         intent.putExtra("EXTRA_CONTENT", resources.getString(R.string.reason_end_call_no_canceled))
                     } else {
                         intent.putExtra("EXTRA_CONTENT", resources.getString(R.string.reason_end_call_no_cancel))
@@ -270,7 +272,7 @@ class CallService : FloatingCallService(), IBinderCall {
                 }
 
                 EnumType.CallEndReason.Reject -> {
-                    if (streamManager != null && streamManager!!.room != null && streamManager!!.room!!.isCaller()) {
+                    if (streamManager != null && streamManager!!.room != null && streamManager!!.room!!.isCaller) {
                         intent.putExtra("EXTRA_CONTENT", resources.getString(R.string.reason_end_call_reject))
                     } else {
                         intent.putExtra("EXTRA_CONTENT", resources.getString(R.string.reason_end_call_rejected))
@@ -286,7 +288,7 @@ class CallService : FloatingCallService(), IBinderCall {
                 }
 
                 EnumType.CallEndReason.Timeout -> {
-                    val content = if (streamManager != null && streamManager!!.room != null && streamManager!!.room!!.isCaller()) {
+                    val content = if (streamManager != null && streamManager!!.room != null && streamManager!!.room!!.isCaller) {
                         resources.getString(R.string.reason_end_call_time_caller)
                     } else {
                         userEntity = streamManager?.room?.receiver
@@ -502,7 +504,7 @@ class CallService : FloatingCallService(), IBinderCall {
         // directly.
         val room = streamManager?.room
         if (room != null) {
-            if (room.isCaller()) {
+            if (room.isCaller) {
                 if (room.channelId == null || room.channelId!!.isEmpty()) {
                     createNewChannelId(room.callee?.id, { channelId ->
                         streamManager?.room?.channelId = channelId
@@ -528,7 +530,7 @@ class CallService : FloatingCallService(), IBinderCall {
     internal fun createCountUpTimer() {
         if (chronometer == null) {
             chronometer = ChronometerHandler()
-            chronometer?.setCallback { timeElapsed ->
+            chronometer?.callback = { timeElapsed ->
                 val content = formatTime(timeElapsed)
                 setTimeLine(content)
                 val intent = Intent(ActionCallReceiver.UPDATE_TIME.name)
@@ -601,7 +603,7 @@ class CallService : FloatingCallService(), IBinderCall {
         room?.caller = caller
         room?.id = roomId
         room?.callId = callId
-        room?.instanceConversation = false
+        room?.setInstanceConversation(false)
         room?.currentState = EnumType.CallState.Incoming
     }
 
@@ -614,14 +616,14 @@ class CallService : FloatingCallService(), IBinderCall {
         var callContent = ""
         // An outgoing call shows the callee's name and an incoming call shows the caller's. The
         // name is empty when unknown.
-        if (streamManager?.room != null && streamManager?.room!!.isCaller()) {
+        if (streamManager?.room != null && streamManager?.room!!.isCaller) {
             callContent = "Cuộc gọi đi..."
             nameCaller = streamManager?.room?.callee?.fullName ?: ""
-            notificationMg?.setMode(NotificationCallManager.OUTGOING_CALL)
+            notificationMg?.mode = NotificationCallManager.OUTGOING_CALL
         } else {
             callContent = "Cuộc gọi đến từ Gchats"
             nameCaller = streamManager?.room?.caller?.fullName ?: ""
-            notificationMg?.setMode(NotificationCallManager.INCOMMING_CALL)
+            notificationMg?.mode = NotificationCallManager.INCOMMING_CALL
         }
 
         notificationMg?.createNotificationCall(nameCaller, callContent, isShowHeadUp)
@@ -677,7 +679,7 @@ class CallService : FloatingCallService(), IBinderCall {
     internal fun createInterfaceCallWithUser() {
         // The caller never gets a head-up notification. The callee gets one only when the screen
         // is on and SDK_INT is above 28. A screen-off wake is logged first.
-        isHeadUp = if (streamManager != null && streamManager?.room != null && streamManager?.room!!.isCaller()) {
+        isHeadUp = if (streamManager != null && streamManager?.room != null && streamManager?.room!!.isCaller) {
             false
         } else {
             val pm = getSystemService(Context.POWER_SERVICE) as PowerManager

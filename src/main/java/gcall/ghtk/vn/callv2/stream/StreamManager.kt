@@ -201,7 +201,7 @@ class StreamManager(private val context: Context) : IStreamAction {
                     }
                 }
 
-                override fun onFail(msg: String) {
+                override fun onFail(msg: String?) {
                     Log.e(TAG, "send: onFail\t" + message.commandRequest)
                     // A HANGUP that cannot be sent ends the call locally at once. Other failed
                     // commands are only logged.
@@ -475,7 +475,7 @@ class StreamManager(private val context: Context) : IStreamAction {
                     }
 
                     // SDP and ICE send failures are only logged and never end the call.
-                    override fun onFail(msg: String) {
+                    override fun onFail(msg: String?) {
                         Log.e(TAG, "send: onFail\t" + dto.commandRequest)
                     }
                 })
@@ -495,7 +495,7 @@ class StreamManager(private val context: Context) : IStreamAction {
                         Log.e(TAG, "send: onSuccess\t" + dto.build())
                     }
 
-                    override fun onFail(msg: String) {
+                    override fun onFail(msg: String?) {
                         Log.e(TAG, "send: onFail\t" + dto.build())
                     }
                 })
@@ -513,7 +513,7 @@ class StreamManager(private val context: Context) : IStreamAction {
             handleMessage(message)
         }
 
-        override fun onFail(msg: String?) {
+        override fun onFail(msg: String) {
             Log.e(TAG, msg ?: "")
         }
     }

@@ -11,6 +11,7 @@ import gcall.ghtk.vn.callv2.data.remote.mapper.Mappers
 import gcall.ghtk.vn.callv2.model.Message
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import gchat.ghtk.gservice.service.v2.ServerSetting
 
 import java.io.StringReader
 import java.util.HashMap
@@ -44,7 +45,7 @@ class SocketController {
     var state: StateCallSocket = StateCallSocket.DISCONNECTED
 
     init {
-        socketManager.setSocketUrl("wss://signal.example:8000/ws")
+        socketManager.socketUrl = ServerSetting.socketUrl("ws")
         val token = SharedPrefGChat.getTokenGChat()
         header[HEADER_TOKEN] = token
         header[HEADER_HEART_BEAT] = "${timePingPong},${timePingPong}"

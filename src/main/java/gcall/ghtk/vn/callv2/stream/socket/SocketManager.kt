@@ -87,10 +87,10 @@ class SocketManager private constructor() {
         }
 
         override fun onFailure(t: Throwable?, response: Response?) {
-            Log.d(TAG, "SocketManager-----onFailure" + response?.message())
+            Log.d(TAG, "SocketManager-----onFailure" + response?.message)
             disconnected.set(true)
             iConnectCallback?.apply {
-                this.onFailure(response?.message() ?: "")
+                this.onFailure(response?.message ?: "")
             }
             // A failure also shuts down the heartbeat task of the current manager.
             sWsManager?.pingPongTask?.apply {

@@ -22,6 +22,8 @@ object Mappers {
             message.payload?.exceptionCall = ExceptionCall.valueOf(it)
         }
         message.payload?.channelId = source.payload?.channelId
+        message.payload?.roomId = source.payload?.roomId
+        message.payload?.callId = source.payload?.callId
 
         // An SDP whose type is not offer, answer or pranswer, or whose description is null, is
         // dropped and payload.sdp stays unset.

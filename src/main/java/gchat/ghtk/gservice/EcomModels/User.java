@@ -1,0 +1,100 @@
+package gchat.ghtk.gservice.EcomModels;
+
+/**
+ * The logged-in staff user that Authenticator caches and keeps in preferences.
+ */
+public class User {
+    public int id = 0;
+    public String username = "";
+    private String password = "";
+    private String accessToken;
+    private String fullName = "";
+    private String codId = "";
+    public int stationId = -1;
+    private int version = -1;
+    private int groupId = -1;
+
+    public String expired_day = "";
+    public String last_changed_pw = "";
+    public String truckId = "";
+    public String truckCode = "";
+    public String driver_position = "";
+    public int position_job = -1;
+    public String position_name = "";
+    public int province_id = -1;
+    public boolean isCodStar = false;
+    public boolean isUserLeavingLogin = false;
+    public String module_id = "";
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public String getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public String getCodId() {
+        return codId;
+    }
+
+    public void setCodId(String codId) {
+        this.codId = codId;
+    }
+
+    public int getStationId() {
+        return stationId;
+    }
+
+    public void setStationId(int stationId) {
+        this.stationId = stationId;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+}
