@@ -45,10 +45,10 @@ fun ShopDTO.convertToModel(): ShopLoginModel {
     data.email = email ?: ""
     data.code = code ?: ""
     data.name = name ?: ""
-    data.b2C = isB2c ?: -1
+    data.isB2C = isB2c ?: -1
     data.changedPass = changedPass ?: -1
     data.tel = tel ?: ""
-    data.pro = isPro ?: -1
+    data.isPro = isPro ?: -1
     data.marketplace = marketplace ?: ""
     data.selfieUrl = selfieUrl ?: ""
     return data
@@ -60,8 +60,8 @@ fun ShopTempDTO.convertToModel(): ShopLoginModel {
     data.id = id ?: ""
     data.email = email ?: ""
     // Missing activation flags default to 0, not -1 as the flags in ShopDTO do.
-    data.activeTel = isActiveTel ?: 0
-    data.activeEmail = isActiveEmail ?: 0
+    data.isActiveTel = isActiveTel ?: 0
+    data.isActiveEmail = isActiveEmail ?: 0
     data.tel = tel ?: ""
     data.selfieUrl = selfieUrl ?: ""
     return data
@@ -127,23 +127,22 @@ fun EkycProfileDTO.convertToModel(): EkycDataModel {
             }
         }
     }
-    // selfice is passed by position, so it must match the constructor parameter at that place.
     return EkycDataModel(
         ekycId = ekycId ?: "",
         cardType = cardType,
-        status = status ?: "",
-        cardIMGBack = cardImgBack,
-        cardIMGFront = cardImgFront
+        kycStatus = status ?: "",
+        cardImageBack = cardImgBack,
+        cardImageFront = cardImgFront
         , address = cardData?.address
-        , cardId = cardData?.id
+        , id = cardData?.id
         , dob = cardData?.dob
         , expiredDate = cardData?.expiredDate
         , gender = cardData?.gender
         , hometown = cardData?.hometown
-        , issueFullName = cardData?.name
+        , name = cardData?.name
         , nationality = cardData?.nationality
-        , issueDate = cardData?.date
+        , date = cardData?.date
         , source = cardData?.source,
-        selfice
+        avatar = selfice
     )
 }

@@ -17,7 +17,7 @@ import com.bradenex.shopservice.data.remote.response.manageshop.swtichaccount.Sh
  */
 fun ShopDTO.convertToModel(): ShopModel {
     return ShopModel().apply {
-        this@convertToModel.shop?.let { shop ->
+        this@convertToModel.Shop?.let { shop ->
             this.id = shop.id
             this.code = shop.code
             this.name = shop.name

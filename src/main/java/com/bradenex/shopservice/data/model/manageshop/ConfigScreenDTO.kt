@@ -50,7 +50,7 @@ data class ConfigScreenDTO(
         packageCreate = this@ConfigScreenDTO.packageCreate ?: true
         referralProgramAll = this@ConfigScreenDTO.referralProgramAll ?: true
         reportAll = this@ConfigScreenDTO.reportAll ?: true
-        selectListOrder = this@ConfigScreenDTO.orderDefault ?: true
+        isSelectListOrder = this@ConfigScreenDTO.orderDefault ?: true
         eVatAll = this@ConfigScreenDTO.eVatAll ?: true
         chatAll = this@ConfigScreenDTO.chatAll ?: true
         moneyFlowAll = this@ConfigScreenDTO.moneyFlowAll ?: true

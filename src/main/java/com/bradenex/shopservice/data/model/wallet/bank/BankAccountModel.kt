@@ -21,11 +21,11 @@ data class BankAccountModel(
      */
     fun convertToBankSelectionModel(): BankSelectionModel {
         return BankSelectionModel(
-            mainAccountType = mainAccountType,
-            bankAccount = bankAccount,
-            bankAccountName = bankAccountName,
-            bankName = bankName,
-            bankCode = bankCode,
+            ewalletAccountType = mainAccountType,
+            toBankAccount = bankAccount,
+            toBankAccountName = bankAccountName,
+            toBankName = bankName,
+            toBankCode = bankCode,
             linkAccountId = linkAccountId
         )
     }
@@ -38,13 +38,13 @@ data class BankAccountModel(
         // gives " B". A name without a hyphen is kept whole, and a null name gives null.
         val short = bankName?.split("-")?.last()
         return BankSelection(
-            bankNameLong = bankName,
-            bankNameShort = short,
-            branch = branch,
-            bankAccountName = bankAccountName,
-            bankAccNumbOrPhone = bankAccount,
-            linkAccountId = linkAccountId?.toString(),
-            logo = logo,
+            bankFullName = bankName,
+            bankName = short,
+            branchName = branch,
+            ownerName = bankAccountName,
+            accountNumber = bankAccount,
+            linkedAccount = linkAccountId?.toString(),
+            logoUrl = logo,
             mainAccountType = mainAccountType,
             bankCode = bankCode,
             packageLevel = packageLevel

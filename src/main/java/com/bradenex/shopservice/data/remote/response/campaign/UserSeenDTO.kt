@@ -11,7 +11,7 @@ data class UserSeenDTO(
      * the nested user fields.
      */
     fun UserSeenDTO.toUserSeenChat() = UserSeenV3(
-        fullName = user.fullname,
+        fullname = user.fullname,
         avatar = user.avatar,
         group_id = user.group_id,
         id = user.id,

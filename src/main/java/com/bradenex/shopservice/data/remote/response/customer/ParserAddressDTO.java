@@ -1,5 +1,6 @@
 package com.bradenex.shopservice.data.remote.response.customer;
 
+import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.CornerDTO;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -25,7 +25,7 @@ class ConditionDTO (
         return ConditionModel(
             tncId = this.tncId,
             url = this.url,
-            agreed = this.agreed
+            agree = this.agreed
         )
     }
 }

@@ -44,7 +44,7 @@ data class ServiceFeeDTO(
             // loanPackage is non-empty on this branch, so this call never yields null.
             loanPackage?.map {
                 it.convertToLoanPackageModel()
-            }
+            }?.toMutableList()
         }
         return serviceFeeModel
     }

@@ -16,6 +16,6 @@ data class ServiceFeeVoucherDTO(
      * A null ship amount becomes 0 in the model. shipFeeText is not carried over.
      */
     fun convertToModel() = ServiceFeeVoucherModel(
-        shipFeeAmount = shipFeeAmount?.toInt() ?: 0,
+        shipFee = shipFeeAmount?.toInt() ?: 0,
     )
 }

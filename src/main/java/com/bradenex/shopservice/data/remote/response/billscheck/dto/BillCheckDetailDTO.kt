@@ -80,7 +80,7 @@ data class BillCheckDetailDTO (
         stationName = this.stationName ?: "",
         timeAudit = this.timeAudit ?: 0,
         updateAt = this.updateAt ?: 0,
-        createdBy = this.createBy ?: "",
+        createBy = this.createBy ?: "",
         approvedBy = this.approvedBy ?: "",
         lessNumber = this.lessNumber ?: 0,
         lessTotal = this.lessTotal ?: 0,

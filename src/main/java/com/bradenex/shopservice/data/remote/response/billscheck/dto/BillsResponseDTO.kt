@@ -34,7 +34,7 @@ data class BillsResponseDTO(
                         page_size = page_size ?: 0,
                         has_more = has_more ?: false,
                         total = total ?: 0,
-                        listBills = listBills?.map { it.convertToModel() } ?: listOf(),
+                        listBills = listBills?.map { it.convertToModel() }?.toMutableList() ?: mutableListOf(),
                 )
         }
 }

@@ -1,6 +1,9 @@
 package com.bradenex.shopservice.data.remote.response.customer.channel
 
 import com.google.gson.annotations.SerializedName
+import com.bradenex.shopservice.data.remote.response.campaign.AccessDTO
+import com.bradenex.shopservice.data.remote.response.campaign.ChannelExtDTO
+import com.bradenex.shopservice.data.remote.response.campaign.TagDTO
 
 /**
  * Because some parameters have no default, this class has no no-argument constructor, so Gson

@@ -1,5 +1,6 @@
 package com.bradenex.shopservice.data.remote.response.customer.channel
 
+import com.bradenex.shopservice.data.remote.response.campaign.AttachmentDTO
 import com.google.gson.annotations.SerializedName
 
 /**

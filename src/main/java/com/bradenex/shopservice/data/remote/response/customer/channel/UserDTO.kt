@@ -1,6 +1,8 @@
 package com.bradenex.shopservice.data.remote.response.customer.channel
 
 import com.google.gson.annotations.SerializedName
+import com.bradenex.shopservice.data.remote.response.campaign.AccessDTO
+import com.bradenex.shopservice.data.remote.response.campaign.TagDTO
 
 /**
  * Every parameter has a default, so Kotlin generates a no-arg constructor and Gson starts from

@@ -2,6 +2,7 @@ package com.bradenex.shopservice.data.remote.response.order.base
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.LiveStreamInfoRequest
 
 /**
  * Gson response model. The class has a no-arg constructor, so a key missing from the JSON keeps

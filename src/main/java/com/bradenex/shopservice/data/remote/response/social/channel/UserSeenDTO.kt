@@ -14,15 +14,15 @@ data class UserSeenDTO(
         return UserSeenV3(
             fullname = user.fullname,
             avatar =  user.avatar,
-            groupId =  user.group_id,
+            group_id =  user.group_id,
             id = user.id,
-            stationId = user.station_id,
-            statusId = user.status_id,
-            userId =  user.user_id,
-            userKey =  user.user_key,
-            userType = user.user_type,
+            station_id = user.station_id,
+            status_id = user.status_id,
+            user_id =  user.user_id,
+            user_key =  user.user_key,
+            user_type = user.user_type,
             username =  user.username,
-            timeSeen = DateUtil.formatSeenTime(timestamp)
+            timestamp = DateUtil.formatSeenTime(timestamp)
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.bradenex.shopservice.data.remote.response.wallet.ekyc;
 
+import com.bradenex.shopservice.data.remote.response.register.CardImageDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

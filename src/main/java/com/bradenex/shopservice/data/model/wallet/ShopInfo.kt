@@ -1,0 +1,11 @@
+package com.bradenex.shopservice.data.model.wallet
+
+/** The shop's identity check (eKYC): its photos, id and state. */
+class ShopInfo {
+    var avatarUrl: String? = null
+    var cardFrontUrl: String? = null
+    var cardBackUrl: String? = null
+    var ekycId: String? = null
+    var ekycStatus: String? = null
+    var hasKycData: Boolean = false
+}

@@ -1,0 +1,11 @@
+package com.bradenex.shopservice.data.remote.request.wallet.toup
+
+import com.google.gson.annotations.SerializedName
+
+/** A top-up of the wallet from a linked account. */
+class TopupVerifyRequest {
+    @SerializedName("amount")
+    var amount: Long? = null
+    @SerializedName("linkAccountId")
+    var linkAccountId: Long? = null
+}
