@@ -1,5 +1,7 @@
 package gchat.ghtk.gservice.model;
 
+import gchat.ghtk.gservice.service.v2.ServerSetting;
+
 import org.json.JSONObject;
 
 /**
@@ -78,7 +80,7 @@ public class ShopType2 extends BaseObject {
         if (this.getKey().equals("ghtk") || this.getKey().isEmpty()){
             return "";
         } else {
-            return "https://admin.delivery.example/marketplace/images/mp_icon/" + this.getKey() + ".png";
+            return ServerSetting.serverUrl() + "marketplace/images/mp_icon/" + this.getKey() + ".png";
         }
     }
 

@@ -11,6 +11,7 @@ import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
+import gchat.ghtk.gservice.service.v2.ServerSetting;
 import gchat.ghtk.gservice.thread.OnCompleted;
 import gchat.ghtk.gservice.utils.JSONUtils;
 import gchat.ghtk.gservice.utils.Utils;
@@ -184,21 +185,21 @@ public class BaseController {
 
     /**
      * Missing params become an empty RequestParam so getBody() can be called. The host value
-     * (admin for B2C, x otherwise) goes to the API call together with refer "/" and the
+     * (the app's server, from its one setting) goes to the API call together with refer "/" and the
      * user-action id. Only for B2C paths is the host also prepended to the path.
      */
     private void doPost(String path, RequestParam params, IFJSONCallbackController callBack) {
         Single<Response<ResponseBody>> response = null;
         if (params == null)
             params = new RequestParam();
-        String domain = "https://admin.parcelco.example";
+        String domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
         String refer = "/";
         // B2C paths get the full admin URL, other paths are sent as they are
         if (path.contains("app-b2c")) {
             path = domain + path;
             response = Client.getApiService().doPost(path, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         } else {
-            domain = "https://x.parcelco.example";
+            domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
             response = Client.getApiService().doPost(path, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         }
 
@@ -215,13 +216,13 @@ public class BaseController {
         if (params == null)
             params = new RequestParam();
 
-        String domain = "https://admin.parcelco.example";
+        String domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
         String refer = "/";
         if (path.contains("app-b2c")) {
             path = domain + path;
             response = Client.getApiService().doGet(path, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         } else {
-            domain = "https://x.parcelco.example";
+            domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
             response = Client.getApiService().doGet(path, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         }
 
@@ -237,13 +238,13 @@ public class BaseController {
         Single<Response<ResponseBody>> response = null;
         if (params == null)
             params = new RequestParam();
-        String domain = "https://admin.parcelco.example";
+        String domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
         String refer = "/";
         if (path.contains("app-b2c")) {
             path = domain + path;
             response = Client.getApiService().doPostNeedCookie(path, headerCookie, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         } else {
-            domain = "https://x.parcelco.example";
+            domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
             response = Client.getApiService().doPostNeedCookie(path, headerCookie, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         }
 
@@ -263,13 +264,13 @@ public class BaseController {
         Single<Response<ResponseBody>> response = null;
         if (params == null)
             params = new RequestParam();
-        String domain = "https://admin.parcelco.example";
+        String domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
         String refer = "/";
         if (path.contains("app-b2c")) {
             path = domain + path;
             response = Client.getApiService().doPostNeedCookieLogin(path, headerCookie, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         } else {
-            domain = "https://x.parcelco.example";
+            domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
             response = Client.getApiService().doPostNeedCookieLogin(path, headerCookie, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         }
         handleSingleObserver(response, true, path, callBack);
@@ -283,13 +284,13 @@ public class BaseController {
         Single<Response<ResponseBody>> response = null;
         if (params == null)
             params = new RequestParam();
-        String domain = "https://admin.parcelco.example";
+        String domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
         String refer = "/";
         if (path.contains("app-b2c")) {
             path = domain + path;
             response = Client.getApiService().doGetNeedCookie(path, headerCookie, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         } else {
-            domain = "https://x.parcelco.example";
+            domain = StringUtils.removeEnd(ServerSetting.serverUrl(), "/");
             response = Client.getApiService().doGetNeedCookie(path, headerCookie, domain, refer, SharedPrefGChat.getIdUserAction(getContext()), params.getBody());
         }
         handleSingleObserver(response, true, path, callBack);

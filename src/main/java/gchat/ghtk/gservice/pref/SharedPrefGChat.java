@@ -103,6 +103,7 @@ public class SharedPrefGChat {
     private static final String ECOM_COOKIE = "key_ecom_cookie";
 
     private static final String READ_WHAT_NEW_98 = "READ_WHAT_NEW_98";
+    private static final String KEY_CHECK_IMAGE_TIME = "KEY_CHECK_IMAGE_TIME";
 
     /**
      * Stored in the plain preferences file on every API level, unlike the GChat access and refresh
@@ -913,6 +914,18 @@ public class SharedPrefGChat {
      */
     private static SharedPreferences getSharePref() {
         return GchatApplicationContext.getInstance().getApplicationContext().getSharedPreferences(SHOP_SHARED_PREFERENCES, Context.MODE_PRIVATE);
+    }
+
+    /**
+     * When FileUploadUtils last checked that the uploaded files still exist on the server (epoch
+     * milliseconds); 0 before the first check.
+     */
+    public static long getCheckImageTime() {
+        return getSharePref().getLong(KEY_CHECK_IMAGE_TIME, 0L);
+    }
+
+    public static void saveCheckImageTime(long time) {
+        getSharePref().edit().putLong(KEY_CHECK_IMAGE_TIME, time).commit();
     }
 
     public static void saveRefreshTokenGChat(String token) {

@@ -87,6 +87,14 @@ public class FileData {
     }
 
     /**
+     * The video at path (a content:// uri) copied to a file of the cache folder; null when it
+     * can't be read.
+     */
+    public File getVideoFileFromUri(Context context, String path) {
+        return FileUtils.convertUriToFile(Uri.parse(path), context);
+    }
+
+    /**
      * Deletes the resized files of the internal folder.
      */
     public void deleleFolderInternal() {

@@ -31,13 +31,11 @@ class Room {
     /**
      * The sender is always this device's own side: caller when calling, callee when answering.
      */
-    fun getSender(): User? {
-        return if (instanceConversation == InstanceConversation.CALLER) caller else callee
-    }
+    val sender: User?
+        get() = if (instanceConversation == InstanceConversation.CALLER) caller else callee
 
-    fun getReceiver(): User? {
-        return if (instanceConversation == InstanceConversation.CALLER) callee else caller
-    }
+    val receiver: User?
+        get() = if (instanceConversation == InstanceConversation.CALLER) callee else caller
 
     fun setInstanceConversation(isCaller: Boolean) {
         // The role is persisted before the field changes, so the stored flag matches isCaller.

@@ -1,11 +1,13 @@
 package gcall.ghtk.vn.callv2.stream.webrtc;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import gcall.ghtk.vn.ApplicationContext;
 import gcall.ghtk.vn.callv2.model.Message;
 import gcall.ghtk.vn.webrtc.AppRTCAudioManager;
+import gchat.ghtk.gservice.service.v2.ServerSetting;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -237,8 +239,8 @@ public class WebRTCClient implements IWebRtcClient {
     }
 
     private void initICE() {
-        // This is the only ICE server the peer receives.
-        iceServers.add(new PeerConnection.IceServer("turn:203.0.113.10:3478", "YOUR_TURN_USERNAME", "YOUR_TURN_PASSWORD"));
+        // This is the only ICE server the peer receives: the TURN port of the app's server.
+        iceServers.add(new PeerConnection.IceServer("turn:" + Uri.parse(ServerSetting.serverUrl()).getHost() + ":3478", "YOUR_TURN_USERNAME", "YOUR_TURN_PASSWORD"));
     }
 
     private void createLocalStream() {
