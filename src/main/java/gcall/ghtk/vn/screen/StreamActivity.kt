@@ -101,7 +101,7 @@ class StreamActivity : AppCompatActivity(), StreamContract.View {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_stream)
-        tvState = findViewById(R.id.tv_stream_state)
+        tvState = findViewById<TextView>(R.id.tv_stream_state)!!
         presenter = StreamPresenter(this, this)
 
         val room = StreamManager.getInstance(this).getRoom()
@@ -127,17 +127,17 @@ class StreamActivity : AppCompatActivity(), StreamContract.View {
         }
 
         val partner = room.receiver
-        findViewById<TextView>(R.id.tv_stream_name).text = partner?.fullName ?: ""
-        GlideHelper.loadAvatar(partner?.avatar, findViewById<ImageView>(R.id.iv_stream_avatar))
+        findViewById<TextView>(R.id.tv_stream_name)!!.text = partner?.fullName ?: ""
+        GlideHelper.loadAvatar(partner?.avatar, findViewById<ImageView>(R.id.iv_stream_avatar)!!)
         tvState.text = stateText(room.currentState)
         showButtons(room.currentState)
 
-        findViewById<View>(R.id.btn_stream_accept).setOnClickListener { callback.acceptCall() }
-        findViewById<View>(R.id.btn_stream_reject).setOnClickListener { callback.rejectCall() }
-        findViewById<View>(R.id.btn_stream_end).setOnClickListener { callback.cancelCall() }
-        findViewById<View>(R.id.btn_stream_speaker).setOnClickListener { it.isSelected = callback.turnOnSpeaker() }
-        findViewById<View>(R.id.btn_stream_mic).setOnClickListener { it.isSelected = callback.turnOnMic() }
-        findViewById<View>(R.id.btn_stream_minimize).setOnClickListener { callback.showFloatingButton() }
+        findViewById<View>(R.id.btn_stream_accept)!!.setOnClickListener { callback.acceptCall() }
+        findViewById<View>(R.id.btn_stream_reject)!!.setOnClickListener { callback.rejectCall() }
+        findViewById<View>(R.id.btn_stream_end)!!.setOnClickListener { callback.cancelCall() }
+        findViewById<View>(R.id.btn_stream_speaker)!!.setOnClickListener { it.isSelected = callback.turnOnSpeaker() }
+        findViewById<View>(R.id.btn_stream_mic)!!.setOnClickListener { it.isSelected = callback.turnOnMic() }
+        findViewById<View>(R.id.btn_stream_minimize)!!.setOnClickListener { callback.showFloatingButton() }
 
         bindService(Intent(this, CallService::class.java), connection, Context.BIND_AUTO_CREATE)
         val filter = IntentFilter().apply {
@@ -192,7 +192,7 @@ class StreamActivity : AppCompatActivity(), StreamContract.View {
      */
     private fun showButtons(state: EnumType.CallState) {
         val incoming = state == EnumType.CallState.Incoming
-        findViewById<View>(R.id.ll_stream_incoming).visibility = if (incoming) View.VISIBLE else View.GONE
-        findViewById<View>(R.id.ll_stream_in_call).visibility = if (incoming) View.GONE else View.VISIBLE
+        findViewById<View>(R.id.ll_stream_incoming)!!.visibility = if (incoming) View.VISIBLE else View.GONE
+        findViewById<View>(R.id.ll_stream_in_call)!!.visibility = if (incoming) View.GONE else View.VISIBLE
     }
 }

@@ -206,14 +206,47 @@ public class BaseController {
      * knows goes there, any other one (such as GHTK_TRACING) to DOMAIN_ECOM, the default server.
      */
     public void doRequestWithBody(BaseControllerV2.TypeDomain type, BaseControllerV2.TypeRequest method, boolean needCookie, String path, Object object, final CallbackModel callback) {
-        TYPE_DOMAIN domain = TYPE_DOMAIN.DOMAIN_ECOM;
-        for (TYPE_DOMAIN value : TYPE_DOMAIN.values()) {
-            if (value.name().equals(type.name())) {
-                domain = value;
-            }
-        }
+        TYPE_DOMAIN domain = domainOf(type);
         TYPE_METHOD typeMethod = method == BaseControllerV2.TypeRequest.PUT_METHOD ? TYPE_METHOD.PUT_METHOD : TYPE_METHOD.POST_METHOD;
         doRequestWithBody(domain, typeMethod, needCookie, path, object, callback);
+    }
+
+    private static TYPE_DOMAIN domainOf(BaseControllerV2.TypeDomain type) {
+        for (TYPE_DOMAIN value : TYPE_DOMAIN.values()) {
+            if (value.name().equals(type.name())) {
+                return value;
+            }
+        }
+        return TYPE_DOMAIN.DOMAIN_ECOM;
+    }
+
+    /**
+     * FileUploadUtils' upload: each file (nulls skipped) is a part named name, the params are
+     * text parts; the domain is mapped as in doRequestWithBody.
+     */
+    public void doUploadMultiFile(BaseControllerV2.TypeDomain type, String path, String name, List<File> files, RequestParam params, CallbackModel callback) {
+        if (!isInternetConnection()) {
+            if (callback != null)
+                callback.onFailure("Kh\u00f4ng c\u00f3 k\u1ebft n\u1ed1i Internet");
+            return;
+        }
+        TYPE_DOMAIN domain = domainOf(type);
+        if (params == null) {
+            params = new RequestParam();
+        }
+        Map<String, RequestBody> map = new HashMap<>();
+        for (Map.Entry<String, String> entry : params.getBody().entrySet()) {
+            map.put(entry.getKey(), RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), entry.getValue()));
+        }
+        List<MultipartBody.Part> listParam = new ArrayList<>();
+        for (File file : files) {
+            if (file == null) continue;
+            RequestBody requestFile = RequestBody.create(MediaType.parse(MULTIPART_FORM_DATA), file);
+            listParam.add(MultipartBody.Part.createFormData(name, file.getName(), requestFile));
+        }
+        Call<ResponseBody> call = getApiService(domain)
+                .doUploadMultiFileNeedCookie(path, getCookie(domain), getDomain(domain), "/", SharedPrefGChat.getIdUserAction(getContext()), map, listParam);
+        call.enqueue(handlerResponse(true, path, callback));
     }
 
     /**

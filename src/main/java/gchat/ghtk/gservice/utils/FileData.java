@@ -78,6 +78,13 @@ public class FileData {
     }
 
     /**
+     * The same for a file; null stays null.
+     */
+    public File resizeFile(File file) {
+        return file == null ? null : resizeFile(file.getAbsolutePath());
+    }
+
+    /**
      * The file path of uri: its own path for a file uri, else the path of a copy in the cache
      * folder; "" when the content can't be read.
      */

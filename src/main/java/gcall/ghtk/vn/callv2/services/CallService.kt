@@ -230,7 +230,7 @@ class CallService : FloatingCallService(), IBinderCall {
                 EnumType.CallState.Connected -> {
                     createCountUpTimer()
                     notificationMg?.startCountTimerCall()
-                    setTimeLine(formatTime(0))
+                    setTimeLine(0L.formatTime())
                 }
                 EnumType.CallState.PartnerConnected -> {
                     notificationMg?.updateNotification(getString(R.string.ringing_state))
@@ -531,7 +531,7 @@ class CallService : FloatingCallService(), IBinderCall {
         if (chronometer == null) {
             chronometer = ChronometerHandler()
             chronometer?.callback = { timeElapsed ->
-                val content = formatTime(timeElapsed)
+                val content = timeElapsed.formatTime()
                 setTimeLine(content)
                 val intent = Intent(ActionCallReceiver.UPDATE_TIME.name)
                 intent.putExtra("EXTRA_CONTENT", content)
