@@ -14,8 +14,8 @@ import androidx.camera.core.Preview
 import androidx.camera.view.CameraController
 import androidx.camera.view.PreviewView
 import com.bradenex.ktxlibrary.file.createTempFile
-import com.bradenex.ktxlibrary.image.rotate
-import com.bradenex.ktxlibrary.image.toBitmap
+import com.bradenex.internal.ggraphic.rotate
+import com.bradenex.internal.ggraphic.toBitmap
 import java.io.File
 import java.util.concurrent.ExecutorService
 import kotlin.coroutines.resume
@@ -139,7 +139,7 @@ suspend fun ComponentActivity.cameraxTakePictureUri(
         cameraConfig: CameraConfig = CameraConfig(),
         outputFileOptions: ImageCapture.OutputFileOptions = createImageCaptureFileOutputOptions(),
         focusRect: Rect? = null,
-        preview: Preview = createPreview(this, previewView, cameraConfig),
+        preview: Preview = createPreview(previewView, cameraConfig),
         imageCapture: ImageCapture = createImageCapture(cameraConfig),
 ): Result<Uri?> {
     val ghtkCameraX = GHTKCameraX(this, previewView, cameraConfig, preview, imageCapture)
@@ -170,7 +170,7 @@ suspend fun ComponentActivity.cameraxTakePictureBitmap(
         previewView: PreviewView,
         cameraConfig: CameraConfig = CameraConfig(),
         focusRect: Rect? = null,
-        preview: Preview = createPreview(this, previewView, cameraConfig),
+        preview: Preview = createPreview(previewView, cameraConfig),
         imageCapture: ImageCapture = createImageCapture(cameraConfig)
 ): Result<Bitmap> {
     val ghtkCameraX = GHTKCameraX(this, previewView, cameraConfig, preview, imageCapture)

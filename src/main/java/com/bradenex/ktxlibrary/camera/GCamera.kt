@@ -23,19 +23,19 @@ interface GCamera {
      * The default options are built from the current context on each call.
      */
     suspend fun takePictureUri(
-        outputFileOptions: ImageCapture.OutputFileOptions = createImageCaptureFileOutputOptions(context)
-    ): Result<Uri>
+        outputFileOptions: ImageCapture.OutputFileOptions = context.createImageCaptureFileOutputOptions()
+    ): Result<Uri?>
 
 
 
     fun recordVideo(
-        outputOptions: OutputOptions = createVideoFileOutputOptions(context)
-    ): Flow<Uri>
+        outputOptions: OutputOptions = context.createVideoFileOutputOptions()
+    ): Flow<Uri?>
 
     /**
      * Failures come back inside Result instead of being thrown.
      */
-    suspend fun takePictureBitmap(): Result<Bitmap>
+    suspend fun takePictureBitmap(): Result<Bitmap?>
 
     fun stopRecord() {
         stopRecording()

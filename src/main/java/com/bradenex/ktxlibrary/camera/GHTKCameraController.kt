@@ -116,7 +116,7 @@ class GHTKCameraController(
      * @param outputFileOptions Options for the output file
      * @return Result containing the URI where the image was saved
      */
-    override suspend fun takePictureUri(outputFileOptions: ImageCapture.OutputFileOptions): Result<Uri> {
+    override suspend fun takePictureUri(outputFileOptions: ImageCapture.OutputFileOptions): Result<Uri?> {
         initialize()
         return takePictureUri(
             cameraController = cameraController,
@@ -144,7 +144,7 @@ class GHTKCameraController(
      * @param outputOptions Options for the output file
      * @return Flow containing the URI where the video was saved
      */
-    override fun recordVideo(outputOptions: OutputOptions): Flow<Uri> {
+    override fun recordVideo(outputOptions: OutputOptions): Flow<Uri?> {
         // Wrapping the single value in a flow defers initialization and recording until
         // collection. Each new collection runs the whole block again and starts a fresh recording.
         return flowOf(outputOptions)

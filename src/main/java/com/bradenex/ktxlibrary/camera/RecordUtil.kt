@@ -322,11 +322,10 @@ inline fun ComponentActivity.cameraxRecordVideo(
     preview: Preview = createPreview(previewView),
     videoCapture: VideoCapture<Recorder> = createVideoCapture(cameraConfig),
 ) = GHTKCameraX(
-    activity = this,
+    context = this,
     previewView = previewView,
     cameraConfig = cameraConfig,
-    preview = preview,
-    videoCapture = videoCapture
+    useCase = *arrayOf(preview, videoCapture)
 ).recordVideo(
     outputOptions = outputOptions,
 )
@@ -350,7 +349,7 @@ inline fun ComponentActivity.cameraControllerRecordVideo(
     cameraConfig: CameraConfig = CameraConfig(),
     outputOptions: OutputOptions = createMediaStoreOutputOption(),
 ) = GHTKCameraController(
-    activity = this,
+    context = this,
     previewView = previewView,
     cameraConfig = cameraConfig
 ).recordVideo(

@@ -20,7 +20,7 @@ class UniformDetector(private val context: Context, private val config: UniformD
     override suspend fun detect(input: Bitmap): Result<UniformResult> {
         return try {
             // useGpu applies both at model load and per detection.
-            Result.success(UniformResult(detectUniform.detectUniformAndCard(inputBmp = input, config.useGpu)))
+            Result.success(UniformResult(detectUniform.detectUniformAndCard(bitmap = input, config.useGpu)))
         } catch (e: Exception) {
             Log.e("uniform-detectorError", e.stackTraceToString())
             Result.failure(e)

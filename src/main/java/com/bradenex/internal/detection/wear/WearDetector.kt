@@ -10,7 +10,7 @@ class WearDetector(
     private val context: Context,
     private val config: WearDetectorConfig = WearDetectorConfig(),
 ) :
-    IDetect {
+    IDetect<Bitmap, WearResult> {
     /**
      * Lazy, so the model is built on the first detect and never if detect is not called.
      */
