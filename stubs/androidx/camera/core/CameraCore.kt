@@ -127,6 +127,7 @@ class Preview private constructor() : UseCase() {
         private var rotation = Surface.ROTATION_0
         fun setTargetRotation(rotation: Int) = apply { this.rotation = rotation }
         fun setResolutionSelector(selector: ResolutionSelector) = this
+        fun setTargetResolution(resolution: Size) = this
         fun build() = Preview().also { it.targetRotation = rotation }
     }
 }
@@ -151,6 +152,9 @@ interface ImageProxy : AutoCloseable {
 }
 
 class ImageAnalysis private constructor(val backgroundExecutor: Executor?) : UseCase() {
+    @Retention(AnnotationRetention.SOURCE)
+    annotation class BackpressureStrategy
+
     fun interface Analyzer {
         fun analyze(image: ImageProxy)
     }
@@ -169,6 +173,7 @@ class ImageAnalysis private constructor(val backgroundExecutor: Executor?) : Use
     class Builder {
         private var executor: Executor? = null
         fun setOutputImageFormat(format: Int) = this
+        fun setTargetResolution(resolution: Size) = this
         fun setResolutionSelector(selector: ResolutionSelector) = this
         fun setBackgroundExecutor(executor: Executor) = apply { this.executor = executor }
         fun setBackpressureStrategy(strategy: Int) = this
@@ -225,6 +230,7 @@ class ImageCapture private constructor(private val ioExecutor: Executor?) : UseC
         fun setFlashMode(mode: Int) = this
         fun setIoExecutor(executor: Executor) = apply { ioExecutor = executor }
         fun setBufferFormat(format: Int) = this
+        fun setTargetResolution(resolution: Size) = this
         fun setResolutionSelector(selector: ResolutionSelector) = this
         fun build() = ImageCapture(ioExecutor)
     }

@@ -34,6 +34,11 @@ class QualitySelector private constructor(val quality: Quality) {
     companion object {
         @JvmStatic
         fun from(quality: Quality) = QualitySelector(quality)
+
+        /** The older form of Recorder.getVideoCapabilities(cameraInfo).getSupportedQualities. */
+        @JvmStatic
+        fun getSupportedQualities(cameraInfo: CameraInfo): List<Quality> =
+            Recorder.getVideoCapabilities(cameraInfo).getSupportedQualities(DynamicRange.SDR)
     }
 }
 

@@ -100,6 +100,10 @@ public abstract class CameraController {
     public void clearImageAnalysisAnalyzer() { analyzer = null; }
 
     public QualitySelector getVideoCaptureQualitySelector() { return videoCaptureQualitySelector; }
+    /** The older form: a target quality instead of a selector. */
+    public void setVideoCaptureTargetQuality(androidx.camera.video.Quality quality) {
+        videoCaptureQualitySelector = quality == null ? null : QualitySelector.from(quality);
+    }
     public void setVideoCaptureQualitySelector(QualitySelector selector) { videoCaptureQualitySelector = selector; }
 
     public boolean isTapToFocusEnabled() { return tapToFocusEnabled; }

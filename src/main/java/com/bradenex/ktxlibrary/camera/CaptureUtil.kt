@@ -172,7 +172,7 @@ suspend fun ComponentActivity.cameraxTakePictureBitmap(
         focusRect: Rect? = null,
         preview: Preview = createPreview(previewView, cameraConfig),
         imageCapture: ImageCapture = createImageCapture(cameraConfig)
-): Result<Bitmap> {
+): Result<Bitmap?> {
     val ghtkCameraX = GHTKCameraX(this, previewView, cameraConfig, preview, imageCapture)
     focusRect?.let {
         ghtkCameraX.startFocus(previewView, it)
