@@ -54,6 +54,15 @@ class BaseClientImplTest {
     }
 
     @Test
+    fun tracingGoesUnderTheServersTracingPath() = runBlocking {
+        server.enqueue(MockResponse())
+
+        client.doRequest(GUrl(Domain.DOMAIN_TRACING, "v1/app-trackings"), HttpMethod.Get)
+
+        assertEquals("/tracing/v1/app-trackings", server.takeRequest().path)
+    }
+
+    @Test
     fun uploadWithoutPartsOrFileFailsBeforeSending() = runBlocking {
         val result = client.doUpload(GUrl(Domain.DOMAIN_ECOM, "/upload"))
 

@@ -3,6 +3,7 @@ package com.bradenex.internal.gnetwork.ext
 import android.content.Context
 import com.bradenex.id.AuthenConstants
 import io.ktor.http.Url
+import io.ktor.http.encodedPath
 
 import com.bradenex.internal.gnetwork.constant.Domain
 import com.bradenex.internal.gnetwork.persistence.PrefHelper
@@ -46,12 +47,19 @@ fun HttpRequestBuilder.interceptRequestDomain(
     }
 
     // The host app's BuildConfig may name a base URL for the key; otherwise the app's one server
-    // setting serves every domain.
+    // setting serves every domain, the tracing service under its /tracing path. A base URL's path
+    // goes before the request's once, however many interceptors resolve the domain.
     baseUrlKey?.let {
-        val baseUrl = Url(BuildConfigHelper.getBaseUrl(it).ifEmpty { AuthenConstants.serverUrl() })
+        val tracing = attributes.getOrNull(domainKey) == Domain.DOMAIN_TRACING
+        val fallback = AuthenConstants.serverUrl() + if (tracing) "/tracing" else ""
+        val baseUrl = Url(BuildConfigHelper.getBaseUrl(it).ifEmpty { fallback })
         url.protocol = baseUrl.protocol
         url.host = baseUrl.host
         url.port = baseUrl.port
+        val prefix = baseUrl.encodedPath.trimEnd('/')
+        if (prefix.isNotEmpty() && !url.encodedPath.startsWith("$prefix/")) {
+            url.encodedPath = prefix + "/" + url.encodedPath.trimStart('/')
+        }
     }
 
 }
