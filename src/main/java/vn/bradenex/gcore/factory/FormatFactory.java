@@ -60,6 +60,18 @@ public class FormatFactory {
      * NFD splits accents into combining marks, which the regex strips, e.g. "Việt" gives "Viet". A
      * letter with no decomposition, such as "đ", is removed entirely rather than mapped to "d".
      */
+    /**
+     * Masks the middle of a phone number: "0912345678" becomes "091***5678". Null, or fewer than 10
+     * characters, comes back as given.
+     */
+    public static String getSecurityCustomerTel(String customerTel) {
+        if (customerTel == null || customerTel.length() < 10) {
+            return customerTel;
+        }
+        return customerTel.substring(0, customerTel.length() - 7) + "***"
+                + customerTel.substring(customerTel.length() - 4);
+    }
+
     public static String getNormalizeString(String input) {
         String nfdNormalizedString = Normalizer.normalize(input, Normalizer.Form.NFD);
         return nfdNormalizedString.replaceAll("[^\\p{ASCII}]","");

@@ -1,0 +1,7 @@
+package com.bradenex.model.remote.login;
+
+/**
+ * The "MasterProfile" object of a profile answer (ProfileResponseDto); the app reads none of its keys.
+ */
+public class MasterProfile {
+}

@@ -1,0 +1,33 @@
+package com.bradenex.model.remote.user;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserTest {
+
+    private static String shown(String phone) {
+        User user = new User();
+        user.setPhone(phone);
+        return user.getSecurityPhoneNumber();
+    }
+
+    @Test
+    public void aPhoneIsShownWithItsMiddleHidden() {
+        assertEquals("091***5678", shown("0912345678"));
+    }
+
+    @Test
+    public void aPhoneWith84IsShownInFullWithALeadingZero() {
+        assertEquals("0912345678", shown("84912345678"));
+    }
+
+    @Test
+    public void aShortOrMissingPhoneIsNotMasked() {
+        assertEquals("12345", shown("12345"));
+        assertEquals("", shown(null));
+    }
+}
