@@ -65,7 +65,7 @@ abstract class BaseDialogFragment<Z : IBaseView, T : BaseViewModel<Z>, Y : ViewD
         }
         viewModel.apply {
             // The cast relies on the subclass implementing Z; otherwise it fails here at runtime.
-            setMainView(this@BaseDialogFragment as Z)
+            mainView = this@BaseDialogFragment as Z
         }
 
         binding = DataBindingUtil.inflate<Y>(
