@@ -17,7 +17,7 @@ class ShopGatewayRepository @Inject constructor(private val service: IShopGatewa
      * Builds a flat bank model from the shop block of the response. Only the fields set below are
      * filled.
      */
-    override fun getShopBankInfo(callback: IServiceCallback<ShopBankModel>?): DisposableSingleObserver<ShopBankModel> =
+    override fun getShopBankInfo(callback: IServiceCallback<ShopBankModel>): DisposableSingleObserver<ShopBankModel> =
         RxUtils<ShopBankModel>().singleObserver(service.getShopInfo()!!.map {
             // A null response becomes a ServiceException, so the callback gets an error instead of
             // an empty model.
