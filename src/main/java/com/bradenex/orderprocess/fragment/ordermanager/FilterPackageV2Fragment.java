@@ -22,7 +22,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.R2;
 import com.bradenex.orderprocess.fragment.ordermanager.adapter.StateFilterAdapter;
 import com.bradenex.orderprocess.object.FilterOrder;
-import com.bradenex.orderprocess.model.StateFilterModel;
+import com.bradenex.orderprocess.fragment.ordermanager.object.StateFilterModel;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkSpinner;
 import com.bradenex.ui.views.GhtkTextView;

@@ -145,7 +145,7 @@ import android.widget.TextView;
 import com.bradenex.orderprocess.adapter.NoteAdapterV2;
 import com.bradenex.orderprocess.neworderv3.adapter.ListOrderAdapter.PAYLOADS;
 import com.bradenex.orderprocess.neworderv3.adapter.ListPickAddressAdapter;
-import com.bradenex.orderprocess.model.NoteData;
+import com.bradenex.orderprocess.object.NoteData;
 import com.bradenex.orderprocess.object.ShopNote;
 import java.util.HashMap;
 import java.util.Iterator;

@@ -1,0 +1,70 @@
+package com.bradenex.orderprocess.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradenex.orderprocess.R;
+
+/**
+ * Data-binding class for R.layout.fragment_filter_pick_address. FragmentFilterPickAddressBindingImpl fills the view fields from the inflated layout.
+ */
+public abstract class FragmentFilterPickAddressBinding extends ViewDataBinding {
+  @NonNull
+  public final View imvClose;
+
+  @NonNull
+  public final RecyclerView rvAddress;
+
+  @NonNull
+  public final View tvApply;
+
+  protected FragmentFilterPickAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View imvClose, RecyclerView rvAddress, View tvApply) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imvClose = imvClose;
+    this.rvAddress = rvAddress;
+    this.tvApply = tvApply;
+  }
+
+  @NonNull
+  public static FragmentFilterPickAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFilterPickAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentFilterPickAddressBinding>inflateInternal(inflater, R.layout.fragment_filter_pick_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentFilterPickAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentFilterPickAddressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentFilterPickAddressBinding>inflateInternal(inflater, R.layout.fragment_filter_pick_address, null, false, component);
+  }
+
+  public static FragmentFilterPickAddressBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentFilterPickAddressBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentFilterPickAddressBinding)bind(component, view, R.layout.fragment_filter_pick_address);
+  }
+}
