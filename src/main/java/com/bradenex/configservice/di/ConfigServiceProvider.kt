@@ -22,9 +22,9 @@ class ConfigServiceProvider(context: Context) {
         context.getSharedPreferences(preferences, Context.MODE_PRIVATE)
 
     fun saveConfigPackageValue(it: ConfigServiceResponse) {
-        val pickList = getPickPackage(it)
-        val deliverList = getDeliverPackage(it)
-        val returnList = getReturnPackage(it)
+        val pickList = it.getPickPackage()
+        val deliverList = it.getDeliverPackage()
+        val returnList = it.getReturnPackage()
 
         savePickPackageValue(Gson().toJson(pickList))
         saveDeliverPackageValue(Gson().toJson(deliverList))

@@ -24,10 +24,10 @@ fun ConfigServiceResponse.getPickPackage(): List<PolicyModel> {
     val pickPolicy = mutableListOf<PolicyModel>()
     this.policy?.pickPackage?.map {
         // A lookup result of -1 means the key has no tag, so that entry is skipped.
-        if (getPickPackageTagFromKey(it.key) != -1) {
+        if (it.key.getPickPackageTagFromKey() != -1) {
             // A null isSelected counts as Unchecked.
             val tagId = PolicyModel(
-                getPickPackageTagFromKey(it.key), it.value.fee, it.value.feeDescription, it.value.day, if (it.value.isSelected == true) {
+                it.key.getPickPackageTagFromKey(), it.value.fee, it.value.feeDescription, it.value.day, if (it.value.isSelected == true) {
                     SwitchState.Checked
                 } else {
                     SwitchState.Unchecked
@@ -52,9 +52,9 @@ fun ArrayList<PolicyModel>.covertToTagRequest(type: PolicyType): HashMap<String,
     this.map {
         val isSelect = it.state == SwitchState.Checked
         val pickPackageKey = when (type) {
-            PolicyType.PICK -> getPickPackageKeyFromTag(it.id)
-            PolicyType.DELIVER -> getDeliverPackageKeyFromTag(it.id)
-            PolicyType.RETURN -> getReturnPackageKeyFromTag(it.id)
+            PolicyType.PICK -> it.id.getPickPackageKeyFromTag()
+            PolicyType.DELIVER -> it.id.getDeliverPackageKeyFromTag()
+            PolicyType.RETURN -> it.id.getReturnPackageKeyFromTag()
             PolicyType.CHANGE_POLICY -> TODO()
             PolicyType.CHOOSE_IMAGE -> TODO()
         }
@@ -76,9 +76,9 @@ fun ArrayList<PolicyModel>.covertToTagRequest(type: PolicyType): HashMap<String,
 fun ConfigServiceResponse.getDeliverPackage(): List<PolicyModel> {
     val deliverPolicy = mutableListOf<PolicyModel>()
     this.policy?.deliverPackage?.map {
-        if (getDeliverPackageTagFromKey(it.key) != -1) {
+        if (it.key.getDeliverPackageTagFromKey() != -1) {
             val tagId = PolicyModel(
-                getDeliverPackageTagFromKey(it.key), it.value.fee, it.value.feeDescription, it.value.day, if (it.value.isSelected == true) {
+                it.key.getDeliverPackageTagFromKey(), it.value.fee, it.value.feeDescription, it.value.day, if (it.value.isSelected == true) {
                     SwitchState.Checked
                 } else {
                     SwitchState.Unchecked
@@ -100,9 +100,9 @@ fun ConfigServiceResponse.getDeliverPackage(): List<PolicyModel> {
 fun ConfigServiceResponse.getReturnPackage(): List<PolicyModel> {
     val returnPolicy = mutableListOf<PolicyModel>()
     this.policy?.returnPackage?.map {
-        if (getReturnPackageTagFromKey(it.key) != -1) {
+        if (it.key.getReturnPackageTagFromKey() != -1) {
             val tagId = PolicyModel(
-                getReturnPackageTagFromKey(it.key), it.value.fee, it.value.feeDescription, it.value.day, if (it.value.isSelected == true) {
+                it.key.getReturnPackageTagFromKey(), it.value.fee, it.value.feeDescription, it.value.day, if (it.value.isSelected == true) {
                     SwitchState.Checked
                 } else {
                     SwitchState.Unchecked
