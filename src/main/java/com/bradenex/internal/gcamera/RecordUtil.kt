@@ -154,10 +154,10 @@ internal fun ComponentActivity.cameraxRecordVideo(
     previewView: PreviewView,
     cameraConfig: CameraConfig = CameraConfig(
         isAudioEnabled = true,
-        defaultSurfaceReqSize = Size(previewView.width, previewView.height),
-        minSurfaceReqSize = Size(previewView.width, previewView.height),
+        isVideoCaptureEnabled = true,
+        previewTargetSize = Size(previewView.width, previewView.height),
     ),
-    outputOptions: OutputOptions = createMediaStoreOutputOption(context),
+    outputOptions: OutputOptions = context.createMediaStoreOutputOption(),
     permissionRequestConfig: PermissionRequestConfig =
         context.createVideoRecordPermissionRequestConfig(cameraConfig)
 ) {
@@ -195,10 +195,10 @@ internal fun ComponentActivity.cameraControllerRecordVideo(
     previewView: PreviewView,
     cameraConfig: CameraConfig = CameraConfig(
         isAudioEnabled = true,
-        defaultSurfaceReqSize = Size(previewView.width, previewView.height),
-        minSurfaceReqSize = Size(previewView.width, previewView.height),
+        isVideoCaptureEnabled = true,
+        previewTargetSize = Size(previewView.width, previewView.height),
     ),
-    outputOptions: OutputOptions = createMediaStoreOutputOption(context),
+    outputOptions: OutputOptions = context.createMediaStoreOutputOption(),
     permissionRequestConfig: PermissionRequestConfig =
         context.createVideoRecordPermissionRequestConfig(cameraConfig)
 ) {
@@ -277,7 +277,7 @@ fun Context.createVideoRecordPermissionRequestConfig(
         }
     }
     return PermissionRequestConfig(
-        reqPermissions = permissions,
+        permissions = permissions,
         rationalTitle = rationalTitle,
         rationalMessage = rationalMessage,
         settingRedirectTitle = settingRedirectTitle,

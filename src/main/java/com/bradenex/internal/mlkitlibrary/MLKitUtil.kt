@@ -193,7 +193,7 @@ fun ComponentActivity.detectBarcodes(
 		),
 	previewView: PreviewView,
 	cameraConfig: CameraConfig = CameraConfig(
-		imageAnalysisEnabled = true,
+		isImageAnalysisEnabled = true,
 		imageCaptureTargetSize = Size(previewView.width, previewView.height),
 		imageAnalysisTargetSize = Size(previewView.width, previewView.height)
 	),
@@ -223,8 +223,8 @@ fun detectBarcodes(
 		context.createPermissionRequestConfig(listOf(CAMERA)),
 	previewView: PreviewView,
 	cameraConfig: CameraConfig = CameraConfig(
-		imageCaptureEnabled = false,
-		imageAnalysisEnabled = true,
+		isImageCaptureEnabled = false,
+		isImageAnalysisEnabled = true,
 		imageCaptureTargetSize = Size(previewView.width, previewView.height),
 		imageAnalysisTargetSize = Size(previewView.width, previewView.height)
 	),
@@ -257,7 +257,7 @@ fun detectFaces(
 		context.createPermissionRequestConfig(listOf(CAMERA)),
 	previewView: PreviewView,
 	cameraConfig: CameraConfig = CameraConfig(
-		imageAnalysisEnabled = true,
+		isImageAnalysisEnabled = true,
 		imageCaptureTargetSize = Size(previewView.width, previewView.height),
 		imageAnalysisTargetSize = Size(previewView.width, previewView.height)
 	),
@@ -290,7 +290,7 @@ fun detectText(
 		context.createPermissionRequestConfig(listOf(CAMERA)),
 	previewView: PreviewView,
 	cameraConfig: CameraConfig = CameraConfig(
-		imageAnalysisEnabled = true,
+		isImageAnalysisEnabled = true,
 		imageCaptureTargetSize = Size(previewView.width, previewView.height),
 		imageAnalysisTargetSize = Size(previewView.width, previewView.height)
 	),
@@ -304,7 +304,7 @@ fun detectText(
 }
 
 @Suppress("unused")
-fun GCameraController.detectBarcodes(
+internal fun GCameraController.detectBarcodes(
 	barcodeScannerOptions: BarcodeScannerOptions = barcodeScannerDefaultOptions,
 	executor: ExecutorService = defaultExecutor
 ): Flow<List<Barcode>> {
@@ -316,7 +316,7 @@ fun GCameraController.detectBarcodes(
 }
 
 @Suppress("unused")
-fun GCameraController.detectFaces(
+internal fun GCameraController.detectFaces(
 	faceDetectorOptions: FaceDetectorOptions = realTimeFaceDetectorOpts,
 	executor: ExecutorService = defaultExecutor
 ): Flow<List<Face>> {
@@ -324,7 +324,7 @@ fun GCameraController.detectFaces(
 }
 
 @Suppress("unused")
-fun GCameraController.detectText(
+internal fun GCameraController.detectText(
 	textRecognizerOptions: TextRecognizerOptions = textDetectorOpts,
 	executor: ExecutorService = defaultExecutor
 ): Flow<Text> {
