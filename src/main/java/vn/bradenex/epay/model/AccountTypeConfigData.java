@@ -1,0 +1,7 @@
+package vn.bradenex.epay.model;
+
+/**
+ * The "data" of the account-type configuration answer. No caller reads its fields.
+ */
+public class AccountTypeConfigData {
+}
