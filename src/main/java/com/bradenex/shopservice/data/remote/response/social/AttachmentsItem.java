@@ -17,6 +17,9 @@ public class AttachmentsItem {
 	@SerializedName("title")
 	private String title;
 
+	@SerializedName("faq_id")
+	private int faqId;
+
 	public String getUrl() {
 		return url;
 	}
@@ -39,5 +42,9 @@ public class AttachmentsItem {
 
 	public void setTitle(String title) {
 		this.title = title;
+	}
+
+	public int getFaqId() {
+		return faqId;
 	}
 }

@@ -1,0 +1,4 @@
+package com.bradenex.shopservice.data.model.customer
+
+/** A staff member's interactions with a customer. */
+class EmployeeInteractModel

@@ -1,0 +1,4 @@
+package com.bradenex.shopservice.data.model.overviewcustomer
+
+/** One row of the customer overview's PkgCount chart. */
+class PkgCountModel

@@ -1,0 +1,4 @@
+package com.bradenex.shopservice.data.remote.response.customer
+
+/** One row of the customer overview's SuccessRate chart as the server sends it. */
+class SuccessRateDTO
