@@ -128,7 +128,7 @@ class StreamActivity : AppCompatActivity(), StreamContract.View {
 
         val partner = room.receiver
         findViewById<TextView>(R.id.tv_stream_name)!!.text = partner?.fullName ?: ""
-        GlideHelper.loadAvatar(partner?.avatar, findViewById<ImageView>(R.id.iv_stream_avatar)!!)
+        partner?.avatar?.let { GlideHelper.loadAvatar(it, findViewById<ImageView>(R.id.iv_stream_avatar)!!) }
         tvState.text = stateText(room.currentState)
         showButtons(room.currentState)
 
