@@ -78,12 +78,27 @@ public class FileData {
     }
 
     /**
+     * The same for a file; null stays null.
+     */
+    public File resizeFile(File file) {
+        return file == null ? null : resizeFile(file.getAbsolutePath());
+    }
+
+    /**
      * The file path of uri: its own path for a file uri, else the path of a copy in the cache
      * folder; "" when the content can't be read.
      */
     public String getPath(Uri uri) {
         File file = FileUtils.convertUriToFile(uri, context);
         return file == null ? "" : file.getAbsolutePath();
+    }
+
+    /**
+     * The video at path (a content:// uri) copied to a file of the cache folder; null when it
+     * can't be read.
+     */
+    public File getVideoFileFromUri(Context context, String path) {
+        return FileUtils.convertUriToFile(Uri.parse(path), context);
     }
 
     /**
