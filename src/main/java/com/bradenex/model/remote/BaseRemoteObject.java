@@ -18,6 +18,12 @@ public class BaseRemoteObject implements Serializable {
     @SerializedName("message")
     protected String message;
 
+    /**
+     * The raw body of the answer, kept by BaseRetrofitService for callers that read fields the
+     * subclass does not map. transient: neither Moshi nor Gson maps it.
+     */
+    private transient String dataString;
+
     public Boolean getSuccess() {
         return success;
     }
@@ -39,5 +45,13 @@ public class BaseRemoteObject implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getDataString() {
+        return dataString;
+    }
+
+    public void setDataString(String dataString) {
+        this.dataString = dataString;
     }
 }

@@ -24,8 +24,8 @@ public class SOtpSharePreferences {
         }
     }
 
-    public static void putString(String key, String content) {
-        sharedPreferences.edit().putString(key, content).apply();
+    public static boolean putString(String key, String content) {
+        return sharedPreferences.edit().putString(key, content).commit();
     }
 
     public static String getString(String key) {

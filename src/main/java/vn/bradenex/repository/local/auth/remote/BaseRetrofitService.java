@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.bradenex.id.AuthenConstants;
 import com.bradenex.logger.LogUtils;
+import com.bradenex.model.remote.BaseRemoteObject;
 import com.bradenex.model.remote.DetailError;
 import com.bradenex.model.remote.local.AuthenDataLocal;
 import com.bradenex.model.remote.login.LoginData;
@@ -259,6 +260,9 @@ public class BaseRetrofitService {
                             LogUtils.e(e.toString());
                             callback.onError(answer.code, "Dữ liệu trả về không hợp lệ");
                             return;
+                        }
+                        if (result instanceof BaseRemoteObject) {
+                            ((BaseRemoteObject) result).setDataString(answer.body);
                         }
                         callback.onFinish(result);
                     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bradenex.id.AuthenConstants;
+import com.bradenex.model.remote.BaseRemoteObject;
 import com.bradenex.model.remote.local.AuthenDataLocal;
 import com.bradenex.model.remote.login.LoginResponseDto;
 
@@ -19,6 +20,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -136,5 +138,27 @@ public class AuthenServiceImpTest {
         RecordedRequest request = server.takeRequest(1, TimeUnit.SECONDS);
         assertEquals("/admin/profile", request.getPath());
         assertEquals("Bearer ecom-token", request.getHeader("Authorization"));
+    }
+
+    @Test
+    public void envelopeAnswerKeepsTheRawBodyForFieldsItDoesNotMap() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"success\":true,\"data\":{\"consent\":\"v2\"}}"));
+        AtomicReference<Object> answer = new AtomicReference<>();
+        AuthenServiceImp.getInstance().doRequestNonCheckToken(AuthenConstants.serverUrl() + "/tnc/verify",
+                BaseRetrofitService.TypeRequest.GET, new RequestParams(), new OnLoadDataCompleted<BaseRemoteObject>() {
+                    @Override
+                    public void onFinish(BaseRemoteObject result) {
+                        answer.set(result);
+                    }
+
+                    @Override
+                    public void onError(int errorCode, String message) {
+                        answer.set(errorCode + " " + message);
+                    }
+                }, BaseRemoteObject.class);
+        BaseRemoteObject result = (BaseRemoteObject) await(answer);
+        assertTrue(result.isSuccess());
+        assertEquals("v2", new JSONObject(result.getDataString()).getJSONObject("data").getString("consent"));
+        assertEquals("/tnc/verify", server.takeRequest(1, TimeUnit.SECONDS).getPath());
     }
 }
