@@ -1,5 +1,6 @@
 package vn.bradenex.sotp.service
 
+import com.bradenex.id.AuthenConstants
 import com.bradenex.model.remote.BaseRemoteObject
 import com.google.gson.Gson
 import org.json.JSONObject
@@ -11,10 +12,10 @@ import vn.bradenex.sotp.smartotp.tnc.model.TncVerifyDTO
 import vn.bradenex.sotp.smartotp.tnc.model.TncVerifyModel
 
 object FancyService {
-    private const val API_TNC_CONSENT =
-        "https://web.shipping.example/api/v1/shop/tnc-consent"
-    private const val API_TNC_CONSENT_VERIFY =
-        "https://web.shipping.example/api/v1/shop/tnc-consent/verify"
+    private val API_TNC_CONSENT
+        get() = AuthenConstants.serverUrl() + "/api/v1/shop/tnc-consent"
+    private val API_TNC_CONSENT_VERIFY
+        get() = AuthenConstants.serverUrl() + "/api/v1/shop/tnc-consent/verify"
 
     fun getStatusTncVerify(
         params: RequestParams,
