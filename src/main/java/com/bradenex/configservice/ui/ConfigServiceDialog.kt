@@ -32,8 +32,8 @@ import kotlinx.coroutines.flow.onEach
 import org.apache.commons.lang3.math.NumberUtils
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint
-class ConfigServiceDialog constructor(val callback: ICallBack) : BaseDialogDataBinding<DialogAddonServiceBinding, ConfigServiceViewModel>() {
+@AndroidEntryPoint(BaseDialogDataBinding::class)
+class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServiceDialog<DialogAddonServiceBinding, ConfigServiceViewModel>() {
 
     var onDismiss: (() -> Unit)? = null
 

@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class PolicyFragment : BaseFragment<FragmentPolicyFragmentBinding, PolicyViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class PolicyFragment : Hilt_PolicyFragment<FragmentPolicyFragmentBinding, PolicyViewModel>() {
 
 
     override fun getLayoutId(): Int {

@@ -30,9 +30,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.apache.commons.lang3.math.NumberUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConfigServiceFragment :
-    BaseFragment<FragmentAddonServiceBinding, ConfigServiceViewModel>() {
+    Hilt_ConfigServiceFragment<FragmentAddonServiceBinding, ConfigServiceViewModel>() {
     companion object {
         const val RATIO_HEIGHT = 0.9
         private const val PACKAGE_DATA = "package"
