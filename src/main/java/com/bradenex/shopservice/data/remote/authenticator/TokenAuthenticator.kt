@@ -55,8 +55,8 @@ class TokenAuthenticator(private val context:Context, private val baseUrl:String
                     newToken?.tokenDTO?.let {tokenDTO ->
                         DataUtils.saveLoginData(
                             tokenDTO.accessToken, tokenDTO.refreshToken,
-                            tokenDTO.accessTokenExpiredIn.toInt(),
-                            context = context
+                            tokenDTO.accessTokenExpiredIn.toLong(),
+                            context
                         )
                         // Retries the original request with the raw access token as Authorization,
                         // with no scheme prefix.

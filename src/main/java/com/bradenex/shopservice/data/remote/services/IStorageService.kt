@@ -26,19 +26,19 @@ interface IStorageService {
     @Multipart
     @POST("/api/v1/services/images/upload-gs")
     fun uploadImagesShop(
-        @Part files: MutableList<MultipartBody.Part>
+        @Part files: List<MultipartBody.Part>
     ): Single<ImagesResponse>
 
     @Multipart
     @POST("/api/v1/services/images/upload-censor-gs")
     fun uploadImagesCensorShop(
-        @Part files: MutableList<MultipartBody.Part>
+        @Part files: List<MultipartBody.Part>
     ): Single<ImagesResponse>
 
     @Multipart
     @POST("/api/fulfilment/v1/upload/file")
     fun uploadImagesMoshop(
-        @Part files: MutableList<MultipartBody.Part>
+        @Part files: List<MultipartBody.Part>
     ): Single<ImagesResponse>
 
     @Multipart
@@ -53,17 +53,17 @@ interface IStorageService {
      */
     @Multipart
     @POST("/api/v1/register-shop/images/upload-gs")
-    fun uploadRegisterShop(@Part files: MutableList<MultipartBody.Part>):
+    fun uploadRegisterShop(@Part files: List<MultipartBody.Part>):
         Single<BaseResponse<MutableList<ImageUploadDTO>>>
 
     @Multipart
     @POST("/api/v1/register-shop/images/upload-censor-gs")
-    fun uploadRegisterCensorShop(@Part files: MutableList<MultipartBody.Part>):
+    fun uploadRegisterCensorShop(@Part files: List<MultipartBody.Part>):
         Single<BaseResponse<MutableList<ImageUploadDTO>>>
 
     @Multipart
     @POST("/api/fulfilment/shops/public/images/upload-censor-gs")
-    fun uploadRegisterCensorMoShop(@Part files: MutableList<MultipartBody.Part>):
+    fun uploadRegisterCensorMoShop(@Part files: List<MultipartBody.Part>):
         Single<BaseResponse<MutableList<ImageUploadDTO>>>
 
     /**

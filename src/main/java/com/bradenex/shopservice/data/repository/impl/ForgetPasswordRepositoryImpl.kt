@@ -53,7 +53,7 @@ class ForgetPasswordRepositoryImpl(
                 if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Any>(Exception(offlineMessage), offlineMessage)
                     baseControllerV2.showErrorDialog(error)
                     return@run error
                 }
@@ -61,16 +61,16 @@ class ForgetPasswordRepositoryImpl(
                 try {
                     val api = ServiceBuilderV2.getRetrofitServiceApi(domainType)
                     val apiResponse = when (requestType) {
-                        TypeRequest.GET_METHOD -> api.doGet(path, params.body)
-                        TypeRequest.PUT_METHOD -> api.doPut(path, params.body)
-                        TypeRequest.POST_METHOD -> api.doPost(path, params.body)
-                        TypeRequest.POST_JSON_METHOD -> api.doPost(
+                        TypeRequest.GET_METHOD -> api.doGet<Any>(path, params.body)
+                        TypeRequest.PUT_METHOD -> api.doPut<Any>(path, params.body)
+                        TypeRequest.POST_METHOD -> api.doPost<Any>(path, params.body)
+                        TypeRequest.POST_JSON_METHOD -> api.doPost<Any>(
                             "application/json",
                             path,
                             "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         )
-                        TypeRequest.DELETE_METHOD -> api.doDelete(path, params.body)
-                        TypeRequest.PUT_JSON_METHOD -> api.doPut(path, params.body)
+                        TypeRequest.DELETE_METHOD -> api.doDelete<Any>(path, params.body)
+                        TypeRequest.PUT_JSON_METHOD -> api.doPut<Any>(path, params.body)
                     }
 
                     val result = if (apiResponse.isSuccessful) {
@@ -155,7 +155,7 @@ class ForgetPasswordRepositoryImpl(
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }

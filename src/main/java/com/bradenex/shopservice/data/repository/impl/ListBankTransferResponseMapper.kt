@@ -10,9 +10,9 @@ import com.bradenex.shopservice.data.remote.response.wallet.main.BaseResponse
  * Maps transfer bank DTOs through parserBankDTOToModel, not parserDTOToModel, keeping response
  * order.
  */
-class ListBankTransferResponseMapper constructor(private val repository: WalletRepository) : (BaseResponse<List<TransferBankDTO>>) -> List<BankModel> {
+class ListBankTransferResponseMapper constructor(private val repository: WalletRepository) : (BaseResponse<MutableList<TransferBankDTO>>) -> List<BankModel> {
 
-    override fun invoke(response: BaseResponse<List<TransferBankDTO>>): List<BankModel> {
+    override fun invoke(response: BaseResponse<MutableList<TransferBankDTO>>): List<BankModel> {
 
         when {
             response.isSuccess -> {

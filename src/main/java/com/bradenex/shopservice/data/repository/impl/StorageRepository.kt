@@ -24,7 +24,7 @@ class StorageRepository @Inject constructor(private val service: IStorageService
                 service.uploadImagesMoshop(listFileImage)
                     .map {
                         if (it.isSuccess)
-                            it.data.map { imageDTO -> imageDTO.url}
+                            it.data.mapNotNull { imageDTO -> imageDTO.url}
                         else
                             throw ServiceException(0, it.message)
                     },
@@ -37,7 +37,7 @@ class StorageRepository @Inject constructor(private val service: IStorageService
                         // A failed response is indistinguishable from a successful upload with no
                         // URLs; both give an empty list.
                         if (it.isSuccess)
-                            it.data.map { imageDTO -> imageDTO.url}
+                            it.data.mapNotNull { imageDTO -> imageDTO.url}
                         else
                             ArrayList()
                     },
@@ -52,7 +52,7 @@ class StorageRepository @Inject constructor(private val service: IStorageService
                     // Failure maps to an empty list, not an error, so callers handle it on the
                     // success path.
                     if (it.isSuccess)
-                        it.data.map { imageDTO -> imageDTO.url}
+                        it.data.mapNotNull { imageDTO -> imageDTO.url}
                     else
                         ArrayList()
                 },

@@ -4,7 +4,8 @@ import android.os.Looper
 import com.bradenex.id.AuthenConstants
 import com.bradenex.shopservice.data.callback.IServiceCallback
 import com.bradenex.shopservice.data.model.wallet.bank.ShopBankModel
-import com.bradenex.shopservice.data.remote.RxErrorHandlingCallAdapterFactory
+import com.bradenex.shopservice.data.constant.DomainType
+import com.bradenex.shopservice.data.remote.ServiceFactory
 import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.remote.services.IShopGatewayService
 import okhttp3.mockwebserver.MockResponse
@@ -16,9 +17,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 class ShopGatewayRepositoryTest {
@@ -29,11 +29,8 @@ class ShopGatewayRepositoryTest {
     fun setUp() {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
-        val service = Retrofit.Builder()
-            .baseUrl(AuthenConstants.serverUrl() + "/")
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
-            .build()
+        // ServiceFactory keeps the path of the app's gateway address and takes the server from the setting.
+        val service = ServiceFactory().getRetrofit("https://gateway-api.example/", DomainType.DOMAIN_SHOP_GATEWAY, false, RuntimeEnvironment.getApplication())
             .create(IShopGatewayService::class.java)
         repository = ShopGatewayRepository(service)
     }

@@ -1,6 +1,5 @@
 package com.bradenex.shopservice.data.remote.response.wallet.bank;
 
-import com.bradenex.shopservice.data.remote.response.manageshop.bank.BankDTO;
 import com.bradenex.shopservice.data.remote.response.wallet.main.BaseResponse;
 
 import java.util.List;
