@@ -19,6 +19,17 @@ public class BaseObject {
         this.jsonObject = jsonObject;
     }
 
+    /**
+     * False when the key is absent or explicitly JSON null.
+     */
+    public boolean isExistDataByKey(String key) {
+        return hasValue(key, jsonObject);
+    }
+
+    public static boolean isExistDataByKey(String key, JSONObject json) {
+        return hasValue(key, json);
+    }
+
     public String getStringFromJsonObj(String key) {
         return JSONUtils.getStringFromJSON(key, jsonObject);
     }

@@ -14,7 +14,19 @@ sealed class BaseResponseDTO<out T> {
         val view: Int? = null,
         val paging: PagingDTO? = null,
         val jsonObject: JSONObject? = null
-    ) : BaseResponseDTO<T>()
+    ) : BaseResponseDTO<T>() {
+        companion object {
+            /** The older names of the same fields: oauthDto is after, typeSuccess the whole body. */
+            operator fun <T> invoke(
+                successData: T? = null,
+                oauthDto: Any? = null,
+                message: String? = null,
+                view: Int? = null,
+                paging: PagingDTO? = null,
+                typeSuccess: JSONObject? = null
+            ): Success<T> = Success(successData, oauthDto, message, view, paging, typeSuccess)
+        }
+    }
 
     data class Error<out T>(
         val exception: Exception? = null,

@@ -1,6 +1,7 @@
 package com.example.gchat.data.remote.dto
 
 import com.google.gson.annotations.SerializedName
+import gchat.ghtk.gservice.data.remote.TagDTO
 
 /**
  * Every field is nullable because Gson fills only the keys the payload carries and leaves absent

@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import gchat.ghtk.ecomcarrier.R;
+import gchat.ghtk.ecomcarrier.orther.sosshop.View.EComBaseDialogFragment;
 
 import org.apache.commons.lang3.StringUtils;
 

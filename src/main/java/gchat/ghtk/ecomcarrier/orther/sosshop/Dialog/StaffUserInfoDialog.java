@@ -9,6 +9,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.squareup.picasso.Picasso;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import gchat.ghtk.ecomcarrier.R;
 import gchat.ghtk.ecomcarrier.customview.GTextView;

@@ -138,7 +138,7 @@ public class Image implements Parcelable {
         itemCodeFormat += "Ngày chụp: "
                 + getCreatedFile() + "\n";
 
-        SpannableString span = new SpannableString(itemCodeFormat);
+        Spannable span = new SpannableString(itemCodeFormat);
         span = Utils.changeColorOfString(itemCodeFormat,
                 "Mã ĐH:", span,
                 Color.parseColor("#ffffffff"));

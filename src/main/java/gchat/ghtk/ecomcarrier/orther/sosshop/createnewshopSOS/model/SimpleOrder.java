@@ -1,5 +1,7 @@
 package gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.model;
 
+import com.bradenex.orderprocess.object.Coupon;
+
 import gchat.ghtk.gservice.model.BaseObject;
 
 import java.util.ArrayList;

@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import gchat.ghtk.gservice.model.BaseObject;
+import gchat.ghtk.gservice.EcomModels.Order;
 
 import java.util.ArrayList;
 import java.util.List;

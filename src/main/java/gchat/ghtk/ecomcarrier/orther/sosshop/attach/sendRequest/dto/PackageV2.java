@@ -7,6 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import gchat.ghtk.gservice.model.BaseObject;
+import gchat.ghtk.gservice.EcomModels.PackageLog;
 
 import java.util.ArrayList;
 import java.util.List;

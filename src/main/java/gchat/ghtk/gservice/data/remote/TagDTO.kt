@@ -1,4 +1,4 @@
-package com.example.gchat.data.remote.dto
+package gchat.ghtk.gservice.data.remote
 
 import com.google.gson.annotations.SerializedName
 
