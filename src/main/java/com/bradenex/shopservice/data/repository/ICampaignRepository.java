@@ -35,65 +35,33 @@ import java.util.Map;
 public interface ICampaignRepository {
     DisposableSingleObserver<CampaignOverviewModel> getListCampaign(HashMap<String, String> params, HashMap<String, String> timeRequest , IServiceCallback<CampaignOverviewModel> callback);
 
-    void onSuccess(CampaignOverviewModel value);
-
-    void onError(Throwable e);
-
     DisposableSingleObserver<CampaignOverviewModel> getListCampaignV2(HashMap<String, String> params, HashMap<String, String> paramRelation, HashMap<String, String> paramInteraction, IServiceCallback<CampaignOverviewModel> callback);
 
-    void onSuccess(CampaignOverviewModel value);
-
-    void onError(Throwable e);
-
     DisposableSingleObserver<List<CampaignModel>> getListScenarios(HashMap<String, String> params, IServiceCallback<List<CampaignModel>> callback);
-
-    List<CampaignModel> apply(BaseResponse<List<ListCampaignDTO>> listBaseResponse);
 
     DisposableSingleObserver<List<TimeInteractionModel>> getInteractionTime(Map<String, String> params, IServiceCallback<List<TimeInteractionModel>> callback);
 
     DisposableSingleObserver<List<CampaignModel>> getListCampaignMore(HashMap<String, String> params, IServiceCallback<List<CampaignModel>> callback);
 
-    List<CampaignModel> apply(BaseResponse<List<ListCampaignDTO>> response);
-
     DisposableSingleObserver<List<CampaignModel>> getCampaignDetail(String id, IServiceCallback<List<CampaignModel>> callback);
-
-    List<CampaignModel> apply(BaseResponse<List<ListCampaignDTO>> response);
 
     DisposableSingleObserver<List<TimeInteracModel>> getInteractTime(Map<String, String> params, IServiceCallback<List<TimeInteracModel>> callback);
 
-    List<TimeInteracModel> apply(BaseResponse<List<TimeInteracDTO>> response);
-
     DisposableSingleObserver<List<TimeInteracModel>> getInteractTimeV2(Map<String, String> params, IServiceCallback<List<TimeInteracModel>> callback);
-
-    List<TimeInteracModel> apply(BaseResponse<List<TimeInteracDTO>> response);
 
     DisposableSingleObserver<RelationModel> getRelationCampaign(Map<String, String> params, IServiceCallback<RelationModel> callback);
 
-    RelationModel apply(BaseResponse<RelationDTO> baseResponse);
-
     DisposableSingleObserver<List<PercentCusModel>> getTopProvince(Map<String, String> params, IServiceCallback<List<PercentCusModel>> callback);
-
-    List<PercentCusModel> apply(BaseResponse<List<TopProvinceDTO>> response);
 
     DisposableSingleObserver<InfoModel> getInfoShop(Map<String, String> params, IServiceCallback<InfoModel> callback);
 
-    InfoModel apply(BaseResponse<InfoDTO> response);
-
     DisposableSingleObserver<List<ProductDTO>> getProductDataList(HashMap<String, String> params, IServiceCallback<List<ProductDTO>> callback);
-
-    List<ProductDTO> apply(BaseResponse<ProductRootDTO> baseResponse);
 
     DisposableSingleObserver<List<CampaignModel>> createCampaign(CreateCampaignRequest params, IServiceCallback<List<CampaignModel>> callback);
 
-    List<CampaignModel> apply(BaseResponse<List<ListCampaignDTO>> listBaseResponse);
-
     DisposableSingleObserver<List<ProductDTO>> getListProduct(Map<String, String> params, IServiceCallback<List<ProductDTO>> callback);
 
-    List<ProductDTO> apply(BaseResponse<List<ProductFromIdDTO>> listBaseResponse);
-
     DisposableSingleObserver<Boolean> stopCampaign(String idCampaign, Map<String, String> request, IServiceCallback<Boolean> callback);
-
-    Boolean apply(BaseResponse<Object> data);
 
     DisposableSingleObserver<List<ProductDTO>> getListProducts(Map<String, String> params, IServiceCallback<List<ProductDTO>> callback);
 

@@ -24,23 +24,13 @@ public interface IChatRepository {
 
     DisposableSingleObserver<List<NewPageDTO>> getListPage(IServiceCallback<List<NewPageDTO>> iServiceCallback);
 
-    List<NewPageDTO> apply(BaseResponse<List<NewPageDTO>> response);
-
     DisposableSingleObserver<List<Tag>> getListTags(IServiceCallback<List<Tag>> iServiceCallback);
-
-    List<Tag> apply(BaseResponse<List<Tag>> listBaseResponse);
 
     DisposableSingleObserver<Tag> saveTag(Tag tag, IServiceCallback<Tag> iServiceCallback);
 
-    Tag apply(BaseResponse<Tag> baseResponse);
-
     DisposableSingleObserver<Boolean> setMultipleTags(SetTagRequest setTagRequest, IServiceCallback<Boolean> iServiceCallback);
 
-    Boolean apply(BaseResponse<List<Object>> listBaseResponse);
-
     DisposableSingleObserver<List<ChannelModel>> getChannelIdList(String query,IServiceCallback<List<ChannelModel>> iServiceCallback);
-
-    List<ChannelModel> apply(BaseResponse<List<ChannelDTO>> listBaseResponse);
 
     DisposableSingleObserver<Map<String, List<TagItemDTO>>> getTagsCustomerList(String query, IServiceCallback<Map<String, List<TagItemDTO>>> iServiceCallback);
 

@@ -16,13 +16,7 @@ import java.util.List;
 public interface ICustomerForwardRepository {
     DisposableSingleObserver<List<OrderWDModel>> getListOrder(HashMap<String, String> map, IServiceCallback<List<OrderWDModel>> iServiceCallback);
 
-    List<OrderWDModel> apply(ListPackageResponse response);
-
     DisposableSingleObserver<AuditQuickModel> getInfoAuditQuick(HashMap<String, String> map, IServiceCallback<AuditQuickModel> iServiceCallback);
 
-    AuditQuickModel apply(AudiQuickResponse response);
-
     DisposableSingleObserver<String> confirmCoDFast(HashMap<String, String> map, IServiceCallback<String> iServiceCallback);
-
-    String apply(CommonResponse commonResponse);
 }

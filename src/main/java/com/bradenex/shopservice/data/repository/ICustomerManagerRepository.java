@@ -21,19 +21,11 @@ import java.util.Map;
 public interface ICustomerManagerRepository {
     DisposableSingleObserver<ParserAddressDTO> parseAddress(HashMap<String, String> params, IServiceCallback<ParserAddressDTO> serviceCallback);
 
-    ParserAddressDTO apply(BaseResponse<ParserAddressDTO> response);
-
     DisposableSingleObserver<List<OverviewManagerModel>> getOverview(HashMap<String, String> params, IServiceCallback<List<OverviewManagerModel>> serviceCallback);
-
-    List<OverviewManagerModel> apply(BaseResponse<List<OverviewCustomerManagerDTO>> response);
 
     DisposableSingleObserver<List<CustomerModel>> getCustomerManagerList(Map<String, String> params, IServiceCallback<List<CustomerModel>> serviceCallback);
 
-    List<CustomerModel> apply(BaseResponse<List<CustomerDTO>> response);
-
     DisposableSingleObserver<List<CustomerModel>> addCustomer(CustomerParentRequest params, IServiceCallback<List<CustomerModel>> serviceCallback);
-
-    List<CustomerModel> apply(BaseResponse<List<CustomerDTO>> response);
 
     DisposableSingleObserver<String> deleteCustomer(Map<String, ArrayList<Long>> params, IServiceCallback<String> serviceCallback);
 

@@ -34,23 +34,13 @@ import java.util.Map;
 public interface ICustomerRepository {
     DisposableSingleObserver<KycDataModel> uploadIDCard(UpdateKycRequest updateKycRequest, IServiceCallback<KycDataModel> serviceCallback);
 
-    KycDataModel apply(UploadCardResponse uploadCardResponse);
-
     DisposableSingleObserver<KycDataModel> updateProfile(UpdateKycRequest updateKycRequest, IServiceCallback<KycDataModel> serviceCallback);
 
-    KycDataModel apply(UploadCardResponse uploadCardResponse);
-
     DisposableSingleObserver<ShopInfo> confirmProfile(ConfirmKycRequest confirmKycRequest, IServiceCallback<ShopInfo> serviceCallback);
-
-    ShopInfo apply(UploadCardResponse uploadCardResponse);
 
     DisposableSingleObserver<ShopBankModel> getShopBankInfo(IServiceCallback<ShopBankModel> serviceCallback);
 
     DisposableSingleObserver<FeedbackCustomerModel> getFeedbackCustomer(Map<String, String> getCustomerSummaryParams, Map<String, String> getSubReviewsSummaryPositiveParams, Map<String, String> getSubReviewsSummaryNegativeParams, IServiceCallback<FeedbackCustomerModel> serviceCallback);
-
-    void onSuccess(FeedbackCustomerModel feedbackCustomerModel);
-
-    void onError(Throwable e);
 
     DisposableSingleObserver<List<TimeInteractModel>> getCustomerOverview(Map<String, String> params, IServiceCallback<List<TimeInteractModel>> serviceCallback);
 
@@ -66,33 +56,15 @@ public interface ICustomerRepository {
 
     DisposableSingleObserver<List<ReviewCustomerModel>> getPackageSessions(ColorPackageRequest packageColorRequest, SessionsPackageRequest packageRequest, IServiceCallback<List<ReviewCustomerModel>> serviceCallback);
 
-    List<ReviewCustomerModel> apply(PkgSessionsParentDTO pkgSessionsParentDTO, ColorPackageDTO colorPackageDTO);
-
-    void onSuccess(List<ReviewCustomerModel> list);
-
-    void onError(Throwable e);
-
     DisposableSingleObserver<List<ReasonReportDTO>> getListReasonReport(Map<String, String> params, IServiceCallback<List<ReasonReportDTO>> serviceCallback);
-
-    List<ReasonReportDTO> apply(ReasonResponse reasonResponse);
 
     DisposableSingleObserver<ReportCustomerResponse> createNewReportCustomer(Map<String, String> params, IServiceCallback<ReportCustomerResponse> serviceCallback);
 
-    ReportCustomerResponse apply(ReportCustomerResponse reportCustomerResponse);
-
     DisposableSingleObserver<ReportCustomerResponse> updateReportCustomer(Map<String, String> params, IServiceCallback<ReportCustomerResponse> serviceCallback);
-
-    ReportCustomerResponse apply(ReportCustomerResponse reportCustomerResponse);
 
     DisposableSingleObserver<String> removeReportCustomer(Map<String, String> params, IServiceCallback<String> serviceCallback);
 
-    String apply(ReasonResponse removeReportResponse);
-
     DisposableSingleObserver<ReasonReportDTO> createNewReason(Map<String, String> params, IServiceCallback<ReasonReportDTO> serviceCallback);
 
-    ReasonReportDTO apply(ReasonConfigResponse createReasonResponse);
-
     DisposableSingleObserver<ReportCustomerDTO> getReportDetail(Map<String, String> params, IServiceCallback<ReportCustomerDTO> serviceCallback);
-
-    ReportCustomerDTO apply(ReportCustomerResponse createReasonResponse);
 }

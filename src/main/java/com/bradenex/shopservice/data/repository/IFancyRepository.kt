@@ -105,13 +105,12 @@ interface IFancyRepository {
     ): DisposableSingleObserver<CommonResponse>
 
     /**
-     * Differs from confirmOtp only by case. It returns DisposableSingleObserver<CommonResponse?>
-     * while its callback stays IServiceCallback<CommonResponse>.
+     * Differs from confirmOtp only by case.
      */
     fun confirmOTP(
         param: Map<String, String>,
         callback: IServiceCallback<CommonResponse>
-    ): DisposableSingleObserver<CommonResponse?>
+    ): DisposableSingleObserver<CommonResponse>
 
     fun sendOTP(
         param: Map<String, String>,

@@ -14,6 +14,4 @@ public interface INonAuthenRepository {
     DisposableSingleObserver<ZaloTokenResponse> requestZaloToken(Map<String, String> header, Map<String, String> fields, IServiceCallback<ZaloTokenResponse> callback);
 
     DisposableSingleObserver<UpdateVersionDTO> checkUpdateVersion(IServiceCallback<UpdateVersionDTO> callback);
-
-    UpdateVersionDTO apply(BaseResponse<UpdateVersionDTO> updateVersionDTOBaseResponse);
 }

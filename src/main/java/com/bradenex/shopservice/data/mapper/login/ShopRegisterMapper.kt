@@ -16,8 +16,8 @@ import com.bradenex.shopservice.data.remote.response.wallet.upload.ImageItem
 
 fun ImageItem.convertToDTO() : ImageUploadDTO {
     return ImageUploadDTO(
-        originName = this.originName ?: "",
-        imageId = this.imageId ?: "",
+        fileName = this.originName ?: "",
+        fileid = this.imageId ?: "",
         url = this.url ?: ""
     )
 }

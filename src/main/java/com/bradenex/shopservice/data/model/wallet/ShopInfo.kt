@@ -8,4 +8,8 @@ class ShopInfo {
     var ekycId: String? = null
     var ekycStatus: String? = null
     var hasKycData: Boolean = false
+    /** AppType value of the app the shop signed in with; the services pick their host by it. */
+    var appType: String = ""
+    /** "b2c" or "c2c". */
+    var shopType: String? = null
 }

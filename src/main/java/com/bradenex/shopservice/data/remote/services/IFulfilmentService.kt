@@ -72,7 +72,7 @@ interface IFulfilmentService {
      */
     @FormUrlEncoded
     @POST("/api/fulfilment/auth/login")
-    fun login(@FieldMap param: Map<String, String>): Single<BaseResponse<LoginMoshopDTO?>>
+    fun login(@FieldMap param: Map<String, String>): Single<BaseResponse<LoginMoshopDTO>>
 
     /**
      * The token is sent as the chatToken header on this request only. A Single cannot emit null,
@@ -86,7 +86,7 @@ interface IFulfilmentService {
      * interface.
      */
     @GET("api/fulfilment/v1/shops/get-list-shop-accounts")
-    fun getListShopAccounts(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ArrayList<ShopAccountsDTO>?>>
+    fun getListShopAccounts(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ArrayList<ShopAccountsDTO>>>
 
     // Lấy thông tin 2 tài khoản vận đơn và ecommerce
     @FormUrlEncoded
@@ -106,32 +106,32 @@ interface IFulfilmentService {
     fun deleteAccount(): Single<CommonResponse>
 
     @GET("/api/fulfilment/v1/shops/points")
-    fun getShopPoints(@QueryMap request: HashMap<String, String>): Single<BaseResponse<GGoldOverviewDTO?>>
+    fun getShopPoints(@QueryMap request: HashMap<String, String>): Single<BaseResponse<GGoldOverviewDTO>>
 
     @GET("/api/fulfilment/fancy/payment/wallet/balance")
-    fun getWalletBalance(@QueryMap param: Map<String, String>): Single<BaseResponse<BalanceDTO?>>
+    fun getWalletBalance(@QueryMap param: Map<String, String>): Single<BaseResponse<BalanceDTO>>
 
     @GET("/api/v1/scenario/livestream/is-living")
-    fun checkHasPostIsLiving(@QueryMap param: Map<String, String>): Single<BaseResponse<Boolean?>>
+    fun checkHasPostIsLiving(@QueryMap param: Map<String, String>): Single<BaseResponse<Boolean>>
 
     /**
      * Same endpoint as getCountRate, decoded into CountReview. A change to that response shape
      * affects both methods.
      */
     @GET("/api/fulfilment/v1/wrap-iggw/ticket/count-reviews")
-    fun getCountReview(@QueryMap request: HashMap<String, String>): Single<BaseResponse<CountReview?>>
+    fun getCountReview(@QueryMap request: HashMap<String, String>): Single<BaseResponse<CountReview>>
 
     @GET("/api/v2/staff/count")
-    fun getCountStaff(@QueryMap request: HashMap<String, String>): Single<BaseResponse<CountStaff?>>
+    fun getCountStaff(@QueryMap request: HashMap<String, String>): Single<BaseResponse<CountStaff>>
 
     @GET("/api/fulfilment/v1/shops/profile/activity-metric")
-    fun getShopMetrics(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ShopMetricsResponse?>>
+    fun getShopMetrics(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ShopMetricsResponse>>
 
     /**
      * Same endpoint as getCountReview, decoded into CountRateDTO.
      */
     @GET("/api/fulfilment/v1/wrap-iggw/ticket/count-reviews")
-    fun getCountRate(@QueryMap request: HashMap<String, String>): Single<BaseResponse<CountRateDTO?>>
+    fun getCountRate(@QueryMap request: HashMap<String, String>): Single<BaseResponse<CountRateDTO>>
 
     /**
      * The count is nullable inside BaseResponse, so callers must handle a missing value.
@@ -140,28 +140,28 @@ interface IFulfilmentService {
     fun getCountProducts(@QueryMap request: HashMap<String, String>): Single<BaseResponse<Int?>>
 
     @GET("/api/config")
-    fun getCommonConfig(): Single<BaseResponse<ConfigDTO?>>
+    fun getCommonConfig(): Single<BaseResponse<ConfigDTO>>
 
     @GET("/api/v2/crm/sale_scenarios")
-    fun getListScenarios(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ArrayList<ScenariosDTO?>?>>
+    fun getListScenarios(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ArrayList<ScenariosDTO>>>
 
     @GET("/api/fulfilment/shops/services/list-ngan-hang")
-    fun getListBank(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ArrayList<BankDTO>?>>
+    fun getListBank(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ArrayList<BankDTO>>>
 
     @GET("/api/fulfilment/shops/services/list-chi-nhanh")
-    fun getListBranchBank(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ArrayList<BankDTO>?>>
+    fun getListBranchBank(@QueryMap request: HashMap<String, String>): Single<BaseResponse<ArrayList<BankDTO>>>
 
     @GET("/api/fulfilment/v1/config/public")
-    fun getConfigProfileShopV2(@QueryMap param: Map<String, String>): Single<BaseResponse<ShopProfileV2?>>
+    fun getConfigProfileShopV2(@QueryMap param: Map<String, String>): Single<BaseResponse<ShopProfileV2>>
 
     //GET PACKAGE DETAIL
     @GET("api/fulfilment/v1/package-detail")
     fun getPackageDetail(
-        @QueryMap options: MutableMap<String, String>
+        @QueryMap options: Map<String, String>
     ): Single<ResponseBody>
 
     @POST("api/fulfilment/v1/package/services/packages/logs")
-    fun getPkgLogOrders(@Body param: LogRequest): Single<BaseResponse<Map<String, @JvmSuppressWildcards ArrayList<PackageLogOrder>?>>>
+    fun getPkgLogOrders(@Body param: LogRequest): Single<BaseResponse<Map<String, @JvmSuppressWildcards ArrayList<PackageLogOrder>>>>
 
     /**
      * Same wildcard suppression as getPkgLogOrders, here for the PackageLogChat values.
@@ -177,30 +177,30 @@ interface IFulfilmentService {
 
     // Lấy Tag trạng thái
     @GET("/api/fulfilment/v1/tags/pkg/list")
-    fun getListTagOrders(@QueryMap param: Map<String, String>): Single<BaseResponse<List<Tag>?>>
+    fun getListTagOrders(@QueryMap param: Map<String, String>): Single<BaseResponse<List<Tag>>>
 
     /**
      * List elements are nullable, so callers must skip null entries. The same applies to the two
      * colour calls below.
      */
     @POST("/api/fulfilment/v1/customer/channel/phone/new-colors")
-    fun getColorByPhone(@Body param: PhoneColorRequest): Single<BaseResponse<List<PackageColorData?>>>
+    fun getColorByPhone(@Body param: PhoneColorRequest): Single<BaseResponse<List<PackageColorData>>>
 
     @POST("api/fulfilment/v3/package/get-colors")
-    fun getColorPackage(@Body param: PackageColorRequest): Single<BaseResponse<List<PackageColorData?>>>
+    fun getColorPackage(@Body param: PackageColorRequest): Single<BaseResponse<List<PackageColorData>>>
 
     @GET("/api/fulfilment/v2/customer/channels/extend_v2")
-    fun getColorByChannel(@QueryMap param: Map<String, String>): Single<BaseResponse<List<PackageColorData?>>>
+    fun getColorByChannel(@QueryMap param: Map<String, String>): Single<BaseResponse<List<PackageColorData>>>
 
     // Get list preset tag Quick Reply
     @GET("api/fulfilment/v3/subjects/list-by-shop-code")
-    fun getAllSubject(@QueryMap options: Map<String, String>): Single<BaseResponse<List<SubjectDataDTO?>?>>
+    fun getAllSubject(@QueryMap options: Map<String, String>): Single<BaseResponse<List<SubjectDataDTO>>>
 
     /**
      * JSON body, whereas the update and delete calls for subjects below send form fields.
      */
     @POST("api/fulfilment/v3/subjects/create")
-    fun createSubject(@Body request: CreateSubjectRequest): Single<BaseResponse<SubjectDataDTO?>>
+    fun createSubject(@Body request: CreateSubjectRequest): Single<BaseResponse<SubjectDataDTO>>
 
     @FormUrlEncoded
     @POST("/api/fulfilment/v3/subjects/update")
@@ -211,17 +211,17 @@ interface IFulfilmentService {
     fun deleteTagAutoReply(@FieldMap request: HashMap<String, String>): Single<CommonResponse>
 
     @GET("/api/fulfilment/v1/shops/profile/rewind")
-    fun getRemindProfile(@QueryMap request: Map<String, String>): Single<BaseResponse<RemindData?>>
+    fun getRemindProfile(@QueryMap request: Map<String, String>): Single<BaseResponse<RemindData>>
 
     @GET("api/fulfilment/v1/warehouse-service/products/list")
-    fun getListProductForSearch(@QueryMap options: MutableMap<String, String>): Single<ListProductResponse>
+    fun getListProductForSearch(@QueryMap options: Map<String, String>): Single<ListProductResponse>
 
     /**
      * The RequestBody is sent unchanged, so its own content type (for example multipart) is what
      * the server receives.
      */
     @POST("api/fulfilment/v3/quick-replies/create")
-    fun createQuickReply(@Body files: RequestBody): Single<BaseResponse<QuickAnswerDTO?>>
+    fun createQuickReply(@Body files: RequestBody): Single<BaseResponse<QuickAnswerDTO>>
 
     /**
      * Same raw-body rule as createQuickReply.
@@ -253,21 +253,21 @@ interface IFulfilmentService {
 
     // START TRACING SESSION
     @POST("/api/fulfilment/v1/tracing/start-session")
-    fun tracingStartSession(@Body param: CustomerCareTracingRequest): Single<BaseResponse<String>?>
+    fun tracingStartSession(@Body param: CustomerCareTracingRequest): Single<BaseResponse<String>>
 
     // REALTIME TRACING
     @POST("/api/fulfilment/v1/tracing/realtime")
-    fun tracingRealTime(@Body param: CustomerCareTracingRequest): Single<BaseResponse<String>?>
+    fun tracingRealTime(@Body param: CustomerCareTracingRequest): Single<BaseResponse<String>>
 
     // STOP TRACING SESSION
     @POST("/api/fulfilment/v1/tracing/stop-session")
-    fun tracingStopSession(@Body param: CustomerCareTracingRequest): Single<BaseResponse<String>?>
+    fun tracingStopSession(@Body param: CustomerCareTracingRequest): Single<BaseResponse<String>>
 
     //GET KEYWORD MESSAGE TAG
     @GET("/api/fulfilment/v1/shops/feature-config")
-    fun getMessageTagConfig(@QueryMap param: Map<String, String>): Single<BaseResponse<MessageTagParentConfig?>>
+    fun getMessageTagConfig(@QueryMap param: Map<String, String>): Single<BaseResponse<MessageTagParentConfig>>
 
     //SET KEYWORD MESSAGE TAG
     @POST("/api/fulfilment/v1/shops/feature-config")
-    fun setMessageTagConfig(@Body messageTagConfigRequest: MessageTagConfigRequest): Single<BaseResponse<Boolean?>>
+    fun setMessageTagConfig(@Body messageTagConfigRequest: MessageTagConfigRequest): Single<BaseResponse<Boolean>>
 }

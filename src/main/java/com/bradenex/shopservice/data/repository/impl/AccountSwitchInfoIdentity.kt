@@ -5,7 +5,7 @@ import okhttp3.ResponseBody
 /**
  * Passes the raw OkHttp body through unchanged. Whoever consumes it must read or close it.
  */
-private object AccountSwitchInfoIdentity : (ResponseBody) -> ResponseBody {
+internal object AccountSwitchInfoIdentity : (ResponseBody) -> ResponseBody {
   override fun invoke(response: ResponseBody): ResponseBody {
     return response
   }

@@ -9,9 +9,9 @@ import com.bradenex.shopservice.data.remote.response.order.PackageColorData
  * Uses the same conversion as ColorByPhoneMapper. isSuccess is not checked before converting the
  * data.
  */
-private object ColorByChannelMapper : (BaseResponse<List<PackageColorData>>) -> List<ColorModel?>? {
-  override fun invoke(response: BaseResponse<List<PackageColorData>>): List<ColorModel?>? {
+internal object ColorByChannelMapper : (BaseResponse<List<PackageColorData>>) -> List<ColorModel> {
+  override fun invoke(response: BaseResponse<List<PackageColorData>>): List<ColorModel> {
     // response.data may be null here, depending on the server reply.
-    return covertColorByPhoneToModel(response.data)
+    return response.data.covertColorByPhoneToModel()
   }
 }

@@ -8,9 +8,9 @@ import com.bradenex.shopservice.data.remote.response.order.PackageColorData
 /**
  * No success check happens here. A failed response is still passed to the converter.
  */
-private object ColorByPhoneMapper : (BaseResponse<List<PackageColorData>>) -> List<ColorModel?>? {
-  override fun invoke(response: BaseResponse<List<PackageColorData>>): List<ColorModel?>? {
+internal object ColorByPhoneMapper : (BaseResponse<List<PackageColorData>>) -> List<ColorModel> {
+  override fun invoke(response: BaseResponse<List<PackageColorData>>): List<ColorModel> {
     // The conversion receives response.data as-is, including null.
-    return covertColorByPhoneToModel(response.data)
+    return response.data.covertColorByPhoneToModel()
   }
 }

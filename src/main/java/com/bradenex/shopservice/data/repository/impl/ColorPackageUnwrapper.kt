@@ -6,8 +6,8 @@ import com.bradenex.shopservice.data.remote.response.order.PackageColorData
 /**
  * Returns data without checking isSuccess, so failures appear as their data, often null.
  */
-private object ColorPackageUnwrapper : (BaseResponse<List<PackageColorData>>) -> List<PackageColorData?>? {
-  override fun invoke(response: BaseResponse<List<PackageColorData>>): List<PackageColorData?>? {
+internal object ColorPackageUnwrapper : (BaseResponse<List<PackageColorData>>) -> List<PackageColorData> {
+  override fun invoke(response: BaseResponse<List<PackageColorData>>): List<PackageColorData> {
     return response.data
   }
 }

@@ -7,7 +7,7 @@ import com.bradenex.shopservice.data.remote.response.common.ConfigDTO
 /**
  * Unwraps the shared config. A failed request turns into an error instead of empty config.
  */
-private object CommonConfigUnwrapper : (BaseResponse<ConfigDTO>) -> ConfigDTO? {
+internal object CommonConfigUnwrapper : (BaseResponse<ConfigDTO>) -> ConfigDTO? {
   override fun invoke(response: BaseResponse<ConfigDTO>): ConfigDTO? {
     if (!response.isSuccess) {
       // Always code 0, with the server's message.

@@ -6,7 +6,7 @@ import com.bradenex.shopservice.data.remote.response.BaseResponse
 /**
  * A failed request throws, so null means a success with no count.
  */
-private object CountProductsUnwrapper : (BaseResponse<Int?>) -> Int? {
+internal object CountProductsUnwrapper : (BaseResponse<Int?>) -> Int? {
   override fun invoke(response: BaseResponse<Int?>): Int? {
     if (!response.isSuccess) {
       // ServiceException code is always 0.

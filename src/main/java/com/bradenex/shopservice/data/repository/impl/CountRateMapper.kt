@@ -9,13 +9,13 @@ import com.bradenex.shopservice.data.remote.response.manageshop.CountRateDTO
 /**
  * Returns a model that is never null. Failure is reported only by throwing.
  */
-private object CountRateMapper : (BaseResponse<CountRateDTO>) -> CountRateModel {
+internal object CountRateMapper : (BaseResponse<CountRateDTO>) -> CountRateModel {
   override fun invoke(it: BaseResponse<CountRateDTO>): CountRateModel {
     if (!it.isSuccess) {
       // The check must precede conversion so failed responses never get mapped.
       throw ServiceException(0, it.message)
     }
     // data is converted directly, with no separate null check here.
-    return it.data.convertToModel()
+    return convertToModel(it.data)
   }
 }

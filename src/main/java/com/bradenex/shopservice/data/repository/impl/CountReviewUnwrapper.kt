@@ -7,7 +7,7 @@ import com.bradenex.shopservice.data.remote.response.manageshop.CountReview
 /**
  * Unwraps the review counts and throws when the request is unsuccessful.
  */
-private object CountReviewUnwrapper : (BaseResponse<CountReview>) -> CountReview? {
+internal object CountReviewUnwrapper : (BaseResponse<CountReview>) -> CountReview? {
   override fun invoke(response: BaseResponse<CountReview>): CountReview? {
     if (!response.isSuccess) {
       // Code 0, with the server message as the text.

@@ -7,7 +7,7 @@ import com.bradenex.shopservice.data.remote.response.manageshop.CountStaff
 /**
  * Unwraps the staff counts. An unsuccessful response becomes a ServiceException.
  */
-private object CountStaffUnwrapper : (BaseResponse<CountStaff>) -> CountStaff? {
+internal object CountStaffUnwrapper : (BaseResponse<CountStaff>) -> CountStaff? {
   override fun invoke(response: BaseResponse<CountStaff>): CountStaff? {
     if (!response.isSuccess) {
       // Code 0, carrying the server message.

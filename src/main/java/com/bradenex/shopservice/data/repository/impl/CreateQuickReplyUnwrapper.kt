@@ -7,7 +7,7 @@ import com.bradenex.shopservice.data.remote.response.social.quickreply.QuickAnsw
 /**
  * Turns a failed response into an error, so callers only see successful results.
  */
-private object CreateQuickReplyUnwrapper : (BaseResponse<QuickAnswerDTO>) -> QuickAnswerDTO? {
+internal object CreateQuickReplyUnwrapper : (BaseResponse<QuickAnswerDTO>) -> QuickAnswerDTO? {
   override fun invoke(response: BaseResponse<QuickAnswerDTO>): QuickAnswerDTO? {
     if (!response.isSuccess) {
       // The code is always 0. The server message travels as the error text.

@@ -7,7 +7,7 @@ import com.bradenex.shopservice.data.remote.response.social.quickreply.SubjectDa
 /**
  * Rejects unsuccessful responses so the subject only reaches callers on success.
  */
-private object CreateSubjectUnwrapper : (BaseResponse<SubjectDataDTO>) -> SubjectDataDTO? {
+internal object CreateSubjectUnwrapper : (BaseResponse<SubjectDataDTO>) -> SubjectDataDTO? {
   override fun invoke(response: BaseResponse<SubjectDataDTO>): SubjectDataDTO? {
     if (!response.isSuccess) {
       // Failure becomes a ServiceException with code 0, carrying the server's message.

@@ -2,7 +2,7 @@ package com.bradenex.shopservice.data.repository.impl
 
 import com.bradenex.shopservice.data.remote.response.BaseResponse
 
-private object CreateTagPkgIdMapper : (BaseResponse<Long?>) -> Long? {
+internal object CreateTagPkgIdMapper : (BaseResponse<Long?>) -> Long? {
   /**
    * A successful response whose data is null also yields null.
    */

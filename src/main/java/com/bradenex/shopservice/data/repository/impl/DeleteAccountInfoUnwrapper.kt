@@ -7,7 +7,7 @@ import com.bradenex.shopservice.data.remote.response.common.DeleteAccountDTO
 /**
  * A failed delete-account response surfaces as an error, not as data.
  */
-private object DeleteAccountInfoUnwrapper : (BaseResponse<DeleteAccountDTO>) -> DeleteAccountDTO? {
+internal object DeleteAccountInfoUnwrapper : (BaseResponse<DeleteAccountDTO>) -> DeleteAccountDTO? {
   override fun invoke(response: BaseResponse<DeleteAccountDTO>): DeleteAccountDTO? {
     if (!response.isSuccess) {
       // Code 0 for every failure. The server message is preserved for display.

@@ -6,7 +6,7 @@ import com.bradenex.shopservice.data.remote.response.CommonResponse
 /**
  * Never returns false. Failure is signalled only by the thrown exception.
  */
-private object DeleteQuickReplyUnwrapper : (CommonResponse) -> Boolean {
+internal object DeleteQuickReplyUnwrapper : (CommonResponse) -> Boolean {
   override fun invoke(response: CommonResponse): Boolean {
     if (!response.isSuccess) {
       // ServiceException code is always 0.

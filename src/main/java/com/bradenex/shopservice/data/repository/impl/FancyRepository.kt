@@ -109,7 +109,7 @@ class FancyRepository @Inject constructor(private val service: IFancyService) : 
         }
     }
 
-    override fun exportExcelReport(param: Map<String, Any>, callback: IServiceCallback<Boolean>): DisposableSingleObserver<Boolean> {
+    override fun exportExcelReport(param: Map<String, Any?>, callback: IServiceCallback<Boolean>): DisposableSingleObserver<Boolean> {
         return RxUtils().run {
             singleObserver(service.exportExcelReport(param)
                     .map { validToken ->
@@ -362,10 +362,10 @@ class FancyRepository @Inject constructor(private val service: IFancyService) : 
     }
 
     /**
-     * paidModel may be null and is passed to the service unchanged. Headers are supplied by the
-     * caller, not built here.
+     * paidModel is passed to the service unchanged. Headers are supplied by the caller, not built
+     * here.
      */
-    override fun paymentPillar(headers: Map<String, String>, paidModel: PrepaidRequest?, callback: IServiceCallback<Boolean>): DisposableSingleObserver<Boolean> {
+    override fun paymentPillar(headers: Map<String, String>, paidModel: PrepaidRequest, callback: IServiceCallback<Boolean>): DisposableSingleObserver<Boolean> {
         return RxUtils().run {
             singleObserver(service.paymentPillar(headers, paidModel).map { response ->
                 if (!response.isSuccess) throw ServiceException(response.status, response.message)

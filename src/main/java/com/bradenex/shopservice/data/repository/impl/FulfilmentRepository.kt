@@ -79,7 +79,7 @@ class FulfilmentRepository @Inject constructor(
         // as an error, not a value. So does a null returned by the mapper, because RxJava map
         // rejects null.
         return RxUtils<LoginModel>().singleObserver(service.login(param).map { response ->
-            mapLogin(response)
+            LoginResponseConverter(response)
         }, callback)
     }
 
@@ -90,13 +90,13 @@ class FulfilmentRepository @Inject constructor(
 
     override fun deleteAccountInfo(callback: IServiceCallback<DeleteAccountDTO>): DisposableSingleObserver<DeleteAccountDTO> {
         return RxUtils<DeleteAccountDTO>().singleObserver(service.deleteAccountInfo().map { response ->
-            mapDeleteAccountInfo(response)
+            DeleteAccountInfoUnwrapper(response)
         }, callback)
     }
 
     override fun getCommonConfig(callback: IServiceCallback<ConfigDTO>): DisposableSingleObserver<ConfigDTO> {
         return RxUtils<ConfigDTO>()
-            .singleObserver(service.getCommonConfig().map { response -> mapCommonConfig(response) },
+            .singleObserver(service.getCommonConfig().map { response -> CommonConfigUnwrapper(response) },
                 callback)
     }
 
@@ -106,7 +106,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<ArrayList<ScenarioModel>> {
         return RxUtils<ArrayList<ScenarioModel>>()
             .singleObserver(
-                service.getListScenarios(request).map { response -> mapListScenarios(response) },
+                service.getListScenarios(request).map { response -> ListScenariosUnwrapper(response) },
                 callback
             )
     }
@@ -117,7 +117,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<CountRateModel> {
         return RxUtils<CountRateModel>()
             .singleObserver(
-                service.getCountRate(request).map { response -> mapCountRate(response) },
+                service.getCountRate(request).map { response -> CountRateMapper(response) },
                 callback
             )
     }
@@ -130,7 +130,7 @@ class FulfilmentRepository @Inject constructor(
         // The token goes to the service as its own argument, apart from the request map.
         return RxUtils<ShopModel>()
             .singleObserver(
-                service.getInfoShop(token, request).map { response -> mapInfoShop(response) },
+                service.getInfoShop(token, request).map { response -> InfoShopMapper(response) },
                 callback
             )
     }
@@ -141,7 +141,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<ArrayList<ShopAccountModel>> {
         return RxUtils<ArrayList<ShopAccountModel>>().singleObserver(
             service.getListShopAccounts(request)
-                .map { response -> mapListShopAccounts(response) },
+                .map { response -> ListShopAccountsUnwrapper(response) },
             callback
         )
     }
@@ -154,7 +154,7 @@ class FulfilmentRepository @Inject constructor(
         // once, so only one consumer can parse it.
         return RxUtils<ResponseBody>()
             .singleObserver(
-                service.getProfileShow(request).map { response -> mapProfileShow(response) },
+                service.getProfileShow(request).map { response -> ProfileShowBodyPassThrough(response) },
                 callback
             )
     }
@@ -165,7 +165,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<ShopMetricsModel> {
         return RxUtils<ShopMetricsModel>()
             .singleObserver(
-                service.getShopMetrics(request).map { response -> mapShopMetrics(response) },
+                service.getShopMetrics(request).map { response -> ShopMetricsUnwrapper(response) },
                 callback
             )
     }
@@ -176,7 +176,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<CountStaff> {
         return RxUtils<CountStaff>()
             .singleObserver(
-                service.getCountStaff(request).map { response -> mapCountStaff(response) },
+                service.getCountStaff(request).map { response -> CountStaffUnwrapper(response) },
                 callback
             )
     }
@@ -185,11 +185,11 @@ class FulfilmentRepository @Inject constructor(
         request: HashMap<String, String>,
         callback: IServiceCallback<Int>
     ): DisposableSingleObserver<Int> {
-        // The callback receives only the Int that mapCountProducts extracts, not the response
+        // The callback receives only the Int that CountProductsUnwrapper extracts, not the response
         // around it.
         return RxUtils<Int>().singleObserver(
             service.getCountProducts(request)
-                .map { response -> mapCountProducts(response) },
+                .map { response -> CountProductsUnwrapper(response) },
             callback
         )
     }
@@ -200,7 +200,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<CountReview> {
         return RxUtils<CountReview>()
             .singleObserver(
-                service.getCountReview(request).map { response -> mapCountReview(response) },
+                service.getCountReview(request).map { response -> CountReviewUnwrapper(response) },
                 callback
             )
     }
@@ -212,7 +212,7 @@ class FulfilmentRepository @Inject constructor(
         // As with getProfileShow, the callback gets a one-shot ResponseBody, not a parsed model.
         return RxUtils<ResponseBody>().singleObserver(
             service.getAccountSwitchInfo(request)
-                .map { response -> mapAccountSwitchInfo(response) },
+                .map { response -> AccountSwitchInfoIdentity(response) },
             callback
         )
     }
@@ -223,19 +223,19 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<GGoldOverviewDTO> {
         return RxUtils<GGoldOverviewDTO>().singleObserver(
             service.getShopPoints(request)
-                .map { response -> mapShopPoints(response) },
+                .map { response -> ShopPointsUnwrapper(response) },
             callback
         )
     }
 
     override fun logout(
         request: HashMap<String, String>,
-        callback: IServiceCallback<Any>
-    ): DisposableSingleObserver<Any> {
-        // Typed as Any, so the callback gets whatever mapLogout returns and cannot rely on its
+        callback: IServiceCallback<Any?>
+    ): DisposableSingleObserver<Any?> {
+        // Typed as Any, so the callback gets whatever LogoutResponsePassthrough returns and cannot rely on its
         // shape.
-        return RxUtils<Any>().singleObserver(
-            service.logout(request).map { response -> mapLogout(response) },
+        return RxUtils<Any?>().singleObserver(
+            service.logout(request).map { response -> LogoutResponsePassthrough(response) },
             callback
         )
     }
@@ -246,7 +246,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<ArrayList<BankDTO>> {
         return RxUtils<ArrayList<BankDTO>>().singleObserver(
             service.getListBank(request)
-                .map { response -> mapListBank(response) },
+                .map { response -> ListBankUnwrapper(response) },
             callback
         )
     }
@@ -257,7 +257,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<ArrayList<BankDTO>> {
         return RxUtils<ArrayList<BankDTO>>().singleObserver(
             service.getListBranchBank(request)
-                .map { response -> mapListBranchBank(response) },
+                .map { response -> ListBranchBankUnwrapper(response) },
             callback
         )
     }
@@ -277,19 +277,19 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<ArrayList<TagOrderModel>> {
         return RxUtils<ArrayList<TagOrderModel>>()
             .singleObserver(
-                service.getListTagOrders(param).map { response -> mapListTagOrder(response) },
+                service.getListTagOrders(param).map { response -> ListTagOrderUnwrapper(response) },
                 callback
             )
     }
 
-    override fun getScenarioList(
+    fun getScenarioList(
         request: Map<String, String>,
         callback: IServiceCallback<ResponseBody>
     ): DisposableSingleObserver<ResponseBody> {
         // The callback gets a one-shot ResponseBody that the caller parses itself.
         return RxUtils<ResponseBody>()
             .singleObserver(
-                service.getScenarioList(request).map { response -> mapScenarioList(response) },
+                service.getScenarioList(request).map { response -> ScenarioListBodyPassThrough(response) },
                 callback
             )
     }
@@ -301,7 +301,7 @@ class FulfilmentRepository @Inject constructor(
         return RxUtils<MessageTagConfig>()
             .singleObserver(
                 service.getMessageTagConfig(param).map { response ->
-                    mapMessageTagConfig(
+                    MessageTagConfigUnwrapper(
                         response
                     )
                 },
@@ -316,7 +316,7 @@ class FulfilmentRepository @Inject constructor(
         return RxUtils<Boolean>()
             .singleObserver(
                 service.setMessageTagConfig(request)
-                    .map { response -> mapSetMessageTagConfig(response) },
+                    .map { response -> SetMessageTagConfigConverter(response) },
                 callback
             )
     }
@@ -327,7 +327,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<AccountBalanceModel> {
         return RxUtils<AccountBalanceModel>()
             .singleObserver(
-                service.getWalletBalance(param).map { response -> mapWalletBalance(response) },
+                service.getWalletBalance(param).map { response -> WalletBalanceConverter(response) },
                 callback
             )
     }
@@ -339,7 +339,7 @@ class FulfilmentRepository @Inject constructor(
         return RxUtils<RemindData>()
             .singleObserver(
                 service.getRemindProfile(request).map { response ->
-                    mapRemindProfile(response)
+                    RemindProfileUnwrapper(response)
                 }, callback
             )
     }
@@ -350,7 +350,7 @@ class FulfilmentRepository @Inject constructor(
         return RxUtils<List<PackageColorData>>()
             .singleObserver(
                 service.getColorPackage(request).map { response ->
-                    mapColorPackage(response)
+                    ColorPackageUnwrapper(response)
                 }, callback
             )
     }
@@ -361,7 +361,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<Boolean> {
         return RxUtils<Boolean>()
             .singleObserver(
-                service.deleteQuickReply(request).map { response -> mapDeleteQuickReply(response) },
+                service.deleteQuickReply(request).map { response -> DeleteQuickReplyUnwrapper(response) },
                 callback
             )
     }
@@ -373,7 +373,7 @@ class FulfilmentRepository @Inject constructor(
         return RxUtils<Boolean>()
             .singleObserver(
                 service.updateTagAutoReply(request)
-                    .map { response -> mapUpdateTagAutoReply(response) },
+                    .map { response -> UpdateTagAutoReplyConverter(response) },
                 callback
             )
     }
@@ -399,7 +399,7 @@ class FulfilmentRepository @Inject constructor(
         return RxUtils<QuickAnswerDTO>()
             .singleObserver(
                 service.createQuickReply(files)
-                    .map { response -> mapCreateQuickReply(response) },
+                    .map { response -> CreateQuickReplyUnwrapper(response) },
                 callback
             )
     }
@@ -414,11 +414,11 @@ class FulfilmentRepository @Inject constructor(
 
     override fun getAllSubject(
         options: Map<String, String>,
-        callback: IServiceCallback<List<SubjectDataDTO>>
-    ): DisposableSingleObserver<List<SubjectDataDTO>> {
-        return RxUtils<List<SubjectDataDTO>>()
+        callback: IServiceCallback<List<SubjectDataDTO?>>
+    ): DisposableSingleObserver<List<SubjectDataDTO?>> {
+        return RxUtils<List<SubjectDataDTO?>>()
             .singleObserver(
-                service.getAllSubject(options).map { response -> mapAllSubject(response) },
+                service.getAllSubject(options).map { response -> GetAllSubjectUnwrapper(response) },
                 callback
             )
     }
@@ -428,7 +428,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<SubjectDataDTO> {
         return RxUtils<SubjectDataDTO>()
             .singleObserver(
-                service.createSubject(request).map { response -> mapCreateSubject(response) },
+                service.createSubject(request).map { response -> CreateSubjectUnwrapper(response) },
                 callback
             )
     }
@@ -447,10 +447,10 @@ class FulfilmentRepository @Inject constructor(
     override fun getPkgLogOrders(
         logRequest: LogRequest,
         packageLogChat: PackageLogChatRequest,
-        callback: IServiceCallback<MutableMap<String, MutableList<PackageLogOrder>>>
-    ): DisposableSingleObserver<MutableMap<String, MutableList<PackageLogOrder>>> {
+        callback: IServiceCallback<Map<String, List<PackageLogOrder>>>
+    ): DisposableSingleObserver<Map<String, List<PackageLogOrder>>> {
         // Both calls run on their own new threads, so the two requests go out at the same time.
-        // Zip waits for one result from each and hands both to mergePkgLogOrders. If either call
+        // Zip waits for one result from each and hands both to PkgLogOrdersMerger. If either call
         // fails, the combined Single fails and the other result is dropped, so the callback never
         // gets a partial merge. Inside the lambda, packageLogChat is the chat-log response, not
         // the request parameter of the same name.
@@ -459,21 +459,21 @@ class FulfilmentRepository @Inject constructor(
                 .subscribeOn(Schedulers.newThread()),
             service.getPackageLogChat(packageLogChat)
                 .subscribeOn(Schedulers.newThread())
-        ) { pkgLogs, packageLogChat -> mergePkgLogOrders(pkgLogs, packageLogChat) }
+        ) { pkgLogs, packageLogChat -> PkgLogOrdersMerger(pkgLogs, packageLogChat) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(PkgLogOrdersObserver(callback))
     }
 
     /**
      * Sends the draft and the order request together and reports a single merged CommonResponse
-     * through DraftToEcomObserver.
+     * through CreateDraftToEcomObserver.
      */
     override fun createDraftToEcom(
         request: CreatePackageRequest,
         requestParam: Map<String, String>,
         callback: IServiceCallback<CommonResponse>
     ): DisposableSingleObserver<CommonResponse> {
-        // The iterable form of zip gives mergeDraftToEcom an array whose positions follow this
+        // The iterable form of zip gives CreateDraftToEcomMessage an array whose positions follow this
         // list: index 0 holds the createDraftToEcom response and index 1 the createOrderEcom
         // response. Reordering the list changes what each index holds. Both requests start at
         // once, so createOrderEcom is sent without waiting for the draft result. An error from
@@ -484,9 +484,9 @@ class FulfilmentRepository @Inject constructor(
                 service.createOrderEcom(requestParam).subscribeOn(Schedulers.newThread())
             )
         ) { responses ->
-            mergeDraftToEcom(responses)
+            CreateDraftToEcomMessage(responses)
         }.observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(DraftToEcomObserver(callback))
+            .subscribeWith(CreateDraftToEcomObserver(callback))
     }
 
     override fun getColorByPhone(
@@ -495,7 +495,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<List<ColorModel>> {
         return RxUtils<List<ColorModel>>().singleObserver(
             service.getColorByPhone(request).map { response ->
-                mapColorByPhone(response)
+                ColorByPhoneMapper(response)
             }, callback
         )
     }
@@ -506,7 +506,7 @@ class FulfilmentRepository @Inject constructor(
     ): DisposableSingleObserver<List<ColorModel>> {
         return RxUtils<List<ColorModel>>().singleObserver(
             service.getColorByChannel(param).map { response ->
-                mapColorByChannel(response)
+                ColorByChannelMapper(response)
             }, callback
         )
     }
@@ -544,10 +544,10 @@ class FulfilmentRepository @Inject constructor(
         request: TagColorRequest,
         callback: IServiceCallback<Long>
     ): DisposableSingleObserver<Long> {
-        // The callback gets only the Long that mapCreateTagPkg extracts from the create response.
+        // The callback gets only the Long that CreateTagPkgIdMapper extracts from the create response.
         return RxUtils<Long>().singleObserver(
             service.createTagPkg(request)
-                .map { response -> mapCreateTagPkg(response) },
+                .map { response -> CreateTagPkgIdMapper(response) },
             callback
         )
     }

@@ -7,13 +7,13 @@ import com.bradenex.shopservice.data.remote.response.social.quickreply.SubjectDa
 /**
  * Unwraps the subject list and raises an error when the request failed.
  */
-private object GetAllSubjectUnwrapper : (BaseResponse<List<SubjectDataDTO>>) -> List<SubjectDataDTO?>? {
-  override fun invoke(response: BaseResponse<List<SubjectDataDTO>>): List<SubjectDataDTO?>? {
+internal object GetAllSubjectUnwrapper : (BaseResponse<List<SubjectDataDTO>>) -> List<SubjectDataDTO?> {
+  override fun invoke(response: BaseResponse<List<SubjectDataDTO>>): List<SubjectDataDTO?> {
     if (!response.isSuccess) {
       // Code 0. The server's message is kept as the error text.
       throw ServiceException(0, response.message)
     }
-    // Null and empty lists are both possible on success.
-    return response.data
+    // An empty list is possible on success; a null one fails the call (RxJava's map takes no null).
+    return response.data!!
   }
 }

@@ -7,7 +7,7 @@ import com.bradenex.shopservice.data.remote.response.manageshop.ShopDTO
 /**
  * Takes the bare ShopDTO, not a BaseResponse, so no success check happens here.
  */
-private object InfoShopMapper : (ShopDTO) -> ShopModel {
+internal object InfoShopMapper : (ShopDTO) -> ShopModel {
   override fun invoke(response: ShopDTO): ShopModel {
     return response.convertToModel()
   }

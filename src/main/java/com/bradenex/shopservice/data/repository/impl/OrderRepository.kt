@@ -47,7 +47,7 @@ class OrderRepository @Inject constructor(
                 if (it.isSuccess.not()) {
                     throw ServiceException(0, it.message)
                 }
-                convertToModel(it.data)
+                it.data!!.convertToModel()
             }, callback)
     }
 
@@ -62,14 +62,14 @@ class OrderRepository @Inject constructor(
                 if (it.isSuccess.not()) {
                     throw ServiceException(0, it.message)
                 }
-                it.data
+                it.data as ArrayList<PkgDataDTO>
             }, callback)
     }
 
     override fun deletePackage(
         request: PackageRequest,
-        callback: IServiceCallback<Any>
-    ): DisposableSingleObserver<Any> {
+        callback: IServiceCallback<Any?>
+    ): DisposableSingleObserver<Any?> {
         return RxUtils().singleObserver(service.deletePackage(request)
             .map {
                 if (it.isSuccess.not()) {
@@ -90,7 +90,7 @@ class OrderRepository @Inject constructor(
                 }
                 // The raw tag data is converted to models here, so the callback never sees the
                 // response type.
-                it.data.parseToModel()
+                it.data!!.parseToModel()
             }, callback)
     }
 
@@ -100,7 +100,7 @@ class OrderRepository @Inject constructor(
         feedIds: List<String>,
         callback: IServiceCallback<CommonResponse>
     ): DisposableSingleObserver<CommonResponse> {
-        val singles = ArrayList<Single<CommonResponse>>()
+        val singles = ArrayList<Single<out CommonResponse>>()
         feedIds.forEach { feedId ->
             val request = AddFeedTagsRequest().apply {
                 // Every feed gets the same full tag list; one request is built per feed.

@@ -28,7 +28,7 @@ class PaymentRepository @Inject constructor(
         private val service: IPaymentService) : IPaymentRepository {
 
     override fun getListServiceFee(callback: IServiceCallback<ServiceFeeModel>, ): DisposableSingleObserver<ServiceFeeModel> {
-        return RxUtils().singleObserver(singleO = service.getListServiceFee().map { response ->
+        return RxUtils().singleObserver(service.getListServiceFee().map { response ->
             if (response.isSuccess) {
                 response.data.convertToServiceFeeModel()
             } else {
@@ -38,33 +38,33 @@ class PaymentRepository @Inject constructor(
                 // pattern, so callers can handle failures in one way.
                 throw ServiceException(response.status, response.message)
             }
-        }, callback = callback)
+        }, callback)
     }
 
     override fun getListMoneyPackage(callback: IServiceCallback<List<MoneyPackageModel>>, ): DisposableSingleObserver<List<MoneyPackageModel>> {
-        return RxUtils().singleObserver(singleO = service.getListMoneyPackage().map { response ->
+        return RxUtils().singleObserver(service.getListMoneyPackage().map { response ->
             if (response.isSuccess) {
                 // An empty package list maps to an empty list, and the order of the server's items
                 // is kept.
-                response.data.map { it.convertToMoneyPackageModel() }
+                response.data.orEmpty().map { it.convertToMoneyPackageModel() }
             } else {
                 throw ServiceException(response.status, response.message)
             }
-        }, callback = callback)
+        }, callback)
     }
 
     override fun confirmAdvanceMoney(headers: Map<String, String>, request: AdvanceMoneyRequest, callback: IServiceCallback<AdvanceSuccessModel>, ): DisposableSingleObserver<AdvanceSuccessModel> {
-        return RxUtils().singleObserver(singleO = service.confirmAdvanceMoney(headers = headers, request = request).map { response ->
+        return RxUtils().singleObserver(service.confirmAdvanceMoney(headers = headers, request = request).map { response ->
             if (response.isSuccess) {
                 response.data.convertToAdvanceSuccessModel()
             } else {
                 throw ServiceException(response.status, response.message)
             }
-        }, callback = callback)
+        }, callback)
     }
 
     override fun payFeeService(headers: Map<String, String>, request: PayService, callback: IServiceCallback<Any?>, ): DisposableSingleObserver<Any?> {
-        return RxUtils().singleObserver(singleO = service.payFeeService(headers = headers, request = request).map { response ->
+        return RxUtils().singleObserver(service.payFeeService(headers = headers, request = request).map { response ->
             if (response.isSuccess) {
                 // On success the response body is ignored and the value is always true. The
                 // callback is typed Any? only because no payload is passed on.
@@ -73,44 +73,44 @@ class PaymentRepository @Inject constructor(
                 throw ServiceException(response.status, response.message)
             }
 
-        }, callback = callback)
+        }, callback)
     }
 
     override fun getCondition(callback: IServiceCallback<ConditionModel>, ): DisposableSingleObserver<ConditionModel> {
-        return RxUtils().singleObserver(singleO = service.getDetailCondition().map { response ->
+        return RxUtils().singleObserver(service.getDetailCondition().map { response ->
             if (response.isSuccess) {
                 response.data.convertToModel()
             } else {
                 throw ServiceException(response.status, response.message)
             }
-        }, callback = callback)
+        }, callback)
     }
 
     override fun getDetailFee(request: HashMap<String, String>, callback: IServiceCallback<DetailFeePaymentModel>, ): DisposableSingleObserver<DetailFeePaymentModel> {
-        return RxUtils().singleObserver(singleO = service.getDetailFee(request = request).map { response ->
+        return RxUtils().singleObserver(service.getDetailFee(request).map { response ->
             if (response.isSuccess) {
                 response.data.convertToDetailPaymentModel()
             } else {
                 throw ServiceException(response.status, response.message)
             }
-        }, callback = callback)
+        }, callback)
     }
 
     override fun getLoanPaymentPeriod(request: HashMap<String, String>, callback: IServiceCallback<AdvancePaymentPeriod>): DisposableSingleObserver<AdvancePaymentPeriod> {
         return RxUtils().singleObserver(
-            singleO = service.getLoanRepaymentPeriod(request = request).map { response ->
+            service.getLoanRepaymentPeriod(request).map { response ->
                 if (response.isSuccess) {
                     response.data.convertToAdvancePaymentPeriod()
                 } else {
                     throw ServiceException(response.status, response.message)
                 }
-            }, callback = callback
+            }, callback
         )
 
     }
 
     override fun getPaymentStatus(callback: IServiceCallback<List<AdvancePaymentTag>>, ): DisposableSingleObserver<List<AdvancePaymentTag>> {
-        return RxUtils().singleObserver(singleO = service.getListStatus().map { response ->
+        return RxUtils().singleObserver(service.getListStatus().map { response ->
             if (response.isSuccess) {
                 // A null or empty status list succeeds with an empty ArrayList instead of failing,
                 // so callers only need to handle an empty result, never null.
@@ -122,18 +122,18 @@ class PaymentRepository @Inject constructor(
             } else {
                 throw ServiceException(response.status, response.message)
             }
-        }, callback = callback)
+        }, callback)
     }
 
     override fun getTransactionInfo(transactionId: String, callback: IServiceCallback<DetailAdvancePayment>): DisposableSingleObserver<DetailAdvancePayment> {
         return RxUtils().singleObserver(
-            singleO = service.getDetailTransactionInfo(transactionId = transactionId).map { response ->
+            service.getDetailTransactionInfo(transactionId = transactionId).map { response ->
                 if (response.isSuccess) {
                     response.data.convertToDetailAdvancePayment()
                 } else {
                     throw ServiceException(response.status, response.message)
                 }
-            }, callback = callback
+            }, callback
         )
     }
 
@@ -147,11 +147,11 @@ class PaymentRepository @Inject constructor(
                 } else {
                     throw ServiceException(response.status, response.message)
                 }
-            }, callback = callback
+            }, callback
         )
     }
 
-    override fun getTotalBillDebt(callback: IServiceCallback<Long>): DisposableSingleObserver<Long> {
+    override fun getTotalBillDebt(callback: IServiceCallback<Long?>): DisposableSingleObserver<Long?> {
         return RxUtils().singleObserver(
             service.getTotalBillDebt().map { response ->
                 if (response.isSuccess) {
@@ -162,7 +162,7 @@ class PaymentRepository @Inject constructor(
                 } else {
                     throw ServiceException(response.status, response.message)
                 }
-            }, callback = callback
+            }, callback
         )
     }
 

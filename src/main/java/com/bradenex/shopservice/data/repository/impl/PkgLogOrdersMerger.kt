@@ -10,15 +10,15 @@ import com.bradenex.shopservice.data.utils.DateTimeUtils
  */
 internal object PkgLogOrdersMerger :
     (
-        BaseResponse<Map<String?, ArrayList<PackageLogOrder>>>,
-        BaseResponse<Map<String?, PackageLogChat?>>,
-    ) -> HashMap<String?, ArrayList<PackageLogOrder>> {
+        BaseResponse<Map<String, ArrayList<PackageLogOrder>>>,
+        BaseResponse<Map<String, PackageLogChat?>>,
+    ) -> HashMap<String, ArrayList<PackageLogOrder>> {
 
     override fun invoke(
-        logOrder: BaseResponse<Map<String?, ArrayList<PackageLogOrder>>>,
-        logChat: BaseResponse<Map<String?, PackageLogChat?>>,
-    ): HashMap<String?, ArrayList<PackageLogOrder>> {
-        val mapLog = HashMap<String?, ArrayList<PackageLogOrder>>()
+        logOrder: BaseResponse<Map<String, ArrayList<PackageLogOrder>>>,
+        logChat: BaseResponse<Map<String, PackageLogChat?>>,
+    ): HashMap<String, ArrayList<PackageLogOrder>> {
+        val mapLog = HashMap<String, ArrayList<PackageLogOrder>>()
         // Order logs need a successful response, but chat data is used even when its response
         // failed.
         if (logOrder.isSuccess && logOrder.data != null) {

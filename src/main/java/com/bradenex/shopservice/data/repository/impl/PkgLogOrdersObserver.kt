@@ -6,10 +6,10 @@ import com.bradenex.shopservice.data.remote.response.order.logs.PackageLogOrder
 import io.reactivex.observers.DisposableSingleObserver
 
 class PkgLogOrdersObserver(
-    private val callback: IServiceCallback<Map<String?, List<PackageLogOrder>>>,
-) : DisposableSingleObserver<Map<String?, List<PackageLogOrder>>>() {
+    private val callback: IServiceCallback<Map<String, List<PackageLogOrder>>>,
+) : DisposableSingleObserver<Map<String, List<PackageLogOrder>>>() {
 
-    override fun onSuccess(success: Map<String?, List<PackageLogOrder>>) {
+    override fun onSuccess(success: Map<String, List<PackageLogOrder>>) {
         callback.onSuccess(success)
     }
 

@@ -15,7 +15,7 @@ internal object ShopMetricsUnwrapper :
 
     override fun invoke(response: BaseResponse<ShopMetricsResponse>): ShopMetricsModel {
         return if (response.isSuccess) {
-            convertToModel(response.data)
+            response.data.convertToModel()
         } else {
             throw ServiceException(0, response.message)
         }

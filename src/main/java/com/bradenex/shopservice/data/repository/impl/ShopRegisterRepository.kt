@@ -37,7 +37,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun sendOTP(
         param: Map<String, String>,
         callback: IServiceCallback<CommonResponse>
-    ): DisposableSingleObserver<CommonResponse>? {
+    ): DisposableSingleObserver<CommonResponse> {
         // This passes through without mapping, so the caller gets the CommonResponse as is and has
         // to check isSuccess itself.
         return RxUtils<CommonResponse>().singleObserver(service.sendOTP(param), callback)
@@ -46,7 +46,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun sendOTPForget(
         param: Map<String, String>,
         callback: IServiceCallback<String>
-    ): DisposableSingleObserver<String>? {
+    ): DisposableSingleObserver<String> {
         // The same success and failure handling as sendAuthOTPForget, except that failures also
         // try to carry an eKYC error code.
         return RxUtils<String>().singleObserver(service.sendOTPForget(param).map {
@@ -92,7 +92,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun sendAuthOTPForget(
         param: Map<String, String>,
         callback: IServiceCallback<String>
-    ): DisposableSingleObserver<String>? {
+    ): DisposableSingleObserver<String> {
         // Unlike sendOTPForget, a failure here never carries an eKYC code, only the status and
         // message.
         return RxUtils<String>().singleObserver(service.sendAuthOTPForget(param).map {
@@ -119,7 +119,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun confirmOTPForget(
         param: Map<String, String>,
         callback: IServiceCallback<String>
-    ): DisposableSingleObserver<String>? {
+    ): DisposableSingleObserver<String> {
         return RxUtils<String>().singleObserver(service.confirmOTPForget(param).map {
             if (it.isSuccess) {
                 // A missing secretKey is returned as "" rather than raised, so callers have to
@@ -139,7 +139,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun confirmOTP(
         param: Map<String, String>,
         callback: IServiceCallback<CommonResponse>
-    ): DisposableSingleObserver<CommonResponse>? {
+    ): DisposableSingleObserver<CommonResponse> {
         // This passes through without mapping, as sendOTP does: the caller checks isSuccess.
         return RxUtils<CommonResponse>().singleObserver(service.confirmOTP(param), callback)
     }
@@ -147,7 +147,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun login(
         param: Map<String, String>,
         callback: IServiceCallback<LoginModel>
-    ): DisposableSingleObserver<LoginModel>? {
+    ): DisposableSingleObserver<LoginModel> {
         return RxUtils<LoginModel>().singleObserver(service.login(param).map {
             if (it.isSuccess) {
                 val data = it.data
@@ -161,7 +161,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
         }, callback)
     }
 
-    override fun logout(callback: IServiceCallback<Boolean>): DisposableSingleObserver<Boolean>? {
+    override fun logout(callback: IServiceCallback<Boolean>): DisposableSingleObserver<Boolean> {
         // The logout call sends no parameters; the empty map fills the service's parameter slot.
         return RxUtils<Boolean>().singleObserver(service.logout(HashMap()).map {
             if (it.isSuccess) {
@@ -179,7 +179,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun updateShopTempInfo(
         param: Map<String, String>,
         callback: IServiceCallback<Boolean>
-    ): DisposableSingleObserver<Boolean>? {
+    ): DisposableSingleObserver<Boolean> {
         return RxUtils<Boolean>().singleObserver(service.updateShopTempInfo(param).map {
             if (it.isSuccess) {
                 true
@@ -195,7 +195,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun checkEmailPhone(
         param: Map<String, String>,
         callback: IServiceCallback<CommonResponse>
-    ): DisposableSingleObserver<CommonResponse>? {
+    ): DisposableSingleObserver<CommonResponse> {
         // This passes through without mapping; the caller reads the result from the
         // CommonResponse.
         return RxUtils<CommonResponse>().singleObserver(service.checkEmailPhone(param), callback)
@@ -204,7 +204,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun createRegisterShop(
         param: Map<String, String>,
         callback: IServiceCallback<UserDraftModel>
-    ): DisposableSingleObserver<UserDraftModel>? {
+    ): DisposableSingleObserver<UserDraftModel> {
         return RxUtils<UserDraftModel>().singleObserver(service.createRegister(param).map {
             if (it.isSuccess) {
                 it.data
@@ -219,7 +219,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun checkEkyc(
         request: EkycRequest,
         callback: IServiceCallback<EkycDataModel>
-    ): DisposableSingleObserver<EkycDataModel>? {
+    ): DisposableSingleObserver<EkycDataModel> {
         return RxUtils<EkycDataModel>().singleObserver(service.checkEkyc(request).map {
             if (it.isSuccess) {
                 // Only the nested profile is mapped; the other fields of "data" are dropped.
@@ -230,7 +230,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
         }, callback)
     }
 
-    override fun showEkycProfile(callback: IServiceCallback<EkycDataModel>): DisposableSingleObserver<EkycDataModel>? {
+    override fun showEkycProfile(callback: IServiceCallback<EkycDataModel>): DisposableSingleObserver<EkycDataModel> {
         return RxUtils<EkycDataModel>().singleObserver(service.getEkycProfile().map {
             if (it.isSuccess) {
                 it.data.convertToModel()
@@ -243,7 +243,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun updateCardId(
         request: EkycRequest,
         callback: IServiceCallback<EkycDataModel>
-    ): DisposableSingleObserver<EkycDataModel>? {
+    ): DisposableSingleObserver<EkycDataModel> {
         return RxUtils<EkycDataModel>().singleObserver(service.updateCardId(request).map {
             if (it.isSuccess) {
                 // This uses the same mapping as checkEkyc: only the nested profile reaches the
@@ -258,12 +258,12 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun confirmEkyc(
         request: EkycConfirmRequest,
         callback: IServiceCallback<CommonResponse>
-    ): DisposableSingleObserver<CommonResponse>? {
+    ): DisposableSingleObserver<CommonResponse> {
         // This passes through without mapping; the caller checks isSuccess on the CommonResponse.
         return RxUtils<CommonResponse>().singleObserver(service.confirmEkyc(request), callback)
     }
 
-    override fun registerShop(callback: IServiceCallback<LoginModel>): DisposableSingleObserver<LoginModel>? {
+    override fun registerShop(callback: IServiceCallback<LoginModel>): DisposableSingleObserver<LoginModel> {
         // The stored MoShop flag picks the registration endpoint. Both branches map the result the
         // same way, so a change to one mapping has to be copied to the other.
         return if (SharedPrefGChat.isMoShop()) {
@@ -296,7 +296,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun updatePassword(
         param: Map<String, String>,
         callback: IServiceCallback<Boolean>
-    ): DisposableSingleObserver<Boolean>? {
+    ): DisposableSingleObserver<Boolean> {
         return RxUtils<Boolean>().singleObserver(service.updatePassword(param).map {
             if (it.isSuccess) {
                 true
@@ -309,7 +309,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
         }, callback)
     }
 
-    override fun getShopTempInfo(callback: IServiceCallback<ShopLoginModel>): DisposableSingleObserver<ShopLoginModel>? {
+    override fun getShopTempInfo(callback: IServiceCallback<ShopLoginModel>): DisposableSingleObserver<ShopLoginModel> {
         return RxUtils<ShopLoginModel>().singleObserver(service.getShopTempInfo().map {
             if (it.isSuccess) {
                 val data = it.data
@@ -326,7 +326,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun checkLogin(
         param: Map<String, String>,
         callback: IServiceCallback<List<ShopLoginModel>>
-    ): DisposableSingleObserver<List<ShopLoginModel>>? {
+    ): DisposableSingleObserver<List<ShopLoginModel>> {
         // The raw body is parsed by hand because "data" can be either a JSON array of shops or an
         // object carrying an error code, so no single typed response fits.
         return RxUtils<List<ShopLoginModel>>().singleObserver(service.checkLogin(param).map {
@@ -386,7 +386,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun loginTemp(
         param: Map<String, String>,
         callback: IServiceCallback<LoginModel>
-    ): DisposableSingleObserver<LoginModel>? {
+    ): DisposableSingleObserver<LoginModel> {
         return RxUtils<LoginModel>().singleObserver(service.loginTemp(param).map {
             if (it.isSuccess) {
                 val data = it.data
@@ -403,7 +403,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun confirmPhoneSupport(
         param: Map<String, String>,
         callback: IServiceCallback<CommonResponse>
-    ): DisposableSingleObserver<CommonResponse>? {
+    ): DisposableSingleObserver<CommonResponse> {
         // This passes through without mapping; the caller checks isSuccess.
         return RxUtils<CommonResponse>().singleObserver(service.supportTel(param), callback)
     }
@@ -411,7 +411,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun updateShop(
         request: HashMap<String, String>,
         callback: IServiceCallback<String>
-    ): DisposableSingleObserver<String>? {
+    ): DisposableSingleObserver<String> {
         return RxUtils<String>().singleObserver(service.updateShop(request).map {
             // This success has no payload, so an empty string is emitted only to complete the
             // call.
@@ -429,7 +429,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun getOTP(
         request: HashMap<String, String>,
         callback: IServiceCallback<String>
-    ): DisposableSingleObserver<String>? {
+    ): DisposableSingleObserver<String> {
         return RxUtils<String>().singleObserver(service.getOTP().map {
             if (it.isSuccess) {
                 ""
@@ -445,7 +445,7 @@ class ShopRegisterRepository @Inject constructor(private val service: IShopRegis
     override fun updateShopInFoStepOTP(
         request: HashMap<String, String>,
         callback: IServiceCallback<String>
-    ): DisposableSingleObserver<String>? {
+    ): DisposableSingleObserver<String> {
         return RxUtils<String>().singleObserver(service.updateShopInFoStepOTP(request).map {
             if (it.isSuccess) {
                 ""

@@ -21,10 +21,10 @@ class ShopWrapFancyRepository @Inject constructor(
    * Emits the secret key carried in the OTP response.
    */
   override fun sendAuthOTPForget(
-    param: MutableMap<String, String>,
-    callback: IServiceCallback<String?>
-  ): DisposableSingleObserver<String?> {
-    return RxUtils<String?>().singleObserver(
+    param: Map<String, String>,
+    callback: IServiceCallback<String>
+  ): DisposableSingleObserver<String> {
+    return RxUtils<String>().singleObserver(
       service.sendAuthOTPForget(param)
         .map { response ->
           if (!response.isSuccess) {

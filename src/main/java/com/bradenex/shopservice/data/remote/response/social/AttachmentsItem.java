@@ -1,5 +1,6 @@
 package com.bradenex.shopservice.data.remote.response.social;
 
+import com.bradenex.shopservice.data.remote.request.social.UrlAttachedInPopularQuestion;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -19,6 +20,17 @@ public class AttachmentsItem {
 
 	@SerializedName("faq_id")
 	private int faqId;
+
+	public AttachmentsItem() {
+	}
+
+	/** The attachment of a question as the screen holds it, to be sent back to the server. */
+	public AttachmentsItem(UrlAttachedInPopularQuestion item) {
+		this.url = item.getUrl();
+		this.type = item.getType();
+		this.title = item.getTitle();
+		this.faqId = item.getFaqId();
+	}
 
 	public String getUrl() {
 		return url;

@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 /** The shop's identity check as the server holds it after an upload, update or confirm. */
 class UploadCardResponse : CommonResponse() {
     @SerializedName("data")
-    val data: UploadCardDTO? = null
+    lateinit var data: UploadCardDTO
 }
