@@ -14,6 +14,12 @@ abstract class BaseAdapter<E, V : BaseViewHolder<E>>(protected val context: Cont
     var onItemClickListener: ((objectSelected: E, position: Int) -> Unit)? = null
     var type : Int? = 0
 
+    /** Kotlin callers pass the click lambda here; the item may come back null. */
+    @JvmName("setOnItemClickListenerNullable")
+    fun setOnItemClickListener(listener: (objectSelected: E?, position: Int) -> Unit) {
+        onItemClickListener = listener
+    }
+
     /**
      * Keeps the caller's list object itself, so later changes through either reference are seen by
      * both.

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.orderprocess.R;
 
@@ -20,13 +21,13 @@ public abstract class FragmentFilterTimeBinding extends ViewDataBinding {
   public final View imvClose;
 
   @NonNull
-  public final View rvTimeFilter;
+  public final RecyclerView rvTimeFilter;
 
   @NonNull
   public final View tvApply;
 
   protected FragmentFilterTimeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View imvClose, View rvTimeFilter, View tvApply) {
+      View imvClose, RecyclerView rvTimeFilter, View tvApply) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imvClose = imvClose;
     this.rvTimeFilter = rvTimeFilter;

@@ -31,7 +31,7 @@ public class FragmentFilterTimeBindingImpl extends FragmentFilterTimeBinding {
     private FragmentFilterTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.view.View) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

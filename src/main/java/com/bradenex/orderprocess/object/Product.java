@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.object;
 
-import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.OrderItemInComboMoshop;
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
 
 import gchat.ghtk.gservice.AppConstant;
 import gchat.ghtk.gservice.model.BaseObject;

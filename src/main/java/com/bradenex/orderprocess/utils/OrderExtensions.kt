@@ -220,6 +220,9 @@ fun Double.formatNumber():String
     return money
 }
 
+/** Counts (Int, Long) are grouped the same way as Double.formatNumber. */
+fun Number.formatNumber(): String = this.toDouble().formatNumber()
+
 
 /**
  * The sign, or an empty string, is always followed by a space. For example, 2500000 gives " 2.5
@@ -426,18 +429,18 @@ internal fun getTextShowDateShort(dateStart: String,dateEnd: String): String {
 
     // Input is yyyy-MM-dd. The output is "dd/MM  ~ dd/MM", with two spaces before the tilde.
     return DateTimeUtils.convertDateStringToDateString(
-            dateTime = dateStart, dateStringFormatInput = "yyyy-MM-dd", dateStringFormatOutput = "dd/MM"
+            dateStart, "yyyy-MM-dd", "dd/MM"
     ).plus("  ~ ".plus(DateTimeUtils.convertDateStringToDateString(
-            dateTime = dateEnd, dateStringFormatInput = "yyyy-MM-dd", dateStringFormatOutput = "dd/MM"
+            dateEnd, "yyyy-MM-dd", "dd/MM"
     )))
 }
 
 internal fun getTextShowDateFull(dateStart: String,dateEnd: String): String {
 
     return DateTimeUtils.convertDateStringToDateString(
-            dateTime = dateStart, dateStringFormatInput = "yyyy-MM-dd", dateStringFormatOutput = "dd/MM/yyyy"
+            dateStart, "yyyy-MM-dd", "dd/MM/yyyy"
     ).plus(" đến ".plus(DateTimeUtils.convertDateStringToDateString(
-            dateTime = dateEnd, dateStringFormatInput = "yyyy-MM-dd", dateStringFormatOutput = "dd/MM/yyyy"
+            dateEnd, "yyyy-MM-dd", "dd/MM/yyyy"
     )))
 }
 

@@ -88,7 +88,7 @@ class TagTypeProductAdapter : RecyclerView.Adapter<TagTypeProductAdapter.VH>() {
                             "Miễn phí"
                         } else {
                             try {
-                                var fee = convertNumberMoney(it.feeText.toLong())
+                                var fee = it.feeText.toLong().convertNumberMoney()
                                 fee = if (fee.isNullOrEmpty()) {
                                     "Miễn phí"
                                 } else {

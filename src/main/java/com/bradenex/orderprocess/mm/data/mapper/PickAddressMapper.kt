@@ -7,5 +7,5 @@ import com.bradenex.orderprocess.mm.domain.entity.PickAddressOrder
  * Arguments are positional, so their order must match PickAddressOrder's constructor.
  */
 fun PickAddressOrderDto.toPickAddressOrder() = PickAddressOrder(
-    this.fullAddress, this.hubCode
+    this.getFullAddress(), this.hubCode
 )

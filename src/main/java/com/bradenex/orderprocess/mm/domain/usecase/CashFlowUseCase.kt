@@ -14,9 +14,9 @@ class CashFlowUseCase @Inject constructor(
     private val cashFlowRepository: CashFlowRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) : UseCase<CashFlowSummaryRequest, Result<CashFlowSummary>>{
-    override fun invoke(value: CashFlowSummaryRequest): Flow<Result<CashFlowSummary>> {
+    override fun invoke(value: CashFlowSummaryRequest?): Flow<Result<CashFlowSummary>> {
         // flowOn moves the repository call onto ioDispatcher, while the collector keeps its own
         // context, so collecting on the main thread does not block it during the request.
-        return flowFromSuspend { cashFlowRepository.getCashFlowSummary(value) }.flowOn(ioDispatcher)
+        return flowFromSuspend { cashFlowRepository.getCashFlowSummary(requireNotNull(value)) }.flowOn(ioDispatcher)
     }
 }

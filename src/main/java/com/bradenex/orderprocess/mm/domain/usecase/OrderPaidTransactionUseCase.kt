@@ -18,8 +18,8 @@ class OrderPaidTransactionUseCase @Inject constructor(
      * Unlike the untyped use cases, this one needs an OrderTransactionRequest, so the compiler
      * rejects other arguments. The request is passed on unchanged and runs on ioDispatcher.
      */
-    override fun invoke(value: OrderTransactionRequest): Flow<Result<OrderPaidTransaction>> {
-        return flowFromSuspend { cashFlowRepository.getOrderPaidTransaction(value) }.flowOn(
+    override fun invoke(value: OrderTransactionRequest?): Flow<Result<OrderPaidTransaction>> {
+        return flowFromSuspend { cashFlowRepository.getOrderPaidTransaction(requireNotNull(value)) }.flowOn(
             ioDispatcher
         )
     }

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.flowOn
 class PickAddressOrderUseCase @Inject constructor(
         private val pickAddressRepository: PickAddressRepository,
         private val ioDispatcher: CoroutineDispatcher
-) : UseCase<Any, Result<List<PickAddressOrder>>> {
+) : UseCase<Any?, Result<List<PickAddressOrder>>> {
     /**
      * flowOn moves the repository call onto ioDispatcher, while the collector still receives the
      * Result on its own context.
      */
-    override operator fun invoke(value: Any) =
+    override operator fun invoke(value: Any?) =
             flowFromSuspend { pickAddressRepository.getPickAddress(value) }
                     .flowOn(ioDispatcher)
 

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.flowOn
 class WalletSumMoneyUseCase @Inject constructor(
         private val cashFlowRepository: CashFlowRepository,
         private val ioDispatcher: CoroutineDispatcher
-) : UseCase<Any, Result<SumMoneyWallet>> {
+) : UseCase<Any?, Result<SumMoneyWallet>> {
     /**
      * value passes untyped to getSumMoneyWallet, and flowOn runs that call on ioDispatcher while
      * collection stays on the caller's context.
      */
-    override operator fun invoke(value: Any) =
+    override operator fun invoke(value: Any?) =
             flowFromSuspend { cashFlowRepository.getSumMoneyWallet(value) }
                     .flowOn(ioDispatcher)
 

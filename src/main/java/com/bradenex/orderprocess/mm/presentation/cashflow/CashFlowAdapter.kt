@@ -37,7 +37,7 @@ class CashFlowAdapter constructor(context: Context) : BaseAdapter<CashFlow, Base
             mBinding.tvTitle.text = item.name
             // A null context leaves the amount text empty instead of throwing.
             mBinding.tvAmount.text = context?.getString(R.string.format_money, Utils.formatMoney(item.money))
-            mBinding.ivArrow.visibility = if (item.isShowIcon) View.VISIBLE else View.GONE
+            mBinding.ivArrow.visibility = if (item.isShowIcon()) View.VISIBLE else View.GONE
 
             // position is captured at bind time, so clicks report the index from the last bind.
             mBinding.root.setOnClickListener {

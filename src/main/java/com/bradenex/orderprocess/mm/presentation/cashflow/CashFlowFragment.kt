@@ -158,7 +158,7 @@ class CashFlowFragment :
                 activity?.showDialogFragment(mAmountWithdrawnFragment)
             }
             else -> {
-                if (cashFlow.isShowIcon) {
+                if (cashFlow.isShowIcon()) {
                     cashFlow.cashFlowId?.let { cashFlowId ->
                         val mListTransactionFragment = ListTransactionFragment.newInstance(
                             cashFlowId, cashFlow.name,

@@ -48,7 +48,7 @@ class OrderTransactionAdapter(context: Context) : BaseAdapter<OrderTransaction, 
             // A null value counts as 0. The amount is formatted from its absolute value and the
             // sign is prefixed, so -50000 shows "- " plus the formatted 50000. Zero gets no sign.
             val paidMoney = item.paymentValue ?: 0L
-            var money = context?.getString(R.string.format_money, paidMoney.absoluteValue.formatMoney())
+            var money = context?.getString(R.string.format_money, paidMoney.absoluteValue.toDouble().formatMoney())
             if (paidMoney > 0) {
                 money = "+ $money"
             }
