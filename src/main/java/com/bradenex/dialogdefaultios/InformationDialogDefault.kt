@@ -19,7 +19,7 @@ class InformationDialogDefault : BaseNormalDialogFragment<DialogInformationDefau
     var layoutContent: Int = -1
     var isHideBtnClose = false
 
-    override val idLayout: Int = R.layout.dialog_information_default
+    override fun getIdLayout(): Int = R.layout.dialog_information_default
 
     override fun doViewCreated(view: View) {
         setUpView()

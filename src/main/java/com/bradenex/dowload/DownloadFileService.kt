@@ -39,8 +39,8 @@ open class DownloadFileService : CoroutineIntentService() {
             "CANCEL" -> {
                 // Cancelling the coroutine alone does not stop the downloader, so it is also
                 // marked inactive before the foreground state is dropped.
-                getCoroutineJob().cancel()
-                download?.setActive(false)
+                coroutineJob.cancel()
+                download?.isActive = false
                 stopForeground(true)
                 return
             }
@@ -66,7 +66,7 @@ open class DownloadFileService : CoroutineIntentService() {
         super.receiveIntent(intent, startId)
     }
 
-    override suspend fun onExecuteIntent(intent: Intent?): ResultService {
+    override suspend fun onExecuteIntent(intent: Intent): ResultService {
         val configureFiles: ArrayList<ConfigureDownloadFile> = getDataFromIntent(intent)
         if (configureFiles.isEmpty()) {
             return ResultService()

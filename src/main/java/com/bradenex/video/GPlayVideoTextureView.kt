@@ -56,7 +56,15 @@ class GPlayVideoTextureView(context: Context, attributeSet: AttributeSet?) :
 
     var url: String? = null
 
+    @get:JvmName("isMuteValue")
+    @set:JvmName("setMuteValue")
     var isMute: Boolean = true
+
+    fun isMute(): Boolean = isMute
+
+    fun setMute(mute: Boolean) {
+        isMute = mute
+    }
 
     var isAutoPlay: Boolean = true
         set
@@ -84,7 +92,7 @@ class GPlayVideoTextureView(context: Context, attributeSet: AttributeSet?) :
         this.progressListener = progressListener
     }
 
-    fun prepareMediaByExoPlayer(url: String, gPlayVideoListener: GPlayVideoListener? = null,
+    fun prepareMediaByExoPlayer(sourceUrl: String, gPlayVideoListener: GPlayVideoListener? = null,
                                 progressListener: GPlayVideoProgressListener? = null,
                                 isPlayingNow : Boolean = true, isRetry : Boolean = false) {
 
@@ -94,7 +102,7 @@ class GPlayVideoTextureView(context: Context, attributeSet: AttributeSet?) :
 
         // Same url on a fresh request reuses the current player and only reapplies mute and play
         // state.
-        if (!isRetry && url == this.url) {
+        if (!isRetry && sourceUrl == this.url) {
             muteAudio(isMute)
             if(isPlayingNow) playVideo()
             return
@@ -109,7 +117,7 @@ class GPlayVideoTextureView(context: Context, attributeSet: AttributeSet?) :
             releasePlayer()
         }
 
-        this.url = url
+        this.url = sourceUrl
         this.gPlayVideoListener = gPlayVideoListener
         this.progressListener = progressListener
 
@@ -130,7 +138,7 @@ class GPlayVideoTextureView(context: Context, attributeSet: AttributeSet?) :
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
         }
 
-        val mediaItem = MediaItem.fromUri(url)
+        val mediaItem = MediaItem.fromUri(sourceUrl)
         var mediaSource : MediaSource
 
         // A retry keeps the parameters that disableTrackAudio changed, so they apply to the

@@ -36,3 +36,6 @@ fun Context.getWidthScreen(): Int {
         return displayMetrics.widthPixels
     }
 }
+
+@JvmName("getWidthScreenOf")
+fun getWidthScreen(context: Context): Int = context.getWidthScreen()
