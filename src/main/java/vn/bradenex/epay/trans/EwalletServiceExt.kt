@@ -277,7 +277,7 @@ suspend fun EwalletService.getListAutoPayment(): List<PaymentAutoBillDTO>? =
         }
 
 
-suspend fun EwalletService.registerAutoPayment(productCode: String, customerId: String): PaymentAutoBillDTO? =
+suspend fun EwalletService.registerAutoPayment(productCode: String?, customerId: String?): PaymentAutoBillDTO? =
         suspendCoroutine {
             registerAutoPayment(productCode, customerId, object : OnLoadDataCompleted<PaymentAutoBillResponse> {
                 override fun onFinish(result: PaymentAutoBillResponse?) {
@@ -291,7 +291,7 @@ suspend fun EwalletService.registerAutoPayment(productCode: String, customerId: 
             })
         }
 
-suspend fun EwalletService.unregisterAutoPayment(productCode: String, customerId: String): PaymentAutoBillDTO? =
+suspend fun EwalletService.unregisterAutoPayment(productCode: String?, customerId: String?): PaymentAutoBillDTO? =
         suspendCoroutine {
             unregisterAutoPayment(productCode, customerId, object : OnLoadDataCompleted<PaymentAutoBillResponse> {
                 override fun onFinish(result: PaymentAutoBillResponse?) {

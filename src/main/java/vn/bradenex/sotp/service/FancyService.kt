@@ -19,7 +19,7 @@ object FancyService {
 
     fun getStatusTncVerify(
         params: RequestParams,
-        callback: OnLoadDataCompleted<TncVerifyModel?>
+        callback: OnLoadDataCompleted<TncVerifyModel>
     ) {
         AuthenServiceImp.getInstance().doRequestNonCheckToken(
             API_TNC_CONSENT_VERIFY,

@@ -4,43 +4,44 @@ import com.bradenex.model.remote.ewallet.utilities.card.MobileCard
 import com.bradenex.model.remote.ewallet.utilities.mobile.BillingDetail
 
 /**
- * Every field has a default so callers set only what their transaction type uses. fee is the only
- * var, and changing it later alters equals and hashCode.
+ * Every field has a default so callers set only what their transaction type uses, in the constructor
+ * or afterwards; changing a field later alters equals and hashCode.
  */
 data class TransactionSuccessData(
-    val totalMoney: String = "",
-    val money: String = "",
+    var totalMoney: String = "",
+    var money: String = "",
     var fee: Long = 0,
-    val balance: String = "",
-    val time: String = "",
-    val orders: String = "",
-    val totalOrder: String = "",
-    val transactionType: Int = 0,
-    val banking: String = "",
-    val bankAccount: String = "",
-    val name: String = "",
-    val account: String = "",
-    val card: List<MobileCard> = emptyList(),
-    val isMobile: Boolean = true,
-    val extensionType: String = "",
-    val transactionId: String? = "",
-    val servicePackage: String = "",
-    val description: String = "",
-    val content: String = "",
-    val sender: String = "",
-    val receiver: String = "",
-    val partnerCode: String = "",
-    val startIndex: String = "",
-    val endIndex: String = "",
-    val billingDetail: List<BillingDetail> = emptyList(),
-    val billCode: String = "",
-    val partnerTransId: String = "",
-    val accTransId: Long = 0,
-    val transDate: String = "",
-    val amount: Long = 0,
-    val phone: String = "",
-    val transactionIdList: List<Long> = emptyList(),
-    val listAccTransId: List<Long> = emptyList()
+    var balance: String = "",
+    var time: String = "",
+    var orders: String = "",
+    var totalOrder: String = "",
+    var transactionType: Int = 0,
+    var banking: String = "",
+    var bankAccount: String = "",
+    var name: String = "",
+    var account: String = "",
+    var card: List<MobileCard> = emptyList(),
+    var isMobile: Boolean = true,
+    var extensionType: String = "",
+    var transactionId: String? = "",
+    var servicePackage: String = "",
+    var description: String = "",
+    var content: String = "",
+    var sender: String = "",
+    var receiver: String = "",
+    var partnerCode: String = "",
+    var startIndex: String = "",
+    var endIndex: String = "",
+    var billingDetail: List<BillingDetail> = emptyList(),
+    var billCode: String = "",
+    var partnerTransId: String = "",
+    var accTransId: Long = 0,
+    var transDate: String = "",
+    var transactionDate: String = "",
+    var amount: Long = 0,
+    var phone: String = "",
+    var transactionIdList: List<Long> = emptyList(),
+    var listAccTransId: List<Long> = emptyList()
 ) {
     /**
      * Getters in the body are recomputed on each access and stay out of equals, hashCode, toString

@@ -13,6 +13,8 @@ public class EpayUserProfileData {
     private String fullName;
     @Json(name = "mobile")
     private String mobile;
+    @Json(name = "refUserId")
+    private String refUserId;
     @Json(name = "kycStatus")
     private int kycStatus;
     @Json(name = "linkedBank")
@@ -28,6 +30,10 @@ public class EpayUserProfileData {
 
     public String getMobile() {
         return mobile;
+    }
+
+    public String getRefUserId() {
+        return refUserId;
     }
 
     public int getKycStatus() {

@@ -2,7 +2,7 @@ package vn.bradenex.epay.transaction.detail.card
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.bradenex.common.base.fragment.BaseKtViewModel
 import com.bradenex.common.base.fragment.IBaseScreenV2
 import com.bradenex.model.remote.ewallet.transaction.DetailTransaction
@@ -19,24 +19,24 @@ class DetailBuyCardViewModel : BaseKtViewModel<IBaseScreenV2>() {
      * sources. The same holds for every derived property below.
      */
     val transactionId: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             val transactionDetail = it
             "Chi tiết GD " + transactionDetail.transactionId
         }
 
     val transactionCode: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             val transactionDetail = it
             "GD " + transactionDetail.transactionId
         }
 
     val detailTransaction: LiveData<String>
-        get() = Transformations.map(transactionDetail) {
+        get() = transactionDetail.map {
             it
         }
 
     val money: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             // The sign of amount is dropped and the fee added, and the result is always shown with
             // a leading "-". For example, amount -50000 and fee 1000 give total 51000.
             val price = Math.abs(it.amount)
@@ -46,34 +46,34 @@ class DetailBuyCardViewModel : BaseKtViewModel<IBaseScreenV2>() {
         }
 
     val senderName: LiveData<String>
-        get() = Transformations.map(transaction) { "Ví " + GHTKSharePreferences.getUserWalletFullName() }
+        get() = transaction.map { "Ví " + GHTKSharePreferences.getUserWalletFullName() }
 
     val receiverName: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             val transactionDetail = it
             transactionDetail.providerName
         }
 
     val timeTransaction: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             val transactionDetail = it
             transactionDetail.createAtTimeLong
         }
 
     val status: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             val transactionDetail = it
             transactionDetail.status
         }
 
     val description: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             val transactionDetail = it
             transactionDetail.description
         }
 
     val serviceFee: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             val fee = it.fee
             // Only a fee of exactly 0 shows the free label.
             val feeAmount = if (fee == 0) "Miễn phí" else FormatUtil.formatMoneyWithSpace(fee, true)
@@ -81,14 +81,14 @@ class DetailBuyCardViewModel : BaseKtViewModel<IBaseScreenV2>() {
         }
 
     val totalMoney: LiveData<String>
-        get() = Transformations.map(transaction) {
+        get() = transaction.map {
             // Unlike money, this excludes the fee.
             val price = Math.abs(it.amount)
             "Số tiền: " + FormatUtil.formatMoneyWithSpace(price, true)
         }
 
     val isMobile: LiveData<Boolean>
-        get() = Transformations.map(extensionType) {
+        get() = extensionType.map {
             val extensionType = it
             // Only an exact "mobile_topup" match gives true. Any other value gives false.
             extensionType == "mobile_topup"

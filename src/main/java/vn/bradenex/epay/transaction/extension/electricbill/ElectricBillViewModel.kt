@@ -84,7 +84,7 @@ class ElectricBillViewModel : BaseKtViewModel<ElectricBillNavigator>(), Electric
 
     override fun getElectricProvider() {
         mainView.showLoadingView()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             val responseService = getDetailTelecomService(ewalletService, "bill_electric", null)
             // Without a service response the screen shows an error and navigates back. A null
             // provider list is posted as empty.
@@ -110,7 +110,7 @@ class ElectricBillViewModel : BaseKtViewModel<ElectricBillNavigator>(), Electric
 
         mainView.showLoadingView()
 
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             val billInfo = wrapWithException({ getDetailBillMobile(ewalletService, customerCode, productCode, 0L) },
                     null, {
                 // This skips UI calls once the scope is cancelled, for example after the screen is
@@ -193,12 +193,12 @@ class ElectricBillViewModel : BaseKtViewModel<ElectricBillNavigator>(), Electric
     fun doTransaction(otp: String) {
         showLoading()
 
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             // On failure the balance is fetched first so the failure screen can show it.
             val confirmed = wrapWithException({ confirmOtp(otp) }, false, {
                 val balance = getBalance()
                 hideLoading()
-                getMainView().confirmOtpFailed(balance, it ?: "Có lỗi xảy ra!")
+                mainView.confirmOtpFailed(balance, it ?: "Có lỗi xảy ra!")
             })
             if (!confirmed) return@launch
 
@@ -220,7 +220,7 @@ class ElectricBillViewModel : BaseKtViewModel<ElectricBillNavigator>(), Electric
             }else{
                 transactionData.transactionIds = listOf(transactionData.accTransId)
             }
-            getMainView().transactionComplete(transactionData, balance)
+            mainView.transactionComplete(transactionData, balance)
         }
     }
 

@@ -39,7 +39,7 @@ class VehicleInsuranceViewModel : BaseKtViewModel<VehicleInsuranceNavigator>(),
 
     override fun getExtensionList() {
         mainView.showLoadingView()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             wrapWithException({
                 ewalletService.getPaymentExtension("", EXTENSION)
             }, null

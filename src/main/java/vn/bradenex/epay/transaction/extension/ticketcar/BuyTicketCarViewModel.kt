@@ -3,7 +3,7 @@ package vn.bradenex.epay.transaction.extension.ticketcar
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.bradenex.common.base.fragment.BaseKtViewModel
 import com.bradenex.model.remote.ewallet.TransactionData
 import com.bradenex.model.remote.ewallet.balance.BalanceWalletDto
@@ -41,7 +41,7 @@ class BuyTicketCarViewModel : BaseKtViewModel<BuyTicketCarViewApi>(), BuyTicketC
     }
 
     val numberTicket: LiveData<String>
-        get() = Transformations.map(_ticketCar) { ticket ->
+        get() = _ticketCar.map { ticket ->
             if (ticket?.getSeats() ?: 0 > 0) {
                 "x${ticket?.getSeats() ?: 0}"
             } else {
@@ -50,14 +50,14 @@ class BuyTicketCarViewModel : BaseKtViewModel<BuyTicketCarViewApi>(), BuyTicketC
         }
 
     val money: LiveData<String>
-        get() = Transformations.map(_ticketCar) { ticket ->
+        get() = _ticketCar.map { ticket ->
             ticket?.getAmount().let {
                 return@map FormatUtil.formatMoneyWithSpace(it ?: 0L)
             }
         }
 
     val moneyCoupon: LiveData<String>
-        get() = Transformations.map(_couponCode) {
+        get() = _couponCode.map {
             it?.getPrice().let { price ->
                 return@map FormatUtil.formatMoneyWithSpace(price ?: 0L)
             }
@@ -83,7 +83,7 @@ class BuyTicketCarViewModel : BaseKtViewModel<BuyTicketCarViewApi>(), BuyTicketC
         }
 
     val listSeats: LiveData<String>
-        get() = Transformations.map(_ticketCar) { ticket ->
+        get() = _ticketCar.map { ticket ->
             ticket?.getListCode()?.joinToString(separator = ", "){it} ?: ""
         }
 
@@ -91,7 +91,7 @@ class BuyTicketCarViewModel : BaseKtViewModel<BuyTicketCarViewApi>(), BuyTicketC
      * Payment is enabled only after a ticket has been loaded.
      */
     val enablePayment: LiveData<Boolean>
-        get() = Transformations.map(_ticketCar) {
+        get() = _ticketCar.map {
             return@map it != null
         }
 

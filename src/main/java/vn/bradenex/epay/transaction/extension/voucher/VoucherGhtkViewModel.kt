@@ -52,7 +52,7 @@ class VoucherGhtkViewModel : BaseKtViewModel<VoucherGhtkNavigator>(), VoucherGht
 
     override fun getVouchers(refCode: String?) {
         mainView.showLoadingView()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             getVoucherList(
                 ewalletService,
                 "voucher_shop_ghtk",
@@ -78,7 +78,7 @@ class VoucherGhtkViewModel : BaseKtViewModel<VoucherGhtkNavigator>(), VoucherGht
 
     fun doTransaction(otp: String) {
         showLoading()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             val isConfirm = wrapWithException({ confirmOtp(otp) }, false, {
                 hideLoading()
                 _messageChatCskh.postValue(it ?: "Có lỗi xảy ra. Vui lòng chat với CSKH để được hỗ trợ !")

@@ -100,7 +100,7 @@ class WaterBillViewModel : BaseKtViewModel<WaterBillNavigator>(), WaterBillViewM
 
     override fun getWaterProvider() {
         mainView.showLoadingView()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             val providerTelecom = ewalletService.getDetailTelecomService("bill_water", null)
             // A null service response shows an error and leaves the screen. A null provider list
             // becomes an empty list.
@@ -128,7 +128,7 @@ class WaterBillViewModel : BaseKtViewModel<WaterBillNavigator>(), WaterBillViewM
             return
 
         mainView.showLoadingView()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             val billingMobile = wrapWithException({
                 ewalletService.getDetailBillMobile(customerCode, productCode, 0L)
             }, null, { e ->
@@ -202,7 +202,7 @@ class WaterBillViewModel : BaseKtViewModel<WaterBillNavigator>(), WaterBillViewM
 
     fun doTransaction(otp: String) {
         showLoading()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             val isTransaction = wrapWithException({ confirmOtp(otp) }, false, { e ->
                 val balance = getBalance()
                 hideLoading()

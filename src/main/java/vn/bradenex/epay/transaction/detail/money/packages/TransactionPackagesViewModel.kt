@@ -37,7 +37,7 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2?>() {
     private val packages = ArrayList<PackageInfos.PackageContent>()
 
     fun setTransaction(transaction: Transaction?): Job {
-        return getViewModelScopeExceptionHandler().launch {
+        return viewModelScopeExceptionHandler.launch {
             if (transaction == null) {
                 // A null transaction only reports an error. The package flow stays idle because it
                 // filters out nulls.
@@ -49,7 +49,7 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2?>() {
     }
 
     fun loadMorePackages(): Job {
-        return getViewModelScopeExceptionHandler().launch {
+        return viewModelScopeExceptionHandler.launch {
             val newPage = _page.value + 1
             val totalPage = packagesDetail?.getTotalPages() ?: -1
             // Pages are zero-based, so with 3 total pages only indexes 0, 1 and 2 are requested.
@@ -61,7 +61,7 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2?>() {
     }
 
     fun queryPackage(packageId: String): Job {
-        return getViewModelScopeExceptionHandler().launch {
+        return viewModelScopeExceptionHandler.launch {
             _queryText.emit(packageId)
         }
     }

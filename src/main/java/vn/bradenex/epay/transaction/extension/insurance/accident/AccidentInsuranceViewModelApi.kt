@@ -7,5 +7,5 @@ interface AccidentInsuranceViewModelApi {
     /**
      * Both the OTP and the params may be null.
      */
-    fun doTransaction(otp: String?, transactionParams: InsuranceTransactionParams?)
+    fun doTransaction(otp: String, transactionParams: InsuranceTransactionParams)
 }

@@ -219,7 +219,7 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
             ) {
                 mainView.showLoadingView()
 
-                getViewModelScopeExceptionHandler().launch {
+                viewModelScopeExceptionHandler.launch {
                     val vehicleList = wrapWithException(
                         {
                             getVehicleTypeList(
@@ -261,7 +261,7 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
         // trimming or range checks.
         if (vehicleType.value == null) return
         mainView.showLoadingView()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             var insuranceFee = getInsuranceFeeCar(
                 ewalletInsuranceService,
                 VEHICLE_TYPE,
@@ -371,7 +371,7 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
 
     fun doTransaction(otp: String) {
         showLoading()
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             val isConfirm = wrapWithException({
                 confirmOtp(otp)
             }, false, { message ->

@@ -8,5 +8,5 @@ interface HospitalInsuranceViewModelApi {
     /**
      * Both the OTP and the params are nullable at this boundary.
      */
-    fun doTransaction(otp: String?, transactionParams: InsuranceTransactionParams?)
+    fun doTransaction(otp: String, transactionParams: InsuranceTransactionParams)
 }

@@ -3,7 +3,7 @@ package vn.bradenex.epay.transaction.extension.insurance.motorcycle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import com.bradenex.common.base.fragment.BaseKtViewModel
 import com.bradenex.model.remote.ewallet.TransactionData
@@ -84,7 +84,7 @@ class MotorcycleInsuranceViewModel : BaseKtViewModel<MotorcycleInsuranceNavigato
      * field shows the plate number, or the frame number when there is no plate.
      */
     val motorbikeNumberTitle: LiveData<String>
-        get() = Transformations.map(hasLicensePlates) {
+        get() = hasLicensePlates.map {
             return@map if (it) {
                 "Biển số xe"
             } else {
@@ -93,7 +93,7 @@ class MotorcycleInsuranceViewModel : BaseKtViewModel<MotorcycleInsuranceNavigato
         }
 
     val motorbikeNumberHint: LiveData<String>
-        get() = Transformations.map(hasLicensePlates) {
+        get() = hasLicensePlates.map {
             return@map if (it) {
                 "Nhập biển số xe"
             } else {

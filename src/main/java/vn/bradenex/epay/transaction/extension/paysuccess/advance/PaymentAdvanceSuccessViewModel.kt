@@ -24,18 +24,18 @@ class PaymentAdvanceSuccessViewModel : BaseKtViewModel<NoneViewApi>() {
         // Row order is fixed; the code and time rows are skipped when absent, the rest always
         // appear, with missing values shown as empty text.
         if (data.transactionCod.isNullOrEmpty().not()) {
-            advanceInfo.add(AdvanceInfo(title = "Mã giao dịch", value = data.transactionCod.orEmpty()))
+            advanceInfo.add(AdvanceInfo(title = "Mã giao dịch", name = data.transactionCod.orEmpty()))
         }
         data.transDate?.let {
-            advanceInfo.add(AdvanceInfo(title = "Thời gian thực hiện", value = DateTimeUtils.getHourAndDMYFormated(Calendar.getInstance().apply {
+            advanceInfo.add(AdvanceInfo(title = "Thời gian thực hiện", name = DateTimeUtils.getHourAndDMYFormated(Calendar.getInstance().apply {
                 // transDate is read as epoch milliseconds.
                 timeInMillis = it.toLong()
             })))
         }
-        advanceInfo.add(AdvanceInfo(title = "Nội dung", value = data.content.orEmpty()))
-        advanceInfo.add(AdvanceInfo(title = "Từ", value = "Ví ${GHTKSharePreferences.getShopName().orEmpty()}"))
-        advanceInfo.add(AdvanceInfo(title = "Đến", value = data.to.orEmpty()))
-        advanceInfo.add(AdvanceInfo(title = "Số tiền", value = "${data.amount.formatMoneyNoneCurrency()} đ"))
+        advanceInfo.add(AdvanceInfo(title = "Nội dung", name = data.content.orEmpty()))
+        advanceInfo.add(AdvanceInfo(title = "Từ", name = "Ví ${GHTKSharePreferences.getShopName().orEmpty()}"))
+        advanceInfo.add(AdvanceInfo(title = "Đến", name = data.to.orEmpty()))
+        advanceInfo.add(AdvanceInfo(title = "Số tiền", name = "${data.amount.formatMoneyNoneCurrency()} đ"))
         _advanceInfoList.postValue(advanceInfo)
         // Posted only when present, so otherwise tvMessage keeps its current text.
         data.message?.let {

@@ -2,7 +2,7 @@ package vn.bradenex.epay.transaction.extension.paysuccess.payoo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.bradenex.common.base.fragment.BaseKtViewModel
 import com.bradenex.common.base.fragment.NoneViewApi
 import vn.bradenex.epay.model.payment.TransactionSuccessData
@@ -25,7 +25,7 @@ class PaymentPayooSuccessViewModel : BaseKtViewModel<NoneViewApi>() {
      * transDate is reformatted to "HH:mm - dd/MM/yyyy".
      */
     val transactionDate: LiveData<String>
-        get() = Transformations.map(_transactionData) { data ->
+        get() = _transactionData.map { data ->
             DateTimeUtils.formatDate(
                 data.transDate,
                 "yyyy-MM-dd'T'HH:mm:ss.SSSz",
@@ -34,7 +34,7 @@ class PaymentPayooSuccessViewModel : BaseKtViewModel<NoneViewApi>() {
         }
 
     val amount: LiveData<String>
-        get() = Transformations.map(_transactionData) { data ->
+        get() = _transactionData.map { data ->
             FormatUtil.formatMoneyWithSpace(data.amount)
         }
 }

@@ -1,0 +1,11 @@
+package com.bradenex.model.remote.ewallet.utilities.insurance
+
+/**
+ * A vehicle type that car insurance is sold for.
+ */
+class Vehicle {
+    var id: Long = 0L
+    var code: String = ""
+    var name: String = ""
+    var isSelected: Boolean = false
+}
