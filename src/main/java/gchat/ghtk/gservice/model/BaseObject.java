@@ -156,11 +156,6 @@ public class BaseObject {
         return hasValue(key, json) && json.opt(key) instanceof JSONArray;
     }
 
-    /** False when the wrapped object lacks the key or holds JSON null there. */
-    public boolean isExistDataByKey(String key) {
-        return hasValue(key, jsonObject);
-    }
-
     private static boolean hasValue(String key, JSONObject json) {
         return json != null && key != null && json.has(key) && !json.isNull(key);
     }
