@@ -29,8 +29,8 @@ interface IWarehouseRepository {
      */
     @SuppressLint("CheckResult")
     fun getListProducts(
-        param: MutableMap<String, String?>?,
-        callback: IServiceCallback<ArrayList<ProductModel>?>
+        param: Map<String, String>,
+        callback: IServiceCallback<ArrayList<ProductModel>>
     ): DisposableSingleObserver<ArrayList<ProductModel>>
 
     /**
@@ -39,8 +39,8 @@ interface IWarehouseRepository {
      */
     @SuppressLint("CheckResult")
     fun getListProductsShop(
-        param: MutableMap<String, String?>?,
-        callback: IServiceCallback<ArrayList<ProductModel>?>
+        param: Map<String, String>,
+        callback: IServiceCallback<ArrayList<ProductModel>>
     ): DisposableSingleObserver<ArrayList<ProductModel>>
 
     @SuppressLint("CheckResult")
@@ -54,19 +54,19 @@ interface IWarehouseRepository {
 
     @SuppressLint("CheckResult")
     fun getListBillsCheck(
-        param: MutableMap<String, String?>,
+        param: Map<String, String>,
         callback: IServiceCallback<BillsResponseModel>
     ): DisposableSingleObserver<BillsResponseModel>
 
     @SuppressLint("CheckResult")
     fun getDetailBillsCheck(
-        param: MutableMap<String, String?>,
+        param: Map<String, String>,
         callback: IServiceCallback<BillCheckDetailModel>
     ): DisposableSingleObserver<BillCheckDetailModel>
 
     @SuppressLint("CheckResult")
     fun getProductDetail(
-        param: MutableMap<String, String?>?,
+        param: Map<String, String>,
         callback: IServiceCallback<ProductModel>
     ): DisposableSingleObserver<ProductModel>
 
@@ -75,8 +75,8 @@ interface IWarehouseRepository {
      */
     @SuppressLint("CheckResult")
     fun getListTagForProducts(
-        param: MutableMap<String, String?>?,
-        callback: IServiceCallback<ArrayList<TagProductModel>?>
+        param: Map<String, String>,
+        callback: IServiceCallback<ArrayList<TagProductModel>>
     ): DisposableSingleObserver<ArrayList<TagProductModel>>
 
     /**
@@ -84,8 +84,8 @@ interface IWarehouseRepository {
      */
     @SuppressLint("CheckResult")
     fun getListCategory(
-        param: MutableMap<String, String?>?,
-        callback: IServiceCallback<ArrayList<CategoryModel>?>
+        param: Map<String, String>,
+        callback: IServiceCallback<ArrayList<CategoryModel>>
     ): DisposableSingleObserver<ArrayList<CategoryModel>>
 
     /**
@@ -93,7 +93,7 @@ interface IWarehouseRepository {
      */
     @SuppressLint("CheckResult")
     fun getListWareHouseConfig(
-        param: MutableMap<String, String?>,
+        param: Map<String, String>,
         callback: IServiceCallback<ArrayList<HubModel>>
     ): DisposableSingleObserver<ArrayList<HubModel>>
 
@@ -108,19 +108,19 @@ interface IWarehouseRepository {
     fun deleteCombo(id: String, callback: IServiceCallback<Boolean>): DisposableSingleObserver<Boolean>
 
     @SuppressLint("CheckResult")
-    fun getListBills(param: MutableMap<String, String?>, callback: IServiceCallback<ArrayList<BillModel>>): DisposableSingleObserver<ArrayList<BillModel>>
+    fun getListBills(param: Map<String, String>, callback: IServiceCallback<ArrayList<BillModel>>): DisposableSingleObserver<ArrayList<BillModel>>
 
     /**
      * Yields the same ProductEventModel type as getProductReview.
      */
     @SuppressLint("CheckResult")
-    fun getProductEvent(param: MutableMap<String, String?>, callback: IServiceCallback<ProductEventModel>): DisposableSingleObserver<ProductEventModel>
+    fun getProductEvent(param: Map<String, String>, callback: IServiceCallback<ProductEventModel>): DisposableSingleObserver<ProductEventModel>
 
     @SuppressLint("CheckResult")
-    fun getProductReview(param: MutableMap<String, String?>, callback: IServiceCallback<ProductEventModel>): DisposableSingleObserver<ProductEventModel>
+    fun getProductReview(param: Map<String, String>, callback: IServiceCallback<ProductEventModel>): DisposableSingleObserver<ProductEventModel>
 
     @SuppressLint("CheckResult")
-    fun getDashboard(param: MutableMap<String, String?>, callback: IServiceCallback<DashboardModel>): DisposableSingleObserver<DashboardModel>
+    fun getDashboard(param: Map<String, String>, callback: IServiceCallback<DashboardModel>): DisposableSingleObserver<DashboardModel>
 
     /**
      * Takes no parameters and yields a non-null list type.
@@ -128,5 +128,5 @@ interface IWarehouseRepository {
     @SuppressLint("CheckResult")
     fun getListWareHouse(callback: IServiceCallback<List<WareHouseModel>>): DisposableSingleObserver<List<WareHouseModel>>
     @SuppressLint("CheckResult")
-    fun getListProductFulfillment(param: MutableMap<String, String?>, callback: IServiceCallback<List<ProductFFModel>>): DisposableSingleObserver<List<ProductFFModel>>
+    fun getListProductFulfillment(param: Map<String, String>, callback: IServiceCallback<List<ProductFFModel>>): DisposableSingleObserver<List<ProductFFModel>>
 }

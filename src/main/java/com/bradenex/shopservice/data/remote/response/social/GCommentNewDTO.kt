@@ -1,5 +1,6 @@
 package com.bradenex.shopservice.data.remote.response.social
 
+import com.bradenex.shopservice.data.remote.response.social.channel.UserDTO
 import com.bradenex.shopservice.data.remote.response.social.event.EventDTO
 import com.google.gson.annotations.SerializedName
 

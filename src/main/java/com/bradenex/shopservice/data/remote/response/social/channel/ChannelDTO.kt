@@ -1,5 +1,9 @@
 package com.bradenex.shopservice.data.remote.response.social.channel
 
+import com.bradenex.shopservice.data.remote.response.campaign.ChannelExtDTO
+import com.bradenex.shopservice.data.remote.response.customer.channel.FriendActivityDTO
+import com.bradenex.shopservice.data.remote.response.customer.channel.PropertyDto
+import com.bradenex.shopservice.data.remote.response.customer.channel.SuggestDTO
 import com.google.gson.annotations.SerializedName
 import gchat.ghtk.gservice.data.remote.TagDTO
 

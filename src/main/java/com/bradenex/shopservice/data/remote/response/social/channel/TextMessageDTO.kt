@@ -1,5 +1,6 @@
 package com.bradenex.shopservice.data.remote.response.social.channel
 
+import com.bradenex.shopservice.data.remote.response.social.AttachmentDTO
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package com.bradenex.shopservice.data.remote.response.social.channel
 
+import com.bradenex.shopservice.data.remote.response.customer.channel.PropertyDto
 import com.google.gson.annotations.SerializedName
 
 import gchat.ghtk.gservice.data.remote.TagDTO
