@@ -77,6 +77,11 @@ public class FragmentRegisterSotpStep2BindingImpl extends FragmentRegisterSotpSt
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The layout binds no expressions, so only the pending flag is cleared.
         synchronized(this) {

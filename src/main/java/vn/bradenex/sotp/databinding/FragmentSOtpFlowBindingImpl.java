@@ -71,6 +71,11 @@ public class FragmentSOtpFlowBindingImpl extends FragmentSOtpFlowBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;

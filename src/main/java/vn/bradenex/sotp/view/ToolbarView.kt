@@ -203,9 +203,9 @@ class ToolbarView : RelativeLayout {
         // are found inside it.
         val view = inflate(context, R.layout.layout_toolbar_view, this)
         leftImageView =
-            view.findViewById(R.id.ivIconLeft)
-        rightImageView = view.findViewById(R.id.ivIconRight)
-        titleTextView = view.findViewById(R.id.tvTitle)
+            view.findViewById<ImageView>(R.id.ivIconLeft)!!
+        rightImageView = view.findViewById<ImageView>(R.id.ivIconRight)!!
+        titleTextView = view.findViewById<GTextView>(R.id.tvTitle)!!
         setStyles()
         setListener()
     }

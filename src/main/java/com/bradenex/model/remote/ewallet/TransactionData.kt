@@ -17,8 +17,8 @@ class TransactionData {
     var balance: Double? = null
     var transactionDate: Long = 0L
     var description: String = ""
-    var sender: String? = ""
-    var receiver: String? = ""
+    var sender: String = ""
+    var receiver: String = ""
     var partnerCode: String = ""
     var partnerTransId: String = ""
     var billCode: String = ""

@@ -10,4 +10,7 @@ class MobileCard {
     var productName: String = ""
     var groupName: String = ""
     var utilityCode: String = ""
+    var providerName: String = ""
+    var providerCode: String = ""
+    var providerProductName: String = ""
 }

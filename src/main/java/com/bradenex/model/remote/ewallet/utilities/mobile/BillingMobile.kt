@@ -8,7 +8,7 @@ class BillingMobile {
     var billingCode: String = ""
     var billingAddress: String = ""
     var referenceCode: String = ""
-    var amount: Long = 0L
+    var amount: Int = 0
     var cusFee: Long = 0L
     var billingDetail: List<BillingDetail> = emptyList()
 }
