@@ -8,8 +8,8 @@ import com.bradenex.model.remote.ewallet.utilities.mobile.BillingMobile
 import com.bradenex.model.remote.ewallet.utilities.voucher.VoucherService
 
 /*
- * The calls of EwalletServiceExt for callers that pass the service as the first argument; missing
- * codes are sent as empty strings.
+ * The calls of EwalletServiceExt for callers that pass the service as the first argument; a missing
+ * voucher code is sent as an empty string.
  */
 
 suspend fun getDetailTelecomService(ewalletService: EwalletService, serviceCode: String?, targetAccount: String?): DetailTelecomService? =
@@ -19,7 +19,7 @@ suspend fun getDetailBillMobile(ewalletService: EwalletService, billCode: String
     ewalletService.getDetailBillMobile(billCode, productCode, provinceId)
 
 suspend fun payBillMobile(ewalletService: EwalletService, billCode: String?, productCode: String, provinceId: Long, referenceCode: String?, amount: Long?, refCode: String?, otp: String): ExtensionTopUp? =
-    ewalletService.payBillMobile(billCode ?: "", productCode, provinceId, referenceCode ?: "", amount, refCode, otp)
+    ewalletService.payBillMobile(billCode, productCode, provinceId, referenceCode, amount, refCode, otp)
 
 suspend fun payTicketCar(ewalletService: EwalletService, ticketCode: String, couponCode: String, otp: String): ExtensionTopUp? =
     ewalletService.payTicketCar(ticketCode, couponCode, otp)

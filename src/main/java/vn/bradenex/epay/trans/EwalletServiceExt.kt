@@ -156,7 +156,7 @@ suspend fun EwalletService.getDetailBillMobile(billCode: String, productCode: St
     }
 }
 
-suspend fun EwalletService.payBillMobile(billCode: String, productCode: String, provinceId: Long, referenceCode: String, amount: Long?, refCode: String? = null, otp: String): ExtensionTopUp? =
+suspend fun EwalletService.payBillMobile(billCode: String?, productCode: String, provinceId: Long, referenceCode: String?, amount: Long?, refCode: String? = null, otp: String): ExtensionTopUp? =
         suspendCoroutine {
             payBillMobile(billCode, productCode, provinceId, referenceCode, amount, refCode, otp
                     , object : OnLoadDataCompleted<ExtensionTopUpDto> {
@@ -171,7 +171,7 @@ suspend fun EwalletService.payBillMobile(billCode: String, productCode: String, 
             })
         }
 
-suspend fun EwalletService.payBillTV(billCode: String, productCode: String, provinceId: Long, referenceCode: String, amount: Long?, otp: String, billIds: List<String>, refCode: String? = null): ExtensionTopUp? =
+suspend fun EwalletService.payBillTV(billCode: String?, productCode: String, provinceId: Long, referenceCode: String?, amount: Long?, otp: String, billIds: List<String>, refCode: String? = null): ExtensionTopUp? =
         suspendCoroutine {
             // The arguments go in a different order from this function's own parameters, with
             // refCode before otp and billIds. When editing, keep them positional with the service

@@ -12,7 +12,7 @@ class TransactionData {
     var transactionId: Long = 0L
     var transactionIds: List<Long> = emptyList()
     var amount: Long = 0L
-    var fee: Long? = null
+    var fee: Long = 0L
     var price: Long? = null
     var balance: Double? = null
     var transactionDate: Long = 0L

@@ -41,7 +41,14 @@ data class TransactionSuccessData(
     var amount: Long = 0,
     var phone: String = "",
     var transactionIdList: List<Long> = emptyList(),
-    var listAccTransId: List<Long> = emptyList()
+    var listAccTransId: List<Long> = emptyList(),
+    var id: Long = 0,
+    var rpTransId: String = "",
+    var message: String = "",
+    var transAt: String = "",
+    var price: Long = 0,
+    var date: String = "",
+    var transaction_id: String = ""
 ) {
     /**
      * Getters in the body are recomputed on each access and stay out of equals, hashCode, toString

@@ -170,10 +170,10 @@ class InternetBillViewModel : BaseKtViewModel<InternetBillNavigator>() {
         mainView.showLoadingView()
         viewModelScopeExceptionHandler.launch {
             val listProvince = wrapWithException(
-                    blocking = {
+                    action = {
                         ewalletService.getListProvince()
                     },
-                    onError = { msg ->
+                    errorHandler = { msg ->
                         hideLoading()
                         mainView.showErrorMessage(
                                 msg
@@ -207,10 +207,10 @@ class InternetBillViewModel : BaseKtViewModel<InternetBillNavigator>() {
         mainView.showLoadingView()
         viewModelScopeExceptionHandler.launch {
             val billMobileDetail = wrapWithException(
-                    blocking = {
+                    action = {
                         ewalletService.getDetailBillMobile(customerCode, providerCode, provinceId)
                     },
-                    onError = { msg ->
+                    errorHandler = { msg ->
                         if (isActive) {
                             mainView.hideLoadingView()
                             mainView.showErrorMessage(
@@ -324,7 +324,7 @@ class InternetBillViewModel : BaseKtViewModel<InternetBillNavigator>() {
             fee = topUpData.fee
             balance = topUpData.balance?.toDouble()
             transactionDate = topUpData.transDate ?: 0L
-            amount = topUpData.amount ?: 0L
+            this.amount = topUpData.amount ?: 0L
             description = topUpData.description ?: ""
             sender = topUpData.sender ?: ""
             receiver = topUpData.receiver ?: ""

@@ -335,7 +335,7 @@ class TVBillViewModel : BaseKtViewModel<TVBillNavigator>() {
                 fee = it.fee
                 balance = it.balance?.toDouble()
                 transactionDate = it.transDate ?: 0
-                amount = it.amount ?: 0
+                this.amount = it.amount ?: 0
                 description = it.description ?: ""
                 sender = it.sender ?: ""
                 receiver = it.receiver ?: ""
