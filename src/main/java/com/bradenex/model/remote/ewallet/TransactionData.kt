@@ -12,13 +12,13 @@ class TransactionData {
     var transactionId: Long = 0L
     var transactionIds: List<Long> = emptyList()
     var amount: Long = 0L
-    var fee: Long? = null
+    var fee: Long = 0L
     var price: Long? = null
     var balance: Double? = null
     var transactionDate: Long = 0L
     var description: String = ""
-    var sender: String? = ""
-    var receiver: String? = ""
+    var sender: String = ""
+    var receiver: String = ""
     var partnerCode: String = ""
     var partnerTransId: String = ""
     var billCode: String = ""
