@@ -2,6 +2,7 @@
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 
 public final class CameraUpdateFactory {
@@ -15,5 +16,13 @@ public final class CameraUpdateFactory {
 
     public static CameraUpdate zoomTo(float zoom) {
         return new CameraUpdate(from -> new CameraPosition(from.target, zoom));
+    }
+
+    public static CameraUpdate newLatLng(LatLng latLng) {
+        return new CameraUpdate(from -> new CameraPosition(latLng, from.zoom));
+    }
+
+    public static CameraUpdate newLatLngZoom(LatLng latLng, float zoom) {
+        return new CameraUpdate(from -> new CameraPosition(latLng, zoom));
     }
 }

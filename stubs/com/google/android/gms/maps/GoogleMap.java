@@ -9,7 +9,12 @@ import com.google.android.gms.maps.model.PolylineOptions;
 
 /** Keeps the camera, markers and polylines it is given; renders nothing. */
 public class GoogleMap {
+    public static final int MAP_TYPE_NONE = 0;
+    public static final int MAP_TYPE_NORMAL = 1;
+
     private CameraPosition cameraPosition = new CameraPosition(null, 0f);
+    private int mapType = MAP_TYPE_NORMAL;
+    private float minZoomPreference = 2f;
 
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.applyTo(cameraPosition);
@@ -29,5 +34,17 @@ public class GoogleMap {
 
     public Polyline addPolyline(PolylineOptions options) {
         return new Polyline(options);
+    }
+
+    public void setMapType(int type) {
+        mapType = type;
+    }
+
+    public void setMinZoomPreference(float minZoom) {
+        minZoomPreference = minZoom;
+    }
+
+    /** Markers and polylines are not kept, so there is nothing to remove. */
+    public void clear() {
     }
 }

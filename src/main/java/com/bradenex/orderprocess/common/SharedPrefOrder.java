@@ -3,6 +3,8 @@ package com.bradenex.orderprocess.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bradenex.orderprocess.neworderv3.response.InsuranceResponse;
+import com.bradenex.orderprocess.neworderv3.response.policy.ShopConfigPolicyResponse;
 import com.bradenex.orderprocess.object.ShopNote;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -24,6 +26,8 @@ public class SharedPrefOrder {
     private static final String KEY_SHOP_NOTE = "shop_note";
     private static final String KEY_SHOP_INFO = "KEY_SHOP_INFO";
     private static final String KEY_ACTIVE_BBC = "KEY_ACTIVE_BBC";
+    private static final String KEY_INSURANCE_CONFIG = "KEY_INSURANCE_CONFIG";
+    private static final String KEY_PACKAGE_POLICES_CONFIG = "KEY_PACKAGE_POLICES_CONFIG";
 
     private static SharedPreferences getSharePref(Context context) {
         return context.getSharedPreferences(SHOP_SHARED_PREFERENCES, Context.MODE_PRIVATE);
@@ -110,6 +114,40 @@ public class SharedPrefOrder {
             shopNotes = new ArrayList<>();
         }
         return shopNotes;
+    }
+
+    /**
+     * The insurance section of the shop config, kept as JSON; null until one is saved or when the
+     * stored text no longer parses.
+     */
+    public static void saveInsuranceConfig(Context context, InsuranceResponse insurance) {
+        saveValueToKey(context, KEY_INSURANCE_CONFIG, new Gson().toJson(insurance));
+    }
+
+    public static InsuranceResponse getInsuranceConfig(Context context) {
+        return readJson(context, KEY_INSURANCE_CONFIG, InsuranceResponse.class);
+    }
+
+    /**
+     * The shop's package policy config (tags, pick session, ...) as the config API returned it;
+     * null until one is saved.
+     */
+    public static void savePackagePolicesConfig(Context context, ShopConfigPolicyResponse config) {
+        saveValueToKey(context, KEY_PACKAGE_POLICES_CONFIG, new Gson().toJson(config));
+    }
+
+    public static ShopConfigPolicyResponse getPackagePolicesConfig(Context context) {
+        return readJson(context, KEY_PACKAGE_POLICES_CONFIG, ShopConfigPolicyResponse.class);
+    }
+
+    private static <T> T readJson(Context context, String key, Class<T> type) {
+        try {
+            String json = getSharePref(context).getString(key, null);
+            return json == null ? null : new Gson().fromJson(json, type);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
     }
 
     /**

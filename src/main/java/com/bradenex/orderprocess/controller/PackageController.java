@@ -24,7 +24,7 @@ import com.bradenex.orderprocess.object.ShiftXFastObj;
 import com.bradenex.orderprocess.object.TransportType;
 import com.bradenex.orderprocess.object.ViewPkgModel;
 import com.bradenex.utils.StringUtils;
-import com.google.common.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.AppConstant;

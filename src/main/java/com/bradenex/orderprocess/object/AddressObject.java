@@ -17,6 +17,8 @@ public class AddressObject extends BaseObject {
     public String name = "";
     public int parent_id = 0;
     public int type = 0;
+    /** The level as the server sent it ("type"), kept when type is overwritten with the child level. */
+    public String typeStr = "";
     public int region = 0;
     public String is_delivered = "";
     public String is_picked = "";
@@ -31,6 +33,7 @@ public class AddressObject extends BaseObject {
         name = getStringFromJsonObj("name");
         parent_id = getIntFromJsonObj("parent_id");
         type = getIntFromJsonObj("type");
+        typeStr = getStringFromJsonObj("type");
         region = getIntFromJsonObj("region");
         is_delivered = getStringFromJsonObj("is_delivered");
         is_picked = getStringFromJsonObj("is_picked");

@@ -1,5 +1,7 @@
 package com.bradenex.orderprocess.object;
 
+import java.util.ArrayList;
+
 /**
  * One shipping option. typeTranspost maps to a key string through getTransportName.
  */
@@ -15,7 +17,10 @@ public class TransportType {
         TYPE_FLY,
         TYPE_XFAST,
         TYPE_ECO,
-        TYPE_BIGSIZE
+        TYPE_BIGSIZE,
+        TYPE_XFAST_LINK_POINT,
+        TYPE_XFAST_2H,
+        TYPE_6H
     }
 
     public String name = "";
@@ -27,6 +32,8 @@ public class TransportType {
      */
     public TYPE_TRANSPOST typeTranspost = TYPE_TRANSPOST.TYPE_ROAD;
     public boolean isShopPayShip = true;
+    /** The transport keys ("road", "fly", "xfast", "xfast_2h", ...) the order may still use. */
+    private ArrayList<String> listTransports = new ArrayList<>();
 
     public TransportType() {
     }
@@ -60,6 +67,18 @@ public class TransportType {
 
     public void setSub(String sub) {
         this.sub = sub;
+    }
+
+    public ArrayList<String> getListTransports() {
+        return listTransports;
+    }
+
+    /** True for every XFast service: same-day, 2-hour, 6-hour and link-point delivery. */
+    public boolean isXfast() {
+        return typeTranspost == TYPE_TRANSPOST.TYPE_XFAST
+                || typeTranspost == TYPE_TRANSPOST.TYPE_XFAST_2H
+                || typeTranspost == TYPE_TRANSPOST.TYPE_6H
+                || typeTranspost == TYPE_TRANSPOST.TYPE_XFAST_LINK_POINT;
     }
 
     /**

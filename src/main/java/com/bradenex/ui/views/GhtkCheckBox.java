@@ -60,6 +60,10 @@ public class GhtkCheckBox extends LinearLayout {
         binding.customGhtkCheckboxText.setText(text);
     }
 
+    public CharSequence getText() {
+        return binding.customGhtkCheckboxText.getText();
+    }
+
     public void setTextColor(int color) {
         binding.customGhtkCheckboxText.setTextColor(color);
     }

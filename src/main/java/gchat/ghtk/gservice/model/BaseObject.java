@@ -1,5 +1,8 @@
 package gchat.ghtk.gservice.model;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
 import gchat.ghtk.gservice.utils.JSONUtils;
 
 import org.json.JSONArray;
@@ -143,6 +146,15 @@ public class BaseObject {
 
     public static boolean isJsonArray(String key, JSONObject json) {
         return hasValue(key, json) && json.opt(key) instanceof JSONArray;
+    }
+
+    /** The text parsed as a Gson JSON array; null when it is not one. */
+    public JsonArray string2JsonArray(String json) {
+        try {
+            return JsonParser.parseString(json).getAsJsonArray();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** False when the wrapped object lacks the key or holds JSON null there. */

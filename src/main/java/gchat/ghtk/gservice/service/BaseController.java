@@ -211,6 +211,30 @@ public class BaseController {
         doRequestWithBody(domain, typeMethod, needCookie, path, object, callback);
     }
 
+    /**
+     * doRequest named with BaseControllerV2's domain and method: the domain is mapped as in
+     * doRequestWithBody; the JSON variants go as their plain POST or PUT.
+     */
+    public void doRequest(BaseControllerV2.TypeDomain type, BaseControllerV2.TypeRequest method, boolean needCookie, String path, RequestParam param, final CallbackModel callback) {
+        TYPE_METHOD typeMethod;
+        switch (method) {
+            case GET_METHOD:
+                typeMethod = TYPE_METHOD.GET_METHOD;
+                break;
+            case PUT_METHOD:
+            case PUT_JSON_METHOD:
+                typeMethod = TYPE_METHOD.PUT_METHOD;
+                break;
+            case DELETE_METHOD:
+                typeMethod = TYPE_METHOD.DELETE_METHOD;
+                break;
+            default:
+                typeMethod = TYPE_METHOD.POST_METHOD;
+                break;
+        }
+        doRequest(domainOf(type), typeMethod, needCookie, path, param, callback);
+    }
+
     private static TYPE_DOMAIN domainOf(BaseControllerV2.TypeDomain type) {
         for (TYPE_DOMAIN value : TYPE_DOMAIN.values()) {
             if (value.name().equals(type.name())) {

@@ -3,6 +3,7 @@ package com.google.android.gms.maps.model;
 
 public final class Marker {
     private final MarkerOptions options;
+    private String title;
 
     public Marker(MarkerOptions options) {
         this.options = options;
@@ -10,5 +11,9 @@ public final class Marker {
 
     /** No map is drawn, so there is no info window to show. */
     public void showInfoWindow() {
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

@@ -1,16 +1,34 @@
 package com.bradenex.orderprocess.fragment.rateorder;
 
 /**
- * One picked photo: its path or url, and the picker's id of it where it came from the gallery.
+ * One picked photo: its path or url, the picker's id of it where it came from the gallery, and the
+ * note written for it.
  */
 public class ImagePackageCrash {
     public String image = "";
     public String imageId;
+    private String content;
 
     public ImagePackageCrash() {
     }
 
     public ImagePackageCrash(String image) {
         this.image = image;
+    }
+
+    public String getImageId() {
+        return imageId;
+    }
+
+    public void setImageId(String imageId) {
+        this.imageId = imageId;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }

@@ -28,7 +28,7 @@ data class PickModel(
                     hub.hamlet_id.isNotEmpty() &&
                     (hub.ward_id.isNotEmpty() ||
                             hub.street_id.isNotEmpty()) &&
-                    (hub.lat != 0.0 && hub.lng != 0.0)
+                    ((hub.lat.toDoubleOrNull() ?: 0.0) != 0.0 && (hub.lng.toDoubleOrNull() ?: 0.0) != 0.0)
         } ?: false
     }
 }

@@ -54,9 +54,9 @@ class PickWareHouseView @JvmOverloads constructor(
                         y = location[1],
                         height = btnPickAtPlaceLinkPoint.height,
                         width = btnPickAtPlaceLinkPoint.width,
-                        top = rect.top,
-                        left = rect.left,
-                        bottom = rect.bottom
+                        displayFrameTop = rect.top,
+                        displayFrameLeft = rect.left,
+                        displayFrameBottom = rect.bottom
                     )
                 )
             }

@@ -13,9 +13,9 @@ interface ISelectPostOffice {
     fun getListPostOffice(): Flow<List<PostOfficeModel>>
 
     /**
-     * The return type is non-null, so a model must be available even before anything is selected.
+     * The post office picked last; null before anything is selected.
      */
-    fun getPostOfficeSelected(): PostOfficeModel
+    fun getPostOfficeSelected(): PostOfficeModel?
 
     fun selectedPostOffice(postOffice: PostOfficeModel): Flow<PostOfficeModel>
 

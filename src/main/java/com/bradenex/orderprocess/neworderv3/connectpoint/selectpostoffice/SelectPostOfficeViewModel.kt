@@ -48,7 +48,7 @@ class SelectPostOfficeViewModel(val repository: IRequestRepository) : BaseViewMo
             else -> {
                 // Nothing is emitted on failure and the list stays empty, so the next collect
                 // requests again.
-                processError(resource.code, resource.message.orEmpty(), true, true)
+                processError(resource.code ?: 0, resource.message.orEmpty(), true, true)
             }
         }
     }

@@ -11,7 +11,8 @@ import com.bradenex.orderprocess.databinding.ItemOrderStatusBinding
 import com.bradenex.orderprocess.`object`.review.OrderFilterItem
 
 class OrderFilterAdapter(statusOrderList: List<OrderFilterItem>, context: Context) :
-    BaseAdapter<OrderFilterItem, OrderFilterAdapter.OrderFilterViewHolder>(statusOrderList, context) {
+    BaseAdapter<OrderFilterItem, OrderFilterAdapter.OrderFilterViewHolder>(
+        statusOrderList as? MutableList<OrderFilterItem> ?: statusOrderList.toMutableList(), context) {
 
     /**
      * Read only while binding, so rows already on screen keep their old overlay state until they
