@@ -22,6 +22,17 @@ public class BaseObject {
         this.jsonObject = jsonObject;
     }
 
+    /**
+     * False when the key is absent or explicitly JSON null.
+     */
+    public boolean isExistDataByKey(String key) {
+        return hasValue(key, jsonObject);
+    }
+
+    public static boolean isExistDataByKey(String key, JSONObject json) {
+        return hasValue(key, json);
+    }
+
     public String getStringFromJsonObj(String key) {
         return JSONUtils.getStringFromJSON(key, jsonObject);
     }
@@ -155,11 +166,6 @@ public class BaseObject {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    /** False when the wrapped object lacks the key or holds JSON null there. */
-    public boolean isExistDataByKey(String key) {
-        return hasValue(key, jsonObject);
     }
 
     private static boolean hasValue(String key, JSONObject json) {
