@@ -1,0 +1,9 @@
+package com.bradenex.orderprocess.fragment.registeracc.fragment;
+
+/**
+ * What a dialog reports back to the screen that opened it: a code for the choice the user made
+ * and the data that goes with it (the picked item, or null).
+ */
+public interface IFDialogFragmentCallback {
+    void doAction(int code, Object data);
+}
