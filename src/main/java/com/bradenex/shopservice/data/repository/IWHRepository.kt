@@ -10,26 +10,25 @@ import io.reactivex.observers.DisposableSingleObserver
 import java.util.HashMap
 
 /**
- * Every method here may return null instead of an observer, so callers must null-check before
- * disposing.
+ * The shop's connected pages and the Facebook sign-in of a personal account.
  */
 interface IWHRepository {
     fun loginPersonalFacebook(
-        request: LoginPersonalRequest?,
+        request: LoginPersonalRequest,
         callback: IServiceCallback<String>
-    ): DisposableSingleObserver<String>?
+    ): DisposableSingleObserver<String>
 
     fun getListPages(
-        request: HashMap<String, String?>?,
-        callback: IServiceCallback<MutableList<PageModel>>
-    ): DisposableSingleObserver<MutableList<PageModel>>?
+        request: HashMap<String, String>,
+        callback: IServiceCallback<List<PageModel>>
+    ): DisposableSingleObserver<List<PageModel>>
     fun getListPageByAccountId(
-        request: HashMap<String, String?>?,
-        iServiceCallback: IServiceCallback<MutableList<PageModel>>?
-    ): DisposableSingleObserver<MutableList<PageModel>>?
+        request: HashMap<String, String>,
+        iServiceCallback: IServiceCallback<List<PageModel>>
+    ): DisposableSingleObserver<List<PageModel>>
 
     fun getAllPageByShopCodeV3(
-        options: MutableMap<String, String?>?,
-        callback: IServiceCallback<MutableList<NewPageDTO>>?
-    ): DisposableSingleObserver<MutableList<NewPageDTO>>?
+        options: Map<String, String>,
+        callback: IServiceCallback<List<NewPageDTO>>
+    ): DisposableSingleObserver<List<NewPageDTO>>
 }

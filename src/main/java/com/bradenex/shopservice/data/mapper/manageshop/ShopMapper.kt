@@ -2,9 +2,11 @@ package com.bradenex.shopservice.data.mapper.manageshop
 
 import com.bradenex.shopservice.data.model.campaign.ScenarioModel
 import com.bradenex.shopservice.data.model.manageshop.CountRateModel
+import com.bradenex.shopservice.data.model.manageshop.PageModel
 import com.bradenex.shopservice.data.model.manageshop.ShopAccountModel
 import com.bradenex.shopservice.data.model.manageshop.ShopMetricsModel
 import com.bradenex.shopservice.data.model.manageshop.ShopModel
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO
 import com.bradenex.shopservice.data.remote.response.manageshop.CountRateDTO
 import com.bradenex.shopservice.data.remote.response.manageshop.ScenariosDTO
 import com.bradenex.shopservice.data.remote.response.manageshop.ShopDTO
@@ -107,4 +109,20 @@ fun convertScenarios(list: ArrayList<ScenariosDTO>): ArrayList<ScenarioModel> {
         listModel.add(model)
     }
     return listModel
+}
+
+/** The shop's connected pages as the page pickers show them. */
+object ShopMapper {
+    /** A page is known by its id on its own network (ido) where the server gives one. */
+    @JvmStatic
+    fun parserDTOToModel(pages: List<NewPageDTO>?): List<PageModel> {
+        return pages.orEmpty().map { dto ->
+            PageModel().apply {
+                id = dto.ido ?: dto.id ?: ""
+                name = dto.name ?: ""
+                avatar = dto.avatar ?: ""
+                type = dto.type ?: ""
+            }
+        }
+    }
 }
