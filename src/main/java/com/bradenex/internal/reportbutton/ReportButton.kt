@@ -51,7 +51,12 @@ class ReportButton @JvmOverloads constructor(
     var enableCaptureScreen = true
 
     // flag to indicate whether the confirmation dialog is shown before sending
+    @set:JvmName("setShowConfirmDialogValue")
     var isShowConfirmDialog: Boolean = true
+
+    fun setShowConfirmDialog(show: Boolean) {
+        isShowConfirmDialog = show
+    }
 
     /**
      * Keeps at most one undelivered bundle, and a newer one replaces it, so tryEmit never fails or

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
  * Posts each non-null value under the shared request key. A cancel is posted only when both values
  * are null.
  */
-internal fun Fragment.navigateBack(result: String? = null, sms: String? = null) {
+internal fun Fragment.navigateBack(result: String? = null, message: String? = null) {
     try {
         if (result != null) {
             parentFragmentManager.setFragmentResult(
@@ -17,13 +17,13 @@ internal fun Fragment.navigateBack(result: String? = null, sms: String? = null) 
             )
         }
 
-        if (sms != null) {
+        if (message != null) {
             parentFragmentManager.setFragmentResult(
                 "result-listener-request-key",
-                bundleOf("key-login-with-sms" to sms)
+                bundleOf("key-login-with-sms" to message)
             )
         }
-        if (sms == null && result == null) {
+        if (message == null && result == null) {
             parentFragmentManager.setFragmentResult(
                 "result-listener-request-key",
                 bundleOf("key-cancel" to "key-cancel")
