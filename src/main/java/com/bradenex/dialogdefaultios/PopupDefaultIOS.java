@@ -59,6 +59,10 @@ public class PopupDefaultIOS extends BaseDialogFragment {
         isTouchOutSide = touchOutSide;
     }
 
+    public boolean getTouchOutSide() {
+        return isTouchOutSide;
+    }
+
     private String textRight = "";
     /**
      * When false, both outside touches and the back key leave the dialog open.
@@ -170,6 +174,13 @@ public class PopupDefaultIOS extends BaseDialogFragment {
 
     public interface OnClickButton {
         void onClick(DialogFragment dialog);
+    }
+
+    /**
+     * Told when the popup's close (Ok) button has dismissed it.
+     */
+    public interface OnCallback {
+        void onClickClose();
     }
 
     @Override

@@ -17,8 +17,10 @@ import com.bradenex.utils.dialog.ErrorMessageDialog
 import kotlin.reflect.KClass
 import org.koin.android.viewmodel.ext.android.getViewModel
 
-abstract class BaseActivity<Z : IBaseView, T : BaseViewModel<Z>, Y : ViewDataBinding> : AppCompatActivity(),
+abstract class BaseActivity<T : BaseViewModel, Y : ViewDataBinding> : AppCompatActivity(),
     IBaseView {
+
+    abstract val idLayout: Int
 
     /* Declare view */
     protected lateinit var binding: Y
@@ -54,9 +56,8 @@ abstract class BaseActivity<Z : IBaseView, T : BaseViewModel<Z>, Y : ViewDataBin
         // The view model gets this view and doViewCreated runs only on a fresh start; after
         // recreation, onHandleSaveInstanceState runs instead.
         if (null == savedInstanceState) {
-            // This cast is unchecked, so the subclass must implement Z itself.
-            viewModel.setMainView(this as Z)
-            this.doViewCreated(null)
+            viewModel.mainView = this
+            this.doViewCreated(binding.root)
         } else {
             this.onHandleSaveInstanceState(savedInstanceState)
         }

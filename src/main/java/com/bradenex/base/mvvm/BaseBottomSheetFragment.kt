@@ -44,6 +44,8 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel, Y : ViewDataBinding> :
         FULL_SCREEN, FULL_SCREEN_MARGIN_TOP, WRAP_CONTENT
     }
 
+    abstract val idLayout: Int
+
     lateinit var binding: Y
         protected set
     /**
@@ -90,7 +92,7 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel, Y : ViewDataBinding> :
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, getIdLayout(), container, false)
+        binding = DataBindingUtil.inflate(inflater, idLayout, container, false)
         // The lifecycle owner lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
         metrics = DisplayMetrics()
@@ -129,7 +131,7 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel, Y : ViewDataBinding> :
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // With collapsing skipped, a downward drag from expanded goes straight to
                 // STATE_HIDDEN, which the callback turns into a dismiss.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
                 // This re-lays out the sheet's container so the new peek height and expanded state
                 // are applied.
                 bottomSheetInternal.parent.parent.requestLayout()
@@ -455,7 +457,7 @@ abstract class BaseBottomSheetFragment<T : BaseViewModel, Y : ViewDataBinding> :
         GchatMessageDialog.showConfirmDialog(requireActivity(), title, message, actionLeft, actionRight)
     }
 
-    override fun showDialogFragment(dialogFragment: DialogFragment) {
+    override fun showDialogFragment(dialogFragment: DialogFragment?) {
 
     }
 }

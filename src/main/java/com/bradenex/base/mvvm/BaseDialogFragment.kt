@@ -31,11 +31,12 @@ import kotlin.reflect.KClass
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 /**
- * Base for dialogs bound to a view model; the subclass supplies clazz, getIdLayout() and the
- * setWidth()/setHeight() fractions, and must itself implement Z.
+ * Base for dialogs bound to a view model; the subclass supplies clazz, idLayout and the
+ * setWidth()/setHeight() fractions.
  */
-abstract class BaseDialogFragment<Z : IBaseView, T : BaseViewModel<Z>, Y : ViewDataBinding> :
+abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
     DialogFragment(), IBaseView {
+    abstract val idLayout: Int
     abstract var clazz: KClass<T>
     /**
      * Lazy so that clazz, which the subclass sets, is read on first use rather than while this
@@ -64,13 +65,12 @@ abstract class BaseDialogFragment<Z : IBaseView, T : BaseViewModel<Z>, Y : ViewD
             attributes.windowAnimations = R.style.noAnimTheme
         }
         viewModel.apply {
-            // The cast relies on the subclass implementing Z; otherwise it fails here at runtime.
-            mainView = this@BaseDialogFragment as Z
+            mainView = this@BaseDialogFragment
         }
 
         binding = DataBindingUtil.inflate<Y>(
             inflater,
-            getIdLayout(),
+            idLayout,
             container,
             false
         ).apply {

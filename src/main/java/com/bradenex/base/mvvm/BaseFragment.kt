@@ -26,8 +26,13 @@ import kotlin.reflect.KClass
  *@param T extend BaseViewModel
  *@param Y extend ViewDataBinding
  */
-abstract class BaseFragment<Z:IBaseView, T : BaseViewModel<Z>, Y : ViewDataBinding> : Fragment(),
+abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment(),
   IBaseView {
+
+  /**
+   * Inflated through DataBindingUtil, so it must be a data binding layout.
+   */
+  abstract val idLayout: Int
 
   lateinit var binding: Y
     protected set
@@ -51,10 +56,8 @@ abstract class BaseFragment<Z:IBaseView, T : BaseViewModel<Z>, Y : ViewDataBindi
     savedInstanceState: Bundle?
   ): View? {
     LogUtils.d(this::class.java.canonicalName)
-    // Because Z is erased, this cast is unchecked. A fragment that does not implement Z only fails
-    // once the view model uses mainView.
-    viewModel.mainView = this@BaseFragment as Z
-    binding = DataBindingUtil.inflate(inflater, getIdLayout(), container, false)
+    viewModel.mainView = this@BaseFragment
+    binding = DataBindingUtil.inflate(inflater, idLayout, container, false)
     // Lets LiveData expressions in the layout follow this fragment's lifecycle.
     binding.lifecycleOwner = this
     binding.root.setOnTouchListener(object:View.OnTouchListener{

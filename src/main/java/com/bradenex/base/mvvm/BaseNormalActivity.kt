@@ -20,6 +20,8 @@ import com.bradenex.utils.DialogUtils
  * dialogs and the support fragment manager.
  */
 abstract class BaseNormalActivity<Y : ViewDataBinding> : AppCompatActivity(), IBaseView {
+
+    abstract fun getIdLayout(): Int
     protected lateinit var binding: Y
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,10 +36,10 @@ abstract class BaseNormalActivity<Y : ViewDataBinding> : AppCompatActivity(), IB
             hideKeyBoard()
             false
         }
-        // A fresh start runs doViewCreated(null); on recreation only onHandleSaveInstanceState
-        // runs, so doViewCreated is not called then.
+        // A fresh start runs doViewCreated with the root view; on recreation only
+        // onHandleSaveInstanceState runs, so doViewCreated is not called then.
         if (savedInstanceState == null) {
-            doViewCreated(null)
+            doViewCreated(binding.root)
         } else {
             onHandleSaveInstanceState(savedInstanceState)
         }
@@ -60,8 +62,8 @@ abstract class BaseNormalActivity<Y : ViewDataBinding> : AppCompatActivity(), IB
     }
 
     override fun showPopupMessage(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         type: DialogMessageGchatType,
         action: DialogMessageGchatAction?,
         isCancel: Boolean
@@ -86,8 +88,8 @@ abstract class BaseNormalActivity<Y : ViewDataBinding> : AppCompatActivity(), IB
     }
 
     override fun showErrorMessage(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         action: DialogMessageGchatAction?
     ) {
         GchatMessageDialog.showErrorMessage(this, title, message, action)
@@ -155,8 +157,8 @@ abstract class BaseNormalActivity<Y : ViewDataBinding> : AppCompatActivity(), IB
     }
 
     override fun showConfirmDialog(
-        title: String,
-        message: String,
+        title: String?,
+        message: String?,
         actionLeft: DialogMessageGchatAction?,
         actionRight: DialogMessageGchatAction?
     ) {

@@ -28,6 +28,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BaseNormalBottomSheetFragment<Y : ViewDataBinding> : BottomSheetDialogFragment(),
     IBaseView {
+    abstract fun getIdLayout(): Int
+
     protected lateinit var binding: Y
     private var mDialog: Dialog? = null
     private var manager: WindowManager? = null

@@ -28,6 +28,8 @@ import com.bradenex.utils.DialogUtils
 
 abstract class BaseNormalDialogFragment<Y : ViewDataBinding> : DialogFragment(), IBaseView {
 
+    abstract fun getIdLayout(): Int
+
     protected lateinit var binding: Y
     private var manager: WindowManager? = null
     private var metrics: DisplayMetrics? = null

@@ -22,6 +22,8 @@ import com.bradenex.utils.DialogUtils
 
 abstract class BaseNormalFragment<Y : ViewDataBinding> : Fragment(), IBaseView {
 
+    abstract val idLayout: Int
+
     protected lateinit var binding: Y
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -54,7 +56,7 @@ abstract class BaseNormalFragment<Y : ViewDataBinding> : Fragment(), IBaseView {
     override fun handleErrorMessage(message: String?, action: DialogMessageGchatAction?) {
         if (message.isNullOrBlank()) return
         dismissProgressDialog()
-        showErrorMessage(message, action = action)
+        showErrorMessage(message = message, action = action)
     }
 
     override fun handleSuccessMessage(message: String?) {

@@ -61,6 +61,8 @@ abstract class BaseSettingsBottomSheetFragment<T : BaseViewModel, Y : ViewDataBi
         getViewModel(clazz)
     }
     abstract var clazz: KClass<T>
+
+    abstract val idLayout: Int
     private var manager: WindowManager? = null
     private var metrics: DisplayMetrics? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -421,7 +423,7 @@ abstract class BaseSettingsBottomSheetFragment<T : BaseViewModel, Y : ViewDataBi
         GchatMessageDialog.showConfirmDialog(requireActivity(), title, message, actionLeft, actionRight)
     }
 
-    override fun showDialogFragment(dialogFragment: DialogFragment) {
+    override fun showDialogFragment(dialogFragment: DialogFragment?) {
 
     }
     enum class BottomDialogDisplayType {

@@ -44,7 +44,7 @@ import kotlin.reflect.KClass
 import org.koin.android.viewmodel.ext.android.getViewModel
 
 /**
- * Base bottom-sheet dialog. Subclasses supply the layout through getIdLayout, bound to Y, and
+ * Base bottom-sheet dialog. Subclasses supply the layout through idLayout, bound to Y, and
  * clazz, which selects the view model T.
  */
 abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> : BottomSheetDialogFragment(),
@@ -54,6 +54,8 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
         protected set
 
     abstract var clazz: KClass<T>
+
+    abstract val idLayout: Int
     /**
      * Resolved through Koin on first access, so clazz must already be set by then.
      */
@@ -91,7 +93,7 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
         // binding
         binding = DataBindingUtil.inflate<Y>(
             inflater,
-            getIdLayout(),
+            idLayout,
             container,
             false
         ).apply {
@@ -318,7 +320,7 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
     /**
      * @param dialogFragment Show dialogFragment
      */
-    override fun showDialogFragment(dialogFragment: DialogFragment) {
+    override fun showDialogFragment(dialogFragment: DialogFragment?) {
         if (activity != null) {
             DialogFactory.showDialogFragment(activity, dialogFragment)
         }

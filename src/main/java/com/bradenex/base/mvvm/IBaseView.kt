@@ -15,11 +15,6 @@ import com.bradenex.dialogs.DialogMessageGchatType
  */
 interface IBaseView {
 
-  /**
-   * BaseFragment inflates this layout through DataBindingUtil, so it must be a data binding
-   * layout.
-   */
-  fun getIdLayout(): Int
 
   /**
    * Called from onViewCreated, after binding has been inflated.

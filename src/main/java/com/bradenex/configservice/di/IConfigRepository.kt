@@ -8,17 +8,17 @@ import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource
 
 /**
- * Every call suspends and returns a Resource. The update calls return Resource<Any> because their
+ * Every call suspends and returns a Resource. The update calls return Resource<*> because their
  * bodies are untyped.
  */
 interface IConfigRepository {
-    suspend fun getConfig(params: RequestParam): Resource<ConfigServiceResponse>
+    suspend fun getConfig(params: RequestParam): Resource<ConfigServiceResponse?>
 
-    suspend fun updateConfig(params: ConfigRequest): Resource<Any>
+    suspend fun updateConfig(params: ConfigRequest): Resource<*>
 
     suspend fun callRequestChangePolicyPackage(
         params: RequestParam,
-    ): Resource<Any>
+    ): Resource<*>
 
-    suspend fun getReturnHandingConfig(params: RequestParam): Resource<ReturnHandingConfigResponse>
+    suspend fun getReturnHandingConfig(params: RequestParam): Resource<ReturnHandingConfigResponse?>
 }

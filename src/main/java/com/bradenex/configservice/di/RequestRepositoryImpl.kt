@@ -149,7 +149,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            typeSuccess = json
+                                            jsonObject = json
                                         )
                                     } else {
                                         // A TypeToken of a non-generic class yields the same Type
@@ -166,9 +166,9 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                                     listType
                                                 )
                                             BaseResponseDTO.Success(
-                                                successData = successData, oauthDto = baseResultDTO.after,
+                                                successData = successData, after = baseResultDTO.after,
                                                 message = baseResultDTO.message, view = baseResultDTO.view,
-                                                paging = baseResultDTO.paging, typeSuccess = json
+                                                paging = baseResultDTO.paging, jsonObject = json
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -189,7 +189,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                     BaseResponseDTO.Success(
                                         successData = null,
                                         message = baseResultDTO.message, view = baseResultDTO.view,
-                                        paging = baseResultDTO.paging, typeSuccess = json
+                                        paging = baseResultDTO.paging, jsonObject = json
                                     )
                                 }
                             } else {
@@ -326,7 +326,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        typeSuccess = json
+                                        jsonObject = json
                                     )
                                 } else {
                                     // The fallback forwards after as oauthDto and turns a parse
@@ -340,9 +340,9 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                                 listType
                                             )
                                         BaseResponseDTO.Success(
-                                            successData = successData, oauthDto = baseResultDTO.after,
+                                            successData = successData, after = baseResultDTO.after,
                                             message = baseResultDTO.message, view = baseResultDTO.view,
-                                            paging = baseResultDTO.paging, typeSuccess = json
+                                            paging = baseResultDTO.paging, jsonObject = json
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -362,7 +362,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                 BaseResponseDTO.Success(
                                     successData = null,
                                     message = baseResultDTO.message, view = baseResultDTO.view,
-                                    paging = baseResultDTO.paging, typeSuccess = json
+                                    paging = baseResultDTO.paging, jsonObject = json
                                 )
 
                             }
@@ -496,7 +496,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        typeSuccess = json
+                                        jsonObject = json
                                     )
                                 } else {
                                     val listType: Type = object :
@@ -508,9 +508,9 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                                 listType
                                             )
                                         BaseResponseDTO.Success(
-                                            successData = successData, oauthDto = baseResultDTO.after,
+                                            successData = successData, after = baseResultDTO.after,
                                             message = baseResultDTO.message, view = baseResultDTO.view,
-                                            paging = baseResultDTO.paging, typeSuccess = json
+                                            paging = baseResultDTO.paging, jsonObject = json
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -530,7 +530,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                 BaseResponseDTO.Success(
                                     successData = null,
                                     message = baseResultDTO.message, view = baseResultDTO.view,
-                                    paging = baseResultDTO.paging, typeSuccess = json
+                                    paging = baseResultDTO.paging, jsonObject = json
                                 )
                             }
                         } else {
@@ -604,7 +604,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                     )
                     TypeRequest.PUT_METHOD -> service.doPut(
                         url,
-                        body ?: param.getBody()
+                        (body as? Map<String, String>) ?: param.getBody()
                     )
                     TypeRequest.POST_METHOD -> service.doPost(
                         url,
@@ -622,14 +622,14 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                     }
 
                     TypeRequest.DELETE_METHOD -> if (body != null) {
-                        service.doDelete(url, body)
+                        service.doDelete(url, body as? Map<String, String>)
                     } else {
                         service.doDelete(url, param.getBody())
                     }
 
                     TypeRequest.PUT_JSON_METHOD -> service.doPut(
                         url,
-                        body ?: param.getBody()
+                        (body as? Map<String, String>) ?: param.getBody()
                     )
                 }
                 dto = if (response.isSuccessful()) {
@@ -674,7 +674,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        typeSuccess = json
+                                        jsonObject = json
                                     )
                                 } else {
                                     val listType: Type = object :
@@ -686,9 +686,9 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                                 listType
                                             )
                                         BaseResponseDTO.Success(
-                                            successData = successData, oauthDto = baseResultDTO.after,
+                                            successData = successData, after = baseResultDTO.after,
                                             message = baseResultDTO.message, view = baseResultDTO.view,
-                                            paging = baseResultDTO.paging, typeSuccess = json
+                                            paging = baseResultDTO.paging, jsonObject = json
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -710,7 +710,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                                 BaseResponseDTO.Success(
                                     successData = null,
                                     message = baseResultDTO.message, view = baseResultDTO.view,
-                                    paging = baseResultDTO.paging, typeSuccess = json
+                                    paging = baseResultDTO.paging, jsonObject = json
                                 )
                             }
                         } else {

@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.bradenex.base.PopupNotification
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import com.bradenex.configservice.R
 import com.bradenex.configservice.data.model.PackageDataModel
 import com.bradenex.configservice.data.model.PolicyMode
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import org.apache.commons.lang3.math.NumberUtils
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint(BaseDialogDataBinding::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServiceDialog<DialogAddonServiceBinding, ConfigServiceViewModel>() {
 
     var onDismiss: (() -> Unit)? = null
@@ -54,9 +55,8 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
         }
     })
 
-    override fun getIdLayout(): Int {
-        return R.layout.dialog_addon_service
-    }
+    override val idLayout: Int
+        get() = R.layout.dialog_addon_service
 
     override fun initView(view: View) {}
 

@@ -169,7 +169,7 @@ class ConfigServiceViewModel @Inject constructor(
             // key, the later one wins.
             if (id.isNotEmpty()) {
                 val tagRequest = TagRequest()
-                tagRequest.selected = tagModel.state == SwitchState.Checked
+                tagRequest.isSelected = tagModel.state == SwitchState.Checked
                 // NumberUtils.toInt gives 0 for null or non-numeric text, so a blank fee or day is
                 // sent as 0 instead of failing.
                 tagRequest.fee = NumberUtils.toInt(tagModel.fee)

@@ -13,7 +13,7 @@ interface ILocalCallback {
     val successReturnHandingConfigData: MutableLiveData<Boolean>
     val successRequestPackageData: MutableLiveData<Boolean>
 
-    val postOfficeText: String
+    val postOfficeText: String?
 
     fun initData()
 }

@@ -473,3 +473,22 @@ fun Context.explainTextId(id: Int): String {
         else -> ""
     }
 }
+
+// Callers use the tag helpers in both forms, as functions of the id and as extensions of it.
+@JvmName("isPickPackageTagsOf")
+fun Int.isPickPackageTags(): Boolean = isPickPackageTags(this)
+
+@JvmName("isDeliverPackageTagsOf")
+fun Int.isDeliverPackageTags(): Boolean = isDeliverPackageTags(this)
+
+@JvmName("isReturnPackageTagsOf")
+fun Int.isReturnPackageTags(): Boolean = isReturnPackageTags(this)
+
+@JvmName("titleTagOf")
+fun Int.titleTag(): String = titleTag(this)
+
+@JvmName("isSupportedServiceOf")
+fun isSupportedService(id: Int, transportType: String = "express"): Boolean = id.isSupportedService(transportType)
+
+@JvmName("getResIdOf")
+fun Int.getResId(): Int? = getResId(this)

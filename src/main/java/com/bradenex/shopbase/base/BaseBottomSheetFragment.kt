@@ -207,7 +207,7 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding, V : BaseViewModel> :
         actionListener: PopupNotification.OnActionListener
     ) {
         DialogUtils.showConfirmPopup(
-            this,
+            requireContext(),
             mes,
             title,
             leftText,
@@ -218,11 +218,11 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding, V : BaseViewModel> :
     }
 
     fun showSuccessPopup(mes: String, actionListener: PopupNotification.OnActionListener) {
-        DialogUtils.showSuccessPopup(this, mes, actionListener)
+        DialogUtils.showSuccessPopup(requireContext(), mes, actionListener)
     }
 
     fun showErrorPopup(mes: String) {
-        DialogUtils.showErrorPopup(this, mes)
+        DialogUtils.showErrorPopup(requireContext(), mes)
     }
 
     override fun onDestroy() {

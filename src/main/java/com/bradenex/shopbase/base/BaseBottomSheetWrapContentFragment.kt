@@ -140,7 +140,7 @@ abstract class BaseBottomSheetWrapContentFragment<B : ViewDataBinding, V : BaseV
         actionListener: PopupNotification.OnActionListener
     ){
         DialogUtils.showConfirmPopup(
-            this,
+            requireContext(),
             mes,
             title,
             leftText,
@@ -151,11 +151,11 @@ abstract class BaseBottomSheetWrapContentFragment<B : ViewDataBinding, V : BaseV
     }
 
     fun showSuccessPopup(mes: String, actionListener: PopupNotification.OnActionListener) {
-        DialogUtils.showSuccessPopup(this, mes, actionListener)
+        DialogUtils.showSuccessPopup(requireContext(), mes, actionListener)
     }
 
     fun showErrorPopup(mes: String) {
-        DialogUtils.showErrorPopup(this, mes)
+        DialogUtils.showErrorPopup(requireContext(), mes)
     }
 
     fun removeFocusForAllView() {

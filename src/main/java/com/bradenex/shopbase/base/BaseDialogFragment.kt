@@ -229,15 +229,15 @@ abstract class BaseDialogFragment<B : ViewDataBinding, V : BaseViewModel> : Dial
     }
 
     fun showConfirmPopup(title: String, mes: String, leftText: String, rightText: String, actionListener: PopupNotification.OnActionListener) {
-        DialogUtils.showConfirmPopup(this, mes, title, leftText, rightText, true, actionListener)
+        DialogUtils.showConfirmPopup(requireContext(), mes, title, leftText, rightText, true, actionListener)
     }
 
     fun showSuccessPopup(mes: String, actionListener: PopupNotification.OnActionListener) {
-        DialogUtils.showSuccessPopup(this, mes, actionListener)
+        DialogUtils.showSuccessPopup(requireContext(), mes, actionListener)
     }
 
     fun showErrorPopup(mes: String) {
-        DialogUtils.showErrorPopup(this, mes)
+        DialogUtils.showErrorPopup(requireContext(), mes)
     }
 
     fun showSuccessMessage(title: String? = null, message: String?, action: DialogMessageGchatAction? = null) {

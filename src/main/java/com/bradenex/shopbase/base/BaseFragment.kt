@@ -281,11 +281,11 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
     }
 
     fun showErrorPopup(message: String) {
-        DialogUtils.showErrorPopup(this, message)
+        DialogUtils.showErrorPopup(requireContext(), message)
     }
     fun showErrorPopup(message: String, actionListener: OnActionListener?) {
         DialogUtils.showErrorPopup(
-            this,
+            requireContext(),
             message,
             actionListener
         )
@@ -298,7 +298,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         actionListener: OnActionListener?
     ) {
         DialogUtils.showConfirmPopup(
-            this,
+            requireContext(),
             mes,
             title,
             leftText,
@@ -352,7 +352,7 @@ abstract class BaseFragment<B : ViewDataBinding, V : BaseViewModel> : Fragment()
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE)
     }
     fun showSuccessPopup(mes: String, actionListener: OnActionListener?) {
-        DialogUtils.showSuccessPopup(this, mes, actionListener)
+        DialogUtils.showSuccessPopup(requireContext(), mes, actionListener)
     }
     fun removeFocusForAllView(){
         // Only views present at this moment get the listener, so views added later keep their

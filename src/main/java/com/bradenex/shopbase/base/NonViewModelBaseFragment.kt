@@ -58,19 +58,19 @@ abstract class NonViewModelBaseFragment<B : ViewDataBinding> : Fragment() {
     }
 
     fun showErrorPopup(message: String) {
-        DialogUtils.showErrorPopup(this, message)
+        DialogUtils.showErrorPopup(requireContext(), message)
     }
 
     fun showErrorPopup(message: String, actionListener: PopupNotification.OnActionListener?) {
-        DialogUtils.showErrorPopup(this, message, actionListener)
+        DialogUtils.showErrorPopup(requireContext(), message, actionListener)
     }
 
     fun showConfirmPopup(title: String, mes: String, leftText: String, rightText: String, actionListener: PopupNotification.OnActionListener?) {
         // DialogUtils receives mes before title. The true flag is fixed for every confirm popup.
-        DialogUtils.showConfirmPopup(this, mes, title, leftText, rightText, true, actionListener)
+        DialogUtils.showConfirmPopup(requireContext(), mes, title, leftText, rightText, true, actionListener)
     }
 
     fun showSuccessPopup(mes: String, actionListener: PopupNotification.OnActionListener?) {
-        DialogUtils.showSuccessPopup(this, mes, actionListener)
+        DialogUtils.showSuccessPopup(requireContext(), mes, actionListener)
     }
 }

@@ -28,10 +28,10 @@ suspend fun Context.showErrorDialog(
     val builder = DialogMessageGchatBuilder(
         title = title,
         content = content,
-        isRichContent = false,
+        isUsingHtml = false,
         type = type,
-        leftAction = leftAction,
-        rightAction = rightAction
+        actionLeft = leftAction,
+        actionRight = rightAction
     )
     val dialog = DialogMessageGchat.newInstance(this@showErrorDialog, builder)
     dialog.show()
@@ -61,10 +61,10 @@ suspend fun Context.showConfirmDialog(
     val builder = DialogMessageGchatBuilder(
         title = title,
         content = content,
-        isRichContent = false,
+        isUsingHtml = false,
         type = type,
-        leftAction = leftAction,
-        rightAction = rightAction
+        actionLeft = leftAction,
+        actionRight = rightAction
     )
     val dialog = DialogMessageGchat.newInstance(this@showConfirmDialog, builder)
     dialog.show()

@@ -11,5 +11,6 @@ data class PolicyModel(
     var day: String? = null,
     var state: SwitchState = SwitchState.Unchecked,
     var policyType: PolicyType? = null,
-    var isDisable: Boolean? = null
+    var isDisable: Boolean? = null,
+    var content: String? = null
 )

@@ -12,7 +12,7 @@ interface CallBack {
      */
     fun onChangePolicy(
         listIds: List<Int>,
-        notDeliveredFee: String,
+        notDeliveredFee: String?,
         imagePkgHighValue: ArrayList<String>
     )
 

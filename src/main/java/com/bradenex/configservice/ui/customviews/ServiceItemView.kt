@@ -24,12 +24,14 @@ class ServiceItemView : BaseFrameLayout<GconfigServiceItemViewLayoutBinding> {
         return GconfigServiceItemViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    override fun getStyleRes(): IntArray = R.styleable.ServiceStyleView
+    // A getter, not a stored value: the base reads it while it is being constructed.
+    override val styleRes: IntArray?
+        get() = R.styleable.ServiceStyleView
 
     /**
      * With a null typeArray nothing is applied and the layout's own text and colors stay.
      */
-    override fun initDataFromStyleable(typeArray: TypedArray?) {
+    override fun initDataFromStyleable(typeArray: TypedArray) {
         super.initDataFromStyleable(typeArray)
         typeArray?.apply {
             val title = getString(R.styleable.ServiceStyleView_textTitle)
@@ -76,7 +78,7 @@ class ServiceItemView : BaseFrameLayout<GconfigServiceItemViewLayoutBinding> {
         binding.tvTitle.text = title
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun onClick(isSelected: Boolean)
     }
 }

@@ -1,5 +1,6 @@
 package com.bradenex.configservice.ui.fragment
 
+import com.bradenex.shopbase.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope

@@ -20,7 +20,7 @@ class LoopDayDialog(
 
     override fun setHeight(): Float = 0f
 
-    override val idLayout: Int = R.layout.dialog_loopview_day
+    override fun getIdLayout(): Int = R.layout.dialog_loopview_day
 
     override fun doViewCreated(view: View) {
         ViewUtils.animationShowDialog(dialog)

@@ -1,5 +1,6 @@
 package com.bradenex.configservice.ui.sendrequest
 
+import com.bradenex.shopbase.base.BaseFragment
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.View

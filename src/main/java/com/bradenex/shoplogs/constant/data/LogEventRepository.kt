@@ -43,7 +43,7 @@ class LogEventRepository(
     }
 
     override suspend fun insert(logEvents: List<LogEvent>) {
-        logEventDao.insert(logEvents = logEvents)
+        logEventDao.insert(logEvent = logEvents)
     }
 
     override suspend fun insertLog(logEventModel: LogEventModel) {
@@ -53,7 +53,7 @@ class LogEventRepository(
             buttonName = logEventModel.buttonName,
             buttonId = logEventModel.buttonId,
             screenId = logEventModel.screenId,
-            actionName = logEventModel.action?.actionName,
+            action = logEventModel.action?.actionName,
             extraInfo = logEventModel.extraInfo
         )
         logEventDao.insert(logEvent = logEvent)
@@ -75,13 +75,12 @@ class LogEventRepository(
             else emit(null)
         }.filterNotNull().transformLatest { listLog ->
             val response = (ktorClient as IClient).doRequest(
-                url =
+                gUrl =
                     GUrl(
                         Domain.DOMAIN_TRACING,
-                        "v1/app-trackings",
-                        "https://tracing.bradenex.vn"
+                        "v1/app-trackings"
                     ),
-                httpMethod = HttpMethod.Post,
+                method = HttpMethod.Post,
                 body = Gson().toJson(listLog)
             )
             if (response.isSuccess) {

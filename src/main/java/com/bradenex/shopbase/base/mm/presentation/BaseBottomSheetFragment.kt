@@ -178,7 +178,7 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding, V : BaseViewModel> :
         actionListener: PopupNotification.OnActionListener
     ) {
         DialogUtils.showConfirmPopup(
-            this,
+            requireContext(),
             mes,
             title,
             leftText,
@@ -189,11 +189,11 @@ abstract class BaseBottomSheetFragment<B : ViewDataBinding, V : BaseViewModel> :
     }
 
     fun showSuccessPopup(mes: String, actionListener: PopupNotification.OnActionListener) {
-        DialogUtils.showSuccessPopup(this, mes, actionListener)
+        DialogUtils.showSuccessPopup(requireContext(), mes, actionListener)
     }
 
     fun showErrorPopup(mes: String) {
-        DialogUtils.showErrorPopup(this, mes)
+        DialogUtils.showErrorPopup(requireContext(), mes)
     }
 
     private fun handleError(error: Error?, isLoading: Boolean?) {

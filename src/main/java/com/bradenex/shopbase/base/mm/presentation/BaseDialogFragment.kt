@@ -116,7 +116,7 @@ abstract class BaseDialogFragment<VB : ViewBinding, ViewModel : BaseViewModel> :
             type = DialogMessageGchatType.ERROR,
             action = DialogMessageGchatAction(
                 "Ok",
-                onClick = { viewModel.setError(null) }),
+                action = { viewModel.setError(null) }),
             isCancel = false
         )
     }

@@ -97,7 +97,7 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
                 ) {
                     // The dialog is not auto-dismissed; pressing Ok clears the stored error.
                     viewModel.setError(null)
-                }, isAutoDismiss = false
+                }, touchOutside = false
             )
         }
     }
@@ -115,7 +115,7 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
                 title = title,
                 message = message,
                 type = type,
-                listAction = action, isAutoDismiss = isCancel, isShowIconClose = isShowIconClose
+                action = action, isCancel = isCancel, isShowIconClose = isShowIconClose
             )
         }
     }
