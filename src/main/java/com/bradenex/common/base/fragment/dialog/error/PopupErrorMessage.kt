@@ -9,11 +9,9 @@ import kotlin.jvm.JvmStatic
 
 class PopupErrorMessage :
     BaseDialogFragmentV2<PopupErrorMessageViewModel, DialogEpayErrorMessageBinding>() {
-    override val width: Float
-        get() = 0.8f
+    override fun getWidth(): Float = 0.8f
 
-    override val height: Float
-        get() = 0f
+    override fun getHeight(): Float = 0f
 
     override fun getIdLayout(): Int {
         return R.layout.dialog_epay_error_message
@@ -25,7 +23,7 @@ class PopupErrorMessage :
     }
 
     override fun doViewCreated(view: View) {
-        binding.btnChatCSKH.setShowConfirmDialog(false)
+        binding.btnChatCSKH.isShowConfirmDialog = false
 
         message.apply {
             // Show only the part before the error code, if there is one
