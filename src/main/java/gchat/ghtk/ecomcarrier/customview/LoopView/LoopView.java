@@ -2,14 +2,13 @@ package gchat.ghtk.ecomcarrier.customview.LoopView;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.NumberPicker;
 
-import java.util.List;
+import com.bradenex.ui.views.customview.GHTKLoopView;
 
 /**
- * A wheel that picks one label of a list; the platform NumberPicker does the scrolling.
+ * The wheel that SelectWeightDialog's layout names: ui's GHTKLoopView under this package's name.
  */
-public class LoopView extends NumberPicker {
+public class LoopView extends GHTKLoopView {
 
     public LoopView(Context context) {
         super(context);
@@ -17,21 +16,5 @@ public class LoopView extends NumberPicker {
 
     public LoopView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setDataList(List<String> items) {
-        setDisplayedValues(null);
-        setMinValue(0);
-        setMaxValue(Math.max(items.size() - 1, 0));
-        setDisplayedValues(items.toArray(new String[0]));
-        setWrapSelectorWheel(false);
-    }
-
-    public void setInitPosition(int position) {
-        setValue(position);
-    }
-
-    public int getSelectedItem() {
-        return getValue();
     }
 }
