@@ -1,9 +1,5 @@
 package com.bradenex.internal.utils;
 
-public class StringUtils {
-
-    /** True for null and for text of length 0; blank text such as " " is not empty. */
-    public static boolean isEmpty(CharSequence text) {
-        return text == null || text.length() == 0;
-    }
+/** The name GenerateUtils imports for core's com.bradenex.utils.StringUtils. */
+public class StringUtils extends com.bradenex.utils.StringUtils {
 }
