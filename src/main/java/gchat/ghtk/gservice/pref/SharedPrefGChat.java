@@ -61,6 +61,7 @@ public class SharedPrefGChat {
     private static final String CANDIDATE_SESSION = "CANDIDATE_SESSION";
     private static final String COD_ACTION_SESSION = "COD_ACTION_SESSION";
     private static final String KEY_WH_TOKEN = "key_wh_token";
+    private static final String IS_OPTIMIZE_CHAT = "IS_OPTIMIZE_CHAT";
     private static final String IS_SHOW_TIME = "IS_SHOW_TIME";
 
 
@@ -321,6 +322,11 @@ public class SharedPrefGChat {
 
     public static boolean getValueIsIncognito() {
         return getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getBoolean(IS_INCOGNITO, false);
+    }
+
+    /** The optimize-chat setting (message ids, v2 send endpoints); off until it is saved on. */
+    public static boolean getValueOptimizeChat() {
+        return getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getBoolean(IS_OPTIMIZE_CHAT, false);
     }
 
     public static String getUsername(Context context) {
