@@ -93,6 +93,7 @@ public class SharedPrefGChat {
     private static final String LAST_DATE_UPDATE_MOBILE_INFOR = "LAST_DATE_UPDATE_MOBILE_INFOR";
 
     private static final String IS_INCOGNITO = "IS_INCOGNITO";
+    private static final String IS_OPTIMIZE_CHAT = "IS_OPTIMIZE_CHAT";
 
     private static final String KEY_CHANNEL_FILTER = "key_channel_filter";
 
@@ -321,6 +322,14 @@ public class SharedPrefGChat {
 
     public static boolean getValueIsIncognito() {
         return getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getBoolean(IS_INCOGNITO, false);
+    }
+
+    /**
+     * Whether the optimized chat endpoints (v3 comments, the new send and list calls) are used;
+     * off until the flag is stored.
+     */
+    public static boolean getValueOptimizeChat() {
+        return getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getBoolean(IS_OPTIMIZE_CHAT, false);
     }
 
     public static String getUsername(Context context) {

@@ -1,4 +1,12 @@
 package com.bradenex.shopservice.data.remote.response.customer.activity
 
-/** One customer in a group of the customer overview. */
-class CustomerOverviewItemDTO
+import com.google.gson.annotations.SerializedName
+
+/** One point of a customer chart series: a time label and how many customers it counts. */
+class CustomerOverviewItemDTO {
+    @SerializedName("time")
+    val time: String? = null
+
+    @SerializedName("count")
+    val count: Int = 0
+}
