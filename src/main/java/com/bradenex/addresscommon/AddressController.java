@@ -11,6 +11,7 @@ import gchat.ghtk.gservice.service.CallbackModel;
 import gchat.ghtk.gservice.service.CallbackObj;
 import gchat.ghtk.gservice.service.GhtkCallback;
 import gchat.ghtk.gservice.service.v2.BaseControllerV2;
+import gchat.ghtk.gservice.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -343,7 +344,7 @@ public class AddressController extends BaseController {
             param.addParam("user_lat", address.user_lat);
             param.addParam("user_lng", address.user_lng);
         }
-        if (address.lat != 0 && address.lng != 0) {
+        if (Utils.parseDouble(address.lat) != 0 && Utils.parseDouble(address.lng) != 0) {
             param.addParam("lat", address.lat);
             param.addParam("lng", address.lng);
         }

@@ -102,7 +102,7 @@ class SelectAddressCommonPopup : BaseDialogFragment2() {
             bind.addressCustomeSelect.parseAddressPick(mPickAddress)
             bind.addressCustomeSelect.setVisibleNote(false)
             bind.addressCustomeSelect.setBaseFragment(this)
-            bind.addressCustomeSelect.setPublicAPI(isPublic)
+            bind.addressCustomeSelect.isPublicAPI = isPublic
             bind.editAddressDetails.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -202,7 +202,7 @@ class SelectAddressCommonPopup : BaseDialogFragment2() {
                         // From the voucher screen, the address is saved to the server first. The
                         // caller is notified only when the success dialog is closed. On error a
                         // message is shown and the callback is never called.
-                        AddressController.instance(context).updatePickAddressShop(mPickAddress, object : CallbackObj<String?> {
+                        AddressController.instance(context).updatePickAddressShop(mPickAddress, object : CallbackObj<String?>() {
                             override fun onSuccess(result: String?) {
                                 GchatMessageDialog.showSuccessMessage(
                                     requireActivity(), "Thông báo", result, DialogMessageGchatAction("Đóng") {
@@ -356,8 +356,8 @@ class SelectAddressCommonPopup : BaseDialogFragment2() {
     private fun setDataCustomer() {
         binding?.let { bind ->
             bind.mapXfast2?.getCameraPosition { cameraPosition ->
-                mPickAddress.lat = cameraPosition.latitude
-                mPickAddress.lng = cameraPosition.longitude
+                mPickAddress.lat = cameraPosition.latitude.toString()
+                mPickAddress.lng = cameraPosition.longitude.toString()
             }
         }
 
@@ -427,8 +427,8 @@ class SelectAddressCommonPopup : BaseDialogFragment2() {
             // the camera zooms to level 16.
             binding?.mapXfast2?.getMyLocation { users ->
                 users?.let {
-                    latitudeUser = it.getLatitude()
-                    longitudeUser = it.getLongitude()
+                    latitudeUser = it.latitude
+                    longitudeUser = it.longitude
                     mPickAddress.user_lat = latitudeUser
                     mPickAddress.user_lng = longitudeUser
                     binding?.mapXfast2?.animateCameraZoom(users, 16.0)
@@ -482,9 +482,9 @@ class SelectAddressCommonPopup : BaseDialogFragment2() {
         }
 
         // If the address already has coordinates, the camera is sent there one second later.
-        if (mPickAddress.lat != 0.0 && mPickAddress.lng != 0.0) {
+        if (Utils.parseDouble(mPickAddress.lat) != 0.0 && Utils.parseDouble(mPickAddress.lng) != 0.0) {
             mHandlerMoveCamera.removeCallbacksAndMessages(null)
-            mHandlerMoveCamera.postDelayed({ moveCamera(mPickAddress.lat, mPickAddress.lng) }, 1000)
+            mHandlerMoveCamera.postDelayed({ moveCamera(Utils.parseDouble(mPickAddress.lat), Utils.parseDouble(mPickAddress.lng)) }, 1000)
         }
     }
 
@@ -528,9 +528,9 @@ class SelectAddressCommonPopup : BaseDialogFragment2() {
     private fun loadLocationAndData() {
         setUI()
 
-        if (mPickAddress.lat != 0.0 && mPickAddress.lng != 0.0) {
+        if (Utils.parseDouble(mPickAddress.lat) != 0.0 && Utils.parseDouble(mPickAddress.lng) != 0.0) {
             mHandlerMoveCamera.removeCallbacksAndMessages(null)
-            mHandlerMoveCamera.postDelayed({ moveCamera(mPickAddress.lat, mPickAddress.lng) }, 1000)
+            mHandlerMoveCamera.postDelayed({ moveCamera(Utils.parseDouble(mPickAddress.lat), Utils.parseDouble(mPickAddress.lng)) }, 1000)
         } else {
             getCurrentLocation()
         }
@@ -548,15 +548,14 @@ class SelectAddressCommonPopup : BaseDialogFragment2() {
      */
     fun checkEnableLocationReloadData() {
         (requireActivity() as ComponentActivity).requestPermissionsIfNeeded(
-            *PERMISSION_LOCATION,
-            titlePermissionAlert = "Thông báo",
-            messagePermissionAlert = "Cấp quyền truy cập Vị Trí cho ứng dụng để sử dụng đầy đủ tính năng",
+            PERMISSION_LOCATION,
+            rationaleTitle = "Thông báo",
+            rationalMessage = "Cấp quyền truy cập Vị Trí cho ứng dụng để sử dụng đầy đủ tính năng",
         ).flatMapLatest {
             if (it) {
-                requestEnableLocationServiceIfNeeded(
-                    requireActivity() as ComponentActivity,
-                    titlePermissionAlert = "Thông báo",
-                    messagePermissionAlert = "Mở GPS để sử dụng dịch vụ",
+                (requireActivity() as ComponentActivity).requestEnableLocationServiceIfNeeded(
+                    title = "Thông báo",
+                    message = "Mở GPS để sử dụng dịch vụ",
                 )
             } else {
                 flow {

@@ -313,7 +313,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
 
     public void showToast(String mess) {
         try {
-            // All three message helpers show the same error alert and silently drop any exception.
+            // All four message helpers show the same error alert and silently drop any exception.
             DialogUtils.showErrorAlert(getContext(), mess);
         } catch (Exception e) {
         }
@@ -328,6 +328,13 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
 
 
     public void showDialogMessage(String mess) {
+        try {
+            DialogUtils.showErrorAlert(getContext(), mess);
+        } catch (Exception e) {
+        }
+    }
+
+    public void showMessageError(String mess) {
         try {
             DialogUtils.showErrorAlert(getContext(), mess);
         } catch (Exception e) {

@@ -36,8 +36,13 @@ public class MyLocation {
     }
 
     /** false when no provider is on (the result is then not called). */
-    @SuppressLint("MissingPermission")
     public boolean getLocation(LocationResult result) {
+        return getLocation(result, TIMEOUT_MS);
+    }
+
+    /** As getLocation(result), falling back to the last known positions after timeoutMs. */
+    @SuppressLint("MissingPermission")
+    public boolean getLocation(LocationResult result, long timeoutMs) {
         locationResult = result;
         if (lm == null) return false;
         try {
@@ -49,7 +54,7 @@ public class MyLocation {
         } catch (SecurityException e) {
             return false;
         }
-        handler.postDelayed(getLastLocation, TIMEOUT_MS);
+        handler.postDelayed(getLastLocation, timeoutMs);
         return true;
     }
 

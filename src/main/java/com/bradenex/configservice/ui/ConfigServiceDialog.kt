@@ -226,9 +226,9 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
         RecyclerUtils.setupVerticalRecyclerView(context, dataBinding.rvAddonService)
 
         updatePolicy(mViewModel.listPolicyModel)
-        adapter.setMode(mViewModel.mode)
-        adapter.setTags(mViewModel.tagIds)
-        adapter.setServiceType(mViewModel.serviceType)
+        adapter.mode = mViewModel.mode
+        adapter.tags = mViewModel.tagIds
+        adapter.serviceType = mViewModel.serviceType
         dataBinding.rvAddonService.setAdapter(adapter)
         updateBottomText()
 
@@ -252,7 +252,7 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
             }
         }
         // The adapter always gets the view model's list, not the list passed in.
-        adapter.setData(mViewModel.listPolicyModel)
+        adapter.data = mViewModel.listPolicyModel
     }
 
     private fun getArgs() {
@@ -265,7 +265,7 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
                 // A null service type or tag list keeps the view model's current value.
                 config.serviceType?.let { mViewModel.serviceType = it }
                 mViewModel.postOffice = config.postOffice
-                mViewModel.setNoteDeliverFee(config.notDeliveredFee)
+                mViewModel.noteDeliverFee = config.notDeliveredFee
                 mViewModel.pickAddress = config.pickAddress
                 mViewModel.day = config.day
                 mViewModel.mIsDisable = config.isDisableConfig
@@ -276,7 +276,7 @@ class ConfigServiceDialog constructor(val callback: ICallBack) : Hilt_ConfigServ
                     it,
                     PackageDataModel::class.java
                 )
-                mViewModel.setPackageData(pkt)
+                mViewModel.packageData = pkt
             }
             // This falls back to false when the key is absent.
             val isAutoOrder = bundle.getBoolean(IS_AUTO_ORDER)

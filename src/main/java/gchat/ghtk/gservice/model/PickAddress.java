@@ -28,6 +28,9 @@ public class PickAddress implements Serializable {
     public String province_id = "";
     public String lat = "";
     public String lng = "";
+    /** The device's own position when the address was picked on the map; 0 when unknown. */
+    public double user_lat = 0.0d;
+    public double user_lng = 0.0d;
     public String order = "";
     public String station_id = "";
     public String street = "";

@@ -1342,4 +1342,13 @@ public class Utils {
     public static String getStringValue(String value){
         return value == null ? "" : value;
     }
+
+    /**
+     * Undoes formatMoney and the " đ" unit of the money fields: "1.234.567 đ" gives "1234567".
+     * Grouping dots, commas, spaces and the unit are dropped; null gives "".
+     */
+    public static String replaceSpaceMoney(String money) {
+        if (money == null) return "";
+        return money.replace("đ", "").replace(".", "").replace(",", "").replaceAll("\\s", "");
+    }
 }

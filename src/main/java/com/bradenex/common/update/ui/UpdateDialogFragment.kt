@@ -34,7 +34,7 @@ class UpdateDialogFragment :
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                AppUpdateHelper.showToastLong(requireContext(), it.second)
+                with(AppUpdateHelper) { requireContext().showToastLong(it.second) }
             }
             dismissDialog()
         }
@@ -57,13 +57,13 @@ class UpdateDialogFragment :
     override fun onViewReady() {
         binding.apply {
             icon.setImageDrawable(
-                AppUpdateHelper.getAppIcon(requireContext(), requireContext().packageName)
+                with(AppUpdateHelper) { requireContext().getAppIcon(requireContext().packageName) }
             )
             name.text = getString(R.string.app_name)
             message.text = getString(R.string.downloading_apk_message)
             version.text = getString(
                 R.string.current_version_,
-                AppUpdateHelper.getAppVersion(requireContext()).second
+                with(AppUpdateHelper) { requireContext().getAppVersion().second }
             )
             btnCancel.setOnClickListener { dismiss() }
         }

@@ -22,7 +22,7 @@ class UpdateDialogViewModel : ViewModel() {
     fun downloadApk(context: Context): UUID {
         val data = workDataOf(
             "url" to AppUpdateHelper.getDownloadAppLink(context),
-            "name" to AppUpdateHelper.createApkFileName(context)
+            "name" to with(AppUpdateHelper) { context.createApkFileName() }
         )
 
         val request = OneTimeWorkRequestBuilder<DownloadWorkManager>()

@@ -26,7 +26,7 @@ class DownloadWorkManager(private val context: Context, private val workerParams
 
     private suspend fun downloadFromURL(strUrl: String, name: String): String? {
         try {
-            val file = java.io.File("${AppUpdateHelper.getApkFolderPath(context)}${File.separator}${name}")
+            val file = java.io.File("${with(AppUpdateHelper) { context.getApkFolderPath() }}${File.separator}${name}")
             val outputFile = AppUpdateHelper.buildDstPath(file)
 
             val url = URL(strUrl)
@@ -60,7 +60,7 @@ class DownloadWorkManager(private val context: Context, private val workerParams
             outputStream.flush()
             outputStream.close()
             inputStream.close()
-            return outputFile.path
+            return outputFile?.path
         } catch (e: Exception) {
             return null
         }

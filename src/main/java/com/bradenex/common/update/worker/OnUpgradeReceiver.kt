@@ -10,13 +10,14 @@ class OnUpgradeReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         context?.run {
             if (AppUpdateHelper.isUpdating(this)) {
-                AppUpdateHelper.showUpdateCompleteNotification(
-                        this,
+                with(AppUpdateHelper) {
+                    showUpdateCompleteNotification(
                         getString(R.string.update),
                         getString(R.string.update_app_complete),
                         "app_update",
                         true
-                )
+                    )
+                }
             }
             AppUpdateHelper.markUpdating(this, false)
         }

@@ -43,7 +43,7 @@ class AddOnServiceAdapter(var callBack: IAddOnServiceCallBack) :
     /**
      * Throws if pos is outside getData().
      */
-    override fun getItemPosition(pos: Int) = getData()[pos]
+    override fun getItemPosition(pos: Int) = data[pos]
 
     companion object PAYLOAD {
         const val UPDATE_STATE = "UPDATE_STATE"

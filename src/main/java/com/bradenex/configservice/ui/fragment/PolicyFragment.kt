@@ -57,8 +57,8 @@ class PolicyFragment : Hilt_PolicyFragment<FragmentPolicyFragmentBinding, Policy
     private fun setupFreeShipConfig() {
         // Exactly one radio is checked. Any value other than 1, including 0, shows the
         // customer-pays option.
-        dataBinding.imgRadioCustomerPay.setChecked(mViewModel.isFreeShipConfig() != 1)
-        dataBinding.imgRadioShopPay.setChecked(mViewModel.isFreeShipConfig() == 1)
+        dataBinding.imgRadioCustomerPay.setChecked(mViewModel.isFreeShipConfig != 1)
+        dataBinding.imgRadioShopPay.setChecked(mViewModel.isFreeShipConfig == 1)
     }
 
     private fun setupObservers() {
@@ -109,11 +109,11 @@ class PolicyFragment : Hilt_PolicyFragment<FragmentPolicyFragmentBinding, Policy
             // The two radios are not linked, so after storing the choice both are redrawn from the
             // view model.
             imgRadioCustomerPay.setOnClickCustoms {
-                mViewModel.setFreeShipConfig(0)
+                mViewModel.isFreeShipConfig = 0
                 setupFreeShipConfig()
             }
             imgRadioShopPay.setOnClickCustoms {
-                mViewModel.setFreeShipConfig(1)
+                mViewModel.isFreeShipConfig = 1
                 setupFreeShipConfig()
             }
         }
@@ -147,11 +147,11 @@ class PolicyFragment : Hilt_PolicyFragment<FragmentPolicyFragmentBinding, Policy
             PolicyType.CHANGE_POLICY -> TODO()
         }
         val controller = ConfigController(
-            arrIds = arrIds,
-            policyMode = PolicyMode.SETTING,
+            tagIds = arrIds.toMutableList(),
+            mode = PolicyMode.SETTING,
             type = policyType,
-            chargeValue = charge,
-            dayValue = day
+            notDeliveredFee = charge,
+            day = day
         )
         showDialogFragment(
             ConfigServiceDialog.newInstance(
@@ -161,7 +161,7 @@ class PolicyFragment : Hilt_PolicyFragment<FragmentPolicyFragmentBinding, Policy
                 object : ICallBack {
                     // The list is cleared and refilled in place, so the view model keeps the same
                     // list instance and whoever holds it sees the new entries.
-                    override fun onCallBack(policyModels: MutableList<PolicyModel>) {
+                    override fun onCallBack(policyModels: List<PolicyModel>) {
                         when (policyType) {
                             PolicyType.PICK -> {
                                 mViewModel.listPickPolicy.clear()

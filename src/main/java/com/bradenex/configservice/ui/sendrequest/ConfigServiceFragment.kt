@@ -104,7 +104,7 @@ class ConfigServiceFragment :
         mViewModel.successConfigData.observe(viewLifecycleOwner) {
             // A null list is ignored and the adapter keeps its previous rows.
             if (it != null) {
-                adapter.setData(it)
+                adapter.data = it
                 adapter.notifyDataSetChanged()
             }
         }
@@ -186,8 +186,8 @@ class ConfigServiceFragment :
         with(dataBinding) {
             updateSaveConfig()
             RecyclerUtils.setupVerticalRecyclerView(context, rvAddonService)
-            adapter.setData(mViewModel.listPolicyModel)
-            adapter.setMode(mViewModel.mode)
+            adapter.data = mViewModel.listPolicyModel
+            adapter.mode = mViewModel.mode
             rvAddonService.adapter = adapter
             updateBottomText()
         }
@@ -208,14 +208,14 @@ class ConfigServiceFragment :
                 // serviceType and tagIds are applied only when present, so the view model's
                 // current values stay otherwise. The other fields are passed even when null.
                 controller.serviceType?.let { type ->
-                    mViewModel.setServiceType(type)
+                    mViewModel.serviceType = type
                 }
                 mViewModel.postOffice = controller.postOffice
-                mViewModel.setNoteDeliverFee(controller.notDeliveredFee)
-                mViewModel.setPickAddress(controller.pickAddress)
-                mViewModel.setDay(controller.day)
+                mViewModel.noteDeliverFee = controller.notDeliveredFee
+                mViewModel.pickAddress = controller.pickAddress
+                mViewModel.day = controller.day
                 controller.tagIds?.let { tagIds ->
-                    mViewModel.setTagIds(tagIds)
+                    mViewModel.tagIds = tagIds
                 }
             }
 
@@ -226,7 +226,7 @@ class ConfigServiceFragment :
                     PackageDataModel::class.java
                 )
                 if (model != null) {
-                    mViewModel.setPackageData(model)
+                    mViewModel.packageData = model
                 }
             }
         }

@@ -1,12 +1,16 @@
 package com.bradenex.shoplogs.constant.model.db
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Calendar
 
 /**
  * timestamp defaults to construction time as epoch milliseconds in a decimal string; copy() keeps
  * the source's timestamp instead of taking a new one. All other fields start null.
  */
+@Entity(tableName = "log_event")
 data class LogEvent(
+    @PrimaryKey(autoGenerate = true)
     var id: Int? = null,
     var timestamp: String = Calendar.getInstance().timeInMillis.toString(),
     var version: String? = null,
