@@ -1,5 +1,6 @@
 package com.bradenex.internal.gpermission
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import kotlinx.coroutines.flow.Flow
 
@@ -8,3 +9,21 @@ fun requestPermissionsIfNeeded(
     activity: ComponentActivity,
     permissionRequestConfig: PermissionRequestConfig
 ): Flow<Boolean> = activity.requestPermissionsIfNeeded(permissionRequestConfig)
+
+/** createPermissionRequestConfig with the context as an argument, as the eKYC screens call it. */
+fun createPermissionRequestConfig(
+    context: Context,
+    requirePermissions: List<String>,
+    title: String,
+    message: String,
+    settingRedirectTitle: String,
+    settingRedirectMessage: String,
+    onFailure: (() -> Unit)? = null
+): PermissionRequestConfig = context.createPermissionRequestConfig(
+    permissions = requirePermissions,
+    rationalTitle = title,
+    rationalMessage = message,
+    settingRedirectTitle = settingRedirectTitle,
+    settingRedirectMessage = settingRedirectMessage,
+    deniedPermissionCallback = onFailure
+)

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CaptureFaceDirectionsCrop(
     private val source: Flow<*>
-) : Flow<Triple<Bitmap, Bitmap, FaceDirection?>> {
+) : Flow<Triple<Bitmap?, Bitmap, FaceDirection?>> {
     
     /**
      * Every upstream value must be a Triple of Bitmap, face result and direction, or the cast
      * fails.
      */
-    override suspend fun collect(collector: FlowCollector<Triple<Bitmap, Bitmap, FaceDirection?>>) {
+    override suspend fun collect(collector: FlowCollector<Triple<Bitmap?, Bitmap, FaceDirection?>>) {
         source.collect(CaptureFaceDirectionsCropCollector<Any?>(collector))
     }
 }

@@ -9,7 +9,7 @@ import com.bradenex.internal.gekyc.domain.entity.FaceDirection
 import kotlinx.coroutines.flow.FlowCollector
 
 class CaptureFaceDirectionsCropCollector<T>(
-    private val downstream: FlowCollector<Triple<Bitmap, Bitmap, FaceDirection?>>
+    private val downstream: FlowCollector<Triple<Bitmap?, Bitmap, FaceDirection?>>
 ) : FlowCollector<Any?> {
     
     @Suppress("UNCHECKED_CAST")

@@ -33,8 +33,7 @@ class CaptureRequiredFaceDirectionsCollector4(
             // With no detector, or a failed detect, the result is null and the capture is treated
             // as sharp and saved.
             if (detecting == true) {
-                val warningMessage = getBlurWarning(
-                    fragment.requireContext(),
+                val warningMessage = fragment.requireContext().getBlurWarning(
                     detecting
                 )
 
@@ -45,13 +44,13 @@ class CaptureRequiredFaceDirectionsCollector4(
                 //create the file name
                 val timeStamp = System.currentTimeMillis().convertToReadableDate()
                 val fileName = "$direction-$timeStamp"
-                val config = StorageConfig(fileName, "jpeg")
+                val config = StorageConfig(name = fileName, extension = "jpeg")
 
                 //save the bitmap to the provided storage
                 val photoBitmap = if (fragment.identity.cropFace) firstBitmap else secondBitmap
                 // When cropFace is set the first bitmap is stored, otherwise the second.
                 val saveResult = fragment.requireContext()
-                    .saveBitmapToStorage(photoBitmap, Bitmap.CompressFormat.JPEG, config = config)
+                    .saveBitmapToStorage(photoBitmap, Bitmap.CompressFormat.JPEG, storageConfig = config)
 
                 //if the operation was successful update the faceIdentity
                 if (saveResult.first) {

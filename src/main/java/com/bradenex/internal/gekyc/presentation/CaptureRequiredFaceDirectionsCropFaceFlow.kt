@@ -5,8 +5,8 @@ package com.bradenex.internal.gekyc.presentation
  */
 class CaptureRequiredFaceDirectionsCropFaceFlow(
     private val source: kotlinx.coroutines.flow.Flow<Pair<android.graphics.Bitmap, com.bradenex.internal.detection.face.FaceResult?>>
-) : kotlinx.coroutines.flow.Flow<Pair<android.graphics.Bitmap, android.graphics.Bitmap>> {
-    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Pair<android.graphics.Bitmap, android.graphics.Bitmap>>) {
+) : kotlinx.coroutines.flow.Flow<Pair<android.graphics.Bitmap?, android.graphics.Bitmap>> {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Pair<android.graphics.Bitmap?, android.graphics.Bitmap>>) {
         source.collect(
             com.bradenex.internal.gekyc.presentation.CaptureRequiredFaceDirectionsCropFaceCollector(
                 collector

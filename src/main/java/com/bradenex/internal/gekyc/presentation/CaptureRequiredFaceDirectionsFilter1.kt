@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes frames on only while the fragment is attached and both target dimensions are positive.
  * Other frames are dropped, not buffered.
  */
-private class CaptureRequiredFaceDirectionsFilter1(
+internal class CaptureRequiredFaceDirectionsFilter1(
     private val upstream: Flow<Bitmap>,
     private val fragment: CaptureStaffFragment
 ) : Flow<Bitmap> {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CaptureRequiredFaceDirectionsFilter10(
+internal class CaptureRequiredFaceDirectionsFilter10(
     private val upstream: Flow<Pair<Bitmap?, Bitmap>>
 ) : Flow<Pair<Bitmap?, Bitmap>> {
     override suspend fun collect(collector: FlowCollector<Pair<Bitmap?, Bitmap>>) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CaptureRequiredFaceDirectionsFilter11(
+internal class CaptureRequiredFaceDirectionsFilter11(
     private val upstream: Flow<Pair<Bitmap, Bitmap>>,
     private val fragment: CaptureStaffFragment
 ) : Flow<Pair<Bitmap, Bitmap>> {

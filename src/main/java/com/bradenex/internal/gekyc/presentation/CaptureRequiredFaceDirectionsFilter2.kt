@@ -7,7 +7,7 @@ import com.bradenex.internal.detection.face.FaceResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CaptureRequiredFaceDirectionsFilter2(
+internal class CaptureRequiredFaceDirectionsFilter2(
     private val upstream: Flow<Pair<Bitmap, FaceResult?>>
 ) : Flow<Pair<Bitmap, FaceResult>> {
     override suspend fun collect(collector: FlowCollector<Pair<Bitmap, FaceResult>>) {

@@ -13,7 +13,7 @@ internal class CaptureRequiredFaceDirectionsFilter3Collector(private val downstr
         // Set for every face before the check below, so rejected faces still update the warning.
         fragment.warningMessage.value = fragment.requireContext().getFaceWarning(pair.second)
         // Only normal faces continue downstream.
-        if (pair.second.isNormalFace()) {
+        if (pair.second.isNormalFace) {
             downstream.emit(pair)
         }
     }

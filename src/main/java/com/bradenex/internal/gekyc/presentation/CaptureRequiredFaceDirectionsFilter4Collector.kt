@@ -15,7 +15,7 @@ class CaptureRequiredFaceDirectionsFilter4Collector<T>(
 	override suspend fun emit(value: T) {
 		val (_, detectedFace) = value as Pair<Bitmap, FaceResult>
 		// The warning goes out for every frame, including frames dropped below.
-		fragment.requireContext().getFaceWarning(detectedFace)?.let(fragment.warningMessage::postValue)
+		fragment.requireContext().getFaceWarning(detectedFace)?.let { fragment.warningMessage.value = it }
 		if (detectedFace.isNormalFace) {
 			collector.emit(value)
 		}

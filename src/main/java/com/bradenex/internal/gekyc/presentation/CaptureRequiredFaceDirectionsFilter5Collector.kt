@@ -14,7 +14,7 @@ class CaptureRequiredFaceDirectionsFilter5Collector<T>(
 		// Only the Pair class is checked at runtime; a non-Pair value throws ClassCastException.
 		val (_, detectedFace) = value as Pair<Bitmap, FaceResult>
 		// setValue applies the warning at once, so emit must run on the main thread.
-		fragment.requireContext().getFaceWarning(detectedFace)?.let(fragment.warningMessage::setValue)
+		fragment.requireContext().getFaceWarning(detectedFace)?.let { fragment.warningMessage.value = it }
 		if (detectedFace.isNormalFace) {
 			collector.emit(value)
 		}

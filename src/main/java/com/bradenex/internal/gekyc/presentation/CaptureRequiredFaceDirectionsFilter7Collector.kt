@@ -19,12 +19,12 @@ class CaptureRequiredFaceDirectionsFilter7Collector<T>(
 		// Progress stays unchanged while the fragment has no remaining-direction list.
 		val remainingDirection = fragment.remainingDirection.value?.size
 		if (remainingDirection != null) {
-			detectedFace.calculateProgress(direction, fragment.identity.numOfDirection, remainingDirection)
-				.let(fragment.segmentProgress::setValue)
+			calculateProgress(detectedFace, direction, fragment.identity.numOfDirection, remainingDirection)
+				.let { fragment.segmentProgress.value = it }
 		}
 		// The warning is set before the orientation check, so rejected frames still update the
 		// message.
-		fragment.requireContext().getDirectionWaring(detectedFace, direction)?.let(fragment.warningMessage::setValue)
+		fragment.requireContext().getDirectionWaring(detectedFace, direction)?.let { fragment.warningMessage.value = it }
 		if (detectedFace.isValidOriented(direction)) {
 			collector.emit(value)
 		}

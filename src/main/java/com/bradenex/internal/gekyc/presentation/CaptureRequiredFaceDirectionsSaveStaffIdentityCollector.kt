@@ -17,8 +17,8 @@ class CaptureRequiredFaceDirectionsSaveStaffIdentityCollector(
         val fileNameFace = face.toString() + "-" +
                 System.currentTimeMillis().convertToReadableDate()
         val config = com.bradenex.internal.gpersistence.gfile.StorageConfig(
-            fileName = fileNameFace,
-            fileExtension = "jpeg"
+            name = fileNameFace,
+            extension = "jpeg"
         )
 
         val identity = fragment.identity
@@ -30,7 +30,7 @@ class CaptureRequiredFaceDirectionsSaveStaffIdentityCollector(
         val saveResult = fragment.requireContext().saveBitmapToStorage(
             backgroundRemovedBitmap,
             android.graphics.Bitmap.CompressFormat.JPEG,
-            config = config
+            storageConfig = config
         )
 
 

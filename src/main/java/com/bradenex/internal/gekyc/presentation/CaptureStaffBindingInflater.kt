@@ -7,7 +7,7 @@ import com.bradenex.internal.gekyc.databinding.GekycFragmentCaptureStaffBinding
 /**
  * Convenience definition to create binding for CaptureStaffFragment
  */
-private object CaptureStaffBindingInflater : (LayoutInflater) -> GekycFragmentCaptureStaffBinding {
+internal object CaptureStaffBindingInflater : (LayoutInflater) -> GekycFragmentCaptureStaffBinding {
     /**
      * Lets callers pass the binding factory as a plain function value.
      */

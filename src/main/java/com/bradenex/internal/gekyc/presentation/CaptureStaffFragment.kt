@@ -9,7 +9,6 @@ import android.os.Bundle
 import android.util.Log
 import android.util.Size
 import android.view.View
-import androidx.core.graphics.toRectF
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -31,10 +30,10 @@ import com.bradenex.internal.gpermission.createPermissionRequestConfig
 import com.bradenex.internal.gpermission.requestPermissionsIfNeeded
 import com.bradenex.internal.gui.fragment.BaseDialogFragment
 import com.bradenex.internal.gui.view.clicks
-import com.bradenex.progressview.KProgressHUD
+import com.kaopiz.kprogresshud.KProgressHUD
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -51,12 +50,11 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.plus
-import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlin.coroutines.cancellation.CancellationException
 
 class CaptureStaffFragment :
-    BaseDialogFragment<GekycFragmentCaptureStaffBinding>(GekycFragmentCaptureStaffBinding::inflate) {
+    BaseDialogFragment<GekycFragmentCaptureStaffBinding>(CaptureStaffBindingInflater) {
     private val exceptionHandler: CoroutineExceptionHandler by lazy {
         CoroutineExceptionHandler { _, throwable ->
             Log.e("CaptureStaffFragment", throwable.stackTraceToString())
@@ -77,7 +75,7 @@ class CaptureStaffFragment :
     internal val invalidDetection = MutableStateFlow<String?>(null)
     internal val warningMessage = MutableStateFlow<String?>(null)
     internal val isLoading = MutableStateFlow(false)
-    private val progressHUD: KProgressHUD by lazy {
+    internal val progressHUD: KProgressHUD by lazy {
         KProgressHUD.create(requireContext())
             .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
             .setLabel(getString(R.string.gekyc_init_detection))
@@ -96,6 +94,9 @@ class CaptureStaffFragment :
         )
         Size(binding.previewView.width, binding.previewView.height)
     }
+
+    /** The side of the square analysis frame the camera config asks for: the preview's width. */
+    internal fun getTargetSize(): Int = targetSize.width
 
     private val requirePermissions: List<String>
         get() = mutableListOf(Manifest.permission.CAMERA).apply {
@@ -145,148 +146,52 @@ class CaptureStaffFragment :
         inputBitmap
             .buffer(Channel.CONFLATED)
             .filterNotNull()
-            .filter { faceDetector != null && wearDetector != null && gCamera != null && blurDetector != null && uniformDetector != null && liveDetector != null }
-            .throttleFirst(timeoutMillis = 500)
-            .map { bitmap ->
-                Log.e("IDENTITY", "Bitmap: ${bitmap.width}x${bitmap.height} ${bitmap.byteCount}")
-                bitmap
+            .let { CaptureRequiredFaceDirectionsFilter1(it, this) }
+            .throttleFirst(periodMillis = 500)
+            .let { CaptureRequiredFaceDirectionsThumbnailFlow(it, this) }
+            .let { CaptureRequiredFaceDirectionsFaceDetectionFlow(it, this) }
+            .let { CaptureRequiredFaceDirectionsFilter2(it) }
+            .let { CaptureStaffFragmentFilter8(it, this) }
+            .let { CaptureStaffFragmentFilter9(it, this) }
+            .let { WearCheckFlow(it, this) }
+            .let { LiveDetectionFlow(it, this) }
+            .let { CaptureStaffFragmentFilter7(it, this) }
+            .let { PassThroughFlow(it, this) }
+            .let { CaptureRequiredFaceDirectionsCropFaceFlow(it) }
+            .let { CaptureRequiredFaceDirectionsFilter10(it) }
+            .let { cropped ->
+                @Suppress("UNCHECKED_CAST")
+                CaptureRequiredFaceDirectionsFilter11(cropped as Flow<Pair<Bitmap, Bitmap>>, this)
             }
-            .map { bitmap ->
-                val faceDeferred =
-                    faceDetector!!.deferredDetect(bitmap)
-                // The face detector gets the original frame; the other three each get their own
-                // immutable ARGB_8888 copy.
-                val wearsDeferred =
-                    bitmap.copy(Bitmap.Config.ARGB_8888, false).let {
-                        wearDetector!!.deferredDetect(it)
-                    }
-                val blurDeferred =
-                    bitmap.copy(Bitmap.Config.ARGB_8888, false).let {
-                        blurDetector!!.deferredDetect(it)
-                    }
-                val uniformDeferred =
-                    bitmap.copy(Bitmap.Config.ARGB_8888, false).let {
-                        uniformDetector!!.deferredDetect(it)
-                    }
-                // runBlocking holds this Default-dispatcher thread until all four detections
-                // finish. awaitAll returns results in list order, and the destructuring and casts
-                // below depend on that order.
-                val idResult = runBlocking {
-                    listOf(
-                        faceDeferred,
-                        wearsDeferred,
-                        blurDeferred,
-                        uniformDeferred
-                    ).awaitAll()
-                }
-                val (
-                    faceResult,
-                    wearResult,
-                    blurResult,
-                    uniformResult
-                ) = idResult.toList()
-                Validation(
-                    faceResult = faceResult as FaceResult,
-                    wearResult = wearResult as WearResult,
-                    blurResult = blurResult as Boolean,
-                    uniformResult = uniformResult as UniformResult?
-                )
-            }
-            .filter {
-                // Frames with no face and no error message are dropped without touching the
-                // warning.
-                it.faceResult.faces.isNotEmpty() || it.faceResult.errorMessage != null
-            }
-            .filterIsInstance<Validation>()
-            .filter {
-                // Once staffIdentity is completed, no further frames are processed.
-                staffIdentity.isCompleted().not()
-            }
-            .filter { validation ->
-                listOf(validation.faceResult)
-                    .all { resultHandler(it::errorMessage) }
-                    .takeIf { it }
-                    ?.let { true } ?: run {
-                    warningMessage.value = validation.faceResult.errorMessage
-                    false
-                }
-            }
-            .filter { validation ->
-                listOf<ValidationResult>(validation.faceResult, validation.wearResult)
-                    .all { resultHandler(it::errorMessage) }
-                    .takeIf { it }
-                    ?.let { true } ?: run {
-                    warningMessage.value = validation.wearResult.errorMessage
-                    false
-                }
-            }
-            .filter { validation ->
-                (validation.uniformResult?.errorMessage == null).takeIf { it }
-                    ?.let { true } ?: run {
-                    warningMessage.value = validation.uniformResult?.errorMessage
-                    false
-                }
-            }
-            .filter {
-                (it.faceResult.faces.isNotEmpty()).takeIf { it }
-                    ?.let { it } ?: run {
-                    warningMessage.value = context?.getString(R.string.ekyc_face_not_detected)
-                    false
-                }
-            }
-            .filter { validation ->
-                val faceFrame = validation.faceResult.faces.first()
-                targetSize.toBoundingBox().checkFaceInFrame(faceFrame.boundingBox.toRectF())
-                    .takeIf { it }
-                    ?.let { true } ?: run {
-                    warningMessage.value = context?.getString(R.string.ekyc_face_not_centered)
-                    false
-                }
-            }
-            .filter { validation ->
-                val faceFrame = validation.faceResult.faces.first()
-                // Min and max ratios are read again on every frame that gets this far.
-                faceFrame
-                    .check(
-                        minFaceRatio = runBlocking { AuthorizationConfig.getMinFaceRatio() },
-                        maxFaceRatio = runBlocking { AuthorizationConfig.getMaxFaceRatio() }
-                    )
-                    .takeIf { it }
-                    ?.let { true } ?: run {
-                    warningMessage.value =
-                        context?.getString(R.string.ekyc_face_bound_not_in_frame)
-                    false
-                }
-            }
-            .map { it as Validation }
-            .filter { it.blurResult }
-            .filterIsInstance<Validation>()
-            .filter { gCamera != null }
-            .map { warningMessage.value = null }
-            .catch {
-                // Cancellation ends the flow quietly. Other errors are rethrown to the sharing
-                // scope, where exceptionHandler logs them.
-                if (it !is CancellationException) {
-                    throw it
-                }
-            }
+            .let { CaptureRequiredFaceDirectionsSaveStaffIdentityFlow(it, this) }
+            .catch { logSaveError(it) }
             .flowOn(Dispatchers.Default)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
-            .shareIn(lifecycleScopeWithExceptionHandler, SharingStarted.Eagerly)
+            .shareIn(viewLifecycleOwner.lifecycleScope + InvalidDetectionExceptionHandler(this), SharingStarted.Eagerly)
 
     private fun startCameraAndDetect(): SharedFlow<Unit> =
-        requestPermissionIfNeed()
-            .filter { gCamera == null }
-            .map { initDetectors() }
+        CameraFilterFlow(requestPermissionIfNeed(), this)
+            .let { StartDetectFlow(it, this) }
             .flowOn(Dispatchers.Default)
-            .map { astraCameraStarted() }
+            .let { PreviewStartFlow(it, this) }
             .catch {
                 // Any init or camera-start failure is logged and ends this flow.
-                Log.w("CaptureStaffFragment", it.stackTraceToString())
+                logCameraError(it)
             }
             .flowOn(Dispatchers.Main)
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)
             .shareIn(lifecycleScopeWithExceptionHandler, SharingStarted.Eagerly)
+
+    /** Builds the live, blur, wear and uniform detectors that the identity asks for, side by side. */
+    internal suspend fun startCameraAndDetectTask() = coroutineScope {
+        startCameraAndDetect(this@CaptureStaffFragment)
+    }
+
+    internal suspend fun isBlurBlock(pair: Pair<Bitmap, Bitmap>): Boolean? = blurDetect(this, pair)
+
+    internal suspend fun wearResult(pair: Pair<Bitmap, FaceResult>): WearResult? = wearDetect(this, pair)
+
+    internal suspend fun detectUniform(pair: Pair<Bitmap, FaceResult>): UniformResult? = uniformDetect(this, pair)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -294,7 +199,7 @@ class CaptureStaffFragment :
         // throws here.
         identity = arguments?.getString("identity")?.let {
             Json.decodeFromString(Identity.serializer(), it)
-        } ?: Identity(version = 1)
+        } ?: Identity()
 
         warningMessage
             .onEach {
@@ -344,14 +249,8 @@ class CaptureStaffFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return object : Dialog(requireActivity(), theme) {
-            /**
-             * Back is routed through dismissPopBackStack so the fragment result is always posted.
-             */
-            override fun onBackPressed() {
-                dismissPopBackStack()
-            }
-        }
+        // Back is routed through dismissPopBackStack so the fragment result is always posted.
+        return CaptureStaffDialog(this, requireActivity(), theme)
     }
 
     internal fun dismissPopBackStack() {

@@ -1,9 +1,13 @@
 package com.bradenex.internal.gekyc.presentation
 
+import android.graphics.Bitmap
+import android.graphics.Rect
 import android.util.Log
 import com.bradenex.internal.detection.IDetect
 import com.bradenex.internal.detection.uniform.UniformDetector
+import com.bradenex.internal.detection.uniform.UniformResult
 import com.bradenex.internal.detection.wear.WearDetector
+import com.bradenex.internal.detection.wear.WearResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -28,10 +32,10 @@ internal suspend fun CoroutineScope.startCameraAndDetect(fragment: CaptureStaffF
         }
     ).apply {
         // Detectors are awaited one after another, in this order
-        fragment.liveDetector = this[0].await() as IDetect?
-        fragment.blurDetector = this[1].await() as IDetect?
-        fragment.wearDetector = this[2].await() as IDetect?
-        fragment.uniformDetector = this[3].await() as IDetect?
+        fragment.liveDetector = this[0].await() as IDetect<Pair<Bitmap, Rect>, Boolean>?
+        fragment.blurDetector = this[1].await() as IDetect<Bitmap, Boolean>?
+        fragment.wearDetector = this[2].await() as IDetect<Bitmap, WearResult>?
+        fragment.uniformDetector = this[3].await() as IDetect<Bitmap, UniformResult>?
     }
 }
 

@@ -23,9 +23,9 @@ class CaptureStaffFragmentFilter7Collector(
             fragment.detectUniform(it)
         }
         var constext = fragment.requireContext()
-        fragment.warningMessage.value = getUniformWarning2(constext, uniformResult)
+        fragment.warningMessage.value = constext.getUniformWarning2(uniformResult)
         fragment.staffIdentity.hasCard = uniformResult?.hasCard() ?: false
-        fragment.staffIdentity.uniformType = uniformResult?.uniformType ?: ""
+        fragment.staffIdentity.uniformType = uniformResult?.getUniformType() ?: ""
 
         // Drop the frame only when the check found neither a uniform nor a card
         var bolleanRes = uniformResult != null && uniformResult.hasUniform() == false && uniformResult.hasCard() == false

@@ -14,8 +14,8 @@ class CaptureStaffFragmentFilter8Collector(
         var constext = fragment.requireContext()
         // The warning updates for every frame, including rejected ones. Only frames whose face
         // passes isNormalFace go downstream.
-        fragment.warningMessage.value = getFaceWarning(constext, it.second)
-        if (it.second.isNormalFace()) {
+        fragment.warningMessage.value = constext.getFaceWarning(it.second)
+        if (it.second.isNormalFace) {
             downstream.emit(it)
         }
     }

@@ -14,7 +14,7 @@ class CaptureStaffFragmentFilter9Collector(
     override suspend fun emit(value: Any?) {
         val it = value as Pair<Bitmap, FaceResult>
         var constext = fragment.requireContext()
-        val directionWarnning = getDirectionWaring(constext,
+        val directionWarnning = constext.getDirectionWaring(
             it.second, FaceDirection.STRAIGHT_SIDE)
         // A null warning keeps the previous message instead of clearing it. Inside let, it is the
         // warning string.

@@ -20,7 +20,7 @@ internal class DisplayInstructionFlowCollector(
         // Only the set's first element drives the UI, so iteration order of the supplied Set
         // decides which direction is shown. An empty set gives null and reaches the else branch.
         when (value.firstOrNull()) {
-            FaceDirection.UP -> {
+            FaceDirection.UP_SIDE -> {
                 fragment.binding.textviewAction.text =
                     fragment.resources.getString(R.string.gekyc_title_ask_for_look_up)
                 // UP and DOWN hide all three icons. isInvisible keeps their layout space, so the
@@ -29,14 +29,14 @@ internal class DisplayInstructionFlowCollector(
                 fragment.binding.imgLookRight.isInvisible = true
                 fragment.binding.imgLookStraight.isInvisible = true
             }
-            FaceDirection.DOWN -> {
+            FaceDirection.DOWN_SIDE -> {
                 fragment.binding.textviewAction.text =
                     fragment.resources.getString(R.string.gekyc_title_ask_for_look_down)
                 fragment.binding.imgLookLeft.isInvisible = true
                 fragment.binding.imgLookRight.isInvisible = true
                 fragment.binding.imgLookStraight.isInvisible = true
             }
-            FaceDirection.LEFT -> {
+            FaceDirection.LEFT_SIDE -> {
                 fragment.binding.textviewAction.text =
                     fragment.resources.getString(R.string.gekyc_title_ask_for_look_left)
                 // imgLookStraight is reused with a direction-specific drawable. Every branch that
@@ -46,7 +46,7 @@ internal class DisplayInstructionFlowCollector(
                 fragment.binding.imgLookRight.isInvisible = true
                 fragment.binding.imgLookStraight.isVisible = true
             }
-            FaceDirection.RIGHT -> {
+            FaceDirection.RIGHT_SIDE -> {
                 fragment.binding.textviewAction.text =
                     fragment.resources.getString(R.string.gekyc_title_ask_for_look_right)
                 fragment.binding.imgLookStraight.setImageResource(R.drawable.gekyc_ic_face_right)
@@ -54,7 +54,7 @@ internal class DisplayInstructionFlowCollector(
                 fragment.binding.imgLookRight.isVisible = true
                 fragment.binding.imgLookStraight.isVisible = true
             }
-            FaceDirection.STRAIGHT -> {
+            FaceDirection.STRAIGHT_SIDE -> {
                 fragment.binding.textviewAction.text =
                     fragment.resources.getString(R.string.gekyc_title_ask_for_look_straight_camera)
                 fragment.binding.imgLookStraight.setImageResource(R.drawable.gekyc_ic_face_nomal)

@@ -7,7 +7,7 @@ import com.bradenex.internal.gui.fragment.isAttached
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FaceDirectionsFilter1Collector(
+internal class FaceDirectionsFilter1Collector(
     private val downstream: FlowCollector<Pair<Bitmap, FaceResult>>,
     private val fragment: FaceKycStepOneFragment
 ) : FlowCollector<Pair<Bitmap, FaceResult?>> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Cold flow: each collect runs upstream again through a fresh collector that drops frames without
  * a detected face.
  */
-private class FaceDirectionsFilter1Flow(
+internal class FaceDirectionsFilter1Flow(
     private val upstream: Flow<Pair<Bitmap, FaceResult?>>,
     private val fragment: FaceKycStepOneFragment
 ) : Flow<Pair<Bitmap, FaceResult>> {

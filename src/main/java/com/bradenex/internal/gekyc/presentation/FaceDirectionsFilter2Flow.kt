@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Second stage: each collect runs upstream through a liveness collector that drops frames judged
  * not real.
  */
-private class FaceDirectionsFilter2Flow(
+internal class FaceDirectionsFilter2Flow(
     private val upstream: Flow<Pair<Bitmap, FaceResult>>,
     private val fragment: FaceKycStepOneFragment
 ) : Flow<Pair<Bitmap, FaceResult>> {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Third stage: each collect runs upstream through a wear collector that drops frames where the
  * detector reports wearing.
  */
-private class FaceDirectionsFilter3Flow(
+internal class FaceDirectionsFilter3Flow(
     private val upstream: Flow<Pair<Bitmap, FaceResult>>,
     private val fragment: FaceKycStepOneFragment
 ) : Flow<Pair<Bitmap, FaceResult>> {

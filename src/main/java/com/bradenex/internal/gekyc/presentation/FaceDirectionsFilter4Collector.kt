@@ -9,7 +9,7 @@ import com.bradenex.internal.gui.view.translate
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class FaceDirectionsFilter4Collector(
+internal class FaceDirectionsFilter4Collector(
     private val downstream: FlowCollector<Pair<Bitmap, FaceResult>>,
     private val fragment: FaceKycStepOneFragment
 ) : FlowCollector<Pair<Bitmap, FaceResult>> {
@@ -20,8 +20,8 @@ private class FaceDirectionsFilter4Collector(
     override suspend fun emit(value: Pair<Bitmap, FaceResult>) {
         // check if face in preview or not
         val faceRect = value.second.faceRect.translate(
-            sourceSideLength = fragment.binding.previewView.width,
-            targetSideLength = value.first.width
+            targetWith = fragment.binding.previewView.width,
+            originalWidth = value.first.width
         )
         val isFaceInPreview = faceRect.isInRange(fragment.binding.circleSegmentBarProgress)
         if (!isFaceInPreview) {

@@ -7,7 +7,7 @@ import com.bradenex.internal.gekyc.databinding.GekycFaceKycStepOneFragmentBindin
 /**
  * Function object that inflates the step-one binding from a LayoutInflater.
  */
-private object FaceKycStepOneBindingInflater :
+internal object FaceKycStepOneBindingInflater :
     (LayoutInflater) -> GekycFaceKycStepOneFragmentBinding {
     override fun invoke(inflater: LayoutInflater) = GekycFaceKycStepOneFragmentBinding.inflate(inflater)
 }

@@ -15,7 +15,7 @@ class LiveDetectionCollector(
             ?.getOrNull()
 
         val context = frag.requireContext()
-        getLiveWarning(context, liveResult)
+        context.getLiveWarning(liveResult)
             ?.let { frag.warningMessage.value = it }
 
         // Frames pass only when the detector explicitly reports a live face

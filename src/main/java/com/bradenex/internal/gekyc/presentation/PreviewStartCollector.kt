@@ -16,7 +16,7 @@ internal class PreviewStartCollector(
         // requireContext throws if the fragment is not attached.
         fragment.gCamera = GCameraX(
             context = fragment.requireContext(),
-            viewLifecycleOwner = fragment.viewLifecycleOwner,
+            lifecycleOwner = fragment.viewLifecycleOwner,
             previewView = fragment.binding.previewView,
             cameraConfig = cameraConfig
         )

@@ -1,6 +1,7 @@
 package com.bradenex.internal.gekyc.presentation
 
 import android.os.Build
+import android.util.Size
 import androidx.camera.core.CameraSelector
 import com.bradenex.internal.detection.analyzer.EKycAnalyzer
 import com.bradenex.internal.detection.blur.BlurDetector
@@ -34,10 +35,9 @@ internal class StartCameraAndDetectConfigCollector(
         val analyzer = EKycAnalyzer()
         // Width and height both come from getTargetSize(), so the target is square.
         val cameraConfig = CameraConfig(
-            selector = CameraSelector.DEFAULT_FRONT_CAMERA,
-            isFlip = true,
-            targetWidth = fragment.getTargetSize(),
-            targetHeight = fragment.getTargetSize(),
+            cameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA,
+            isImageAnalysisEnabled = true,
+            imageAnalysisTargetSize = Size(fragment.getTargetSize(), fragment.getTargetSize()),
             analyzer = analyzer
         )
         collector.emit(cameraConfig)

@@ -1,6 +1,7 @@
 package com.bradenex.internal.gekyc.presentation
 
 import android.os.Build
+import android.util.Size
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import com.bradenex.internal.detection.analyzer.EKycAnalyzer
@@ -30,11 +31,10 @@ internal class StartDetectCollector(
         collector.emit(
             CameraConfig(
                 cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA,
-                enableImageCapture = false,
-                enableImageAnalysis = true,
-                width = fragment.getTargetSize(),
-                height = fragment.getTargetSize(),
-                frameHandler = EKycAnalyzer(),
+                isImageCaptureEnabled = false,
+                isImageAnalysisEnabled = true,
+                imageAnalysisTargetSize = Size(fragment.getTargetSize(), fragment.getTargetSize()),
+                analyzer = EKycAnalyzer(),
                 aspectRatioStrategy = AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY
             )
         )

@@ -15,7 +15,7 @@ class StraightSideCollector(
     override suspend fun emit(value: Pair<Bitmap, FaceResult>) {
         val context = frag.requireContext()
 
-        getDirectionWaring(context, value.second, FaceDirection.STRAIGHT_SIDE)
+        context.getDirectionWaring(value.second, FaceDirection.STRAIGHT_SIDE)
             ?.let { frag.warningMessage.value = it }
 
         if (value.second.isValidOriented(FaceDirection.STRAIGHT_SIDE))

@@ -16,7 +16,7 @@ class WearCheckCollector(
         val wearResult = withTimeoutOrNull(1000) { frag.wearResult(value) }
 
         val context = frag.requireContext()
-        frag.warningMessage.value = getWearWarning(context, wearResult)
+        frag.warningMessage.value = context.getWearWarning(wearResult)
 
         // Frames pass unless something worn on the face was detected in time
         if (wearResult?.isWearing != true) collector.emit(value) else return
