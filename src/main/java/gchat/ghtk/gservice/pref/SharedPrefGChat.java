@@ -94,7 +94,6 @@ public class SharedPrefGChat {
     private static final String LAST_DATE_UPDATE_MOBILE_INFOR = "LAST_DATE_UPDATE_MOBILE_INFOR";
 
     private static final String IS_INCOGNITO = "IS_INCOGNITO";
-    private static final String IS_OPTIMIZE_CHAT = "IS_OPTIMIZE_CHAT";
 
     private static final String KEY_CHANNEL_FILTER = "key_channel_filter";
 
