@@ -8,5 +8,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bradenex.common.DataBinderMapperImpl());
+        addMapper(new com.bradenex.common.base.DataBinderMapperImpl());
+        addMapper(new com.bradenex.common.noibo.base.DataBinderMapperImpl());
+        addMapper(new com.bradenex.shopbase.DataBinderMapperImpl());
     }
 }

@@ -12,6 +12,7 @@ import com.adapter.binder.ViewBinder;
 import com.bradenex.common.base.fragment.dialog.BaseDialogFragment;
 import com.bradenex.common.noibo.base.R;
 import com.bradenex.common.noibo.base.databinding.FakeCallDialogFragmentBinding;
+import com.bradenex.common.noibo.base.databinding.ItemAppFakeCommonBinding;
 import com.bradenex.internal.utils.callbacks.OnSingleClickListener;
 
 import java.util.List;
@@ -82,7 +83,7 @@ public class FakeCallDialogFragment extends BaseDialogFragment<FakeCallDialogVie
 
 
     private ViewRenderer getChildItemViewBinder() {
-        return new ViewBinder<>(R.layout.item_app_fake_common, FakeAppCallLogUltils.FakeApp.class, (viewHolder, position, viewType, app, binding, list) -> {
+        return new ViewBinder<FakeAppCallLogUltils.FakeApp, ItemAppFakeCommonBinding>(R.layout.item_app_fake_common, FakeAppCallLogUltils.FakeApp.class, (viewHolder, position, viewType, app, binding, list) -> {
             binding.tvName.setText(app.getName());
             // With no icon, the row keeps the drawable it already shows.
             if (app.getResImg() != null) {

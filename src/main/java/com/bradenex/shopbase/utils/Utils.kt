@@ -1,8 +1,12 @@
 package com.bradenex.shopbase.utils
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Resources
+import android.os.Bundle
 import android.util.TypedValue
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import gchat.ghtk.gservice.socket.ActionConstants
 import java.text.DecimalFormat
 import java.text.NumberFormat
 import java.util.Locale
@@ -40,4 +44,18 @@ object Utils {
     /** No fraction digits: 1234.6 gives "1.235". */
     @JvmStatic
     fun formatMoney(amount: Double): String = moneyFormat().format(amount)
+
+    /**
+     * Hands the event to the app, which logs it to Firebase: a local broadcast of LOG_FIREBASE_CHAT
+     * with the event name and the params. Nothing is sent when the context is not usable.
+     */
+    @JvmStatic
+    fun logFirebaseEvent(eventName: String, params: Bundle, context: Context?) {
+        if (context != null && isValidContextForExecute(context)) {
+            val intent = Intent(ActionConstants.LOG_FIREBASE_CHAT)
+            intent.putExtra("event_name", eventName)
+            intent.putExtras(params)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
+        }
+    }
 }

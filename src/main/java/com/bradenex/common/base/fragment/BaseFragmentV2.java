@@ -409,7 +409,7 @@ public abstract class BaseFragmentV2<T extends BaseViewModelV2, Y extends ViewDa
         // Observed with the fragment's own lifecycle, not the view's. A null value hides the
         // loading view.
         viewModel.getLoading().observe(this, isLoading -> {
-            if (isLoading != null && isLoading) {
+            if (isLoading != null && (Boolean) isLoading) {
                 showLoadingView();
             } else {
                 hideLoadingView();

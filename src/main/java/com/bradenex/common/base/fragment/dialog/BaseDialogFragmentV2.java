@@ -268,7 +268,7 @@ public abstract class BaseDialogFragmentV2<T extends BaseViewModelV2, Y extends 
         // Observes with the fragment as owner. A null value is treated as false and hides the
         // loading view.
         viewModel.getLoading().observe(this, isLoading -> {
-            if (isLoading != null && isLoading) {
+            if (isLoading != null && (Boolean) isLoading) {
                 showLoadingView();
             } else {
                 hideLoadingView();
