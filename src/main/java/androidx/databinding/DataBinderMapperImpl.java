@@ -9,5 +9,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.bradenex.common.DataBinderMapperImpl());
         addMapper(new com.bradenex.configservice.DataBinderMapperImpl());
+        addMapper(new com.bradenex.common.base.DataBinderMapperImpl());
+        addMapper(new com.bradenex.common.noibo.base.DataBinderMapperImpl());
+        addMapper(new com.bradenex.shopbase.DataBinderMapperImpl());
     }
 }
