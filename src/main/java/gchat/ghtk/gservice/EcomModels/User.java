@@ -97,4 +97,9 @@ public class User {
     public void setGroupId(int groupId) {
         this.groupId = groupId;
     }
+
+    /** A user with a COD id is one of the COD (delivery staff) group. */
+    public boolean isGroupCod() {
+        return codId != null && !codId.isEmpty();
+    }
 }

@@ -10,6 +10,11 @@ import org.json.JSONObject;
  */
 public class BaseObj {
 
+    /** Fills the model from its JSON; each model that reads itself overrides this. */
+    public BaseObj setData(JSONObject json) {
+        return this;
+    }
+
     public static String getStringFromJSON(String key, JSONObject json) {
         return JSONUtils.getStringFromJSON(key, json);
     }

@@ -8,6 +8,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.POST
@@ -49,9 +50,21 @@ interface ApiServiceV2 {
     @DELETE
     suspend fun <T> doDelete(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<T>
 
+    /**
+     * DELETE with a body: a RequestBody goes out unchanged, any other object is written as JSON.
+     */
+    @HTTP(method = "DELETE", hasBody = true)
+    suspend fun <T> doDelete(@Url url: String?, @Body body: Any?): Response<T>
+
     @FormUrlEncoded
     @PUT
     suspend fun <T> doPut(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<T>
+
+    /**
+     * PUT with a body: a RequestBody goes out unchanged, any other object is written as JSON.
+     */
+    @PUT
+    suspend fun <T> doPut(@Url url: String?, @Body body: Any?): Response<T>
 
     @Multipart
     @POST

@@ -16,15 +16,24 @@ sealed class BaseResponseDTO<out T> {
         val jsonObject: JSONObject? = null
     ) : BaseResponseDTO<T>() {
         companion object {
-            /** The older names of the same fields: oauthDto is after, typeSuccess the whole body. */
+            /**
+             * The other names of the same fields: oauthDto is after; typeSuccess, jsonResultMessage
+             * and jsonObjectAsync are the whole body.
+             */
             operator fun <T> invoke(
                 successData: T? = null,
+                after: Any? = null,
                 oauthDto: Any? = null,
                 message: String? = null,
                 view: Int? = null,
                 paging: PagingDTO? = null,
-                typeSuccess: JSONObject? = null
-            ): Success<T> = Success(successData, oauthDto, message, view, paging, typeSuccess)
+                typeSuccess: JSONObject? = null,
+                jsonResultMessage: JSONObject? = null,
+                jsonObjectAsync: JSONObject? = null
+            ): Success<T> = Success(
+                successData, after ?: oauthDto, message, view, paging,
+                typeSuccess ?: jsonResultMessage ?: jsonObjectAsync
+            )
         }
     }
 
@@ -32,5 +41,19 @@ sealed class BaseResponseDTO<out T> {
         val exception: Exception? = null,
         val message: String? = null,
         val code: Int? = null
-    ) : BaseResponseDTO<T>()
+    ) : BaseResponseDTO<T>() {
+        companion object {
+            /**
+             * The other names of the same fields: jsonExceptionMessage is the message;
+             * serverErrorCode and statusCode are the HTTP code.
+             */
+            operator fun <T> invoke(
+                exception: Exception? = null,
+                message: String? = null,
+                jsonExceptionMessage: String? = null,
+                serverErrorCode: Int? = null,
+                statusCode: Int? = null
+            ): Error<T> = Error(exception, message ?: jsonExceptionMessage, serverErrorCode ?: statusCode)
+        }
+    }
 }

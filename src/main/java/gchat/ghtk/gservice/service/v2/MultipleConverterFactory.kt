@@ -10,7 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Gives a String answer its raw text and reads every other answer as JSON with Gson; request
- * bodies are written with Gson.
+ * bodies are written with Gson, except a RequestBody, which is sent as it is.
  */
 class MultipleConverterFactory(gson: Gson = ServiceUtils.gson) : Converter.Factory() {
     private val gsonFactory = GsonConverterFactory.create(gson)
@@ -31,6 +31,14 @@ class MultipleConverterFactory(gson: Gson = ServiceUtils.gson) : Converter.Facto
         parameterAnnotations: Array<out Annotation>,
         methodAnnotations: Array<out Annotation>,
         retrofit: Retrofit
-    ): Converter<*, RequestBody>? =
-        gsonFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit)
+    ): Converter<*, RequestBody>? {
+        @Suppress("UNCHECKED_CAST")
+        val gsonConverter = gsonFactory.requestBodyConverter(
+            type, parameterAnnotations, methodAnnotations, retrofit
+        ) as Converter<Any?, RequestBody>? ?: return null
+        // A body declared as Any may already be a RequestBody: it goes out unchanged.
+        return Converter<Any?, RequestBody> { value ->
+            if (value is RequestBody) value else gsonConverter.convert(value)
+        }
+    }
 }

@@ -17,6 +17,10 @@ data class Resource<out T>(
         fun <T> error(message: String?, data: T? = null, code: Int? = null): Resource<T> =
             Resource(Status.ERROR, data, message, code)
 
+        /** The same error, for callers that name the text msg. */
+        fun <T> error(msg: String?, data: T?): Resource<T> =
+            Resource(Status.ERROR, data, msg)
+
         fun <T> loading(data: T? = null): Resource<T> =
             Resource(Status.LOADING, data, null)
     }
