@@ -14,6 +14,7 @@ import gcall.ghtk.vn.webrtc.AVEngineKit;
 import gcall.ghtk.vn.webrtc.CallSession;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
+import gchat.ghtk.gservice.service.v2.ServerSetting;
 
 import java.lang.ref.WeakReference;
 import java.net.URI;
@@ -57,7 +58,7 @@ public class SocketManager implements IEvent {
         }
         URI uri;
         try {
-            String url = "ws://signaling.example:26969/ws/gcall?token=" + SharedPrefGChat.getTokenGChat();
+            String url = ServerSetting.socketUrl("ws/gcall") + "?token=" + SharedPrefGChat.getTokenGChat();
             uri = new URI(url);
         } catch (URISyntaxException e) {
             e.printStackTrace();

@@ -6,6 +6,8 @@ import com.bradenex.id.AuthenConstants
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.RequestParam
 import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -69,5 +71,23 @@ class ServiceBuilderV2CallTest {
         assertEquals("Không tìm thấy shop", refused.message)
         assertEquals("Lỗi hệ thống", failed.message)
         assertEquals(500, failed.code)
+    }
+
+    @Test
+    fun bodiesOfDeleteAndJsonPostGoOutAsJsonOrUnchanged() {
+        server.enqueue(MockResponse().setBody("""{"success":true}"""))
+        server.enqueue(MockResponse().setBody("""{"success":true}"""))
+        val api = ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_NEW)
+        val reason: Any = mapOf("reason" to "moved")
+
+        runBlocking {
+            api.doDelete<Any>("v1/user-address/5", reason)
+            api.doPost<Any>("application/json", "api/v1/ticket", "{\"id\":1}".toRequestBody("application/json".toMediaType()))
+        }
+
+        val delete = server.takeRequest()
+        assertEquals("DELETE", delete.method)
+        assertEquals("""{"reason":"moved"}""", delete.body.readUtf8())
+        assertEquals("""{"id":1}""", server.takeRequest().body.readUtf8())
     }
 }
