@@ -1,9 +1,12 @@
 package com.bradenex.orderprocess.object;
 
+import com.bradenex.orderprocess.neworderv3.response.shifttime.Nodes;
+
 import gchat.ghtk.gservice.model.BaseObj;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class ShiftTime extends BaseObj {
@@ -13,6 +16,22 @@ public class ShiftTime extends BaseObj {
     private ShiftXFastObj shiftXFastObj = new ShiftXFastObj();
     private ArrayList<ShiftTime> shiftTimesRoad = new ArrayList<>();
     private ArrayList<ShiftTime> shiftTimesFly = new ArrayList<>();
+
+    // A shift of the shift-time API: its day (yyyy-MM-dd) and work shift, the chosen slot (id,
+    // text, from-to) and the slots it offers (times).
+    public String id = "";
+    public String key_id = "";
+    public String date = "";
+    public String workShift = "";
+    public String text = "";
+    public String from = "";
+    public String to = "";
+    /** A shift of the COD config shows its own name, not the parent time label. */
+    public boolean is_cod_config = false;
+    private String textTimeParent = "";
+    /** The booking-point node this slot stands for, when the shift is split per node. */
+    private Nodes nodes;
+    private ArrayList<ShiftTime> times = new ArrayList<>();
 
     public ShiftTime(String namePick, String typePick) {
         super();
@@ -38,6 +57,19 @@ public class ShiftTime extends BaseObj {
         }
         type = getStringFromJSON("type", json);
         name = getStringFromJSON("name", json);
+        id = getStringFromJSON("id", json);
+        key_id = getStringFromJSON("key_id", json);
+        date = getStringFromJSON("date", json);
+        workShift = getStringFromJSON("work_shift", json);
+        text = getStringFromJSON("text", json);
+        from = getStringFromJSON("from", json);
+        to = getStringFromJSON("to", json);
+        is_cod_config = getBoolFromJSON("is_cod_config", json);
+        textTimeParent = getStringFromJSON("text_time_parent", json);
+        JSONArray slots = getJSONArrayFromJSON("times", json);
+        for (int i = 0; slots != null && i < slots.length(); i++) {
+            times.add(new ShiftTime(slots.optJSONObject(i)));
+        }
     }
 
     public ShiftXFastObj getShiftXFastObj() {
@@ -73,5 +105,31 @@ public class ShiftTime extends BaseObj {
 
     public void setShiftTimesFly(ArrayList<ShiftTime> shiftTimesFly) {
         this.shiftTimesFly = shiftTimesFly;
+    }
+
+    /** The slots of this shift. */
+    public ArrayList<ShiftTime> getTimes() {
+        return times;
+    }
+
+    /** The slots' texts, in order, as the time wheel lists them. */
+    public ArrayList<String> getTimesDeliver() {
+        ArrayList<String> texts = new ArrayList<>();
+        for (ShiftTime slot : times) {
+            texts.add(slot.text);
+        }
+        return texts;
+    }
+
+    public String getTextTimeParent() {
+        return textTimeParent;
+    }
+
+    public Nodes getNodes() {
+        return nodes;
+    }
+
+    public void setNodes(Nodes nodes) {
+        this.nodes = nodes;
     }
 }

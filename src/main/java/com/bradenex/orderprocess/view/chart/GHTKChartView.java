@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.orderprocess.R;
-import com.bradenex.orderprocess.object.ChartObject;
+import com.bradenex.orderprocess.view.chart.ChartObject;
 import com.bradenex.orderprocess.object.HardDeliveriesData;
 import com.bradenex.orderprocess.object.ShopCustomerTrendReportData;
 import com.bradenex.orderprocess.object.SuccessDeliveriesData;

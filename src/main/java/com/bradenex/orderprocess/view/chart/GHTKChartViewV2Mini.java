@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.R2;
-import com.bradenex.orderprocess.ChartObject;
+import com.bradenex.orderprocess.view.chart.ChartObject;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;

@@ -1,0 +1,153 @@
+package com.bradenex.orderprocess.fragment.Wallet.object;
+
+import gchat.ghtk.gservice.model.BaseObject;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+
+/**
+ * Money-flow statement: the next payment, the audit and refund-audit totals, and the bills of every
+ * history block (his, his_quick_transfer, his_audit_refund, his_audit_debt, then list_all_bill) in
+ * one list. The summaries start empty, so callers need no null checks; a block that fails to parse
+ * keeps what was read before it.
+ */
+public class MoneyFlow extends BaseObject {
+
+    public NextPayment nextPayment = new NextPayment();
+    public PaymentHistory paymentHistory = new PaymentHistory();
+    public RefundAuditHistory refundAuditHistory = new RefundAuditHistory();
+    public ArrayList<MoneyFlowPayment> paymentList = new ArrayList<>();
+
+    public MoneyFlow() {
+    }
+
+    public MoneyFlow(JSONObject jsonObject) {
+        super(jsonObject);
+        JSONObject next = getJsonObjectFromJsonObj("next");
+        if (next != null) {
+            nextPayment = new NextPayment(next);
+        }
+        JSONObject his = getJsonObjectFromJsonObj("his");
+        if (his != null && his.optJSONObject("total") != null) {
+            paymentHistory = new PaymentHistory(his.optJSONObject("total"));
+        }
+        addBills(his);
+        addBills(getJsonObjectFromJsonObj("his_quick_transfer"));
+        JSONObject refund = getJsonObjectFromJsonObj("his_audit_refund");
+        if (refund != null && refund.optJSONObject("total") != null) {
+            refundAuditHistory = new RefundAuditHistory(refund.optJSONObject("total"));
+        }
+        addBills(refund);
+        addBills(getJsonObjectFromJsonObj("his_audit_debt"));
+        addBills(getJsonArrayFromJsonObj("list_all_bill"));
+    }
+
+    private void addBills(JSONObject block) {
+        if (block != null) {
+            addBills(block.optJSONArray("list"));
+        }
+    }
+
+    private void addBills(JSONArray bills) {
+        for (int i = 0; bills != null && i < bills.length(); i++) {
+            JSONObject bill = bills.optJSONObject(i);
+            if (bill != null) {
+                paymentList.add(new MoneyFlowPayment(bill));
+            }
+        }
+    }
+
+    /** What the next payment adds up: the money collected and each fee taken from it. */
+    public static class NextPayment extends BaseObject {
+        public double pick_mon = 0;
+        public double sale_off = 0;
+        public double deliver_fee = 0;
+        public double delivery_money = 0;
+        public double re_delivery_fee = 0;
+        public double audit_mon = 0;
+        public double return_fee = 0;
+        public double transfer_fee = 0;
+        public double insurance_fee = 0;
+        public double change_address_fee = 0;
+        public double change_add_return = 0;
+        public double fee_paid = 0;
+        public double prepayment_transaction = 0;
+        public double store_fee = 0;
+        public double available_cash = 0;
+        public double deb_bill = 0;
+        public double tip_cod = 0;
+        public double refund_money = 0;
+        public double cash_advance_transaction = 0;
+        public double cash_transfer = 0;
+        public boolean activeMoneyFlowNewV2 = false;
+
+        public NextPayment() {
+        }
+
+        public NextPayment(JSONObject json) {
+            super(json);
+            pick_mon = getDoubleFromJsonObj("pick_mon");
+            // the discount comes signed either way; it is shown as an amount taken off
+            sale_off = Math.abs(getDoubleFromJsonObj("sale_off"));
+            deliver_fee = getDoubleFromJsonObj("deliver_fee");
+            delivery_money = getDoubleFromJsonObj("delivery_money");
+            re_delivery_fee = getDoubleFromJsonObj("re_delivery_fee");
+            audit_mon = getDoubleFromJsonObj("audit_mon");
+            return_fee = getDoubleFromJsonObj("return_fee");
+            transfer_fee = getDoubleFromJsonObj("transfer_fee");
+            insurance_fee = getDoubleFromJsonObj("insurance_fee");
+            change_address_fee = getDoubleFromJsonObj("change_address_fee");
+            change_add_return = getDoubleFromJsonObj("change_add_return");
+            fee_paid = getDoubleFromJsonObj("fee_paid");
+            prepayment_transaction = getDoubleFromJsonObj("prepayment_transaction");
+            store_fee = getDoubleFromJsonObj("store_fee");
+            available_cash = getDoubleFromJsonObj("available_cash");
+            deb_bill = getDoubleFromJsonObj("deb_bill");
+            tip_cod = getDoubleFromJsonObj("tip_cod");
+            refund_money = getDoubleFromJsonObj("refund_money");
+            cash_advance_transaction = getDoubleFromJsonObj("cash_advance_transaction");
+            cash_transfer = getDoubleFromJsonObj("cash_transfer");
+            activeMoneyFlowNewV2 = getBooleanFromJsonObj("activeMoneyFlowNewV2");
+        }
+    }
+
+    /** Totals of the audits (đối soát) in the period. */
+    public static class PaymentHistory extends BaseObject {
+        public long aud_total = 0;
+        public double pick_mon = 0;
+        public double audit_mon = 0;
+        public double total_fee = 0;
+
+        public PaymentHistory() {
+        }
+
+        public PaymentHistory(JSONObject json) {
+            super(json);
+            aud_total = getLongFromJsonObj("aud_total");
+            pick_mon = getDoubleFromJsonObj("pick_mon");
+            audit_mon = getDoubleFromJsonObj("audit_mon");
+            total_fee = getDoubleFromJsonObj("total_fee");
+        }
+    }
+
+    /** Totals of the refund audits (bồi hoàn) in the period. */
+    public static class RefundAuditHistory extends BaseObject {
+        public int audit_refund_total = 0;
+        public double refund_money = 0;
+        public double total_fee = 0;
+        public double cashback = 0;
+
+        public RefundAuditHistory() {
+        }
+
+        public RefundAuditHistory(JSONObject json) {
+            super(json);
+            audit_refund_total = getIntFromJsonObj("audit_refund_total");
+            refund_money = getDoubleFromJsonObj("refund_money");
+            total_fee = getDoubleFromJsonObj("total_fee");
+            cashback = getDoubleFromJsonObj("cashback");
+        }
+    }
+}
