@@ -1,5 +1,6 @@
 package com.bradenex.shopservice.data.repository.impl;
 
+import com.bradenex.id.AuthenConstants;
 import com.bradenex.shopservice.data.callback.IServiceCallback;
 import com.bradenex.shopservice.data.remote.response.BaseResponse;
 import com.bradenex.shopservice.data.remote.response.common.UpdateVersionDTO;
@@ -26,10 +27,10 @@ public class NonAuthenRepository implements INonAuthenRepository {
 
     @Override
     public DisposableSingleObserver<ZaloTokenResponse> requestZaloToken(Map<String, String> header, Map<String, String> fields, IServiceCallback<ZaloTokenResponse> callback) {
-        // A fixed absolute endpoint is passed on every call. The header and fields maps go to the
+        // The token endpoint's path on the one server setting. The header and fields maps go to the
         // service unchanged.
         return new RxUtils<ZaloTokenResponse>().singleObserver(
-                service.requestZaloToken("https://oauth.zaloapp.com/v4/oa/access_token", header, fields),
+                service.requestZaloToken(AuthenConstants.serverUrl() + "/v4/oa/access_token", header, fields),
                 callback
         );
     }
@@ -39,7 +40,7 @@ public class NonAuthenRepository implements INonAuthenRepository {
         // Unwraps the BaseResponse so the callback gets only its data. If getData() returns null,
         // RxJava 2's map signals a NullPointerException instead of emitting a value.
         return new RxUtils<UpdateVersionDTO>().singleObserver(
-                service.checkUpdateVersion("https://updates.example/update.json")
+                service.checkUpdateVersion(AuthenConstants.serverUrl() + "/update.json")
                         .map(new Function<BaseResponse<UpdateVersionDTO>, UpdateVersionDTO>() {
                             @Override
                             public UpdateVersionDTO apply(BaseResponse<UpdateVersionDTO> updateVersionDTOBaseResponse) throws Exception {
