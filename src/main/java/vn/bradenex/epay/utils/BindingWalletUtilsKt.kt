@@ -1,3 +1,5 @@
+@file:JvmName("BindingWalletUtilsKt")
+
 package vn.bradenex.epay.utils
 
 import android.text.Spannable

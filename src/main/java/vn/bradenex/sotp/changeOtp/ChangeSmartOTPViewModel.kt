@@ -3,7 +3,7 @@ package vn.bradenex.sotp.changeOtp
 import com.bradenex.common.base.fragment.BaseViewModel
 
 /**
- * Adds no state or behaviour beyond BaseViewModel bound to ChangeSmartOTPNavigator.
+ * Adds no state or behaviour beyond BaseViewModel.
  */
-class ChangeSmartOTPViewModel : BaseViewModel<ChangeSmartOTPNavigator>() {
+class ChangeSmartOTPViewModel : BaseViewModel() {
 }

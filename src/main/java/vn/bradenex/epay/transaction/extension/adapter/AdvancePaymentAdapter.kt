@@ -6,7 +6,7 @@ import com.bradenex.common.base.fragment.EzItemListener
 import vn.bradenex.epay.R
 import vn.bradenex.epay.databinding.ItemAdvancePaymentBinding
 import vn.bradenex.epay.model.advance.AdvancePaymentTransaction
-import vn.bradenex.epay.utils.formatMoneyNoneCurrency
+import vn.bradenex.epay.utils.FormatUtil.Companion.formatMoneyNoneCurrency
 
 class AdvancePaymentAdapter :
   BaseAdapterKt<AdvancePaymentTransaction, ViewDataBinding>() {

@@ -40,7 +40,7 @@ class PopupProviderBill(context: Context?, ezItemListener: EzItemListener<Provid
         view = LayoutInflater.from(context).inflate(R.layout.recyclerview_provider_bill, FrameLayout(context!!))
         popupWindow = PopupWindow(view, WRAP_CONTENT, WRAP_CONTENT, true)
 
-        rcv = view.findViewById(R.id.rcvProvider)
+        rcv = view.findViewById(R.id.rcvProvider)!!
         rcv.setMaxItemShow(5)
         rcv.adapter = providerAdapter
         rcv.addItemDecoration(
@@ -48,8 +48,8 @@ class PopupProviderBill(context: Context?, ezItemListener: EzItemListener<Provid
                 context, R.drawable.line_rcv
             )
         )
-        edtSearch = view.findViewById(R.id.edt_search)
-        viewLine = view.findViewById(R.id.view_line)
+        edtSearch = view.findViewById(R.id.edt_search)!!
+        viewLine = view.findViewById(R.id.view_line)!!
         edtSearch.addTextChangedListener(object : TextChangeListener() {
             override fun afterTextChanged(data: String) {
                 // This drops any search still waiting out DELAY_TIME, so only text left unchanged

@@ -21,10 +21,10 @@ class QuantityAdapter : BaseAdapterKt<CardQuantity, ItemCardQuantityBinding>() {
         // Selection is matched by quantity. A null providerTelecom unmarks every item unless its
         // quantity is null.
         providers.map { quantity ->
-            quantity.setSelected(quantity.getQuantity() == providerTelecom?.getQuantity())
+            quantity.selected = quantity.quantity == providerTelecom?.quantity
         }
         // The list is passed as given, not copied as in the other adapters.
-        submitData(providers)
+        setItems(providers)
         notifyDataSetChanged()
     }
 }

@@ -15,6 +15,9 @@ public class BankLinkData {
     @Json(name = "bankAccountNo")
     private String bankAccountNo;
 
+    @Json(name = "bankCode")
+    private String bankCode;
+
     @Json(name = "bankEntity")
     private BankInfo bankEntity;
 
@@ -26,6 +29,10 @@ public class BankLinkData {
 
     public String getBankAccountNo() {
         return bankAccountNo;
+    }
+
+    public String getBankCode() {
+        return bankCode;
     }
 
     public BankInfo getBankEntity() {

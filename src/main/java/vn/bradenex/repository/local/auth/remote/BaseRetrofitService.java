@@ -61,7 +61,8 @@ public class BaseRetrofitService {
         POST_JSON,
         PUT,
         PUT_JSON,
-        DELETE
+        DELETE,
+        DELETE_JSON
     }
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
@@ -152,6 +153,8 @@ public class BaseRetrofitService {
                 return api.doPut(url, params.getBody());
             case PUT_JSON:
                 return api.doPut(url, RequestBody.create(JSON, new JSONObject(params.getBody()).toString()));
+            case DELETE_JSON:
+                return api.doDelete(url, RequestBody.create(JSON, new JSONObject(params.getBody()).toString()));
             case POST:
             default:
                 return api.doPost(url, params.getBody());

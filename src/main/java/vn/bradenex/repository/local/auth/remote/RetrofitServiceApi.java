@@ -14,6 +14,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.HTTP;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -45,6 +46,9 @@ public interface RetrofitServiceApi {
 
     @DELETE
     Single<Response<ResponseBody>> doDelete(@Url String url, @QueryMap Map<String, Object> data);
+
+    @HTTP(method = "DELETE", hasBody = true)
+    Single<Response<ResponseBody>> doDelete(@Url String url, @Body RequestBody body);
 
     /**
      * Pairs RequestParams.getMultipartBody with a single file part.

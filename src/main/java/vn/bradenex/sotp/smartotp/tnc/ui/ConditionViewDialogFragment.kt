@@ -13,7 +13,7 @@ import vn.bradenex.sotp.smartotp.SmartOtpViewModel
 
 class ConditionViewDialogFragment :
     BaseDialogFragment<SmartOtpViewModel, DialogFragmentConditonViewSotpBinding>() {
-    override val idLayout: Int = R.layout.dialog_fragment_conditon_view_sotp
+    override fun getIdLayout(): Int = R.layout.dialog_fragment_conditon_view_sotp
 
     override fun doViewCreated(view: View) {
         binding.run {

@@ -6,6 +6,7 @@ package com.bradenex.model.remote.ewallet.utilities.card
 class MobileCard {
     var code: String = ""
     var seri: String = ""
+    @JvmField
     var content: String = ""
     var productName: String = ""
     var groupName: String = ""
@@ -13,4 +14,5 @@ class MobileCard {
     var providerName: String = ""
     var providerCode: String = ""
     var providerProductName: String = ""
+    var logoUrl: String? = null
 }

@@ -6,6 +6,7 @@ package com.bradenex.model.remote.ewallet.utilities.insurance
 class Vehicle {
     var id: Long = 0L
     var code: String = ""
+    @JvmField
     var name: String = ""
     var isSelected: Boolean = false
 }

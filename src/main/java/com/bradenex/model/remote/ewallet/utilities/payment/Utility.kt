@@ -10,5 +10,6 @@ class Utility {
     var status: String = ""
     var order: Int = 0
     var message: String? = null
+    @JvmField
     var isSelected: Boolean = false
 }

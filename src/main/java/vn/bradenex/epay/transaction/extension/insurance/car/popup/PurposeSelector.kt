@@ -29,7 +29,7 @@ class PurposeSelector(context: Context) {
      */
     private val popupWindow: PopupWindow = PopupWindow(viewFetchData, WRAP_CONTENT, WRAP_CONTENT, true)
 
-    private var rcv: SelectorRecyclerView = viewFetchData.findViewById(R.id.rvData)
+    private var rcv: SelectorRecyclerView = viewFetchData.findViewById(R.id.rvData)!!
     private val adapter: PurposeAdapter by lazy { PurposeAdapter() }
     /**
      * Built once per selector, so the same Purpose and VehicleCar objects come back on every

@@ -20,7 +20,7 @@ class VehicleCarSelector(context: Context) {
         LayoutInflater.from(context).inflate(R.layout.popup_insurance_car_vehicle_selector, FrameLayout(context))
     private val popupWindow: PopupWindow = PopupWindow(viewFetchData, WRAP_CONTENT, WRAP_CONTENT, true)
 
-    private var rcv: SelectorRecyclerView = viewFetchData.findViewById(R.id.rvData)
+    private var rcv: SelectorRecyclerView = viewFetchData.findViewById(R.id.rvData)!!
     private val adapter: VehicleCarAdapter by lazy { VehicleCarAdapter() }
     /**
      * Starts empty, so showing the selector before any list is supplied displays no rows.

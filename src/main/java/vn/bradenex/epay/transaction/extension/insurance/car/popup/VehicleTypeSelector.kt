@@ -34,12 +34,12 @@ class VehicleTypeSelector(context: Context) {
     private val popupWindow =
         PopupWindow(viewFetchData, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, true)
 
-    private val rcv = viewFetchData.findViewById<SelectorRecyclerView>(R.id.rvData)
+    private val rcv = viewFetchData.findViewById<SelectorRecyclerView>(R.id.rvData)!!
 
     init {
         rcv.adapter = adapter
         rcv.addItemDecoration(SimpleDividerItemDecoration(context, R.drawable.line_rcv))
-        adapter.setOnItemListener { vehicle ->
+        adapter.onItemListener = EzItemListener { vehicle ->
             ezItemListener?.onEzListener(vehicle)
         }
     }

@@ -29,7 +29,7 @@ class InsurancePeriodSelector constructor(context: Context) {
      * Focusable, so taps outside the popup and the back key can dismiss it.
      */
     private val popupWindow = PopupWindow(viewFetchData, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-    private var rcv = viewFetchData.findViewById<SelectorRecyclerView>(R.id.rcPeriodOption)
+    private var rcv = viewFetchData.findViewById<SelectorRecyclerView>(R.id.rcPeriodOption)!!
     /**
      * Built once and reused. The same item objects keep their isSelected flags between shows,
      * until the next updateVehicleTypes call resets them.

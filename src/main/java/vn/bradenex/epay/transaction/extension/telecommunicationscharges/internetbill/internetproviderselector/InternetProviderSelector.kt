@@ -68,7 +68,7 @@ class InternetProviderSelector(context: Context) {
     private var imgBack: ImageView
 
     init {
-        rcv = viewFetchData.findViewById(R.id.rcvProvider)
+        rcv = viewFetchData.findViewById(R.id.rcvProvider)!!
         rcv.setMaxItemShow(5)
         rcv.setHasFixedSize(false)
         rcv.adapter = internetAdapter
@@ -81,10 +81,10 @@ class InternetProviderSelector(context: Context) {
             )
         )
 
-        edtSearch = viewFetchData.findViewById(R.id.edt_provider_search)
-        llProvider = viewFetchData.findViewById(R.id.llProvider)
+        edtSearch = viewFetchData.findViewById(R.id.edt_provider_search)!!
+        llProvider = viewFetchData.findViewById(R.id.llProvider)!!
 
-        rcvVnpt = viewFetchData.findViewById(R.id.rcvProviderVnpt)
+        rcvVnpt = viewFetchData.findViewById(R.id.rcvProviderVnpt)!!
         rcvVnpt.setMaxItemShow(5)
         rcvVnpt.setHasFixedSize(false)
         rcvVnpt.adapter = internetVnptAdapter
@@ -95,10 +95,10 @@ class InternetProviderSelector(context: Context) {
             )
         )
 
-        llProviderVnpt = viewFetchData.findViewById(R.id.llProviderVnpt)
-        edtSearchVnpt = viewFetchData.findViewById(R.id.edtSearchProviderVnpt)
+        llProviderVnpt = viewFetchData.findViewById(R.id.llProviderVnpt)!!
+        edtSearchVnpt = viewFetchData.findViewById(R.id.edtSearchProviderVnpt)!!
 
-        imgBack = viewFetchData.findViewById(R.id.imgBack)
+        imgBack = viewFetchData.findViewById(R.id.imgBack)!!
 
         // Returns to the main panel without reporting a selection.
         imgBack.setOnClickListener {

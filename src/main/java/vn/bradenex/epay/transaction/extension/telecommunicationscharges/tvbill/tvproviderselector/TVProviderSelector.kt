@@ -63,30 +63,30 @@ class TVProviderSelector(context: Context) {
         val inflater = LayoutInflater.from(context)
         viewFetchData = inflater.inflate(R.layout.popup_tv_provider_selector, FrameLayout(context))
         popupWindow = PopupWindow(viewFetchData, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-        rcv = viewFetchData.findViewById(R.id.rcvProvider)
+        rcv = viewFetchData.findViewById(R.id.rcvProvider)!!
         rcv.setMaxItemShow(5)
         rcv.setHasFixedSize(false)
         rcv.adapter = tvAdapter
-        tvAdapter.setTypeLogo(1)
+        tvAdapter.typeLogo = 1
         rcv.addItemDecoration(SimpleDividerItemDecoration(context, R.drawable.line_rcv))
-        edtSearch = viewFetchData.findViewById(R.id.edt_provider_search)
-        llProvider = viewFetchData.findViewById(R.id.llProvider)
+        edtSearch = viewFetchData.findViewById(R.id.edt_provider_search)!!
+        llProvider = viewFetchData.findViewById(R.id.llProvider)!!
 
-        rcvVnpt = viewFetchData.findViewById(R.id.rcvProviderVnpt)
+        rcvVnpt = viewFetchData.findViewById(R.id.rcvProviderVnpt)!!
         rcvVnpt.setMaxItemShow(5)
         rcvVnpt.setHasFixedSize(false)
         rcvVnpt.adapter = tvVnptAdapter
         rcvVnpt.addItemDecoration(SimpleDividerItemDecoration(context, R.drawable.line_rcv))
-        llProviderVnpt = viewFetchData.findViewById(R.id.llProviderVnpt)
-        edtSearchVnpt = viewFetchData.findViewById(R.id.edtSearchProviderVnpt)
-        imgBack = viewFetchData.findViewById(R.id.imgBack)
+        llProviderVnpt = viewFetchData.findViewById(R.id.llProviderVnpt)!!
+        edtSearchVnpt = viewFetchData.findViewById(R.id.edtSearchProviderVnpt)!!
+        imgBack = viewFetchData.findViewById(R.id.imgBack)!!
         // Returns to the main list without changing either stored selection.
         imgBack.setOnClickListener {
             llProvider.visibility = View.VISIBLE
             llProviderVnpt.visibility = View.GONE
         }
         // Provider with id 21 opens the nested VNPT list instead of selecting directly
-        tvAdapter.setOnEzItemListener { value1: ProviderTelecom? ->
+        tvAdapter.onEzItemListener = EzItemListener { value1: ProviderTelecom? ->
             if (value1?.id == 21L) {
                 tvVnptAdapter.updateImageProvidersVnpt(providerDataListVnpt, value1)
                 llProvider.visibility = View.GONE
@@ -101,7 +101,7 @@ class TVProviderSelector(context: Context) {
             providerTelecom = value1
         }
 
-        tvVnptAdapter.setOnEzItemListener { value1 ->
+        tvVnptAdapter.onEzItemListener = EzItemListener { value1 ->
             providerTelecomVnpt = value1
             llProvider.visibility = View.VISIBLE
             llProviderVnpt.visibility = View.GONE

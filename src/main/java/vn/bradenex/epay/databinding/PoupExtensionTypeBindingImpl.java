@@ -1,0 +1,111 @@
+package vn.bradenex.epay.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import vn.bradenex.epay.R;
+
+public class PoupExtensionTypeBindingImpl extends PoupExtensionTypeBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvBuy3G, 1);
+        sViewsWithIds.put(R.id.tvBuyCardMobile, 2);
+        sViewsWithIds.put(R.id.tvDeposit3g, 3);
+        sViewsWithIds.put(R.id.tvElectricityBill, 4);
+        sViewsWithIds.put(R.id.tvInsurance, 5);
+        sViewsWithIds.put(R.id.tvInternetBill, 6);
+        sViewsWithIds.put(R.id.tvPayment, 7);
+        sViewsWithIds.put(R.id.tvPostMobile, 8);
+        sViewsWithIds.put(R.id.tvPreMobile, 9);
+        sViewsWithIds.put(R.id.tvTVBill, 10);
+        sViewsWithIds.put(R.id.tvWaterBill, 11);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
+    public PoupExtensionTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+    private PoupExtensionTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.bradenex.common.gui.views.GTextView) bindings[1]
+            , (com.bradenex.common.gui.views.GTextView) bindings[2]
+            , (com.bradenex.common.gui.views.GTextView) bindings[3]
+            , (com.bradenex.common.gui.views.GTextView) bindings[4]
+            , (com.bradenex.common.gui.views.GTextView) bindings[5]
+            , (com.bradenex.common.gui.views.GTextView) bindings[6]
+            , (com.bradenex.common.gui.views.GTextView) bindings[7]
+            , (com.bradenex.common.gui.views.GTextView) bindings[8]
+            , (com.bradenex.common.gui.views.GTextView) bindings[9]
+            , (com.bradenex.common.gui.views.GTextView) bindings[10]
+            , (com.bradenex.common.gui.views.GTextView) bindings[11]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // batch finished
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+    //end
+}
