@@ -3,6 +3,7 @@ package com.bradenex.shopservice.data.mapper.customer;
 import com.bradenex.shopservice.data.model.customer.ChannelModel;
 import com.bradenex.shopservice.data.model.customer.CountFollowerModel;
 import com.bradenex.shopservice.data.model.customer.FollowerManagerModel;
+import com.bradenex.shopservice.data.model.customer.CustomerModel;
 import com.bradenex.shopservice.data.model.customer.CustomerStatusInformationModel;
 import com.bradenex.shopservice.data.model.customer.EmployeeInteractModel;
 import com.bradenex.shopservice.data.model.customer.FeedbackCustomerModel;
@@ -10,6 +11,7 @@ import com.bradenex.shopservice.data.model.customer.ReviewCustomerModel;
 import com.bradenex.shopservice.data.model.customer.ShopReactionModel;
 import com.bradenex.shopservice.data.model.customer.TimeInteractModel;
 import com.bradenex.shopservice.data.model.customer.TopProductModel;
+import com.bradenex.shopservice.data.remote.response.customer.CustomerDTO;
 import com.bradenex.shopservice.data.remote.response.customer.activity.ColorPackageDTO;
 import com.bradenex.shopservice.data.remote.response.customer.activity.ColorPackageItemDTO;
 import com.bradenex.shopservice.data.remote.response.customer.activity.CustomerGroupDTO;
@@ -183,6 +185,41 @@ public class CustomerMapper {
                     }
                 }
             }
+            list.add(model);
+        }
+        return list;
+    }
+
+    /** The customer book's rows; a customer with no gender reads as UNKNOWN. */
+    public static List<CustomerModel> parseCustomerManagerList(List<CustomerDTO> data) {
+        List<CustomerModel> list = new ArrayList<>();
+        for (CustomerDTO dto : data) {
+            CustomerModel model = new CustomerModel();
+            model.setCustomerId(dto.getId());
+            model.setCustomerName(dto.getFullname());
+            model.setCustomerTel(dto.getTel());
+            model.setCustomerAvatar(dto.getAvatar());
+            model.setCustomerEmail(dto.getEmail());
+            model.setAddress(dto.getAddress());
+            model.setCustomerProvince(dto.getProvince());
+            model.setCustomerProvinceId(dto.getProvinceId());
+            model.setCustomerDistrict(dto.getDistrict());
+            model.setCustomerDistrictId(dto.getDistrictId());
+            model.setCustomerWard(dto.getWard());
+            model.setCustomerWardId(dto.getWardId());
+            model.setCustomerStreet(dto.getStreet());
+            model.setCustomerStreetId(dto.getStreetId());
+            model.setCustomerHamlet(dto.getHamlet());
+            model.setCustomerBirthday(dto.getBirthday());
+            if (dto.getGender() != null) model.setGender(dto.getGender());
+            model.setCustomerPkgSuccess(dto.getPkgSuccess());
+            model.setCustomerPkgValue(dto.getPkgValue());
+            model.setCustomerLastPkgAt(dto.getLastPkgAt());
+            model.setCustomerHasFb(dto.getHasFb());
+            model.setCustomerHasZalo(dto.getHasZalo());
+            model.setCustomerHasInstagram(dto.getHasInstagram());
+            model.setCustomerHasIghtk(dto.getHasIghtk());
+            model.setTagList(dto.getTags() == null ? new ArrayList<>() : new ArrayList<>(dto.getTags()));
             list.add(model);
         }
         return list;
