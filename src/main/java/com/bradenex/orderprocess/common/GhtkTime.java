@@ -515,4 +515,31 @@ public class GhtkTime {
         return day >= currentDay;
 
     }
+
+    /**
+     * {Monday of this week}, as core's GhtkTime gives it. Format 2018-02-14
+     */
+    public static String[] getStartWeek(){
+        return com.bradenex.utils.GhtkTime.getStartWeek();
+    }
+
+    /**
+     * {January 1, today} of the current year, as core's GhtkTime gives them. Format 2018-02-14
+     */
+    public static String[] getCurrentYear(){
+        return com.bradenex.utils.GhtkTime.getCurrentYear();
+    }
+
+    /**
+     * The day numberDay days before today, like getLast7Days. Format 2018-02-14
+     */
+    public  static  String  getLastDays(int numberDay){
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, -numberDay);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        int month = (calendar.get(Calendar.MONTH) +1);
+        int year  = calendar.get(Calendar.YEAR);
+
+        return year +"-" + (month < 10 ? "0"+ month : month) + "-"+ (day < 10 ? "0" + day : day);
+    }
 }

@@ -29,6 +29,7 @@ public class PackageLogDetail extends BaseObject {
 	public String created = "";
 	public String modified = "";
 	public String pickImage = "";
+	public String deliveryImage = "";
 	public String avatar = "";
 	public boolean isMessage = false;
 	public CODObj codObj = new CODObj();
@@ -74,6 +75,7 @@ public class PackageLogDetail extends BaseObject {
 		this.created = this.getStringFromJsonObj("created");
 		this.modified = this.getStringFromJsonObj("modified");
 		this.pickImage = this.getStringFromJsonObj("pickImage");
+		this.deliveryImage = this.getStringFromJsonObj("deliveryImage");
 		// logHide starts as the cleaned desc and is then masked. desc itself keeps the full
 		// numbers.
 		logHide = desc;

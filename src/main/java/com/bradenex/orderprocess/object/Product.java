@@ -64,6 +64,10 @@ public class Product extends BaseObject {
         super();
     }
 
+    public String getFullName() {
+        return full_name;
+    }
+
     public String getInfoProduct() {
         return product_id + "," + full_name + "," + weight + "," + retail_prices + "," + coverListString(product_images) + "," + coverListString(product_images_path);
     }

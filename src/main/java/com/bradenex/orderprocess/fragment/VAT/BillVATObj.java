@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * One VAT invoice as parsed from the server, with its line items in listFee. Amount fields are
  * read as doubles, dates as longs, and the period is also kept as dd/MM/yyyy text.
  */
-class BillVATObj extends BaseObj {
+public class BillVATObj extends BaseObj {
     /**
      * These match the status strings the server sends and drive both the badge drawable and the
      * display label.

@@ -65,7 +65,7 @@ data class Invoice(
      * Formats the date range as dd/MM/yyyy. If only one end is set, that date is shown as both
      * start and end. If neither is set, the result is an empty string.
      */
-    fun getTime(): String {
+    val time: String get() {
         if (fromDate != null && toDate != null)
             return "Thời gian từ ${
                 Utils.coverTimeLongToString(
@@ -90,7 +90,7 @@ data class Invoice(
         return ""
     }
 
-    fun getStatusName(): String {
+    val statusName: String get() {
         // Wallet invoices carry their status as the wallet key, others as the invoice key
         return if (isWalletType) {
             // Both sides are compared as text, so a null status becomes "null" and falls through
