@@ -2,6 +2,7 @@ package com.bradenex.internal.gekyc
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.widget.ImageButton
 import androidx.navigation.fragment.NavHostFragment
@@ -53,6 +54,23 @@ class FaceEkycActivityTest {
 
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
         assertEquals("key-cancel", shadowOf(activity).resultIntent.getStringExtra("key-cancel"))
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aCapturedIdentityGoesBackToTheCallerAsTheResult() {
+        val (activity, step) = openFlow(Identity(numOfDirection = 1))
+        val captured = """{"numOfDirection":1,"faceIdentities":[{"photoUri":"file:///straight.jpeg"}]}"""
+
+        step.parentFragmentManager.setFragmentResult(
+            "result-listener-request-key", Bundle().apply { putString("key-result-identity", captured) }
+        )
+        // as the step does when it is done: the result waits for the start screen, which gets it once back on top
+        NavHostFragment.findNavController(step).popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(captured, shadowOf(activity).resultIntent.getStringExtra("key-result-identity"))
         assertTrue(activity.isFinishing)
     }
 }
