@@ -21,6 +21,8 @@ public class KProgressHUD {
     private Style style = Style.SPIN_INDETERMINATE;
     private String label;
     private boolean cancellable = true;
+    /** Null keeps the dialog's own rule for taps outside it. */
+    private Boolean cancelClickOutSide;
     private float dimAmount = 0f;
     private int maxProgress = 100;
     private ProgressBar progressBar;
@@ -46,6 +48,12 @@ public class KProgressHUD {
     public KProgressHUD setCancellable(boolean cancellable) {
         this.cancellable = cancellable;
         if (dialog != null) dialog.setCancelable(cancellable);
+        return this;
+    }
+
+    public KProgressHUD setCancelClickOutSide(boolean cancelClickOutSide) {
+        this.cancelClickOutSide = cancelClickOutSide;
+        if (dialog != null) dialog.setCanceledOnTouchOutside(cancelClickOutSide);
         return this;
     }
 
@@ -90,6 +98,7 @@ public class KProgressHUD {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(content);
             dialog.setCancelable(cancellable);
+            if (cancelClickOutSide != null) dialog.setCanceledOnTouchOutside(cancelClickOutSide);
             if (dialog.getWindow() != null) dialog.getWindow().setDimAmount(dimAmount);
         }
         dialog.show();

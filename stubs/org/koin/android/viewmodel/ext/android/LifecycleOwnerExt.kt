@@ -1,6 +1,6 @@
 /*
  * Stands in for koin 2's view model lookup of org.koin:koin-android-viewmodel 2.x
- * (org.koin.android.viewmodel.ext.android.getViewModel), which the screens call. Koin 2 and the koin 3.5.3 of the pom
+ * (org.koin.android.viewmodel.ext.android.getViewModel and the lazy viewModel), which the screens call. Koin 2 and the koin 3.5.3 of the pom
  * cannot share the class path, so koin 3 resolves the view model in the owner's ViewModelStore, as koin 2 did.
  */
 @file:OptIn(KoinInternalApi::class)
@@ -37,3 +37,10 @@ inline fun <reified T : ViewModel> LifecycleOwner.getViewModel(
     qualifier: Qualifier? = null,
     noinline parameters: ParametersDefinition? = null
 ): T = getViewModel(T::class, qualifier, parameters)
+
+/** Koin 2's lazy form: the view model is looked up on first use. */
+fun <T : ViewModel> LifecycleOwner.viewModel(
+    clazz: KClass<T>,
+    qualifier: Qualifier? = null,
+    parameters: ParametersDefinition? = null
+): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { getViewModel(clazz, qualifier, parameters) }
