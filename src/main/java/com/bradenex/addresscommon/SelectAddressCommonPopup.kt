@@ -92,6 +92,7 @@ class SelectAddressCommonPopup : BaseDialogFragment2() {
                     FROM_PAYMENT_VOUCHER_EZ -> {
                         binding?.addressCustomeSelect?.setFromScreen(FROM_PAYMENT_VOUCHER_EZ)
                     }
+                    else -> {}
                 }
             }
             // getBoolean returns false for a missing key. newInstance always sets it.
