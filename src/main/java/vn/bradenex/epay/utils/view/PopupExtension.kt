@@ -29,48 +29,48 @@ class PopupExtension(context: Context?) {
 
     init {
         with(viewFetchData) {
-            findViewById<View>(R.id.tvPayment).setOnClickListener {
+            findViewById<View>(R.id.tvPayment)!!.setOnClickListener {
                 // Closes before notifying, so the listener runs with the popup already gone.
                 popupWindow.dismiss()
                 listener?.popupTransaction("pay_package_ightk")
             }
-            findViewById<View>(R.id.tvPreMobile).setOnClickListener {
+            findViewById<View>(R.id.tvPreMobile)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("mobile_topup")
             }
-            findViewById<View>(R.id.tvDeposit3g).setOnClickListener {
+            findViewById<View>(R.id.tvDeposit3g)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("data_topup")
             }
-            findViewById<View>(R.id.tvBuyCardMobile).setOnClickListener {
+            findViewById<View>(R.id.tvBuyCardMobile)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("mobile_card")
             }
-            findViewById<View>(R.id.tvBuy3G).setOnClickListener {
+            findViewById<View>(R.id.tvBuy3G)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("data_card")
             }
-            findViewById<View>(R.id.tvPostMobile).setOnClickListener {
+            findViewById<View>(R.id.tvPostMobile)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("bill_mobile")
             }
-            findViewById<View>(R.id.tvElectricityBill).setOnClickListener {
+            findViewById<View>(R.id.tvElectricityBill)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("bill_electric")
             }
-            findViewById<View>(R.id.tvTVBill).setOnClickListener {
+            findViewById<View>(R.id.tvTVBill)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("bill_tv")
             }
-            findViewById<View>(R.id.tvWaterBill).setOnClickListener {
+            findViewById<View>(R.id.tvWaterBill)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("bill_water")
             }
-            findViewById<View>(R.id.tvInternetBill).setOnClickListener {
+            findViewById<View>(R.id.tvInternetBill)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("bill_internet")
             }
-            findViewById<View>(R.id.tvInsurance).setOnClickListener {
+            findViewById<View>(R.id.tvInsurance)!!.setOnClickListener {
                 popupWindow.dismiss()
                 listener?.popupTransaction("insurance")
             }
@@ -82,27 +82,27 @@ class PopupExtension(context: Context?) {
      */
     fun showPopupWindow(view: View, type: String) {
         // Mark the currently selected type with a check icon
-        viewFetchData.findViewById<TextView>(R.id.tvPayment)
+        viewFetchData.findViewById<TextView>(R.id.tvPayment)!!
             .setDrawableEnd(if ("pay_package_ightk" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvPreMobile)
+        viewFetchData.findViewById<TextView>(R.id.tvPreMobile)!!
             .setDrawableEnd(if ("mobile_topup" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvDeposit3g)
+        viewFetchData.findViewById<TextView>(R.id.tvDeposit3g)!!
             .setDrawableEnd(if ("data_topup" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvBuyCardMobile)
+        viewFetchData.findViewById<TextView>(R.id.tvBuyCardMobile)!!
             .setDrawableEnd(if ("mobile_card" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvBuy3G)
+        viewFetchData.findViewById<TextView>(R.id.tvBuy3G)!!
             .setDrawableEnd(if ("data_card" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvPostMobile)
+        viewFetchData.findViewById<TextView>(R.id.tvPostMobile)!!
             .setDrawableEnd(if ("bill_mobile" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvElectricityBill)
+        viewFetchData.findViewById<TextView>(R.id.tvElectricityBill)!!
             .setDrawableEnd(if ("bill_electric" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvTVBill)
+        viewFetchData.findViewById<TextView>(R.id.tvTVBill)!!
             .setDrawableEnd(if ("bill_tv" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvWaterBill)
+        viewFetchData.findViewById<TextView>(R.id.tvWaterBill)!!
             .setDrawableEnd(if ("bill_water" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvInternetBill)
+        viewFetchData.findViewById<TextView>(R.id.tvInternetBill)!!
             .setDrawableEnd(if ("bill_internet" == type) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvInsurance)
+        viewFetchData.findViewById<TextView>(R.id.tvInsurance)!!
             .setDrawableEnd(if ("insurance" == type) R.drawable.ic_check_popup else 0)
 
         // Matches the anchor's width, set before showing so the first layout uses it.

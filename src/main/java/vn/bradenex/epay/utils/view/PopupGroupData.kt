@@ -31,15 +31,15 @@ class PopupGroupData(context: Context?, ezItemListener: EzItemListener<GroupProd
     var rcv: RecyclerView
 
     init {
-        rcv = viewFetchData.findViewById(R.id.rcvProvider)
+        rcv = viewFetchData.findViewById(R.id.rcvProvider)!!
         rcv.adapter = providerAdapter
         rcv.addItemDecoration(
             SimpleDividerItemDecoration(
-                context,
+                context!!,
                 R.drawable.line_rcv
             )
         )
-        providerAdapter.setOnEzItemListener(ezItemListener)
+        providerAdapter.onEzItemListener = ezItemListener
     }
 
     fun showPopupWindow(

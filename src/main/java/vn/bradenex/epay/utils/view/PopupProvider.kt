@@ -30,15 +30,15 @@ class PopupProvider(context: Context?, ezItemListener: EzItemListener<ProviderTe
     var rcv: RecyclerView
 
     init {
-        rcv = viewFetchData.findViewById(R.id.rcvProvider)
+        rcv = viewFetchData.findViewById(R.id.rcvProvider)!!
         rcv.adapter = providerAdapter
         rcv.addItemDecoration(
             SimpleDividerItemDecoration(
-                context,
+                context!!,
                 R.drawable.line_rcv
             )
         )
-        providerAdapter.setOnEzItemListener(ezItemListener)
+        providerAdapter.onEzItemListener = ezItemListener
     }
 
     fun showPopupWindow(
@@ -49,7 +49,7 @@ class PopupProvider(context: Context?, ezItemListener: EzItemListener<ProviderTe
     ) {
         // setLarge runs on every show and isLarge defaults to false, so a call that omits it never
         // inherits an earlier call's large setting.
-        providerAdapter.setLarge(isLarge)
+        providerAdapter.isLarge = isLarge
         providerAdapter.updateProviders(providers, providerTelecom)
         popupWindow.width = view.width
         popupWindow.showAsDropDown(view, 0, 4)

@@ -38,15 +38,15 @@ class PopupQuantity(context: Context?, ezItemListener: EzItemListener<CardQuanti
     var rcv: RecyclerView
 
     init {
-        rcv = viewFetchData.findViewById(R.id.rcvProvider)
+        rcv = viewFetchData.findViewById(R.id.rcvProvider)!!
         rcv.adapter = providerAdapter
         rcv.addItemDecoration(
             SimpleDividerItemDecoration(
-                context,
+                context!!,
                 R.drawable.line_rcv
             )
         )
-        providerAdapter.setOnEzItemListener(ezItemListener)
+        providerAdapter.onEzItemListener = ezItemListener
     }
 
     fun showPopupWindow(

@@ -25,19 +25,19 @@ class PopupTransaction(context: Context) {
         // shown.
         popupWindow = PopupWindow(viewFetchData, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
         // The codes sent here (10, 1, 2, 4) must match the ones checked in showPopupWindow.
-        viewFetchData.findViewById<View>(R.id.tvPayment).setOnClickListener {
+        viewFetchData.findViewById<View>(R.id.tvPayment)!!.setOnClickListener {
             popupWindow.dismiss()
             listener?.popupTransaction(10)
         }
-        viewFetchData.findViewById<View>(R.id.tvWithdraw).setOnClickListener {
+        viewFetchData.findViewById<View>(R.id.tvWithdraw)!!.setOnClickListener {
             popupWindow.dismiss()
             listener?.popupTransaction(1)
         }
-        viewFetchData.findViewById<View>(R.id.tvTransfer).setOnClickListener {
+        viewFetchData.findViewById<View>(R.id.tvTransfer)!!.setOnClickListener {
             popupWindow.dismiss()
             listener?.popupTransaction(2)
         }
-        viewFetchData.findViewById<View>(R.id.tvDeposit).setOnClickListener {
+        viewFetchData.findViewById<View>(R.id.tvDeposit)!!.setOnClickListener {
             popupWindow.dismiss()
             listener?.popupTransaction(4)
         }
@@ -46,13 +46,13 @@ class PopupTransaction(context: Context) {
     fun showPopupWindow(view: View, type: Int) {
         // Only the entry whose code equals type gets the check icon; 0 clears it on the rest. An
         // unmatched type checks none.
-        viewFetchData.findViewById<TextView>(R.id.tvPayment)
+        viewFetchData.findViewById<TextView>(R.id.tvPayment)!!
             .setDrawableEnd(if (type == 10) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvWithdraw)
+        viewFetchData.findViewById<TextView>(R.id.tvWithdraw)!!
             .setDrawableEnd(if (type == 1) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvTransfer)
+        viewFetchData.findViewById<TextView>(R.id.tvTransfer)!!
             .setDrawableEnd(if (type == 2) R.drawable.ic_check_popup else 0)
-        viewFetchData.findViewById<TextView>(R.id.tvDeposit)
+        viewFetchData.findViewById<TextView>(R.id.tvDeposit)!!
             .setDrawableEnd(if (type == 4) R.drawable.ic_check_popup else 0)
         // Width must be set before showing, so the popup lines up with the anchor.
         popupWindow.width = view.width

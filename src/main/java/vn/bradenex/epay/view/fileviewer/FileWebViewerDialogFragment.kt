@@ -40,7 +40,7 @@ class FileWebViewerDialogFragment : BaseDialogFragment<BaseViewModel, FragmentFi
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.builtInZoomControls = true
-        settings.supportZoom = true
+        settings.setSupportZoom(true)
 
         // Passing true also deletes cached disk files, so the document is fetched again.
         binding.webvFileViewer.clearCache(true)

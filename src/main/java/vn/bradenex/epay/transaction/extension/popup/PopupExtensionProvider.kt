@@ -23,15 +23,15 @@ class PopupExtensionProvider(context: Context?, ezItemListener: EzItemListener<U
     private val viewFetchData =
         LayoutInflater.from(context).inflate(R.layout.recyclerview_extension_provider, FrameLayout(context!!))
     private val popupWindow = PopupWindow(viewFetchData, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
-    private val rcv = (viewFetchData.findViewById(R.id.rvExtension) as SelectorRecyclerView)
+    private val rcv = (viewFetchData.findViewById<View>(R.id.rvExtension) as SelectorRecyclerView)
     private val extensionAdapter by lazy { PopupExtensionAdapter() }
     private val extensionList = mutableListOf<Utility>()
 
     init {
         rcv.setMaxItemShow(8)
         rcv.adapter = extensionAdapter
-        rcv.addItemDecoration(SimpleDividerItemDecoration(context, R.drawable.line_rcv))
-        extensionAdapter.setOnEzItemListener(ezItemListener)
+        rcv.addItemDecoration(SimpleDividerItemDecoration(context!!, R.drawable.line_rcv))
+        extensionAdapter.onEzItemListener = ezItemListener
     }
 
     fun showPopupWindow(view: View, utilities: List<Utility>?, code: String?) {
