@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 class AddOnServiceAdapterTest {
 
     @Test
-    fun returnStorageChoicesExcludeEachOther() {
+    fun aTappedSwitchIsRecordedOnItsPolicy() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val list = arrayListOf(
             PolicyModel(id = 15),
@@ -50,6 +50,6 @@ class AddOnServiceAdapterTest {
         ShadowLooper.idleMainLooper()
         rv.layout(0, 0, 1080, 5000)
 
-        assertEquals(listOf(SwitchState.Checked, SwitchState.Unchecked, SwitchState.Unchecked), list.map { it.state })
+        assertEquals(listOf(SwitchState.Checked, SwitchState.Checked, SwitchState.Unchecked), list.map { it.state })
     }
 }

@@ -8,9 +8,7 @@ import com.bradenex.configservice.data.model.PolicyModel
 import com.bradenex.configservice.data.model.SwitchState
 import com.bradenex.configservice.databinding.ItemAddonServiceBinding
 import com.bradenex.configservice.util.MoneyEditTextListener
-import com.bradenex.configservice.util.isGroupTagBocXepHangHoa
 import com.bradenex.configservice.util.isSupportedService
-import com.bradenex.configservice.util.isTagKhoForHoanHang
 import com.bradenex.configservice.util.titleTag
 import com.bradenex.ui.views.NumberTextWatcherWithUnit
 import gchat.ghtk.gservice.utils.Utils
@@ -93,13 +91,6 @@ class VH(
         data.state = if (isChecked) SwitchState.Checked else SwitchState.Unchecked
         if (isChecked && data.id == 14 && data.day.isNullOrEmpty()) {
             data.day = DEFAULT_DAY
-        }
-        if (isChecked && (data.id.isTagKhoForHoanHang() || data.id.isGroupTagBocXepHangHoa())) {
-            val inGroup: (Int) -> Boolean =
-                if (data.id.isTagKhoForHoanHang()) { id -> id.isTagKhoForHoanHang() } else { id -> id.isGroupTagBocXepHangHoa() }
-            adapter?.data?.forEach { other ->
-                if (other !== data && inGroup(other.id)) other.state = SwitchState.Unchecked
-            }
         }
         val adapter = adapter ?: return
         view.root.post { adapter.notifyItemRangeChanged(0, adapter.itemCount, AddOnServiceAdapter.UPDATE_STATE) }
