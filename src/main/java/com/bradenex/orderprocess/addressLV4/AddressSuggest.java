@@ -1,103 +1,15 @@
 package com.bradenex.orderprocess.addressLV4;
 
-import gchat.ghtk.gservice.model.BaseObject;
+import com.bradenex.addresscommon.AddressSuggestCommon;
 
 import org.json.JSONObject;
 
 /**
- * One row of the online address search (the same keys as core's SearchAddressResponse): the
- * matched node (id, name, level, type) and the province/district/ward/street it lies in. Ids and
- * levels are kept as text; a missing key reads as "". keySearch is the text the search ran for.
+ * One row of the online address search, under the name the order screens import: addresscommon's
+ * AddressSuggestCommon reads the same keys.
  */
-public class AddressSuggest extends BaseObject {
-    private String addressId = "";
-    private String name = "";
-    private String fullName = "";
-    private String level = "";
-    private String type = "";
-    private String provinceID = "";
-    private String province = "";
-    private String districtID = "";
-    private String district = "";
-    private String wardID = "";
-    private String ward = "";
-    private String streetID = "";
-    private String street = "";
-    private String keySearch = "";
-
+public class AddressSuggest extends AddressSuggestCommon {
     public AddressSuggest(JSONObject json) {
         super(json);
-        if (json == null) {
-            return;
-        }
-        addressId = getStringFromJsonObj("id");
-        name = getStringFromJsonObj("name");
-        fullName = getStringFromJsonObj("full_name");
-        level = getStringFromJsonObj("level");
-        type = getStringFromJsonObj("type");
-        provinceID = getStringFromJsonObj("province_id");
-        province = getStringFromJsonObj("province");
-        districtID = getStringFromJsonObj("district_id");
-        district = getStringFromJsonObj("district");
-        wardID = getStringFromJsonObj("ward_id");
-        ward = getStringFromJsonObj("ward");
-        streetID = getStringFromJsonObj("street_id");
-        street = getStringFromJsonObj("street");
-    }
-
-    public String getAddressId() {
-        return addressId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getFullName() {
-        return fullName;
-    }
-
-    public String getLevel() {
-        return level;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getProvinceID() {
-        return provinceID;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public String getDistrictID() {
-        return districtID;
-    }
-
-    public String getDistrict() {
-        return district;
-    }
-
-    public String getWardID() {
-        return wardID;
-    }
-
-    public String getWard() {
-        return ward;
-    }
-
-    public String getStreetID() {
-        return streetID;
-    }
-
-    public String getStreet() {
-        return street;
-    }
-
-    public void setKeySearch(String keySearch) {
-        this.keySearch = keySearch;
     }
 }
