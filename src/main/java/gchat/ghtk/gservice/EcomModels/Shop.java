@@ -55,6 +55,8 @@ public class Shop extends BaseObject implements Parcelable {
     public String g_order = "";
     public String g_id = "";
     public int receive_sms_cod = 1;
+    /** 1 when the server asks the shop to update its eKYC. */
+    public int force_update_ekyc = 0;
     public boolean subcribe_report = false;
     public int needChangePass = 1;
 
@@ -131,6 +133,7 @@ public class Shop extends BaseObject implements Parcelable {
         this.against_brand_full_name = getStringFromJsonObj("against_brand_full_name");
         this.subcribe_report         = getBooleanFromJsonObj("subcribe_report");
         this.receive_sms_cod         = getIntFromJsonObj("receive_sms_cod");
+        this.force_update_ekyc       = getIntFromJsonObj("force_update_ekyc");
         this.address                 = getStringFromJsonObj("address");
         this.province_id             = getStringFromJsonObj("province_id");
 

@@ -181,6 +181,13 @@ public class RequestParam {
     }
 
     /**
+     * The params themselves (not a copy): callers add prepared maps to them with putAll.
+     */
+    public Map<String, String> getParam() {
+        return param;
+    }
+
+    /**
      * Returns the values of all params whose key begins with name[
      *
      * @param name name of the array param

@@ -24,6 +24,10 @@ public class UserGChatObj {
      * The shop's access key, the token that a shop account's requests carry.
      */
     public String access_token_shop = "";
+    /**
+     * The key of the shop's marketplace (ShopType2: "ghtk", "pharmacity", ...).
+     */
+    public String marketplace = "";
 
 
     public String getmAvatar() {
@@ -49,6 +53,13 @@ public class UserGChatObj {
 
     public boolean isShopMarketPlace() {
         return mIsShopMarketPlace;
+    }
+
+    /**
+     * The shop sells on the Pharmacity marketplace.
+     */
+    public boolean isPharmacity() {
+        return "pharmacity".equals(marketplace);
     }
 
     public boolean isAccCashier() {

@@ -49,6 +49,13 @@ public class SharedPrefGChat {
     private static final String KEY_PHPSESSID = "KEY_PHPSESSID";
     private static final String KEY_3PL_MODE_USER = "KEY_3PL_MODE_USER";
     private static final String KEY_CHECK_TYPE_SHOP = "key_check_type_market_place";
+    private static final String KEY_SHOP_CONFIG = "KEY_SHOP_CONFIG";
+    private static final String KEY_IS_FF = "KEY_IS_FF";
+    private static final String KEY_BLOCK_AUDIT_WALLET = "KEY_BLOCK_AUDIT_WALLET";
+    private static final String KEY_ACTIVE_WALLET = "KEY_ACTIVE_WALLET";
+    private static final String KEY_ACTIVE_NEW_LOGIN = "KEY_ACTIVE_NEW_LOGIN";
+    private static final String KEY_EKYC_VALUE = "KEY_EKYC_VALUE";
+    private static final String KEY_EKYC_VALID = "KEY_EKYC_VALID";
 
     public static final int ALL_CHANNEL_GROUP_ID = 9999;
     public static final String QLTS_ACTION_SESSION = "QLTS_ACTION_SESSION";
@@ -416,6 +423,127 @@ public class SharedPrefGChat {
 
     public static boolean isTypeMarketPlaceShop() {
         return false;
+    }
+
+    /**
+     * The GChat user is the shop's own account (not a staff account) with the admin role.
+     */
+    public static boolean isShopAdmin() {
+        UserGChatObj user = getUserGChatObj();
+        return user != null && !user.isShopStaff() && "admin".equals(user.getmRole());
+    }
+
+    /**
+     * The GChat user has the admin role: the shop owner, or a staff account given that role.
+     */
+    public static boolean isAdmin() {
+        UserGChatObj user = getUserGChatObj();
+        return user != null && "admin".equals(user.getmRole());
+    }
+
+    /**
+     * The shop config as the server sent it (JSON), kept for the screens that read more of it
+     * than the separate flags.
+     */
+    public static void saveShopConfig(Context context, String config) {
+        saveValueToKey(context, KEY_SHOP_CONFIG, config);
+    }
+
+    public static String getShopConfig(Context context) {
+        return getSharePref(context).getString(KEY_SHOP_CONFIG, "");
+    }
+
+    /**
+     * Mobile tickets on for the shop owner: the flag enable_ticket_mobile of the saved shop config.
+     */
+    public static boolean getValueEnableTicketMobile() {
+        return getShopConfigFlag("enable_ticket_mobile");
+    }
+
+    /**
+     * Mobile tickets on for the shop's staff: the flag enable_ticket_mobile_staff of the saved shop
+     * config.
+     */
+    public static boolean getValueEnableTicketMobileStaff() {
+        return getShopConfigFlag("enable_ticket_mobile_staff");
+    }
+
+    /**
+     * A flag of the saved shop config: true, 1 or "1"; false when the config has no such key.
+     */
+    private static boolean getShopConfigFlag(String key) {
+        String config = getShopConfig(GchatApplicationContext.getInstance().getApplicationContext());
+        if (StringUtils.isEmpty(config)) return false;
+        try {
+            Object value = new org.json.JSONObject(config).opt(key);
+            if (value instanceof Boolean) return (Boolean) value;
+            return value != null && "1".equals(value.toString());
+        } catch (org.json.JSONException e) {
+            return false;
+        }
+    }
+
+    /** The shop is a fulfilment (is_ff) shop, from the policy config. */
+    public static void saveIffConfig(boolean isff) {
+        saveValueToKey(KEY_IS_FF, isff);
+    }
+
+    public static boolean isffConfig() {
+        return getSharePref().getBoolean(KEY_IS_FF, false);
+    }
+
+    /** The wallet blocks the audit (block_audit_wallet of the policy config's wallet). */
+    public static void saveBlockAuditWallet(boolean isBlock) {
+        saveValueToKey(KEY_BLOCK_AUDIT_WALLET, isBlock);
+    }
+
+    public static boolean isBlockAuditWallet() {
+        return getSharePref().getBoolean(KEY_BLOCK_AUDIT_WALLET, false);
+    }
+
+    /** Set once the wallet of the account has been activated. */
+    public static void saveActiveWallet(boolean isActive) {
+        saveValueToKey(KEY_ACTIVE_WALLET, isActive);
+    }
+
+    public static boolean isActiveWallet() {
+        return getSharePref().getBoolean(KEY_ACTIVE_WALLET, false);
+    }
+
+    /** The shop registered through the new login (register_v2 of the policy config). */
+    public static void saveActiveNewLogin(boolean isActive) {
+        saveValueToKey(KEY_ACTIVE_NEW_LOGIN, isActive);
+    }
+
+    public static boolean isActiveNewLogin() {
+        return getSharePref().getBoolean(KEY_ACTIVE_NEW_LOGIN, false);
+    }
+
+    /** The eKYC status of the account (confirm_matched, confirm_pending, ...); "" before any. */
+    public static void saveEKYCValue(String status) {
+        saveValueToKey(KEY_EKYC_VALUE, status == null ? "" : status);
+    }
+
+    public static String getEKYCValue() {
+        return getSharePref().getString(KEY_EKYC_VALUE, "");
+    }
+
+    /** The eKYC of the account has been verified. */
+    public static void saveEKYCValid(boolean isValid) {
+        saveValueToKey(KEY_EKYC_VALID, isValid);
+    }
+
+    public static boolean isEKYCValid() {
+        return getSharePref().getBoolean(KEY_EKYC_VALID, false);
+    }
+
+    /**
+     * 1 when the server asks the shop to update its eKYC (force_update_ekyc of the active account's
+     * shop), else 0.
+     */
+    public static int getForceEKYC() {
+        AccFulfilment acc = getAccountActive();
+        return acc.getShop() == null ? 0 : acc.getShop().force_update_ekyc;
     }
 
     public static void saveAccCurrent(String acc) {

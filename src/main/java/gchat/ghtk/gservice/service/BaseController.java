@@ -235,6 +235,15 @@ public class BaseController {
         doRequest(domainOf(type), typeMethod, needCookie, path, param, callback);
     }
 
+    /**
+     * Sends a body that the caller has built (such as JSON in a RequestBody) unchanged, as a PUT
+     * for the PUT methods and a POST for the others; the domain is mapped as in doRequestWithBody.
+     */
+    public void doRequestRaw(BaseControllerV2.TypeDomain type, BaseControllerV2.TypeRequest method, boolean needCookie, String path, RequestBody body, final CallbackModel callback) {
+        boolean isPut = method == BaseControllerV2.TypeRequest.PUT_METHOD || method == BaseControllerV2.TypeRequest.PUT_JSON_METHOD;
+        doRequestPutWithBody(domainOf(type), isPut ? TYPE_METHOD.PUT_METHOD : TYPE_METHOD.POST_METHOD, needCookie, path, body, callback);
+    }
+
     private static TYPE_DOMAIN domainOf(BaseControllerV2.TypeDomain type) {
         for (TYPE_DOMAIN value : TYPE_DOMAIN.values()) {
             if (value.name().equals(type.name())) {

@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.SystemClock;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -26,6 +27,7 @@ import java.math.BigInteger;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -1350,5 +1352,84 @@ public class Utils {
     public static String replaceSpaceMoney(String money) {
         if (money == null) return "";
         return money.replace("đ", "").replace(".", "").replace(",", "").replaceAll("\\s", "");
+    }
+
+    /**
+     * Money with dots between the thousands, as formatMoney writes it: 1234567 gives "1.234.567".
+     */
+    public static String formatMoneyDot(double money) {
+        return formatMoney(money);
+    }
+
+    /**
+     * A count from the server (null counts as 0) with dots between the thousands: 12500 gives
+     * "12.500".
+     */
+    public static String formatNumber(Number number) {
+        return formatMoney(number == null ? 0L : number.longValue());
+    }
+
+    /**
+     * A weight in kg with at most 3 decimals and no trailing zeros, in a form an input field reads
+     * back: 2.0 gives "2", 2.50 gives "2.5".
+     */
+    public static String formatWeight(double weight) {
+        DecimalFormat formatter = new DecimalFormat("0.###", DecimalFormatSymbols.getInstance(Locale.US));
+        return formatter.format(weight);
+    }
+
+    /**
+     * A short chart label: 950 gives "950", 12500 gives "12.5K", 1500000 gives "1.5M", 2000000000
+     * gives "2B". Callers put their own units in place of M and B.
+     */
+    public static String convertNumber(float value) {
+        String[] suffix = {"", "K", "M", "B", "T"};
+        double abs = Math.abs(value);
+        int group = 0;
+        while (abs >= 1000 && group < suffix.length - 1) {
+            abs /= 1000;
+            group++;
+        }
+        DecimalFormat formatter = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
+        return (value < 0 ? "-" : "") + formatter.format(abs) + suffix[group];
+    }
+
+    /**
+     * Money in short form: 25000 gives "25k", 2500000 gives "2.5tr", 0 gives "0k"; below 1000 the
+     * plain number.
+     */
+    public static String convertNumberMoney(double value) {
+        String[] suffix = {"", "k", "tr", "B", "T"};
+        if (value == 0) return "0k";
+        double abs = Math.abs(value);
+        int group = 0;
+        while (abs >= 1000 && group < suffix.length - 1) {
+            abs /= 1000;
+            group++;
+        }
+        DecimalFormat formatter = new DecimalFormat(group <= 1 ? "#0" : "#0.#");
+        return (value < 0 ? "-" : "") + formatter.format(abs) + suffix[group];
+    }
+
+    /**
+     * A change of money in short form with its sign: 25000 gives "+25k", -1500000 gives "-1.5tr",
+     * 0 gives "0k".
+     */
+    public static String convertNumberMoneySign(double value) {
+        return (value > 0 ? "+" : "") + convertNumberMoney(value);
+    }
+
+    private static long mLastClickTime = 0;
+
+    /**
+     * Lets one click through per 600 ms: a click less than 600 ms after the last accepted one gives
+     * false.
+     */
+    public static boolean isEnableClick() {
+        if (SystemClock.elapsedRealtime() - mLastClickTime < 600) {
+            return false;
+        }
+        mLastClickTime = SystemClock.elapsedRealtime();
+        return true;
     }
 }
