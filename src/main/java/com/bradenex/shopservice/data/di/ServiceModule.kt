@@ -8,19 +8,23 @@ import com.bradenex.shopservice.data.constant.AppType
 import com.bradenex.shopservice.data.constant.DomainType
 import com.bradenex.shopservice.data.local.SharedPrefsEncrypted
 import com.bradenex.shopservice.data.model.wallet.ShopInfo
+import com.bradenex.shopservice.data.remote.RxErrorHandlingCallAdapterFactory
 import com.bradenex.shopservice.data.remote.ServiceFactory
 import com.bradenex.shopservice.data.remote.services.ICampaignService
 import com.bradenex.shopservice.data.remote.services.IChannelService
 import com.bradenex.shopservice.data.remote.services.IChatNewService
 import com.bradenex.shopservice.data.remote.services.IChatService
 import com.bradenex.shopservice.data.remote.services.ICustomerForwardService
+import com.bradenex.shopservice.data.remote.services.ICustomerManagerService
 import com.bradenex.shopservice.data.remote.services.ICustomerService
 import com.bradenex.shopservice.data.remote.services.ICwsFeeService
 import com.bradenex.shopservice.data.remote.services.IEKYCService
+import com.bradenex.shopservice.data.remote.services.IEmployeeService
 import com.bradenex.shopservice.data.remote.services.IFancyRegisterService
 import com.bradenex.shopservice.data.remote.services.IFancyService
 import com.bradenex.shopservice.data.remote.services.IFulfilmentService
 import com.bradenex.shopservice.data.remote.services.IMarketPlaceService
+import com.bradenex.shopservice.data.remote.services.INonAuthenService
 import com.bradenex.shopservice.data.remote.services.IPaymentService
 import com.bradenex.shopservice.data.remote.services.IShopCWSService
 import com.bradenex.shopservice.data.remote.services.IShopGatewayService
@@ -28,6 +32,7 @@ import com.bradenex.shopservice.data.remote.services.IShopRegister
 import com.bradenex.shopservice.data.remote.services.IShopRegisterService
 import com.bradenex.shopservice.data.remote.services.IShopService
 import com.bradenex.shopservice.data.remote.services.IStorageService
+import com.bradenex.shopservice.data.remote.services.IWHService
 import com.bradenex.shopservice.data.remote.services.IWalletService
 import com.bradenex.shopservice.data.remote.services.IWarehouseService
 import com.bradenex.shopservice.data.remote.services.IWrapFancyService
@@ -43,7 +48,10 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Named
 import javax.inject.Singleton
 
+import okhttp3.OkHttpClient
+
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -636,5 +644,49 @@ class ServiceModule {
         return retrofit.create(ICwsFeeService::class.java)
     }
 
+    /**
+     * The staff reports are counted beside the customer reports, so they share ICustomerService's
+     * host.
+     */
+    @Provides
+    @Singleton
+    fun provideEmployeeService(
+        @Named("retrofitCustomer") retrofit: Retrofit
+    ): IEmployeeService {
+        return retrofit.create(IEmployeeService::class.java)
+    }
 
+    @Provides
+    @Singleton
+    fun provideCustomerManagerService(
+        @Named("retrofitCustomer") retrofit: Retrofit
+    ): ICustomerManagerService {
+        return retrofit.create(ICustomerManagerService::class.java)
+    }
+
+    /**
+     * The pages calls go where the chat screens send v1/social/pages (DOMAIN_X_NEW).
+     */
+    @Provides
+    @Singleton
+    fun provideWHService(
+        @Named("retrofitXNew") retrofit: Retrofit
+    ): IWHService {
+        return retrofit.create(IWHService::class.java)
+    }
+
+    /**
+     * Each call names its whole address; no shop token and no token refresh go with them.
+     */
+    @Provides
+    @Singleton
+    fun provideNonAuthenService(): INonAuthenService {
+        return Retrofit.Builder()
+            .baseUrl(ServiceFactory.serverBaseUrl("/"))
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
+            .build()
+            .create(INonAuthenService::class.java)
+    }
 }

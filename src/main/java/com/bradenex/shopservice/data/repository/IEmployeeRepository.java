@@ -25,7 +25,7 @@ import com.bradenex.shopservice.data.model.employee.ListOrderDataModel;
 import com.bradenex.shopservice.data.model.employee.PackageColorModel;
 import com.bradenex.shopservice.data.model.employee.ViewPkgModel;
 import com.bradenex.shopservice.data.remote.request.employee.DataSalaryConfigRequest;
-import com.bradenex.shopservice.data.remote.request.employee.PackageColorRequest;
+import com.bradenex.shopservice.data.remote.request.order.PackageColorRequest;
 import com.bradenex.shopservice.data.remote.request.employee.ViewPkgRequest;
 import com.bradenex.shopservice.data.remote.response.CommonResponse;
 import com.bradenex.shopservice.data.remote.response.customer.AgeDTO;

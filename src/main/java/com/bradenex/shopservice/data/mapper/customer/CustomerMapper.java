@@ -1,6 +1,12 @@
 package com.bradenex.shopservice.data.mapper.customer;
 
 import com.bradenex.shopservice.data.model.customer.ChannelModel;
+import com.bradenex.shopservice.data.model.customer.ChannelCustomerModel;
+import com.bradenex.shopservice.data.model.customer.ChartPieModel;
+import com.bradenex.shopservice.data.model.customer.OverviewV2CustomerModel;
+import com.bradenex.shopservice.data.model.customer.ProvinceModel;
+import com.bradenex.shopservice.data.model.customer.SocialModel;
+import com.bradenex.shopservice.data.model.customer.SpeedModel;
 import com.bradenex.shopservice.data.model.customer.CountFollowerModel;
 import com.bradenex.shopservice.data.model.customer.FollowerManagerModel;
 import com.bradenex.shopservice.data.model.customer.CustomerModel;
@@ -12,6 +18,13 @@ import com.bradenex.shopservice.data.model.customer.ShopReactionModel;
 import com.bradenex.shopservice.data.model.customer.TimeInteractModel;
 import com.bradenex.shopservice.data.model.customer.TopProductModel;
 import com.bradenex.shopservice.data.remote.response.customer.CustomerDTO;
+import com.bradenex.shopservice.data.remote.response.customer.ChannelCustomerDTO;
+import com.bradenex.shopservice.data.remote.response.customer.ChartPieDTO;
+import com.bradenex.shopservice.data.remote.response.customer.ColorSamuryDTO;
+import com.bradenex.shopservice.data.remote.response.customer.OverviewV2CustomerDTO;
+import com.bradenex.shopservice.data.remote.response.customer.ProvinceDTO;
+import com.bradenex.shopservice.data.remote.response.customer.SocialDTO;
+import com.bradenex.shopservice.data.remote.response.customer.SpeedV2DTO;
 import com.bradenex.shopservice.data.remote.response.customer.activity.ColorPackageDTO;
 import com.bradenex.shopservice.data.remote.response.customer.activity.ColorPackageItemDTO;
 import com.bradenex.shopservice.data.remote.response.customer.activity.CustomerGroupDTO;
@@ -220,6 +233,86 @@ public class CustomerMapper {
             model.setCustomerHasInstagram(dto.getHasInstagram());
             model.setCustomerHasIghtk(dto.getHasIghtk());
             model.setTagList(dto.getTags() == null ? new ArrayList<>() : new ArrayList<>(dto.getTags()));
+            list.add(model);
+        }
+        return list;
+    }
+
+    /**
+     * A province's customers, delivery and return rates and colour counts; the trusted customers
+     * are the blue ones. Percents keep their fractions.
+     */
+    public static List<ProvinceModel> parseProvince(List<ProvinceDTO> data) {
+        List<ProvinceModel> list = new ArrayList<>();
+        for (ProvinceDTO dto : data) {
+            ProvinceModel model = new ProvinceModel();
+            model.setName(dto.getProvinceName() == null ? "" : dto.getProvinceName());
+            model.setTotalCustomer(dto.getCustomerCount());
+            model.setPercentSuccess(dto.getSuccessPercent());
+            model.setPercentComeBack(dto.getBackPercent());
+            model.setPercentReturn(dto.getReturnPercent());
+            ColorSamuryDTO colors = dto.getColorSamuryDTO() == null ? new ColorSamuryDTO() : dto.getColorSamuryDTO();
+            model.setTotalTrusted(colors.getBlue());
+            model.setTotalGoodReport(colors.getGood_report());
+            model.setTotalPurple(colors.getPurple());
+            model.setTotalRed(colors.getRed());
+            model.setTotalSuperRed(colors.getSuper_red());
+            model.setTotalYellow(colors.getYellow());
+            model.setBadReport(colors.getBad_report());
+            list.add(model);
+        }
+        return list;
+    }
+
+    public static SpeedModel parseReceviedSpeed(SpeedV2DTO dto) {
+        SpeedModel model = new SpeedModel();
+        model.setThunder(dto.getThunder());
+        model.setRocker(dto.getRocker());
+        model.setCar(dto.getCar());
+        model.setRelax(dto.getRelax());
+        model.setVerified(dto.getVerified());
+        model.setNotVerified(dto.getNotVerified());
+        return model;
+    }
+
+    /** Customers approached, with info, who ordered and who boomed, each counted per channel. */
+    public static ChannelCustomerModel parseChannelCustomer(ChannelCustomerDTO dto) {
+        ChannelCustomerModel model = new ChannelCustomerModel();
+        model.setApproached(parseSocial(dto.getApproached()));
+        model.setHasInfo(parseSocial(dto.getHasInfo()));
+        model.setOrdered(parseSocial(dto.getOrdered()));
+        model.setBoomed(parseSocial(dto.getBoomed()));
+        return model;
+    }
+
+    private static SocialModel parseSocial(SocialDTO dto) {
+        SocialModel model = new SocialModel();
+        if (dto == null) return model;
+        model.setFacebookMetric(dto.getFacebookMetric());
+        model.setMessengerMetric(dto.getMessengerMetric());
+        model.setInstaMetric(dto.getInstaMetric());
+        model.setZaloMetric(dto.getZaloMetric());
+        model.setIghtkMetric(dto.getIghtkMetric());
+        return model;
+    }
+
+    /** The spending and package-count pies. */
+    public static OverviewV2CustomerModel parseOverviewV2(OverviewV2CustomerDTO dto) {
+        OverviewV2CustomerModel model = new OverviewV2CustomerModel();
+        model.setSpending(parseChartPie(dto.getSpending()));
+        model.setPkgCount(parseChartPie(dto.getPkgCount()));
+        return model;
+    }
+
+    private static List<ChartPieModel> parseChartPie(List<ChartPieDTO> data) {
+        List<ChartPieModel> list = new ArrayList<>();
+        if (data == null) return list;
+        for (ChartPieDTO dto : data) {
+            ChartPieModel model = new ChartPieModel();
+            model.setId(dto.getId());
+            model.setName(dto.getName() == null ? "" : dto.getName());
+            model.setRadio(dto.getRatio());
+            model.setRatioDelta(dto.getRatioDelta());
             list.add(model);
         }
         return list;

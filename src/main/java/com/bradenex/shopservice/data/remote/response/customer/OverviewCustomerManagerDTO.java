@@ -20,7 +20,7 @@ public class OverviewCustomerManagerDTO {
     private List<GenderCustomerDTO> listGender = new ArrayList<>();
 
     @SerializedName("age_ranges")
-    private List<AgeCustomerDTO> listAge = new ArrayList<>();
+    private List<AgeDTO> listAge = new ArrayList<>();
 
     /**
      * The field names differ from the keys: "channel_types" fills listChangeType and "cus_review"
@@ -64,11 +64,11 @@ public class OverviewCustomerManagerDTO {
         this.listGender = listGender;
     }
 
-    public List<AgeCustomerDTO> getListAge() {
+    public List<AgeDTO> getListAge() {
         return listAge;
     }
 
-    public void setListAge(List<AgeCustomerDTO> listAge) {
+    public void setListAge(List<AgeDTO> listAge) {
         this.listAge = listAge;
     }
 

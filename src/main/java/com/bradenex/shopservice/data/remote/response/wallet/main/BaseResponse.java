@@ -16,6 +16,9 @@ public class BaseResponse<T> {
     private String message;
     @SerializedName("data")
     private T data;
+    /** The cursor of the next page, on the paged lists. */
+    @SerializedName("after")
+    private String after;
 
     public boolean isSuccess() {
         return success != null && success;
@@ -31,5 +34,9 @@ public class BaseResponse<T> {
 
     public T getData() {
         return data;
+    }
+
+    public String getAfter() {
+        return after == null ? "" : after;
     }
 }

@@ -2,8 +2,8 @@ package com.bradenex.shopservice.data.remote.response.customer
 
 import com.google.gson.annotations.SerializedName
 
-/** One row of the customer overview's AgeCustomer chart as the server sends it. */
-class AgeCustomerDTO {
+/** One row of an age chart (the customer overview's and the staff report's) as the server sends it. */
+class AgeDTO {
     @SerializedName("id") val id: Int = 0
     @SerializedName("name") val name: String? = null
     @SerializedName("value") val value: Int = 0
