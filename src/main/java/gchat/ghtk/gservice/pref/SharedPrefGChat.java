@@ -56,6 +56,8 @@ public class SharedPrefGChat {
     private static final String KEY_ACTIVE_NEW_LOGIN = "KEY_ACTIVE_NEW_LOGIN";
     private static final String KEY_EKYC_VALUE = "KEY_EKYC_VALUE";
     private static final String KEY_EKYC_VALID = "KEY_EKYC_VALID";
+    private static final String KEY_UPDATE_DEMAND = "KEY_UPDATE_DEMAND";
+    private static final String KEY_UPDATE_CATEGORY = "KEY_UPDATE_CATEGORY";
 
     public static final int ALL_CHANNEL_GROUP_ID = 9999;
     public static final String QLTS_ACTION_SESSION = "QLTS_ACTION_SESSION";
@@ -535,6 +537,24 @@ public class SharedPrefGChat {
 
     public static boolean isEKYCValid() {
         return getSharePref().getBoolean(KEY_EKYC_VALID, false);
+    }
+
+    /** The shop has told its transport demands (the chat admin asks for them until then). */
+    public static void saveUpdateDemand(boolean isUpdated) {
+        saveValueToKey(KEY_UPDATE_DEMAND, isUpdated);
+    }
+
+    public static boolean isUpdateDemand() {
+        return getSharePref().getBoolean(KEY_UPDATE_DEMAND, false);
+    }
+
+    /** The shop has chosen its goods categories. */
+    public static void saveCategory(boolean isUpdated) {
+        saveValueToKey(KEY_UPDATE_CATEGORY, isUpdated);
+    }
+
+    public static boolean isUpdateCategory() {
+        return getSharePref().getBoolean(KEY_UPDATE_CATEGORY, false);
     }
 
     /**

@@ -1432,4 +1432,56 @@ public class Utils {
         mLastClickTime = SystemClock.elapsedRealtime();
         return true;
     }
+
+    /**
+     * The text in a colour, in normal (not bold) type: the first occurrence of required.
+     */
+    public static Spannable changeColorOfStringWithTextNormal(String content, String required, Spannable spannable, int color0) {
+        return changeColorOfStringWithoutBold(content, required, spannable, color0);
+    }
+
+    /**
+     * Rounds to two decimals: 1.23456 gives 1.23, 2.005 gives 2.01.
+     */
+    public static double roundNumber(double value) {
+        return BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    private static final java.util.concurrent.atomic.AtomicLong lastIdCreateOrder = new java.util.concurrent.atomic.AtomicLong();
+
+    /**
+     * A new id for an order being written, different from every id given before in this run: the
+     * current time in milliseconds, or one more than the last id when that is not smaller.
+     */
+    public static Long getIdCreateOrder() {
+        return lastIdCreateOrder.updateAndGet(last -> Math.max(last + 1, System.currentTimeMillis()));
+    }
+
+    /**
+     * The groups of digits in the text, in order: "85% (12/14)" gives ["85", "12", "14"].
+     */
+    public static String[] extractNumbers(String text) {
+        ArrayList<String> numbers = new ArrayList<>();
+        if (text != null) {
+            Matcher matcher = Pattern.compile("\\d+").matcher(text);
+            while (matcher.find()) {
+                numbers.add(matcher.group());
+            }
+        }
+        return numbers.toArray(new String[0]);
+    }
+
+    /**
+     * The height of the screen in pixels.
+     */
+    public static int getScreenH(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /**
+     * Hands the event to the app's Firebase logging, as shopbase's Utils.logFirebaseEvent does.
+     */
+    public static void logFirebaseEvent(String eventName, android.os.Bundle params, Context context) {
+        com.bradenex.shopbase.utils.Utils.logFirebaseEvent(eventName, params, context);
+    }
 }

@@ -17,8 +17,8 @@ sealed class BaseResponseDTO<out T> {
     ) : BaseResponseDTO<T>() {
         companion object {
             /**
-             * The other names of the same fields: oauthDto is after; typeSuccess, jsonResultMessage
-             * and jsonObjectAsync are the whole body.
+             * The other names of the same fields: data is successData; oauthDto is after;
+             * typeSuccess, jsonResultMessage, jsonObjectAsync and body are the whole body.
              */
             operator fun <T> invoke(
                 successData: T? = null,
@@ -29,10 +29,12 @@ sealed class BaseResponseDTO<out T> {
                 paging: PagingDTO? = null,
                 typeSuccess: JSONObject? = null,
                 jsonResultMessage: JSONObject? = null,
-                jsonObjectAsync: JSONObject? = null
+                jsonObjectAsync: JSONObject? = null,
+                data: T? = null,
+                body: JSONObject? = null
             ): Success<T> = Success(
-                successData, after ?: oauthDto, message, view, paging,
-                typeSuccess ?: jsonResultMessage ?: jsonObjectAsync
+                successData ?: data, after ?: oauthDto, message, view, paging,
+                typeSuccess ?: jsonResultMessage ?: jsonObjectAsync ?: body
             )
         }
     }
@@ -44,16 +46,22 @@ sealed class BaseResponseDTO<out T> {
     ) : BaseResponseDTO<T>() {
         companion object {
             /**
-             * The other names of the same fields: jsonExceptionMessage is the message;
-             * serverErrorCode and statusCode are the HTTP code.
+             * The other names of the same fields: jsonExceptionMessage and errorMessage are the
+             * message; serverErrorCode, statusCode, errorCode and responseCode are the HTTP code.
              */
             operator fun <T> invoke(
                 exception: Exception? = null,
                 message: String? = null,
                 jsonExceptionMessage: String? = null,
                 serverErrorCode: Int? = null,
-                statusCode: Int? = null
-            ): Error<T> = Error(exception, message ?: jsonExceptionMessage, serverErrorCode ?: statusCode)
+                statusCode: Int? = null,
+                errorMessage: String? = null,
+                errorCode: Int? = null,
+                responseCode: Int? = null
+            ): Error<T> = Error(
+                exception, message ?: jsonExceptionMessage ?: errorMessage,
+                serverErrorCode ?: statusCode ?: errorCode ?: responseCode
+            )
         }
     }
 }
