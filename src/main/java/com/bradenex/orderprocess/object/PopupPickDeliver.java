@@ -12,6 +12,7 @@ public class PopupPickDeliver extends BaseObject {
     public String name = "";
     public String pick_time = "";
     public String deliver_time = "";
+    public String title = "";
 
     public PopupPickDeliver(JSONObject json) {
         super(json);
@@ -21,5 +22,6 @@ public class PopupPickDeliver extends BaseObject {
         name = getStringFromJsonObj("name");
         pick_time = getStringFromJsonObj("pick_time");
         deliver_time = getStringFromJsonObj("deliver_time");
+        title = getStringFromJsonObj("title");
     }
 }

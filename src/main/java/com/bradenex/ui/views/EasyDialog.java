@@ -41,7 +41,7 @@ public class EasyDialog {
         void onDismissed();
     }
 
-    private final Context context;
+    protected final Context context;
     private final Dialog dialog;
     private final FrameLayout rootLayout;
     private final LinearLayout tipView;

@@ -68,7 +68,7 @@ class VerifyTncRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun consentTnc(request: TncConsentRequest?): Flow<Resource<Any>> {
+    override suspend fun consentTnc(request: TncConsentRequest): Flow<Resource<Any>> {
         return flow {
             val (typeDomain, typeService) = if (SharedPrefGChat.isMoshop()) {
                 TypeDomain.DOMAIN_X to "api/fulfilment/fancy/shop/tnc-consent"
@@ -114,32 +114,32 @@ class VerifyTncRepositoryImpl @Inject constructor(
         // isShowError is.
         if (!NetworkUtils.isOnline(controller.context)) {
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             return error
         }
         return try {
             val api = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
             val response: Response<*> = when (typeRequest) {
-                TypeRequest.GET_METHOD -> api.doGet(path, params.body)
-                TypeRequest.PUT_METHOD -> api.doPut(path, body ?: params.body)
-                TypeRequest.POST_METHOD -> api.doPost(path, params.body)
+                TypeRequest.GET_METHOD -> api.doGet<Any>(path, params.body)
+                TypeRequest.PUT_METHOD -> api.doPut<Any>(path, body ?: params.body)
+                TypeRequest.POST_METHOD -> api.doPost<Any>(path, params.body)
                 // A null body still sends an empty JSON request body, not a request with no body.
                 TypeRequest.POST_JSON_METHOD -> if (body != null) {
-                    api.doPost("application/json", path, body)
+                    api.doPost<Any>("application/json", path, body)
                 } else {
-                    api.doPost(
+                    api.doPost<Any>(
                         "application/json",
                         path,
                         "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     )
                 }
                 TypeRequest.DELETE_METHOD -> if (body != null) {
-                    api.doDelete(path, body)
+                    api.doDelete<Any>(path, body)
                 } else {
-                    api.doDelete(path, params.body)
+                    api.doDelete<Any>(path, params.body)
                 }
-                TypeRequest.PUT_JSON_METHOD -> api.doPut(path, body ?: params.body)
+                TypeRequest.PUT_JSON_METHOD -> api.doPut<Any>(path, body ?: params.body)
             }
             // Non-2xx responses, null bodies, and results where success is not true and both
             // shipMoney and fee are null all go to handleApiError.
@@ -192,7 +192,7 @@ class VerifyTncRepositoryImpl @Inject constructor(
                     ServiceUtils.handleApiError(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // isShowError only affects errors built from a response. The offline and IOException
             // paths always show a dialog.
@@ -201,7 +201,7 @@ class VerifyTncRepositoryImpl @Inject constructor(
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -83,26 +83,26 @@ class HistoryLineMoneyRepositoryImpl(private val baseControllerV2: BaseControlle
             // errors silent.
             val responseDTO: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val noNetwork = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(noNetwork), noNetwork)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(noNetwork), noNetwork)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
                 try {
                     val response = when (method) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, params.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(url, params.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, params.body)
                     }
                     val result: BaseResponseDTO<Any> = if (response.isSuccessful) {
                         val utils = ServiceUtils
@@ -167,7 +167,7 @@ class HistoryLineMoneyRepositoryImpl(private val baseControllerV2: BaseControlle
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -212,26 +212,26 @@ class HistoryLineMoneyRepositoryImpl(private val baseControllerV2: BaseControlle
             val showApiError = false
             val responseDTO: BaseResponseDTO<ArrayList<PickAddressDTO>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val noNetwork = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(noNetwork), noNetwork)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(noNetwork), noNetwork)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
                 try {
                     val response = when (method) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, params.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(url, params.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, params.body)
                     }
                     val result: BaseResponseDTO<ArrayList<PickAddressDTO>> = if (response.isSuccessful) {
                         val utils = ServiceUtils
@@ -282,7 +282,7 @@ class HistoryLineMoneyRepositoryImpl(private val baseControllerV2: BaseControlle
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }

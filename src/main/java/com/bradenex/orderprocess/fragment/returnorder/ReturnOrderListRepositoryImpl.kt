@@ -39,26 +39,26 @@ class ReturnOrderListRepositoryImpl(
             val data = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống Examplo, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
                 try {
                     val response = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(url, param.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, param.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(url, param.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, param.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, param.body)
                     }
                     val responseDTO = if (response.isSuccessful) {
                         val gson = GsonBuilder().create()
@@ -144,7 +144,7 @@ class ReturnOrderListRepositoryImpl(
                     }
                     responseDTO
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }

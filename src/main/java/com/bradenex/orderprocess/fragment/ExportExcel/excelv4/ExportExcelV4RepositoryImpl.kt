@@ -169,7 +169,7 @@ class ExportExcelV4RepositoryImpl(
         // The connectivity check runs before any call is built. This error and the IOException one
         // below always show the dialog, whatever showError says.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Vantrix, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Vantrix, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -281,7 +281,7 @@ class ExportExcelV4RepositoryImpl(
             }
             return result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             return error
         }

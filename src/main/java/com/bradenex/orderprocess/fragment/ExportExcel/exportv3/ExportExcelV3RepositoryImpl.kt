@@ -50,7 +50,7 @@ class ExportExcelV3RepositoryImpl(
         // result falls through to Resource.error with the offline message.
         if (!com.bradenex.utils.NetworkUtils.isOnline(baseControllerV2.context)) {
             val ex = Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng.")
-            baseResponseDTO = gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error(
+            baseResponseDTO = gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error<Nothing>(
                 ex,
                 "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -61,12 +61,12 @@ class ExportExcelV3RepositoryImpl(
                     val service =
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
                     val responseApi = when (BaseControllerV2.TypeRequest.POST_JSON_METHOD) {
-                        BaseControllerV2.TypeRequest.GET_METHOD -> service.doGet(key, response.body)
-                        BaseControllerV2.TypeRequest.POST_JSON_METHOD -> service.doPost("application/json", key, requestBody)
-                        BaseControllerV2.TypeRequest.POST_METHOD -> service.doPost(key, response.body)
-                        BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> service.doPut(key, requestBody)
-                        BaseControllerV2.TypeRequest.PUT_METHOD -> service.doPut(key, requestBody)
-                        BaseControllerV2.TypeRequest.DELETE_METHOD -> service.doDelete(key, requestBody)
+                        BaseControllerV2.TypeRequest.GET_METHOD -> service.doGet<Any>(key, response.body)
+                        BaseControllerV2.TypeRequest.POST_JSON_METHOD -> service.doPost<Any>("application/json", key, requestBody)
+                        BaseControllerV2.TypeRequest.POST_METHOD -> service.doPost<Any>(key, response.body)
+                        BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> service.doPut<Any>(key, requestBody)
+                        BaseControllerV2.TypeRequest.PUT_METHOD -> service.doPut<Any>(key, requestBody)
+                        BaseControllerV2.TypeRequest.DELETE_METHOD -> service.doDelete<Any>(key, requestBody)
                     }
                     // A non-successful status or a null body is handed to handleApiError, and its
                     // result becomes the outcome.
@@ -175,7 +175,7 @@ class ExportExcelV3RepositoryImpl(
                 } catch (e2: IOException) {
                     // The message comes from the IOException and may be null. The dialog is shown
                     // before returning.
-                    val error = gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error(
+                    val error = gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error<Nothing>(
                         Exception(e2.message)
                     )
                     baseControllerV2.showErrorDialog(error)

@@ -211,7 +211,7 @@ class ExportExcelV3ViewModel(private val exportExcelV3Repository: ExportExcelV3R
             if(item.isSelect){
                 val serviceTypeItem = ServiceType(
                     item.id,
-                    item.list?.filter { it.isSelect }?.map { it.id }
+                    item.list?.filter { it.isSelect }?.map { it.id }?.toMutableList()
                 )
                 listServiceType.add(serviceTypeItem)
             }
@@ -251,7 +251,7 @@ class ExportExcelV3ViewModel(private val exportExcelV3Repository: ExportExcelV3R
             val transactionTypeList = listTransaction.getListTransactionId()
 
             getViewModelScopeExceptionHandler().launch {
-                val response = exportExcelV3Repository.exportData(startTime, endTime, transactionTypeList, colName, listEmailValid, if(isSendChat) 1 else 0)
+                val response = exportExcelV3Repository.exportData(startTime, endTime, transactionTypeList, colName, listEmailValid.filterNotNull(), if(isSendChat) 1 else 0)
                 hideLoading()
                 // Both outcomes post the server message when there is one.
                 if(response.status == Status.SUCCESS){

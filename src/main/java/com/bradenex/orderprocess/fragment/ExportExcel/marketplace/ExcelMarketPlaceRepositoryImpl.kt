@@ -45,7 +45,7 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
         // When offline, no request is sent, and the dialog is shown even though isShowErrorDialog
         // is false.
         if (!hasNetwork) {
-            mResult = BaseResponseDTO.Error(
+            mResult = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -58,21 +58,21 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
                 val requestResult: Response<*>
                 when (typeRequest) {
                     BaseControllerV2.TypeRequest.GET_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet("api/v1/package/export-file", dynamicParam.getBody())
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet<Any>("api/v1/package/export-file", dynamicParam.getBody())
                     }
                     BaseControllerV2.TypeRequest.POST_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost("api/v1/package/export-file", dynamicParam.getBody())
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost<Any>("api/v1/package/export-file", dynamicParam.getBody())
                     }
                     BaseControllerV2.TypeRequest.PUT_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut("api/v1/package/export-file", param)
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut<Any>("api/v1/package/export-file", param)
                     }
                     BaseControllerV2.TypeRequest.DELETE_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete("api/v1/package/export-file", param)
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete<Any>("api/v1/package/export-file", param)
                     }
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost("application/json", "api/v1/package/export-file", param)
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost<Any>("application/json", "api/v1/package/export-file", param)
                     }
-                    BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut("api/v1/package/export-file", param)
+                    BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut<Any>("api/v1/package/export-file", param)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 if (requestResult.isSuccessful) {
@@ -104,7 +104,7 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
                                 val networkException =
                                     ExpireAccountException(result.message?:"")
                                 mResult =
-                                    BaseResponseDTO.Error(exception = networkException)
+                                    BaseResponseDTO.Error<Nothing>(exception = networkException)
                             } else if (result.data != null) {
                                 // Unlike the other branch, this one does not pass result.after.
                                 if (result.data is JSONObject) {
@@ -147,7 +147,7 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
                                         val networkException =
                                             Exception(e.toString())
                                         mResult =
-                                            BaseResponseDTO.Error(exception = networkException, message = e.toString(), statusCode = requestResult.code())
+                                            BaseResponseDTO.Error<Nothing>(exception = networkException, message = e.toString(), statusCode = requestResult.code())
                                     }
 
                                 }
@@ -165,13 +165,13 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
                         } else {
                             // A body that fails the check above, a null body and a non-2xx status
                             // all go to handleApiError.
-                            mResult = ServiceUtils.handleApiError(requestResult)
+                            mResult = ServiceUtils.handleApiError<Nothing>(requestResult)
                         }
                     } else {
-                        mResult = ServiceUtils.handleApiError(requestResult)
+                        mResult = ServiceUtils.handleApiError<Nothing>(requestResult)
                     }
                 } else {
-                    mResult = ServiceUtils.handleApiError(requestResult)
+                    mResult = ServiceUtils.handleApiError<Nothing>(requestResult)
                 }
                 // Because isShowErrorDialog is false, errors from a completed request are returned
                 // without a dialog.
@@ -183,7 +183,7 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
                 // exceptions reach the caller.
                 val networkException =
                     Exception(e.message)
-                mResult = BaseResponseDTO.Error(exception = networkException)
+                mResult = BaseResponseDTO.Error<Nothing>(exception = networkException)
                 baseControllerV2.showErrorDialog(mResult)
             }
         }

@@ -101,6 +101,15 @@ public class PickAddressAdapter extends RecyclerView.Adapter<PickAddressAdapter.
         return mContext;
     }
 
+    /** The address keeps its coordinates as text; an empty or unreadable one counts as 0. */
+    private static double toCoordinate(String value) {
+        try {
+            return value == null || value.isEmpty() ? 0.0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
+    }
+
     /**
      * Only GPS on plus a located item gets the green verified look. Both branches set every
      * touched view, so a recycled row never keeps the other state.
@@ -110,7 +119,7 @@ public class PickAddressAdapter extends RecyclerView.Adapter<PickAddressAdapter.
         PickAddress pickAddress = mPickAddress.get(position);
         // A null item counts as having no location.
         if (pickAddress != null) {
-            if(pickAddress.lng == 0.0 || pickAddress.lng == 0.0) {
+            if(toCoordinate(pickAddress.lat) == 0.0 || toCoordinate(pickAddress.lng) == 0.0) {
                 hasLocation = false;
             }else hasLocation = true;
         }

@@ -46,8 +46,8 @@ class EventRegisterShopAdapter(context: Context): BaseAdapter<EventShopRegisterM
                 }
                 // The shop name leads the text and is also passed as the part to colour with
                 // Color.BLACK.
-                val nameAndContent = "${item.nameShop} ${item.statusContent}"
-                val contentSpannableString = Utils.changeColorOfString(nameAndContent, item.nameShop, SpannableString(nameAndContent), Color.BLACK) as SpannableString
+                val nameAndContent = "${item.getNameShop()} ${item.getStatusContent()}"
+                val contentSpannableString = Utils.changeColorOfString(nameAndContent, item.getNameShop(), SpannableString(nameAndContent), Color.BLACK) as SpannableString
                 tvContent.text = contentSpannableString
                 tvTime.text = com.bradenex.orderprocess.utils.Utils.covertTimesptampToTextMessage(item.created_ts)
 

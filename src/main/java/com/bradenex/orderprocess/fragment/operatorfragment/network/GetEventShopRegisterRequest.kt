@@ -57,7 +57,7 @@ internal class GetEventShopRegisterRequest(
         val apiResponse: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Nexa, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Any>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -67,24 +67,24 @@ internal class GetEventShopRegisterRequest(
                 val response: Response<*> = when (typeRequest) {
                     BaseControllerV2.TypeRequest.GET_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doGet("api/v3/events", requestParam.body)
+                            .doGet<Any>("api/v3/events", requestParam.body)
                     BaseControllerV2.TypeRequest.PUT_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doPut("api/v3/events", requestParam.body)
+                            .doPut<Any>("api/v3/events", requestParam.body)
                     BaseControllerV2.TypeRequest.POST_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doPost("api/v3/events", requestParam.body)
+                            .doPost<Any>("api/v3/events", requestParam.body)
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                         val jsonBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doPost("application/json", "api/v3/events", jsonBody)
+                            .doPost<Any>("application/json", "api/v3/events", jsonBody)
                     }
                     BaseControllerV2.TypeRequest.DELETE_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doDelete("api/v3/events", requestParam.body)
+                            .doDelete<Any>("api/v3/events", requestParam.body)
                     BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doPut("api/v3/events", requestParam.body)
+                            .doPut<Any>("api/v3/events", requestParam.body)
                 }
 
                 val result: BaseResponseDTO<*> = if (response.isSuccessful) {
@@ -152,7 +152,7 @@ internal class GetEventShopRegisterRequest(
                         ServiceUtils.handleApiError(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Any>(response)
                 }
                 // With showErrorDialog false, dialogs appear only for the offline and IOException
                 // paths.
@@ -161,7 +161,7 @@ internal class GetEventShopRegisterRequest(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }

@@ -50,35 +50,35 @@ class ReferralNetworkRepositoryImpl(
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             return error
         }
         return try {
             val response: Response<*> = when (request) {
                 BaseControllerV2.TypeRequest.GET_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(url, param.body)
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(url, param.body)
                 BaseControllerV2.TypeRequest.PUT_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, body ?: param.body)
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, body ?: param.body)
                 BaseControllerV2.TypeRequest.POST_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(url, param.body)
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(url, param.body)
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD ->
                     if (body != null) {
-                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, body)
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, body)
                     } else {
                         // Without a body, a JSON post still sends an empty request body typed as
                         // JSON.
                         val emptyBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, emptyBody)
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, emptyBody)
                     }
                 BaseControllerV2.TypeRequest.DELETE_METHOD ->
                     if (body != null) {
-                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, body)
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, body)
                     } else {
-                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, param.body)
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, param.body)
                     }
                 BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, body ?: param.body)
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, body ?: param.body)
             }
             val dto: BaseResponseDTO<T> = if (response.isSuccessful) {
                 val gson = GsonBuilder().create()
@@ -170,7 +170,7 @@ class ReferralNetworkRepositoryImpl(
         } catch (e: IOException) {
             // Only IOException is caught here; any other exception from the call or the parsing
             // reaches the caller.
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

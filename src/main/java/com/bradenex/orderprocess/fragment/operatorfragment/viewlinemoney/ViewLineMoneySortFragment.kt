@@ -131,7 +131,7 @@ class ViewLineMoneySortFragment : BaseFragment<ViewLineMoneySortViewModel, ViewL
                 }
 
                 override fun showMessage(msg: String) {
-                    showErrorMessage(msg)
+                    showErrorMessage(message = msg)
                 }
             })
             .setSelectTimeModel(viewModel.mSelectTimeModel)
@@ -398,7 +398,7 @@ class ViewLineMoneySortFragment : BaseFragment<ViewLineMoneySortViewModel, ViewL
     }
 
     fun setActiveWallet(isActive: Boolean) {
-        viewModel.setActiveWallet(isActive)
+        viewModel.isActiveWallet = isActive
         // An active wallet switches to the default rows and hides the date filter.
         if (isActive) {
             setupLineMoneyDefault()

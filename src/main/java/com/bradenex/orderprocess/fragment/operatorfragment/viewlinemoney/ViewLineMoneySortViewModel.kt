@@ -90,8 +90,8 @@ class ViewLineMoneySortViewModel(private val repository: ViewLineMoneySortReposi
 
         // The two requests run independently. Either LiveData may update first, and a failure in
         // one does not stop the other.
-        repository.getPendingMoney(requestParams, object : GhtkCallback<Double> {
-            override fun onSuccess(data: Double) {
+        repository.getPendingMoney(requestParams, object : GhtkCallback<Double?> {
+            override fun onSuccess(data: Double?) {
                 _moneyTransfer.value = data
             }
 

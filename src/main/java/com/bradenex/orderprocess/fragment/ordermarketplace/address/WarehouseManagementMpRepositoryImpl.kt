@@ -44,7 +44,7 @@ class WarehouseManagementMpRepositoryImpl(private val baseControllerV2: BaseCont
             // When offline, no request is made and the error dialog is shown regardless of
             // showError.
             val result: BaseResponseDTO<PickAddressModelMp> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Northwind, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Northwind, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 )
@@ -56,20 +56,20 @@ class WarehouseManagementMpRepositoryImpl(private val baseControllerV2: BaseCont
                     // branch targets the same path.
                     val response: Response<*> = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doGet("api/v1/mp-shop/pick-addresses", param.body)
+                                .doGet<Any>("api/v1/mp-shop/pick-addresses", param.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doPut("api/v1/mp-shop/pick-addresses", param.body)
+                                .doPut<Any>("api/v1/mp-shop/pick-addresses", param.body)
                         BaseControllerV2.TypeRequest.POST_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doPost("api/v1/mp-shop/pick-addresses", param.body)
+                                .doPost<Any>("api/v1/mp-shop/pick-addresses", param.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                             ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                    .doPost("application/json", "api/v1/mp-shop/pick-addresses", body)
+                                    .doPost<Any>("application/json", "api/v1/mp-shop/pick-addresses", body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doDelete("api/v1/mp-shop/pick-addresses", param.body)
+                                .doDelete<Any>("api/v1/mp-shop/pick-addresses", param.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doPut("api/v1/mp-shop/pick-addresses", param.body)
+                                .doPut<Any>("api/v1/mp-shop/pick-addresses", param.body)
                     }
                     val dto: BaseResponseDTO<PickAddressModelMp> = if (response.isSuccessful) {
                         val gson = GsonBuilder().create()
@@ -156,7 +156,7 @@ class WarehouseManagementMpRepositoryImpl(private val baseControllerV2: BaseCont
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }

@@ -24,7 +24,7 @@ import java.io.IOException
  */
 class DetailOrderReturnRepositoryImpl constructor(private val baseControllerV2: BaseControllerV2) : DetailOrderReturnRepository {
 
-    override suspend fun confirmReturn(packageAlias: String?, pickAddId: String?): Resource<Any> {
+    override suspend fun confirmReturn(packageAlias: String, pickAddId: String): Resource<Any> {
         // Runs on Dispatchers.IO because the network check, the request and JSON parsing all
         // block.
         return withContext(Dispatchers.IO) {
@@ -40,13 +40,13 @@ class DetailOrderReturnRepositoryImpl constructor(private val baseControllerV2: 
             val resultData: BaseResponseDTO<List<PackageDTO>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
                 try {
                     val response = ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_NEW)
-                        .doPost("api/v1/ticket/add", requestParam.body)
+                        .doPost<Any>("api/v1/ticket/add", requestParam.body)
 
                     if (response.isSuccessful) {
                         val gson = GsonBuilder().create()
@@ -134,7 +134,7 @@ class DetailOrderReturnRepositoryImpl constructor(private val baseControllerV2: 
                 } catch (e: IOException) {
                     // Only IOException is caught here. Any other exception from the request or
                     // parsing reaches the caller.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }

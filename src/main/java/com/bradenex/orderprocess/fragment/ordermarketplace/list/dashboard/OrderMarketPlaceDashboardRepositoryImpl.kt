@@ -37,7 +37,7 @@ class OrderMarketPlaceDashboardRepositoryImpl(
             // The offline and IOException paths show the dialog on their own, whatever
             // showErrorDialog is set to; only errors built from a response check that flag.
             val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error<Any>(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 )
@@ -49,19 +49,19 @@ class OrderMarketPlaceDashboardRepositoryImpl(
                     // typeRequest fixed to GET_METHOD, only the doGet branch runs.
                     val response: Response<*> = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet<Any>(path, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut<Any>(path, params.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost<Any>(path, params.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost("application/json", path, body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost<Any>("application/json", path, body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete<Any>(path, params.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut<Any>(path, params.body)
                     }
 
                     val dto: BaseResponseDTO<Any> = if (response.isSuccessful) {
@@ -134,7 +134,7 @@ class OrderMarketPlaceDashboardRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error<Any>(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
