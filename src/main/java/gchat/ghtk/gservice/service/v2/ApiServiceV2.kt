@@ -20,66 +20,65 @@ import retrofit2.http.Url
 
 /**
  * Each call passes its own url, resolved by Retrofit against the service's base URL, so these
- * generic methods serve every endpoint. Each answers untyped (Response<Any>); the callers read
- * the body as the type they need.
+ * generic methods serve every endpoint.
  */
 interface ApiServiceV2 {
     @FormUrlEncoded
     @POST
-    suspend fun doPost(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<Any>
+    suspend fun <T> doPost(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<T>
 
     /**
      * Sends the body unchanged; used for JSON requests.
      */
     @POST
-    suspend fun doPost(@Url url: String?, @Body requestBody: RequestBody?): Response<Any>
+    suspend fun <T> doPost(@Url url: String?, @Body requestBody: RequestBody?): Response<T>
 
     /**
      * Sends jsonBody as the body with the given Content-Type; a RequestBody goes out unchanged,
      * any other object is written as JSON.
      */
     @POST
-    suspend fun doPost(
+    suspend fun <T> doPost(
         @Header("Content-Type") contentType: String?,
         @Url url: String?,
         @Body jsonBody: Any?
-    ): Response<Any>
+    ): Response<T>
 
     @GET
-    suspend fun doGet(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<Any>
+    suspend fun <T> doGet(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<T>
 
     @DELETE
-    suspend fun doDelete(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<Any>
+    suspend fun <T> doDelete(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<T>
 
     /**
      * DELETE with a body: a RequestBody goes out unchanged, any other object is written as JSON.
      */
     @HTTP(method = "DELETE", hasBody = true)
-    suspend fun doDelete(@Url url: String?, @Body body: Any?): Response<Any>
+    suspend fun <T> doDelete(@Url url: String?, @Body body: Any?): Response<T>
 
     @FormUrlEncoded
     @PUT
-    suspend fun doPut(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<Any>
+    suspend fun <T> doPut(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<T>
 
     /**
      * PUT with a body: a RequestBody goes out unchanged, any other object is written as JSON.
      */
     @PUT
-    suspend fun doPut(@Url url: String?, @Body body: Any?): Response<Any>
+    suspend fun <T> doPut(@Url url: String?, @Body body: Any?): Response<T>
 
     @Multipart
     @POST
-    suspend fun doUpload(
+    suspend fun <T> doUpload(
         @Url url: String?,
         @PartMap mapParams: Map<String, RequestBody?>?,
         @Part file: MultipartBody.Part?
-    ): Response<Any>
+    ): Response<T>
 
     @Multipart
     @POST
-    suspend fun doUploadMultiFile(
+    suspend fun <T> doUploadMultiFile(
         @Url url: String?,
         @PartMap mapParams: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: List<MultipartBody.Part?>?
-    ): Response<Any>
+    ): Response<T>
 }

@@ -45,23 +45,23 @@ open class BaseControllerV2(
             var result = when (typeRequest) {
                 TypeRequest.PUT_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doPut(endPoint, mapParams.body)
+                        .doPut<T>(endPoint, mapParams.body)
 
                 }
                 TypeRequest.POST_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doPost(endPoint, mapParams.body)
+                        .doPost<T>(endPoint, mapParams.body)
                 }
                 TypeRequest.DELETE_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doDelete(endPoint, mapParams.body)
+                        .doDelete<T>(endPoint, mapParams.body)
                 }
                 TypeRequest.GET_METHOD -> {
-                    serviceBuilder.getRetrofitServiceApi(typeDomain).doGet(endPoint, mapParams.body)
+                    serviceBuilder.getRetrofitServiceApi(typeDomain).doGet<T>(endPoint, mapParams.body)
                 }
                 TypeRequest.PUT_JSON_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doPut(endPoint, mapParams.body)
+                        .doPut<T>(endPoint, mapParams.body)
                 }
                 TypeRequest.POST_JSON_METHOD -> {
                     // Sends the params as one JSON object instead of form fields.
@@ -69,13 +69,11 @@ open class BaseControllerV2(
                     val body =
                         JSONObject(mapParams.body as Map<*, *>).toString().toRequestBody(jsonType)
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doPost(endPoint, body)
+                        .doPost<T>(endPoint, body)
                 }
             }
 
-            // The service answers untyped (Response<Any>); handleResponse reads the body as T.
-            @Suppress("UNCHECKED_CAST")
-            val rs = handleResponse(result as Response<T>)
+            val rs = handleResponse(result)
 
             //case special: LocalUser is block
             if (rs is BaseResponseDTO.Error<T> && (rs as BaseResponseDTO.Error<T>).exception is ExpireAccountException) {
@@ -131,11 +129,9 @@ open class BaseControllerV2(
             }
 
             val result = serviceBuilder.getRetrofitServiceApi(typeDomain)
-                .doUploadMultiFile(urlEndpoint, filesToUpload, files)
+                .doUploadMultiFile<T>(urlEndpoint, filesToUpload, files)
 
-            // The service answers untyped (Response<Any>); handleResponse reads the body as T.
-            @Suppress("UNCHECKED_CAST")
-            val rs = handleResponse(result as Response<T>)
+            val rs = handleResponse(result)
 
             //case special: LocalUser is block
             if (rs is BaseResponseDTO.Error<*> && (rs as BaseResponseDTO.Error<T>).exception is ExpireAccountException) {
