@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.common.base.DataBinderMapperImpl());
         addMapper(new com.bradenex.common.noibo.base.DataBinderMapperImpl());
         addMapper(new com.bradenex.shopbase.DataBinderMapperImpl());
+        addMapper(new com.bradenex.ui.DataBinderMapperImpl());
     }
 }

@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 
@@ -32,6 +33,7 @@ import com.bradenex.common.R;
 import com.bradenex.utils.ActivityUtils;
 import com.bradenex.utils.ContextUtils;
 import com.bradenex.utils.DialogUtils;
+import com.bradenex.utils.ViewUtils;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.lang.reflect.Field;
@@ -269,6 +271,11 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         }
     }
 
+    /** Taps outside the text fields of view hide the keyboard of activity. */
+    public void setupUI(View view, FragmentActivity activity) {
+        ViewUtils.setupUI(view, activity);
+    }
+
     public void runActivity(Class cls) {
         Intent intent = new Intent(getContext(), cls);
         startActivity(intent);
@@ -292,6 +299,11 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     }
 
     public void showProgressDialog(final boolean show) {
+        showProgressDialog(show, true);
+    }
+
+    /** Shows the spinner, which a tap outside closes only when isCancelable, or with false hides it. */
+    public void showProgressDialog(final boolean show, boolean isCancelable) {
         if (show) {
             if (this.mProgressHUD != null) {
                 this.mProgressHUD.dismiss();
@@ -303,7 +315,7 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
                 return;
             }
 
-            this.mProgressHUD = KProgressHUD.create(this.getContext()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(true).setAnimationSpeed(2).setDimAmount(0.5F).show();
+            this.mProgressHUD = KProgressHUD.create(this.getContext()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setCancellable(isCancelable).setAnimationSpeed(2).setDimAmount(0.5F).show();
         } else if (this.mProgressHUD != null) {
             this.mProgressHUD.dismiss();
         }
@@ -330,6 +342,18 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
     public void showDialogMessage(String mess) {
         try {
             DialogUtils.showErrorAlert(getContext(), mess);
+        } catch (Exception e) {
+        }
+    }
+
+    /** A success is told in a plain alert, anything else in the error alert. */
+    public void showDialogMessage(String mess, boolean isSuccess) {
+        try {
+            if (isSuccess) {
+                DialogUtils.showAlert(getContext(), mess);
+            } else {
+                DialogUtils.showErrorAlert(getContext(), mess);
+            }
         } catch (Exception e) {
         }
     }

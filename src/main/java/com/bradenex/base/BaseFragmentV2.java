@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.bradenex.common.base.factory.DialogFactory;
@@ -36,6 +37,12 @@ public abstract class BaseFragmentV2 extends Fragment {
     /** True once the view is gone: calls that touch views are skipped then. */
     public boolean isDestroy() {
         return !isAdded() || getActivity() == null || getView() == null;
+    }
+
+    /** Shows a dialog screen over this one (nothing once the screen is gone). */
+    public void showDialogFragment(DialogFragment dialogFragment) {
+        if (isDestroy()) return;
+        DialogFactory.showDialogFragment(getActivity(), dialogFragment);
     }
 
     public void showProgressDialog(boolean show) {

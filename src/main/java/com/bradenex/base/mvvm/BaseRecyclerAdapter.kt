@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 /**
  * Both bind hooks default to no-ops; implementers override only what they need.
  */
-internal interface BaseRecyclerAdapter<Item : Any, ViewBinding : ViewDataBinding> {
+interface BaseRecyclerAdapter<Item : Any, ViewBinding : ViewDataBinding> {
     fun getLayoutRes(viewType: Int): Int
 
     fun bindView(binding: ViewBinding, item: Item, position: Int) {}

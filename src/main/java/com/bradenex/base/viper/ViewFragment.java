@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.base.viper.interfaces.IPresenter;
 import com.bradenex.base.viper.interfaces.PresentView;
 
@@ -105,6 +106,27 @@ public abstract class ViewFragment<P extends IPresenter> extends Fragment implem
     public void showDialogFragment(DialogFragment dialogFragment) {
         if (!isAdded()) return;
         ViewSupport.showDialog(getChildFragmentManager(), dialogFragment);
+    }
+
+    /**
+     * Shows another screen over this one: a dialog as a dialog, else pushed on the container activity's
+     * stack (or laid over the activity's content, with a back entry, when the activity is no container).
+     */
+    public void showFragment(Fragment fragment) {
+        if (fragment instanceof DialogFragment) {
+            showDialogFragment((DialogFragment) fragment);
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (fragment == null || activity == null) return;
+        if (activity instanceof ContainerView) {
+            ((ContainerView) activity).pushView(fragment);
+        } else if (!activity.getSupportFragmentManager().isStateSaved()) {
+            activity.getSupportFragmentManager().beginTransaction()
+                    .add(android.R.id.content, fragment, fragment.getClass().getName())
+                    .addToBackStack(fragment.getClass().getName())
+                    .commit();
+        }
     }
 
     public void hideKeyboard() {

@@ -300,20 +300,20 @@ public class DialogFactory {
     /**
      * Delegates with isCancelable set to true.
      */
-    public static void showConfirmDialog(@NonNull FragmentActivity fragmentActivity, String title, String message, String positiveLabel, String negativeLabel,
+    public static void showConfirmDialog(FragmentActivity fragmentActivity, String title, String message, String positiveLabel, String negativeLabel,
                                          @Nullable DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener) {
         showConfirmDialog(fragmentActivity, title, message, positiveLabel, negativeLabel, positiveListener, negativeListener, true);
     }
 
-    public static void showConfirmDialog(@NonNull FragmentActivity fragmentActivity, String title, String message, String positiveLabel, String negativeLabel,
+    public static void showConfirmDialog(FragmentActivity fragmentActivity, String title, String message, String positiveLabel, String negativeLabel,
                                          @Nullable DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, boolean isCancelable) {
-        // The null check still runs despite @NonNull, so a null activity is silently ignored.
+        // A null activity is silently ignored.
         if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
             (new IOSDialog.Builder(fragmentActivity)).setTitle(title).setMessage(message).setPositiveButton(positiveLabel, positiveListener).setNegativeButton(negativeLabel, negativeListener).setCancelable(isCancelable).show();
         }
     }
 
-    public static void showConfirmDialog(@NonNull FragmentActivity fragmentActivity, String title, String message, String positiveLabel, String negativeLabel,
+    public static void showConfirmDialog(FragmentActivity fragmentActivity, String title, String message, String positiveLabel, String negativeLabel,
                                          @Nullable DialogInterface.OnClickListener positiveListener, DialogInterface.OnClickListener negativeListener, DialogInterface.OnDismissListener dismissListener) {
         if (fragmentActivity != null && !fragmentActivity.isDestroyed() && !fragmentActivity.isFinishing()) {
             (new IOSDialog.Builder(fragmentActivity)).setTitle(title).setMessage(message).setPositiveButton(positiveLabel, positiveListener).setNegativeButton(negativeLabel, negativeListener).setOnDismissListener(dismissListener).setCancelable(true).show();

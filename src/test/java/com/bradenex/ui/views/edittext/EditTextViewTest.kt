@@ -1,0 +1,30 @@
+package com.bradenex.ui.views.edittext
+
+import android.app.Activity
+import android.view.View
+import android.widget.ImageView
+import com.bradenex.ui.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EditTextViewTest {
+
+    @Test
+    fun typedTextIsReadBackAndShowsTheIcon() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // the view inflates edit_text_custom through DataBindingUtil, i.e. the app's binding mappers
+        val view = EditTextView(activity, Robolectric.buildAttributeSet().build())
+        var changes = 0
+        view.setOnTextChangeListener { changes++ }
+
+        view.setText("0912345678")
+
+        assertEquals("0912345678", view.getText())
+        assertEquals(1, changes)
+        assertEquals(View.VISIBLE, view.findViewById<ImageView>(R.id.imv_icon)!!.visibility)
+    }
+}
