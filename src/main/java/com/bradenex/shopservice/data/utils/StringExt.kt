@@ -11,3 +11,6 @@ fun Long.formatMoney(): String = StringUtils.formatMoney(this)
  */
 fun unAccent(text: String): String =
     FormatFactory.getNormalizeString(text.replace('đ', 'd').replace('Đ', 'D'))
+
+/** An address that Android's email pattern accepts; null and blank are not. */
+fun String?.isValidEmail(): Boolean = com.bradenex.ui.Utils.Utils.isValidEmail(this)
