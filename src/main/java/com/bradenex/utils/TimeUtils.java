@@ -778,6 +778,13 @@ public class TimeUtils {
     }
 
     /**
+     * Epoch milliseconds as text in the device zone, e.g. a log time as "HH:mm dd/MM".
+     */
+    public static String convertLongToString(long millis, String strformat) {
+        return convertDateMailToString(new Date(millis), strformat);
+    }
+
+    /**
      * Uses the device zone, unlike convertDateToString.
      */
     public static String convertDateMailToString(Date date, String strformat) {

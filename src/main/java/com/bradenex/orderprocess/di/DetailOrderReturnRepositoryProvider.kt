@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.di
 
 import com.bradenex.orderprocess.fragment.sessionorder.orderreturn.DetailOrderReturnRepository
+import com.bradenex.orderprocess.fragment.sessionorder.orderreturn.DetailOrderReturnRepositoryImpl
 
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 
@@ -19,5 +20,5 @@ val detailOrderReturnRepositoryDefinition: Scope.(DefinitionParameters) -> Detai
 fun provideDetailOrderReturnRepository(
     baseControllerV2: BaseControllerV2
 ): DetailOrderReturnRepository {
-    return DetailOrderReturnRepository(baseControllerV2)
+    return DetailOrderReturnRepositoryImpl(baseControllerV2)
 }

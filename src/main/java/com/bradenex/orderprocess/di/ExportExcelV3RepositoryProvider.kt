@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.di
 
 import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.ExportExcelV3Repository
+import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.ExportExcelV3RepositoryImpl
 
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 
@@ -19,5 +20,5 @@ val exportExcelV3RepositoryDefinition: Scope.(DefinitionParameters) -> ExportExc
 fun providerExportExcelV3Repository(
     baseControllerV2: BaseControllerV2
 ): ExportExcelV3Repository {
-    return ExportExcelV3Repository(baseControllerV2)
+    return ExportExcelV3RepositoryImpl(baseControllerV2)
 }

@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.di
 
 import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.withdraw.ExportExcelWithdrawRepository
+import com.bradenex.orderprocess.fragment.ExportExcel.exportv3.withdraw.ExportExcelWithdrawRepositoryImpl
 
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 
@@ -19,5 +20,5 @@ val exportExcelWithdrawRepositoryDefinition: Scope.(DefinitionParameters) -> Exp
 fun provideExportExcelWithdrawRepository(
     baseControllerV2: BaseControllerV2
 ): ExportExcelWithdrawRepository {
-    return ExportExcelWithdrawRepository(baseControllerV2)
+    return ExportExcelWithdrawRepositoryImpl(baseControllerV2)
 }

@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.di
 
 import com.bradenex.orderprocess.fragment.Wallet.withdraw.WithdrawTransactionRepository
+import com.bradenex.orderprocess.fragment.Wallet.withdraw.WithdrawTransactionRepositoryImpl
 
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 
@@ -19,5 +20,5 @@ val withdrawTransactionRepositoryDefinition: Scope.(DefinitionParameters) -> Wit
 fun provideWithdrawTransactionRepository(
     baseControllerV2: BaseControllerV2
 ): WithdrawTransactionRepository {
-    return WithdrawTransactionRepository(baseControllerV2)
+    return WithdrawTransactionRepositoryImpl(baseControllerV2)
 }

@@ -331,6 +331,14 @@ public class Package extends BaseObject implements Parcelable {
     public String packageValue = "";
     public String delay_wait_fb_time = "";
     public String dest_station_name = "";
+    // The print label's fields, which PackagePrintModel.mapToPackage fills in.
+    public String regionDeliveryType = "";
+    public boolean isSorting = false;
+    public boolean isShopBrand = false;
+    public String shelfName = "";
+    public int type_id = -1;
+    public ArrayList<String> tags = new ArrayList<>();
+    public ArrayList<SizeItemModel> listSizeProduct = new ArrayList<>();
     public double tip_cod = 0;
     public double final_ship_fee = 0;
     public boolean isSelect = false;

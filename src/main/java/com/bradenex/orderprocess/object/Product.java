@@ -68,6 +68,15 @@ public class Product extends BaseObject {
         return full_name;
     }
 
+    // productId is the product_id field under the name the print model sets.
+    public String getProductId() {
+        return product_id;
+    }
+
+    public void setProductId(String productId) {
+        this.product_id = productId;
+    }
+
     public String getInfoProduct() {
         return product_id + "," + full_name + "," + weight + "," + retail_prices + "," + coverListString(product_images) + "," + coverListString(product_images_path);
     }

@@ -181,6 +181,13 @@ public class RequestParam {
     }
 
     /**
+     * The same map as getBody, under the name of its field.
+     */
+    public Map<String, String> getParam() {
+        return param;
+    }
+
+    /**
      * Returns the values of all params whose key begins with name[
      *
      * @param name name of the array param

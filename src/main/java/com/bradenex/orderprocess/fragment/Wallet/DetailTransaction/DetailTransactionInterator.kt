@@ -21,7 +21,7 @@ import org.json.JSONArray
 class DetailTransactionInterator(context: Context?) : BaseController(context), DetailTransactionContract.Interator {
     override fun getDetailsBill(id: String?, callBack: GhtkCallback<TransactionWallet>) {
         // The id goes into the path unchanged, and a null id becomes the text "null" in the URL.
-        doRequest<TransactionWallet?>(
+        doRequest(
             BaseControllerV2.TypeDomain.DOMAIN_NEW,
             BaseControllerV2.TypeRequest.GET_METHOD,
             true,
@@ -57,7 +57,7 @@ class DetailTransactionInterator(context: Context?) : BaseController(context), D
         val rqv1Fb: RequestParam = RequestParam()
         rqv1Fb.addParam("customer_tels", arrTel)
         rqv1Fb.addParam("limit", 10)
-        doRequest<Any?>(
+        doRequest(
             BaseControllerV2.TypeDomain.DOMAIN_NEW,
             BaseControllerV2.TypeRequest.GET_METHOD,
             true,

@@ -21,6 +21,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import retrofit2.Response
 
 class WithdrawTransactionRepositoryImpl (
     private val baseControllerV2: BaseControllerV2
@@ -82,13 +83,13 @@ class WithdrawTransactionRepositoryImpl (
         // service and always gets the dialog, whatever showError is.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<T>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             return error
         }
         return try {
             val api = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-            val response = when (typeRequest) {
+            val response: Response<Any?> = when (typeRequest) {
                 BaseControllerV2.TypeRequest.GET_METHOD -> api.doGet(url, params.body)
                 BaseControllerV2.TypeRequest.PUT_METHOD -> api.doPut(url, params.body)
                 BaseControllerV2.TypeRequest.POST_METHOD -> api.doPost(url, params.body)
@@ -163,7 +164,7 @@ class WithdrawTransactionRepositoryImpl (
             }
             responseDto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<T>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }

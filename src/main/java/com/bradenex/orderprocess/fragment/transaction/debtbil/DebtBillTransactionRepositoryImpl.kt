@@ -27,6 +27,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
+import retrofit2.Response
 
 class DebtBillTransactionRepositoryImpl(
     private val baseControllerV2: BaseControllerV2
@@ -37,14 +38,14 @@ class DebtBillTransactionRepositoryImpl(
 
         // Network I/O and JSON conversion run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            var baseResponseDTO: BaseResponseDTO
+            var baseResponseDTO: BaseResponseDTO<DebtBillDTO>
 
             // When offline, no request is sent. The dialog is shown, and the same text becomes the
             // Resource.error message through rootException.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val rootException = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                baseResponseDTO = BaseResponseDTO.Error(
-                    rootException = rootException,
+                baseResponseDTO = BaseResponseDTO.Error<DebtBillDTO>(
+                    exception = rootException,
                     message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 )
                 baseControllerV2.showErrorDialog(baseResponseDTO)
@@ -58,7 +59,7 @@ class DebtBillTransactionRepositoryImpl(
 
                     // typeRequest is GET_METHOD, so the request goes through doGet with the
                     // default RequestParam body, and the other branches do not run here.
-                    val response = when (typeRequest) {
+                    val response: Response<Any?> = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD -> apiService.doGet(
                             domain,
                             requestParam.body
@@ -104,7 +105,7 @@ class DebtBillTransactionRepositoryImpl(
                             // goes to handleApiError. One carrying shipMoney or fee continues as a
                             // success even when success is false or null.
                             if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response) as BaseResponseDTO
+                                ServiceUtils.handleApiError<DebtBillDTO>(response)
                             } else {
                                 // jsonObject stays null if Gson throws JsonIOException, and the
                                 // Success results then carry no dataJsonObj.
@@ -122,7 +123,7 @@ class DebtBillTransactionRepositoryImpl(
                                         "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<DebtBillDTO>(
                                         ExpireAccountException(baseResultDTO.message) as Exception
                                     )
                                 } else if (baseResultDTO.data == null) {
@@ -132,7 +133,7 @@ class DebtBillTransactionRepositoryImpl(
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        dataJsonObj = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 } else if (baseResultDTO.data is JSONObject) {
                                     // data is converted by a Gson round trip: serialized to JSON,
@@ -147,7 +148,7 @@ class DebtBillTransactionRepositoryImpl(
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
-                                        dataJsonObj = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 } else {
                                     // Any failure converting data to DebtBillDTO becomes an Error
@@ -168,28 +169,28 @@ class DebtBillTransactionRepositoryImpl(
                                             paging = baseResultDTO.paging,
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
-                                            dataJsonObj = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         val rootException = Exception(e.toString())
-                                        BaseResponseDTO.Error(
-                                            rootException = rootException,
+                                        BaseResponseDTO.Error<DebtBillDTO>(
+                                            exception = rootException,
                                             message = e.toString(),
                                             code = response.code()
                                         )
                                     }
                                 }
                             }
-                        } ?: ServiceUtils.handleApiError(response) as BaseResponseDTO
+                        } ?: ServiceUtils.handleApiError<DebtBillDTO>(response)
                     } else {
                         // Non-2xx responses go to handleApiError without a dialog from this
                         // method.
-                        baseResponseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                        baseResponseDTO = ServiceUtils.handleApiError<DebtBillDTO>(response)
                     }
                 } catch (exception: IOException) {
                     val rootException = Exception(exception.message)
-                    baseResponseDTO = BaseResponseDTO.Error(rootException = rootException)
+                    baseResponseDTO = BaseResponseDTO.Error<DebtBillDTO>(exception = rootException)
                     baseControllerV2.showErrorDialog(baseResponseDTO)
                 }
             }
@@ -206,7 +207,7 @@ class DebtBillTransactionRepositoryImpl(
                 // Every non-Success is cast to Error. A missing exception or message gives an
                 // empty error string.
                 Resource.error(
-                    (baseResponseDTO as BaseResponseDTO.Error)
+                    (baseResponseDTO as BaseResponseDTO.Error<*>)
                         .exception
                         ?.message
                         ?: "",

@@ -20,6 +20,7 @@ import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import retrofit2.Response
 import javax.inject.Inject
 
 class PickAddressRepositoryImpl @Inject constructor(
@@ -30,7 +31,7 @@ class PickAddressRepositoryImpl @Inject constructor(
      * runCatching turns every exception thrown below, including the one at the end, into
      * Result.failure, so callers never see a throw from this method.
      */
-    override suspend fun getPickAddress(): Result<List<PickAddressOrder>?> = runCatching {
+    override suspend fun getPickAddress(value: Any?): Result<List<PickAddressOrder>> = runCatching {
         val param = RequestParam()
         param.addParam("full", 1)
         val path = "api/v1/shop/pick-addresses"
@@ -54,7 +55,7 @@ class PickAddressRepositoryImpl @Inject constructor(
                 try {
                     // The when is used as an expression, so every TypeRequest needs a branch even
                     // though request is fixed above.
-                    val response = when (request) {
+                    val response: Response<Any?> = when (request) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
                             ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(path, param.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
@@ -166,7 +167,7 @@ class PickAddressRepositoryImpl @Inject constructor(
         if (dto !is BaseResponseDTO.Success) {
             throw Exception((dto as BaseResponseDTO.Error<*>).exception)
         }
-        // A null list stays null; an empty list maps to an empty list.
-        dto.successData?.map { it.toPickAddressOrder() }
+        // A missing list becomes an empty list, as the repository promises a list.
+        dto.successData?.map { it.toPickAddressOrder() } ?: emptyList()
     }
 }

@@ -48,7 +48,7 @@ class CashFlowViewModel @Inject constructor(
             // Does nothing until checkAmountAvailable has stored a value, for example if the click
             // comes before that load succeeds.
             availableAmount?.let {
-                sendEffect(CashFlowContract.CashFlowEffect.ShowAdvanceCod(!it.isHaveLoanHistory()))
+                sendEffect(CashFlowContract.CashFlowEffect.ShowAdvanceCod(!it.isHaveLoanHistory))
             }
         }
     }

@@ -43,9 +43,9 @@ class CashFlowManagementViewModel @Inject constructor(
      */
     private var timeModelTransaction: SelectTimeModel =
         SelectTimeModel(
-            GhtkTime.getLast30Days().getTextShowDateShort(GhtkTime.getCurrentMonth()[1]),
+            getTextShowDateShort(GhtkTime.getLast30Days(), GhtkTime.getCurrentMonth()[1]),
             "30 ng\u00e0y tr\u01b0\u1edbc",
-            GhtkTime.getLast30Days().getTextShowDateFull(GhtkTime.getCurrentMonth()[1]),
+            getTextShowDateFull(GhtkTime.getLast30Days(), GhtkTime.getCurrentMonth()[1]),
             GhtkTime.getLast30Days(),
             GhtkTime.getCurrentMonth()[1],
         )

@@ -39,12 +39,12 @@ class DetailWithdrawTransactionRepositoryImpl(private val baseControllerV2: Base
             // Without a connection no request is sent, and the error dialog is always shown.
             val baseResult: BaseResponseDTO<WithdrawDetail> = if (!NetworkUtils.isOnline(controller.context)) {
                 val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<WithdrawDetail>(Exception(message), message)
                 controller.showErrorDialog(error)
                 error
             } else {
                 try {
-                    val response: Response<*> = when (typeRequest) {
+                    val response: Response<Any?> = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
                             ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(path, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
@@ -127,7 +127,7 @@ class DetailWithdrawTransactionRepositoryImpl(private val baseControllerV2: Base
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<WithdrawDetail>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }

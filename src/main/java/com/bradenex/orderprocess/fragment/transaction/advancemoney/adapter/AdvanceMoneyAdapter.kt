@@ -18,7 +18,7 @@ class AdvanceMoneyAdapter: BaseAdapter<ItemOrderAdvanceMoneyModel>() {
         return AdvanceMoneyVH(v as ItemOrderAdvanceMoneyBinding, onclickListener)
     }
 
-    override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding? {
+    override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return ItemOrderAdvanceMoneyBinding.bind(viewGroup.inflaterView(R.layout.item_order_advance_money))
     }
 
