@@ -65,7 +65,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
                     // request is fixed above, so only one branch runs. The other branches are
                     // there because a when used as an expression over the enum must cover every
                     // value.
-                    val response: Response<Any?> = when (request) {
+                    val response: Response<Any> = when (request) {
                         TypeRequest.GET_METHOD -> service.doGet(
                             url,
                             params.getBody()
@@ -255,7 +255,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
             try {
                 val service: ApiServiceV2 =
                     ServiceBuilderV2.getRetrofitServiceApi(domain)
-                val response: Response<Any?> = when (request) {
+                val response: Response<Any> = when (request) {
                     TypeRequest.GET_METHOD -> service.doGet(
                         url,
                         params.getBody()
@@ -427,7 +427,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
             try {
                 val service: ApiServiceV2 =
                     ServiceBuilderV2.getRetrofitServiceApi(domain)
-                val response: Response<Any?> = when (request) {
+                val response: Response<Any> = when (request) {
                     TypeRequest.GET_METHOD -> service.doGet(
                         url,
                         params.getBody()
@@ -597,7 +597,7 @@ class RequestRepositoryImpl @Inject constructor(val baseControllerV2: BaseContro
             try {
                 val service: ApiServiceV2 =
                     ServiceBuilderV2.getRetrofitServiceApi(domain)
-                val response: Response<Any?> = when (request) {
+                val response: Response<Any> = when (request) {
                     TypeRequest.GET_METHOD -> service.doGet(
                         url,
                         param.getBody()

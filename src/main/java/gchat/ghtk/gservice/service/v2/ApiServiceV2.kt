@@ -20,65 +20,66 @@ import retrofit2.http.Url
 
 /**
  * Each call passes its own url, resolved by Retrofit against the service's base URL, so these
- * generic methods serve every endpoint.
+ * generic methods serve every endpoint. Each answers untyped (Response<Any>); the callers read
+ * the body as the type they need.
  */
 interface ApiServiceV2 {
     @FormUrlEncoded
     @POST
-    suspend fun <T> doPost(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<T>
+    suspend fun doPost(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<Any>
 
     /**
      * Sends the body unchanged; used for JSON requests.
      */
     @POST
-    suspend fun <T> doPost(@Url url: String?, @Body requestBody: RequestBody?): Response<T>
+    suspend fun doPost(@Url url: String?, @Body requestBody: RequestBody?): Response<Any>
 
     /**
      * Sends jsonBody as the body with the given Content-Type; a RequestBody goes out unchanged,
      * any other object is written as JSON.
      */
     @POST
-    suspend fun <T> doPost(
+    suspend fun doPost(
         @Header("Content-Type") contentType: String?,
         @Url url: String?,
         @Body jsonBody: Any?
-    ): Response<T>
+    ): Response<Any>
 
     @GET
-    suspend fun <T> doGet(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<T>
+    suspend fun doGet(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<Any>
 
     @DELETE
-    suspend fun <T> doDelete(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<T>
+    suspend fun doDelete(@Url url: String?, @QueryMap mapParams: Map<String, String>?): Response<Any>
 
     /**
      * DELETE with a body: a RequestBody goes out unchanged, any other object is written as JSON.
      */
     @HTTP(method = "DELETE", hasBody = true)
-    suspend fun <T> doDelete(@Url url: String?, @Body body: Any?): Response<T>
+    suspend fun doDelete(@Url url: String?, @Body body: Any?): Response<Any>
 
     @FormUrlEncoded
     @PUT
-    suspend fun <T> doPut(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<T>
+    suspend fun doPut(@Url url: String?, @FieldMap mapParams: Map<String, String>?): Response<Any>
 
     /**
      * PUT with a body: a RequestBody goes out unchanged, any other object is written as JSON.
      */
     @PUT
-    suspend fun <T> doPut(@Url url: String?, @Body body: Any?): Response<T>
+    suspend fun doPut(@Url url: String?, @Body body: Any?): Response<Any>
 
     @Multipart
     @POST
-    suspend fun <T> doUpload(
+    suspend fun doUpload(
         @Url url: String?,
         @PartMap mapParams: Map<String, RequestBody?>?,
         @Part file: MultipartBody.Part?
-    ): Response<T>
+    ): Response<Any>
 
     @Multipart
     @POST
-    suspend fun <T> doUploadMultiFile(
+    suspend fun doUploadMultiFile(
         @Url url: String?,
         @PartMap mapParams: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: List<MultipartBody.Part?>?
-    ): Response<T>
+    ): Response<Any>
 }

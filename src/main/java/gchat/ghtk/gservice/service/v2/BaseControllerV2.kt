@@ -45,23 +45,23 @@ open class BaseControllerV2(
             var result = when (typeRequest) {
                 TypeRequest.PUT_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doPut<T>(endPoint, mapParams.body)
+                        .doPut(endPoint, mapParams.body)
 
                 }
                 TypeRequest.POST_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doPost<T>(endPoint, mapParams.body)
+                        .doPost(endPoint, mapParams.body)
                 }
                 TypeRequest.DELETE_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doDelete<T>(endPoint, mapParams.body)
+                        .doDelete(endPoint, mapParams.body)
                 }
                 TypeRequest.GET_METHOD -> {
-                    serviceBuilder.getRetrofitServiceApi(typeDomain).doGet<T>(endPoint, mapParams.body)
+                    serviceBuilder.getRetrofitServiceApi(typeDomain).doGet(endPoint, mapParams.body)
                 }
                 TypeRequest.PUT_JSON_METHOD -> {
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doPut<T>(endPoint, mapParams.body)
+                        .doPut(endPoint, mapParams.body)
                 }
                 TypeRequest.POST_JSON_METHOD -> {
                     // Sends the params as one JSON object instead of form fields.
@@ -69,11 +69,13 @@ open class BaseControllerV2(
                     val body =
                         JSONObject(mapParams.body as Map<*, *>).toString().toRequestBody(jsonType)
                     serviceBuilder.getRetrofitServiceApi(typeDomain)
-                        .doPost<T>(endPoint, body)
+                        .doPost(endPoint, body)
                 }
             }
 
-            val rs = handleResponse(result)
+            // The service answers untyped (Response<Any>); handleResponse reads the body as T.
+            @Suppress("UNCHECKED_CAST")
+            val rs = handleResponse(result as Response<T>)
 
             //case special: LocalUser is block
             if (rs is BaseResponseDTO.Error<T> && (rs as BaseResponseDTO.Error<T>).exception is ExpireAccountException) {
@@ -129,9 +131,11 @@ open class BaseControllerV2(
             }
 
             val result = serviceBuilder.getRetrofitServiceApi(typeDomain)
-                .doUploadMultiFile<T>(urlEndpoint, filesToUpload, files)
+                .doUploadMultiFile(urlEndpoint, filesToUpload, files)
 
-            val rs = handleResponse(result)
+            // The service answers untyped (Response<Any>); handleResponse reads the body as T.
+            @Suppress("UNCHECKED_CAST")
+            val rs = handleResponse(result as Response<T>)
 
             //case special: LocalUser is block
             if (rs is BaseResponseDTO.Error<*> && (rs as BaseResponseDTO.Error<T>).exception is ExpireAccountException) {

@@ -56,26 +56,26 @@ class GChatsTokenController(var context: Context) {
         try {
             val responseCall = when (typeRequest) {
                 TypeRequest.POST_METHOD -> {
-                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost<T>(
+                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost(
                         url = url,
                         mapParams = requestParam.body,
                     )
                 }
                 TypeRequest.GET_METHOD -> {
-                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doGet<T>(
+                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doGet(
                         url = url,
                         mapParams = requestParam.body,
                     )
                 }
                 TypeRequest.PUT_METHOD -> {
-                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut<T>(
+                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut(
                         url = url,
                         mapParams = fieldMap(bodyObject ?: requestParam.body),
                     )
                 }
                 TypeRequest.POST_JSON_METHOD -> {
                     if (bodyObject != null) {
-                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost<T>(
+                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost(
                             contentType = "application/json",
                             url = url,
                             jsonBody = bodyObject
@@ -84,7 +84,7 @@ class GChatsTokenController(var context: Context) {
                         // Wraps the raw string as a UTF-8 JSON body. With the default "" an empty
                         // body is sent, and a null bodyParam gives a null body.
                         val bodyJson = bodyParam?.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost<T>(
+                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPost(
                             contentType = "application/json",
                             url = url,
                             jsonBody = bodyJson,
@@ -94,7 +94,7 @@ class GChatsTokenController(var context: Context) {
                 // Issues the same doPut call as PUT_METHOD. bodyObject takes precedence over
                 // requestParam.body.
                 TypeRequest.PUT_JSON_METHOD -> {
-                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut<T>(
+                    GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doPut(
                         url = url,
                         mapParams = fieldMap(bodyObject ?: requestParam.body),
                     )
@@ -102,12 +102,12 @@ class GChatsTokenController(var context: Context) {
                 TypeRequest.DELETE_METHOD -> {
                     // A non-null bodyObject replaces requestParam.body as the query parameters.
                     if (bodyObject != null) {
-                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete<T>(
+                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete(
                             url = url,
                             mapParams = fieldMap(bodyObject),
                         )
                     } else {
-                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete<T>(
+                        GChatsTokenServiceBuilder.gChatTokenRetrofitServiceApi.doDelete(
                             url = url,
                             mapParams = requestParam.body,
                         )

@@ -81,8 +81,8 @@ class ServiceBuilderV2CallTest {
         val reason: Any = mapOf("reason" to "moved")
 
         runBlocking {
-            api.doDelete<Any>("v1/user-address/5", reason)
-            api.doPost<Any>("application/json", "api/v1/ticket", "{\"id\":1}".toRequestBody("application/json".toMediaType()))
+            api.doDelete("v1/user-address/5", reason)
+            api.doPost("application/json", "api/v1/ticket", "{\"id\":1}".toRequestBody("application/json".toMediaType()))
         }
 
         val delete = server.takeRequest()

@@ -61,16 +61,16 @@ class ForgetPasswordRepositoryImpl(
                 try {
                     val api = ServiceBuilderV2.getRetrofitServiceApi(domainType)
                     val apiResponse = when (requestType) {
-                        TypeRequest.GET_METHOD -> api.doGet<Any>(path, params.body)
-                        TypeRequest.PUT_METHOD -> api.doPut<Any>(path, params.body)
-                        TypeRequest.POST_METHOD -> api.doPost<Any>(path, params.body)
-                        TypeRequest.POST_JSON_METHOD -> api.doPost<Any>(
+                        TypeRequest.GET_METHOD -> api.doGet(path, params.body)
+                        TypeRequest.PUT_METHOD -> api.doPut(path, params.body)
+                        TypeRequest.POST_METHOD -> api.doPost(path, params.body)
+                        TypeRequest.POST_JSON_METHOD -> api.doPost(
                             "application/json",
                             path,
                             "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         )
-                        TypeRequest.DELETE_METHOD -> api.doDelete<Any>(path, params.body)
-                        TypeRequest.PUT_JSON_METHOD -> api.doPut<Any>(path, params.body)
+                        TypeRequest.DELETE_METHOD -> api.doDelete(path, params.body)
+                        TypeRequest.PUT_JSON_METHOD -> api.doPut(path, params.body)
                     }
 
                     val result = if (apiResponse.isSuccessful) {
