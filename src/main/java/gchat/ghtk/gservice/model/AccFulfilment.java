@@ -63,6 +63,13 @@ public class AccFulfilment extends BaseObject {
         return shop;
     }
 
+    /**
+     * The id of the account's shop; "" without a shop.
+     */
+    public String getId() {
+        return shop == null ? "" : shop.id;
+    }
+
     public Staff getAccount() {
         return account;
     }

@@ -42,6 +42,8 @@ public class PickAddress implements Serializable {
     public String first_address = "";
     public String hamlet_id = "";
     public String hamlet_name = "";
+    /** The warehouse code of a pick address that is a hub (its id when the list gives none). */
+    public String hub_code = "";
     public boolean isSelection = false;
 
     public PickAddress() {
@@ -108,6 +110,9 @@ public class PickAddress implements Serializable {
             if (object.has("hamlet_id") && !object.isNull("hamlet_id")) {
                 hamlet_id = object.getString("hamlet_id");
             }
+            if (object.has("hub_code") && !object.isNull("hub_code")) {
+                hub_code = object.getString("hub_code");
+            }
         } catch (JSONException e) {
             Log.e(TAG, e.getMessage());
         }
@@ -126,6 +131,17 @@ public class PickAddress implements Serializable {
         fullAddress += street.isEmpty() ? ward + ", " : street + ", ";
         fullAddress += district + ", " + province;
         return fullAddress;
+    }
+
+    /**
+     * The whole address in one line: the server's full_address, or else the first line with the
+     * rest of the address (getFullAddress).
+     */
+    public String getFullAddressText() {
+        if (full_address != null && !full_address.isEmpty()) {
+            return full_address;
+        }
+        return first_address + ", " + getFullAddress();
     }
 
     /**

@@ -198,6 +198,10 @@ public class APIConstant {
     public final static String PACKAGE_GET_POST_OFFICE_LIST = "/api/fulfilment/v1/package/services/list-buu-cuc-district";
     public static String PACKAGE_GET_PICK_TIME_PATH = "/api/fulfilment/v1/package/services/ca-lay-mobile";
     public static String PACKAGE_GET_DELIVER_TIME_PATH_V2 = "/api/fulfilment/v1/package/services/ca-giao-mobile-v2";
+    /** The fulfilment (MoShop) paths of the pick and deliver times, as the order flows of sendrequireorder call them. */
+    public static final String GET_PICK_TIME_XFAST = "/api/fulfilment/v1/wrap-fancy/package/xfast/get-pick-time-v2";
+    public static final String GET_DELIVER_TIME_XFAST = "/api/fulfilment/v1/wrap-fancy/package/xfast/get-deliver-time";
+    public static final String PACKAGE_GET_DELIVER_TIME = "api/fulfilment/v1/wrap-fancy/package/deliver-time";
 
     /**
      * Format template with one %s. GET_LIST_PINS_MSG and urlAddPinned share the prefix but take no
