@@ -85,4 +85,28 @@ public class Utils {
     public static boolean isValidEmail(CharSequence email) {
         return email != null && email.length() > 0 && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
+
+    /**
+     * The general rule for a phone number typed in a form (android's phone pattern); null or empty
+     * is not valid.
+     */
+    public static boolean isValidPhoneNumber(CharSequence phone) {
+        return phone != null && phone.length() > 0 && Patterns.PHONE.matcher(phone).matches();
+    }
+
+    /**
+     * A count in short form: 999 gives "999", 1500 gives "1.5k", 2300000 gives "2.3M".
+     */
+    public static String prettyCount(long number) {
+        String[] suffix = {"", "k", "M", "B", "T"};
+        double value = Math.abs(number);
+        int group = 0;
+        while (value >= 1000 && group < suffix.length - 1) {
+            value /= 1000;
+            group++;
+        }
+        String text = group == 0 ? String.valueOf((long) value)
+                : new java.text.DecimalFormat("#.#", java.text.DecimalFormatSymbols.getInstance(Locale.US)).format(value);
+        return (number < 0 ? "-" : "") + text + suffix[group];
+    }
 }
