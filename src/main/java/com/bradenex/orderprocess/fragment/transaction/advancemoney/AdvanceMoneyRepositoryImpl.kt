@@ -45,7 +45,7 @@ class AdvanceMoneyRepositoryImpl(
                 try {
                     val response = ServiceBuilderV2
                         .getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_PAYMENT)
-                        .doGet<Any?>(url, param.body)
+                        .doGet(url, param.body)
                     // API errors are returned without showing the error dialog
                     if (response.isSuccessful) {
                         val gson = GsonBuilder().create()
