@@ -32,7 +32,7 @@ class VatStatusFilterDialog(context: Context) : EasyDialog(context) {
 
     private fun initFilterView(): View {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_vat_status, null)
-        val rvVatStatus = view.findViewById<RecyclerView>(R.id.rv_vat_status)!!
+        val rvVatStatus = view.findViewById<RecyclerView>(R.id.rv_vat_status)
         setupAdapter(rvVatStatus)
         // Must come after setupAdapter. initData writes through mAdapter, which stays null until
         // then, so the list would stay empty.

@@ -58,8 +58,8 @@ class ExcelNotificationDialogFragment : BaseDialogFragment2() {
         activity?.let {
             mAdapter = ExcelEmailAdapter(context = it)
 
-            mRootView.findViewById<RecyclerView>(R.id.rv_email)!!.layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
-            mRootView.findViewById<RecyclerView>(R.id.rv_email)!!.adapter = mAdapter
+            mRootView.findViewById<RecyclerView>(R.id.rv_email).layoutManager = LinearLayoutManager(it, RecyclerView.VERTICAL, false)
+            mRootView.findViewById<RecyclerView>(R.id.rv_email).adapter = mAdapter
         }
     }
 
@@ -78,8 +78,8 @@ class ExcelNotificationDialogFragment : BaseDialogFragment2() {
         }
 
         if (mListEmail.isEmpty()) {
-            mRootView.findViewById<View>(R.id.cl_open_email)!!.visibility = View.GONE
-            mRootView.findViewById<View>(R.id.rv_email)!!.visibility = View.GONE
+            mRootView.findViewById<View>(R.id.cl_open_email).visibility = View.GONE
+            mRootView.findViewById<View>(R.id.rv_email).visibility = View.GONE
         } else {
             mAdapter?.refreshList(mListEmail)
         }
@@ -93,11 +93,11 @@ class ExcelNotificationDialogFragment : BaseDialogFragment2() {
             "Biên bản sẽ được gửi tới Chats"
         }
 
-        mRootView.findViewById<TextView>(R.id.tv_title)!!.text = title
+        mRootView.findViewById<TextView>(R.id.tv_title).text = title
     }
 
     private fun initListener() {
-        mRootView.findViewById<View>(R.id.cl_open_email)!!.setOnClickListener {
+        mRootView.findViewById<View>(R.id.cl_open_email).setOnClickListener {
             try {
                 val intent = Intent.makeMainSelectorActivity(
                         Intent.ACTION_MAIN, Intent.CATEGORY_APP_EMAIL
@@ -111,7 +111,7 @@ class ExcelNotificationDialogFragment : BaseDialogFragment2() {
             }
         }
 
-        mRootView.findViewById<View>(R.id.imv_close)!!.setOnClickListener {
+        mRootView.findViewById<View>(R.id.imv_close).setOnClickListener {
             dismiss()
         }
     }

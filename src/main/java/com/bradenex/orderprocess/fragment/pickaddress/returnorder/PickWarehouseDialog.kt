@@ -53,7 +53,7 @@ class PickWarehouseDialog(context: Context) : EasyDialog(context) {
     private fun initFilterView() : View{
         // A null root means the layout's root layout params are ignored.
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_pick_warehouse, null)
-        setupAdapter(view.findViewById(R.id.rv_address)!!)
+        setupAdapter(view.findViewById(R.id.rv_address))
         return view
     }
 
