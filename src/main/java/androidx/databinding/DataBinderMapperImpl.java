@@ -13,5 +13,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.common.noibo.base.DataBinderMapperImpl());
         addMapper(new com.bradenex.shopbase.DataBinderMapperImpl());
         addMapper(new com.bradenex.ui.DataBinderMapperImpl());
+        addMapper(new com.bradenex.addresscommon.DataBinderMapperImpl());
     }
 }
