@@ -30,6 +30,11 @@ public class Shop extends BaseObject implements Parcelable {
     public String email = "";
 
     /**
+     * Ngày tạo shop, "yyyy-MM-dd HH:mm:ss"
+     */
+    public String created = "";
+
+    /**
      * Sdt của shop
      */
     public String tel = "";

@@ -359,7 +359,7 @@ fun checkPointIsInBounds(
     return false
 }
 
-private fun FragmentActivity.makeStatusBarTransparent() {
+fun FragmentActivity.makeStatusBarTransparent() {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         window.run {
             // Clearing the translucent flag lets statusBarColor take effect. The layout flags let

@@ -57,6 +57,8 @@ public class Shop extends BaseObject implements Parcelable {
     public int receive_sms_cod = 1;
     /** 1 when the server asks the shop to update its eKYC. */
     public int force_update_ekyc = 0;
+    /** When the shop was created, "yyyy-MM-dd HH:mm:ss". */
+    public String created_at = "";
     public boolean subcribe_report = false;
     public int needChangePass = 1;
 
@@ -134,6 +136,7 @@ public class Shop extends BaseObject implements Parcelable {
         this.subcribe_report         = getBooleanFromJsonObj("subcribe_report");
         this.receive_sms_cod         = getIntFromJsonObj("receive_sms_cod");
         this.force_update_ekyc       = getIntFromJsonObj("force_update_ekyc");
+        this.created_at              = getStringFromJsonObj("created_at");
         this.address                 = getStringFromJsonObj("address");
         this.province_id             = getStringFromJsonObj("province_id");
 

@@ -12,6 +12,7 @@ import com.bradenex.orderprocess.databinding.DialogRemindLetterBinding
 import com.bradenex.orderprocess.neworderv3.fragment.remindletter.adapter.RemindLetterAdapter
 import com.bradenex.orderprocess.neworderv3.fragment.remindletter.model.IRemind
 import com.bradenex.orderprocess.neworderv3.fragment.remindletter.model.RemindStatistical
+import com.bradenex.orderprocess.utils.makeStatusBarTransparent
 import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.DialogUtils
 
@@ -30,7 +31,7 @@ class RemindLetterDialogFragment : BaseFragment<RemindLetterViewModel, DialogRem
      * already set.
      */
     override fun doViewCreated(view: View) {
-        makeStatusBarTransparent()
+        activity?.makeStatusBarTransparent()
         setupAdapter()
         initData()
         initListener()
@@ -107,7 +108,7 @@ class RemindLetterDialogFragment : BaseFragment<RemindLetterViewModel, DialogRem
                     if (model is RemindStatistical) {
                         if (model.year == year) {
                             statistical.remindStatistical?.let { state ->
-                                state.setExpand(true)
+                                state.isExpand = true
                                 it[i] = state
 
                                 mAdapter?.notifyItemChanged(i)
@@ -141,7 +142,7 @@ class RemindLetterDialogFragment : BaseFragment<RemindLetterViewModel, DialogRem
                 // Going forward on a year that has not loaded yet only requests it, and the
                 // remindStatistical observer expands the row. A loaded year expands in place.
                 // Going back collapses the row.
-                setListener { isForward, model, position ->
+                listener = { isForward, model, position ->
                     if(model is RemindStatistical){
                         if(isForward){
                             val statistical = (model as RemindStatistical)
@@ -149,11 +150,11 @@ class RemindLetterDialogFragment : BaseFragment<RemindLetterViewModel, DialogRem
                             if (statistical.milestoneYear == null && statistical.statisticalYear == null) {
                                 viewModel.getStatistical(statistical.year)
                             } else {
-                                statistical.setExpand(true)
+                                statistical.isExpand = true
                                 mAdapter?.notifyItemChanged(position)
                             }
                         }else{
-                            model.setExpand(false)
+                            model.isExpand = false
                             mAdapter?.notifyItemChanged(position)
                         }
                     }

@@ -47,11 +47,11 @@ class RemindLetterViewModel(private val repository: RemindRepository) : BaseView
         // the lifetime response arrives or if it fails.
         _remindModel.postValue(
             RemindModel(
-                remindTitle = "0 đơn hàng",
-                remindContent = "0 đồng",
-                remindCompare = "0 đơn hàng mỗi ngày",
-                remindQuantity = "0 đơn hàng",
-                remindEnd = "các khách hàng"
+                totalPkg = "0 đơn hàng",
+                revenue = "0 đồng",
+                pkgPerDay = "0 đơn hàng mỗi ngày",
+                pgkPeakMonth = "0 đơn hàng",
+                totalCus = "các khách hàng"
             )
         )
         getViewModelScopeExceptionHandler().launch {
@@ -67,8 +67,8 @@ class RemindLetterViewModel(private val repository: RemindRepository) : BaseView
                         _remindModel.postValue(this.data?.convertToRemindModel())
                     } else {
                         // A successful response without data still produces a model, built from an
-                        // empty creation date and one day.
-                        _remindModel.postValue(LifetimeModel(createdAt = "", numberOfDays = 1).convertToRemindModel())
+                        // empty lifetime.
+                        _remindModel.postValue(LifetimeModel().convertToRemindModel())
                     }
                     // Statistics are requested only after a successful lifetime call, so a failed
                     // call never loads them.
@@ -103,10 +103,10 @@ class RemindLetterViewModel(private val repository: RemindRepository) : BaseView
 
             val remindStatistical = RemindStatistical(
                 year = year,
-                milestoneYear = milestoneData?.let { MilestoneYear(sortData(it.toMutableList())) } ?: MilestoneYear(),
+                milestoneYear = milestoneData?.let { MilestoneYear(sortData(it).toMutableList()) } ?: MilestoneYear(),
                 statisticalYear = annualData ?: StatisticalYear(year = year.toLong())
             )
-            remindStatistical.expand = year == YEAR_2022
+            remindStatistical.isExpand = year == YEAR_2022
 
             // Only years registered by initDataStatistical are updated. Results for any other year
             // are dropped.

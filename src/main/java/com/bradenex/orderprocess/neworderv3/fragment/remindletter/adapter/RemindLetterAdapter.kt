@@ -64,7 +64,7 @@ class RemindLetterAdapter(context: Context) :
             holder.bindView(mItems[position], position)
             // The position is captured when the row is bound; the item is looked up again from
             // mItems at click time.
-            holder.setListener {
+            holder.listener = {
                 listener?.invoke(it, mItems[position], position)
             }
         }

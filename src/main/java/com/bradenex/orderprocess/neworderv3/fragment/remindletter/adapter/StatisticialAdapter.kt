@@ -40,18 +40,18 @@ class StatisticialAdapter(context: Context) : BaseAdapter<Milestone, Statisticia
                         mBinding.tvContent.text = "Nổ đơn hàng đầu tiên"
                     }else{
                         mBinding.imvEmoji.setImageResource(R.drawable.ic_emoji_lookback1)
-                        mBinding.tvContent.text = "Cán mốc ${item.milestoneDesc?.let { formatNumber(it.toDouble()) }} ĐH"
+                        mBinding.tvContent.text = "Cán mốc ${item.milestoneDesc?.let { it.toDouble().formatNumber() }} ĐH"
                     }
                 }
 
                 1 -> {
                     mBinding.imvEmoji.setImageResource(R.drawable.ic_emoji_lookback4)
-                    mBinding.tvContent.text = "${item.milestoneDesc?.let { formatNumber(it.toDouble()) }} KH đã mua"
+                    mBinding.tvContent.text = "${item.milestoneDesc?.let { it.toDouble().formatNumber() }} KH đã mua"
                 }
 
                 2 -> {
                     mBinding.imvEmoji.setImageResource(R.drawable.ic_emoji_lookback3)
-                    mBinding.tvContent.text = "Doanh thu đạt ${item.milestoneDesc?.let { formatMoney(it.toDouble()) }}"
+                    mBinding.tvContent.text = "Doanh thu đạt ${item.milestoneDesc?.let { it.toDouble().formatMoney() }}"
                 }
 
                 3 -> {

@@ -35,16 +35,19 @@ class RemindStatisticalViewHolder(itemView: View) : BaseViewHolder<IRemind>(item
         item.statisticalYear?.let {
             // Strictly greater than: exactly 1,000,000 shows the below-threshold label, and null
             // shows "0 đ".
-            if(it.revenue != null) mBinding.tvRevenue.text = if (it.revenue > 1000000) "${formatNumber(it.revenue)} đ" else  "Dưới 1 triệu"
+            val revenue = it.revenue
+            if(revenue != null) mBinding.tvRevenue.text = if (revenue > 1000000) "${revenue.formatNumber()} đ" else  "Dưới 1 triệu"
             else mBinding.tvRevenue.text = "0 đ"
 
-            if(it.totalPkg != null) {
+            val totalPkg = it.totalPkg
+            if(totalPkg != null) {
                 // Exactly 5 packages still shows the below-5 label.
-                mBinding.tvTotalPkg.text = if (it.totalPkg > 5) "${formatNumber(it.totalPkg)} ĐH" else "Dưới 5 ĐH"
+                mBinding.tvTotalPkg.text = if (totalPkg > 5) "${totalPkg.formatNumber()} ĐH" else "Dưới 5 ĐH"
             }
             else mBinding.tvTotalPkg.text = "0 ĐH"
 
-            if(it.numCus != null) mBinding.tvNumCus.text = if (it.numCus > 5) "${formatNumber(it.numCus)} KH" else "Dưới 5 KH"
+            val numCus = it.numCus
+            if(numCus != null) mBinding.tvNumCus.text = if (numCus > 5) "${numCus.formatNumber()} KH" else "Dưới 5 KH"
             else mBinding.tvNumCus.text = "0 KH"
         }
 
