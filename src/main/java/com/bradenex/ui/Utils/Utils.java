@@ -48,6 +48,19 @@ public class Utils {
         return TextUtilsCompat.getLayoutDirectionFromLocale(locale) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 
+    /** A count in short form: below 1000 as it is, else with k, M or B and one decimal (1.2k, 3.4M). */
+    public static String prettyCount(int count) {
+        if (Math.abs((long) count) < 1000) return String.valueOf(count);
+        String[] units = {"k", "M", "B"};
+        double value = count;
+        int unit = -1;
+        while (Math.abs(value) >= 1000 && unit < units.length - 1) {
+            value /= 1000;
+            unit++;
+        }
+        return String.format(Locale.US, "%.1f", value).replace(".0", "") + units[unit];
+    }
+
     /** Each RGB channel times factor (0..1), alpha kept. */
     public static int darker(int color, float factor) {
         return Color.argb(Color.alpha(color),
