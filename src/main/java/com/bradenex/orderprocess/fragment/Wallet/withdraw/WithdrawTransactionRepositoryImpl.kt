@@ -21,7 +21,6 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import retrofit2.Response
 
 class WithdrawTransactionRepositoryImpl (
     private val baseControllerV2: BaseControllerV2
@@ -89,7 +88,7 @@ class WithdrawTransactionRepositoryImpl (
         }
         return try {
             val api = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-            val response: Response<Any?> = when (typeRequest) {
+            val response = when (typeRequest) {
                 BaseControllerV2.TypeRequest.GET_METHOD -> api.doGet(url, params.body)
                 BaseControllerV2.TypeRequest.PUT_METHOD -> api.doPut(url, params.body)
                 BaseControllerV2.TypeRequest.POST_METHOD -> api.doPost(url, params.body)

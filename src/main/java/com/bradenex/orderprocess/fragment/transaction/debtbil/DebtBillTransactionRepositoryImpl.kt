@@ -27,7 +27,6 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
-import retrofit2.Response
 
 class DebtBillTransactionRepositoryImpl(
     private val baseControllerV2: BaseControllerV2
@@ -59,7 +58,7 @@ class DebtBillTransactionRepositoryImpl(
 
                     // typeRequest is GET_METHOD, so the request goes through doGet with the
                     // default RequestParam body, and the other branches do not run here.
-                    val response: Response<Any?> = when (typeRequest) {
+                    val response = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD -> apiService.doGet(
                             domain,
                             requestParam.body

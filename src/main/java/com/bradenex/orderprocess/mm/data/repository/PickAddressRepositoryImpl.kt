@@ -20,7 +20,6 @@ import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import retrofit2.Response
 import javax.inject.Inject
 
 class PickAddressRepositoryImpl @Inject constructor(
@@ -55,7 +54,7 @@ class PickAddressRepositoryImpl @Inject constructor(
                 try {
                     // The when is used as an expression, so every TypeRequest needs a branch even
                     // though request is fixed above.
-                    val response: Response<Any?> = when (request) {
+                    val response = when (request) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
                             ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(path, param.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->

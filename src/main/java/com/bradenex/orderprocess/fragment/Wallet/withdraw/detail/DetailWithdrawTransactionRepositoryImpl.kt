@@ -44,7 +44,7 @@ class DetailWithdrawTransactionRepositoryImpl(private val baseControllerV2: Base
                 error
             } else {
                 try {
-                    val response: Response<Any?> = when (typeRequest) {
+                    val response: Response<*> = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
                             ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(path, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
