@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.bradenex.orderprocess.R;
 import com.bradenex.ui.views.GhtkTextView;
-import com.bradenex.utils.DateTimeUtils;
 import com.bradenex.utils.TimeUtils;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public class ListOrderTimeLineAdapter extends RecyclerView.Adapter<ListOrderTime
             // The timestamp is multiplied by the long literal 1000L, so the result is computed in
             // long. For example, 1,700,000,000 s becomes 1,700,000,000,000 ms, which is beyond int
             // range.
-            String logTime = DateTimeUtils.convertLongToString(data.getTimestamp() * 1000L, "HH:mm dd/MM") + ": " + data.simpleLog();
+            String logTime = TimeUtils.convertLongToString(data.getTimestamp() * 1000L, "HH:mm dd/MM") + ": " + data.simpleLog();
             textShow = logTime;
         }
 
@@ -77,7 +76,7 @@ public class ListOrderTimeLineAdapter extends RecyclerView.Adapter<ListOrderTime
                 if (data.getTimelineType().equals("estimate")) {
                     textShowChangePhone = data.simpleLog();
                 } else {
-                    String logTime = DateTimeUtils.convertLongToString(data.getTimestamp() * 1000L, "HH:mm dd/MM") + ": " + data.simpleLog();
+                    String logTime = TimeUtils.convertLongToString(data.getTimestamp() * 1000L, "HH:mm dd/MM") + ": " + data.simpleLog();
                     textShowChangePhone = logTime;
                 }
 

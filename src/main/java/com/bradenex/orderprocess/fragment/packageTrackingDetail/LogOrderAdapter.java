@@ -25,7 +25,6 @@ import com.bumptech.glide.request.target.Target;
 import com.bradenex.orderprocess.R;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.RecyclerUtils;
-import com.bradenex.utils.DateTimeUtils;
 import com.bradenex.utils.TimeUtils;
 import com.bradenex.utils.ViewUtils;
 import com.bradenex.utils.image.ImageUtils;
@@ -95,7 +94,7 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
             } else {
                 // getTimestamp() is in seconds. The 1000L multiplier converts it to milliseconds
                 // in long arithmetic.
-                content = DateTimeUtils.convertLongToString(data.getTimestamp() * 1000L, "HH:mm dd/MM");
+                content = TimeUtils.convertLongToString(data.getTimestamp() * 1000L, "HH:mm dd/MM");
                 if (!data.transactionID.isEmpty()){
                     // transactionID is used as a regex pattern. Every match is wrapped in <u>
                     // tags, which Html.fromHtml renders as underline.
@@ -134,7 +133,7 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
 
                         // The message text is rebuilt from timestamp and simpleLog, so the
                         // underline and the estimate prefixes are not applied here.
-                        String dotText = DateTimeUtils.convertLongToString(data.getTimestamp() * 1000L, "HH:mm dd/MM") + ": ";
+                        String dotText = TimeUtils.convertLongToString(data.getTimestamp() * 1000L, "HH:mm dd/MM") + ": ";
 
                         // Three spaces follow the 13-character prefix. The offset passed below is
                         // 13 + 1 = 14, which falls inside that gap.
@@ -206,7 +205,7 @@ public class LogOrderAdapter extends RecyclerView.Adapter<LogOrderAdapter.NoteVH
                             holder.mNoteTv.setText(Html.fromHtml(data.simpleLog()));
                         }else{
                             holder.mNoteTv.setText(Html
-                                    .fromHtml(DateTimeUtils.convertLongToString(data.getTimestamp() * 1000L,
+                                    .fromHtml(TimeUtils.convertLongToString(data.getTimestamp() * 1000L,
                                             "HH:mm dd/MM") + ": " + data.simpleLog()));
                         }
                     }
