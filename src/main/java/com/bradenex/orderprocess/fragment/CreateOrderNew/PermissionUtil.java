@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bradenex.shopbase.callback.IRequestPermissionListener;
 import com.bradenex.utils.ContextUtils;
 import com.github.florent37.runtimepermission.PermissionResult;
 import com.github.florent37.runtimepermission.RuntimePermission;

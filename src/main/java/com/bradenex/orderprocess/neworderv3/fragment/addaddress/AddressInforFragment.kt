@@ -32,7 +32,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.addressLV4.AddressSuggest
 import com.bradenex.orderprocess.controller.PackageController
 import com.bradenex.orderprocess.databinding.FragmentAddAddressBinding
-import com.bradenex.orderprocess.fragment.CreateOrderNew.IRequestPermissionListener
+import com.bradenex.shopbase.callback.IRequestPermissionListener
 import com.bradenex.orderprocess.fragment.CreateOrderNew.PermissionUtil
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectCustomerPopup
 import com.bradenex.orderprocess.fragment.CreateOrderNew.ViewEditInfoCustomer

@@ -29,7 +29,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.controller.PackageController
 import com.bradenex.orderprocess.databinding.FragmentAddCustomerDeliveryBinding
-import com.bradenex.orderprocess.fragment.CreateOrderNew.IRequestPermissionListener
+import com.bradenex.shopbase.callback.IRequestPermissionListener
 import com.bradenex.orderprocess.fragment.CreateOrderNew.PermissionUtil
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.SuggestModel
 import com.bradenex.orderprocess.neworderv3.adapter.ListLv5AddressSuggestAdapter

@@ -36,7 +36,7 @@ import com.bradenex.orderprocess.addressLV4.AddressOptionViewSearchOnl;
 import com.bradenex.orderprocess.common.GenerateUtils;
 import com.bradenex.orderprocess.databinding.FragmentAddPickAddressBinding;
 import com.bradenex.orderprocess.fragment.BaseFragmentV2;
-import com.bradenex.orderprocess.fragment.CreateOrderNew.IRequestPermissionListener;
+import com.bradenex.shopbase.callback.IRequestPermissionListener;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.PermissionUtil;
 import com.bradenex.orderprocess.fragment.atnc.ConditionCheckFragment;
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj;
