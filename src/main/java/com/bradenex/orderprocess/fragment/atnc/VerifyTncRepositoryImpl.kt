@@ -121,25 +121,25 @@ class VerifyTncRepositoryImpl @Inject constructor(
         return try {
             val api = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
             val response: Response<*> = when (typeRequest) {
-                TypeRequest.GET_METHOD -> api.doGet<Any>(path, params.body)
-                TypeRequest.PUT_METHOD -> api.doPut<Any>(path, body ?: params.body)
-                TypeRequest.POST_METHOD -> api.doPost<Any>(path, params.body)
+                TypeRequest.GET_METHOD -> api.doGet(path, params.body)
+                TypeRequest.PUT_METHOD -> api.doPut(path, body ?: params.body)
+                TypeRequest.POST_METHOD -> api.doPost(path, params.body)
                 // A null body still sends an empty JSON request body, not a request with no body.
                 TypeRequest.POST_JSON_METHOD -> if (body != null) {
-                    api.doPost<Any>("application/json", path, body)
+                    api.doPost("application/json", path, body)
                 } else {
-                    api.doPost<Any>(
+                    api.doPost(
                         "application/json",
                         path,
                         "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                     )
                 }
                 TypeRequest.DELETE_METHOD -> if (body != null) {
-                    api.doDelete<Any>(path, body)
+                    api.doDelete(path, body)
                 } else {
-                    api.doDelete<Any>(path, params.body)
+                    api.doDelete(path, params.body)
                 }
-                TypeRequest.PUT_JSON_METHOD -> api.doPut<Any>(path, body ?: params.body)
+                TypeRequest.PUT_JSON_METHOD -> api.doPut(path, body ?: params.body)
             }
             // Non-2xx responses, null bodies, and results where success is not true and both
             // shipMoney and fee are null all go to handleApiError.

@@ -90,19 +90,19 @@ class HistoryLineMoneyRepositoryImpl(private val baseControllerV2: BaseControlle
                 try {
                     val response = when (method) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(url, params.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
                     }
                     val result: BaseResponseDTO<Any> = if (response.isSuccessful) {
                         val utils = ServiceUtils
@@ -219,19 +219,19 @@ class HistoryLineMoneyRepositoryImpl(private val baseControllerV2: BaseControlle
                 try {
                     val response = when (method) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(url, params.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
                     }
                     val result: BaseResponseDTO<ArrayList<PickAddressDTO>> = if (response.isSuccessful) {
                         val utils = ServiceUtils

@@ -54,7 +54,7 @@ class InvoiceListRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                     val retrofitService = ServiceBuilderV2.getRetrofitServiceApi(
                         BaseControllerV2.TypeDomain.DOMAIN_NEW
                     )
-                    val response = retrofitService.doGet<Any>(
+                    val response = retrofitService.doGet(
                         "api/v1/payment/invoice/search",
                         params.body
                     )
@@ -201,7 +201,7 @@ class InvoiceListRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                     // A fresh RequestParam is sent, so sId is the only input from the caller that
                     // reaches the server.
                     val requestParam = RequestParam()
-                    val response = retrofitService.doGet<Any>(urlApi, requestParam.body)
+                    val response = retrofitService.doGet(urlApi, requestParam.body)
                     baseResponseDTO = if (response.isSuccessful) {
                         val builder = GsonBuilder()
                         val gson = builder.create()
@@ -314,7 +314,7 @@ class InvoiceListRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                     val retrofitService = ServiceBuilderV2.getRetrofitServiceApi(
                         BaseControllerV2.TypeDomain.DOMAIN_NEW
                     )
-                    val response = retrofitService.doGet<Any>(
+                    val response = retrofitService.doGet(
                         "api/v1/cashflow/get-invoice-list",
                         params.body
                     )
@@ -431,7 +431,7 @@ class InvoiceListRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                         BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD
                     )
                     // params.body supplies the query for this GET. No parameters are added here.
-                    val response = retrofitService.doGet<Any>(
+                    val response = retrofitService.doGet(
                         "khach-hang/services/getInvoiceDetail",
                         params.body
                     )
@@ -547,7 +547,7 @@ class InvoiceListRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                         BaseControllerV2.TypeDomain.DOMAIN_NEW
                     )
                     // Same endpoint style as the DOMAIN_NEW GET methods, but sent through doPost.
-                    val response = retrofitService.doPost<Any>(
+                    val response = retrofitService.doPost(
                         "api/v1/payment/bill-ar/file/download",
                         params.body
                     )
@@ -665,7 +665,7 @@ class InvoiceListRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                         BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD
                     )
                     // All query values come from params.body. This method adds none.
-                    val response = retrofitService.doGet<Any>(
+                    val response = retrofitService.doGet(
                         "khach-hang/services/getInvoicePdf",
                         params.body
                     )
@@ -783,7 +783,7 @@ class InvoiceListRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                     // As in getDetailInvoiceWallet, a fresh RequestParam means only sId reaches
                     // the server.
                     val requestParam = RequestParam()
-                    val response = retrofitService.doGet<Any>(urlApi, requestParam.body)
+                    val response = retrofitService.doGet(urlApi, requestParam.body)
                     baseResponseDTO = if (response.isSuccessful) {
                         val builder = GsonBuilder()
                         val gson = builder.create()

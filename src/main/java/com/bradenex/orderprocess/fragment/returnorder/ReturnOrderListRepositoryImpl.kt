@@ -46,19 +46,19 @@ class ReturnOrderListRepositoryImpl(
                 try {
                     val response = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(url, param.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, param.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(url, param.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, param.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, param.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, param.body)
                     }
                     val responseDTO = if (response.isSuccessful) {
                         val gson = GsonBuilder().create()

@@ -59,16 +59,16 @@ class SoSRepositoryImpl(private val baseControllerV2: BaseControllerV2) : SOSRep
                 // This when is used as an expression, so it must keep covering every TypeRequest
                 // value.
                 val response: Response<*>? = when (typeRequest) {
-                    TypeRequest.GET_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(endPointUrl, requestParam.getBody())
-                    TypeRequest.PUT_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(endPointUrl, requestParam.getBody())
-                    TypeRequest.POST_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(endPointUrl, requestParam.getBody())
+                    TypeRequest.GET_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(endPointUrl, requestParam.getBody())
+                    TypeRequest.PUT_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(endPointUrl, requestParam.getBody())
+                    TypeRequest.POST_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(endPointUrl, requestParam.getBody())
                     TypeRequest.POST_JSON_METHOD -> {
                         val fakeRequestBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doPost<Any>("application/json", endPointUrl, fakeRequestBody)
+                                .doPost("application/json", endPointUrl, fakeRequestBody)
                     }
-                    TypeRequest.DELETE_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(endPointUrl, requestParam.getBody())
-                    TypeRequest.PUT_JSON_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(endPointUrl, requestParam.getBody())
+                    TypeRequest.DELETE_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(endPointUrl, requestParam.getBody())
+                    TypeRequest.PUT_JSON_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(endPointUrl, requestParam.getBody())
                 }
                 if (response!!.isSuccessful) {
                     val gson = GsonBuilder().create()

@@ -61,12 +61,12 @@ class ExportExcelV3RepositoryImpl(
                     val service =
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
                     val responseApi = when (BaseControllerV2.TypeRequest.POST_JSON_METHOD) {
-                        BaseControllerV2.TypeRequest.GET_METHOD -> service.doGet<Any>(key, response.body)
-                        BaseControllerV2.TypeRequest.POST_JSON_METHOD -> service.doPost<Any>("application/json", key, requestBody)
-                        BaseControllerV2.TypeRequest.POST_METHOD -> service.doPost<Any>(key, response.body)
-                        BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> service.doPut<Any>(key, requestBody)
-                        BaseControllerV2.TypeRequest.PUT_METHOD -> service.doPut<Any>(key, requestBody)
-                        BaseControllerV2.TypeRequest.DELETE_METHOD -> service.doDelete<Any>(key, requestBody)
+                        BaseControllerV2.TypeRequest.GET_METHOD -> service.doGet(key, response.body)
+                        BaseControllerV2.TypeRequest.POST_JSON_METHOD -> service.doPost("application/json", key, requestBody)
+                        BaseControllerV2.TypeRequest.POST_METHOD -> service.doPost(key, response.body)
+                        BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> service.doPut(key, requestBody)
+                        BaseControllerV2.TypeRequest.PUT_METHOD -> service.doPut(key, requestBody)
+                        BaseControllerV2.TypeRequest.DELETE_METHOD -> service.doDelete(key, requestBody)
                     }
                     // A non-successful status or a null body is handed to handleApiError, and its
                     // result becomes the outcome.

@@ -58,21 +58,21 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
                 val requestResult: Response<*>
                 when (typeRequest) {
                     BaseControllerV2.TypeRequest.GET_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet<Any>("api/v1/package/export-file", dynamicParam.getBody())
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet("api/v1/package/export-file", dynamicParam.getBody())
                     }
                     BaseControllerV2.TypeRequest.POST_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost<Any>("api/v1/package/export-file", dynamicParam.getBody())
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost("api/v1/package/export-file", dynamicParam.getBody())
                     }
                     BaseControllerV2.TypeRequest.PUT_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut<Any>("api/v1/package/export-file", param)
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut("api/v1/package/export-file", param)
                     }
                     BaseControllerV2.TypeRequest.DELETE_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete<Any>("api/v1/package/export-file", param)
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete("api/v1/package/export-file", param)
                     }
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost<Any>("application/json", "api/v1/package/export-file", param)
+                        requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost("application/json", "api/v1/package/export-file", param)
                     }
-                    BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut<Any>("api/v1/package/export-file", param)
+                    BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> requestResult = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut("api/v1/package/export-file", param)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 if (requestResult.isSuccessful) {

@@ -67,24 +67,24 @@ internal class GetEventShopRegisterRequest(
                 val response: Response<*> = when (typeRequest) {
                     BaseControllerV2.TypeRequest.GET_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doGet<Any>("api/v3/events", requestParam.body)
+                            .doGet("api/v3/events", requestParam.body)
                     BaseControllerV2.TypeRequest.PUT_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doPut<Any>("api/v3/events", requestParam.body)
+                            .doPut("api/v3/events", requestParam.body)
                     BaseControllerV2.TypeRequest.POST_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doPost<Any>("api/v3/events", requestParam.body)
+                            .doPost("api/v3/events", requestParam.body)
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                         val jsonBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doPost<Any>("application/json", "api/v3/events", jsonBody)
+                            .doPost("application/json", "api/v3/events", jsonBody)
                     }
                     BaseControllerV2.TypeRequest.DELETE_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doDelete<Any>("api/v3/events", requestParam.body)
+                            .doDelete("api/v3/events", requestParam.body)
                     BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            .doPut<Any>("api/v3/events", requestParam.body)
+                            .doPut("api/v3/events", requestParam.body)
                 }
 
                 val result: BaseResponseDTO<*> = if (response.isSuccessful) {

@@ -57,28 +57,28 @@ class ReferralNetworkRepositoryImpl(
         return try {
             val response: Response<*> = when (request) {
                 BaseControllerV2.TypeRequest.GET_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doGet<Any>(url, param.body)
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(url, param.body)
                 BaseControllerV2.TypeRequest.PUT_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, body ?: param.body)
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, body ?: param.body)
                 BaseControllerV2.TypeRequest.POST_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>(url, param.body)
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(url, param.body)
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD ->
                     if (body != null) {
-                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, body)
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, body)
                     } else {
                         // Without a body, a JSON post still sends an empty request body typed as
                         // JSON.
                         val emptyBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost<Any>("application/json", url, emptyBody)
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", url, emptyBody)
                     }
                 BaseControllerV2.TypeRequest.DELETE_METHOD ->
                     if (body != null) {
-                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, body)
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, body)
                     } else {
-                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete<Any>(url, param.body)
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, param.body)
                     }
                 BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPut<Any>(url, body ?: param.body)
+                    ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, body ?: param.body)
             }
             val dto: BaseResponseDTO<T> = if (response.isSuccessful) {
                 val gson = GsonBuilder().create()

@@ -56,20 +56,20 @@ class WarehouseManagementMpRepositoryImpl(private val baseControllerV2: BaseCont
                     // branch targets the same path.
                     val response: Response<*> = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doGet<Any>("api/v1/mp-shop/pick-addresses", param.body)
+                                .doGet("api/v1/mp-shop/pick-addresses", param.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doPut<Any>("api/v1/mp-shop/pick-addresses", param.body)
+                                .doPut("api/v1/mp-shop/pick-addresses", param.body)
                         BaseControllerV2.TypeRequest.POST_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doPost<Any>("api/v1/mp-shop/pick-addresses", param.body)
+                                .doPost("api/v1/mp-shop/pick-addresses", param.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                             ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                    .doPost<Any>("application/json", "api/v1/mp-shop/pick-addresses", body)
+                                    .doPost("application/json", "api/v1/mp-shop/pick-addresses", body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doDelete<Any>("api/v1/mp-shop/pick-addresses", param.body)
+                                .doDelete("api/v1/mp-shop/pick-addresses", param.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domain)
-                                .doPut<Any>("api/v1/mp-shop/pick-addresses", param.body)
+                                .doPut("api/v1/mp-shop/pick-addresses", param.body)
                     }
                     val dto: BaseResponseDTO<PickAddressModelMp> = if (response.isSuccessful) {
                         val gson = GsonBuilder().create()

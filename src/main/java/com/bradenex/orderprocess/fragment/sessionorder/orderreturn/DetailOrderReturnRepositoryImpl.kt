@@ -46,7 +46,7 @@ class DetailOrderReturnRepositoryImpl constructor(private val baseControllerV2: 
             } else {
                 try {
                     val response = ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_NEW)
-                        .doPost<Any>("api/v1/ticket/add", requestParam.body)
+                        .doPost("api/v1/ticket/add", requestParam.body)
 
                     if (response.isSuccessful) {
                         val gson = GsonBuilder().create()

@@ -49,19 +49,19 @@ class OrderMarketPlaceDashboardRepositoryImpl(
                     // typeRequest fixed to GET_METHOD, only the doGet branch runs.
                     val response: Response<*> = when (typeRequest) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet<Any>(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(path, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut<Any>(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(path, params.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost<Any>(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(path, params.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost<Any>("application/json", path, body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost("application/json", path, body)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete<Any>(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete(path, params.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut<Any>(path, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(path, params.body)
                     }
 
                     val dto: BaseResponseDTO<Any> = if (response.isSuccessful) {
