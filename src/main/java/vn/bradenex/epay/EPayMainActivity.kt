@@ -49,7 +49,6 @@ class EPayMainActivity : BaseActivity<EPayMainActivityViewModel, EpayMainActivit
             return
         }
         addFragmentWithOutAnimation(
-            this,
             R.id.main_frame,
             eventNextMain.clazz,
             eventNextMain.bundle,

@@ -3,6 +3,9 @@ package com.bradenex.model.remote;
 import com.google.gson.annotations.SerializedName;
 import com.squareup.moshi.Json;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 /**
@@ -17,6 +20,13 @@ public class BaseRemoteObject implements Serializable {
     @Json(name = "message")
     @SerializedName("message")
     protected String message;
+
+    /**
+     * The HTTP status the server puts in the body (e.g. 401 when the session has expired); 0 when absent.
+     */
+    @Json(name = "httpStatus")
+    @SerializedName("httpStatus")
+    protected int httpStatus;
 
     /**
      * The raw body of the answer, kept by BaseRetrofitService for callers that read fields the
@@ -47,8 +57,26 @@ public class BaseRemoteObject implements Serializable {
         this.message = message;
     }
 
+    public int getHttpStatus() {
+        return httpStatus;
+    }
+
     public String getDataString() {
         return dataString;
+    }
+
+    /**
+     * The raw body as a JSON object; null when there is none or it is not a JSON object.
+     */
+    public JSONObject getJsonDataString() {
+        if (dataString == null) {
+            return null;
+        }
+        try {
+            return new JSONObject(dataString);
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     public void setDataString(String dataString) {

@@ -38,7 +38,7 @@ import vn.bradenex.epay.active.model.EpayBankListDto;
 import vn.bradenex.epay.databinding.FragmentActiveWalletBinding;
 import vn.bradenex.epay.service.EpayService;
 import vn.bradenex.epay.view.fileviewer.FileWebViewerDialogFragment;
-import vn.bradenex.epay.wallet.utils.BindingWalletUtilsKt;
+import vn.bradenex.epay.transaction.UtilsKt;
 import vn.bradenex.epay.wallet.utils.DateTimeUtils;
 import vn.bradenex.gcore.factory.DeviceAppFactory;
 import vn.bradenex.gcore.thread.GRunnable;
@@ -233,10 +233,10 @@ public class ActiveWalletFragment extends BaseFragment<ActiveWalletViewModel, Fr
 
 
     private void setupHyperLink() {
-        BindingWalletUtilsKt.makeHyperLink(binding.layoutBanking.tvCondition, new Pair<>("Điều khoản sử dụng", (View.OnClickListener) view -> {
+        UtilsKt.makeHyperLink(binding.layoutBanking.tvCondition, new Pair<>("Điều khoản sử dụng", (View.OnClickListener) view -> {
             showFileWebView("Điều khoản sử dụng", "https://wallet.example/static/docs/policy/tnc_app_cod.pdf");
         }));
-        BindingWalletUtilsKt.makeHyperLink(binding.layoutBanking.tvCondition, new Pair<>("Chính sách bảo mật", (View.OnClickListener) view -> {
+        UtilsKt.makeHyperLink(binding.layoutBanking.tvCondition, new Pair<>("Chính sách bảo mật", (View.OnClickListener) view -> {
             showFileWebView("Chính sách bảo mật", "https://wallet.example/static/docs/policy/chinh_sach_bao_mat.pdf");
         }));
 

@@ -45,7 +45,7 @@ class TransactionViewModel : ActiveWalletViewModelV2(), ActiveWalletViewModelApi
     fun setAmountValid(amount: Long) {
         // A balance not yet loaded counts as 0.0, so any positive amount is invalid. An amount
         // equal to the balance is valid.
-        isValidAmount.value = amount <= (getCurrentBalanceDouble().value ?: 0.0)
+        isValidAmount.value = amount <= (currentBalanceDouble.value ?: 0.0)
     }
 
     // Transaction type 4 is deposit, which does not depend on the current balance or amount.
@@ -55,10 +55,10 @@ class TransactionViewModel : ActiveWalletViewModelV2(), ActiveWalletViewModelApi
         // only on the next emission of another source.
         val data = MediatorLiveData<Boolean>()
         data.addSource(isValidAmount) {
-            if(getTransactionType().value != 4){
+            if(transactionType.value != 4){
                 // Outside deposit, a zero or missing balance disables the transaction whatever the
                 // other flags say.
-                if ((getCurrentBalanceDouble().value ?: 0.0) == 0.0) {
+                if ((currentBalanceDouble.value ?: 0.0) == 0.0) {
                     data.value = false
                 } else {
                     data.value =
@@ -71,16 +71,16 @@ class TransactionViewModel : ActiveWalletViewModelV2(), ActiveWalletViewModelApi
 
         }
         data.addSource(childEnable) {
-            if(getTransactionType().value != 4) {
-                data.value = (it == true && (getCurrentBalanceDouble().value
+            if(transactionType.value != 4) {
+                data.value = (it == true && (currentBalanceDouble.value
                     ?: 0.0) > 0 && isValidAmount.value == true && conditionExtension.value == true)
             }else{
                 data.value  =it == true && conditionExtension.value == true
 
             }
         }
-        data.addSource(getCurrentBalanceDouble()) {
-            if(getTransactionType().value != 4){
+        data.addSource(currentBalanceDouble) {
+            if(transactionType.value != 4){
                 if ((it ?: 0.0) == 0.0) {
                     data.value = false
                 } else {
@@ -96,8 +96,8 @@ class TransactionViewModel : ActiveWalletViewModelV2(), ActiveWalletViewModelApi
         }
 
         data.addSource(conditionExtension) {
-            if(getTransactionType().value != 4){
-                if ((getCurrentBalanceDouble().value ?: 0.0) == 0.0) {
+            if(transactionType.value != 4){
+                if ((currentBalanceDouble.value ?: 0.0) == 0.0) {
                     data.value = false
                 } else {
                     data.value = childEnable.value == true && isValidAmount.value == true && it == true
@@ -116,7 +116,7 @@ class TransactionViewModel : ActiveWalletViewModelV2(), ActiveWalletViewModelApi
 
     fun goToDeposit(){
         // Writes only on a change, so observers never see 4 emitted twice in a row.
-        if(getTransactionType().value != 4){
+        if(transactionType.value != 4){
             _transactionType.value  = 4
 
         }
@@ -139,7 +139,7 @@ class TransactionViewModel : ActiveWalletViewModelV2(), ActiveWalletViewModelApi
             TODO("Not yet implemented")
         }
 
-        override suspend fun getBalance(): Double? {
+        override suspend fun getBalance(): Double {
             TODO("Not yet implemented")
         }
 
@@ -147,7 +147,7 @@ class TransactionViewModel : ActiveWalletViewModelV2(), ActiveWalletViewModelApi
             customer: Customer,
             amount: Long,
             note: String
-        ): Long? {
+        ): Long {
             TODO("Not yet implemented")
         }
 

@@ -29,6 +29,13 @@ public class FormatFactory {
     }
 
     /**
+     * "1500000" (or "1.500.000") gives "1.500.000"; the work is done by the internal FormatFactory.
+     */
+    public static String formatMoneyByVND(String money) {
+        return com.bradenex.internal.utils.factory.FormatFactory.formatMoneyByVND(money);
+    }
+
+    /**
      * Empty or null input returns null, not an empty builder.
      */
     public static SpannableStringBuilder getBoldString (String input) {

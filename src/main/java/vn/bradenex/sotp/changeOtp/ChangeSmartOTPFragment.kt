@@ -41,15 +41,15 @@ class ChangeSmartOTPFragment :
     val keyMax: String
         get() = SOtpSharePreferences.getString("PREF_KEY_SOTP_USER_ID") + "KEY_SAVE_MAX_NUMBER_ENTER_PIN_CODE"
 
-    override val idLayout: Int
-        get() = R.layout.fragment_change_smart_otp
+    override fun getIdLayout(): Int =
+        R.layout.fragment_change_smart_otp
 
     override fun doViewCreated(view: View) {
         if (TextUtils.isEmpty(NativeLib.getData(NativeLib.preKey3()))) {
             showPopupMessage(
-                messageTitle = "Thông báo",
-                messageContent = "Bạn chưa đăng ký SmartOTP, vui lòng đăng ký nhé",
-                listener = null
+                "Thông báo",
+                "Bạn chưa đăng ký SmartOTP, vui lòng đăng ký nhé",
+                null
             )
             onBackPressed()
         }

@@ -17,8 +17,8 @@ import vn.bradenex.sotp.smartotp.tnc.ui.ConditionCheckFragment
 
 class BottomSheetSmartOtp :
     BaseBottomDialogFragment<SmartOtpViewModel, BottomSheetSmartOtpFragmentBinding>() {
-    override val displayType: BottomDialogDisplayType
-        get() = BottomDialogDisplayType.WRAP_CONTENT
+    override fun getDisplayType(): BottomDialogDisplayType =
+        BottomDialogDisplayType.WRAP_CONTENT
 
     var countDownTimer: CountDownTimer? = null
     private var listener: VerifySOTPFragment.OnVerifyPinCodeSuccessListener? = null
@@ -62,11 +62,11 @@ class BottomSheetSmartOtp :
 
     private fun addViewCondition() {
         val fragment: ConditionCheckFragment = ConditionCheckFragment.newInstance(false)
-        fragment.setMListener(object : ConditionCheckFragment.OnClickCondition {
+        fragment.mListener = object : ConditionCheckFragment.OnClickCondition {
             override fun onClick(isAgree: Boolean) {
                 isAgreeCondition = isAgree
             }
-        })
+        }
         // commit() is asynchronous, so findFragmentById can return null until it runs; consentTnc
         // checks the type for that reason.
         childFragmentManager.beginTransaction().add(R.id.viewConditionConfirmCard, fragment).commit()

@@ -87,11 +87,11 @@ class SmartOtpFragment : BaseFragment<SmartOtpViewModel, SmartOtpFragmentBinding
 
     private fun addViewCondition() {
         val fragment: ConditionCheckFragment = ConditionCheckFragment.newInstance(false)
-        fragment.setMListener(object : ConditionCheckFragment.OnClickCondition {
+        fragment.mListener = object : ConditionCheckFragment.OnClickCondition {
             override fun onClick(isAgree: Boolean) {
                 isAgreeCondition = isAgree
             }
-        })
+        }
         childFragmentManager.beginTransaction().add(R.id.viewConditionConfirmCard, fragment).commit()
     }
 

@@ -19,6 +19,12 @@ public class BankInfo {
     private String logoUrl;
     @Json(name = "ghtkBankCode")
     private String ghtkBankCode;
+    /** The bank's code in the link-account page's address. */
+    @Json(name = "code")
+    private String code;
+    /** 1 when the bank is linked through NAPAS. */
+    @Json(name = "isNapas")
+    private int isNapas;
     private boolean selected = false;
 
     public String getName() {
@@ -43,6 +49,14 @@ public class BankInfo {
 
     public String getGhtkBankCode() {
         return ghtkBankCode;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public int getIsNapas() {
+        return isNapas;
     }
 
     public boolean isSelected() {

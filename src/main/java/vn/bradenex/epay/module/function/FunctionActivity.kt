@@ -134,7 +134,6 @@ class FunctionActivity : BaseActivity<EPayMainActivityViewModel, EpayMainActivit
             return
         }
         addFragmentWithOutAnimation(
-            this@FunctionActivity,
             R.id.main_frame,
             eventNextMain.clazz,
             eventNextMain.bundle,

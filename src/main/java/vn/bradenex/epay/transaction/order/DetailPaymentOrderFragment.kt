@@ -75,9 +75,9 @@ class DetailPaymentOrderFragment :
             }
         }
 
-    override val height: Float
-        get() = 2F
+    override fun getHeight(): Float =
+        2F
 
-    override val width: Float
-        get() = 1F
+    override fun getWidth(): Float =
+        1F
 }

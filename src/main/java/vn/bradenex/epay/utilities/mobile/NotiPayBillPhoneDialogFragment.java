@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.databinding.DialogFragmentDataSuccessBinding;
+import vn.bradenex.epay.databinding.ItemInforBillPayBinding;
 import vn.bradenex.epay.utilities.mobile.model.bill_phone.BillingDetail;
 import vn.bradenex.epay.utilities.mobile.model.bill_phone.PayChargeData;
 import vn.bradenex.gcore.factory.FormatFactory;
@@ -95,7 +96,7 @@ public class NotiPayBillPhoneDialogFragment extends BaseDialogFragment<BaseViewM
      * Renders one bill row with its month label.
      */
     private ViewRenderer getInforBillPhone(RendererRecyclerViewAdapter globalAdapter) {
-        return new ViewBinder<>(
+        return new ViewBinder<BillingDetail, ItemInforBillPayBinding>(
                 R.layout.item_infor_bill_pay,
                 BillingDetail.class,
                 (holder, position, viewType, billingDetail, binding, liveData) -> {

@@ -66,12 +66,12 @@ class AdvanceMoneyDialogFragment :
         showLoadingView()
         EpayService.getBalanceWallet(
             "4",
-            object : OnLoadDataCompleted<WalletDTO>() {
+            object : OnLoadDataCompleted<WalletDTO> {
                 override fun onFinish(result: WalletDTO?) {
                     hideLoadingView()
                     // A null result shows and stores a balance of 0.
                     binding?.balanceTv?.text = FormatUtil.formatMoneyWithSpace(result?.balance ?: 0)
-                    transactionSuccessData.balance = result?.balance ?: 0
+                    transactionSuccessData.balance = result?.balance?.toLong() ?: 0
                 }
 
                 override fun onError(errorCode: Int, message: String) {
@@ -85,7 +85,7 @@ class AdvanceMoneyDialogFragment :
 
     private fun getDebtAdvancePackages() {
         showLoadingView()
-        PaymentService.getAvailableAdvancePackage(object : OnLoadDataCompleted<AdvancePackagesResponse>() {
+        PaymentService.getAvailableAdvancePackage(object : OnLoadDataCompleted<AdvancePackagesResponse> {
             override fun onFinish(result: AdvancePackagesResponse) {
                 hideLoadingView()
 
@@ -113,7 +113,7 @@ class AdvanceMoneyDialogFragment :
     private fun advanceMoney(loanId: Int, otp: String) {
         showLoadingView()
         PaymentService.advanceMoney(
-            loanId, otp, object : OnLoadDataCompleted<AdvanceMoneyResponse>() {
+            loanId, otp, object : OnLoadDataCompleted<AdvanceMoneyResponse> {
                 override fun onFinish(result: AdvanceMoneyResponse) {
                     hideLoadingView()
 
@@ -164,7 +164,7 @@ class AdvanceMoneyDialogFragment :
                 // A stored value of zero or less under keyMax blocks PIN entry and offers
                 // re-registration instead.
                 if (SOtpSharePreferences.getLong(ChangeSmartOTPFragment.newInstance().keyMax) <= 0) {
-                    DialogFactory.showConfirmDialog(activity, "Thông báo", getString(R.string.payment_over_max_enter_pin), "Đăng ký", "Đóng", { dialog, which ->
+                    DialogFactory.showConfirmDialog(requireActivity(), "Thông báo", getString(R.string.payment_over_max_enter_pin), "Đăng ký", "Đóng", { dialog, which ->
                         startActivity(Intent(context, SOTPFlowRegisterActivity::class.java))
                     }, { dialog, which -> })
                 } else {
@@ -176,12 +176,12 @@ class AdvanceMoneyDialogFragment :
                         override fun onVerifyPinCodeSuccess(sotp: String) {
                             try {
                                 smartOtpFragment = SmartOtpFragment.newInstance(sotp)
-                                smartOtpFragment?.setOnDismissListener(object :
+                                smartOtpFragment?.onDismissListener = object :
                                     SmartOtpFragment.OnDismissListener {
                                     override fun onDismiss() {
                                         smartOtpFragment = null
                                     }
-                                })
+                                }
                                 val transaction = childFragmentManager.beginTransaction()
                                 transaction.replace(containerId, smartOtpFragment as Fragment)
                                 transaction.commit()
@@ -197,7 +197,7 @@ class AdvanceMoneyDialogFragment :
     }
 
     private fun showRegisterSmartOTP() {
-        DialogFactory.showConfirmDialog(activity, "Thông báo", getString(R.string.payment_need_register), "Đăng ký", "Đóng", { dialog, which ->
+        DialogFactory.showConfirmDialog(requireActivity(), "Thông báo", getString(R.string.payment_need_register), "Đăng ký", "Đóng", { dialog, which ->
             startActivity(Intent(context, SOTPFlowRegisterActivity::class.java))
         }, { dialog, which -> })
     }
@@ -275,7 +275,7 @@ class AdvanceMoneyDialogFragment :
                 }
             }
         }
-        packageAdapter.setOnItemClicked {
+        packageAdapter.onItemClicked = {
             binding?.tvAdvance?.isEnabled = true
             packageAdapter.selectedId = it
         }

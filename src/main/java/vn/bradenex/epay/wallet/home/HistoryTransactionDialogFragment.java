@@ -29,6 +29,7 @@ import java.util.List;
 
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.databinding.DialogFragmentHistoryTransactionBinding;
+import vn.bradenex.epay.databinding.ItemCardPaySuccessBinding;
 import vn.bradenex.epay.utilities.mobile.model.history.MobileHistoryDetailData;
 import vn.bradenex.epay.utilities.mobile.model.history.TransactionDetailDataResponse;
 import vn.bradenex.gcore.factory.FormatFactory;
@@ -243,7 +244,7 @@ public class HistoryTransactionDialogFragment extends BaseDialogFragment<BaseVie
     }
 
     private ViewRenderer getHistoryTransaction(RendererRecyclerViewAdapter adapter, String logoProvider, String providerName) {
-        return new ViewBinder<>(R.layout.item_card_pay_success, TransactionDetailDataResponse.class,
+        return new ViewBinder<TransactionDetailDataResponse, ItemCardPaySuccessBinding>(R.layout.item_card_pay_success, TransactionDetailDataResponse.class,
                 (holder, position, type, responseDTO, binding, items) -> {
                     binding.codeCardTv.setText(responseDTO.getSoftData());
 

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,6 +42,7 @@ import vn.bradenex.epay.R;
 import vn.bradenex.epay.active.ActiveWalletFragment;
 import vn.bradenex.epay.active.EKycNavigateController;
 import vn.bradenex.epay.databinding.FragmentWalletBinding;
+import vn.bradenex.epay.databinding.ItemWalletCategotyBinding;
 import vn.bradenex.epay.preference.GHTKSharePreferences;
 import vn.bradenex.epay.service.EpayService;
 import vn.bradenex.epay.service.PaymentService;
@@ -258,7 +260,7 @@ public class WalletFragment extends BaseFragmentV2<WalletViewModel, FragmentWall
     }
 
     private ViewRenderer getChildViewBinder(RendererRecyclerViewAdapter adapterCategory) {
-        return new ViewBinder<>(R.layout.item_wallet_categoty, TelecomService.class, (viewHolder, position, itemViewType, model, binding, payloads) -> {
+        return new ViewBinder<TelecomService, ItemWalletCategotyBinding>(R.layout.item_wallet_categoty, TelecomService.class, (viewHolder, position, itemViewType, model, binding, payloads) -> {
             // A null tag means the profile has not been resolved yet, so utility items stay
             // disabled until handleActiveView sets a Boolean tag and rebinds.
             if (WalletFragment.this.binding.tvActive.getTag() == null){
@@ -718,17 +720,17 @@ public class WalletFragment extends BaseFragmentV2<WalletViewModel, FragmentWall
                 if (transaction.getTransCode().equals("bill")) {
                     viewModel.getDetailTransactionBill(transaction, TimeFactory.convertDateToString(date, "yyyy-MM-dd"));
                 } else if (transaction.getTransCode().equals("payment")) {
-                    viewModel.getDetailTransactionExtension(transaction.getId(), new OnLoadDataCompleted<DetailTransaction>() {
+                    viewModel.getDetailTransactionExtension(transaction.getId(), new Consumer<DetailTransaction>() {
                         @Override
-                        public void onFinish(DetailTransaction data) {
+                        public void accept(DetailTransaction data) {
 
                             navigateToDetailExtension(data, transaction.getDescription());
                         }
                     }, null);
                 } else {
-                    viewModel.getDetailOnline(transaction, TimeFactory.convertDateToString(date, "yyyy-MM-dd"), new OnLoadDataCompleted<DetailTransaction>() {
+                    viewModel.getDetailOnline(transaction, TimeFactory.convertDateToString(date, "yyyy-MM-dd"), new Consumer<Transaction>() {
                         @Override
-                        public void onFinish(DetailTransaction data) {
+                        public void accept(Transaction data) {
                             DetailTransactionMoneyFragment dialogFragment = DetailTransactionMoneyFragment.newInstance(data, data.getTransCode(), transaction.getDescription());
                             showDialogFragment(dialogFragment);
                         }

@@ -661,7 +661,7 @@ public class SwitchMoneyUserDialogFragment extends BaseDialogFragment<ChargeMone
 
                 // The balance is stored first so the success screen has one even if the transfer
                 // response carries none.
-                transactionSuccessData.setBalance(object.getBalance());
+                transactionSuccessData.setBalance((long) object.getBalance());
                 binding.balanceTv.setText(FormatFactory.formatMoneyByVND(String.valueOf(object.getBalance())) + " đ");
             }
 

@@ -615,7 +615,7 @@ public class WithdrawMoneyDialogFragment extends BaseDialogFragment<ChargeMoneyV
             public void onFinish(WalletDTO data) {
                 hideLoadingView();
                 binding.balanceTv.setText(formatMoneyByVNDV2(String.valueOf(data.getBalance())) + " đ");
-                transactionSuccessData.setBalance(data.getBalance());
+                transactionSuccessData.setBalance((long) data.getBalance());
             }
 
             @Override

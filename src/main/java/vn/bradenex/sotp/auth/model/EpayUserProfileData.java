@@ -2,11 +2,13 @@ package vn.bradenex.sotp.auth.model;
 
 import com.squareup.moshi.Json;
 
+import java.io.Serializable;
+
 /**
  * The wallet user's profile (the "data" of EpayUserProfileDto). kycStatus and linkedBank are 1
  * when the identity is verified and a bank is linked.
  */
-public class EpayUserProfileData {
+public class EpayUserProfileData implements Serializable {
     @Json(name = "id")
     private long id;
     @Json(name = "fullName")
@@ -19,6 +21,12 @@ public class EpayUserProfileData {
     private int kycStatus;
     @Json(name = "linkedBank")
     private int linkedBank;
+    /** The name shown for a looked-up wallet ("name"). */
+    @Json(name = "name")
+    private String name;
+    /** ACTIVE, INACTIVE or another state of the looked-up wallet. */
+    @Json(name = "walletActivateStatus")
+    private String walletActivateStatus;
 
     public long getId() {
         return id;
@@ -50,5 +58,13 @@ public class EpayUserProfileData {
 
     public void setLinkedBank(int linkedBank) {
         this.linkedBank = linkedBank;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getWalletActivateStatus() {
+        return walletActivateStatus;
     }
 }

@@ -82,7 +82,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
             DialogFactory.showConfirmDialog(
                 requireActivity(), "Thông báo",
                 getString(R.string.change_message_waring_pin),
-                "Đồng ý", "Hủy", yesListener = { dialogInterface: DialogInterface, i: Int ->
+                "Đồng ý", "Hủy", { dialogInterface: DialogInterface, i: Int ->
                     if (GHTKSharePreferences.isShopType()) {
                         val intent =
                             Intent(if (isFromWallet) "ACTION_VERIFY_INFO_OTP" else "ACTION_VERIFY_INFO_OTP_WITHOUT_WALLET")
@@ -95,7 +95,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
                         startActivity(intent)
                         dismissAllowingStateLoss()
                     }
-                }, noListener = { dialogInterface: DialogInterface, i: Int ->
+                }, { dialogInterface: DialogInterface, i: Int ->
                 }
             )
         }
@@ -167,13 +167,13 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
                         handleInactiveStatus(errorMessage)
                     } else if (activity != null && isAdded) {
                         DialogFactory.showConfirmDialog(
-                            activity,
+                            requireActivity(),
                             "Thông báo",
                             errorMessage,
                             "Thử lại",
-                            "Hủy", yesListener = { dialogInterface: DialogInterface, i: Int ->
+                            "Hủy", { dialogInterface: DialogInterface, i: Int ->
                                 verifyStatusSmartOTP()
-                            }, noListener = { dialogInterface: DialogInterface, i: Int ->
+                            }, { dialogInterface: DialogInterface, i: Int ->
                                 dismissAllowingStateLoss()
                             })
                     }
@@ -218,7 +218,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
             "Thông báo",
             messageInfo,
             "Đăng kí",
-            "Hủy", yesListener = { dialogInterface: DialogInterface, i: Int ->
+            "Hủy", { dialogInterface: DialogInterface, i: Int ->
                 if (GHTKSharePreferences.isShopType()) {
                     val intent =
                         Intent(if (isFromWallet) "ACTION_VERIFY_INFO_OTP" else "ACTION_VERIFY_INFO_OTP_WITHOUT_WALLET")
@@ -231,9 +231,9 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
                     startActivity(intent)
                     dismissAllowingStateLoss()
                 }
-            }, noListener = { dialogInterface: DialogInterface, i: Int ->
+            }, { dialogInterface: DialogInterface, i: Int ->
                 dismissAllowingStateLoss()
-            }, dismissListener = {
+            }, {
                 dismissAllowingStateLoss()
             }
         )
@@ -251,7 +251,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
                 // screens share it. Zero or less means locked: prompt re-registration and skip the
                 // comparison.
                 val maxNumberEnter =
-                    SOtpSharePreferences.getLong(ChangeSmartOTPFragment.newInstance().getKeyMax())
+                    SOtpSharePreferences.getLong(ChangeSmartOTPFragment.newInstance().keyMax)
                 if (maxNumberEnter <= 0) {
                     DialogFactory.showConfirmDialog(
                         requireActivity(), "Thông báo",
@@ -316,7 +316,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
         if (TextUtils.equals(pinCodeCurrent, pinCodeCompare)) {
             binding?.tvWarningPinCode?.visibility = View.INVISIBLE
             SOtpSharePreferences.putLong(
-                ChangeSmartOTPFragment.newInstance().getKeyMax(),
+                ChangeSmartOTPFragment.newInstance().keyMax,
                 5L
             )
             if (type == TYPE_VIEW) {
@@ -362,7 +362,7 @@ class VerifySOTPFragment : BaseBottomDialogFragment<VerifySOTPViewModel, Fragmen
                 maxValue = 0L
             }
             SOtpSharePreferences.putLong(
-                ChangeSmartOTPFragment.newInstance().getKeyMax(),
+                ChangeSmartOTPFragment.newInstance().keyMax,
                 maxValue
             )
             // Cleared so the next digit starts a new PIN. The keyboard itself was reset before the

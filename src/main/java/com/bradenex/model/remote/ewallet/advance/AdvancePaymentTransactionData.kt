@@ -9,5 +9,14 @@ data class AdvancePaymentTransactionData(
     var content: String? = null,
     var to: String? = null,
     var amount: Long? = null,
-    var message: String? = null
+    var message: String? = null,
+    var balance: Double? = null,
+    var periodInfo: List<AdvancePeriodInfo> = emptyList()
+)
+
+/**
+ * One advance period that the payment settled; its id opens that period's detail.
+ */
+data class AdvancePeriodInfo(
+    var id: Int? = null
 )

@@ -10,6 +10,8 @@ class AdvancePaymentTransactionDataDTO {
     var to: String? = null
     var amount: Long? = null
     var message: String? = null
+    var balance: Double? = null
+    var periodInfo: List<AdvancePeriodInfo>? = null
 
     fun convertToAdvancePaymentTransactionData() = AdvancePaymentTransactionData(
         transactionCod = transactionCod,
@@ -17,6 +19,8 @@ class AdvancePaymentTransactionDataDTO {
         content = content,
         to = to,
         amount = amount,
-        message = message
+        message = message,
+        balance = balance,
+        periodInfo = periodInfo ?: emptyList()
     )
 }

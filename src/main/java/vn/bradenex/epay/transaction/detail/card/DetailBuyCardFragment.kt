@@ -20,7 +20,7 @@ import vn.bradenex.epay.transaction.detail.adapter.CardDetailAdapter
 import vn.bradenex.epay.transaction.detail.adapter.CardDetailListener
 import vn.bradenex.epay.transaction.extension.paysuccess.card.getInfoDataCard
 import vn.bradenex.epay.transaction.extension.paysuccess.card.getInfoMobileCard
-import vn.bradenex.epay.utils.ClipboardUtils
+import com.bradenex.utils.ClipboardUtils
 import vn.bradenex.epay.utils.MobileNetworkUtils
 
 class DetailBuyCardFragment :

@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.common.ext.argument
+import com.bradenex.common.base.fragment.EzItemListener
 import com.bradenex.model.remote.ewallet.advance.AdvancePaymentTransactionData
 import vn.bradenex.epay.R
 import vn.bradenex.epay.databinding.FragmentAdvancePaymentBinding
@@ -54,7 +55,7 @@ class AdvancePaymentFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         parent.setChildEnable(true)
-        viewModel.setEwalletService(EwalletServiceImpl())
+        viewModel.ewalletService = EwalletServiceImpl()
         // The adapter must exist before observing, or the first list emission is dropped because
         // mAdapter is still null.
         setupAdapter()
@@ -80,7 +81,7 @@ class AdvancePaymentFragment :
 
     private fun setupAdapter() {
         mAdapter = AdvancePaymentAdapter().apply {
-            setOnEzItemListener {
+            onEzItemListener = EzItemListener {
                 // Mutates the item in place, then redraws every row and recomputes the total.
                 it.isSelect = !it.isSelect
                 mAdapter?.notifyDataSetChanged()
@@ -112,7 +113,7 @@ class AdvancePaymentFragment :
     }
 
     private fun initData() {
-        viewModel.setProductCode(productCode)
+        viewModel.productCode = productCode
         viewModel.getAdvancePayment(true)
     }
 

@@ -34,7 +34,7 @@ class AdvancePaymentViewModel: BaseKtViewModel<AdvancePaymentNavigator>(), Advan
         if(isRefresh)
             showLoading()
 
-        PaymentService.getAdvancePaymentPeriodShop(RequestParams(),object : OnLoadDataCompleted<List<AdvancePaymentTransaction>>{
+        PaymentService.getAdvancePaymentPeriodShop(RequestParams(),object : OnLoadDataCompleted<List<AdvancePaymentTransaction>?>{
             override fun onFinish(result: List<AdvancePaymentTransaction>?) {
                hideLoading()
                 mPageIndex ++
@@ -45,9 +45,9 @@ class AdvancePaymentViewModel: BaseKtViewModel<AdvancePaymentNavigator>(), Advan
                         // result posts nothing.
                         val index = it.indexOfFirst { it.transCode == productCode }
                         if(index != -1)
-                            result[index].select = true
+                            result[index].isSelect = true
                         else
-                            result.first().select = true
+                            result.first().isSelect = true
                     }
 
                     _transactionList.postValue(result)
@@ -65,7 +65,7 @@ class AdvancePaymentViewModel: BaseKtViewModel<AdvancePaymentNavigator>(), Advan
 
     }
 
-    override fun doTransaction(otp: String, listBillId: List<Int>, ) {
+    fun doTransaction(otp: String, listBillId: List<Int>, ) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
             val isConfirm = wrapWithException({
@@ -75,7 +75,7 @@ class AdvancePaymentViewModel: BaseKtViewModel<AdvancePaymentNavigator>(), Advan
                 // receives it.
                 val balance = getBalance()
                 hideLoading()
-                mainView.confirmOtpFailed(balance, message = (it?:"Có lỗi xảy ra!"))
+                mainView.confirmOtpFailed(balance, msg = (it?:"Có lỗi xảy ra!"))
             })
 
             if(!isConfirm) return@launch

@@ -74,7 +74,7 @@ class PaymentSuccessDialog :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.paymentData = transactionSuccessData
+        viewModel.setPaymentData(transactionSuccessData)
     }
 
     override fun doViewCreated(view: View) {

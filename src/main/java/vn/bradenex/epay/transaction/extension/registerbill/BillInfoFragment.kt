@@ -28,7 +28,7 @@ class BillInfoFragment : BaseFragmentV2<BillInfoViewModel, FragmentBillInfoBindi
     override fun doViewCreated(view: View) {
         super.doViewCreated(view)
         // The service is set here, before updateData can pass any JSON to the view model.
-        viewModel.setEwalletService(EwalletServiceImpl())
+        viewModel.ewalletService = EwalletServiceImpl()
         configAutoCapture = ConfigAutoPaymentFragment.newInstance()
         // The child fragment is kept so updateData can later forward the product code and customer
         // id to it.

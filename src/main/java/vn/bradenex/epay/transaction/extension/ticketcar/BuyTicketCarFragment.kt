@@ -44,7 +44,7 @@ class BuyTicketCarFragment :
         binding.edtCouponCode.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only input keeps the coupon action disabled.
-                viewModel.enableCoupon = !s.toString().trim().isNullOrEmpty()
+                viewModel.setEnableCoupon(!s.toString().trim().isNullOrEmpty())
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -59,14 +59,14 @@ class BuyTicketCarFragment :
             // Leaving needs confirmation: only the left button goes back, and the right callback
             // does nothing.
             showConfirmDialog(
-                title = "Thông báo",
-                content = "Giao dịch sẽ bị hủy nếu bạn thoát khỏi màn hình này",
-                leftText = "Đồng ý",
-                rightText = "Đóng",
-                leftCallBack = { _, _ ->
+                "Giao dịch sẽ bị hủy nếu bạn thoát khỏi màn hình này",
+                "Thông báo",
+                "Đồng ý",
+                "Đóng",
+                { _, _ ->
                     onBackPressed()
                 },
-                rightCallBack = { _, _ ->
+                { _, _ ->
 
                 }
             )

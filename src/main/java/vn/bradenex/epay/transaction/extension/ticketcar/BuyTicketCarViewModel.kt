@@ -190,7 +190,7 @@ class BuyTicketCarViewModel : BaseKtViewModel<BuyTicketCarViewApi>(), BuyTicketC
         return transactionData.run {
             TransactionSuccessData(
                 accTransId = accTransId ?: 0L,
-                transId = "$transactionId",
+                transactionId = "$transactionId",
                 amount = amount,
                 transDate = "$transactionDate",
                 fee = fee,
@@ -263,16 +263,16 @@ class BuyTicketCarViewModel : BaseKtViewModel<BuyTicketCarViewApi>(), BuyTicketC
             otp = otp
         ) ?: return false
         val transactionData = TransactionData().apply {
-            accTransId = transExt.getTransId() ?: 0L
-            transactionId = transExt.getTransId() ?: 0L
-            fee = transExt.getFee()
-            balance = transExt.getBalance()?.toDouble() ?: 0.0
-            transactionDate = transExt.getTransDate() ?: 0L
-            amount = transExt.getAmount() ?: 0L
-            description = transExt.getDescription() ?: ""
-            sender = transExt.getSender() ?: ""
-            receiver = transExt.getReceiver() ?: ""
-            description = transExt.getDescription() ?: ""
+            accTransId = transExt.accTransId
+            transactionId = transExt.transactionId
+            fee = transExt.fee
+            balance = transExt.balance.toDouble()
+            transactionDate = transExt.transDate
+            amount = transExt.amount
+            description = transExt.description
+            sender = transExt.sender
+            receiver = transExt.receiver
+            description = transExt.description
         }
         // Stored for doTransaction, which reads balance and accTransId after this returns true.
         this.transactionData = transactionData

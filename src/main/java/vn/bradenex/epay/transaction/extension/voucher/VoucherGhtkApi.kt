@@ -1,5 +1,5 @@
 package vn.bradenex.epay.transaction.extension.voucher
 
 interface VoucherGhtkApi {
-    fun getVouchers(refCode: String)
+    fun getVouchers(refCode: String?)
 }

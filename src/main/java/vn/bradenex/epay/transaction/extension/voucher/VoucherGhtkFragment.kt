@@ -37,7 +37,7 @@ class VoucherGhtkFragment:
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setEwalletService(EwalletServiceImpl())
+        viewModel.ewalletService = EwalletServiceImpl()
     }
 
     override fun doViewCreated(view: View) {

@@ -115,7 +115,7 @@ class VoucherGhtkViewModel : BaseKtViewModel<VoucherGhtkNavigator>(), VoucherGht
             it.amount = voucherTelecom.amount ?: 0
             it.price = voucherTelecom.price?:0
             it.transactionDate = voucherTelecom.transDate ?: 0
-            it.fee = voucherTelecom.fee?.toLong()
+            it.fee = voucherTelecom.fee?.toLong() ?: 0L
             it.description = voucherTelecom.description ?: ""
             it.sender = voucherTelecom.sender ?: ""
             it.receiver = voucherTelecom.receiver ?: ""
@@ -125,7 +125,7 @@ class VoucherGhtkViewModel : BaseKtViewModel<VoucherGhtkNavigator>(), VoucherGht
 
     fun getTransactionSuccessData(transactionData: TransactionData) = TransactionSuccessData(
         billCode = transactionData.transactionId.toString(),
-        balance = FormatUtil.formatMoneyWithSpace(transactionData.balance),
+        balance = FormatUtil.formatMoneyWithSpace(transactionData.balance ?: 0.0),
         transAt = transactionData.transactionDate.toString(),
         price = transactionData.amount,
         fee = transactionData.fee,

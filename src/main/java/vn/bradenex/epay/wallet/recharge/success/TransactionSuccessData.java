@@ -4,7 +4,7 @@ package vn.bradenex.epay.wallet.recharge.success;
  * Values shown by the wallet's success dialogs (top-up, withdraw, card purchase). Amounts are in
  * dong; time is the server's transaction time text.
  */
-public class TransactionSuccessData {
+public class TransactionSuccessData implements java.io.Serializable {
     private final String transactionType;
     private long totalMoney;
     private long money;

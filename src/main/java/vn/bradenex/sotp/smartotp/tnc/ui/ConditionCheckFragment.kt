@@ -30,7 +30,7 @@ class ConditionCheckFragment :
     private fun getDataArgument() {
         // Without arguments the type is never set; a bundle lacking the key gives true.
         arguments?.let {
-            viewModel.setTypeGHTK(it.getBoolean(IS_TYPE_GHTK, true))
+            viewModel.isTypeGHTK = it.getBoolean(IS_TYPE_GHTK, true)
         }
     }
 
@@ -54,7 +54,7 @@ class ConditionCheckFragment :
             }
             // The emitted value is ignored; the listener and the image both use the current stored
             // status on every emission.
-            isAgreeTnC().observe(this@ConditionCheckFragment) {
+            isAgreeTnC.observe(this@ConditionCheckFragment) {
                 mListener?.onClick(viewModel.getAgreementTncStatus())
                 binding.cbAgree.setBackgroundResource(if (viewModel.getAgreementTncStatus()) {
                     R.drawable.ic_check_checkbox

@@ -39,7 +39,7 @@ class TransactionPackagesFragment :
     }
 
     private fun initView() {
-        viewModel.setActivity(activity)
+        viewModel.activity = activity
         changeColorStatusBar(
             ContextCompat.getColor(
                 requireContext(),
@@ -52,7 +52,7 @@ class TransactionPackagesFragment :
     }
 
     private fun initListener() {
-        adapter.setOnItemClick { item ->
+        adapter.onItemClick = { item ->
             activity?.let {
                 EKycNavigateController
                     .getInstance()
@@ -118,7 +118,7 @@ class TransactionPackagesFragment :
             launch {
                 viewModel.queryPackagesFlow.collect {
                     loadingMore = false
-                    adapter.setDataSet(it)
+                    adapter.dataSet = it
                     // The title count comes from the total reported by the server, 0 when no page
                     // has loaded yet.
                     setTitle(viewModel.packagesDetail?.totalElements ?: 0)

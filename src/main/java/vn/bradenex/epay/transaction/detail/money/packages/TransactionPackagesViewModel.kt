@@ -27,7 +27,7 @@ import vn.bradenex.repository.local.auth.remote.BaseRetrofitService
 import vn.bradenex.repository.local.auth.remote.OnLoadDataCompleted
 import vn.bradenex.repository.local.auth.remote.RequestParams
 
-class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2?>() {
+class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2>() {
     private val _transactionDetail: MutableStateFlow<Transaction?> = MutableStateFlow(null)
     private val _page: MutableStateFlow<Int> = MutableStateFlow(0)
     private val _queryText: MutableStateFlow<String> = MutableStateFlow("")
@@ -51,7 +51,7 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2?>() {
     fun loadMorePackages(): Job {
         return viewModelScopeExceptionHandler.launch {
             val newPage = _page.value + 1
-            val totalPage = packagesDetail?.getTotalPages() ?: -1
+            val totalPage = packagesDetail?.totalPages ?: -1
             // Pages are zero-based, so with 3 total pages only indexes 0, 1 and 2 are requested.
             // Before the first response, the total is -1 and no page is added.
             if (newPage < totalPage) {
@@ -106,7 +106,7 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2?>() {
                         BaseRetrofitService.TypeRequest.GET,
                         GET_WALLET_TRANSACTION_PACKAGE_PATH,
                         transactionFilter
-                    )
+                    ).filterNotNull()
                 )
             }
             .onEach { stringPairResult ->
@@ -142,14 +142,14 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2?>() {
                 packagesDetail = packageDetail.second
                 // Each response's content is appended, never replaced, so this one list holds
                 // every page loaded so far and the same instance is emitted each time.
-                packages.addAll(packageDetail.second.getContent() ?: ArrayList())
+                packages.addAll(packageDetail.second.content ?: ArrayList())
                 packages
             },
         _queryText
     ) { t1, t2 ->
         t1.filter { packageContent ->
-            val packageOrder = packageContent.getPackageOrder() ?: packageContent.getOrder()
-            // Falls back to getOrder() when getPackageOrder() is null. Items with neither are
+            val packageOrder = packageContent.packageOrder ?: packageContent.order
+            // Falls back to order when packageOrder is null. Items with neither are
             // dropped, and an empty query keeps every item that has one.
             return@filter packageOrder != null && packageOrder.toString().contains(t2)
         }
@@ -159,17 +159,17 @@ class TransactionPackagesViewModel : BaseKtViewModel<IBaseScreenV2?>() {
         callbackFlow {
             EKycNavigateController.getInstance().geteKycNavigateApi().getPackagesDetail(
                 activity,
-                data.getContent()?.map { t -> t.getPackageOrder().toString() },
+                data.content?.map { t -> t.packageOrder.toString() },
                 object : OnLoadDataCompleted<MutableList<PackageInfos.PackageContent>?> {
                     override fun onFinish(response: MutableList<PackageInfos.PackageContent>?) {
                         if (response != null) {
-                            val oldData = data.getContent()?.toList() ?: emptyList()
-                            data.setContent(response)
+                            val oldData = data.content?.toList() ?: emptyList()
+                            data.content = response
                             // Carry the amounts over from the previous content, matched by package order
-                            data.getContent()?.forEach {
+                            data.content?.forEach {
                                 val oldItem =
-                                    oldData.firstOrNull { item -> item.getPackageOrder() == it.getOrder() }
-                                it.setAmount(oldItem?.getAmount())
+                                    oldData.firstOrNull { item -> item.packageOrder == it.order }
+                                it.amount = oldItem?.amount
                             }
                         }
                         // A null response keeps the original content and sends an empty message,

@@ -120,11 +120,11 @@ class AccidentInsuranceViewModel : BaseKtViewModel<AccidentInsuranceNavigator>()
      */
     fun setupListPackage() {
         val listPackage = ArrayList<ProductInTelecom>()
-        val tabGold = ProductInTelecom(code = TabPackageAccident.TAB_GOLD.code, name = TabPackageAccident.TAB_GOLD.value)
+        val tabGold = ProductInTelecom(TabPackageAccident.TAB_GOLD.value, TabPackageAccident.TAB_GOLD.code)
         listPackage.add(tabGold)
-        val tabSILVER = ProductInTelecom(code = TabPackageAccident.TAB_SILVER.code, name = TabPackageAccident.TAB_SILVER.value)
+        val tabSILVER = ProductInTelecom(TabPackageAccident.TAB_SILVER.value, TabPackageAccident.TAB_SILVER.code)
         listPackage.add(tabSILVER)
-        val tabCopper = ProductInTelecom(code = TabPackageAccident.TAB_COPPER.code, name = TabPackageAccident.TAB_COPPER.value)
+        val tabCopper = ProductInTelecom(TabPackageAccident.TAB_COPPER.value, TabPackageAccident.TAB_COPPER.code)
         listPackage.add(tabCopper)
         _insurancePackageList.value = listPackage
     }
@@ -222,7 +222,7 @@ class AccidentInsuranceViewModel : BaseKtViewModel<AccidentInsuranceNavigator>()
         }
     }
 
-    private suspend fun confirmOtp(otp: String, insuranceParams: InsuranceTransactionParams?): Boolean {
+    private suspend fun confirmOtp(otp: String, insuranceParams: InsuranceTransactionParams): Boolean {
         val response = ewalletInsuranceService.doBuyAccidentInsurance(insuranceParams, mRefCode, otp)
         if (response == null) {
             return false

@@ -7,10 +7,12 @@ import android.view.View
 
 import com.bradenex.common.ext.argument
 import com.bradenex.common.ext.observe
+import com.bradenex.common.base.fragment.EzItemListener
 import com.bradenex.internal.utils.callbacks.OnSingleClickListener
 import com.bradenex.model.remote.ewallet.TransactionData
 import com.bradenex.model.remote.ewallet.utilities.insurance.InsuranceFee
 import com.bradenex.model.remote.ewallet.utilities.insurance.InsuranceTransactionParams
+import com.bradenex.model.remote.ewallet.utilities.insurance.Vehicle
 
 import org.greenrobot.eventbus.EventBus
 
@@ -24,6 +26,8 @@ import vn.bradenex.epay.transaction.extension.insurance.api.EwalletInsuranceServ
 import vn.bradenex.epay.transaction.extension.insurance.car.popup.PurposeSelector
 import vn.bradenex.epay.transaction.extension.insurance.car.popup.VehicleCarSelector
 import vn.bradenex.epay.transaction.extension.insurance.car.popup.VehicleTypeSelector
+import vn.bradenex.epay.transaction.extension.insurance.car.model.Purpose
+import vn.bradenex.epay.transaction.extension.insurance.car.model.VehicleCar
 import vn.bradenex.epay.transaction.extension.insurance.components.pickdatedialog.PickDateDialogFragment
 import vn.bradenex.epay.transaction.extension.insurance.previewcontent.PreviewContentDialog
 import vn.bradenex.epay.transaction.extension.paysuccess.PaymentSuccessDialog
@@ -50,9 +54,9 @@ class CarInsuranceFragment : BaseFragmentOTP<CarInsuranceViewModel, FragmentCarI
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.run {
-            setEwalletInsuranceService(EwalletInsuranceServiceImpl())
-            setEwalletService(EwalletServiceImpl())
-            setMRefCode(refCode)
+            ewalletInsuranceService = EwalletInsuranceServiceImpl()
+            ewalletService = EwalletServiceImpl()
+            mRefCode = refCode
             // A null value counts as disabled, so the parent's action stays off until the view
             // model reports true.
             observe(enableTransaction) {
@@ -399,7 +403,7 @@ class CarInsuranceFragment : BaseFragmentOTP<CarInsuranceViewModel, FragmentCarI
      */
     private val purposeSelector by lazy {
         val selector = PurposeSelector(requireContext())
-        selector.setEzItemListener { data ->
+        selector.ezItemListener = EzItemListener<Purpose> { data ->
             selector.dismiss()
             viewModel.purpose.value = data
             viewModel.vehicleCar.value = null
@@ -426,7 +430,7 @@ class CarInsuranceFragment : BaseFragmentOTP<CarInsuranceViewModel, FragmentCarI
      */
     private val vehicleCarSelector by lazy {
         val selector = VehicleCarSelector(requireContext())
-        selector.setEzItemListener { data ->
+        selector.ezItemListener = EzItemListener<VehicleCar> { data ->
             selector.dismiss()
             viewModel.vehicleCar.value = data
             viewModel.vehicleType.value = null
@@ -449,7 +453,7 @@ class CarInsuranceFragment : BaseFragmentOTP<CarInsuranceViewModel, FragmentCarI
      */
     internal val vehicleTypeSelector by lazy {
         val selector = VehicleTypeSelector(requireContext())
-        selector.setEzItemListener { data ->
+        selector.ezItemListener = EzItemListener<Vehicle> { data ->
             selector.dismiss()
             viewModel.vehicleType.value = data
             viewModel.calculateInsuranceFee(viewModel.capacity.value)
@@ -478,7 +482,7 @@ class CarInsuranceFragment : BaseFragmentOTP<CarInsuranceViewModel, FragmentCarI
             binding.groupBillInfo.visibility = View.VISIBLE
         }
         binding.tvTotalAmountAfterCommission.text = FormatUtil.formatMoneyWithSpace(data.price ?: 0L)
-        if (data.hasCommissionPrice()) {
+        if (data.hasCommissionPrice) {
             val commissionPrice = FormatUtil.formatMoneyWithSpace(data.commissionPrice ?: 0L)
             // The refund text is laid out while INVISIBLE so it takes space but is not seen.
             // lineCount is only known after layout, hence the post. If the text wraps past one

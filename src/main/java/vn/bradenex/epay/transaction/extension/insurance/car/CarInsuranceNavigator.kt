@@ -12,7 +12,7 @@ import com.bradenex.model.remote.ewallet.utilities.insurance.InsuranceFee
 interface CarInsuranceNavigator : IBaseScreenV2 {
     fun selectFromDate(): OnSingleClickListener
     fun updateStartFromDate(day: Int, month: Int, year: Int)
-    fun updateInsuranceFeeUI(data: InsuranceFee?)
+    fun updateInsuranceFeeUI(data: InsuranceFee)
     fun insuranceInfo(): OnSingleClickListener
     fun buyerInfo(): OnSingleClickListener
     fun carInfo(): OnSingleClickListener
@@ -27,10 +27,10 @@ interface CarInsuranceNavigator : IBaseScreenV2 {
     /**
      * Both balance and message may be null, so implementations must cope with either being absent.
      */
-    fun confirmOtpFailed(balance: Double?, msg: String?)
+    fun confirmOtpFailed(balance: Double?, msg: String)
 
     /**
      * Balance is nullable here as well, and so is the transaction data.
      */
-    fun transactionComplete(transactionData: TransactionData?, balance: Double?)
+    fun transactionComplete(transactionData: TransactionData, balance: Double?)
 }

@@ -222,8 +222,7 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
                 viewModelScopeExceptionHandler.launch {
                     val vehicleList = wrapWithException(
                         {
-                            getVehicleTypeList(
-                                this@CarInsuranceViewModel.ewalletInsuranceService,
+                            this@CarInsuranceViewModel.ewalletInsuranceService.getVehicleTypeList(
                                 purpose.value?.id,
                                 vehicleCar.value?.id,
                                 this@CarInsuranceViewModel.capacity.value,
@@ -262,8 +261,7 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
         if (vehicleType.value == null) return
         mainView.showLoadingView()
         viewModelScopeExceptionHandler.launch {
-            var insuranceFee = getInsuranceFeeCar(
-                ewalletInsuranceService,
+            var insuranceFee = ewalletInsuranceService.getInsuranceFeeCar(
                 VEHICLE_TYPE,
                 vehicleType.value?.code,
                 capacity,
@@ -290,14 +288,14 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
         val dateTrans: String = transactionData.transactionDate.toString()
         val fee = transactionData.fee
         return TransactionSuccessData(
-            service_description = transactionData.description,
-            sender_info = transactionData.sender ?: "",
-            recipient_info = transactionData.receiver ?: "",
-            created_date_text = dateTrans,
-            transaction_id = transId,
-            total_amount = total,
-            service_fee = fee!!,
-            ghtk_bill_code = billCode,
+            description = transactionData.description ?: "",
+            sender = transactionData.sender ?: "",
+            receiver = transactionData.receiver ?: "",
+            transactionDate = dateTrans,
+            transactionId = transId,
+            amount = total,
+            fee = fee!!,
+            accTransId = billCode,
         )
     }
 
@@ -402,8 +400,7 @@ class CarInsuranceViewModel : BaseKtViewModel<CarInsuranceNavigator>() {
     }
 
     private suspend fun confirmOtp(otp: String): Boolean {
-        val insuranceResult = doBuyCarInsurance(
-            this@CarInsuranceViewModel.ewalletInsuranceService,
+        val insuranceResult = this@CarInsuranceViewModel.ewalletInsuranceService.doBuyCarInsurance(
             getTransactionParams(),
             mRefCode,
             otp

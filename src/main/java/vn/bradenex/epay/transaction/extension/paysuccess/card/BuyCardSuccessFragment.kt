@@ -17,11 +17,11 @@ import org.greenrobot.eventbus.EventBus
 
 import vn.bradenex.epay.R
 import vn.bradenex.epay.databinding.FragmentBuyCardSuccessBinding
-import vn.bradenex.epay.dialog.telecom.adapter.CardTransactionAdapter
-import vn.bradenex.epay.dialog.telecom.adapter.CardTransactionListener
+import vn.bradenex.epay.transaction.detail.adapter.CardDetailAdapter as CardTransactionAdapter
+import vn.bradenex.epay.transaction.detail.adapter.CardDetailListener as CardTransactionListener
 import vn.bradenex.epay.model.payment.TransactionSuccessData
 import vn.bradenex.epay.transaction.extension.paysuccess.PaymentSuccessViewModel
-import vn.bradenex.epay.utils.ClipboardUtils
+import com.bradenex.utils.ClipboardUtils
 import vn.bradenex.epay.utils.EventUpdate
 import vn.bradenex.epay.utils.MobileNetworkUtils
 
@@ -74,7 +74,7 @@ class BuyCardSuccessFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModel.setPaymentData(transactionSuccessData)
-        cardTransactionAdapter.setCardTransactionListener(object : CardTransactionListener {
+        cardTransactionAdapter.cardTransactionListener = object : CardTransactionListener {
             override fun copyCode(code: String?) {
                 context?:return
                 code?:return
@@ -142,7 +142,7 @@ class BuyCardSuccessFragment :
                     startActivity(shareIntent)
                 }catch (e : Exception){}
             }
-        })
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -37,10 +37,10 @@ class PaymentSuccessCommonDialog :
     }
 
     private val extensionType by argument(EXTENSION_TYPE, "")
-    override val width: Float
-        get() = 0.93f
-    override val height: Float
-        get() = 0f
+    override fun getWidth(): Float =
+        0.93f
+    override fun getHeight(): Float =
+        0f
 
     override fun getIdLayout(): Int {
         return R.layout.dialog_advance_payment_complete

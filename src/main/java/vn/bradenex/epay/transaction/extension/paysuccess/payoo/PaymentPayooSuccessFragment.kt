@@ -195,9 +195,9 @@ class PaymentPayooSuccessFragment :
         }
     }
 
-    override val width: Float
-        get() = 1f
+    override fun getWidth(): Float =
+        1f
 
-    override val height: Float
-        get() = 2f
+    override fun getHeight(): Float =
+        2f
 }

@@ -20,10 +20,10 @@ import vn.bradenex.epay.trans.EwalletServiceImpl
 class DetailTicketCarFragment :
     BaseDialogFragmentV2<DetailTicketCarViewModel, FragmentDetailTransactionTicketCarBinding>() {
 
-    override val width: Float
-        get() = 1f
-    override val height: Float
-        get() = 2f
+    override fun getWidth(): Float =
+        1f
+    override fun getHeight(): Float =
+        2f
 
     /**
      * Rebuilt on first access from the JSON that newInstance stores under TRANSACTION.

@@ -24,7 +24,7 @@ class TicketCarLinkWebViewModel : BaseKtViewModel<TicketCarLinkWebApi>(), Ticket
     }
 
     fun goToLogin(context: Context){
-        EKycNavigateController.getInstance().eKycNavigateApi.logout()
+        EKycNavigateController.getInstance().geteKycNavigateApi().logout()
     }
 
     private fun restart(context: Context) {

@@ -1,11 +1,12 @@
 package vn.bradenex.epay.utilities.mobile.model.bill_phone;
 
+import com.adapter.ViewModel;
 import com.squareup.moshi.Json;
 
 /**
  * One unpaid bill of a post-paid phone line; toDate is the end of its period, yyyy-MM-dd.
  */
-public class BillingDetail {
+public class BillingDetail implements ViewModel {
 
     @Json(name = "billId")
     private String billId;

@@ -13,4 +13,8 @@ public class ProductName extends BaseObj {
     public ProductName(JSONObject json) {
         this.name = getStringFromJSON("name", json);
     }
+
+    public String getProduct_name() {
+        return name;
+    }
 }

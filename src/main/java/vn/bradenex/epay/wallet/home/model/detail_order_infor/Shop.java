@@ -15,4 +15,8 @@ public class Shop extends BaseObj {
         this.code = getStringFromJSON("code", json);
         this.name = getStringFromJSON("name", json);
     }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -13,8 +13,8 @@ import vn.bradenex.epay.databinding.DatepickerDialogFragmentBinding
 
 class DatePickerDialogFragment : BaseDialogFragmentV2<NoneViewModel, DatepickerDialogFragmentBinding>() {
 
-    override val idLayout: Int
-        get() = R.layout.datepicker_dialog_fragment
+    override fun getIdLayout(): Int =
+        R.layout.datepicker_dialog_fragment
 
     private var calendar = Calendar.getInstance()
 
