@@ -1,23 +1,8 @@
 package com.bradenex.shopservice.data.model.campaign.common;
 
 /**
- * One report about a customer; type "good" is a good report, anything else a bad one. Only read
- * accessors exist, like IColorDTO's: subclasses fill the fields.
+ * The report of the employee screens (employee.common.IReportDTO) under the name the campaign tag
+ * view imports.
  */
-public abstract class IReportDTO {
-    protected int id;
-    protected String title;
-    protected String type;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getType() {
-        return type;
-    }
+public abstract class IReportDTO extends com.bradenex.shopservice.data.model.employee.common.IReportDTO {
 }
