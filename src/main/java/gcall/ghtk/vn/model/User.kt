@@ -6,6 +6,8 @@ package gcall.ghtk.vn.model
  */
 class User {
     var id: String? = null
+    /** The account name (the float service hands it on as the callee's name). */
+    var name: String? = null
     var userKey: String? = null
     var fullName: String? = null
     var avatar: String? = null
