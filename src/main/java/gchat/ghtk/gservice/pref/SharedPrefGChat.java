@@ -13,6 +13,7 @@ import gchat.ghtk.gservice.EcomModels.EComUserModel;
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.model.AccFulfilment;
 import gchat.ghtk.gservice.model.Account;
+import gchat.ghtk.gservice.model.CompanyInfo;
 import gchat.ghtk.gservice.model.MenuDTO;
 import gchat.ghtk.gservice.model.ShopStaffInfor;
 import gchat.ghtk.gservice.model.ShopType2;
@@ -58,6 +59,8 @@ public class SharedPrefGChat {
     private static final String KEY_EKYC_VALID = "KEY_EKYC_VALID";
     private static final String KEY_UPDATE_DEMAND = "KEY_UPDATE_DEMAND";
     private static final String KEY_UPDATE_CATEGORY = "KEY_UPDATE_CATEGORY";
+    private static final String KEY_ENABLE_NEW_CHAT_API = "KEY_ENABLE_NEW_CHAT_API";
+    private static final String KEY_COMPANY_INFO = "KEY_COMPANY_INFO";
 
     public static final int ALL_CHANNEL_GROUP_ID = 9999;
     public static final String QLTS_ACTION_SESSION = "QLTS_ACTION_SESSION";
@@ -492,6 +495,23 @@ public class SharedPrefGChat {
 
     public static boolean isffConfig() {
         return getSharePref().getBoolean(KEY_IS_FF, false);
+    }
+
+    /**
+     * The new chat API is on (channels "chat id_parent id", message ids from the server); off
+     * until the flag is saved.
+     */
+    public static boolean isEnableNewChatAPI() {
+        return getSharePref().getBoolean(KEY_ENABLE_NEW_CHAT_API, false);
+    }
+
+    /**
+     * The company info saved as JSON (its service domains), or null when none is saved.
+     */
+    public static CompanyInfo getCompanyInfoCache() {
+        String json = getSharePref().getString(KEY_COMPANY_INFO, "");
+        if (StringUtils.isEmpty(json)) return null;
+        return new Gson().fromJson(json, CompanyInfo.class);
     }
 
     /** The wallet blocks the audit (block_audit_wallet of the policy config's wallet). */

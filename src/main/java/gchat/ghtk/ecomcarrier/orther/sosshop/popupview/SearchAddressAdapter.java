@@ -8,7 +8,7 @@ import com.bradenex.base.adapter.BazeAdapter;
 import com.bradenex.ui.views.GhtkTextView;
 
 import gchat.ghtk.ecomcarrier.R;
-import gchat.ghtk.ecomcarrier.orther.sosshop.attach.sendRequest.dto.AddressObject;
+import com.bradenex.orderprocess.object.AddressObject;
 
 import java.util.ArrayList;
 
