@@ -3,6 +3,8 @@ package com.bradenex.view.calendar;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -12,7 +14,11 @@ import com.bradenex.view.calendar.format.DateFormatTitleFormatter;
 import com.bradenex.view.calendar.format.TitleFormatter;
 
 import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 
 /**
  * A calendar page (a month, or one week in WEEKS mode) with previous/next arrows. Days outside
@@ -30,6 +36,7 @@ public class MaterialCalendarView extends LinearLayout {
     private Calendar page = Calendar.getInstance();
     private CalendarDay selected;
     private OnDateSelectedListener listener;
+    private final List<DayViewDecorator> decorators = new ArrayList<>();
 
     public MaterialCalendarView(Context context) {
         this(context, null);
@@ -64,6 +71,48 @@ public class MaterialCalendarView extends LinearLayout {
 
     public void setOnDateChangedListener(OnDateSelectedListener listener) {
         this.listener = listener;
+    }
+
+    public void addDecorator(DayViewDecorator decorator) {
+        decorators.add(decorator);
+        render();
+    }
+
+    public void addDecorators(DayViewDecorator... decorators) {
+        this.decorators.addAll(Arrays.asList(decorators));
+        render();
+    }
+
+    /** Selects (or, with selected false, unselects) the day of date; the listener is not told. */
+    public void setDateSelected(Date date, boolean selected) {
+        CalendarDay day = CalendarDay.from(date);
+        if (selected) {
+            this.selected = day;
+        } else if (day != null && day.equals(this.selected)) {
+            this.selected = null;
+        }
+        render();
+    }
+
+    /** Shows the page that holds date. */
+    public void setCurrentDate(Date date) {
+        if (date != null) {
+            goToPageOf(CalendarDay.from(date));
+        }
+    }
+
+    private CharSequence decorated(CalendarDay day) {
+        DayViewFacade facade = new DayViewFacade();
+        for (DayViewDecorator decorator : decorators) {
+            if (decorator.shouldDecorate(day)) {
+                decorator.decorate(facade);
+            }
+        }
+        SpannableString text = new SpannableString(String.valueOf(day.getDay()));
+        for (Object span : facade.spans) {
+            text.setSpan(span, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     private TextView cell(String text) {
@@ -116,7 +165,8 @@ public class MaterialCalendarView extends LinearLayout {
             LinearLayout row = new LinearLayout(getContext());
             for (int i = 0; i < 7; i++) {
                 CalendarDay day = CalendarDay.from(c);
-                TextView tv = cell(String.valueOf(day.getDay()));
+                TextView tv = cell("");
+                tv.setText(decorated(day));
                 boolean otherMonth = state.calendarMode == CalendarMode.MONTHS
                         && day.getMonth() != page.get(Calendar.MONTH);
                 boolean enabled = inRange(day) && !otherMonth;

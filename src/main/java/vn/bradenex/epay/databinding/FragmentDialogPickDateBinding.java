@@ -15,7 +15,7 @@ import com.bradenex.common.gui.views.GTextView;
 
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.transaction.extension.insurance.components.pickdatedialog.PickDateNavigator;
-import vn.bradenex.epay.utils.calendarpicker.MaterialCalendarView;
+import com.bradenex.view.calendar.MaterialCalendarView;
 
 /**
  * Binding for R.layout.fragment_dialog_pick_date. It holds the calendar view, the positive,

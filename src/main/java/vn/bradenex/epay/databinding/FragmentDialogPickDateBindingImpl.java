@@ -45,7 +45,7 @@ public class FragmentDialogPickDateBindingImpl extends FragmentDialogPickDateBin
         // Each cast index must match the slot its view was mapped to. A local field count of 0
         // means no observable fields are tracked.
         super(bindingComponent, root, 0
-            , (vn.bradenex.epay.utils.calendarpicker.MaterialCalendarView) bindings[6]
+            , (com.bradenex.view.calendar.MaterialCalendarView) bindings[6]
             , (android.widget.ImageView) bindings[9]
             , (android.widget.RelativeLayout) bindings[3]
             , (com.bradenex.common.gui.views.GTextView) bindings[8]

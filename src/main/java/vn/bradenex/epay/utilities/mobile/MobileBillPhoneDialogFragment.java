@@ -27,6 +27,7 @@ import java.util.Locale;
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.active.adapter.OnItemClickListener;
 import vn.bradenex.epay.databinding.DialogFragmentBillPhoneChargeBinding;
+import vn.bradenex.epay.databinding.ItemBillPhoneChargeBinding;
 import vn.bradenex.epay.service.EpayService;
 import vn.bradenex.epay.utilities.mobile.adapter.MobileNetworkSpinerAdapter;
 import vn.bradenex.epay.utilities.mobile.contacts.MobileContactDialogFragment;
@@ -328,7 +329,7 @@ public class MobileBillPhoneDialogFragment extends BaseFragment<BaseViewModel, D
 
     private ViewRenderer getBillPhoneCharge(RendererRecyclerViewAdapter adapter) {
 
-        return new ViewBinder<>(
+        return new ViewBinder<BillingDetail, ItemBillPhoneChargeBinding>(
                 R.layout.item_bill_phone_charge,
                 BillingDetail.class,
                 (view,

@@ -26,6 +26,7 @@ import java.util.List;
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.active.adapter.OnItemClickListener;
 import vn.bradenex.epay.databinding.MobileCardDialogFragmentBinding;
+import vn.bradenex.epay.databinding.ItemCardMobileBinding;
 import vn.bradenex.epay.service.EpayService;
 import vn.bradenex.epay.utilities.mobile.adapter.MobileCountCardAdapter;
 import vn.bradenex.epay.utilities.mobile.adapter.MobileNetworkSpinerAdapter;
@@ -338,7 +339,7 @@ public class MobileCardDialogFragment extends BaseFragment<BaseViewModel, Mobile
     }
 
     private ViewRenderer getChildViewBinder(RendererRecyclerViewAdapter adapter) {
-        return new ViewBinder<>(
+        return new ViewBinder<ProductsDto, ItemCardMobileBinding>(
                 R.layout.item_card_mobile,
                 ProductsDto.class,
                 (holder, position, viewType, model, binding,payloads) -> {

@@ -27,6 +27,7 @@ import java.util.List;
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.active.adapter.OnItemClickListener;
 import vn.bradenex.epay.databinding.MobileDataDialogFragmentBinding;
+import vn.bradenex.epay.databinding.ItemCardMobileBinding;
 import vn.bradenex.epay.service.EpayService;
 import vn.bradenex.epay.utilities.mobile.adapter.MobileCountCardAdapter;
 import vn.bradenex.epay.utilities.mobile.adapter.MobileNetworkSpinerAdapter;
@@ -414,7 +415,7 @@ public class MobileDataDialogFragment extends BaseFragment<ChargeMoneyViewModel,
     }
 
     private ViewRenderer getChildViewBinder(RendererRecyclerViewAdapter adapter) {
-        return new ViewBinder<>(
+        return new ViewBinder<ProductsDto, ItemCardMobileBinding>(
                 R.layout.item_card_mobile,
                 ProductsDto.class,
                 (holder, position, viewType, model, binding, args) -> {

@@ -194,9 +194,10 @@ public class MobileUtilitiesFragment extends BaseFragment<ChargeMoneyViewModel, 
                 hideLoadingView();
                 // The balance is stored before the text is formatted, so child fragments holding
                 // transactionSuccessData get the fetched value. On error the previous stored
-                // balance stays.
+                // balance stays. The double is shown in whole dong: "150000.0" would read as
+                // 1.500.000 to formatMoneyByVND, which drops every dot.
                 transactionSuccessData.setBalance(response.getBalance());
-                binding.balanceTv.setText(FormatFactory.formatMoneyByVND(String.valueOf(response.getBalance())) + " đ");
+                binding.balanceTv.setText(FormatFactory.formatMoneyByVND(String.valueOf((long) response.getBalance())) + " đ");
             }
 
             @Override

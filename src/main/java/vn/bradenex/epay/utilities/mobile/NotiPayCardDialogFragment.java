@@ -30,6 +30,7 @@ import java.util.List;
 
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.databinding.DialogFragmentCardSuccessBinding;
+import vn.bradenex.epay.databinding.ItemCardPaySuccessBinding;
 import vn.bradenex.epay.utilities.mobile.model.card_response.Card;
 import vn.bradenex.epay.utilities.mobile.model.card_response.MobileCardResponseData;
 import vn.bradenex.epay.utilities.mobile.model.specification.Provider;
@@ -127,7 +128,7 @@ public class NotiPayCardDialogFragment extends BaseDialogFragment<BaseViewModel,
      * Binds one card row. provider must be non-null, because every row reads its name and logo.
      */
     private ViewRenderer getDataResponseCard(RendererRecyclerViewAdapter globalAdapter) {
-        return new ViewBinder<>(
+        return new ViewBinder<Card, ItemCardPaySuccessBinding>(
                 R.layout.item_card_pay_success,
                 Card.class,
                 (holder, position, viewType, card, binding, liveData) -> {

@@ -54,6 +54,11 @@ public class TransactionSuccessData implements java.io.Serializable {
         this.balance = balance;
     }
 
+    /** A balance as the wallet request returns it (a double); the fraction of a dong is dropped. */
+    public void setBalance(double balance) {
+        this.balance = (long) balance;
+    }
+
     public String getTime() {
         return time;
     }

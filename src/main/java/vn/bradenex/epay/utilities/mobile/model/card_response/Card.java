@@ -1,11 +1,12 @@
 package vn.bradenex.epay.utilities.mobile.model.card_response;
 
+import com.adapter.ViewModel;
 import com.squareup.moshi.Json;
 
 /**
  * One bought phone card: its code and serial.
  */
-public class Card {
+public class Card implements ViewModel {
 
     @Json(name = "code")
     private String code;

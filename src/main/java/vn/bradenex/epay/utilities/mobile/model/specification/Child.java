@@ -2,6 +2,8 @@ package vn.bradenex.epay.utilities.mobile.model.specification;
 
 import com.squareup.moshi.Json;
 
+import java.util.List;
+
 /**
  * One sub-service of a utility (a phone network's card or data service); isDefault marks the chosen one.
  */
@@ -13,6 +15,8 @@ public class Child {
     private String name;
     @Json(name = "isDefault")
     private boolean isDefault;
+    @Json(name = "providers")
+    private List<Provider> providers;
 
     public String getCode() {
         return code;
@@ -28,5 +32,9 @@ public class Child {
 
     public void setIsDefault(boolean isDefault) {
         this.isDefault = isDefault;
+    }
+
+    public List<Provider> getProviders() {
+        return providers;
     }
 }

@@ -17,10 +17,10 @@ import java.util.Date;
 
 import vn.bradenex.epay.R;
 import vn.bradenex.epay.databinding.FragmentDialogPickDateBinding;
-import vn.bradenex.epay.utils.calendarpicker.CalendarDay;
-import vn.bradenex.epay.utils.calendarpicker.CalendarMode;
-import vn.bradenex.epay.utils.calendarpicker.DayViewDecorator;
-import vn.bradenex.epay.utils.calendarpicker.DayViewFacade;
+import com.bradenex.view.calendar.CalendarDay;
+import com.bradenex.view.calendar.CalendarMode;
+import com.bradenex.view.calendar.DayViewDecorator;
+import com.bradenex.view.calendar.DayViewFacade;
 
 /**
  * Dialog for picking a day from tomorrow up to 2100-12-31. The choice goes to PickDateListener
