@@ -54,6 +54,12 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
 
     protected abstract void setupViews(View view);
 
+    /**
+     * Called with the inflated root before setupViews; screens on a data-binding layout bind it here.
+     */
+    protected void setupDataBinding(View rootView) {
+    }
+
     protected abstract float setWidth();
 
     protected abstract float setHeight();
@@ -108,6 +114,8 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         ButterKnife.bind(this, this.mRootView);
         // The root consumes taps on its empty areas.
         this.mRootView.setClickable(true);
+        // Screens with a data-binding layout bind their views here, before setupViews reads them.
+        this.setupDataBinding(this.mRootView);
 
         this.setupViews(this.mRootView);
         this.startPresent();

@@ -1,5 +1,9 @@
 package com.bradenex.base.mvvm
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -172,6 +176,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         super.onViewCreated(view, savedInstanceState)
         LogUtils.d(javaClass.canonicalName)
         doViewCreated(view)
+        subscribeObserver()
         // Every dialog sends either a lock or an unlock broadcast; onDestroyView unlocks only for
         // dialogs that locked.
         if (isLockDrawer()) {
@@ -179,6 +184,48 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         } else {
             sendBroadcastStatusDrawer("ACTION_UNLOCK_DRAWER")
         }
+    }
+
+    /**
+     * Called from onViewCreated after doViewCreated: shows the view model's loading and error
+     * events. Screens add their own observers and call super.
+     */
+    open fun subscribeObserver() {
+        viewModel.isLoading.observe(viewLifecycleOwner) { handleLoading(it == true) }
+        viewModel.errorMessage.observe(viewLifecycleOwner) { handleErrorMessage(it) }
+    }
+
+    fun showErrorMessage(message: String?) {
+        showPopupMessage(null, message, null as (() -> Unit)?)
+    }
+
+    fun startAnimation() {
+        val window = dialog?.window ?: return
+        // Scales the decor view up from zero and fades it in over 300 ms.
+        val pvhX = PropertyValuesHolder.ofFloat("scaleX", 0.0f, 1.0f)
+        val pvhY = PropertyValuesHolder.ofFloat("scaleY", 0.0f, 1.0f)
+        val pvhAlpha = PropertyValuesHolder.ofFloat("alpha", 0.0f, 1.0f)
+        val objectAnimator = ObjectAnimator.ofPropertyValuesHolder(window.decorView, pvhX, pvhY, pvhAlpha)
+        objectAnimator.duration = 300
+        objectAnimator.start()
+    }
+
+    /**
+     * Shrinks and fades the dialog out over 300 ms, then dismisses it.
+     */
+    fun dismissDialog() {
+        val window = dialog?.window ?: return
+        val pvhX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 0.2f)
+        val pvhY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 0.2f)
+        val pvhAlpha = PropertyValuesHolder.ofFloat("alpha", 1.0f, 0.0f)
+        val objectAnimator = ObjectAnimator.ofPropertyValuesHolder(window.decorView, pvhX, pvhY, pvhAlpha)
+        objectAnimator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                dismissAllowingStateLoss()
+            }
+        })
+        objectAnimator.duration = 300
+        objectAnimator.start()
     }
 
     protected abstract fun setWidth(): Float

@@ -75,11 +75,25 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     super.onViewCreated(view, savedInstanceState)
     LogUtils.d(this::class.java.canonicalName)
     doViewCreated(view)
+    subscribeObserver()
     if (isLockDrawer()) {
       sendBroadcastStatusDrawer("ACTION_LOCK_DRAWER")
     } else {
       sendBroadcastStatusDrawer("ACTION_UNLOCK_DRAWER")
     }
+  }
+
+  /**
+   * Called from onViewCreated after doViewCreated: shows the view model's loading and error events.
+   * Screens add their own observers and call super.
+   */
+  open fun subscribeObserver() {
+    viewModel.isLoading.observe(viewLifecycleOwner) { handleLoading(it == true) }
+    viewModel.errorMessage.observe(viewLifecycleOwner) { handleErrorMessage(it) }
+  }
+
+  fun showErrorMessage(message: String?) {
+    showPopupMessage(null, message, null as (() -> Unit)?)
   }
 
   private fun sendBroadcastStatusDrawer(action: String) {

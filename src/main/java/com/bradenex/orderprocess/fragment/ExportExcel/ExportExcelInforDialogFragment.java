@@ -75,7 +75,7 @@ public class ExportExcelInforDialogFragment extends BaseDialogFragment2 {
     private List<ExcelInfo> excelInforEnums = new ArrayList<>();
     private List<ExcelInfo> excelInforEnumsAudit = new ArrayList<>();
     private List<ExcelInfo> excelInforEnumsNormal = new ArrayList<>();
-    private List<com.bradenex.orderprocess.model.Package> mPackages = new ArrayList<>();
+    private List<com.bradenex.orderprocess.object.Package> mPackages = new ArrayList<>();
     private B2CExportExcelController mB2CExportExcelController;
     private B2CExportCondition mB2CExportCondition;
     boolean isBillAll = false;
@@ -94,7 +94,7 @@ public class ExportExcelInforDialogFragment extends BaseDialogFragment2 {
         return sExportExcelInforDialogFragment;
     }
 
-    public static ExportExcelInforDialogFragment newInstance(ArrayList<com.bradenex.orderprocess.model.Package> packages) {
+    public static ExportExcelInforDialogFragment newInstance(ArrayList<com.bradenex.orderprocess.object.Package> packages) {
         sExportExcelInforDialogFragment = new ExportExcelInforDialogFragment();
         sExportExcelInforDialogFragment.mB2CExportCondition = null;
         sExportExcelInforDialogFragment.mPackages = packages;
@@ -486,7 +486,7 @@ public class ExportExcelInforDialogFragment extends BaseDialogFragment2 {
         // Packages passed to the factory take priority. Otherwise the list kept in
         // PackagesListPref is used.
         if (mPackages != null && mPackages.size() > 0) {
-            for (com.bradenex.orderprocess.model.Package p : mPackages) {
+            for (com.bradenex.orderprocess.object.Package p : mPackages) {
                 // Only the text after the last literal dot of the alias is sent. For example,
                 // "A.B.123" becomes "123", and an alias with no dot is sent whole.
                 String lbls[] = p.alias.split(Pattern.quote("."));
@@ -499,12 +499,12 @@ public class ExportExcelInforDialogFragment extends BaseDialogFragment2 {
             }
 
         } else {
-            List<com.bradenex.orderprocess.model.Package> pckgs = PackagesListPref.getList();
+            List<com.bradenex.orderprocess.object.Package> pckgs = PackagesListPref.getList();
             if (pckgs.size() > 0) {
                 mPackages = new ArrayList<>();
                 mPackages.clear();
                 mPackages.addAll(pckgs);
-                for (com.bradenex.orderprocess.model.Package p : mPackages) {
+                for (com.bradenex.orderprocess.object.Package p : mPackages) {
                     String lbls[] = p.alias.split(Pattern.quote("."));
                     orders.add(lbls[lbls.length - 1]);
                 }

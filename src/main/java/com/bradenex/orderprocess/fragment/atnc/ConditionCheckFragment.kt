@@ -25,7 +25,6 @@ class ConditionCheckFragment : BaseFragment<ConditionCheckViewModel, FragmentChe
         setTextCondition()
         loadData()
         initListener()
-        subscribeObserver()
     }
 
     private fun getDataArgument() {
@@ -49,7 +48,7 @@ class ConditionCheckFragment : BaseFragment<ConditionCheckViewModel, FragmentChe
         }
     }
 
-    private fun subscribeObserver() {
+    override fun subscribeObserver() {
         viewModel.showViewTnc.observe(this) {
             binding.lnCondition.visibility = if (it) View.VISIBLE else View.GONE
         }

@@ -13,8 +13,8 @@ import gchat.ghtk.gservice.utils.Utils
 
 class GuaranteedPurchaseDialogFragment : BaseNormalDialogFragment<DialogGuaranteedPurchaseBinding>() {
 
-    override val idLayout: Int
-        get() = R.layout.dialog_guaranteed_purchase
+    override fun getIdLayout(): Int
+        = R.layout.dialog_guaranteed_purchase
 
     override fun doViewCreated(view: View) {
         setupView()

@@ -50,7 +50,6 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
         initData()
         initView()
         setupEvents()
-        subscribeObserver()
         binding.smartRefresh.autoRefresh()
     }
 
@@ -312,7 +311,7 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
         binding.listOrder.adapter = adapter
     }
 
-    private fun subscribeObserver() {
+    override fun subscribeObserver() {
         viewModel.listOrderLivedata.observe(viewLifecycleOwner) { data ->
             when (data.status) {
                 // listData is the whole list, and indexStart and sizeUpdated mark the appended

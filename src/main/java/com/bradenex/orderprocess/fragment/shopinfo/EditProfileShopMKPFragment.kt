@@ -29,7 +29,7 @@ class EditProfileShopMKPFragment :
         return 1f
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         binding.viewModel = viewModel
         // Every edit is copied into the view model, so validation and saving always see the
         // current field text.

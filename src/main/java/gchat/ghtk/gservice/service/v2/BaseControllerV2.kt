@@ -90,6 +90,52 @@ open class BaseControllerV2(
         }
     }
 
+    /**
+     * The same request in the named form the repositories call: the domain as typeDomain or domain,
+     * the path as url, urlMethod or path, the method as method, type or requestType, the params as
+     * param, params or requestParam. A body object is sent as JSON (POST unless the method is a PUT,
+     * a DELETE or a GET, which sends the params as its query).
+     */
+    suspend inline fun <reified T> doRequest(
+        typeDomain: TypeDomain? = null,
+        domain: TypeDomain? = null,
+        url: String? = null,
+        urlMethod: String? = null,
+        path: String? = null,
+        method: TypeRequest? = null,
+        type: TypeRequest? = null,
+        requestType: TypeRequest? = null,
+        param: RequestParam? = null,
+        params: RequestParam? = null,
+        requestParam: RequestParam? = null,
+        body: Any? = null
+    ): BaseResponseDTO<T> {
+        val domainValue = requireNotNull(typeDomain ?: domain) { "no domain" }
+        val endPoint = requireNotNull(url ?: urlMethod ?: path) { "no path" }
+        val typeRequest = requireNotNull(method ?: type ?: requestType) { "no method" }
+        val mapParams = param ?: params ?: requestParam ?: RequestParam()
+        if (body == null) {
+            return doRequest<T>(domainValue, endPoint, typeRequest, mapParams)
+        }
+        if (!NetworkUtils.isOnline(context)) {
+            return BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."))
+        }
+        val jsonBody = Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+        val api = serviceBuilder.getRetrofitServiceApi(domainValue)
+        val result = when (typeRequest) {
+            TypeRequest.PUT_METHOD, TypeRequest.PUT_JSON_METHOD -> api.doPut(endPoint, jsonBody)
+            TypeRequest.DELETE_METHOD -> api.doDelete(endPoint, jsonBody)
+            TypeRequest.GET_METHOD -> api.doGet(endPoint, mapParams.body)
+            TypeRequest.POST_METHOD, TypeRequest.POST_JSON_METHOD -> api.doPost(endPoint, jsonBody)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val rs = handleResponse(result as Response<T>)
+        if (rs is BaseResponseDTO.Error<T> && rs.exception is ExpireAccountException) {
+            LocalBroadcastManager.getInstance(context).sendBroadcast(Intent("ACCOUNT_EXPIRE"))
+        }
+        return rs
+    }
+
     suspend inline fun <reified T> doUploadFiles(
         typeDomain: TypeDomain,
         urlEndpoint: String,

@@ -202,7 +202,7 @@ class B2CExportExcelController(context: Context) : BaseController(context) {
     fun getPrintedPackages(
         condition: B2CExportCondition,
         mCurrentPage: Int,
-        ifCallBackControllerExt: IFCallBackControllerExt<com.bradenex.orderprocess.model.Package>?
+        ifCallBackControllerExt: IFCallBackControllerExt<com.bradenex.orderprocess.`object`.Package>?
     ) {
         val param = RequestParam()
         param.addParam("page", mCurrentPage)
@@ -213,7 +213,7 @@ class B2CExportExcelController(context: Context) : BaseController(context) {
         )
     }
 
-    private fun isPackageMatchingCondition(condition: B2CExportCondition, pkg: com.bradenex.orderprocess.model.Package): Boolean {
+    private fun isPackageMatchingCondition(condition: B2CExportCondition, pkg: com.bradenex.orderprocess.`object`.Package): Boolean {
         var isMatchingCondition = true //Mặc định là hợp lệ
 
         // Kiểm tra các điều kiện lọc của địa chỉ nhập vào
@@ -241,19 +241,19 @@ class B2CExportExcelController(context: Context) : BaseController(context) {
 
     private fun doHandlePackageNeedToPrint(
         condition: B2CExportCondition,
-        callback: IFCallBackControllerExt<com.bradenex.orderprocess.model.Package>?
+        callback: IFCallBackControllerExt<com.bradenex.orderprocess.`object`.Package>?
     ): CallbackModel {
         return object : CallbackModel() {
             override fun onFinish(result: EComRequestResult) {
                 if (result.success) {
                     val total_pkg = result.getIntFromJsonObj("total_pkg")
                     val data = result.getJsonArrayFromJsonObj("data")
-                    val packageList = arrayListOf<com.bradenex.orderprocess.model.Package>()
+                    val packageList = arrayListOf<com.bradenex.orderprocess.`object`.Package>()
                     for (i in 0 until data.length()) {
                         val item = this@B2CExportExcelController.getJSONObjectInJSONArrayAtIndex(i, data)
                         // Each item holds a Package object, an Order array read as its products,
                         // and a DeliverCart whose alias is copied onto the package.
-                        val pkg = com.bradenex.orderprocess.model.Package(this@B2CExportExcelController.getJSONObjectFromJSON("Package", item))
+                        val pkg = com.bradenex.orderprocess.`object`.Package(this@B2CExportExcelController.getJSONObjectFromJSON("Package", item))
                         val orderList = this@B2CExportExcelController.getJSONArrayFromJSON("Order", item)
                         for (i in 0 until orderList.length()) {
                             val product = Product(this@B2CExportExcelController.getJSONObjectInJSONArrayAtIndex(i, orderList))

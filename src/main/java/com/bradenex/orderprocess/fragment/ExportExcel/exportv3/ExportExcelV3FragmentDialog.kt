@@ -39,7 +39,7 @@ class ExportExcelV3FragmentDialog : BaseDialogFragment<ExportExcelV3ViewModel, F
         }
     }
 
-    override fun getIdLayout(): Int {
+    override val idLayout: Int get() {
         return R.layout.fragment_dialog_export_excel_v3
     }
 

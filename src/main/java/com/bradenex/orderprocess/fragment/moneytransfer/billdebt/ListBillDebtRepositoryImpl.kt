@@ -57,7 +57,7 @@ class ListBillDebtRepositoryImpl(
         val domain = BaseControllerV2.TypeDomain.DOMAIN_PAYMENT
         val request = BaseControllerV2.TypeRequest.GET_METHOD
         val url = "/report/api/external/v1/hold-order/payment-key/list"
-        val response = if (NetworkUtils.isOnline(baseControllerV2.getContext())) {
+        val response = if (NetworkUtils.isOnline(baseControllerV2.context)) {
             try {
                 // request is fixed to GET_METHOD, so only the GET branch runs here and param.body
                 // is the only payload ever sent.
@@ -177,7 +177,7 @@ class ListBillDebtRepositoryImpl(
         val request = BaseControllerV2.TypeRequest.POST_JSON_METHOD
         val requestParam = RequestParam()
         val url = "report/api/external/v1/hold-order/list"
-        val response = if (NetworkUtils.isOnline(baseControllerV2.getContext())) {
+        val response = if (NetworkUtils.isOnline(baseControllerV2.context)) {
             try {
                 // request is fixed to POST_JSON_METHOD, so only that branch runs.
                 val apiResponse = when (request) {

@@ -16,7 +16,7 @@ class ReferralNetworkFragment : BaseFragment<ReferralNetworkViewModel, ReferralN
 
     override var clazz: KClass<ReferralNetworkViewModel> = ReferralNetworkViewModel::class
 
-    override fun getIdLayout(): Int {
+    override val idLayout: Int get() {
         return R.layout.referral_network_fragment
     }
 
@@ -26,11 +26,10 @@ class ReferralNetworkFragment : BaseFragment<ReferralNetworkViewModel, ReferralN
      */
     override fun doViewCreated(view: View) {
         setupEvent()
-        subscribeObserver()
         viewModel.reloadData()
     }
 
-    fun subscribeObserver() {
+    override fun subscribeObserver() {
         viewModel.linkReferralLiveData.observe(this) {
             binding.tvLinkRefer.text = it.url
         }

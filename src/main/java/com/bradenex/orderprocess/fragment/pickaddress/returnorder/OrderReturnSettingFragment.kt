@@ -27,7 +27,6 @@ class OrderReturnSettingFragment : BaseFragment<OrderReturnSettingViewModel, Fra
     private var mPickWarehouseDialog: EasyDialog? = null
 
     override fun doViewCreated(view: View) {
-        subscribeObserver()
         initListener()
         initData()
     }
@@ -60,7 +59,7 @@ class OrderReturnSettingFragment : BaseFragment<OrderReturnSettingViewModel, Fra
         viewModel.getWarehouseList_2()
     }
 
-    private fun subscribeObserver() {
+    override fun subscribeObserver() {
         viewModel.warehouseConfig.observe(this) {
             when {
                 // A null config leaves both checkboxes as the layout set them.

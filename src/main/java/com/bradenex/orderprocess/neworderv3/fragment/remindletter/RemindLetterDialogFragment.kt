@@ -35,7 +35,6 @@ class RemindLetterDialogFragment : BaseFragment<RemindLetterViewModel, DialogRem
         setupAdapter()
         initData()
         initListener()
-        subscribeObserver()
     }
 
     private fun initListener() {
@@ -74,7 +73,7 @@ class RemindLetterDialogFragment : BaseFragment<RemindLetterViewModel, DialogRem
         viewModel.getLifeTime(2022, true)
     }
 
-    private fun subscribeObserver() {
+    override fun subscribeObserver() {
         viewModel.showLoadingProcess.observe(this) {
             if (it) {
                 DialogUtils.showProgressDialogNoDim(

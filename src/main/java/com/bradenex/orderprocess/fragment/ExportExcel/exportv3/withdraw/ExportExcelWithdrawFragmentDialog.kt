@@ -27,7 +27,7 @@ class ExportExcelWithdrawFragmentDialog : BaseDialogFragment<ExportExcelWithdraw
     private var mAddEmailAdapter: AddEmailAdapter? = null
     private val mEmailList: MutableList<Email> = arrayListOf()
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         setupAdapter()
         initListener()
 
