@@ -50,6 +50,12 @@ public class MobileUtilitiesFragmentTest {
             + "{\"id\":11,\"code\":\"VTT10\",\"name\":\"10.000\",\"price\":10000,\"commission\":\"4\",\"groupCode\":\"topup\"},"
             + "{\"id\":12,\"code\":\"VTT20\",\"name\":\"20.000\",\"price\":20000,\"commission\":\"\",\"groupCode\":\"topup\"}]}]}";
 
+    private static final String DATA_CHILD = "{\"code\":\"data_topup\",\"name\":\"Nạp data\",\"isDefault\":true,"
+            + "\"providers\":[{\"id\":1,\"code\":\"VTT\",\"name\":\"Viettel\",\"products\":["
+            + "{\"id\":21,\"code\":\"D30\",\"name\":\"3GB\",\"price\":90000,\"groupCode\":\"M\",\"groupName\":\"3GB/30 ngày\"},"
+            + "{\"id\":22,\"code\":\"D7A\",\"name\":\"1GB\",\"price\":20000,\"groupCode\":\"W\",\"groupName\":\"1GB/7 ngày\"},"
+            + "{\"id\":23,\"code\":\"D7B\",\"name\":\"1GB+\",\"price\":25000,\"groupCode\":\"W\",\"groupName\":\"1GB/7 ngày\"}]}]}";
+
     private MockWebServer server;
 
     @Before
@@ -64,6 +70,9 @@ public class MobileUtilitiesFragmentTest {
                 }
                 if (path.startsWith("/merchant/api/v1/utilities/mobile_topup/root-leaf/detail")) {
                     return new MockResponse().setBody("{\"success\":true,\"data\":{\"children\":[" + CHILD + "],\"childSelected\":" + CHILD + "}}");
+                }
+                if (path.startsWith("/merchant/api/v1/utilities/data_topup/root-leaf/detail")) {
+                    return new MockResponse().setBody("{\"success\":true,\"data\":{\"children\":[" + DATA_CHILD + "],\"childSelected\":" + DATA_CHILD + "}}");
                 }
                 if (path.startsWith("/user/profile")) {
                     return new MockResponse().setBody("{\"success\":true,\"data\":{\"id\":7,\"mobile\":\"0900000001\"}}");
@@ -131,8 +140,12 @@ public class MobileUtilitiesFragmentTest {
     }
 
     private FragmentActivity openTopUp() {
+        return open("mobile_topup");
+    }
+
+    private FragmentActivity open(String type) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MobileUtilitiesFragment fragment = MobileUtilitiesFragment.newInstance("mobile_topup");
+        MobileUtilitiesFragment fragment = MobileUtilitiesFragment.newInstance(type);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
     }
@@ -194,5 +207,19 @@ public class MobileUtilitiesFragmentTest {
         TextView money = card.getView().findViewById(R.id.tv_money);
         assertEquals(FormatFactory.formatMoneyByVND("9600") + " đ", money.getText().toString());
         assertTrue(card.getView().findViewById(R.id.confirm_charge_tv).isEnabled());
+    }
+
+    @Test
+    public void dataPackagesAreGroupedAndTheGroupWithTheSmallestNumberIsPreselected() throws Exception {
+        FragmentActivity activity = open("data_topup");
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.main_frame_mobile) != null);
+        MobileDataDialogFragment data = (MobileDataDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_frame_mobile);
+
+        // "1GB/7 ngày" counts as 17 and "3GB/30 ngày" as 330, so the weekly group comes first.
+        TextView group = data.getView().findViewById(R.id.tv_select_data_package);
+        assertEquals("1GB/7 ngày", group.getText().toString());
+        RecyclerView products = data.getView().findViewById(R.id.rvCard);
+        assertEquals(2, products.getAdapter().getItemCount());
     }
 }
