@@ -21,7 +21,7 @@ public abstract class ItemSelectOrderBinding extends ViewDataBinding {
   public final View arrow;
 
   @NonNull
-  public final View icAvatar;
+  public final android.widget.ImageView icAvatar;
 
   @NonNull
   public final View icSelected;
@@ -36,7 +36,7 @@ public abstract class ItemSelectOrderBinding extends ViewDataBinding {
   public final View viewAvatar;
 
   protected ItemSelectOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View arrow, View icAvatar, View icSelected, TextView txtDescription, TextView txtFullName, View viewAvatar) {
+      View arrow, android.widget.ImageView icAvatar, View icSelected, TextView txtDescription, TextView txtFullName, View viewAvatar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;
     this.icAvatar = icAvatar;

@@ -24,6 +24,8 @@ import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.common.GenerateUtils;
 import com.bradenex.utils.DialogUtils;
+import com.bradenex.base.PopupNotification;
+import com.bradenex.orderprocess.interfaceGHTK.IFDialogCallBackListener;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
@@ -81,6 +83,51 @@ public abstract class BaseFragmentV2 extends Fragment {
         } catch (Exception e) {
 
         }
+    }
+
+    /** The message, then the listener once the user closes it (either button). */
+    public void showDialogMessage(String strMessage, IFDialogCallBackListener<String> listener) {
+        if (!isRunning() || strMessage == null || strMessage.equals("")) {
+            return;
+        }
+        try {
+            DialogUtils.showSuccessPopup(getContext(), strMessage, new PopupNotification.OnActionListener() {
+                @Override
+                public void onClickLeftAction() {
+                    if (listener != null) listener.onDataResult(strMessage);
+                }
+
+                @Override
+                public void onClickRightAction() {
+                    if (listener != null) listener.onDataResult(strMessage);
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+
+    /** Asks the question; the listener runs only when the user agrees (the right button). */
+    public void showConfirmDialog(String strMessage, IFDialogCallBackListener<String> listener) {
+        if (!isRunning()) {
+            return;
+        }
+        try {
+            DialogUtils.showConfirmPopup(getContext(), strMessage, null, null, null, false, new PopupNotification.OnActionListener() {
+                @Override
+                public void onClickLeftAction() {
+                }
+
+                @Override
+                public void onClickRightAction() {
+                    if (listener != null) listener.onDataResult(strMessage);
+                }
+            });
+        } catch (Exception e) {
+        }
+    }
+
+    public void showMessageError(String strMessage) {
+        showDialogMessage(strMessage);
     }
 
     public void showProgressDialog(boolean isShow) {

@@ -32,6 +32,17 @@ public class Customer extends BaseObject {
     public String add_first= "";
     public String color = "";
     public String channel = "";
+    // the address point on the map: pick_lat/pick_lng as the form sends them, lat/lng (and the
+    // corner's own coordinates) as numbers, and the corner (ngõ/góc) the address sits on
+    public String pick_lat = "";
+    public String pick_lng = "";
+    public double lat;
+    public double lng;
+    public double corner_lat;
+    public double corner_lng;
+    public String corner_id = "";
+    public String corner = "";
+    public String shopId = "";
     public PointOrderObj pointOrderObj = new PointOrderObj();
 
     public Customer() {

@@ -10,6 +10,8 @@ public class Hub extends BaseObject {
     public String hamlet_name = "", hamlet_id = "", lat = "", lng = "";
     public boolean isDefault = false, isPostOffice = false;
     public String hub_type = "";
+    // the corner (ngõ/góc) the hub sits on
+    public String corner = "", corner_id = "";
 
     public Hub() {
 

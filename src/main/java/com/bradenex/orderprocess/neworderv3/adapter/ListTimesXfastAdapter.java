@@ -24,6 +24,16 @@ import java.util.List;
  */
 public class ListTimesXfastAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
+    /** The xfast time popup's tap listener: the row's position arrives as onClickItemAdapter. */
+    public interface OnClickItemListener extends com.bradenex.orderprocess.neworderv3.callback.OnClickItemListener {
+        void onClickItemAdapter(int pos);
+
+        @Override
+        default void onItemClick(int position) {
+            onClickItemAdapter(position);
+        }
+    }
+
     private List<TimeXfastObj> list;
     private OnClickItemListener onClickItemListener;
 

@@ -69,7 +69,7 @@ class AddresPointModel() {
      * Returns 0 while no fee object is set.
      */
     val feeShip: Long
-        get() = shipFeeObj?.getOnlyShipFee() ?: 0L
+        get() = shipFeeObj?.onlyShipFee ?: 0L
 
     /**
      * Needs fewer fields than isValidFullAddress: ward/street and the first address line are not
@@ -158,8 +158,8 @@ class AddresPointModel() {
         deliveryCorner = hub.corner
         deliveryCornerId = hub.corner_id
 
-        deliveryLat = hub.lat
-        deliveryLng = hub.lng
+        deliveryLat = Utils.parseDouble(hub.lat)
+        deliveryLng = Utils.parseDouble(hub.lng)
         deliveryFirstAddress = hub.address
     }
 
@@ -241,7 +241,7 @@ class AddresPointModel() {
         get() = msgErrorCustomer() == null
 
     private fun validateTel(): Boolean {
-        return isValidPhoneNumber(tel)
+        return tel.isValidPhoneNumber()
     }
 
     fun validateName(): Boolean {

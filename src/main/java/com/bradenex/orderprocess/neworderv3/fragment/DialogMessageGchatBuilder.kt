@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.neworderv3.fragment
 
 import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 
 /**
  * Mutable holder read by PopupConfirmActiveWallet. The popup sets isUsingHtml to true itself when

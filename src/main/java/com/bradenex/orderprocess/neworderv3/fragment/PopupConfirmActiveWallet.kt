@@ -8,6 +8,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.bradenex.base.mvvm.BaseNormalDialogFragment
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.PopupConfirmActiveWalletBinding
 

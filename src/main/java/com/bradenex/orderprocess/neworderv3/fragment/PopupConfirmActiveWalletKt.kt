@@ -2,6 +2,7 @@
 
 package com.bradenex.orderprocess.neworderv3.fragment
 
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.orderprocess.R
 
 /**
@@ -13,4 +14,5 @@ fun DialogMessageGchatType.getIcon(): Int = when(this){
     DialogMessageGchatType.ERROR -> R.drawable.oops_icon
     DialogMessageGchatType.SUCCESS -> R.drawable.success_icon
     DialogMessageGchatType.EXPLAIN -> R.drawable.explain_ic
+    DialogMessageGchatType.FOLLOW -> R.drawable.ic_follower
 }
