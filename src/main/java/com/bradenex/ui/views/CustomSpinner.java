@@ -56,6 +56,12 @@ public class CustomSpinner extends AppCompatSpinner {
         }
     }
 
+    /** Public so that a row can close the open dropdown (the base dismisses its popup here). */
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+    }
+
     public void setSpinnerEventsListener(OnSpinnerEventsListener listener) {
         mListener = listener;
     }

@@ -11,7 +11,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ProductRequest;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.campaign.CampaignRequest;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.CreatePackageDTO;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.ImageOrderMoshop;
-import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.OrderItemInComboMoshop;
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.PackageItemMoshop;
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;

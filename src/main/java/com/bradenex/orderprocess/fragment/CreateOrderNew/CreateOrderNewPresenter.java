@@ -70,7 +70,7 @@ import org.apache.commons.lang3.math.NumberUtils;
 import gchat.ghtk.gservice.model.BaseObj;
 import gchat.ghtk.gservice.model.EComRequestResult;
 import android.text.TextUtils;
-import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.OrderItemInComboMoshop;
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.request.NoteDefaultOrder;
 import com.bradenex.orderprocess.object.ViewPkgModel;
 import com.google.gson.reflect.TypeToken;

@@ -80,7 +80,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ProductData;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.RequestImageDTO;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.SpecialTag;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.CreatePackageAppShopRequest;
-import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.OrderItemInComboMoshop;
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductDTO;
 import com.bradenex.orderprocess.neworderv3.model.LogAddress;
 import com.bradenex.orderprocess.neworderv3.model.LogXFastRequest;

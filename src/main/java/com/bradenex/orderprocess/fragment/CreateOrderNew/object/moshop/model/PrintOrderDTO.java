@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model;
 
+import com.bradenex.orderprocess.object.PkgLabelsItem;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class PrintOrderDTO{
 	 * Stays null when the response has no "pkg_labels" key.
 	 */
 	@SerializedName(value = "pkg_labels")
-	private ArrayList<PkgLabels> pkgLabels;
+	private ArrayList<PkgLabelsItem> pkgLabels;
 
 	public PrintOrderDTO(){
 
@@ -51,11 +52,11 @@ public class PrintOrderDTO{
 		return typeId;
 	}
 
-	public ArrayList<PkgLabels> getPkgLabels() {
+	public ArrayList<PkgLabelsItem> getPkgLabels() {
 		return pkgLabels;
 	}
 
-	public void setPkgLabels(ArrayList<PkgLabels> pkgLabels) {
+	public void setPkgLabels(ArrayList<PkgLabelsItem> pkgLabels) {
 		this.pkgLabels = pkgLabels;
 	}
 }

@@ -2,7 +2,7 @@ package com.bradenex.shopservice.data.remote.response.order.base
 
 import com.google.gson.annotations.SerializedName
 
-class ImageOrderDTO {
+open class ImageOrderDTO {
     /**
      * Reads "image_id" or "id"; if both are present, the one later in the JSON wins.
      */

@@ -2,7 +2,7 @@ package com.bradenex.shopservice.data.remote.response.order.base
 
 import com.google.gson.annotations.SerializedName
 
-class OnlyPickMoneyDTO {
+open class OnlyPickMoneyDTO {
     @SerializedName("date")
     var date: String = ""
 
