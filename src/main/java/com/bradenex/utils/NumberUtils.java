@@ -2,6 +2,7 @@ package com.bradenex.utils;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
 import java.util.Locale;
 import java.util.Random;
 
@@ -144,5 +145,12 @@ public class NumberUtils {
     public static boolean isZero(double d) {
 
         return d >= -EPSILON_DOUBLE && d <= EPSILON_DOUBLE;
+    }
+
+    /** An order's amount with comma thousands separators, e.g. 1500000 as "1,500,000". */
+    public static String formatMoneyOrder(long number) {
+        DecimalFormat formatter = (DecimalFormat) NumberFormat.getInstance(Locale.US);
+        formatter.applyPattern("#,###,###,###");
+        return formatter.format(number);
     }
 }

@@ -11,8 +11,7 @@ internal class NewDetailOrderFragmentObserverAdapter(private val function: Funct
         return other is Observer<*> && other is FunctionAdapter && this.functionDelegate == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function so equal adapters give the same hash code.

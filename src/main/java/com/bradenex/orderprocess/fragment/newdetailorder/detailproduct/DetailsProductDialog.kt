@@ -89,7 +89,7 @@ class DetailsProductDialog :
                         val myProduct = Product().apply {
                             full_name = it.productName
                             product_id = it.productId.toString()
-                            weigh = it.weight ?: 0f
+                            weigh = (it.weight ?: 0f).toDouble()
                             quantity = it.quantity.toString()
                         }
                         putExtra("product", Gson().toJson(myProduct))
