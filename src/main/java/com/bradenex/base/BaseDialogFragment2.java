@@ -310,6 +310,10 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
         showProgressDialog(show, true);
     }
 
+    public void dismissProgressDialog() {
+        showProgressDialog(false);
+    }
+
     /** Shows the spinner, which a tap outside closes only when isCancelable, or with false hides it. */
     public void showProgressDialog(final boolean show, boolean isCancelable) {
         if (show) {

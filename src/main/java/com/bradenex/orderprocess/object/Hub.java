@@ -10,6 +10,8 @@ public class Hub extends BaseObject {
     public String hamlet_name = "", hamlet_id = "", lat = "", lng = "";
     public boolean isDefault = false, isPostOffice = false;
     public String hub_type = "";
+    // "shop" for the shop's own pick addresses
+    public String type = "";
 
     public Hub() {
 
@@ -43,6 +45,7 @@ public class Hub extends BaseObject {
         lat = getStringFromJsonObj("lat");
         lng = getStringFromJsonObj("lng");
         hub_type = getStringFromJsonObj("hub_type");
+        type = getStringFromJsonObj("type");
     }
 
     public String getFullAddress() {

@@ -199,7 +199,7 @@ public class ExportExcelFragmentV2 extends BaseDialogFragment2 {
         }
         dialog.setmOnAddressSelectedListener(new SelectAddressDialogFragmentV2.OnAddressSelectedListener() {
             @Override
-            public void onSelectAddress(List<Address> addresses) {
+            public void onAddressSelected(List<Address> addresses) {
                 mSelectedProvinces.clear();
                 mSelectedProvinces.addAll(addresses);
                 // The id list is rebuilt from scratch using only the checked child addresses. A

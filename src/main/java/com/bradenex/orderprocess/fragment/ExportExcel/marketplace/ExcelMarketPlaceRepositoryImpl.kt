@@ -32,7 +32,7 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
     override suspend fun exportExcel(emails: List<String>?, exportType: String?, fromDate: String?, toDate: String?,value: List<String>?, status: List<String>?, customerProvinceIds: List<String>?): Resource<out Any> {
         val param = ExportMpRequest(
             emails, exportType, fromDate, toDate, value, status, customerProvinceIds)
-        var mResult: BaseResponseDTO? = null
+        var mResult: BaseResponseDTO<Any?>? = null
         val typeDomain: BaseControllerV2.TypeDomain = BaseControllerV2.TypeDomain.DOMAIN_MKP
         // Fixed to POST_JSON_METHOD, so only that branch of the when below ever runs.
         val typeRequest: BaseControllerV2.TypeRequest =BaseControllerV2.TypeRequest.POST_JSON_METHOD
@@ -175,7 +175,7 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
                 }
                 // Because isShowErrorDialog is false, errors from a completed request are returned
                 // without a dialog.
-                if (isShowErrorDialog && mResult is BaseResponseDTO.Error) {
+                if (isShowErrorDialog && mResult is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(mResult)
                 }
             } catch (e: IOException) {
@@ -191,7 +191,7 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
         // Every path that does not throw has set mResult by this point, and anything that is not a
         // Success is treated as an Error.
         return when (mResult) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(
                     (mResult as BaseResponseDTO.Success<Any?>).successData,
                     (mResult as BaseResponseDTO.Success<Any?>).message
@@ -199,7 +199,7 @@ class ExcelMarketPlaceRepositoryImpl(private val baseControllerV2: BaseControlle
             }
             else -> {
                 Resource.error(
-                    (mResult as BaseResponseDTO.Error).exception?.message ?: "",
+                    (mResult as BaseResponseDTO.Error<*>).exception?.message ?: "",
                     null
                 )
             }

@@ -11,7 +11,7 @@ public class B2CExcelExportInfor {
     @SerializedName(value = "session_id")
     private int sessionId = 0;
     @SerializedName(value = "type")
-    private String mType;
+    public String mType;
 
     /**
      * from/to and from_date/to_date are separate pairs. No setter derives one pair from the other,
@@ -24,13 +24,13 @@ public class B2CExcelExportInfor {
     private String mCreatedTo;
 
     @SerializedName(value = "from_date")
-    private String mFromDate;
+    public String mFromDate;
 
     @SerializedName(value = "to_date")
-    private String mToDate;
+    public String mToDate;
 
     @SerializedName(value = "bill_id")
-    private String mBillId;
+    public String mBillId;
 
     @SerializedName(value = "order")
     private List<String> mOrders;
@@ -47,7 +47,7 @@ public class B2CExcelExportInfor {
     @SerializedName(value = "status")
     private String mStatus;
 
-    private String mTypeSent = "all";
+    public String mTypeSent = "all";
 
     public void setmType(String mType) {
         this.mType = mType;
