@@ -12,6 +12,8 @@ public class Hub extends BaseObject {
     public String hub_type = "";
     // the corner (ngõ/góc) the hub sits on
     public String corner = "", corner_id = "";
+    // "shop" for the shop's own pick addresses
+    public String type = "";
 
     public Hub() {
 
@@ -45,6 +47,7 @@ public class Hub extends BaseObject {
         lat = getStringFromJsonObj("lat");
         lng = getStringFromJsonObj("lng");
         hub_type = getStringFromJsonObj("hub_type");
+        type = getStringFromJsonObj("type");
     }
 
     public String getFullAddress() {
