@@ -17,6 +17,14 @@ public class ItemAction {
      * Package-private; itemActionSubAdapter reads it to show or hide the check icon.
      */
     boolean isSelected = false;
+    /**
+     * Key of the row for lists that filter by a server key (the wallet's cash-in/cash-out types).
+     */
+    private String mType = "";
+    /**
+     * How many records the row's filter matches; the wallet tag rows show it next to the label.
+     */
+    private int mCount = 0;
 
     public ItemAction() {
 
@@ -42,6 +50,24 @@ public class ItemAction {
         this.mIcon = mIcon;
     }
 
+
+    public ItemAction(String mName, String mType, boolean isSelected) {
+        this.mName = mName;
+        this.mType = mType;
+        this.isSelected = isSelected;
+    }
+
+    public String getType() {
+        return mType;
+    }
+
+    public int getCount() {
+        return mCount;
+    }
+
+    public void setCount(int mCount) {
+        this.mCount = mCount;
+    }
 
     public String getmName() {
         return mName;

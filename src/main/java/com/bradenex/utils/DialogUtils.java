@@ -67,6 +67,12 @@ public class DialogUtils {
         }
     }
 
+    public static void showErrorPopup(Fragment fragment, String message) {
+        if (fragment != null && fragment.isAdded()) {
+            showErrorPopup(fragment.requireContext(), message);
+        }
+    }
+
     public static void showErrorPopup(Context context, String message) {
         showErrorPopup(context, message, null);
     }
@@ -102,6 +108,13 @@ public class DialogUtils {
     public static void showConfirmPopup(Context context, String message, String title, String leftText, String rightText,
                                         boolean usingHTML) {
         showConfirmPopup(context, message, title, leftText, rightText, usingHTML, null);
+    }
+
+    public static void showConfirmPopup(Fragment fragment, String message, String title, String leftText, String rightText,
+                                        boolean usingHTML, PopupNotification.OnActionListener listener) {
+        if (fragment != null && fragment.isAdded()) {
+            showConfirmPopup(fragment.requireContext(), message, title, leftText, rightText, usingHTML, listener);
+        }
     }
 
     public static void showConfirmPopup(Context context, String message, String title, String leftText, String rightText,
@@ -222,6 +235,13 @@ public class DialogUtils {
     public static void showMessageDialog(FragmentActivity activity, String message, PopupDefaultIOS.OnClickButton onClick) {
         if (ContextUtils.isValidContext(activity)) {
             showMessageDialog(activity.getSupportFragmentManager(), message, onClick);
+        }
+    }
+
+    public static void showMessageDialog(Context context, String message, PopupDefaultIOS.OnClickButton onClick) {
+        FragmentActivity activity = findActivity(context);
+        if (activity != null) {
+            showMessageDialog(activity, message, onClick);
         }
     }
 

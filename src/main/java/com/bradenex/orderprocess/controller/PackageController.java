@@ -13,6 +13,7 @@ import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.bradenex.orderprocess.object.Address;
 import com.bradenex.orderprocess.object.AddressObject;
+import com.bradenex.orderprocess.object.Bill;
 import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.object.CustomerDetail;
 import com.bradenex.orderprocess.object.Hub;
@@ -34,6 +35,7 @@ import gchat.ghtk.gservice.model.RequestParam;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.service.APIConstant;
 import gchat.ghtk.gservice.service.BaseController;
+import gchat.ghtk.gservice.service.v2.BaseControllerV2;
 import gchat.ghtk.gservice.service.CallbackModel;
 import gchat.ghtk.gservice.service.CallbackObj;
 
@@ -72,6 +74,34 @@ public class PackageController extends BaseController {
 
     public PackageController(Context context) {
         super(context);
+    }
+
+    /**
+     * One page of a cash-flow bill with its packages (the caller puts bill_id, page and limit in
+     * params). A success without "data" calls nothing; a refusal reports the server message.
+     */
+    public void getBillDetail(RequestParam params, final IFCallBackController<Bill> callBack) {
+        doRequest(BaseControllerV2.TypeDomain.DOMAIN_NEW, BaseControllerV2.TypeRequest.GET_METHOD, true,
+                "api/v1/cashflow/bill-detail", params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                        if (requestResult.success) {
+                            JSONObject data = getJsonObjectFromJsonObj(requestResult.jsonObject, "data");
+                            if (data != null && callBack != null) {
+                                callBack.onDataReturn(new Bill(data));
+                            }
+                        } else if (callBack != null) {
+                            callBack.onFailure(requestResult.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (callBack != null) {
+                            callBack.onFailure(msg);
+                        }
+                    }
+                });
     }
 
     public void getNoteCorona(final IFCallBackController<String> callBack){

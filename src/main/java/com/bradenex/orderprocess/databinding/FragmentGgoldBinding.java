@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.bradenex.smartrefresh.layout.SmartRefreshLayout;
 
 import com.bradenex.orderprocess.R;
 
@@ -29,7 +29,7 @@ public abstract class FragmentGgoldBinding extends ViewDataBinding {
   public final View llPointChange;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
   public final TextView totalPoint;
@@ -47,7 +47,7 @@ public abstract class FragmentGgoldBinding extends ViewDataBinding {
   public final TextView txtPointDetal;
 
   protected FragmentGgoldBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView accumulationList, View btnFreeShip, View llPointChange, SwipeRefreshLayout refreshLayout, TextView totalPoint, View tvNoData, View txtMinus, View txtPlus, TextView txtPointDetal) {
+      RecyclerView accumulationList, View btnFreeShip, View llPointChange, SmartRefreshLayout refreshLayout, TextView totalPoint, View tvNoData, View txtMinus, View txtPlus, TextView txtPointDetal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accumulationList = accumulationList;
     this.btnFreeShip = btnFreeShip;

@@ -11,37 +11,38 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradenex.orderprocess.R;
+import com.bradenex.orderprocess.view.ServiceCustomView;
 
 /**
  * Data-binding class for R.layout.view_vat_service. ViewVatServiceBindingImpl fills the view fields from the inflated layout.
  */
 public abstract class ViewVatServiceBinding extends ViewDataBinding {
   @NonNull
-  public final View ssvCustomerReject;
+  public final ServiceCustomView ssvCustomerReject;
 
   @NonNull
-  public final View ssvDeliveryHaft;
+  public final ServiceCustomView ssvDeliveryHaft;
 
   @NonNull
-  public final View ssvDeliveryReturn;
+  public final ServiceCustomView ssvDeliveryReturn;
 
   @NonNull
-  public final View ssvFeeNoDelivery;
+  public final ServiceCustomView ssvFeeNoDelivery;
 
   @NonNull
-  public final View ssvReturnOrder;
+  public final ServiceCustomView ssvReturnOrder;
 
   @NonNull
-  public final View ssvShowOrder;
+  public final ServiceCustomView ssvShowOrder;
 
   @NonNull
-  public final View ssvTestOrder;
+  public final ServiceCustomView ssvTestOrder;
 
   @NonNull
   public final View tvConfirm;
 
   protected ViewVatServiceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View ssvCustomerReject, View ssvDeliveryHaft, View ssvDeliveryReturn, View ssvFeeNoDelivery, View ssvReturnOrder, View ssvShowOrder, View ssvTestOrder, View tvConfirm) {
+      ServiceCustomView ssvCustomerReject, ServiceCustomView ssvDeliveryHaft, ServiceCustomView ssvDeliveryReturn, ServiceCustomView ssvFeeNoDelivery, ServiceCustomView ssvReturnOrder, ServiceCustomView ssvShowOrder, ServiceCustomView ssvTestOrder, View tvConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ssvCustomerReject = ssvCustomerReject;
     this.ssvDeliveryHaft = ssvDeliveryHaft;

@@ -35,13 +35,13 @@ public class ViewVatServiceBindingImpl extends ViewVatServiceBinding {
     }
     private ViewVatServiceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
-            , (android.view.View) bindings[7]
+            , (com.bradenex.orderprocess.view.ServiceCustomView) bindings[1]
+            , (com.bradenex.orderprocess.view.ServiceCustomView) bindings[2]
+            , (com.bradenex.orderprocess.view.ServiceCustomView) bindings[3]
+            , (com.bradenex.orderprocess.view.ServiceCustomView) bindings[4]
+            , (com.bradenex.orderprocess.view.ServiceCustomView) bindings[5]
+            , (com.bradenex.orderprocess.view.ServiceCustomView) bindings[6]
+            , (com.bradenex.orderprocess.view.ServiceCustomView) bindings[7]
             , (android.view.View) bindings[8]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

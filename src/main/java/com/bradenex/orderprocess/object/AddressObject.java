@@ -23,6 +23,11 @@ public class AddressObject extends BaseObject {
     public String is_delivered = "";
     public String is_picked = "";
     public boolean isOpenView = false;
+    /**
+     * For a level-3 node: 1 a ward, another value a street, -1 (a node built by hand) neither. Read
+     * from "type", as gservice's Address does.
+     */
+    public int streetWardType = -1;
 
     public AddressObject(JSONObject json) {
         super(json);
@@ -34,6 +39,7 @@ public class AddressObject extends BaseObject {
         parent_id = getIntFromJsonObj("parent_id");
         type = getIntFromJsonObj("type");
         typeStr = getStringFromJsonObj("type");
+        streetWardType = getIntFromJsonObj("type");
         region = getIntFromJsonObj("region");
         is_delivered = getStringFromJsonObj("is_delivered");
         is_picked = getStringFromJsonObj("is_picked");

@@ -139,6 +139,10 @@ public class Package extends BaseObject implements Parcelable {
     public String red_bill_code = "";
     public String alias = "";
     public String package_status_id = "";
+    /** The status as text for display, as the server words it. */
+    public String package_status_id_text = "";
+    /** Fee charged when the package cannot be delivered (the "not delivered, fee collected" tag). */
+    public String not_delivered_fee = "";
     public String is_express = "";
     public String is_freeship = "0";
     public String is_cancel = "";
@@ -399,6 +403,8 @@ public class Package extends BaseObject implements Parcelable {
         this.order = getStringFromJsonObj("order");
         this.alias = getStringFromJsonObj("alias");
         this.package_status_id = getStringFromJsonObj("package_status_id");
+        this.package_status_id_text = getStringFromJsonObj("package_status_id_text");
+        this.not_delivered_fee = getStringFromJsonObj("not_delivered_fee");
         this.is_express = getStringFromJsonObj("is_express");
         this.is_freeship = getStringFromJsonObj("is_freeship");
         this.is_cancel = getStringFromJsonObj("is_cancel");

@@ -84,10 +84,10 @@ class ServiceCustomView @JvmOverloads constructor(
             )
         }
     }
-    fun getChecked(): Boolean {
+    val checked: Boolean get() {
         return isChecked
     }
-    fun getInputText(): String {
+    val inputText: String get() {
         // Returns an empty string until the binding exists.
         return itemBinding?.run { edtInput.text.toString() } ?: ""
     }
@@ -98,19 +98,19 @@ class ServiceCustomView @JvmOverloads constructor(
      * These getters must be called after setLayout has inflated the binding, or the !! throws
      * NullPointerException.
      */
-    fun getGhtkEditText(): EditText {
+    val ghtkEditText: EditText get() {
         return itemBinding!!.edtInput
     }
-    fun getArrowImage(): ImageView {
+    val arrowImage: ImageView get() {
         return itemBinding!!.imvArrowRight
     }
-    fun getImageCheckbox(): ImageView {
+    val imageCheckbox: ImageView get() {
         return itemBinding!!.imvCheckbox
     }
-    fun getSelectOption(): LinearLayout {
+    val selectOption: LinearLayout get() {
         return itemBinding!!.llSelectOption
     }
-    fun getTextViewSelectOption(): TextView {
+    val textViewSelectOption: TextView get() {
         return itemBinding!!.tvSelectOption
     }
     /**

@@ -267,6 +267,14 @@ public class EasyDialog {
         return this;
     }
 
+    /**
+     * Shows the dialog without the arrow, like the other "2" setters.
+     */
+    public EasyDialog show2() {
+        showArrow = false;
+        return show();
+    }
+
     private void place(boolean useArrow) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int screenWidth = metrics.widthPixels;

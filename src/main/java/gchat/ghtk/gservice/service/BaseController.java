@@ -1550,6 +1550,20 @@ public class BaseController {
     }
 
     /**
+     * Returns 0 for a missing or null key, like getIntFromJSON, for values beyond int (amounts).
+     */
+    public long getLongFromJSON(String key, JSONObject json) {
+        long result = 0;
+        try {
+            if (json.has(key) && !json.isNull(key))
+                result = json.getLong(key);
+        } catch (Exception e) {
+            Utils.error(e.getMessage());
+        }
+        return result;
+    }
+
+    /**
      * Returns 0 for a missing or null key. Fractions are truncated, e.g. 3.9 gives 3.
      */
     public int getIntFromJSON(String key, JSONObject json) {

@@ -2,8 +2,8 @@ package com.bradenex.orderprocess.fragment.ggold;
 
 import com.bradenex.orderprocess.fragment.ggold.model.GGoldDataList;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.object.ggold.GGoldOverviewDTO;
-import com.bradenex.orderprocess.object.ggold.GGoldResponse;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldOverviewDTO;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldResponse;
 import gchat.ghtk.gservice.model.RequestParam;
 import java.util.List;
 

@@ -11,7 +11,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.databinding.FragmentGgoldBinding;
 import com.bradenex.orderprocess.fragment.BaseFragmentV2;
 import com.bradenex.orderprocess.fragment.ggold.adapter.AccumulationAdapter;
-import com.bradenex.orderprocess.object.ggold.GGoldOverviewDTO;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldOverviewDTO;
 import com.bradenex.smartrefresh.layout.api.RefreshLayout;
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.smartrefresh.layout.listener.OnRefreshListener;

@@ -3,8 +3,8 @@ package com.bradenex.orderprocess.fragment.ggold;
 import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.object.ggold.GGoldOverviewDTO;
-import com.bradenex.orderprocess.object.ggold.GGoldResponse;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldOverviewDTO;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldResponse;
 import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.AppConstant;

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 import com.bradenex.orderprocess.fragment.ggold.model.GGoldDataList;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.object.ggold.GGoldDTO;
-import com.bradenex.orderprocess.object.ggold.GGoldOverviewDTO;
-import com.bradenex.orderprocess.object.ggold.GGoldResponse;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldDTO;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldOverviewDTO;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldResponse;
 
 import gchat.ghtk.gservice.model.RequestParam;
 

@@ -2,7 +2,7 @@ package com.bradenex.orderprocess.fragment.ggold.model;
 
 import android.text.SpannableStringBuilder;
 
-import com.bradenex.orderprocess.object.ggold.GGoldDTO;
+import com.bradenex.shopservice.data.remote.response.manageshop.ggold.GGoldDTO;
 
 /**
  * Pairs a DTO with its rendered text. contentHandled stays null until the adapter first binds it.

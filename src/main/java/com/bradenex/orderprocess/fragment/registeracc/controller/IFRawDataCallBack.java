@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.registeracc.controller;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -9,4 +10,10 @@ public interface IFRawDataCallBack {
     void onJsonDataReturn(JSONObject jsonObject);
 
     void onFailure(String message);
+
+    /**
+     * A reply whose body is an array; only the callers that expect one override it.
+     */
+    default void onJsonArrayReturn(JSONArray jsonArray) {
+    }
 }

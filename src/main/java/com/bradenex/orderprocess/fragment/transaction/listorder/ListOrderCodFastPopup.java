@@ -36,7 +36,7 @@ public class ListOrderCodFastPopup extends BaseDialogFragment2 {
     TextView textTitle;
 
     private PackageCoDFastAdapter mPackageCoDFastAdapter;
-    private final ArrayList<com.bradenex.orderprocess.Package> mPackageList = new ArrayList<>();
+    private final ArrayList<com.bradenex.orderprocess.object.Package> mPackageList = new ArrayList<>();
 
     /**
      * Pages are 1-based; this holds the next page to request.
@@ -126,7 +126,7 @@ public class ListOrderCodFastPopup extends BaseDialogFragment2 {
         PackageController.instance(getContext()).getBillDetail(requestParam, new IFCallBackController<Bill>() {
             @Override
             public void onDataReturn(Bill data) {
-                List<com.bradenex.orderprocess.Package> packageS = data.packages;
+                List<com.bradenex.orderprocess.object.Package> packageS = data.packages;
                 // A null package list changes nothing: the page is not advanced and the load-more
                 // state stays as it was.
                 if (packageS != null) {

@@ -26,7 +26,7 @@ public class PackageCoDFastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Held by reference. The owner mutates this list and must call notifyDataSetChanged
      * afterwards. A null list fails in getItemCount.
      */
-    private List<com.bradenex.orderprocess.Package> mPackageCoDFastS;
+    private List<com.bradenex.orderprocess.object.Package> mPackageCoDFastS;
     private OnItemEventListener mOnItemEventListener;
     private Context mContext;
 
@@ -45,7 +45,7 @@ public class PackageCoDFastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only MessageChannelVH is ever created, so this cast holds for every row.
         MessageChannelVH vh = (MessageChannelVH) holder;
-        com.bradenex.orderprocess.Package pkg = mPackageCoDFastS.get(position);
+        com.bradenex.orderprocess.object.Package pkg = mPackageCoDFastS.get(position);
 
         vh.textAlias.setText(pkg.alias);
         vh.textStatus.setText(pkg.package_status_id_text);
@@ -62,7 +62,7 @@ public class PackageCoDFastAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         return mPackageCoDFastS.size();
     }
 
-    public PackageCoDFastAdapter(List<com.bradenex.orderprocess.Package> mPackageCoDFastS) {
+    public PackageCoDFastAdapter(List<com.bradenex.orderprocess.object.Package> mPackageCoDFastS) {
         this.mPackageCoDFastS = mPackageCoDFastS;
     }
 
