@@ -35,9 +35,9 @@ import gchat.ghtk.gservice.model.RequestParam;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.service.APIConstant;
 import gchat.ghtk.gservice.service.BaseController;
-import gchat.ghtk.gservice.service.v2.BaseControllerV2;
 import gchat.ghtk.gservice.service.CallbackModel;
 import gchat.ghtk.gservice.service.CallbackObj;
+import gchat.ghtk.gservice.service.v2.BaseControllerV2;
 
 import java.io.File;
 import java.lang.reflect.Type;

@@ -11,9 +11,7 @@ public interface IFRawDataCallBack {
 
     void onFailure(String message);
 
-    /**
-     * A reply whose body is an array; only the callers that expect one override it.
-     */
+    /** A reply whose body is a JSON array; the controllers so far answer objects only. */
     default void onJsonArrayReturn(JSONArray jsonArray) {
     }
 }
