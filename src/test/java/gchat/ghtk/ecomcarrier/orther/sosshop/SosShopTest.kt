@@ -3,12 +3,18 @@ package gchat.ghtk.ecomcarrier.orther.sosshop
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.bradenex.id.AuthenConstants
 import gchat.ghtk.ecomcarrier.R
+import gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.IFDialogFragmentCallBack
+import gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.SelectAddressDialogFragment
 import gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.controller.CreateNewShopSOSController
+import gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.model.Address
+import gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.model.SimpleOrder
 import gchat.ghtk.ecomcarrier.orther.sosshop.createnewshopSOS.model.SimpleShop
+import gchat.ghtk.ecomcarrier.orther.sosshop.sosshopdetails.UserAssignV2Dialog.CreateNewShopSOSV2DialogFragment
 import gchat.ghtk.ecomcarrier.orther.sosshop.sosshopdetails.UserAssignV2Dialog.SosShopDetailV2DialogFragment
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.oldcontroller.IFCallBackController
@@ -123,5 +129,43 @@ class SosShopTest {
         waitFor { fragment.view?.findViewById<TextView>(R.id.titleDialogFragment)?.text?.isNotEmpty() == true }
 
         assertEquals("22/Sửa thông tin đơn hàng", fragment.view!!.findViewById<TextView>(R.id.titleDialogFragment)!!.text.toString())
+    }
+
+    @Test
+    fun sosFormOpensOnTheOrderWithItsRequestGroups() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val order = SimpleOrder().apply { alias = "S1.A2.789"; customer_fullname = "Lan"; customer_last_address = "Hà Nội" }
+        val form = CreateNewShopSOSV2DialogFragment().setOrderSelected(order)
+
+        form.show(activity.supportFragmentManager, "sos-form")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val root = form.view!!
+        assertEquals("ĐH S1.A2.789", root.findViewById<TextView>(R.id.dialog_fragment_create_new_shop_ticket_txt_alias).text.toString())
+        assertEquals("Sửa thông tin đơn hàng", root.findViewById<TextView>(R.id.row_demand_txt_demand).text.toString())
+    }
+
+    @Test
+    fun addressPickerOpensOnTheGivenProvinceAndHandsBackDistrictAndWard() {
+        answers["parentId=0"] = """{"success":true,"data":[{"id":1,"name":"Hà Nội"},{"id":126,"name":"Hồ Chí Minh"}]}"""
+        answers["parentId=1&"] = """{"success":true,"data":[{"id":4,"name":"Ba Đình"}]}"""
+        answers["parentId=4&"] = """{"success":true,"data":[{"id":55,"name":"Kim Mã"}]}"""
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var picked: HashMap<*, *>? = null
+        val picker = SelectAddressDialogFragment.newInstance()
+        picker.province_id = "1"
+        picker.callBack = IFDialogFragmentCallBack { picked = it as HashMap<*, *> }
+
+        picker.show(activity.supportFragmentManager, "address")
+        val list = { picker.view!!.findViewById<ListView>(R.id.fragment_dialog_select_address_lv) }
+        fun pickFirst(name: String) {
+            waitFor { picker.view != null && list().adapter.count > 0 && (list().adapter.getItem(0) as Address).name == name }
+            list().adapter.getView(0, null, list()).performClick()
+        }
+        pickFirst("Ba Đình")
+        pickFirst("Kim Mã")
+        waitFor { picked != null }
+
+        assertEquals(listOf("Hà Nội", "Ba Đình", "Kim Mã"), listOf("province", "district", "street_ward").map { (picked!![it] as Address).name })
     }
 }

@@ -1,0 +1,73 @@
+package gchat.ghtk.ecomcarrier.customview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * A checkbox drawn with two icons. With clicks inside disabled, a tap only tells the listener and
+ * the listener decides whether to toggle the state.
+ */
+public class CustomCheckbox extends AppCompatImageView {
+
+    public interface CustomCheckboxListener {
+        void onEvent(boolean checked);
+    }
+
+    private int iconUnchecked;
+    private int iconChecked;
+    private boolean checked = false;
+    private boolean enableClickedInside = true;
+    private CustomCheckboxListener listener;
+
+    public CustomCheckbox(Context context) {
+        this(context, null);
+    }
+
+    public CustomCheckbox(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOnClickListener(v -> {
+            if (enableClickedInside) {
+                toggleStateCheckbox();
+            }
+            if (listener != null) {
+                listener.onEvent(checked);
+            }
+        });
+    }
+
+    public void setIconCheckBox(int iconUnchecked, int iconChecked) {
+        this.iconUnchecked = iconUnchecked;
+        this.iconChecked = iconChecked;
+        updateIcon();
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+        updateIcon();
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setEnableClickedInside(boolean enableClickedInside) {
+        this.enableClickedInside = enableClickedInside;
+    }
+
+    public void setCustomCheckboxListener(CustomCheckboxListener listener) {
+        this.listener = listener;
+    }
+
+    public void toggleStateCheckbox() {
+        setChecked(!checked);
+    }
+
+    private void updateIcon() {
+        int icon = checked ? iconChecked : iconUnchecked;
+        if (icon != 0) {
+            setImageResource(icon);
+        }
+    }
+}
