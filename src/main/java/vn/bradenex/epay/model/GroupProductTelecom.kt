@@ -8,7 +8,7 @@ import com.bradenex.model.remote.ewallet.utilities.ProductInTelecom
  */
 data class GroupProductTelecom(
     val name: String = "",
-    val products: List<ProductInTelecom?> = emptyList(),
+    val products: List<ProductInTelecom> = emptyList(),
     var selected: Boolean = false,
 ) {
     /** Read by the item layout's binding (model.isSelected()). */

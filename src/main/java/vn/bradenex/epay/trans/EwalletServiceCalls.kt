@@ -4,6 +4,7 @@ import com.bradenex.model.remote.ewallet.advance.AdvancePaymentTransactionDataDT
 import com.bradenex.model.remote.ewallet.utilities.DetailTelecomService
 import com.bradenex.model.remote.ewallet.utilities.ExtensionTopUp
 import com.bradenex.model.remote.ewallet.utilities.ExtensionVoucher
+import com.bradenex.model.remote.ewallet.utilities.ProductInTelecom
 import com.bradenex.model.remote.ewallet.utilities.mobile.BillingMobile
 import com.bradenex.model.remote.ewallet.utilities.voucher.VoucherService
 
@@ -32,3 +33,7 @@ suspend fun payVoucher(ewalletService: EwalletService, productCode: String?, otp
 
 suspend fun payAdvanceCoD(ewalletService: EwalletService, billIds: List<Int>, otp: String): AdvancePaymentTransactionDataDTO? =
     ewalletService.payAdvanceCoD(billIds, otp)
+
+/** The bill of a phone number for the telecom screen: the product's code, no province. */
+suspend fun EwalletService.billingMobileRequest(phone: String, productInTelecom: ProductInTelecom?): BillingMobile? =
+    getDetailBillMobile(phone, productInTelecom?.code ?: "", 0L)

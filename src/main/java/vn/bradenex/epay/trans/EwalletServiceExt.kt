@@ -68,7 +68,7 @@ suspend fun EwalletService.getListProvince(): List<ProviderTelecom> = suspendCor
  * refCode defaults to null and is passed through unchanged, unlike the wrappers that replace null
  * with an empty string.
  */
-suspend fun EwalletService.extensionTopUp(mobileAccountType: Int, mobile: String, name: String, productCode: String, refCode: String? = null, otp: String): ExtensionTopUp? =
+suspend fun EwalletService.extensionTopUp(mobileAccountType: Int, mobile: String?, name: String, productCode: String?, refCode: String? = null, otp: String): ExtensionTopUp? =
         suspendCoroutine {
             extensionTopUp(mobileAccountType, mobile, name, productCode, refCode, otp
                     , object : OnLoadDataCompleted<ExtensionTopUpDto> {
@@ -85,7 +85,7 @@ suspend fun EwalletService.extensionTopUp(mobileAccountType: Int, mobile: String
             })
         }
 
-suspend fun EwalletService.extensionDownloadCard(utilitiesCode: String, quantity: String, productCode: String, refCode: String? = null, otp: String): ExtensionDownloadCard? =
+suspend fun EwalletService.extensionDownloadCard(utilitiesCode: String?, quantity: String, productCode: String, refCode: String? = null, otp: String): ExtensionDownloadCard? =
         suspendCoroutine {
             extensionDownloadCard(utilitiesCode, quantity, productCode, refCode, otp
                     , object : OnLoadDataCompleted<ExtensionDownloadCardDto> {
@@ -156,7 +156,7 @@ suspend fun EwalletService.getDetailBillMobile(billCode: String, productCode: St
     }
 }
 
-suspend fun EwalletService.payBillMobile(billCode: String?, productCode: String, provinceId: Long, referenceCode: String?, amount: Long?, refCode: String? = null, otp: String): ExtensionTopUp? =
+suspend fun EwalletService.payBillMobile(billCode: String?, productCode: String?, provinceId: Long, referenceCode: String?, amount: Long?, refCode: String? = null, otp: String): ExtensionTopUp? =
         suspendCoroutine {
             payBillMobile(billCode, productCode, provinceId, referenceCode, amount, refCode, otp
                     , object : OnLoadDataCompleted<ExtensionTopUpDto> {

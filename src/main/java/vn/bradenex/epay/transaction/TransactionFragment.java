@@ -76,7 +76,7 @@ public class TransactionFragment extends BaseFragmentV2<TransactionViewModel, Fr
         this.popupTransaction = new PopupTransaction(getContext());
         // A popup choice goes through the same type value as the arguments, so it triggers the
         // observer below.
-        this.popupTransaction.listener = type -> this.viewModel.setTypeTransaction(type);
+        this.popupTransaction.setListener(type -> this.viewModel.setTypeTransaction(type));
         double amount = 0;
         if (getArguments() != null) {
             // When the type argument is missing, it defaults to 10, the extension type.

@@ -38,6 +38,13 @@ public abstract class BaseAdapterKt<T, VB extends ViewDataBinding> extends Recyc
 	this.items = items == null ? new ArrayList<>() : items;
     }
 
+    /**
+     * The same as setItems, under the name the epay screens call; they refresh the rows themselves.
+     */
+    public void submitData(List<T> items) {
+	setItems(items);
+    }
+
     @NonNull
     @Override
     public BindingHolder<VB> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
  * drives the screen's loading view through the loading live data, which the screen observes.
  */
 public class BaseViewModelV2<V extends IBaseScreenV2> extends ViewModel {
-    protected V mainView;
+    public V mainView;
     protected final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
     public void setMainView(V mainView) {

@@ -48,7 +48,17 @@ data class TransactionSuccessData(
     var transAt: String = "",
     var price: Long = 0,
     var date: String = "",
-    var transaction_id: String = ""
+    var transaction_id: String = "",
+    var providerName: String = "",
+    var amountPay: String = "",
+    var dateTime: String = "",
+    var bankName: String = "",
+    var quantityCard: String = "",
+    var contactName: String = "",
+    var cards: List<MobileCard> = emptyList(),
+    var accTrandId: String = "",
+    var transTime: String = "",
+    var entriesType: Int = 0
 ) {
     /**
      * Getters in the body are recomputed on each access and stay out of equals, hashCode, toString

@@ -150,7 +150,7 @@ class ExtensionWFragment : BaseFragmentV2<ExtensionViewModel, FragmentExtensionW
                     // The telecom child is reused across all remaining codes; its type is updated
                     // in place only when it differs, and a null code leaves it untouched.
                     if (currentFragment is TelecomCardServiceFragment) {
-                        if (currentFragment.currentExtensionType != it)
+                        if (currentFragment.getCurrentExtensionType() != it)
                             currentFragment.updateExtensionType(it ?: return@observe)
                     } else {
                         // This child takes its arguments through newInstance, so the shared bundle

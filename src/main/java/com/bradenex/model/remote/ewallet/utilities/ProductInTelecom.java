@@ -33,6 +33,11 @@ public class ProductInTelecom {
     private String status;
     @Json(name = "imageUrl")
     private String imageUrl;
+    /**
+     * Promotional price; the telecom screen charges it instead of price when it is positive.
+     */
+    @Json(name = "awardPrice")
+    private Integer awardPrice;
 
     public boolean isSelected = false;
 
@@ -142,6 +147,10 @@ public class ProductInTelecom {
     public boolean isActive() {
         // The match ignores case, so "ACTIVE" also counts. A null status is inactive.
         return status != null && status.equalsIgnoreCase("active");
+    }
+
+    public Integer getAwardPrice() {
+        return awardPrice;
     }
 
     public String getImageUrl() {

@@ -46,9 +46,9 @@ class ElectricBillFragment : BaseFragmentOTP<ElectricBillViewModel, FragmentElec
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The service and ref code are set before any observer or provider fetch runs.
-        viewModel.setEwalletService(EwalletServiceImpl())
-        viewModel.setMRefCode(refCode)
-        observe(this, viewModel.enableTransaction) { enable ->
+        viewModel.ewalletService = EwalletServiceImpl()
+        viewModel.mRefCode = refCode
+        observe(this, viewModel.getEnableTransaction()) { enable ->
             parent.setChildEnable(enable == true)
         }
 

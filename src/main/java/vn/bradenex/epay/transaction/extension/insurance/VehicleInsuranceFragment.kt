@@ -84,7 +84,7 @@ class VehicleInsuranceFragment:
 
     private fun setCurrentUtilityCode(item: Utility) {
         // This stored code is what the popup later receives as its current selection.
-        viewModel.get_telecomService().value = item.code
+        viewModel._telecomService.value = item.code
         binding.txtVehicleInsurance.text = item.name
         // Any other code updates the label and stored code but leaves the previous child form in
         // place.
@@ -134,8 +134,8 @@ class VehicleInsuranceFragment:
                 // Does nothing until doViewCreated has created the popup.
                 popupExtensionProvider?.showPopupWindow(
                     v,
-                    viewModel.getExtensionList_2().value,
-                    viewModel.get_telecomService().value
+                    viewModel.extensionList.value,
+                    viewModel._telecomService.value
                 )
             }
         }

@@ -13,6 +13,6 @@ private class EnableOnCode(
      * Every code change, including null, overwrites the enable flag.
      */
     override fun invoke(code: String?) {
-        enable.value = model.validateSource(code = code)
+        enable.value = model.validateSource(phoneNumber = code)
     }
 }

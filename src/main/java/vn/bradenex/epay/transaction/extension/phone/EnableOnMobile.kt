@@ -15,6 +15,6 @@ private class EnableOnMobile(
      * The billing detail goes in as billMobile; a null one still updates the button.
      */
     override fun invoke(mobile: BillingMobile?) {
-        enable.value = model.validateSource(billMobile = mobile)
+        enable.value = model.validateSource(mobile = mobile)
     }
 }

@@ -15,6 +15,6 @@ private class EnableOnProduct(
      * Re-validates with only the changed product; a null product is forwarded as it is.
      */
     override fun invoke(telecom: ProductInTelecom?) {
-        enable.value = model.validateSource(product = telecom)
+        enable.value = model.validateSource(productInTelecom = telecom)
     }
 }

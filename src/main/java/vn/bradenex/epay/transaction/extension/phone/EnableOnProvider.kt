@@ -15,6 +15,6 @@ private class EnableOnProvider(
      * Re-validates with only the new provider, so a null provider still sets the button state.
      */
     override fun invoke(telecom: ProviderTelecom?) {
-        enable.value = model.validateSource(telecom = telecom)
+        enable.value = model.validateSource(selectProvider = telecom)
     }
 }

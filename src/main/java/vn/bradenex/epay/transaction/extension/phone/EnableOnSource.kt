@@ -13,6 +13,6 @@ private class EnableOnSource(
      * Only the source is passed to validateSource; the other arguments keep their defaults.
      */
     override fun invoke(place: String?) {
-        enable.value = model.validateSource(source = place)
+        enable.value = model.validateSource(telecomService = place)
     }
 }

@@ -8,7 +8,7 @@ import vn.bradenex.epay.trans.getDetailBillMobile
 private suspend fun TelecomCardViewModel.fetchBillingMobile(
     billCode: String,
     productCode: ProductInTelecom?
-): BillingMobile {
+): BillingMobile? {
     // A null product sends an empty code; the third argument is always 0L.
     return ewalletService.getDetailBillMobile(
         billCode,

@@ -3,7 +3,7 @@ package vn.bradenex.epay.transaction.extension.phone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-private suspend fun TelecomCardViewModel.showBillingMobileError(
+suspend fun TelecomCardViewModel.showBillingMobileError(
     scope: CoroutineScope,
     message: String?
 ) {

@@ -1,6 +1,6 @@
 package vn.bradenex.epay.transaction.extension.phone
 
-private suspend fun TelecomCardViewModel.showConfirmOtpFailed(message: String?) {
+suspend fun TelecomCardViewModel.showConfirmOtpFailed(message: String?) {
     // Balance loads before hideLoading, so the spinner stays up meanwhile.
     val balance = getBalance()
     hideLoading()

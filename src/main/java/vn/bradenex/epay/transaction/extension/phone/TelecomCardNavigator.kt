@@ -35,7 +35,7 @@ interface TelecomCardNavigator : IBaseScreenV2 {
     /**
      * Request UI update with data when transaction successful.
      */
-    fun transactionComplete(transactionData: TransactionData?, balance: Double)
+    fun transactionComplete(transactionData: TransactionData, balance: Double)
 
     /**
      * Balance is nullable here, but the message is not: callers substitute a default text first.

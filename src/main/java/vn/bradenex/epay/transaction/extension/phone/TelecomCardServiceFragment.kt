@@ -146,19 +146,18 @@ class TelecomCardServiceFragment : BaseFragmentOTP<TelecomCardViewModel, Fragmen
         }
     }
 
-    override val idLayout: Int
-        get() = R.layout.fragment_telecom_card_service
+    override fun getIdLayout(): Int = R.layout.fragment_telecom_card_service
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         observeLoading()
         // With no arguments the bill code is "" and the extension type "pay_package_ightk".
         viewModel.billCodeRemind.value = arguments?.getString(Companion.BILL_CODE, "") ?: ""
-        viewModel.extensionType = arguments?.getString(Companion.EXTENSION_TYPE, "pay_package_ightk") ?: "pay_package_ightk"
+        viewModel.setExtensionType(arguments?.getString(Companion.EXTENSION_TYPE, "pay_package_ightk") ?: "pay_package_ightk")
         viewModel.mRefCode = arguments?.getString(Companion.REF_CODE)
         // Every change of service reloads its details.
         observe(viewModel.telecomService) { viewModel.getDetailTelecomService() }
-        observe(viewModel.enableTransaction) { parent.setChildEnable(it == true) }
+        observe(viewModel.getEnableTransaction()) { parent.setChildEnable(it == true) }
         // For mobile services the first product is marked selected and all others cleared in
         // place; otherwise the first product of the first group is chosen. The flags are mutated
         // in place, so notifyDataSetChanged is needed.
@@ -168,7 +167,7 @@ class TelecomCardServiceFragment : BaseFragmentOTP<TelecomCardViewModel, Fragmen
                 binding.tvRcvType.setFont(3)
                 viewModel.getDetailBillMobile()
             } else {
-                cardAdapter.isMobile = viewModel.isMobile
+                cardAdapter.isMobile = viewModel.isMobile()
                 if (cardAdapter.isMobile) {
                     telecom?.productsDto?.forEachIndexed { index, _ ->
                         telecom.productsDto?.get(index)?.isSelected = index == 0
@@ -203,7 +202,7 @@ class TelecomCardServiceFragment : BaseFragmentOTP<TelecomCardViewModel, Fragmen
         observe(viewModel.checkEnoughMoney) { parent.setAmountValid(it) }
         viewModel.ewalletService = EwalletServiceImpl()
 
-        cardAdapter.setEzItemListener { item ->
+        cardAdapter.ezItemListener = EzItemListener { item ->
             viewModel.productInTelecom.value = item
         }
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.map
 
 import com.bradenex.common.base.fragment.BaseKtViewModel
 import com.bradenex.model.remote.ewallet.TransactionData
+import com.bradenex.model.remote.ewallet.balance.BalanceWalletDto
 import com.bradenex.model.remote.ewallet.contact.Contact
 import com.bradenex.model.remote.ewallet.utilities.DetailTelecomService
 import com.bradenex.model.remote.ewallet.utilities.ProductInTelecom
@@ -59,7 +60,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
     private val _detailTelecom = MutableLiveData<DetailTelecomService>()
 
     private val _billMobile = MutableLiveData<BillingMobile>()
-    private val _checkEnoughMoney = MutableLiveData<Long>()
+    internal val _checkEnoughMoney = MutableLiveData<Long>()
     private val _selectProvider = MutableLiveData<ProviderTelecom>()
     lateinit var ewalletService: EwalletService
 
@@ -280,8 +281,8 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
         viewModelScopeExceptionHandler.launch {
             val detaTelecom =
                 ewalletService.getDetailTelecomService(
-                    service = telecomService.value,
-                    phone = phoneNumber.value
+                    serviceCode = telecomService.value,
+                    targetAccount = phoneNumber.value
                 )
             if (detaTelecom == null) {
                 hideLoading()
@@ -348,7 +349,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
      * bill_mobile needs a fetched bill and a 10 or 11 digit phone. Top-ups need a product and such
      * a phone. Cards only need a product, since no recipient number is checked.
      */
-    private fun validateSource(
+    internal fun validateSource(
         telecomService: String? = this.telecomService.value,
         selectProvider: ProviderTelecom? = this.selectProvider.value,
         productInTelecom: ProductInTelecom? = this.productInTelecom.value,
@@ -400,8 +401,8 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
                 // logo, name, code and a content label.
                 transactionData.cards?.map {
                     it.logoUrl = selectProvider.value?.logoUrl
-                    it.providerName = selectProvider.value?.name
-                    it.providerCode = selectProvider.value?.code
+                    it.providerName = selectProvider.value?.name ?: ""
+                    it.providerCode = selectProvider.value?.code ?: ""
                     // Mobile cards show the formatted list price. Data cards show the trimmed
                     // group name, then the product name.
                     it.content = if (isMobile()) {
@@ -464,7 +465,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
                 selectProvider.value?.productsDto?.firstOrNull()
             this@TelecomCardViewModel.productInTelecom.postValue(productInTelecom)
             val billingMobile = wrapWithException(
-                request = {
+                action = {
                     ewalletService.billingMobileRequest(
                         phone = phone,
                         productInTelecom = productInTelecom
@@ -473,7 +474,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
                 defaultValue = null,
                 onError = {
                     if (isActive) {
-                        showException(it)
+                        showBillingMobileError(this, it)
                     }
                 }
             )
@@ -486,7 +487,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
                 _contact.postValue(
                     billingMobile?.let {
                         Contact().apply {
-                            phoneNumber = this@TelecomCardViewModel.phoneNumber.value
+                            phoneNumber = this@TelecomCardViewModel.phoneNumber.value ?: ""
                             name = billingMobile.custName
                         }
                     }
@@ -505,7 +506,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
             providerName = FormatUtil.formatMoneyWithSpace(transactionData.amount),
             amountPay = FormatUtil.formatMoneyWithSpace(transactionData.amount),
             fee = transactionData.fee,
-            balance = FormatUtil.formatMoneyWithSpace(transactionData.balance),
+            balance = FormatUtil.formatMoneyWithSpace(transactionData.balance ?: 0.0),
             dateTime = DateTimeUtils.convertLongToString(
                 transactionData.transactionDate,
                 "HH:mm - dd/MM/yyyy"
@@ -532,12 +533,12 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
         showLoading()
         viewModelScopeExceptionHandler.launch {
             val isConfirm = wrapWithException(
-                request = {
+                action = {
                     confirmOtp(otp)
                 },
                 defaultValue = false,
                 onError = {
-                    parseErrorResponse(it)
+                    showConfirmOtpFailed(it)
                 }
             )
             if (!isConfirm) {
@@ -568,13 +569,13 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
      */
     internal suspend fun getBalance(): Double = suspendCoroutine { continuation ->
         ewalletService.getBalance(
-            object : OnLoadDataCompleted<Double> {
-                override fun onSuccess(data: Double?) {
-                    continuation.resume(data ?: 0.0)
+            object : OnLoadDataCompleted<BalanceWalletDto> {
+                override fun onFinish(result: BalanceWalletDto?) {
+                    continuation.resume(result?.balance ?: 0.0)
                 }
 
-                override fun onError(throwable: Throwable?) {
-                    continuation.resumeWithException(throwable ?: Exception())
+                override fun onError(code: Int, message: String?) {
+                    continuation.resumeWithException(Exception(message))
                 }
             }
         )
@@ -589,7 +590,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
         return when (telecomService.value ?: throw Exception("Not found extension type valid")) {
             "mobile_topup", "data_topup" -> {
                 val topup = ewalletService.extensionTopUp(
-                    telecomService.value == "bill_mobile",
+                    if (telecomService.value == "bill_mobile") 1 else 0,
                     phoneNumber.value,
                     "",
                     productInTelecom.value?.code,
@@ -616,10 +617,10 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
                 // The quantity defaults to "1". productCode uses !!, so this branch throws a
                 // NullPointerException when no product is selected.
                 val card = ewalletService.extensionDownloadCard(
-                    typeOfService = telecomService.value,
-                    value = cardQuantity.value?.quantity ?: "1",
+                    utilitiesCode = telecomService.value,
+                    quantity = cardQuantity.value?.quantity ?: "1",
                     productCode = productInTelecom.value?.code!!,
-                    requestId = mRefCode,
+                    refCode = mRefCode,
                     otp = otp
                 )
                 if (card == null) {
@@ -645,12 +646,12 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
                 // The amount comes from getAmount(), which is the bill amount for bill_mobile. The
                 // bill code is the referenceCode of the bill fetched by getDetailBillMobile.
                 val payBillMobile = ewalletService.payBillMobile(
-                    phone = phoneNumber.value,
+                    referenceCode = phoneNumber.value,
                     productCode = productInTelecom.value?.code,
-                    providerCode = 0L,
+                    provinceId = 0L,
                     billCode = billingMobile.value?.referenceCode,
                     amount = getAmount(),
-                    requestId = mRefCode,
+                    refCode = mRefCode,
                     otp = otp
                 )
                 if (payBillMobile == null) {

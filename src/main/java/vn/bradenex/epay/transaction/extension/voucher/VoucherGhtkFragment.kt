@@ -70,7 +70,7 @@ class VoucherGhtkFragment:
                             } else {
                                 this[defaultIndex]
                             }
-                            viewModel.voucherSelect.postValue(defaultProduct)
+                            this@VoucherGhtkFragment.viewModel.voucherSelect.postValue(defaultProduct)
                             extensionAdapter.updateExtensionCode(this, defaultProduct?.code)
                         }
                     }
@@ -131,7 +131,7 @@ class VoucherGhtkFragment:
             rvAdvancePayment.addItemDecoration(decoration)
         }
         extensionAdapter.run {
-            setOnEzItemListener(object : EzItemListener<ProductInTelecom> {
+            onEzItemListener = (object : EzItemListener<ProductInTelecom> {
                 override fun onEzListener(item: ProductInTelecom?) {
                     if (viewModel.voucherSelect.value?.code != item?.code &&
                         (viewModel.voucherSelect.value == null || viewModel.voucherSelect.value?.isActive ==true)) {

@@ -10,5 +10,7 @@ class BillingMobile {
     var referenceCode: String = ""
     var amount: Int = 0
     var cusFee: Long = 0L
+    /** The bill's partner ("payoo" bills carry their period as given). */
+    var partnerCode: String? = null
     var billingDetail: List<BillingDetail> = emptyList()
 }

@@ -67,7 +67,7 @@ class AccidentInsuranceFragment :
         viewModel.ewalletService = EwalletServiceImpl()
         viewModel.mRefCode = refCode
         viewModel.ewalletInsuranceService = EwalletInsuranceServiceImpl()
-        observe_2(viewModel.enableTransaction) { isEnable ->
+        observe_2(viewModel.getEnableTransaction()) { isEnable ->
             parent.setChildEnable(isEnable == true)
         }
         observe_2(viewModel.insurancePackageList) { packages ->
@@ -234,7 +234,7 @@ class AccidentInsuranceFragment :
                 // One picked date is stored in four forms: the calendar, a dd/MM/yyyy display
                 // string, a timestamp string without a zone, and epoch milliseconds. The fee is
                 // then re-requested because the birthday feeds into it.
-                dialogFragment.setOnClickChoose {
+                dialogFragment.onClickChoose = {
                     viewModel.apply {
                         calendarUserSelected.value = it
                         birthDayUserValue.value =
@@ -258,7 +258,7 @@ class AccidentInsuranceFragment :
                 // string. It does not trigger a fee request.
                 val dialogFragment = DatePickerDialogFragment.newInstance()
 
-                dialogFragment.setOnClickChoose {
+                dialogFragment.onClickChoose = {
                     viewModel.apply {
                         birthDayOwnerValue.value =
                             TimeFactory.convertDateToString(it.time, "dd/MM/yyyy")

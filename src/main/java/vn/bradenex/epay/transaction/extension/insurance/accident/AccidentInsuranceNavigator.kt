@@ -14,7 +14,7 @@ import com.bradenex.model.remote.ewallet.utilities.insurance.InsuranceFee
 interface AccidentInsuranceNavigator : IBaseScreenV2 {
     fun infoUserTitle(): OnSingleClickListener
     fun infoOwnerTitle(): OnSingleClickListener
-    fun updateInsuranceFeeUI(data: InsuranceFee?)
+    fun updateInsuranceFeeUI(data: InsuranceFee)
     fun selectFromDate(): OnSingleClickListener
     fun selectBirthdayUser(): OnSingleClickListener
     fun selectBirthdayOwner(): OnSingleClickListener
@@ -26,6 +26,6 @@ interface AccidentInsuranceNavigator : IBaseScreenV2 {
      * Balance is nullable here and in confirmOtpFailed, so implementations must handle a missing
      * balance.
      */
-    fun transactionComplete(transactionData: TransactionData?, balance: Double?)
-    fun confirmOtpFailed(balance: Double?, msg: String?)
+    fun transactionComplete(transactionData: TransactionData, balance: Double?)
+    fun confirmOtpFailed(balance: Double?, msg: String)
 }

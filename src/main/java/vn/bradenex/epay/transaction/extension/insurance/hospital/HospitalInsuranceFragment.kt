@@ -35,7 +35,7 @@ class HospitalInsuranceFragment : BaseFragmentOTP<HospitalInsuranceViewModel, Fr
      * VehicleInsuranceFragment.
      */
     val parent: ExtensionWFragment by lazy {
-        (parentFragment as VehicleInsuranceFragment).getExtensionFragmentParent()
+        (parentFragment as VehicleInsuranceFragment).extensionFragmentParent
     }
     private val refCode: String by argument("REF_CODE", "")
     private val insurancePackageList: MutableList<ProductInTelecom> = mutableListOf()
@@ -46,10 +46,10 @@ class HospitalInsuranceFragment : BaseFragmentOTP<HospitalInsuranceViewModel, Fr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setEwalletService(EwalletServiceImpl())
+        viewModel.ewalletService = EwalletServiceImpl()
         viewModel.mRefCode = refCode
-        viewModel.setEwalletInsuranceService(EwalletInsuranceServiceImpl())
-        observe_2(viewModel.enableTransaction) { aBoolean: Boolean? ->
+        viewModel.ewalletInsuranceService = EwalletInsuranceServiceImpl()
+        observe_2(viewModel.getEnableTransaction()) { aBoolean: Boolean? ->
             parent.setChildEnable(aBoolean == true)
         }
 
@@ -129,19 +129,19 @@ class HospitalInsuranceFragment : BaseFragmentOTP<HospitalInsuranceViewModel, Fr
         return params
     }
 
-    override fun introduce(): OnSingleClickListener = object : OnSingleClickListener {
+    override fun introduce(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(view: View) {
             showDialogFragment(PreviewContentDialog(LINK_PREVIEW, TITLE_PREVIEW))
         }
     }
 
-    override fun viewInfoFee(): OnSingleClickListener = object : OnSingleClickListener {
+    override fun viewInfoFee(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             showDialogFragment(FeeHospitalDialogFragment.newInstance())
         }
     }
 
-    override fun infoChargeTitle(): OnSingleClickListener = object : OnSingleClickListener {
+    override fun infoChargeTitle(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             // Expanded sections show the arrow at 0°, and collapsed sections at 270°.
             if (binding!!.groupInfoCharge.visibility == View.GONE) {
@@ -154,7 +154,7 @@ class HospitalInsuranceFragment : BaseFragmentOTP<HospitalInsuranceViewModel, Fr
         }
     }
 
-    override fun infoUserTitle(): OnSingleClickListener = object : OnSingleClickListener {
+    override fun infoUserTitle(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             if (binding!!.groupInfoUser.visibility == View.GONE) {
                 binding!!.groupInfoUser.visibility = View.VISIBLE
@@ -166,7 +166,7 @@ class HospitalInsuranceFragment : BaseFragmentOTP<HospitalInsuranceViewModel, Fr
         }
     }
 
-    override fun infoOwnerTitle(): OnSingleClickListener = object : OnSingleClickListener {
+    override fun infoOwnerTitle(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             if (binding!!.groupOwner.visibility == View.GONE) {
                 binding!!.groupOwner.visibility = View.VISIBLE
@@ -178,7 +178,7 @@ class HospitalInsuranceFragment : BaseFragmentOTP<HospitalInsuranceViewModel, Fr
         }
     }
 
-    override fun selectFromDate(): OnSingleClickListener = object : OnSingleClickListener {
+    override fun selectFromDate(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             val pickDateDialog = PickDateDialogFragment()
             pickDateDialog.setSelectedDate(
@@ -198,13 +198,13 @@ class HospitalInsuranceFragment : BaseFragmentOTP<HospitalInsuranceViewModel, Fr
 
     }
 
-    override fun selectBirthdayUser(): OnSingleClickListener = object : OnSingleClickListener {
+    override fun selectBirthdayUser(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             val datePickerDialogFragment = DatePickerDialogFragment.newInstance(
                 true,
                 viewModel.calendarUserSelected.value
             )
-            datePickerDialogFragment.setOnClickChoose {
+            datePickerDialogFragment.onClickChoose = {
                 viewModel.calendarUserSelected.value = it
                 // The same date is stored three ways: display text, a timestamp string without a
                 // zone, and epoch millis. Keep all three in step.
@@ -221,11 +221,11 @@ class HospitalInsuranceFragment : BaseFragmentOTP<HospitalInsuranceViewModel, Fr
 
     }
 
-    override fun selectBirthdayOwner(): OnSingleClickListener = object : OnSingleClickListener {
+    override fun selectBirthdayOwner(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             // The owner's birthday only sets display text and does not trigger a fee request.
             val datePickerDialogFragment = DatePickerDialogFragment.newInstance()
-            datePickerDialogFragment.setOnClickChoose {
+            datePickerDialogFragment.onClickChoose = {
                 viewModel.birthDayOwnerValue.value = TimeFactory.convertDateToString(it.time, "dd/MM/yyyy")
             }
             showDialogFragment(datePickerDialogFragment)

@@ -12,14 +12,14 @@ import com.bradenex.model.remote.ewallet.utilities.insurance.InsuranceFee
 interface HospitalInsuranceNavigator : IBaseScreenV2 {
     fun updateStartFromDate(day: Int, month: Int, year: Int)
 
-    fun updateInsuranceFeeUI(data: InsuranceFee?)
+    fun updateInsuranceFeeUI(data: InsuranceFee)
 
-    fun transactionComplete(transactionData: TransactionData?, balance: Double?)
+    fun transactionComplete(transactionData: TransactionData, balance: Double?)
 
     /**
      * Balance may be null here as well as on success.
      */
-    fun confirmOtpFailed(balance: Double?, msg: String?)
+    fun confirmOtpFailed(balance: Double?, msg: String)
 
     fun introduce(): OnSingleClickListener
 

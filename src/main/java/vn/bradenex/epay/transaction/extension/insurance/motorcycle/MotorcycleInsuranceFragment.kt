@@ -45,7 +45,7 @@ class MotorcycleInsuranceFragment : BaseFragmentOTP<MotorcycleInsuranceViewModel
 
     private val insurancePeriodSelector: InsurancePeriodSelector by lazy {
         InsurancePeriodSelector(requireContext()).apply {
-            this.setMInsurancePeriodListener(object : EzItemListener<InsurancePeriod> {
+            this.mInsurancePeriodListener = (object : EzItemListener<InsurancePeriod> {
                 override fun onEzListener(item: InsurancePeriod) {
                     this@apply.dismiss()
                     binding.txtVehicleInsurancePeriod.text = item.name
@@ -289,7 +289,7 @@ class MotorcycleInsuranceFragment : BaseFragmentOTP<MotorcycleInsuranceViewModel
 
         // A null price is shown as 0.
         binding.tvTotalAmountAfterCommission.text = FormatUtil.formatMoneyWithSpace(data.price ?: 0)
-        if (data.hasCommissionPrice()) {
+        if (data.hasCommissionPrice) {
             val commissionPriceString = FormatUtil.formatMoneyWithSpace(data.commissionPrice ?: 0L)
             // Set INVISIBLE rather than GONE so the text still takes part in layout and its line
             // count can be read in the posted check, while staying hidden until that check picks

@@ -23,13 +23,13 @@ interface MotorcycleInsuranceNavigator : IBaseScreenV2 {
      * Day, month and year arrive as separate raw ints.
      */
     fun updateInsuranceStartAtUI(day: Int, month: Int, year: Int)
-    fun updateInsuranceFeeUI(data: InsuranceFee?)
+    fun updateInsuranceFeeUI(data: InsuranceFee)
     /**
      * balance and msg may be null, so implementations must handle both being absent.
      */
-    fun confirmOtpFailed(balance: Double?, msg: String?)
+    fun confirmOtpFailed(balance: Double?, msg: String)
     /**
      * Both arguments are nullable.
      */
-    fun transactionComplete(transactionData: TransactionData?, balance: Double?)
+    fun transactionComplete(transactionData: TransactionData, balance: Double?)
 }

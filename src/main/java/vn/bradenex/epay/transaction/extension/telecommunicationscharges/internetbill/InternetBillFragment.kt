@@ -66,7 +66,7 @@ class InternetBillFragment : BaseFragmentOTP<InternetBillViewModel, FragmentInte
             // This runs on every emission of the providers list. Preselection needs a non-empty
             // list and both arguments.
             if (!it.isNullOrEmpty() && productCode.isNotEmpty() && billCode.isNotEmpty()) {
-                setSelectProvider(it)
+                setSelectProvider(it.filterNotNull())
             }
         }
     }
@@ -84,11 +84,11 @@ class InternetBillFragment : BaseFragmentOTP<InternetBillViewModel, FragmentInte
             addFragment(
                 billInfoFragment!!,
                 R.id.frame_bill_info,
-                addToBackStack = false
+                false
             )
 
-            popupProvider = InternetProviderSelector(context).apply {
-                this.setOnProviderListener(object : EzItemListener<ProviderTelecom>() {
+            popupProvider = InternetProviderSelector(requireContext()).apply {
+                this.onProviderListener = (object : EzItemListener<ProviderTelecom> {
                     override fun onEzListener(itemOne: ProviderTelecom?, itemTwo: ProviderTelecom?) {
                         popupProvider?.dismiss()
                         // The province choice is applied before the early returns below, so it is
@@ -141,7 +141,7 @@ class InternetBillFragment : BaseFragmentOTP<InternetBillViewModel, FragmentInte
                     billInfoFragment?.updateData(
                         Gson().toJson(it),
                        productCode ,
-                        billingCode = it.billingCode
+                        customerId = it.billingCode
                     )
                 }
             }
@@ -219,7 +219,7 @@ class InternetBillFragment : BaseFragmentOTP<InternetBillViewModel, FragmentInte
                 hideKeyBroad()
                 popupProvider?.showPopupWindow(
                     binding.llInternetProvider,
-                    viewModel.providers.value ?: emptyList(),
+                    viewModel.providers.value?.filterNotNull() ?: emptyList(),
                     viewModel.provincesList.value ?: emptyList(),
                     viewModel.selectProvider.value,
                     viewModel.selectProviderVnpt.value,
@@ -270,7 +270,7 @@ class InternetBillFragment : BaseFragmentOTP<InternetBillViewModel, FragmentInte
 
     private fun showSuccessCommonPopup() {
         showDialogFragment(PaymentSuccessCommonDialog.newInstance(
-            infoBill = viewModel.infoBill,
+            viewModel.getInfoBill(),
             "bill_water"
         ) {
             (parent).onBackPressed()

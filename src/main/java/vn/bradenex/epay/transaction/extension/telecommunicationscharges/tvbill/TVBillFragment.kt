@@ -84,12 +84,12 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
         binding?.navigator = this
         binding?.rcvBills?.layoutManager =  LinearLayoutManager(requireContext())
         binding?.rcvBills?.adapter = billDetailAdapter
-        billDetailAdapter.setOnItemClicked { pos ->
+        billDetailAdapter.onItemClicked = { pos ->
             billDetailAdapter.selectedPos = pos
             binding?.tvTotalAmount?.text = FormatUtil.formatMoneyWithSpace(billList[billDetailAdapter.selectedPos].billAmount ?: 0)
             billDetailAdapter.notifyDataSetChanged()
         }
-        viewModel.billDetailInfo.observe(this){billInfo ->
+        viewModel.getBillDetailInfo().observe(this){billInfo ->
             if (billInfo != null && billInfo.billingDetail != null) {
                 if (billInfo.billingDetail.firstOrNull() != null) {
                     // The adapter holds this same list, so it is refilled in place rather than
@@ -122,7 +122,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
                 // A fee of zero or less is shown as free text instead of an amount.
                 binding?.tvServiceFee?.text = if (billInfo.cusFee > 0) FormatUtil.formatMoneyWithSpace(billInfo.cusFee) else "Miễn phí"
                 context?.also {
-                    binding?.tvServiceFee?.setTextColor(ContextCompat.getColor(it, if (billInfo.cusFee != 0) R.color.clr_black else R.color.clr_green_w))
+                    binding?.tvServiceFee?.setTextColor(ContextCompat.getColor(it, if (billInfo.cusFee != 0L) R.color.clr_black else R.color.clr_green_w))
                 }
                 // getOrNull covers a selection left over from an earlier, longer list. For
                 // example, with selectedPos 3 and only 2 bills, the total shows 0.
@@ -132,12 +132,12 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
                 val currentBill = billInfo
                 // Auto-payment is updated only when the selected provider has at least one
                 // product, and it uses the first one's code.
-                viewModel.selectProvider.value?.productsDto?.firstOrNull()?.code?.also{
+                viewModel.getSelectProvider().value?.productsDto?.firstOrNull()?.code?.also{
                     configAutoCapture?.updateData(it, currentBill.billingCode)
                 }
             }
         }
-        viewModel.emptyCardNumber.observe(this) {
+        viewModel.getEmptyCardNumber().observe(this) {
             // INVISIBLE keeps the group's space in the layout, so the screen does not jump while a
             // card number is being typed.
             if (it != null) binding?.groupDetailBill?.visibility = if (it) View.INVISIBLE else View.VISIBLE
@@ -151,8 +151,8 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
-        popupProvider = TVProviderSelector(context)
-        popupProvider?.setOnProviderListener(object : EzItemListener<ProviderTelecom>() {
+        popupProvider = TVProviderSelector(requireContext())
+        popupProvider?.onProviderListener = (object : EzItemListener<ProviderTelecom> {
             override fun onEzListener(itemOne: ProviderTelecom?, itemTwo: ProviderTelecom?) {
                 popupProvider?.dismiss()
 
@@ -160,10 +160,10 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
 
                 // Picking the same provider again, with no sub-item or the same sub-item id,
                 // returns early and keeps the entered card number and loaded bill.
-                if (itemTwo == null && (viewModel.selectProvider.value?.code == itemOne?.code)) {
+                if (itemTwo == null && (viewModel.getSelectProvider().value?.code == itemOne?.code)) {
                     return
-                } else if(itemTwo != null && (viewModel.selectProvider.value?.code == itemOne?.code)) {
-                    if(viewModel.selectProviderVnpt.value?.id == itemTwo.id) {
+                } else if(itemTwo != null && (viewModel.getSelectProvider().value?.code == itemOne?.code)) {
+                    if(viewModel.getSelectProviderVnpt().value?.id == itemTwo.id) {
                         return
                     }
                 }
@@ -177,7 +177,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
 
             override fun onEzListener(item: ProviderTelecom?) {}
         })
-        viewModel.selectProvider.observe(this){
+        viewModel.getSelectProvider().observe(this){
             if (it != null) {
                 if (!it.name.isNullOrEmpty()) {
                     binding?.tvProviderName?.text = it.name
@@ -200,7 +200,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
                 // is the one that stays selected.
                 val pro = it.productsDto.find { e-> e.code == productCode }
                 if (pro != null) {
-                    viewModel.provider.value = it
+                    viewModel.getProvider().value = it
                 }
             }
         }
@@ -208,7 +208,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
         // The province is passed as a ProviderTelecom that carries only the id.
         val provinceT = ProviderTelecom()
         provinceT.id = provinceId
-        viewModel.providerVnpt.value = provinceT
+        viewModel.getProviderVnpt().value = provinceT
         // Set explicitly so the card number counts as present before getBillDetail checks whether
         // verification is enabled.
         viewModel.updateHasCardNumberValue(true)
@@ -218,7 +218,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
     override fun selectTVProvider(): OnSingleClickListener = object : OnSingleClickListener() {
         override fun onSingleClick(v: View) {
             hideKeyBroad()
-            popupProvider?.showPopupWindow(binding?.llTVProvider!!, viewModel.providers.value ?: listOf(), viewModel.provincesList.value ?: listOf(), viewModel.selectProvider.value, viewModel.selectProviderVnpt.value)
+            popupProvider?.showPopupWindow(binding?.llTVProvider!!, viewModel.providers.value ?: listOf(), viewModel.provincesList.value ?: listOf(), viewModel.getSelectProvider().value, viewModel.getSelectProviderVnpt().value)
         }
     }
 
@@ -248,7 +248,7 @@ class TVBillFragment: BaseFragmentOTP<TVBillViewModel, FragmentTvBillBinding>(),
         })
     }
 
-    override fun confirmOtpFailed(balance: Double?, msg: String) {
+    override fun confirmOtpFailed(balance: Double?, msg: String?) {
         // The wallet and balance are refreshed even when OTP confirmation fails, using the balance
         // that came back.
         EventBus.getDefault().post(EventUpdate("RELOAD_ACTIVE_WALLET", "BALANCE_AND_HISTORY"))

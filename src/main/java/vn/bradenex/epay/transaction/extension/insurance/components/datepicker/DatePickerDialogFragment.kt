@@ -68,7 +68,7 @@ class DatePickerDialogFragment : BaseDialogFragmentV2<NoneViewModel, DatepickerD
         fun newInstance() = DatePickerDialogFragment()
 
         @JvmStatic
-        fun newInstance(limitMaxDate: Boolean, calendarSelected: Calendar) = DatePickerDialogFragment().apply {
+        fun newInstance(limitMaxDate: Boolean, calendarSelected: Calendar?) = DatePickerDialogFragment().apply {
             arguments = bundleOf(
                 LIMIT_MAX_DATE to limitMaxDate,
                 CALENDAR_SELECTED to calendarSelected,
