@@ -195,6 +195,10 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         viewModel.errorMessage.observe(viewLifecycleOwner) { handleErrorMessage(it) }
     }
 
+    fun showPopupMessage(title: String?, message: String?) {
+        showPopupMessage(title, message, null as (() -> Unit)?)
+    }
+
     fun showErrorMessage(message: String?) {
         showPopupMessage(null, message, null as (() -> Unit)?)
     }
