@@ -25,7 +25,7 @@ import java.io.OutputStream;
  */
 public class CropImageView extends AppCompatImageView {
 
-    public enum CropMode { FIT_IMAGE, RATIO_3_4, CIRCLE_SQUARE }
+    public enum CropMode { FIT_IMAGE, RATIO_3_4, RATIO_4_3, CIRCLE_SQUARE }
 
     public enum RotateDegrees {
         ROTATE_90D(90), ROTATE_M90D(-90);
@@ -88,6 +88,9 @@ public class CropImageView extends AppCompatImageView {
         switch (cropMode) {
             case RATIO_3_4:
                 ratio = 3f / 4f;
+                break;
+            case RATIO_4_3:
+                ratio = 4f / 3f;
                 break;
             case CIRCLE_SQUARE:
                 ratio = 1f;

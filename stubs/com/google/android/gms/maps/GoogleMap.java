@@ -1,6 +1,8 @@
 /* Stand-in for Google Maps SDK (com.google.android.gms:play-services-maps, not served by Maven Central): no map is drawn; only the members the project calls. */
 package com.google.android.gms.maps;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -42,6 +44,27 @@ public class GoogleMap {
 
     public void setMinZoomPreference(float minZoom) {
         minZoomPreference = minZoom;
+    }
+
+    public interface OnMapLoadedCallback {
+        void onMapLoaded();
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+    }
+
+    private OnMapClickListener onMapClickListener;
+
+    /** Nothing is drawn, so the map counts as loaded at once. */
+    public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
+        if (callback != null) {
+            callback.onMapLoaded();
+        }
+    }
+
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
     }
 
     /** Markers and polylines are not kept, so there is nothing to remove. */

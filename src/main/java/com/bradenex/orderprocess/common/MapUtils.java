@@ -111,6 +111,19 @@ public class MapUtils {
         return BitmapDescriptorFactory.fromBitmap(bitmap);
     }
 
+    /**
+     * Draws a (vector) drawable at its own size into a bitmap, for a map marker.
+     */
+    public static Bitmap getBitmapFromVectorDrawable(Context context, int drawableId) {
+        Drawable drawable = ContextCompat.getDrawable(context, drawableId);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+        drawable.draw(canvas);
+        return bitmap;
+    }
+
     public static Bitmap generateSmallIconFromRes(Context context, int resId, int width, int height) {
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
         // Passing false means no filtering, so the scaled icon keeps hard pixel edges.

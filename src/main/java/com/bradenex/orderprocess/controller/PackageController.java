@@ -36,6 +36,7 @@ import gchat.ghtk.gservice.service.APIConstant;
 import gchat.ghtk.gservice.service.BaseController;
 import gchat.ghtk.gservice.service.CallbackModel;
 import gchat.ghtk.gservice.service.CallbackObj;
+import gchat.ghtk.gservice.service.v2.BaseControllerV2;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -1974,6 +1975,25 @@ public class PackageController extends BaseController {
                     @Override
                     public void onFailure(String msg) {
                         callbackObj.onFailure(msg);
+                    }
+                });
+    }
+
+    /**
+     * Tells the marketplace server which screen or action a marketplace shop used (the callers pass
+     * the tab or action name, e.g. "package_detail", "chat_request"). Nothing waits on the reply.
+     */
+    public void logShopMkp(String action) {
+        RequestParam params = new RequestParam();
+        params.addParam("action", action);
+        doRequest(BaseControllerV2.TypeDomain.DOMAIN_MKP, BaseControllerV2.TypeRequest.POST_METHOD, true,
+                "api/v1/mp-shop/log-action", params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
                     }
                 });
     }

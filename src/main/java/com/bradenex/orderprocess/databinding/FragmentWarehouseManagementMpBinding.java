@@ -20,10 +20,10 @@ public abstract class FragmentWarehouseManagementMpBinding extends ViewDataBindi
   public final View imvBack;
 
   @NonNull
-  public final View rvAddress;
+  public final androidx.recyclerview.widget.RecyclerView rvAddress;
 
   protected FragmentWarehouseManagementMpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View imvBack, View rvAddress) {
+      View imvBack, androidx.recyclerview.widget.RecyclerView rvAddress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imvBack = imvBack;
     this.rvAddress = rvAddress;

@@ -30,7 +30,7 @@ public class FragmentWarehouseManagementMpBindingImpl extends FragmentWarehouseM
     private FragmentWarehouseManagementMpBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

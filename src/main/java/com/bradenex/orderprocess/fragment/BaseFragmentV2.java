@@ -83,6 +83,11 @@ public abstract class BaseFragmentV2 extends Fragment {
         }
     }
 
+    /** A refused input or request: the message in the error alert. */
+    public void showMessageError(String strMessage) {
+        showDialogMessage(strMessage);
+    }
+
     public void showProgressDialog(boolean isShow) {
         showProgressDialog(isShow, null);
     }

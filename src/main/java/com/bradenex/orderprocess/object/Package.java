@@ -2010,6 +2010,11 @@ public class Package extends BaseObject implements Parcelable {
         isShowFullTel = showFull;
     }
 
+    /** An only-pick-money order (type 6), whose money caps differ from a normal order's. */
+    public boolean isOPM() {
+        return type_id == 6;
+    }
+
     public boolean isShowFullAddress() {
         return isShowFullAddress;
     }

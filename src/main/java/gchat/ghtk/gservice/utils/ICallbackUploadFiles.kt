@@ -7,5 +7,5 @@ import gchat.ghtk.gservice.model.FileUploadDTO
  */
 interface ICallbackUploadFiles {
     fun onError(msg: String)
-    fun onFinished(result: List<FileUploadDTO>)
+    fun onFinished(result: List<@JvmSuppressWildcards FileUploadDTO>)
 }

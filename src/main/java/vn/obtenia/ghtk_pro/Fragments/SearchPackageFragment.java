@@ -53,7 +53,7 @@ import org.apache.commons.lang3.StringUtils;
 
 import vn.obtenia.ghtk_pro.Adapters.AddressFilterAdapter;
 import vn.obtenia.ghtk_pro.Adapters.SearchPackageAdapter;
-import vn.obtenia.ghtk_pro.Adapters.SimpleSpinnerAdapter;
+import com.bradenex.orderprocess.adapter.SimpleSpinnerAdapter;
 import vn.obtenia.ghtk_pro.Controllers.SearchPackageController;
 import vn.obtenia.ghtk_pro.Interfaces.IFCallBackControllerExt;
 import vn.obtenia.ghtk_pro.Interfaces.IFItemAdapterCallBack;

@@ -5,6 +5,8 @@ public final class MarkerOptions {
     LatLng position;
     float rotation;
     BitmapDescriptor icon;
+    float anchorU = 0.5f;
+    float anchorV = 1f;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -13,6 +15,12 @@ public final class MarkerOptions {
 
     public MarkerOptions rotation(float rotation) {
         this.rotation = rotation;
+        return this;
+    }
+
+    public MarkerOptions anchor(float u, float v) {
+        this.anchorU = u;
+        this.anchorV = v;
         return this;
     }
 

@@ -7,8 +7,14 @@ import java.util.List;
 public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     int color;
+    float width = 10f;
     boolean geodesic;
     boolean clickable;
+
+    public PolylineOptions width(float width) {
+        this.width = width;
+        return this;
+    }
 
     public PolylineOptions color(int color) {
         this.color = color;

@@ -51,8 +51,8 @@ public class ListProductAdapter extends RecyclerView.Adapter<ListProductAdapter.
 
         // Only the first image is shown. With no images, nothing is loaded into ivProduct during
         // this bind.
-        if (product.productImages != null && product.productImages.size() > 0) {
-            GlideHelper.loadAvatar(product.productImages.get(0), holder.ivProduct);
+        if (product.product_images != null && product.product_images.size() > 0) {
+            GlideHelper.loadAvatar(product.product_images.get(0), holder.ivProduct);
         }
 
         holder.tvProductName.setText(product.getFullName());

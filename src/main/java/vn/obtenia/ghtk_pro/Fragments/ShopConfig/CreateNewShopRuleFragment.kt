@@ -17,7 +17,7 @@ import java.util.concurrent.Executors
 
 import org.json.JSONArray
 
-import vn.obtenia.ghtk_pro.Adapters.SimpleSpinnerAdapter
+import com.bradenex.orderprocess.adapter.SimpleSpinnerAdapter
 import vn.obtenia.ghtk_pro.Controllers.ShopInfoController
 import vn.obtenia.ghtk_pro.DB.ShopRepository
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment

@@ -23,7 +23,7 @@ import org.json.JSONArray
 
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.Adapters.ShopInfor.ShopRuleAdapter
-import vn.obtenia.ghtk_pro.Adapters.SimpleSpinnerAdapter
+import com.bradenex.orderprocess.adapter.SimpleSpinnerAdapter
 import vn.obtenia.ghtk_pro.Controllers.ShopInfoController
 import vn.obtenia.ghtk_pro.DB.ShopRepository
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment

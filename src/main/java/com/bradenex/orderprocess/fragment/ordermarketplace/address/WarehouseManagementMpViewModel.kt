@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.bradenex.base.mvvm.BaseViewModel
-import com.bradenex.orderprocess.fragment.ordermarketplace.PickAddressMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PickAddressMp
 
 import gchat.ghtk.gservice.service.v2.Status
 
@@ -29,6 +29,7 @@ class WarehouseManagementMpViewModel(private val repository: WarehouseManagement
                     // A null list is skipped the same way. A non-null one is posted as a copy.
                     data.pickAddressList?.let { _pickAddressMpList.postValue(it.toMutableList()) }
                 }
+                else -> {}
             }
         }
     }

@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemWarehouseMpBinding
-import com.bradenex.orderprocess.fragment.ordermarketplace.PickAddressMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PickAddressMp
 
 /**
  * Shows each PickAddressMp as its info over its full address. Rows have no click handling.

@@ -2,7 +2,7 @@ package com.bradenex.orderprocess.fragment.ordermarketplace.controller
 
 import android.content.Context
 
-import com.bradenex.orderprocess.fragment.ordermarketplace.PickAddressMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PickAddressMp
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken

@@ -206,7 +206,7 @@ class DetailOrderMarketplaceFragment :
             dismiss()
         }
         binding.imvMap.setOnClickListener {
-            viewModel.getPackageLocation()
+            viewModel.packageLocation
         }
     }
 

@@ -8,6 +8,7 @@ import com.bradenex.orderprocess.fragment.ordermarketplace.list.OrderMarketPlace
 import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.ActionMp
 import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PackageOrderDetailMp
 import com.bradenex.orderprocess.remote.location.PackageLocationResponse
+import com.bradenex.orderprocess.remote.location.WayPointData
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.launch
@@ -74,8 +75,8 @@ class DetailOrderMarketplaceViewModel(private val repository:OrderMarketPlaceRep
                             location.packageOrder = item.packageOrder
                             location.estimateDistancePercent = item.estimateDistancePercent
                             location.ghtkMap = item.ghtkMap
-                            location.wayPoints = item.wayPoints as java.util.ArrayList<Int>?
-                            location.points = item.points as java.util.ArrayList<Double>?
+                            location.wayPoints = item.wayPoints as java.util.ArrayList<WayPointData>?
+                            location.points = item.points as java.util.ArrayList<WayPointData>?
                             packageLocation = location
                         }
                     }

@@ -8,7 +8,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemProductMpBinding
-import com.bradenex.orderprocess.fragment.ordermarketplace.ProductMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.ProductMp
 import com.bradenex.orderprocess.utils.glideManager
 
 /**
@@ -40,7 +40,7 @@ class ProductMarketPlaceAdapter(context: Context) :BaseAdapter<ProductMp, Produc
                     if(this.isNotEmpty()){
                         // Only the first URL is loaded, with no_image as the placeholder during
                         // loading.
-                        itemView.context.glideManager()
+                        glideManager(itemView.context)
                             .load(this[0])
                             .placeholder(R.drawable.no_image)
                             .into(imvProduct)

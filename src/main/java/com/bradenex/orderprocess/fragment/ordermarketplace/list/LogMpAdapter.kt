@@ -13,7 +13,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.databinding.ItemLogMkpBinding
-import com.bradenex.orderprocess.fragment.ordermarketplace.LogMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.LogMp
 import com.bradenex.utils.DateTimeUtils
 
 /**

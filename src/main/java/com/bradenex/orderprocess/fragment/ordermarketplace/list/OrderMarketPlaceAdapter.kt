@@ -16,7 +16,7 @@ import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.databinding.ItemOrderMarketPlaceBinding
 import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.OrderMp
-import com.bradenex.orderprocess.fragment.ordermarketplace.OrderMpModel
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.OrderMpModel
 import com.bradenex.orderprocess.utils.GlideHelper
 import com.bradenex.orderprocess.utils.makeGone
 import com.bradenex.orderprocess.utils.makeVisible

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeModel
-import com.bradenex.orderprocess.fragment.ordermarketplace.OrderMpModel
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.OrderMpModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.launch

@@ -11,5 +11,7 @@ data class ChatInfoMp(
     @SerializedName("avatar") var avatar: String? = null,
     @SerializedName("address") var address: String? = null,
     @SerializedName("address") var lastAddress: String? = null,
-    @SerializedName("message") var message: String? = null
+    @SerializedName("message") var message: String? = null,
+    var role: String? = null,
+    var from: String? = null
 )

@@ -74,7 +74,7 @@ class OrderInfoMp(
 		orderMpModel.transport = transport
 
 		// Null tags stay null rather than becoming an empty list.
-		orderMpModel.tags = tags?.map { getTag(it) }
+		orderMpModel.tags = tags?.map { it.getTag() }
 		// asReversed returns a reversed view backed by logs, not a copy.
 		orderMpModel.logs = logs?.asReversed()
 		return orderMpModel

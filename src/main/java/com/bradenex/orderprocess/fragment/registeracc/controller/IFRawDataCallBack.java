@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.registeracc.controller;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -9,4 +10,8 @@ public interface IFRawDataCallBack {
     void onJsonDataReturn(JSONObject jsonObject);
 
     void onFailure(String message);
+
+    /** A reply whose body is a JSON array; the controllers so far answer objects only. */
+    default void onJsonArrayReturn(JSONArray jsonArray) {
+    }
 }

@@ -68,6 +68,8 @@ public class PopupEditImage extends BaseDialogFragment2 {
     public static int FIT_IMAGE = 0x00;
 
     public static int RATIO_3_4 = 0x02;
+
+    public static int RATIO_4_3 = 0x03;
     @BindView(R.id.textTitle)
     TextView textTitle;
     @BindView(R.id.btnClose)
@@ -132,6 +134,8 @@ public class PopupEditImage extends BaseDialogFragment2 {
             mCropView.setCropMode(CropImageView.CropMode.FIT_IMAGE);
         if(mCropMode == RATIO_3_4)
             mCropView.setCropMode(CropImageView.CropMode.RATIO_3_4);
+        if(mCropMode == RATIO_4_3)
+            mCropView.setCropMode(CropImageView.CropMode.RATIO_4_3);
 
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -15,7 +15,7 @@ import com.bradenex.ui.views.CustomSpinner;
 import java.util.ArrayList;
 
 import vn.obtenia.ghtk_pro.Adapters.RequestFeedbacksAdapter;
-import vn.obtenia.ghtk_pro.Adapters.SimpleSpinnerAdapter;
+import com.bradenex.orderprocess.adapter.SimpleSpinnerAdapter;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import vn.obtenia.ghtk_pro.Interfaces.IFCallBackControllerExt;
 import vn.obtenia.ghtk_pro.R;

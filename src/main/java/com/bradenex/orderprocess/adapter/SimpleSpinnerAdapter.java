@@ -1,4 +1,4 @@
-package vn.obtenia.ghtk_pro.Adapters;
+package com.bradenex.orderprocess.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;
 
-import vn.obtenia.ghtk_pro.R;
+import com.bradenex.orderprocess.R;
 
 /**
  * Shows each item's toString() with a divider between rows. Item ids are always 0.

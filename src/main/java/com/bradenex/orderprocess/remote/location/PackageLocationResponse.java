@@ -1,4 +1,4 @@
-package com.bradenex.sendrequireorder.model;
+package com.bradenex.orderprocess.remote.location;
 
 import com.google.gson.annotations.SerializedName;
 
