@@ -2007,4 +2007,23 @@ public class PackageController extends BaseController {
                     }
                 });
     }
+
+    /**
+     * Tells the marketplace server which screen or action a marketplace shop used (the callers pass
+     * the tab or action name, e.g. "package_detail", "chat_request"). Nothing waits on the reply.
+     */
+    public void logShopMkp(String action) {
+        RequestParam params = new RequestParam();
+        params.addParam("action", action);
+        doRequest(BaseControllerV2.TypeDomain.DOMAIN_MKP, BaseControllerV2.TypeRequest.POST_METHOD, true,
+                "api/v1/mp-shop/log-action", params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                    }
+                });
+    }
 }
