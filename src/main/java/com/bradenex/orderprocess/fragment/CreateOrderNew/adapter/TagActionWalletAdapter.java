@@ -58,7 +58,7 @@ public class TagActionWalletAdapter extends RecyclerView.Adapter<TagActionWallet
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TagVH holder, int position) {
+    public void onBindViewHolder(@NonNull TagVH holder, final int position) {
         ItemAction item = listItem.get(position);
         if (item.isSelected() && !(isSelectAllWhite && position == 0)) {
             holder.llTag.setBackgroundResource(R.drawable.bg_radius_no_stroke_green_tag);
@@ -75,9 +75,8 @@ public class TagActionWalletAdapter extends RecyclerView.Adapter<TagActionWallet
         // The count comes from the server's per-type totals; rows without one show the label only.
         holder.content_tv.setText(item.getCount() > 0 ? item.getmName() + " (" + item.getCount() + ")" : item.getmName());
         holder.itemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (mEventListenter != null && pos != RecyclerView.NO_POSITION) {
-                mEventListenter.onSelectItem(v, pos);
+            if (mEventListenter != null) {
+                mEventListenter.onSelectItem(v, position);
             }
         });
     }
