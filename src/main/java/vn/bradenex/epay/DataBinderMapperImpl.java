@@ -70,6 +70,7 @@ import vn.bradenex.epay.databinding.FragmentSilverPackgeFeeAccidentBindingImpl;
 import vn.bradenex.epay.databinding.FragmentSilverPackgeFeeHospitalBindingImpl;
 import vn.bradenex.epay.databinding.FragmentSwitchMoneyBindingImpl;
 import vn.bradenex.epay.databinding.FragmentSwitchMoneyUserBindingImpl;
+import vn.bradenex.epay.databinding.FragmentTelecomCardServiceBindingImpl;
 import vn.bradenex.epay.databinding.FragmentTelecomDataBindingImpl;
 import vn.bradenex.epay.databinding.FragmentTransactionBindingImpl;
 import vn.bradenex.epay.databinding.FragmentTransactionPackagesBindingImpl;
@@ -522,6 +523,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_silver_packge_fee_hospital, LAYOUT_FRAGMENTSILVERPACKGEFEEHOSPITAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_switch_money, LAYOUT_FRAGMENTSWITCHMONEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_switch_money_user, LAYOUT_FRAGMENTSWITCHMONEYUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_telecom_card_service, LAYOUT_FRAGMENTTELECOMCARDSERVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_telecom_data, LAYOUT_FRAGMENTTELECOMDATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transaction, LAYOUT_FRAGMENTTRANSACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transaction_packages, LAYOUT_FRAGMENTTRANSACTIONPACKAGES);
@@ -981,6 +983,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSwitchMoneyUserBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_switch_money_user is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTELECOMCARDSERVICE: {
+        if ("layout/fragment_telecom_card_service_0".equals(tag)) {
+          return new FragmentTelecomCardServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_telecom_card_service is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTELECOMDATA: {
         if ("layout/fragment_telecom_data_0".equals(tag)) {
