@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import butterknife.BindView;
 
 import com.bradenex.base.BaseDialogFragment2;
-import com.bradenex.orderprocess.fragment.CreateNewPackageFragment;
 import com.bradenex.ui.views.GhtkButton;
 import com.bradenex.ui.views.GhtkTextView;
 
@@ -41,10 +40,10 @@ public class InsuranceFeeDialogFragment extends BaseDialogFragment2 {
     private int from = 0;
 
     /**
-     * The argument is stored as the OnChangeInsuranceFee listener, so CreateNewPackageFragment
-     * must implement that interface.
+     * The argument is stored as the OnChangeInsuranceFee listener (CreateNewPackageFragment
+     * implements that interface).
      */
-    public static InsuranceFeeDialogFragment instance(CreateNewPackageFragment newOrderFragment) {
+    public static InsuranceFeeDialogFragment instance(OnChangeInsuranceFee newOrderFragment) {
         InsuranceFeeDialogFragment dialogFragment = new InsuranceFeeDialogFragment();
         dialogFragment.newOrderFragment = newOrderFragment;
         return dialogFragment;

@@ -81,6 +81,8 @@ public interface CreateOrderNewContract {
     interface Presenter {
         void loadPickAddress();
 
+        void onCreateDraftOrder();
+
         List<ItemAction> getListActionService();
 
         void loadDeliverTime();

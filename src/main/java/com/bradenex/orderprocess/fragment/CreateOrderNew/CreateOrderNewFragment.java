@@ -1771,9 +1771,9 @@ public class CreateOrderNewFragment extends BaseFragmentV2 implements CreateOrde
                 OrderProductPopup popup = OrderProductPopup.newInstance()
                         .setType_transport(mPresenter.getSericeSelected().typeTranspost)
                         .setListProductSelected(mPresenter.getListProducts())
-                        .setOnActionListener(new OrderProductPopup.onActionListener() {
+                        .setOnActionListener(new OrderProductPopup.OnActionListener() {
                             @Override
-                            public void onDone(List<Product> listProductSelected) {
+                            public void onSelectedProduct(List<Product> listProductSelected) {
                                 // A null or empty selection from the popup leaves the current
                                 // product list untouched, so the popup cannot clear every product.
                                 // Otherwise the presenter's list is replaced in place, then fully

@@ -2570,7 +2570,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
             for (ImagePackageCrash image : imageDataList) {
                 // An image id of 0 marks a local file that still has to be uploaded. A nonzero id
                 // is already on the server and is reused by URL and id.
-                if (image.getImageId() == 0) {
+                if (StringUtils.isEmpty(image.getImageId())) {
                     listImageChoose.add(image.image);
                 } else {
                     ImageOrderMoshop obj = new ImageOrderMoshop();
@@ -3378,7 +3378,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
                         imageDataList.add(imagePackageCrash);
                         // imageDataList and imagesSelect are filled in the same order so their
                         // entries correspond.
-                        Image image = new Image(item.getImageId(), item.getOriginName(), item.getUrl());
+                        Image image = new Image(NumberUtils.toLong(item.getImageId()), item.getOriginName(), item.getUrl());
                         imagesSelect.add(image);
                     }
                 }
@@ -3619,7 +3619,7 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
                 .setOnActionListener(new ShowDialogAddImage.OnActionListener() {
 
                     @Override
-                    public void callBack(ArrayList<ImagePackageCrash> listdata) {
+                    public void onSubmit(ArrayList<ImagePackageCrash> listdata) {
                         // The list is cleared and refilled in place, so getListImages keeps
                         // returning the same object with the new contents.
                         imageDataList.clear();

@@ -277,7 +277,7 @@ public class CreateProductView extends LinearLayout {
         List<ImagePackageCrash> iPC = new ArrayList<ImagePackageCrash>();
         for (String image : mProduct.product_images) {
             ImagePackageCrash imagePackageCrash = new ImagePackageCrash();
-            imagePackageCrash.setImageId(1);
+            imagePackageCrash.setImageId("1");
             imagePackageCrash.image = image;
             iPC.add(imagePackageCrash);
         }
@@ -296,7 +296,7 @@ public class CreateProductView extends LinearLayout {
                         mProduct.product_images_path.clear();
                         mProduct.product_images.clear();
                         for (ImagePackageCrash image : images) {
-                            if (image.getImageId() != 0) {
+                            if (!android.text.TextUtils.isEmpty(image.getImageId())) {
                                 mProduct.product_images.add(image.image);
                             } else {
                                 mProduct.product_images_path.add(image.image);

@@ -291,7 +291,7 @@ public class SelectProductPopup extends BaseDialogFragment2 {
             ImagePackageCrash imagePackageCrash = new ImagePackageCrash();
             // A non-zero image id marks an entry as an uploaded URL; the dialog callback sorts
             // entries back into the two lists by this id.
-            imagePackageCrash.setImageId(1);
+            imagePackageCrash.setImageId("1");
             imagePackageCrash.image = url;
             listUrls.add(imagePackageCrash);
         }
@@ -309,7 +309,7 @@ public class SelectProductPopup extends BaseDialogFragment2 {
                         mProduct.product_images_path.clear();
                         mProduct.product_images.clear();
                         for (ImagePackageCrash image : list) {
-                            if (image.getImageId() != 0) {
+                            if (!android.text.TextUtils.isEmpty(image.getImageId())) {
                                 mProduct.product_images.add(image.image);
                             } else {
                                 mProduct.product_images_path.add(image.image);

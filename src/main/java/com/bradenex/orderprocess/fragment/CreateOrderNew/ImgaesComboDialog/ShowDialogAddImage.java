@@ -64,7 +64,7 @@ public class ShowDialogAddImage extends BaseDialogFragment2 {
         return new ShowDialogAddImage();
     }
 
-    public ShowDialogAddImage setListUrls(ArrayList<ImagePackageCrash> listUrl) {
+    public ShowDialogAddImage setListUrls(List<ImagePackageCrash> listUrl) {
         try {
             // The Gson round trip builds a separate copy, so edits in the dialog leave the
             // caller's list untouched until submit. If serialization throws, listUrls keeps its

@@ -1,0 +1,89 @@
+package com.bradenex.orderprocess.fragment.CreateOrderNew.adapter;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradenex.dialogdefaultios.ItemAction;
+import com.bradenex.orderprocess.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Horizontal row of an order's tags. A tap goes to the listener, which toggles the ItemAction and
+ * calls notifyDataSetChanged; the adapter only draws the selection.
+ */
+public class TagOrderAdapter extends RecyclerView.Adapter<TagOrderAdapter.TagVH> {
+    private List<ItemAction> listItem = new ArrayList<>();
+    private EventListenter mEventListenter;
+    /**
+     * Tags that are not selected are drawn grey; otherwise white with a border.
+     */
+    public boolean isShowTagGrey = false;
+
+    public TagOrderAdapter(List<ItemAction> listItem) {
+        this.listItem = listItem;
+    }
+
+    public void setListReason(List<ItemAction> listItem) {
+        this.listItem = listItem;
+    }
+
+    public TagOrderAdapter setEventListenter(EventListenter mEventListenter) {
+        this.mEventListenter = mEventListenter;
+        return this;
+    }
+
+    public interface EventListenter {
+        void onSelectItem(int position);
+    }
+
+    @NonNull
+    @Override
+    public TagVH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TagVH(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tag_order, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull TagVH holder, final int position) {
+        ItemAction item = listItem.get(position);
+        if (item.isSelected()) {
+            holder.llTag.setBackgroundResource(R.drawable.bg_radius_no_stroke_green_tag);
+            holder.content_tv.setTextColor(Color.WHITE);
+        } else {
+            holder.llTag.setBackgroundResource(isShowTagGrey
+                    ? R.drawable.bg_radius_no_stroke_grey_tag
+                    : R.drawable.bg_white_round_gray_stroke_radius_3dp);
+            holder.content_tv.setTextColor(Color.BLACK);
+        }
+        holder.content_tv.setText(item.getmName());
+        holder.itemView.setOnClickListener(v -> {
+            if (mEventListenter != null) {
+                mEventListenter.onSelectItem(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return listItem == null ? 0 : listItem.size();
+    }
+
+    static class TagVH extends RecyclerView.ViewHolder {
+        final LinearLayout llTag;
+        final TextView content_tv;
+
+        TagVH(@NonNull View itemView) {
+            super(itemView);
+            llTag = itemView.findViewById(R.id.llTag);
+            content_tv = itemView.findViewById(R.id.content_tv);
+        }
+    }
+}
