@@ -195,7 +195,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         viewModel.errorMessage.observe(viewLifecycleOwner) { handleErrorMessage(it) }
     }
 
-    fun showPopupMessage(title: String?, message: String?) {
+    fun showPopupMessage(title: String? = null, message: String?) {
         showPopupMessage(title, message, null as (() -> Unit)?)
     }
 

@@ -152,6 +152,10 @@ public class Package extends BaseObject implements Parcelable {
     public String is_distributed = "";
     public String area_relative = "";
     public String return_status = "";
+    public String return_province_id = "";
+    public String return_district_id = "";
+    public String return_ward_id = "";
+    public String return_street_id = "";
     public String courier_status = "";
     public String transfer_status = "";
     public String is_valid = "";
@@ -414,6 +418,10 @@ public class Package extends BaseObject implements Parcelable {
         this.is_distributed = getStringFromJsonObj("is_distributed");
         this.area_relative = getStringFromJsonObj("area_relative");
         this.return_status = getStringFromJsonObj("return_status");
+        this.return_province_id = getStringFromJsonObj("return_province_id");
+        this.return_district_id = getStringFromJsonObj("return_district_id");
+        this.return_ward_id = getStringFromJsonObj("return_ward_id");
+        this.return_street_id = getStringFromJsonObj("return_street_id");
         this.courier_status = getStringFromJsonObj("courier_status");
         this.transfer_status = getStringFromJsonObj("transfer_status");
         this.is_valid = getStringFromJsonObj("is_valid");

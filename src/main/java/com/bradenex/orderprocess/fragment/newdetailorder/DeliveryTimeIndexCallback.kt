@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder
 
 import com.bradenex.orderprocess.databinding.MarkerViewDeliveryBinding
+import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment.DeliveryTimeTextCallback
 
 internal class DeliveryTimeIndexCallback(
     private val fragment: NewDetailOrderFragment,

@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder
 
 import com.bradenex.orderprocess.databinding.MarkerViewPickBinding
+import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment.PickTimeTextCallback
 
 internal class PickTimeIndexCallback(
     private val fragment: NewDetailOrderFragment,

@@ -1,7 +1,7 @@
 package com.bradenex.orderprocess.fragment.session;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.model.UploadImageObj;
+import com.bradenex.orderprocess.object.UploadImageObj;
 import com.bradenex.orderprocess.object.ChannelObject;
 import com.bradenex.orderprocess.object.SessionObj;
 import gchat.ghtk.gservice.model.RequestParam;

@@ -16,7 +16,7 @@ import com.bradenex.orderprocess.fragment.sessionorder.ListOrderInSessionFragmen
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.object.ChannelObject;
 import com.bradenex.orderprocess.object.SessionObj;
-import com.bradenex.orderprocess.model.UploadImageObj;
+import com.bradenex.orderprocess.object.UploadImageObj;
 import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.model.RequestParam;

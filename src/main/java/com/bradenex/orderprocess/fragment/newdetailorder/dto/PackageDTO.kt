@@ -111,7 +111,7 @@ fun PackageDTO.toMapPickTooltipsText(
     if (arrivePickingPoint(listLog)) {
         return "Đã đến điểm lấy" + listLog?.find {
             it.action == "ArrivePickingPoint"
-        }?.created?.let { getTooltipSuccessTime(it) }.orEmpty().let {
+        }?.created?.getTooltipSuccessTime().orEmpty().let {
             if (it.isNotEmpty()) " $it" else it
         }
     }
@@ -119,13 +119,13 @@ fun PackageDTO.toMapPickTooltipsText(
     if (arriveReturningPoint(listLog)) {
         return "Đã đến điểm trả" + listLog?.find {
             it.action == "ArriveReturningPoint"
-        }?.created?.let { getTooltipSuccessTime(it) }.orEmpty().let {
+        }?.created?.getTooltipSuccessTime().orEmpty().let {
             if (it.isNotEmpty()) " $it" else it
         }
     }
 
     if (isPicked()) {
-        return "Đã lấy" + pickedLog?.created?.let { getTooltipSuccessTime(it) }.orEmpty().let {
+        return "Đã lấy" + pickedLog?.created?.getTooltipSuccessTime().orEmpty().let {
             if (it.isNotEmpty()) " $it" else it
         }
     }
@@ -137,7 +137,7 @@ fun PackageDTO.toMapPickTooltipsText(
         purpleText = " $it"
     }
 
-    return "Lấy${purpleText} " + dateToDelayPick?.let { toMarkPointDate(it) }
+    return "Lấy${purpleText} " + dateToDelayPick?.toMarkPointDate()
 
 }
 
@@ -149,13 +149,13 @@ fun PackageDTO.toMapDeliveryTooltipsText(
     if (arriveDeliveringPoint(listLog)) {
         return "Đã đến điểm giao" + listLog?.find {
             it.action == "ArriveDeliveringPoint"
-        }?.created?.let { getTooltipSuccessTime(it) }.orEmpty().let {
+        }?.created?.getTooltipSuccessTime().orEmpty().let {
             if (it.isNotEmpty()) " $it" else it
         }
     }
 
     if (isDelivered()) {
-        return "Đã giao" + deliveredLog?.created?.let { getTooltipSuccessTime(it) }.orEmpty().let {
+        return "Đã giao" + deliveredLog?.created?.getTooltipSuccessTime().orEmpty().let {
             if (it.isNotEmpty()) " $it" else it
         }
     }
@@ -164,7 +164,7 @@ fun PackageDTO.toMapDeliveryTooltipsText(
         purpleText = " $it"
     }
 
-    return "Giao${purpleText} ${dateToDelayDeliver?.let { toMarkPointDate(it) }}"
+    return "Giao${purpleText} ${dateToDelayDeliver?.toMarkPointDate()}"
 }
 
 fun PackageDTO.isBBS(): Boolean {
