@@ -347,4 +347,14 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         LocalBroadcastManager.getInstance(context!!)
             .sendBroadcast(Intent(action))
     }
+
+    /**
+     * Hides the soft keyboard that view holds, as the bottom sheets of this package do.
+     */
+    protected fun hideKeyboard(view: View?) {
+        view?.let {
+            val imm = activity?.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+            imm?.hideSoftInputFromWindow(it.windowToken, 0)
+        }
+    }
 }

@@ -83,6 +83,14 @@ abstract class BottomSheetBaseDialogFragment<T : BaseViewModel, Y : ViewDataBind
     protected var isFullHeight: Boolean = true
     protected var isFullWith: Boolean = false
 
+    /**
+     * Sets isFullHeight the way the sheets call it (before their view is created).
+     */
+    @JvmName("setFullHeightOf")
+    fun setFullHeight(isFull: Boolean) {
+        isFullHeight = isFull
+    }
+
     open fun isLockDrawer() = true
 
     override fun getTheme(): Int {

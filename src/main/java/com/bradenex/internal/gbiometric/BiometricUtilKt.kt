@@ -163,3 +163,15 @@ internal fun FragmentActivity.biometricAuthenticate(
     // Dismisses the prompt when collection stops, so it never outlives the flow.
     awaitClose { biometricPrompt.cancelAuthentication() }
 }
+
+/**
+ * The capability check in the form its callers use, with the activity as argument.
+ */
+@JvmName("handleBiometricCapabilityOf")
+internal suspend fun handleBiometricCapability(activity: ComponentActivity) = activity.handleBiometricCapability()
+
+/**
+ * The default prompt in the form its callers use, with the activity as argument.
+ */
+@JvmName("biometricAuthenticateOf")
+internal fun biometricAuthenticate(activity: FragmentActivity) = activity.biometricAuthenticate()

@@ -542,4 +542,18 @@ public class GhtkTime {
 
         return year +"-" + (month < 10 ? "0"+ month : month) + "-"+ (day < 10 ? "0" + day : day);
     }
+
+    /**
+     * {Monday, Sunday} of the week numberWeek weeks before this one (0: this week), weeks
+     * starting on Monday as the weekly review counts them. Format 2018-02-14
+     */
+    public static String[] getBeforeWeek(int numberWeek) {
+        Calendar calendar = Calendar.getInstance(Locale.GERMANY);
+        calendar.add(Calendar.WEEK_OF_YEAR, -numberWeek);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        String start = format.format(calendar.getTime());
+        calendar.add(Calendar.DATE, 6);
+        return new String[]{start, format.format(calendar.getTime())};
+    }
 }

@@ -1,6 +1,8 @@
 package com.bradenex.orderprocess.common;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.bradenex.orderprocess.object.ViewPkgResponse;
@@ -170,5 +172,12 @@ public class PhoneUtils {
         return false;
     }
 
-
+    /**
+     * Opens the dialer with the number filled in; the user places the call.
+     */
+    public static void call(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
 }

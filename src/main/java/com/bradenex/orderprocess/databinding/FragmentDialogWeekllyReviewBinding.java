@@ -49,7 +49,7 @@ public abstract class FragmentDialogWeekllyReviewBinding extends ViewDataBinding
   public final View llWeek;
 
   @NonNull
-  public final View rvReview;
+  public final androidx.recyclerview.widget.RecyclerView rvReview;
 
   @NonNull
   public final View tvConfirm;
@@ -64,7 +64,7 @@ public abstract class FragmentDialogWeekllyReviewBinding extends ViewDataBinding
   public final TextView tvWeekOfYear;
 
   protected FragmentDialogWeekllyReviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView edtNote, View imvClose, ImageView imvDropdown, ImageView imvOption1, ImageView imvOption2, ImageView imvStar, View llContainer, View llOption1, View llOption2, View llWeek, View rvReview, View tvConfirm, TextView tvOption1, TextView tvOption2, TextView tvWeekOfYear) {
+      TextView edtNote, View imvClose, ImageView imvDropdown, ImageView imvOption1, ImageView imvOption2, ImageView imvStar, View llContainer, View llOption1, View llOption2, View llWeek, androidx.recyclerview.widget.RecyclerView rvReview, View tvConfirm, TextView tvOption1, TextView tvOption2, TextView tvWeekOfYear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.edtNote = edtNote;
     this.imvClose = imvClose;

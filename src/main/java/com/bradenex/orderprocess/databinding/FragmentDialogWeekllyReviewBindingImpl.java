@@ -52,7 +52,7 @@ public class FragmentDialogWeekllyReviewBindingImpl extends FragmentDialogWeekll
             , (android.view.View) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
-            , (android.view.View) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (android.view.View) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[14]

@@ -21,6 +21,8 @@ public class Shop extends BaseObject implements Parcelable {
     public String id = "";
     public String name = "";
     public String email = "";
+    /** The email is a placeholder the shop has not replaced yet. */
+    public boolean is_temp_email = false;
     public String tel = "";
     public String code = "";
 
@@ -118,6 +120,7 @@ public class Shop extends BaseObject implements Parcelable {
         this.id                      = getStringFromJsonObj("id");
         this.name                    = getStringFromJsonObj("name");
         this.email                   = getStringFromJsonObj("email");
+        this.is_temp_email           = getBooleanFromJsonObj("is_temp_email");
         this.g_order                 = getStringFromJsonObj("g_order");
         this.g_id                    = getStringFromJsonObj("g_id");
         this.tel                     = getStringFromJsonObj("tel");
@@ -321,6 +324,10 @@ public class Shop extends BaseObject implements Parcelable {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public boolean isIs_temp_email() {
+        return is_temp_email;
     }
 
     public String getTel() {

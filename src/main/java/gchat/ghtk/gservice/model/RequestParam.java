@@ -47,6 +47,13 @@ public class RequestParam {
         }
     }
 
+    /**
+     * Kotlin's params[key] = value: like addParam, a null value is left out.
+     */
+    public void set(String key, String value) {
+        addParam(key, value);
+    }
+
     public void addParam(String key, int value) {
         if (param != null) {
             // Numbers and booleans are stored as their string form. For example, 1.5f becomes

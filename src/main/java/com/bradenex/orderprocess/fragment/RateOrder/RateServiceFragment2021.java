@@ -23,7 +23,7 @@ import com.bradenex.utils.StringUtils;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;

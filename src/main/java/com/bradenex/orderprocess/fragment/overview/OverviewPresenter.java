@@ -15,7 +15,7 @@ import com.bradenex.orderprocess.fragment.popup.PopupActiveCoupon;
 import com.bradenex.orderprocess.fragment.popup.PopupActiveEvent;
 import com.bradenex.orderprocess.fragment.popup.PopupCouponSuccess;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.ChartObject;
+import com.bradenex.orderprocess.view.chart.ChartObject;
 import com.bradenex.orderprocess.object.Coupon;
 import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.utils.DateTimeUtils;

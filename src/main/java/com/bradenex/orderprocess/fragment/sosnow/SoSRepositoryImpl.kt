@@ -28,10 +28,10 @@ import retrofit2.Response
  */
 @Suppress("NAME_SHADOWING", "UNCHECKED_CAST")
 class SoSRepositoryImpl(private val baseControllerV2: BaseControllerV2) : SOSRepository {
-    override suspend fun sendRequest(): Resource<*> {
+    override suspend fun sendRequest(): Resource<Any> {
         // Every branch below must assign result before it is read at the end. A branch that skips
         // it throws UninitializedPropertyAccessException.
-        lateinit var result: BaseResponseDTO
+        lateinit var result: BaseResponseDTO<Any>
         val domain: TypeDomain
         val endPointUrl: String
         val typeRequest: TypeRequest = TypeRequest.POST_METHOD
@@ -52,8 +52,8 @@ class SoSRepositoryImpl(private val baseControllerV2: BaseControllerV2) : SOSRep
         // isShowDialog says.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống DemoShip, vui lòng kiểm tra lại kết nối mạng.")
-            result = BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống DemoShip, vui lòng kiểm tra lại kết nối mạng.", 0, null, null)
-            baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error)
+            result = BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống DemoShip, vui lòng kiểm tra lại kết nối mạng.", 0)
+            baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error<*>)
         } else {
             try {
                 // This when is used as an expression, so it must keep covering every TypeRequest
@@ -92,7 +92,7 @@ class SoSRepositoryImpl(private val baseControllerV2: BaseControllerV2) : SOSRep
                             // ExpireAccountException. It is checked before data, so it overrides a
                             // successful reply.
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                result = BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message!!), null, 0, null, null)
+                                result = BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message!!), null, 0)
                             } else {
                                 result = if (baseResultDTO.data != null) {
                                     if (baseResultDTO.data is JSONObject) {
@@ -110,7 +110,7 @@ class SoSRepositoryImpl(private val baseControllerV2: BaseControllerV2) : SOSRep
                                             val error = Exception(e.toString())
                                             val errorMessage = e.toString()
                                             val httpCode = response.code()
-                                            BaseResponseDTO.Error(error, errorMessage, httpCode, null, null)
+                                            BaseResponseDTO.Error(error, errorMessage, httpCode)
                                         }
                                     }
                                 } else {
@@ -120,31 +120,31 @@ class SoSRepositoryImpl(private val baseControllerV2: BaseControllerV2) : SOSRep
                                 }
                             }
                         } else {
-                            result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
+                            result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<Any>
                         }
                     } else {
-                        result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
+                        result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<Any>
                     }
                 } else {
-                    result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
+                    result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<Any>
                 }
-                if (isShowDialog && result is BaseResponseDTO.Error) {
-                    baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error)
+                if (isShowDialog && result is BaseResponseDTO.Error<*>) {
+                    baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error<*>)
                 }
             } catch (e: IOException) {
                 val error = Exception(e.message)
-                result = BaseResponseDTO.Error(error, null, 0, null, null)
+                result = BaseResponseDTO.Error(error, null, 0)
                 // A network IOException always shows the dialog, independent of isShowDialog.
-                baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error)
+                baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error<*>)
             }
         }
-        val baseResponseDTO: BaseResponseDTO = result
-        return if (baseResponseDTO is BaseResponseDTO.Success) {
-            Resource.success(baseResponseDTO.getSuccessData())
+        val baseResponseDTO: BaseResponseDTO<Any> = result
+        return if (baseResponseDTO is BaseResponseDTO.Success<*>) {
+            Resource.success(baseResponseDTO.successData)
         } else {
             // Only exception.message reaches the caller, or an empty string if it is null; the
             // Error's separate message field is dropped.
-            Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 

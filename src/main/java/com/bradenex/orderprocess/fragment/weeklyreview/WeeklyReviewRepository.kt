@@ -7,7 +7,7 @@ import gchat.ghtk.gservice.service.v2.Resource
 
 interface WeeklyReviewRepository {
 
-    suspend fun getHistoryReview(time: String): Resource<HistoryReviewData>
+    suspend fun getHistoryReview(time: String?): Resource<HistoryReviewData>
 
     suspend fun getReviewOption(): Resource<ReviewOptionData>
 

@@ -80,8 +80,7 @@ class SettingInfoBusinessFragment : ViewFragment<SettingInfoBusinessContact.Pres
         super.onDestroyView()
     }
 
-    override val layoutId: Int
-        get() = R.layout.setting_info_business
+    override fun getLayoutId(): Int = R.layout.setting_info_business
 
     override fun initLayout() {
         super.initLayout()
@@ -91,7 +90,7 @@ class SettingInfoBusinessFragment : ViewFragment<SettingInfoBusinessContact.Pres
 
         // The account counts as enabled when either its email or its phone number is in the stored
         // list.
-        if (configServiceProvider.accountBiometricList.any { it == account.email || it == account.tel })
+        if (configServiceProvider.getAccountBiometricList().any { it == account.email || it == account.tel })
             ivBiometricSwitch?.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -128,7 +127,7 @@ class SettingInfoBusinessFragment : ViewFragment<SettingInfoBusinessContact.Pres
         // to a biometric prompt.
         ivBiometricSwitch!!.clicks()
             .filter {
-                val accounts = configServiceProvider.accountBiometricList
+                val accounts = configServiceProvider.getAccountBiometricList()
                 if (accounts.any { it == account.email || it == account.tel }) {
                     // Drops both the email and the tel entries, so a match on either one is
                     // cleared completely.
@@ -154,7 +153,7 @@ class SettingInfoBusinessFragment : ViewFragment<SettingInfoBusinessContact.Pres
                     is BiometricResult.Success -> {
                         // This runs only after the first filter found neither email nor tel in the
                         // list, so adding them here does not duplicate this account's entries.
-                        val accounts = configServiceProvider.accountBiometricList.toMutableList()
+                        val accounts = configServiceProvider.getAccountBiometricList().toMutableList()
                         if (!account.email.isNullOrEmpty()) accounts.add(account.email!!)
                         if (!account.tel.isNullOrEmpty()) accounts.add(account.tel!!)
                         configServiceProvider.saveAccountBiometricList(accounts)
