@@ -80,6 +80,7 @@ public class ConstantData {
     public static final String GET_XFAST = "/khach-hang/services/get-xteam" ;
     public static final String LIST_PKG_XFAST = "/khach-hang/xfast/list-pkgs";
     public static final String LIST_COD_LAT_LNG = "/khach-hang/xfast/cod-lat-lng";
+    public static final String GET_SEARCH_LAT_LNG = "/khach-hang/xfast/address-lat-lng";
     public static final String LIST_LOCATION_COD_AROUND = "/khach-hang/xfast/cod-around";
     public static final String HANLDER_ORDER_DELAY = "/khach-hang/don-hang/xu-ly-don-delay" ;
     public static final String FEEDBACK_GET_FEEDBACK_PATH = "/khach-hang/phan-hoi-mobile/";

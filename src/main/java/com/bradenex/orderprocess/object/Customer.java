@@ -202,6 +202,13 @@ public class Customer extends BaseObject {
     }
 
     /**
+     * Whether an address was picked: a province, a district and a ward or street, by name.
+     */
+    public boolean isValidHasAddress() {
+        return !StringUtils.isEmpty(prv) && !StringUtils.isEmpty(dsc) && (!StringUtils.isEmpty(str) || !StringUtils.isEmpty(wrd));
+    }
+
+    /**
      * Copies only the core fields. add_first, add_last, color, channel and pointOrderObj keep
      * their defaults in the new object.
      */

@@ -74,7 +74,7 @@ class AddressDetailLoader(
             "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
 
         val response: BaseResponseDTO<AddressDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<AddressDTO>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -172,7 +172,7 @@ class AddressDetailLoader(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<AddressDTO>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }

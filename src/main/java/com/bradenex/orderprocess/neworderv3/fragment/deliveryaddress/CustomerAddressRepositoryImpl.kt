@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 /**
  * Every method maps BaseResponseDTO to Resource and returns no partial data on error.
  */
-class CustomerAddressRepositoryImpl(private val baseControllerV2: BaseControllerV2) : CustomerAddressRepository {
+class CustomerAddressRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : CustomerAddressRepository {
     /**
      * API sửa, thêm, xoá khách hàng Xfast
      */
@@ -96,4 +96,17 @@ class CustomerAddressRepositoryImpl(private val baseControllerV2: BaseController
             }
         }
     }
+
+    // The bodies of the three IO blocks above live in their own files (AddressDetailLoader,
+    // deleteCustomerAddressBody, UpdateCustomerAddressSuspendBlock), which read baseControllerV2.
+    private suspend fun getAddressDetailBlock(customer: Customer, repository: CustomerAddressRepositoryImpl): Resource<Customer> =
+        AddressDetailLoader(customer, repository).load()
+
+    private suspend fun deleteCustomerAddressBlock(
+        customerAddress: CustomerAddressModel, repository: CustomerAddressRepositoryImpl, request: CustomerAddressRequest
+    ): Resource<Boolean> = deleteCustomerAddressBody(customerAddress, repository, request)
+
+    private suspend fun updateCustomerAddressBlock(
+        customerAddress: CustomerAddressModel, repository: CustomerAddressRepositoryImpl, request: CustomerAddressRequest
+    ): Resource<Boolean> = UpdateCustomerAddressSuspendBlock(customerAddress, repository, request).invoke()
 }

@@ -47,7 +47,7 @@ class CustomerAddressVM(val repository: CustomerAddressRepository) : BaseViewMod
     private val validButton = MutableLiveData<Boolean>()
     private val updateAddress = MutableLiveData<Boolean>()
     private val callApiSuccess = MutableLiveData<Int>()
-    private val mSearchLatLongObject = MutableLiveData<LocationSearchObj?>()
+    private val mSearchLatLongObject = MutableLiveData<LocationSearchObj>()
     var disableButton: ObservableBoolean = ObservableBoolean(false)
 
     override fun setType(type: Int) {
@@ -387,10 +387,10 @@ class CustomerAddressVM(val repository: CustomerAddressRepository) : BaseViewMod
         return flag
     }
 
-    override fun getShowErrorLiveData(): MutableLiveData<InValidType> = errorLive
-    override fun getValidButtonLive(): MutableLiveData<Boolean> = validButton
-    override fun getUpdateAddressLive(): MutableLiveData<Boolean> = updateAddress
-    override fun getCallApiSuccessLive(): MutableLiveData<Int> = callApiSuccess
-    override fun getSearchLatLongObject(): MutableLiveData<LocationSearchObj?> = mSearchLatLongObject
+    override val showErrorLiveData: MutableLiveData<InValidType> get() = errorLive
+    override val validButtonLive: MutableLiveData<Boolean> get() = validButton
+    override val updateAddressLive: MutableLiveData<Boolean> get() = updateAddress
+    override val callApiSuccessLive: MutableLiveData<Int> get() = callApiSuccess
+    override val searchLatLongObject: MutableLiveData<LocationSearchObj> get() = mSearchLatLongObject
 
 }

@@ -8,14 +8,14 @@ import com.bradenex.orderprocess.`object`.Customer
 
 interface IAddressDeliveryLocalCallback {
 
-    fun setDataCustomer(dataCustomer: Customer)
-    fun setCurrentAddress(currentAddress: String)
+    fun setDataCustomer(dataCustomer: Customer?)
+    fun setCurrentAddress(currentAddress: String?)
     fun setPickName(pickName: String)
     fun setPickPhone(pickPhone: String)
     fun setPickAddressDetail(address: String)
 
-    fun setPageId(pageId: String)
-    fun setChannelId(channelId: String)
+    fun setPageId(pageId: String?)
+    fun setChannelId(channelId: String?)
     fun setCurrentPosition(latitude: Double, longitude: Double)
 
     /**
@@ -23,11 +23,12 @@ interface IAddressDeliveryLocalCallback {
      */
     fun setCornerInfos(id: String?, name: String?, lat: Double, lng: Double)
 
-    val customer: Customer
-    val currentAddress: CustomerAddressModel
+    fun getCustomer(): Customer
+    fun getCurrentAddress(): CustomerAddressModel?
     fun getIsDefault(): Boolean
     fun setDefault(value: Boolean)
-    var type: Int
+    fun getType(): Int
+    fun setType(type: Int)
     /**
      * Typed as MutableLiveData, so any holder of this interface can post values, not just the
      * implementation.

@@ -46,7 +46,7 @@ suspend fun deleteCustomerAddressBody(
     val responseDTO: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
         val message =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Any>(Exception(message), message)
         controller.showErrorDialog(error)
         error
     } else {
@@ -161,7 +161,7 @@ suspend fun deleteCustomerAddressBody(
                     ServiceUtils.handleApiError(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Any>(response)
             }
 
             // showErrorDialog is false, so an API error is returned without a dialog from this
@@ -173,7 +173,7 @@ suspend fun deleteCustomerAddressBody(
         } catch (e: IOException) {
             // A network failure during the call always shows a dialog. A null exception message
             // leaves the error with no text.
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Any>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
