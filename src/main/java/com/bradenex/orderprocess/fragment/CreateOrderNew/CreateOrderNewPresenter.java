@@ -2568,8 +2568,8 @@ class CreateOrderNewPresenter implements CreateOrderNewContract.Presenter {
         } else {
             List<String> listImageChoose = new ArrayList<>();
             for (ImagePackageCrash image : imageDataList) {
-                // An image id of 0 marks a local file that still has to be uploaded. A nonzero id
-                // is already on the server and is reused by URL and id.
+                // An image without id is a local file that still has to be uploaded. One with an
+                // id is already on the server and is reused by URL and id.
                 if (StringUtils.isEmpty(image.getImageId())) {
                     listImageChoose.add(image.image);
                 } else {

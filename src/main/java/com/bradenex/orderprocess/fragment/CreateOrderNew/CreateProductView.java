@@ -272,8 +272,8 @@ public class CreateProductView extends LinearLayout {
 
 
     void addImage() {
-        // Remote URLs are tagged with id 1 so the dialog result can be split back. Non-zero ids
-        // return to product_images, and id 0 goes to product_images_path.
+        // Remote URLs are tagged with id "1" so the dialog result can be split back. Entries with
+        // an id return to product_images, and those without go to product_images_path.
         List<ImagePackageCrash> iPC = new ArrayList<ImagePackageCrash>();
         for (String image : mProduct.product_images) {
             ImagePackageCrash imagePackageCrash = new ImagePackageCrash();

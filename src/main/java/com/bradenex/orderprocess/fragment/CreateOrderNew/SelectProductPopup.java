@@ -289,7 +289,7 @@ public class SelectProductPopup extends BaseDialogFragment2 {
         List<ImagePackageCrash> listUrls = new ArrayList<>();
         for (String url : mProduct.product_images) {
             ImagePackageCrash imagePackageCrash = new ImagePackageCrash();
-            // A non-zero image id marks an entry as an uploaded URL; the dialog callback sorts
+            // An image id marks an entry as an uploaded URL; the dialog callback sorts
             // entries back into the two lists by this id.
             imagePackageCrash.setImageId("1");
             imagePackageCrash.image = url;
