@@ -18,14 +18,22 @@ import com.bradenex.orderprocess.R;
  */
 public abstract class BottomSheetChoosePersonPayShipBinding extends ViewDataBinding {
   @NonNull
-  public final CheckBox cbClientPay;
+  public final com.bradenex.ui.views.GhtkCheckBox cbClientPay;
 
   @NonNull
-  public final CheckBox cbShopPay;
+  public final com.bradenex.ui.views.GhtkCheckBox cbShopPay;
+
+  @NonNull
+  public final android.widget.TextView tvConfirmPickAddress;
+
+  @NonNull
+  public final android.widget.ImageView imgClose;
 
   protected BottomSheetChoosePersonPayShipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbClientPay, CheckBox cbShopPay) {
+      com.bradenex.ui.views.GhtkCheckBox cbClientPay, com.bradenex.ui.views.GhtkCheckBox cbShopPay, android.widget.TextView tvConfirmPickAddress, android.widget.ImageView imgClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgClose = imgClose;
+    this.tvConfirmPickAddress = tvConfirmPickAddress;
     this.cbClientPay = cbClientPay;
     this.cbShopPay = cbShopPay;
   }

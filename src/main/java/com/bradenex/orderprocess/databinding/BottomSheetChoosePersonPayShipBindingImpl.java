@@ -22,15 +22,19 @@ public class BottomSheetChoosePersonPayShipBindingImpl extends BottomSheetChoose
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cbClientPay, 1);
         sViewsWithIds.put(R.id.cbShopPay, 2);
+        sViewsWithIds.put(R.id.tvConfirmPickAddress, 3);
+        sViewsWithIds.put(R.id.imgClose, 4);
     }
 
     public BottomSheetChoosePersonPayShipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BottomSheetChoosePersonPayShipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.CheckBox) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
+            , (com.bradenex.ui.views.GhtkCheckBox) bindings[1]
+            , (com.bradenex.ui.views.GhtkCheckBox) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

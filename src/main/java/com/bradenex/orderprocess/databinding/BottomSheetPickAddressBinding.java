@@ -20,9 +20,17 @@ public abstract class BottomSheetPickAddressBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rvListPickHub;
 
+  @NonNull
+  public final android.widget.TextView tvConfirmPickAddress;
+
+  @NonNull
+  public final android.widget.ImageView imgClose;
+
   protected BottomSheetPickAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvListPickHub) {
+      RecyclerView rvListPickHub, android.widget.TextView tvConfirmPickAddress, android.widget.ImageView imgClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imgClose = imgClose;
+    this.tvConfirmPickAddress = tvConfirmPickAddress;
     this.rvListPickHub = rvListPickHub;
   }
 

@@ -21,14 +21,18 @@ public class BottomSheetPickAddressBindingImpl extends BottomSheetPickAddressBin
         // Slot 0 is the root; each mapped ID has the next slot.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rvListPickHub, 1);
+        sViewsWithIds.put(R.id.tvConfirmPickAddress, 2);
+        sViewsWithIds.put(R.id.imgClose, 3);
     }
 
     public BottomSheetPickAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private BottomSheetPickAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -27,9 +27,17 @@ public abstract class BottomSheetSelectPostOfficeBinding extends ViewDataBinding
   @NonNull
   public final RecyclerView listView;
 
+  @NonNull
+  public final android.widget.TextView btnConfirm;
+
+  @NonNull
+  public final android.widget.ImageView ivBack;
+
   protected BottomSheetSelectPostOfficeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText edtSearch, View imageClearTextSearch, RecyclerView listView) {
+      EditText edtSearch, View imageClearTextSearch, RecyclerView listView, android.widget.TextView btnConfirm, android.widget.ImageView ivBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBack = ivBack;
+    this.btnConfirm = btnConfirm;
     this.edtSearch = edtSearch;
     this.imageClearTextSearch = imageClearTextSearch;
     this.listView = listView;

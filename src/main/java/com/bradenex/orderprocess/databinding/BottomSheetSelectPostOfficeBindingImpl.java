@@ -23,16 +23,20 @@ public class BottomSheetSelectPostOfficeBindingImpl extends BottomSheetSelectPos
         sViewsWithIds.put(R.id.edtSearch, 1);
         sViewsWithIds.put(R.id.imageClearTextSearch, 2);
         sViewsWithIds.put(R.id.listView, 3);
+        sViewsWithIds.put(R.id.btnConfirm, 4);
+        sViewsWithIds.put(R.id.ivBack, 5);
     }
 
     public BottomSheetSelectPostOfficeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private BottomSheetSelectPostOfficeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[1]
             , (android.view.View) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

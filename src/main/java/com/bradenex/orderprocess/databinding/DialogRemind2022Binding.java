@@ -21,16 +21,16 @@ public abstract class DialogRemind2022Binding extends ViewDataBinding {
   public final View icClose;
 
   @NonNull
-  public final View ivThumbYoutube;
+  public final android.widget.ImageView ivThumbYoutube;
 
   @NonNull
   public final TextView tvContent;
 
   @NonNull
-  public final View youtubePlayerView;
+  public final com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayerView;
 
   protected DialogRemind2022Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      View icClose, View ivThumbYoutube, TextView tvContent, View youtubePlayerView) {
+      View icClose, android.widget.ImageView ivThumbYoutube, TextView tvContent, com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView youtubePlayerView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icClose = icClose;
     this.ivThumbYoutube = ivThumbYoutube;

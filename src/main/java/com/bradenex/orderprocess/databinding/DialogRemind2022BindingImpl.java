@@ -32,9 +32,9 @@ public class DialogRemind2022BindingImpl extends DialogRemind2022Binding {
     private DialogRemind2022BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -20,16 +20,16 @@ public abstract class FragmentFilterOrderBinding extends ViewDataBinding {
   public final View imvClose;
 
   @NonNull
-  public final View rvFilterStatus;
+  public final androidx.recyclerview.widget.RecyclerView rvFilterStatus;
 
   @NonNull
-  public final View rvFilterType;
+  public final androidx.recyclerview.widget.RecyclerView rvFilterType;
 
   @NonNull
   public final View tvApply;
 
   protected FragmentFilterOrderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View imvClose, View rvFilterStatus, View rvFilterType, View tvApply) {
+      View imvClose, androidx.recyclerview.widget.RecyclerView rvFilterStatus, androidx.recyclerview.widget.RecyclerView rvFilterType, View tvApply) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imvClose = imvClose;
     this.rvFilterStatus = rvFilterStatus;

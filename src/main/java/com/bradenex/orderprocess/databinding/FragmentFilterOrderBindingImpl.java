@@ -32,8 +32,8 @@ public class FragmentFilterOrderBindingImpl extends FragmentFilterOrderBinding {
     private FragmentFilterOrderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.view.View) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);

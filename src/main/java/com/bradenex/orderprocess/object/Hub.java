@@ -60,6 +60,19 @@ public class Hub extends BaseObject {
         return str;
     }
 
+    /**
+     * The full address without the empty parts (no ", , " where the hamlet, street or ward is missing).
+     */
+    public String getFullAddressV2() {
+        StringBuilder sb = new StringBuilder();
+        for (String part : new String[]{address, hamlet_name, street_name.isEmpty() ? ward_name : street_name, district_name, province_name}) {
+            if (part == null || part.trim().isEmpty()) continue;
+            if (sb.length() > 0) sb.append(", ");
+            sb.append(part.trim());
+        }
+        return sb.toString();
+    }
+
     @Override
     public String toString() {
         if (isDefault) {

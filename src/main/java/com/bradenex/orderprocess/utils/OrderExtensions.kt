@@ -327,6 +327,10 @@ fun List<LatLng>.polygonCenterOfMass(): LatLng {
     return LatLng(cx * factor, cy * factor)
 }
 
+/** The same test with the polygon as the first argument. */
+@JvmName("checkPointIsInsidePolygonOf")
+fun checkPointIsInsidePolygon(polygon: List<LatLng>, point: LatLng): Boolean = polygon.checkPointIsInsidePolygon(point)
+
 fun List<LatLng>.checkPointIsInsidePolygon(point: LatLng): Boolean {
     // An empty polygon counts as containing every point.
     if(isEmpty()) return true

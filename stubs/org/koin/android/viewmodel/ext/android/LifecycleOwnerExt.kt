@@ -44,3 +44,9 @@ fun <T : ViewModel> LifecycleOwner.viewModel(
     qualifier: Qualifier? = null,
     parameters: ParametersDefinition? = null
 ): Lazy<T> = lazy(LazyThreadSafetyMode.NONE) { getViewModel(clazz, qualifier, parameters) }
+
+/** Koin 2's lazy form with the view model's class taken from the property's type. */
+inline fun <reified T : ViewModel> LifecycleOwner.viewModel(
+    qualifier: Qualifier? = null,
+    noinline parameters: ParametersDefinition? = null
+): Lazy<T> = viewModel(T::class, qualifier, parameters)

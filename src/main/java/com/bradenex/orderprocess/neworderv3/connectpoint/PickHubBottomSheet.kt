@@ -61,7 +61,7 @@ class PickHubBottomSheet : NonViewModelBaseBottomSheetFragment<BottomSheetPickAd
             // selectedHubCode.
             listHub?.map {
                 HubItem(it, selectedHubCode == it.hub_code)
-            }?.also(listHubAdapter::setData)
+            }?.also { listHubAdapter.data = it }
 
             rvListPickHub.adapter = listHubAdapter
 

@@ -43,12 +43,12 @@ class PointXfastAdapter(var callback: XfastAdapterCallback.ICallback? = null) :
     }
 
     override fun getItemCount(): Int {
-        return getData().size
+        return data.size
     }
 
     override fun getItemPosition(pos: Int): PointXfastModel {
         // Throws IndexOutOfBoundsException when pos is outside getData().
-        return getData()[pos]
+        return data[pos]
     }
 
     override fun onBindViewHolder(

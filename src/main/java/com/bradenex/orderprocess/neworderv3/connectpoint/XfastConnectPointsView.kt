@@ -57,6 +57,16 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 import org.apache.commons.lang3.math.NumberUtils
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import android.util.Log
+import com.bradenex.orderprocess.common.SharedPrefOrder
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointRaw
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.DeliverAddressItem
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.PickAddress
+import gchat.ghtk.gservice.service.v2.Resource
+import java.util.HashMap
+import kotlinx.coroutines.CancellableContinuation
+import com.bradenex.orderprocess.neworderv3.connectpoint.viewholder.DeliverVH
+import com.bradenex.orderprocess.`object`.Customer
 
 class XfastConnectPointsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -1254,5 +1264,402 @@ class XfastConnectPointsView @JvmOverloads constructor(
 
     fun setDisplayPickTimeText(timeFormatted: String) {
         binding.viewPick.pickWareHouseViewLinkPoint.setPickTimeDisplayText(timeFormatted)
+    }
+
+    /**
+     * Coroutine body that asks the repository which delivery points can connect to the selected pick
+     * hub, then requests the shipping fee.
+     */
+    internal class XfastConnectPointsViewCheckPackageConnect1(
+        private val pickPoint: PickModel,
+        private val connectPointsView: XfastConnectPointsView,
+        private val deliverPointAddress: List<PointXfastModel>
+    ) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            // With no hub, or a hub already marked valid, only the pick-money total is shown and no
+            // request is sent.
+            if (pickPoint.selectedHub == null || pickPoint.selectedHub!!.isValidCheckConnect) {
+                connectPointsView.updateTotalFee(FeeShipModel(connectPointsView.getPickMoney()))
+                return
+            }
+
+            //check xem có điểm nào là điểm collab không
+            var dataValid = 0
+
+            // Uses the same isValidCheckConnectPoint filter as the request body below, so a count of
+            // zero means an empty deliverAddress.
+            deliverPointAddress.forEach { point ->
+                if (point.addresPointModel?.isValidCheckConnectPoint() == true) {
+                    dataValid++
+                }
+            }
+            // Clears the previous session and resets the total to pick money before any request, so an
+            // old result isn't shown while waiting or when no point qualifies.
+            connectPointsView.mSession = null
+            connectPointsView.updateTotalFee(FeeShipModel(connectPointsView.getPickMoney()))
+            if (dataValid == 0) {
+                return
+            }
+
+            // Keyed by point id so packageDetail entries in the response can be matched back to their
+            // address models.
+            val listPoint = hashMapOf<Any?, AddresPointModel>()
+            val checkConnectPointModel = CheckConnectPointRaw()
+
+            checkConnectPointModel.pickAddress = PickAddress().apply {
+                // The shop id comes from the active account when isMoShop is true, otherwise from the
+                // stored shop info.
+                shopId = if (SharedPrefGChat.isMoShop()) {
+                    SharedPrefGChat.getAccountActive().shop.g_id
+                } else {
+                    SharedPrefOrder.getShopInfo(connectPointsView.context).id
+                }
+                pickDistrictId = pickPoint.selectedHub?.district_id
+                pickProvinceId = pickPoint.selectedHub?.province_id
+                pickStreetId = pickPoint.selectedHub?.street_id
+                pickWardId = pickPoint.selectedHub?.ward_id
+                pickHamletId = pickPoint.selectedHub?.hamlet_id
+                pickLat = pickPoint.selectedHub?.lat
+                pickLng = pickPoint.selectedHub?.lng
+            }
+
+            // Points that fail the check map to null and are dropped, so the request holds only
+            // qualifying points, in list order.
+            val deliverListAddress = deliverPointAddress.map { point ->
+                if (point.addresPointModel?.isValidCheckConnectPoint() == true) {
+                    listPoint[point.id] = point.addresPointModel!!
+
+                    DeliverAddressItem().apply {
+                        id = point.id
+                        customerFirstAddress = point.addresPointModel?.deliveryFirstAddress
+                        customerProvinceId = point.addresPointModel!!.deliveryProvinceId
+                        customerDistrictId = point.addresPointModel!!.deliveryDistrictId
+                        customerStreetId = point.addresPointModel!!.deliveryStreetId
+                        customerWardId = point.addresPointModel!!.deliveryWardId
+                        customerHamletId = point.addresPointModel!!.deliveryHamletId
+                        customerLng = point.addresPointModel!!.deliveryLng
+                        customerLat = point.addresPointModel!!.deliveryLat
+                        weight = point.addresPointModel!!.weight
+                    }
+                } else {
+                    null
+                }
+            }.filterNotNull()
+
+            checkConnectPointModel.deliverAddress = deliverListAddress
+            checkConnectPointModel.batchId = connectPointsView.mBatchId
+
+            val listPointXfast = connectPointsView.deliveryPoints.map { point ->
+                point.addresPointModel?.let { addr ->
+                    FeeShipRaw.PointXfast().apply {
+                        id = point.id
+                        value = Utils.parseLong(addr.pickMoney)
+                        tags =
+                            arrayListOf()
+                    }
+                }
+            }
+
+            connectPointsView.getRepository().CheckConnectPoint(checkConnectPointModel)
+                .let { result ->
+                    handleResult(listPoint, result)
+                }
+        }
+
+        private fun handleResult(
+            listPoint: HashMap<Any?, AddresPointModel>,
+            result: Resource<CheckConnectPointModel>
+        ) {
+            when (result.status) {
+                Status.SUCCESS -> {
+                    // Successful status with null data updates nothing and leaves the session null.
+                    result.data?.let { checkConnect ->
+                        checkConnect.packageDetail.forEach { checkPoint ->
+                            if (listPoint.containsKey(checkPoint.id)) {
+                                listPoint[checkPoint.id]?.let { addressModel ->
+                                    addressModel.checkConnectPoint = checkPoint
+                                }
+                            }
+                        }
+
+                        // The session is stamped with the current batch id before the fee call, which
+                        // runs only after a successful check.
+                        connectPointsView.mSession = checkConnect
+                        connectPointsView.mSession?.batchID = connectPointsView.mBatchId
+                        connectPointsView.callApiFeeShip()
+                    }
+                }
+
+                else -> {
+                    //Hien thi gia tien neu co
+                    connectPointsView.updateTotalFee(FeeShipModel(connectPointsView.getPickMoney()))
+                    Log.d("test", "updateFeeShip: error")
+                }
+            }
+            // Runs for every status, including success with null data.
+            connectPointsView.xfastViewCallback?.onChangeDelivers()
+        }
+    }
+
+    internal class XfastConnectPointsViewChoseProduct21(
+        private val cancellableContinuation: CancellableContinuation<ProductXfastPoint?>
+    ) :
+        (ProductXfastPoint) -> Unit {
+        /**
+         * Resumes only while active, so a repeated pick or an already cancelled wait cannot resume it
+         * twice.
+         */
+        override fun invoke(it: ProductXfastPoint) {
+            if (cancellableContinuation.isActive) {
+                cancellableContinuation.resume(it)
+            }
+        }
+    }
+
+    internal class XfastConnectPointsViewChoseProduct221(
+        private val dialog: DialogXfastLinkPointProduct
+    ) :
+        (Throwable) -> Unit {
+        /**
+         * Dismisses the dialog when invoked with a Throwable, even after its state was saved.
+         */
+        override fun invoke(e: Throwable) {
+            dialog.dismissAllowingStateLoss()
+        }
+    }
+
+    internal class XfastConnectPointsViewNotifyDataSetChanged1(
+        private val isUpdateOnlyData: Boolean,
+        private val connectPointsView: XfastConnectPointsView,
+    ) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            // Waits 100 ms before refreshing the list.
+            delay(100L)
+            // Data-only mode refreshes each filled row with an UPDATE_NOFOCUS payload; index also
+            // counts empty rows, so it stays equal to the adapter position.
+            if (isUpdateOnlyData) {
+                var index = 0
+                connectPointsView.deliveryPoints?.forEach { point ->
+                    if (point.addresPointModel != null) {
+                        connectPointsView.updateItem(index, DeliverVH.PAYLOADS.UPDATE_NOFOCUS)
+                    }
+                    index++
+                }
+                Log.d("22112211", "UPDATE_NOFOCUS: ")
+            } else {
+                connectPointsView.mAdapter?.notifyDataSetChanged()
+            }
+            // Auto focus is cancelled in both branches.
+            connectPointsView.cancelAutoFocus()
+            Log.d("22112211", "notifyDataSetChanged: ")
+        }
+    }
+
+    /**
+     * Fills a delivery point from the picked suggestion, expands only that point, then recalculates
+     * the fee and focuses it.
+     */
+    private suspend fun selectCustomerTask(
+        suggest: SuggestDTO,
+        address : AddresPointModel,
+        view: XfastConnectPointsView,
+        point: PointXfastModel,
+        position: Int
+    ) {
+
+        val customer = Customer()
+        customer.add = suggest.customerFirstAddress
+        customer.add_first = suggest.customerFirstAddress
+        customer.add_last = suggest.customerLastAddress
+        customer.tel = suggest.customerTel
+
+        // For shop accounts whose suggestion has no last address, the saved customer's full address is
+        // sent for parsing instead of the first address.
+        if (suggest.customerLastAddress.isEmpty() && SharedPrefGChat.isShopType() && suggest.mCustomer != null) {
+            customer.add = suggest.mCustomer.fullAddress
+        }
+
+        // The saved customer's location is copied first, so the point shows it even if parsing later
+        // fails.
+        suggest.mCustomer?.run {
+            address.deliveryFirstAddress = this.add
+            address.apply {
+                deliveryProvinceId = this@run.prv_id
+                deliveryProvince = this@run.prv
+                deliveryDistrictId = this@run.dsc_id
+                deliveryDistrict = this@run.dsc
+                deliveryStreetId = this@run.str_id
+                deliveryStreet = this@run.str
+                deliveryWardId = this@run.wrd_id
+                deliveryWard = this@run.wrd
+                deliveryHamletId = this@run.hml_id
+                deliveryHamlet = this@run.hml
+                deliveryCornerId = this@run.corner_id
+                deliveryCorner = this@run.corner
+                deliveryLat = this@run.corner_lat
+                deliveryLng = this@run.corner_lng
+            }
+        }
+        address.deliveryShift = view.initDeliveryShiftTime
+        point.addresPointModel = address
+
+        // Collapse every point so only the selected one stays expanded.
+        view.deliveryPoints.forEach {
+            it.collapsed = true
+        }
+
+        point.collapsed = false
+        view.checkListDelivery()
+        view.notifyDataSetChanged()
+        point.addresPointModel?.let { it1 -> view.getLatLngAddressPoint(it1) }
+
+        view.xfastViewCallback?.onChangeDelivers()
+        view.getPhoneReport(customerTel = suggest.customerTel, item = point, position)
+        // Outside MoShop, coordinates already known from the suggestion skip the address lookup
+        if (!SharedPrefGChat.isMoShop() && address.deliveryLat != 0.0 &&address.deliveryLng!= 0.0){
+            view.getFeeShip(true)
+            view.focusAddPoint(position)
+            return
+        }
+        // On success these parsed fields overwrite the ones copied above; on failure the copied ones
+        // stay.
+        val result = view.repository.parseAddress(customer)
+        if (result.status == Status.SUCCESS) {
+            result.data?.let { it ->
+                address.deliveryFirstAddress = suggest.customerFirstAddress
+                address.apply {
+                    deliveryProvinceId = it.prv_id
+                    deliveryProvince = it.prv
+                    deliveryDistrictId = it.dsc_id
+                    deliveryDistrict = it.dsc
+                    deliveryStreetId = it.str_id
+                    deliveryStreet = it.str
+                    deliveryWardId = it.wrd_id
+                    deliveryWard = it.wrd
+                    deliveryHamletId = it.hml_id
+                    deliveryHamlet = it.hml
+                    deliveryCornerId = it.corner_id
+                    deliveryCorner = it.corner
+                    deliveryLat = it.lat
+                    deliveryLng = it.lng
+                }
+            }
+
+            point.addresPointModel = address
+            view.notifyDataSetChanged()
+            view.xfastViewCallback?.onChangeDelivers()
+        }
+        // Fee and focus run whether or not parsing succeeded.
+        view.getFeeShip(true)
+        view.focusAddPoint(position)
+    }
+
+    internal class XfastConnectPointsViewSetupRvChoosePersonPayShipSheet1(
+        private val point: PointXfastModel,
+        private val connectPointsView: XfastConnectPointsView,
+        private val position: Int
+    ) :
+        (Boolean) -> Unit {
+        /**
+         * Stores the payer choice as freeShip and redraws only this row.
+         */
+        override fun invoke(isPayer: Boolean) {
+            point.addresPointModel?.freeShip = isPayer
+            connectPointsView.updateItem(position)
+        }
+    }
+
+    internal class XfastConnectPointsViewSetupRvOnShowKeyboard1(
+        private val connectPointsView: XfastConnectPointsView,
+        private val edittext: EditText
+    ) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            // Waits 300 ms before asking the callback to show the keyboard for this field; does
+            // nothing when the callback is null.
+            delay(300L)
+            connectPointsView.xfastViewCallback?.showKeybroad(edittext)
+        }
+    }
+
+    /**
+     * Listener for the confirm popup that deletes a delivery point's customer info; both buttons log
+     * the action first.
+     */
+    class XfastConnectPointsViewSetupRvRemoveDeliveryPoint1(
+        private val view: View,
+        private val connectPointsView: XfastConnectPointsView,
+        private val point: PointXfastModel,
+        private val position: Int
+    ) :
+        PopupNotification.OnActionListener {
+        override fun onClickLeftAction() {
+            LogUserUtils.setLogV2(
+                ActionLogModel(
+                    "create_order_xfast_link_point",
+                    "4.3.1",
+                    "Hủy xóa thông tin khách hàng",
+                    "2",
+                    false,
+                    false
+                ), view
+            )
+        }
+
+        override fun onClickRightAction() {
+            LogUserUtils.setLogV2(
+                ActionLogModel(
+                    "create_order_xfast_link_point",
+                    "4.3.2",
+                    "Xác nhận xóa thông tin khách hàng",
+                    "2",
+                    false,
+                    false
+                ), view
+            )
+
+            // With two or fewer points the row stays and only its address is reset to an empty model,
+            // with the total fee cleared.
+            if (connectPointsView.deliveryPoints.size <= 2) {
+                point.addresPointModel = AddresPointModel()
+
+                connectPointsView.updateTotalFee(FeeShipModel())
+                connectPointsView.updateItem(position)
+            } else
+                connectPointsView.deliveryPoints.run {
+                    // Otherwise the row is removed, the list redrawn and fees recomputed; position
+                    // must still be a valid index.
+                    removeAt(position)
+                    connectPointsView.notifyDataSetChanged()
+                    connectPointsView.getFeeShip(true)
+
+                }
+
+            // Callback is notified in both cases.
+            connectPointsView.xfastViewCallback?.onChangeDelivers()
+        }
+    }
+
+    /**
+     * Receives the edited customer; a shift already chosen is kept and the initial shift is set only
+     * when none exists.
+     */
+    class EditAddressDeliverySheet(
+        private val point: PointXfastModel,
+        private val view: XfastConnectPointsView,
+        private val position: Int
+    ) : Function1<Customer, Unit> {
+        override fun invoke(customer: Customer) {
+            point.addresPointModel?.address = customer
+            if (point.addresPointModel?.deliveryShift == null) {
+                point.addresPointModel?.deliveryShift = view.initDeliveryShiftTime
+            }
+
+            view.getFeeShip(true)
+            view.updateItem(position)
+            view.xfastViewCallback?.onChangeDelivers()
+        }
     }
 }

@@ -18,7 +18,8 @@ sealed class BaseResponseDTO<out T> {
         companion object {
             /**
              * The other names of the same fields: data is successData; oauthDto is after;
-             * typeSuccess, jsonResultMessage, jsonObjectAsync and body are the whole body.
+             * typeSuccess, jsonResultMessage, jsonObjectAsync, body, rawData and cacheContent are
+             * the whole body.
              */
             operator fun <T> invoke(
                 successData: T? = null,
@@ -31,10 +32,12 @@ sealed class BaseResponseDTO<out T> {
                 jsonResultMessage: JSONObject? = null,
                 jsonObjectAsync: JSONObject? = null,
                 data: T? = null,
-                body: JSONObject? = null
+                body: JSONObject? = null,
+                rawData: JSONObject? = null,
+                cacheContent: JSONObject? = null
             ): Success<T> = Success(
                 successData ?: data, after ?: oauthDto, message, view, paging,
-                typeSuccess ?: jsonResultMessage ?: jsonObjectAsync ?: body
+                typeSuccess ?: jsonResultMessage ?: jsonObjectAsync ?: body ?: rawData ?: cacheContent
             )
         }
     }
@@ -47,7 +50,7 @@ sealed class BaseResponseDTO<out T> {
         companion object {
             /**
              * The other names of the same fields: jsonExceptionMessage and errorMessage are the
-             * message; serverErrorCode, statusCode, errorCode and responseCode are the HTTP code.
+             * message; serverErrorCode, statusCode, errorCode, responseCode and code are the HTTP code.
              */
             operator fun <T> invoke(
                 exception: Exception? = null,
@@ -57,10 +60,11 @@ sealed class BaseResponseDTO<out T> {
                 statusCode: Int? = null,
                 errorMessage: String? = null,
                 errorCode: Int? = null,
-                responseCode: Int? = null
+                responseCode: Int? = null,
+                code: Int? = null
             ): Error<T> = Error(
                 exception, message ?: jsonExceptionMessage ?: errorMessage,
-                serverErrorCode ?: statusCode ?: errorCode ?: responseCode
+                serverErrorCode ?: statusCode ?: errorCode ?: responseCode ?: code
             )
         }
     }

@@ -59,8 +59,9 @@ public class XfastAdapter extends RecyclerView.Adapter<XfastAdapter.ItemVH> {
 
     private HashMap<String, LocationCod> mCoDObjHashMap = new HashMap<>();
 
-    public void setmFragment(Fragment mFragment) {
+    public XfastAdapter setmFragment(Fragment mFragment) {
         this.mFragment = mFragment;
+        return this;
     }
 
     /**

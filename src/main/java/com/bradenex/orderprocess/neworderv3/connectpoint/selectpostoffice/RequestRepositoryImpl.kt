@@ -54,7 +54,7 @@ class RequestRepositoryImpl(val controller: BaseControllerV2) : IRequestReposito
                 else -> {
                     // Anything that is not a Success is treated as an Error. The message is an
                     // empty string when there is no exception or it has no message.
-                    Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                    Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
                 }
             }
         }
@@ -64,7 +64,7 @@ class RequestRepositoryImpl(val controller: BaseControllerV2) : IRequestReposito
         domain: BaseControllerV2.TypeDomain,
         url: String,
         request: RequestParam
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
 
         // The request is always sent as GET and errors are not shown in a dialog
         val requestMethod = BaseControllerV2.TypeRequest.GET_METHOD
@@ -77,7 +77,7 @@ class RequestRepositoryImpl(val controller: BaseControllerV2) : IRequestReposito
                     Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
                 val message =
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Any>(
                     exception = exception,
                     errorMessage = message,
                     code = 0
@@ -131,7 +131,7 @@ class RequestRepositoryImpl(val controller: BaseControllerV2) : IRequestReposito
 
                 // The body is written out and read back with objectMapper only to read the
                 // envelope fields: success, message, data and paging.
-                val result: BaseResponseDTO = if (response.isSuccessful) {
+                val result: BaseResponseDTO<*> = if (response.isSuccessful) {
                     response.body()?.let {
                         val json = ServiceUtils.objectMapper.writeValueAsString(it)
                         val baseResult = ServiceUtils.objectMapper.readValue(
@@ -207,18 +207,18 @@ class RequestRepositoryImpl(val controller: BaseControllerV2) : IRequestReposito
                                     )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Any>(response)
                         }
                     }
-                        ?: ServiceUtils.handleApiError(response)
-                } else ServiceUtils.handleApiError(response)
+                        ?: ServiceUtils.handleApiError<Any>(response)
+                } else ServiceUtils.handleApiError<Any>(response)
 
-                if (showError && result is BaseResponseDTO.Error) {
+                if (showError && result is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(result)
                 }
                 return result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Any>(
                     Exception(e.message)
                 )
                 controller.showErrorDialog(error)

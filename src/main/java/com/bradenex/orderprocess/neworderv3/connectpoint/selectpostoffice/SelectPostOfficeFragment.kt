@@ -35,7 +35,7 @@ class SelectPostOfficeFragment :
     var mICallback: ICallback? = null
     var postOfficeAdapter: PostOfficeAdapter? = null
 
-    override fun getIdLayout() = R.layout.bottom_sheet_select_post_office
+    override val idLayout = R.layout.bottom_sheet_select_post_office
 
     interface ICallback {
         fun onSelectPostOffice(po: PostOfficeModel?)
@@ -62,19 +62,19 @@ class SelectPostOfficeFragment :
             val districtId = it.getString(KEY_DISTRICT_ID, "")
             val idPostOffice = it.getString(KEY_PO_SELECTED_ID, "")
             val listPostOfficeJson = it.getString(KEY_LIST_POST_OFFICE, "")
-            mViewModel.provinceId = provinceId
-            mViewModel.districtId = districtId
-            mViewModel.postOfficeIdSelected = idPostOffice
+            mViewModel.setProvinceId(provinceId)
+            mViewModel.setDistrictId(districtId)
+            mViewModel.setPostOfficeIdSelected(idPostOffice)
             // An empty list serializes to "[]", so this check skips parsing only when the key is
             // missing or its value null.
             if (listPostOfficeJson.isNotEmpty()) {
                 // The anonymous TypeToken keeps the element type, which a plain List class would
                 // lose to erasure.
-                mViewModel.listPOs =
+                mViewModel.setListPOs(
                     Gson().fromJson(
                         listPostOfficeJson,
                         object : TypeToken<List<PostOfficeModel>>() {}.type
-                    )
+                    ))
             }
         }
         // The view model must hold the arguments before setUpRv reads postOfficeIdSelected.
@@ -83,9 +83,9 @@ class SelectPostOfficeFragment :
     }
 
     fun setUpRv() {
-        postOfficeAdapter = mViewModel.listPostOffice_2.let {
+        postOfficeAdapter = mViewModel.listPostOffice.let {
             PostOfficeAdapter(it).setIdSelected(
-                mViewModel.postOfficeIdSelected
+                mViewModel.getPostOfficeIdSelected()
             )
         }
 
@@ -145,9 +145,9 @@ class SelectPostOfficeFragment :
             btnConfirm.setOnClickListener {
                 // mICallback may receive null when nothing is selected; the dialog closes either
                 // way.
-                mICallback?.onSelectPostOffice(mViewModel.postOfficeSelected)
-                val id = mViewModel.postOfficeSelected?.id
-                val name = mViewModel.postOfficeSelected?.name
+                mICallback?.onSelectPostOffice(mViewModel.getPostOfficeSelected())
+                val id = mViewModel.getPostOfficeSelected()?.id
+                val name = mViewModel.getPostOfficeSelected()?.name
 
                 if (id != null && name != null) {
                     callback?.invoke(id, name)

@@ -1,5 +1,7 @@
 package com.bradenex.orderprocess.neworderv3.fragment.addaddress
 
+import android.text.TextUtils
+import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.AddressDTO
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
 import com.bradenex.orderprocess.`object`.BoundAddress
 import com.bradenex.orderprocess.`object`.Customer
@@ -25,6 +27,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import retrofit2.Response
 
 /**
  * Repository for the add-warehouse screen. Each call picks its domain and path from the account
@@ -63,7 +66,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             // and the dialog is shown before the error is returned.
             val response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val mException = Exception("Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
-                val errorResponse = BaseResponseDTO.Error(mException, "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
+                val errorResponse = BaseResponseDTO.Error<Nothing>(mException, "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
                 baseControllerV2.showErrorDialog(errorResponse)
                 errorResponse
             } else {
@@ -83,7 +86,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             // This branch ignores param.body and posts an empty body with a JSON
                             // media type.
-                            val emptyJson = "".toRequestBody(mediaType = "application/json; charset=utf-8".toMediaTypeOrNull())
+                            val emptyJson = "".toRequestBody(contentType = "application/json; charset=utf-8".toMediaTypeOrNull())
                             ServiceBuilderV2.getRetrofitServiceApi(domain = typeDomain)
                                 .doPost("application/json", url, emptyJson)
                         }
@@ -164,7 +167,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         }
                     }
                 } catch (e: IOException) {
-                    val errorResponse = BaseResponseDTO.Error(Exception(e.message))
+                    val errorResponse = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(errorResponse)
                     errorResponse
                 }
@@ -200,7 +203,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         val hasDialog: Boolean = false
         val response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val mException = Exception("Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
-            val errorResponse = BaseResponseDTO.Error(mException, "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
+            val errorResponse = BaseResponseDTO.Error<Nothing>(mException, "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
             baseControllerV2.showErrorDialog(errorResponse)
             errorResponse
         } else {
@@ -216,7 +219,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         ServiceBuilderV2.getRetrofitServiceApi(domain = typeDomain).doPost(url, param.body)
                     }
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                        val emptyJson = "".toRequestBody(mediaType = "application/json; charset=utf-8".toMediaTypeOrNull())
+                        val emptyJson = "".toRequestBody(contentType = "application/json; charset=utf-8".toMediaTypeOrNull())
                         ServiceBuilderV2.getRetrofitServiceApi(domain = typeDomain)
                             .doPost("application/json", url, emptyJson)
                     }
@@ -275,7 +278,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                 }
             } catch (e: IOException) {
-                val errorResponse = BaseResponseDTO.Error(Exception(e.message))
+                val errorResponse = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(errorResponse)
                 errorResponse
             }
@@ -293,7 +296,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
     override suspend fun getBound(param: RequestParam): Resource<List<BoundAddress>> {
         // Unlike the other two methods, the account type comes from loginType compared
         // case-insensitively with AccountEnum.MOSHOP rather than from isMoShop().
-        val mIsPickMoShop = SharedPrefGChat.loginType.equals(AppConstant.AccountEnum.MOSHOP.toString(), true)
+        val mIsPickMoShop = SharedPrefGChat.getLoginType().equals(AppConstant.AccountEnum.MOSHOP.toString(), true)
         val typeDomain = if (mIsPickMoShop) {
             BaseControllerV2.TypeDomain.DOMAIN_X
         } else {
@@ -308,7 +311,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         val hasDialog: Boolean = false
         val response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val mException = Exception("Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
-            val errorResponse = BaseResponseDTO.Error(mException, "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
+            val errorResponse = BaseResponseDTO.Error<Nothing>(mException, "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
             baseControllerV2.showErrorDialog(errorResponse)
             errorResponse
         } else {
@@ -324,7 +327,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         ServiceBuilderV2.getRetrofitServiceApi(domain = typeDomain).doPost(url, param.body)
                     }
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                        val emptyJson = "".toRequestBody(mediaType = "application/json; charset=utf-8".toMediaTypeOrNull())
+                        val emptyJson = "".toRequestBody(contentType = "application/json; charset=utf-8".toMediaTypeOrNull())
                         ServiceBuilderV2.getRetrofitServiceApi(domain = typeDomain)
                             .doPost("application/json", url, emptyJson)
                     }
@@ -355,7 +358,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 // Response data
                                 if (baseResultDTO.data != null) {
                                     if (baseResultDTO.data is JSONObject) {
-                                        BaseResponseDTO.Success(gson.fromJson(gson.toJson(baseResultDTO.data), List::class.java), message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, rawData = dataObject)
+                                        BaseResponseDTO.Success(gson.fromJson(gson.toJson(baseResultDTO.data), List::class.java) as List<BoundAddress>, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, rawData = dataObject)
                                     } else {
                                         // The element type List<BoundAddress> is kept through
                                         // TypeToken so Gson builds BoundAddress items rather than
@@ -386,7 +389,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                 }
             } catch (e: IOException) {
-                val errorResponse = BaseResponseDTO.Error(Exception(e.message))
+                val errorResponse = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(errorResponse)
                 errorResponse
             }
@@ -408,5 +411,193 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             parseAddressInBackground(mCustomers, this@AddWareHouseRepositoryImpl)
         }
         return response
+    }
+
+    /**
+     * Sends the customer's address text to the parse endpoint and writes the parsed parts back into
+     * the same customer object, which is also the object returned on success.
+     */
+    private suspend fun parseAddressInBackground(customer: Customer, repository: AddWareHouseRepositoryImpl): Resource<Customer> {
+        val requestParam = RequestParam().apply {
+            // When add equals add_first, add_first and add_last are joined with ", ", skipping null or
+            // empty parts. For example, "12 Le Loi" and "District 1" give "12 Le Loi, District 1".
+            if (customer.add == customer.add_first) {
+                var address = ""
+                if (!TextUtils.isEmpty(customer.add_first)) address += customer.add_first
+                if (!TextUtils.isEmpty(customer.add_last)) {
+                    if (!TextUtils.isEmpty(address)) address += ", "
+                    address += customer.add_last
+                }
+                addParam("address", address)
+            } else {
+                addParam("address", customer.add)
+            }
+        }
+        val controller = repository.baseControllerV2
+        // The domain and the endpoint are chosen by the same flag and must stay paired.
+        val domain = if (SharedPrefGChat.isMoShop()) BaseControllerV2.TypeDomain.DOMAIN_X
+            else BaseControllerV2.TypeDomain.DOMAIN_NEW
+        val endPoint = if (SharedPrefGChat.isMoShop()) "api/fulfilment/v1/package/parse-dia-chi"
+            else "api/v1/address/parse-address"
+        val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
+        // Errors returned by the API itself are not shown in a dialog here
+        val showError = false
+        // Being offline skips the request entirely. Its dialog is shown even though showError is
+        // false.
+        val result: BaseResponseDTO<AddressDTO> = if (!NetworkUtils.isOnline(controller.context)) {
+            val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
+            BaseResponseDTO.Error<AddressDTO>(Exception(offlineMessage), offlineMessage).also { controller.showErrorDialog(it) }
+        } else {
+            try {
+                val response: Response<Any> = when (typeRequest) {
+                    BaseControllerV2.TypeRequest.GET_METHOD ->
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doGet(endPoint, requestParam.body)
+                    BaseControllerV2.TypeRequest.PUT_METHOD ->
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(endPoint, requestParam.body)
+                    BaseControllerV2.TypeRequest.POST_METHOD ->
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost(endPoint, requestParam.body)
+                    BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
+                        val jsonBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPost("application/json", endPoint, jsonBody)
+                    }
+                    BaseControllerV2.TypeRequest.DELETE_METHOD ->
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(endPoint, requestParam.body)
+                    BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
+                        ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(endPoint, requestParam.body)
+                }
+                val dto: BaseResponseDTO<AddressDTO> = if (response.isSuccessful) {
+                    val gson = GsonBuilder().create()
+                    val body = response.body()
+                    if (body != null) {
+                        // The body is copied through objectMapper only to read the common envelope
+                        // fields.
+                        val baseResult = ServiceUtils.objectMapper.readValue(
+                            ServiceUtils.objectMapper.writeValueAsString(body),
+                            BaseResultDTO::class.java
+                        )
+                        // The response counts as a failure only if success is not true and neither
+                        // shipMoney nor fee is present. A body that carries a fee goes on to be
+                        // parsed.
+                        if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
+                            ServiceUtils.handleApiError(response)
+                        } else {
+                            // Holds the whole raw body for the result. It is null if Gson throws
+                            // JsonIOException.
+                            val json: JSONObject? = try {
+                                JSONObject(gson.toJson(body))
+                            } catch (err: JsonIOException) {
+                                err.printStackTrace()
+                                null
+                            }
+                            val message = baseResult.message
+                            // The server asks the user to change the password: the account is treated as expired
+                            if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
+                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            } else if (baseResult.data != null) {
+                                if (baseResult.data is JSONObject) {
+                                    BaseResponseDTO.Success(
+                                        gson.fromJson(gson.toJson(baseResult.data), AddressDTO::class.java),
+                                        null,
+                                        baseResult.message,
+                                        baseResult.view,
+                                        baseResult.paging,
+                                        json
+                                    )
+                                } else {
+                                    // Data that is not a JSONObject is turned back into JSON and
+                                    // parsed by Gson. A parse failure becomes an Error carrying the
+                                    // HTTP code.
+                                    val type: Type = object : TypeToken<AddressDTO>() {}.type
+                                    try {
+                                        val data: AddressDTO = Gson().fromJson(gson.toJson(baseResult.data), type)
+                                        BaseResponseDTO.Success(
+                                            data,
+                                            baseResult.after,
+                                            baseResult.message,
+                                            baseResult.view,
+                                            baseResult.paging,
+                                            json
+                                        )
+                                    } catch (err: Exception) {
+                                        err.printStackTrace()
+                                        BaseResponseDTO.Error(Exception(err.toString()), err.toString(), response.code())
+                                    }
+                                }
+                            } else {
+                                // A success with no data leaves every customer field unchanged.
+                                BaseResponseDTO.Success(
+                                    null,
+                                    null,
+                                    baseResult.message,
+                                    baseResult.view,
+                                    baseResult.paging,
+                                    json
+                                )
+                            }
+                        }
+                    } else {
+                        ServiceUtils.handleApiError(response)
+                    }
+                } else {
+                    ServiceUtils.handleApiError(response)
+                }
+                // Because showError is false, API errors return silently. Only the offline and
+                // IOException paths show a dialog.
+                if (showError && dto is BaseResponseDTO.Error) {
+                    controller.showErrorDialog(dto)
+                }
+                dto
+            } catch (err: IOException) {
+                BaseResponseDTO.Error<AddressDTO>(Exception(err.message)).also { controller.showErrorDialog(it) }
+            }
+        }
+        return when (result) {
+            is BaseResponseDTO.Success -> {
+                val data: AddressDTO? = result.successData
+                // Each part overwrites its fields only when the server returned it, so missing parts
+                // keep their earlier values. A null id becomes a null string id.
+                data?.province?.let {
+                    customer.prv = it.name
+                    customer.prv_id = it.id?.toString()
+                }
+                data?.district?.let {
+                    customer.dsc = it.name
+                    customer.dsc_id = it.id?.toString()
+                }
+                data?.ward?.let {
+                    customer.wrd = it.name
+                    customer.wrd_id = it.id?.toString()
+                }
+                data?.street?.let {
+                    customer.str = it.name
+                    customer.str_id = it.id?.toString()
+                }
+                data?.special?.let {
+                    customer.hml = it.name
+                    customer.hml_id = it.id?.toString()
+                }
+                data?.corner?.let {
+                    customer.corner = it.name
+                    customer.corner_id = it.id?.toString()
+                    // A missing or unparseable coordinate becomes 0.0. Coordinates change only when a
+                    // corner is returned.
+                    try {
+                        customer.lat = it.lat?.toDouble() ?: 0.0
+                    } catch (err: NumberFormatException) {
+                        customer.lat = 0.0
+                    }
+                    try {
+                        customer.lng = it.lng?.toDouble() ?: 0.0
+                    } catch (err: NumberFormatException) {
+                        customer.lng = 0.0
+                    }
+                }
+                return Resource.success(customer)
+            }
+            else -> {
+                // A missing exception or message falls back to an empty message.
+                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            }
+        }
     }
 }

@@ -77,6 +77,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
+import com.bradenex.orderprocess.`object`.BoundAddress
+import com.bradenex.orderprocess.utils.polygonCenterOfMass
+import com.bradenex.base.PopupNotification
+import androidx.lifecycle.LifecycleOwner
+import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.qualifier.Qualifier
 
 class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, AddressInforVM>() {
 
@@ -114,7 +121,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
         setMapData()
         // Puts the cursor after the existing text and opens the keyboard half a second later, only
         // when the address details are incomplete.
-        if (mViewModel.getCustomer() != null && !mViewModel.getCustomer().isValidAddressDetails()) {
+        if (mViewModel.customer != null && !mViewModel.customer.isValidAddressDetails()) {
             lifecycleScope.launch {
                 delay(500)
                 dataBinding.etPickFirstAddress.setSelection(dataBinding.etPickFirstAddress.length())
@@ -267,7 +274,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             if (position == 1 || position == 2 || position == 3 || position == 4 || position == 444){
                 resetSpecialAddress()
                 setAddressWareHouse()
-                mViewModel.searchLatLong(mViewModel.getCustomer().fullAddress)
+                mViewModel.searchLatLong(mViewModel.customer.fullAddress)
             }
             // Changing level 1 or 2 clears the drawn bound and the in-memory polygon.
             if (position == 1 || position == 2) {
@@ -303,16 +310,16 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             }
             // Province, district and hamlet ids are required. For the third level, either a street
             // id or a ward id is enough. An empty err means the address passed.
-            val err = if ((mViewModel.getCustomer().prv_id).isNullOrEmpty()
-                || (mViewModel.getCustomer().dsc_id).isNullOrEmpty()
-                || ((mViewModel.getCustomer().str_id).isNullOrEmpty() && (mViewModel.getCustomer().wrd_id).isNullOrEmpty())
-                || (mViewModel.getCustomer().hml_id).isNullOrEmpty()
+            val err = if ((mViewModel.customer.prv_id).isNullOrEmpty()
+                || (mViewModel.customer.dsc_id).isNullOrEmpty()
+                || ((mViewModel.customer.str_id).isNullOrEmpty() && (mViewModel.customer.wrd_id).isNullOrEmpty())
+                || (mViewModel.customer.hml_id).isNullOrEmpty()
             ) {
-                dataBinding.addressCustomeSelect.setErrorProvince((mViewModel.getCustomer().prv_id).isNullOrEmpty())
-                dataBinding.addressCustomeSelect.setErrorDistrict((mViewModel.getCustomer().dsc_id).isNullOrEmpty())
-                dataBinding.addressCustomeSelect.setErrorAddress3((mViewModel.getCustomer().str_id).isNullOrEmpty())
-                dataBinding.addressCustomeSelect.setErrorAddress4((mViewModel.getCustomer().hml_id).isNullOrEmpty())
-                mViewModel.getCustomer().getErrorAddress()
+                dataBinding.addressCustomeSelect.setErrorProvince((mViewModel.customer.prv_id).isNullOrEmpty())
+                dataBinding.addressCustomeSelect.setErrorDistrict((mViewModel.customer.dsc_id).isNullOrEmpty())
+                dataBinding.addressCustomeSelect.setErrorAddress3((mViewModel.customer.str_id).isNullOrEmpty())
+                dataBinding.addressCustomeSelect.setErrorAddress4((mViewModel.customer.hml_id).isNullOrEmpty())
+                mViewModel.customer.getErrorAddress()
             } else {
                 ""
             }
@@ -328,7 +335,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                         val request = AddPickAddressRequest()
                         val pickAddressData = PickAddressData()
 
-                        val customer = mViewModel.getCustomer()
+                        val customer = mViewModel.customer
                         pickAddressData.setData(customer)
                         // Coordinates are compared as text. They are sent only when neither is the
                         // string "0.0".
@@ -343,7 +350,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                                 // sheet. Failure keeps the sheet open so the user can retry.
                                 override fun onSuccess(data: Any?) {
                                     showProgressDialog(false)
-                                    onDone?.invoke(mViewModel.getCustomer())
+                                    onDone?.invoke(mViewModel.customer)
                                     dismiss()
                                 }
 
@@ -354,7 +361,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                             })
                     } else {
                         LogUserUtilXfast(view, "noidiem_save_deliver_address", Bundle())
-                        val customer = mViewModel.getCustomer()
+                        val customer = mViewModel.customer
                         // Delivery addresses are not sent to the server here. The corner
                         // coordinates replace the pick coordinates only when both are non-zero.
                         if (customer.corner_lng != 0.0 && customer.corner_lat != 0.0) {
@@ -362,7 +369,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                             customer.pick_lat = customer.corner_lat.toString()
                         }
 
-                        onDone?.invoke(mViewModel.getCustomer())
+                        onDone?.invoke(mViewModel.customer)
                         dismiss()
                     }
                 }
@@ -402,7 +409,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
      * A selector id of 0 is stored as an empty string, so the confirm check treats it as missing.
      */
     private fun setAddressWareHouse() {
-        mViewModel.getCustomer().let {
+        mViewModel.customer.let {
             it.prv_id = if (dataBinding.addressCustomeSelect.getmProvince().id == 0) "" else dataBinding.addressCustomeSelect.getmProvince().id.toString()
             it.prv = dataBinding.addressCustomeSelect.getmProvince().name
             it.dsc_id = if (dataBinding.addressCustomeSelect.getmDistrict().id == 0) "" else dataBinding.addressCustomeSelect.getmDistrict().id.toString()
@@ -458,7 +465,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
         // changes it geocodes the full address and re-parses the text into the address selector.
         dataBinding.etPickFirstAddress.addTextChange().onEach { s ->
             dataBinding.clearPickFirstAddress.isShowing(s.isNotEmpty())
-            mViewModel.getCustomer().add = s
+            mViewModel.customer.add = s
             if (!mViewModel.isBlockGetAddress) {
                 val inputSearch = dataBinding.etPickFirstAddress.text.toString()
                 searchAddressJob?.cancel()
@@ -474,11 +481,11 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             .onEach { s ->
                 if (!ignoreFillFirstTimeAddress) {
                     if (!mViewModel.isTempBlockGetCoordinator) {
-                        mViewModel.searchLatLong(mViewModel.getCustomer().fullAddress)
+                        mViewModel.searchLatLong(mViewModel.customer.fullAddress)
                     }
 
                     mViewModel.parseCustomer(s) {
-                        dataBinding.addressCustomeSelect.parseCustomer(mViewModel.getCustomer())
+                        dataBinding.addressCustomeSelect.parseCustomer(mViewModel.customer)
                     }
                 }
                 this.ignoreFillFirstTimeAddress = false
@@ -509,8 +516,8 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
         // The first call is skipped when the bundle customer already had an address. Filling the
         // field in setMapData then does not pop up suggestions for text the user did not type.
         if (!isFirstTimeFillAddress) {
-            PackageController.instance(requireContext()).getSearchAddressFull(mViewModel.getCustomer().add, 5,
-                    "${mViewModel.getCustomer().prv_id}", "${mViewModel.getCustomer().dsc_id}", "", "",
+            PackageController.instance(requireContext()).getSearchAddressFull(mViewModel.customer.add, 5,
+                    "${mViewModel.customer.prv_id}", "${mViewModel.customer.dsc_id}", "", "",
                     object : GhtkCallback<List<AddressSuggest?>?> {
                         override fun onSuccess(data: List<AddressSuggest?>?) {
                             data?.let { list ->
@@ -593,7 +600,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
         adapter.setOnClickItemListener { position: Int ->
             mViewModel.isBlockGetAddress = true
             val currentAddress = address[position]
-            mViewModel.getCustomer().let { customer ->
+            mViewModel.customer.let { customer ->
                 currentAddress.provinceId?.let { customer.prv_id = it }
                 currentAddress.province?.let { customer.prv = it }
                 currentAddress.districtId?.let { customer.dsc_id = it }
@@ -627,7 +634,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                 customer.setIs_global(false)
                 customer.add = currentAddress.name
                 dataBinding.etPickFirstAddress.setText(currentAddress.name)
-                dataBinding.addressCustomeSelect.parseCustomer(mViewModel.getCustomer())
+                dataBinding.addressCustomeSelect.parseCustomer(mViewModel.customer)
             }
             // Refreshes the level-5 label. If the suggestion left no valid hamlet id, the corner
             // is cleared.
@@ -681,7 +688,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
         RecyclerUtils.setupVerticalRecyclerView(context, rvPickAddress)
         val adapter = ListLv5AddressSuggestAdapter(list)
         adapter.setOnClickItemListener { position: Int ->
-            mViewModel.getCustomer().let { customer ->
+            mViewModel.customer.let { customer ->
                 customer.corner_id = list[position].id
                 customer.corner = list[position].name
                 customer.corner_lat = list[position].lat
@@ -696,7 +703,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
         rvPickAddress.adapter = adapter
         // Lists the level-5 nodes under the current hamlet. The parent is the ward id, or the
         // street id when the ward is empty. The initial query is empty, so every node is listed.
-        PackageController.instance(view.context).searchHamletNodeDetail(mViewModel.getCustomer().hml_id, if (mViewModel.getCustomer().wrd_id.isNullOrEmpty()) mViewModel.getCustomer().str_id else mViewModel.getCustomer().wrd_id, "") {
+        PackageController.instance(view.context).searchHamletNodeDetail(mViewModel.customer.hml_id, if (mViewModel.customer.wrd_id.isNullOrEmpty()) mViewModel.customer.str_id else mViewModel.customer.wrd_id, "") {
             if (it != null) {
                 list.addAll(it)
                 addressSearchSave.clear()
@@ -713,7 +720,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
         val querySearch = arrayOf("")
         val handler = Handler()
         val runnable = Runnable {
-            PackageController.instance(view.context).searchHamletNodeDetail(mViewModel.getCustomer().hml_id, if (mViewModel.getCustomer().wrd_id.isNullOrEmpty()) mViewModel.getCustomer().str_id else mViewModel.getCustomer().wrd_id, querySearch[0]) { result: List<SuggestModel>? ->
+            PackageController.instance(view.context).searchHamletNodeDetail(mViewModel.customer.hml_id, if (mViewModel.customer.wrd_id.isNullOrEmpty()) mViewModel.customer.str_id else mViewModel.customer.wrd_id, querySearch[0]) { result: List<SuggestModel>? ->
                 if (result != null) {
                     if (mViewModel.type == TYPE_PICK_ADDRESS){
                         LogUserUtils.setLogV2(ActionLogModel("update_pick_address", "3.1.1", "Tìm kiếm địa chỉ lấy đặc biệt", "2", false, false), editSearchAddress)
@@ -751,8 +758,8 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
     private fun updateLv5Address() {
         if (context == null) return
         // An empty hamlet id or "0" means no hamlet is set, so any level-5 corner is cleared.
-        if (!StringUtils.isEmpty(mViewModel.getCustomer().hml_id) && mViewModel.getCustomer().hml_id != "0") {
-            dataBinding.tvLv5.text = mViewModel.getCustomer().corner
+        if (!StringUtils.isEmpty(mViewModel.customer.hml_id) && mViewModel.customer.hml_id != "0") {
+            dataBinding.tvLv5.text = mViewModel.customer.corner
             dataBinding.tvLv5.setTextColor(
                 ContextCompat.getColor(requireContext(), R.color.black))
         } else {
@@ -765,7 +772,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
      * label text.
      */
     private fun resetSpecialAddress() {
-        mViewModel.getCustomer().let { customer ->
+        mViewModel.customer.let { customer ->
             customer.corner_id = ""
             customer.corner = ""
             customer.corner_lat = 0.0
@@ -929,7 +936,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
     private var initLng = 0.0
     private fun setMapData() {
         dataBinding.apply {
-            val editAddress = mViewModel.getCustomer()
+            val editAddress = mViewModel.customer
             etPickFirstAddress.setText(editAddress.add)
             tvLv5.text = editAddress.corner
             if (editAddress.corner.isNullOrEmpty().not()) {
@@ -957,7 +964,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                 }
 
             } else {
-                mViewModel.searchLatLong(mViewModel.getCustomer().fullAddress)
+                mViewModel.searchLatLong(mViewModel.customer.fullAddress)
             }
         }
     }
@@ -971,7 +978,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                 initLng = Utils.parseDouble(customer.pick_lng)
                 // This is true when the customer arrived with an address, which makes the first
                 // suggestion lookup skip.
-                isFirstTimeFillAddress = mViewModel.getCustomer().add.isNotEmpty()
+                isFirstTimeFillAddress = mViewModel.customer.add.isNotEmpty()
             }
             it.getString("type")?.let { type ->
                 mViewModel.type = type
@@ -1009,4 +1016,169 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
 
     private var onDone: ((Customer) -> Unit)? = null
     var onDismissDialog: (() -> Unit)? = null
+
+    internal class AddressInforFragmentInitListener4Coroutine(private val fragment: AddressInforFragment) {
+        /**
+         * Cancelling during the 1000 ms delay skips the suggestion fetch.
+         */
+        suspend fun run() {
+            delay(1000)
+            fragment.getSuggestAddress()
+        }
+    }
+
+    /**
+     * Callback khi chọn Gợi ý
+     */
+    internal class AddressInforFragmentInitListener5Lambda(private val fragment: AddressInforFragment) : Function1<Customer, Unit> {
+        override fun invoke(parseCustomer: Customer) {
+            fragment.run {
+                // Applies the pick only when province and district ids, a street or ward id, and
+                // non-zero lat and lng are all present; otherwise nothing changes.
+                if (parseCustomer.prv_id.isNotEmpty() && parseCustomer.dsc_id.isNotEmpty() && (parseCustomer.str_id.isNotEmpty() || parseCustomer.wrd_id.isNotEmpty()) && parseCustomer.lat != 0.0 && parseCustomer.lng != 0.0) {
+                    /** Cập nhật lại địa chỉ */
+                    mViewModel.customer.prv_id = parseCustomer.prv_id
+                    mViewModel.customer.prv = parseCustomer.prv
+                    mViewModel.customer.dsc_id = parseCustomer.dsc_id
+                    mViewModel.customer.dsc = parseCustomer.dsc
+                    mViewModel.customer.str_id = parseCustomer.str_id
+                    mViewModel.customer.str = parseCustomer.str
+                    mViewModel.customer.wrd_id = parseCustomer.wrd_id
+                    mViewModel.customer.wrd = parseCustomer.wrd
+                    mViewModel.customer.hml = parseCustomer.hml
+                    mViewModel.customer.hml_id = parseCustomer.hml_id
+                    mViewModel.customer.corner = parseCustomer.corner
+                    mViewModel.customer.corner_id = parseCustomer.corner_id
+                    mViewModel.customer.lat = parseCustomer.lat
+                    // pick_lat and pick_lng hold string copies of the same coordinates as lat and lng.
+                    mViewModel.customer.pick_lat = parseCustomer.lat.toString()
+                    mViewModel.customer.lng = parseCustomer.lng
+                    mViewModel.customer.pick_lng = parseCustomer.lng.toString()
+                    /** Hiển thị lại địa chỉ vừa được chọn ở phần Show thông tin địa chỉ */
+                    resetSpecialAddress()
+                    dataBinding.addressCustomeSelect.parseCustomer(parseCustomer)
+
+                    // The camera moves 300 ms later on the fragment lifecycle scope, so it is
+                    // cancelled if that lifecycle ends first.
+                    lifecycleScope.launch {
+                        delay(300)
+                        mViewModel.bound
+                        // Zooms to level 16 on the chosen point.
+                        dataBinding.mapview.animateCameraZoom(vn.bradenex.gmap.service.model.location.LatLng(parseCustomer.lat, parseCustomer.lng), 16.0)
+                    }
+                }
+            }
+        }
+    }
+
+    internal class AddressInforFragmentInitObserve2Coroutine(private val fragment: AddressInforFragment) {
+        /**
+         * Only the first BoundAddress and its first ring are used; an empty list keeps the previous
+         * points.
+         */
+        fun run(list: List<BoundAddress>) {
+            if (list.isNotEmpty()) {
+                fragment.listLatLngBound.clear()
+                val address = list[0]
+                address.boundary?.run {
+                    if (isNotEmpty()) {
+                        get(0).forEach { lstLatLngLevel2 ->
+                            if (lstLatLngLevel2.size > 1) {
+                                // Element 1 becomes the first LatLng argument and element 0 the
+                                // second; entries with fewer than two values are skipped.
+                                val lst = lstLatLngLevel2[1]!! to lstLatLngLevel2[0]!!
+                                val objLatLng = vn.bradenex.gmap.service.model.location.LatLng(lst.first, lst.second)
+                                fragment.listLatLngBound.add(objLatLng)
+                            }
+                        }
+                    }
+                }
+            }
+            fragment.run {
+                // A polygon needs at least three points; with fewer, nothing is drawn and the camera
+                // stays.
+                if (listLatLngBound.size >= 3) {
+                    dataBinding.mapview.addPolygon(listLatLngBound, ContextCompat.getColor(requireContext(), com.bradenex.orderprocess.R.color.colorAccent), ContextCompat.getColor(requireContext(), com.bradenex.orderprocess.R.color.colorFillColorMapview), fillLayerId, lineLayerId, sourceId)
+                    // The camera moves only when a centre of mass is returned.
+                    polygonCenterOfMass(listLatLngBound)?.run { dataBinding.mapview.animateCameraZoom(this, 16.0) }
+                }
+            }
+        }
+    }
+
+    internal class AddressInforFragmentInitViewSuggestLv5AddressPopup1Coroutine(private val fragment: AddressInforFragment) {
+        /**
+         * Both flags clear together 1300 ms after start, unless cancelled first.
+         */
+        suspend fun run() {
+            delay(1300)
+            fragment.mViewModel.tempBlockGetCoordinator = false
+            fragment.mViewModel.blockGetAddress =false
+        }
+    }
+
+    /**
+     * Kết quả tạo địa chỉ lấy hàng
+     */
+    internal class AddressInforFragmentInitViews2Callback2(private val fragment: AddressInforFragment) : CallbackObj<String> {
+        override fun onSuccess(result: String?) {
+            fragment.run {
+                showProgressDialog(false)
+                // A null result falls back to the default success text.
+                showSuccessPopup(result ?: "Tạo địa chỉ lấy hàng thành công", object : PopupNotification.OnActionListener {
+                    override fun onClickRightAction() {
+                        // onDone receives the customer only after the right action; the left action
+                        // does nothing.
+                        onDone?.invoke(mViewModel.customer)
+                        dismiss()
+                    }
+
+                    override fun onClickLeftAction() {}
+                })
+            }
+        }
+
+        /**
+         * The progress dialog is hidden on both success and error.
+         */
+        override fun onError(msg: String) {
+            fragment.showErrorPopup(msg)
+            fragment.showProgressDialog(false)
+        }
+    }
+
+    /** Lấy vị trí được chọn trên MAP */
+    internal class AddressInforFragmentInitViews2Lambda1(private val fragment: AddressInforFragment) : Function1<vn.bradenex.gmap.service.model.location.LatLng, Unit> {
+        override fun invoke(latLng: vn.bradenex.gmap.service.model.location.LatLng) {
+            // Called before customer.lat and lng are overwritten with the tapped point.
+            fragment.mViewModel.setCurrentPosition(fragment.listLatLngBound,latLng.latitude, latLng.longitude)
+            fragment.mViewModel.customer.lat = latLng.latitude
+            fragment.mViewModel.customer.lng = latLng.longitude
+        }
+    }
+
+    internal class AddressInforFragmentInitViews3Lambda1(private val fragment: AddressInforFragment) : Function1<vn.bradenex.gmap.service.model.location.LatLng?, Unit> {
+        override fun invoke(lng: vn.bradenex.gmap.service.model.location.LatLng?) {
+            // A null location leaves the customer unchanged; otherwise one point fills the user, pick
+            // (as strings) and lat/lng fields.
+            if (lng != null) {
+                fragment.mViewModel.customer.user_lat = lng.latitude
+                fragment.mViewModel.customer.user_lng = lng.longitude
+                fragment.mViewModel.customer.pick_lat = lng.latitude.toString()
+                fragment.mViewModel.customer.pick_lng = lng.longitude.toString()
+                fragment.mViewModel.customer.lat = lng.latitude
+                fragment.mViewModel.customer.lng = lng.longitude
+            }
+        }
+    }
+
+    class AddressInforFragmentViewModelDefault1(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: (() -> DefinitionParameters)?) : Function0<AddressInforVM> {
+        /**
+         * Resolves AddressInforVM through Koin for owner on each call, with optional qualifier and
+         * parameters.
+         */
+        override fun invoke(): AddressInforVM {
+            return owner.getViewModel(AddressInforVM::class, qualifier, parameters )
+        }
+    }
 }

@@ -125,7 +125,7 @@ class CustomerFilterBottomSheetDialog : BottomSheetDialogFragment() {
     }
 
     private fun initData() {
-        mController = B2CExportExcelController(context)
+        mController = B2CExportExcelController(requireContext())
 
         // Fixed layout: index 0 is nationwide, and indexes 1 to 3 are the regions with ids 10, 20
         // and 30. The load callback indexes these positions directly.

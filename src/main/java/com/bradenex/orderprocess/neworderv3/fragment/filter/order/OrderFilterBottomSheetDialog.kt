@@ -124,7 +124,7 @@ class OrderFilterBottomSheetDialog : BottomSheetDialogFragment() {
         // Marketplace shops get the adapter's click-disable flag; the same pref check decides
         // which type list is built.
         if(SharedPrefOrder.isTypeMarketPlaceShop(requireContext())) {
-            mOrderTypeAdapter?.setDisableViewCLick(true)
+            mOrderTypeAdapter?.isDisableViewCLick = true
         }
         mOrderTypeAdapter?.apply{
             setOnItemClickListener { item, position ->

@@ -12,7 +12,7 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.databinding.FragmentFilterPickAddressBinding
 import com.bradenex.orderprocess.fragment.ExportExcel.controler.B2CExportExcelController
 import com.bradenex.orderprocess.fragment.ordermarketplace.controller.FilterOrderController
-import com.bradenex.orderprocess.fragment.ordermarketplace.model.PickAddressMp
+import com.bradenex.orderprocess.fragment.ordermarketplace.`object`.PickAddressMp
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.neworderv3.fragment.filter.OrderFilterAdapter
 import com.bradenex.orderprocess.`object`.Hub
@@ -109,7 +109,7 @@ class WarehouseFilterBottomSheetDialog : BottomSheetDialogFragment() {
                     listAddress.forEach TempIt@ {
                         listResult.add(
                             OrderFilterItem(
-                                (it.id ?: return@TempIt).toInt().toString(), it.fullAddress
+                                (it.id ?: return@TempIt).toInt().toString(), it.fullAddress.orEmpty()
                             ).apply {
                                 if (mAddressIdList == null || mAddressIdList?.isEmpty() == true) {
                                     isCheck = true
@@ -126,8 +126,8 @@ class WarehouseFilterBottomSheetDialog : BottomSheetDialogFragment() {
 
             })
         } else {
-            mController?.getHubFancy(object : GhtkCallback<ArrayList<Hub>?> {
-                override fun onSuccess(hubList: ArrayList<Hub>?) {
+            mController?.getHubFancy(object : GhtkCallback<ArrayList<Hub>> {
+                override fun onSuccess(hubList: ArrayList<Hub>) {
                     val listResult = ArrayList<OrderFilterItem>()
                     val item = OrderFilterItem(ALL, "Tất cả")
 

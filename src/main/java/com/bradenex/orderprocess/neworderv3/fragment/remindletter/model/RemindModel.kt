@@ -13,4 +13,6 @@ data class RemindModel(
     var peakMonth: String = "",
     var pgkPeakMonth: String = "",
     var totalCus: String = "",
+    // placeholder text set before the view model delivers the figures
+    var content: String = "",
 ) : IRemind
