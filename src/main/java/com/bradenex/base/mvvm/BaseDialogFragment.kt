@@ -195,7 +195,7 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         viewModel.errorMessage.observe(viewLifecycleOwner) { handleErrorMessage(it) }
     }
 
-    fun showPopupMessage(title: String?, message: String?) {
+    fun showPopupMessage(title: String? = null, message: String?) {
         showPopupMessage(title, message, null as (() -> Unit)?)
     }
 
@@ -346,5 +346,15 @@ abstract class BaseDialogFragment<T : BaseViewModel, Y : ViewDataBinding> :
         // Requires an attached fragment, because context!! throws otherwise.
         LocalBroadcastManager.getInstance(context!!)
             .sendBroadcast(Intent(action))
+    }
+
+    /**
+     * Hides the soft keyboard that view holds, as the bottom sheets of this package do.
+     */
+    protected fun hideKeyboard(view: View?) {
+        view?.let {
+            val imm = activity?.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager
+            imm?.hideSoftInputFromWindow(it.windowToken, 0)
+        }
     }
 }
