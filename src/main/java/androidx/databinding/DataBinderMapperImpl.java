@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.ui.DataBinderMapperImpl());
         addMapper(new com.bradenex.addresscommon.DataBinderMapperImpl());
         addMapper(new vn.bradenex.epay.DataBinderMapperImpl());
+        addMapper(new com.bradenex.orderprocess.DataBinderMapperImpl());
     }
 }

@@ -25,6 +25,11 @@ public class Shop extends BaseObject implements Parcelable {
     public String name = "";
 
     /**
+     * Tên cửa hàng mà shop tự sửa (hồ sơ shop marketplace)
+     */
+    public String fullname = "";
+
+    /**
      * Email của shop
      */
     public String email = "";
@@ -126,6 +131,7 @@ public class Shop extends BaseObject implements Parcelable {
 
         id = this.getStringFromJsonObj("id");
         name = this.getStringFromJsonObj("name");
+        fullname = this.getStringFromJsonObj("fullname");
         email = this.getStringFromJsonObj("email");
         tel = this.getStringFromJsonObj("tel");
         code = this.getStringFromJsonObj("code");

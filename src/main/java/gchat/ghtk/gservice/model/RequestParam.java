@@ -61,6 +61,12 @@ public class RequestParam {
         }
     }
 
+    public void addParam(String key, long value) {
+        if (param != null) {
+            param.put(key, "" + value);
+        }
+    }
+
     public void addParam(String key, float value) {
         if (param != null) {
             param.put(key, "" + value);

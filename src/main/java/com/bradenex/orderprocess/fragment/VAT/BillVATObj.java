@@ -1,6 +1,8 @@
 package com.bradenex.orderprocess.fragment.VAT;
 
 import com.bradenex.orderprocess.R;
+import com.bradenex.orderprocess.fragment.invoice.model.Invoice;
+import com.bradenex.orderprocess.fragment.invoice.model.LineItem;
 
 import gchat.ghtk.gservice.model.BaseObj;
 import gchat.ghtk.gservice.utils.Utils;
@@ -94,6 +96,21 @@ public class BillVATObj extends BaseObj {
                 listFee.add(new FeeDashboard(getJSONObjectInJSONArrayAtIndex(j, jArrFee)));
             }
         }
+    }
+
+    /**
+     * The invoice as the invoice screens show it (not a wallet invoice): its line items become the
+     * fee lines.
+     */
+    public Invoice convertToInvoice() {
+        List<LineItem> lineItems = new ArrayList<>();
+        if (listFee != null) {
+            for (FeeDashboard fee : listFee) {
+                lineItems.add(new LineItem(fee.getName(), fee.getAmount()));
+            }
+        }
+        return new Invoice(id, amount, vat_amount, total, status, sid, from, to, shop_name, shop_tax_code,
+                null, null, type, null, null, channel_id, null, lineItems, false);
     }
 
     public List<FeeDashboard> getListFee() {

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.object.Package;
 import com.bradenex.orderprocess.utils.AddressUtils;
-import com.bradenex.ui.Utils.BaseAdapter;
+import gchat.ghtk.ecomcarrier.customview.BaseAdapter;
 import com.bradenex.ui.views.GhtkTextView;
 
 import gchat.ghtk.gservice.utils.Utils;

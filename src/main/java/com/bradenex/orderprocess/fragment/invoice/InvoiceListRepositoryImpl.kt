@@ -708,7 +708,7 @@ class InvoiceListRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                                     } else {
                                         val type: Type = object : TypeToken<InvoicePdfDTO>() {}.type
                                         try {
-                                            val data: InvoicePdfDTO = Gson().fromJson<Any>(gson.toJson(resultDTO.data), type)
+                                            val data: InvoicePdfDTO = Gson().fromJson<InvoicePdfDTO>(gson.toJson(resultDTO.data), type)
                                             BaseResponseDTO.Success(
                                                 successData = data,
                                                 after = resultDTO.after,

@@ -29,7 +29,7 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2
 
 import org.json.JSONObject
 
-class B2CExportExcelController(context: Context) : BaseController(context) {
+class B2CExportExcelController(context: Context?) : BaseController(context) {
 
     fun getHub(callBack: GhtkCallback<ArrayList<Hub>>) {
         val param = RequestParam()

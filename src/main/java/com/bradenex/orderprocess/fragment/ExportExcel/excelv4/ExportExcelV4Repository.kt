@@ -27,8 +27,8 @@ interface ExportExcelV4Repository {
     suspend fun exportPackageMoney(
         fromDate: String,
         toDate: String,
-        pickAddressId: List<String>,
-        packageStatusId: List<String>,
+        pickAddressId: List<String>?,
+        packageStatusId: List<String>?,
         keys: List<String>,
         emails: List<String>,
         chats: Int

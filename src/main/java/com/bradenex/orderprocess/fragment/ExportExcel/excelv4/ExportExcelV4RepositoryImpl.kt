@@ -70,8 +70,8 @@ class ExportExcelV4RepositoryImpl(
     override suspend fun exportPackageMoney(
         fromDate: String,
         toDate: String,
-        pickAddressId: List<String>,
-        packageStatusId: List<String>,
+        pickAddressId: List<String>?,
+        packageStatusId: List<String>?,
         keys: List<String>,
         emails: List<String>,
         chats: Int

@@ -62,6 +62,15 @@ data class Invoice(
     var isWalletType : Boolean = true
 ) {
     /**
+     * The list screen's name for isWalletType.
+     */
+    var walletType: Boolean
+        @JvmName("getWalletTypeFlag") get() = isWalletType
+        @JvmName("setWalletTypeFlag") set(value) {
+            isWalletType = value
+        }
+
+    /**
      * Formats the date range as dd/MM/yyyy. If only one end is set, that date is shown as both
      * start and end. If neither is set, the result is an empty string.
      */

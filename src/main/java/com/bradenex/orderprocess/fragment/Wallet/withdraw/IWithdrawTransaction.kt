@@ -1,0 +1,7 @@
+package com.bradenex.orderprocess.fragment.Wallet.withdraw
+
+interface IWithdrawTransaction {
+    fun initData(type: Int)
+
+    fun updateAmount(amount: Double)
+}
