@@ -202,7 +202,9 @@ public class ViewRateOrder2021 extends LinearLayout {
         viewFeedbackAndSave.setVisibility(GONE);
         viewKieunai.setVisibility(GONE);
         viewTip.setVisibility(GONE);
-        rateBadAdapter = new RateBadAdapter(actionRoots);
+        // The adapter refills its own list from whichever level is shown; actionRoots stays the
+        // root level.
+        rateBadAdapter = new RateBadAdapter(new ArrayList<>());
         RecyclerUtils.setupVerticalRecyclerView(getContext(), listAction);
         listAction.setAdapter(rateBadAdapter);
         rateBadAdapter.setOnItemEventListener((actionRequest, action) -> actionSelectedAction(action));
