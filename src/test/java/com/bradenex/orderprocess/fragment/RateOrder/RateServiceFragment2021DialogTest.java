@@ -1,0 +1,115 @@
+package com.bradenex.orderprocess.fragment.rateorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bradenex.id.AuthenConstants;
+import com.bradenex.orderprocess.object.Package;
+
+import gchat.ghtk.gservice.GchatApplicationContext;
+
+import java.net.URLDecoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A happy rating: the praise reasons load, one is picked and the rating goes to the server with it. */
+@RunWith(RobolectricTestRunner.class)
+public class RateServiceFragment2021DialogTest {
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> votes = Collections.synchronizedList(new ArrayList<>());
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/khach-hang/causes/getCause")) {
+                    return new MockResponse().setBody("{\"success\":true,\"data\":[{\"Cause\":{\"id\":\"240\",\"name\":\"COD nhiệt tình\",\"affect_user\":\"cod\"}}]}");
+                }
+                if (path.endsWith("/khach-hang/m-shop-dang-phan-hoi")) {
+                    try {
+                        votes.add(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                    return new MockResponse().setBody("{\"success\":true,\"message\":\"Cảm ơn shop\"}");
+                }
+                return new MockResponse().setBody("{\"success\":true,\"feedbacks\":[],\"data\":[]}");
+            }
+        });
+        server.start();
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString());
+        GchatApplicationContext.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
+        server.shutdown();
+    }
+
+    private void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void pickedPraiseIsSentAsAFiveStarRating() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Package pkg = new Package();
+        pkg.alias = "S1.A2";
+        pkg.order = "S1.2";
+        RateServiceFragment2021Dialog dialog = RateServiceFragment2021Dialog.instance(pkg, new RateServiceFragment2021Dialog.OnCallbackFragmentReview() {
+            @Override
+            public void onCallBack() {
+            }
+
+            @Override
+            public void onRateFinnish(int rate) {
+            }
+        });
+        dialog.show(activity.getSupportFragmentManager(), "rate");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewRateOrder2021 good = dialog.viewListGood;
+        idleUntil(() -> good.listAction.getAdapter().getItemCount() > 0);
+        good.listAction.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        good.listAction.layout(0, 0, 1000, 2000);
+
+        good.listAction.findViewHolderForAdapterPosition(0).itemView.performClick();
+        good.edtFeedback.setText("Giao nhanh");
+        good.saveRate(); // what the save button does (its click guard is shared with every earlier click)
+        idleUntil(() -> !votes.isEmpty());
+
+        String vote = votes.get(0);
+        assertTrue(vote, vote.contains("rate=5") && vote.contains("cause_ids[0]=240") && vote.contains("alias=S1.A2"));
+        assertTrue(vote, vote.contains("content=Giao nhanh"));
+        assertEquals(View.VISIBLE, good.viewFeedbackAndSave.getVisibility());
+    }
+}
