@@ -5,4 +5,8 @@ package com.bradenex.orderprocess.ListBC;
  */
 public interface IFPostOfficeListItemClicked {
   void onSelected(int positon);
+
+  /** A row's map button; BCAdapter shows the map inline in the row and does not call it. */
+  default void onShowMap(int position) {
+  }
 }

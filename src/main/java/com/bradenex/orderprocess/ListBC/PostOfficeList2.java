@@ -128,6 +128,10 @@ public class PostOfficeList2 extends LinearLayout {
         return this.dataList.size();
     }
 
+    public ArrayList<PostOffice> getDataList() {
+        return dataList;
+    }
+
     //recycle map
     private RecyclerView.RecyclerListener mRecycleListener = new RecyclerView.RecyclerListener() {
         @Override

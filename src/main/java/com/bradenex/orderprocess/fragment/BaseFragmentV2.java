@@ -130,6 +130,17 @@ public abstract class BaseFragmentV2 extends Fragment {
         showDialogMessage(strMessage);
     }
 
+    /** The message under a title; an empty message shows nothing. */
+    public void showDialogMessage(String title, String strMessage) {
+        if (!isRunning() || strMessage == null || strMessage.equals("")) {
+            return;
+        }
+        try {
+            DialogUtils.showErrorAlertOnlyTitle(getContext(), title, strMessage, null);
+        } catch (Exception e) {
+        }
+    }
+
     public void showProgressDialog(boolean isShow) {
         showProgressDialog(isShow, null);
     }

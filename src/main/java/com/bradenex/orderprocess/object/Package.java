@@ -367,6 +367,9 @@ public class Package extends BaseObject implements Parcelable {
     public String insurancePrice = "";
     public double prepayment = 0;
     public List<FeeObj> fees = new ArrayList<>();
+    public ArrayList<Product> productOnlyMoney = new ArrayList<>();
+    public ArrayList<Product> productDraftList = new ArrayList<>();
+    public String updateWeightPackage = "";
     public PickOption pickOption = new PickOption();
     public ShiftXFastObj shiftXFastObj = new ShiftXFastObj();
     public PointOrderObj pointOrderObj = new PointOrderObj();
@@ -436,12 +439,7 @@ public class Package extends BaseObject implements Parcelable {
         // Extra fees are parsed into the fees list. The extFees string field is separate; it is
         // set only through setExtFees.
         if (isExistDataByKey("ext_fees")) {
-            JSONArray jsonArray = getJsonArrayFromJsonObj("ext_fees");
-            if (jsonArray != null) {
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    fees.add(new FeeObj(getJSONObjectInJSONArrayAtIndex(i, jsonArray)));
-                }
-            }
+            parseExtFees("ext_fees");
         }
 
         this.exchange_type = getStringFromJsonObj("exchange_type");
@@ -672,10 +670,7 @@ public class Package extends BaseObject implements Parcelable {
                 for (int i = 0; i < sizeLog; i++) {
                     JSONObject temp = logsJSON.getJSONObject(i);
 
-                    if (temp.has("PackageLog") && !temp.isNull("PackageLog")) {
-                        JSONObject jsonObjectPk = temp.getJSONObject("PackageLog");
-                        logDetails.add(new PackageLogDetail(jsonObjectPk));
-                    }
+                    parseLogsObject(temp);
                 }
 
                 // Sorts the logs newest first by comparing the created strings. This ordering
@@ -834,6 +829,54 @@ public class Package extends BaseObject implements Parcelable {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        }
+        parseDetailsJson();
+    }
+
+    /**
+     * Extra fees under the key: an array of fee objects, each added to fees.
+     */
+    public void parseExtFees(String json) {
+        JSONArray jsonArray = getJsonArrayFromJsonObj(json);
+        if (jsonArray != null) {
+            for (int i = 0; i < jsonArray.length(); i++) {
+                fees.add(new FeeObj(getJSONObjectInJSONArrayAtIndex(i, jsonArray)));
+            }
+        }
+    }
+
+    /**
+     * One element of "logs": the entry wrapped under "PackageLog" becomes a log detail.
+     */
+    public void parseLogsObject(JSONObject temp) throws Exception {
+        if (temp.has("PackageLog") && !temp.isNull("PackageLog")) {
+            JSONObject jsonObjectPk = temp.getJSONObject("PackageLog");
+            logDetails.add(new PackageLogDetail(jsonObjectPk));
+        }
+    }
+
+    /**
+     * The "details" array (the items of an only-money order) goes to productOnlyMoney.
+     */
+    public void parseDetailsJson() {
+        JSONArray jaDetails = getJsonArrayFromJsonObj("details");
+        if (jaDetails != null) {
+            for (int i = 0; i < jaDetails.length(); i++) {
+                productOnlyMoney.add(new Product(getJSONObjectInJSONArrayAtIndex(i, jaDetails)));
+            }
+        }
+    }
+
+    /**
+     * True when the text is a JSON object (not an array, a plain value or empty).
+     */
+    public boolean isJsonObjectValid(String json) {
+        if (TextUtils.isEmpty(json)) return false;
+        try {
+            new JSONObject(json);
+            return true;
+        } catch (Exception e) {
+            return false;
         }
     }
 

@@ -591,6 +591,13 @@ public class BaseController {
     }
 
     /**
+     * The same, with the domain named as in BaseControllerV2 (mapped as in doRequestWithBody above).
+     */
+    public void doRequestWithBody(BaseControllerV2.TypeDomain type, String path, Object object, final CallbackModel callback) {
+        doRequestWithBody(domainOf(type), path, object, callback);
+    }
+
+    /**
      * An invalid context counts as connected, so the request is still attempted. Only the mobile
      * and Wi-Fi network types are checked; any other transport counts as offline. An exception
      * while querying also counts as offline.

@@ -10,7 +10,7 @@ import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.object.BlockedAddress;
 import com.bradenex.orderprocess.object.DraftOrderAddress;
 import com.bradenex.orderprocess.object.FilterOrder;
-import com.bradenex.orderprocess.object.PackageOrder;
+import com.bradenex.orderprocess.object.PackageOrderV4;
 import com.bradenex.orderprocess.object.remote.blockaddress.AddressDraft;
 import com.bradenex.orderprocess.object.remote.blockaddress.BlockAddressRequest;
 import com.bradenex.utils.DateTimeUtils;
@@ -51,7 +51,7 @@ public class OrderController extends BaseController {
     public void getDraftList(DraftParamObj params, final GhtkCallback<Map<String, Object>> callback) {
 
         // Sends the draft filter as the request body to list-v4. Every element of "data" becomes a
-        // PackageOrder. The result map holds only "list" and carries no "count", unlike
+        // PackageOrderV4. The result map holds only "list" and carries no "count", unlike
         // getPackageList.
         doRequestWithBody(BaseControllerV2.TypeDomain.DOMAIN_NEW,
                 BaseControllerV2.TypeRequest.POST_METHOD, true,
@@ -61,10 +61,10 @@ public class OrderController extends BaseController {
 
                         JSONArray arr = getJSONArrayFromJSON("data", result.jsonObject);
                         Map<String, Object> map = new HashMap<>();
-                        List<PackageOrder> list = new ArrayList<>();
+                        List<PackageOrderV4> list = new ArrayList<>();
                         for (int i = 0; i < arr.length(); i++) {
                             JSONObject jsonObject = getJSONObjectInJSONArrayAtIndex(i, arr);
-                            PackageOrder packageItem = new PackageOrder(jsonObject);
+                            PackageOrderV4 packageItem = new PackageOrderV4(jsonObject);
                             list.add(packageItem);
                         }
 
@@ -159,11 +159,11 @@ public class OrderController extends BaseController {
                     public void onFinish(EComRequestResult result) {
                         if (result.success) {
                             Map<String, Object> map = new HashMap<>();
-                            List<PackageOrder> list = new ArrayList<>();
+                            List<PackageOrderV4> list = new ArrayList<>();
                             JSONArray arr = getJSONArrayFromJSON("data", result.jsonObject);
                             for (int i = 0; i < arr.length(); i++) {
                                 JSONObject jsonObject = getJSONObjectInJSONArrayAtIndex(i, arr);
-                                PackageOrder packageItem = new PackageOrder(jsonObject);
+                                PackageOrderV4 packageItem = new PackageOrderV4(jsonObject);
                                 list.add(packageItem);
                             }
                             map.put("count", getIntFromJSON("count", result.jsonObject));
