@@ -290,6 +290,22 @@ public class GhtkTime {
     }
 
     /**
+     * Now, as a Unix timestamp in seconds (the end of the "today" range).
+     */
+    public static long getTimestampTodayTime() {
+        return Calendar.getInstance().getTimeInMillis() / 1000;
+    }
+
+    /**
+     * The same moment seven days back, as a Unix timestamp in seconds (like getLast7Days).
+     */
+    public static long getTimestampLast7Days() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DATE, -7);
+        return calendar.getTimeInMillis() / 1000;
+    }
+
+    /**
      * Lay ngay hien tai
      * Format 2018-02-14
      */

@@ -226,6 +226,11 @@ public abstract class BaseFragmentV2 extends Fragment {
 
     }
 
+    /** Any other dialog (the MVVM dialogs), shown the same way on the fragment's own manager. */
+    public void showDialogFragment(DialogFragment dialogFragment) {
+        dialogFragment.show(getFragmentManager(), dialogFragment.getClass().toString());
+    }
+
 
     public void showFullScreenFragment(final Fragment fragment) {
         if (getActivity() != null)

@@ -6,7 +6,7 @@ import com.bradenex.orderprocess.fragment.overview.object.MoneyTrendPastObject;
 import com.bradenex.orderprocess.fragment.overview.object.ShopRegisterDTO;
 import com.bradenex.orderprocess.fragment.overview.object.TrendOrderObject;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.solriVia.EComShop.Objects.MoneyFlow;
+import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlow;
 import gchat.ghtk.gservice.model.RequestParam;
 import java.util.HashMap;
 

@@ -3,7 +3,7 @@ package com.bradenex.orderprocess.fragment.operatorfragment;
 import android.content.Context;
 
 import com.bradenex.orderprocess.controller.ConfigController;
-import com.solriVia.EComShop.Objects.MoneyFlow;
+import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlow;
 import com.bradenex.orderprocess.fragment.overview.object.DashboardProductDTO;
 import com.bradenex.orderprocess.fragment.overview.object.MoneyTrendObject;
 import com.bradenex.orderprocess.fragment.overview.object.MoneyTrendPastObject;

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.bradenex.orderprocess.common.GhtkTime;
 import com.bradenex.orderprocess.common.SharedPrefOrder;
-import com.solriVia.EComShop.Objects.MoneyFlow;
+import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlow;
 import com.bradenex.orderprocess.fragment.overview.object.DashboardProductDTO;
 import com.bradenex.orderprocess.fragment.overview.object.MoneyTrendObject;
 import com.bradenex.orderprocess.fragment.overview.object.MoneyTrendPastObject;

@@ -4,7 +4,7 @@ import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeM
 import com.bradenex.orderprocess.fragment.overview.object.FeeServiceObject;
 import com.bradenex.orderprocess.fragment.overview.object.MoneyTrendObject;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.solriVia.EComShop.Objects.MoneyFlow;
+import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlow;
 import gchat.ghtk.gservice.model.RequestParam;
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.bradenex.orderprocess.common.GhtkTime;
 import com.bradenex.orderprocess.fragment.ExportExcel.SelectTimeMode.SelectTimeModel;
-import com.solriVia.EComShop.Objects.MoneyFlow;
+import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlow;
 import com.bradenex.orderprocess.fragment.overview.object.FeeServiceObject;
 import com.bradenex.orderprocess.fragment.overview.object.MoneyTrendObject;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
