@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 class SearchAddressDialogFragmentTest {
     private val server = MockWebServer()
+    private var host: ActivityController<AppCompatActivity>? = null
 
     @Before
     fun setUp() {
@@ -41,6 +43,8 @@ class SearchAddressDialogFragmentTest {
 
     @After
     fun tearDown() {
+        host?.pause()?.stop()?.destroy()
+        shadowOf(Looper.getMainLooper()).idle()
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
     }
@@ -51,7 +55,8 @@ class SearchAddressDialogFragmentTest {
             """[{"id":79,"name":"Hồ Chí Minh","region":30,"is_delivered":"1"},
                {"id":1,"name":"Hà Nội","region":10,"is_delivered":"1"},
                {"id":2,"name":"Hà Giang","region":10,"is_delivered":"0"}]"""))
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = host!!.get()
         val dialog = SearchAddressDialogFragment.instance(null)
 
         dialog.show(activity.supportFragmentManager, "address")
@@ -63,6 +68,7 @@ class SearchAddressDialogFragmentTest {
         }
 
         val adapter = dialog.addressModel.adapterAddress
+        dialog.dismiss()
         assertEquals(listOf("Hà Nội", "Hồ Chí Minh"), (0 until adapter.count).map { adapter.getItem(it)!!.name })
         val request = server.takeRequest(1, TimeUnit.SECONDS)!!
         assertTrue(request.path, request.path!!.startsWith("/khach-hang/services/list-dia-chi") && request.path!!.contains("parentId=0"))
