@@ -22,6 +22,9 @@ public abstract class ItemPaymentHistoryBinding extends ViewDataBinding {
   public final ImageView iconBill;
 
   @NonNull
+  public final ImageView iconRefund;
+
+  @NonNull
   public final TextView textFeeService;
 
   @NonNull
@@ -61,9 +64,10 @@ public abstract class ItemPaymentHistoryBinding extends ViewDataBinding {
   public final View viewTime;
 
   protected ItemPaymentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconBill, TextView textFeeService, TextView textStation, TextView textTime, TextView txtBillInfo, TextView txtMoneyTitle, TextView txtPaymentMoney, TextView txtPaymentTime, TextView txtPickMoney, TextView txtPrice, TextView txtRefundAuditTitle, View viewPay, View viewStation, View viewTime) {
+      ImageView iconBill, TextView textFeeService, TextView textStation, TextView textTime, TextView txtBillInfo, TextView txtMoneyTitle, TextView txtPaymentMoney, TextView txtPaymentTime, TextView txtPickMoney, TextView txtPrice, TextView txtRefundAuditTitle, View viewPay, View viewStation, View viewTime, ImageView iconRefund) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iconBill = iconBill;
+    this.iconRefund = iconRefund;
     this.textFeeService = textFeeService;
     this.textStation = textStation;
     this.textTime = textTime;

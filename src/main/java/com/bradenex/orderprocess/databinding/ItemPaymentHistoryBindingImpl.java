@@ -34,10 +34,11 @@ public class ItemPaymentHistoryBindingImpl extends ItemPaymentHistoryBinding {
         sViewsWithIds.put(R.id.viewPay, 12);
         sViewsWithIds.put(R.id.viewStation, 13);
         sViewsWithIds.put(R.id.viewTime, 14);
+        sViewsWithIds.put(R.id.iconRefund, 15);
     }
 
     public ItemPaymentHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ItemPaymentHistoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +56,7 @@ public class ItemPaymentHistoryBindingImpl extends ItemPaymentHistoryBinding {
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[13]
             , (android.view.View) bindings[14]
+            , (android.widget.ImageView) bindings[15]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
