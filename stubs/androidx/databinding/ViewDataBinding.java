@@ -46,6 +46,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     };
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
+    private boolean mInLiveDataRegisterObserver;
     private ViewDataBinding mContainingBinding;
     private LifecycleOwner mLifecycleOwner;
 
@@ -192,7 +193,14 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     protected boolean updateLiveDataRegistration(int localFieldId, LiveData<?> observable) {
-        return updateRegistrationOf(localFieldId, observable);
+        // As in the library: observing a LiveData hands over its value at once, which the caller
+        // reads right after, so that change asks for no rebind.
+        mInLiveDataRegisterObserver = true;
+        try {
+            return updateRegistrationOf(localFieldId, observable);
+        } finally {
+            mInLiveDataRegisterObserver = false;
+        }
     }
 
     private boolean updateRegistrationOf(int localFieldId, Object observable) {
@@ -212,6 +220,9 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
 
     private void handleFieldChange(int mLocalFieldId, Object object, int fieldId) {
+        if (mInLiveDataRegisterObserver) {
+            return;
+        }
         if (onFieldChange(mLocalFieldId, object, fieldId)) {
             requestRebind();
         }

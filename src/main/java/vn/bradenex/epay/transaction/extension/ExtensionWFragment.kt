@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.bradenex.common.base.fragment.BaseFragmentV2
 import com.bradenex.common.ext.argument
 import com.bradenex.common.ext.observe
+import com.bradenex.common.ext.observe_2
 import com.bradenex.common.gui.dialog.iosdialog.DialogReportUtils
 import org.greenrobot.eventbus.EventBus
 import vn.bradenex.epay.FragmentUtils
@@ -169,9 +170,9 @@ class ExtensionWFragment : BaseFragmentV2<ExtensionViewModel, FragmentExtensionW
             }
         }
 
-        observe(viewModel.extensionList) {
+        observe_2(viewModel.extensionList) {
             if (it.isNullOrEmpty()) {
-                return@observe
+                return@observe_2
             }
             // The name is looked up by group, so an insurance variant such as "insurance_car"
             // matches the list entry coded "insurance". It uses the initial argument, not the
@@ -323,7 +324,7 @@ class ExtensionWFragment : BaseFragmentV2<ExtensionViewModel, FragmentExtensionW
             billCode: String = "",
             productCode: String = "",
             provinceId: Int = 0,
-            refCode: String = ""
+            refCode: String? = ""
         ) = ExtensionWFragment().apply {
             // Keys and defaults must match the argument delegates on the fields, which fall back
             // to the same defaults when a key is absent.

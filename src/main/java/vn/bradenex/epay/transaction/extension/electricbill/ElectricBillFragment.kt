@@ -71,7 +71,7 @@ class ElectricBillFragment : BaseFragmentOTP<ElectricBillViewModel, FragmentElec
         binding.frameBillInfo.visibility = View.VISIBLE
         billInfoFragment = BillInfoFragment.newInstance()
         billInfoFragment?.apply {
-            addFragment(this, R.id.frame_bill_info, false)
+            this@ElectricBillFragment.addFragment(this, R.id.frame_bill_info, false)
         }
 
         popupProviderBill = PopupProviderBill(context, object : EzItemListener<ProviderTelecom> {

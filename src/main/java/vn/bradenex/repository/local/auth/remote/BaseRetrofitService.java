@@ -11,6 +11,7 @@ import com.bradenex.model.remote.local.AuthenDataLocal;
 import com.bradenex.model.remote.login.LoginData;
 import com.bradenex.model.remote.login.LoginResponseDto;
 import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -258,7 +259,7 @@ public class BaseRetrofitService {
                     } else {
                         T result;
                         try {
-                            result = new Moshi.Builder().build().adapter(classOfT).lenient().fromJson(answer.body);
+                            result = new Moshi.Builder().add(new KotlinJsonAdapterFactory()).build().adapter(classOfT).lenient().fromJson(answer.body);
                         } catch (Exception e) {
                             LogUtils.e(e.toString());
                             callback.onError(answer.code, "Dữ liệu trả về không hợp lệ");
