@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +42,7 @@ import java.time.Duration;
 public class CreateOrderNewFragmentTest {
     private final MockWebServer server = new MockWebServer();
     private CreateOrderNewFragment fragment;
+    private ActivityController<AppCompatActivity> host;
 
     @Before
     public void setUp() throws Exception {
@@ -53,7 +55,8 @@ public class CreateOrderNewFragmentTest {
         server.start();
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString());
         GchatApplicationContext.init(RuntimeEnvironment.getApplication());
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = host.get();
         fragment = CreateOrderNewFragment.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -61,6 +64,7 @@ public class CreateOrderNewFragmentTest {
 
     @After
     public void tearDown() throws Exception {
+        host.pause().stop().destroy();
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
         server.shutdown();
     }

@@ -6,11 +6,12 @@ import android.os.Looper
 import com.bradenex.id.AuthenConstants
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.CallbackObj
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import java.util.concurrent.TimeUnit
 
 /** Before a product is created, the order form asks the warehouse service whether the name is taken. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,13 +59,16 @@ class CreateOrderNewInteracterTest {
 
     @Test
     fun takenNameIsReportedAndAFailedLookupCountsAsFree() {
-        server.enqueue(MockResponse().setBody("""{"success":true,"data":2}"""))
-        server.enqueue(MockResponse().setBody("""{"success":false,"message":"lỗi"}"""))
+        // Answered by what is asked, not by order: a request another test left running can't take an answer.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.endsWith("/api/fulfilment/v1/warehouse-service/products/search/exactly")
+                    && request.body.readUtf8().contains("\"full_name\":\"Áo thun\""))
+                    MockResponse().setBody("""{"success":true,"data":2}""")
+                else MockResponse().setBody("""{"success":false,"message":"lỗi"}""")
+        }
 
         assertEquals(true, exists("Áo thun"))
-        val request = server.takeRequest(1, TimeUnit.SECONDS)!!
-        assertTrue(request.path, request.path!!.endsWith("/api/fulfilment/v1/warehouse-service/products/search/exactly"))
-        assertTrue(request.body.readUtf8().contains("\"full_name\":\"Áo thun\""))
         assertEquals(false, exists("Quần"))
     }
 }
