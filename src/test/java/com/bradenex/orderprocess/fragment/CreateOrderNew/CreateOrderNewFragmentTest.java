@@ -78,9 +78,16 @@ public class CreateOrderNewFragmentTest {
         ShadowDialog.getLatestDialog().dismiss();
         fragment.viewEditInfoCustomer.editPhoneAutoComplete.setText("0912345678");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        int before = ShadowDialog.getShownDialogs().size();
         fragment.btnCreateOrder.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(ShadowDialog.getLatestDialog(), "Vui lòng điền tên khách hàng"));
+        // The typed phone starts a customer search whose answer may open its own dialog around
+        // the click, so every dialog opened since the click is looked at, not only the latest.
+        boolean refused = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
+            refused |= shows(dialog, "Vui lòng điền tên khách hàng");
+        }
+        assertTrue(refused);
     }
 
     @Test
