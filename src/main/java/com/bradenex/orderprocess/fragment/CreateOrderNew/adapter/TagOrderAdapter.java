@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.dialogdefaultios.ItemAction;
@@ -18,11 +19,17 @@ import java.util.List;
 
 /**
  * Horizontal row of an order's tags. A tap goes to the listener, which toggles the ItemAction and
- * calls notifyDataSetChanged; the adapter only draws the selection.
+ * calls notifyDataSetChanged; the adapter only draws the selection and the count.
+ * TagActionWalletAdapter draws the wallet screens' filter tags through it.
  */
 public class TagOrderAdapter extends RecyclerView.Adapter<TagOrderAdapter.TagVH> {
     private List<ItemAction> listItem = new ArrayList<>();
     private EventListenter mEventListenter;
+    /**
+     * Set for the cash-in/cash-out filter rows: the "all" tag (position 0), when selected, is drawn
+     * white with a green border, since it filters nothing.
+     */
+    public boolean isSelectAllWhite = false;
     /**
      * Tags that are not selected are drawn grey; otherwise white with a border.
      */
@@ -54,21 +61,27 @@ public class TagOrderAdapter extends RecyclerView.Adapter<TagOrderAdapter.TagVH>
     @Override
     public void onBindViewHolder(@NonNull TagVH holder, final int position) {
         ItemAction item = listItem.get(position);
-        if (item.isSelected()) {
+        if (item.isSelected() && !(isSelectAllWhite && position == 0)) {
             holder.llTag.setBackgroundResource(R.drawable.bg_radius_no_stroke_green_tag);
             holder.content_tv.setTextColor(Color.WHITE);
+        } else if (item.isSelected()) {
+            holder.llTag.setBackgroundResource(R.drawable.bg_white_round_stroke_green_bg_radius_4dp);
+            holder.content_tv.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorGreen));
         } else {
             holder.llTag.setBackgroundResource(isShowTagGrey
                     ? R.drawable.bg_radius_no_stroke_grey_tag
                     : R.drawable.bg_white_round_gray_stroke_radius_3dp);
             holder.content_tv.setTextColor(Color.BLACK);
         }
-        holder.content_tv.setText(item.getmName());
-        holder.itemView.setOnClickListener(v -> {
-            if (mEventListenter != null) {
-                mEventListenter.onSelectItem(position);
-            }
-        });
+        // The count comes from the server's per-type totals; rows without one show the label only.
+        holder.content_tv.setText(item.getCount() > 0 ? item.getmName() + " (" + item.getCount() + ")" : item.getmName());
+        holder.itemView.setOnClickListener(v -> onClickTag(v, position));
+    }
+
+    protected void onClickTag(View view, int position) {
+        if (mEventListenter != null) {
+            mEventListenter.onSelectItem(position);
+        }
     }
 
     @Override
