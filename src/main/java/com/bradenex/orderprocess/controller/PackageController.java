@@ -6,6 +6,7 @@ import android.util.Patterns;
 
 import com.bradenex.orderprocess.addressLV4.AddressSuggest;
 import com.bradenex.orderprocess.common.PhoneUtils;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.SuggestModel;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFBooleanCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
@@ -484,6 +485,50 @@ public class PackageController extends BaseController {
      * is_pick is only added when true. When it is false, the parameter is left out rather than
      * sent as false.
      */
+    /** Told the level-5 points a hamlet search found, or null when the search failed. */
+    public interface IFHamletNodeCallback {
+        void onResult(List<SuggestModel> searchModels);
+    }
+
+    /**
+     * Searches the level-5 points (buildings, corners, alleys) of a hamlet: hamletId the hamlet,
+     * parentId the ward (or street) it lies in, keyword the typed text ("" lists them all). Each
+     * row keeps its id, name and point on the map.
+     */
+    public void searchHamletNodeDetail(String hamletId, String parentId, String keyword, final IFHamletNodeCallback callback) {
+        RequestParam params = new RequestParam();
+        params.addParam("hamlet_id", hamletId);
+        params.addParam("parent_id", parentId);
+        params.addParam("keyword", keyword);
+        doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.GET_METHOD, false,
+                ConstantData.getUrlGHTK("/khach-hang/services/search-hamlet-node-detail"), params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                        if (!requestResult.success) {
+                            callback.onResult(null);
+                            return;
+                        }
+                        List<SuggestModel> searchModels = new ArrayList<>();
+                        JSONArray nodes = getJSONArrayFromJSON("data", requestResult.jsonObject);
+                        for (int i = 0; nodes != null && i < nodes.length(); i++) {
+                            JSONObject node = getJSONObjectInJSONArrayAtIndex(i, nodes);
+                            SuggestModel model = new SuggestModel();
+                            model.setId(getStringFromJSON("id", node));
+                            model.setName(getStringFromJSON("name", node));
+                            model.setLat(getDoubleFromJSON("lat", node));
+                            model.setLng(getDoubleFromJSON("lng", node));
+                            searchModels.add(model);
+                        }
+                        callback.onResult(searchModels);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callback.onResult(null);
+                    }
+                });
+    }
+
     public void getAddressXom(String parentId, boolean isPick, final GhtkCallback<List<Address>> callBack) {
         RequestParam params = new RequestParam();
         params.addParam("parentId", parentId);
@@ -1653,6 +1698,14 @@ public class PackageController extends BaseController {
                         }
                     }
                 });
+    }
+
+    /**
+     * The detail of one order: MoShop looks it up by alias, other accounts by package id.
+     */
+    public void getOrderDetail(String packageId, String alias, final IFRawDataCallbackController fcBack){
+        boolean isMoShop = SharedPrefGChat.getLoginType().equalsIgnoreCase(AppConstant.AccountEnum.MOSHOP.toString());
+        getOrderDetail(isMoShop ? alias : packageId, fcBack);
     }
 
     public void getOrderDetail(String orderID, final IFRawDataCallbackController fcBack){

@@ -7,6 +7,10 @@ import gchat.ghtk.gservice.AppConstant;
 import gchat.ghtk.gservice.model.BaseObject;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -44,6 +48,15 @@ public class Customer extends BaseObject {
     public String corner = "";
     public String shopId = "";
     public PointOrderObj pointOrderObj = new PointOrderObj();
+    // What the customer search adds to a customer for the order form's suggestions: whether the
+    // customer is known across shops, the products, status, JSON and COD of the last package, and
+    // whether the row is a suggestion.
+    public boolean is_global = false;
+    public List<Product> products = new ArrayList<>();
+    public int packageStatusId = 0;
+    public String packageJson = "";
+    public String pickMoney = "";
+    public boolean isSuggest = false;
 
     public Customer() {
     }
@@ -106,8 +119,23 @@ public class Customer extends BaseObject {
                 hml = getStringFromJsonObj("customer_hamlet");
             }
         }
+        is_global = getBooleanFromJsonObj("is_global");
+        packageStatusId = getIntFromJsonObj("package_status_id");
+        pickMoney = getStringFromJsonObj("pick_money");
+        isSuggest = getBooleanFromJsonObj("is_suggest");
+        JSONObject lastPackage = getJsonObjectFromJsonObj("package");
+        packageJson = lastPackage == null ? "" : lastPackage.toString();
+        JSONArray productArr = getJsonArrayFromJsonObj("products");
+        for (int i = 0; productArr != null && i < productArr.length(); i++) {
+            JSONObject product = productArr.optJSONObject(i);
+            if (product != null) products.add(new Product(product));
+        }
     }
 
+
+    public boolean isIs_global() {
+        return is_global;
+    }
 
     public void clearAddress() {
         prv_id = "";

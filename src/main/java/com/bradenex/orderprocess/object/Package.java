@@ -301,6 +301,9 @@ public class Package extends BaseObject implements Parcelable {
     public String note = "";
     public String prediction_pick = "";
     public String prediction_deliver = "";
+    // The expected pick and delivery times of an Xfast order, as the detail answer words them.
+    public String predict_pick_xfast = "";
+    public String predict_deliver_xfast = "";
     public String pick_cart_alias = "";
     public String deliver_cart_alias = "";
     public String restore_fee = "";
@@ -613,6 +616,8 @@ public class Package extends BaseObject implements Parcelable {
         this.status = getStringFromJsonObj("status");
         this.prediction_pick = getStringFromJsonObj("prediction_pick");
         this.prediction_deliver = getStringFromJsonObj("prediction_deliver");
+        this.predict_pick_xfast = getStringFromJsonObj("predict_pick_xfast");
+        this.predict_deliver_xfast = getStringFromJsonObj("predict_deliver_xfast");
         this.tip_cod = getDoubleFromJsonObj("tip_cod");
 
         this.delay_wait_fb_time = getStringFromJsonObj("delay_wait_fb_time");
@@ -1734,6 +1739,22 @@ public class Package extends BaseObject implements Parcelable {
                 // A comma is placed between items, but not after the last one.
                 if (i != this.productList.size() - 1)
                     sb.append(", ");
+            }
+        }
+        return sb.toString();
+    }
+
+    /**
+     * The products of a Pharmacity order, one a line with its quantity: the name is full_name,
+     * the field the order's "Order" items fill. No products gives the prefix followed by "...".
+     */
+    public String getProductPharmacity() {
+        StringBuilder sb = new StringBuilder("Sản phẩm: ");
+        if (this.productList == null || this.productList.isEmpty()) {
+            sb.append("...");
+        } else {
+            for (Product item : this.productList) {
+                sb.append("<br/>- ").append(item.full_name).append(" (SL:").append(item.quantity).append(")");
             }
         }
         return sb.toString();

@@ -77,6 +77,11 @@ public class Product extends BaseObject {
         this.product_id = productId;
     }
 
+    // images is the product_images list under the name the MoShop mappers read.
+    public List<String> getImages() {
+        return product_images;
+    }
+
     public String getInfoProduct() {
         return product_id + "," + full_name + "," + weight + "," + retail_prices + "," + coverListString(product_images) + "," + coverListString(product_images_path);
     }

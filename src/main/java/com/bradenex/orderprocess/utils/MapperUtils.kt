@@ -179,4 +179,20 @@ object MapperUtils {
         }
         return packge
     }
+
+    // Callers also call the mappers above as plain functions, e.g. MapperUtils.pasreModel(dto).
+    @JvmName("countSeenToModel")
+    fun pasreModel(dto: CountSeenDTO): CountSeenModel = dto.pasreModel()
+
+    @JvmName("channelToModel")
+    fun pasreModel(dto: DetailsChannelDTO): LastMessageModel = dto.pasreModel()
+
+    @JvmName("eventToModel")
+    fun pasreModel(dto: EventShopRegisterDTO): EventShopRegisterModel = dto.pasreModel()
+
+    @JvmName("holdOrderToModel")
+    fun toModel(response: HoldOrderResponse): HoldOrderModel = response.toModel()
+
+    @JvmName("packageToMoshop")
+    fun covertToPackageGiaoKHMoi(pkg: Package): PackageItemMoshop = pkg.covertToPackageGiaoKHMoi()
 }

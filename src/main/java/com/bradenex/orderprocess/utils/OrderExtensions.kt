@@ -84,6 +84,10 @@ internal fun String.convertFirstPhoneNumber(): String =
             this
         }
 
+/** The same as [String.convertFirstPhoneNumber], called as a plain function. */
+@JvmName("convertFirstPhoneNumberOf")
+internal fun convertFirstPhoneNumber(phone: String): String = phone.convertFirstPhoneNumber()
+
 internal fun numberHub(): Array<String?> {
     val array = arrayOfNulls<String>(100)
     // Produces "01".."09", then "10".."100", with value i stored at index i - 1.

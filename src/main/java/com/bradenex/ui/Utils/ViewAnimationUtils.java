@@ -21,6 +21,18 @@ public class ViewAnimationUtils {
         return INSTANCE;
     }
 
+    /** expand with a listener told when the animation starts and ends; null for none. */
+    public void expand(final View view, Animation.AnimationListener listener) {
+        this.listener = listener;
+        expand(view);
+    }
+
+    /** collapse with a listener told when the animation starts and ends; null for none. */
+    public void collapse(final View view, Animation.AnimationListener listener) {
+        this.listener = listener;
+        collapse(view);
+    }
+
     public void expand(final View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -64,9 +76,13 @@ public class ViewAnimationUtils {
         start(view, animation);
     }
 
+    private Animation.AnimationListener listener;
+
     private void start(View view, Animation animation) {
         animation.setDuration(duration);
         animation.setFillAfter(fillAfter);
+        animation.setAnimationListener(listener);
+        listener = null;
         view.startAnimation(animation);
     }
 }

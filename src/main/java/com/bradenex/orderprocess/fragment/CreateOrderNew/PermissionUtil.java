@@ -23,7 +23,7 @@ public class PermissionUtil {
      * True only when every permission is granted. It stops at the first missing one, and an empty
      * array returns true.
      */
-    public static boolean hasPermissions(Context context, String[] permissions) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         for (String permission : permissions) {
             if (!hasPermission(context, permission)) {
                 return false;

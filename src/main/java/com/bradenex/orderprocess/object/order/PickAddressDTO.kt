@@ -8,9 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 data class PickAddressDTO (
     @SerializedName("id")
-    val id: String? = null,
+    val id: Int? = null,
     @SerializedName("fullname")
-    val fullName: String? = null,
+    val fullname: String? = null,
     @SerializedName("first_address")
     val firstAddress: String? = null,
     @SerializedName("fullname_first_address")
@@ -18,5 +18,29 @@ data class PickAddressDTO (
     @SerializedName("full_address")
     val fullAddress: String? = null,
     @SerializedName("fullname_full_address")
-    val fullNameFullAddress: String? = null
+    val fullNameFullAddress: String? = null,
+    @SerializedName("province_id")
+    val provinceId: Int? = null,
+    @SerializedName("province")
+    val province: String? = null,
+    @SerializedName("district_id")
+    val districtId: Int? = null,
+    @SerializedName("district")
+    val district: String? = null,
+    @SerializedName("ward_id")
+    val wardId: Int? = null,
+    @SerializedName("ward")
+    val ward: String? = null,
+    @SerializedName("street_id")
+    val streetId: Int? = null,
+    @SerializedName("street")
+    val street: String? = null,
+    @SerializedName("hamlet")
+    val hamlet: String? = null,
+    @SerializedName("hamlet_id")
+    val hamletId: Int? = null,
+    @SerializedName("last_address")
+    val lastAddress: String? = null,
+    @SerializedName("tel")
+    val tel: String? = null
 )

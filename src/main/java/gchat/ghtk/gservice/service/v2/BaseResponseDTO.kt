@@ -15,6 +15,9 @@ sealed class BaseResponseDTO<out T> {
         val paging: PagingDTO? = null,
         val jsonObject: JSONObject? = null
     ) : BaseResponseDTO<T>() {
+        /** The whole body, under the name the raw-JSON readers use. */
+        val body: JSONObject? get() = jsonObject
+
         companion object {
             /**
              * The other names of the same fields: data is successData; oauthDto is after;

@@ -18,6 +18,13 @@ public class FeeShipObj extends BaseObj {
     public static final String FRAGILE = "fragile";
     public static final String VALUABLE = "valuable";
     private List<ExtFees> extFeesList = new ArrayList<>();
+    private List<OptionDTO> optionList = new ArrayList<>();
+
+    /**
+     * An empty fee: not inner city, money 0, empty texts, no options and no fees.
+     */
+    public FeeShipObj() {
+    }
 
     /**
      * A null json keeps the defaults: not inner city, money 0, empty texts and an empty fee list.
@@ -31,6 +38,11 @@ public class FeeShipObj extends BaseObj {
             shipMoney = getIntFromJSON("shipMoney", options);
             shipMoneyText = getStringFromJSON("shipMoneyText", options);
             coupon = getStringFromJSON("coupon", options);
+            // Every option is kept for the coupon details shown with the fee.
+            JSONArray optionArr = getJSONArrayFromJSON("options", json);
+            for (int i = 0; optionArr != null && i < optionArr.length(); i++) {
+                optionList.add(new OptionDTO(getJSONObjectInJSONArrayAtIndex(i, optionArr)));
+            }
             // Both branches replace the shipMoneyText read from options. The top-level text is
             // used only when both keys exist and VAT is non-zero.
             if (json.has("shipMoneyText") && json.has("vatText")) {
@@ -143,5 +155,56 @@ public class FeeShipObj extends BaseObj {
 
     public void setCoupon(String coupon) {
         this.coupon = coupon;
+    }
+
+    public List<OptionDTO> getOptionList() {
+        return optionList;
+    }
+
+    /**
+     * One entry of "options": the coupon applied to the fee and its terms (maxDates in seconds,
+     * activation time, scope, number of orders). Missing keys give empty texts.
+     */
+    public static class OptionDTO {
+        private String coupon = "";
+        private String couponTitle = "";
+        private String maxDates = "";
+        private String activatedDate = "";
+        private String content = "";
+        private String maxUsers = "";
+
+        public OptionDTO(JSONObject json) {
+            if (json == null) return;
+            coupon = getStringFromJSON("coupon", json);
+            couponTitle = getStringFromJSON("couponTitle", json);
+            maxDates = getStringFromJSON("maxDates", json);
+            activatedDate = getStringFromJSON("activatedDate", json);
+            content = getStringFromJSON("content", json);
+            maxUsers = getStringFromJSON("maxUsers", json);
+        }
+
+        public String getCoupon() {
+            return coupon;
+        }
+
+        public String getCouponTitle() {
+            return couponTitle;
+        }
+
+        public String getMaxDates() {
+            return maxDates;
+        }
+
+        public String getActivatedDate() {
+            return activatedDate;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getMaxUsers() {
+            return maxUsers;
+        }
     }
 }

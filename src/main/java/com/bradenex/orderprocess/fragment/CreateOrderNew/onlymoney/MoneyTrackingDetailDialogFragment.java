@@ -81,7 +81,7 @@ public class MoneyTrackingDetailDialogFragment extends BaseDialogFragment2 {
     private String alias = "";
     private ListPackageLogTrackingAdapter adapter;
     private ViewPkgModel mViewPkgModel;
-    com.bradenex.orderprocess.model.Package mPackage;
+    com.bradenex.orderprocess.object.Package mPackage;
     public String namePODeliver = "";
     String[] CAMERA_PERMISSION = {Manifest.permission.CAMERA};
 
@@ -213,15 +213,15 @@ public class MoneyTrackingDetailDialogFragment extends BaseDialogFragment2 {
                 JSONObject jsonObject = (JSONObject) obj;
                 try {
                     if (jsonObject.has("Package")) {
-                        com.bradenex.orderprocess.model.Package pkg;
+                        com.bradenex.orderprocess.object.Package pkg;
 
                         // MOSHOP and marketplace accounts parse into the base Package type. All
                         // other accounts parse into PackageOrder, which can stand in for Package
                         // here.
                         if (SharedPrefGChat.getLoginType() != null && SharedPrefGChat.getLoginType().equalsIgnoreCase(AppConstant.AccountEnum.MOSHOP.toString())) {
-                            pkg = new com.bradenex.orderprocess.model.Package(jsonObject.getJSONObject("Package"));
+                            pkg = new com.bradenex.orderprocess.object.Package(jsonObject.getJSONObject("Package"));
                         } else if (SharedPrefGChat.getUserGChatObj() != null && SharedPrefGChat.getUserGChatObj().isShopMarketPlace()){
-                            pkg = new com.bradenex.orderprocess.model.Package(jsonObject.getJSONObject("Package"));
+                            pkg = new com.bradenex.orderprocess.object.Package(jsonObject.getJSONObject("Package"));
                         }else{
                             pkg = new PackageOrder(jsonObject.getJSONObject("Package"));
                         }
@@ -664,7 +664,7 @@ public class MoneyTrackingDetailDialogFragment extends BaseDialogFragment2 {
      * This builds "name / phone", then a line break, then "masked detail address, last address".
      * Display state lives on aPackage, so each reveal rebuilds the whole span from that state.
      */
-    public Spannable getSpannable(com.bradenex.orderprocess.model.Package aPackage) {
+    public Spannable getSpannable(com.bradenex.orderprocess.object.Package aPackage) {
         String s = aPackage.customer_fullname + " / " + aPackage.getSecurityCustomerTelV3() + "\n" + aPackage.getDetailAddressSecurity() + ", " + aPackage.customer_last_address;
         SpannableString span = new SpannableString(s);
         // Once the full number is showing, tapping it calls straight away. Otherwise a popup

@@ -47,18 +47,18 @@ class ListBillDebtFragment : BaseDialogFragment<ListBillDebtViewModel, ListBillD
     override fun doViewCreated(view: View) {
         // The adapter starts empty and is filled from holdOrderEvent. A tap opens the tracking
         // detail for that item's packageOrder.
-        mAdapter = BillDebtAdapter(mutableListOf(), BillDebtAdapter.OnItemClickHandler { item, model ->
+        mAdapter = BillDebtAdapter(mutableListOf(), BillDebtAdapter.OnClickItemListener { item, model ->
             showDialogFragment(PackageTrackingDetailDialogFragment.instance("", model.packageOrder))
         })
         binding.listView.adapter = mAdapter
         binding.refreshLayout.setRefreshHeader(GhtkRefreshHeader(binding.refreshLayout.context))
         setupEvents()
-        viewModel.listFilterStatus.onEach {
+        viewModel.getListFilterStatus().onEach {
             // Entry 0 is the "All" row, so the badge counts only the entries after it. A list of 4
             // shows 3, and an empty list gives -1, which hides the badge.
             updateCountPackageStatus(it.size - 1)
         }.launchIn(viewModel.viewModelScope)
-        viewModel.listFilter.onEach {
+        viewModel.getListFilter().onEach {
             updateCountFilterType(it.size - 1)
         }.launchIn(viewModel.viewModelScope)
         subscribeObs()
@@ -84,7 +84,7 @@ class ListBillDebtFragment : BaseDialogFragment<ListBillDebtViewModel, ListBillD
         })
         // Paging goes through getListOrder_2, while a pull-to-refresh restarts through onRefresh.
         binding.refreshLayout.setOnLoadMoreListener {
-            viewModel.getListOrder_2()
+            viewModel.getListOrder()
         }
         binding.refreshLayout.setOnRefreshListener {
             viewModel.onRefresh()
@@ -105,10 +105,10 @@ class ListBillDebtFragment : BaseDialogFragment<ListBillDebtViewModel, ListBillD
         // match.
         viewModel.loadMoreEvent.observe(viewLifecycleOwner, { enableLoadMore(it) })
         viewModel.listCountFilterTypeEvent.observe(viewLifecycleOwner, { count ->
-            updateCountFilterType(count)
+            updateCountFilterType(count ?: 0)
         })
         viewModel.listCountFilterStatusEvent.observe(viewLifecycleOwner, { count ->
-            updateCountPackageStatus(count)
+            updateCountPackageStatus(count ?: 0)
         })
     }
 
@@ -122,7 +122,7 @@ class ListBillDebtFragment : BaseDialogFragment<ListBillDebtViewModel, ListBillD
     }
 
     fun createDialogSelectStatus(viewAction: View) {
-        viewModel.listFilterStatus.onEach { listType ->
+        viewModel.getListFilterStatus().onEach { listType ->
             val dialogIsBottomToTop = GenerateUtils.isPositionOnTop(viewAction)
             val gravityEasy = if (dialogIsBottomToTop) 1 else 0
             val rootView = layoutInflater.inflate(R.layout.popup_list_action_full, null)
@@ -181,7 +181,7 @@ class ListBillDebtFragment : BaseDialogFragment<ListBillDebtViewModel, ListBillD
     }
 
     fun createDialogSelectType(viewAction: View) {
-        viewModel.listFilter.onEach{ listType ->
+        viewModel.getListFilter().onEach{ listType ->
             val dialogIsBottomToTop = GenerateUtils.isPositionOnTop(viewAction)
             val gravityEasy = if (dialogIsBottomToTop) 1 else 0
             val rootView = layoutInflater.inflate(R.layout.popup_list_action_full, null)

@@ -12,6 +12,6 @@ interface ListBillDebtRepository {
     /**
      * Returns one page of hold orders; param carries the page index and selected filters.
      */
-    suspend fun getListHoldOrder(param: BillDebtRaw): Resource<HoldOrderModel>
+    suspend fun getListHoldOrder(param: BillDebtRaw?): Resource<HoldOrderModel>
 
 }

@@ -91,7 +91,7 @@ class ListBillDebtRepositoryImpl(
                         // A body is accepted if success is true, or if shipMoney or fee is present
                         // even without the success flag; anything else goes to handleApiError.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Any>(apiResponse)
                         } else {
                             // If Gson cannot build the raw object, it is left null and the call
                             // still succeeds.
@@ -132,18 +132,18 @@ class ListBillDebtRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Any>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Any>(apiResponse)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
         } else {
-            val error = BaseResponseDTO.Error(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
             baseControllerV2.showErrorDialog(error)
             error
         }
@@ -220,7 +220,7 @@ class ListBillDebtRepositoryImpl(
                         // Same acceptance rule as getListFiller: the success flag, or shipMoney or
                         // fee present.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<HoldOrderResponse>(apiResponse)
                         } else {
                             val jsonObject = try {
                                 JSONObject(gson.toJson(responseBody))
@@ -259,18 +259,18 @@ class ListBillDebtRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<HoldOrderResponse>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<HoldOrderResponse>(apiResponse)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
         } else {
-            val error = BaseResponseDTO.Error(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
             baseControllerV2.showErrorDialog(error)
             error
         }

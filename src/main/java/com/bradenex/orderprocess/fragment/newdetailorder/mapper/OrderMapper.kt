@@ -57,9 +57,9 @@ fun PackageDTO.covertPackage(): PackageItemMoshop {
             it.run {
                 // NumberUtils.toLong gives 0 for a null or non-numeric value instead of throwing.
                 money.value = NumberUtils.toLong(value)
-                money.type = type
-                money.note = note
-                money.date = date
+                money.type = type ?: money.type
+                money.note = note ?: money.note
+                money.date = date ?: money.date
                 // Reformats to dd-MM-yyyy for display, while date keeps the raw string.
                 money.dateShow = DateTimeUtils.convertDateStringToDateString(date, "yyyy-MM-dd HH:mm:ss", "dd-MM-yyyy")
             }

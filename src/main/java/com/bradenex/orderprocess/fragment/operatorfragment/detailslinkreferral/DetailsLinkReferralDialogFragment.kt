@@ -80,7 +80,7 @@ class DetailsLinkReferralDialogFragment :
         })
         viewModel.statusLoadDataLiveData.observe(viewLifecycleOwner, Observer {
             if (it.status == StatusLoadData.STATUS_LOAD_DATA.LOAD_MORE_FINISH) {
-                eventRegisterShopAdapter!!.setMItems(it.listData)
+                eventRegisterShopAdapter!!.mItems = it.listData
                 // Only the newly appended slice is announced. indexStart and sizeUpdated must
                 // describe exactly the rows added to listData, or the RecyclerView positions
                 // drift.
@@ -95,7 +95,7 @@ class DetailsLinkReferralDialogFragment :
                 // swaps the whole list, so a full notifyDataSetChanged is used instead of a ranged
                 // insert.
                 updateLive()
-                eventRegisterShopAdapter!!.setMItems(it.listData)
+                eventRegisterShopAdapter!!.mItems = it.listData
                 eventRegisterShopAdapter!!.notifyDataSetChanged()
                 updateNotifyData(it.listData.size)
                 binding!!.smartRefresh.finishRefresh()

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.fragment.operatorfragment.network.ReferralNetworkRepository
 import com.bradenex.orderprocess.fragment.ordermanager.`object`.StatusLoadData
-import com.bradenex.orderprocess.`2`.ShopRegisterDTO
+import com.bradenex.orderprocess.fragment.overview.`object`.ShopRegisterDTO
 import com.bradenex.orderprocess.`object`.model.CountSeenModel
 import com.bradenex.orderprocess.`object`.model.EventShopRegisterModel
 import com.bradenex.orderprocess.`object`.model.LinkReferralModel

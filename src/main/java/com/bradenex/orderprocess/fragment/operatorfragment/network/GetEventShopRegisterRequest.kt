@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.operatorfragment.network
 
-import com.bradenex.orderprocess.`2`.EventShopRegisterDTO
+import com.bradenex.orderprocess.`object`.dto.EventShopRegisterDTO
 import com.bradenex.orderprocess.`object`.model.EventShopRegisterModel
 import com.bradenex.orderprocess.utils.MapperUtils
 import com.bradenex.utils.NetworkUtils
@@ -188,3 +188,15 @@ internal class GetEventShopRegisterRequest(
         }
     }
 }
+
+/**
+ * Loads one page of event shop registrations through [GetEventShopRegisterRequest]; a missing
+ * before cursor or channel id is sent empty.
+ */
+internal suspend fun getEventShopRegisterBlock(
+    limit: Int,
+    before: String?,
+    channelId: String?,
+    repository: ReferralNetworkRepositoryImpl
+): Resource<ArrayList<EventShopRegisterModel>> =
+    GetEventShopRegisterRequest(limit, before ?: "", channelId ?: "", repository)()

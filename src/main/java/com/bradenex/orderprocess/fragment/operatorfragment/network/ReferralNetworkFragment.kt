@@ -5,7 +5,7 @@ import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.ReferralNetworkFragmentBinding
 import com.bradenex.orderprocess.fragment.operatorfragment.detailslinkreferral.DetailsLinkReferralDialogFragment
-import com.bradenex.orderprocess.`2`.ShopRegisterDTO
+import com.bradenex.orderprocess.fragment.overview.`object`.ShopRegisterDTO
 import com.bradenex.orderprocess.`object`.model.CountSeenModel
 import com.bradenex.orderprocess.`object`.model.LinkReferralModel
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader

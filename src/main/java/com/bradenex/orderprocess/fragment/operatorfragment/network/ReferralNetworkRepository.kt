@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.operatorfragment.network
 
-import com.bradenex.orderprocess.`2`.ShopRegisterDTO
+import com.bradenex.orderprocess.fragment.overview.`object`.ShopRegisterDTO
 import com.bradenex.orderprocess.`object`.model.CountSeenModel
 import com.bradenex.orderprocess.`object`.model.EventShopRegisterModel
 import com.bradenex.orderprocess.`object`.model.LinkReferralModel
@@ -11,18 +11,18 @@ import java.util.ArrayList
  * Every call suspends and returns its result wrapped in a Resource.
  */
 interface ReferralNetworkRepository {
-    suspend fun getReferralLink(): Resource<LinkReferralModel>
+    suspend fun getReferralLink(): Resource<LinkReferralModel?>
 
     /**
      * Results are paged by the before cursor, with limit capping the page size.
      */
     suspend fun getEventShopRegister(
-        channel_id: String,
-        before: String,
+        channel_id: String?,
+        before: String?,
         limit: Int
-    ): Resource<ArrayList<EventShopRegisterModel>>
+    ): Resource<ArrayList<EventShopRegisterModel>?>
 
-    suspend fun getShopRegister(): Resource<ShopRegisterDTO>
+    suspend fun getShopRegister(): Resource<ShopRegisterDTO?>
 
-    suspend fun getCountSeen(code: String): Resource<CountSeenModel>
+    suspend fun getCountSeen(code: String?): Resource<CountSeenModel?>
 }

@@ -1,8 +1,8 @@
 package com.bradenex.orderprocess.fragment.operatorfragment.network
 
-import com.bradenex.orderprocess.`2`.CountSeenDTO
-import com.bradenex.orderprocess.`2`.LinkReferralDTO
-import com.bradenex.orderprocess.`2`.ShopRegisterDTO
+import com.bradenex.orderprocess.`object`.dto.CountSeenDTO
+import com.bradenex.orderprocess.`object`.dto.LinkReferralDTO
+import com.bradenex.orderprocess.fragment.overview.`object`.ShopRegisterDTO
 import com.bradenex.orderprocess.`object`.model.CountSeenModel
 import com.bradenex.orderprocess.`object`.model.EventShopRegisterModel
 import com.bradenex.orderprocess.`object`.model.LinkReferralModel
@@ -29,7 +29,7 @@ import retrofit2.Response
 import java.io.IOException
 
 class ReferralNetworkRepositoryImpl(
-    private val baseControllerV2: BaseControllerV2,
+    internal val baseControllerV2: BaseControllerV2,
 ) : ReferralNetworkRepository {
 
     /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 import com.bradenex.base.mvvm.BaseViewModel
-import com.bradenex.orderprocess.`2`.ShopRegisterDTO
+import com.bradenex.orderprocess.fragment.overview.`object`.ShopRegisterDTO
 import com.bradenex.orderprocess.`object`.model.CountSeenModel
 import com.bradenex.orderprocess.`object`.model.LinkReferralModel
 

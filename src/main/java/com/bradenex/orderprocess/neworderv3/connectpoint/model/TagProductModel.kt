@@ -15,4 +15,8 @@ data class TagProductModel (
         var productId: String? = null,
         var productCode: String? = null,
         var productSelectedName :String? = null
-)
+) {
+        // The product-tag mapper names the tag fields tagName, tagCode and tagID.
+        constructor(tagName: String, tagCode: String, tagID: Int, value: Int, b2CGt: Int, c2CGte: Int, productId: String?, productCode: String?) :
+                this(name = tagName, code = tagCode, id = tagID, value = value, b2cGt = b2CGt, c2cGte = c2CGte, productId = productId, productCode = productCode)
+}

@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model;
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.OnlyPickMoneyDTO;
 import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.orderprocess.object.Product;
@@ -121,6 +122,24 @@ public class PackageItemMoshop {
 
     @SerializedName("is_bigsize")
     private String is_bigsize;
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("pkg_order")
+    private String pkgOrder;
+
+    @SerializedName("pick_for_shop")
+    private String pick_for_shop;
+
+    @SerializedName("customer_corner_id")
+    private String customerCornerId = "";
+
+    @SerializedName("opm")
+    private String opm;
+
+    @SerializedName("details")
+    private ArrayList<OnlyPickMoneyDTO> listOPMs = new ArrayList<>();
 
 
     public String getClient_id() {
@@ -682,5 +701,49 @@ public class PackageItemMoshop {
 
     public void setIs_bigsize(String is_bigsize) {
         this.is_bigsize = is_bigsize;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getPkgOrder() {
+        return pkgOrder;
+    }
+
+    public void setPkgOrder(String pkgOrder) {
+        this.pkgOrder = pkgOrder;
+    }
+
+    public String getPick_for_shop() {
+        return pick_for_shop;
+    }
+
+    public void setPick_for_shop(String pick_for_shop) {
+        this.pick_for_shop = pick_for_shop;
+    }
+
+    public String getCustomerCornerId() {
+        return customerCornerId;
+    }
+
+    public void setCustomerCornerId(String customerCornerId) {
+        this.customerCornerId = customerCornerId;
+    }
+
+    public String getOpm() {
+        return opm;
+    }
+
+    public void setOpm(String opm) {
+        this.opm = opm;
+    }
+
+    public ArrayList<OnlyPickMoneyDTO> getListOPMs() {
+        return listOPMs;
     }
 }

@@ -1,6 +1,11 @@
 package com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model;
 
+import com.bradenex.orderprocess.object.Customer;
+import com.bradenex.orderprocess.object.Product;
 import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A customer suggestion returned by lookup. package_status_id is an int, so it reads 0 when absent
@@ -112,5 +117,77 @@ public class SuggestDTO {
     @Override
     public String toString() {
         return mCustomerTel;
+    }
+
+    // The customer a search row came from, with what the order form takes over from it.
+    private Customer mCustomer;
+    private boolean is_global;
+    private List<Product> products = new ArrayList<>();
+    private String packageJson = "";
+    private String pickMoney = "";
+    private boolean isSuggest;
+
+    public Customer getMCustomer() {
+        return mCustomer;
+    }
+
+    public void setMCustomer(Customer mCustomer) {
+        this.mCustomer = mCustomer;
+    }
+
+    public boolean isIs_global() {
+        return is_global;
+    }
+
+    public void setIs_global(boolean is_global) {
+        this.is_global = is_global;
+    }
+
+    public List<Product> getProducts() {
+        return products;
+    }
+
+    public String getPackageJson() {
+        return packageJson;
+    }
+
+    public void setPackageJson(String packageJson) {
+        this.packageJson = packageJson;
+    }
+
+    public String getPickMoney() {
+        return pickMoney;
+    }
+
+    public void setPickMoney(String pickMoney) {
+        this.pickMoney = pickMoney;
+    }
+
+    public boolean isSuggest() {
+        return isSuggest;
+    }
+
+    public void setSuggest(boolean suggest) {
+        isSuggest = suggest;
+    }
+
+    /**
+     * A copy with the same fields; the product list is copied, the customer is shared.
+     */
+    public SuggestDTO cloneObject() {
+        SuggestDTO copy = new SuggestDTO(mCustomerTel);
+        copy.mIdCustomer = mIdCustomer;
+        copy.mAlias = mAlias;
+        copy.mPackageStatus = mPackageStatus;
+        copy.mCustomerFullname = mCustomerFullname;
+        copy.mCustomerFirstAddress = mCustomerFirstAddress;
+        copy.mCustomerLastAddress = mCustomerLastAddress;
+        copy.mCustomer = mCustomer;
+        copy.is_global = is_global;
+        copy.products = new ArrayList<>(products);
+        copy.packageJson = packageJson;
+        copy.pickMoney = pickMoney;
+        copy.isSuggest = isSuggest;
+        return copy;
     }
 }
