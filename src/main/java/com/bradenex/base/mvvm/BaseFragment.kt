@@ -96,6 +96,9 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     showPopupMessage(null, message, null as (() -> Unit)?)
   }
 
+  fun showDialogMessage(title: String?, message: String?, onDismissListener: (() -> Unit)?) =
+    showPopupMessage(title, message, onDismissListener)
+
   private fun sendBroadcastStatusDrawer(action: String) {
     // context!! throws if the fragment is not attached. This is only called from onViewCreated and
     // onDestroyView.

@@ -60,6 +60,9 @@ interface IBaseView {
     actionRight: DialogMessageGchatAction?
   ): Unit = showPopupMessage(title, message, DialogMessageGchatType.CONFIRM, actionRight, true)
 
+  fun showConfirmDialog(title: String? = null, message: String?, actionOk: DialogMessageGchatAction?): Unit =
+    showConfirmDialog(title, message, DialogMessageGchatAction(), actionOk)
+
   fun changeColorStatusBar(resColor: Int)
 
 

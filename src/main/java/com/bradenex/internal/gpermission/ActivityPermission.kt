@@ -27,3 +27,15 @@ fun createPermissionRequestConfig(
     settingRedirectMessage = settingRedirectMessage,
     deniedPermissionCallback = onFailure
 )
+
+/** createPermissionRequestConfig in the wording the invoice screens call it with: the template texts ask first, the denied texts lead to settings. */
+fun createPermissionRequestConfig(
+    context: Context,
+    permissions: List<String>,
+    templatePermissionTitle: String,
+    templatePermissionMessage: String,
+    deniedPermissionTitle: String,
+    deniedPermissionMessage: String
+): PermissionRequestConfig = context.createPermissionRequestConfig(
+    permissions, templatePermissionTitle, templatePermissionMessage, deniedPermissionTitle, deniedPermissionMessage
+)

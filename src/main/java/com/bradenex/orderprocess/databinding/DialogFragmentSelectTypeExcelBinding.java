@@ -16,8 +16,20 @@ import com.bradenex.orderprocess.R;
  * Data-binding class for R.layout.dialog_fragment_select_type_excel. DialogFragmentSelectTypeExcelBindingImpl fills the view fields from the inflated layout.
  */
 public abstract class DialogFragmentSelectTypeExcelBinding extends ViewDataBinding {
-  protected DialogFragmentSelectTypeExcelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View imvClose;
+
+  @NonNull
+  public final android.view.View tvConfirm;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvOption;
+
+  protected DialogFragmentSelectTypeExcelBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View imvClose, android.view.View tvConfirm, androidx.recyclerview.widget.RecyclerView rvOption) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imvClose = imvClose;
+    this.tvConfirm = tvConfirm;
+    this.rvOption = rvOption;
   }
 
   @NonNull

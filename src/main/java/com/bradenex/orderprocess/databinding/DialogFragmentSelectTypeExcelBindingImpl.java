@@ -20,13 +20,19 @@ public class DialogFragmentSelectTypeExcelBindingImpl extends DialogFragmentSele
         sIncludes = null;
         // Slot 0 is the root; each mapped ID has the next slot.
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.imvClose, 1);
+        sViewsWithIds.put(R.id.tvConfirm, 2);
+        sViewsWithIds.put(R.id.rvOption, 3);
     }
 
     public DialogFragmentSelectTypeExcelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogFragmentSelectTypeExcelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.view.View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

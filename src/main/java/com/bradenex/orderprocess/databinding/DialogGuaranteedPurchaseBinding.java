@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,10 +24,10 @@ public abstract class DialogGuaranteedPurchaseBinding extends ViewDataBinding {
   public final View tvApply;
 
   @NonNull
-  public final View tvMessage;
+  public final TextView tvMessage;
 
   protected DialogGuaranteedPurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View imvClose, View tvApply, View tvMessage) {
+      View imvClose, View tvApply, TextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imvClose = imvClose;
     this.tvApply = tvApply;

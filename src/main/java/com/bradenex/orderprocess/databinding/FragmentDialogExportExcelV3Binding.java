@@ -38,7 +38,7 @@ public abstract class FragmentDialogExportExcelV3Binding extends ViewDataBinding
   public final RecyclerView rvEmail;
 
   @NonNull
-  public final View rvOption;
+  public final RecyclerView rvOption;
 
   @NonNull
   public final View tvConfirm;
@@ -50,7 +50,7 @@ public abstract class FragmentDialogExportExcelV3Binding extends ViewDataBinding
   public final TextView tvSelectType;
 
   protected FragmentDialogExportExcelV3Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      CheckBox cbSaveInfoExcel, CheckBox cbSendChat, View imvClose, View rlSelectTine, View rlSelectType, RecyclerView rvEmail, View rvOption, View tvConfirm, TextView tvSelectTime, TextView tvSelectType) {
+      CheckBox cbSaveInfoExcel, CheckBox cbSendChat, View imvClose, View rlSelectTine, View rlSelectType, RecyclerView rvEmail, RecyclerView rvOption, View tvConfirm, TextView tvSelectTime, TextView tvSelectType) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cbSaveInfoExcel = cbSaveInfoExcel;
     this.cbSendChat = cbSendChat;

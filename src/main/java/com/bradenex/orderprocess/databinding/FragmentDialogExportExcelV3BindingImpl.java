@@ -43,7 +43,7 @@ public class FragmentDialogExportExcelV3BindingImpl extends FragmentDialogExport
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
-            , (android.view.View) bindings[7]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]

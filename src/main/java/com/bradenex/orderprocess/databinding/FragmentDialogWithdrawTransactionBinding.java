@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import com.bradenex.smartrefresh.layout.SmartRefreshLayout;
 
 import com.bradenex.orderprocess.R;
 
@@ -44,7 +44,7 @@ public abstract class FragmentDialogWithdrawTransactionBinding extends ViewDataB
   public final RecyclerView rvTransaction;
 
   @NonNull
-  public final SwipeRefreshLayout srlTransaction;
+  public final SmartRefreshLayout srlTransaction;
 
   @NonNull
   public final TextView tvCountStatus;
@@ -65,7 +65,7 @@ public abstract class FragmentDialogWithdrawTransactionBinding extends ViewDataB
   public final TextView tvTypeMoney;
 
   protected FragmentDialogWithdrawTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnExcel, View btnFilterStatus, View btnFilterTransactionType, View btnFilterWarehouse, View imvArrow, View imvClose, View llTotalMoney, RecyclerView rvTransaction, SwipeRefreshLayout srlTransaction, TextView tvCountStatus, TextView tvCountTransactionType, View tvNoData, TextView tvTitle, TextView tvTotalMoney, TextView tvTypeMoney) {
+      View btnExcel, View btnFilterStatus, View btnFilterTransactionType, View btnFilterWarehouse, View imvArrow, View imvClose, View llTotalMoney, RecyclerView rvTransaction, SmartRefreshLayout srlTransaction, TextView tvCountStatus, TextView tvCountTransactionType, View tvNoData, TextView tvTitle, TextView tvTotalMoney, TextView tvTypeMoney) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnExcel = btnExcel;
     this.btnFilterStatus = btnFilterStatus;

@@ -50,7 +50,7 @@ public class FragmentDialogWithdrawTransactionBindingImpl extends FragmentDialog
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[8]
-            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[9]
+            , (com.bradenex.smartrefresh.layout.SmartRefreshLayout) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.view.View) bindings[12]

@@ -3,7 +3,7 @@ package com.bradenex.orderprocess.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import com.bradenex.ui.views.GhtkCheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -22,10 +22,10 @@ public abstract class FragmentOrderReturnSettingBinding extends ViewDataBinding 
   public final View btnSave;
 
   @NonNull
-  public final CheckBox cbGhtkWarehouse;
+  public final GhtkCheckBox cbGhtkWarehouse;
 
   @NonNull
-  public final CheckBox cbShopHandling;
+  public final GhtkCheckBox cbShopHandling;
 
   @NonNull
   public final View clSelectWarehouse;
@@ -40,7 +40,7 @@ public abstract class FragmentOrderReturnSettingBinding extends ViewDataBinding 
   public final View tvShopHandling;
 
   protected FragmentOrderReturnSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnSave, CheckBox cbGhtkWarehouse, CheckBox cbShopHandling, View clSelectWarehouse, View tvGhtkWarehouse, TextView tvSelectWarehouse, View tvShopHandling) {
+      View btnSave, GhtkCheckBox cbGhtkWarehouse, GhtkCheckBox cbShopHandling, View clSelectWarehouse, View tvGhtkWarehouse, TextView tvSelectWarehouse, View tvShopHandling) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnSave = btnSave;
     this.cbGhtkWarehouse = cbGhtkWarehouse;

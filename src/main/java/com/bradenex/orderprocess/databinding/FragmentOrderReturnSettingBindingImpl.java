@@ -35,8 +35,8 @@ public class FragmentOrderReturnSettingBindingImpl extends FragmentOrderReturnSe
     private FragmentOrderReturnSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.widget.CheckBox) bindings[2]
-            , (android.widget.CheckBox) bindings[3]
+            , (com.bradenex.ui.views.GhtkCheckBox) bindings[2]
+            , (com.bradenex.ui.views.GhtkCheckBox) bindings[3]
             , (android.view.View) bindings[4]
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]

@@ -28,10 +28,10 @@ public abstract class FragmentShowViewPdfBinding extends ViewDataBinding {
   public final TextView textTitle;
 
   @NonNull
-  public final RecyclerView viewPager;
+  public final androidx.viewpager.widget.ViewPager viewPager;
 
   protected FragmentShowViewPdfBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View btnClose, TextView textPage, TextView textTitle, RecyclerView viewPager) {
+      View btnClose, TextView textPage, TextView textTitle, androidx.viewpager.widget.ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnClose = btnClose;
     this.textPage = textPage;

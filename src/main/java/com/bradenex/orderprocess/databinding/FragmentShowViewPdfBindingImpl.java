@@ -34,7 +34,7 @@ public class FragmentShowViewPdfBindingImpl extends FragmentShowViewPdfBinding {
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -85,6 +85,21 @@ public abstract class BaseFragmentV2 extends Fragment {
         }
     }
 
+    /** A success is told in a plain alert, anything else in the error alert; an empty message shows nothing. */
+    public void showDialogMessage(String strMessage, boolean isSuccess) {
+        if (!isRunning() || strMessage == null || strMessage.equals("")) {
+            return;
+        }
+        try {
+            if (isSuccess) {
+                DialogUtils.showAlert(getContext(), strMessage);
+            } else {
+                DialogUtils.showErrorAlert(getContext(), strMessage);
+            }
+        } catch (Exception e) {
+        }
+    }
+
     /** The message, then the listener once the user closes it (either button). */
     public void showDialogMessage(String strMessage, IFDialogCallBackListener<String> listener) {
         if (!isRunning() || strMessage == null || strMessage.equals("")) {

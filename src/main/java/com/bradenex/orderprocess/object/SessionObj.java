@@ -1,8 +1,14 @@
 package com.bradenex.orderprocess.object;
 
+import com.bradenex.dialogdefaultios.ItemAction;
+import com.bradenex.utils.DateTimeUtils;
+
 import gchat.ghtk.gservice.model.BaseObj;
 
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Thong tin phien lay/tra
@@ -36,6 +42,12 @@ public class SessionObj extends BaseObj {
 
     private int count_pkgs_detail_incurred = 0;
     private int count_pkgs_detail_picked = 0;
+    private int count_pkgs_detail_returned = 0;
+    private String cod_avatar = "";
+    private String pick_fullname = "";
+    private String date_to_delay_return = "";
+    private String workshift_delay_return = "";
+    private boolean has_fragile_ticket = false;
 
     public SessionObj() {
         super();
@@ -71,6 +83,11 @@ public class SessionObj extends BaseObj {
         street = getStringFromJSON("street", json);
         pick_address_name = getStringFromJSON("pick_address_name", json);
         cod_name = getStringFromJSON("cod_name", json);
+        cod_avatar = getStringFromJSON("cod_avatar", json);
+        pick_fullname = getStringFromJSON("pick_fullname", json);
+        date_to_delay_return = getStringFromJSON("date_to_delay_return", json);
+        workshift_delay_return = getStringFromJSON("workshift_delay_return", json);
+        has_fragile_ticket = getBoolFromJSON("has_fragile_ticket", json);
 
         // The nested counts are read only when count_pkgs_detail exists and is not JSON null.
         // Otherwise incurred and picked stay 0.
@@ -78,6 +95,7 @@ public class SessionObj extends BaseObj {
             JSONObject detail = getJSONObjectFromJSON("count_pkgs_detail",json);
             count_pkgs_detail_incurred = getIntFromJSON("incurred",detail);
             count_pkgs_detail_picked = getIntFromJSON("picked",detail);
+            count_pkgs_detail_returned = getIntFromJSON("returned",detail);
         }
     }
 
@@ -87,6 +105,62 @@ public class SessionObj extends BaseObj {
 
     public void setCount_pkgs_detail_incurred(int count_pkgs_detail_incurred) {
         this.count_pkgs_detail_incurred = count_pkgs_detail_incurred;
+    }
+
+    public int getCount_pkgs_detail_returned() {
+        return count_pkgs_detail_returned;
+    }
+
+    public String getCod_avatar() {
+        return cod_avatar;
+    }
+
+    public String getPick_fullname() {
+        return pick_fullname;
+    }
+
+    public void setDate_to_delay_return(String date_to_delay_return) {
+        this.date_to_delay_return = date_to_delay_return;
+    }
+
+    public void setWorkshift_delay_return(String workshift_delay_return) {
+        this.workshift_delay_return = workshift_delay_return;
+    }
+
+    public void setHas_fragile_ticket(boolean has_fragile_ticket) {
+        this.has_fragile_ticket = has_fragile_ticket;
+    }
+
+    /**
+     * Shift "2" is the afternoon and "3" the evening; any other value is the morning.
+     */
+    private static String shiftName(String shift) {
+        if (shift.equals("2")) return "Chiều";
+        if (shift.equals("3")) return "Tối";
+        return "Sáng";
+    }
+
+    public String getShiftName() {
+        return shiftName(work_shift);
+    }
+
+    /**
+     * Tags under a session row. Their ids are what the session list's presenter acts on: 1 sets a
+     * return appointment (showing the agreed shift and date once one is set), 2 reports missing
+     * orders, 3 files a breakage complaint (marked once filed), 4 declines the return.
+     */
+    public List<ItemAction> getTagItemInfo() {
+        List<ItemAction> tags = new ArrayList<>();
+        if (date_to_delay_return.isEmpty()) {
+            tags.add(new ItemAction("Hẹn ngày trả", 1));
+        } else {
+            tags.add(new ItemAction("Hẹn trả: " + shiftName(workshift_delay_return) + " "
+                    + DateTimeUtils.convertDateStringToDateString(date_to_delay_return, "yyyy-MM-dd", "dd/MM/yyyy"), 1));
+        }
+        tags.add(new ItemAction("Nhận thiếu đơn", 2));
+        tags.add(new ItemAction(has_fragile_ticket ? "Đã khiếu nại hỏng vỡ" : "Khiếu nại hỏng vỡ", 3));
+        tags.add(new ItemAction("Không cần trả", 4));
+        return tags;
     }
 
     public int getCount_pkgs_detail_picked() {

@@ -59,7 +59,7 @@ class InvoiceListDialogFragment : BaseDialogFragment<InvoiceListViewModel, Fragm
             // Each list emission re-reads isLoadMore to decide whether pull-up paging stays
             // enabled. It also ends any refresh in progress and shows the no-data text for an
             // empty list.
-            binding.srlInvoice.setEnableLoadMore(viewModel.isLoadMore)
+            binding.srlInvoice.setEnableLoadMore(viewModel.isLoadMore())
             binding.srlInvoice.finishRefresh()
             mAdapter?.refreshList(it)
             binding.tvNoData.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE

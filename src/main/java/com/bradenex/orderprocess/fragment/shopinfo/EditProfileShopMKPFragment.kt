@@ -34,13 +34,13 @@ class EditProfileShopMKPFragment :
         // Every edit is copied into the view model, so validation and saving always see the
         // current field text.
         binding.edtNameShop.setOnTextChangeListener {
-            viewModel.shopName = binding.edtNameShop.text
+            viewModel.shopName = binding.edtNameShop.getText()
         }
         binding.edtEmail.setOnTextChangeListener {
-            viewModel.email = binding.edtEmail.text
+            viewModel.email = binding.edtEmail.getText()
         }
         binding.edtPhone.setOnTextChangeListener {
-            viewModel.tel = binding.edtPhone.text
+            viewModel.tel = binding.edtPhone.getText()
         }
         binding.viewDisnablePhoen.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
@@ -50,7 +50,7 @@ class EditProfileShopMKPFragment :
             override fun onSingleClick(v: View?) {
                 // A null flag counts as not valid. In that case checkValidate runs instead, and
                 // its results reach the validate observers below.
-                if (viewModel.isCheckBtnValidate == true) {
+                if (viewModel.isCheckBtnValidate()) {
                     viewModel.saveProfileShop()
                 } else {
                     viewModel.checkValidate()
@@ -86,7 +86,7 @@ class EditProfileShopMKPFragment :
                     showPopupMessage("Thông báo",
                         "Lưu thông tin hàng thành công !",
                         DialogMessageGchatType.CONFIRM,
-                        DialogMessageGchatAction(confirmHandler = {
+                        DialogMessageGchatAction(action = {
                             dismiss()
                             mOnCallBack?.onRefresh()
                         }))
@@ -97,28 +97,28 @@ class EditProfileShopMKPFragment :
             // A null or empty message clears the error and hides it. Any other text is shown under
             // the field.
             if (it.isNullOrEmpty()) {
-                binding.edtNameShop.message = ""
+                binding.edtNameShop.setMessage("")
                 binding.edtNameShop.showMessage(false)
             } else {
-                binding.edtNameShop.message = it
+                binding.edtNameShop.setMessage(it)
                 binding.edtNameShop.showMessage(true)
             }
         })
         viewModel.validatePhone.observe(this, Observer {
             if (it.isNullOrEmpty()) {
-                binding.edtPhone.message = ""
+                binding.edtPhone.setMessage("")
                 binding.edtPhone.showMessage(false)
             } else {
-                binding.edtPhone.message = it
+                binding.edtPhone.setMessage(it)
                 binding.edtPhone.showMessage(true)
             }
         })
         viewModel.validateMail.observe(this, Observer {
             if (it.isNullOrEmpty()) {
-                binding.edtEmail.message = ""
+                binding.edtEmail.setMessage("")
                 binding.edtEmail.showMessage(false)
             } else {
-                binding.edtEmail.message = it
+                binding.edtEmail.setMessage(it)
                 binding.edtEmail.showMessage(true)
             }
         })

@@ -42,7 +42,13 @@ public class TagOrderAdapter extends RecyclerView.Adapter<TagOrderAdapter.TagVH>
     }
 
     public interface EventListenter {
-        void onSelectItem(int position);
+        default void onSelectItem(int position) {
+        }
+
+        /** The session list's rows also take the tapped tag's view, to anchor their popups on it. */
+        default void onSelectItem(View view, int position) {
+            onSelectItem(position);
+        }
     }
 
     @NonNull
@@ -66,7 +72,7 @@ public class TagOrderAdapter extends RecyclerView.Adapter<TagOrderAdapter.TagVH>
         holder.content_tv.setText(item.getmName());
         holder.itemView.setOnClickListener(v -> {
             if (mEventListenter != null) {
-                mEventListenter.onSelectItem(position);
+                mEventListenter.onSelectItem(v, position);
             }
         });
     }

@@ -86,18 +86,18 @@ class ExportExcelV4DialogFragment : BaseDialogFragment<ExportExcelV4ViewModel, F
      * Khởi tạo listener
      */
     private fun initListener() {
-        binding.omFilterView.setMFragment(this)
-        binding.wtFilterView.setMFragment(this)
-        binding.waFilterView.setMFragment(this)
+        binding.omFilterView.mFragment = this
+        binding.wtFilterView.mFragment = this
+        binding.waFilterView.mFragment = this
         binding.waFilterView.getDateList()
         binding.imvClose.setOnClickListener {
             dismissDialog()
         }
-        binding.wtFilterView.setMListener(object : WalletTransactionFilterView.WalletTransactionFilter {
+        binding.wtFilterView.mListener = object : WalletTransactionFilterView.WalletTransactionFilter {
             override fun openTransactionType() {
                 showTransactionType()
             }
-        })
+        }
 
         binding.rlTypeReport.setOnClickListener {
             showSelectTypeReportDialog()
@@ -108,17 +108,17 @@ class ExportExcelV4DialogFragment : BaseDialogFragment<ExportExcelV4ViewModel, F
             // sent while the adapter has no list.
             when(mExcelStatusOption?.key) {
                 ExcelFilterOptionEnum.RUT_TU_DONG.key -> {
-                    mExcelInfoAdapter?.getMItems()?.let {
+                    mExcelInfoAdapter?.mItems?.let {
                         viewModel.exportSummarySession(binding.waFilterView.getDate(), it, mEmailList,binding.cbSendChat.isChecked)
                     }
                 }
                 ExcelFilterOptionEnum.TIEN_HANG.key -> {
-                    val list = mExcelInfoAdapter?.getMItems() ?: return@setOnClickListener
-                    viewModel.exportPackageMoney(binding.omFilterView.getMSelectTimeModel() ,binding.omFilterView.getMExcelAddressOption() ,binding.omFilterView.getMExcelStatusOption(), list, mEmailList,binding.cbSendChat.isChecked)
+                    val list = mExcelInfoAdapter?.mItems ?: return@setOnClickListener
+                    viewModel.exportPackageMoney(binding.omFilterView.mSelectTimeModel ,binding.omFilterView.mExcelAddressOption ,binding.omFilterView.mExcelStatusOption, list, mEmailList,binding.cbSendChat.isChecked)
                 }
                 ExcelFilterOptionEnum.GIAO_DICH_VI.key -> {
-                    mExcelInfoAdapter?.getMItems()?.let {
-                        viewModel.exportWalletTransaction(binding.wtFilterView.getMSelectTimeModel(), mListTransaction, it, mEmailList,binding.cbSendChat.isChecked)
+                    mExcelInfoAdapter?.mItems?.let {
+                        viewModel.exportWalletTransaction(binding.wtFilterView.mSelectTimeModel, mListTransaction, it, mEmailList,binding.cbSendChat.isChecked)
                     }
                 }
             }
@@ -256,7 +256,7 @@ class ExportExcelV4DialogFragment : BaseDialogFragment<ExportExcelV4ViewModel, F
     }
 
     private fun updateSelectAllExport(excelInfo: ExcelInfoTransaction) {
-        val mListOption = mExcelInfoAdapter?.getMItems()
+        val mListOption = mExcelInfoAdapter?.mItems
         // The select-all row flips first, then every row takes its new state. MA_GIAO_DICH stays
         // selected either way.
         excelInfo.isSelected = !excelInfo.isSelected
@@ -271,7 +271,7 @@ class ExportExcelV4DialogFragment : BaseDialogFragment<ExportExcelV4ViewModel, F
     }
 
     private fun updateStateOption(pos: Int) {
-        val mListOption = mExcelInfoAdapter?.getMItems()
+        val mListOption = mExcelInfoAdapter?.mItems
         mListOption?.let {
             val excelOption = it[pos]
             excelOption.isSelected = !excelOption.isSelected

@@ -302,14 +302,14 @@ class ExportExcelV3FragmentDialog : BaseDialogFragment<ExportExcelV3ViewModel, F
                         return@let
                     }
                     TransactionType.PHI_DICH_VU_GHTK.id -> {
-                        transactionService.list?.filter { it.isSelect()}?.map { it.id }?.let { list ->
+                        transactionService.list?.filter { it.isSelect}?.map { it.id }?.let { list ->
                             if (list.isNotEmpty()) {
                                 mListTransactionId.addAll(list)
                             }
                         }
                     }
                     else -> {
-                        if (transactionService.isSelect()) {
+                        if (transactionService.isSelect) {
                             mListTransactionId.add(transactionService.id)
                         }
                     }

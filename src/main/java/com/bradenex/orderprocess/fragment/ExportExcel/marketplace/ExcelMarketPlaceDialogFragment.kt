@@ -98,20 +98,20 @@ class ExcelMarketPlaceDialogFragment : BaseDialogFragment<ExcelMarketPlaceViewMo
 
         })
 
-        viewModel.getSelectTime().observe(this, Observer {
+        viewModel.selectTime.observe(this, Observer {
             binding.tvSelectTime.text = it.textShow
         })
 
-        viewModel.getStatusOrder().observe(this, Observer { it ->
+        viewModel.statusOrder.observe(this, Observer { it ->
             it?.let {
                 it.name?.let { name -> binding.tvPickStatusOrder.text = name }
             }
         })
-        viewModel.getProvideIdList().observe(this, Observer {
+        viewModel.provideIdList.observe(this, Observer {
 
-            // An empty list means no province filter and shows "Toàn quốc"; three ids show "3
+            // A null or empty list means no province filter and shows "Toàn quốc"; three ids show "3
             // tỉnh".
-            val text = if (it.size != 0) {
+            val text = if (!it.isNullOrEmpty()) {
                 "${it.size} tỉnh"
             } else
                 "Toàn quốc"
@@ -282,7 +282,7 @@ class ExcelMarketPlaceDialogFragment : BaseDialogFragment<ExcelMarketPlaceViewMo
                             DialogUtils.showMessageDialog(activity, msg, null)
                         }
                     })
-                    .setSelectTimeModel(viewModel.getSelectTime().value)
+                    .setSelectTimeModel(viewModel.selectTime.value)
                     .setFragment(this)
                     .setMkp(true)
                     .onCreateView()
@@ -310,7 +310,7 @@ class ExcelMarketPlaceDialogFragment : BaseDialogFragment<ExcelMarketPlaceViewMo
                     binding.tvPickStatusOrder.text = it.name
                     mSelectStatusFilterDialog?.dismiss()
                 }
-                .setExcelFilterOption(viewModel.getStatusOrder().value)
+                .setExcelFilterOption(viewModel.statusOrder.value)
                 .setType(5)
                 .onCreateView()
                 .setLocationByAttachedView(binding.rlSelectStatusOrder)
@@ -334,7 +334,7 @@ class ExcelMarketPlaceDialogFragment : BaseDialogFragment<ExcelMarketPlaceViewMo
                     viewModel?.updateDeliveryAddress(listProvideId)
                 }
                 .onCreateView()
-                .setAddressSelected(viewModel.getProvideIdList().value)
+                .setAddressSelected(viewModel.provideIdList.value)
                 .setLocationByAttachedView(binding.rlSelectDeliveryAddress)
                 .setGravity(Gravity.BOTTOM)
                 .setTouchOutsideDismiss(true)

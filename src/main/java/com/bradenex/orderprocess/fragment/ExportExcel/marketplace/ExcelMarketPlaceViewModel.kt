@@ -93,7 +93,7 @@ class ExcelMarketPlaceViewModel(private val repository: ExcelMarketPlaceReposito
         viewModelScopeExceptionHandler.launch {
             // A null status or TAT_CA sends an empty list, so no status filter is applied.
             val listStatus = if (_statusOrder.value != null && _statusOrder.value?.key != ExcelFilterOptionEnum.TAT_CA.key) {
-                mutableListOf(_statusOrder.value?.key)
+                listOfNotNull(_statusOrder.value?.key)
             } else {
                 mutableListOf()
             }

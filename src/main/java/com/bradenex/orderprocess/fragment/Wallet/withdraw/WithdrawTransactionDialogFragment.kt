@@ -68,7 +68,7 @@ class WithdrawTransactionDialogFragment :
 
     override fun setWidth(): Float = 1f
     override fun setHeight(): Float = 1f
-    override fun getIdLayout(): Int = R.layout.fragment_dialog_withdraw_transaction
+    override val idLayout: Int = R.layout.fragment_dialog_withdraw_transaction
     override fun doViewCreated(view: View) {
         // The shop code is set before initData starts the first load.
         viewModel.mShopCode =  SharedPrefOrder.getShopCode(context)
@@ -110,6 +110,7 @@ class WithdrawTransactionDialogFragment :
     override fun subscribeObserver() {
         super.subscribeObserver()
         viewModel.paymentTransaction.observe(this) {
+            if (it == null) return@observe
             val list = it.first
             val isMore = it.second
             // The empty-data label only changes on a refresh; a load-more result leaves it as it
@@ -203,7 +204,7 @@ class WithdrawTransactionDialogFragment :
 
     private fun showPickAddressFilterPopup(view: View) {
         if (mPickAddressFilterDialog == null) {
-            mPickAddressFilterDialog = PickAddressFilterDialog(context)
+            mPickAddressFilterDialog = PickAddressFilterDialog(requireContext())
                 .onCreateView()
                 .setPickAddressListener {
                     // Only the first picked address is used; an empty pick clears the address
@@ -225,7 +226,7 @@ class WithdrawTransactionDialogFragment :
 
     private fun showPickTypeTransactionFilterDialog(view: View) {
         if (mPickTransactionFilterDialog == null) {
-            mPickTransactionFilterDialog = PickTypeTransactionFilterDialog(context)
+            mPickTransactionFilterDialog = PickTypeTransactionFilterDialog(requireContext())
                 .onCreateView()
                 .setPickAddressListener {
                     viewModel.updatePaymentKeyList(it)
@@ -292,7 +293,7 @@ class WithdrawTransactionDialogFragment :
         }
     }
 
-    fun showPopupExcel(url: String) {
+    fun showPopupExcel(url: String?) {
         showConfirmDialog(
             message = getString(R.string.download_file_transaction, url),
             actionOk = DialogMessageGchatAction {

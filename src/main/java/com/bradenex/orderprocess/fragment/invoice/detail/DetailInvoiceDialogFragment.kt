@@ -248,7 +248,7 @@ class DetailInvoiceDialogFragment :
                 showDialogFragment(
                     PopupViewPDF.newInstance(
                         "",
-                        file = File(getReportPath(fileName, fileType))
+                        File(getReportPath(fileName, fileType))
                     )
                 )
             } else {

@@ -45,7 +45,7 @@ class CashFlowFragment :
     private var mOnCashFlowListener: ((String) -> Unit)? = null
     private val cashFlowViewModel by viewModels<CashFlowViewModel>()
 
-    override fun getViewModel(): CashFlowViewModel = cashFlowViewModel
+    override val viewModel: CashFlowViewModel get() = cashFlowViewModel
     override fun getViewBinding(): FragmentCashFlowBinding {
         return FragmentCashFlowBinding.inflate(layoutInflater)
     }
@@ -154,7 +154,7 @@ class CashFlowFragment :
             // Amount Withdrawn
             29 -> {
                 val mAmountWithdrawnFragment =
-                    TotalAmountWithdrawnFragment.newInstance(viewModel.getAmount())
+                    TotalAmountWithdrawnFragment.newInstance(viewModel.amount)
                 activity?.showDialogFragment(mAmountWithdrawnFragment)
             }
             else -> {
@@ -162,11 +162,11 @@ class CashFlowFragment :
                     cashFlow.cashFlowId?.let { cashFlowId ->
                         val mListTransactionFragment = ListTransactionFragment.newInstance(
                             cashFlowId, cashFlow.name,
-                            "", viewModel.isCheckDeferred(), false
+                            "", viewModel.isCheckDeferred, false
                         )
                         // The list dialog takes the time selection currently held by the view
                         // model.
-                        mListTransactionFragment.setSelectTimeModel(viewModel.getSelectTimeModel())
+                        mListTransactionFragment.setSelectTimeModel(viewModel.selectTimeModel)
                         activity?.showDialogFragment(mListTransactionFragment)
                     }
                 }

@@ -196,7 +196,7 @@ class SelectTypeExportDialog : BaseDialogFragment2() {
         return list?.size == count
     }
 
-    private fun updateSelectionChildTransaction(list: MutableList<SubTransactionType>, isSelect: Boolean) {
+    private fun updateSelectionChildTransaction(list: List<SubTransactionType>, isSelect: Boolean) {
         val result = list.map { type: SubTransactionType ->
             type.isSelect = isSelect
             return@map type
