@@ -69,6 +69,7 @@ import com.bradenex.orderprocess.neworderv3.fragment.remindletter.RemindReposito
 import gchat.ghtk.gservice.service.BaseController
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
@@ -78,9 +79,9 @@ import org.koin.dsl.module
  */
 val repositoryModuleOrderProcess = module {
 
-    // This is built with no dependencies. Being a single, every consumer shares the same
-    // ConfigServiceProvider instance in this container.
-    single { ConfigServiceProvider() }
+    // Built on the application context Koin was started with. Being a single, every consumer
+    // shares the same ConfigServiceProvider instance in this container.
+    single { ConfigServiceProvider(androidContext()) }
 
     // region OrderReturnRepository
     fun providerOrderReturnRepository(service: BaseControllerV2): OrderReturnRepository {
