@@ -49,7 +49,13 @@ public class TagOrderAdapter extends RecyclerView.Adapter<TagOrderAdapter.TagVH>
     }
 
     public interface EventListenter {
-        void onSelectItem(int position);
+        default void onSelectItem(int position) {
+        }
+
+        /** The session list's rows also take the tapped tag's view, to anchor their popups on it. */
+        default void onSelectItem(View view, int position) {
+            onSelectItem(position);
+        }
     }
 
     @NonNull
@@ -80,7 +86,7 @@ public class TagOrderAdapter extends RecyclerView.Adapter<TagOrderAdapter.TagVH>
 
     protected void onClickTag(View view, int position) {
         if (mEventListenter != null) {
-            mEventListenter.onSelectItem(position);
+            mEventListenter.onSelectItem(view, position);
         }
     }
 
