@@ -14,7 +14,11 @@ class OrderReturnAdapter(
     context: Context
 ) : BaseAdapter<String, OrderReturnAdapter.OrderReturnViewHolder>(context) {
 
-    var onDeleteListener: ((position : Int) -> Unit)? = null
+    private var onDeleteListener: ((position : Int) -> Unit)? = null
+
+    fun setOnDeleteListener(listener: (position : Int) -> Unit) {
+        onDeleteListener = listener
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderReturnViewHolder {
         val view =

@@ -70,7 +70,7 @@ class OrderReturnByBarcodeDialogFragment : BaseDialogFragment<OrderReturnByBarco
 
     override fun subscribeObserver() {
         super.subscribeObserver()
-        viewModel.getOrderPackageDataList().observe(this) {
+        viewModel.orderPackageDataList.observe(this) {
             mAdapter?.refreshList(it)
             // The confirm button shows the current count, e.g. three scanned orders put "3" into
             // the label.
@@ -80,7 +80,7 @@ class OrderReturnByBarcodeDialogFragment : BaseDialogFragment<OrderReturnByBarco
             binding.tvMessageScanner.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
 
-        viewModel.getMessageLivedata().observe(this) {
+        viewModel.messageLivedata.observe(this) {
             // While a message popup is open, later messages are dropped rather than queued, so
             // rapid scans show only the first result.
             if (!mIsShowPopup) {
@@ -102,7 +102,7 @@ class OrderReturnByBarcodeDialogFragment : BaseDialogFragment<OrderReturnByBarco
             }
         }
 
-        viewModel.isConfirmSuccess().observe(this) {
+        viewModel.isConfirmSuccess.observe(this) {
             if (it) {
                 // Confirming closes this whole dialog together with the success popup.
                 showMessage(getString(R.string.confirm_return_success)) { fragment ->

@@ -30,7 +30,11 @@ class AdvanceMoneyAdapter: BaseAdapter<ItemOrderAdvanceMoneyModel>() {
      * This is read when each holder is created, so set it before rows bind; existing holders keep
      * the old value.
      */
-    var onclickListener: OnclickListener? = null
+    private var onclickListener: OnclickListener? = null
+
+    fun setOnclickListener(listener: OnclickListener?) {
+        onclickListener = listener
+    }
 
     interface OnclickListener {
         fun showDetail(data: ItemOrderAdvanceMoneyModel)
