@@ -402,11 +402,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
                 for (int j = 0; j < includedLayouts.length; j++) {
                     if (childTag.startsWith("layout/" + includedLayouts[j] + "_")) {
                         int slot = includedLayoutIndexes[j];
+                        // The same layout included twice fills its slots in order.
                         if (bindings[slot] == null) {
                             bindings[slot] = DataBindingUtil.bind(bindingComponent, child, includedLayoutIds[j]);
                             isInclude = true;
+                            break;
                         }
-                        break;
                     }
                 }
             }

@@ -30,6 +30,13 @@ public class PhoneUtils {
    public static final Pattern PATTERN_PHONE = Pattern.compile("(^(09|08|03|05|07|84|02)[0-9]{8,9}$)");
 
     /**
+     * The same look-up for a created order, which has no draft id.
+     */
+    public static void getViewPhonePkg(Context context, String packageOrder, CallbackObj<ViewPkgResponse> callbackObj) {
+        getViewPhonePkg(context, packageOrder, null, callbackObj);
+    }
+
+    /**
      * Xem thông qua mã phiếu
      */
     public static void getViewPhonePkg(Context context, String packageOrder, String uniId, CallbackObj<ViewPkgResponse> callbackObj) {

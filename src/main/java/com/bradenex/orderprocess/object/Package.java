@@ -175,6 +175,17 @@ public class Package extends BaseObject implements Parcelable {
     public String customer_last_address = "";
     public String customer_hamlet_id = "";
     public String customer_hamlet = "";
+    // Filled by the order detail's convertPackage from its PackageDTO.
+    public String customer_specific_id;
+    public String customer_specific;
+    public String customer_corner_address;
+    public String cus_avatar;
+    public String property;
+    /**
+     * "0" for a created order; a draft carries its draft id, which the tag popup sends instead of
+     * the id.
+     */
+    public String pkg_draft_id = "0";
     public String customer_email = "";
     public String customer_tel = "";
     public String customer_tel_2 = "";
@@ -388,6 +399,10 @@ public class Package extends BaseObject implements Parcelable {
 
     public boolean isBigsize() {
         return bigsize;
+    }
+
+    public void setBigsize(boolean bigsize) {
+        this.bigsize = bigsize;
     }
 
     /**
@@ -1362,7 +1377,7 @@ public class Package extends BaseObject implements Parcelable {
      * "12" have one; every other status returns "". The code fields must be empty or numeric,
      * because Integer.parseInt throws on any other text.
      */
-    private String getReasonText() {
+    public String getReasonText() {
         String reason = "";
         switch (this.package_status_id) {
             case "4": {

@@ -47,6 +47,14 @@ public class Product extends BaseObject {
     private boolean showError = false;
     private Product productClone = null;
 
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
     public int getCount() {
         // Any stored value below 1 is raised to 1 and written back. setCount accepts any value,
         // but every read goes through this clamp.

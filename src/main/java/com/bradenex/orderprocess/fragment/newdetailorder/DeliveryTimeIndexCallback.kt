@@ -8,7 +8,7 @@ internal class DeliveryTimeIndexCallback(
     private val binding: MarkerViewDeliveryBinding
 ) : ((Pair<Int, Int>) -> Unit) {
     override fun invoke(index: Pair<Int, Int>) {
-        fragment.viewModel.setSelectedDeliveryTimeIndex(index)
+        fragment.viewModel.selectedDeliveryTimeIndex = index
         // Runs after the index is stored, so the refreshed delivery text reflects this selection.
         fragment.viewModel.updateTimeSelect(false, DeliveryTimeTextCallback(fragment, binding))
     }

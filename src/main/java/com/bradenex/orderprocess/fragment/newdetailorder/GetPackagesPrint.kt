@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.newdetailorder
 
-import com.bradenex.orderprocess.PackagePrintDTO
+import com.bradenex.orderprocess.`object`.PackagePrintDTO
 import com.bradenex.orderprocess.`object`.PackagePrintModel
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -45,7 +45,7 @@ suspend fun NewDetailOrderRepositoryImpl.getPackagesPrint(
         // Checks connectivity before sending anything. This dialog shows whatever isShowError
         // says.
         val responsePrint = if (!NetworkUtils.isOnline(controller.context)) {
-            BaseResponseDTO.Error(Exception(networkError), networkError).also {
+            BaseResponseDTO.Error<Nothing>(Exception(networkError), networkError).also {
                 controller.showErrorDialog(it)
             }
         } else {
@@ -156,7 +156,7 @@ suspend fun NewDetailOrderRepositoryImpl.getPackagesPrint(
                 parsed
             } catch (e: IOException) {
                 // Connection and timeout failures end here and always show a dialog.
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     controller.showErrorDialog(it)
                 }
             }

@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.newdetailorder
 
-import com.bradenex.orderprocess.PrintPackageInfoDTO
+import com.bradenex.shopservice.data.remote.response.print.PrintInfoDTO as PrintPackageInfoDTO
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -78,13 +78,13 @@ import gchat.ghtk.gservice.service.CallbackObj
 import android.text.Html
 import androidx.core.view.isVisible
 import com.bradenex.dialogs.DialogMessageGchatAction
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.getProductOnlyMoney
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.productOnlyMoney
 import gchat.ghtk.gservice.utils.Utils
 import androidx.core.content.ContextCompat
 import com.bradenex.orderprocess.common.GenerateUtils
 import com.bradenex.orderprocess.fragment.guarantee.GuaranteedPurchaseDialogFragment
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.getDetailAddressSecurity
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.getDetailPickAddressSecurity
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.detailAddressSecurity
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.detailPickAddressSecurity
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.isCheckXfast
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.isCheckXfastNow
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.isCheckXfastNox
@@ -261,7 +261,7 @@ class NewDetailOrderFragment :
               PackageController.instance(context).uploadImage(
                 viewModel.orderData.value?.id,
                 imageFile,
-                UploadImageCallback(this)
+                ImageProductUploadCallback(this)
               )
             } else {
               context?.let {
@@ -336,7 +336,7 @@ class NewDetailOrderFragment :
       viewModel.from = arguments.getInt(KEY_FROM)
       viewModel.mPosition = arguments.getInt(KEY_POSITION)
       viewModel.mIsSelect = arguments.getBoolean(KEY_SELECT)
-      viewModel.live = arguments.getBoolean(IS_FROM_LIVESTREAM)
+      viewModel.isLive = arguments.getBoolean(IS_FROM_LIVESTREAM)
     }
 
     // For MoShop the alias only fills the order id when none was passed. Otherwise the alias
@@ -367,23 +367,7 @@ class NewDetailOrderFragment :
           else null
         val infoTel =
           PopupOptionTel.newInstance(phone)
-        infoTel.setOnClickOptionTel(object : PopupOptionTel.OnClickOptionTel {
-          override fun onClickCall() {
-            // Calling still uses the real number, while copying uses the masked one.
-            onClickTel(viewModel.orderData.value?.customerTel)
-          }
-
-          override fun onClickCopy() {
-            viewModel.orderData.value?.let {
-              copyToClipboard(
-                this@NewDetailOrderFragment.requireContext(),
-                "",
-                it.customerTelSecurity,
-                "Đã sao chép số điện thoại."
-              )
-            }
-          }
-        })
+        infoTel.setOnClickOptionTel(TelCustomerOptionListener(this@NewDetailOrderFragment))
         showDialogFragment(infoTel)
       }
     }
@@ -468,58 +452,23 @@ class NewDetailOrderFragment :
         requireActivity() as ComponentActivity,
         createPermissionRequestConfig(
           context = requireContext(),
-          permissions = listOf(
+          requirePermissions = listOf(
             Manifest.permission.CAMERA
           ),
-          blockedTitle = "Cấp quyền ứng dụng",
-          blockedDescription = "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!",
-          noticeTitle = "Cấp quyền ứng dụng",
-          noticeDescription = "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!",
-          targetActivity = null
+          settingRedirectTitle = "Cấp quyền ứng dụng",
+          settingRedirectMessage = "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!",
+          title = "Cấp quyền ứng dụng",
+          message = "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!"
         )
       ).filter { it }
-        .onEach(OnPermissionGranted(this))
+        .onEach(QrVerifyStarter(this@NewDetailOrderFragment))
         .launchIn(lifecycleScope)
     }
 
     binding.llMore.setOnClickListener {
       val fragment = PopupActionMore.instance()
       fragment.setTypeOPM(mPackage.isOPM() == true)
-      fragment.setListener(object : PopupActionMore.SetOnClickListener {
-        override fun onActionTag(
-          item: Package,
-          tagSelect: JSONArray,
-          list: MutableList<Tag>?
-        ) {
-          // A null tag list is forwarded as an empty list, since the outer listener takes a
-          // non-null list.
-          onActionListener?.onActionTag(item, tagSelect, list ?: mutableListOf())
-        }
-
-        override fun onActionPrint() {
-          onActionListener?.onActionPrint()
-        }
-
-        override fun onActionFakeLocation() {
-          val dialog1 =
-            PackageFakeLocationFragment.newInstance(mPackage)
-          dialog1.setOnUpdateLocation(object : IFUpdateLocation {
-            // The fake pick status is saved both in the cache and in shared prefs, then the local
-            // log view is revealed.
-            override fun updateFakeLocation() {
-              context?.let {
-                CacheManager.getInstance(it).setFakePickStatus(mPackage.trackingId)
-              }
-              SpUtils.saveFakeStatus(
-                this@NewDetailOrderFragment.requireContext(),
-                mPackage.trackingId
-              )
-              binding.logLocal.visibility = View.VISIBLE
-            }
-          })
-          showDialogFragment(dialog1)
-        }
-      })
+      fragment.listener = PackageActionMoreListener(this, mPackage)
       showDialogFragment(fragment)
     }
   }
@@ -535,7 +484,7 @@ class NewDetailOrderFragment :
         // gets a "package" extra.
         intent.putExtra(
             "package",
-            Gson().toJson(viewModel.orderData.value?.let { covertPackage(it) } ?: PackageItemMoshop())
+            Gson().toJson(viewModel.orderData.value?.covertPackage() ?: PackageItemMoshop())
         )
         intent.putExtra("type", FillPkgType.COPY_PKG.value)
         // True only when isXfast is exactly 1; a null value counts as false.
@@ -582,7 +531,7 @@ class NewDetailOrderFragment :
                 ServiceBuilderV2.serviceGChat.getChannelByOrder(
                     param.body
                 ),
-                object : OnCompleted<EComRequestResult>() {
+                object : OnCompleted<EComRequestResult> {
 
                     // On success, only the "data" object is forwarded as JSON text. On failure the
                     // text is empty, so showChatCSKH leaves out package_channel but still opens
@@ -717,12 +666,12 @@ class NewDetailOrderFragment :
         data.forEach {
             val product = Product()
             product.id = it.id ?: ""
-            product.productName = it.productName
+            product.product_name = it.productName
             // The product name is copied into all three name fields so every reader sees the same
             // name.
             product.fullName = it.productName
             product.full_name = it.productName
-            product.images = it.imageUrls
+            product.product_images = it.imageUrls ?: arrayListOf()
             // A null weight or price becomes 0.0, and a null quantity or price text becomes "".
             product.weight = it.weight?.toDouble() ?: 0.0
             product.quantity = it.quantity?.toString() ?: ""
@@ -739,14 +688,14 @@ class NewDetailOrderFragment :
             // addTag does nothing outside MoShop mode. When isCallBackTag is true, tagging is
             // handed to the listener instead of the popup being shown.
             if (isCallBackTag) {
-                onActionListener?.onActionTag(convertPackage(mPackage),viewModel.getTagArray(),viewModel.listTagSelect.value)
+                onActionListener?.onActionTag(convertPackage(mPackage),viewModel.tagArray,viewModel.listTagSelect.value ?: arrayListOf())
             }else {
                 val popupActionAddTagV2 = PopupActionAddTagV2.newInstance()
                 try {
                     // Parsing the tag array's text builds a separate JSONArray for the popup. If
                     // parsing fails, the stack trace is printed and the popup still opens, just
                     // without preselected tags.
-                    val tagArray = JSONArray(viewModel.getTagArray().toString())
+                    val tagArray = JSONArray(viewModel.tagArray.toString())
                     popupActionAddTagV2.setTagOrder(tagArray, viewModel.listTagSelect.value ?: arrayListOf())
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -969,7 +918,7 @@ class NewDetailOrderFragment :
                 // MoShop opens the map by order id, other apps by the order object. A null value
                 // opens nothing.
                 if (SharedPrefGChat.isMoShop()) {
-                    val orderId = viewModel.getOrderId()
+                    val orderId = viewModel.orderId
                     if (orderId != null) {
                         showDialogFragment(
                             MapDetailOrderFragment.newInstance(
@@ -1094,11 +1043,11 @@ class NewDetailOrderFragment :
 
         viewModel.successMess.observe(viewLifecycleOwner) {
             DialogUtils.showSuccessPopup(
-                this, it, SuccessPopupAction()
+                context, it, EmptyPopupActionListener()
             )
         }
 
-        viewModel.codInfo_2.observe(viewLifecycleOwner) {
+        viewModel.codInfo.observe(viewLifecycleOwner) {
             setAvatarCod()
         }
 
@@ -1107,7 +1056,7 @@ class NewDetailOrderFragment :
                 hideShimmerPlaceholder()
                 showErrorMessage("Thông báo",
                     error,
-                    DialogMessageGchatAction(onConfirm = { dismiss() }))
+                    DialogMessageGchatAction(action = DismissFragmentAction(this)))
             }
         }
 
@@ -1140,7 +1089,7 @@ class NewDetailOrderFragment :
                 if (it.isOPM()) {
                     binding.viewInfoOrder.txtFee.visibility = View.GONE
                     binding.viewInfoOrder.txtProductOnlyMoney.visibility = View.VISIBLE
-                    binding.viewInfoOrder.txtProductOnlyMoney.text = Html.fromHtml(it.getProductOnlyMoney())
+                    binding.viewInfoOrder.txtProductOnlyMoney.text = Html.fromHtml(it.productOnlyMoney)
                     binding.viewInfoOrder.tvNote.text = "Nộp tiền về shop: ${it.masterShopName}"
                     binding.tvVerifyMoney.visibility = View.VISIBLE
                     binding.viewVerifyMoney.visibility = View.VISIBLE
@@ -1203,11 +1152,11 @@ class NewDetailOrderFragment :
                 .onEach { setUpMapData() }
                 .launchIn(viewModel.viewModelScopeExceptionHandler)
                 if (SharedPrefGChat.isMoShop()) {
-                    viewModel.listTag
-                    viewModel.info
+                    viewModel.getListTag()
+                    viewModel.getInfo()
                 }
-                viewModel.listTimeSelect
-                viewModel.codInfo
+                viewModel.getListTimeSelect()
+                viewModel.getCodInfo()
         }
 
         // Saving an image reloads the order so the view reflects the saved data.
@@ -1358,7 +1307,7 @@ class NewDetailOrderFragment :
         binding.viewCustomer.tvNameCustomer.text = "$customerFullname / "
         // With a null package, the safe call leaves the phone text null.
         binding.viewCustomer.tvPhoneCustomer.text =
-            mPackage?.getSecurityCustomerTelV3(customerTel)
+            mPackage?.let { getSecurityCustomerTelV3(it, customerTel) }
 
         setupAddress(mPackage)
     }
@@ -1381,23 +1330,23 @@ class NewDetailOrderFragment :
     fun setupAddress(mPackage: PackageDTO?) {
         if (mPackage != null && mPackage.isOPM()) {
             binding.viewCustomer.tvAddress.text =
-                "${mPackage.getDetailAddressSecurity()}, ${mPackage.customerLastAddress}"
+                "${mPackage.detailAddressSecurity}, ${mPackage.customerLastAddress}"
 
             binding.viewCustomer.tvAddressFull.text =
-                "${mPackage.getDetailAddressSecurity()}, ${mPackage.customerLastAddress}"
+                "${mPackage.detailAddressSecurity}, ${mPackage.customerLastAddress}"
         } else if (mPackage != null && mPackage.tags?.contains(8) == true) {
             binding.viewCustomer.tvAddress.text =
-                "${mPackage.getDetailPickAddressSecurity()}, ${mPackage.pickLastAddress}"
+                "${mPackage.detailPickAddressSecurity}, ${mPackage.pickLastAddress}"
 
             binding.viewCustomer.tvAddressFull.text =
-                "${mPackage.getDetailPickAddressSecurity()}, ${mPackage.pickLastAddress}"
+                "${mPackage.detailPickAddressSecurity}, ${mPackage.pickLastAddress}"
         } else {
             // A null package sets both address views to null, clearing them.
             binding.viewCustomer.tvAddress.text =
-                if (mPackage != null) "${mPackage.getDetailAddressSecurity()}, ${mPackage.customerLastAddress}" else null
+                if (mPackage != null) "${mPackage.detailAddressSecurity}, ${mPackage.customerLastAddress}" else null
 
             binding.viewCustomer.tvAddressFull.text =
-                if (mPackage != null) "${mPackage.getDetailAddressSecurity()}, ${mPackage.customerLastAddress}" else null
+                if (mPackage != null) "${mPackage.detailAddressSecurity}, ${mPackage.customerLastAddress}" else null
         }
     }
 
@@ -1563,7 +1512,7 @@ class NewDetailOrderFragment :
     }
 
     fun setLiveStream(isToggled: Boolean) {
-        viewModel.setLive(isToggled)
+        viewModel.isLive = isToggled
     }
 
     private fun initDriverLayout () {
@@ -1592,7 +1541,7 @@ class NewDetailOrderFragment :
         // are all non-null; otherwise the image is left unchanged.
         driverLayout?.let {
             it.imgAvtDriver?.let { imgAvtDriver ->
-                viewModel.codInfo_2.value?.let { codInfo ->
+                viewModel.codInfo.value?.let { codInfo ->
                     codInfo.avatar?.let { avatarCodUrl ->
                         Glide.with(requireContext())
                             .load(avatarCodUrl)
@@ -1664,12 +1613,12 @@ class NewDetailOrderFragment :
                         PopupPickTimeV2(
                             it,
                             TypeDialog.PICK,
-                            heightScreen = heightScreen,
-                            data = viewModel.pickTimeList.map { item ->
+                            getHeightScreen(),
+                            viewModel.pickTimeList.map { item ->
                                 ShiftModel(
                                     date = item.date ?: "",
-                                    title = item.name ?: "",
-                                    arrTime = item.time?.map { time -> TimeModel(time.text ?: "", time.start ?: "") }
+                                    name = item.name ?: "",
+                                    time = item.time?.map { time -> TimeModel(time.text ?: "", time.start ?: "") }
                                         ?: arrayListOf(),
                                     view = viewModel.pickTimeList.firstOrNull()?.view ?: 1,
                                     tmpId = item.tmpId ?: "",
@@ -1677,14 +1626,8 @@ class NewDetailOrderFragment :
                                     endTime = item.endTime?: ""
                                 )
                             },
-                            currentPickIndexes = viewModel.selectedPickTimeIndex,
-                            onSelectedCallback = { shift ->
-                                shift.arrTime.firstOrNull()?.let {
-                                    // Only the first time of the chosen shift is shown. A shift
-                                    // with no times leaves the tooltip unchanged.
-                                    pickBinding.tvPickTime.text = it.time
-                                }
-                            }
+                            viewModel.selectedPickTimeIndex,
+                            PickTimeIndexCallback(this, pickBinding)
                         ).show()
                     }
                     val dateToDelay = order?.dateToDelayPick
@@ -1751,24 +1694,20 @@ class NewDetailOrderFragment :
                         PopupPickTimeV2(
                             it,
                             TypeDialog.DELIVERY,
-                            heightScreen = heightScreen,
-                            data = viewModel.deliveryTimeList.map { item ->
+                            getHeightScreen(),
+                            viewModel.deliveryTimeList.map { item ->
                                 ShiftModel(
                                     date = item.date ?: "",
-                                    title = item.name ?: "",
-                                    arrTime = item.time?.map { time -> TimeModel(time.text ?: "", time.start ?: "") }
+                                    name = item.name ?: "",
+                                    time = item.time?.map { time -> TimeModel(time.text ?: "", time.start ?: "") }
                                         ?: arrayListOf(),
                                     view = viewModel.deliveryTimeList.firstOrNull()?.view ?: 1,
                                     startTime = item.startTime ?: "",
                                     endTime = item.endTime?:""
                                 )
                             },
-                            currentPickIndexes = viewModel.selectedDeliveryTimeIndex,
-                            onSelectedCallback = { shift ->
-                                shift.arrTime.firstOrNull()?.let {
-                                    deliveryBinding.tvDeliveryTime.text = it.time
-                                }
-                            }
+                            viewModel.selectedDeliveryTimeIndex,
+                            DeliveryTimeIndexCallback(this, deliveryBinding)
                         ).show()
                     }
                     val showTime = order?.deliverTimeSlot
@@ -1819,7 +1758,7 @@ class NewDetailOrderFragment :
                         point?.let {
                             it.lat?.let { lat ->
                                 point.lng?.let { lng ->
-                                    binding.mapView.addMarkerOnPoint(bitMap, LatLng(lat, lng), null)
+                                    binding.mapView.addMarkerOnPoint(bitMap, LatLng(lat, lng)) {}
                                 }
                             }
                         }
@@ -1915,7 +1854,7 @@ class NewDetailOrderFragment :
         }
 
         // The camera is reset to fit these live markers once they are added.
-        binding.mapView.addListMarkerView(listMarker, isResetCamera = true, isHideListPickPosition = false)
+        binding.mapView.addListMarkerView(listMarker, clearOldMarker = true, moveCamToMarker = false)
     }
 
     private fun drawLine(location: ArrayList<ArrayList<Double>>, snappedWaypointCoordinates: ArrayList<ArrayList<Double>>) {
@@ -1944,18 +1883,18 @@ class NewDetailOrderFragment :
                 if (pointsFirst.isNotEmpty()) {
                     binding.mapView.drawPolyline(
                         points = pointsFirst,
-                        weight = 3F,
+                        width = 3F,
                         color = ContextCompat.getColor(requireContext(), R.color.colorAccent),
-                        geodesic = false
+                        zoom = false
                     )
                 }
 
                 if (pointsSecond.isNotEmpty()) {
                     binding.mapView.drawPolyline(
                         points = pointsSecond,
-                        weight = 3F,
+                        width = 3F,
                         color = ContextCompat.getColor(requireContext(), R.color.color_9A9A9A),
-                        geodesic = false
+                        zoom = false
                     )
                 }
             }
@@ -1973,9 +1912,9 @@ class NewDetailOrderFragment :
                     )
                 // Index-based ids give each waypoint's dashed line its own source and layer.
                 binding.mapView.drawPolyLineDash(
-                    points = listOf(startPoint, endPoint),
+                    listLatLng = listOf(startPoint, endPoint),
                     color = Color.parseColor("#9A9A9A"),
-                    sourceID = "source$index",
+                    sourceId = "source$index",
                     layerId = "layer$index"
                 )
             }
@@ -1995,7 +1934,6 @@ class NewDetailOrderFragment :
 
     private fun initMapView() {
         binding.mapView.toggleCompass(false)
-        binding.mapView.hideLogo()
     }
 
     override fun onStart() {
@@ -2031,10 +1969,9 @@ class NewDetailOrderFragment :
     private fun showErrPopup(message: String?) {
         showErrorMessage(
             "Oops!!!",
-            string = message
+            message
                 ?: getString(R.string.default_error),
-            errAction = DialogMessageGchatAction(titleText = "Xác nhận", action = {
-            })
+            DialogMessageGchatAction(name = "Xác nhận", action = NoOpAction)
         )
     }
 
@@ -2086,9 +2023,9 @@ class NewDetailOrderFragment :
                     fragment.mCallbackSelect!!.onActionChooseBill(fragment.convertPackage(fragment.viewModel.orderData.value), fragment.viewModel.mPosition)
                 }
             } else if (id == PopupActionMore.TYPE.SHARE.toString()) {
-                fragment.shareBill(fragment.viewModel.orderData.value)
+                fragment.viewModel.orderData.value?.let { fragment.shareBill(it) }
             } else if (id == PopupActionMore.TYPE.STAR.toString()) {
-                fragment.viewStar(fragment.viewModel.orderData.value)
+                fragment.viewModel.orderData.value?.let { fragment.viewStar(it) }
             } else if (id == PopupActionMore.TYPE.TAG.toString()) {
                 // Tagging needs the package given at construction; a null package skips it.
                 mPackage?.let {

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.CodInfo
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.ImageOrderDTO
+import com.bradenex.shopservice.data.remote.response.order.base.ImageOrderDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.LogNewDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.MapPoint
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.MapRouteDTO
@@ -31,7 +31,7 @@ import com.bradenex.orderprocess.fragment.packageTrackingDetail.TimelineOrderDat
 import com.bradenex.orderprocess.`object`.PackageLogDetail
 import com.bradenex.orderprocess.`object`.PackagePrintModel
 import com.bradenex.orderprocess.`object`.dto.CipherRequest
-import com.bradenex.orderprocess.`object`.dto.PrintPackageInfoDTO
+import com.bradenex.shopservice.data.remote.response.print.PrintInfoDTO as PrintPackageInfoDTO
 import com.bradenex.shopbase.utils.flowFromSuspend
 import com.google.gson.Gson
 
@@ -382,7 +382,7 @@ class NewDetailOrderViewModel constructor(
                     if (pickTime.tmpId.isNullOrEmpty()) {
                         pickTime.time?.getOrNull(selectedPickTimeIndex.second)?.let { item ->
                             params.addParam("pick_date", item.start)
-                            params.addParam("slot_id", item.slotId)
+                            item.slotId?.let { params.addParam("slot_id", it) }
                         }
                     } else {
                         params.addParam("pick_date", "${pickTime.date} ${pickTime.startTime}")
@@ -396,7 +396,7 @@ class NewDetailOrderViewModel constructor(
                 deliveryTimeList.getOrNull(selectedDeliveryTimeIndex.first)?.let { time ->
                     time.time?.getOrNull(selectedDeliveryTimeIndex.second)?.let { lst ->
                         params.addParam("delivery_date", lst.start)
-                        params.addParam("slot_id", lst.slotId)
+                        lst.slotId?.let { params.addParam("slot_id", it) }
                     }
                     params.addParam("delivery_shift", time.shift)
                 }
@@ -527,7 +527,7 @@ class NewDetailOrderViewModel constructor(
     fun getTextDisplaySelectedTime(isPick: Boolean): String {
         if (isPick) {
             // Nothing is shown once the order is picked, even if a slot is selected.
-            orderData.value?.let { if (isPicked(it)) return "" }
+            orderData.value?.let { if (it.isPicked()) return "" }
             pickTimeList.getOrNull(selectedPickTimeIndex.first)?.let { res ->
                 res.time?.getOrNull(selectedPickTimeIndex.second)?.let { item ->
                     val start = item.text
@@ -537,13 +537,13 @@ class NewDetailOrderViewModel constructor(
                     return if (res.tmpId.isNullOrEmpty()) {
                         "Lấy $start $date"
                     } else {
-                        "Lấy ${res.displayNoDiemTimeInTooltips} $date"
+                        "Lấy ${res.getDisplayNoDiemTimeInTooltips()} $date"
                     }
                 }
             }
         } else {
             // Nothing is shown once the order is delivered.
-            orderData.value?.let { if (isDelivered(it)) return "" }
+            orderData.value?.let { if (it.isDelivered()) return "" }
             deliveryTimeList.getOrNull(selectedDeliveryTimeIndex.first)?.let { response ->
                 response.time?.getOrNull(selectedDeliveryTimeIndex.second)?.let { item ->
                     val start = item.text

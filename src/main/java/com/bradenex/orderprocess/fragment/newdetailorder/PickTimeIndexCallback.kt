@@ -8,7 +8,7 @@ internal class PickTimeIndexCallback(
     private val binding: MarkerViewPickBinding
 ) : ((Pair<Int, Int>) -> Unit) {
     override fun invoke(index: Pair<Int, Int>) {
-        fragment.viewModel.setSelectedPickTimeIndex(index)
+        fragment.viewModel.selectedPickTimeIndex = index
         // The index is stored first, so the text update that follows reads the new selection.
         fragment.viewModel.updateTimeSelect(true, PickTimeTextCallback(fragment, binding))
     }

@@ -7,8 +7,8 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.onlymoney.qr.QRVerifyAc
 /**
  * Opens the QR verification screen as a new activity from this fragment.
  */
-internal class QrVerifyStarter(private val fragment: NewDetailOrderFragment) {
-    suspend operator fun invoke(flag: Boolean) {
+internal class QrVerifyStarter(private val fragment: NewDetailOrderFragment) : suspend (Boolean) -> Unit {
+    override suspend operator fun invoke(flag: Boolean) {
         val intent = Intent(fragment.context, QRVerifyActivity::class.java)
         fragment.startActivity(intent)
     }

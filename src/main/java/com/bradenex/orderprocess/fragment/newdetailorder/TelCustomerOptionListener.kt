@@ -6,7 +6,7 @@ import com.bradenex.orderprocess.fragment.PopupOptionTel
 internal class TelCustomerOptionListener(private val fragment: NewDetailOrderFragment) : PopupOptionTel.OnClickOptionTel {
     override fun showFullTel() {
         // Set before the phone text is rebuilt, which reads this order data.
-        fragment.viewModel.orderData.value?.showFullTel = true
+        fragment.viewModel.orderData.value?.isShowFullTel = true
         // With no order data the phone text becomes null.
         fragment.binding.viewCustomer.tvPhoneCustomer.text = fragment.viewModel.orderData.value?.let { pkg ->
             fragment.getSecurityCustomerTelV3(pkg, fragment.viewModel.orderData.value?.customerTel ?: "")

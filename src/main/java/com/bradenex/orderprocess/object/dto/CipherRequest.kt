@@ -10,5 +10,8 @@ data class CipherRequest(
     var apiVer: String? = null,
 
     @SerializedName("pkg_orders")
-    var packageOrders: String? = null
+    var packageOrders: String? = null,
+
+    @SerializedName("biz_client_code")
+    var bizClientCode: String? = null
 )

@@ -1,5 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder.dto
 
+import com.example.gchat.data.remote.dto.GhResponses
+import com.example.gchat.data.remote.dto.Info
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder.dto
 
 import com.google.gson.annotations.SerializedName
+import gchat.ghtk.gservice.model.Tag
 
 /**
  * The "Package" object of the order detail: the fields the detail, map and draft screens read,
@@ -10,10 +11,11 @@ data class PackageDTO(
     @SerializedName("id") val id: String? = null,
     @SerializedName("order") var order: String? = null,
     @SerializedName("alias") val alias: String? = null,
+    @SerializedName("shop_id") val shopId: String? = null,
     @SerializedName("client_id") val clientId: String? = null,
     @SerializedName("customer_tel") var customerTel: String? = null,
     @SerializedName("customer_fullname") val customerFullname: String? = null,
-    @SerializedName("customer_first_address") val customerFirstAddress: String? = null,
+    @SerializedName("customer_first_address") var customerFirstAddress: String? = null,
     @SerializedName("customer_last_address") val customerLastAddress: String? = null,
     @SerializedName("customer_avatar") val customerAvatar: String? = null,
     @SerializedName("customer_corner_address") val customerCornerAddress: String? = null,
@@ -58,19 +60,23 @@ data class PackageDTO(
     @SerializedName("tmp_delivering_status") val tmpDeliveringStatus: Int? = null,
     @SerializedName("return_status") val returnStatus: Int? = null,
     @SerializedName("return_part_package") val returnPartPackage: Int? = null,
-    @SerializedName("pick_time_slot") val pickTimeSlot: String? = null,
-    @SerializedName("deliver_time_slot") val deliverTimeSlot: String? = null,
-    @SerializedName("date_to_delay_pick") val dateToDelayPick: String? = null,
-    @SerializedName("date_to_delay_deliver") val dateToDelayDeliver: String? = null,
+    @SerializedName("pick_time_slot") var pickTimeSlot: String? = null,
+    @SerializedName("deliver_time_slot") var deliverTimeSlot: String? = null,
+    @SerializedName("date_to_delay_pick") var dateToDelayPick: String? = null,
+    @SerializedName("date_to_delay_deliver") var dateToDelayDeliver: String? = null,
     @SerializedName("predict_pick_xfast") val predictPickXfast: String? = null,
     @SerializedName("predict_deliver_xfast") val predictDeliverXfast: String? = null,
     @SerializedName("pick_cart_alias") val pickCartAlias: String? = null,
     @SerializedName("deliver_cart_alias") val deliverCartAlias: String? = null,
     @SerializedName("dest_station_name") val destStationName: String? = null,
     @SerializedName("deliver_work_shift") val deliverWorkShift: String? = null,
-    @SerializedName("is_show_full") val isShowFull: Boolean? = null,
-    @SerializedName("is_show_full_tel") val isShowFullTel: Boolean = false,
+    @SerializedName("is_show_full") var isShowFull: Boolean? = null,
+    @SerializedName("is_show_full_tel") var isShowFullTel: Boolean = false,
     @SerializedName("tags") val tags: List<Int>? = null,
     @SerializedName("details") val details: List<OPMItem>? = null,
-    @SerializedName("products") val products: List<ProductDTO>? = null
+    @SerializedName("products") val products: List<ProductDTO>? = null,
+    @SerializedName("pkg_tags") val pkgTag: List<Tag>? = null,
+    @SerializedName("master_shop_name") val masterShopName: String? = null,
+    @SerializedName("final_service_fee") val finalServiceFee: Int? = null,
+    @SerializedName("tracking_id") val trackingId: String? = null
 )

@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.newdetailorder.dto
 
 import com.bradenex.orderprocess.fragment.newdetailorder.newmapdetail.toTimeLoopViewFormat
+import com.bradenex.sendrequireorder.dto.ChildTimeDTO
 import com.google.gson.annotations.SerializedName
 
 data class PickTimeDTO(

@@ -111,7 +111,6 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
 
     private fun initView() {
         binding?.mapView?.toggleCompass(false)
-        binding?.mapView?.hideLogo()
     }
 
     private fun getArgumentParams(bundle: Bundle?) {
@@ -139,7 +138,7 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
     private fun initObserve() {
         viewModel.successMess.observe(viewLifecycleOwner) {
             // Both popup actions run no extra code.
-            DialogUtils.showSuccessPopup(this, it, object : PopupNotification.OnActionListener {
+            DialogUtils.showSuccessPopup(context, it, object : PopupNotification.OnActionListener {
                 override fun onClickLeftAction() {
 
                 }
@@ -241,29 +240,29 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                             return@setOnClickListener
                         }
                         PopupPickTimeV2(
-                            anchor = it,
+                            anchorView = it,
                             typeDialog = PopupPickTimeV2.Companion.TypeDialog.PICK,
-                            heightScreen = getHeightScreen(),
-                            listShift = viewModel.pickTimeList.map { shift ->
+                            sHeightScreen = getHeightScreen(),
+                            listShiftTime = viewModel.pickTimeList.map { shift ->
                                 ShiftModel(
                                     shift.date ?: "",
                                     shift.name ?: "",
                                     shift.time?.map { time ->
                                         TimeModel(
-                                            name = time.text ?: "",
-                                            time = time.start ?: ""
+                                            text = time.text ?: "",
+                                            start = time.start ?: ""
                                         )
                                     } ?: arrayListOf(),
                                     view = viewModel.pickTimeList.firstOrNull()?.view ?: 1,
-                                    id = shift.tmpId ?: "",
-                                    start = shift.startTime ?: "",
-                                    end = shift.endTime ?: ""
+                                    tmpId = shift.tmpId ?: "",
+                                    startTime = shift.startTime ?: "",
+                                    endTime = shift.endTime ?: ""
                                 )
                             },
-                            currentShift = viewModel.selectedPickTimeIndex,
-                            onSelectShiftTime = { position ->
+                            selectedIndex = viewModel.selectedPickTimeIndex,
+                            callback = { position ->
                                 viewModel.selectedPickTimeIndex = position
-                                viewModel.updateTimeSelect(isUpdateTimePickup = true) { err ->
+                                viewModel.updateTimeSelect(isPickTime = true) { err ->
                                     if (err == null) {
                                         // position.first indexes the shift and position.second
                                         // indexes the time within that shift. A null err means the
@@ -276,8 +275,8 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                                             // Shifts with a tmpId and non-empty
                                             // displayNoDiemTimeInTooltips replace the slot text
                                             // with that value.
-                                            if (!dto.tmpId.isNullOrEmpty() && dto.displayNoDiemTimeInTooltips.isNotEmpty()) {
-                                                pickLayout.tvPickTime.text = "Lấy ${dto.displayNoDiemTimeInTooltips} $hourStart"
+                                            if (!dto.tmpId.isNullOrEmpty() && dto.getDisplayNoDiemTimeInTooltips().isNotEmpty()) {
+                                                pickLayout.tvPickTime.text = "Lấy ${dto.getDisplayNoDiemTimeInTooltips()} $hourStart"
                                             }
                                         }
                                     } else {
@@ -323,7 +322,7 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                             markerView.update()
                         }
                         binding?.mapView?.addMarkerView(
-                            markerView, isAnimate = false, updateZoom = false
+                            markerView, clearOldMarker = false, moveCamToMarker = false
                         )
                     }
                 } else if (index == points.size - 1) {
@@ -349,28 +348,28 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                         }
 
                         PopupPickTimeV2(
-                            anchor = it,
+                            anchorView = it,
                             typeDialog = PopupPickTimeV2.Companion.TypeDialog.DELIVERY,
-                            heightScreen = getHeightScreen(),
-                            listShift = viewModel.deliveryTimeList.map { shift ->
+                            sHeightScreen = getHeightScreen(),
+                            listShiftTime = viewModel.deliveryTimeList.map { shift ->
                                 ShiftModel(
                                     shift.date ?: "",
                                     shift.name ?: "",
                                     shift.time?.map { time ->
                                         TimeModel(
-                                            name = time.text ?: "",
-                                            time = time.start ?: ""
+                                            text = time.text ?: "",
+                                            start = time.start ?: ""
                                         )
                                     } ?: arrayListOf(),
                                     view = viewModel.deliveryTimeList.firstOrNull()?.view ?: 1,
-                                    start = shift.startTime ?: "",
-                                    end = shift.endTime ?: ""
+                                    startTime = shift.startTime ?: "",
+                                    endTime = shift.endTime ?: ""
                                 )
                             },
-                            currentShift = viewModel.selectedDeliveryTimeIndex,
-                            onSelectShiftTime = { position ->
+                            selectedIndex = viewModel.selectedDeliveryTimeIndex,
+                            callback = { position ->
                                 viewModel.selectedDeliveryTimeIndex = position
-                                viewModel.updateTimeSelect(isUpdateTimePickup = false) { err ->
+                                viewModel.updateTimeSelect(isPickTime = false) { err ->
                                     if (err == null) {
                                         viewModel.deliveryTimeList[position.first].time?.getOrNull(
                                             position.second
@@ -417,7 +416,7 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                             markerView.update()
                         }
                         binding?.mapView?.addMarkerView(
-                            markerView, isAnimate = false, updateZoom = false
+                            markerView, clearOldMarker = false, moveCamToMarker = false
                         )
                     }
                 } else {
@@ -435,8 +434,8 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                         mapPointDTO.lat?.let { lat ->
                             if (mapPointDTO.lng == null) return@let
                             binding?.mapView?.addMarkerOnPoint(
-                                bitmapIcon, LatLng(lat, mapPointDTO.lng!!), null
-                            )
+                                bitmapIcon, LatLng(lat, mapPointDTO.lng!!)
+                            ) {}
                         }
                     }
                 }
@@ -468,13 +467,13 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                     // Otherwise the camera zooms to 17 on the point alone.
                     if (codLatLng != null && viewModel.packageDTO.value?.isHideCodLocationOnMap() == false) {
                         binding?.mapView?.animateCameraPadding(
-                            coordinates = listOf(
+                            latLngs = listOf(
                                 codLatLng!!, LatLng(focusPoint.lat!!, focusPoint.lng!!),
                             ), padding = 200
                         )
                     } else {
                         binding?.mapView?.animateCameraZoom(
-                            coordinate = LatLng(focusPoint.lat!!, focusPoint.lng!!), zoomLevel = 17.0
+                            latLng = LatLng(focusPoint.lat!!, focusPoint.lng!!), zoom = 17.0
                         )
                     }
                 }
@@ -489,7 +488,7 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
 
                     if (codLatLng != null && viewModel.packageDTO.value?.isHideCodLocationOnMap() == false) {
                         binding?.mapView?.animateCameraPadding(
-                            coordinates = listOf(
+                            latLngs = listOf(
                                 codLatLng!!,
                                 LatLng(focusPoint.lat!!, focusPoint.lng!!),
                             ), padding = 200
@@ -498,7 +497,7 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                         binding?.mapView?.animateCameraZoom(
                                 LatLng(
                                     focusPoint.lat!!, focusPoint.lng!!
-                                ), zoomLevel = 17.0
+                                ), zoom = 17.0
                             )
                     }
                 }
@@ -533,7 +532,7 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
                 markerView.update()
             }
             binding?.mapView?.addMarkerView(
-                markerView, isAnimate = false, updateZoom = false
+                markerView, clearOldMarker = false, moveCamToMarker = false
             )
         }
     }
@@ -588,17 +587,17 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
 
                 if (listGreen.isNotEmpty()) {
                     binding?.mapView?.drawPolyline(
-                        coordinates = listGreen, width = 3f, color = ContextCompat.getColor(
+                        points = listGreen, width = 3f, color = ContextCompat.getColor(
                             requireContext(), R.color.colorAccent
-                        ), isRemoveLine = false
+                        ), zoom = false
                     )
                 }
 
                 if (listGray.isNotEmpty()) {
                     binding?.mapView?.drawPolyline(
-                        coordinates = listGray, width = 3f, color = ContextCompat.getColor(
+                        points = listGray, width = 3f, color = ContextCompat.getColor(
                             requireContext(), R.color.color_9A9A9A
-                        ), isRemoveLine = false
+                        ), zoom = false
                     )
                 }
             }
@@ -618,21 +617,21 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
             // The source and layer ids are keyed by point index, so each connector gets its own
             // layer. A redraw reuses the same ids.
             binding?.mapView?.drawPolyLineDash(
-                latlngs = listOf(latLngOrigin, latLngDestination),
+                listLatLng = listOf(latLngOrigin, latLngDestination),
                 color = Color.parseColor("#9A9A9A"),
-                idSource = "source${i}",
-                idLayer = "layer${i}"
+                sourceId = "source${i}",
+                layerId = "layer${i}"
             )
         }
 
         // The whole-route framing runs inside drawLine, before addMarkerViewsInMap. Any XFast
         // focus camera move issued afterwards replaces it.
         binding?.mapView?.animateCameraPadding(
-            coordinates = points,
-            left = 150,
-            top = 250,
-            right = 150,
-            bottom = 150
+            latLngs = points,
+            paddingLeft = 150,
+            paddingTop = 250,
+            paddingRight = 150,
+            paddingBottom = 150
         )
     }
 
@@ -673,7 +672,7 @@ class MapDetailOrderFragment : BaseDialogFragment<MapDetailOrderViewModel, Fragm
      * updated.
      */
     override fun onDestroy() {
-        if (viewModel.isUpdatedTime()) {
+        if (viewModel.isUpdatedTime) {
             resultCallback?.invoke(viewModel.selectedPickTimeIndex, viewModel.selectedDeliveryTimeIndex)
         }
         super.onDestroy()

@@ -235,7 +235,7 @@ class MapDetailOrderViewModel(val repository: INewDetailsRepository) : BaseViewM
                     if (pick.tmpId.isNullOrEmpty()) {
                         pick.time?.getOrNull(selectedPickTimeIndex.second)?.let { item ->
                             param.addParam("pick_date", item.start)
-                            param.addParam("slot_id", item.slotId)
+                            item.slotId?.let { param.addParam("slot_id", it) }
                         }
                     } else {
                         // With a tmpId, the date and startTime are joined by one space, e.g. date
@@ -249,7 +249,7 @@ class MapDetailOrderViewModel(val repository: INewDetailsRepository) : BaseViewM
                 deliveryTimeList.getOrNull(selectedDeliveryTimeIndex.first)?.let { deliver ->
                     deliver.time?.getOrNull(selectedDeliveryTimeIndex.second)?.let {
                         param.addParam("delivery_date", it.start)
-                        param.addParam("slot_id", it.slotId)
+                        it.slotId?.let { slot -> param.addParam("slot_id", slot) }
                     }
                     param.addParam("delivery_shift", deliver.shift)
                 }
