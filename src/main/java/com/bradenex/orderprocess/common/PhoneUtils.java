@@ -161,6 +161,11 @@ public class PhoneUtils {
     }
 
 
+    /** The create-order screen takes any customer number of at least 9 characters. */
+    public static boolean isValidPhoneCustomerScreenCreateOrder(CharSequence phoneNumber) {
+        return phoneNumber != null && phoneNumber.length() >= 9;
+    }
+
     public static boolean isValidPhoneNumber(CharSequence phoneNumber) {
         // This length pre-check allows 9 to 12 characters, but the pattern itself still accepts
         // only 10 or 11.

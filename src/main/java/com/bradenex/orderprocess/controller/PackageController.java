@@ -6,6 +6,10 @@ import android.util.Patterns;
 
 import com.bradenex.orderprocess.addressLV4.AddressSuggest;
 import com.bradenex.orderprocess.common.PhoneUtils;
+import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj;
+import com.bradenex.orderprocess.fragment.registeracc.controller.IFSimpleControllerCallback;
+import com.bradenex.orderprocess.fragment.registeracc.controller.RegisterController;
+import com.bradenex.orderprocess.fragment.registeracc.model.CategoriesObj;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFBooleanCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
@@ -2025,5 +2029,59 @@ public class PackageController extends BaseController {
                     public void onFailure(String msg) {
                     }
                 });
+    }
+
+    /** The shop's goods categories and transport demands, as the registration screens load them. */
+    public void getListCategories(final GhtkCallback<List<CategoriesObj>> callBack) {
+        RegisterController.instance(context).getListCategories(callBack);
+    }
+
+    /**
+     * Saves the shop's goods categories and transport demand (the caller puts categories and
+     * transport_demand_id in the params); the callback gets true when the server took them.
+     */
+    public void updateCategory(RequestParam param, final IFCallBackController<Boolean> callBack) {
+        RegisterController.instance(context).updateShopProductCategory(param, new IFSimpleControllerCallback() {
+            @Override
+            public void onSuccess(String message) {
+                if (callBack != null) callBack.onDataReturn(true);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (callBack != null) callBack.onFailure(message);
+            }
+        });
+    }
+
+    /** The map point of an address text (get-coordinate); a reply without data gives no answer. */
+    public void searchLatLng(String address, final GhtkCallback<LocationSearchObj> callBack) {
+        BaseControllerV2.TypeDomain typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW;
+        String url = "api/v1/address/get-coordinate";
+        if (SharedPrefGChat.isMoShop()) {
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X;
+            url = "api/fulfilment/v1/wrap-fancy/address/get-coordinate";
+        }
+        RequestParam param = new RequestParam();
+        param.put("address", address);
+        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, url, param, new CallbackModel() {
+            @Override
+            public void onFinish(EComRequestResult result) {
+                if (result.success) {
+                    JSONObject obj = getJSONObjectFromJSON("data", result.jsonObject);
+                    if (obj != null) {
+                        LocationSearchObj location = new Gson().fromJson(obj.toString(), LocationSearchObj.class);
+                        if (location != null && callBack != null) callBack.onSuccess(location);
+                    }
+                } else if (callBack != null) {
+                    callBack.onFailure(result.msg);
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (callBack != null) callBack.onFailure(message);
+            }
+        });
     }
 }

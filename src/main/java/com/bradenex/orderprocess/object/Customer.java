@@ -5,6 +5,7 @@ import com.bradenex.ui.Utils.StringUtils;
 
 import gchat.ghtk.gservice.AppConstant;
 import gchat.ghtk.gservice.model.BaseObject;
+import gchat.ghtk.gservice.model.PickAddress;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 
 import org.json.JSONObject;
@@ -569,5 +570,71 @@ public class Customer extends BaseObject {
             }
         }
 
+    }
+
+    // the corner's kind, the map point the address was matched to (id and key), the customer's
+    // delivery success rate, whether the customer comes from the shared book, and whether the shop
+    // changed the parsed address by hand
+    public int corner_type;
+    public String coordinate_id = "";
+    public String customer_coordinate_key = "";
+    private String successRate = "";
+    private boolean is_global = false;
+    private boolean customerAddressForceEdited = false;
+
+    public void setSuccessRate(String successRate) {
+        this.successRate = successRate;
+    }
+
+    public boolean isIs_global() {
+        return is_global;
+    }
+
+    public void setIs_global(boolean is_global) {
+        this.is_global = is_global;
+    }
+
+    public boolean isCustomerAddressForceEdited() {
+        return customerAddressForceEdited;
+    }
+
+    public void setCustomerAddressForceEdited(boolean customerAddressForceEdited) {
+        this.customerAddressForceEdited = customerAddressForceEdited;
+    }
+
+    /**
+     * Needs the hamlet, district and province ids and a ward or street id; an id of "0" counts as
+     * unset.
+     */
+    public boolean isValidAddressFullLv() {
+        return isValidAddressId(hml_id) && isValidAddressId(dsc_id) && isValidAddressId(prv_id)
+                && (isValidAddressId(wrd_id) || isValidAddressId(str_id));
+    }
+
+    private static boolean isValidAddressId(String id) {
+        return !StringUtils.isEmpty(id) && !id.equals("0");
+    }
+
+    /** Overwrites this object with a pick address (name, phone and address levels) and returns this. */
+    public Customer copy(PickAddress pickAddress) {
+        id = pickAddress.id;
+        tel = pickAddress.tel;
+        name = pickAddress.fullname;
+        add = pickAddress.first_address;
+        prv_id = pickAddress.province_id;
+        prv = pickAddress.province;
+        dsc_id = pickAddress.district_id;
+        dsc = pickAddress.district;
+        wrd_id = pickAddress.ward_id;
+        wrd = pickAddress.ward;
+        str_id = pickAddress.street_id;
+        str = pickAddress.street;
+        hml_id = pickAddress.hamlet_id;
+        hml = pickAddress.hamlet_name;
+        corner = pickAddress.corner;
+        corner_id = pickAddress.corner_id;
+        corner_lat = pickAddress.corner_lat;
+        corner_lng = pickAddress.corner_lng;
+        return this;
     }
 }

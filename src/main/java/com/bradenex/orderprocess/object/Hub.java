@@ -14,6 +14,9 @@ public class Hub extends BaseObject {
     public String corner = "", corner_id = "";
     // "shop" for the shop's own pick addresses
     public String type = "";
+    // the first line of the address as the shop typed it, whether the shop changed the address
+    // itself, and whether it sits on a corner ("1" for yes)
+    public String first_address = "", is_shop_updated = "", is_corner = "";
 
     public Hub() {
 
@@ -48,6 +51,9 @@ public class Hub extends BaseObject {
         lng = getStringFromJsonObj("lng");
         hub_type = getStringFromJsonObj("hub_type");
         type = getStringFromJsonObj("type");
+        first_address = getStringFromJsonObj("first_address");
+        is_shop_updated = getStringFromJsonObj("is_shop_updated");
+        is_corner = getStringFromJsonObj("is_corner");
     }
 
     public String getFullAddress() {

@@ -22,6 +22,8 @@ public class Product extends BaseObject {
     public double weigh = 0;
     public double weightBigSize = 0;
     public String full_name = "";
+    // the name the order shows for the product (a combo's name when it is one)
+    public String productName = "";
     public String code = "";
     public String product_id = "";
     public String sku = "";

@@ -45,6 +45,9 @@ public class PickAddress implements Serializable {
     /** The warehouse code of a pick address that is a hub (its id when the list gives none). */
     public String hub_code = "";
     public boolean isSelection = false;
+    // the corner (ngõ/góc) the address sits on, with its map point
+    public String corner = "", corner_id = "";
+    public double corner_lat, corner_lng;
 
     public PickAddress() {
 

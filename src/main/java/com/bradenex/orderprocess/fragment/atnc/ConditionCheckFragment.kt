@@ -31,8 +31,8 @@ class ConditionCheckFragment : BaseFragment<ConditionCheckViewModel, FragmentChe
         // With no arguments the view model's own defaults stay. A missing key falls back to true
         // for type and false for hide-privacy.
         arguments?.let {
-            viewModel.setTypeGHTK(it.getBoolean(IS_TYPE_GHTK, true))
-            viewModel.setHidePrivacy(it.getBoolean(IS_HIDE_PRIVACY, false))
+            viewModel.isTypeGHTK = it.getBoolean(IS_TYPE_GHTK, true)
+            viewModel.isHidePrivacy = it.getBoolean(IS_HIDE_PRIVACY, false)
         }
     }
 
@@ -63,15 +63,15 @@ class ConditionCheckFragment : BaseFragment<ConditionCheckViewModel, FragmentChe
     }
     
     private fun setTextCondition() {
-        val text = if (viewModel.isHidePrivacy()) "Tôi đã đọc hiểu và đồng ý Điều khoản & Quy định" else "Tôi đã đọc hiểu và đồng ý Điều khoản & Quy định và Chính sách bảo mật"
+        val text = if (viewModel.isHidePrivacy) "Tôi đã đọc hiểu và đồng ý Điều khoản & Quy định" else "Tôi đã đọc hiểu và đồng ý Điều khoản & Quy định và Chính sách bảo mật"
         val builder = SpannableStringBuilder(text)
         
         "Điều khoản & Quy định".setBoldFont(builder) {
-            showViewCondition("Điều khoản & Quy định", viewModel.getConditionModel().tncDoc.ifEmpty { "https://docs.example/static/docs/policy/tnc.pdf" })
+            showViewCondition("Điều khoản & Quy định", viewModel.conditionModel.tncDoc.ifEmpty { "https://docs.example/static/docs/policy/tnc.pdf" })
         }
-        if (!viewModel.isHidePrivacy()) {
+        if (!viewModel.isHidePrivacy) {
             "Chính sách bảo mật".setBoldFont(builder) {
-                showViewCondition("Chính sách bảo mật", viewModel.getPrivacyModel().tncDoc.ifEmpty { "https://docs.example/static/docs/policy/privacy_policy.pdf " })
+                showViewCondition("Chính sách bảo mật", viewModel.privacyModel.tncDoc.ifEmpty { "https://docs.example/static/docs/policy/privacy_policy.pdf " })
             }
         }
         binding.tvCondition.setText(builder)

@@ -14,6 +14,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ImageUploadDTO;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.OnlyPickMoneyDTO;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.XFastObj;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.OrderItemMoshop;
+import com.bradenex.orderprocess.fragment.newdetailorder.mapdetailsv2.TimeModel;
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.neworderv3.connectpoint.PointXfastModel;
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointModel;
@@ -1090,8 +1091,8 @@ public class PackageItemModel {
         this.hamletName = h.hamlet_name;
         this.pickCornerId = h.corner_id;
         this.pickCornerName = h.corner;
-        this.pickLat = h.lat;
-        this.pickLng = h.lng;
+        this.pickLat = NumberUtils.toDouble(h.lat, 0);
+        this.pickLng = NumberUtils.toDouble(h.lng, 0);
         is_shop_updated = h.is_shop_updated;
         is_corner = h.is_corner;
     }
@@ -2114,8 +2115,8 @@ public class PackageItemModel {
         postOffice.street_name = streetName;
         postOffice.hamlet_id = pickHamletId;
         postOffice.hamlet_name = hamletName;
-        postOffice.lat = pickLat;
-        postOffice.lng = pickLng;
+        postOffice.lat = String.valueOf(pickLat);
+        postOffice.lng = String.valueOf(pickLng);
         postOffice.tel = pickTel;
         postOffice.name = pickName;
         postOffice.address = pick_address_name;
@@ -2144,8 +2145,8 @@ public class PackageItemModel {
 
         postOffice.corner = customer_corner;
         postOffice.corner_id = customer_corner_id;
-        postOffice.lat = customer_corner_lat;
-        postOffice.lng = customer_corner_lng;
+        postOffice.lat = String.valueOf(customer_corner_lat);
+        postOffice.lng = String.valueOf(customer_corner_lng);
         postOffice.tel = customerTel;
         postOffice.name = customerFullname;
         postOffice.address = customerFirstAddress;

@@ -99,7 +99,7 @@ public class InfoCustomerXfastAdapter extends RecyclerView.Adapter<InfoCustomerX
             // The spinner adapter is built once per holder and keeps the hubs list it was created
             // with. Later binds only notify it.
             if (holder.pickAddressSpinnerAdapter == null) {
-                holder.pickAddressSpinnerAdapter = new SimpleSpinnerAdapter<>(mContext, infoOrder.hubs);
+                holder.pickAddressSpinnerAdapter = new SimpleSpinnerAdapter<>(mContext, (ArrayList<Hub>) infoOrder.hubs);
                 holder.spinnerPickAddress.setAdapter(holder.pickAddressSpinnerAdapter);
             }
             holder.btnRemove.setVisibility(View.GONE);

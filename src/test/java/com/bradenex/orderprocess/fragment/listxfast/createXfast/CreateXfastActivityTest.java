@@ -1,0 +1,98 @@
+package com.bradenex.orderprocess.fragment.listxfast.createXfast;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bradenex.id.AuthenConstants;
+
+import gchat.ghtk.gservice.GchatApplicationContext;
+import gchat.ghtk.gservice.model.UserGChatObj;
+import gchat.ghtk.gservice.pref.PlainSecretStore;
+import gchat.ghtk.gservice.pref.SharedPrefGChat;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
+
+/** The Xfast create screen opens with the shop's row only and refuses to send while no customer order is added. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateXfastActivityTest {
+    private final MockWebServer server = new MockWebServer();
+    private ActivityController<CreateXfastActivity> host;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("{\"success\":true,\"message\":\"\",\"data\":[]}");
+            }
+        });
+        server.start();
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString());
+        GchatApplicationContext.init(RuntimeEnvironment.getApplication());
+        PlainSecretStore.open(RuntimeEnvironment.getApplication());
+        SharedPrefGChat.saveUserGChatObj(new UserGChatObj("admin", "1", "0912345678", "S1", "S1", "token", "Shop", false));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (host != null) host.pause().stop().destroy();
+        PlainSecretStore.close(RuntimeEnvironment.getApplication());
+        // the create button writes its action log through the app-wide click guard: leave it as a fresh app has it
+        Field lastClick = OnSingleClickListener.class.getDeclaredField("mLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
+        server.shutdown();
+    }
+
+    @Test
+    public void noOrderIsSentWithoutACustomer() {
+        host = Robolectric.buildActivity(CreateXfastActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        int before = ShadowDialog.getShownDialogs().size();
+
+        host.get().btnCreateOrder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        boolean shown = false;
+        for (Dialog d : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
+            shown |= d.isShowing() && find(d.getWindow().getDecorView(), "Chưa có đơn hàng nào !");
+        }
+        assertTrue(shown);
+        assertTrue(host.get().listOrderCakeToCreate.isEmpty());
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
