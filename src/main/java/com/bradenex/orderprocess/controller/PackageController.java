@@ -47,6 +47,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
+import com.bradenex.orderprocess.object.PackagePrintModel;
 import java.util.List;
 import java.util.Map;
 
@@ -1696,6 +1697,38 @@ public class PackageController extends BaseController {
                         if(callBack != null){
                             callBack.onFailure(msg);
                         }
+                    }
+                });
+    }
+
+    /**
+     * The print labels of the given orders (receiver, shelf, delivery region, ...), keyed by order
+     * code. Orders the answer leaves out are not in the map.
+     */
+    public void getPackagesPrint(List<String> orders, final CallbackObj<Map<String, PackagePrintModel>> callback) {
+        Map<String, Object> request = new HashMap<>();
+        request.put("orders", orders);
+        doRequestWithBody(BaseControllerV2.TypeDomain.DOMAIN_NEW, BaseControllerV2.TypeRequest.POST_METHOD, true,
+                "api/v2/print-label-api", request, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult result) {
+                        if (!result.success) {
+                            callback.onError(result.msg);
+                            return;
+                        }
+                        Map<String, PackagePrintModel> dataMap = new HashMap<>();
+                        JSONArray data = getJSONArrayFromJSON("data", result.jsonObject);
+                        if (data != null) {
+                            List<PackagePrintModel> models = new Gson().fromJson(data.toString(),
+                                    new TypeToken<List<PackagePrintModel>>() {}.getType());
+                            for (PackagePrintModel model : models) dataMap.put(model.getOrder(), model);
+                        }
+                        callback.onSuccess(dataMap);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callback.onError(msg);
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model;
 
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.OnlyPickMoneyDTO;
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
 import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.orderprocess.object.Product;
@@ -745,5 +746,16 @@ public class PackageItemMoshop {
 
     public ArrayList<OnlyPickMoneyDTO> getListOPMs() {
         return listOPMs;
+    }
+
+    /**
+     * The package's images as photo slots, each holding the image's URL, in the order of images.
+     */
+    public List<ImagePackageCrash> getImageDataList() {
+        List<ImagePackageCrash> imageDataList = new ArrayList<>();
+        for (ImageOrderMoshop imageOrderMoshop : image) {
+            imageDataList.add(new ImagePackageCrash(imageOrderMoshop.getUrl()));
+        }
+        return imageDataList;
     }
 }

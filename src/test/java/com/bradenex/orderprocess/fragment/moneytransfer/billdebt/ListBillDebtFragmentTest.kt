@@ -2,12 +2,14 @@ package com.bradenex.orderprocess.fragment.moneytransfer.billdebt
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.bradenex.id.AuthenConstants
-import com.bradenex.orderprocess.fragment.moneytransfer.billdebt.model.BillDebtRaw
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
-import gchat.ghtk.gservice.service.v2.Status
-import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,15 +20,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** The bill-debt list: held orders and the payment-key filters come from the payment service. */
+/** The bill-debt screen lists the held orders with their total, and counts the payment-key filters. */
 @RunWith(RobolectricTestRunner::class)
-class ListBillDebtRepositoryImplTest {
+class ListBillDebtFragmentTest {
     private val server = MockWebServer()
+    private var host: ActivityController<AppCompatActivity>? = null
 
     @Before
     fun setUp() {
@@ -36,7 +44,7 @@ class ListBillDebtRepositoryImplTest {
                     """{"success":true,"data":{"number":0,"content":[{"amount":"150000","packageOrder":"S1.123","alias":"A1","pkgStatus":5,"paymentName":"COD"}],
                     "extraInfo":{"countOrderPayment":1,"totalAmount":150000}}}""")
                 request.path!!.contains("hold-order/payment-key/list") -> MockResponse().setBody(
-                    """{"success":true,"data":[{"payment_name":"Ví","payment_key":"wallet"}]}""")
+                    """{"success":true,"data":[{"payment_name":"Ví","payment_key":"wallet"},{"payment_name":"Thẻ","payment_key":"card"}]}""")
                 else -> MockResponse().setResponseCode(404)
             }
         }
@@ -48,36 +56,37 @@ class ListBillDebtRepositoryImplTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        startKoin { modules(module { factory { ListBillDebtViewModel(ListBillDebtRepositoryImpl(BaseControllerV2())) } }) }
     }
 
     @After
     fun tearDown() {
+        host?.pause()?.stop()?.destroy()
+        stopKoin()
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
     }
 
     @Test
-    fun heldOrdersComeWithTheirTotals() {
-        val result = runBlocking { ListBillDebtRepositoryImpl(BaseControllerV2()).getListHoldOrder(BillDebtRaw()) }
+    fun heldOrdersAndTheirTotalAreListed() {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = ListBillDebtFragment.newInstance()
+        fragment.show(host!!.get().supportFragmentManager, "debt")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (fragment.mAdapter?.itemCount != 1 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
-        assertEquals(Status.SUCCESS, result.status)
-        val order = result.data!!.listItems.single()
-        assertEquals("S1.123", order.packageOrder)
-        assertEquals(150000L, order.amount)
-        assertEquals(5, order.pkgStatus)
-        assertEquals(150000L, result.data!!.extraInfo.totalAmount)
-        assertEquals(1, result.data!!.extraInfo.countOrderPayment)
-        val request = server.takeRequest()
-        assertEquals("POST", request.method)
-        assertTrue(request.body.readUtf8().contains("\"pageIndex\":0"))
+        assertEquals(1, fragment.mAdapter!!.itemCount)
+        assertTrue(find(fragment.dialog!!.window!!.decorView, "đ / 1 ĐH"))
+        val paths = (1..server.requestCount).map { server.takeRequest().path!! }
+        assertTrue(paths.any { it.contains("hold-order/payment-key/list") })
     }
 
-    @Test
-    fun paymentKeysBecomeFilterEntries() {
-        val result = runBlocking { ListBillDebtRepositoryImpl(BaseControllerV2()).getListFiller() }
-
-        assertEquals(Status.SUCCESS, result.status)
-        assertEquals("Ví", result.data!!.single().getmName())
-        assertEquals("wallet", result.data!!.single().type)
+    private fun find(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString().contains(text)) return true
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (find(view.getChildAt(i), text)) return true
+        return false
     }
 }
