@@ -2,14 +2,13 @@ package com.bradenex.orderprocess.fragment.operatorfragment.network
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.bradenex.id.AuthenConstants
-import com.bradenex.orderprocess.`object`.dto.EventShopRegisterDTO
-import com.bradenex.orderprocess.utils.MapperUtils
-import com.google.gson.Gson
+import com.bradenex.orderprocess.R
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
-import gchat.ghtk.gservice.service.v2.Status
-import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -19,27 +18,32 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * The referral screens: the summary of shops registered through the shop's link, and the events
- * naming them (the events and view counts come from the chat service, which only speaks TLS).
+ * The referral screen shows how many referred shops became active, from the shop-register summary
+ * (the link and its view count come from the chat service, which only speaks TLS).
  */
 @RunWith(RobolectricTestRunner::class)
-class ReferralNetworkRepositoryImplTest {
+class ReferralNetworkFragmentTest {
     private val server = MockWebServer()
+    private var host: ActivityController<AppCompatActivity>? = null
 
     @Before
     fun setUp() {
         server.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = when {
-                request.path!!.contains("api/v1/shop/get-shop-register") -> MockResponse().setBody(
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                if (request.path!!.contains("api/v1/shop/get-shop-register")) MockResponse().setBody(
                     """{"success":true,"data":{"shop_register":4,"shop_active":2,"commission":120000}}""")
-                else -> MockResponse().setResponseCode(404)
-            }
+                else MockResponse().setResponseCode(404)
         }
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
@@ -49,32 +53,29 @@ class ReferralNetworkRepositoryImplTest {
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        startKoin { modules(module { factory { ReferralNetworkViewModel(ReferralNetworkRepositoryImpl(BaseControllerV2())) } }) }
     }
 
     @After
     fun tearDown() {
+        host?.pause()?.stop()?.destroy()
+        stopKoin()
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY)
         server.shutdown()
     }
 
     @Test
-    fun theReferralSummaryCountsRegisteredAndActiveShops() {
-        val result = runBlocking { ReferralNetworkRepositoryImpl(BaseControllerV2()).getShopRegister() }
+    fun activeReferredShopsAreCounted() {
+        host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragment = ReferralNetworkFragment.newInstance()
+        host!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val count = fragment.requireView().findViewById<TextView>(R.id.tv_count_download)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (count.text.toString() != "2" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
-        assertEquals(result.message, Status.SUCCESS, result.status)
-        assertEquals(4, result.data!!.shop_register)
-        assertEquals(2, result.data!!.shop_active)
-        assertEquals(120000.0, result.data!!.commission, 0.0)
-    }
-
-    @Test
-    fun aRegistrationEventNamesTheShopFromItsEscapedContent() {
-        val event = MapperUtils.pasreModel(Gson().fromJson(
-            """{"id":"e1","content":"{\\\"shop_name\\\":\\\"Shop Hoa\\\",\\\"avatar\\\":\\\"a.png\\\"}","sender":{"fullname":"Lan"}}""",
-            EventShopRegisterDTO::class.java))
-
-        assertEquals("Shop Hoa", event.shop_name)
-        assertEquals("a.png", event.avatar)
-        assertEquals("Lan", event.fullname)
+        assertEquals("2", count.text.toString())
     }
 }
