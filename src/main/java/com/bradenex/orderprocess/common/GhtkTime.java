@@ -533,6 +533,13 @@ public class GhtkTime {
     }
 
     /**
+     * The time now as "HH:mm" (24-hour), as core's GhtkTime gives it.
+     */
+    public static String getLiveTime(){
+        return com.bradenex.utils.GhtkTime.getLiveTime();
+    }
+
+    /**
      * {Monday of this week}, as core's GhtkTime gives it. Format 2018-02-14
      */
     public static String[] getStartWeek(){

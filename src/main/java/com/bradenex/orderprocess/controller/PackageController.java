@@ -17,6 +17,7 @@ import com.bradenex.orderprocess.object.Bill;
 import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.object.CustomerDetail;
 import com.bradenex.orderprocess.object.Hub;
+import com.bradenex.orderprocess.object.Model_ValidatePickAddress;
 import com.bradenex.orderprocess.object.OrderInfo;
 import com.bradenex.orderprocess.object.PopupPickDeliver;
 import com.bradenex.orderprocess.object.PostOffice;
@@ -854,6 +855,54 @@ public class PackageController extends BaseController {
                         // the request as unsuccessful. A successful reply produces no callback.
                         if(!requestResult.success){
                             callBack.onSuccess("");
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callBack.onFailure(msg);
+                    }
+                });
+    }
+
+    /**
+     * The same check for screens that read its answer: a successful reply hands over its data as a
+     * Model_ValidatePickAddress, a refused one its message through onFailure.
+     */
+    public void validatePickAddress(String pickAddessID, final IFCallBackController<? super Model_ValidatePickAddress> callBack){
+        RequestParam params = new RequestParam();
+        params.addParam("pickAddressId", pickAddessID);
+        doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.GET_METHOD, true,
+                ConstantData.getUrlGHTK("/khach-hang/services/validate-pick-address-API"), params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                        if(requestResult.success){
+                            JSONObject data = requestResult.jsonObject.optJSONObject("data");
+                            callBack.onDataReturn(new Model_ValidatePickAddress(data != null ? data : new JSONObject()));
+                        }else{
+                            callBack.onFailure(requestResult.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callBack.onFailure(msg);
+                    }
+                });
+    }
+
+    /** The same check, its data handed over as the raw JSON object. */
+    public void validatePickAddress(String pickAddessID, final IFRawDataCallbackController callBack){
+        RequestParam params = new RequestParam();
+        params.addParam("pickAddressId", pickAddessID);
+        doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.GET_METHOD, true,
+                ConstantData.getUrlGHTK("/khach-hang/services/validate-pick-address-API"), params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                        if(requestResult.success){
+                            callBack.onObjectReturn(requestResult.jsonObject.opt("data"));
+                        }else{
+                            callBack.onFailure(requestResult.msg);
                         }
                     }
 

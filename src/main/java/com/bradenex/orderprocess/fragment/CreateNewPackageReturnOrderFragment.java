@@ -382,6 +382,8 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
 
     @BindView(3773)
     TextView notifyVaildAddress;
+    @BindView(R.id.viewHideVaildAddress)
+    View viewHideVaildAddress;
 
     @BindView(2749)
     TextView actionQuestionXFast;

@@ -91,6 +91,10 @@ public class QAFragment extends BaseFragmentV2 {
         edtSearch.setText("");
     }
 
+    public static QAFragment newInstance() {
+        return new QAFragment();
+    }
+
     @Override
     protected int getLayout() {
         return R.layout.fragment_qa;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -1104,6 +1105,30 @@ public class OverviewFragment extends BaseFragmentV2 implements OverviewContract
 
     private void showQAScreen() {
         showDialogFragment(QAFragment.newInstance());
+    }
+
+    /**
+     * QAFragment is a plain fragment: it goes over the whole screen (android.R.id.content) on the
+     * back stack, so Back returns to the overview.
+     */
+    private void showDialogFragment(Fragment fragment) {
+        if (getActivity() == null) return;
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment, fragment.getClass().toString())
+                .addToBackStack(fragment.getClass().toString())
+                .commitAllowingStateLoss();
+    }
+
+    /**
+     * False once the activity is gone, destroyed or finishing, or this fragment is being removed or
+     * detached; answers that arrive after that touch no view.
+     */
+    private boolean isScreenAlive() {
+        return getActivity() != null
+                && !getActivity().isDestroyed()
+                && !getActivity().isFinishing()
+                && !isRemoving()
+                && !isDetached();
     }
 
     public void loadData() {

@@ -49,9 +49,18 @@ class OrderMarketPlaceAdapter(context: Context) : BaseAdapter<OrderMp, BaseViewH
      * Keyed by order code. The value is an image URL; a missing or empty entry hides the map views
      * for that row.
      */
-    var mapList: HashMap<String, String> = HashMap()
+    private var mapList: HashMap<String, String> = HashMap()
 
-    var mOrderMarketPlaceListener: OrderMarketPlaceListener? = null
+    private var mOrderMarketPlaceListener: OrderMarketPlaceListener? = null
+
+    /** A null map (no answer yet) clears the links. */
+    fun setMapList(mapList: HashMap<String, String>?) {
+        this.mapList = mapList ?: HashMap()
+    }
+
+    fun setMOrderMarketPlaceListener(listener: OrderMarketPlaceListener?) {
+        mOrderMarketPlaceListener = listener
+    }
 
     interface OrderMarketPlaceListener {
         fun showDetailPackage(order: OrderMp)

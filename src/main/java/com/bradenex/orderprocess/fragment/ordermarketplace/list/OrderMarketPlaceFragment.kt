@@ -221,8 +221,8 @@ class OrderMarketPlaceFragment : BaseFragment<OrderMarketPlaceViewModel, Fragmen
                     viewModel.listStatusId,
                     viewModel.listTypeId,
                 ) { listStatusSelect, listTypeSelect ->
-                    viewModel.listStatusId = listStatusSelect.toMutableList()
-                    viewModel.listTypeId = listTypeSelect.toMutableList()
+                    viewModel.listStatusId = listStatusSelect.orEmpty().toMutableList()
+                    viewModel.listTypeId = listTypeSelect.orEmpty().toMutableList()
                     loadData(true)
                 }
             orderStatusFilterDialog.show(requireActivity().supportFragmentManager, "OrderFilter")

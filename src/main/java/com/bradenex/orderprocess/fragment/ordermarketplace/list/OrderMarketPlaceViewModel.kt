@@ -15,8 +15,8 @@ class OrderMarketPlaceViewModel constructor(private val repository: OrderMarketP
 
     private var mPageIndex = 1
 
-    private val _orderInfoMpList = MutableLiveData<MutableList<OrderMpModel>?>()
-    val orderInfoMpList = _orderInfoMpList as LiveData<MutableList<OrderMpModel>?>
+    private val _orderInfoMpList = MutableLiveData<MutableList<OrderMpModel>>()
+    val orderInfoMpList = _orderInfoMpList as LiveData<MutableList<OrderMpModel>>
 
     private val _mapGhtk = MutableLiveData<HashMap<String, String>?>()
     val mapGhtk = _mapGhtk as LiveData<HashMap<String, String>?>
@@ -30,7 +30,7 @@ class OrderMarketPlaceViewModel constructor(private val repository: OrderMarketP
     var listAddressId: MutableList<String> = mutableListOf()
     var listStatusId: MutableList<String> = mutableListOf()
     var listTypeId: MutableList<String> = mutableListOf()
-    var listPackageId: MutableList<String> = mutableListOf()
+    var listPackageId: MutableList<String>? = mutableListOf()
 
     var selectTimeModel: SelectTimeModel? = null
     var textSearch: String? = null
