@@ -48,8 +48,8 @@ class EditProfileShopMKPFragment :
         })
         binding.btnConfirm.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
-                // A null flag counts as not valid. In that case checkValidate runs instead, and
-                // its results reach the validate observers below.
+                // An invalid form runs checkValidate instead, and its results reach the validate
+                // observers below.
                 if (viewModel.isCheckBtnValidate()) {
                     viewModel.saveProfileShop()
                 } else {
