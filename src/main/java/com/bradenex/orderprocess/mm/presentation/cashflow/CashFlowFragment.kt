@@ -28,9 +28,9 @@ import gchat.ghtk.gservice.utils.Utils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CashFlowFragment :
-    BaseFragment<FragmentCashFlowBinding, BaseViewModel>() {
+    Hilt_CashFlowFragment<FragmentCashFlowBinding, BaseViewModel>() {
 
     companion object {
         fun newInstance(onCashFlowListener: ((String) -> Unit)? = null) = CashFlowFragment().apply {
