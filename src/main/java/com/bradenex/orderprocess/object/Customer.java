@@ -49,10 +49,9 @@ public class Customer extends BaseObject {
     public String corner = "";
     public String shopId = "";
     public PointOrderObj pointOrderObj = new PointOrderObj();
-    // What the customer search adds to a customer for the order form's suggestions: whether the
-    // customer is known across shops, the products, status, JSON and COD of the last package, and
-    // whether the row is a suggestion.
-    public boolean is_global = false;
+    // What the customer search adds to a customer for the order form's suggestions: the products,
+    // status, JSON and COD of the last package, and whether the row is a suggestion (whether the
+    // customer is known across shops is is_global, below).
     public List<Product> products = new ArrayList<>();
     public int packageStatusId = 0;
     public String packageJson = "";
@@ -133,10 +132,6 @@ public class Customer extends BaseObject {
         }
     }
 
-
-    public boolean isIs_global() {
-        return is_global;
-    }
 
     public void clearAddress() {
         prv_id = "";
