@@ -13,7 +13,7 @@ import gchat.ghtk.gservice.service.GhtkCallback
  */
 class DetailTransactionContract {
     interface Presenter {
-        fun getAdapterTransactionDetail(): DetailTransactionAdapter
+        fun getAdapterTransactionDetail(): DetailTransactionAdapter?
 
         fun getDetailsBill()
 

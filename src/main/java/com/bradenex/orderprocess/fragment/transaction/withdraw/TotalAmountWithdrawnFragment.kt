@@ -171,7 +171,7 @@ class TotalAmountWithdrawnFragment : BaseDialogFragment<TotalAmountWithdrawnView
                 }
 
                 override fun showMessage(msg: String) {
-                    showErrorMessage(msg = msg)
+                    showErrorMessage(msg)
                 }
             })
             .setFragment(this)

@@ -1,6 +1,6 @@
 package com.bradenex.orderprocess.fragment.transaction.withdraw
 
-import com.bradenex.orderprocess.`5`.LastSession
+import com.bradenex.orderprocess.`object`.remote.totalWithdraw.LastSession
 import com.bradenex.orderprocess.`object`.remote.totalWithdraw.TotalWithdrawResponse
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class TotalAmountWithdrawnRepositoryImpl(
      */
     override suspend fun getWithdrawTransaction(params: RequestParam): Resource<TotalWithdrawResponse> = withContext(Dispatchers.IO) {
         // Every branch below assigns dto before the final mapping reads it.
-        var dto: BaseResponseDTO
+        var dto: BaseResponseDTO<TotalWithdrawResponse>
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
         val action = "api/v1/payment/order/paid/withdrawn-transaction"
@@ -43,7 +43,7 @@ class TotalAmountWithdrawnRepositoryImpl(
         // whatever onDisplayNotify says.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<TotalWithdrawResponse>(Exception(message), message)
             dto = error
             baseControllerV2.showErrorDialog(error)
         } else {
@@ -130,13 +130,13 @@ class TotalAmountWithdrawnRepositoryImpl(
                     dto = ServiceUtils.handleApiError(response)
                 }
                 // onDisplayNotify is false, so this condition never holds here.
-                if (onDisplayNotify && dto is BaseResponseDTO.Error) {
+                if (onDisplayNotify && dto is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(dto)
                 }
             } catch (e: IOException) {
                 // An IOException during the call always shows a dialog, unlike API errors, which
                 // are only returned.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<TotalWithdrawResponse>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 dto = error
             }
@@ -144,12 +144,12 @@ class TotalAmountWithdrawnRepositoryImpl(
         // dto is either Success or Error at this point. An Error whose exception has no message
         // maps to an empty message string.
         when(dto) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(dto.successData as TotalWithdrawResponse?)
             }
             else -> {
                 Resource.error(
-                    msg =  (dto as BaseResponseDTO.Error).exception?.message ?: "",
+                    msg =  (dto as BaseResponseDTO.Error<*>).exception?.message ?: "",
                     data = null
                 )
             }
@@ -163,7 +163,7 @@ class TotalAmountWithdrawnRepositoryImpl(
     override suspend fun getLastSession(): Resource<LastSession> {
         val params = RequestParam()
         return withContext(Dispatchers.IO) {
-            var dto: BaseResponseDTO
+            var dto: BaseResponseDTO<LastSession>
             val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
             val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
             val action = "api/v1/payment/latest-session"
@@ -172,7 +172,7 @@ class TotalAmountWithdrawnRepositoryImpl(
             // The offline error shows a dialog regardless of onDisplayNotify.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<LastSession>(Exception(message), message)
                 dto = error
                 baseControllerV2.showErrorDialog(error)
             } else {
@@ -249,25 +249,25 @@ class TotalAmountWithdrawnRepositoryImpl(
                     } else {
                         dto = ServiceUtils.handleApiError(response)
                     }
-                    if (onDisplayNotify && dto is BaseResponseDTO.Error) {
+                    if (onDisplayNotify && dto is BaseResponseDTO.Error<*>) {
                         baseControllerV2.showErrorDialog(dto)
                     }
                 } catch (e: IOException) {
                     // An IOException always shows a dialog before being returned as
                     // Resource.error.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<LastSession>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     dto = error
                 }
             }
             // An Error without an exception message maps to an empty message string.
             when(dto) {
-                is BaseResponseDTO.Success -> {
+                is BaseResponseDTO.Success<*> -> {
                     Resource.success(dto.successData as LastSession?)
                 }
                 else -> {
                     Resource.error(
-                        msg =  (dto as BaseResponseDTO.Error).exception?.message ?: "",
+                        msg =  (dto as BaseResponseDTO.Error<*>).exception?.message ?: "",
                         data = null
                     )
                 }
