@@ -7,6 +7,10 @@ import android.util.Patterns;
 import com.bradenex.orderprocess.addressLV4.AddressSuggest;
 import com.bradenex.orderprocess.common.PhoneUtils;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.SuggestModel;
+import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj;
+import com.bradenex.orderprocess.fragment.registeracc.controller.IFSimpleControllerCallback;
+import com.bradenex.orderprocess.fragment.registeracc.controller.RegisterController;
+import com.bradenex.orderprocess.fragment.registeracc.model.CategoriesObj;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFBooleanCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
@@ -18,6 +22,7 @@ import com.bradenex.orderprocess.object.Bill;
 import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.object.CustomerDetail;
 import com.bradenex.orderprocess.object.Hub;
+import com.bradenex.orderprocess.object.Model_ValidatePickAddress;
 import com.bradenex.orderprocess.object.OrderInfo;
 import com.bradenex.orderprocess.object.PopupPickDeliver;
 import com.bradenex.orderprocess.object.PostOffice;
@@ -47,6 +52,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
+import com.bradenex.orderprocess.object.PackagePrintModel;
 import java.util.List;
 import java.util.Map;
 
@@ -909,6 +915,54 @@ public class PackageController extends BaseController {
                 });
     }
 
+    /**
+     * The same check for screens that read its answer: a successful reply hands over its data as a
+     * Model_ValidatePickAddress, a refused one its message through onFailure.
+     */
+    public void validatePickAddress(String pickAddessID, final IFCallBackController<? super Model_ValidatePickAddress> callBack){
+        RequestParam params = new RequestParam();
+        params.addParam("pickAddressId", pickAddessID);
+        doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.GET_METHOD, true,
+                ConstantData.getUrlGHTK("/khach-hang/services/validate-pick-address-API"), params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                        if(requestResult.success){
+                            JSONObject data = requestResult.jsonObject.optJSONObject("data");
+                            callBack.onDataReturn(new Model_ValidatePickAddress(data != null ? data : new JSONObject()));
+                        }else{
+                            callBack.onFailure(requestResult.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callBack.onFailure(msg);
+                    }
+                });
+    }
+
+    /** The same check, its data handed over as the raw JSON object. */
+    public void validatePickAddress(String pickAddessID, final IFRawDataCallbackController callBack){
+        RequestParam params = new RequestParam();
+        params.addParam("pickAddressId", pickAddessID);
+        doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.GET_METHOD, true,
+                ConstantData.getUrlGHTK("/khach-hang/services/validate-pick-address-API"), params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                        if(requestResult.success){
+                            callBack.onObjectReturn(requestResult.jsonObject.opt("data"));
+                        }else{
+                            callBack.onFailure(requestResult.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callBack.onFailure(msg);
+                    }
+                });
+    }
+
     public void getPickAddress(String pickAddessID, final IFCallBackController<PickAddress> callBack){
         RequestParam params = new RequestParam();
         params.addParam("pickAddressId", pickAddessID);
@@ -1701,6 +1755,38 @@ public class PackageController extends BaseController {
     }
 
     /**
+     * The print labels of the given orders (receiver, shelf, delivery region, ...), keyed by order
+     * code. Orders the answer leaves out are not in the map.
+     */
+    public void getPackagesPrint(List<String> orders, final CallbackObj<Map<String, PackagePrintModel>> callback) {
+        Map<String, Object> request = new HashMap<>();
+        request.put("orders", orders);
+        doRequestWithBody(BaseControllerV2.TypeDomain.DOMAIN_NEW, BaseControllerV2.TypeRequest.POST_METHOD, true,
+                "api/v2/print-label-api", request, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult result) {
+                        if (!result.success) {
+                            callback.onError(result.msg);
+                            return;
+                        }
+                        Map<String, PackagePrintModel> dataMap = new HashMap<>();
+                        JSONArray data = getJSONArrayFromJSON("data", result.jsonObject);
+                        if (data != null) {
+                            List<PackagePrintModel> models = new Gson().fromJson(data.toString(),
+                                    new TypeToken<List<PackagePrintModel>>() {}.getType());
+                            for (PackagePrintModel model : models) dataMap.put(model.getOrder(), model);
+                        }
+                        callback.onSuccess(dataMap);
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        callback.onError(msg);
+                    }
+                });
+    }
+
+    /**
      * The detail of one order: MoShop looks it up by alias, other accounts by package id.
      */
     public void getOrderDetail(String packageId, String alias, final IFRawDataCallbackController fcBack){
@@ -2078,5 +2164,59 @@ public class PackageController extends BaseController {
                     public void onFailure(String msg) {
                     }
                 });
+    }
+
+    /** The shop's goods categories and transport demands, as the registration screens load them. */
+    public void getListCategories(final GhtkCallback<List<CategoriesObj>> callBack) {
+        RegisterController.instance(context).getListCategories(callBack);
+    }
+
+    /**
+     * Saves the shop's goods categories and transport demand (the caller puts categories and
+     * transport_demand_id in the params); the callback gets true when the server took them.
+     */
+    public void updateCategory(RequestParam param, final IFCallBackController<Boolean> callBack) {
+        RegisterController.instance(context).updateShopProductCategory(param, new IFSimpleControllerCallback() {
+            @Override
+            public void onSuccess(String message) {
+                if (callBack != null) callBack.onDataReturn(true);
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (callBack != null) callBack.onFailure(message);
+            }
+        });
+    }
+
+    /** The map point of an address text (get-coordinate); a reply without data gives no answer. */
+    public void searchLatLng(String address, final GhtkCallback<LocationSearchObj> callBack) {
+        BaseControllerV2.TypeDomain typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW;
+        String url = "api/v1/address/get-coordinate";
+        if (SharedPrefGChat.isMoShop()) {
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X;
+            url = "api/fulfilment/v1/wrap-fancy/address/get-coordinate";
+        }
+        RequestParam param = new RequestParam();
+        param.put("address", address);
+        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, url, param, new CallbackModel() {
+            @Override
+            public void onFinish(EComRequestResult result) {
+                if (result.success) {
+                    JSONObject obj = getJSONObjectFromJSON("data", result.jsonObject);
+                    if (obj != null) {
+                        LocationSearchObj location = new Gson().fromJson(obj.toString(), LocationSearchObj.class);
+                        if (location != null && callBack != null) callBack.onSuccess(location);
+                    }
+                } else if (callBack != null) {
+                    callBack.onFailure(result.msg);
+                }
+            }
+
+            @Override
+            public void onFailure(String message) {
+                if (callBack != null) callBack.onFailure(message);
+            }
+        });
     }
 }
