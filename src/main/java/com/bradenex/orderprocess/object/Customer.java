@@ -602,10 +602,15 @@ public class Customer extends BaseObject {
     public String coordinate_id = "";
     public String customer_coordinate_key = "";
     private String successRate = "";
+    private boolean is_global = false;
     private boolean customerAddressForceEdited = false;
 
     public void setSuccessRate(String successRate) {
         this.successRate = successRate;
+    }
+
+    public boolean isIs_global() {
+        return is_global;
     }
 
     public void setIs_global(boolean is_global) {
