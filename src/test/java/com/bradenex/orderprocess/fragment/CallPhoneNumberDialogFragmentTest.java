@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.bradenex.orderprocess.R;
 
 import org.junit.Test;
+
+import butterknife.internal.DebounceReset;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,7 @@ public class CallPhoneNumberDialogFragmentTest {
 
     @Test
     public void opensWithTheNumberAndDialsTheEditedOneTrimmed() {
+        DebounceReset.enableClicks();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CallPhoneNumberDialogFragment dialog = CallPhoneNumberDialogFragment.instance("0912345678");
         dialog.show(activity.getSupportFragmentManager(), "call");

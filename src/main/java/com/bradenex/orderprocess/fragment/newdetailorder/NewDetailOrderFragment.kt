@@ -666,7 +666,7 @@ class NewDetailOrderFragment :
         data.forEach {
             val product = Product()
             product.id = it.id ?: ""
-            product.product_name = it.productName
+            product.productName = it.productName
             // The product name is copied into all three name fields so every reader sees the same
             // name.
             product.fullName = it.productName

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import butterknife.internal.DebounceReset;
+
 /**
  * The create-order screen opens, refuses an order whose receiver is not filled in (phone first,
  * then name, once a phone is typed), and shows the goods surcharge rules.
@@ -46,6 +48,7 @@ public class CreateOrderNewFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        DebounceReset.enableClicks();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
