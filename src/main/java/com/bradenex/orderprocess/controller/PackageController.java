@@ -920,25 +920,21 @@ public class PackageController extends BaseController {
      * Model_ValidatePickAddress, a refused one its message through onFailure.
      */
     public void validatePickAddress(String pickAddessID, final IFCallBackController<? super Model_ValidatePickAddress> callBack){
-        RequestParam params = new RequestParam();
-        params.addParam("pickAddressId", pickAddessID);
-        doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.GET_METHOD, true,
-                ConstantData.getUrlGHTK("/khach-hang/services/validate-pick-address-API"), params, new CallbackModel() {
-                    @Override
-                    public void onFinish(EComRequestResult requestResult) {
-                        if(requestResult.success){
-                            JSONObject data = requestResult.jsonObject.optJSONObject("data");
-                            callBack.onDataReturn(new Model_ValidatePickAddress(data != null ? data : new JSONObject()));
-                        }else{
-                            callBack.onFailure(requestResult.msg);
-                        }
-                    }
+        validatePickAddress(pickAddessID, new IFRawDataCallbackController() {
+            @Override
+            public void onObjectReturn(Object data) {
+                callBack.onDataReturn(new Model_ValidatePickAddress(data instanceof JSONObject ? (JSONObject) data : new JSONObject()));
+            }
 
-                    @Override
-                    public void onFailure(String msg) {
-                        callBack.onFailure(msg);
-                    }
-                });
+            @Override
+            public void onObjectArrayReturn(ArrayList<Object> datas) {
+            }
+
+            @Override
+            public void onFailure(String messageError) {
+                callBack.onFailure(messageError);
+            }
+        });
     }
 
     /** The same check, its data handed over as the raw JSON object. */
