@@ -79,6 +79,11 @@ public class ConstantData {
     public static final String GET_STATION_FF = "/khach-hang/services/get-station-ff" ;
     public static final String GET_XFAST = "/khach-hang/services/get-xteam" ;
     public static final String LIST_PKG_XFAST = "/khach-hang/xfast/list-pkgs";
+    // the XFast pick and deliver times and the booking-point hold of the shop API (the MoShop forms are in APIConstant)
+    public static final String GET_PICK_TIME_XFAST_V2 = "/khach-hang/xfast/get-pick-time-v2";
+    public static final String GET_DELIVER_TIME_XFAST = "/khach-hang/xfast/get-deliver-time";
+    public static final String GET_BOOKING_POINT = "/khach-hang/xfast/booking-point";
+    public static final String REMOVE_BOOKING_POINT = "/khach-hang/xfast/remove-booking-point";
     public static final String LIST_COD_LAT_LNG = "/khach-hang/xfast/cod-lat-lng";
     public static final String GET_SEARCH_LAT_LNG = "/khach-hang/xfast/address-lat-lng";
     public static final String LIST_LOCATION_COD_AROUND = "/khach-hang/xfast/cod-around";

@@ -1,6 +1,10 @@
 package com.bradenex.orderprocess.object;
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ImageProductRequest;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ProductRequest;
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductDTO;
 import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
+import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.AppConstant;
 import gchat.ghtk.gservice.model.BaseObject;
@@ -45,6 +49,7 @@ public class Product extends BaseObject {
     private String total_tranfer = "";
     private List<OrderItemInComboMoshop> itemInComboMoshop = null;
     public double weightTemporaty = 0;
+    private final List<TagProductDTO> tags = new ArrayList<>();
     private String money;
     private boolean showError = false;
     private Product productClone = null;
@@ -186,9 +191,45 @@ public class Product extends BaseObject {
                 }
             }
         }
+        JSONArray jsonTags = json.optJSONArray("tags");
+        for (int i = 0; jsonTags != null && i < jsonTags.length(); i++) {
+            JSONObject tag = jsonTags.optJSONObject(i);
+            if (tag != null) tags.add(new Gson().fromJson(tag.toString(), TagProductDTO.class));
+        }
         // This must stay the last step so the snapshot sees every parsed field. Only some fields
         // are copied.
         setProductClone(cloneObj());
+    }
+
+    /** The product's tags (a tag with id 5800 marks farm produce). */
+    public List<TagProductDTO> getTags() {
+        return tags;
+    }
+
+    /** Body of the product-import request for this product: its name, code, price, weight, size and images. */
+    public ProductRequest getCreateProduct() {
+        ProductRequest request = getProductUpdate();
+        request.setHeight(mHeight);
+        request.setLength(mLong);
+        request.setWidth(mWidth);
+        return request;
+    }
+
+    /** Body of the product-update request: name, code, price (cost and retail), weight and images. */
+    public ProductRequest getProductUpdate() {
+        ProductRequest request = new ProductRequest();
+        request.setName(full_name);
+        request.setFull_name(full_name);
+        request.setCode(code);
+        request.setCost(String.valueOf(retail_prices));
+        request.setRtPrice(String.valueOf(retail_prices));
+        request.setWeight(weight + "");
+        for (String path : product_images) {
+            ImageProductRequest image = new ImageProductRequest();
+            image.setGhtk_path(path);
+            request.getImagePath().add(image);
+        }
+        return request;
     }
 
     public String getSizePackage() {

@@ -1,5 +1,7 @@
 package com.bradenex.orderprocess.object;
 
+import com.bradenex.orderprocess.fragment.newdetailorder.newmapdetail.SupportMapExtensionKt;
+import com.bradenex.orderprocess.neworderv3.response.shifttime.CartInfo;
 import com.bradenex.orderprocess.neworderv3.response.shifttime.Nodes;
 
 import gchat.ghtk.gservice.model.BaseObj;
@@ -32,6 +34,24 @@ public class ShiftTime extends BaseObj {
     /** The booking-point node this slot stands for, when the shift is split per node. */
     private Nodes nodes;
     private ArrayList<ShiftTime> times = new ArrayList<>();
+    // The pick/deliver list of a fly-or-road (shift-time) answer; set by the interactor.
+    public boolean isShiftFlyRoad = false;
+    private boolean delayLunar = false;
+    private String delayLunarMessage = "";
+    private CartInfo cartInfo;
+
+    /** An empty slot, filled field by field (one per booking-point node). */
+    public ShiftTime() {
+        super();
+    }
+
+    /** A shift of the shift-time API; a BBS shift that has no name is named by its text. */
+    public ShiftTime(JSONObject json, boolean isBbs) {
+        this(json);
+        if (isBbs && name.isEmpty()) {
+            name = text;
+        }
+    }
 
     public ShiftTime(String namePick, String typePick) {
         super();
@@ -66,6 +86,8 @@ public class ShiftTime extends BaseObj {
         to = getStringFromJSON("to", json);
         is_cod_config = getBoolFromJSON("is_cod_config", json);
         textTimeParent = getStringFromJSON("text_time_parent", json);
+        delayLunar = getBoolFromJSON("is_delay_lunar", json);
+        delayLunarMessage = getStringFromJSON("delay_lunar_message", json);
         JSONArray slots = getJSONArrayFromJSON("times", json);
         for (int i = 0; slots != null && i < slots.length(); i++) {
             times.add(new ShiftTime(slots.optJSONObject(i)));
@@ -131,5 +153,40 @@ public class ShiftTime extends BaseObj {
 
     public void setNodes(Nodes nodes) {
         this.nodes = nodes;
+    }
+
+    public CartInfo getCartInfo() {
+        return cartInfo;
+    }
+
+    public void setCartInfo(CartInfo cartInfo) {
+        this.cartInfo = cartInfo;
+    }
+
+    /** The shift falls in the lunar-new-year delay. */
+    public boolean isDelayLunar() {
+        return delayLunar;
+    }
+
+    public void setDelayLunar(boolean delayLunar) {
+        this.delayLunar = delayLunar;
+    }
+
+    public String getDelayLunarMessage() {
+        return delayLunarMessage;
+    }
+
+    public void setDelayLunarMessage(String delayLunarMessage) {
+        this.delayLunarMessage = delayLunarMessage;
+    }
+
+    /** The lunar delay note is shown only for a delayed shift that has a message. */
+    public boolean isShowLunarMsg() {
+        return delayLunar && delayLunarMessage != null && !delayLunarMessage.isEmpty();
+    }
+
+    /** The work shift's name: "1" Sáng, "2" Chiều, "3" Tối. */
+    public String getWorkShiftText() {
+        return SupportMapExtensionKt.toWorkShiftString(workShift);
     }
 }

@@ -201,6 +201,8 @@ public class APIConstant {
     /** The fulfilment (MoShop) paths of the pick and deliver times, as the order flows of sendrequireorder call them. */
     public static final String GET_PICK_TIME_XFAST = "/api/fulfilment/v1/wrap-fancy/package/xfast/get-pick-time-v2";
     public static final String GET_DELIVER_TIME_XFAST = "/api/fulfilment/v1/wrap-fancy/package/xfast/get-deliver-time";
+    public static final String GET_BOOKING_POINT = "/api/fulfilment/v1/wrap-fancy/package/xfast/booking-point";
+    public static final String REMOVE_BOOKING_POINT = "/api/fulfilment/v1/wrap-fancy/package/xfast/remove-booking-point";
     public static final String PACKAGE_GET_DELIVER_TIME = "api/fulfilment/v1/wrap-fancy/package/deliver-time";
 
     /**

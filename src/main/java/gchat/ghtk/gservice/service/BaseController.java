@@ -283,6 +283,20 @@ public class BaseController {
     }
 
     /**
+     * doRequestPutWithBody named with BaseControllerV2's domain and method (PUT for the PUT
+     * methods, POST for the others); the domain is mapped as in doRequestWithBody.
+     */
+    public void doRequestPutWithBody(BaseControllerV2.TypeDomain type, BaseControllerV2.TypeRequest method, boolean needCookie, String path, Object object, final CallbackModel callback) {
+        boolean isPut = method == BaseControllerV2.TypeRequest.PUT_METHOD || method == BaseControllerV2.TypeRequest.PUT_JSON_METHOD;
+        doRequestPutWithBody(domainOf(type), isPut ? TYPE_METHOD.PUT_METHOD : TYPE_METHOD.POST_METHOD, needCookie, path, object, callback);
+    }
+
+    /** doDelete named with BaseControllerV2's domain, mapped as in doRequestWithBody. */
+    public void doDelete(BaseControllerV2.TypeDomain type, String path, Object object, final CallbackModel callback) {
+        doDelete(domainOf(type), path, object, callback);
+    }
+
+    /**
      * Only PUT_METHOD maps to PUT; every other method value posts.
      */
     public void doRequestPutWithBody (TYPE_DOMAIN type, TYPE_METHOD method, boolean needCookie, String path, Object object, final CallbackModel callback) {

@@ -24,6 +24,20 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.bradenex.configservice.data.remote.response.ConfigServiceResponse;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.AddPickAddressRequest;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.CategoryObj;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.CodDTO;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.XFastObj;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.PackageItemMoshop;
+import com.bradenex.orderprocess.neworderv3.model.EnableXfastModel;
+import com.bradenex.orderprocess.neworderv3.response.policy.ShopConfigPolicyResponse;
+import com.bradenex.orderprocess.object.Customer;
+import com.bradenex.orderprocess.object.Hub;
+import com.bradenex.orderprocess.object.ShiftTime;
+import com.bradenex.orderprocess.object.ViewPkgModel;
+import java.util.LinkedHashMap;
+import org.json.JSONArray;
 
 /**
  * Groups the presenter, interactor and view roles of the create-order screen. Inside this
@@ -139,6 +153,37 @@ public interface CreateNewOrderV3Contract {
          * length and height.
          */
         void suggestSizeOrder(List<Product> products, int clientId, CallbackObj<SuggestSize> callback);
+
+        // the further server calls of the create-order screen
+        void getListPickAddress(RequestParam requestParam, CallbackObj<List<Hub>> callback);
+        void getPostOfficeList(PackageItemModel packageItemModel, GhtkCallback<JSONArray> callback);
+        void updateTempBookingXfastPoint(PackageItemModel packageItemModel, GhtkCallback<Boolean> callback);
+        void removeTempBookingXfastPoint(PackageItemModel packageItemModel, GhtkCallback<Boolean> callback);
+        void submitRoutingBBS(PackageItemModel packageItemModel, GhtkCallback<Boolean> callback);
+        void checkEnableOptionXFast(PackageItemModel packageItemModel, GhtkCallback<EnableXfastModel> callback);
+        void checkValidateShop(String phoneNumber, GhtkCallback<String> callback);
+        void removeBooking(XFastObj xFastObj, GhtkCallback<Boolean> callbackObj);
+        void checkBookingForXFast(PackageItemModel customer, XFastObj xfastObj, int isTmpBooking, GhtkCallback<XFastObj> callbackObj);
+        void callGetTempDraftOrder(boolean getLocalDraftOrder, String channel, String postId, PackageItemModel mainTransItemModel, int storageType, CallbackObj<ArrayList<PackageItemModel>> callbackObj);
+        void getRealPkgData(String orderId, GhtkCallback<ViewPkgModel> callbackObj);
+        void calGetProductById(List<String> ids, GhtkCallback<ArrayList<Product>> callBack);
+        void calListProductSelected(List<Product> productList, boolean requestBuyer, GhtkCallback<List<Product>> callBack);
+        void createOrderMoshop(int typeCreateOrder, PackageItemMoshop moshopOrder, String sessionId, String scetions, String pkgOrder, CallbackObj<Map<String, String>> callbackObj);
+        void createXFastMergePoint(PackageItemMoshop moshopOrder, CallbackObj<Map<String, String>> callbackObj);
+        void checkBooking(LinkedHashMap<String, String> productList, Hub pickAddress, Customer deliverAddress, XFastObj xFastObj, int isCheckUpdateBooking, boolean needUpdateDateDelay, CallbackObj<String> callbackObj);
+        void updatePickAddress(AddPickAddressRequest addPickAddressRequest, CallbackObj<String> obj);
+        void getListCategory(CallbackObj<List<CategoryObj>> callbackObj);
+        void checkCapacity(PackageItemModel model, int lastWorkShift, CallbackObj<List<ShiftTime>> callbackObj);
+        void checkDelayAddress(PackageItemModel model, boolean isReturn, CallbackObj<Map<String, Object>> callbackObj);
+        void callAPISaveDraftOrder(Map<String, Object> data, int isPackageChildren, CallbackObj<String> callbackObj);
+        void getConfigPolicyV3(GhtkCallback<ConfigServiceResponse> callback);
+        void getBatchId(GhtkCallback<String> callback);
+        void checkShopAutoEnableXFast(GhtkCallback<Boolean> callback);
+        void getListPolices(GhtkCallback<ShopConfigPolicyResponse> callback);
+        void callAPIRemoveStoragePackage(CallbackObj<String> callback);
+        void updatePolicy(ShopConfigPolicyResponse policyResponse, GhtkCallback<String> callback);
+        void getListCategoryByName(String name, CallbackObj<List<CategoryObj>> callback);
+        void getPickCODInfo(PackageItemModel it, GhtkCallback<CodDTO> callbackObj);
     }
 
     /**

@@ -65,7 +65,7 @@ import org.json.JSONException;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.FeeShip3plObj;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ImageProductRequest;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.ProductRequest;
-import com.bradenex.orderprocess.model.UploadImageObj;
+import com.bradenex.orderprocess.object.UploadImageObj;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.AddPickAddressRequest;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.CategoryObj;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.PickAddressData;
@@ -2800,9 +2800,9 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
     private void createOrderMoshopType4(PackageItemMoshop moshopOrder, String sessionId, String pkgOrder, CallbackObj<Map<String, String>> callBack, Map<String, String> back) {
         CreatePackageDTO moshopRequest = new CreatePackageDTO();
 
-        moshopOrder.setPkg_draft_id(sessionId);
+        moshopOrder.setPkg_draft_id(NumberUtils.toInt(sessionId));
         moshopRequest.getPackage().add(moshopOrder);
-        moshopRequest.getPkgDraftIds().add(sessionId);
+        moshopRequest.getPkgDraftIds().add(NumberUtils.toInt(sessionId));
         doRequestWithBody(BaseControllerV2.TypeDomain.DOMAIN_X, APIConstant.CREATE_NEW_PACKAGE, moshopRequest, new CallbackModel() {
             @Override
             public void onFinish(EComRequestResult requestResult) {
@@ -3508,7 +3508,7 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
                     // A success with no "data" object is still reported as an error, with an empty
                     // message.
                     if(innerResponse != null){
-                        Hub pickAddress = new Hub(innerResponse,true);
+                        Hub pickAddress = new Hub(innerResponse);
                         callback.onSuccess(pickAddress);
                     }else {
                         callback.onError("");
@@ -3991,9 +3991,9 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
                         ShopConfigPolicyResponse erJson = new Gson().fromJson(object.toString(), ShopConfigPolicyResponse.class);
                         SharedPrefOrder.saveEnableLabel(context, erJson.isIsEnableLabel());
                         SharedPrefOrder.saveEnableSuggestAddressLv5(erJson.getEnable_form_address_level_5(), context);
-                        boolean activePackagePolicy = erJson.getPackage_policy_v2();
+                        int activePackagePolicy = erJson.getPackage_policy_v2();
                         SharedPrefOrder.saveActivePackagePolicy(activePackagePolicy, context);
-                        boolean activeDelayWorkShift = erJson.getEnable_delay_validation();
+                        int activeDelayWorkShift = erJson.getEnable_delay_validation();
                         SharedPrefOrder.saveActiveDelayWorkShift(activeDelayWorkShift, context);
                         // enable_map_package and enable_client_id arrive as integers. Only exactly
                         // 1 counts as enabled; any other value is saved as false.
@@ -4101,7 +4101,7 @@ public class CreateNewOrderV3Interacter extends BaseController implements Create
                     if (array!=null && array.length() >0) {
                         // data must be an array whose first element is itself the array of labels.
                         // Any later elements are ignored.
-                        listJson= getJSONAraybjectInJSONArrayAtIndex(0,array);
+                        listJson= array.optJSONArray(0);
                     }
 
                     List<CategoryObj> listObj = listJson != null ? new Gson().fromJson(listJson.toString(), new TypeToken<List<CategoryObj>>(){}.getType()) : null;

@@ -9,7 +9,7 @@ import gchat.ghtk.gservice.service.CallbackObj;
 /**
  * Applies a suggested package size to one item. The length value is stored through setmLong.
  */
-class SuggestSizeCallback implements CallbackObj<SuggestSize> {
+class SuggestSizeCallback extends CallbackObj<SuggestSize> {
   final CreateNewOrderV3Presenter presenter;
   final PackageItemModel itemModel;
   final int position;

@@ -6,7 +6,7 @@ import gchat.ghtk.gservice.service.CallbackObj;
 
 import java.util.List;
 
-class CreateXfastPresenter$15 implements CallbackObj<List<Hub>> {
+class CreateXfastPresenter$15 extends CallbackObj<List<Hub>> {
   final  CreateXfastPresenter presenter;
 
   CreateXfastPresenter$15(CreateXfastPresenter createXfastPresenter) {

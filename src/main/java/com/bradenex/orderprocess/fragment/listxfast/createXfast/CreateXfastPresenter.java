@@ -629,7 +629,7 @@ public class CreateXfastPresenter  implements CreateXfastContract.Presenter{
 
     @Override
     public void loadPickAddress() {
-
+        mInteractor.getListPickAddress(new RequestParam(), new CreateXfastPresenter$15(this));
     }
 
     @Override

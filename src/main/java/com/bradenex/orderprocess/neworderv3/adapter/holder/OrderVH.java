@@ -118,7 +118,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.PopupPostOfficeBBS;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.DialogMessageNotCancelOrder;
 import com.bradenex.orderprocess.neworderv3.model.StatusAddressModel;
-import com.bradenex.orderprocess.PickOptionType;
+import com.bradenex.orderprocess.model.PickOptionType;
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.CategoryMorePopup;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.OrderProductPopup;

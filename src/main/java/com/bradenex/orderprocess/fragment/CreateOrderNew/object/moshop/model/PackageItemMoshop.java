@@ -2,6 +2,7 @@ package com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model;
 
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.OnlyPickMoneyDTO;
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
+import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
 import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.orderprocess.object.Product;
@@ -141,6 +142,8 @@ public class PackageItemMoshop {
 
     @SerializedName("details")
     private ArrayList<OnlyPickMoneyDTO> listOPMs = new ArrayList<>();
+    @SerializedName("live_stream_info")
+    private LiveStreamInfoRequest liveStreamInfoRequest;
 
 
     public String getClient_id() {
@@ -757,5 +760,70 @@ public class PackageItemMoshop {
             imageDataList.add(new ImagePackageCrash(imageOrderMoshop.getUrl()));
         }
         return imageDataList;
+    }
+
+    public void setListOPMs(ArrayList<OnlyPickMoneyDTO> listOPMs) {
+        this.listOPMs = listOPMs;
+    }
+
+    public void setLiveStreamInfoRequest(LiveStreamInfoRequest liveStreamInfoRequest) {
+        this.liveStreamInfoRequest = liveStreamInfoRequest;
+    }
+
+    /**
+     * Fills the create-order screen's row model from this package and returns it: customer,
+     * money, options, times and images always; the pick address only with setPickAddress; the
+     * products (from the order lines) only with setProduct.
+     */
+    public PackageItemModel covertToModel(PackageItemModel model, boolean setPickAddress, boolean setProduct) {
+        model.setClientId(client_id);
+        model.setCustomerTel(customerTel);
+        model.setCustomerFullname(customerFullname);
+        model.setCustomer_specific_id(customer_specific_id);
+        model.setCustomer_specific(customer_specific);
+        model.setCustomerProvinceId(customerProvinceId);
+        model.setCustomer_province(customer_province);
+        model.setCustomerDistrictId(customerDistrictId);
+        model.setCustomer_district(customer_district);
+        model.setCustomerWardId(customerWardId);
+        model.setCustomer_ward(customer_ward);
+        model.setCustomerStreetId(customerStreetId);
+        model.setCustomer_street(customer_street);
+        model.setCustomerFirstAddress(customerFirstAddress);
+        model.setCustomer_corner_id(customerCornerId);
+        if (setPickAddress) {
+            model.setPickAddressId(pickAddressId);
+            model.setPick_address_name(pick_address_name);
+            model.setPickProvinceId(pick_province_id);
+            model.setPickDistId(pick_district_id);
+            model.setPickHamletId(pick_hamlet_id);
+            model.setHub_type(hub_type);
+            model.setPick_for_shop(pick_for_shop);
+            model.setPost_office(post_office);
+            model.setPostOfficeName(postOfficeName);
+            model.setPickOption(pickOption);
+        }
+        if (setProduct && order != null && !order.isEmpty()) {
+            model.getListProduct().clear();
+            model.getListProduct().addAll(model.coverProduct(order));
+        }
+        model.setPickMoney(pickMoney);
+        model.setValue(value);
+        model.setIsFreeship(isFreeship);
+        model.setGearman_first(gearman_first);
+        model.setIs_fragile(is_fragile);
+        model.setPickTime(pickTime);
+        model.setDeliverTime(deliverTime);
+        model.setShipMoney(shipMoney);
+        model.setChannel(channel);
+        model.setTotal_weight(total_weight);
+        model.setPkgOrder(pkgOrder);
+        if (pkg_draft_id > 0) {
+            model.setPkg_draft_id(String.valueOf(pkg_draft_id));
+        }
+        if (image != null && !image.isEmpty()) {
+            model.setImageDataList(new ArrayList<>(getImageDataList()));
+        }
+        return model;
     }
 }
