@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.listxfast.createXfast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.bradenex.id.AuthenConstants;
 
@@ -34,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import vn.bradenex.repository.local.auth.LocalDatabaseCommon;
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
 
 /** The Xfast create screen opens with the shop's row only and refuses to send while no customer order is added. */
@@ -47,6 +51,10 @@ public class CreateXfastActivityTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestUrl().encodedPath().endsWith("/khach-hang/services/list-hub")) {
+                    return new MockResponse().setBody("{\"success\":true,\"Result\":{\"Data\":[{\"id\":\"11\",\"hub_code\":\"H1\","
+                            + "\"address\":\"12 Lê Lợi\",\"ward_name\":\"Bến Nghé\",\"district_name\":\"Quận 1\",\"province_name\":\"TP HCM\"}]}}");
+                }
                 return new MockResponse().setBody("{\"success\":true,\"message\":\"\",\"data\":[]}");
             }
         });
@@ -54,6 +62,8 @@ public class CreateXfastActivityTest {
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString());
         GchatApplicationContext.init(RuntimeEnvironment.getApplication());
         PlainSecretStore.open(RuntimeEnvironment.getApplication());
+        // the create button writes its click to the action log (the app opens that database at start)
+        LocalDatabaseCommon.initLocalDataBase(RuntimeEnvironment.getApplication(), "test_create_xfast");
         SharedPrefGChat.saveUserGChatObj(new UserGChatObj("admin", "1", "0912345678", "S1", "S1", "token", "Shop", false));
     }
 
@@ -84,6 +94,23 @@ public class CreateXfastActivityTest {
         }
         assertTrue(shown);
         assertTrue(host.get().listOrderCakeToCreate.isEmpty());
+    }
+
+    @Test
+    public void theShopsPickAddressesLoadIntoThePicker() throws Exception {
+        host = Robolectric.buildActivity(CreateXfastActivity.class).setup();
+        CreateXfastFragment row = null;
+        for (Fragment f : host.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof CreateXfastFragment) row = (CreateXfastFragment) f;
+        }
+        long deadline = System.currentTimeMillis() + 10_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        } while (row.mPresenter.getAdapterPickAddress().getCount() == 0 && System.currentTimeMillis() < deadline);
+
+        assertEquals(1, row.mPresenter.getAdapterPickAddress().getCount());
+        assertEquals("12 Lê Lợi, Bến Nghé, Quận 1, TP HCM", row.mPresenter.getAdapterPickAddress().getItem(0).toString());
     }
 
     private static boolean find(View view, String text) {
