@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -23,7 +24,10 @@ import com.bradenex.internal.utils.callbacks.OnSingleClickListener;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import vn.bradenex.epay.active.ActiveWalletFragment;
@@ -53,7 +58,9 @@ import vn.bradenex.epay.transaction.TransactionFragment;
 import vn.bradenex.epay.transaction.extension.ExtensionWFragment;
 import vn.bradenex.epay.transaction.extension.electricbill.ElectricBillFragment;
 import vn.bradenex.epay.transaction.extension.insurance.VehicleInsuranceFragment;
+import vn.bradenex.epay.transaction.extension.paysuccess.card.BuyCardSuccessFragment;
 import vn.bradenex.epay.transaction.extension.phone.TelecomCardServiceFragment;
+import vn.bradenex.epay.transaction.extension.waterbill.WaterBillFragment;
 import vn.bradenex.epay.wallet.home.WalletFragment;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import vn.bradenex.repository.local.auth.remote.AppType;
@@ -64,6 +71,8 @@ import vn.bradenex.repository.local.auth.token.AuthenServiceImp;
 public class EPayScreensTest {
 
     private final Map<String, MockResponse> answers = new LinkedHashMap<>();
+    private final List<RecordedRequest> asked = Collections.synchronizedList(new ArrayList<>());
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
     private MockWebServer server;
 
     private void answer(String path, String data) {
@@ -99,6 +108,7 @@ public class EPayScreensTest {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request);
                 for (Map.Entry<String, MockResponse> entry : answers.entrySet()) {
                     if (request.getPath().startsWith(entry.getKey())) {
                         return entry.getValue();
@@ -118,6 +128,10 @@ public class EPayScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        for (ActivityController<?> controller : launched) {
+            controller.pause().stop().destroy();
+        }
+        launched.clear();
         server.shutdown();
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
     }
@@ -151,6 +165,12 @@ public class EPayScreensTest {
         return holder.itemView;
     }
 
+    private static <A extends FragmentActivity> A launch(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        launched.add(controller);
+        return controller.get();
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
@@ -173,12 +193,12 @@ public class EPayScreensTest {
     private static <A extends FragmentActivity> A opened(FragmentActivity caller, Class<A> type) {
         Intent intent = shadowOf(caller).getNextStartedActivityForResult().intent;
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return launch(type, intent);
     }
 
     /** The transaction screen for one service, as the wallet home or a bill reminder opens it. */
     private static TransactionFragment transaction(String code, String billCode, String productCode, double balance) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = launch(FragmentActivity.class, null);
         TransactionFragment transaction = new TransactionFragment();
         Bundle args = new Bundle();
         args.putString(TransactionFragment.EXTENSION_TYPE, code);
@@ -205,7 +225,7 @@ public class EPayScreensTest {
 
     @Test
     public void theWalletHomeShowsItsBalanceAndFunctionsAndAFunctionOpensItsTransactionScreen() throws Exception {
-        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity caller = launch(FragmentActivity.class, null);
         Bundle extras = new Bundle();
         extras.putString("epay.extra.wallet.type", "4");
         new WalletFunction(caller, extras).execute();
@@ -228,17 +248,70 @@ public class EPayScreensTest {
     }
 
     @Test
-    public void aCardDearerThanTheBalanceKeepsPaymentOffUntilACheaperOneIsPicked() throws Exception {
+    public void aCardDearerThanTheBalanceKeepsPaymentOffAndTheCheaperOnePickedIsBought() throws Exception {
+        answer("/merchant/api/download-card", "{\"accTransId\":9,\"transactionId\":9,\"amount\":10000,\"balance\":10000,"
+                + "\"cards\":[{\"code\":\"1234\",\"seri\":\"S1\"}]}");
         TransactionFragment transaction = transaction("mobile_card", "", "", 20000);
         FragmentTransactionBinding screen = DataBindingUtil.getBinding(transaction.getView());
         waitFor(() -> hosted(transaction) instanceof TelecomCardServiceFragment);
-        RecyclerView products = hosted(transaction).getView().findViewById(R.id.rcvCardOrData);
+        TelecomCardServiceFragment card = (TelecomCardServiceFragment) hosted(transaction);
+        RecyclerView products = card.getView().findViewById(R.id.rcvCardOrData);
         waitFor(() -> products.getAdapter().getItemCount() == 2);
         // The first card, 50,000, is picked and costs more than the 20,000 held.
         assertFalse(screen.btnCreatePackage.isEnabled());
 
         tap(row(products, 1).findViewById(R.id.frameRoot));
         assertTrue(screen.btnCreatePackage.isEnabled());
+
+        // The Smart OTP screen needs the native sotp library; the code it hands over goes on here.
+        card.viewModel.doTransaction("123456");
+        FragmentActivity activity = transaction.requireActivity();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BuyCardSuccessFragment));
+        RecordedRequest bought = asked.stream().filter(r -> r.getPath().startsWith("/merchant/api/download-card")).findFirst().get();
+        String body = bought.getBody().readUtf8();
+        assertTrue(body, body.contains("\"productCode\":\"C10\"") && body.contains("\"utilitiesCode\":\"mobile_card\"")
+                && body.contains("\"otp\":\"123456\""));
+    }
+
+    @Test
+    public void aServicePickedFromTheExtensionListOpensItsScreen() throws Exception {
+        answer("/merchant/api/v1/utilities/payment/root-leaf/detail", "{\"children\":["
+                + service("mobile_card", "active", "") + "," + service("bill_water", "active", "") + "]}");
+        TransactionFragment transaction = transaction("mobile_card", "", "", 20000);
+        waitFor(() -> hosted(transaction) instanceof TelecomCardServiceFragment);
+        Fragment extension = child(transaction, R.id.container_transaction);
+        FragmentExtensionWBinding screen = DataBindingUtil.getBinding(extension.getView());
+        waitFor(() -> "mobile_card".contentEquals(screen.tvBankName.getText()));
+
+        tap(screen.lnExtensionType);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tap(row(popup.getContentView().findViewById(R.id.rvExtension), 1));
+        waitFor(() -> hosted(transaction) instanceof WaterBillFragment);
+    }
+
+    private static String entry(String description, String day) {
+        return "{\"id\":1,\"transCode\":\"nap_tien\",\"status\":\"SUCCESS\",\"amount\":1000,\"description\":\""
+                + description + "\",\"createdAt\":\"" + day + "T10:00:00.000\"}";
+    }
+
+    @Test
+    public void theWalletHistoryShowsAPageNewestFirstAndAFullPageLeadsToTheNext() throws Exception {
+        answers.remove("/finance/transaction/list");
+        StringBuilder page = new StringBuilder("[");
+        for (int day = 1; day <= 20; day++) {
+            page.append(day > 1 ? "," : "").append(entry("T" + day, String.format("2026-01-%02d", day)));
+        }
+        answer("/finance/transaction/list?page=1&", page + "]");
+        answer("/finance/transaction/list?page=2&", "[" + entry("T0", "2025-12-31") + "]");
+        EPayMainActivity activity = launch(EPayMainActivity.class, null);
+        WalletFragment home = (WalletFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+        RecyclerView history = ((FragmentWalletBinding) DataBindingUtil.getBinding(home.getView())).rcvHistory;
+        waitFor(() -> history.getAdapter().getItemCount() >= 20);
+        assertTrue(shows(row(history, 0), "T20"));
+
+        history.scrollToPosition(19);
+        waitFor(() -> history.getAdapter().getItemCount() == 21);
+        assertTrue(shows(row(history, 20), "T0"));
     }
 
     @Test
@@ -271,7 +344,7 @@ public class EPayScreensTest {
 
     @Test
     public void aPaymentFunctionOpensItsExtensionScreenWithTheFetchedBalance() throws Exception {
-        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity caller = launch(FragmentActivity.class, null);
         Bundle extras = new Bundle();
         extras.putString("epay.extra.extension.type", "bill_electric");
         new PaymentFunction(caller, extras).execute();
@@ -285,7 +358,7 @@ public class EPayScreensTest {
 
     @Test
     public void anInsuranceVariantIsNamedAfterItsGroupAndOpensTheVehicleForm() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity activity = launch(FragmentActivity.class, null);
         ExtensionWFragment extension = ExtensionWFragment.newInstance("insurance_car", "", "", 0, "");
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, extension).commitNow();
         FragmentExtensionWBinding screen = DataBindingUtil.getBinding(extension.getView());
@@ -296,7 +369,7 @@ public class EPayScreensTest {
     @Test
     public void anInactiveWalletOffersActivationWhichShowsWhatIsMissing() throws Exception {
         answer("/user/profile", "{\"id\":7,\"mobile\":\"0900000001\",\"kycStatus\":0,\"linkedBank\":0}");
-        EPayMainActivity activity = Robolectric.buildActivity(EPayMainActivity.class).setup().get();
+        EPayMainActivity activity = launch(EPayMainActivity.class, null);
         WalletFragment home = (WalletFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_frame);
         FragmentWalletBinding wallet = DataBindingUtil.getBinding(home.getView());
         waitFor(() -> wallet.tvActive.getVisibility() == View.VISIBLE && Boolean.FALSE.equals(wallet.tvActive.getTag()));
@@ -314,7 +387,7 @@ public class EPayScreensTest {
     public void virtualAccountsWithoutANumberShowTheirMessagesTogether() throws Exception {
         answer("/finance/virtual-accounts", "{\"virtualAccounts\":[{\"virtualAccNumber\":\"\",\"message\":\"VCB lỗi\"},"
                 + "{\"virtualAccNumber\":\"9704\"},{\"message\":\"BIDV lỗi\"}]}");
-        EPayMainActivity activity = Robolectric.buildActivity(EPayMainActivity.class).setup().get();
+        EPayMainActivity activity = launch(EPayMainActivity.class, null);
         assertEquals("VCB lỗi, BIDV lỗi", popupMessage(activity));
     }
 }
