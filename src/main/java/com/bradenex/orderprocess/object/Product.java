@@ -48,6 +48,8 @@ public class Product extends BaseObject {
     private String money;
     private boolean showError = false;
     private Product productClone = null;
+    /** Whether the line is a product (as OrderInfo.isOrder), not a free-text info line. */
+    private boolean order = false;
 
     public String getMoney() {
         return money;
@@ -68,6 +70,10 @@ public class Product extends BaseObject {
 
     public void setCount(int count) {
         this.count = count;
+    }
+
+    public void setOrder(boolean order) {
+        this.order = order;
     }
 
     public Product(){

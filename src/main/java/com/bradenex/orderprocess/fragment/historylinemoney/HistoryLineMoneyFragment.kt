@@ -35,7 +35,7 @@ class HistoryLineMoneyFragment : BaseDialogFragment<HistoryLineMoneyViewModel, H
             // The adapter starts with an empty MoneyFlow until mMoneyFlow emits its first value.
             historyAdapter = HisttoryBillAdapter(it, MoneyFlow())
             binding.recyclerView.adapter = historyAdapter
-            historyAdapter?.setMOnCallback { item: MoneyFlowPayment ->
+            historyAdapter?.mOnCallback = { item: MoneyFlowPayment ->
                 var billId = item.bill_id
                 // A positive refund_money opens the refund detail. Zero or less opens the audit
                 // detail.
@@ -45,8 +45,8 @@ class HistoryLineMoneyFragment : BaseDialogFragment<HistoryLineMoneyViewModel, H
                 } else {
                     val billPayDetail = BillPayDetailsFragment.instance(type, billId, null)
                     // The non-advance detail gets the current hub filter from the view model.
-                    billPayDetail.setStreetID(viewModel.getStreetID())
-                    billPayDetail.setWardID(viewModel.getWardId())
+                    billPayDetail.setStreetID(viewModel.streetID)
+                    billPayDetail.setWardID(viewModel.wardId)
                     showDialog(billPayDetail)
                 }
             }
@@ -88,9 +88,9 @@ class HistoryLineMoneyFragment : BaseDialogFragment<HistoryLineMoneyViewModel, H
                         }
                         3 -> type = "quick_transfer"
                     }
-                    filterTypeAdapter.selectedPosition = position
+                    filterTypeAdapter.setSelectedPosition(position)
                     filterTypeAdapter.notifyDataSetChanged()
-                    historyAdapter?.setType(type)
+                    historyAdapter?.type = type
                     viewModel.setFilterType(type)
                 }
                 isFirstSpinnerSelected = true
@@ -110,10 +110,10 @@ class HistoryLineMoneyFragment : BaseDialogFragment<HistoryLineMoneyViewModel, H
                 if (filterHubData.isEmpty()) return
                 if (isFirstSpinnerHubSelected) {
                     val addressModel = filterHubData[position]
-                    filterHubAdapter!!.selectedPosition = position
+                    filterHubAdapter!!.setSelectedPosition(position)
                     filterHubAdapter!!.notifyDataSetChanged()
                     // add filter hub
-                    viewModel.setFilterAddress(addressModel.getStreet_id(), addressModel.getWard_id())
+                    viewModel.setFilterAddress(addressModel.street_id, addressModel.ward_id)
                 }
                 isFirstSpinnerHubSelected = true
             }
@@ -253,7 +253,7 @@ class HistoryLineMoneyFragment : BaseDialogFragment<HistoryLineMoneyViewModel, H
         super.subscribeObserver()
         viewModel.mMoneyFlow.observe(viewLifecycleOwner, Observer {
             historyAdapter?.let { adapter ->
-                adapter.setMMoneyFlow(it)
+                it?.let { adapter.mMoneyFlow = it }
                 adapter.notifyDataSetChanged()
             }
             // Every list emission ends the pull-to-refresh indicator, whether it came from a

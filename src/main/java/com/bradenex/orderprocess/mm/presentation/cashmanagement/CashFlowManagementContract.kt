@@ -81,7 +81,7 @@ class CashFlowManagementContract {
     }
 
     sealed class CashFlowEffect : MviEffect {
-        data class ShowPickAddress(val list: List<PickAddressOrder>) : CashFlowEffect()
+        data class ShowPickAddress(val list: MutableList<PickAddressOrder>) : CashFlowEffect()
         data class ShowTimeFilter(val timeFiler: SelectTimeModel) : CashFlowEffect()
         object ShowExportExcel: CashFlowEffect()
     }

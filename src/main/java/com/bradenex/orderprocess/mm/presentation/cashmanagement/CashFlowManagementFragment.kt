@@ -34,6 +34,7 @@ import com.bradenex.orderprocess.utils.makeVisible
 import com.bradenex.orderprocess.utils.replaceFragment
 import com.bradenex.orderprocess.utils.showDialogFragment
 import com.bradenex.base.mvvm.GchatMessageDialog
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviEffect
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviState
@@ -43,14 +44,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashFlowManagementBinding, BaseViewModel>() {
     private val cashFlowViewModel: CashFlowManagementViewModel by viewModels()
     /**
      * The base class must receive this same Hilt-provided instance, so intents sent here and the
      * states observed by the base share one view model.
      */
-    override fun getViewModel(): CashFlowManagementViewModel {
+    override val viewModel: CashFlowManagementViewModel get() {
         return cashFlowViewModel
     }
 
@@ -97,7 +98,7 @@ class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashF
 
         // The child fragment's callback passes plain strings, and only these two are forwarded to
         // the host; any other value is ignored.
-        replaceFragment(this@CashFlowManagementFragment, mCashFlowFragment!!, binding.frameContainer.id, null)
+        replaceFragment(mCashFlowFragment!!, binding.frameContainer.id, null)
         setupOrderAdapter()
         setupCashInOutAdapter()
         // The shop code is sent before InitData so the view model already holds it when the
@@ -148,7 +149,7 @@ class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashF
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.layoutCashFlowFilter.edtSearch.textChanges().throttleFirst(200L).onEach { searchValue ->
-            binding.layoutCashFlowFilter.imvClearSearch.visibility = if (searchValue.isNotEmpty()) View.VISIBLE else View.INVISIBLE
+            binding.layoutCashFlowFilter.imvClearSearch.visibility = if (!searchValue.isNullOrEmpty()) View.VISIBLE else View.INVISIBLE
             viewModel.sendIntent(CashFlowManagementContract.CashFlowIntent.UpdatePackageOrder(searchValue.toString()))
         }.launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -307,7 +308,7 @@ class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashF
         // The builder chain must return the same SelectPickAddressDialog instance, because the
         // result is cast back to it to attach the selection listener. A new dialog is built on
         // every request.
-        mPickAddressDialog = SelectPickAddressDialog(context).setPickAddress(list).onCreateView()
+        mPickAddressDialog = SelectPickAddressDialog(requireContext()).setPickAddress(list).onCreateView()
             .setLocationByAttachedView(binding.layoutCashFlowFilter.rlPickAddress)
             .setGravity(Gravity.BOTTOM)
             .setTouchOutsideDismiss(true)
@@ -316,7 +317,7 @@ class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashF
             .setOutsideColor(Color.parseColor("#85000000"))
             .setAnimationAlphaShow(100, 0f, 1.0f)
             .setAnimationAlphaDismiss(100, 1.0f, 0f)
-        (mPickAddressDialog as SelectPickAddressDialog).setMSelectPickAddressListener { item ->
+        (mPickAddressDialog as SelectPickAddressDialog).mSelectPickAddressListener = { item ->
             mPickAddressDialog.dismiss()
             // The popup is dismissed before the intent is sent, so the selection is applied with
             // the popup already closed.
@@ -350,14 +351,14 @@ class CashFlowManagementFragment : Hilt_CashFlowManagementFragment<FragmentCashF
         if (!mIsViewCreated) return
         if (isActiveWallet) {
             if (isExpired) {
-                makeVisible(binding.llActiveWallet)
+                binding.llActiveWallet.makeVisible()
                 binding.layoutActiveWallet.tvMessage.text = context?.getString(R.string.message_wallet_expried)
                 binding.layoutActiveWallet.btnActive.text = context?.getString(R.string.relogin_wallet)
             } else {
-                makeGone(binding.llActiveWallet)
+                binding.llActiveWallet.makeGone()
             }
         } else {
-            makeVisible(binding.llActiveWallet)
+            binding.llActiveWallet.makeVisible()
             binding.layoutActiveWallet.tvMessage.text = context?.getString(R.string.message_please_active_wallet)
             binding.layoutActiveWallet.btnActive.text = context?.getString(R.string.active_wallet)
         }

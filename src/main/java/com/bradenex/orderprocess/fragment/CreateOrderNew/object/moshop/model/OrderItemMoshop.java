@@ -201,4 +201,13 @@ public class OrderItemMoshop {
     public List<OrderItemInComboMoshop> getProduct() {
         return product;
     }
+
+    /**
+     * A product line (not a bare note) has its quantity, name and weight: the rule gbusiness'
+     * PackageItemObj applies to the same order lines.
+     */
+    public boolean isOrder() {
+        return quantity != null && !quantity.isEmpty() && productName != null && !productName.isEmpty()
+                && weight != null && !weight.isEmpty();
+    }
 }
