@@ -1,5 +1,9 @@
 package com.bradenex.base;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -424,5 +428,38 @@ public abstract class BaseDialogFragment2 extends DialogFragment {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         }
+    }
+
+    /**
+     * Scales the dialog's window up from nothing and fades it in over 300 ms.
+     */
+    protected void startAnimation() {
+        if (getDialog() == null || getDialog().getWindow() == null) return;
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(getDialog().getWindow().getDecorView(),
+                PropertyValuesHolder.ofFloat("scaleX", 0f, 1f), PropertyValuesHolder.ofFloat("scaleY", 0f, 1f),
+                PropertyValuesHolder.ofFloat("alpha", 0f, 1f));
+        animator.setDuration(300);
+        animator.start();
+    }
+
+    /**
+     * Shrinks and fades the dialog's window out over 300 ms, then dismisses the dialog.
+     */
+    protected void dismissAnimation() {
+        if (getDialog() == null || getDialog().getWindow() == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(getDialog().getWindow().getDecorView(),
+                PropertyValuesHolder.ofFloat("scaleX", 1f, 0.2f), PropertyValuesHolder.ofFloat("scaleY", 1f, 0.2f),
+                PropertyValuesHolder.ofFloat("alpha", 1f, 0f));
+        animator.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                dismissAllowingStateLoss();
+            }
+        });
+        animator.setDuration(300);
+        animator.start();
     }
 }

@@ -1,6 +1,9 @@
 package com.bradenex.orderprocess.utils
 
 import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.channels.awaitClose
@@ -33,6 +36,25 @@ fun RecyclerView.scrollEvents(): Flow<RecyclerViewScrollEvent> {
             removeOnScrollListener(listener)
         }
     }.conflate()
+}
+
+/**
+ * Emits the text of this [EditText] after each change, while the flow is collected.
+ */
+fun EditText.addTextChange(): Flow<String> = callbackFlow {
+    val listener = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            trySend(s.toString())
+        }
+    }
+    addTextChangedListener(listener)
+    awaitClose {
+        removeTextChangedListener(listener)
+    }
 }
 
 fun checkMainThread() {

@@ -15,6 +15,7 @@ import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductModel
 import com.bradenex.orderprocess.`object`.Customer
 
 import gchat.ghtk.gservice.model.RequestParam
+import gchat.ghtk.gservice.service.v2.BaseResponseDTO
 import gchat.ghtk.gservice.service.v2.Resource
 
 import java.util.ArrayList
@@ -32,12 +33,12 @@ interface IXfastRepository {
     suspend fun getProductList(params: RequestParam): Result<ProductXfastPointResponse>
     suspend fun getListTagProduct(param: RequestParam): Resource<ArrayList<TagProductModel>?>
     /**
-     * Both request shapes are sent together in one call.
+     * Only one of the two request shapes is sent: the first for MoShop accounts, the list otherwise.
      */
     suspend fun createProduct(
-        createProductRequest: CreateProductRequest,
-        createProductRequestAppshop: List<CreateProductRequestAppshop>
-    ): Result<ProductXfastPoint?>
+        createProductRequest: CreateProductRequest?,
+        createProductRequestAppshop: List<CreateProductRequestAppshop>?
+    ): Result<ProductXfastPoint>
 
     /**
      * The two phone-color calls return different payload types, so results from one cannot be used
@@ -51,6 +52,10 @@ interface IXfastRepository {
     /**
      * Both fee calls produce the same FeeShipModel. Only their inputs differ.
      */
-    suspend fun getFeeShipXfast(param: FeeShipRaw): Resource<FeeShipModel>
+    suspend fun getFeeShipXfast(param: FeeShipRaw): Resource<FeeShipModel?>
     suspend fun getFeeShipXfastNoX(id:String,pickMoney: String, tags:List<Int>,param: RequestParam): Resource<FeeShipModel>
+
+    /** The KFE networks (isSuccess picks the happy-case list of the rawdata domain or the other of X). */
+    suspend fun getKFEnetwork(isSuccess: Boolean): Resource<ArrayList<KfeNetWorkModel?>?>
+    suspend fun getTokenRawdata(): BaseResponseDTO<String?>?
 }

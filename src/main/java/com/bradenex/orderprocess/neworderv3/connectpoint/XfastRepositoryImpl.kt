@@ -50,6 +50,10 @@ import com.bradenex.orderprocess.neworderv3.connectpoint.model.CreateProductRequ
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.ProductXfastPoint
 import android.text.TextUtils
 import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.AddressDTO
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ExtFees
+import com.bradenex.orderprocess.R
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.PhoneColor
+import gchat.ghtk.gservice.service.APIConstant
 
 /**
  * Takes its BaseControllerV2 from the caller instead of creating one itself.
@@ -86,7 +90,7 @@ class XfastRepositoryImpl(
             // Offline requests never reach the network: an Error carrying the Vietnamese offline
             // message is built and its dialog shown, regardless of showErrorDialog.
             val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -162,14 +166,14 @@ class XfastRepositoryImpl(
                             ServiceUtils.handleApiError(apiResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                     if (showErrorDialog && dto is BaseResponseDTO.Error) {
                         baseControllerV2.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -199,16 +203,16 @@ class XfastRepositoryImpl(
      * isSuccess picks both the domain (DOMAIN_RAWDATA or DOMAIN_X) and the string resource holding
      * the request path.
      */
-    override suspend fun getKFEnetwork(isSuccess: Boolean): Resource<ArrayList<KfeNetWorkModel>?> {
+    override suspend fun getKFEnetwork(isSuccess: Boolean): Resource<ArrayList<KfeNetWorkModel?>?> {
         val str: String
         val mDomain: BaseControllerV2.TypeDomain
         if (isSuccess) {
             val domain = Uri.parse( SharedPrefGChat.getCompanyInfoCache()?.api?.rawdata).buildUpon()
-            str = GhtkApplication.componentX.getAppContext().getString(R.string.kfe_success_happycase_api)
+            str = baseControllerV2.context.getString(R.string.kfe_success_happycase_api)
             mDomain = BaseControllerV2.TypeDomain.DOMAIN_RAWDATA
         } else {
             var domain = Uri.parse( SharedPrefGChat.getCompanyInfoCache()?.api?.x).buildUpon()
-            str = GhtkApplication.componentX.getAppContext().getString(R.string.kfe_unsuccess_happycase_api)
+            str = baseControllerV2.context.getString(R.string.kfe_unsuccess_happycase_api)
             mDomain = BaseControllerV2.TypeDomain.DOMAIN_X
         }
         return withContext(Dispatchers.IO)
@@ -223,7 +227,7 @@ class XfastRepositoryImpl(
                     mDomain,
                     str,
                     params = RequestParam().body
-                    , type = object: TypeToken<BaseResultDTO<KFENetworkDTO>>(){}.type
+                    , type = object: TypeToken<KFENetworkDTO>(){}.type
                 ) as BaseResponseDTO<KFENetworkDTO>
             }
 
@@ -259,7 +263,7 @@ class XfastRepositoryImpl(
                 BaseControllerV2.TypeDomain.DOMAIN_RAWDATA,
                 "v2/token",
                 params = RequestParam().body,
-                type = object : TypeToken<BaseResultDTO<TokenDTO>>(){}.type,
+                type = object : TypeToken<TokenDTO>(){}.type,
             ) as? BaseResponseDTO<TokenDTO?>
             // A Success without a token yields null, the same as an unrecognised response; only
             // Error is passed on as an error.
@@ -268,7 +272,7 @@ class XfastRepositoryImpl(
             }else if (value is BaseResponseDTO.Error){
                 // Rewraps the error so the caller sees the same exception and message under the
                 // String result type.
-                return@withContext BaseResponseDTO.Error(value.exception, value.errorMessage)
+                return@withContext BaseResponseDTO.Error(value.exception, value.message)
             } else{
                 return@withContext null
             }
@@ -304,7 +308,7 @@ class XfastRepositoryImpl(
             val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -388,7 +392,7 @@ class XfastRepositoryImpl(
                         ServiceUtils.handleApiError(apiResponse)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -436,7 +440,7 @@ class XfastRepositoryImpl(
                         // This repeats the insurance already included in totalFee, so that the
                         // package item keeps it as a separate value.
                         feeItemTemp.insurance = Utils.parseLong(obj.shipMoneyRawObj?.insurance_fee ?: "")
-                        feeItemTemp.extFee = obj.extFees
+                        feeItemTemp.extFee = obj.extFees.map { ExtFees().apply { amount = it.amount.toLong(); display = it.display; title = it.title; type = it.type } }
                         mFeeShip.listPackage.add(feeItemTemp)
                     }
 
@@ -480,7 +484,7 @@ class XfastRepositoryImpl(
             // The connectivity check runs before any call. When offline, it shows a dialog and
             // returns an Error without touching the network.
             val result: BaseResponseDTO<CheckConnectPointDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 )
@@ -594,7 +598,7 @@ class XfastRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -783,7 +787,7 @@ class XfastRepositoryImpl(
             // When offline, no request is sent. The error carries the same text as both exception
             // message and display message, so it reaches Resource.error.
             val response: BaseResponseDTO<LocationSearchObj> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -890,7 +894,7 @@ class XfastRepositoryImpl(
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -906,6 +910,17 @@ class XfastRepositoryImpl(
         }
     }
 
+
+    /**
+     * MoShop accounts read a phone's colour report ("colors") from the X domain.
+     */
+    override suspend fun getPhoneColorMoshop(param: RequestParam): Resource<PhoneColor?> = withContext(Dispatchers.IO) {
+        when (val result = baseControllerV2.doRequest<PhoneColor>(BaseControllerV2.TypeDomain.DOMAIN_X,
+            APIConstant.GET_LIST_PHONE_COLOR, BaseControllerV2.TypeRequest.GET_METHOD, param)) {
+            is BaseResponseDTO.Success -> Resource.success(result.successData)
+            is BaseResponseDTO.Error -> Resource.error(result.getErrorMsg(), null)
+        }
+    }
 
     override suspend fun getPhoneColorAppShop(param: RequestParam): Resource<out PointOrderObj?> {
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
@@ -1249,7 +1264,7 @@ class XfastRepositoryImpl(
                 // When offline, no request is made. A dialog is shown and the error flows on to
                 // become a failure below.
                 val doRequest: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     )
@@ -1364,7 +1379,7 @@ class XfastRepositoryImpl(
                         }
                         responseDTO
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -1566,4 +1581,19 @@ class XfastRepositoryImpl(
         return resource
 
     }
+}
+
+/**
+ * BaseControllerV2's request in the form this repository calls it: the method, a body sent as
+ * JSON (or none), the domain, the path and the params; the answer's data is read as [type].
+ */
+internal suspend fun BaseControllerV2.callApi(
+    typeRequest: BaseControllerV2.TypeRequest, body: Any?, typeDomain: BaseControllerV2.TypeDomain,
+    path: String, params: Map<String, String>?, type: Type
+): BaseResponseDTO<Any?> {
+    val requestParam = RequestParam().apply { params?.forEach { (k, v) -> addParam(k, v) } }
+    val result = doRequest<Any>(typeDomain = typeDomain, path = path, method = typeRequest, param = requestParam, body = body)
+    if (result !is BaseResponseDTO.Success) return result
+    val gson = Gson()
+    return BaseResponseDTO.Success(result.successData?.let { gson.fromJson<Any?>(gson.toJson(it), type) }, result.after, result.message, result.view, result.paging, result.jsonObject)
 }

@@ -54,6 +54,7 @@ sealed class BaseResponseDTO<out T> {
             /**
              * The other names of the same fields: jsonExceptionMessage and errorMessage are the
              * message; serverErrorCode, statusCode, errorCode, responseCode and code are the HTTP code.
+             * errorException is the exception.
              */
             operator fun <T> invoke(
                 exception: Exception? = null,
@@ -64,9 +65,10 @@ sealed class BaseResponseDTO<out T> {
                 errorMessage: String? = null,
                 errorCode: Int? = null,
                 responseCode: Int? = null,
-                code: Int? = null
+                code: Int? = null,
+                errorException: Exception? = null
             ): Error<T> = Error(
-                exception, message ?: jsonExceptionMessage ?: errorMessage,
+                exception ?: errorException, message ?: jsonExceptionMessage ?: errorMessage,
                 serverErrorCode ?: statusCode ?: errorCode ?: responseCode ?: code
             )
         }

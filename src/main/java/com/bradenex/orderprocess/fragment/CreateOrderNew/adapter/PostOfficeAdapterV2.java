@@ -64,6 +64,15 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
         this.listener = listener;
     }
 
+    private IFPostOfficeItemClicked itemListener;
+
+    /**
+     * The listener form that is also given the chosen post office.
+     */
+    public void setPostOfficeListItemSelection(IFPostOfficeItemClicked listener) {
+        this.itemListener = listener;
+    }
+
     public void setFragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
     }
@@ -159,6 +168,9 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
 
             if (listener != null) {
                 listener.onSelected(position);
+            }
+            if (itemListener != null) {
+                itemListener.onSelected(position, dataList.get(position));
             }
         });
 
@@ -439,6 +451,17 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
             layout.setTag(this);
             mapLayout.setTag(item);
             setMapLocation();
+        }
+    }
+
+    /**
+     * A row's choice with its post office. The row shows its map inline, so onShowMap is not
+     * called from here.
+     */
+    public interface IFPostOfficeItemClicked {
+        void onSelected(int position, PostOffice po);
+
+        default void onShowMap(int position, PostOffice po) {
         }
     }
 }

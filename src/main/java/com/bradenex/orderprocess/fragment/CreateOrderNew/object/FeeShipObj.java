@@ -19,6 +19,9 @@ public class FeeShipObj extends BaseObj {
     public static final String VALUABLE = "valuable";
     private List<ExtFees> extFeesList = new ArrayList<>();
     private List<OptionDTO> optionList = new ArrayList<>();
+    // The quote as the fee service gives it ("fee": insurance, VAT, its own extFees, distance).
+    private ShipMoneyRawObj shipMoneyRawObj = new ShipMoneyRawObj(null);
+    private String distance = "";
 
     /**
      * An empty fee: not inner city, money 0, empty texts, no options and no fees.
@@ -32,6 +35,9 @@ public class FeeShipObj extends BaseObj {
     public FeeShipObj(JSONObject json) {
         if (json == null) return;
         innerCity = getBoolFromJSON("innerCity", json);
+        JSONObject fee = getJSONObjectFromJSON("fee", json);
+        shipMoneyRawObj = new ShipMoneyRawObj(fee);
+        distance = getStringFromJSON("distance", fee != null ? fee : json);
         if (json.has("options") && !json.isNull("options")) {
             // Only the first element of options supplies the money, text and coupon.
             JSONObject options = getJSONObjectInJSONArrayAtIndex(0, getJSONArrayFromJSON("options", json));
@@ -75,6 +81,18 @@ public class FeeShipObj extends BaseObj {
                 extFeesList.add(extFees);
             }
         }
+    }
+
+    public ShipMoneyRawObj getShipMoneyRawObj() {
+        return shipMoneyRawObj;
+    }
+
+    public String getDistance() {
+        return distance;
+    }
+
+    public void setDistance(String distance) {
+        this.distance = distance;
     }
 
     public List<ExtFees> getExtFees() {

@@ -25,5 +25,17 @@ data class CreateProductRequest (
     val retail_prices: String? = null,
 
     @SerializedName("weight")
-    val weight: String? = null
-)
+    val weight: String? = null,
+
+    @SerializedName("length")
+    val length: String? = null,
+
+    @SerializedName("width")
+    val width: String? = null
+) {
+    /** The link-point product picker's form: one image url (none when empty), the name and the sizes. */
+    constructor(imageUrl: String, weight: String, fullname: String, length: String, width: String) : this(
+        images = if (imageUrl.isEmpty()) arrayListOf() else arrayListOf(imageUrl),
+        name = fullname, weight = weight, length = length, width = width
+    )
+}

@@ -58,7 +58,9 @@ class DialogXfastLinkPointProduct :
         }
     }
 
-    override val mViewModel: DialogXfastLinkPointProductViewModel by viewModel()
+    @get:JvmName("linkPointViewModel")
+    private val mViewModel: DialogXfastLinkPointProductViewModel by viewModel()
+    override fun getMViewModel() = mViewModel
     override fun getLayoutId() = R.layout.dialog_xfast_link_point_product
 
     private lateinit var adapter: XfastPointProductAdapter
@@ -106,7 +108,7 @@ class DialogXfastLinkPointProduct :
             data.getParcelable(SELECTED_PROD) as? ProductXfastPoint
         }
 
-        selectedProduct?.let { mViewModel.setSelectedProd(it) }
+        selectedProduct?.let { mViewModel.selectedProd = it }
 
         // Keeps the expression-bodied function's type as Unit whether or not arguments is null.
         Unit
@@ -139,7 +141,7 @@ class DialogXfastLinkPointProduct :
                 // cleared when the next list arrives.
                 isLoadMore = true
 
-                mViewModel.getProductList_2()
+                mViewModel.getProductList()
             }.launchIn(lifecycleScope)
 
         mViewModel.iconSearchLoading
