@@ -105,6 +105,12 @@ public class DialogUtils {
                 PopupNotification.ButtonType.NORMAL, listener);
     }
 
+    public static void showSuccessPopup(Fragment fragment, String message, PopupNotification.OnActionListener listener) {
+        if (fragment != null && fragment.isAdded()) {
+            showSuccessPopup(fragment.requireContext(), message, listener);
+        }
+    }
+
     public static void showConfirmPopup(Context context, String message, String title, String leftText, String rightText,
                                         boolean usingHTML) {
         showConfirmPopup(context, message, title, leftText, rightText, usingHTML, null);

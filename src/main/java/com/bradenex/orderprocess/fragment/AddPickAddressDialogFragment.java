@@ -117,6 +117,12 @@ public class AddPickAddressDialogFragment extends BaseDialogFragment2 {
     private GhtkTextView selectAddTxt;
     public PickAddress newPickAddress;
 
+    OnCallBackDelete onCallBackDelete;
+
+    public void setOnCallBackDelete(OnCallBackDelete onCallBackDelete) {
+        this.onCallBackDelete = onCallBackDelete;
+    }
+
     public void setOnCallbackSelectAddress(OnCallbackSelectAddress onCallbackSelectAddress) {
         this.onCallbackSelectAddress = onCallbackSelectAddress;
     }
@@ -219,7 +225,7 @@ public class AddPickAddressDialogFragment extends BaseDialogFragment2 {
                 @Override
                 public void onSuccess(String message) {
                     if (onCallbackSelectAddress != null) {
-                        onCallbackSelectAddress.onDone();
+                        onCallbackSelectAddress.onDone(newPickAddress);
                     }
                     showToast(message);
                     dismiss();
@@ -241,7 +247,7 @@ public class AddPickAddressDialogFragment extends BaseDialogFragment2 {
                 @Override
                 public void onSuccess(String message) {
                     if (onCallbackSelectAddress != null) {
-                        onCallbackSelectAddress.onDone();
+                        onCallbackSelectAddress.onDone(newPickAddress);
                     }
                     showToast(message);
                     showProgressDialog(false);
@@ -304,7 +310,7 @@ public class AddPickAddressDialogFragment extends BaseDialogFragment2 {
      */
     public void updatePickAddressFinish() {
         if (onCallbackSelectAddress != null) {
-            onCallbackSelectAddress.onDone();
+            onCallbackSelectAddress.onDone(newPickAddress);
         }
         dismiss();
     }
@@ -318,6 +324,21 @@ public class AddPickAddressDialogFragment extends BaseDialogFragment2 {
      * Called after an address has been saved successfully.
      */
     public interface OnCallbackSelectAddress {
-        void onDone();
+        default void onDone() {
+        }
+
+        /**
+         * Hands on the saved address; callers that need no address override onDone().
+         */
+        default void onDone(PickAddress pickAddress) {
+            onDone();
+        }
+    }
+
+    /**
+     * Told when the edited address is to be deleted.
+     */
+    public interface OnCallBackDelete {
+        void onDelete(boolean isDelete);
     }
 }

@@ -9,10 +9,12 @@ import org.json.JSONObject;
  * khach-hang/services/getServices); the pick-address screen lists its desc.
  */
 public class ShopServiceInfo extends BaseObject {
+    public String id = "";
     public String desc = "";
 
     public ShopServiceInfo(JSONObject jsonObject) {
         super(jsonObject);
+        id = getStringFromJsonObj("id");
         desc = getStringFromJsonObj("desc");
     }
 }

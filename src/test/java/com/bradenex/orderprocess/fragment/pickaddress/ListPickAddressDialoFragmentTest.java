@@ -1,0 +1,91 @@
+package com.bradenex.orderprocess.fragment.pickaddress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bradenex.id.AuthenConstants;
+
+import gchat.ghtk.gservice.GchatApplicationContext;
+import gchat.ghtk.gservice.model.UserGChatObj;
+import gchat.ghtk.gservice.pref.PlainSecretStore;
+import gchat.ghtk.gservice.pref.SharedPrefGChat;
+
+import java.time.Duration;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The pick-address screen lists the shop's addresses and checks the return policy the shop has. */
+@RunWith(RobolectricTestRunner.class)
+public class ListPickAddressDialoFragmentTest {
+    private final MockWebServer server = new MockWebServer();
+    private ActivityController<AppCompatActivity> host;
+
+    @Before
+    public void setUp() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getRequestUrl().encodedPath();
+                if (path.endsWith("/api/v1/shop/pick-addresses")) {
+                    return new MockResponse().setBody("{\"success\":true,\"data\":["
+                            + "{\"id\":\"11\",\"fullname\":\"Kho Cầu Giấy\",\"tel\":\"0912345678\"},"
+                            + "{\"id\":\"12\",\"fullname\":\"Kho Hà Đông\",\"tel\":\"0987654321\"}]}");
+                }
+                if (path.endsWith("/services/shops/policies")) {
+                    return new MockResponse().setBody("{\"success\":true,\"data\":{\"policies\":["
+                            + "{\"group_id\":1,\"group_name\":\"Lấy hàng\",\"policy\":[{\"id\":16}]},"
+                            + "{\"group_id\":3,\"group_name\":\"Hoàn hàng\",\"policy\":[{\"id\":14,\"value\":7}]}]}}");
+                }
+                return new MockResponse().setBody("{\"success\":false,\"message\":\"\"}");
+            }
+        });
+        server.start();
+        System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString());
+        GchatApplicationContext.init(RuntimeEnvironment.getApplication());
+        PlainSecretStore.open(RuntimeEnvironment.getApplication());
+        SharedPrefGChat.saveUserGChatObj(new UserGChatObj("admin", "1", "0912345678", "S1", "S1", "token", "Shop", false));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (host != null) host.pause().stop().destroy();
+        PlainSecretStore.close(RuntimeEnvironment.getApplication());
+        System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
+        server.shutdown();
+    }
+
+    @Test
+    public void theShopsAddressesAndItsReturnPolicyShow() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        ListPickAddressDialoFragment fragment = ListPickAddressDialoFragment.instance();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        long end = System.currentTimeMillis() + 10_000;
+        while ((fragment.adapter.getItemCount() < 2 || !fragment.cbTuDongLuuKho.isChecked()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(2, fragment.adapter.getItemCount());
+        assertEquals(View.GONE, fragment.textEmptyData.getVisibility());
+        assertTrue(fragment.cbTuDongLuuKho.isChecked());
+        assertEquals("7", fragment.tvNgayLuuKho.getText().toString());
+    }
+}
