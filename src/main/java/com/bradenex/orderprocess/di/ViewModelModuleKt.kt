@@ -42,4 +42,9 @@ val viewModelModuleOrderProcess: Module = module {
     viewModel { DetailsLinkReferralViewModel(get()) }
     viewModel { CustomerAddressVM(get()) }
     viewModel { AddressInforVM(get()) }
+    viewModel(definition = NewDetailOrderViewModelFactory)
+    viewModel(definition = MapDetailOrderViewModelFactory)
+    viewModel(definition = InfoOrderViewModelFactory)
+    viewModel(definition = ListOrderOperatorViewModelDefinition)
+    viewModel(definition = FilterOrderViewModelDefinition)
 }

@@ -359,6 +359,11 @@ public class Package extends BaseObject implements Parcelable {
     public boolean isShopBrand = false;
     public String shelfName = "";
     public int type_id = -1;
+    // The operator order list's row: the customer's report that he did not receive the order (and
+    // when), and the redelivery request he sent.
+    public String ightk_reason = "";
+    public String ightk_reason_created = "";
+    public IssueReDeliver issueReDeliver = new IssueReDeliver();
     public ArrayList<String> tags = new ArrayList<>();
     public ArrayList<SizeItemModel> listSizeProduct = new ArrayList<>();
     public double tip_cod = 0;
@@ -636,6 +641,11 @@ public class Package extends BaseObject implements Parcelable {
         this.tip_cod = getDoubleFromJsonObj("tip_cod");
 
         this.delay_wait_fb_time = getStringFromJsonObj("delay_wait_fb_time");
+        this.ightk_reason = getStringFromJsonObj("ightk_reason");
+        this.ightk_reason_created = getStringFromJsonObj("ightk_reason_created");
+        this.issueReDeliver = new IssueReDeliver(getJsonObjectFromJsonObj("IssueReDeliver"));
+        this.property = getStringFromJsonObj("property");
+        this.type_id = getIntFromJsonObj("type_id", -1);
         // isDelayByShop is only ever switched on here, never off. Any non-empty wait time marks
         // the package as delayed by the shop.
         if (!this.delay_wait_fb_time.isEmpty()) {
@@ -1090,6 +1100,20 @@ public class Package extends BaseObject implements Parcelable {
      */
     public boolean isCancel() {
         return this.is_cancel.equals("1");
+    }
+
+    public boolean isXFAST() {
+        return is_xfast == 1;
+    }
+
+    /** An Xfast order to be delivered now rather than within the Xfast hours. */
+    public boolean isXfastNow() {
+        return "xfast_now".equals(property);
+    }
+
+    /** An Xfast order linking points (the detail's xfast_point rule). */
+    public boolean isConnectPoint() {
+        return type_id == 11 || "xfast_point".equals(property);
     }
 
     /**

@@ -75,8 +75,8 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
 
         binding.filterBtn.setOnClickListener {
             showDialogFragment(FilterOrderFragment
-                .newInstance(viewModel.getOrderIds())
-                .setRequestParam(viewModel.getFilterRequestParams())
+                .newInstance(viewModel.orderIds)
+                .setRequestParam(viewModel.filterRequestParams)
                 .setOnFilterCallback(object : FilterOrderFragment.OnFilterCallback {
                     // The progress dialog shown here is dismissed by finishRefresh, which runs on
                     // the reload and notify results.
@@ -97,51 +97,51 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
         // Without KEY_IS_SELECT_B2C the flag comes from stored shop info; newInstance always
         // writes the key, so the fallback is reached only with arguments from another source.
         arguments?.let { bundle ->
-            if (bundle.containsKey(KEY_IS_SELECT_B2C)) viewModel.setSelectB2C(bundle.getBoolean(KEY_IS_SELECT_B2C)) else viewModel.setSelectB2C(
+            if (bundle.containsKey(KEY_IS_SELECT_B2C)) viewModel.isSelectB2C = bundle.getBoolean(KEY_IS_SELECT_B2C) else viewModel.isSelectB2C =
                 SharedPrefOrder.getShopInfo(context).isB2CShop()
-            )
+            
             if (bundle.containsKey(KEY_HANDLE_ACTION)) {
-                viewModel.setHandleAction(bundle.getInt(KEY_HANDLE_ACTION))
+                viewModel.handleAction = bundle.getInt(KEY_HANDLE_ACTION)
                 handleAction = bundle.getInt(KEY_HANDLE_ACTION)
             }
             // The key being present is not enough: a null list stored under it throws here.
             if (bundle.containsKey(KEY_PACKAGE_IDS)) {
                 val list = bundle.getStringArrayList(KEY_PACKAGE_IDS)
-                viewModel.setPackageIds(list!!)
+                viewModel.packageIds = list!!
             }
             if (bundle.containsKey(KEY_IS_SELECT_B2C)) {
-                viewModel.setSelectB2C(bundle.getBoolean(KEY_IS_SELECT_B2C))
+                viewModel.isSelectB2C = bundle.getBoolean(KEY_IS_SELECT_B2C)
             }
             if (bundle.containsKey(KEY_CREATEED)) {
                 val created = bundle.getString(KEY_CREATEED, "")
-                viewModel.setCreated(created)
+                viewModel.created = created
             }
             if (bundle.containsKey(KEY_TITLE)) {
                 viewModel.mTitle.value = bundle.getString(KEY_TITLE, "")
             }
             if (bundle.containsKey(KEY_BILL_ID)) {
                 val billId = bundle.getString(KEY_BILL_ID, "")
-                viewModel.setBill_id(billId)
+                viewModel.bill_id = billId
             }
             if (bundle.containsKey(KEY_FROM_TIME)) {
                 val fromTime = bundle.getString(KEY_FROM_TIME, "")
-                viewModel.setFromTime(fromTime)
+                viewModel.fromTime = fromTime
             }
             if (bundle.containsKey(KEY_TO_TIME)) {
                 val toTime = bundle.getString(KEY_TO_TIME, "")
-                viewModel.setToTime(toTime)
+                viewModel.toTime = toTime
             }
             if (bundle.containsKey(KEY_TYPE_MONEY)) {
                 val typeMoney = bundle.getString(KEY_TYPE_MONEY, "")
-                viewModel.setTypeMoney(typeMoney)
+                viewModel.typeMoney = typeMoney
             }
             // This flag reaches only the view model; the adapter takes the public isManagerMoney
             // field instead.
-            if (bundle.containsKey(KEY_IS_MANAGER_MONEY)) viewModel.setManagerMoney(
+            if (bundle.containsKey(KEY_IS_MANAGER_MONEY)) viewModel.isManagerMoney =
                 bundle.getBoolean(
                     KEY_IS_MANAGER_MONEY
                 )
-            )
+            
         }
         // Runs after every setter above so it sees all argument values.
         viewModel.setupData()
@@ -237,9 +237,9 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
             // setupAdapter and the filter check read it.
             15 -> {
                 // Segmented tabs switch between exchange, export and returning lists
-                viewModel.setType("exchange_packages")
-                viewModel.setPkgKey("packageExchange")
-                viewModel.setObjectKey("packageExchange")
+                viewModel.type = "exchange_packages"
+                viewModel.pkgKey = "packageExchange"
+                viewModel.ObjectKey = "packageExchange"
                 handleAction = 24
                 binding.segmented.setVisibility(View.VISIBLE)
                 // Checked before the listeners are attached, so this does not trigger a load; the
@@ -247,11 +247,11 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
                 binding.button1.setChecked(true)
                 binding.button1.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        viewModel.setType("exchange_packages")
-                        viewModel.setPkgKey("packageExchange")
-                        viewModel.setObjectKey("packageExchange")
+                        viewModel.type = "exchange_packages"
+                        viewModel.pkgKey = "packageExchange"
+                        viewModel.ObjectKey = "packageExchange"
                         handleAction = 24
-                        adapter!!.setHandleAction(handleAction)
+                        adapter!!.handleAction = handleAction
                         // Ends the current refresh and dismisses the progress dialog before
                         // starting a fresh load for the new tab.
                         finishRefresh()
@@ -260,22 +260,22 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
                 }
                 binding.button2.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        viewModel.setType("package_export")
-                        viewModel.setPkgKey("packageExport")
-                        viewModel.setObjectKey("packageExport")
+                        viewModel.type = "package_export"
+                        viewModel.pkgKey = "packageExport"
+                        viewModel.ObjectKey = "packageExport"
                         handleAction = 20
-                        adapter!!.setHandleAction(handleAction)
+                        adapter!!.handleAction = handleAction
                         finishRefresh()
                         onRefresh()
                     }
                 }
                 binding.button3.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (isChecked) {
-                        viewModel.setType("returning")
-                        viewModel.setPkgKey("ticketPackages")
-                        viewModel.setObjectKey("ticketReportData")
+                        viewModel.type = "returning"
+                        viewModel.pkgKey = "ticketPackages"
+                        viewModel.ObjectKey = "ticketReportData"
                         handleAction = 15
-                        adapter!!.setHandleAction(handleAction)
+                        adapter!!.handleAction = handleAction
                         finishRefresh()
                         onRefresh()
                     }
@@ -296,9 +296,9 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
     private fun setupAdapter() {
         RecyclerUtils.setupVerticalRecyclerView(context, binding.listOrder)
         adapter = OrderOperatorAdapter(requireContext())
-        adapter!!.setManagerMoney(isManagerMoney)
-        adapter!!.setHandleAction(handleAction)
-        adapter!!.setOnSelectItemCallBack(object : OrderOperatorAdapter.CallbackAdapter() {
+        adapter!!.isManagerMoney = isManagerMoney
+        adapter!!.handleAction = handleAction
+        adapter!!.setOnSelectItemCallBack(object : OrderOperatorAdapter.CallbackAdapter {
             override fun onClickItem(pkg: Package, position: Int) {
                 showPackageDetail(pkg)
             }
@@ -307,7 +307,7 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
                 doHandleEvent(action, pkg)
             }
         })
-        adapter!!.setHolderFragment(this)
+        adapter!!.holderFragment = this
         binding.listOrder.adapter = adapter
     }
 
@@ -317,7 +317,7 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
                 // listData is the whole list, and indexStart and sizeUpdated mark the appended
                 // range; e.g. 20 rows plus a page of 10 gives indexStart 20 and sizeUpdated 10.
                 StatusLoadData.STATUS_LOAD_DATA.LOAD_MORE_FINISH -> {
-                    adapter!!.setMItems(data.listData)
+                    adapter!!.mItems = data.listData
                     adapter!!.notifyItemRangeInserted(data.indexStart, data.sizeUpdated)
                     updateNotifyData(data.listData)
                     hideLoadmore()
@@ -327,7 +327,7 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
                     hideLoadmore()
                 }
                 StatusLoadData.STATUS_LOAD_DATA.RELOAD_DATA_FINISH -> {
-                    adapter!!.setMItems(data.listData)
+                    adapter!!.mItems = data.listData
                     adapter!!.notifyDataSetChanged()
                     updateNotifyData(data.listData)
                     finishRefresh()
@@ -342,7 +342,7 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
                 // Ends both refresh and load-more, since this can arrive while either is running.
                 StatusLoadData.STATUS_LOAD_DATA.NOTIFY_DATA_SET_CHANGED -> {
                     updateNotifyData(data.listData)
-                    adapter!!.setMItems(data.listData)
+                    adapter!!.mItems = data.listData
                     adapter!!.notifyDataSetChanged()
                     finishRefresh()
                     hideLoadmore()
@@ -452,7 +452,7 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
             402 -> {
                 // The broadcast action depends on whether the app runs as MoShop.
                 val intent = Intent(if (SharedPrefGChat.isMoShop()) "OPEN_CREATE_NO_CHECK_DATA_ORDER" else "CREATE_ODER")
-                val pkgMoShop = MapperUtils.covertToPackageGiaoKHMoi(pkg)
+                val pkgMoShop = MapperUtils.covertToPackageGiaoKHMoi(pkg!!)
                 intent.putExtra("type", FillPkgType.GIAO_KH_MOI.value)
                 intent.putExtra("package", Gson().toJson(pkgMoShop))
                 intent.putExtra("orderId", pkgMoShop.pkgOrder)
@@ -534,7 +534,7 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
         } else {
             val channelInfo = ConversionModel()
             channelInfo.type = "package"
-            channelInfo.setMHandleAction(handleAction)
+            channelInfo.mHandleAction = handleAction
             channelInfo.isStartFromC2C = true
             channelInfo.issue_id = pkg.issuePackageRefund.id
             startChannelDetail(pkg, channelInfo)
@@ -568,7 +568,7 @@ class ListOrderOperatorFragment : BaseFragment<ListOrderOperatorViewModel, ListO
         requestParam.addParam("type", "package")
         val callChannel = ServiceBuilderV2.getServiceGChat().getChannelByOrder(requestParam.getBody())
         GchatApplicationContext.getInstance().workerThreadManager.doOnWorkerThreadWithCallback(
-            callChannel, object : OnCompleted<EComRequestResult>() {
+            callChannel, object : OnCompleted<EComRequestResult> {
                 override fun onFinish(result: EComRequestResult) {
                     dismissProgressDialog()
                     if (result.success) {

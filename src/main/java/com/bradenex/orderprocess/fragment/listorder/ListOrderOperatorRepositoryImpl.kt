@@ -26,7 +26,7 @@ import com.bradenex.orderprocess.`object`.Package
 import gchat.ghtk.gservice.model.BaseObj
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import gchat.ghtk.gservice.GchatApplicationContext
-import com.bradenex.orderprocess.`object`.PackageOrder
+import com.bradenex.orderprocess.model.PackageOrder
 import com.bradenex.orderprocess.`object`.OrderIncurredError
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain
@@ -49,9 +49,9 @@ class ListOrderOperatorRepositoryImpl(
         val showError = false
         // The offline path shows its dialog whatever showError says. Only errors built from a
         // server response honour showError.
-        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
+        val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val message = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Any>(Exception(message), message)
             controller.showErrorDialog(error)
             error
         } else {
@@ -74,7 +74,7 @@ class ListOrderOperatorRepositoryImpl(
                     BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(path, requestParam.body)
                 }
-                val dto: BaseResponseDTO<*> = if (response.isSuccessful) {
+                val dto: BaseResponseDTO<Any> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val body = response.body()
                     if (body != null) {
@@ -132,7 +132,7 @@ class ListOrderOperatorRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -167,7 +167,7 @@ class ListOrderOperatorRepositoryImpl(
         val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Any>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -263,7 +263,7 @@ class ListOrderOperatorRepositoryImpl(
                     ServiceUtils.handleApiError(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -280,7 +280,7 @@ class ListOrderOperatorRepositoryImpl(
     }
 
 
-    override suspend fun returnOrder(alias: String?): Resource<Boolean> {
+    override suspend fun returnOrder(alias: String): Resource<Boolean> {
         val param = RequestParam()
         param.addParam("alias", alias)
         param.addParam("feedback_type_id", 255)
@@ -295,7 +295,7 @@ class ListOrderOperatorRepositoryImpl(
         // When offline, no request is sent and the dialog is shown regardless of showError.
         val response: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Any>(Exception(message), message)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -386,7 +386,7 @@ class ListOrderOperatorRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -473,7 +473,7 @@ class ListOrderOperatorRepositoryImpl(
                         // is present. So a missing or false success flag alone does not make it an
                         // error.
                         if (!(rawDto.success == true || rawDto.shipMoney != null || rawDto.fee != null)) {
-                            result = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                            result = ServiceUtils.handleApiError(response)
                         } else {
                             val rawJson: JSONObject? = try {
                                 JSONObject(gson.toJson(data))
@@ -497,7 +497,7 @@ class ListOrderOperatorRepositoryImpl(
                                             message = rawDto.message,
                                             paging = rawDto.paging,
                                             view = rawDto.view,
-                                            rawJson = rawJson
+                                            body = rawJson
                                         )
                                     } else {
 
@@ -516,24 +516,24 @@ class ListOrderOperatorRepositoryImpl(
                                                 paging = rawDto.paging,
                                                 view = rawDto.view,
                                                 after = rawDto.after,
-                                                rawJson = rawJson
+                                                body = rawJson
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             result = BaseResponseDTO.Error(
                                                 exception = Exception(e.toString()),
-                                                errorString = e.toString(),
+                                                message = e.toString(),
                                                 code = response.code()
                                             )
                                         }
                                     }
                                 } else {
-                                    result = BaseResponseDTO.Success<Any?>(
+                                    result = BaseResponseDTO.Success<Any>(
                                         data = null,
                                         message = rawDto.message,
                                         paging = rawDto.paging,
                                         view = rawDto.view,
-                                        rawJson = rawJson
+                                        body = rawJson
                                     )
                                 }
                             }
@@ -542,11 +542,11 @@ class ListOrderOperatorRepositoryImpl(
                     } else {
                         // A 2xx response with a null body is handled the same way as a failed HTTP
                         // response.
-                        result = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                        result = ServiceUtils.handleApiError(response)
                     }
                 } else {
                     // Xử lý lỗi
-                    result = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                    result = ServiceUtils.handleApiError(response)
                 }
                 // Có sử dụng để ẩn hiện dialog
                 if (useService) {
@@ -580,7 +580,7 @@ class ListOrderOperatorRepositoryImpl(
     /**
      * Sends the cancel feedback for a package and maps the server response to a Resource.
      */
-    override suspend fun cancelOrder(alias: String?, id: String?): Resource<Boolean> {
+    override suspend fun cancelOrder(alias: String, id: String): Resource<Boolean> {
         // The request type is fixed to POST, so the form-style doPost branch of the when below is
         // the one that runs.
         val request = BaseControllerV2.TypeRequest.POST_METHOD
@@ -594,7 +594,7 @@ class ListOrderOperatorRepositoryImpl(
         // With this false, the Error dialog near the end is skipped; the offline and IOException
         // paths still show their own dialog.
         val showError = false
-        var result: BaseResponseDTO? = null
+        var result: BaseResponseDTO<Any>? = null
         // Checked before any request is built, so no network call is made when offline and the
         // result is an Error carrying the connection message.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
@@ -711,7 +711,7 @@ val error = (result as BaseResponseDTO.Error)
     /**
      * The page number and package ids travel in the request body, not in param.
      */
-    override suspend fun getListOrderError(page: Int, pkgIds: List<String>): Resource<List<Package>> {
+    override suspend fun getListOrderError(page: Int, pkgIds: List<String?>): Resource<List<Package>> {
 
         val param = RequestParam()
         val requestOperatorRequest = ListOrderOperatorRequest()
@@ -719,9 +719,9 @@ val error = (result as BaseResponseDTO.Error)
         // Clear first so the request carries only the given pkgIds, with nothing left over in
         // packageId.
         requestOperatorRequest.packageId.clear()
-        requestOperatorRequest.packageId.addAll(pkgIds)
+        requestOperatorRequest.packageId.addAll(pkgIds.filterNotNull())
 
-        val response = baseControllerV2.doRequest(false, BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD, "khach-hang/list-package-refund" , param, requestOperatorRequest)
+        val response = baseControllerV2.doRequest<Any>(domain = BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD, path = "khach-hang/list-package-refund", method = BaseControllerV2.TypeRequest.POST_JSON_METHOD, param = param, body = requestOperatorRequest)
 
         val result = when(response){
             is BaseResponseDTO.Success -> {
@@ -797,8 +797,8 @@ val error = (result as BaseResponseDTO.Error)
 
         // The connectivity check runs before any request. When offline, the error dialog is shown
         // regardless of isShowError.
-        val response: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            BaseResponseDTO.Error(
+        val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+            BaseResponseDTO.Error<Any>(
                 Exception(NETWORK_ERROR_MESSAGE),
                 NETWORK_ERROR_MESSAGE
             ).apply {
@@ -834,7 +834,7 @@ val error = (result as BaseResponseDTO.Error)
                             ServiceBuilderV2.getRetrofitServiceApi(domain)
                                     .doPut(aPath, aParams.body)
                 }
-                val result: BaseResponseDTO = if (response.isSuccessful) {
+                val result: BaseResponseDTO<Any> = if (response.isSuccessful) {
                     var gson = GsonBuilder().create()
                     val body = response.body()
                     // A successful status with a null body is handled as an API error.
@@ -901,7 +901,7 @@ val error = (result as BaseResponseDTO.Error)
                                         // catch.
                                         BaseResponseDTO.Error(
                                             Exception(e.toString()),
-                                            data = e.toString(),
+                                            message = e.toString(),
                                             statusCode = response.code()
                                         )
                                     }
@@ -929,7 +929,7 @@ val error = (result as BaseResponseDTO.Error)
                 }
                 result
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).apply {
+                BaseResponseDTO.Error<Any>(Exception(e.message)).apply {
                     baseControllerV2.showErrorDialog(this)
                 }
             }
@@ -968,7 +968,7 @@ val error = (result as BaseResponseDTO.Error)
         val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Any>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -1067,7 +1067,7 @@ val error = (result as BaseResponseDTO.Error)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -1102,7 +1102,7 @@ val error = (result as BaseResponseDTO.Error)
 
   // Posts the list request and builds the package list and total count from the "pkgs" and "count" fields of the reply body.
   override suspend fun getListOrderV1(params: RequestParam): Resource<ListPackageInfo> {
-    val resultDto: BaseResponseDTO = baseControllerV2.doRequest(requestType = BaseControllerV2.TypeRequest.POST_METHOD, requestParam = params, path = "api/v1/package/list", typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW)
+    val resultDto: BaseResponseDTO<Any> = baseControllerV2.doRequest(requestType = BaseControllerV2.TypeRequest.POST_METHOD, requestParam = params, path = "api/v1/package/list", typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW)
 
     var resource: Resource<ListPackageInfo>? = null
     if (resultDto is BaseResponseDTO.Success) {
@@ -1148,8 +1148,8 @@ val error = (result as BaseResponseDTO.Error)
         val showErrorOnFailure = false
 
         // The connectivity check runs first, so no request is sent while offline.
-        val data: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+        val data: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+            val error = BaseResponseDTO.Error<Any>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -1184,7 +1184,7 @@ val error = (result as BaseResponseDTO.Error)
 
                 // A non-2xx status and a 2xx reply with a null body both go through
                 // handleApiError.
-                val dto: BaseResponseDTO = if (response.isSuccessful) {
+                val dto: BaseResponseDTO<Any> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = response.body()
                     if (responseBody != null) {
@@ -1243,7 +1243,7 @@ val error = (result as BaseResponseDTO.Error)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -1271,20 +1271,20 @@ val error = (result as BaseResponseDTO.Error)
      * Other exceptions outside the inner Gson parse propagate to the caller.
      */
     override suspend fun getOrderReExport(params: RequestParam): Resource<ListPackageInfo> {
-        val result: BaseResponseDTO =
+        val result: BaseResponseDTO<Any> =
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Any>(
                     exception = exception,
                     message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 )
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
-                val baseResponseDTO: BaseResponseDTO =
+                val baseResponseDTO: BaseResponseDTO<Any> =
                     try {
                         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_FANCY_FORWARD
-                        val response: Response<BaseResultDTO>
+                        val response: Response<Any>
                         // The subject is the constant POST_METHOD, so only the POST branch runs.
                         // Every branch assigns response, which lets it be read below as a
                         // definitely initialised val.
@@ -1447,7 +1447,7 @@ val error = (result as BaseResponseDTO.Error)
                     } catch (e: IOException) {
                         val exception = Exception(e.message)
                         val error =
-                            BaseResponseDTO.Error(exception = exception)
+                            BaseResponseDTO.Error<Any>(exception = exception)
                         baseControllerV2.showErrorDialog(error)
                         error
                     }
@@ -1481,12 +1481,12 @@ val error = (result as BaseResponseDTO.Error)
     }
 
 
-    override suspend fun getListStationFromOrder(pkgIds: List<String>): Resource<List<ItemStation>> {
+    override suspend fun getListStationFromOrder(pkgIds: List<String?>): Resource<List<ItemStation>> {
         val param = RequestParam()
         param.addParam("package_id", pkgIds)
         // isShowError is left false, so a failed response shows no dialog and only the returned
         // Error reports it.
-        val responseDTO: BaseResponseDTO = doRequest(
+        val responseDTO: BaseResponseDTO<Any> = doRequest(
             "khach-hang/danh-sach-don-hang-theo-tinh",
             param, type = TypeRequest.POST_METHOD, domain = TypeDomain.DOMAIN_FANCY_FORWARD
         )
@@ -1542,11 +1542,11 @@ val error = (result as BaseResponseDTO.Error)
         isShowError: Boolean = false,
         type: TypeRequest,
         domain: TypeDomain
-    ): BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+    ): BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
         // The connectivity check runs first, so no request is made while offline.
         val message = "Không thể kết nối với hệ thống GHTK, vui lòng " +
                 "kiểm tra lại kết nối mạng."
-        BaseResponseDTO.Error(exception = Exception(message), message = message).also {
+        BaseResponseDTO.Error<Any>(exception = Exception(message), message = message).also {
             baseControllerV2.showErrorDialog(it)
         }
     } else {
@@ -1584,13 +1584,13 @@ val error = (result as BaseResponseDTO.Error)
             }
         } catch (e: IOException) {
             val exception = Exception(e.message)
-            BaseResponseDTO.Error(exception = exception).also {
+            BaseResponseDTO.Error<Any>(exception = exception).also {
                 baseControllerV2.showErrorDialog(it)
             }
         }
     }
 
-    private suspend fun processStationResponse(response: Response<*>): BaseResponseDTO {
+    private suspend fun processStationResponse(response: Response<*>): BaseResponseDTO<Any> {
         if (response.isSuccessful) {
             val gson = GsonBuilder().create()
             val baseResultDTO: BaseResultDTO

@@ -355,7 +355,7 @@ class OrderOperatorAdapter(context: Context) : BaseAdapter<Package, OrderOperato
                 // empty.
                 if (textDeliver.isEmpty() && item.package_status_id == "9") {
                     itemBinding!!.textDeliverFail.visibility = View.GONE
-                    val textTimeShop = item.timeSaveWarehouse
+                    val textTimeShop = item.contentTimeSaveWarehouse
                     if (textTimeShop.isEmpty()) itemBinding!!.textDeliverFail.visibility =
                         View.GONE else {
                         itemBinding!!.textDeliverFail.setTextColor(Color.BLACK)
@@ -816,8 +816,8 @@ class OrderOperatorAdapter(context: Context) : BaseAdapter<Package, OrderOperato
      * and ID_ACTION_PROVE_CMT.
      */
     interface CallbackAdapter {
-        fun onClickItem(item: Package?, position: Int)
-        fun onClickActionItem(action: Int, item: Package?, position: Int)
+        fun onClickItem(item: Package, position: Int)
+        fun onClickActionItem(action: Int, item: Package, position: Int)
     }
 
     companion object {
