@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.object;
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.CodDTO;
 import com.bradenex.orderprocess.fragment.newdetailorder.newmapdetail.SupportMapExtensionKt;
 import com.bradenex.orderprocess.neworderv3.response.shifttime.CartInfo;
 import com.bradenex.orderprocess.neworderv3.response.shifttime.Nodes;
@@ -36,6 +37,10 @@ public class ShiftTime extends BaseObj {
     private ArrayList<ShiftTime> times = new ArrayList<>();
     // The pick/deliver list of a fly-or-road (shift-time) answer; set by the interactor.
     public boolean isShiftFlyRoad = false;
+    // a slot whose hours the carrier holds fixed (chosen first for Xfast link-point and BBS orders)
+    public boolean is_fixed_range_time = false;
+    // the pick staff who will come in this slot, once the pick-COD lookup has answered
+    private CodDTO coDDTO;
     private boolean delayLunar = false;
     private String delayLunarMessage = "";
     private CartInfo cartInfo;
@@ -87,6 +92,7 @@ public class ShiftTime extends BaseObj {
         is_cod_config = getBoolFromJSON("is_cod_config", json);
         textTimeParent = getStringFromJSON("text_time_parent", json);
         delayLunar = getBoolFromJSON("is_delay_lunar", json);
+        is_fixed_range_time = getBoolFromJSON("is_fixed_range_time", json);
         delayLunarMessage = getStringFromJSON("delay_lunar_message", json);
         JSONArray slots = getJSONArrayFromJSON("times", json);
         for (int i = 0; slots != null && i < slots.length(); i++) {
@@ -188,5 +194,17 @@ public class ShiftTime extends BaseObj {
     /** The work shift's name: "1" Sáng, "2" Chiều, "3" Tối. */
     public String getWorkShiftText() {
         return SupportMapExtensionKt.toWorkShiftString(workShift);
+    }
+
+    public String getWorkShift() {
+        return workShift;
+    }
+
+    public CodDTO getCoDDTO() {
+        return coDDTO;
+    }
+
+    public void setCoDDTO(CodDTO coDDTO) {
+        this.coDDTO = coDDTO;
     }
 }
