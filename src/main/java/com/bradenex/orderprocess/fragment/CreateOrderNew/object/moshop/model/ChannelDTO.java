@@ -20,6 +20,22 @@ public class ChannelDTO {
     private String phoneCopy = "";
     @SerializedName("tmp_address")
     private String address = "";
+    // the chat page the order starts from: its page id, its name, the draft, post and comment it
+    // came from, the screen that opened it and whether the chat's data may fill the new order
+    @SerializedName("pid")
+    private String pid = "";
+    @SerializedName("channel_name")
+    private String channelName = "";
+    @SerializedName("client_draft_id")
+    private String clientDraftId = "";
+    @SerializedName("post_pkg_id")
+    private String postPkgId = "";
+    @SerializedName("comment_id")
+    private String commentId = "";
+    @SerializedName("last_from")
+    private String lastFrom = "";
+    @SerializedName("is_action_copy_data_to_create_order")
+    private int isActionCopyDataToCreateOrder = 0;
 
     public String getChannel() {
         return channel;
@@ -35,5 +51,33 @@ public class ChannelDTO {
 
     public String getAddress() {
         return address;
+    }
+
+    public String getPid() {
+        return pid;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getClientDraftId() {
+        return clientDraftId;
+    }
+
+    public String getPostPkgId() {
+        return postPkgId;
+    }
+
+    public String getCommentId() {
+        return commentId;
+    }
+
+    public String getLastFrom() {
+        return lastFrom;
+    }
+
+    public int getIsActionCopyDataToCreateOrder() {
+        return isActionCopyDataToCreateOrder;
     }
 }
