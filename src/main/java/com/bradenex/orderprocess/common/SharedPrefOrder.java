@@ -3,6 +3,7 @@ package com.bradenex.orderprocess.common;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.PackageItemMoshop;
 import com.bradenex.orderprocess.neworderv3.response.InsuranceResponse;
 import com.bradenex.orderprocess.neworderv3.response.policy.ShopConfigPolicyResponse;
 import com.bradenex.orderprocess.object.ShopNote;
@@ -36,6 +37,7 @@ public class SharedPrefOrder {
     private static final String KEY_ACTIVE_BBC = "KEY_ACTIVE_BBC";
     private static final String KEY_INSURANCE_CONFIG = "KEY_INSURANCE_CONFIG";
     private static final String KEY_PACKAGE_POLICES_CONFIG = "KEY_PACKAGE_POLICES_CONFIG";
+    private static final String KEY_SCENARIO_DRAFT = "KEY_SCENARIO_DRAFT";
 
     private static SharedPreferences getSharePref(Context context) {
         return context.getSharedPreferences(SHOP_SHARED_PREFERENCES, Context.MODE_PRIVATE);
@@ -146,6 +148,17 @@ public class SharedPrefOrder {
 
     public static ShopConfigPolicyResponse getPackagePolicesConfig(Context context) {
         return readJson(context, KEY_PACKAGE_POLICES_CONFIG, ShopConfigPolicyResponse.class);
+    }
+
+    /**
+     * The draft order a campaign or sales script fills new orders from; null until one is saved.
+     */
+    public static PackageItemMoshop getScenarioDraft(Context context) {
+        return readJson(context, KEY_SCENARIO_DRAFT, PackageItemMoshop.class);
+    }
+
+    public static void saveScenarioDraft(PackageItemMoshop draft, Context context) {
+        saveValueToKey(context, KEY_SCENARIO_DRAFT, new Gson().toJson(draft));
     }
 
     private static <T> T readJson(Context context, String key, Class<T> type) {
