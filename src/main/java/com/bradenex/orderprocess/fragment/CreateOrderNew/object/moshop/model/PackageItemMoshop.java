@@ -144,6 +144,31 @@ public class PackageItemMoshop {
     private ArrayList<OnlyPickMoneyDTO> listOPMs = new ArrayList<>();
     @SerializedName("live_stream_info")
     private LiveStreamInfoRequest liveStreamInfoRequest;
+    @SerializedName("note")
+    private String note;
+    // the note chosen for each note slot of the order form
+    @SerializedName("note_maps")
+    private Map<Integer, String> mNoteMaps;
+    @SerializedName("not_delivered_fee")
+    private String notDeliveredFee;
+    @SerializedName("original_weight")
+    private String original_weight;
+    @SerializedName("is_coupon")
+    private boolean is_coupon;
+    // the send request the order was made for, and the chat drafts (package, post) it came from
+    @SerializedName("request_id")
+    private Integer request_id;
+    @SerializedName("tmp_id")
+    private String tmpId;
+    @SerializedName("post_tmp_id")
+    private String postTmpId;
+    @SerializedName("package_id")
+    private String package_id;
+    // the Xfast batch and the merged pick point's package batch
+    @SerializedName("batch_id")
+    private String batchId;
+    @SerializedName("pkg_batch_id")
+    private String pkgBatchId;
 
 
     public String getClient_id() {
@@ -825,5 +850,53 @@ public class PackageItemMoshop {
             model.setImageDataList(new ArrayList<>(getImageDataList()));
         }
         return model;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setmNoteMaps(Map<Integer, String> mNoteMaps) {
+        this.mNoteMaps = mNoteMaps;
+    }
+
+    public void setNotDeliveredFee(String notDeliveredFee) {
+        this.notDeliveredFee = notDeliveredFee;
+    }
+
+    public void setOriginal_weight(String original_weight) {
+        this.original_weight = original_weight;
+    }
+
+    public boolean getIs_coupon() {
+        return is_coupon;
+    }
+
+    public Integer getRequest_id() {
+        return request_id;
+    }
+
+    public void setRequest_id(Integer request_id) {
+        this.request_id = request_id;
+    }
+
+    public void setTmpId(String tmpId) {
+        this.tmpId = tmpId;
+    }
+
+    public void setPostTmpId(String postTmpId) {
+        this.postTmpId = postTmpId;
+    }
+
+    public void setPackage_id(String package_id) {
+        this.package_id = package_id;
+    }
+
+    public String getBatchId() {
+        return batchId;
+    }
+
+    public String getPkgBatchId() {
+        return pkgBatchId;
     }
 }
