@@ -11,7 +11,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The app's order-process view-model module gives the order detail's map and info sheets their view models. */
+/** The app's order-process Koin modules give the order detail's map and info sheets their view models. */
 @RunWith(RobolectricTestRunner::class)
 class ViewModelModuleOrderProcessTest {
     @After

@@ -407,7 +407,7 @@ class ListOrderOperatorRepositoryImpl(
      */
     override suspend fun reDeliverlOrder(alias: String): Resource<Boolean> {
         val useService = false
-        var result: BaseResponseDTO
+        var result: BaseResponseDTO<Any>
         // When offline, no request is made. The user sees the error dialog, and the caller still
         // gets an error Resource.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
@@ -688,12 +688,12 @@ class ListOrderOperatorRepositoryImpl(
             } catch (e: IOException) {
                 // Only IOException is caught; any other exception reaches the caller.
                 result = BaseResponseDTO.Error(Exception(e.message))
-                baseControllerV2.showErrorDialog(result)
+                baseControllerV2.showErrorDialog(result!!)
             }
         }
         // show message if Error
         if (showError && result is BaseResponseDTO.Error) baseControllerV2.showErrorDialog(
-            result
+            result!!
         )
         return when (result) {
             is BaseResponseDTO.Success -> {
@@ -1613,7 +1613,7 @@ val error = (result as BaseResponseDTO.Error)
                 return ServiceUtils.handleApiError(response)
             }
 
-            var baseResponse: BaseResponseDTO
+            var baseResponse: BaseResponseDTO<Any>
             var jSONObject: JSONObject? = null
 
             try {
