@@ -13,10 +13,12 @@ import com.bradenex.orderprocess.mm.domain.usecase.GetBalanceUseCase
 import com.bradenex.orderprocess.mm.domain.usecase.WalletSumMoneyUseCase
 import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviIntent
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CashFlowViewModel @Inject constructor(
     private val cashFlowUseCase: CashFlowUseCase,
     private val walletSumMoneyUseCase: WalletSumMoneyUseCase,

@@ -26,11 +26,13 @@ import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviIntent
 import com.bradenex.utils.DateTimeUtils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+@HiltViewModel
 class CashFlowManagementViewModel @Inject constructor(
     private val paidTransactionUseCase: OrderPaidTransactionUseCase,
     private val cashInOutKeyUseCase: CashInOutKeyUseCase,
