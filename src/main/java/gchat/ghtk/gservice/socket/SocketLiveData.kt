@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Handler
+import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.R
@@ -22,9 +24,13 @@ class SocketLiveData private constructor() : VolatileLiveData<String>(), OnGchat
         fun get(): SocketLiveData = instance
     }
 
+    private val mainHandler = Handler(Looper.getMainLooper())
+
     private val messageReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            intent?.getStringExtra(ActionConstants.EXTRA_SOCKET_MESSAGE)?.let { postValue(it) }
+            // Runs on the main thread: setValue hands on every message (postValue would keep only the
+            // last of a burst).
+            intent?.getStringExtra(ActionConstants.EXTRA_SOCKET_MESSAGE)?.let { value = it }
         }
     }
 
@@ -41,7 +47,7 @@ class SocketLiveData private constructor() : VolatileLiveData<String>(), OnGchat
     }
 
     override fun connectSuccess() {
-        postValue(ActionConstants.ACTION_SOCKET_CONNECT_SS)
+        mainHandler.post { value = ActionConstants.ACTION_SOCKET_CONNECT_SS }
     }
 
     fun connect() {

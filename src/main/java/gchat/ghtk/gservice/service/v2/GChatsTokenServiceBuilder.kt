@@ -78,8 +78,10 @@ object GChatsTokenServiceBuilder {
     private val okHttpClient: OkHttpClient
         get() {
             val logging = HttpLoggingInterceptor()
+            // CLEARTEXT lets the client reach the server setting when it names an http:// address
+            // (its default does); https addresses still use MODERN_TLS.
             val interceptors = listOf(
-                    ConnectionSpec.MODERN_TLS
+                    ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT
             )
             val okHttpBuilder = OkHttpClient.Builder()
                     .readTimeout(TIME_OUT.toLong(), TimeUnit.SECONDS)
