@@ -267,6 +267,8 @@ public class EPayScreensTest {
         card.viewModel.doTransaction("123456");
         FragmentActivity activity = transaction.requireActivity();
         waitFor(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof BuyCardSuccessFragment));
+        Fragment success = activity.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof BuyCardSuccessFragment).findFirst().get();
+        waitFor(() -> ((RecyclerView) success.getView().findViewById(R.id.rcvCard)).getChildCount() == 1);
         RecordedRequest bought = asked.stream().filter(r -> r.getPath().startsWith("/merchant/api/download-card")).findFirst().get();
         String body = bought.getBody().readUtf8();
         assertTrue(body, body.contains("\"productCode\":\"C10\"") && body.contains("\"utilitiesCode\":\"mobile_card\"")

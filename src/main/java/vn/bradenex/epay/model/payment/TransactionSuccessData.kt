@@ -55,7 +55,6 @@ data class TransactionSuccessData(
     var bankName: String = "",
     var quantityCard: String = "",
     var contactName: String = "",
-    var cards: List<MobileCard> = emptyList(),
     var accTrandId: String = "",
     var transTime: String = "",
     var entriesType: Int = 0

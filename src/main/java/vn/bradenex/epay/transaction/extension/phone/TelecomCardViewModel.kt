@@ -386,7 +386,7 @@ class TelecomCardViewModel : BaseKtViewModel<TelecomCardNavigator>() {
             quantityCard = cardQuantity.value?.quantity ?: "1",
             contactName = contact.value?.name ?: "",
             phone = phoneNumber.value ?: "",
-            cards = if (telecomService.value == "data_topup") {
+            card = if (telecomService.value == "data_topup") {
                 // data_topup returns no cards, so one display card is built. For example, name
                 // "5GB" with group "Gói data 30 ngày" gives "5GB - 30 ngày".
                 val mobileCard = MobileCard()
