@@ -100,7 +100,7 @@ public class EPayScreensTest {
         // view is hidden in every activity an earlier test left.
         Field lastClick = OnSingleClickListener.class.getDeclaredField("mLastClickTime");
         lastClick.setAccessible(true);
-        lastClick.setLong(null, 0);
+        lastClick.setLong(null, -600_000L);
         Field loadingHosts = DialogFactory.class.getDeclaredField("fragmentManagerList");
         loadingHosts.setAccessible(true);
         ((Map<?, ?>) loadingHosts.get(null)).clear();

@@ -74,9 +74,10 @@ public class PopupNewsTest {
     }
 
     private static void resetClickGuard() throws Exception {
+        // Far in the past: Robolectric's clock starts near 0, inside the guard's 600 ms.
         Field lastClick = OnSingleClickListener.class.getDeclaredField("mLastClickTime");
         lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        lastClick.setLong(null, -600_000L);
     }
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {

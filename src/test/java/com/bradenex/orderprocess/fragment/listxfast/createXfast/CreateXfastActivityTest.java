@@ -74,7 +74,7 @@ public class CreateXfastActivityTest {
         // the create button writes its action log through the app-wide click guard: leave it as a fresh app has it
         Field lastClick = OnSingleClickListener.class.getDeclaredField("mLastClickTime");
         lastClick.setAccessible(true);
-        lastClick.setLong(null, 0L);
+        lastClick.setLong(null, -600_000L);
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
         server.shutdown();
     }

@@ -68,7 +68,7 @@ class SendRequestDialogFragmentTest {
 
     /** The send button's click guard keeps one last-click time for the whole app; each test's clock starts again at zero. */
     private fun resetClickGuard() {
-        OnSingleClickListener::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        OnSingleClickListener::class.java.getDeclaredField("mLastClickTime").apply { isAccessible = true }.setLong(null, -600_000L)
     }
 
     @Test
