@@ -7,6 +7,8 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -36,9 +38,10 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 @SuppressLint("SetTextI18n")
-public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV2.ItemViewHolder> {
+public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV2.ItemViewHolder> implements Filterable {
     ArrayList<PostOffice> dataList = new ArrayList<>();
     private IFPostOfficeListItemClicked listener;
     /**
@@ -55,8 +58,14 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
     private FragmentManager fragmentManager;
     private Context mContext;
 
+    /**
+     * Every post office given; dataList holds the ones the last search matched.
+     */
+    private ArrayList<PostOffice> dataListRoot;
+
     public PostOfficeAdapterV2(ArrayList<PostOffice> dataList) {
         this.dataList = dataList;
+        this.dataListRoot = dataList;
         this.fragmentManager = fragmentManager;
     }
 
@@ -463,5 +472,40 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
 
         default void onShowMap(int position, PostOffice po) {
         }
+    }
+
+    /**
+     * Searches the post offices by name and address (accents and case ignored); an empty query
+     * shows them all again.
+     */
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence query) {
+                String text = query == null ? "" : gchat.ghtk.gservice.utils.Utils.getNormalizeString(query.toString().trim().toLowerCase(Locale.getDefault()));
+                ArrayList<PostOffice> found = new ArrayList<>();
+                for (PostOffice po : dataListRoot) {
+                    if (text.isEmpty() || gchat.ghtk.gservice.utils.Utils.getNormalizeString((po.name + " " + po.address).toLowerCase(Locale.getDefault())).contains(text)) {
+                        found.add(po);
+                    }
+                }
+                FilterResults results = new FilterResults();
+                results.values = found;
+                results.count = found.size();
+                return results;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            protected void publishResults(CharSequence query, FilterResults results) {
+                dataList = (ArrayList<PostOffice>) results.values;
+                currentSelected = -1;
+                for (int i = 0; i < dataList.size(); i++) {
+                    if (dataList.get(i).isSelected) currentSelected = i;
+                }
+                notifyDataSetChanged();
+            }
+        };
     }
 }

@@ -52,7 +52,7 @@ class ReceiveAtOfficePopup : NonViewModelBaseDialogFragment<BlockDeliverPopupBin
         // The list loads asynchronously. Until the response arrives, postOfficeDeliver stays empty
         // and taps on viewReceiveAtOffice do nothing. An empty response leaves the model's
         // existing list untouched.
-        infoShopInteractor.getPostOfficeDeliver(itemModel, object : GhtkCallback<JSONArray>() {
+        infoShopInteractor.getPostOfficeDeliver(itemModel, object : GhtkCallback<JSONArray> {
             override fun onSuccess(response: JSONArray) {
                 for (i in 0 until response.length()) {
                     val postOffice = PostOffice(BaseObj.getJSONObjectInJSONArrayAtIndex(i, response))
@@ -98,7 +98,7 @@ class ReceiveAtOfficePopup : NonViewModelBaseDialogFragment<BlockDeliverPopupBin
     }
 
     private fun initView(showReceiveAtSite: Boolean) {
-        with(getDataBinding()) {
+        with(dataBinding) {
             // In at-site mode btnClose is hidden, so ivClose and btnOk are the only ways out.
             if (showReceiveAtSite) {
                 tvWarning.text = getString(R.string.message_receive_at_site)
@@ -123,7 +123,7 @@ class ReceiveAtOfficePopup : NonViewModelBaseDialogFragment<BlockDeliverPopupBin
     }
 
     private fun setupUI() {
-        with(getDataBinding()) {
+        with(dataBinding) {
             itemModel?.let { itemModel ->
                 textBCReceiveAtOffice.text = itemModel.desc_po_name
             }
@@ -163,7 +163,7 @@ class ReceiveAtOfficePopup : NonViewModelBaseDialogFragment<BlockDeliverPopupBin
      * Keeps the two check icons mutually exclusive and stores the mode that onUpdate receives.
      */
     private fun setReceiveAtSite(isAtSite: Boolean) {
-        with(getDataBinding()) {
+        with(dataBinding) {
             isReceiveAtSite = isAtSite
             if (isAtSite) {
                 icCheckAtSite.setBackgroundResource(R.drawable.ic_pick_checked)
