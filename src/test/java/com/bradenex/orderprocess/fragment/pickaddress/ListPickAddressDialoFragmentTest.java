@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.bradenex.id.AuthenConstants;
 
@@ -32,11 +31,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The pick-address screen lists the shop's addresses and checks the return policy the shop has. */
+/** The pick-address screen (opened without "from") lists the shop's addresses and checks the return policy the shop has. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPickAddressDialoFragmentTest {
     private final MockWebServer server = new MockWebServer();
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<PickAddressActivity> host;
 
     @Before
     public void setUp() throws Exception {
@@ -74,9 +73,9 @@ public class ListPickAddressDialoFragmentTest {
 
     @Test
     public void theShopsAddressesAndItsReturnPolicyShow() throws Exception {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        ListPickAddressDialoFragment fragment = ListPickAddressDialoFragment.instance();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        host = Robolectric.buildActivity(PickAddressActivity.class).setup();
+        ListPickAddressDialoFragment fragment = (ListPickAddressDialoFragment) host.get().getSupportFragmentManager()
+                .findFragmentById(com.bradenex.orderprocess.R.id.container_frame_activity);
 
         long end = System.currentTimeMillis() + 10_000;
         while ((fragment.adapter.getItemCount() < 2 || !fragment.cbTuDongLuuKho.isChecked()) && System.currentTimeMillis() < end) {
