@@ -8,6 +8,7 @@ import com.bradenex.orderprocess.addressLV4.AddressSuggest;
 import com.bradenex.orderprocess.common.PhoneUtils;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.SuggestModel;
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj;
+import com.bradenex.orderprocess.neworderv3.fragment.CreateNewOrderV3Interacter;
 import com.bradenex.orderprocess.fragment.registeracc.controller.IFSimpleControllerCallback;
 import com.bradenex.orderprocess.fragment.registeracc.controller.RegisterController;
 import com.bradenex.orderprocess.fragment.registeracc.model.CategoriesObj;
@@ -2185,33 +2186,20 @@ public class PackageController extends BaseController {
         });
     }
 
-    /** The map point of an address text (get-coordinate); a reply without data gives no answer. */
+    /**
+     * The map point of an address text: the v3 create screen's get-coordinate search, without a
+     * customer phone; a reply without data gives no answer.
+     */
     public void searchLatLng(String address, final GhtkCallback<LocationSearchObj> callBack) {
-        BaseControllerV2.TypeDomain typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW;
-        String url = "api/v1/address/get-coordinate";
-        if (SharedPrefGChat.isMoShop()) {
-            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X;
-            url = "api/fulfilment/v1/wrap-fancy/address/get-coordinate";
-        }
-        RequestParam param = new RequestParam();
-        param.put("address", address);
-        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, url, param, new CallbackModel() {
+        new CreateNewOrderV3Interacter(context).searchLatLong(address, null, new CallbackObj<LocationSearchObj>() {
             @Override
-            public void onFinish(EComRequestResult result) {
-                if (result.success) {
-                    JSONObject obj = getJSONObjectFromJSON("data", result.jsonObject);
-                    if (obj != null) {
-                        LocationSearchObj location = new Gson().fromJson(obj.toString(), LocationSearchObj.class);
-                        if (location != null && callBack != null) callBack.onSuccess(location);
-                    }
-                } else if (callBack != null) {
-                    callBack.onFailure(result.msg);
-                }
+            public void onSuccess(LocationSearchObj data) {
+                if (callBack != null) callBack.onSuccess(data);
             }
 
             @Override
-            public void onFailure(String message) {
-                if (callBack != null) callBack.onFailure(message);
+            public void onError(String error) {
+                if (callBack != null) callBack.onFailure(error);
             }
         });
     }
