@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 import com.esafirm.imagepicker.model.Image;
@@ -23,12 +24,17 @@ public class ImagePicker {
     static int lastRequestCode = REQUEST_CODE;
     static int lastLimit = Integer.MAX_VALUE;
     static Uri pendingCapture;
+    // the caller's row ("id") and item ("key") of the last start: its result hands them back
+    static int lastId = -1;
+    static int lastKey = -1;
 
     private final Activity activity;
     private final Fragment fragment;
     private boolean includeVideo;
     private int limit = Integer.MAX_VALUE;
     private final ArrayList<Image> origin = new ArrayList<>();
+    private int id = -1;
+    private int key = -1;
 
     private ImagePicker(Activity activity, Fragment fragment) {
         this.activity = activity;
@@ -83,11 +89,38 @@ public class ImagePicker {
         return this;
     }
 
+    /** The caller's row, handed back in the result as the extra "id". */
+    public ImagePicker setID(int id) {
+        this.id = id;
+        return this;
+    }
+
+    /** The caller's item in that row, handed back in the result as the extra "key". */
+    public ImagePicker setKey(int key) {
+        this.key = key;
+        return this;
+    }
+
+    /** As start(), with the result going to the launcher. */
+    public void start(ActivityResultLauncher<Intent> launcher) {
+        launcher.launch(buildIntent());
+    }
+
     public void start() {
         start(REQUEST_CODE);
     }
 
     public void start(int requestCode) {
+        Intent intent = buildIntent();
+        lastRequestCode = requestCode;
+        if (fragment != null) {
+            fragment.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivityForResult(intent, requestCode);
+        }
+    }
+
+    private Intent buildIntent() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         if (includeVideo) {
@@ -98,14 +131,11 @@ public class ImagePicker {
         }
         int left = Math.max(1, limit - origin.size());
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, left > 1);
-        lastRequestCode = requestCode;
         lastLimit = left;
+        lastId = id;
+        lastKey = key;
         pendingCapture = null;
-        if (fragment != null) {
-            fragment.startActivityForResult(intent, requestCode);
-        } else {
-            activity.startActivityForResult(intent, requestCode);
-        }
+        return intent;
     }
 
     public static boolean shouldHandle(int requestCode, int resultCode, Intent data) {
@@ -117,6 +147,9 @@ public class ImagePicker {
     public static List<Image> getImages(Intent data) {
         List<Image> images = new ArrayList<>();
         if (data != null) {
+            // The system picker does not echo extras: the result gets the id and key back here.
+            if (!data.hasExtra("id")) data.putExtra("id", lastId);
+            if (!data.hasExtra("key")) data.putExtra("key", lastKey);
             ClipData clip = data.getClipData();
             if (clip != null) {
                 for (int i = 0; i < clip.getItemCount() && images.size() < lastLimit; i++) {

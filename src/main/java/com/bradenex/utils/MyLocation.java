@@ -58,6 +58,15 @@ public class MyLocation {
         return true;
     }
 
+    /** Stops waiting for a fix: nothing is delivered after this. */
+    public void release() {
+        handler.removeCallbacks(getLastLocation);
+        locationResult = null;
+        if (lm == null) return;
+        lm.removeUpdates(locationListenerGps);
+        lm.removeUpdates(locationListenerNetwork);
+    }
+
     private void deliver(Location location) {
         handler.removeCallbacks(getLastLocation);
         lm.removeUpdates(locationListenerGps);

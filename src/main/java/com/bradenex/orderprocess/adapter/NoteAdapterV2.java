@@ -27,6 +27,8 @@ public class NoteAdapterV2 extends RecyclerView.Adapter<NoteAdapterV2.VH> {
     private List<NoteData> mNoteData;
 
     private Map<Integer, String> mNoteSelectedMap;
+    // opened from a create-order screen (the v3 one sets it)
+    private boolean isFromCreateOrder = false;
 
     public NoteAdapterV2(List<NoteData> mNoteData) {
         this.mNoteData = mNoteData;
@@ -80,6 +82,11 @@ public class NoteAdapterV2 extends RecyclerView.Adapter<NoteAdapterV2.VH> {
      */
     public NoteAdapterV2 setNoteSelectedMap(Map<Integer, String> noteSelectedMap) {
         mNoteSelectedMap = noteSelectedMap;
+        return this;
+    }
+
+    public NoteAdapterV2 setFromCreateOrder(boolean fromCreateOrder) {
+        isFromCreateOrder = fromCreateOrder;
         return this;
     }
 

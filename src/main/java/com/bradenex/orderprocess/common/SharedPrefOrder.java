@@ -38,6 +38,7 @@ public class SharedPrefOrder {
     private static final String KEY_INSURANCE_CONFIG = "KEY_INSURANCE_CONFIG";
     private static final String KEY_PACKAGE_POLICES_CONFIG = "KEY_PACKAGE_POLICES_CONFIG";
     private static final String KEY_SCENARIO_DRAFT = "KEY_SCENARIO_DRAFT";
+    private static final String KEY_DRAFT_ORDER_MS = "KEY_DRAFT_ORDER_MS";
 
     private static SharedPreferences getSharePref(Context context) {
         return context.getSharedPreferences(SHOP_SHARED_PREFERENCES, Context.MODE_PRIVATE);
@@ -159,6 +160,11 @@ public class SharedPrefOrder {
 
     public static void saveScenarioDraft(PackageItemMoshop draft, Context context) {
         saveValueToKey(context, KEY_SCENARIO_DRAFT, new Gson().toJson(draft));
+    }
+
+    /** Keeps the v3 create screen's unsent orders and pick addresses (MoShop) for the next visit. */
+    public static void saveDraftOrderMS(Context context, PackageDraftModel draft) {
+        saveValueToKey(context, KEY_DRAFT_ORDER_MS, new Gson().toJson(draft));
     }
 
     private static <T> T readJson(Context context, String key, Class<T> type) {

@@ -267,6 +267,11 @@ public abstract class BaseFragmentV2 extends Fragment {
     }
 
 
+    /** Hides the keyboard of this fragment's activity. */
+    public void hideKeyboard() {
+        hideKeyboard(getActivity());
+    }
+
     public static void hideKeyboard(Activity activity) {
         try {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -277,6 +277,38 @@ public class Customer extends BaseObject {
     }
 
     /**
+     * Overwrites this object with a pick hub (its hub_code as id, name, phone and address levels)
+     * and returns this, so the customer editors can edit a hub.
+     */
+    public Customer copy(Hub hub) {
+        id = hub.hub_code;
+        tel = hub.tel;
+        name = hub.name;
+        add = hub.address;
+        prv_id = hub.province_id;
+        prv = hub.province_name;
+        dsc_id = hub.district_id;
+        dsc = hub.district_name;
+        wrd_id = hub.ward_id;
+        wrd = hub.ward_name;
+        str_id = hub.street_id;
+        str = hub.street_name;
+        hml_id = hub.hamlet_id;
+        hml = hub.hamlet_name;
+        return this;
+    }
+
+    /** As copy(Hub), with the hub's corner and map point (pick_lat/pick_lng) for the address sheet. */
+    public Customer copy2(Hub hub) {
+        copy(hub);
+        corner = hub.corner;
+        corner_id = hub.corner_id;
+        pick_lat = hub.lat;
+        pick_lng = hub.lng;
+        return this;
+    }
+
+    /**
      * Normalizes to a leading 0, then hides three digits. Example: "+84912345678" becomes
      * "84912345678", then "0912345678", then "091***5678". Input of 2 chars or fewer is returned
      * untouched, and results under 10 chars are not masked.
@@ -540,6 +572,22 @@ public class Customer extends BaseObject {
 
     public String getLastAddressMoshop() {
         return add_last;
+    }
+
+    public boolean isSuggest() {
+        return isSuggest;
+    }
+
+    public String getPackageJson() {
+        return packageJson;
+    }
+
+    public List<Product> getProducts() {
+        return products;
+    }
+
+    public String getPickMoney() {
+        return pickMoney;
     }
 
     /**

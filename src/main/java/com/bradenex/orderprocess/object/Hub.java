@@ -17,6 +17,8 @@ public class Hub extends BaseObject {
     // the first line of the address as the shop typed it, whether the shop changed the address
     // itself, and whether it sits on a corner ("1" for yes)
     public String first_address = "", is_shop_updated = "", is_corner = "";
+    // the address detail's word on whether the shop updated the corner itself
+    public String shop_update_corner = "";
 
     public Hub() {
 
@@ -54,6 +56,7 @@ public class Hub extends BaseObject {
         first_address = getStringFromJsonObj("first_address");
         is_shop_updated = getStringFromJsonObj("is_shop_updated");
         is_corner = getStringFromJsonObj("is_corner");
+        shop_update_corner = getStringFromJsonObj("shop_update_corner");
     }
 
     public String getFullAddress() {
@@ -119,6 +122,32 @@ public class Hub extends BaseObject {
         isPostOffice = hub.isPostOffice;
 
         hub_type = hub.hub_type;
+    }
+
+    /** Takes the fields a customer editor changed (name, phone, address levels) back from it. */
+    public void copy(Customer customer) {
+        tel = customer.tel;
+        name = customer.name;
+        address = customer.add;
+        province_id = customer.prv_id;
+        province_name = customer.prv;
+        district_id = customer.dsc_id;
+        district_name = customer.dsc;
+        ward_id = customer.wrd_id;
+        ward_name = customer.wrd;
+        street_id = customer.str_id;
+        street_name = customer.str;
+        hamlet_id = customer.hml_id;
+        hamlet_name = customer.hml;
+    }
+
+    /** As copy(Customer), with the corner and map point the address sheet set. */
+    public void copy2(Customer customer) {
+        copy(customer);
+        corner = customer.corner;
+        corner_id = customer.corner_id;
+        lat = customer.pick_lat;
+        lng = customer.pick_lng;
     }
 
     public boolean isHN() {

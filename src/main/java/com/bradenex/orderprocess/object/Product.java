@@ -51,6 +51,9 @@ public class Product extends BaseObject {
     public double weightTemporaty = 0;
     private final List<TagProductDTO> tags = new ArrayList<>();
     private String money;
+    // the product's category as loaded, and the one picked for it in the order form
+    private String category_id = "";
+    private String category_id_tmp = "";
     private boolean showError = false;
     private Product productClone = null;
     /** Whether the line is a product (as OrderInfo.isOrder), not a free-text info line. */
@@ -149,6 +152,8 @@ public class Product extends BaseObject {
         code = getStringFromJsonObj("code");
         product_id = getStringFromJsonObj("product_id");
         sku =  getStringFromJsonObj("sku");
+        category_id = getStringFromJsonObj("category_id");
+        category_id_tmp = category_id;
         retail_prices = this.getDoubleFromJsonObj("retail_prices");
         if(isExistDataByKey("retailPrice")) {
             retail_prices = this.getDoubleFromJsonObj("retailPrice");
@@ -205,6 +210,18 @@ public class Product extends BaseObject {
         // This must stay the last step so the snapshot sees every parsed field. Only some fields
         // are copied.
         setProductClone(cloneObj());
+    }
+
+    public String getCategory_id() {
+        return category_id;
+    }
+
+    public String getCategory_id_tmp() {
+        return category_id_tmp;
+    }
+
+    public void setCategory_id_tmp(String category_id_tmp) {
+        this.category_id_tmp = category_id_tmp;
     }
 
     /** The product's tags (a tag with id 5800 marks farm produce). */

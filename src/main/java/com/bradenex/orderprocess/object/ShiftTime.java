@@ -41,6 +41,8 @@ public class ShiftTime extends BaseObj {
     public boolean is_fixed_range_time = false;
     // the pick staff who will come in this slot, once the pick-COD lookup has answered
     private CodDTO coDDTO;
+    // the truck (and its COD staff) that serves this slot, when the answer names one
+    private Truck truck;
     private boolean delayLunar = false;
     private String delayLunarMessage = "";
     private CartInfo cartInfo;
@@ -94,6 +96,10 @@ public class ShiftTime extends BaseObj {
         delayLunar = getBoolFromJSON("is_delay_lunar", json);
         is_fixed_range_time = getBoolFromJSON("is_fixed_range_time", json);
         delayLunarMessage = getStringFromJSON("delay_lunar_message", json);
+        JSONObject truckJson = getJSONObjectFromJSON("truck", json);
+        if (truckJson != null) {
+            truck = new Truck(truckJson);
+        }
         JSONArray slots = getJSONArrayFromJSON("times", json);
         for (int i = 0; slots != null && i < slots.length(); i++) {
             times.add(new ShiftTime(slots.optJSONObject(i)));
@@ -198,6 +204,10 @@ public class ShiftTime extends BaseObj {
 
     public String getWorkShift() {
         return workShift;
+    }
+
+    public Truck getTruck() {
+        return truck;
     }
 
     public CodDTO getCoDDTO() {

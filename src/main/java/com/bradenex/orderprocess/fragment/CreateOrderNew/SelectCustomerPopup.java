@@ -111,6 +111,7 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
     Customer mCustomerRoot = new Customer();
     private boolean editMode = false;
     private int modeRequest = 0;
+    private int typeFrom = 0;
 
     private Address addressProvincial = null;
 
@@ -211,6 +212,11 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
         fragment.modeRequest = modeRequest;
         fragment.mCustomerRoot = customer;
         return fragment;
+    }
+
+    /** Which screen opened the popup (1: the v3 create-order screen's pick address). */
+    public void setTypeFrom(int typeFrom) {
+        this.typeFrom = typeFrom;
     }
 
     public void setValidErrorFromMS(boolean validError) {

@@ -15,6 +15,7 @@ import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.dialogdefaultios.PopupDefaultIOS;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.object.Product;
+import com.bradenex.orderprocess.object.ShiftTime;
 import com.bradenex.orderprocess.view.PickerDialogV2;
 import com.bradenex.utils.NumberUtils;
 import com.bradenex.utils.StringUtils;
@@ -55,6 +56,7 @@ public class SelectWeightBigSizePopup extends BaseDialogFragment2 {
      * so the caller's product is never changed by this dialog.
      */
     Product mProduct = new Product();
+    private ShiftTime shiftTimeSelect;
 
     @Override
     protected int getLayoutId() {
@@ -272,6 +274,11 @@ public class SelectWeightBigSizePopup extends BaseDialogFragment2 {
             arrWeight[i - 1] = NumberUtils.format2Digit(0.5f * i);
         }
         return arrWeight;
+    }
+
+    /** The row's pick shift the size is chosen for (the v3 create screen sets it). */
+    public void setShiftTimeSelect(ShiftTime shiftTimeSelect) {
+        this.shiftTimeSelect = shiftTimeSelect;
     }
 
     public void setOnCallback(OnCallback onCallback) {

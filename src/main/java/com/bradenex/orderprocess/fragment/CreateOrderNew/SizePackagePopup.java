@@ -112,6 +112,16 @@ public class SizePackagePopup  extends BaseDialogFragment2 {
         }
     }
 
+    /** As above, with each wheel running from 1 to its own side's maximum. */
+    public SizePackagePopup(String title, int min, int maxHeight, int maxWidth, int maxLength){
+        this.mTitle = title;
+        this.mMin = min;
+        this.mMax = Math.max(maxHeight, Math.max(maxWidth, maxLength));
+        for (int item = 1; item <= maxHeight; item++) mContentsHeight.add(item + "");
+        for (int item = 1; item <= maxWidth; item++) mContentsWidth.add(item + "");
+        for (int item = 1; item <= maxLength; item++) mContentsLong.add(item + "");
+    }
+
     public void setmLong(String mLong) {
         this.mLong = mLong;
     }

@@ -637,17 +637,18 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
         }
     }
 
+    // The app's error popup has no link-styled right button and no separate error image.
     public void showErrorMessagePopup(String message, String title, String messageCode, String txtRight, boolean isRightLink, PopupNotification.OnActionListener actionListener) {
         if (ContextUtils.isValidContext(getActivity()))
-            DialogUtils.showErrorPopup(getActivity(), title, message,
-                    txtRight, actionListener, isRightLink, false);
+            DialogUtils.showErrorPopup(getActivity(), message, title,
+                    null, txtRight, false, actionListener);
     }
 
 
     public void showErrorMessagePopup(String message, String title, String messageCode, String txtRight, boolean isRightLink, boolean showImageError, PopupNotification.OnActionListener actionListener) {
         if (ContextUtils.isValidContext(getActivity()))
-            DialogUtils.showErrorPopup(getActivity(), title, message,
-                    txtRight, actionListener, isRightLink, showImageError);
+            DialogUtils.showErrorPopup(getActivity(), message, title,
+                    null, txtRight, false, actionListener);
     }
 
     /**
@@ -1497,7 +1498,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
 
             @Override
             public void showInfoInsurancePrice(PackageItemModel data) {
-                InsuranceFeeDialogFragment pop = InsuranceFeeDialogFragment.instance(new Gson().toJson(data), 0);
+                InsuranceFeeDialogFragment pop = InsuranceFeeDialogFragment.instance(0);
                 showDialogFragment(pop);
             }
 
@@ -1618,7 +1619,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
 
             @Override
             public void showPopupPhuPhi(PackageItemModel data) {
-                InsuranceFeeDialogFragment pop = InsuranceFeeDialogFragment.instance(new Gson().toJson(data), 1);
+                InsuranceFeeDialogFragment pop = InsuranceFeeDialogFragment.instance(1);
                 showDialogFragment(pop);
             }
 
@@ -2691,7 +2692,7 @@ public class CreateNewOrderV3Fragment extends BaseFragmentV2 implements CreateNe
                 // office is dropped.
                 TimeInWeekModel timeInWeek = new TimeInWeekModel(fullDayTimeWork.get(0), fullDayTimeWork.get(1), fullDayTimeWork.get(2), fullDayTimeWork.get(3), fullDayTimeWork.get(4), fullDayTimeWork.get(5), fullDayTimeWork.get(6));
                 String status = po.status;
-                String img = po.img;
+                String img = po.img.isEmpty() ? "" : po.img.get(0);
                 double distance = po.distance;
                 double lat = Double.parseDouble(po.lat);
                 double lng = Double.parseDouble(po.lng);

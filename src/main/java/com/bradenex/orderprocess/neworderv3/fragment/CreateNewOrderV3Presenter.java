@@ -624,6 +624,16 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
             }
 
             @Override
+            public void onDismiss() {
+                // This popup picks no map point: the last device fix stands for it when there is
+                // one; without it the popup can only be opened again.
+                if (userLat != 0 && userLng != 0) {
+                    onDismiss(userLng, userLat);
+                } else {
+                    dissMissPopupEditLocation = true;
+                }
+            }
+
             public void onDismiss(double lng, double lat) {
                 // Coordinates are stored as strings, with lat and lng in the reverse order of the
                 // callback's parameters.
@@ -638,7 +648,6 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
                 }
             }
 
-            @Override
             public void selectLevelAddress(int level) {
             }
 
@@ -3282,7 +3291,7 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
                                             ArrayList<ImageOrderMoshop> listImagesPolicesUploaded,
                                             CallbackObj<StatusModel> callback) {
         // The progress dialog stays hidden for types 5, 7 and 8, as in createItemOrder.
-        if (type != 5 && type != 7 && type != 8) mView.showProgressDialog(true, false);
+        if (type != 5 && type != 7 && type != 8) mView.showProgressDialog(true);
         // Pick-money-only orders and types 7 and 8 skip product handling and submit directly.
         if (itemModel.getTransportOptionType() != TransportOptionType.TYPE_ONLY_PICK_MONEY && type != 7 && type != 8) {
             // Type 5 with no products goes straight to creating the product list.
@@ -3873,7 +3882,7 @@ public class CreateNewOrderV3Presenter implements CreateNewOrderV3Contract.Prese
      * XFast logs are sent.
      */
     private void callAPICreateNewOrder(PackageItemMoshop itemMoshop, int type, String postId, String note, CallbackObj<StatusModel> statusModelCallbackObj) {
-        mInteractor.createOrderMoshop(type, itemMoshop, itemMoshop.getPkg_draft_id(), postId, note, new CallbackObj<Map<String, String>>() {
+        mInteractor.createOrderMoshop(type, itemMoshop, String.valueOf(itemMoshop.getPkg_draft_id()), postId, note, new CallbackObj<Map<String, String>>() {
             @Override
             public void onSuccess(Map<String, String> result) {
                 // The response can arrive after the fragment is gone, so a missing view or invalid

@@ -1,5 +1,6 @@
 package com.bradenex.orderprocess.fragment.CreateOrderNew.aftercreateorder;
 
+import com.bradenex.orderprocess.neworderv3.callback.OnCompleteInfoListener;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -39,6 +40,8 @@ public class AfterCreateOrderFragment extends BaseDialogFragment2 {
     private AfterCreateOrderFragmentBinding binding;
     private AfterCreateOrderPresenter mPresenter;
     private Callback mCallback;
+    // the creating screen's wallet-activation listener, handed on with the dialog
+    private OnCompleteInfoListener mCompleteInfoListener;
 
     public static AfterCreateOrderFragment newInstance(ArrayList<String> labelIds, ArrayList<String> packageIds, Callback callback) {
         AfterCreateOrderFragment fragment = new AfterCreateOrderFragment();
@@ -52,6 +55,10 @@ public class AfterCreateOrderFragment extends BaseDialogFragment2 {
 
     public static AfterCreateOrderFragment newInstance(ArrayList<String> labelIds, Callback callback) {
         return newInstance(labelIds, labelIds, callback);
+    }
+
+    public void setmCompleteInfoListener(OnCompleteInfoListener completeInfoListener) {
+        this.mCompleteInfoListener = completeInfoListener;
     }
 
     @Override

@@ -26,6 +26,9 @@ public class DialogMessageNotCancelOrder extends BaseDialogFragment2 {
 
     private String content = "";
     private String label = "";
+    // the text of the submit button; empty leaves the button hidden
+    private String tvSubmit = "";
+    private OnClickOutSideListener onClickOutSideListener;
 
 
     /**
@@ -36,6 +39,9 @@ public class DialogMessageNotCancelOrder extends BaseDialogFragment2 {
     public void onClickOK() {
         if (onDismissListener != null) {
             onDismissListener.onDismiss();
+        }
+        if (onClickOutSideListener != null) {
+            onClickOutSideListener.onClickOutSide();
         }
         this.dismissAllowingStateLoss();
     }
@@ -52,11 +58,36 @@ public class DialogMessageNotCancelOrder extends BaseDialogFragment2 {
 
     @Override
     protected void setupViews(View v) {
-
+        GhtkTextView btnSubmit = v.findViewById(R.id.btnSubmit);
+        btnSubmit.setVisibility(StringUtils.isEmpty(tvSubmit) ? View.GONE : View.VISIBLE);
+        btnSubmit.setText(tvSubmit);
+        btnSubmit.setOnClickListener(view -> {
+            if (onClickOutSideListener != null) {
+                onClickOutSideListener.onSubmit();
+            }
+            dismissAllowingStateLoss();
+        });
+        // The close icon closes the dialog like the close button.
+        v.findViewById(R.id.iconClose).setOnClickListener(view -> onClickOK());
     }
 
     public interface OnDismissListener {
         void onDismiss();
+    }
+
+    /** The dialog closed without submit (onClickOutSide), or its submit button was tapped. */
+    public interface OnClickOutSideListener {
+        void onClickOutSide();
+
+        void onSubmit();
+    }
+
+    public void setTvSubmit(String tvSubmit) {
+        this.tvSubmit = tvSubmit;
+    }
+
+    public void setOnClickOutSideListener(OnClickOutSideListener onClickOutSideListener) {
+        this.onClickOutSideListener = onClickOutSideListener;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.bradenex.orderprocess.fragment.CreateOrderNew.object;
 
+import com.bradenex.utils.StringUtils;
+
 /**
  * shopservice's "only pick money" (opm) row (date, note, value, type) as the order forms edit it:
  * dateShow is the date as the form shows it, optionID the option picked in the row's filter and
@@ -16,6 +18,11 @@ public class OnlyPickMoneyDTO extends com.bradenex.shopservice.data.remote.respo
 
     public void setDateShow(String dateShow) {
         this.dateShow = dateShow;
+    }
+
+    /** A row can be sent once it has a value, a note and a date. */
+    public boolean isValidate() {
+        return getValue() != 0 && !StringUtils.isEmpty(getNote()) && !StringUtils.isEmpty(getDate());
     }
 
     public boolean isShowError() {

@@ -1,5 +1,7 @@
 package com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.campaign;
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.OrderItemMoshop;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.PackageItemMoshop;
 import com.bradenex.orderprocess.object.Product;
 import com.google.gson.annotations.SerializedName;
 
@@ -65,6 +67,56 @@ public class CampaignRequest {
             } else {
                 itemCampaign.setType(1 + "");
             }
+            products.add(itemCampaign);
+        }
+    }
+
+    /**
+     * The campaign's order settings and products taken from a package of the v3 create screen
+     * (as CreateOrderNewPresenter builds them from its form).
+     */
+    public void setData(PackageItemMoshop pkg) {
+        orderRequest = new OrderRequest();
+        orderRequest.setPick_address_id(pkg.getPickAddressId());
+        orderRequest.setPick_address_name(pkg.getPick_address_name());
+        orderRequest.setPick_option(pkg.getPickOption());
+        orderRequest.setPost_office(pkg.getPost_office());
+        orderRequest.setPick_name(pkg.getPostOfficeName());
+        orderRequest.setPostOfficeName(pkg.getPostOfficeName());
+        orderRequest.setTransport(pkg.getTransport());
+        orderRequest.setPick_time(pkg.getPickTime());
+        orderRequest.setIs_economy(pkg.getIs_economy());
+        orderRequest.setPick_money(pkg.getPickMoney());
+        orderRequest.setValue(pkg.getValue());
+        orderRequest.setTotal_weight(pkg.getTotal_weight());
+        orderRequest.setIs_freeship(pkg.getIsFreeship());
+        orderRequest.setIs_bigsize(pkg.getIs_bigsize());
+        orderRequest.setNote(pkg.getNote());
+        orderRequest.setMessage(pkg.getmNoteMaps() != null ? new ArrayList<>(pkg.getmNoteMaps().values()) : new ArrayList<>());
+        // With no tag, tags stay unset rather than an empty list.
+        if (pkg.getTags() != null && !pkg.getTags().isEmpty()) {
+            orderRequest.setTags(pkg.getTags());
+        }
+        orderRequest.setLength(pkg.getLength());
+        orderRequest.setWidth(pkg.getWidth());
+        orderRequest.setHeight(pkg.getHeight());
+
+        products = new ArrayList<>();
+        for (OrderItemMoshop item : pkg.getOrder()) {
+            OrderItemCampaign itemCampaign = new OrderItemCampaign();
+            // A combo line carries its combo fields and parts (type 2), any other line type 1.
+            boolean isCombo = item.getComboId() != null && !item.getComboId().isEmpty();
+            itemCampaign.setProductName(isCombo ? item.getComboName() : item.getProductName());
+            itemCampaign.setProduct_id(isCombo ? item.getComboId() : item.getProduct_id());
+            itemCampaign.setWeight(isCombo ? item.getComboWeight() : item.getWeight());
+            itemCampaign.setQuantity(isCombo ? item.getComboQuantity() : item.getQuantity());
+            itemCampaign.setMoney(item.getMoney());
+            itemCampaign.setCode(item.getCode());
+            itemCampaign.setType(isCombo ? "2" : "1");
+            itemCampaign.getProduct().addAll(item.getProduct());
+            itemCampaign.setHeight(item.getHeight());
+            itemCampaign.setWidth(item.getWidth());
+            itemCampaign.setLength(item.getLength());
             products.add(itemCampaign);
         }
     }

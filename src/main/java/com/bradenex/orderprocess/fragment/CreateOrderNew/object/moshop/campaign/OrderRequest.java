@@ -90,6 +90,16 @@ public class OrderRequest {
     @SerializedName("is_economy")
     private String is_economy;
 
+    // the package size (cm)
+    @SerializedName("length")
+    private String length;
+
+    @SerializedName("width")
+    private String width;
+
+    @SerializedName("height")
+    private String height;
+
     public String getPick_option() {
         return pick_option;
     }
@@ -223,6 +233,30 @@ public class OrderRequest {
             }
         }
         return maps;
+    }
+
+    public String getLength() {
+        return length;
+    }
+
+    public void setLength(String length) {
+        this.length = length;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
     }
 
     public String getIs_bigsize() {

@@ -2,7 +2,16 @@ package com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model;
 
 import com.bradenex.orderprocess.fragment.CreateOrderNew.object.OnlyPickMoneyDTO;
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
+import com.bradenex.orderprocess.model.PickOptionType;
+import com.bradenex.orderprocess.neworderv3.connectpoint.AddresPointModel;
+import com.bradenex.orderprocess.neworderv3.connectpoint.PointXfastModel;
+import com.bradenex.orderprocess.neworderv3.model.LogAddress;
+import com.bradenex.orderprocess.neworderv3.model.LogXFastRequest;
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel;
+import com.bradenex.orderprocess.neworderv3.model.TagModel;
+import com.bradenex.orderprocess.object.TransportOptionType;
+import com.bradenex.orderprocess.object.TransportType;
 import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.orderprocess.object.Product;
@@ -169,6 +178,16 @@ public class PackageItemMoshop {
     private String batchId;
     @SerializedName("pkg_batch_id")
     private String pkgBatchId;
+    // the package size (cm)
+    @SerializedName("length")
+    private String length;
+    @SerializedName("width")
+    private String width;
+    @SerializedName("height")
+    private String height;
+    // the row's address and Xfast logs, sent after the order is made (not part of the order)
+    private transient LogAddress logAddress;
+    private transient LogXFastRequest logXFastRequest;
 
 
     public String getClient_id() {
@@ -460,6 +479,11 @@ public class PackageItemMoshop {
 
     public void setPkg_draft_id(int pkg_draft_id) {
         this.pkg_draft_id = pkg_draft_id;
+    }
+
+    /** The v3 screen keeps draft ids as text; one that is not a number counts as no draft (0). */
+    public void setPkg_draft_id(String pkg_draft_id) {
+        this.pkg_draft_id = org.apache.commons.lang3.math.NumberUtils.toInt(pkg_draft_id, 0);
     }
 
     public String getDeliver_option() {
@@ -852,8 +876,162 @@ public class PackageItemMoshop {
         return model;
     }
 
+    /**
+     * Fills this package from a row of the v3 create screen, the reverse of covertToModel: customer,
+     * pick address, money, options, times, products, tags, size and the uploaded images (null for
+     * none). The policy images have no place in the package: the app-shop request (type 11) sends
+     * them. The fields are the same for every CreateOrderType (type).
+     */
+    public void setData(PackageItemModel model, List<ImageOrderMoshop> images, ArrayList<ImageOrderMoshop> imagesPolicy, int type) {
+        client_id = model.getClientId();
+        customerTel = model.getCustomerTel();
+        customerFullname = model.getCustomerFullname();
+        customer_specific_id = model.getCustomer_specific_id();
+        customer_specific = model.getCustomer_specific();
+        customerProvinceId = model.getCustomerProvinceId();
+        customer_province = model.getCustomer_province();
+        customerDistrictId = model.getCustomerDistrictId();
+        customer_district = model.getCustomer_district();
+        customerWardId = model.getCustomerWardId();
+        customer_ward = model.getCustomer_ward();
+        customerStreetId = model.getCustomerStreetId();
+        customer_street = model.getCustomer_street();
+        customerFirstAddress = model.getCustomerFirstAddress();
+        customerCornerId = model.getCustomer_corner_id();
+        pickAddressId = model.getPickAddressId();
+        pick_address_name = model.getPick_address_name();
+        pick_province_id = model.getPickProvinceId();
+        pick_district_id = model.getPickDistId();
+        pick_hamlet_id = model.getPickHamletId();
+        hub_type = model.getHub_type();
+        pick_for_shop = model.isPickForShop() ? "1" : "0";
+        post_office = model.getPost_office();
+        postOfficeName = model.getPostOfficeName();
+        desc_po_id = model.getDesc_po_id();
+        desc_po_name = model.getDesc_po_name();
+        pickOption = model.getPickOptionType() == PickOptionType.POST_OFFICE ? "post" : "cod";
+        transport = model.getTransportType().typeTranspost == TransportType.TYPE_TRANSPOST.TYPE_FLY ? "fly" : "road";
+        is_economy = model.getTransportOptionType() == TransportOptionType.TYPE_ECO ? "1" : "0";
+        is_bigsize = model.getTransportOptionType() == TransportOptionType.TYPE_BBS ? "1" : "0";
+        // An only-pick-money order sends its total and its rows instead of the COD money.
+        if (model.getTransportOptionType() == TransportOptionType.TYPE_ONLY_PICK_MONEY) {
+            opm = "1";
+            pickMoney = model.getPick_money_only();
+            listOPMs = new ArrayList<>(model.getListOPMs());
+        } else {
+            pickMoney = model.getPickMoney();
+        }
+        value = model.getValue();
+        isFreeship = model.getIsFreeship();
+        gearman_first = model.getGearman_first();
+        is_fragile = model.getIs_fragile();
+        pickTime = model.getPickTime();
+        deliverTime = model.getDeliverTime();
+        deliver_option = model.getDeliver_option();
+        pick_session = model.getPick_session();
+        shipMoney = model.getShipMoney();
+        channel = model.getChannel();
+        total_weight = model.getTotal_weight();
+        original_weight = model.getOriginal_weight();
+        pkgOrder = model.getPkgOrder();
+        note = model.getNote();
+        mNoteMaps = model.getmNoteMaps();
+        is_coupon = model.isIs_coupon();
+        batchId = model.getBatchId();
+        pkgBatchId = model.getPkgBatchId();
+        length = String.valueOf(model.getmLong());
+        width = String.valueOf(model.getmWidth());
+        height = String.valueOf(model.getmHeight());
+        setPkg_draft_id(model.getPkg_draft_id());
+        // Tags as the fee request sends them: the policy tag ids, or those of the chosen tags.
+        tags = new ArrayList<>();
+        if (SharedPrefOrder.isEnablePackagePolicyV3()) {
+            tags.addAll(model.getTagIds());
+        } else {
+            for (TagModel tagModel : model.getListTagModels()) {
+                if (tagModel.getTagOrder() != null) {
+                    tags.add(tagModel.getTagOrder().getId());
+                }
+            }
+        }
+        setProductV2(model.getListProduct());
+        image = images != null ? new ArrayList<>(images) : new ArrayList<>();
+        logAddress = model.getLogAddress();
+        logXFastRequest = model.getLogXFastRequest();
+    }
+
+    /**
+     * One package of an Xfast merge-point order: the row's pick side and options, with the
+     * point's receiver, address, COD, freeship and weight as the customer side.
+     */
+    public void setDataForXfastMergePoint(PackageItemModel model, PointXfastModel point) {
+        setData(model, null, null, 0);
+        AddresPointModel address = point.getAddresPointModel();
+        if (address == null) return;
+        customerFullname = address.getFullName();
+        customerTel = address.getTel();
+        customerProvinceId = address.getDeliveryProvinceId();
+        customer_province = address.getDeliveryProvince();
+        customerDistrictId = address.getDeliveryDistrictId();
+        customer_district = address.getDeliveryDistrict();
+        customerWardId = address.getDeliveryWardId();
+        customer_ward = address.getDeliveryWard();
+        customerStreetId = address.getDeliveryStreetId();
+        customer_street = address.getDeliveryStreet();
+        customer_specific_id = address.getDeliveryHamletId();
+        customer_specific = address.getDeliveryHamlet();
+        customerCornerId = address.getDeliveryCornerId();
+        customerFirstAddress = address.getDeliveryFirstAddress();
+        pickMoney = address.getPickMoney();
+        isFreeship = address.isFreeShip() ? "1" : "0";
+        total_weight = String.valueOf(address.getWeight());
+        if (address.getDeliveryShift() != null) {
+            deliverTime = address.getDeliveryShift().type;
+        }
+    }
+
+    public LogAddress getLogAddress() {
+        return logAddress;
+    }
+
+    public LogXFastRequest getLogXFastRequest() {
+        return logXFastRequest;
+    }
+
+    public String getLength() {
+        return length;
+    }
+
+    public void setLength(String length) {
+        this.length = length;
+    }
+
+    public String getWidth() {
+        return width;
+    }
+
+    public void setWidth(String width) {
+        this.width = width;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public void setHeight(String height) {
+        this.height = height;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
     public void setNote(String note) {
         this.note = note;
+    }
+
+    public Map<Integer, String> getmNoteMaps() {
+        return mNoteMaps;
     }
 
     public void setmNoteMaps(Map<Integer, String> mNoteMaps) {
