@@ -542,6 +542,22 @@ public class Customer extends BaseObject {
         return add_last;
     }
 
+    public boolean isSuggest() {
+        return isSuggest;
+    }
+
+    public String getPackageJson() {
+        return packageJson;
+    }
+
+    public List<Product> getProducts() {
+        return products;
+    }
+
+    public String getPickMoney() {
+        return pickMoney;
+    }
+
     /**
      * The non-MoShop branch shares customer's pointOrderObj instance. The MoShop branch does not
      * copy pointOrderObj, and it rebuilds add from add_first/add_last. If both are empty, add

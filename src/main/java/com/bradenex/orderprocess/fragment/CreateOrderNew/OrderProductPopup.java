@@ -32,6 +32,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.SearchProductAd
 import com.bradenex.orderprocess.fragment.CreateOrderNew.internal.ProgressDrawable;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.object.Product;
+import com.bradenex.orderprocess.object.TransportOptionType;
 import com.bradenex.orderprocess.object.TransportType;
 import com.bradenex.orderprocess.view.PickerDialogV2;
 import com.bradenex.ui.Utils.StringUtils;
@@ -92,11 +93,19 @@ public class OrderProductPopup extends BaseDialogFragment2 {
     private int positionCurr = -1;
     private boolean isChange = false;
     OnActionListener onActionListener;
+    /** Gets the selection when the popup is saved without a change. */
+    public OnActionListener onActionListenerIgnoreUnChange;
     private String[] mQuantities = numberHub();
 
     public OrderProductPopup setType_transport(TransportType.TYPE_TRANSPOST type_transport) {
         this.type_transport = type_transport;
         return this;
+    }
+
+    /** The v3 screen's option: BBS products are weighed as big size. */
+    public OrderProductPopup setType_transport(TransportOptionType optionType) {
+        return setType_transport(optionType == TransportOptionType.TYPE_BBS
+                ? TransportType.TYPE_TRANSPOST.TYPE_BIGSIZE : TransportType.TYPE_TRANSPOST.TYPE_ROAD);
     }
 
     @OnClick(R2.id.btnBack)
@@ -126,6 +135,8 @@ public class OrderProductPopup extends BaseDialogFragment2 {
                 if (onActionListener != null) {
                     onActionListener.onSelectedProduct(listCache);
                 }
+            } else if (onActionListenerIgnoreUnChange != null) {
+                onActionListenerIgnoreUnChange.onSelectedProduct(listProductSelected);
             }
 
             dismissAllowingStateLoss();

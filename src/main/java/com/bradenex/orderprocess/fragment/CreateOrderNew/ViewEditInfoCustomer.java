@@ -27,6 +27,7 @@ import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.R2;
 import com.bradenex.orderprocess.addressLV4.AddressOptionViewSearchOnl;
 import com.bradenex.orderprocess.common.PhoneUtils;
+import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.controller.PackageController;
 import com.bradenex.orderprocess.fragment.BaseFragmentV2;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.internal.ProgressDrawable;
@@ -41,6 +42,7 @@ import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.object.Address;
 import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.orderprocess.view.ViewCustomer;
+import com.bradenex.ui.views.GhtkCheckBox;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.ContextUtils;
 import com.bradenex.utils.StringUtils;
@@ -88,10 +90,10 @@ public class ViewEditInfoCustomer extends LinearLayout {
     LayoutInflater mInflater;
 
     @BindView(R2.id.editName)
-    AutoCompleteTextView editName;
+    public AutoCompleteTextView editName;
 
     @BindView(R2.id.edit_phone_auto_complete)
-    AutoCompleteTextView editPhoneAutoComplete;
+    public AutoCompleteTextView editPhoneAutoComplete;
 
     @BindView(R2.id.viewInfoCustomerFull)
     LinearLayout viewInfoCustomerFull;
@@ -140,6 +142,22 @@ public class ViewEditInfoCustomer extends LinearLayout {
      */
     private int textSize = 0;
     public boolean isFixShowFull = false;
+    // The order-row part of the layout (v3 create screen): title, pick-at-shop, add/copy/remove
+    // order; looked up in initView.
+    LinearLayout llPickAtShop, llCopyOrder, llAddOrder;
+    GhtkCheckBox cbPickOrderAtShop, cbCopyOrder;
+    GhtkTextView tvTitleCustomer, tvPickOrderAtShop;
+    View ivDeleteOrder, rlContact;
+    private boolean isPickForShop = false;
+    private boolean isPayerShow = false;
+    private boolean isSelectedCopyOrder = false;
+    private boolean isEnableAddOrder = false;
+    private int position;
+    private int from = 0;
+    private String pkgId;
+    /** False for return, exchange and redelivery fills: a picked customer's old order is not copied then. */
+    public boolean isCreateOrder = true;
+    OnActionOrderLister onActionOrderLister;
 
     /**
      * Main-looper handler for the delayed dropdown display. These posts check context validity
@@ -207,6 +225,15 @@ public class ViewEditInfoCustomer extends LinearLayout {
         mContext = context;
         View v = mInflater.inflate(R.layout.view_edit_info_customer, this, true);
         ButterKnife.bind(this, v);
+        llPickAtShop = v.findViewById(R.id.llPickAtShop);
+        llCopyOrder = v.findViewById(R.id.llCopyOrder);
+        llAddOrder = v.findViewById(R.id.llAddOrder);
+        cbPickOrderAtShop = v.findViewById(R.id.cbPickOrderAtShop);
+        cbCopyOrder = v.findViewById(R.id.cbCopyOrder);
+        tvTitleCustomer = v.findViewById(R.id.tvTitleCustomer);
+        tvPickOrderAtShop = v.findViewById(R.id.tvPickOrderAtShop);
+        ivDeleteOrder = v.findViewById(R.id.ivDeleteOrder);
+        rlContact = v.findViewById(R.id.rlContact);
         // recycle() sits in finally so the TypedArray is returned to the pool even if reading an
         // attribute throws.
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ViewEditInfoCustomer, defStyle, 0);
@@ -367,7 +394,9 @@ public class ViewEditInfoCustomer extends LinearLayout {
                         timer.cancel();
                     }
                     setErrorPhone();
-
+                    if (mCallbackPopup != null && PhoneUtils.isValidPhoneNumber(mCustomer.tel)) {
+                        mCallbackPopup.onValidTel();
+                    }
                 }
                 // In isMoShop mode an emptied field drops the pending search and reopens a
                 // suggestion list instead.
@@ -386,7 +415,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 // the search timer.
                 updatePhoneColor(editable.toString(), false);
                 if (mCallbackPopup != null) {
-                    mCallbackPopup.changeText();
+                    mCallbackPopup.changeText(editPhoneAutoComplete.isFocused());
                 }
             }
 
@@ -414,6 +443,9 @@ public class ViewEditInfoCustomer extends LinearLayout {
                     // same position picks the matching Customer.
                     Customer data1 = dataList.get(position);
                     updateCustomerEdit(data1, true);
+                    if (isCreateOrder && onActionOrderLister != null) {
+                        onActionOrderLister.onCopyOldOrder(data1);
+                    }
                     // Outside isMoShop, picking a customer validates its address at once and shows
                     // the errors.
                     if (!SharedPrefGChat.isMoShop()) {
@@ -479,7 +511,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 }
                 checkEnableExpand();
                 if (mCallbackPopup != null) {
-                    mCallbackPopup.changeText();
+                    mCallbackPopup.changeText(editName.isFocused());
                 }
             }
         });
@@ -524,7 +556,8 @@ public class ViewEditInfoCustomer extends LinearLayout {
                 }
                 checkEnableExpand();
                 if (mCallbackPopup != null) {
-                    mCallbackPopup.changeText();
+                    mCallbackPopup.changeText(edtAddressDetails.isFocused());
+                    mCallbackPopup.changeTextAddress(edtAddressDetails.isFocused());
                 }
             }
         });
@@ -596,7 +629,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                     setDataCustomer();
                     checkEnableExpand();
                     if (mCallbackPopup != null && width != 444) {
-                        mCallbackPopup.changedAddress(width);
+                        mCallbackPopup.changedAddress(width, true);
                     }
                 }
             }
@@ -609,6 +642,49 @@ public class ViewEditInfoCustomer extends LinearLayout {
             addressCustomeSelect.setFixedProvince(addressProvincial);
         }
         editPhoneAutoComplete.setVisibility(View.VISIBLE);
+
+        llPickAtShop.setOnClickListener(view -> {
+            isPickForShop = !isPickForShop;
+            cbPickOrderAtShop.setChecked(isPickForShop);
+            if (mCallbackPopup != null) mCallbackPopup.changePickOrderAtShop(isPickForShop);
+        });
+        cbPickOrderAtShop.setOnClickCustoms(view -> {
+            if (!isPayerShow) llPickAtShop.performClick();
+        });
+        OnClickListener copyOrder = view -> {
+            isSelectedCopyOrder = !isSelectedCopyOrder;
+            updateUICopyOrder();
+            if (onActionOrderLister != null) onActionOrderLister.onCopyOrder(isSelectedCopyOrder);
+        };
+        llCopyOrder.setOnClickListener(copyOrder);
+        cbCopyOrder.setOnClickCustoms(copyOrder);
+        llAddOrder.setOnClickListener(view -> {
+            if (onActionOrderLister != null) onActionOrderLister.onAddOrder();
+        });
+        ivDeleteOrder.setOnClickListener(view -> {
+            if (onActionOrderLister != null) onActionOrderLister.onRemoveOrder();
+        });
+        rlContact.setOnClickListener(view -> {
+            if (onActionOrderLister != null) onActionOrderLister.showContact();
+        });
+    }
+
+    /**
+     * Add-order shows on the first row of the create screen (from 1) only, delete on the others;
+     * never for the edit/new customer types (1, 2, 4). Outside MoShop adding also needs the
+     * multi-order setting.
+     */
+    private void updateUICopyOrder() {
+        boolean orderRow = mType != TYPE_EDIT && mType != 4 && mType != TYPE_NEW && from == 1;
+        llAddOrder.setVisibility(orderRow && isEnableAddOrder
+                && (SharedPrefGChat.isMoShop() || SharedPrefOrder.isActiveMultyOrder(mContext)) ? VISIBLE : GONE);
+        ivDeleteOrder.setVisibility(orderRow && !isEnableAddOrder ? VISIBLE : GONE);
+        cbCopyOrder.setChecked(isSelectedCopyOrder);
+    }
+
+    public boolean isExpand() {
+        // The same sign of an expanded editor as composeLayout's.
+        return viewInfoCustomerShort.getVisibility() == INVISIBLE;
     }
 
     /**
@@ -1131,7 +1207,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
         } else {
             addressCustomeSelect.parseCustomer(mCustomer);
             if (mCallbackPopup != null) {
-                mCallbackPopup.changedAddress(4);
+                mCallbackPopup.changedAddress(4, false);
             }
         }
         // mCustomer already holds these values, so the text watchers see no change and start no
@@ -1185,6 +1261,7 @@ public class ViewEditInfoCustomer extends LinearLayout {
                     if (addressProvincial == null || mCustomer.prv_id.equals("" + addressProvincial.id)) {
                         mCustomer.cloneObject(data);
                         addressCustomeSelect.parseCustomer(mCustomer);
+                        if (mCallbackPopup != null) mCallbackPopup.parsedAddres(data);
                         if (isCheckAddress4) {
                             isInvalidateCustomerAddress(false);
                         }
@@ -1205,19 +1282,19 @@ public class ViewEditInfoCustomer extends LinearLayout {
                     // when even the province is missing.
                     if (isValidAddress(4)) {
                         if (mCallbackPopup != null) {
-                            mCallbackPopup.changedAddress(4);
+                            mCallbackPopup.changedAddress(4, false);
                         }
                     } else if (isValidAddress(3)) {
                         if (mCallbackPopup != null) {
-                            mCallbackPopup.changedAddress(3);
+                            mCallbackPopup.changedAddress(3, false);
                         }
                     } else if (isValidAddress(2)) {
                         if (mCallbackPopup != null) {
-                            mCallbackPopup.changedAddress(2);
+                            mCallbackPopup.changedAddress(2, false);
                         }
                     } else if (isValidAddress(1)) {
                         if (mCallbackPopup != null) {
-                            mCallbackPopup.changedAddress(1);
+                            mCallbackPopup.changedAddress(1, false);
                         }
                     }
                 }
@@ -1470,6 +1547,91 @@ public class ViewEditInfoCustomer extends LinearLayout {
             }
         }
         checkEnableExpand();
+        cbPickOrderAtShop.setChecked(isPickForShop);
+        updateUICopyOrder();
+        updateTitle();
+    }
+
+    public void updateTitle() {
+        if (isPickForShop) {
+            tvTitleCustomer.setText("Điểm lấy hàng");
+        } else if (isPayerShow) {
+            tvTitleCustomer.setText("Người nộp tiền");
+        } else {
+            tvTitleCustomer.setText("NGƯỜI NHẬN");
+        }
+    }
+
+    /** Pick-money-only orders have a payer, not a receiver: pick-at-shop is locked then. */
+    public void setOnlyPickMoney(boolean isOnlyPickMoney) {
+        this.isPayerShow = isOnlyPickMoney;
+        tvPickOrderAtShop.setTextColor(Color.parseColor(isOnlyPickMoney ? "#BDBDBD" : "#000000"));
+        cbPickOrderAtShop.setClickable(!isOnlyPickMoney);
+        cbPickOrderAtShop.setIconSrc(ContextCompat.getDrawable(getContext(), isOnlyPickMoney ? R.drawable.ic_check_lock
+                : isPickForShop ? R.drawable.ic_pick_checked : R.drawable.ic_check_disable));
+        llPickAtShop.setEnabled(!isOnlyPickMoney);
+        llPickAtShop.setClickable(!isOnlyPickMoney);
+    }
+
+    public void setPickForShop(boolean pickForShop) {
+        isPickForShop = pickForShop;
+    }
+
+    public void setSelectedCopyOrder(boolean selectedCopyOrder) {
+        isSelectedCopyOrder = selectedCopyOrder;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setEnableAddOrder(boolean enableAddOrder) {
+        isEnableAddOrder = enableAddOrder;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+    }
+
+    public void setPkgId(String pkgId) {
+        this.pkgId = pkgId;
+    }
+
+    public LinearLayout getLlPickAtShop() {
+        return llPickAtShop;
+    }
+
+    public LinearLayout getLlCopyOrder() {
+        return llCopyOrder;
+    }
+
+    public GhtkTextView getTvTitleCustomer() {
+        return tvTitleCustomer;
+    }
+
+    public void setOnActionOrerLister(OnActionOrderLister onActionOrerLister) {
+        this.onActionOrderLister = onActionOrerLister;
+    }
+
+    /**
+     * Order-level actions of a row of the v3 create screen, handled by its host.
+     */
+    public interface OnActionOrderLister {
+        void onAddOrder();
+
+        void onRemoveOrder();
+
+        void showMessage(String msg);
+
+        void scrollToPosition();
+
+        void onCopyOldOrder(Customer customer);
+
+        void onCopyOrder(boolean active);
+
+        void showContact();
+
+        void onUpdateSuccessRate(String tel, String successRate);
     }
 
     OnCallbackPopup mCallbackPopup;
@@ -1578,13 +1740,46 @@ public class ViewEditInfoCustomer extends LinearLayout {
         /**
          * width is the address level, 1 to 4.
          */
-        void changedAddress(int width);
+        default void changedAddress(int width) {
+        }
 
-        void changeText();
+        /**
+         * The form the view calls: isSelect is true when the address selector changed it, false
+         * when a customer or a parse filled it.
+         */
+        default void changedAddress(int level, boolean isSelect) {
+            changedAddress(level);
+        }
+
+        default void changeText() {
+        }
+
+        /** onChange: the user typed (the field has focus). */
+        default void changeText(boolean onChange) {
+            changeText();
+        }
+
+        default void changeTextAddress(boolean onChange) {
+        }
+
+        default void changePickOrderAtShop(boolean pickForShop) {
+        }
+
+        default void parsedAddres(Customer customer) {
+        }
+
+        /** The phone field now holds a valid number. */
+        default void onValidTel() {
+        }
 
         void changeCustomer();
 
-        void showProfile(String phone);
+        default void showProfile(String phone) {
+        }
+
+        default void showProfile(String phone, boolean validGGold) {
+            showProfile(phone);
+        }
 
         void hideKeyboard();
 
@@ -1688,7 +1883,8 @@ public class ViewEditInfoCustomer extends LinearLayout {
     private void showDetailProfile(String phone) {
         if (SharedPrefGChat.isMoShop()) {
             if (mCallbackPopup != null) {
-                mCallbackPopup.showProfile(phone);
+                // No GGold lookup here, so the profile opens as without GGold.
+                mCallbackPopup.showProfile(phone, true);
             }
         } else {
             com.bradenex.orderprocess.object.Package mPackage = new com.bradenex.orderprocess.object.Package();

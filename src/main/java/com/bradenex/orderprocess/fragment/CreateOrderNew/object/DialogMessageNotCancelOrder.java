@@ -3,6 +3,7 @@ package com.bradenex.orderprocess.fragment.CreateOrderNew.object;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 
 import butterknife.BindView;
@@ -81,6 +82,9 @@ public class DialogMessageNotCancelOrder extends BaseDialogFragment2 {
         if (!StringUtils.isEmpty(content)) {
             tvContent.setText(content);
         }
+        if (!isCenterContent) {
+            tvContent.setGravity(Gravity.START);
+        }
     }
 
     public String getContent() {
@@ -89,6 +93,13 @@ public class DialogMessageNotCancelOrder extends BaseDialogFragment2 {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    private boolean isCenterContent = true;
+
+    /** false: the content is left-aligned; set it before the dialog shows. */
+    public void setCenterContent(boolean centerContent) {
+        this.isCenterContent = centerContent;
     }
 
     /**

@@ -18,4 +18,12 @@ public class ExtFees {
     public String getDisplayText() {
         return displayText;
     }
+
+    public long getAmount() {
+        return amount;
+    }
+
+    public String getType() {
+        return type;
+    }
 }

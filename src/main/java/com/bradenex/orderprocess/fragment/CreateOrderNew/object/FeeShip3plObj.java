@@ -2,12 +2,16 @@ package com.bradenex.orderprocess.fragment.CreateOrderNew.object;
 
 import gchat.ghtk.gservice.model.BaseObj;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.json.JSONObject;
 
 public class FeeShip3plObj extends BaseObj {
 
     long value = 0;
     long reinforced_fee = 0;
+    List<ExtFees> extFees = new ArrayList<>();
 
     /**
      * A null json leaves both fees at 0. Int reads are widened to long.
@@ -18,6 +22,8 @@ public class FeeShip3plObj extends BaseObj {
         }
         value = getIntFromJSON("value", json);
         reinforced_fee = getIntFromJSON("reinforced_fee", json);
+        // "extFees" as in the standard fee's quote.
+        extFees = new ShipMoneyRawObj(json).getExtFeesList();
     }
 
     public long getValue() {
@@ -26,6 +32,10 @@ public class FeeShip3plObj extends BaseObj {
 
     public long getReinforced_fee() {
         return reinforced_fee;
+    }
+
+    public List<ExtFees> getExtFees() {
+        return extFees;
     }
 
 }

@@ -42,6 +42,10 @@ public class ShipMoneyRawObj {
         return extFeesList;
     }
 
+    public String getShip_fee_only() {
+        return ship_fee_only;
+    }
+
     private String promotion_key = "";
     private String distance = "";
 

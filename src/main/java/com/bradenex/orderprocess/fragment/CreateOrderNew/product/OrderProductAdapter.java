@@ -20,12 +20,15 @@ import butterknife.ButterKnife;
 
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.R;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.CategoryMorePopup;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectWeightBigSizePopup;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.TooltipPopup;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.internal.ProgressDrawable;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.CategoryObj;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.AutocompleteCallback;
 import com.bradenex.orderprocess.object.Product;
+import com.bradenex.orderprocess.object.TransportOptionType;
 import com.bradenex.orderprocess.object.TransportType;
 import com.bradenex.orderprocess.utils.GlideHelper;
 import com.bradenex.orderprocess.view.PickerDialogV2;
@@ -51,16 +54,48 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
     public TransportType transportType = new TransportType();
     private OnActionItemListener mOnActionItemListener;
 
-    public enum PAYLOADS {UPDATE_SHOW_LOADING, UPDATE_HIDE_LOADING, UPDATE_ITEM, SHOW_ERROR, UPDATE_AVATAR, SHOW_ERROR_WEIGHT}
+    public enum PAYLOADS {UPDATE_SHOW_LOADING, UPDATE_HIDE_LOADING, UPDATE_ITEM, SHOW_ERROR, UPDATE_AVATAR, SHOW_ERROR_WEIGHT, UPDATE_TAG_CATEGORY}
 
     private List<Product> orderItems;
+    // The v3 create screen's fill type, its order's local id and the shop's product categories.
+    private int type;
+    private String mIdLocal = "";
+    private List<CategoryObj> listCategorySuggestAll;
 
     public OrderProductAdapter(List<Product> orderItems) {
         this.orderItems = orderItems;
     }
 
+    public OrderProductAdapter(List<Product> orderItems, int type) {
+        this(orderItems);
+        this.type = type;
+    }
+
     public void setTransportType(TransportType transportType) {
         this.transportType = transportType;
+    }
+
+    /** The v3 screen's option: BBS products are weighed as big size. */
+    public void setTransportType(TransportOptionType optionType) {
+        this.transportType = new TransportType("", "", optionType == TransportOptionType.TYPE_BBS
+                ? TransportType.TYPE_TRANSPOST.TYPE_BIGSIZE : TransportType.TYPE_TRANSPOST.TYPE_ROAD, true);
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    /** Shows another list (the caller refreshes the rows). */
+    public void setData(List<Product> orderItems) {
+        this.orderItems = orderItems;
+    }
+
+    public void setListCategorySuggestAll(List<CategoryObj> listCategorySuggestAll) {
+        this.listCategorySuggestAll = listCategorySuggestAll;
+    }
+
+    public void setmIdLocal(String mIdLocal) {
+        this.mIdLocal = mIdLocal;
     }
 
     public OrderProductAdapter setOnActionItemListener(OnActionItemListener mOnActionItemListener) {
@@ -307,11 +342,12 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                         mOnActionItemListener.showMsg("Vui lòng nhập đầy đủ thông tin sản phẩm");
                 }
             } else {
-                orderItems.remove(position);
+                Product removed = orderItems.remove(position);
                 notifyDataSetChanged();
                 if (mOnActionItemListener != null) {
                     mOnActionItemListener.updateBtnOrder();
                     mOnActionItemListener.updateTotalWeight();
+                    mOnActionItemListener.onDeletedProduct(removed);
                 }
             }
         });
@@ -431,7 +467,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
             }
         });
         if (mOnActionItemListener != null) {
-            mOnActionItemListener.showPopup(popup);
+            mOnActionItemListener.showPopupSizeBBS(popup);
         }
     }
 
@@ -514,6 +550,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                         if (mOnActionItemListener != null) {
                             mOnActionItemListener.updateTotalWeight();
                             mOnActionItemListener.updateBtnOrder();
+                            mOnActionItemListener.selectedProduct(item);
                         }
                     }
                     return true;
@@ -630,6 +667,7 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
                 checkEqualsProduct(mViewHolder, orderItem, mPosition);
                 if (mOnActionItemListener != null) {
                     mOnActionItemListener.updateBtnOrder();
+                    mOnActionItemListener.onChangeProductName();
                 }
                 if (!StringUtils.isEmpty(text) && mViewHolder.nameEt.isFocused()) {
                     mViewHolder.clearNameEt.setVisibility(View.VISIBLE);
@@ -703,5 +741,23 @@ public class OrderProductAdapter extends RecyclerView.Adapter<OrderProductAdapte
         void showPopup(BaseDialogFragment2 fragment2);
 
         void showMsg(String msg);
+
+        default void showPopupSizeBBS(SelectWeightBigSizePopup popup) {
+            showPopup(popup);
+        }
+
+        /** A product picked from the search list. */
+        default void selectedProduct(Product product) {
+        }
+
+        default void onChangeProductName() {
+        }
+
+        default void onDeletedProduct(Product product) {
+        }
+
+        /** For rows with category chips (the v3 row's); these rows have none. */
+        default void showPopupCategoryMore(View view, CategoryMorePopup popup) {
+        }
     }
 }

@@ -224,6 +224,19 @@ public class PointOrderObj extends BaseObject {
      * True when any one of the seven flags is set. The counts, rates and good_report_cnt are not
      * consulted.
      */
+    /**
+     * Name of the dot colour the customer view shows (first set flag in ViewCustomer.updateView's
+     * order), "" when none.
+     */
+    public String getColor() {
+        if (isBlue) return "blue";
+        if (isPurple) return "purple";
+        if (isRed) return "red";
+        if (isSuperred) return "superred";
+        if (isYellow) return "yellow";
+        return "";
+    }
+
     public boolean isCheckPointAndFlag() {
         return isBadReport || isGoodReport
                 || isRed

@@ -1827,7 +1827,7 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
             item.setExtFees("");
             if (fee != null && fee.getExtFees() != null && fee.getExtFees().size() > 0) {
                 long extFees = 0;
-                for (ExtFees ext : fee.getExtFees()) {
+                for (FeeShipObj.ExtFees ext : fee.getExtFees()) {
                     extFees += ext.getAmount();
                 }
                 if (extFees != 0) {
@@ -1852,9 +1852,9 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
             if (packageItemModel.getFeeShipObj() != null
                     && packageItemModel.getFeeShipObj().getOptionList() != null
                     && packageItemModel.getFeeShipObj().getOptionList().size() > 0
-                    && !StringUtils.isEmpty(packageItemModel.getFeeShipObj().getShip_fee_only())
+                    && !StringUtils.isEmpty(packageItemModel.getFeeShipObj().getShipMoneyRawObj().getShip_fee_only())
                     && !StringUtils.isEmpty(packageItemModel.getFeeShipObj().getOptionList().get(0).getCoupon())) {
-                tvShipCoupon.setText(Utils.formatMoney(packageItemModel.getFeeShipObj().getShip_fee_only()) + " đ");
+                tvShipCoupon.setText(Utils.formatMoney(packageItemModel.getFeeShipObj().getShipMoneyRawObj().getShip_fee_only()) + " đ");
                 llCoupon.setVisibility(View.VISIBLE);
                 // OR-ing the flag adds the strike-through and keeps the other paint flags.
                 tvShipCoupon.setPaintFlags(tvShipCoupon.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -5056,6 +5056,11 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
             }
 
             @Override
+            public void calculateShipMoney() {
+                ((ListOrderAdapter) mAdapter).getOnActionOrderListener().calculateShipMoney(data, position);
+            }
+
+            @Override
             public void showProductDetail(Product product, int index) {
                 if (SharedPrefOrder.isEnableProductManager(mContext)) {
                     ((ListOrderAdapter) mAdapter).getOnActionOrderListener().showProductDetail(data,
@@ -5764,7 +5769,8 @@ public class OrderVH extends GBaseOrderVH<PackageItemModel, ListOrderAdapter> {
                     action = "create_order_with_product";
 
                     data.getListProduct().clear();
-                    data.getListProduct().addAll(data.coverProduct(value.getProducts()));
+                    // The customer search already gives its last order's products as Products.
+                    data.getListProduct().addAll(value.getProducts());
                     // Transport, pick option and sizes are copied only when a package JSON is
                     // present; without it only the product list changes.
                     if (!StringUtils.isEmpty(value.getPackageJson())) {
