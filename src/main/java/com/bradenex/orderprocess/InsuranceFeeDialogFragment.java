@@ -49,6 +49,12 @@ public class InsuranceFeeDialogFragment extends BaseDialogFragment2 {
         return dialogFragment;
     }
 
+    public static InsuranceFeeDialogFragment instance(int from) {
+        InsuranceFeeDialogFragment dialogFragment = new InsuranceFeeDialogFragment();
+        dialogFragment.setFrom(from);
+        return dialogFragment;
+    }
+
     /**
      * Leaves newOrderFragment null, so any use of the listener must check for null.
      */

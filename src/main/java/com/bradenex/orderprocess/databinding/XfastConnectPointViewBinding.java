@@ -52,10 +52,10 @@ public abstract class XfastConnectPointViewBinding extends ViewDataBinding {
   public final TextView tvDesPromotionXFastPoint;
 
   @NonNull
-  public final View viewPick;
+  public final ItemPickPointXfastBinding viewPick;
 
   protected XfastConnectPointViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View imgTotalCodInfo, View imgTotalShipFeeInfo, RecyclerView listPointXfast, TextView originalTotalOnlyShipFee, View rlPromotionXFastPoint, TextView textTotalDistance, TextView textTotalOrder, TextView textTotalPickMoney, TextView totalFee, TextView totalFeeExplain, TextView tvDesPromotionXFastPoint, View viewPick) {
+      View imgTotalCodInfo, View imgTotalShipFeeInfo, RecyclerView listPointXfast, TextView originalTotalOnlyShipFee, View rlPromotionXFastPoint, TextView textTotalDistance, TextView textTotalOrder, TextView textTotalPickMoney, TextView totalFee, TextView totalFeeExplain, TextView tvDesPromotionXFastPoint, ItemPickPointXfastBinding viewPick) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgTotalCodInfo = imgTotalCodInfo;
     this.imgTotalShipFeeInfo = imgTotalShipFeeInfo;

@@ -50,7 +50,7 @@ public class XfastConnectPointViewBindingImpl extends XfastConnectPointViewBindi
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
-            , (android.view.View) bindings[12]
+            , bindings[12] != null ? com.bradenex.orderprocess.databinding.ItemPickPointXfastBinding.bind((android.view.View) bindings[12]) : null
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -79,6 +79,13 @@ public class Hub extends BaseObject {
         return sb.toString();
     }
 
+    /**
+     * Needs province, district and hamlet ids, plus a ward or a street id (as PickAdressModel).
+     */
+    public boolean isValidCheckConnect() {
+        return !(province_id.isEmpty() || district_id.isEmpty() || (ward_id.isEmpty() && street_id.isEmpty()) || hamlet_id.isEmpty());
+    }
+
     @Override
     public String toString() {
         if (isDefault) {

@@ -38,6 +38,11 @@ public class PickerDialogV2 extends BaseDialogFragment2 {
     GhtkEditText edtEnter;
 
     private OnchooseClickListener mOnchooseClickListener;
+    // told when the dialog's view goes, however it was closed
+    public OnDestroyClickListener mOnDestroyClickListener;
+    // where the picker was opened from, and whether for an Xfast link-point row
+    private int from;
+    private boolean isXfastPoint;
 
     private List<String> mContents = new ArrayList<>();
     private String mTitle;
@@ -67,6 +72,14 @@ public class PickerDialogV2 extends BaseDialogFragment2 {
 
     public void setmOnchooseClickListener(OnchooseClickListener mOnchooseClickListener) {
         this.mOnchooseClickListener = mOnchooseClickListener;
+    }
+
+    public void setFrom(int from) {
+        this.from = from;
+    }
+
+    public void setXfastPoint(boolean xfastPoint) {
+        this.isXfastPoint = xfastPoint;
     }
 
     public void setMinMax(double min, double max) {
@@ -211,6 +224,14 @@ public class PickerDialogV2 extends BaseDialogFragment2 {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mOnDestroyClickListener != null) {
+            mOnDestroyClickListener.onDismiss();
+        }
+    }
+
+    @Override
     protected boolean needTranslationAnimation() {
         return false;
     }
@@ -227,6 +248,10 @@ public class PickerDialogV2 extends BaseDialogFragment2 {
 
     public interface OnchooseClickListener {
         void onChooseClick(String choose);
+    }
+
+    public interface OnDestroyClickListener {
+        void onDismiss();
     }
 
 

@@ -13,36 +13,36 @@ class XfastAdapterCallback {
      */
     interface ICallback {
         /**
-         * point is nullable throughout, so implementations must handle a row that has no model.
+         * The holder calls these only for a bound row, so point is never null.
          */
-        fun removeDeliveryPoint(point: PointXfastModel?, position: Int, v: View?)
+        fun removeDeliveryPoint(point: PointXfastModel, position: Int, v: View)
         /**
          * Needs a non-null AddresPointModel, but PointXfastModel holds a nullable one, so callers
          * must unwrap it first.
          */
         fun selectWeight(pos: Int, pointModel: AddresPointModel)
         fun selectCustomer(
-            point: PointXfastModel?,
-            customerDTO: SuggestDTO?,
+            point: PointXfastModel,
+            customerDTO: SuggestDTO,
             position: Int
         )
 
-        fun choosePersonPayShip(point: PointXfastModel?, position: Int)
+        fun choosePersonPayShip(point: PointXfastModel, position: Int)
 
-        fun onUnFocusEdtPhone(textPhone: String, point: PointXfastModel?, position: Int)
+        fun onUnFocusEdtPhone(textPhone: String, point: PointXfastModel, position: Int)
         fun onUnFocusChangedPickMoney(
             didFocus: Boolean,
-            point: PointXfastModel?,
+            point: PointXfastModel,
             position: Int
         )
 
         fun showMessageLimitPickMoney(position: Int)
-        fun expandCustomer(point: PointXfastModel?, pos: Int)
-        fun collapseCustomer(point: PointXfastModel?, pos: Int)
-        fun showEditDeliveryAddress(point: PointXfastModel?, position: Int)
+        fun expandCustomer(point: PointXfastModel, pos: Int)
+        fun collapseCustomer(point: PointXfastModel, pos: Int)
+        fun showEditDeliveryAddress(point: PointXfastModel, position: Int)
         fun showPickShiftTimeDelivery(
-            view: View?,
-            point: PointXfastModel?,
+            view: View,
+            point: PointXfastModel,
             position: Int
         )
 
@@ -50,9 +50,9 @@ class XfastAdapterCallback {
         fun updateUniqueCode(uniqueCode: String)
         fun onShowKeyboard(edt: EditText, position: Int)
         fun onUpdateBtn()
-        fun onTagKhacClick(tagProductModel: TagProductModel, position: Int, event: PointAnchor)
+        fun onTagKhacClick(tagProductModel: TagProductModel?, position: Int, event: PointAnchor)
         fun checkConditionAddCustomer(
-            point: PointXfastModel?,
+            point: PointXfastModel,
             position: Int,
             edtAddress: AutoCompleteTextView?
         )

@@ -31,8 +31,8 @@ import com.bradenex.orderprocess.neworderv3.fragment.shift.PopupPickTime
 import com.bradenex.orderprocess.neworderv3.model.Point
 import com.bradenex.orderprocess.`object`.Hub
 import com.bradenex.orderprocess.`object`.ShiftTime
-import com.bradenex.orderprocess.utils.formatMoney
-import com.bradenex.orderprocess.utils.showDialogFragment
+import com.bradenex.shopservice.data.utils.formatMoney
+import com.bradenex.base.DialogFactory.showDialogFragment
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import com.bradenex.orderprocess.view.PickerDialogV2
 import com.bradenex.utils.DialogUtils
@@ -148,11 +148,11 @@ class XfastConnectPointsView @JvmOverloads constructor(
     }
 
     private fun showBottomSheetEditAddressDelivery(point: PointXfastModel, position: Int) {
-        val customer = deliveryPoints.getOrNull(position)?.addresPointModel?.customer ?: return
+        val customer = deliveryPoints.getOrNull(position)?.addresPointModel?.getCustomer() ?: return
         val bottomSheet = AddressInforFragment.newInstance(
             "TYPE_DELIVERY_ADDRESS",
             customer,
-            addressInforSheetListener(
+            EditAddressDeliverySheet(
                 point,
                 this@XfastConnectPointsView,
                 position
@@ -192,7 +192,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
         mJobNotification?.cancel()
         mJobNotification = CoroutineScope(Job() + Dispatchers.Main)
         mJobNotification?.launch {
-            notifyDataSetChangedTask(isUpdateOnlyData)
+            XfastConnectPointsViewNotifyDataSetChanged1(isUpdateOnlyData, this@XfastConnectPointsView)(this)
         }
     }
 
@@ -227,7 +227,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
                         "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
                         textLeft = "Đóng",
                         textRight = "Đồng ý",
-                        onActionListener = removeDeliveryPointListener(
+                        onActionListener = XfastConnectPointsViewSetupRvRemoveDeliveryPoint1(
                             view,
                             this@XfastConnectPointsView,
                             point,
@@ -263,7 +263,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
                     // Shows no sheet when isFreeShip is null.
                     val sheet = ChosePersonPayShipBottomSheet.newInstance(
                         point.addresPointModel?.isFreeShip ?: return,
-                        personPayShipSheetListener(
+                        XfastConnectPointsViewSetupRvChoosePersonPayShipSheet1(
                             point,
                             this@XfastConnectPointsView,
                             position
@@ -409,7 +409,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
                     mJobShowKB?.cancel()
                     mJobShowKB = CoroutineScope(Job() + Dispatchers.Main)
                     mJobShowKB?.launch {
-                        showKeyboardTask(this@XfastConnectPointsView, edittext)
+                        XfastConnectPointsViewSetupRvOnShowKeyboard1(this@XfastConnectPointsView, edittext)(this)
                     }
                 }
             })
@@ -436,7 +436,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
                 if (isSelectedProductBefore) {
                     ProductXfastPoint(
                         productId = addresPointModel.product?.productId,
-                        productSelectedName = addresPointModel.product?.productSelectedName,
+                        fullname = addresPointModel.product?.productSelectedName,
                         isSelected = true
                     )
                 } else {
@@ -467,7 +467,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
      * state has been saved.
      */
     suspend fun Fragment.choseProduct(
-        selectedProduct: ProductXfastPoint?, anchor: PointAnchor?
+        selectedProduct: ProductXfastPoint?, anchor: PointAnchor
     ) = suspendCancellableCoroutine<ProductXfastPoint> { continuation ->
         val dialog = DialogXfastLinkPointProduct.newInstance(selectedProduct, anchor) { choseProduct ->
             if (continuation.isActive) {
@@ -510,7 +510,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
         mJobCancelAutofocus?.launch {
             delay(1000)
             deliveryPoints.forEach {
-                it.autoFocus = false
+                it.isAutoFocus = false
             }
         }
     }
@@ -678,8 +678,8 @@ class XfastConnectPointsView @JvmOverloads constructor(
             }
         }
 
-        binding.viewPick.pickWareHouseViewLinkPoint.setOnCheckBoxChange {
-            pickModel?.selectHub = it
+        binding.viewPick.pickWareHouseViewLinkPoint.onCheckBoxChange = {
+            pickModel?.isSelectHub = it
             setTextCollapse()
         }
     }
@@ -707,7 +707,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
         mJobGetLatLng = CoroutineScope(Job() + Dispatchers.Main)
         mAdapter?.run {
             checkListDelivery()
-            setData(deliveryPoints)
+            data = deliveryPoints
             deliveryPoints.firstOrNull()?.addresPointModel?.run {
                 // Position -1 is passed because the phone lookups ignore the position argument.
                 getPhoneReport(tel, deliveryPoints.first(), -1)
@@ -725,10 +725,10 @@ class XfastConnectPointsView @JvmOverloads constructor(
      * the connect result, so a full check with getFeeShip(true) follows.
      */
     internal fun getLatLngAddressPoint(addresPointModel: AddresPointModel) {
-        if (addresPointModel.isValidCallApiLatLng) {
+        if (addresPointModel.isValidCallApiLatLng()) {
             mJobGetLatLng?.launch {
                 val response = getRepository().searchLatLong(RequestParam().apply {
-                    put("address", addresPointModel.fullAddress)
+                    put("address", addresPointModel.getFullAddress())
                     put("customer_tel", addresPointModel.tel)
                 })
                 if (response.status == Status.SUCCESS) {
@@ -773,7 +773,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
     fun checkPointError(): Pair<Int, PointXfastModel>? {
         deliveryPoints.forEachIndexed { index, pointXfastModel ->
             pointXfastModel.addresPointModel?.run {
-                if (!isValidFullAddress || !isValidConnectPoint) {
+                if (!isValidFullAddress() || !isValidConnectPoint()) {
                     return Pair(index, pointXfastModel)
                 }
             }
@@ -828,7 +828,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
             return true
         }
         deliveryPoints.forEach {
-            val isValidFillCustomer = it.addresPointModel?.isValidAddressV2
+            val isValidFillCustomer = it.addresPointModel?.isValidAddressV2()
             if (isValidFillCustomer == true) {
                 return true
             }
@@ -840,7 +840,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
     fun setPickAddressModel(hub: Hub) {
         this.pickModel?.selectedHub = hub
         binding.viewPick.pickWareHouseViewLinkPoint.setHub(hub)
-        binding.viewPick.pickWareHouseViewLinkPoint.setValidLocation(this.pickModel?.isValidHub == true)
+        binding.viewPick.pickWareHouseViewLinkPoint.setValidLocation(this.pickModel?.isValidHub() == true)
         setTitlePickView()
         setTextCollapse()
     }
@@ -855,7 +855,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
 
     fun setFirstCustomerDeliveryAddress(customerDeliveryAddress: Hub) {
         deliveryPoints.firstOrNull()?.let {
-            it.addresPointModel?.address = customerDeliveryAddress
+            it.addresPointModel?.setAddress(customerDeliveryAddress)
             mAdapter?.notifyDataSetChanged()
         }
     }
@@ -1022,7 +1022,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
                                     point.addresPointModel?.product?.let { product ->
                                         tags = if (product.id == 0) arrayListOf()
                                         else arrayListOf(product.id)
-                                        tags?.addAll(tagPolicyIds)
+                                        tags = tags?.plus(tagPolicyIds)
                                     }
                                 }
                                 pointXfasts.add(deliver)
@@ -1072,7 +1072,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
                         pointModel.product?.let { product ->
                             tags = if (product.id == 0) arrayListOf()
                             else arrayListOf(product.id)
-                            tags?.addAll(tagPolicyIds)
+                            tags = tags?.plus(tagPolicyIds)
                         }
                     })
                 }
@@ -1120,7 +1120,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
         mJobCheckConnectPoint?.cancel()
         mJobCheckConnectPoint = CoroutineScope(Job() + Dispatchers.Main)
         mJobCheckConnectPoint?.launch {
-            checkPackageConnectTask(pickPoint, this@XfastConnectPointsView, deliverPointAddress)
+            XfastConnectPointsViewCheckPackageConnect1(pickPoint, this@XfastConnectPointsView, deliverPointAddress)(this)
         }
     }
 
@@ -1249,7 +1249,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
                         val pointModel = addresPointModel
                         // Points without an address never take focus.
                         if (pointModel != null && (pointModel.fullName.isEmpty() || !pointModel.tel.isValidPhoneNumber())) {
-                            autoFocus = true
+                            isAutoFocus = true
                             updateItem(position)
                         }
                     }
@@ -1277,9 +1277,9 @@ class XfastConnectPointsView @JvmOverloads constructor(
     ) :
         suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
-            // With no hub, or a hub already marked valid, only the pick-money total is shown and no
-            // request is sent.
-            if (pickPoint.selectedHub == null || pickPoint.selectedHub!!.isValidCheckConnect) {
+            // With no hub, or a hub lacking the ids the check needs, only the pick-money total is
+            // shown and no request is sent.
+            if (pickPoint.selectedHub == null || !pickPoint.selectedHub!!.isValidCheckConnect) {
                 connectPointsView.updateTotalFee(FeeShipModel(connectPointsView.getPickMoney()))
                 return
             }
@@ -1320,8 +1320,8 @@ class XfastConnectPointsView @JvmOverloads constructor(
                 pickStreetId = pickPoint.selectedHub?.street_id
                 pickWardId = pickPoint.selectedHub?.ward_id
                 pickHamletId = pickPoint.selectedHub?.hamlet_id
-                pickLat = pickPoint.selectedHub?.lat
-                pickLng = pickPoint.selectedHub?.lng
+                pickLat = pickPoint.selectedHub?.lat?.toDoubleOrNull()
+                pickLng = pickPoint.selectedHub?.lng?.toDoubleOrNull()
             }
 
             // Points that fail the check map to null and are dropped, so the request holds only
@@ -1502,21 +1502,21 @@ class XfastConnectPointsView @JvmOverloads constructor(
                 deliveryLng = this@run.corner_lng
             }
         }
-        address.deliveryShift = view.initDeliveryShiftTime
+        address.deliveryShift = view.getInitDeliveryShiftTime()
         point.addresPointModel = address
 
         // Collapse every point so only the selected one stays expanded.
         view.deliveryPoints.forEach {
-            it.collapsed = true
+            it.isCollapsed = true
         }
 
-        point.collapsed = false
+        point.isCollapsed = false
         view.checkListDelivery()
         view.notifyDataSetChanged()
         point.addresPointModel?.let { it1 -> view.getLatLngAddressPoint(it1) }
 
         view.xfastViewCallback?.onChangeDelivers()
-        view.getPhoneReport(customerTel = suggest.customerTel, item = point, position)
+        view.getPhoneReport(suggest.customerTel, point, position)
         // Outside MoShop, coordinates already known from the suggestion skip the address lookup
         if (!SharedPrefGChat.isMoShop() && address.deliveryLat != 0.0 &&address.deliveryLng!= 0.0){
             view.getFeeShip(true)
@@ -1525,7 +1525,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
         }
         // On success these parsed fields overwrite the ones copied above; on failure the copied ones
         // stay.
-        val result = view.repository.parseAddress(customer)
+        val result = view.getRepository().parseAddress(customer)
         if (result.status == Status.SUCCESS) {
             result.data?.let { it ->
                 address.deliveryFirstAddress = suggest.customerFirstAddress
@@ -1566,7 +1566,7 @@ class XfastConnectPointsView @JvmOverloads constructor(
          * Stores the payer choice as freeShip and redraws only this row.
          */
         override fun invoke(isPayer: Boolean) {
-            point.addresPointModel?.freeShip = isPayer
+            point.addresPointModel?.isFreeShip = isPayer
             connectPointsView.updateItem(position)
         }
     }
@@ -1652,9 +1652,9 @@ class XfastConnectPointsView @JvmOverloads constructor(
         private val position: Int
     ) : Function1<Customer, Unit> {
         override fun invoke(customer: Customer) {
-            point.addresPointModel?.address = customer
+            point.addresPointModel?.setAddress(customer)
             if (point.addresPointModel?.deliveryShift == null) {
-                point.addresPointModel?.deliveryShift = view.initDeliveryShiftTime
+                point.addresPointModel?.deliveryShift = view.getInitDeliveryShiftTime()
             }
 
             view.getFeeShip(true)

@@ -10,7 +10,7 @@ interface XfastViewCallback {
     fun hideKeybroad()
     fun showKeybroad(editText: EditText)
     fun onShowEditHubMap()
-    fun onShowListHub(point: Point)
+    fun onShowListHub(point: Point?)
     fun onShowPostOffice()
     fun onShowPickTime()
 

@@ -108,7 +108,7 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
         binding.edtPhone.setAdapter(searchPhoneAdapter2)
         searchPhoneAdapter?.apply {
             setDropDownViewResource(R.layout.item_suggest_customer_xfast)
-            setOnClickItem(object : SuggestCustomerAdapter.OnClickItem {
+            onClickItem = object : SuggestCustomerAdapter.OnClickItem {
                 override fun onClick(customeSuggestionDTO: SuggestDTO, p: Int) {
                     binding.edtAddCustomer.setText("")
                     // The handler captures this bind's itemObj and position. It is replaced on
@@ -130,18 +130,18 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
                         }
                     }
                 }
-            })
+            }
         }
         searchPhoneAdapter2?.apply {
                 setDropDownViewResource(R.layout.item_suggest_customer_xfast)
-                setOnClickItem(object : SuggestCustomerAdapter.OnClickItem {
+                onClickItem = object : SuggestCustomerAdapter.OnClickItem {
                     override fun onClick(customeSuggestionDTO: SuggestDTO, p: Int) {
                         binding.edtPhone.setText("")
                         callback?.selectCustomer(itemObj!!, customeSuggestionDTO,position)
                         binding.edtPhone.dismissDropDown()
 
                     }
-                })
+                }
             }
 
         if (itemObj != null) {
@@ -172,9 +172,9 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
             }
 
             //setUpTag
-            tagAdapter.setProductSelected(itemObj.addresPointModel?.product)
-            tagAdapter.data = tagProducts
-            tagAdapter.setOnSelectItem { type, anchor ->
+            tagAdapter.productSelected = itemObj.addresPointModel?.product
+            tagAdapter.setData(tagProducts)
+            tagAdapter.onSelectItem = { type, anchor ->
                 val typeTag = type?.copy()
                 // The "KHAC" tag is not stored here. The callback decides the product, while every
                 // other tag is written to the model at once.
@@ -182,7 +182,7 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
                     callback?.onTagKhacClick(typeTag, position, anchor)
                 } else {
                     itemObj.addresPointModel?.product = typeTag
-                    tagAdapter.setProductSelected(typeTag)
+                    tagAdapter.productSelected = typeTag
                     tagAdapter.notifyDataSetChanged()
                     callback?.onTagProductSelect()
                 }
@@ -214,7 +214,7 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
                 binding.edtAddCustomer.setText("")
             }
 
-            if (itemObj.addresPointModel?.isValidFullAddress == true) {
+            if (itemObj.addresPointModel?.isValidFullAddress() == true) {
                 binding.btnEditLocationLinkPoint.setBackgroundResource(R.drawable.bg_rim_green_radius_20)
                 binding.llLocationVerifiedLinkPoint.visibility = View.VISIBLE
                 binding.llLocationNotVerifiedLinkPoint.visibility = View.GONE
@@ -260,7 +260,7 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
                     // For today, the shift text is shown as is. Otherwise the "Sáng ", "Chiều "
                     // and "Tối" prefixes are stripped from the name and the text is appended in
                     // brackets, so a name "Chiều X" with text "Y" shows "X (Y)".
-                    binding.textShift.text = if (itemObj.addresPointModel?.isToday == true) {
+                    binding.textShift.text = if (itemObj.addresPointModel?.isToday() == true) {
                         itemObj.addresPointModel!!.deliveryShift!!.text
                     } else {
                         itemObj.addresPointModel!!.deliveryShift!!.name.replace("Sáng ", "")
@@ -295,11 +295,11 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
                     binding.tvErrorAddress.visibility = View.GONE
                 }
 
-                if (itemObj.addresPointModel!!.fullAddress.isEmpty()) {
+                if (itemObj.addresPointModel!!.getFullAddress().isEmpty()) {
                     val span = SpannableString("Chưa nhập địa chỉ")
                     binding.textSortInfoLine1.text = Utils.changeColorOfStringWithTextNormal("Chưa nhập địa chỉ", "Chưa nhập địa chỉ", span, ContextCompat.getColor(context, R.color.red_90))
                 } else {
-                    binding.textSortInfoLine1.text = itemObj.addresPointModel?.fullAddress
+                    binding.textSortInfoLine1.text = itemObj.addresPointModel?.getFullAddress()
                 }
                 // When the amount is empty, only the "chưa nhập" part of the label is colored red.
                 if (itemObj.addresPointModel!!.pickMoney.isEmpty()) {
@@ -356,7 +356,7 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
             }
             binding.tvDeliveryShiftTime.text = sb.toString()
 
-            itemObj.addresPointModel?.fullAddress?.let {
+            itemObj.addresPointModel?.getFullAddress()?.let {
                 binding.tvCustomerDeliveryAddress.text = it
             }
             binding.viewAddress.setOnClickListener { view ->
@@ -406,7 +406,7 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
                 // valid. Returning false lets the default IME action still run.
                 binding.edtName.setOnEditorActionListener (TextView.OnEditorActionListener { textView, actionId, keyEvent ->
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
-                        if (!itemObj.addresPointModel!!.isValidFullAddress) {
+                        if (!itemObj.addresPointModel!!.isValidFullAddress()) {
                             callback?.showEditDeliveryAddress(itemObj, position)
                         }
                         LogUserUtils.setLogV2(ActionLogModel("update_deliver_address","4.1", "Tên khách hàng", "2", false, false), textView)
@@ -418,7 +418,7 @@ class DeliverVH(var binding: ItemDeliveryPointXfastBinding, var callback: XfastA
                 if (itemObj.isAutoFocus && !itemObj.isCollapsed) {
                     // The phone field takes priority over the name field. The name field gets
                     // focus only when the phone number is valid and the name is empty.
-                    if (!isValidPhoneNumber(itemObj.addresPointModel!!.tel)) {
+                    if (!itemObj.addresPointModel!!.tel.isValidPhoneNumber()) {
                         binding.edtPhone.isFocusableInTouchMode = true
                         // Puts the cursor at the end of the existing number.
                         binding.edtPhone.setSelection(binding.edtPhone.length())

@@ -131,7 +131,7 @@ class SuggestCustomerAdapter(
     }
 
     interface OnClickItem {
-        fun onClick(customeSuggestionDTO: SuggestDTO?, position: Int)
+        fun onClick(customeSuggestionDTO: SuggestDTO, position: Int)
     }
 
     init {
