@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bradenex.base.BaseDialogFragment2;
+import com.bradenex.base.DialogFactory;
 import com.bradenex.orderprocess.R;
 import com.bradenex.orderprocess.controller.PackageController;
 import com.bradenex.orderprocess.fragment.BaseFragmentV2;
@@ -70,6 +71,9 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
     Address mProvince = new Address(), mDistrict = new Address(), mAddress3 = new Address(), mAddress4 = new Address();
     BaseFragmentV2 baseFragment;
     BaseDialogFragment2 baseDialogFragment;
+    // The Xfast point sheet, a bottom sheet of neither kind above, opens the popups on itself.
+    boolean isXfastPoint = false;
+    Fragment hostFragment;
     Handler mHandler = new Handler(Looper.getMainLooper());
     /**
      * Cache of child lists keyed by getKeyAddress(type, parentId). Nothing in this class removes
@@ -109,6 +113,10 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
     }
    public void setPick(boolean pick) {
         isPick = pick;
+    }
+
+    public void setXfastPoint(boolean xfastPoint) {
+        isXfastPoint = xfastPoint;
     }
     /**
      * Each level lists the children of the level above, using its id. Province cannot be changed
@@ -244,6 +252,9 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
                     if (baseDialogFragment != null && baseDialogFragment.getFragmentManager() != null) {
                         baseDialogFragment.showDialogFragment(address);
                     }
+                    if (isXfastPoint && hostFragment != null) {
+                        DialogFactory.showDialogFragment(hostFragment, address);
+                    }
                 } else {
                     PopupSearchAddress address = PopupSearchAddress.newInstance(type, list)
                             .setmOnLisenerSelectAddress(new PopupSearchAddress.OnLisenerSelectAddress() {
@@ -260,6 +271,9 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
                     }
                     if (baseDialogFragment != null && baseDialogFragment.getFragmentManager() != null) {
                         baseDialogFragment.showDialogFragment(address);
+                    }
+                    if (isXfastPoint && hostFragment != null) {
+                        DialogFactory.showDialogFragment(hostFragment, address);
                     }
                 }
 
@@ -411,6 +425,7 @@ public class AddressOptionViewSearchOnl extends LinearLayout {
             baseFragment = (BaseFragmentV2) fragment;
         if (fragment instanceof BaseDialogFragment2)
             baseDialogFragment = (BaseDialogFragment2) fragment;
+        hostFragment = fragment;
     }
 
     public static String getKeyAddress(int type, String id) {

@@ -43,6 +43,9 @@ public class Customer extends BaseObject {
     public String pick_lng = "";
     public double lat;
     public double lng;
+    // where the device was when the point was taken from "my location" on the map
+    public double user_lat;
+    public double user_lng;
     public double corner_lat;
     public double corner_lng;
     public String corner_id = "";
@@ -230,6 +233,14 @@ public class Customer extends BaseObject {
      */
     public boolean isValidHasAddress() {
         return !StringUtils.isEmpty(prv) && !StringUtils.isEmpty(dsc) && (!StringUtils.isEmpty(str) || !StringUtils.isEmpty(wrd));
+    }
+
+    /**
+     * Whether the address is complete down to the detail line: the province, district, ward or
+     * street and hamlet ids, and a non-blank add.
+     */
+    public boolean isValidAddressDetails() {
+        return isValidAddressBC() && !StringUtils.isEmpty(hml_id) && add != null && !add.trim().isEmpty();
     }
 
     /**

@@ -34,8 +34,7 @@ import com.bradenex.orderprocess.controller.PackageController
 import com.bradenex.orderprocess.databinding.FragmentAddAddressBinding
 import com.bradenex.shopbase.callback.IRequestPermissionListener
 import com.bradenex.orderprocess.fragment.CreateOrderNew.PermissionUtil
-import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectCustomerPopup
-import com.bradenex.orderprocess.fragment.CreateOrderNew.ViewEditInfoCustomer
+import com.bradenex.ui.Utils.ScreenUtils
 import com.bradenex.orderprocess.fragment.CreateOrderNew.internal.ProgressDrawable
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.AddPickAddressRequest
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.PickAddressData
@@ -87,9 +86,8 @@ import org.koin.core.qualifier.Qualifier
 
 class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, AddressInforVM>() {
 
-    override fun getIdLayout(): Int {
-        return R.layout.fragment_add_address
-    }
+    override val idLayout: Int
+        get() = R.layout.fragment_add_address
 
     override val mViewModel: AddressInforVM by viewModel()
 
@@ -203,7 +201,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             // arrives. Each list replaces the previous polygon instead of extending it.
             mViewModel.boundList.collectLatest { bounds ->
                 resetLayerMap()
-                listLatLngBound.addAll(bounds)
+                AddressInforFragmentInitObserve2Coroutine(this@AddressInforFragment).run(bounds)
             }
         }
     }
@@ -238,7 +236,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             })
             // A null location manager counts as GPS disabled here.
             val providerEnabled = mMyLocation?.lm?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
-            val hasPermissions = PermissionUtil.hasPermissions(context, locationPermissions)
+            val hasPermissions = PermissionUtil.hasPermissions(context, *locationPermissions)
             if (providerEnabled && hasPermissions) {
                 dataBinding.flMapXFast2.visibility = View.VISIBLE
                 dataBinding.llSearchAddressView.visibility = View.VISIBLE
@@ -345,16 +343,16 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                         }
                         request.list.add(pickAddressData)
                         CreateNewOrderV3Interacter.newInstance(context)
-                            .updatePickAddress(request, object : CallbackObj<Any?> {
+                            .updatePickAddress(request, object : CallbackObj<String>() {
                                 // Success hands the edited customer to onDone and closes the
                                 // sheet. Failure keeps the sheet open so the user can retry.
-                                override fun onSuccess(data: Any?) {
+                                override fun onSuccess(data: String?) {
                                     showProgressDialog(false)
                                     onDone?.invoke(mViewModel.customer)
                                     dismiss()
                                 }
 
-                                override fun onFailure(message: String?) {
+                                override fun onError(message: String?) {
                                     showProgressDialog(false)
                                     showErrorPopup(message ?: "")
                                 }
@@ -484,9 +482,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                         mViewModel.searchLatLong(mViewModel.customer.fullAddress)
                     }
 
-                    mViewModel.parseCustomer(s) {
-                        dataBinding.addressCustomeSelect.parseCustomer(mViewModel.customer)
-                    }
+                    mViewModel.parseCustomer(s, AddressInforFragmentInitListener5Lambda(this@AddressInforFragment))
                 }
                 this.ignoreFillFirstTimeAddress = false
             }.launchIn(mViewModel.viewModelScope)
@@ -526,7 +522,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                                     if (it != null) {
                                         val model = SuggestModel()
                                         model.name = it.fullName
-                                        model.id = it.id
+                                        model.id = it.addressId
                                         // A "0" id becomes null. The apply step in the suggestion
                                         // popup only copies non-null ids, so "0" never overwrites
                                         // an id the customer already has.
@@ -569,7 +565,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             dataBinding.dividerFirstAddressView.getLocationOnScreen(location)
             // A negative y means the anchor sits in the upper half of the screen, which picks the
             // other popup placement.
-            val y = location[1] - ViewEditInfoCustomer.getScreenHeight() / 2
+            val y = location[1] - ScreenUtils.getScreenHeight(dataBinding.dividerFirstAddressView.context) / 2
             if (!Utils.isValidContextForExecute(context)) return
             // Only one suggestion popup is shown at a time, because a new result list replaces the
             // open popup.
@@ -647,7 +643,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             // Refetches the bound polygon for the area the suggestion selected.
             mViewModel.getBound()
             lifecycleScope.launch {
-                mViewModel.isBlockGetAddress = false
+                AddressInforFragmentInitViewSuggestLv5AddressPopup1Coroutine(this@AddressInforFragment).run()
             }
         }
         rvPickAddress.adapter = adapter
@@ -656,7 +652,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
     private fun chooseAddressLv5Popup(v: View) {
         val location = IntArray(2)
         v.getLocationOnScreen(location)
-        val y = location[1] - SelectCustomerPopup.getScreenHeight() / 2
+        val y = location[1] - ScreenUtils.getScreenHeight(v.context) / 2
         EasyPopup.create()
             .setContext(context)
             .setContentView(R.layout.o_item_choose_address_lv5_view)
@@ -842,7 +838,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             requireActivity(),
             "Thông báo",
             "Vui lòng cấp quyền truy cập Vị Trí cho ứng dụng để tiếp tục sửa dụng chức năng này",
-            null, DialogMessageGchatAction(onPositiveCallback = {
+            null, DialogMessageGchatAction(action = {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             intent.data = Uri.fromParts("package", requireActivity().packageName, null)
             mStartSetting.launch(intent)
@@ -862,7 +858,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             val providerEnabled = mMyLocation?.lm?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
-            val hasPermissions = PermissionUtil.hasPermissions(context, locationPermissions)
+            val hasPermissions = PermissionUtil.hasPermissions(context, *locationPermissions)
             if (providerEnabled && hasPermissions) {
                 dataBinding.flMapXFast2.visibility = View.VISIBLE
                 dataBinding.llSearchAddressView.visibility = View.VISIBLE
@@ -904,7 +900,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
 
     private fun onGPS() {
         if (!ContextUtils.isValidContext(context)) return
-        GchatMessageDialog.showConfirmDialog(requireActivity(), "Thông báo", "Mở GPS để sử dụng dịch vụ", null, DialogMessageGchatAction(onPositiveCallback = {
+        GchatMessageDialog.showConfirmDialog(requireActivity(), "Thông báo", "Mở GPS để sử dụng dịch vụ", null, DialogMessageGchatAction(action = {
             if (isAdded) {
                 mStartSetting.launch(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
@@ -973,7 +969,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
         arguments?.let {
             it.getString("customer")?.let { strCustomer ->
                 val customer = Gson().fromJson(strCustomer, Customer::class.java)
-                mViewModel.setCustomer(customer)
+                mViewModel.customer = customer
                 initLat = Utils.parseDouble(customer.pick_lat)
                 initLng = Utils.parseDouble(customer.pick_lng)
                 // This is true when the customer arrived with an address, which makes the first
@@ -1015,7 +1011,10 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
     private val sourceId = "sourceId"
 
     private var onDone: ((Customer) -> Unit)? = null
-    var onDismissDialog: (() -> Unit)? = null
+    private var onDismissDialog: (() -> Unit)? = null
+    fun setOnDismissDialog(callback: () -> Unit) {
+        onDismissDialog = callback
+    }
 
     internal class AddressInforFragmentInitListener4Coroutine(private val fragment: AddressInforFragment) {
         /**
@@ -1062,7 +1061,7 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                     // cancelled if that lifecycle ends first.
                     lifecycleScope.launch {
                         delay(300)
-                        mViewModel.bound
+                        mViewModel.getBound()
                         // Zooms to level 16 on the chosen point.
                         dataBinding.mapview.animateCameraZoom(vn.bradenex.gmap.service.model.location.LatLng(parseCustomer.lat, parseCustomer.lng), 16.0)
                     }
@@ -1082,8 +1081,8 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                 val address = list[0]
                 address.boundary?.run {
                     if (isNotEmpty()) {
-                        get(0).forEach { lstLatLngLevel2 ->
-                            if (lstLatLngLevel2.size > 1) {
+                        get(0)?.forEach { lstLatLngLevel2 ->
+                            if (lstLatLngLevel2 != null && lstLatLngLevel2.size > 1) {
                                 // Element 1 becomes the first LatLng argument and element 0 the
                                 // second; entries with fewer than two values are skipped.
                                 val lst = lstLatLngLevel2[1]!! to lstLatLngLevel2[0]!!
@@ -1099,8 +1098,8 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
                 // stays.
                 if (listLatLngBound.size >= 3) {
                     dataBinding.mapview.addPolygon(listLatLngBound, ContextCompat.getColor(requireContext(), com.bradenex.orderprocess.R.color.colorAccent), ContextCompat.getColor(requireContext(), com.bradenex.orderprocess.R.color.colorFillColorMapview), fillLayerId, lineLayerId, sourceId)
-                    // The camera moves only when a centre of mass is returned.
-                    polygonCenterOfMass(listLatLngBound)?.run { dataBinding.mapview.animateCameraZoom(this, 16.0) }
+                    // The camera moves to the polygon's centre of mass.
+                    listLatLngBound.polygonCenterOfMass().run { dataBinding.mapview.animateCameraZoom(this, 16.0) }
                 }
             }
         }
@@ -1112,15 +1111,15 @@ class AddressInforFragment : BaseBottomSheetFragment<FragmentAddAddressBinding, 
          */
         suspend fun run() {
             delay(1300)
-            fragment.mViewModel.tempBlockGetCoordinator = false
-            fragment.mViewModel.blockGetAddress =false
+            fragment.mViewModel.isTempBlockGetCoordinator = false
+            fragment.mViewModel.isBlockGetAddress =false
         }
     }
 
     /**
      * Kết quả tạo địa chỉ lấy hàng
      */
-    internal class AddressInforFragmentInitViews2Callback2(private val fragment: AddressInforFragment) : CallbackObj<String> {
+    internal class AddressInforFragmentInitViews2Callback2(private val fragment: AddressInforFragment) : CallbackObj<String>() {
         override fun onSuccess(result: String?) {
             fragment.run {
                 showProgressDialog(false)
