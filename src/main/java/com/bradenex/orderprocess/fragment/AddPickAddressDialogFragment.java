@@ -78,6 +78,16 @@ public class AddPickAddressDialogFragment extends BaseDialogFragment2 {
                 dismiss();
             }
         });
+        // The list hands its delete call in through setOnCallBackDelete; the layout's btnDelete fires it.
+        view.findViewById(R.id.btnDelete).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onCallBackDelete != null) {
+                    onCallBackDelete.onDelete(true);
+                }
+                dismiss();
+            }
+        });
         selectAddTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

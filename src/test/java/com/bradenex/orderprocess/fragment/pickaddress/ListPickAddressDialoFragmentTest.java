@@ -9,6 +9,7 @@ import android.view.View;
 
 
 import com.bradenex.id.AuthenConstants;
+import com.bradenex.orderprocess.fragment.AddPickAddressDialogFragment;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.model.UserGChatObj;
@@ -31,11 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The pick-address screen (opened without "from") lists the shop's addresses and checks the return policy the shop has. */
+/** The pick-address screen (opened without "from") lists the shop's addresses, checks the return policy the shop has and deletes an address from its edit dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPickAddressDialoFragmentTest {
     private final MockWebServer server = new MockWebServer();
     private ActivityController<PickAddressActivity> host;
+    private volatile String removed;
 
     @Before
     public void setUp() throws Exception {
@@ -47,6 +49,10 @@ public class ListPickAddressDialoFragmentTest {
                     return new MockResponse().setBody("{\"success\":true,\"data\":["
                             + "{\"id\":\"11\",\"fullname\":\"Kho Cầu Giấy\",\"tel\":\"0912345678\"},"
                             + "{\"id\":\"12\",\"fullname\":\"Kho Hà Đông\",\"tel\":\"0987654321\"}]}");
+                }
+                if (path.endsWith("/api/v1/shop/pick-address/remove")) {
+                    removed = request.getBody().readUtf8();
+                    return new MockResponse().setBody("{\"success\":true,\"message\":\"\"}");
                 }
                 if (path.endsWith("/services/shops/policies")) {
                     return new MockResponse().setBody("{\"success\":true,\"data\":{\"policies\":["
@@ -69,6 +75,35 @@ public class ListPickAddressDialoFragmentTest {
         PlainSecretStore.close(RuntimeEnvironment.getApplication());
         System.clearProperty(AuthenConstants.SERVER_URL_PROPERTY);
         server.shutdown();
+    }
+
+    private ListPickAddressDialoFragment openList() throws Exception {
+        host = Robolectric.buildActivity(PickAddressActivity.class).setup();
+        ListPickAddressDialoFragment fragment = (ListPickAddressDialoFragment) host.get().getSupportFragmentManager()
+                .findFragmentById(com.bradenex.orderprocess.R.id.container_frame_activity);
+        long end = System.currentTimeMillis() + 10_000;
+        while (fragment.adapter.getItemCount() < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return fragment;
+    }
+
+    @Test
+    public void deleteInTheEditDialogRemovesTheAddress() throws Exception {
+        ListPickAddressDialoFragment fragment = openList();
+        fragment.editAction(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        AddPickAddressDialogFragment dialog = (AddPickAddressDialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("");
+        dialog.getView().findViewById(com.bradenex.orderprocess.R.id.btnDelete).performClick();
+
+        long end = System.currentTimeMillis() + 10_000;
+        while (fragment.adapter.getItemCount() != 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals("pick_address_id=11", removed);
+        assertEquals(1, fragment.adapter.getItemCount());
     }
 
     @Test
