@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.common.base.factory.DialogFactory;
+import com.google.gson.Gson;
 import com.bradenex.common.base.fragment.dialog.error.PopupErrorMessage;
 import com.bradenex.id.AuthenConstants;
 import com.bradenex.internal.utils.callbacks.OnSingleClickListener;
@@ -47,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import vn.bradenex.epay.active.ActiveWalletFragment;
+import vn.bradenex.epay.active.model.BankInfo;
 import vn.bradenex.epay.databinding.FragmentActiveWalletBinding;
 import vn.bradenex.epay.databinding.FragmentExtensionWBinding;
 import vn.bradenex.epay.databinding.FragmentTransactionBinding;
@@ -62,6 +64,7 @@ import vn.bradenex.epay.transaction.extension.paysuccess.card.BuyCardSuccessFrag
 import vn.bradenex.epay.transaction.extension.phone.TelecomCardServiceFragment;
 import vn.bradenex.epay.transaction.extension.waterbill.WaterBillFragment;
 import vn.bradenex.epay.wallet.home.WalletFragment;
+import vn.bradenex.epay.wallet.recharge.SelectBankDialogFragment;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import vn.bradenex.repository.local.auth.remote.AppType;
 import vn.bradenex.repository.local.auth.token.AuthenServiceImp;
@@ -391,5 +394,24 @@ public class EPayScreensTest {
                 + "{\"virtualAccNumber\":\"9704\"},{\"message\":\"BIDV lỗi\"}]}");
         EPayMainActivity activity = launch(EPayMainActivity.class, null);
         assertEquals("VCB lỗi, BIDV lỗi", popupMessage(activity));
+    }
+
+    @Test
+    public void theBankPickerListsTheBanksAndHandsOnTheOneTapped() throws Exception {
+        FragmentActivity activity = launch(FragmentActivity.class, null);
+        ArrayList<BankInfo> banks = new ArrayList<>();
+        banks.add(new Gson().fromJson("{\"name\":\"Vietcombank\",\"shortName\":\"VCB\"}", BankInfo.class));
+        banks.add(new Gson().fromJson("{\"name\":\"Techcombank\",\"shortName\":\"TCB\"}", BankInfo.class));
+        SelectBankDialogFragment picker = SelectBankDialogFragment.newInstance(banks);
+        BankInfo[] chosen = new BankInfo[1];
+        picker.setmOnChooseBankListener(bank -> chosen[0] = bank);
+        picker.show(activity.getSupportFragmentManager(), "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = picker.getDialog().findViewById(R.id.rvBanks);
+        waitFor("a bank row", () -> list.getChildCount() > 0);
+        assertTrue(shows(list.getChildAt(0), "VCB"));
+        list.getChildAt(0).performClick();
+        assertEquals("Vietcombank", chosen[0].getName());
     }
 }
