@@ -1,3 +1,4 @@
+/* Stand-in for florent37 runtime-permission (not served): the listener that RuntimePermission reports its answer to. */
 package com.github.florent37.runtimepermission.callbacks;
 
 import com.github.florent37.runtimepermission.PermissionResult;

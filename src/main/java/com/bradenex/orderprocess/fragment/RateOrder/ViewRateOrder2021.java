@@ -445,6 +445,37 @@ public class ViewRateOrder2021 extends LinearLayout {
 
             @Override
             public void removeRate(int position) {
+                StaffObj staffObj = mUsers.get(position);
+                PopupDefaultIOS popupDefaultIOS = new PopupDefaultIOS();
+                popupDefaultIOS.setmTitle("Thông báo");
+                popupDefaultIOS.setContent("Bạn có muốn xóa đánh giá cho nhân viên " + staffObj.fullname + " không?");
+                popupDefaultIOS.setOnClickButtonLeft("Đóng", dialog -> dialog.dismiss());
+                popupDefaultIOS.setOnClickButtonRight("Xác nhận", dialog -> {
+                    dialog.dismiss();
+                    removeRateUser(staffObj, action);
+                });
+                showDialogFragment(popupDefaultIOS);
+            }
+        });
+    }
+
+    /** On success the staff row's review flag is cleared, which lets the shop rate that person again. */
+    private void removeRateUser(StaffObj staffObj, RateBad action) {
+        RequestParam requestParam = new RequestParam();
+        requestParam.put("user_id", staffObj.id);
+        requestParam.put("pkg_order", aPackage.order);
+        requestParam.put("cause_id", action.getId());
+        FeedBackController.instance(getContext()).removeRateUser(requestParam, new GhtkCallback<String>() {
+            @Override
+            public void onSuccess(String response) {
+                showDialogMsg(response);
+                staffObj.review = false;
+                staffAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                showDialogMsg(msg);
             }
         });
     }

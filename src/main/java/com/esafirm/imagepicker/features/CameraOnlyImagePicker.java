@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
 /*
- * Stand-in for esafirm's android-image-picker (not served by Maven Central): takes one photo with
+ * The project's fork of esafirm's image picker (helper/PermissionUtil and the setID/setKey row extras are its own): takes one photo with
  * the system camera into a new MediaStore entry, which ImagePicker.getImages then returns.
  */
 public class CameraOnlyImagePicker {

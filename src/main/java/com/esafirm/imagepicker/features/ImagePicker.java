@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*
- * Stand-in for esafirm's android-image-picker (not served by Maven Central): the builder the app
+ * The project's fork of esafirm's image picker (helper/PermissionUtil and the setID/setKey row extras are its own): the builder the app
  * calls, over the system's document picker (images, and videos when asked for). Each picked item
  * comes back as an Image whose path is its content uri; at most limit items are returned.
  */

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /*
- * Stand-in for esafirm's android-image-picker (not served by Maven Central): a picked image or
+ * The project's fork of esafirm's image picker (helper/PermissionUtil and the setID/setKey row extras are its own): a picked image or
  * video. path is a file path or, for media chosen through the system picker, its content uri.
  */
 public class Image implements Parcelable {
