@@ -526,7 +526,7 @@ public class DWebSocket extends WebSocketClient {
             String wsSessionId = (String) dataObj.get("wsSessionId");
 
             // The callback receives the frame's wsSessionId, not its sessionId.
-            iEvent.onIceCandidate(wsSessionId, handleId, sdpMid, sdpMLineIndex, candidate);
+            iEvent.onIceCandidate(wsSessionId, sdpMid, candidate, sdpMLineIndex, handleId);
         }
     }
 
@@ -588,7 +588,7 @@ public class DWebSocket extends WebSocketClient {
 
             // type is passed on as the raw string from the frame, e.g. "answer" in the sample
             // above.
-            iEvent.onAnswer(sessionId, handleId, type, sdp);
+            iEvent.onAnswer(sessionId, sdp, handleId, type);
         }
     }
 

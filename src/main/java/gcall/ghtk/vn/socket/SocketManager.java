@@ -114,7 +114,7 @@ public class SocketManager implements IEvent {
 
     public void sendOffer(String calleeId, String sdpString, PeerConnection.SignalingState type, SessionDescription.Type sdpType, String callType) {
         if (webSocket != null && webSocket.isOpen()) {
-            webSocket.sendOffer(calleeId, wsSessionId, myId, sdpString, type, sdpType, callType);
+            webSocket.sendOffer(calleeId, wsSessionId, myId, callType, type, sdpType, sdpString);
         } else {
             socketInvalid(calleeId);
         }

@@ -122,7 +122,8 @@ public class GCallEvent implements IBusinessEvent {
 
     @Override
     public void sendIceCandidate(String session, String room, String role, String id, String label, int index, String sdp) {
-        SocketManager.getInstance().sendIceCandidate(session, role, id, label, index, sdp);
+        // the frame: the call room, the sender as session, the peer as handle, then sdpMid, line index and candidate
+        SocketManager.getInstance().sendIceCandidate(session, label, id, room, index, role);
     }
 
     @Override

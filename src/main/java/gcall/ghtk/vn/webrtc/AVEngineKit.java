@@ -1,13 +1,19 @@
 package gcall.ghtk.vn.webrtc;
 
 import android.content.Context;
+import android.net.Uri;
+
+import gcall.ghtk.vn.webrtc.bean.MyIceServer;
+import gchat.ghtk.gservice.service.v2.ServerSetting;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
- * Stand-in for the old calling engine that SingleCallActivity, the old call fragments, SocketManager
- * and the voip float service drive. The WebRTC engine itself is not in the first commit and no
- * registry serves it; this one keeps the single current CallSession and the signalling sink
- * (mEvent, a GCallEvent that writes to SocketManager), starts and ends calls through that sink,
- * and runs no media (see CallSession).
+ * The old calling engine that SingleCallActivity, the old call fragments, SocketManager and the voip
+ * float service drive: it keeps the single current CallSession, the signalling sink (mEvent, a
+ * GCallEvent that writes to SocketManager) and the ICE servers the sessions' peer connections use,
+ * and starts and ends calls through that sink.
  */
 public class AVEngineKit {
     private static AVEngineKit avEngineKit;
@@ -48,6 +54,11 @@ public class AVEngineKit {
             avEngineKit.mCurrentCallSession.release();
         }
         avEngineKit = null;
+    }
+
+    /** The STUN service on the app's server (the one server setting), on the WebRTC port that callv2 uses. */
+    public List<MyIceServer> getIceServers() {
+        return Collections.singletonList(new MyIceServer("stun:" + Uri.parse(ServerSetting.serverUrl()).getHost() + ":3478"));
     }
 
     public CallSession getCurrentSession() {
