@@ -8,6 +8,10 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bradenex.dialogdefaultios.PopupDefaultIOS;
+import com.bradenex.common.R;
 
 import com.bradenex.id.AuthenConstants;
 import com.bradenex.orderprocess.object.Package;
@@ -39,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RateServiceFragment2021DialogTest {
     private final MockWebServer server = new MockWebServer();
     private final List<String> votes = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> removals = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void setUp() throws Exception {
@@ -47,7 +52,23 @@ public class RateServiceFragment2021DialogTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getRequestUrl().encodedPath();
                 if (path.endsWith("/khach-hang/causes/getCause")) {
-                    return new MockResponse().setBody("{\"success\":true,\"data\":[{\"Cause\":{\"id\":\"240\",\"name\":\"COD nhiệt tình\",\"affect_user\":\"cod\"}}]}");
+                    return request.getRequestUrl().toString().contains("rate=1")
+                            ? new MockResponse().setBody("{\"success\":true,\"data\":[{\"Cause\":{\"id\":\"311\",\"name\":\"COD thái độ kém\",\"affect_user\":\"cod\"}}]}")
+                            : new MockResponse().setBody("{\"success\":true,\"data\":[{\"Cause\":{\"id\":\"240\",\"name\":\"COD nhiệt tình\",\"affect_user\":\"cod\"}}]}");
+                }
+                if (path.endsWith("/khach-hang/danh-sach-khieu-nai")) {
+                    return new MockResponse().setBody("{\"success\":true,\"feedbacks\":[{\"id\":\"31\",\"name\":\"Thái độ nhân viên\",\"affect_user\":\"cod\"}]}");
+                }
+                if (path.endsWith("/khach-hang/reviews/listUserReview")) {
+                    return new MockResponse().setBody("{\"success\":true,\"users\":[{\"id\":\"77\",\"fullname\":\"Trần Văn Bình\",\"review\":true}]}");
+                }
+                if (path.endsWith("/khach-hang/reviews/removeReviewUserPostOff")) {
+                    try {
+                        removals.add(URLDecoder.decode(request.getBody().readUtf8(), "UTF-8"));
+                    } catch (Exception e) {
+                        throw new RuntimeException(e);
+                    }
+                    return new MockResponse().setBody("{\"success\":true,\"message\":\"Đã xóa\"}");
                 }
                 if (path.endsWith("/khach-hang/m-shop-dang-phan-hoi")) {
                     try {
@@ -111,5 +132,48 @@ public class RateServiceFragment2021DialogTest {
         assertTrue(vote, vote.contains("rate=5") && vote.contains("cause_ids[0]=240") && vote.contains("alias=S1.A2"));
         assertTrue(vote, vote.contains("content=Giao nhanh"));
         assertEquals(View.VISIBLE, good.viewFeedbackAndSave.getVisibility());
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+    }
+
+    @Test
+    public void aReviewedStaffMembersReviewIsRemovedAfterTheConfirmation() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Package pkg = new Package();
+        pkg.alias = "S1.A2";
+        pkg.order = "S1.2";
+        RateServiceFragment2021Dialog dialog = RateServiceFragment2021Dialog.instance(pkg, new RateServiceFragment2021Dialog.OnCallbackFragmentReview() {
+            @Override
+            public void onCallBack() {
+            }
+
+            @Override
+            public void onRateFinnish(int rate) {
+            }
+        });
+        dialog.show(activity.getSupportFragmentManager(), "rate");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        ViewRateOrder2021 bad = dialog.viewListBad;
+        idleUntil(() -> bad.listAction.getAdapter().getItemCount() > 0);
+        layOut(bad.listAction);
+        bad.listAction.findViewHolderForAdapterPosition(0).itemView.performClick(); // the staff's attitude
+        idleUntil(() -> bad.listAction.getAdapter().getItemCount() > 1);
+        layOut(bad.listAction);
+        bad.listAction.findViewHolderForAdapterPosition(1).itemView.performClick(); // its sub-reason
+        idleUntil(() -> bad.listUserBad.getAdapter().getItemCount() > 0);
+        layOut(bad.listUserBad);
+
+        bad.listUserBad.findViewHolderForAdapterPosition(0).itemView.performClick(); // a reviewed row
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(removals.isEmpty()); // nothing goes before the confirmation
+        PopupDefaultIOS confirm = (PopupDefaultIOS) dialog.getChildFragmentManager().findFragmentByTag("PopupDefaultIOS");
+        confirm.getView().findViewById(R.id.buttonRight).performClick();
+        idleUntil(() -> !removals.isEmpty());
+
+        String removal = removals.get(0);
+        assertTrue(removal, removal.contains("user_id=77") && removal.contains("pkg_order=S1.2") && removal.contains("cause_id=311"));
     }
 }
