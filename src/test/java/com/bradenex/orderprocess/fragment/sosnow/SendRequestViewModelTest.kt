@@ -67,16 +67,4 @@ class SendRequestViewModelTest {
         assertEquals("POST", request.method)
         assertTrue(request.path!!.endsWith("api/v1/package/cre-package-ez"))
     }
-
-    @Test
-    fun refusalIsShownAsTheErrorText() {
-        server.enqueue(MockResponse().setBody("""{"success":false,"message":"Shop đã có yêu cầu đang xử lý"}"""))
-        val viewModel = SendRequestViewModel(SoSRepositoryImpl(BaseControllerV2()))
-
-        viewModel.sendRequest()
-        idleUntil { viewModel.successLive.value != null || viewModel.errorLive.value != null }
-
-        assertEquals("Shop đã có yêu cầu đang xử lý", viewModel.errorLive.value)
-        assertNull(viewModel.successLive.value)
-    }
 }

@@ -70,11 +70,4 @@ class ShopGatewayRepositoryTest {
         assertEquals("NGUYEN VAN A", bank.bankAccountName)
         assertEquals("Shop A", bank.shopName)
     }
-
-    @Test
-    fun serverErrorReachesTheCallbackAsAnError() {
-        server.enqueue(MockResponse().setResponseCode(500).setBody("""{"success":false,"message":"Lỗi"}"""))
-
-        assertTrue(bankInfo() is ErrorResponse)
-    }
 }

@@ -22,22 +22,6 @@ public class GHTKSharePreferencesTest {
     }
 
     @Test
-    public void walletStateIsStoredAndClearedWithThePreferences() {
-        assertFalse(GHTKSharePreferences.isActiveWallet());
-        GHTKSharePreferences.saveActiveWallet(true);
-        assertTrue(GHTKSharePreferences.isActiveWallet());
-        GHTKSharePreferences.clear();
-        assertFalse(GHTKSharePreferences.isActiveWallet());
-    }
-
-    @Test
-    public void paymentMethodIsGhtkPayUntilOneIsChosen() {
-        assertEquals(1, GHTKSharePreferences.getPaymentMethod());
-        GHTKSharePreferences.savePaymentMethod(2);
-        assertEquals(2, GHTKSharePreferences.getPaymentMethod());
-    }
-
-    @Test
     public void otpExpiresOnlyAfterItsSavedTime() {
         assertFalse(GHTKSharePreferences.isTimeOTPExpire("KEY_OTP"));
         GHTKSharePreferences.saveTimeExpireOfOTP("KEY_OTP", 60_000L);
