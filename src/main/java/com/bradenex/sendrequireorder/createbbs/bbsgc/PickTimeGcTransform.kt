@@ -20,7 +20,7 @@ internal class PickTimeGcTransform(
      */
     suspend fun collectInto(collector: FlowCollector<TimeSelectedModel>) {
         thisTransform.collect(
-            PickTimeGcTransformCollector(
+            PickTimeGcDialogCollector(
                 collector,
                 viewModel,
                 position,

@@ -28,19 +28,134 @@ import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddress
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeModel
 import com.bradenex.sendrequireorder.gpackage.domain.repository.IGPackageRepository
 import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
-
 import dagger.hilt.android.lifecycle.HiltViewModel
-
 import javax.inject.Inject
-
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-
 import vn.bradenex.gmap.service.model.location.LatLng
+import android.widget.EditText
+import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsDeliverActionType
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsPackageValueState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.bbsDeliverActionState
+import com.bradenex.sendrequireorder.gpackage.utils.showConfirmDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showDeliveryAddressDetail
+import com.bradenex.sendrequireorder.utils.toLongDefault
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transformLatest
+import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsMoneyActionType
+import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPackageTypeActionType
+import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPickupActionState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsMoneyState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.getActionBbsPackageTypeState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.getBbsPickupActionState
+import com.bradenex.sendrequireorder.gpackage.utils.showPickAddressDetail
+import com.bradenex.sendrequireorder.gpackage.utils.showPickHubDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showPickValueDialog
+import android.content.Context
+import com.bradenex.orderprocess.`object`.PickOptionType
+import com.bradenex.sendrequireorder.gpackage.utils.showInsuranceFeeExplainDialog
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import com.bradenex.configservice.data.model.PolicyMode
+import com.bradenex.configservice.data.model.SwitchState
+import com.bradenex.configservice.ui.ConfigController
+import com.bradenex.configservice.util.isPolicyTypeTag
+import com.bradenex.configservice.util.isSupportTagHighValue
+import com.bradenex.configservice.util.tagNoFree
+import com.bradenex.internal.gpicker.media.pickMedia
+import com.bradenex.orderprocess.common.SharedPrefOrder
+import com.bradenex.orderprocess.common.UtilsCreateOrder
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
+import com.bradenex.orderprocess.neworderv3.model.TagModel
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsNote
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionPolicyState
+import com.bradenex.sendrequireorder.gpackage.data.model.NoteActionType
+import com.bradenex.sendrequireorder.gpackage.data.model.isValidAddTag
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getAddressText
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.PolicyActionState
+import com.bradenex.sendrequireorder.gpackage.utils.fragmentActivity
+import com.bradenex.sendrequireorder.gpackage.utils.showAddImageDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showConfigServiceDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showExplainPolicyDialog
+import gchat.ghtk.gservice.utils.Utils
+import org.apache.commons.lang3.math.NumberUtils
+import com.bradenex.orderprocess.`object`.TransportOptionType
+import com.bradenex.orderprocess.utils.isValidPhoneNumber
+import com.bradenex.sendrequireorder.createbbs.bbs.action.ActionBbsSessionType
+import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsSessionActionState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsSessionEdtChangeState
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionBbsSession
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionEdtChangeState
+import com.bradenex.sendrequireorder.gpackage.utils.showPickProductTooltip
+import com.bradenex.sendrequireorder.utils.convertToDouble
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.isValidAddress
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.map
+import androidx.fragment.app.FragmentActivity
+import com.bradenex.configservice.util.isSupportedService
+import com.bradenex.sendrequireorder.createbbs.bbs.data.request.RequestAroundTruck
+import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeDTO
+import com.bradenex.shopbase.utils.flowFromSuspend
+import gchat.ghtk.gservice.model.RequestParam
+import android.app.Application
+import android.widget.Toast
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.STATUS
+import com.bradenex.sendrequireorder.createbbs.mapper.toMapOrderNumber
+import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPackageModel
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
+import com.bradenex.sendrequireorder.createbbs.bbs.data.mapper.toPackageRequest
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftOrderStatus
+import com.bradenex.sendrequireorder.utils.appendData
+import gchat.ghtk.gservice.service.v2.Status
+import com.bradenex.sendrequireorder.createbbs.bbs.utils.toTimeShiftList
+import com.bradenex.sendrequireorder.createbbs.mapper.toListTimeModel
+import com.bradenex.sendrequireorder.gpackage.data.mapper.covertPickTimeToSelect
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
+import com.bradenex.sendrequireorder.gpackage.data.mapper.covertTimeToTimeSelect
+import com.bradenex.sendrequireorder.gpackage.data.remote.request.paramDeliverTimeNormal
+import com.bradenex.orderprocess.neworderv3.model.Point
+import kotlinx.coroutines.flow.emitAll
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ExtFees
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipItemModel
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsFeeService
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRootModel
+import com.bradenex.sendrequireorder.createbbs.mapper.toMapBbsFeeShip
+import com.bradenex.sendrequireorder.createbbs.mapper.toUpdateBbsTotalFee
+import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
+import android.view.View
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.CreatePackageAppShopRequest
+import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.ACTION
+import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
+import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem
+import com.bradenex.ui.views.EasyDialog
+import kotlin.jvm.internal.Ref
 
 @HiltViewModel
 class CreateOrderBbsViewModel @Inject constructor(
@@ -58,74 +173,94 @@ class CreateOrderBbsViewModel @Inject constructor(
     private val _activeKeyBoard = MutableSharedFlow<Int>(
         extraBufferCapacity = 1
     )
+
     val activeKeyBoard = _activeKeyBoard.asSharedFlow()
 
     // Type BBS theo nguyên hoặc ghép tuyến
     private val _bbsPackageType = MutableStateFlow(BbsService())
+
     val bbsPackageType = _bbsPackageType.asStateFlow()
 
     private val _bbsTruckState = MutableStateFlow<ArrayList<LatLng>>(arrayListOf())
+
     val bbsTruckState = _bbsTruckState.asStateFlow()
 
     // Các kiện của BBS
     private val _bbsDeliveryState = MutableStateFlow<MutableList<OrderDelivery>>(
         mutableListOf(OrderDelivery(isExpanded = true, isFocus = true, isDeleted = false))
     )
+
     val bbsDeliveryState = _bbsDeliveryState.asStateFlow()
 
     // Trạng thái pick của BBS hiện tại
     private val _bbsPickupState = MutableStateFlow(BbsPickup())
+
     val bbsPickupState = _bbsPickupState.asStateFlow()
 
     private val _packageStateFlow = MutableStateFlow<BBSSessionModel>(BBSSessionModel())
+
     val packageModelStateFlow = _packageStateFlow.asStateFlow()
 
     private val _searchOldPkgStateFlow =
         MutableStateFlow<Triple<SuggestType, Int, List<PackageModel>>?>(null)
+
     val searchOldPkgStateFlow: StateFlow<Triple<SuggestType, Int, List<PackageModel>>?> = _searchOldPkgStateFlow
 
     private val _bbsTotalFee = MutableStateFlow(GTotalFee())
+
     val bbsTotalFee = _bbsTotalFee.asStateFlow()
 
     private val _bbsPolicyState = MutableStateFlow(PolicyModel())
+
     val bbsPolicyState = _bbsPolicyState.asStateFlow()
 
     private val _bbsNoteState = MutableStateFlow(NoteModel(isEdited = false))
+
     val bbsNoteState = _bbsNoteState.asStateFlow()
 
     private val pickTimeModels = mutableListOf<TimeModel>()
+
     private var mShopId: String? = null
 
     private val _bbsRouteState = MutableStateFlow(RoutesItem())
+
     val bbsRouteState = _bbsRouteState.asStateFlow()
 
     private val _isChangeFeeShipStateNC = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND
     )
+
     private val isChangeFeeShipStateNC = _isChangeFeeShipStateNC.asSharedFlow()
 
     private val _isChangeRoutingState = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND
     )
+
     private val isChangeRoutingState = _isChangeRoutingState.asSharedFlow()
 
     private val _isUpdatePointMap = MutableSharedFlow<Boolean>(
         extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.SUSPEND
     )
+
     val isUpdatePointMap = _isUpdatePointMap.asSharedFlow()
 
     private val _mapRouteModel = MutableStateFlow(MapRouteDTO())
+
     val mapRouteModel = _mapRouteModel.asStateFlow()
 
     private val listPickAddress = mutableListOf<PickAddressModel>()
 
     var listLocation = arrayListOf<LatLng>() // địa chỉ gửi của các đơn hàng
+
     var listLocationCod = arrayListOf<LatLng>() // địa chỉ gửi của các đơn thu hộ
+
     var listLocationDeliver = arrayListOf<LatLng>() // địa chỉ gửi của các đơn ko thu hộ
+
     // List đơn hàng xoá
     private var listOrderDeleted = mutableListOf<String>()
 
     private val _drawMarker = MutableStateFlow<Boolean>(true)
+
     val drawMarker = _drawMarker.asStateFlow()
 
     private var mBbsRouting: BbsRouting? = null
@@ -297,6 +432,2223 @@ class CreateOrderBbsViewModel @Inject constructor(
             }
         }
 
+    }
+
+    private fun subscribeDelivery() {
+        // transformLatest cancels the handling of the previous action if it is still suspended,
+        // for example while a dialog is waiting for an answer, so only the newest action finishes
+        // its list update.
+        bbsDeliverActionState.transformLatest { actionState ->
+            val deliveryTypes = bbsDeliveryState.value.toMutableList()
+            // actionState.position must index the current list, or this throws before any branch
+            // runs.
+            val model = deliveryTypes[actionState.position]
+
+            when(actionState.action) {
+                BbsDeliverActionType.ADD_CUSTOMER -> {
+                    deliveryTypes[actionState.position] = model.copy(
+                        isAdditionalCustomer = !model.isAdditionalCustomer
+                    )
+                    updateListDelivery(deliveryTypes)
+                }
+
+                BbsDeliverActionType.REMOVE_CUSTOMER -> {
+                    val userChoice = actionState.view?.let {
+                        it.context.showConfirmDialog(
+                            message = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                            onPositiveClick = "Đồng ý",
+                            onNegativeClick = "Đóng",
+                        )
+                    }
+                    // 1 means the user confirmed the removal
+                    if (userChoice == 1) {
+                        checkOrderRemove(model)
+                        // Reaching here means the list holds at least one entry, since model was
+                        // read from it. The last entry is replaced by an OrderDelivery marked
+                        // isRemove rather than removed, so index 0 stays valid.
+                        if (deliveryTypes.size <= 1) deliveryTypes[0] = OrderDelivery(isRemove = true)
+                        else deliveryTypes.removeAt(actionState.position)
+
+                        // This flips isAdditionalCustomer on every remaining entry, including the
+                        // isRemove placeholder.
+                        deliveryTypes.forEachIndexed { index, item ->
+                            deliveryTypes[index] = item.copy(
+                                isAdditionalCustomer = !item.isAdditionalCustomer
+                            )
+                        }
+
+                        updateListDelivery(deliveryTypes)
+                    }
+                }
+
+                BbsDeliverActionType.CLICK_SEARCH_CUSTOMER -> {
+                    actionState.packageModel?.customer?.let {
+                        deliveryTypes[actionState.position] = model.copy(
+                            isAdditionalCustomer = !model.isAdditionalCustomer
+                        )
+                        val newDeliveryType = OrderDelivery()
+
+                        // The picked customer takes the new entry's uId so the two stay linked.
+                        it.uId = newDeliveryType.uId
+                        newDeliveryType.customer = it
+                        newDeliveryType.expand = true
+                        deliveryTypes.add(newDeliveryType)
+                        updateListDelivery(deliveryTypes)
+                        // This branch updates the total fee itself, because the fee stage below
+                        // emits nothing for CLICK_SEARCH_CUSTOMER.
+                        updateTotalFeeShip(deliveryTypes)
+                    }
+
+                    sendEffect(CreateOrderBbsContract.BbsEffect.HideKeyboard)
+                }
+
+                BbsDeliverActionType.CLICK_SEARCH_SORT_TEL -> {
+                    actionState.packageModel?.customer?.let {
+                        // The searched customer keeps this row's uId, so the row keeps its
+                        // identity.
+                        it.uId = model.uId
+                        deliveryTypes[actionState.position] = model.copy(
+                            customer = it,
+                            isCreateOrderSearch = true
+                        )
+                        updateListDelivery(deliveryTypes)
+                    }
+
+                    sendEffect(CreateOrderBbsContract.BbsEffect.HideKeyboard)
+                }
+
+                BbsDeliverActionType.SELECT_SHOW_KEYBOARD -> {
+                    // This throws if view is null or is not an EditText.
+                    sendEffect(CreateOrderBbsContract.BbsEffect.ShowKeyboard(actionState.view as EditText))
+                }
+
+                BbsDeliverActionType.SELECT_SHOW_KEYBOARD_THE_FIRST -> {
+                    sendEffect(CreateOrderBbsContract.BbsEffect.ShowKeyboardTheFirstNewCreate(actionState.view as EditText))
+                }
+
+                BbsDeliverActionType.SELECT_DELIVER_ADDRESS -> {
+                    val address = actionState.view?.let {
+                        showDeliveryAddressDetail(it.context, model.customer)
+                    }
+
+                    address?.let { add ->
+                        add.uId = model.uId
+                        deliveryTypes[actionState.position] = model.copy(
+                            customer = add
+                        )
+                        updateListDelivery(deliveryTypes)
+                    }
+                }
+
+                BbsDeliverActionType.CHECK_COLOR_PHONE -> {
+                    // This runs in its own coroutine, so later actions do not cancel an ongoing
+                    // phone check.
+                    flowOf(bbsDeliveryState.value[actionState.position]).filterNotNull()
+                        .filter { it.packageModel != null && it.customer != null }
+                        .flatMapLatest { delivery ->
+                            flow {
+                                // While the cooldown has not elapsed, nothing is emitted and the
+                                // row stays unchanged.
+                                if (cooldownCheckColorPhone.isElapsed()) {
+                                    // The filter above guarantees customer is non-null here.
+                                    val phoneNumber = delivery.customer!!.phoneNumber
+                                    val status = createOrderBbsRepository.callCheckColorPhone(phoneNumber)
+                                    if (status) emit(ResultWrapper.Success(phoneNumber))
+                                    else emit(ResultWrapper.GenericError())
+                                }
+                            }
+                        }.onEach { result ->
+                            when(result) {
+                                is ResultWrapper.Success -> {
+                                    val tempDelivery = deliveryTypes[actionState.position]
+                                    deliveryTypes[actionState.position] = tempDelivery.copy(
+                                        customer = tempDelivery.customer?.copy(
+                                            isPhoneDanger = true
+                                        )
+                                    )
+
+                                    updateListDelivery(deliveryTypes)
+
+                                    delay(700L)
+
+                                    sendEffect(
+                                        CreateOrderBbsContract.BbsEffect.ShowColorPhone(
+                                        view = actionState.view
+                                    ))
+                                }
+                                is ResultWrapper.GenericError -> {
+                                    // This rebuilds from model as it was when the action arrived
+                                    // and clears isPhoneDanger.
+                                    deliveryTypes[actionState.position] = model.copy(
+                                        customer = model.customer?.copy(
+                                            isPhoneDanger = false
+                                        )
+                                    )
+
+                                    updateListDelivery(deliveryTypes)
+                                }
+                                else -> {}
+                            }
+                        }.catch {
+                            it.message?.showMsg()
+                        }.launchIn(viewModelScopeExceptionHandler)
+                }
+
+                else -> {}
+            }
+
+            // The fee stage re-reads bbsDeliveryState instead of taking the local copy.
+            // ADD_CUSTOMER therefore checks the flag from the updated list.
+            emit(actionState)
+
+        }.flatMapLatest { actionState ->
+            val deliveryTypes = bbsDeliveryState.value
+
+            when(actionState.action) {
+                BbsDeliverActionType.ADD_CUSTOMER -> {
+                    // A fee is fetched only when the flag is now on. When it is off, the row gets
+                    // a bare FeeShipItemModel.
+                    if (deliveryTypes[actionState.position].isAdditionalCustomer) getFeeShipGC(
+                        actionState.position,
+                        pickAddress = getPickAddress(),
+                        listTag = tags
+                    ) else flowOf(FeeShipItemModel(actionState.position))
+                }
+
+                BbsDeliverActionType.CLICK_SEARCH_SORT_TEL -> {
+                    getFeeShipGC(
+                        actionState.position,
+                        pickAddress = getPickAddress(),
+                        listTag = tags
+                    )
+                }
+
+                BbsDeliverActionType.CLICK_SEARCH_CUSTOMER -> emptyFlow<FeeShipItemModel>()
+
+                BbsDeliverActionType.REMOVE_CUSTOMER -> {
+                    if (deliveryTypes.size <= 0) flowOf(FeeShipItemModel(0))
+                    else flowOf(FeeShipItemModel(actionState.position))
+                }
+
+                BbsDeliverActionType.SELECT_DELIVER_ADDRESS -> {
+                    getFeeShipGC(
+                        actionState.position,
+                        pickAddress = getPickAddress(),
+                        listTag = tags
+                    )
+                }
+
+                else -> flowOf(FeeShipItemModel(actionState.position))
+            }
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    @OptIn(FlowPreview::class)
+    private fun subscribePackageValue() {
+        // With debounce, only the last value after 1000 ms without new input is applied. Typing
+        // "1", "12", "120" quickly gives one update and one fee request.
+        actionBbsPackageValueState.debounce(1000).onEach { actionState ->
+            val deliverylist = bbsDeliveryState.value.toMutableList()
+            val model = deliverylist[actionState.position]
+            val orderDelivery = model.copy(
+                packageValue = toLongDefault(actionState.term)
+            )
+
+            // A value the user typed (isAutoSet false) clears the auto-fill flag. Auto-set values
+            // leave it as it is.
+            if (model.isAutoFillPackageValue && !actionState.isAutoSet) {
+                orderDelivery.isAutoFillPackageValue = false
+            }
+
+            deliverylist[actionState.position] = orderDelivery
+            updateListDelivery(deliverylist)
+
+            // NC only signals a fee change here. Otherwise the fee for this row is requested
+            // directly.
+            if (isTypeNC) _isChangeFeeShipStateNC.tryEmit(true)
+            else getFeeShipGC(actionState.position, pickAddress = getPickAddress(), listTag = tags).launchIn(viewModelScopeExceptionHandler)
+
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    /**
+     * Applies money actions to the delivery at it.position and publishes the whole list again
+     * after each action.
+     */
+    private fun subscribeFeeService() {
+        getActionBbsMoneyState().onEach {
+            when(it.action){
+                BbsMoneyActionType.CHANGE_PICK_MONEY ->{
+                    val bbsDeliveryState = getBbsDeliveryState().value
+
+                    // The update works on a new list and publishes it with updateListDelivery, so
+                    // the current state value is never edited in place.
+                    val bbsDelivery = bbsDeliveryState.toMutableList()
+                    // An out-of-range position throws IndexOutOfBoundsException here, which fails
+                    // the collection started by launchIn.
+                    val bbsOrderDelivery = bbsDelivery[it.position]
+                    val orderFeeShip = bbsOrderDelivery.orderFeeShip
+                    val term = it.term
+                    // tự điền giá trị hàng hóa
+                    var packageValue = term
+                    // Auto-fill copies the new pick money into the package value. When
+                    // autoSetValueMoney is false or null, the delivery's current package value is
+                    // kept instead. For example, term "500000" with auto-set on gives packageValue
+                    // "500000".
+                    if (it.autoSetValueMoney != true) packageValue = bbsDelivery[it.position].packageValue.toString()
+
+                    // The package value changes only when isAutoFillPackageValue is set, so pick
+                    // money can change without touching the goods value.
+                    bbsDelivery[it.position] = bbsOrderDelivery.copy(
+                        orderFeeShip = orderFeeShip.copy(
+                            pick_money = term.toLongDefault()),
+                        packageValue = if (bbsOrderDelivery.isAutoFillPackageValue)  packageValue.toLongDefault() else  bbsOrderDelivery.packageValue)
+                    updateListDelivery(bbsDelivery)
+                    // Only a pick money change recalculates the total fee; the payer and COD
+                    // branches just publish the list.
+                    updateTotalFeeShip(bbsDelivery, null)
+                }
+                BbsMoneyActionType.SELECT_PERSON_PAY_SHIP -> {
+                    val bbsDeliveryState = getBbsDeliveryState().value
+                    val bbsDelivery = bbsDeliveryState.toMutableList()
+                    val bbsOrderDelivery = bbsDelivery[it.position]
+                    val term = it.term
+                    // Any other term leaves the delivery unchanged, but the list is still
+                    // published. KHACH_TRA_SHIP maps to deliver_pack 0 and SHOP_TRA_SHIP to 1.
+                    if (term == "KHACH_TRA_SHIP") {
+                        bbsDelivery[it.position] = bbsOrderDelivery.copy(
+                            orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
+                                deliver_pack = 0))
+                    }else if (term == "SHOP_TRA_SHIP"){
+                        bbsDelivery[it.position] = bbsOrderDelivery.copy(
+                            orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
+                                deliver_pack = 1))
+                    }
+                    updateListDelivery(bbsDelivery)
+
+                }
+                BbsMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD -> {
+                    val bbsDeliveryState = getBbsDeliveryState().value
+
+                    val bbsDelivery = bbsDeliveryState.toMutableList()
+                    val bbsOrderDelivery = bbsDelivery[it.position]
+                    val term = it.term
+                    // Turning COD off also zeroes pick_money. Turning it on only sets pick_pack to
+                    // 1 and keeps the previous pick_money.
+                    if (term == "KHONG_THU_HO") {
+                        bbsDelivery[it.position] = bbsOrderDelivery.copy(
+                            orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
+                                pick_money = 0,
+                                pick_pack = 0))
+                    } else if (term == "THU_HO") {
+                        bbsDelivery[it.position] = bbsOrderDelivery.copy(
+                            orderFeeShip = bbsOrderDelivery.orderFeeShip.copy(
+                                pick_pack = 1))
+                    }
+                    updateListDelivery(bbsDelivery)
+                }
+            }
+
+        }.launchIn(viewModelScopeExceptionHandler)
+
+    }
+
+    /**
+     * Handles vehicle, routing type and weight selection of the package.
+     */
+    private fun subscribePackageType() {
+        getActionBbsPackageTypeState().onEach {
+            when (it.action) {
+                BbsPackageTypeActionType.SELECT_VEHICLE_WEIGHT -> {
+                    // The vehicle/weight picker needs a view, so the action is ignored when there
+                    // is none.
+                    it.view?.let { it1 ->
+                        actionSelectVehicleWeight(it1)
+                    }
+                }
+                BbsPackageTypeActionType.SELECT_NGUYEN_TUYEN -> {
+                    _bbsPackageType.value = getBbsPackageType().value.copy(
+                        routingType = TypeBBS.BBS_NGUYEN_TUYEN.getId()
+                    )
+                }
+                BbsPackageTypeActionType.SELECT_GHEP_TUYEN -> {
+                    _bbsPackageType.value = getBbsPackageType().value.copy(
+                        routingType = TypeBBS.BBS_GHEP_TUYEN.getId()
+                    )
+                }
+                BbsPackageTypeActionType.SELECT_WEIGHT -> {
+                    val pv = it.view?.context?.showPickValueDialog(
+                        isShowWeight = true,
+                        isShowUnit = false,
+                        pickOption = TransportOptionType.TYPE_BBS,
+                        typeStr = "TYPE_WEIGHT",
+                        inputProduct = ProductModel().apply {
+                            // A missing weight is shown in the dialog as 0.0.
+                            weight = getBbsPackageType().value.weight?: 0.0
+                        }
+                    )
+                    // A null dialog result, or no view or context, leaves the stored weight
+                    // unchanged.
+                    pv?.let {
+                        _bbsPackageType.value = getBbsPackageType().value.copy(
+                            weight = pv.weight
+                        )
+                    }
+                }
+            }
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    /**
+     * Handles pick time, pick address and expand/collapse actions of the pickup section.
+     */
+    private fun subscribePickup() {
+        getBbsPickupActionState().onEach {
+            when (it) {
+                is BbsPickupActionState.PickupSelectTime -> {
+                    // For NC, the routed pick time is offered only when pickup and deliveries pass
+                    // isValidForRouting; otherwise an estimated time is shown. mBbsRouting may
+                    // still be null.
+                    if (isTypeNC()) {
+                        if (isValidForRouting(getBbsPickupState().value, getBbsDeliveryState().value)) {
+                            showPickTimeNC(it.context, mBbsRouting, it.anchorPoint)
+                        } else {
+                            showEstPickTimeNC(it.context, it.anchorPoint)
+                        }
+                    } else {
+                        it.context?.showPickTimeGC(pickTimeModels, getPickAddressId(), it.anchorPoint)
+                    }
+                }
+                is BbsPickupActionState.PickupSelectAddressAndTime -> {
+                    it.context?.let { context ->
+                        context.showPickAddressAndTimeGC(
+                            pickTimeModels,
+                            getPickAddressId(),
+                            it.anchorPoint
+                        )
+                    }
+                }
+                is BbsPickupActionState.PickupExpandCollapse -> {
+                    val pickup = _bbsPickupState.value
+                    _bbsPickupState.value = pickup.copy(isExpand = !pickup.isExpand)
+                    // The pickup is toggled first, and then everything is collapsed when the last
+                    // customer's info is complete.
+                    if (isValidFillInfoLastCustomer()) collapseAll()
+                }
+                is BbsPickupActionState.ShowPickAdressAnchorDialog -> {
+                    val pickAddressId = it.context?.showPickHubDialog(
+                        it.point,
+                        listPickAddress,
+                        _bbsPickupState.value.pickAddress.pickAddressId
+                    )
+                    // The selection is matched by id. A null id or an id not in the list leaves
+                    // the pickup address unchanged.
+                    val selectedPickAddress = listPickAddress.find { it.pickAddressId == pickAddressId }
+                    if (selectedPickAddress != null) {
+                        _bbsPickupState.value = _bbsPickupState.value.copy(
+                            pickAddress = selectedPickAddress,
+                        )
+                    }
+                }
+                is BbsPickupActionState.SelectPickAddress -> {
+                    val pickup = _bbsPickupState.value
+                    if (listPickAddress.size > it.indexPickAddress) {
+                        val pickAddress: PickAddressModel = listPickAddress[it.indexPickAddress]
+                        _bbsPickupState.value = pickup.copy(
+                            pickAddress = pickAddress,
+                        )
+                    }
+                }
+                is BbsPickupActionState.UpdatePickAddress -> {
+                    val pickup = _bbsPickupState.value
+                    val bbsPickup = it.context?.showPickAddressDetail(pickup.pickAddress)
+                    if (bbsPickup != null) {
+                        _bbsPickupState.value = pickup.copy(
+                            pickAddress = bbsPickup
+                        )
+                        // Every cached address with the same id is replaced, so later pickers show
+                        // the edited details. If nothing matches, the list stays unchanged.
+                        listPickAddress.forEachIndexed { index, pickAddressModel ->
+                            if(pickAddressModel.pickAddressId == bbsPickup.pickAddressId){
+                                listPickAddress[index] = bbsPickup
+                            }
+                        }
+                    }
+                }
+                else -> {}
+            }
+
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    /** --------------------------------
+     *         Bs Package Remote
+     * ---------------------------------*/
+    override fun actionShowInsuranceFeeDialog(context: Context?) {
+        // This is null when the selected pickup id is not in listPickAddress, for example when the
+        // list is still empty.
+        val addressCode = listPickAddress.firstOrNull {
+            it.pickAddressId == bbsPickupState.value.pickAddress.pickAddressId
+        }?.provinceId
+
+        // Every pick option other than POST_OFFICE gets the second label.
+        val locationText =
+            if (bbsPickupState.value.pickAddress.pickOptionType == PickOptionType.POST_OFFICE) "buu-cuc" else "kho"
+        context?.showInsuranceFeeExplainDialog(addressCode.orEmpty(), locationText)
+    }
+
+    /////////////////////
+    // LOCAL
+    /////////////////////
+
+    private fun subscribeChangeFeeShip() {
+        // Theo dõi giá trị DeliveryData thay đổi
+        this@CreateOrderBbsViewModel.bbsDeliveryState
+            .distinctUntilChanged { old, new -> old == new }
+            .debounce(500)
+            .onEach {
+                // Tính toán lại phí ship khi dữ liệu delivery thay đổi
+                _isChangeFeeShipStateNC.tryEmit(true)
+            }
+            .launchIn(this@CreateOrderBbsViewModel.viewModelScopeExceptionHandler)
+
+        // flatMapLatest cancels a bank-list fetch still running when the policy changes again.
+        bbsPolicyState
+            .distinctUntilChanged { old, new -> old == new }
+            .flatMapLatest {
+                // flowOf(Unit) completes at once, so a policy with neither option makes no remote
+                // call.
+                if (checkInsuranceOrPayAll()) this.getBankListAllInfoRemote()
+                else flowOf(Unit)
+            }
+            .launchIn(viewModelScopeExceptionHandler)
+
+        bbsRouteState
+            .distinctUntilChanged { old, new -> old == new }
+            .onEach { }
+            .launchIn(this.viewModelScopeExceptionHandler)
+
+        // Theo dõi giá trị PackageData thay đổi
+        bbsPackageType
+            .distinctUntilChanged { old, new -> old == new }
+            .onEach {
+                // Tính toán lại phí ship khi dữ liệu package thay đổi
+                _isChangeFeeShipStateNC.tryEmit(true)
+            }.launchIn(this.viewModelScopeExceptionHandler)
+
+        // Theo dõi giá trị PickupData thay đổi
+        bbsPickupState
+            .distinctUntilChanged { old, new -> old == new }
+            .onEach {
+                // Only non-NC types update here. NC types go through the fee-ship signal below.
+                if (!isTypeNC()) {
+                    updateStateGC()
+                }
+
+                // This runs for every distinct pickup, whatever the type.
+                getLocationTruck(it.pickAddress.pickLat, it.pickAddress.pickLng)
+            }.launchIn(this.viewModelScopeExceptionHandler)
+
+        // HANDLE TYPE CALCULAT FEE SHIP GL - QUOTE NC
+
+        isChangeFeeShipStateNC.filter { isTypeNC() }
+            .flatMapLatest { observeDebtMoneySupportApi() }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    // Subscribes to note and policy actions, updating the note and policy state and showing dialogs.
+    private fun subscribeNoteAndPolicy() {
+        actionBbsNote.onEach { action ->
+            when (action.action) {
+                NoteActionType.EDIT_NOTE -> {
+                    _bbsNoteState.value = _bbsNoteState.value.copy(
+                        note = action.note.orEmpty()
+                    )
+                }
+
+                NoteActionType.HIDE_KEYBOARD -> {
+                    // With no replay or buffer, emit suspends until current collectors take it and
+                    // is lost if none are subscribed.
+                    _activeKeyBoard.emit(1)
+                }
+
+                NoteActionType.CALLBACK -> {
+                    _bbsNoteState.value =
+                        _bbsNoteState.value.copy(noteMapIds = action.model?.noteMapIds ?: arrayListOf())
+                }
+
+                else -> {
+                    /* No Ops */
+                }
+            }
+        }.catch {
+            // catch completes the flow, so note actions stop being handled after the first error.
+            noteErrorHandler(it)
+        }.launchIn(viewModelScopeExceptionHandler)
+        // transformLatest cancels the previous action's block when a new action arrives, so a
+        // suspended dialog is abandoned if another policy action comes in first.
+        actionPolicyState.transformLatest { action ->
+            when (action) {
+                is PolicyActionState.OnActionShowDesPolicy -> {
+                    emit(action.context.showExplainPolicyDialog(action.tagId))
+                }
+
+                is PolicyActionState.OnActionChoosePolicy -> {
+                    val tags = _bbsPolicyState.value.tags.toMutableList()
+                    // "selected" means the tag is currently on, so this tap removes it.
+                    if (action.selected) {
+                        tags.remove(action.tagId)
+                        if (action.tagId == 7) {
+                            setUserTickNongSan(false)
+                        }
+                    } else {
+                        // The tag 7 flag is set before validation, so it stays true even when
+                        // isValidAddTag rejects the tag.
+                        if (action.tagId == 7) {
+                            setUserTickNongSan(true)
+                        }
+                        val isValid = isValidAddTag(
+                            action.tagId,
+                            10.0, UtilsCreateOrder.isShopB2C(),
+                            NumberUtils.toLong("30000000")
+                        )
+                        // A non-empty result is an error message to show, and the tag is not
+                        // added.
+                        if (isValid.isNotEmpty()) {
+                            action.context.showErrorDialog(isValid)
+                        } else {
+                            tags.add(action.tagId)
+                        }
+                    }
+                    _bbsPolicyState.value = _bbsPolicyState.value.copy(tags = tags)
+                    // This is emitted on both add and remove, whatever the validation result.
+                    emit(tagNoFree(action.tagId))
+                }
+
+                is PolicyActionState.OnActionShowPolicyDialog -> {
+                    // Tags of the dialog's policy type go into the dialog, and the rest are kept.
+                    // For example, tags [1,5] where only 5 matches, and the dialog returning 5 and
+                    // 8 checked, gives [1,5,8].
+                    val tagsChecked = mutableListOf<Int>()
+                    val tagsUnchecked = mutableListOf<Int>()
+                    _bbsPolicyState.value.tags.forEach {
+                        if (isPolicyTypeTag(action.policyType, it)) {
+                            tagsChecked.add(it)
+                        } else {
+                            tagsUnchecked.add(it)
+                        }
+                    }
+                    var notDeliverFee: String? = _bbsPolicyState.value.notDeliverFee
+                    val typeService = if (isTypeNC()) "bbs_NC" else "bigsize"
+                    var containFree = false
+                    val config = ConfigController(
+                        tags = tagsChecked,
+                        mode = PolicyMode.PKG,
+                        policyType = action.policyType,
+                        orderFee = notDeliverFee,
+                        addressPickup = bbsPickupState.value.pickAddress.getAddressText(),
+                        typeService = typeService
+                    )
+                    // A null result leaves the policy state unchanged and emits false.
+                    action.context.showConfigServiceDialog(controller = config)?.let { data ->
+                        data.forEach { item ->
+                            if (item.state == SwitchState.Checked) {
+                                tagsUnchecked.add(item.id)
+                            }
+                            // Only tag 19 carries a fee, and unchecking it clears notDeliverFee.
+                            if (item.id == 19) {
+                                notDeliverFee =
+                                    if (item.state == SwitchState.Checked) item.fee else null
+                            }
+                            if (tagNoFree(item.id)) {
+                                containFree = true
+                            }
+                        }
+                        _bbsPolicyState.value = _bbsPolicyState.value.copy(
+                            tags = tagsUnchecked,
+                            notDeliverFee = notDeliverFee
+                        )
+                    }
+                    emit(containFree)
+                }
+
+                is PolicyActionState.OnActionShowImageDialog -> {
+                    val data = _bbsPolicyState.value
+                    //check thêm tag giá trị cao chưa
+                    val isCanAddTag = isSupportTagHighValue(
+                        UtilsCreateOrder.isShopB2C(action.context),
+                        NumberUtils.toLong(Utils.replaceSpaceMoney("30000000"))
+                    )
+                    // When false, nothing is changed or shown.
+                    if (isCanAddTag) {
+                        if (!data.tags.contains(2)) {
+                            val tags = data.tags
+                            tags.add(2)
+                            _bbsPolicyState.value = data.copy(tags = tags)
+                        }
+                        if (action.isClickImage) {
+                            val images = arrayListOf<ImagePackageCrash>()
+                            val tmpModel = TagModel(TagOrder.GIA_TRI_CAO)
+                            val dataImages = data.imageHighValues
+                            // Images are collected only when imageHighValues is non-empty. In V3
+                            // mode the stored values are wrapped, and otherwise imageBills from a
+                            // fresh TagModel is used.
+                            if (!dataImages.isNullOrEmpty()) {
+                                if (SharedPrefOrder.isEnablePackagePolicyV3()) {
+                                    dataImages.forEach {
+                                        images.add(ImagePackageCrash(it))
+                                    }
+                                } else {
+                                    images.addAll(tmpModel.imageBills)
+                                }
+                            }
+                            // With no images, the media picker opens instead of the image dialog.
+                            if (images.isNotEmpty()) {
+                                val imagesCrash = action.context.showAddImageDialog(images)
+                                // The dialog result is written back only in V3 mode.
+                                if (SharedPrefOrder.isEnablePackagePolicyV3() && imagesCrash != null) {
+                                    val listImages = arrayListOf<String>()
+                                    imagesCrash.forEach {
+                                        listImages.add(it.image)
+                                    }
+                                    setDataImage(listImages)
+                                }
+                            } else {
+                                action.context.fragmentActivity().pickMedia().onEach {
+                                    it.pickedMediaHandler()
+                                }.launchIn(viewModelScopeExceptionHandler)
+                            }
+                        }
+                    }
+                }
+
+                else -> {
+                    // Null is removed by filterNotNull, so these actions never reach the
+                    // error-handled collector.
+                    emit(null)
+                }
+            }
+        }.filterNotNull().let { emitFlow ->
+            emitFlow.filter { it }.catch {
+                policyErrorHandler(it)
+            }.launchIn(viewModelScopeExceptionHandler)
+        }
+    }
+
+    private fun subscribeActionBbs() {
+        // Only CLICK states are handled; other states and unlisted action types are ignored.
+        actionBbsSession.onEach { state ->
+            when (state) {
+                is BbsSessionActionState.CLICK -> {
+                    when (state.action) {
+                        ActionBbsSessionType.SELECT_FEE_SHIP_INFO -> {
+                            sendEffect(CreateOrderBbsContract.BbsEffect.ShowInfoFeeService)
+                        }
+                        ActionBbsSessionType.UPDATE_EXPAND_COLLAPSE -> {
+                            // Each action takes a copy of the list, replaces only the row at
+                            // state.position and publishes it through updateListDelivery. The
+                            // position must be a valid index, or the lookup throws.
+                            val items = bbsDeliveryState.value.toMutableList()
+                            val current = items[state.position]
+                            // Toggling expand also sets isResetFee on the row.
+                            items[state.position] = current.copy(
+                                isExpand = !current.isExpand,
+                                isResetFee = true
+                            )
+                            updateListDelivery(items)
+                        }
+                        ActionBbsSessionType.SHOW_PRODUCTS_POPUP -> {
+                            // The list copy is taken before the popup opens, and the row written
+                            // back is built from that copy.
+                            val items = bbsDeliveryState.value.toMutableList()
+                            val current = items[state.position]
+                            state.context?.run {
+                                showPickProductTooltip(
+                                    context = this,
+                                    isSendForDocuments = false,
+                                    typeShipForShop = "",
+                                    typeView = TransportOptionType.TYPE_BBS,
+                                    productService = current.productModel
+                                )?.copy()
+                            }.also {
+                                // The tag check runs on the picked products before the row is
+                                // replaced.
+                                it?.second?.products?.let { products ->
+                                    checkAutoTickTagNongSan(prodSelected = products)
+                                }
+                            }?.let { (_, productService) ->
+                                items[state.position] = current.copy(productModel = productService)
+                                updateListDelivery(items)
+                            }
+                            // The ship fee is recomputed for this row even when there is no
+                            // context or the popup returns nothing and the product stays
+                            // unchanged.
+                            getFeeShipGC(
+                                position = state.position,
+                                pickAddress = getPickAddress(),
+                                listTag = tags
+                            ).launchIn(viewModelScopeExceptionHandler)
+                        }
+                        ActionBbsSessionType.SHOW_CHANGE_WEIGHT_POPUP -> {
+                            val items = bbsDeliveryState.value.toMutableList()
+                            val current = items[state.position]
+                            state.context?.run {
+                                val productModel = ProductModel().apply {
+                                    // The dialog starts from originalWeight, not from the last
+                                    // edited weight.
+                                    weight = current.productModel.originalWeight.convertToDouble()
+                                }
+                                showPickValueDialog(
+                                    context = this,
+                                    isSendForDocuments = true,
+                                    false,
+                                    typeView = TransportOptionType.TYPE_BBS,
+                                    tabSelected = "TYPE_WEIGHT",
+                                    productModel = productModel
+                                )
+                            }.also {
+                                it?.run {
+                                    // The picked weight is stored as Double.toString, for example
+                                    // 2.0 becomes "2.0". The fee is recomputed only when the
+                                    // dialog returns a value.
+                                    val newProductModel = current.productModel.copy(weight = this.weight.toString())
+                                    items[state.position] = current.copy(productModel = newProductModel)
+                                    updateListDelivery(items)
+                                    getFeeShipGC(
+                                        position = state.position,
+                                        pickAddress = getPickAddress(),
+                                        listTag = tags
+                                    ).launchIn(viewModelScopeExceptionHandler)
+                                }
+                            }
+                        }
+                        ActionBbsSessionType.SHOW_INSURANCE_FEE_EXPAIN_POPUP -> {
+                            actionShowInsuranceFeeDialog(context = state.context)
+                        }
+                        ActionBbsSessionType.SELECT_PICK_ADDRESS -> {
+                            // The refund flag is cleared before the dialog opens, so it stays
+                            // cleared even if no address is picked.
+                            _bbsPickupState.value = _bbsPickupState.value.copy(isBbsRefundState = false)
+                            val items = bbsDeliveryState.value.toMutableList()
+                            val current = items[state.position]
+                            state.context?.run {
+                                val deliveryAddressModel = current.customer
+                                showDeliveryAddressDetail(
+                                    context = this,
+                                    customer = deliveryAddressModel
+                                )
+                            }.also {
+                                it?.run {
+                                    // The returned customer takes the row's uId so the edited
+                                    // address stays tied to the same delivery row.
+                                    this.uId = current.uId
+                                    items[state.position] = current.copy(customer = this)
+                                    updateListDelivery(items)
+                                    // Delivery time and ship fee are refreshed only after an
+                                    // address is confirmed, using the current pick address and
+                                    // pick time.
+                                    getDeliveryTimeAndShipWithPositionGC(
+                                        pickAddress = getPickAddress(),
+                                        pickTime = getPickTime(),
+                                        position = state.position
+                                    ).launchIn(viewModelScopeExceptionHandler)
+                                }
+                            }
+                        }
+                        else -> {
+                            // Không làm gì
+                        }
+                    }
+                }
+                else -> {
+                    // Không làm gì
+                }
+            }
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    private fun subscribeEdtChangeBbs() {
+        // transformLatest cancels the handling of an earlier edit once a newer one arrives. Each
+        // branch writes its row into the list before it emits, so list updates do not wait for the
+        // 500 ms debounce below.
+        actionEdtChangeState.transformLatest { state ->
+            when (state) {
+                is BbsSessionEdtChangeState.OnChangeCustomerTel -> {
+                    val items = bbsDeliveryState.value.toMutableList()
+                    val current = items[state.position]
+                    when (state.type) {
+                        // Only NORMAL edits change the customer's phone and rerun phone
+                        // validation. Any other suggest type stores the text in
+                        // customerPhonePartner without validation.
+                        SuggestType.NORMAL -> {
+                            val customerModel = current.customer.copy(customerPhoneNumber = state.phone)
+                            items[state.position] = current.copy(
+                                customer = customerModel,
+                                phoneValidation = state.phone.isValidPhoneNumber()
+                            )
+                        }
+                        else -> {
+                            items[state.position] = current.copy(
+                                customerPhonePartner = state.phone
+                            )
+                        }
+                    }
+                    updateListDelivery(items)
+                    emit(state)
+                }
+                is BbsSessionEdtChangeState.OnChangeCustomerName -> {
+                    val items = bbsDeliveryState.value.toMutableList()
+                    val current = items[state.position]
+                    val customerModel = current.customer.copy(customerName = state.name)
+                    items[state.position] = current.copy(
+                        customer = customerModel
+                    )
+                    updateListDelivery(items)
+                    emit(state)
+                }
+                is BbsSessionEdtChangeState.OnChangeClientId -> {
+                    val items = bbsDeliveryState.value.toMutableList()
+                    val current = items[state.position]
+                    items[state.position] = current.copy(clientId = state.clientId)
+                    updateListDelivery(items)
+                    emit(state)
+                }
+                else -> {
+                    // Không làm gì
+                }
+            }
+        }.filterNotNull().debounce(500L).flatMapLatest {
+            emptyFlow<Unit>()
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    private fun subscribeChangeDrawPointMap() {
+        // Only delivery address changes redraw the map. Edits to other delivery fields are
+        // ignored. The first StateFlow value always passes, so the map draws once on start.
+        bbsDeliveryState.distinctUntilChanged { old, new ->
+            old.map { it.deliveryAddress } == new.map { it.deliveryAddress }
+        }.onEach {
+            _isUpdatePointMap.tryEmit(true)
+        }.launchIn(viewModelScopeExceptionHandler)
+
+        bbsPickupState.distinctUntilChanged { old, new ->
+            old.pickAddress == new.pickAddress
+        }.onEach {
+            _isUpdatePointMap.tryEmit(true)
+        }.launchIn(viewModelScopeExceptionHandler)
+
+        // Every truck location value redraws the map. StateFlow already skips equal consecutive
+        // values.
+        bbsTruckState.onEach {
+            _isUpdatePointMap.tryEmit(true)
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    private fun subscribeChangeRouting() {
+        bbsPickupState.distinctUntilChanged { old, new ->
+            old.pickAddress == new.pickAddress
+        }.onEach {
+            // emit suspends until the routing collector below accepts the value.
+            _isChangeRoutingState.emit(true)
+        }.launchIn(viewModelScopeExceptionHandler)
+
+        bbsDeliveryState.distinctUntilChanged { old, new ->
+            old.map { it.deliveryAddress } == new.map { it.deliveryAddress }
+        }.onEach {
+            _isChangeRoutingState.emit(true)
+        }.launchIn(viewModelScopeExceptionHandler)
+
+        // Each new route recomputes the map location against the current pickup.
+        _bbsRouteState.onEach {
+            getMapLocation(
+                getBbsPickupState().value, it
+            )
+        }.launchIn(viewModelScopeExceptionHandler)
+
+        // Routing runs only when the pickup and every delivery address are valid. The
+        // deliveryAddress!! calls below throw on any delivery whose address is null.
+        isChangeRoutingState.filter {
+                it && bbsPickupState.value.isValidatePickAddress
+                        && bbsDeliveryState.value.all { delivery ->
+                    delivery.isValidDeliveryAddress()
+                }
+            }.flatMapLatest {
+                // flatMapLatest cancels a routing call still in progress when a newer change
+                // arrives.
+                flowOf(
+                    bbsService.getBbsRoutingDefaultNew(
+                        pickAddressData = bbsPickupState.value.pickAddress?.createPickService(),
+                        deliveryAddress = bbsDeliveryState.value.map { orderDelivery ->
+                            orderDelivery.deliveryAddress!!.createPickService(
+                            )
+                        }
+                    )
+                )
+            }.filter { result ->
+                result.isSuccess
+            }
+            .map { result ->
+                result.getOrNull()
+            }
+            .onEach {
+                mBbsRouting = it
+            }.flatMapLatest {
+                // Each delivery gets the route item at its own index, so routesItem must have at
+                // least as many entries as deliveries or this throws. The first route item is then
+                // passed on for the fee.
+                it?.streetToStreets?.fold(
+                    onSuccess = { routes ->
+                        bbsDeliveryState.value.forEachIndexed { index, orderDelivery ->
+                            orderDelivery.routingDelivery = routes.routesItem[index]
+                        }
+                        flowOf(routes.routesItem[0])
+                    },
+                    onFailure = {
+                        flowOf(null)
+                    }
+                ) ?: flowOf(null)
+            }.flatMapLatest {
+                it?.let { routesRes ->
+                    bbsService.getFeeShipNotContract(
+                        fromAddress = bbsPickupState.value.pickAddress?.createPickService(),
+                        bbsDeliveryState.value.map { delivery ->
+                            delivery.deliveryAddress!!.createPickService()
+                        }, routesRes = routesRes
+                    )
+                } ?: flowOf(null)
+            }
+            .onEach {
+                // This also fires when routing or the fee step produced null, so listeners are
+                // notified even without a new fee.
+                _isChangeFeeShipStateNC.tryEmit(true)
+            }.launchIn(viewModelScopeExceptionHandler)
+
+        // Only a change of package id triggers a refresh. The initial value triggers one too.
+        bbsPackageType.distinctUntilChangedBy {
+            it.id
+        }.flatMapLatest {
+            bbsService.refreshData()
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    override fun isValidForRouting(
+        bbsPickup: BbsPickup,
+        listDelivery: List<OrderDelivery>
+    ): Boolean {
+        val isValidPickup = bbsPickup.isValidatePickAddress
+        // An empty delivery list passes, because all() is true when there are no elements.
+        val isValidDelivery = listDelivery.all {
+            it.isValidDeliveryAddress()
+        }
+        return isValidPickup && isValidDelivery
+    }
+
+    override fun isValidFeeShipGC(
+        pickAddress: PickAddressModel?,
+        listDelivery: List<OrderDelivery>
+    ): Boolean {
+        // A null pickup address is never valid for the fee.
+        val isValidPickup = pickAddress != null && pickAddress.isValidAddress()
+        val isValidDelivery = listDelivery.all { it.isValidAddress4Level() }
+        return isValidPickup && isValidDelivery
+    }
+
+    override fun getBbsRouting(): Flow<BbsRouting> {
+        val feeShipStateGc: Flow<BbsRouting?> =
+            flowOf(bbsPackageType)
+                .filter {
+                    val pickup = getBbsPickupState().value
+                    val listDelivery = getListDelivery().value?.value
+                    listDelivery != null && isValidForRouting(pickup, listDelivery)
+                }.flatMapLatest {
+                    flowOf(bbsService.getBbsRoutingDefaultNew(
+                        pickAddressData = getBbsPickupState().value.pickAddress?.createPickService(),
+                        deliveryAddress = getListDelivery().value?.value?.map {delivery -> delivery.deliveryAddress!!.createPickService() }
+                    ))
+                }.filter { callRouting ->
+                    getBbsServiceCal().needRouting012() && !callRouting.isSuccess
+                }
+                .map {
+                    // The delivery list is read again here, so the retry uses the latest
+                    // deliveries. A null list stops the chain.
+                    getListDelivery().value?.value
+                }.filterNotNull()
+                .flatMapLatest { listDelivery ->
+                    flowOf(bbsService.getBbsRoutingDefaultNew(
+                        pickAddressData = getBbsPickupState().value.pickAddress?.createPickService(),
+                        deliveryAddress = listDelivery.map { delivery -> delivery.deliveryAddress!!.createPickService() }
+                    ))
+                }
+                // On failure the error is shown and null is emitted, which is dropped below.
+                .transformLatest { result: Result<BbsRouting> ->
+                    result.onSuccess { bbsRouting ->
+                        emit(bbsRouting)
+                    }.onFailure {
+                        showMessageError(it.message)
+                        emit(null)
+                    }
+                }
+        return feeShipStateGc.filterNotNull()
+    }
+
+    override fun setDataImage(images: ArrayList<String>){
+        val policyModel = _bbsPolicyState.value
+        // Images are stored only when package policy V3 is on; otherwise the call changes nothing.
+        if (SharedPrefOrder.isEnablePackagePolicyV3()){
+            val model = policyModel.copy(images = images)
+            _bbsPolicyState.value = model
+        }
+    }
+
+    override fun getMapRoute(listPoint: ArrayList<LatLng>) {
+        // A null route result keeps the previously shown route.
+        detailRepository.getRouteMap(listPoint.map { LatLng(it.latitude, it.longitude) }) { mapRouteDTO ->
+            if (mapRouteDTO != null) {
+                _mapRouteModel.value = mapRouteDTO
+            }
+        }
+
+    }
+
+    /**
+     * Rebuilds the point list from scratch: the pickup first, then customers in reverse package
+     * order, e.g. packages A, B, C give [pickup, C, B, A]. Clearing first keeps repeated calls
+     * from stacking points.
+     */
+    override fun getMapLocation(pickup: BbsPickup, route: RoutesItem) {
+        listLocation.clear()
+        listLocationCod.clear()
+        listLocationDeliver.clear()
+        //add customer
+        route.packages.reversed().forEach {
+            LatLng().apply {
+                latitude = it.customerLat
+                longitude = it.customerLong
+            }.also { listLocationDeliver.add(it) }
+        }
+        LatLng().apply {
+            latitude = pickup.pickAddress.pickLat
+            longitude = pickup.pickAddress.pickLng
+        }.also {
+            listLocation.add(it)
+        }
+        listLocation.addAll(listLocationDeliver)
+        setupMap()
+    }
+
+    private fun setupMap() {
+        // A route needs the pickup plus at least one customer; with no packages nothing is
+        // requested and the marker flag keeps its old value.
+        if (listLocation.size > 1) {
+            if (isTypeNC()) {
+                getMapRoute(listLocation)
+                _drawMarker.value = true
+            } else {
+                _drawMarker.value = false
+            }
+        }
+    }
+
+    /**
+     * The seed value is only a trigger. Successful results are appended to listLocationCod, which
+     * is emptied only in getMapLocation, so trucks from several lookups add up. Failures are still
+     * emitted to the caller.
+     */
+    private fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> {
+        return flowOf(listLocationCod)
+                .transformLatest {
+                    val result = packageRepository.getAroundTruck(
+                            RequestAroundTruck(
+                                    lat.toString(),
+                                    lng.toString()
+                            )
+                    )
+                    if (result.isSuccess) {
+                        this@CreateOrderBbsViewModel.listLocationCod.addAll(result.getOrNull()
+                                ?: arrayListOf())
+                    }
+                    emit(result)
+                }
+                .filterNotNull()
+    }
+
+    override fun getLocationTruck(lat: Double, lng: Double) {
+        // A zero latitude or longitude is treated as no position, so no lookup runs.
+        flowOf(Pair(lat, lng))
+                .filter { it.first != 0.0 && it.second != 0.0 }
+                .flatMapLatest { getAroundTruck(lat, lng) }
+                .transformLatest {
+                    // Failed lookups become null and are dropped, so the truck state keeps its
+                    // last list.
+                    emit(it.getOrNull())
+                }
+                .filterNotNull()
+                .onEach {
+                    _bbsTruckState.value = it
+                }
+                .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    private fun searchOldPkgByTelFlow(phoneNumber: String): Flow<Result<ArrayList<PackageModel>>> {
+        return flowFromSuspend {
+            searchOldPkgByTel(phoneNumber, this)
+        }
+    }
+
+    /**
+     * Loads the shop id and pickup address and, for a new session, the default services. A truck
+     * lookup then runs only for the NC type. That lookup only fills listLocationCod and does not
+     * update the truck state.
+     */
+    override fun initBbsPackage(activity: FragmentActivity) {
+        mShopId = SharedPrefOrder.getShopInfo(activity).id
+        getPickAddressFlow(activity)
+            .transformLatest {
+                if (it.isSuccess) {
+                    val list = it.getOrThrow()
+                    // the saved default address, otherwise the first one
+                    val pickAddress =
+                        list.find { address -> address.pickAddressId == getPickAddressId() }
+                            ?: list.firstOrNull()
+                    if (pickAddress != null) {
+                        _bbsPickupState.value = getBbsPickupState().value.copy(list, pickAddress)
+                        emit(pickAddress)
+                    }
+                }
+            }.onEach {
+                // A session id above zero means an existing session, so its policy is left
+                // untouched.
+                if ((sessionDetail?.sessionId ?: 0) <= 0) {
+                    val list = arrayListOf<Int>()
+                    var fee: String? = null
+                    configProvider.getListConfigSelectedByIds().forEach {
+                        // Ids already added are skipped. The fee is taken only from service id 19.
+                        if (isSupportedService(it.id, "bbs_NC")
+                            && !list.contains(it.id)
+                        ) {
+                            list.add(it.id)
+                            if (it.id == 19) {
+                                fee = it.fee
+                            }
+                        }
+                    }
+                    _bbsPolicyState.value = _bbsPolicyState.value.copy(
+                        services = list,
+                        fee = fee
+                    )
+                }
+            }
+            .filterNotNull()
+            .filter { isTypeNC() }
+            .flatMapLatest { getAroundTruck(it.pickLat, it.pickLng) }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    override fun getPickTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> {
+        return flowFromSuspend { bbsRepository.getPickTimeBBS(params) }
+    }
+
+    override fun getDeliverTimeBbs(params: RequestParam): Flow<Result<TimeDTO>> {
+        return flowFromSuspend { packageRepository.getDeliverTimeNormal(params, TransportType.BBS) }
+    }
+
+    override fun getPickAddressFlow(activity: FragmentActivity): Flow<Result<List<PickAddressModel>>> =
+        flowOf(listPickAddress)
+            .transformLatest { list ->
+                if (list.isNotEmpty()) {
+                    emit(Result.success<List<PickAddressModel>>(list))
+                } else {
+                    val param = RequestParam()
+                    param.addParam("full", "1")
+                    // The result is emitted whether it succeeded or failed; on failure the message
+                    // is also shown and the cache stays empty, so the next call fetches again.
+                    packageRepository.getPickAddressShop(param).apply {
+                        onSuccess { value ->
+                            listPickAddress.clear()
+                            listPickAddress.addAll(value)
+                        }
+                        exceptionOrNull()?.let { showMessageError(it.message) }
+                    }.let {
+                        emit(it)
+                    }
+                }
+            }.transformLatest {
+                emit(it)
+            }.filterNotNull()
+
+    // region lưu đơn
+    override fun actionSaveOrder(activity: FragmentActivity) {
+        // Failed checks only show their message; just passing requests reach the save step.
+        checkConditionSaveOrder()
+            .onEach { result ->
+                if (!result.first) {
+                    showMessageError(result.second)
+                }
+            }
+            .filter { it.first }
+            .transformLatest { packageRequest ->
+                saveOrderFlatMap(this, packageRequest, activity)
+            }
+            .filterNotNull()
+            .onEach {
+                activity.showLoading(it)
+            }.launchIn(getViewModelScopeExceptionHandler())
+    }
+
+    //region tạo đơn
+    override fun actionFlowCreateOrder(activity: FragmentActivity) {
+        // Copy of the delivery state taken once per call; later changes to the state do not reach
+        // this run.
+        var listDelivery: List<OrderDelivery> = bbsDeliveryState.value.toMutableList()
+        val bbsPickup = bbsPickupState.value
+        checkConditionCreateOrder()
+            .onStart {
+                showLoading(true)
+            }
+            .onEach { result ->
+                if (!result.first) {
+                    showMessageError(result.second)
+                }
+            }.filter { it.first }
+            .transformLatest { packageRequest ->
+                saveOrderFlatMap(this, packageRequest, activity)
+            }.onEach {
+                // A failed save hides the loading indicator here, since the flow may not reach the
+                // completion handler soon.
+                if (it?.status == STATUS.FAIL) {
+                    showLoading(false)
+                    showMessageError(it.message)
+                }
+            }.transformLatest {
+                flatMapCreateOrderNext(this, it)
+            }.filter { it.status != STATUS.FAIL }
+            .map { it.session }
+            .transformLatest {
+                // Reassigning the captured variable also changes what later stages read, so
+                // creation and mapping below use the renumbered list and not the snapshot.
+                if (isTypeNC()) listDelivery = listDelivery.toMapOrderNumber(it)
+                emit(it)
+            }
+            .flatMapLatest {
+                createOrderWithList(listDelivery, bbsPickup, it)
+            }
+            .transformLatest {
+                mapCreateOrder(this, listDelivery, bbsPickup, it)
+            }
+            .onCompletion {
+                showLoading(false)
+            }.filterNotNull()
+            .flatMapLatest {
+                createBbs(it.first, it.second, it.third)
+            }
+            .onEach {
+                activity.finish()
+            }
+            .catch {
+                Toast.makeText(activity, it.message, Toast.LENGTH_SHORT).show()
+            }.launchIn(getViewModelScopeExceptionHandler())
+    }
+
+    /**
+     * One line per result with phone and message; an empty list leaves only the header and the
+     * question.
+     */
+    private fun getListMessageError(list: List<ResultPackageModel>) =
+        StringBuilder().apply {
+            append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
+            list.forEach {
+                append("- ${it.tel}: ${it.message}")
+                appendLine()
+            }
+            append("Bạn có muốn tiếp tục không?")
+        }
+
+    // endregion
+    override fun createOrderWithList(
+        listDelivery: List<OrderDelivery>,
+        bbsPickup: BbsPickup,
+        session: SessionBBSResponse?,
+    ): Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>> {
+        // Collects only successful results. flatMapMerge runs requests concurrently, so the order
+        // follows completion, not the order of listDelivery.
+        val list = mutableListOf<ResultPackageModel>()
+        return listDelivery.asFlow()
+            .transform { delivery ->
+                emit(createPackageRequest(delivery, bbsPickup, session))
+            }
+            .flatMapMerge { packageRequest ->
+                createOrderAppShop(packageRequest)
+            }.onEach { result ->
+                result.getOrNull()?.let { list.add(it) }
+            }.transform {
+                emit(list)
+            }
+            .filter { it.size == listDelivery.size }
+            .transformLatest {
+                createOrderListFlatMap(this, it, session)
+            }
+    }
+
+    /**
+     * One package request is built per delivery, and the whole list goes to a single save call; an
+     * empty list still shows and hides loading but emits nothing.
+     */
+    override fun createDraftOrderWithList(
+        listDelivery: List<OrderDelivery>,
+        bbsPickup: BbsPickup,
+        policyModel: PolicyModel ,
+        noteModel: NoteModel ,
+    ) = flowOf(listDelivery.map { orderDelivery ->
+        bbsPickup.toPackageRequest(orderDelivery, policyModel, noteModel)
+    }).filter { it.isNotEmpty() }
+        .onStart {
+            showLoading(true)
+        }
+        .flatMapMerge { draftRequest ->
+            flowFromSuspend {
+                saveDraftOrders(draftRequest)
+            }
+        }.transformLatest { transformData ->
+            DraftOrderStatus.getDataSave(transformData)?.let { result ->
+                emit(result)
+            }
+        }
+        .onCompletion {
+            // This runs on success, error or cancellation, so loading never stays on.
+            showLoading(false)
+        }
+        .filterNotNull()
+
+    override fun checkConditionSaveOrder(): Flow<Pair<Boolean, String>> = flow {
+
+        val message = StringBuilder()
+
+        // BBS_NGUYEN_TUYEN also validates the package type and uses the lighter draft check for
+        // deliveries; other types skip the package type and use the full check.
+        if (bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id) {
+            message.appendData(bbsPackageType.value.isValidate())
+
+            message.appendData(bbsPickupState.value.isValidate())
+
+            // Only the first failing delivery is reported, labelled with its 1-based position, so
+            // a list failing at 0 and 2 shows "#1" only.
+            bbsDeliveryState.value.firstOrNull {
+                !it.isValidateOrderDraft().isNullOrEmpty()
+            }?.let { delivery ->
+                val index = bbsDeliveryState.value.indexOf(delivery)
+
+                message.appendData("Người nhận #${index + 1}:")
+
+                message.appendData(delivery.isValidateOrderDraft())
+            }
+        } else {
+            message.appendData(bbsPickupState.value.isValidate())
+
+            bbsDeliveryState.value.firstOrNull {
+                !it.isValidate().isNullOrEmpty()
+            }?.let { delivery ->
+                val index = bbsDeliveryState.value.indexOf(delivery)
+
+                message.appendData("Người nhận #${index + 1}:")
+
+                message.appendData(delivery.isValidate())
+            }
+        }
+
+        // The Boolean is true only when no text was appended.
+        emit(Pair(message.isEmpty(), message.toString()))
+    }
+
+    override fun checkConditionCreateOrder(): Flow<Pair<Boolean, String>> = flow {
+
+        val message = StringBuilder()
+
+        message.appendData(bbsPackageType.value.isValidate())
+
+        message.appendData(bbsPickupState.value.isValidate())
+
+        bbsDeliveryState.value.firstOrNull {
+            !it.isValidate().isNullOrEmpty()
+        }?.let { delivery ->
+            val index = bbsDeliveryState.value.indexOf(delivery)
+
+            message.appendData("Người nhận #${index + 1}:")
+
+            message.appendData(delivery.isValidate())
+        }
+        
+        emit(Pair(message.isEmpty(), message.toString()))
+    }
+
+    /**
+     * isUpdateSession is read once when this is called; it picks update versus create.
+     */
+    override fun saveSession(
+        isDraft: Boolean,
+        context: FragmentActivity
+    ) = flowOf(isUpdateSession).flatMapLatest { isUpdate ->
+        flatMapLatestDraft(isUpdate, isDraft)
+    }.transformLatest { response ->
+        showLoading(false)
+        var result = BbsSessionModel()
+
+        response.onSuccess {
+            when (it.status) {
+                Status.SUCCESS -> {
+                    // The returned session takes its keyId from the current route state, so later
+                    // steps match it to this route.
+                    val sessionModel = it.data?.also { response ->
+                        response.keyId = bbsRouteState.value.keyId
+                    }
+                    result = BbsSessionModel(STATUS.SUCCESS, data = sessionModel)
+                }
+                else -> {
+                    result =
+                        if (listOf<Int>(102, 103, 104).contains(it.code) || it.message?.contains("vui lòng chọn",true) == true) {
+                            BbsSessionModel(STATUS.PENDING)
+                        } else {
+                            BbsSessionModel(STATUS.FAIL, message = it.message)
+                        }
+                }
+            }
+        }
+
+        response.onFailure {
+            result = BbsSessionModel(STATUS.FAIL, message = it.message)
+        }
+
+        emit(result)
+
+    }.flatMapLatest {
+        // flatMapLatest drops a previous context step if a newer result arrives.
+        it.flatMapLatestContext(context)
+
+    }
+
+    override fun submitRouting(
+        key: String,
+        session: SessionBBSResponse
+    ): Flow<BbsSessionModel> {
+        return repository.submitRouteBBS(key, session.sessionId)
+            .onStart { showLoading(isLoading = true) }
+            .transform { result ->
+                // Maps the submit result into the session model for this routing key
+                result.fold(
+                    onSuccess = { emit(BbsSessionModel(key, session, STATUS.SUCCESS)) },
+                    onFailure = { emit(BbsSessionModel(key, session, STATUS.FAIL, it.message)) }
+                )
+            }.onEach {
+                // Only failures raise an error message; successes pass through silently.
+                if (it.status == STATUS.FAIL) {
+                    showMessageError(error = it.message)
+                }
+            }
+    }
+
+    override fun submitRoutingBbs(newKey: String?, oldKey: String?): Flow<Result<Boolean>> =
+        flowFromSuspend { packageRepository.submitRoutingBbs(newKey, oldKey) }
+
+    /**
+     * The new key is always recorded, even when nothing is submitted. A call is skipped when both
+     * keys are empty or when the key has not changed.
+     */
+    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
+        bbsGhepChuyenBooking.keyId = timeSelectedModel.keyId
+        if (timeSelectedModel.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty())
+            return
+        if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
+            submitRoutingBbs(
+                newKey = timeSelectedModel.keyId,
+                oldKey = bbsGhepChuyenBooking.oldId
+            ).launchIn(viewModelScopeExceptionHandler)
+            // oldId moves to the new key as soon as the request is launched, before any result
+            // arrives, so the next call compares against this key.
+            bbsGhepChuyenBooking.oldId = timeSelectedModel.keyId
+        }
+    }
+
+    override val tags: List<Int>
+        get() = bbsPolicyState.value.tags
+
+    override val imageHightValue: List<String>
+        get() = bbsPolicyState.value.imageHighValues
+
+    override val noDeliverFee: String
+        get() = bbsPolicyState.value.notDeliverFee
+
+    override fun getPickAddress(position: Int): PickAddressModel {
+        return bbsPickupState.value.pickAddress
+    }
+
+    override fun getPickAddressId(position: Int): String? = getPickAddress().pickAddressId
+
+    override fun getPickTime(position: Int): TimeSelectedModel {
+        return bbsPickupState.value.bbsTimeModel
+    }
+
+    override fun isTypeNC(): Boolean {
+        return bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id
+    }
+
+    override fun updateStateNC() {
+        // tryEmit never suspends; whether the value is kept depends on this flow's subscribers and
+        // buffer.
+        _isChangeRoutingState.tryEmit(true)
+    }
+
+    override fun updateDelivery(
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
+        position: Int
+    ): Flow<Any> {
+        return listOf("DELIVERY_TIME_AND_FEE_SHIP", "UPDATE_CUSTOMER").asFlow()
+            .flatMapMerge {
+                if (it == "DELIVERY_TIME_AND_FEE_SHIP") {
+                    getDeliveryTimeAndShipWithPositionGC(
+                        pickAddress = pickAddress,
+                        pickTime = pickTime, position = position
+                    )
+                } else {
+                    parseCustomer(position)
+                }
+            }
+    }
+
+    override fun getDeliveryTimeAndShipWithPositionGC(
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
+        position: Int
+    ): Flow<Any> {
+        return listOf("DELIVERY_TIME", "FEE_SHIP")
+            .asFlow()
+            .filter { action -> action != "DELIVERY_TIME" || !isTypeNC() }
+            .flatMapMerge { action ->
+                if (action == "DELIVERY_TIME") {
+                    getBbsDeliveryTimeGC(
+                        pickAddressId = pickAddress?.pickAddressId,
+                        pickTime = pickTime,
+                        position = position
+                    )
+                } else {
+                    getFeeShipGC(
+                        position = position,
+                        pickAddress = pickAddress,
+                        listTag = tags
+                    )
+                }
+            }
+    }
+
+    override fun updateStateGC() {
+        // Holds every delivery index, e.g. 3 deliveries give [0, 1, 2], so every row is refreshed.
+        val changes = List(bbsDeliveryState.value.size) { it }
+        listOf("DELIVERY_TIME", "FEE_SHIP")
+            .asFlow()
+            .flatMapMerge {
+                if (it == "DELIVERY_TIME") getBbsPickTimeGC(getPickAddressId())
+                    .flatMapLatest { pickTime -> getBbsDeliveryTimeWithPositionGC(changes, pickTime) }
+                else getFeeShipWithPositionGC(changes, getPickAddress())
+            }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    override fun getBbsEstPickTimeGC(): Flow<TimeSelectedModel> {
+        return flowOf(toListTimeModel(toTimeShiftList()))
+            .transformLatest {
+                // The list is cleared before refilling so that pickTimeModels holds only the
+                // latest shift list.
+                pickTimeModels.clear()
+                pickTimeModels.addAll(it)
+                emit(it.toMutableList().covertPickTimeToSelect())
+            }.filterNotNull()
+            .onEach {
+                // Only the time changes; the other pickup fields are carried over by copy.
+                _bbsPickupState.value = bbsPickupState.value.copy(bbsTimeModel = it)
+            }
+    }
+
+    override fun getBbsPickTimeGC(picAddressId: String?) = getPickAddressFlow().transform { pickAddresses ->
+        emit(pickAddresses.firstOrNull { it.id == picAddressId })
+    }.filterNotNull().map { pickAddress ->
+        bbsDataManager.paramPickTimeResult(pickAddress, bbsPickupState.value.bbsRouting)
+    }.flatMapLatest {
+        // A new pick address cancels any request still in flight.
+        getPackageUseCase.getBbsPickTimeGC(it)
+    }.transformLatest { bbsTimeDTOResult ->
+        bbsTimeDTOResult.onSuccess { bbsTimeDTO ->
+            bbsGhepChuyenBooking.bbsBookingId = bbsTimeDTO?.bbsBookingId
+            bbsGhepChuyenBooking.pkgUniqueId = bbsTimeDTO?.pkgUniqueId
+            bbsGhepChuyenBooking.keyId = null
+            // The list is cleared even when the body is null, leaving no pick times and no
+            // emission.
+            pickTimeModels.clear()
+            bbsTimeDTO?.let {
+                pickTimeModels.addAll(it.timeModels)
+                val timeSelectedModel = covertPickTimeToSelect(it.timeModels)
+                emit(timeSelectedModel)
+            }
+        }.onFailure { error ->
+            showMessageError(error.message)
+        }
+    }.filterNotNull().onEach {
+        _bbsPickupState.value = bbsPickupState.value.copy(selectedTime = it)
+    }
+
+    override fun getDeliveryTimeWithPositionGC(
+        listPosition: List<Int>,
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?
+    ): Flow<List<Boolean>> {
+        // One entry per answered position; the list is passed on once every position has answered.
+        val pairList = mutableListOf<Boolean>()
+        // Positions with no destination are skipped and never answer, so the final size check can
+        // only pass when every listed position has a destination and a time result.
+        return listPosition.asFlow().filter {
+            bbsDeliveryState.value.getOrNull(it) != null
+        }.flatMapMerge {
+            getBbsDeliveryTimeGC(pickAddressId, pickTime, it)
+        }.onEach {
+            // A position whose result has no time models emits null and counts as false.
+            pairList.add(it != null)
+        }.transform {
+            // The same mutable list is emitted each time; only the emission whose size exactly
+            // equals the position count gets through.
+            emit(pairList)
+        }.filter { it.size == listPosition.size }
+    }
+
+    override fun getBbsDeliveryTimeGC(
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?,
+        position: Int,
+        isSelectFirstTime: Boolean
+    ) = getPickAddressFlow().filter {
+        // An empty delivery list stops here, before the indexing below.
+        bbsDeliveryState.value.isNotEmpty()
+    }.transform { pickAddresses ->
+        emit(pickAddresses.firstOrNull { it.id == pickAddressId })
+    }.filterNotNull().filter {
+        pickTime != null
+    }.transformLatest { pickAddress ->
+        val destination = bbsDeliveryState.value[position]
+        if (destination.isValidAddress4Level()) {
+            // pickTime cannot be null here because of the filter above.
+            emit(paramDeliverTimeNormal(destination, pickAddress, pickTime!!))
+        }
+    }.filterNotNull().flatMapLatest {
+        getPackageUseCase.getBbsDeliveryTimeGC(it)
+    }.transformLatest { bbsTimeDTOResult ->
+        bbsTimeDTOResult.onSuccess { bbsTimeDTO ->
+            emit(bbsTimeDTO)
+        }.onFailure { error ->
+            showMessageError(error.message)
+        }
+    }.filterNotNull().transformLatest { bbsTimeDTO ->
+        val timeSelectedModel = bbsTimeDTO.timeModels.firstOrNull()?.covertTimeToTimeSelect()
+        // Delivery state is read again when the result arrives, so only this position is replaced.
+        val listDelivery = bbsDeliveryState.value.toMutableList()
+        val order = listDelivery[position]
+        // Optionally preselect the first available slot along with the new time list.
+        if (isSelectFirstTime) {
+            listDelivery[position] = order.copy(timeSelected = timeSelectedModel, timeModels = bbsTimeDTO.timeModels)
+        } else {
+            listDelivery[position] = order.copy(timeModels = bbsTimeDTO.timeModels)
+        }
+        updateListDelivery(listDelivery)
+        // Emits null when there are no time models.
+        emit(timeSelectedModel)
+    }
+
+    override fun getPickTimeNC(bbsRouting: BbsRouting?) = flowOf(bbsRouting).filter {
+        pickTimeFilter(it)
+    }.filterNotNull().map {
+        getBbsPickTimeGroupNC(bbsRouting)
+    }.filterNotNull().map {
+        it.covertPickTimeToSelect(null, null)
+    }.onEach {
+        _bbsPickupState.value = bbsPickupState.value.copy(selectedTime = it)
+    }
+
+    override fun getDeliveryTimeNC(
+        bbsRouting: BbsRouting?,
+        pickTime: TimeSelectedModel?,
+        listDelivery: List<OrderDelivery>?
+    ): Flow<List<TimeSelectedModel>> {
+
+        // A null routing gives an empty flow, so nothing is emitted.
+        return flowOf(bbsRouting).filter { it != null }.filterNotNull().transformLatest { request ->
+            emitAll(getDeliveryTimeUseCase(request).filterNotNull().flatMapLatest {
+                getDeliveryTimeDummyNC(
+                    routingModel = it,
+                    pickTimeModel = pickTime,
+                    isMap50 = false
+                )
+            })
+        }.filterNotNull().onEach {
+            // _bbsRouteState must be initialized before this flow is collected.
+            _bbsRouteState.value = it
+        }.map {
+            convertDeliveryTimeModel(it)
+        }.filter { it != null }.map {
+            delay(200)
+            if (it == null) null
+            else
+                addNewTimeModel(
+                    listDelivery,
+                    it as MutableList<TimeSelectedModel>?,
+                    0
+                )
+        }.filterNotNull().onEach {
+            // The first part replaces the delivery list. Only the second part reaches the
+            // collector.
+            updateListDelivery(it.first)
+        }.map { it.second }
+    }
+
+    override fun showPickTimeGC(
+        context: Context,
+        listPickTime: List<TimeModel>?,
+        pickAddressId: String?,
+        anchorPoint: Point
+    ) {
+        flowOf(listPickTime).flatMapLatest {
+            showPickTimeGCUseCase(
+                listPickTime = it,
+                pickTimeSelected = null,
+                pickAddressId = pickAddressId
+            )
+        }.transform {
+            // Shows the picker and passes on the chosen time
+            emit(showPickTimeServiceGC(context, it, anchorPoint))
+        }.filterNotNull().onEach {
+            // Only a non-null choice replaces the pick time. Dismissing the picker leaves the
+            // state unchanged.
+            _bbsPickupState.value = _bbsPickupState.value.copy(pickTime = it)
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    fun showPickAddressAndTimeGC(
+        context: Context, listPickTime: List<TimeModel>?, pickAddressId: String?, anchorPoint: Point
+    ) {
+        flowOf(listPickTime).flatMapLatest {
+            showPickTimeGCUseCase(
+                listPickTime = it,
+                pickTimeSelected = null,
+                pickAddressId = pickAddressId
+            )
+        }.transform {
+            // Shows the address and time picker and passes on the chosen output
+            emit(showPickScheduleGC(context, it, anchorPoint, pickAddressId))
+        }.filterNotNull().onEach {
+            // The copy is changed before it is assigned, so the state flow gets one new value.
+            // StateFlow skips a value equal to the current one.
+            val data = _bbsPickupState.value.copy(pickTime = it.selectedTimeModel)
+            // A null hub or times list keeps the previous value.
+            it.selectedHub?.let { hub ->
+                data.pickAddress = hub
+            }
+            it.timesList?.let { list ->
+                data.pickTimeModels = list
+            }
+            _bbsPickupState.value = data
+            _isUpdatePointMap.tryEmit(true)
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    override fun showEstPickTimeNC(context: Context?, anchorPoint: Point) {
+        // pickTimeModels must be set before this call. An empty list shows no picker.
+        flowOf(pickTimeModels)
+            .filter { it.isNotEmpty() }
+            .transform {
+                // Shows the estimated pick time picker and passes on the chosen time
+                emit(showEstPickTimeSheetNC(context, it, anchorPoint))
+            }.filterNotNull().onEach {
+                _bbsPickupState.value = getBbsPickupState().value.copy(pickTime = it)
+            }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point) {
+        flowOf(bbsRouting).flatMapLatest {
+            getDeliveryTimeUseCase(it)
+        }.onEach {
+            // The routing is stored before the picker opens, so it stays set even when nothing is
+            // chosen.
+            mBbsRouting = it
+        }.map {
+            convertDeliveryTimeModel(it)
+        }.transform {
+            // Shows the pick time picker and passes on the chosen time
+            emit(showPickTimeSheetNC(context, it, anchorPoint))
+        }.filterNotNull().onEach {
+            addNewTimeModel(ArrayList(getBbsDeliveryState().value), null, it)
+        }.flatMapLatest {
+            updateFeeShipNC()
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    override fun showDeliveryTimeGC(
+        context: Context?,
+        position: Int,
+        anchorPoint: Point?,
+    ): Flow<TimeSelectedModel?> {
+        // The list is indexed when this method is called, not when the flow is collected, so
+        // position must be in range then; the catch below does not cover this lookup.
+        return flowOf(bbsDeliveryState.value[position]).filterNotNull().filter {
+            getDeliveryFilterDummy(it)
+        }.flatMapLatest {
+            showDeliveryTimeGCUseCase(
+                it, position
+            )
+        }.transform {
+            // The picker is shown only when the delivery allows a time choice
+            if (it) {
+                emit(showDeliveryTimeSheetGC(context, anchorPoint, getBbsDeliveryState().value[position]))
+            }
+        }.filterNotNull().onEach {
+            // The list is read again after the picker returns, so changes made while it was open
+            // are kept, but position must still be in range.
+            val newList = getBbsDeliveryState().value.toMutableList()
+            val newItem = newList[position]
+            newList[position] = newItem.copy(pickTime = it)
+            updateListDelivery(newList)
+        }.catch {
+            // Errors end the flow without output
+        }
+    }
+
+    override fun getFeeShipWithPositionGC(
+        listPosition: List<Int>, pickAddress: PickAddressModel?
+    ): Flow<List<Boolean>> {
+        val newListResult = mutableListOf<Boolean>()
+        return listPosition.asFlow().flatMapMerge {
+            getFeeShipGC(it, pickAddress, getTags())
+        }.onEach {
+            // Each entry is true when that position's fee call returned null. Entries follow
+            // completion order, not the order of listPosition, because flatMapMerge runs the calls
+            // concurrently.
+            newListResult.add(it == null)
+        }.transform {
+            // The same list instance is emitted each time, and only the emission where it holds
+            // one entry per position passes the filter. An empty listPosition emits nothing.
+            emit(newListResult)
+        }.filter { it.size == listPosition.size } // passes once every position has a result
+    }
+
+    /* =========================================================================================
+     *
+     * BBS Service
+     *
+     * ========================================================================================= */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun getFeeShipNC(): Flow<BbsFeeService> {
+        // flowOf takes its argument right away, so the request model is built from the state when
+        // this function is called, not when the flow is collected.
+        return flowOf(
+            BbsRootModel(
+                route = bbsRouteState.value,
+                delivery = bbsDeliveryState.value,
+                policy = bbsPolicyState.value,
+                bbs = bbsPackageType.value,
+                pickup = bbsPickupState.value,
+            ),
+        )
+            .filter {
+                // Read again at collection time; an empty delivery list sends no request and emits
+                // nothing.
+                bbsDeliveryState.value.isNotEmpty()
+            }
+            .onStart {
+                // onStart runs even when the filters drop the item, so the total is refreshed
+                // (after its 500 ms delay) whether or not a fee request is made.
+                updateTotalFeeShip()
+            }
+            .filter {
+                // No route means no fee request.
+                it.route != null
+            }
+            .flatMapLatest { item ->
+                execute(item.bbsFeeShipNCParams(), feeShip)
+            }
+            .transformLatest { result ->
+                result.onSuccess { value ->
+                    val listCurrent = (bbsDeliveryState.value).toMutableList()
+                    updateListDelivery(
+                        listCurrent.toMapBbsFeeShip(value?.pkgFeeShipList),
+                    )
+                    // A missing distance counts as 0.0 in the total.
+                    updateTotalFeeShip(
+                        listDelivery = listCurrent,
+                        totalDistance = value?.totalDistance ?: 0.0,
+                    )
+
+                    // A null value is emitted here and then dropped by filterNotNull; on failure
+                    // only an error message is shown and nothing is emitted.
+                    emit(value)
+                }.onFailure { exception ->
+                    showMessageError(exception.message)
+                }
+            }
+            .filterNotNull()
+    }
+
+    override fun getFeeShipGC(
+        position: Int,
+        pickAddress: PickAddressModel?,
+        listTag: List<Int>,
+    ): Flow<FeeShipItemModel> {
+        // A null pickAddress ends the flow without a request.
+        return flowOf(pickAddress)
+            .filter {
+                bbsDeliveryState.value.isNotEmpty()
+            }
+            .onStart {
+                updateTotalFeeShip()
+            }
+            .filterNotNull()
+            .filter {
+                it == pickAddress
+            }
+            .filter {
+                // Guards the index used to build the request below; an out-of-range position sends
+                // nothing.
+                position in bbsDeliveryState.value.indices
+            }
+            .flatMapLatest { items ->
+                execute(items.bbsFeeShipGCParams(bbsDeliveryState.value[position], listTag), feeShipGc)
+            }
+            .transform { result ->
+                emit(result.getOrNull())
+            }
+            .filterNotNull()
+            .onEach {
+                // Reached only on success; failed results became null and were dropped, so no
+                // error is shown.
+                val listCurrent = (bbsDeliveryState.value).toMutableList()
+
+                val delivery = listCurrent[position]
+                // extFee is the sum of all extra fee amounts, e.g. 5000 + 3000 = 8000.
+                listCurrent[position] = delivery.copy(
+                    orderFeeShip = delivery.orderFeeShip.copy(
+                        feeShip = it.totalFee,
+                        insuranceFee = it.insurance,
+                        extFee = it.extFee.sumOf(ExtFees::amount),
+                        shipFee = it.onlyShipFee,
+                    ),
+                )
+
+                // The list is updated first, then the total is rebuilt from that same list.
+                updateListDelivery(listCurrent)
+                updateTotalFeeShip(
+                    listDelivery = listCurrent,
+                )
+            }
+    }
+
+    /* =========================================================================================
+     *
+     * Fee Shipping
+     *
+     * ========================================================================================= */
+    override suspend fun updateTotalFeeShip(
+        listDelivery: List<OrderDelivery>?,
+        totalDistance: Double?,
+    ) {
+        // Read before the possible delay, so the new total builds on the fee as it was at the
+        // call.
+        val fee = _bbsTotalFee.value
+        _bbsTotalFee.value = if (listDelivery != null) {
+            listDelivery.toUpdateBbsTotalFee(
+                totalFee = fee,
+                totalDistance = totalDistance,
+                isNguyenTuyen = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
+            )
+        } else {
+            // Without a given list, wait briefly and use the current delivery state
+            delay(500)
+            // The delivery list is read after the delay.
+            val current = (_bbsDeliveryState.value).toMutableList()
+            current.toUpdateBbsTotalFee(
+                totalFee = fee,
+                totalDistance = totalDistance,
+                isNguyenTuyen = bbsPackageType.value.type == TypeBBS.BBS_NGUYEN_TUYEN.id,
+            )
+        }
+    }
+
+    /* =========================================================================================
+     *
+     * Parse Customer
+     *
+     * ========================================================================================= */
+    override fun parseCustomer(
+        position: Int,
+    ): Flow<Result<CustomerModel>> {
+        // The position is used when this function is called, so it must be a valid index at that
+        // time.
+        return flowOf(bbsDeliveryState.value.toMutableList()[position].customer)
+            .filter {
+                !it.address.isNullOrBlank()
+            }
+            .transformLatest {
+                emit(it.cloneSpecialCustomer())
+            }
+            .filter {
+                // Checked again on the clone so a parse is only requested with a non-blank
+                // address.
+                !it.address.isNullOrBlank()
+            }
+            .flatMapLatest { customer ->
+                execute(customer, parseCustomer)
+            }
+            .onEach { result ->
+                result.onSuccess { value ->
+                    val listCurrent = (_bbsDeliveryState.value).toMutableList()
+
+                    // Only a success changes the list; a failure reaches the caller as a failed
+                    // Result.
+                    val delivery = listCurrent[position]
+                    listCurrent[position] = delivery.copy(
+                        customer = delivery.customer.cloneNewParseCustomer(value),
+                    )
+
+                    updateListDelivery(listCurrent)
+                }
+            }
+    }
+
+    /**
+     * Asks for a new pick time on top of the current routing. A cancelled prompt yields null and
+     * is dropped, so the flow completes without emitting and runs no order action.
+     */
+    override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any> {
+        return getBbsRouting()
+            .transform { routing ->
+                emit(requestPickTime(context, message)?.let { session -> session to routing })
+            }
+            .filterNotNull()
+            .onEach { (session, routing) ->
+                mBbsRouting = routing
+                // Without a time model only the routing is stored; the route and pickup states
+                // keep their old values.
+                session.timeModel?.let { timeModel ->
+                    routing.toRouteItem(timeModel)?.let { _bbsRouteState.value = it }
+                    // copy keeps every other pickup field and replaces only the time.
+                    _bbsPickupState.value = bbsPickupState.value.copy(timeModel = timeModel)
+                }
+            }
+            .flatMapLatest { (session, _) -> flowOf(session) }
+            .onEach { session ->
+                when (session.action) {
+                    // Any action other than CREATE_ORDER, including null, goes down the save path.
+                    ACTION.CREATE_ORDER -> actionFlowCreateOrder(context)
+                    else -> actionSaveOrder(context)
+                }
+            }
+            .map { it }
+    }
+
+    override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Result<ResultPackageModel>> {
+        return flowFromSuspend { packageRepository.createPackageAppShopNormal(request) }
+    }
+
+    override fun actionSelectVehicleWeight(view: View) {
+        val s: MutableList<OptionSelection> = mutableListOf(
+            OptionSelection(TypeVehicleWeight.BBS_1_KG.id.toString(), TypeVehicleWeight.BBS_1_KG.value, false, obj = TypeVehicleWeight.BBS_1_KG ),
+            OptionSelection(TypeVehicleWeight.BBS_2_KG.id.toString(), TypeVehicleWeight.BBS_2_KG.value, false, obj = TypeVehicleWeight.BBS_2_KG),
+            OptionSelection(TypeVehicleWeight.BBS_3_KG.id.toString(), TypeVehicleWeight.BBS_3_KG.value, false, obj = TypeVehicleWeight.BBS_3_KG),
+            OptionSelection(TypeVehicleWeight.BBS_4_KG.id.toString(), TypeVehicleWeight.BBS_4_KG.value, false, obj = TypeVehicleWeight.BBS_4_KG),
+            OptionSelection(TypeVehicleWeight.BBS_5_KG.id.toString(), TypeVehicleWeight.BBS_5_KG.value, false, obj = TypeVehicleWeight.BBS_5_KG),
+            OptionSelection(TypeVehicleWeight.BBS_6_KG.id.toString(), TypeVehicleWeight.BBS_6_KG.value, false, obj = TypeVehicleWeight.BBS_6_KG),
+            OptionSelection(TypeVehicleWeight.BBS_7_KG.id.toString(), TypeVehicleWeight.BBS_7_KG.value, false, obj = TypeVehicleWeight.BBS_7_KG),
+            OptionSelection(TypeVehicleWeight.BBS_8_KG.id.toString(), TypeVehicleWeight.BBS_8_KG.value, false, obj = TypeVehicleWeight.BBS_8_KG),
+            OptionSelection(TypeVehicleWeight.BBS_9_KG.id.toString(), TypeVehicleWeight.BBS_9_KG.value, false, obj = TypeVehicleWeight.BBS_9_KG)
+        )
+
+        val modal = SelectionBuilder()
+        // The holder lets the click listener dismiss a dialog that does not exist yet while the
+        // builder is being set up.
+        val dialog = Ref.ObjectRef<EasyDialog>()
+        dialog.element = modal.build(view.context, view,
+            SelectionBuilder.Builder().apply {
+                setData(s)
+                // Preselects the option whose weight matches the current service; if none matches,
+                // nothing is preselected.
+                setSelectionData(s.find { it.obj is TypeVehicleWeight && (it.obj as TypeVehicleWeight).weight == bbsPackageType.value.vehicleWeight })
+                setOnClickListener { selections ->
+                    selections
+                        .filter { selection -> selection.obj is TypeVehicleWeight && selection.isSelect }
+                        .forEach { e ->
+                            if (e.obj is TypeVehicleWeight){
+                                // If several options come back selected, the last one processed
+                                // sets the weight.
+                                _bbsPackageType.value = bbsPackageType.value.copy(vehicleWeight = (e.obj as TypeVehicleWeight).weight)
+                                dialog.element?.dismiss()
+                            }
+                        }
+                }
+            }
+        )
+        dialog.element.show2()
+    }
+
+    override fun collapseAll() {
+        // New copies are needed because StateFlow only emits when the value is unequal; if every
+        // item is already collapsed, no update is emitted.
+        val data = bbsDeliveryState.value.toMutableList()
+        data.forEachIndexed { index, orderDelivery ->
+            data[index] = orderDelivery.copy(isExpand = false)
+        }
+        updateListDelivery(data)
+    }
+
+    override fun checkOrderRemove(data: OrderDelivery) {
+        // Deletions are tracked only when editing an existing session, and orders with id 0 are
+        // never recorded.
+        if (isUpdateSession() && data.order != 0L) {
+            listOrderDeleted.add(data.order.toString())
+        }
+    }
+
+    override fun isUpdateSession(): Boolean {
+        // A sessionId of 0 counts as a new session, the same as having no session.
+        return sessionDetail != null && sessionDetail!!.sessionId != 0
+    }
+
+    // Emits the first delivery whose address is incomplete with its index, or null when all are valid
+    override fun checkPointError(): Flow<Pair<Int, OrderDelivery>?> {
+        return flow {
+            bbsDeliveryState.value.forEachIndexed { index, orderDelivery ->
+                if (!orderDelivery.customer.isValidFullAddress()) {
+                    emit(index to orderDelivery)
+                    // Ends the flow here so the trailing null is not emitted after an error.
+                    return@flow
+                }
+            }
+            emit(null)
+        }
+    }
+
+    /**
+     * An empty list emits nothing, and a failed lookup emits nothing rather than an empty map.
+     */
+    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>> {
+        return flowOf(tels)
+            .filter { it.isNotEmpty() }
+            .flatMapLatest { phones -> repository.getPhoneColor(phones) }
+            .transformLatest { result ->
+                result.getOrNull()?.let { emit(it) }
+            }
+    }
+
+    override fun updateListDelivery(items: List<OrderDelivery>) {
+        _bbsDeliveryState.value = items
+    }
+
+    override fun isValidFillInfoLastCustomer(): Boolean {
+        // Only the last delivery is checked. It passes when the list is empty, when it is
+        // collapsed, or when its customer info is filled.
+        return with(bbsDeliveryState.value.lastOrNull()) {
+            this == null ||  !this.isExpand || this.isValidFillCustomer()
+        }
     }
 
 }

@@ -35,11 +35,178 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import vn.bradenex.gmap.service.model.location.LatLng
+import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
+import com.bradenex.sendrequireorder.createbbs.model.TypeBBS
+import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.getListNote
+import com.bradenex.sendrequireorder.gpackage.data.model.ProductModel
+import com.bradenex.sendrequireorder.gpackage.data.model.SizeModel
+import com.bradenex.sendrequireorder.gpackage.data.model.getWeightBBS
+import com.bradenex.sendrequireorder.gpackage.data.model.getWeightDefault
+import com.bradenex.sendrequireorder.utils.toDoubleDefault
+import com.bradenex.sendrequireorder.utils.toIntDefault
+import com.bradenex.sendrequireorder.utils.toLongDefault
+import androidx.fragment.app.FragmentActivity
+import com.bradenex.configservice.util.isSupportedService
+import com.bradenex.orderprocess.common.SharedPrefOrder
+import com.bradenex.sendrequireorder.gpackage.data.model.isSupportTag
+import com.bradenex.shopbase.utils.flowFromSuspend
+import gchat.ghtk.gservice.model.RequestParam
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.*
+import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipItemModel
+import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.transform
+import kotlinx.coroutines.flow.transformLatest
+import com.bradenex.sendrequireorder.createbbs.bbs.utils.toTimeShiftList
+import com.bradenex.sendrequireorder.createbbs.mapper.toListTimeModel
+import com.bradenex.sendrequireorder.gpackage.data.mapper.covertPickTimeToSelect
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import com.bradenex.sendrequireorder.gorder.data.paramDeliverTimeNormal
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isValidAddressDeliverTime
+import com.bradenex.sendrequireorder.gpackage.data.mapper.covertTimeToTimeSelect
+import com.bradenex.orderprocess.neworderv3.model.Point
+import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
+import kotlin.Result
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.mapLatest
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsFeeService
+import com.bradenex.sendrequireorder.gorder.domain.GOrderBbsModel
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.toMapBbsFeeShipNc
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onStart
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.CreatePackageAppShopRequest
+import com.bradenex.sendrequireorder.gorder.presentation.bbs.GCreateBbsOrderContract.BbsEffect
+import com.bradenex.sendrequireorder.gpackage.data.model.createpackage.ResultPackageModel
+import com.bradenex.shoplogs.constant.ButtonConstant
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.flow.zip
+import android.app.Activity
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.STATUS
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.toMapOrderNumber
+import com.bradenex.shoplogs.constant.ScreenConstant
+import com.bradenex.shoplogs.constant.model.db.LogEventModel
+import com.google.gson.Gson
+import gchat.ghtk.gservice.model.ExtraInfo
+import gchat.ghtk.gservice.pref.SharedPrefGChat
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ImageDTO
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ImageUploadDTO
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftOrderStatus
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftStatus
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.toPackageRequest
+import com.bradenex.sendrequireorder.model.ImgUploadRequest
+import kotlinx.coroutines.flow.flow
+import com.bradenex.orderprocess.PickOptionType
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.ACTION
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsActionSession
+import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
+import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem
+import com.bradenex.sendrequireorder.createordernew.presentation.action.CreateOrderState
+import com.bradenex.sendrequireorder.createordernew.presentation.action.actionCreateOrderState
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isValidAddress4Level
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.toUpdateTotalFee
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.isValidAddress
+import com.bradenex.sendrequireorder.gpackage.utils.showInsuranceFeeExplainDialog
+import gchat.ghtk.gservice.service.v2.Resource
+import gchat.ghtk.gservice.service.v2.Status
+import kotlin.coroutines.resume
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.onEmpty
+import kotlinx.coroutines.suspendCancellableCoroutine
+import com.bradenex.sendrequireorder.gorder.domain.GOrderHistory
+import com.bradenex.sendrequireorder.gorder.domain.isNguyenChuyen
+import com.bradenex.sendrequireorder.gorder.presentation.constant.AvailableKey
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.getListDeliveryTime
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.getListPickTime
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isBlockDelayDeliveryFailure
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isBlockDelayPickFailure
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isReceiveAtOffice
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isShowPopupSelectPickOffice
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isValidFillCustomer
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isValidPickAddress
+import com.bradenex.sendrequireorder.gorder.presentation.action.OrderMoneyActionType
+import com.bradenex.sendrequireorder.gorder.presentation.action.PickupOrderActionType
+import com.bradenex.sendrequireorder.gorder.presentation.action.actionOrderMoneyState
+import com.bradenex.sendrequireorder.gorder.presentation.action.actionPickupOrderState
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flatMapConcat
+import com.bradenex.internal.gflow.throttleFirst
+import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverCustomerAction
+import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverCustomerActionType
+import com.bradenex.sendrequireorder.gorder.presentation.action.GAddPointState
+import com.bradenex.sendrequireorder.gorder.presentation.action.GAddPointStateType
+import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverCustomerState
+import com.bradenex.sendrequireorder.gorder.presentation.action.actionGAddPointState
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isChangeAddress
+import com.bradenex.sendrequireorder.gorder.presentation.mapper.isChangeTime
+import com.bradenex.sendrequireorder.gpackage.data.model.getPostOfficeRequest
+import com.bradenex.sendrequireorder.gpackage.utils.showConfirmDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showDeliveryAddressDetail
+import com.bradenex.sendrequireorder.gpackage.utils.showPostOfficeV2Dialog
+import android.app.Application
+import android.widget.EditText
+import com.bradenex.internal.gpicker.media.pickMedia
+import com.bradenex.orderprocess.utils.isValidPhoneNumber
+import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderActionType
+import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderEdtActionType
+import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverOrderEdtState
+import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverOrderState
+import com.bradenex.sendrequireorder.gpackage.utils.fragmentActivity
+import com.bradenex.sendrequireorder.gpackage.utils.showAddImageDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showDuplicateOrderDetail
+import com.bradenex.sendrequireorder.gpackage.utils.showPickProductBottomSheet
+import com.bradenex.sendrequireorder.gpackage.utils.showPopupNote
+import com.bradenex.configservice.data.model.PolicyMode
+import com.bradenex.configservice.data.model.SwitchState
+import com.bradenex.configservice.ui.ConfigController
+import com.bradenex.configservice.util.isPolicyTypeTag
+import com.bradenex.configservice.util.isSupportTagHighValue
+import com.bradenex.configservice.util.tagNoFree
+import com.bradenex.orderprocess.common.UtilsCreateOrder
+import com.bradenex.orderprocess.neworderv3.model.TagModel
+import com.bradenex.orderprocess.neworderv3.model.TagOrder
+import com.bradenex.orderprocess.neworderv3.model.TransportOptionType
+import com.bradenex.sendrequireorder.createbbs.bbs.action.actionPolicyState
+import com.bradenex.sendrequireorder.gorder.presentation.action.ActionExpandPolicy
+import com.bradenex.sendrequireorder.gorder.presentation.action.actionExpandPolicyState
+import com.bradenex.sendrequireorder.gpackage.data.model.getValidTotalWeight
+import com.bradenex.sendrequireorder.gpackage.data.model.isValidAddTag
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getAddressText
+import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.action.PolicyActionState
+import com.bradenex.sendrequireorder.gpackage.utils.showConfigServiceDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
+import com.bradenex.sendrequireorder.gpackage.utils.showExplainPolicyDialog
+import gchat.ghtk.gservice.utils.Utils
+import org.apache.commons.lang3.math.NumberUtils
+import com.bradenex.internal.gflow.flowFromSuspend
+import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.OrderDuplicate
+import com.bradenex.shopbase.utils.flowFromSuspend as shopBaseFlowFromSuspend
+import android.net.Uri
+import androidx.hilt.Assisted
+import androidx.lifecycle.SavedStateHandle
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.hashCodePickAddress
+import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel
 
 /**
  * Hilt-injected state holder for creating a BBS order, exposing each section as read-only flows
  * over private mutable ones.
  */
+@HiltViewModel
 class GCreateBbsOrderViewModel @Inject constructor(
     private val packageRepository: IGPackageRepository,
     private val bbsRepository: IBbsRepository,
@@ -62,9 +229,11 @@ class GCreateBbsOrderViewModel @Inject constructor(
             transportType = TransportType.BBS_GHEP_CHUYEN
         }
     )
+
     val servicePackageType = _servicePackageType.asStateFlow()
 
     private val _pickupState = MutableStateFlow(GOrderPickup())
+
     val pickupState = _pickupState.asStateFlow()
 
     /**
@@ -86,24 +255,30 @@ class GCreateBbsOrderViewModel @Inject constructor(
             )
         )
     )
+
     val deliveryState = _deliveryState.asStateFlow()
 
     private val _policyState = MutableStateFlow(PolicyModel(isChecked = true))
+
     val policyState = _policyState.asStateFlow()
 
     private val _routeState = MutableStateFlow(RoutesItem())
+
     val routeState = _routeState.asStateFlow()
 
     /**
      * Null until a search result is set.
      */
     private val _searchOldPkgStateFlow = MutableStateFlow<Pair<Int, List<PackageModel>>?>(null)
+
     val searchOldPkgStateFlow:StateFlow<Pair<Int, List<PackageModel>>?> = _searchOldPkgStateFlow
 
     private val _totalFee = MutableStateFlow(GTotalFee())
+
     val totalFee = _totalFee.asStateFlow()
 
     private val _mapRouteModel = MutableStateFlow(MapRouteDTO())
+
     val mapRouteModel = _mapRouteModel.asStateFlow()
 
     /**
@@ -114,19 +289,27 @@ class GCreateBbsOrderViewModel @Inject constructor(
         extraBufferCapacity = 1,
         onBufferOverflow = BufferOverflow.SUSPEND // Suspend nếu buffer đầy
     )
+
     val isUpdatePointMap = _isUpdatePointMap.asSharedFlow()
 
     var listLocation: ArrayList<LatLng> = ArrayList()              // danh sách latlng điểm
+
     var listLocationCod: ArrayList<LatLng> = ArrayList()           // danh sách latlng điểm COD
 
     private val pickTimeModels: MutableList<TimeModel> = ArrayList()
+
     private val listPickAddress: MutableList<PickAddressModel> = ArrayList()
+
     private var listOrderDeleted: List<String> = ArrayList()
+
     private var bbsGhepChuyenBooking: BbsGhepChuyenBookingData = BbsGhepChuyenBookingData()
 
     private var sessionDetail: SessionBBSResponse? = null
+
     private var mShopId: String? = null
+
     private var mBbsRouting: BbsRouting? = null
+
     private var mPkgDTO: PkgDTO? = null
 
     /**
@@ -142,6 +325,3552 @@ class GCreateBbsOrderViewModel @Inject constructor(
      */
     init {
         setupObservers()
+    }
+
+    /**
+     * Turns one package into a single expanded delivery plus its pickup, service and policy state.
+     */
+    internal fun setupData(data: PkgDTO) {
+        mPkgDTO = data
+        // Requires context, pickupState and _servicePackageType to be assigned first; reading an
+        // unset lateinit property throws UninitializedPropertyAccessException.
+        updatePickup(pickupState.value.copy(
+            pickAddress = pickupState.value.pickAddress.copy(
+                addressId = data.pickAddressId.toString(),
+                postOffice = data.post_office ?: "",
+                postOfficeName = data.postOfficeName ?: ""
+            )
+        ))
+
+        // Weight is parsed from the package's totalWeight text. orderWeight is always the BBS_1_KG
+        // weight here.
+        _servicePackageType.value = servicePackageType.value.copy(
+            transportType = TransportType.BBS_GHEP_CHUYEN,
+            weight = data.totalWeight.toDoubleDefault(),
+            orderWeight = TypeVehicleWeight.BBS_1_KG.weight
+        )
+
+        val list = mutableListOf<GOrderDeliver>()
+        GOrderDeliver().also {
+            it.orderShipMoney = it.orderShipMoney.copy(
+                shipMoney = data.shipMoney.toLongDefault(),
+                freeship = data.isFreeship?.toIntOrNull() ?: 0,
+                pickMoneyAmount = data.pickMoney.toLongDefault(),
+                pickMoneyActive = if (data.pickMoney.isNullOrEmpty() || data.pickMoney == "0") 0 else 1
+            )
+            data.orderDraft?.let { draft ->
+                it.uId = draft
+                it.idDraft = draft
+            }
+            it.requestBuyer = data.request_id
+            it.expand = true
+            it.clientId = data.client_id
+            it.type = TransportType.BBS_GHEP_CHUYEN
+            it.showCustomerName = true
+            it.customer.apply {
+                // Copies the uId assigned from orderDraft above. If there is no draft, the
+                // GOrderDeliver default is kept.
+                uId = it.uId
+                customerTel = data.customerTel
+                customerFullName = data.customerFullname
+                customerProvinceId = data.customerProvinceId ?: ""
+                customerProvinceName = data.customerProvince
+                customerDistrictId = data.customerDistrictId ?: ""
+                customerDistrictName = data.customerDistrict
+                customerWardName = data.customerWard
+                customerWardId = data.customerWardId ?: ""
+                customerStreetName = data.customerStreet
+                customerStreetId = data.customerStreetId ?: ""
+                customerSpecificId = data.customerSpecificId ?: ""
+                customerSpecificName = data.customerSpecific ?: ""
+                customerFirstAddress = data.customerFirstAddress
+                // Null when the text is missing or does not parse as a number.
+                customerCornerLat = data.customerCornerLat?.toDoubleOrNull()
+                customerCornerLng = data.customerCornerLng?.toDoubleOrNull()
+                customerCornerId = data.customerCornerId.toIntDefault()
+                customerCornerAddress = data.customerCornerAddress
+
+                // True only for a non-null, non-empty office id.
+                receiveAtOffice =
+                    data.desc_po_id?.isNotEmpty() == true
+                receiveAtOfficeName = data.desc_po_name
+                receiveAtOfficeId =
+                    data.desc_po_id
+            }
+            it.packageValue = data.value.toLongDefault()
+            it.productModel.products = data.order?.mapTo(mutableListOf(), {
+                ProductModel().apply {
+                    // A missing dimension defaults to "1", while a missing weight or quantity
+                    // defaults to 0.
+                    height = it.height ?: "1"
+                    width = it.width ?: "1"
+                    length = it.length ?: "1"
+                    weight = it.weight ?: 0.0
+                    productId = it.product_id ?: "0"
+                    quantity = it.quantity ?: 0
+                    images = it.images
+                    price = it.price ?: ""
+                    productName = it.productName ?: ""
+                }
+            }) ?: emptyList<ProductModel>().toMutableList()
+            // Size is set only when all three dimensions are non-empty. Otherwise the existing
+            // sizeModel stays.
+            if (data.length.isNullOrEmpty().not()
+                && data.width.isNullOrEmpty().not()
+                && data.height.isNullOrEmpty().not()
+            ) {
+                it.productModel.sizeModel = SizeModel(
+                    length = data.length,
+                    width = data.width,
+                    height = data.height
+                )
+            }
+            // Reads _servicePackageType after the update above, so that copy must run before this
+            // line. The original_weight value from the package takes precedence over the computed
+            // default.
+            it.productModel.originalWeight =
+                data.original_weight ?: it.productModel.getWeightDefault(
+                    _servicePackageType.value.transportOptionType
+                )
+                    .toString()
+
+            getListNote(data.note, context).apply {
+                it.note = first
+                it.noteMapIds = second
+            }
+
+            // Keeps only pickup-done images that have a URL.
+            it.listUri =
+                data.images.filter { it.content == "cod_pickup_done" && !it.url.isNullOrEmpty() }
+                    .map {
+                        ImagePackageCrash().apply { image = it.url }
+                    }
+                    .toMutableList()
+        }.run { list.add(this) }
+
+        PolicyModel().also {
+            it.tags = data.tags.toMutableList()
+            it.notDeliverFee = data.notDeliveredFee
+            it.createFromBBS = true
+            // The filter drops empty URLs, so the "" fallback is never stored.
+            it.imageHighValues = data.images.filter { it.content == "pkg_high_value" && !it.url.isNullOrEmpty() }
+                .map { it.url ?: "" }
+                .toMutableList()
+            updatePolicy(it)
+        }
+
+        updateListDelivery(list)
+    }
+
+    /**
+     * Replaces the delivery list with one entry per session package.
+     */
+    override fun setupSessionData(data: SessionBBSResponse) {
+        sessionDetail = data
+        val pickAddress = getPickAddress()
+
+        // Only BBS_NGUYEN_TUYEN maps to the whole-vehicle type. Its orderWeight is sessionWeight
+        // truncated to an Int, so 2.7 becomes 2. Weight is kept only for BBS_GHEP_TUYEN and is
+        // null for every other type.
+        _servicePackageType.value = servicePackageType.value.copy(
+            transportType = if(data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) TransportType.BBS_NGUYEN_CHUYEN else TransportType.BBS_GHEP_CHUYEN,
+            weight = if (data.bbsType == TypeBBS.BBS_GHEP_TUYEN.id) data.sessionWeight else null,
+            orderWeight = if (data.bbsType == TypeBBS.BBS_NGUYEN_TUYEN.id) data.sessionWeight.toInt() else TypeVehicleWeight.BBS_1_KG.weight,
+            isPickForShop = data.isPickForShop
+        )
+
+        // isPickForShop is read from the service state set just above, so that update must come
+        // first.
+        updatePickup(pickAddress.copy(
+            addressId = data.pickAddressId.toString()
+        ).run {
+            pickupState.value.copy(
+                pickAddress = this,
+                isPickForShop = servicePackageType.value.isPickForShop
+            )
+        })
+
+        val list = mutableListOf<GOrderDeliver>()
+        data.packages.firstOrNull().also { session ->
+            data.packages.forEachIndexed { index, pkgSession ->
+                GOrderDeliver().also {
+                    it.orderShipMoney = it.orderShipMoney.copy(
+                        shipMoney = pkgSession.shipMoney,
+                        freeship = pkgSession.isFreeship ?: 0,
+                        pickMoneyAmount = pkgSession.pickMoney ?: 0L,
+                        pickMoneyActive = pkgSession.isPickMoney ?: if (pkgSession.pickMoney != null) if (pkgSession.pickMoney != 0L) 1 else 0 else 0
+                    )
+                    it.order = pkgSession.order ?: 0L
+
+                    pkgSession.pkgSessionId?.also {d->
+                        it.uId = d
+                    }
+
+                    it.clientId = pkgSession.clientId
+                    // Each session package is typed BBS, whatever service type was chosen above.
+                    it.type = TransportType.BBS
+                    it.showCustomerName = true
+                    it.customer.apply {
+                        // Copies the uId set from pkgSessionId above. A null session id leaves the
+                        // GOrderDeliver default.
+                        uId = it.uId
+                        customerTel = pkgSession.customerTel
+                        customerFullName = pkgSession.customerName
+                        customerProvinceId = pkgSession.customerProvinceId ?: ""
+                        customerProvinceName = pkgSession.customerProvince
+                        customerDistrictId = pkgSession.customerDistrictId ?: ""
+                        customerDistrictName = pkgSession.customerDistrict
+                        customerWardName = pkgSession.customerWard
+                        customerWardId = pkgSession.customerWardId ?: ""
+                        customerStreetName = pkgSession.customerStreet
+                        customerStreetId = pkgSession.customerStreetId ?: ""
+                        customerSpecificId = pkgSession.customerHamletId ?: ""
+                        customerSpecificName = pkgSession.customerHamlet
+                        customerFirstAddress = pkgSession.customerFirstAddress
+                        customerCornerLat = pkgSession.customerLat
+                        customerCornerLng = pkgSession.customerLng
+                        customerCornerId = pkgSession.customerCornerId ?: 0
+                        customerCornerAddress = pkgSession.customerCornerName
+                    }
+                    it.packageValue = pkgSession.value ?: 0L
+                    it.productModel.products =
+                        pkgSession.products?.toMutableList() ?: mutableListOf()
+                    // Sums getWeightBBS times quantity per product, e.g. 0.5 × 2 + 1.0 × 1 gives
+                    // "2.0".
+                    it.productModel.originalWeight =
+                        pkgSession.products?.map { it.getWeightBBS() * it.quantity }?.sum()
+                            .toString()
+
+                    getListNote(pkgSession.message, context).apply {
+                        it.note = first
+                        // Ids sent with the session take precedence. The ids parsed from the
+                        // message are used only when that list is empty.
+                        it.noteMapIds = pkgSession.noteMapIds.takeIf { it.isEmpty().not() } ?: second
+                    }
+
+                    it.listUri =
+                        pkgSession.listImageOrder?.map {
+                            ImagePackageCrash().apply { image = it }
+                        }
+                            ?.toMutableList()
+                            ?: mutableListOf()
+                    // Only the last package starts expanded, so a single package is always
+                    // expanded.
+                    if(index == data.packages.size - 1){
+                        it.expand = true
+                    }
+                    // Every package inherits the session's pick-for-shop flag.
+                    it.pickForShop = servicePackageType.value.isPickForShop
+                }.run { list.add(this) }
+            }
+
+            // Tags, fee and high-value images come from the first package only. With no packages,
+            // no policy update is made and an empty list is delivered.
+            data.packages.firstOrNull()?.also {
+                PolicyModel().also {policy->
+                    policy.tags = it.tags.toMutableList()
+                    policy.notDeliverFee = it.notDeliveredFee
+                    policy.createFromBBS = true
+                    policy.imageHighValues = data.highValueUrl.toMutableList()
+                    updatePolicy(policy)
+                }
+            }
+        }
+
+        updateListDelivery(list)
+    }
+
+    override fun initBbsPackage(activity: FragmentActivity, session: SessionBBSResponse?, data: PkgDTO?) {
+        mShopId = SharedPrefOrder.getShopInfo(activity).id
+        // A session takes precedence over package data, so a call given both is treated as
+        // "DRAFT_NC".
+        val orderType = if(session != null) "DRAFT_NC" else if(data != null) "DRAFT_GC" else "ORDER_NORMAL"
+
+        flowOf(orderType)
+            .onEach {
+                // These are stored before the pick addresses load, so that setUpDefaultConfig sees
+                // them through isOrderFromAnotherSource.
+                sessionDetail = session
+                mPkgDTO = data
+            }
+            .flatMapLatest { type -> flowOf(type) }
+            .flatMapLatest { getPickAddressFlow(activity) }
+            .transformLatest { result ->
+                if (result.isSuccess) {
+                    val list = result.getOrThrow()
+                    // Keep the currently selected address if it is still present, otherwise take the first one
+                    val defaultAddress = list.find { address -> address.pickAddressId == pickAddressId } ?: list.firstOrNull()
+                    // On a failed load or an empty address list nothing is emitted, so the default
+                    // config, the draft flows and the map update never run.
+                    defaultAddress?.apply {
+                        // The post office of the current pickup is copied onto the new default
+                        // address, so reselecting an address keeps the chosen office. This changes
+                        // the instance held in listPickAddress.
+                        val pickOrder = pickupState.value
+                        postOfficeId = pickOrder.pickAddress.postOfficeId
+                        postOfficeName = pickOrder.pickAddress.postOfficeName
+                        updatePickup(
+                            pickOrder.copy(
+                                pickAddress = defaultAddress,
+                                listPickAddress = list,
+                            )
+                        )
+                        emit(defaultAddress)
+                    }
+                }
+            }
+            .onEach {
+                setUpDefaultConfig()
+            }
+            .filterNotNull()
+            .flatMapLatest {
+                // orderType is the value fixed when initBbsPackage was called. Normal orders emit
+                // Unit at once and skip product and pick time loading.
+                when (orderType) {
+                    "DRAFT_NC" -> initFlowNC()
+                    "DRAFT_GC" -> initFlowGC()
+                    else -> flowOf(Unit)
+                }
+            }
+            .debounce(1_000)
+            .onEach { _isUpdatePointMap.tryEmit(true) }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    // This uses the deliveries as they are at call time. With no deliveries it emits nothing.
+    private fun initFlowNC(): Flow<Any> = flowOf(deliveryState.value)
+        .onEach {
+            estPickTimeGC
+        }
+        .filter { it.isNotEmpty() }
+        .flatMapLatest { initProducts() }
+        .filter { it is Result<*> && it.isSuccess }
+        .flatMapLatest { estPickTimeGC }
+        .debounce(1_000)
+        .flatMapLatest { flowOf(it) }
+
+    private fun initFlowGC(): Flow<Any> = flowOf(deliveryState.value)
+        .filter { it.isNotEmpty() }
+        .flatMapLatest { initProducts() }
+        .filter { it is Result<*> && it.isSuccess }
+        .flatMapLatest { estPickTimeGC }
+        .debounce(1_000)
+        .flatMapLatest { flowOf(it) }
+
+    override fun initProducts(): Flow<Any> {
+        // One counter is shared by all merged inner flows. A result passes only once the counter
+        // reaches the delivery count, so only the last finished delivery's result gets through.
+        val currentIndex = Ref.IntRef()
+        return deliveryState.value.withIndex().asFlow()
+            .flatMapMerge { _ ->
+                flowFromSuspend {
+                    currentIndex.element++
+                    Result.success(ArrayList<ProductModel>())
+                }
+            }
+            // Pass results on only once every delivery has been processed
+            .filter { currentIndex.element >= deliveryState.value.size }
+    }
+
+    // A missing session counts as sessionId 0, which is not a draft.
+    override fun isOrderDraff
+            () = (mPkgDTO?.idDraft != null) || ((sessionDetail?.sessionId ?: 0) > 0)
+
+    override fun isOrderFromAnotherSource() = (mPkgDTO != null) || (sessionDetail != null)
+
+    override fun setUpDefaultConfig() {
+        // Defaults are applied only to fresh orders, never to drafts loaded from a session or a
+        // package.
+        if(isOrderFromAnotherSource()) return
+        var photoPrice: String? = null
+        val newListConfig: MutableList<Int> = mutableListOf()
+        configProvider.listConfigSelectedByIds.forEach {
+            // Duplicate ids are skipped. photoPrice stays null unless id 19 is selected.
+            if(it.id.isSupportedService("bbs_NC") && !newListConfig.contains(it.id)) {
+                newListConfig.add(it.id)
+                if(it.id == 19) {
+                    photoPrice = it.fee
+                }
+            }
+        }
+        // isUserTickNongSan is set only when this step adds 7 itself.
+        if(configProvider.isAgriculturalConfig == 1 && !newListConfig.contains(7)) {
+            newListConfig.add(7)
+            isUserTickNongSan = true
+        }
+        configProvider.newConfigTag.tags?.let {
+            if(it.isNotEmpty()) {
+                it.values.filter { tag -> tag.autoTick == true }.forEach { tag ->
+                    val tagId = tag.id.toIntDefault(-1)
+                    if(tagId != -1 && !newListConfig.contains(tagId) && tagId.isSupportTag(TransportType.BBS)) {
+                        newListConfig.add(tagId)
+                    }
+                }
+            }
+        }
+        // configTick is replaced as a whole, not merged with earlier ticks.
+        _policyState.value = _policyState.value.copy(
+            configTick = newListConfig,
+            moneyPhotoCompensate = photoPrice
+        )
+    }
+
+    override fun getPickAddressFlow(activity: FragmentActivity): Flow<Result<List<PickAddressModel>>> = flowOf(listPickAddress)
+        .transformLatest { list ->
+            if(list.isNotEmpty())  {
+                emit(Result.success(list))
+                return@transformLatest
+            }
+            val result = packageRepository.getPickAddressShop(
+                RequestParam().apply {
+                    addParam("full", "1")
+                }
+            )
+            if(result.isSuccess) {
+                result.getOrThrow().let {
+                    listPickAddress.clear()
+                    listPickAddress.addAll(it)
+                }
+            }
+            // The error is shown here and the failed result is still emitted, so the caller can
+            // stop.
+            result.exceptionOrNull()?.apply {
+                showMessageError(message)
+            }
+            emit(result)
+        }
+        .transformLatest { result -> emit(result) }
+        .filterNotNull()
+
+    /**
+     * Both states are read once when this is called, so later changes need a new call. It throws
+     * if they have not been assigned yet.
+     */
+    override fun getBbsRouting(): Flow<BbsRouting> = flowOf(Pair(pickupState.value, deliveryState.value))
+        .filter { (pickup, _) ->
+            // Định nghĩa đầu đi
+            val hasLocation = pickup.lat != 0.0 && pickup.lng != 0.0
+            // A coordinate of exactly 0.0 in either lat or lng counts as missing.
+            if (!hasLocation) getListLocation().clear()
+            hasLocation
+        }
+        .filter { (_, deliveries) ->
+            // Lọc điểm đến
+            val hasLocation = deliveries.all { it.lat != 0.0 && it.lng != 0.0 }
+            if (!hasLocation) getListLocation().clear()
+            hasLocation
+        }
+        .map { (pickup, deliveries) ->
+            getListLocation().clear()
+            getListLocation().add(LatLng(pickup.lat, pickup.lng))
+            deliveries.forEach { getListLocation().add(LatLng(it.lat, it.lng)) }
+            // The route needs the pickup plus at least one delivery. With no deliveries, all{} is
+            // true but the list holds one point, so nothing is emitted.
+            getListLocation().takeIf { it.size > 1 }
+        }
+        .filterNotNull()
+        .flatMapLatest { locations -> fetchBbsRouting(locations) }
+        .transformLatest<Result<BbsRouting>, BbsRouting?> { result ->
+            result.onSuccess { emit(it) }
+            // On failure the collected locations are dropped and the error is shown
+            result.onFailure {
+                getListLocation().clear()
+                showMessageError(it.message)
+                emit(null)
+            }
+        }
+        .filterNotNull()
+
+    /**
+     * All deliveries are checked concurrently with isUpdateDeliver false, so no delivery is
+     * updated unless pick-for-shop applies.
+     */
+    private fun checkColorAndDuplicate(): Flow<Any?> = (0 until deliveryState.value.size).asFlow().flatMapMerge { position -> checkColorAndDeliverWithPosition(position, false) }
+
+    override fun checkColorAndDeliverWithPosition(position: Int, isUpdateDeliver: Boolean): Flow<Any?> = listOf("CHECK_PHONE_COLOR", "CHECK_PKG_DUPLICATE", "UPDATE_DELIVER").asFlow().flatMapMerge {
+        when (it) {
+            "CHECK_PHONE_COLOR" -> checkColorPhone(position)
+            "CHECK_PKG_DUPLICATE" -> checkOrderDuplicate(position)
+            "UPDATE_DELIVER" -> when {
+                // Pick-for-shop takes priority over isUpdateDeliver and always parses customer 0,
+                // whatever the position.
+                isPickForShop() -> {
+                    _isUpdatePointMap.tryEmit(true)
+                    parseCustomer(0).flatMapLatest { updatePickGC(getPickAddress()) }
+                }
+                isUpdateDeliver -> {
+                    if (isTypeNC())
+                        parseCustomer(position).flatMapLatest { customer -> updateDeliverNC(customer) }
+                    else
+                        updateDeliveryGC(getPickAddress(), getPickTime(), position)
+                }
+                else -> flowOf(null)
+            }
+            else -> flowOf(null)
+        }
+    }
+
+    /**
+     * A null term is searched as an empty string.
+     */
+    override fun checkColorAndTelWithPosition(position: Int, term: String?): Flow<Any?> = flowOf("CHECK_PHONE_COLOR", "SEARCH_TEL", "CHECK_PKG_DUPLICATE").flatMapMerge {
+        when (it) {
+            "CHECK_PHONE_COLOR" -> checkColorPhone(position)
+            "SEARCH_TEL" -> searchOldPkgByTelFlow(term ?: "", position)
+            "CHECK_PKG_DUPLICATE" -> checkOrderDuplicate(position)
+            else -> flowOf(null)
+        }
+    }
+
+    override fun getFeeShipWithPositionGC(listPosition: List<Int>, pickAddress: PickAddressModel?): Flow<List<Boolean>> {
+        // This list is created once per call, so fees collected by one returned flow are never
+        // shared with another.
+        val list = arrayListOf<FeeShipItemModel>()
+        return listPosition.asFlow().flatMapMerge { position -> getFeeShipGC(position, pickAddress, getTags()) }.onEach {
+            // Fees are keyed by position and the first fee for a position is kept. If positions
+            // [0,1,2] report fees for 1, 0, 1, 2, the emitted lists have sizes 1, 2, 2, 3, and
+            // only the last one passes the filter below. canShip follows arrival order [1,0,2],
+            // not position order.
+            if (list.indexOfFirst { i -> i.position == it.position } == -1)
+                list.add(it)
+        }.transform {
+            emit(list.map { item -> item.canShip })
+        }.filter {
+            // Only pass once every requested position has a fee
+            it.size == listPosition.size
+        }
+    }
+
+    override fun updateDeliveryGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = parseCustomer(position).flatMapLatest {
+        when {
+            !it.isSuccess -> {
+                // A failed parse records the position in refreshCustomer and emits null.
+                refreshCustomer = position
+                flowOf(null)
+            }
+            else -> {
+                getDeliveryTimeAndShipWithPositionGC(pickAddress, pickTime, position).flatMapLatest {
+                    if (isTypeNC()) {
+                        // UPDATE FEE SHIP NC
+                        getFeeShipGC(position, pickAddress, getTags()).flatMapLatest { reloadDeliverNC(it, position) }
+                    } else {
+                        // This runs again on every emission from the delivery time and fee flow.
+                        reloadDeliverView(position)
+                        flowOf(null)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The guard checks getPickAddress(), not the pickAddress argument. A null argument still runs
+     * with a null id.
+     */
+    override fun getDeliveryTimeAndShipWithPositionGC(pickAddress: PickAddressModel?, pickTime: TimeSelectedModel?, position: Int): Flow<Any?> = listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().filter { getPickAddress() != null }.flatMapMerge {
+        when (it) {
+            "DELIVERY_TIME" ->
+                getDeliveryTimeGC(pickAddress?.pickAddressId, pickTime, position).flatMapLatest { deliveryTime ->
+                    getDeliveryTimeAndShipFlatMapLatest(deliveryTime, position)
+                }
+            "FEE_SHIP" -> getFeeShipGC(position, pickAddress, getTags())
+            else -> flowOf(null)
+        }
+    }
+
+    override fun updateStateGC(): Flow<Any?> {
+        // Positions are taken from the delivery count at call time.
+        val listPosition = (0 until deliveryState.value.size).toList()
+        return listOf("DELIVERY_TIME", "FEE_SHIP").asFlow().filter { getPickAddress() != null }.flatMapMerge {
+            when (it) {
+                "DELIVERY_TIME" -> reloadPickTimeGC()
+                "FEE_SHIP" -> getFeeShipWithPositionGC(listPosition, getPickAddress())
+                else -> flowOf(null)
+            }
+        }
+    }
+
+    /**
+     * check the delayed address of every delivery point, merged into one flow
+     */
+    fun checkBlockDelayFailure(): Flow<Any> {
+        // The per-point checks run concurrently, so results arrive in completion order, not index
+        // order.
+        return deliveryState.value.indices.asFlow().flatMapMerge {
+            actionFlowDelayAddress(
+                it,
+                pickAddressId,
+                pickAddress.postOfficeId,
+                getDeliveryState().value[it]
+            )
+        }
+    }
+
+    /**
+     * reload pick time, phục vụ cho ghép chuyến
+     */
+    private fun reloadPickTimeGC(): Flow<Any> {
+        val positions = List(deliveryState.value.size) { it }
+
+        return getPickTimeGC(pickAddressId)
+            .flatMapLatest {
+                flowOf(positions.map { position -> getDeliveryState().value[position] })
+            }
+            .filter { delivers -> delivers.size == positions.size }
+            .flatMapLatest {
+                // flatMapLatest cancels a running check when a newer pick time arrives.
+                checkBlockDelayFailure()
+            }
+    }
+
+    /**
+     * get est pick time for bbs booking
+     */
+    override fun getEstPickTimeGC(): Flow<TimeSelectedModel> {
+        return flowOf(toListTimeModel(toTimeShiftList()))
+            .transformLatest {
+                // Replaced rather than appended, so only the latest list is kept.
+                pickTimeModels.clear()
+                pickTimeModels.addAll(it)
+                val pickTime = covertPickTimeToSelect(it.toMutableList())
+                emit(pickTime)
+            }
+            .filterNotNull()
+            .onEach {pickTime ->
+                updatePickup(pickupState.value.copy(timeSelected = pickTime))
+            }
+    }
+
+    /**
+     * get pick time
+     * bbs booking
+     * @param picAddressId
+     */
+    override fun getPickTimeGC(picAddressId: String): Flow<TimeSelectedModel> {
+        // Precondition: the delivery list must not be empty, since first() throws on an empty
+        // list. Shop pickup takes its pick source from the first delivery's customer.
+        if (isPickForShop()) {
+            return flowOf(_deliveryState.value.first().customer)
+                .filter { it != null }
+                .map { customer -> getPickTimeRequest(customer) }
+                .flatMapLatest { request -> getPickTimeBbs(request) }
+                .transformLatest { result ->
+                    if (result.isSuccess) {
+                        // bbsGhepChuyenBooking must be initialised before a successful result
+                        // arrives. Its ids are overwritten even when null, and keyId is cleared on
+                        // every successful load.
+                        result.getOrNull().also { bbsServiceUseCaseInput ->
+                            bbsGhepChuyenBooking.apply {
+                                this.bbsBookingId = bbsServiceUseCaseInput?.bbsBookingId
+                                this.pkgUniqueId = bbsServiceUseCaseInput?.pkgUniqueId
+                                this.keyId = null
+                            }
+                            // Cleared before the null check, so a success with a null value leaves
+                            // pickTimeModels empty and emits nothing.
+                            pickTimeModels.clear()
+                            bbsServiceUseCaseInput?.also { pickTimeBbsModel ->
+                                pickTimeModels.addAll(pickTimeBbsModel.timeModels)
+                                val pickTime =
+                                    covertPickTimeToSelect(pickTimeBbsModel.timeModels)
+                                emit(pickTime)
+                            }
+                        }
+                    }
+                    // On failure an empty TimeSelectedModel is still emitted, so the onEach below
+                    // runs and resets the selection.
+                    result.exceptionOrNull()?.let {
+                        showMessageError(it.message)
+                        emit(TimeSelectedModel())
+                    }
+                }
+                .filterNotNull()
+                .onEach { pickTime ->
+                    updateBookingBbsGC(pickTime)
+                    // For shop pickup the whole delivery list is replaced by one pickup entry
+                    // carrying the new time. The other branch updates pickupState instead.
+                    updateListDelivery(
+                        mutableListOf(
+                            getGOrderPickupForShop()
+                                .copy(timeSelected = pickTime)
+                        )
+                    )
+                    _isUpdatePointMap.tryEmit(true)
+                }
+        } else {
+            return getPickAddressFlow()
+                .transform {
+                    it?.also {
+                        emit(it)
+                    } ?: kotlin.run {
+                        // A failed lookup shows the error and emits nothing, so no request is
+                        // made.
+                        kotlin.runCatching {
+                            getPickUp(picAddressId)
+                        }.onSuccess {
+                            emit(it)
+                        }.onFailure {
+                            showMessageError(it.message)
+                        }
+                    }
+                }
+                .filterNotNull()
+                .map { pickAddress -> getPickTimeRequest(pickAddress) }
+                .flatMapLatest { request -> getPickTimeBbs(request) }
+                .transformLatest { result ->
+                    if (result.isSuccess) {
+                        result.getOrNull().also { bbsServiceUseCaseInput ->
+                            bbsGhepChuyenBooking.apply {
+                                this.bbsBookingId = bbsServiceUseCaseInput?.bbsBookingId
+                                this.pkgUniqueId = bbsServiceUseCaseInput?.pkgUniqueId
+                                this.keyId = null
+                            }
+                            pickTimeModels.clear()
+                            bbsServiceUseCaseInput?.also { pickTimeBbsModel ->
+                                pickTimeModels.addAll(pickTimeBbsModel.timeModels)
+                                val pickTime =
+                                    covertPickTimeToSelect(pickTimeBbsModel.timeModels)
+                                emit(pickTime)
+                            }
+                        }
+                    }
+                    result.exceptionOrNull()?.let {
+                        showMessageError(it.message)
+                        emit(TimeSelectedModel())
+                    }
+                }
+                .filterNotNull()
+                .onEach { pickTime ->
+                    updateBookingBbsGC(pickTime)
+                    updatePickup(
+                        pickupState.value.copy(timeSelected = pickTime)
+                    )
+                    _isUpdatePointMap.tryEmit(true)
+                }
+        }
+    }
+
+    /**
+     * position must index into the delivery list. Nothing is emitted until that list is non-empty
+     * and a pick address with pickAddressId exists.
+     */
+    override fun getDeliveryTimeGC(
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?,
+        position: Int,
+        isSelectFirstTime: Boolean
+    ): Flow<TimeSelectedModel?> = getPickAddressFlow()
+        .filter { getDeliveryState().value.isNotEmpty() }
+        .transform { listPickAddress ->
+            emit(listPickAddress.find { it.id.orEmpty() == pickAddressId })
+        }
+        .filterNotNull()
+        .filter { pickTime != null }
+        .transformLatest { pickAddress ->
+            val inputDeliver = getDeliveryState().value[position]
+
+            // Only deliveries with a complete address can ask for a delivery time
+            if (!inputDeliver.isValidAddressDeliverTime()) return@transformLatest
+
+            // pickTime is non-null here because the earlier filter drops every emission when it is
+            // null.
+            val paramRequest = paramDeliverTimeNormal(
+                inputDeliver, pickAddress, pickTime!!, this@GCreateBbsOrderViewModel.isPickForShop
+            )
+            emit(paramRequest)
+        }
+        .filterNotNull()
+        .flatMapLatest { paramRequest ->
+            requestDeliverTime(paramRequest)
+        }
+        .transformLatest {
+            // A failed request only shows a message and emits nothing, so this position gets no
+            // time and the state is left unchanged.
+            it.onSuccess { success ->
+                emit(success)
+            }
+            it.onFailure { error ->
+                showMessageError(error.message)
+            }
+        }
+        .filterNotNull()
+        .transformLatest { output ->
+            val timeSelect = output.timeModels.firstOrNull()?.covertTimeToTimeSelect()
+
+            // When picking for the shop, the fetched times go to the pickup, not to the delivery
+            // at this position.
+            if (this@GCreateBbsOrderViewModel.isPickForShop) {
+                // On a first selection the first offered time is chosen. Otherwise the user's
+                // choice is kept and only the offered options are refreshed.
+                if (isSelectFirstTime) {
+                    // With no offered time the pickup gets an empty TimeSelectedModel, whereas a
+                    // delivery gets null.
+                    updatePickup(
+                        getGOrderPickup().copy(
+                            pickupTime = timeSelect ?: TimeSelectedModel(),
+                            timeModels = output.timeModels
+                        )
+                    )
+                } else {
+                    updatePickup(
+                        getGOrderPickup().copy(
+                            timeModels = output.timeModels
+                        )
+                    )
+                }
+            } else {
+                // Builds a new list rather than editing the state list, then publishes it through
+                // updateListDelivery.
+                val listDelivery = getDeliveryState().value.toMutableList()
+                val deliverCurrent = listDelivery[position]
+                if (isSelectFirstTime) {
+                    listDelivery[position] = deliverCurrent.copy(
+                        timeSelected = timeSelect,
+                        timeModels = output.timeModels
+                    )
+                } else {
+                    listDelivery[position] = deliverCurrent.copy(
+                        timeModels = output.timeModels
+                    )
+                }
+                updateListDelivery(listDelivery)
+            }
+            // Emits null when no time was offered, which the per-position loader counts as false.
+            emit(timeSelect)
+        }
+
+    /**
+     * Loads the delivery time of every position and reports, per loaded position,
+     * whether a time was found.
+     */
+    override fun getDeliveryTimeWithPositionGC(
+        listPosition: List<Int>,
+        pickAddressId: String?,
+        pickTime: TimeSelectedModel?
+    ): Flow<List<Boolean>> {
+        val result = mutableListOf<Boolean>()
+        // Positions at or beyond the delivery list size are skipped. For example, [0, 1, 5] with
+        // two deliveries loads only 0 and 1.
+        val flow = listPosition.asFlow().filter { index -> index < getDeliveryState().value.size }
+            .flatMapMerge { index ->
+                getDeliveryTimeGC(
+                    pickAddressId = pickAddressId,
+                    pickTime = pickTime,
+                    position = index
+                )
+            }
+            .onEach { value -> result.add(value != null) }
+
+        return flow.transform {
+            // Every emission carries the same list object, growing by one entry per result.
+            // Entries follow completion order, not position order.
+            emit(result)
+        }
+    }
+
+    /**
+     * flatMapLatest cancels the previous position's lookup as soon as the next position is
+     * emitted.
+     */
+    private fun getDeliveryTimeAndShip(
+        pickAddress: PickAddressModel?,
+        pickTime: TimeSelectedModel?,
+        listPosition: List<Int>
+    ): Flow<Any?> = listPosition.asFlow()
+        .flatMapLatest { indexInput ->
+            getDeliveryTimeGC(
+                pickAddressId = pickAddress?.id,
+                pickTime = pickTime,
+                position = indexInput
+            )
+        }
+
+    /**
+     * Emits at most once. Empty routes emit nothing, and a missing timeStart yields an empty
+     * TimeSelectedModel.
+     */
+    override fun getPickTimeNC(bbsRouting: BbsRouting?): Flow<TimeSelectedModel> =
+        flowOf(bbsRouting)
+            .filter { routing ->
+                routing?.routes.orEmpty().isNotEmpty()
+            }
+            .filterNotNull()
+            .map {
+                bbsRouting?.routesForPickWrapperModel?.routesForPick
+            }
+            .filterNotNull()
+            .map { routingPickUi ->
+                routingPickUi.timeStart
+                    ?.toTimeModel()
+                    ?.copy(
+                        routesId = routingPickUi.routesId
+                    )
+                    ?.covertTimeToTimeSelect()
+                    ?: TimeSelectedModel()
+            }
+            .onEach { timeSelect ->
+                updatePickup(
+                    getPickupState().value.copy(
+                        pickupTime = timeSelect
+                    )
+                )
+                // tryEmit never suspends. The shared flow has no replay, so only current
+                // collectors see this signal.
+                _isUpdatePointMap.tryEmit(true)
+            }
+
+    /**
+     * Emits nothing when routes are empty, pickTime is null or listDelivery is null.
+     */
+    override fun getDeliveryTimeNC(
+        bbsRouting: BbsRouting?,
+        pickTime: TimeSelectedModel?,
+        listDelivery: List<GOrderDeliver>?
+    ): Flow<List<TimeSelectedModel?>> =
+        flowOf(bbsRouting)
+            .filter { routing ->
+                routing?.routes.orEmpty().isNotEmpty()
+            }
+            .filterNotNull()
+            .transformLatest { routing ->
+                if (pickTime != null) {
+                    // A missing start time counts as 0L. first() requires at least one delivery in
+                    // state.
+                    emit(
+                        convertRoutesDataModelToRoutesItem(
+                            routesModel = routing.routes.orEmpty(),
+                            pickTimeStartMillis = pickTime.timeStartMillis ?: 0L,
+                            coinPickup = getPickupState().value.coinCollect,
+                            coinGoDeliver = getDeliveryState().value.first().coinCollect
+                        )
+                    )
+                }
+            }
+            .filterNotNull()
+            .onEach {
+                _routeState.value = it
+            }
+            .map { routesItem ->
+                routesItem.timesCheck.orEmpty()
+            }
+            .filter { timesCheck ->
+                timesCheck.isNotEmpty()
+            }
+            .map { timesCheck ->
+                listDelivery?.let { deliveries ->
+                    val newListDeliver = mutableListOf<GOrderDeliver>()
+                    // Deliveries are paired with timesCheck by index. With three deliveries and
+                    // two entries, the third gets null routesId, no options and an empty time.
+                    deliveries.forEachIndexed { position, delivery ->
+                        val input = timesCheck.getOrNull(position)
+                        val timeSelect = input?.timeModels?.firstOrNull()?.covertTimeToTimeSelect()
+                        newListDeliver.add(
+                            delivery.copy(
+                                routesId = input?.routesId,
+                                phone = input?.contact,
+                                timeModels = input?.timeModels.orEmpty(),
+                                timeSelected = timeSelect ?: TimeSelectedModel()
+                            )
+                        )
+                    }
+                    // This list follows the size of timesCheck, not the deliveries, with null
+                    // where no time was offered.
+                    newListDeliver to timesCheck.map { it.timeModels?.firstOrNull()?.covertTimeToTimeSelect() }
+                }
+            }
+            .filterNotNull()
+            .onEach { pair ->
+                updateListDelivery(pair.first)
+            }
+            .map { pair ->
+                pair.second
+            }
+
+    override fun showPickTimeGC(
+        context: Context?,
+        listPickTime: List<TimeModel>?,
+        pickAddressId: String?,
+        anchorPoint: Point,
+    ): Flow<Any> = when {
+        isPickForShop() -> {
+            flowOf(listPickTime)
+                .transformLatest {
+                    // The emitted listPickTime value is not used; it only starts a single schedule
+                    // request.
+                    emitAll(GoogleTimeUtil.getPickupSelectedSchedule(pickAddressId = pickAddressId))
+                }.transform {
+                    emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
+                }.filterNotNull()
+                .onEach {
+                    updateBookingBbsGC(it)
+                    // In the shop case the whole delivery list is replaced by a single entry built
+                    // from the shop pickup.
+                    updateListDelivery(
+                        mutableListOf(
+                            getGOrderPickupForShop().copy(
+                                timeSelected = it
+                            )
+                        )
+                    )
+                    _isUpdatePointMap.tryEmit(true)
+                }
+                .flatMapLatest {
+                    // Each chosen slot ends with the current order total being emitted.
+                    flowOf(Utils.getTotalOrder())
+                }
+        }
+
+        else -> {
+            flowOf(listPickTime)
+                .transformLatest {
+                    emitAll(GoogleTimeUtil.getPickupSelectedSchedule(pickAddressId = pickAddressId))
+                }.transform {
+                    emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
+                }.filterNotNull()
+                .onEach {
+                    updateBookingBbsGC(it)
+                    updatePickup(getPickupState().value.copy(timeSelected = it))
+                    _isUpdatePointMap.tryEmit(true)
+                }.flatMapLatest {
+                    flowOf(Utils.getTotalOrder())
+                }
+        }
+    }
+
+    override fun showEstPickTimeNC(context: Context?, anchorPoint: Point): Flow<Any> =
+        flowOf(pickTimeModels).filter { it.isNotEmpty() }
+            .transform {
+                emitAll(
+                    AnyUtil.getTimeSlotBBSNC(
+                        context, it.pojoToJsonObj(), Show.EST,
+                        anchorPoint
+                    )
+                )
+            }.filterNotNull()
+            .onEach {
+                updatePickup(getPickupState().value.copy(timeSelected = it))
+                _isUpdatePointMap.tryEmit(true)
+            }
+
+    override fun showPickTimeNC(context: Context?, bbsRouting: BbsRouting?, anchorPoint: Point): Flow<Any> =
+        flowOf(bbsRouting)
+            .flatMapLatest {
+                getPickTimeNC(it)
+            }
+            .onEach {
+                // The latest routing is kept, even when it is null, before its time is used.
+                mBbsRouting = it
+            }
+            .map {
+                it?.time
+            }
+            .transform {
+                emitAll(
+                    AnyUtil.getTimeSlotBBSNC(
+                        context, it.pojoToJsonObj(), Show.PICK,
+                        anchorPoint
+                    )
+                )
+            }
+            .filterNotNull()
+            .onEach {
+                updateBookingBbsGC(it)
+                // A shop pickup with isAnyAddressNC stores the slot in the delivery note and
+                // replaces the list with that one entry. Every other case stores it in the pickup
+                // note.
+                if (isPickForShop() && bbsRouting?.isAnyAddressNC == true) {
+                    updateListDelivery(
+                        mutableListOf(
+                            getGOrderPickupForShop().copy(
+                                note = getGOrderPickupForShop().note.copy(timeSlot = it.time)
+                            )
+                        )
+                    )
+                } else {
+                    updatePickup(getGOrderPickup().copy(note = getGOrderPickup().note.copy(timeSlot = it.time)))
+                }
+                _isUpdatePointMap.tryEmit(true)
+            }
+            .flatMapLatest {
+                // The estimated time is refreshed only after the pickup slot has been written.
+                getEstTimeNC()
+            }
+            .flatMapLatest {
+                flowOf(Utils.getTotalOrder())
+            }
+
+    override fun showDeliveryTimeGC(
+        context: Context?,
+        position: Int,
+        anchorPoint: Point?,
+    ): Flow<TimeSelectedModel> = if (isPickForShop()) {
+        // The position is read as soon as the function is called, so an out-of-range position
+        // throws here rather than inside the flow.
+        flowOf(deliveryState.value[position])
+            .filterNotNull()
+            .filter {
+                // Deliveries switched from BBS to GC are skipped, so the flow completes empty for
+                // them.
+                !it.isSwitchBBSToGC
+            }
+            .flatMapLatest {
+                GoogleTimeUtil.getDeliverySelectedSchedule(
+                    pickAddressId = getGOrderPickupForShop().pickup.address.addressId.toString(),
+                    deliverAddressId = it.customer.addressId,
+                    estimateId = Release.getEstimatePickupTime(EstimatePick.ESTIMATE_ID)
+                        ?: ""
+                )
+            }.transform {
+                emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time))
+            }.filterNotNull()
+            .onEach {
+                // In the shop case the chosen slot is stored on the pickup, not on the delivery at
+                // this position.
+                updatePickup(getGOrderPickup().copy(timeSelected = it))
+            }.catch {
+            }
+    } else {
+        flowOf(deliveryState.value[position])
+            .filterNotNull()
+            .filter {
+                !it.isSwitchBBSToGC
+            }
+            .flatMapLatest {
+                GoogleTimeUtil.getDeliverySelectedSchedule(
+                    pickAddressId = getGOrderPickup().pickup.address.addressId.toString(),
+                    deliverAddressId = it.customer.addressId,
+                    estimateId = Release.getEstimatePickupTime(EstimatePick.ESTIMATE_ID)
+                        ?: ""
+                )
+            }.transform {
+                emitAll(AnyUtil.getTimeSlotBBSGC(context, anchorPoint, it.time, position))
+            }.filterNotNull()
+            .onEach {
+                // Copies the current list so that only the item at this position changes and
+                // updateListDelivery receives a new list.
+                getDeliveryState().value.toMutableList().apply {
+                    val item = get(position)
+                    set(
+                        position,
+                        item.copy(
+                            timeSelected = it
+                        )
+                    )
+                }.also {
+                    updateListDelivery(it)
+                }
+            }.catch {
+            }
+    }
+
+    // Emits true once every delivery customer has been parsed successfully.
+    private fun parseAllCustomer(): Flow<Boolean> {
+        var parsedCount = 0
+        // With an empty delivery list this flow completes without emitting anything, so callers
+        // never receive true or false.
+        val indexes = List(deliveryState.value.size) { it }
+        return indexes.asFlow()
+            .flatMapMerge {
+                parseCustomer(it)
+            }
+            .transformLatest {
+                // Only a success whose model has a BBS time slot counts. A success without one
+                // emits nothing.
+                it.onSuccess { model ->
+                    if (model.isNullTimeSlotBBS().not()) {
+                        parsedCount++
+                        emit(true)
+                    }
+                }.onFailure {
+                    emit(false)
+                }
+            }
+            .mapLatest {
+                // The value emitted above is discarded and the counter decides. For 3 customers,
+                // successes yield false, false, true, and a failure after 2 successes yields
+                // false.
+                parsedCount == indexes.count()
+            }
+    }
+
+    /**
+     * Results are passed on unchanged; only a success rewrites the customer at this position.
+     */
+    override fun parseCustomer(position: Int): Flow<Result<CustomerModel>> =
+        flowOf(deliveryState.value.toMutableList()[position].customer)
+            .flatMapLatest {
+                getParseCustomer(it)
+            }
+            .onEach { result ->
+                result?.onSuccess { customer ->
+                    val list = _deliveryState.value.toMutableList()
+                    val deliver = list[position]
+                    val parsedCustomer = deliver.customer.cloneNewParseCustomer(customer)
+                    list[position] = deliver.copy(customer = parsedCustomer)
+                    updateListDelivery(list)
+                }
+            }
+
+    /**
+     * The arguments are read when this function is called, not when the flow is collected. onStart
+     * refreshes the total on every collection, even if the type is not NC or the route is null.
+     */
+    override fun getFeeShipNC(): Flow<BbsFeeService> =
+        flowOf(GOrderBbsModel(routeState.value, deliveryState.value, policyState.value, pickupState.value, weightVehicle))
+            .filter { isTypeNC }
+            .onStart { updateTotalFeeShip() }
+            .filter { it.route != null }
+            .flatMapLatest { model -> getFeeServiceNC(model) }
+            .transformLatest { result ->
+                if (result.isSuccess) {
+                    val service = result.getOrNull()
+                    val listDeliver = deliveryState.value.toMutableList()
+                    // The mapper receives the delivery list as it was before the fee call. A null
+                    // service passes a null package fee list.
+                    updateListDelivery(toMapBbsFeeShipNc(listDeliver, service?.pkgFeeShipList))
+                    updateTotalFeeShip(listDeliver, service?.totalDistance)
+                    emit(service)
+                }
+                // Only failures reach this line. A failed result emits nothing, and a null service
+                // is dropped by filterNotNull.
+                result.exceptionOrNull()?.let { error -> showMessageError(error.message) }
+            }
+            .filterNotNull()
+
+    /**
+     * Failed results are dropped without a message, unlike the NC path.
+     */
+    override fun getFeeShipGC(
+        position: Int,
+        pickAddress: PickAddressModel?,
+        listTag: List<Int>
+    ): Flow<FeeShipItemModel> =
+        flowOf(pickAddress)
+            .filter { !isTypeNC }
+            .onStart { updateTotalFeeShip() }
+            .filterNotNull()
+            .filter { position in deliveryState.value.indices }
+            .filter { it == pickAddress }
+            .filter { pickupState.value != null }
+            .flatMapLatest { address -> getFeeServiceGC(position, address, listTag) }
+            .transform { result ->
+                result.getOrNull()?.let { emit(it) }
+            }
+            .filterNotNull()
+            .onEach { item ->
+                val listDeliver = deliveryState.value.toMutableList()
+                // Only the entry at position is replaced, so other deliveries keep their fees.
+                // Extra fees are summed as Long, e.g. 5000 + 3000 gives 8000.
+                listDeliver[position] = listDeliver[position].copy(
+                    orderShipMoney = listDeliver[position].orderShipMoney.copy(
+                        fee = item.totalFee,
+                        insuranceFee = item.insurance,
+                        extFee = item.extFee.sumOf { it.amount.toLong() },
+                        onlyShipFee = item.onlyShipFee
+                    ),
+                )
+                updateListDelivery(listDeliver)
+                updateTotalFeeShip(listDeliver)
+            }
+
+    /**
+     * The list is rebuilt on every call. The pickup comes first, then delivery points ordered by
+     * tagPartial.
+     */
+    override fun getMapLocation(pickup: GOrderPickup, route: RoutesItem) {
+        listLocation.clear()
+        val pointPickUp = LatLng()
+        pointPickUp.latitude = pickup.pickAddress.pickLat
+        pointPickUp.longitude = pickup.pickAddress.pickLng
+        listLocation.add(pointPickUp)
+        route.packages.sortedBy { it.tagPartial }.forEach {
+            val pointDeliver = LatLng()
+            pointDeliver.latitude = it.customerLat
+            pointDeliver.longitude = it.customerLong
+            listLocation.add(pointDeliver)
+        }
+        // A route needs the pickup and at least one delivery point, and is requested only for NC.
+        if (listLocation.size > 1 && isTypeNC) {
+            getMapRoute(listLocation)
+        }
+    }
+
+    override fun getMapRoute(listPoint: ArrayList<LatLng>) {
+        // The points are copied into new LatLng objects, so later clearing of listLocation does
+        // not change the request.
+        detailRepository.getRouteMap(listPoint.map { LatLng(it.latitude, it.longitude) }) {
+            // A null result keeps the previously shown route.
+            if (it != null) {
+                _mapRouteModel.value = it
+            }
+        }
+    }
+
+    fun getAroundTruck(lat: Double, lng: Double): Flow<Result<ArrayList<LatLng>>> = flowOf(Pair(lat, lat))
+        .filter { it.first != 0.0 && it.second != 0.0 }
+        .flatMapLatest { getAroundTruckLocation(lat, lng) }
+        .onEach { result ->
+            result.onSuccess { data ->
+                listLocationCod.clear()
+                // The truck list is replaced only on success. Exceptions are logged and end the
+                // flow without emitting.
+                listLocationCod.addAll(data)
+            }
+        }.catch { e ->
+            loge("getAroundTruck $e")
+        }
+
+    override fun updateBookingBbsGC(timeSelectedModel: TimeSelectedModel) {
+        bbsGhepChuyenBooking.keyId = timeSelectedModel.keyId
+        // Nothing to submit when neither a new nor a previous key exists.
+        if (timeSelectedModel.keyId.isNullOrEmpty() && bbsGhepChuyenBooking.oldId.isNullOrEmpty()) return
+        if (timeSelectedModel.keyId != bbsGhepChuyenBooking.oldId) {
+            submitRoutingBbs(timeSelectedModel.keyId, bbsGhepChuyenBooking.oldId)
+                .launchIn(viewModelScopeExceptionHandler)
+            // oldId advances as soon as the submit is launched, so selecting the same key again
+            // does not resubmit.
+            bbsGhepChuyenBooking.oldId = timeSelectedModel.keyId
+        }
+    }
+
+    override fun submitRoutingBbs(newKey: String, oldKey: String): Flow<Result<Boolean>> {
+        return flowFromSuspend { packageRepository.submitRoutingBbs(newKey, oldKey) }
+    }
+
+    override fun checkPointError(): Flow<Pair<Int, CustomerModel>?> {
+        // The list is read once, when this method is called, so later edits to the deliveries do
+        // not reach this check.
+        return flowOf(deliveryState.value)
+            .transformLatest {
+                emitAll(it.checkPointErrorTransform())
+            }
+            .onEach {
+                // This runs for every result, whether or not a checkpoint error was found.
+                collapseAll()
+                if (it != null) {
+                    sendEffect(BbsEffect.HideKeyboard)
+
+                    val errMsg = it.second.msgErrorAddress()
+                    if (errMsg.isNullOrEmpty().not()) {
+                        // The index in the pair is zero-based, so the first order is shown to the
+                        // user as "#1".
+                        showMessageError("Vui lòng nhập đầy đủ thông tin đơn hàng #${it.first + 1}:\n$errMsg")
+                    }
+                } else {
+                    // When there is no error, every existing delivery is copied with isNotCall
+                    // cleared, so only the appended item below has it set.
+                    val templateCustom = deliveryState.value.toMutableList().map { deliver ->
+                        deliver.copy(isNotCall = false)
+                    }.toMutableList()
+
+                    /**
+                     * Lấy dữ liệu từ item gốc
+                     */
+                    val dataOld = templateCustom.findLast { return@findLast true }
+
+                    /**
+                     * Default data for expand click & add phone
+                     */
+                    val typeService = TransportType.BBS
+                    val isPickForShop = servicePackageType.value.isPickForShop()
+                    // If the list is empty or the last item has no ship money, the value comes
+                    // from the config service.
+                    val isFreeShip = dataOld?.orderShipMoney?.isFreeShip ?: configProvider.isFreeShipConfig()
+                    val orderShipMoney = GOrderShipMoney(isFreeShip = isFreeShip)
+                    val listNoteDefault = getListNoteDefault(context, isFreeShip)
+
+                    val newItem = GOrderDeliver(
+                        transportType = typeService,
+                        listNoteDefault = listNoteDefault,
+                        orderShipMoney = orderShipMoney,
+                        isPickForShop = isPickForShop,
+                        isNotCall = true
+                    )
+                    // The new item always goes at the end, after the copies of the current
+                    // deliveries.
+                    templateCustom.add(newItem)
+                    /**
+                     * Add phone
+                     */
+                    updateListDelivery(templateCustom)
+                }
+            }
+    }
+
+    override fun searchOldPkgByTelFlow(
+        term: String,
+        position: Int
+    ): Flow<Result<ArrayList<PackageModel>?>> {
+        return flowOf(term)
+            .flatMapLatest(searchOldPkgByTelFlatMap(term, this))
+            .onEach {
+                // The search result is keyed by the position it was made for, so a result can be
+                // matched to its row.
+                if (it.isSuccess) _searchOldPkgStateFlow.value = Pair(position, it.getOrThrow())
+                // On a failed search with at least three characters, a single placeholder package
+                // holding the typed number is stored for this position. Failures with shorter
+                // terms leave the stored value unchanged.
+                if (it.exceptionOrNull() != null && term.length >= 3) {
+                    // Fallback entry carrying the searched phone number
+                    val newList = mutableListOf(
+                        PackageModel().copy(customer = CustomerModel().copy(tel = term))
+                    )
+                    _searchOldPkgStateFlow.value = Pair(position, newList)
+                }
+            }
+    }
+
+    override fun checkColorPhone(position: Int): Flow<Map<String, String>> {
+        // Position must be a valid index. The copy is taken now, and the action later changes this
+        // copy, not whatever the state holds by then.
+        val newList = deliveryState.value.toMutableList()
+        return flowOf(deliveryState.value[position])
+            .filterNotNull()
+            .checkColorPhoneFilter()
+            .flatMapLatest(checkColorPhoneFlatMap(this))
+            .onEach(checkColorPhoneAction(newList, position, this))
+            .catch(checkColorPhoneCatch())
+    }
+
+    override fun checkOrderDuplicate(position: Int): Flow<Any> {
+        val newList = _deliveryState.value.toMutableList()
+        // The order is read before the flow runs, so the action receives the row as it was when
+        // the check started.
+        val orderCopy = newList[position]
+        return flowOf(deliveryState.value[position])
+            .filterNotNull()
+            .flatMapLatest(checkOrderDuplicateFlatMap(this))
+            .onEach(checkOrderDuplicateAction(newList, position, orderCopy, this))
+            .catch(checkOrderDuplicateCatch())
+    }
+
+    override fun getPhoneColor(tels: List<String>): Flow<Map<String, String>?> {
+        return flowOf(tels)
+            .getPhoneColorFilter()
+            .flatMapLatest(getPhoneColorFlatMap(this))
+            .zip(
+                if (SharedPrefOrder.isTypeShopB2C()) {
+                    repository.getPhoneSuccess(tels)
+                } else {
+                    flowOf(Result.failure(Throwable("Shop c2c không gọi được")))
+                },
+                getPhoneColorCombine()
+            )
+    }
+
+    override fun createOrderAppShop(request: CreatePackageAppShopRequest): Flow<Pair<CreatePackageAppShopRequest, Result<ResultPackageModel?>>> {
+        return flowFromSuspend { createOrderAppShopBody(request, this@GCreateBbsOrderViewModel) }
+    }
+
+    override fun actionSaveOrder(activity: FragmentActivity) {
+        checkConditionSaveOrder(true)
+            .onEach {
+                // The log key depends on isTypeNC. Both branches then show the same message.
+                if (it.first.not()) {
+                    if (isTypeNC()) {
+                        setLogAction(
+                            "",
+                            false,
+                            it.second,
+                            ButtonConstant.CREATE_ORDER_BBS_SESSION_DRAFT_END
+                        )
+                    } else {
+                        setLogAction(
+                            "",
+                            false,
+                            it.second,
+                            ButtonConstant.SAVE_DRAFT_BBS_NORMAL_END
+                        )
+                    }
+                    showMessageError(it.second)
+                }
+            }
+            .actionSaveOrderFilter()
+            .flatMapLatest { actionSaveOrderFlatMap1(activity) }
+            .flatMapLatest { actionSaveOrderFlatMap2(activity) }
+            .filterNotNull()
+            .onEach(actionSaveOrderAction(activity))
+            .launchIn(this.getViewModelScopeExceptionHandler())
+    }
+
+    override fun actionFlowCreateOrder(activity: FragmentActivity) {
+        // The delivery list and pickup are read once here, so later state changes do not affect
+        // this run; the list is reassigned below once order numbers are known.
+        var listDelivery: List<GOrderDeliver> = deliveryState.value.toMutableList()
+        val pickUp = pickupState.value
+        checkConditionCreateOrder(isCheckCondition = true).onStart {
+            showLoading(true)
+        }.onEach {
+            // A failed condition check is logged and shown here; the filter below then stops the
+            // chain for it.
+            if (!it.first) {
+                if (isTypeNC()) {
+                    setLogAction(
+                        map = "",
+                        isSuccess = false,
+                        response = it.second,
+                        touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END
+                    )
+                } else {
+                    setLogAction(
+                        map = "",
+                        isSuccess = false,
+                        response = it.second,
+                        touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END
+                    )
+                }
+                showMessageError(it.second)
+            }
+        }.filter {
+            it.first
+        }.flatMapLatest {
+            createOrderBbsSession(activity)
+        }.flatMapLatest { session ->
+            if (session?.status == STATUS.SUCCESS) createSessionBbs(activity) else flowOf(session)
+        }.onEach {
+            if (it?.status == STATUS.FAIL) {
+                showLoading(false)
+                showMessageError(it.message)
+            }
+        }.flatMapLatest {
+            checkSessionBbs(it)
+        }.filter {
+            // Only a successful session check continues; any other status ends this run without
+            // creating orders.
+            it.status == STATUS.SUCCESS
+        }.map {
+            it.data
+        }.transformLatest {
+            // Session orders carry their order numbers back into the delivery list
+            if (isTypeNC()) {
+                listDelivery = listDelivery.toMapOrderNumber(it)
+            }
+            emit(it)
+        }.flatMapLatest {
+            sessionBbsStatus(listDelivery, it, pickUp)
+        }.transformLatest {
+            // RESULT_OK or a null result continues; any other result becomes null and is dropped
+            // by filterNotNull.
+            val responseActivity = activity.bbsHandle(it)
+            emit(
+                if (responseActivity == Activity.RESULT_OK || responseActivity == null) Triple(listDelivery, pickUp, it) else null
+            )
+        }.onCompletion {
+            // Hides the loading indicator however the session steps end, including by error or
+            // cancellation.
+            showLoading(false)
+        }.filterNotNull().flatMapLatest {
+            createOrderWithList(it.first, it.second, it.third)
+        }.onEach {
+            // An empty error list means every package was created, so success is logged and the
+            // session is finished.
+            if (it.second.isEmpty()) {
+                if (isTypeNC()) {
+                    setLogAction(
+                        map = "",
+                        isSuccess = true,
+                        touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END
+                    )
+                } else {
+                    setLogAction(
+                        map = "",
+                        isSuccess = true,
+                        touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END
+                    )
+                }
+                createSessionSuccess(activity, it)
+            } else {
+                getListMessageError(it.second).apply {
+                    if (isTypeNC()) {
+                        setLogAction(map = "", isSuccess = false, response = this.toString(), touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END)
+                    } else {
+                        setLogAction(map = "", isSuccess = false, response = this.toString(), touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END)
+                    }
+                    showMessageError(this.toString())
+                }
+            }
+        }.catch {
+            // Any exception from the steps above is logged and shown; a missing message becomes an
+            // empty string.
+            val errorMess = it.message.orEmpty()
+            if (isTypeNC()) {
+                setLogAction(map = "", isSuccess = false, response = errorMess, touchId = ButtonConstant.CREATE_ORDER_BBS_SESSION_END)
+            } else {
+                setLogAction(map = "", isSuccess = false, response = errorMess, touchId = ButtonConstant.CREATE_ORDER_BBS_NORMAL_END)
+            }
+            showMessageError(errorMess)
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    /**
+     * Screen and tracing ids both follow isTypeNC; responseStatus and responseData are set only
+     * when given. The log is written asynchronously, so this returns before it is stored.
+     */
+    fun setLogAction(map: String, isSuccess: Boolean? = null, response: String? = null, touchId: String) {
+        val extraInfo = ExtraInfo()
+        var screenId = ""
+        var ftId = ""
+        if (isTypeNC()) {
+            screenId = ScreenConstant.FT_TRACING_CREATE_ORDER_BBS_SESSION
+            ftId = ScreenConstant.FT_TRACING_CREATE_ORDER_BBS_SESSION
+        } else {
+            screenId = ScreenConstant.FT_TRACING_CREATE_ORDER_BBS_NORMAL
+            ftId = ScreenConstant.FT_TRACING_CREATE_ORDER_BBS_NORMAL
+        }
+        with(extraInfo) {
+            data = map
+            if (isSuccess != null) {
+                responseStatus = if (isSuccess) "success" else "failed"
+            }
+            if (response != null) {
+                responseData = response
+            }
+            this.touchPointId = touchId
+            this.ftTracingId = ftId
+            ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
+        }
+
+        viewModelScopeExceptionHandler.launch {
+            loginRepository.insertLog(
+                LogEventModel(
+                    screenName = screenId,
+                    actionType = touchId,
+                    dataLogDb = Gson().toJson(extraInfo)
+                )
+            )
+        }
+    }
+
+    private fun getListMessageError(list: List<ResultPackageModel>): StringBuilder {
+        val mMessage = StringBuilder()
+        mMessage.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
+        list.forEach {
+            mMessage.append("- ${it.tel}: ${it.message}")
+            mMessage.append("\n")
+        }
+        mMessage.append("Bạn có muốn tiếp tục không?")
+        return mMessage
+    }
+
+    private fun getListMessageErrorGC(
+        listError: List<ResultPackageModel>,
+        listSuccess: List<ResultPackageModel>? = null,
+        size: Int
+    ): StringBuilder {
+        val mMessage = StringBuilder()
+        // The summary counts appear only when at least one order succeeded; size is the total
+        // supplied by the caller.
+        if (!listSuccess.isNullOrEmpty()) {
+            mMessage.append("Tổng số đơn: $size ĐH\n")
+            mMessage.append("Tạo thành công: ${listSuccess.size} ĐH\n")
+            mMessage.append("Bị lỗi: ${listError.size} ĐH\n")
+        }
+        mMessage.append("Gặp lỗi khi đăng đơn hàng đến khách hàng có SĐT:\n")
+        listError.forEach {
+            mMessage.append("- ${it.tel}: ${it.message}")
+            mMessage.append("\n")
+        }
+        mMessage.append("Bạn có muốn tiếp tục với đơn bị lỗi không?")
+        return mMessage
+    }
+
+    /**
+     * Call Api to create orders for each delivery
+     *
+     * @param listDelivery - List<GOrderDeliver> - List of deliveries
+     * @param bbsPickup - GOrderPickup - Pickup address
+     * @param session - SessionBBSResponse - Session BBS response
+     * @return Flow<Pair<SessionBBSResponse, List<ResultPackageModel>>> - Flow of pair of session BBS response and list of result package model
+     */
+    override fun createOrderWithList(
+        listDelivery: List<GOrderDeliver>,
+        bbsPickup: GOrderPickup,
+        session: SessionBBSResponse?
+    ): Flow<Pair<SessionBBSResponse?, List<ResultPackageModel>>> {
+        // Results from all requests collect into this one list, shared across the whole flow.
+        val list = arrayListOf<ResultPackageModel>()
+        return listDelivery.asFlow().transform { delivery ->
+            delivery.isShowLoadingMBss = true
+            val request =
+                CreatePackageAppShopRequest(
+                    pickup = bbsPickup,
+                    delivery = delivery,
+                    setting = mSetting,
+                    orderIds = session?.tplOrders,
+                    returnMap = delivery.mapReturn,
+                    vrOrder = delivery.mapVROrder,
+                    mapAddress = null,
+                    packageOther = hashMapOf<String, Any?>()
+                )
+            emit(request)
+
+        }.flatMapMerge { request ->
+            createOrderAppShop(request)
+        }.onEach { delivery ->
+            listDelivery.firstOrNull { it == delivery.first.delivery }?.isShowLoadingMBss = false
+            // Failed requests are not added, so the size check below lets a result through only
+            // when every request succeeded.
+            delivery.second.onSuccess { response ->
+                list += response
+            }.onFailure {
+                showLoading(false)
+            }
+        }.transform {
+            // The same growing list is emitted after each result.
+            emit(list)
+        }.filter {
+            // Passes once every delivery has a result; with 3 deliveries only the third emission
+            // gets through.
+            it.size == listDelivery.size
+        }.flatMapLatest {
+            // Results with null or empty packages are treated as errors and returned with the
+            // session.
+            flowOf(session to it.filter { result -> result.packages.isNullOrEmpty() })
+        }
+    }
+
+    /**
+     * Saves every product whose size or weight differs from the values it was loaded with
+     */
+    private fun updateSizeProductIfChange(products: List<ProductModel>?) {
+        // A null list saves nothing.
+        products?.forEach { productModel ->
+            if (productModel.oldHeight != productModel.height ||
+                productModel.oldLength != productModel.length ||
+                productModel.oldWidth != productModel.width ||
+                productModel.oldWeight != productModel.weight
+            ) {
+                // Each changed product is saved in its own coroutine, and these saves are not
+                // awaited.
+                viewModelScopeExceptionHandler.launch {
+                    packageRepository.updateProduct(productModel)
+                }
+            }
+        }
+    }
+
+    private fun saveImageOrder(orderSuccess: ResultPackageModel, orderTemp: GOrderDeliver) {
+        val imgItem = ImageUploadDTO()
+        imgItem.setContent("cod_pickup_done")
+        imgItem.setObject("package")
+        // The upload is tied to the created package id, so this runs only after the package
+        // exists.
+        imgItem.setObject_ids(mutableListOf(orderSuccess.packageId))
+        imgItem.setImages(orderTemp.listUri.map {
+            val image = ImageDTO()
+            image.setUrl(it.image)
+            // ':' is stripped from the file name before upload
+            image.setName(it.name.filterNot { c -> c == ':' })
+            image
+        })
+        // No upload request is sent when the delivery has no images.
+        if (imgItem.images.isNotEmpty()) {
+            viewModelScope.launch {
+                packageRepository.saveImageOrder(ImgUploadRequest(mutableListOf(imgItem)))
+            }
+        }
+    }
+
+    override fun createDraftOrderWithList(
+        listDelivery: List<GOrderDeliver>,
+        pickup: GOrderPickup,
+        policyModel: PolicyModel,
+    ): Flow<DraftOrderStatus> = flowOf(listDelivery.map {
+        // The whole request list is built once, when this method is called, so the service type is
+        // read at that moment and later changes to it do not affect this flow.
+        pickup.toPackageRequest(it, servicePackageType.value, policyModel)
+    })
+        .filter { it.isNotEmpty() }
+        .onStart { showLoading(true) }
+        .flatMapMerge { listRequest ->
+            flowFromSuspend {
+                // The request is paired with its result so that each log entry can record what was
+                // sent.
+                listRequest to repository.createDraft(listRequest)
+            }
+        }
+        .transformLatest { (request, result) ->
+            result.onSuccess {
+                if (it!!.status == ResultPackageModel.STATUS.FAIL) {
+                    // Only the log button constant depends on the order type; the emitted status
+                    // is the same for both.
+                    if (isTypeNC()) {
+                        setLogAction(
+                            Gson().toJson(request),
+                            false,
+                            Gson().toJson(it),
+                            ButtonConstant.CREATE_ORDER_BBS_SESSION_DRAFT_END
+                        )
+                    } else {
+                        setLogAction(
+                            Gson().toJson(request),
+                            false,
+                            Gson().toJson(it),
+                            ButtonConstant.SAVE_DRAFT_BBS_NORMAL_END
+                        )
+                    }
+                    // On a FAIL status, the server message and indexError are passed on with the
+                    // failure.
+                    emit(
+                        DraftOrderStatus(
+                            DraftStatus.FAILED,
+                            it.message,
+                            it.indexError
+                        )
+                    )
+                } else {
+                    if (isTypeNC()) {
+                        setLogAction(
+                            Gson().toJson(request),
+                            true,
+                            Gson().toJson(it),
+                            ButtonConstant.CREATE_ORDER_BBS_SESSION_DRAFT_END
+                        )
+                    } else {
+                        setLogAction(
+                            Gson().toJson(request),
+                            true,
+                            Gson().toJson(it),
+                            ButtonConstant.SAVE_DRAFT_BBS_NORMAL_END
+                        )
+                    }
+                    emit(DraftOrderStatus(DraftStatus.SUCCESS, it.message))
+                }
+            }.onFailure {
+                if (isTypeNC()) {
+                    setLogAction(
+                        Gson().toJson(request),
+                        false,
+                        it.message,
+                        ButtonConstant.CREATE_ORDER_BBS_SESSION_DRAFT_END
+                    )
+                } else {
+                    setLogAction(
+                        Gson().toJson(request),
+                        false,
+                        it.message,
+                        ButtonConstant.SAVE_DRAFT_BBS_NORMAL_END
+                    )
+                }
+                emit(DraftOrderStatus(DraftStatus.FAILED, it.message))
+            }
+        }.onCompletion {
+            // onCompletion also runs on error and cancellation, so the loading indicator is hidden
+            // in every case.
+            showLoading(false)
+        }.filterNotNull()
+
+    /**
+     * This always passes with an empty message; isCheckCondition is not used.
+     */
+    override fun checkConditionSaveOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
+        emit(Pair(true, ""))
+    }
+
+    /**
+     * This always passes with an empty message; isCheckCondition is not used.
+     */
+    override fun checkConditionCreateOrder(isCheckCondition: Boolean): Flow<Pair<Boolean, String>> = flow {
+        emit(Pair(true, ""))
+    }
+
+    override fun saveSession(isDraft: Boolean, context: FragmentActivity): Flow<BbsSessionModel?> {
+        // isUpdateSession() is read once, when saveSession is called. An existing session is
+        // updated; otherwise a new one is created. Either way the call is wrapped as a Result.
+        return flowOf(isUpdateSession()).flatMapLatest { isEdit ->
+            when(isEdit) {
+                true -> updateSessionBBS(isDraft)
+                else -> createSessionBBS(isDraft)
+            }.asResult()
+        }.transformLatest { res ->
+            showLoading(false)
+            var model = BbsSessionModel()
+            if (res.isSuccess) {
+                // A successful Result is expected to hold a Resource. Its status decides SUCCESS,
+                // PENDING or FAIL.
+                val resource = res.getOrNull() as Resource<*>
+                when {
+                    resource.status == Status.SUCCESS -> {
+                        val session = resource.data as SessionBBSResponse?
+                        session?.keyId = routeState.value.keyId
+                        model = BbsSessionModel(STATUS.SUCCESS, session)
+                    }
+
+                    else -> {
+                        val code = resource.code
+                        val msg = resource.message
+                        // These codes or a "please select" message leave the session waiting for a user choice
+                        model = if (
+                            code in listOf(
+                                102,
+                                103,
+                                104
+                            ) || msg?.contains("vui lòng chọn", true) == true
+                        ) {
+                            BbsSessionModel(STATUS.PENDING)
+                        } else {
+                            BbsSessionModel(STATUS.FAIL, message = resource.message)
+                        }
+                    }
+                }
+            }
+            // A failed Result overrides any model built above, so its throwable message becomes
+            // the FAIL message.
+            res.exceptionOrNull()?.let { throwable ->
+                model = BbsSessionModel(STATUS.FAIL, message = throwable.message)
+            }
+            emit(model)
+        }.flatMapLatest { model ->
+            flow {
+                // Only SUCCESS goes on to routing. PENDING and FAIL are passed straight through to
+                // the collector.
+                if (model.status == STATUS.SUCCESS) {
+                    // A null routing is dropped, so nothing is submitted and nothing is emitted
+                    // for this save.
+                    getBbsRouting().filterNotNull().onEach {
+                        mBbsRouting = it
+                    }.flatMapLatest {
+                        submitRouting(it.routeKey, model.session!!)
+                    }.onEach {
+                        if (it.status == STATUS.SUCCESS) {
+                            updateUITimeline()
+                        }
+                        // Both SUCCESS and PENDING recompute the fee with distance 0.0, refresh
+                        // the check-fee count and push the current deliveries again.
+                        if (it.status == STATUS.SUCCESS || it.status == STATUS.PENDING) {
+                            updateTotalFeeShip(_deliveryState.value, 0.0)
+                            updateViewCountCheckFee()
+                            reselectDeliver.tryEmit(_deliveryState.value)
+                        }
+                        val isSelectTime = pickupState.value.pickTime
+                        // A PENDING submit opens the pick time dialog in its own coroutine. If
+                        // that flow ends without emitting, for example because no dialog was
+                        // shown, the order is saved directly.
+                        if (it.status == STATUS.PENDING && !isSelectTime.isReselectTypePickUp()) {
+                            reselectPickTimeNc(
+                                message = it.message,
+                                context = context
+                            ).onEmpty {
+                                actionSaveOrder(activity = context)
+                            }.launchIn(viewModelScopeExceptionHandler)
+                        }
+                    }.collect {
+                        // A successful submit is handled only through the side effects above. The
+                        // caller receives just PENDING or FAIL results.
+                        if (it.status != STATUS.SUCCESS) {
+                            emit(it)
+                        }
+                    }
+                } else {
+                    emit(model)
+                }
+            }
+        }
+    }
+
+    override fun submitRouting(
+        key: String, session: SessionBBSResponse
+    ): Flow<BbsSessionModel> {
+        return repository.submitRouteBBS(
+            routeKey = key, sessionId = session.sessionId
+        ).onStart { showLoading(true) }
+            .transform {
+                // This hides the loading indicator that onStart showed.
+                showLoading(false)
+                var model: BbsSessionModel
+                if (it.isSuccess) {
+                    // Only a true result counts as SUCCESS. False or null becomes PENDING.
+                    when (it.getOrNull()) {
+                        true -> {
+                            model = BbsSessionModel(STATUS.SUCCESS, session)
+                        }
+
+                        else -> {
+                            model = BbsSessionModel(STATUS.PENDING)
+                        }
+                    }
+                } else {
+                    val throwable = it.exceptionOrNull()
+                    model = BbsSessionModel(STATUS.FAIL, message = throwable?.message)
+                }
+                emit(model)
+            }.onEach {
+                // FAIL messages are shown here, so callers of submitRouting do not need to show
+                // them again.
+                if (it.status == STATUS.FAIL) {
+                    showMessageError(it.message)
+                }
+            }
+    }
+
+    override fun reselectPickTimeNc(message: String?, context: FragmentActivity): Flow<Any?> {
+        return getBbsRouting().transform { routing ->
+            val pickTimeNc = PickTimeNcModel(
+                message, routing.orderBbsTimes?.firstOrNull()?.day?.getStartOfDateFull()
+            )
+            // Wait for the user's choice in the pick time dialog
+            val actionSession = suspendCancellableCoroutine<BbsActionSession?> { continuation ->
+                context.showDialog<DialogPickTimeNC>(bundle = pickTimeNc.toBundle())?.also {
+                    // The continuation resumes once. Later clicks see isActive false and are
+                    // ignored, which avoids a second resume that would throw.
+                    it.actionClick = { type ->
+                        when (type) {
+                            ACTION.RESELECT_PICK_TIME -> {
+                                // For a reselect, the coroutine stays suspended until the time
+                                // picker calls back. If it never does, it waits until the flow is
+                                // cancelled.
+                                routing.actionSelectPickTime(
+                                    activity = context,
+                                    isForceGet = true,
+                                ) { selected ->
+                                    if (continuation.isActive) {
+                                        continuation.resume(BbsActionSession(action = type, timeModel = selected))
+                                    }
+                                }
+                            }
+
+                            else -> {
+                                if (continuation.isActive) {
+                                    continuation.resume(BbsActionSession(action = type))
+                                }
+                            }
+                        }
+                    }
+                } ?: continuation.resume(null)
+            }
+            emit(actionSession?.let { it to routing })
+        }.filterNotNull().onEach {
+            val routing = it.second
+            mBbsRouting = routing
+            val timeModel = it.first.timeModel
+
+            // The route and pickup time change only when a time was actually selected. The route
+            // is replaced only if the mapping yields one.
+            if (timeModel != null) {
+                val routeNc = routing.toRouteItem(timeModel)
+                if (routeNc != null) {
+                    _routeState.value = routeNc
+                }
+                updatePickup(pickupState.value.copy(pickTime = timeModel))
+            }
+        }.flatMapLatest {
+            it.first.actionSubmit(this)
+        }.onEach {
+            when (it.action) {
+                ACTION.CREATE_ORDER -> {
+                    actionFlowCreateOrder(context)
+                }
+
+                else -> {
+                    actionSaveOrder(activity = context)
+                }
+            }
+        }.map {
+            // A missing action is reported as RESEND.
+            it.action ?: ACTION.RESEND
+        }
+    }
+
+    override fun checkAutoTickTagNongSan(prodSelected: List<ProductModel>) {
+        var isTagNongSan = false
+        for (p in prodSelected) {
+            p.tags?.forEach {
+                // A single product carrying tag id "5800" anywhere in its tags is enough.
+                if (it.id == "5800") {
+                    isTagNongSan = true
+                }
+            }
+        }
+        // Policy tag 7 follows products tagged "5800"
+        val tags = policy.tags.toMutableList()
+        val indexTag = tags.indexOf(7)
+        if (isTagNongSan) {
+            // Tag 7 is added only when it is absent, so it never appears twice.
+            if (indexTag == -1) {
+                tags.add(7)
+            }
+        } else {
+            // Tag 7 is removed only when no product needs it and the user did not tick it.
+            if (indexTag != -1 && !isUserTickNongSan) {
+                tags.removeAt(indexTag)
+            }
+        }
+        updatePolicy(policy.copy(tags = tags))
+    }
+
+    override fun actionShowInsuranceFeeDialog(context: Context?) {
+        // With no matching pick address, provinceId is null and an empty string is passed on.
+        val item = listPickAddress.firstOrNull {
+            it.pickAddressId == pickupState.value.pickAddress.pickAddressId
+        }
+        val provinceId = item?.provinceId
+        val isPickPostOffice = pickupState.value.pickAddress.pickOptionType == PickOptionType.POST_OFFICE
+        val type = when {
+            isPickPostOffice -> {
+                "buu-cuc"
+            }
+
+            else -> {
+                "kho"
+            }
+        }
+        // With a null context, no dialog is shown.
+        if (context != null) {
+            context.showInsuranceFeeExplainDialog(provinceId ?: "", type)
+        }
+    }
+
+    override suspend fun updateTotalFeeShip(listDelivery: List<GOrderDeliver>?, totalDistance: Double?) {
+        val fee = _totalFee.value
+        when {
+            // A given list is used at once. With null, the code waits 500 ms and then reads the
+            // latest deliveries.
+            listDelivery != null-> {
+                _totalFee.value = listDelivery.toUpdateTotalFee(fee, totalDistance, isTypeNC())
+            }
+
+            else -> {
+                delay(500)
+                val deliveries = _deliveryState.value.toMutableList()
+                _totalFee.value = deliveries.toUpdateTotalFee(fee, totalDistance, isTypeNC())
+
+            }
+        }
+        // The new order total is published after every recalculation.
+        actionCreateOrderState.tryEmit(
+            CreateOrderState(
+                _totalFee.value.totalOrder
+            )
+        )
+    }
+
+    override fun isValidFeeShipGC(pickAddress: PickAddressModel?, deliver: GOrderDeliver): Boolean {
+        // A null pick address is never valid. Both addresses must pass.
+        return pickAddress?.isValidAddress() == true &&
+                deliver.isValidAddress4Level()
+    }
+
+    override fun setDataImage(images: ArrayList<String>) {
+        policy.run {
+            // Images are stored only while package policy v3 is enabled; otherwise they are
+            // ignored.
+            if (SharedPrefOrder.isEnablePackagePolicyV3()) {
+                updatePolicy(this.copy(images = images))
+            }
+        }
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    override fun updateService(value: GServiceModel) {
+        // updateGServiceModel runs immediately when flowOf is built, before the launch. The fee is
+        // then recomputed with a null distance.
+        flowOf(updateGServiceModel(value)).flatMapLatest {
+            flow<Unit> {
+                updateTotalFeeShip(_deliveryState.value, null)
+            }
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    /**
+     * Re-checks delay/block for the delivery row at position whenever the pick address changes.
+     * Nothing is emitted while the delivery list is empty, while deliver is null, or, when
+     * picAddressId is given, until the current pick address has that id. transformLatest drops a
+     * pending check once a newer pick address arrives.
+     */
+    override fun actionFlowDelayAddress(
+        position: Int, picAddressId: String?, postOfficeId: String?, deliver: GOrderDeliver?
+    ): Flow<Any> = getPickAddressFlow()
+        .filter { getDeliveryState().value.isNotEmpty() }
+        .transform { pickAddress ->
+            emit(pickAddress?.takeIf { picAddressId == null || it.pickAddressId == picAddressId })
+        }
+        .filterNotNull()
+        .transformLatest { pickAddress ->
+            val request = deliver?.let {
+                RequestParam.Builder()
+                    .addParam(key = "pick_province_code", value = pickAddress.provinceId)
+                    .addParam(key = "pick_district_code", value = pickAddress.districtId)
+                    .addParam(key = "deliver_province_code", value = it.province?.provinceId)
+                    .addParam(key = "deliver_district_code", value = it.district?.districtId)
+                    .addParam(key = "deliver_ward_code", value = it.ward?.wardId)
+                    .addParam(key = "pick_address_id", value = pickAddress.pickAddressId)
+                    .addParam(key = "insurance_fee", value = it.orderCost.insurance)
+                    .build()
+            }
+            emit(request)
+        }
+        .filterNotNull()
+        .transformLatest { param ->
+            packageRepository.checkAddressDelay(param)
+                .onSuccess { response ->
+                    val pickupCurrent = getPickupState().value
+                    // Copied so the row can be replaced without mutating the list held by the
+                    // StateFlow; the new list instance is what gets published.
+                    val list = getDeliveryState().value.toMutableList()
+                    // position must still index the current delivery list when the response
+                    // arrives; otherwise this throws and the flow ends through the empty catch.
+                    val customerUpdate = list[position]
+
+                    val timePick = response?.getListPickTime() ?: mutableListOf()
+                    val timeDelivery = response?.getListDeliveryTime()
+                    val isBlockDelayDeliveryFailure = response?.isBlockDelayDeliveryFailure(deliver = customerUpdate)
+                    val isBlockDelayPickFailure = response?.isBlockDelayPickFailure(pickup = pickupCurrent)
+
+                    val pickupUpdate =
+                        pickupCurrent.copy(blockDelayPickFailure = isBlockDelayPickFailure)
+                    // receiveAtOffice is false whenever the response is null or the check fails.
+                    // addressDetail is a copy, so clearing the office fields below leaves the
+                    // previous customer untouched.
+                    val addressDetail = customerUpdate.customer.copy(receiveAtOffice = response?.isReceiveAtOffice(deliver = customerUpdate) == true)
+                    if (addressDetail.receiveAtOffice != true) {
+                        addressDetail.receiveAtOfficeId = null
+                        addressDetail.receiveAtOfficeName = null
+                    }
+                    customerUpdate.copy(
+                        customer = addressDetail,
+                        blockDelayDeliveryFailure = isBlockDelayDeliveryFailure,
+                        blockDelayPickFailure = isBlockDelayPickFailure
+                    ).run {
+                        // DELAY on either the pick or the delivery side resets both times to the
+                        // first offered slot, e.g. the first of three returned slots. An empty
+                        // list gives a TimeSelectedModel with all fields null.
+                        if (AvailableKey.DELAY == isBlockDelayDeliveryFailure?.first || AvailableKey.DELAY == isBlockDelayPickFailure?.first) {
+                            this.deliveryTimeList = timeDelivery
+                            this.deliverTime = TimeSelectedModel(
+                                date = timeDelivery?.firstOrNull()?.date,
+                                workShift = timeDelivery?.firstOrNull()?.workShift,
+                                name = timeDelivery?.firstOrNull()?.name
+                            )
+
+                            pickupUpdate.listPickTime = timePick
+                            pickupUpdate.pickTime = TimeSelectedModel(
+                                date = timePick.firstOrNull()?.date,
+                                workShift = timePick.firstOrNull()?.workShift,
+                                name = timePick.firstOrNull()?.name
+                            )
+                            // Kept in sync with the pickup's listPickTime so both hold the same
+                            // slots.
+                            pickTimeModels.clear()
+                            pickTimeModels.addAll(timePick)
+                        }
+                        if (AvailableKey.BLOCK == isBlockDelayPickFailure?.first) {
+                            // A pick-side BLOCK is reported only while no post office has been
+                            // chosen yet.
+                            if (postOfficeId.isNullOrEmpty()) {
+                                if (isShowPopupSelectPickOffice(response, pickupCurrent)) {
+                                    sendEffect(GCreateBbsOrderContract.BbsEffect.ShowSelectOfficeNormalDialog(pickupUpdate))
+                                } else {
+                                    sendEffect(
+                                        GCreateBbsOrderContract.BbsEffect.ShowErrorMessage(
+                                            textButton = "Đóng",
+                                            message = isBlockDelayPickFailure?.third ?: ""
+                                        )
+                                    )
+                                }
+                            }
+                        }
+                        // The row is written back before both states are published, so delivery
+                        // and pickup are updated from the same response.
+                        list[position] = this
+                        updateListDelivery(items = list)
+                        updatePickup(newPickupOrder = pickupUpdate)
+                        emit(position)
+                    }
+                }
+                .onFailure {
+                    // position is emitted on failure too, so the collector always learns which row
+                    // finished checking.
+                    emit(position)
+                }
+        }.catch { }
+
+    override fun getPickAddressId(): String? = getPickAddress().pickAddressId
+
+    override fun getPickAddress(): PickAddressModel = pickupState.value.pickAddress
+
+    override fun getTags(): List<Int> = policyState.value.tags
+
+    override fun getImageHeightValue(): List<String> = policyState.value.imageHighValues
+
+    override fun getNoDeliverFee(): String? = policyState.value.notDeliverFee
+
+    /**
+     * In pick-for-shop mode the shop pickup's deliverTime is used and is never null. In normal
+     * mode this can be null.
+     */
+    override fun getPickTime(): TimeSelectedModel? = if (isPickForShop()) getGOrderPickupForShop().deliverTime ?: TimeSelectedModel() else getGOrderPickup().pickTime
+
+    override fun getWeightVehicle(): Double = servicePackageType.value.vehicleWeight
+
+    // địa chỉ hợp lệ để lấy data routing
+    override fun isValidForRouting(pickup: GOrderPickup, listDelivery: List<GOrderDeliver>): Boolean = pickup.pickAddress.isValidPickAddress() && listDelivery.all { it.customer.isValidBbsAddress() }
+
+    /**
+     * Only rows that already have an order (non-zero id) are recorded, and only while editing a
+     * session.
+     */
+    override fun checkOrderRemove(data: GOrderDeliver) { if (isUpdateSession() &&  data.order != 0L) listOrderDeleted.add("${data.order}") }
+
+    /**
+     * A null or zero sessionId both mean a new session rather than an update.
+     */
+    override fun isUpdateSession(): Boolean = sessionDetail?.sessionId != null && sessionDetail?.sessionId != 0
+
+    override fun isTypeNC(): Boolean = servicePackageType.value.isNguyenChuyen
+
+    private fun updateGServiceModel(bbsService: GServiceModel): GOrderHistory<GServiceModel> {
+        val gOrderHistory = GOrderHistory(old = servicePackageType.value, new = bbsService)
+        _servicePackageType.value = bbsService
+        return gOrderHistory
+    }
+
+    /**
+     * The fee is recalculated only when isUpdateFeeShip is set and the new policy differs from the
+     * old one. The state is replaced either way.
+     */
+    private fun updatePolicy(newPolicyModel: PolicyModel, isUpdateFeeShip: Boolean = true) {
+        val gOrderHistory = GOrderHistory(old = getPolicy(), new = newPolicyModel)
+        _policyState.value = newPolicyModel
+        flowOf(gOrderHistory)
+            .filter { isUpdateFeeShip }
+            .filter { gOrderHistory.old != gOrderHistory.new }
+            .flatMapLatest { calculateFeeShip() }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    private fun updatePickup(newPickupOrder: GOrderPickup): GOrderHistory<GOrderPickup> {
+        val currentHistory = GOrderHistory(old = getGOrderPickup(), new = newPickupOrder)
+        _pickupState.value = newPickupOrder
+        return currentHistory
+    }
+
+    override fun updateListDelivery(items: List<GOrderDeliver>): GOrderHistory<List<GOrderDeliver>> {
+        val currentHistory = GOrderHistory(old = deliveryState.value, new = items)
+        _deliveryState.value = items
+        return currentHistory
+    }
+
+    private fun removeBlockDelayFailure() {
+        // Clears the delivery-side block/delay and office receipt on every row. The pickup's
+        // blockDelayPickFailure is left as is.
+        updateListDelivery(deliveryState.value.toMutableList().map {
+            it.copy(
+                customer = it.customer.copy(receiveAtOffice = false),
+                blockDelayDeliveryFailure = Triple(null, false, null)
+            )
+        })
+    }
+
+    /**
+     * True when there are no rows, the last row is collapsed, or its customer info is filled in.
+     */
+    override fun isValidFillInfoLastCustomer(): Boolean = deliveryState.value.lastOrNull().let { customer -> customer == null || !customer.isExpand || customer.isValidFillCustomer() }
+
+    override fun collapseAll(indexSkip: Int?, isAutoFocusOneShort: Boolean?) {
+        val listDelivery = getDeliveryState().value.toMutableList()
+        // index never reaches listDelivery.size, so only a valid index is expanded. A null or
+        // out-of-range indexSkip collapses every row. A null isAutoFocusOneShort counts as false.
+        listDelivery.forEachIndexed { index, customer ->
+            if (indexSkip in 0..listDelivery.size && index == indexSkip) listDelivery[index] = customer.copy(isExpand = true, isAutoFocusOneShort = isAutoFocusOneShort == true)
+            else listDelivery[index] = customer.copy(isExpand = false)
+        }
+        updateListDelivery(items = listDelivery)
+    }
+
+    override fun setupObservers() {
+        subscribePickup()
+        subscribeDeliveryMoney()
+        subscribeDeliveryCustomer()
+        subscribeDeliveryAddPoint()
+        subscribeDeliveryOrderEdt()
+        subscribeDelivery()
+        subscribeNoteAndPolicy()
+        subscribeChangeRouting()
+    }
+
+    // Turns pickup actions into the dialogs or pickup state updates they ask for.
+    private fun subscribePickup() {
+        // flatMapConcat handles one action at a time: the next action waits until the flow
+        // returned for the current one completes. Branches with no dialog return flowOf(null) so
+        // the queue keeps moving.
+        actionPickupOrderState.flatMapConcat { action ->
+            when (action.type) {
+                PickupOrderActionType.SELECT_PICK_ADDRESS_AND_TIME -> {
+                    action.point?.let {
+                        showPickAddressAndTimeGC(action.context, pickTimeModels, pickAddressId, it)
+                    } ?: flowOf(null)
+                }
+
+                PickupOrderActionType.SELECT_PICK_TIME -> if (action.point == null) {
+                    flowOf(null)
+                } else {
+                    // When picking for the shop, the delivery-time dialog is shown with 0 in place
+                    // of the pick-time dialog.
+                    if (isPickForShop()) {
+                        showDeliveryTimeGC(action.context, 0, action.point)
+                    } else {
+                        showPickTime(action.context, action.point)
+                    }
+                }
+
+                PickupOrderActionType.UPDATE_EXPAND -> {
+                    updatePickup(gOrderPickup.copy(isExpand = !gOrderPickup.isExpand))
+                    // Once the last customer's info is valid, the pickup toggle also collapses
+                    // every section.
+                    if (isValidFillInfoLastCustomer()) {
+                        collapseAll()
+                    }
+                    flowOf(null)
+                }
+
+                PickupOrderActionType.UPDATE_PICK_ADDRESS -> showPickAddressDetail(action.context)
+                PickupOrderActionType.SHOW_PICK_ADDRESS_LIST -> if (action.point == null) {
+                    flowOf(null)
+                } else {
+                    showPickOptionDialogNew(action.context, action.point)
+                }
+            }
+        }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    // Applies money actions to the delivery list and refreshes fees after changes settle.
+    private fun subscribeDeliveryMoney() {
+        // Every action is applied here immediately. Only the fee refresh further down is filtered
+        // and debounced.
+        actionOrderMoneyState.onEach { action ->
+            // apply the money action to the delivery at its position
+            val list = deliveryState.value.toMutableList()
+            // position must index into deliveryState. An out-of-range position throws here and
+            // ends this collector.
+            val delivery = list[action.position]
+            val shipMoney = delivery.orderShipMoney
+            when (action.action) {
+                OrderMoneyActionType.CHANGE_PICK_MONEY -> {
+                    // With autoSetValueMoney, the typed pick money also becomes the package value,
+                    // but only while the delivery still has auto-fill on.
+                    val packageValue = if (action.autoSetValueMoney == true) {
+                        action.term
+                    } else {
+                        list[action.position].packageValue.toString()
+                    }
+                    list[action.position] = delivery.copy(
+                        orderShipMoney = shipMoney.copy(
+                            pickMoney = action.term.toLongDefault()
+                        ),
+                        packageValue = if (delivery.isAutoFillPackageValue) {
+                            packageValue.toLongDefault()
+                        } else {
+                            delivery.packageValue
+                        }
+                    )
+                    updateListDelivery(list)
+                    // A pick money change refreshes fees at once, not through the debounce below.
+                    updateTotalFeeShip(list, null)
+
+                    if (action.autoSetValueMoney == true) checkValidTagGiaTriCao()
+                }
+
+                OrderMoneyActionType.CHANGE_PACKAGE_VALUE -> {
+                    val newMoneyDelivery = delivery.copy(
+                        packageValue = action.term.toLongDefault()
+                    )
+                    // A manual package value edit turns auto-fill off, so later pick money changes
+                    // stop overwriting it. The flag is set on the existing object in place.
+                    if (newMoneyDelivery.isAutoFillPackageValue && action.autoSetValueMoney != true) {
+                        delivery.isAutoFillPackageValue = false
+                    }
+                    list[action.position] = delivery
+                    updateListDelivery(list)
+                    checkValidTagGiaTriCao()
+                }
+
+                OrderMoneyActionType.SELECT_PERSON_PAY_SHIP -> {
+                    when (action.term) {
+                        "KHACH_TRA_SHIP" -> {
+                            list[action.position] =
+                                delivery.copy(orderShipMoney = shipMoney.copy(isFreeShip = 0))
+                            // Default notes are reset only when isFreeShip actually flips from the
+                            // old value, so choosing the same payer keeps the current notes.
+                            if (delivery.orderShipMoney.isFreeShip == 1) {
+                                list[action.position].noteMapIds =
+                                    getListNoteDefault(context, 0)
+                            }
+                        }
+
+                        "SHOP_TRA_SHIP" -> {
+                            list[action.position] =
+                                delivery.copy(orderShipMoney = shipMoney.copy(isFreeShip = 1))
+                            if (delivery.orderShipMoney.isFreeShip == 0) {
+                                list[action.position].noteMapIds =
+                                    getListNoteDefault(context, 1)
+                            }
+                        }
+                    }
+                    updateListDelivery(list)
+                }
+
+                OrderMoneyActionType.SELECT_CONFIG_SHOP_OFF_COD -> {
+                    when (action.term) {
+                        "KHONG_THU_HO" -> {
+                            // Turning collection off also zeroes pickMoney.
+                            list[action.position] =
+                                delivery.copy(orderShipMoney = shipMoney.copy(pickMoney = 0, cod = 0))
+                        }
+
+                        "THU_HO" -> {
+                            list[action.position] =
+                                delivery.copy(orderShipMoney = shipMoney.copy(cod = 1))
+                        }
+                    }
+                    updateListDelivery(list)
+                }
+
+                OrderMoneyActionType.SHOW_INSURANCE_FEE -> {
+                    actionShowInsuranceFeeDialog(action.context)
+                }
+
+                else -> Unit
+            }
+        }
+            .flatMapLatest { action -> flowOf(action) }
+            .filter { action -> action.action == OrderMoneyActionType.CHANGE_PACKAGE_VALUE }
+            .debounce(1000)
+            .flatMapLatest {
+                flow {
+                    updateTotalFeeShip(deliveryState.value, null)
+                    emit(Unit)
+                }
+            }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun subscribeDeliveryCustomer() {
+        // transformLatest cancels the block still waiting on a dialog for an earlier action when a
+        // newer action arrives, so only the latest action's result is emitted.
+        actionDeliverCustomerState.transformLatest<DeliverCustomerAction, Pair<DeliverCustomerAction, GOrderHistory<List<GOrderDeliver>>>?> { deliveryCustomerAction ->
+            val list = deliveryState.value.toMutableList()
+            // position must be a valid index into deliveryState, or this throws before any branch
+            // runs.
+            val data = list[deliveryCustomerAction.position]
+            when (deliveryCustomerAction.action) {
+                DeliverCustomerActionType.REMOVE_CUSTOMER -> {
+                    val check = deliveryCustomerAction.context?.showConfirmDialog(
+                        message = "Bạn có chắc muốn xóa dữ liệu khách hàng này không?",
+                        textSubmit = "Đồng ý",
+                        textCancel = "Đóng"
+                    )
+                    // Only a result of 1 counts as confirmation; any other result leaves the list
+                    // untouched and emits nothing.
+                    if (check == 1) {
+                        checkOrderRemove(data)
+                        // The last remaining delivery is replaced by an empty one instead of being removed
+                        if (list.size <= 1) {
+                            list[0] = GOrderDeliver(isAutoCheck = true)
+                        } else {
+                            list.removeAt(deliveryCustomerAction.position)
+                        }
+                        // Re-flags every entry so that only the last one has isAdditionalCustomer
+                        // set. For example, three entries left after a removal end up as false,
+                        // false, true.
+                        list.forEachIndexed { index, data ->
+                            list[index] = data.copy(
+                                isAdditionalCustomer = index == list.size - 1
+                            )
+                        }
+                        emit(Pair(deliveryCustomerAction, updateListDelivery(list)))
+                    }
+                }
+                DeliverCustomerActionType.CLICK_SEARCH_SORT_TEL -> {
+                    setLogAction("", null, null, ButtonConstant.ACTION_SELECTED_CUSTOMER_SUGGEST)
+                    deliveryCustomerAction.packageModel?.customer?.let {
+                        // The picked customer takes over this entry's uId so the entry keeps its
+                        // identity.
+                        it.uId = data.uId
+                        val newData = data.copy(
+                            customer = it,
+                            isCheckClearFocusTextInput = true
+                        )
+                        // Notes are reset to the defaults for this entry's free-ship state instead
+                        // of carrying over the previous customer's notes.
+                        newData.noteMapIds = getListNoteDefault(context, data.orderShipMoney.isFreeShip)
+                        list[deliveryCustomerAction.position] = newData
+                    }
+                    sendEffect(GCreateBbsOrderContract.BbsEffect.HideKeyboard)
+                    emit(Pair(deliveryCustomerAction, updateListDelivery(list)))
+                }
+                DeliverCustomerActionType.SELECT_DELIVER_ADDRESS -> {
+                    setLogAction("", null, null, ButtonConstant.SHOW_POPUP_ADDRESS)
+                    // isPairSwapAddPointFirst is cleared before the address dialog opens.
+                    updatePickup(
+                        pickupState.value.copy(
+                            isPairSwapAddPointFirst = false
+                        )
+                    )
+                    deliveryCustomerAction.context?.showDeliveryAddressDetail(
+                        customerModel = data.customer
+                    )?.let {
+                        it.uId = data.uId
+                        list[deliveryCustomerAction.position] = data.copy(customer = it)
+                    }
+                    emit(Pair(deliveryCustomerAction, updateListDelivery(list)))
+                }
+                DeliverCustomerActionType.SELECT_DELIVERY_OFFICE -> {
+                    val customer = list.getOrNull(deliveryCustomerAction.position)?.customer
+                    val requestOffice = customer?.getPostOfficeRequest()
+                    val dataOffice = deliveryCustomerAction.anchorPoint?.let { addressAnchorView ->
+                        deliveryCustomerAction.context?.showPostOfficeV2Dialog(
+                            addressAnchorView,
+                            requestOffice,
+                            preferenceOfficeList = listOf(),
+                            receiveAtOfficeId = customer?.receiveAtOfficeId
+                        )
+                    }
+                    // The entry changes only when the dialog returned an office and the position
+                    // exists. The unchanged list is still emitted otherwise.
+                    if (dataOffice != null && customer != null) {
+                        list[deliveryCustomerAction.position] = data.copy(
+                            customer = data.customer.copy(
+                                postOfficeCode = dataOffice.id,
+                                postOfficeName = dataOffice.name,
+                                isAutoCheckDeliverTo = true
+                            )
+                        )
+                    }
+                    emit(Pair(deliveryCustomerAction, updateListDelivery(list)))
+                }
+                else -> {
+                    // A null here is dropped by filterNotNull, so other action types produce
+                    // nothing downstream.
+                    emit(null)
+                }
+            }
+        }.filterNotNull()
+            .onEach {
+                val customerAction = it.first
+                when (customerAction.action) {
+                    DeliverCustomerActionType.SELECT_DELIVER_ADDRESS, DeliverCustomerActionType.CLICK_SEARCH_SORT_TEL -> {
+                        // The map refresh signal fires only when the address or time at that
+                        // position changed.
+                        if (it.second.isChangeAddress(customerAction.position)
+                            || it.second.isChangeTime(customerAction.position)
+                        ) {
+                            // tryEmit does not suspend this chain. With no replay or extra buffer,
+                            // a value that no collector can take immediately is not kept.
+                            _isUpdatePointMap.tryEmit(true)
+                        }
+                    }
+                    else -> {
+
+                    }
+                }
+            }
+            .filterNotNull()
+            .flatMapLatest {
+                // Only the updated delivery result is passed on, and a newer item replaces it.
+                flow {
+                    emit(it.second)
+                }
+            }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun subscribeDeliveryAddPoint() {
+        // throttleFirst lets the first action through and drops the ones that follow within the
+        // 1000 window, which stops repeated taps.
+        actionGAddPointState.throttleFirst(1000).transformLatest<GAddPointState, Pair<GAddPointState, Any>> { action ->
+            val list = deliveryState.value.toMutableList()
+            // Add-point actions always act on the last entry, so deliveryState must not be empty.
+            val data = list[list.lastIndex]
+            when (action.action) {
+                GAddPointStateType.ADD_CUSTOMER -> {
+                    setLogAction("", null, null, ButtonConstant.ACTION_ADD_CUSTOMER)
+                    // Flips the flag, so two ADD_CUSTOMER actions cancel each other out.
+                    list[list.lastIndex] =
+                        data.copy(isAdditionalCustomer = !data.isAdditionalCustomer)
+                    emit(Pair(action, updateListDelivery(list)))
+                }
+                GAddPointStateType.CLICK_BTN_DELIVER_SHOP -> {
+                    setLogAction("", null, null, ButtonConstant.ACTION_DELIVER_SHOP)
+                    // The list is passed on unchanged.
+                    emit(Pair(action, list))
+                }
+                else -> {
+
+                }
+            }
+        }.filterNotNull()
+            .flatMapLatest {
+                flow {
+                    emit(it.second)
+                }
+            }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    // Applies each delivery action to the delivery list, then hands the action on.
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun subscribeDelivery() {
+        actionDeliverOrderState.onEach { action ->
+            val deliveryList = deliveryState.value.toMutableList()
+            when (action.action) {
+                DeliverOrderActionType.CHANGE_PRODUCT -> {
+                    setLogAction("", null, null, ButtonConstant.SHOW_POPUP_PRODUCT)
+                    val prodPopup = action.context?.showPickProductBottomSheet(
+                        isScanCode = false, message = "",
+                        transportOptionType = TransportOptionType.TYPE_BBS,
+                        productService = deliveryList[action.position].productModel
+                    )?.copy()
+                    // Auto-tick runs on the picked products before they replace productModel.
+                    prodPopup?.second?.products?.let {
+                        checkAutoTickTagNongSan(it)
+                    }
+                    // A null result means the sheet was closed: log it and leave the list as it
+                    // is.
+                    if (prodPopup == null) {
+                        setLogAction("", null, null, ButtonConstant.SHOW_POPUP_PRODUCT_CLOSE)
+                    }
+                    prodPopup?.let {
+                        deliveryList[action.position] =
+                            deliveryList[action.position].copy(productModel = prodPopup.second)
+                        setLogAction("", null, null, ButtonConstant.SHOW_POPUP_PRODUCT_END)
+                        updateListDelivery(deliveryList)
+                    }
+                }
+                DeliverOrderActionType.CHANGE_CLIENT_ID -> {
+                    deliveryList[action.position] =
+                        deliveryList[action.position].copy(clientId = action.term)
+                    updateListDelivery(deliveryList)
+                }
+                DeliverOrderActionType.CHANGE_NOTE_MESSAGE -> {
+                    deliveryList[action.position] =
+                        deliveryList[action.position].copy(noteMessage = action.term)
+                    updateListDelivery(deliveryList)
+                }
+                DeliverOrderActionType.UPDATE_EXPAND_COLLAPSE -> {
+                    // Collapse every row except the one at action.position.
+                    collapseAll(
+                        indexSkip = action.position,
+                        isAutoFocusOneShort = true
+                    )
+                }
+                DeliverOrderActionType.SHOW_VIEW_DUPLICATE_ORDER -> {
+                    action.data?.orderDuplicate?.let {
+                        action.context?.showDuplicateOrderDetail(it)
+                    }
+                }
+                DeliverOrderActionType.SELECT_VIEW_PROFILE -> {
+                    action.data?.let { profileModel ->
+                        sendEffect(
+                            BbsEffect.ShowProfile(
+                                profileModel = profileModel,
+                            )
+                        )
+                    }
+                }
+                DeliverOrderActionType.SELECT_SHOW_KEYBOARD -> {
+                    // action.view must be an EditText; a null or any other view throws here.
+                    val _view = (action.view as EditText)
+                    sendEffect(
+                        BbsEffect.ShowKeyboard(
+                            view = _view,
+                        )
+                    )
+                }
+                DeliverOrderActionType.SELECT_SHOW_KEYBOARD_THE_FIRST -> {
+                    val _view = (action.view as EditText)
+                    sendEffect(
+                        BbsEffect.ShowKeyboardTheFirstNewCreate(
+                            view = _view,
+                        )
+                    )
+                }
+                DeliverOrderActionType.SHOW_PICK_IMAGE_ORDER -> {
+                    action.context?.apply {
+                        // The empty default never reaches the cast below. A non-empty listUri must
+                        // be an ArrayList at runtime.
+                        val uriList: List<ImagePackageCrash> = action.data?.listUri ?: arrayListOf()
+                        if (uriList.isNotEmpty()) {
+                            showAddImageDialog(listUri = uriList as ArrayList<ImagePackageCrash>)?.let {
+
+                                deliveryList[action.position] = deliveryList[action.position].copy(
+                                    listImagePackage = (it)
+                                )
+
+                                updateListDelivery(deliveryList)
+                            }
+                        } else {
+                            // No images yet: open the media picker instead of the image dialog
+                            subscribeDeliveryPickMediaCollector(
+                                deliveryList,
+                                action
+                            ).let {
+                                // Each call starts a new collection of picked media in the view
+                                // model scope. The collector writes into the delivery list
+                                // snapshot taken for this action.
+                                this.fragmentActivity().pickMedia().onEach(it)
+                                    .launchIn(this@GCreateBbsOrderViewModel.viewModelScopeExceptionHandler)
+                            }
+                        }
+                    }
+                }
+                DeliverOrderActionType.SHOW_NOTE_OPTION -> {
+                    // Without an anchor view, nothing in the list changes. The action still goes
+                    // downstream, because onEach emits the value after this block returns.
+                    val view = action.view ?: return@onEach
+                    val listNote = action.context?.showPopupNote(
+                        action.context,
+                        deliveryList[action.position].noteMapIds,
+                        view,
+                        deliveryList[action.position]
+                    )
+                    // A null popup result, or a missing context, replaces any existing listNote
+                    // with an empty list.
+                    deliveryList[action.position] = deliveryList[action.position].copy(
+                        listNote = listNote ?: arrayListOf()
+                    )
+                    updateListDelivery(deliveryList)
+
+                }
+                else -> {}
+            }
+        }.flatMapLatest { deliveryAction ->
+            subscribeDeliveryFlatMap(deliveryAction)
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    // Applies customer phone/name edits at once, then debounces before handing the edit on.
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    private fun subscribeDeliveryOrderEdt() {
+        // transformLatest applies every edit to the list at once. debounce(500) then passes on
+        // only an edit followed by 500 ms without another, and flatMapLatest cancels the previous
+        // downstream flow.
+        actionDeliverOrderEdtState.transformLatest { edtAction ->
+
+            val listEditOrder = deliveryState.value.toMutableList()
+            // position must index the current list, or this throws.
+            val update = listEditOrder[edtAction.position]
+            when (edtAction.action) {
+                DeliverOrderEdtActionType.CHANGE_CUSTOMER_TEL -> {
+                    val customerUpdate = update.customer.copy(
+                        customerTel = edtAction.term,
+                    )
+                    // isValidate is recomputed only when the phone changes. A name edit keeps the
+                    // previous flag.
+                    listEditOrder[edtAction.position] = update.copy(
+                        customer = customerUpdate,
+                        isValidate = isValidPhoneNumber(edtAction.term)
+                    )
+                }
+
+                DeliverOrderEdtActionType.CHANGE_CUSTOMER_NAME -> {
+                    val customerUpdate1 = update.customer.copy(
+                        customerName = edtAction.term,
+                    )
+                    listEditOrder[edtAction.position] = update.copy(
+                        customer = customerUpdate1
+                    )
+                }
+                else -> {}
+            }
+
+            updateListDelivery(listEditOrder)
+            emit(edtAction)
+        }.debounce(500).flatMapLatest { edtAction ->
+            subscribeDeliveryOrderEdtFlatMap(edtAction)
+        }.launchIn(viewModelScopeExceptionHandler)
+    }
+
+    /**
+     * Subscribes to policy expand/collapse events and policy actions
+     */
+    private fun subscribeNoteAndPolicy() {
+        // Only logs the expand or collapse; launchIn discards the emitted null.
+        actionExpandPolicyState
+            .transformLatest<ActionExpandPolicy, Any?> { action ->
+                if (action.isExpand()) {
+                    setLogAction("", null, null, ButtonConstant.ACTION_EXPAND_POLICY)
+                } else {
+                    setLogAction("", null, null, ButtonConstant.ACTION_COLLAPSE_POLICY)
+                }
+                emit(null)
+            }
+            .launchIn(viewModelScopeExceptionHandler)
+        // transformLatest cancels a previous action's handling that is still running when a new
+        // action arrives. Errors from a handler go to onPolicyError, and once that runs, this
+        // collection has completed.
+        actionPolicyState
+            .transformLatest<PolicyActionState, Any?> { state ->
+                when (state) {
+                    is PolicyActionState.OnActionChoosePolicy -> {
+                        // Work on a copy; the new list reaches state only through updatePolicy.
+                        val newTags = policyState.value.tags.toMutableList()
+                        if (state.selected) {
+                            newTags.remove(state.tagId)
+                            // Đổi trạng thái khi bỏ tag nông sản
+                            if (state.tagId == 7) {
+                                isUserTickNongSan = false
+                            }
+                        }
+                        else {
+                            // Đổi cờ giá trị trạng thái nông sản khi thêm tag
+                            if (state.tagId == 7) {
+                                isUserTickNongSan = true
+                            }
+
+                            // check min weight and max package value
+                            var minWeight = Double.MAX_VALUE
+                            // Starting from these extremes, the loop keeps the lightest valid
+                            // weight and the highest package value. For example, weights 2.0 and
+                            // 5.5 with values 300000 and 1200000 give 2.0 and 1200000. With no
+                            // deliveries, the start values reach isValidAddTag unchanged.
+                            var maxPackageValue = Long.MIN_VALUE
+                            deliveryState.value.forEach { deliver ->
+                                if (deliver.productModel.getValidTotalWeight(TransportOptionType.TYPE_BBS) < minWeight) {
+                                    minWeight =
+                                        deliver.productModel.getValidTotalWeight(TransportOptionType.TYPE_BBS)
+                                }
+                                if (deliver.packageValue > maxPackageValue) {
+                                    maxPackageValue = deliver.packageValue
+                                }
+                            }
+                            val strError = state.tagId.isValidAddTag(
+                                minWeight,
+                                UtilsCreateOrder.isShopB2C(),
+                                maxPackageValue.toLong()
+                            )
+                            // A tag is added only when isValidAddTag returns an empty string. On
+                            // error the dialog is shown, and updatePolicy below still runs with
+                            // the unchanged list.
+                            if (strError.isNotEmpty()) {
+                                state.context.showErrorDialog(strError)
+                            } else {
+                                newTags.add(state.tagId)
+                            }
+                        }
+
+                        updatePolicy(
+                            getPolicy().copy(
+                                tags = newTags
+                            )
+                        )
+
+                        emit(state.tagId.tagNoFree())
+                    }
+                    is PolicyActionState.OnActionShowDesPolicy -> {
+                        emit(state.context.showExplainPolicyDialog(state.tagId))
+                    }
+                    is PolicyActionState.OnActionShowPolicyDialog -> {
+                        // Source value sent to the config dialog, chosen by order type.
+                        val os = if (isTypeNC()) {
+                            "bbs_NC"
+                        } else {
+                            "bigsize"
+                        }
+                        // split tags by the selected policy type
+                        val selectedTags = ArrayList<Int>()
+                        val unSelectedTags = ArrayList<Int>()
+                        // Tags of the chosen policy type go to the dialog, and all others stay in
+                        // unSelectedTags. Checked items from the dialog are appended to that list,
+                        // so this type's tags are replaced by the dialog result while tags of
+                        // other types are kept.
+                        policyState.value.tags.forEach { tag ->
+                            val intTag = tag.toInt()
+                            if (state.policyType.isPolicyTypeTag(intTag)) {
+                                selectedTags.add(intTag)
+                            } else {
+                                unSelectedTags.add(intTag)
+                            }
+                        }
+
+                        val fromAddress = pickupState.value.pickAddress.getAddressText()
+                            .replaceFirst("Lấy /", "")
+
+                        // The destination address is passed only when the pick address has a post
+                        // office id.
+                        val toAddressLocker = if (!pickupState.value.pickAddress.postOfficeId.isNullOrEmpty()) {
+                            getPickAddress().getAddressText(false).replaceFirst("Gửi BC", "BC")
+                        } else {
+                            null
+                        }
+
+                        var notDeliverFee: String? = policyState.value.notDeliverFee
+                        val configController = ConfigController(
+                            selectedTags = selectedTags,
+                            mode = PolicyMode.PKG,
+                            policyType = state.policyType,
+                            notDeliverFee = notDeliverFee,
+                            fromAddress = fromAddress,
+                            toAddress = toAddressLocker,
+                            source = os
+                        )
+
+                        val result = state.context.showConfigServiceDialog(configController = configController)
+
+                        var isContainSupportTagHighValue = false
+                        // A null result leaves both the tags and notDeliverFee untouched.
+                        if (result != null) {
+                            result.forEach { itemService ->
+                                if (itemService.state == SwitchState.Checked) {
+                                    unSelectedTags.add(itemService.id)
+                                }
+
+                                // Tag 19 drives notDeliverFee. If it is checked, the item's fee is
+                                // used; if unchecked, the fee is cleared; if 19 is absent from the
+                                // result, the previous fee is kept.
+                                if (itemService.id == 19) {
+                                    notDeliverFee = if (itemService.state == SwitchState.Checked) {
+                                        itemService.fee
+                                    } else {
+                                        null
+                                    }
+                                }
+
+                                // This is set for any returned item whose id is tagNoFree, whether
+                                // checked or not.
+                                if (itemService.id.tagNoFree()) {
+                                    isContainSupportTagHighValue = true
+                                }
+                            }
+
+                            // Update state policy service data
+                            updatePolicy(
+                                getPolicy().copy(
+                                    tags = unSelectedTags,
+                                    notDeliverFee = notDeliverFee
+                                )
+                            )
+                        }
+
+                        emit(isContainSupportTagHighValue)
+                    }
+                    is PolicyActionState.OnActionShowImageDialog -> {
+                        val policyModel = getPolicy()
+
+                        var minWeight = Double.MAX_VALUE
+                        var maxPackageValue: Long = Long.MIN_VALUE
+                        deliveryState.value.forEach { deliver ->
+                            if (deliver.productModel.getValidTotalWeight(TransportOptionType.TYPE_BBS) < minWeight) {
+                                minWeight = deliver.productModel.getValidTotalWeight(TransportOptionType.TYPE_BBS)
+                            }
+                            if (deliver.packageValue > maxPackageValue) {
+                                maxPackageValue = deliver.packageValue
+                            }
+                        }
+                        // The maximum value goes through a string round trip, and
+                        // NumberUtils.toLong gives 0 when the text does not parse.
+                        if (isSupportTagHighValue(
+                                UtilsCreateOrder.isShopB2C(state.context),
+                                NumberUtils.toLong(Utils.replaceSpaceMoney(maxPackageValue.toString()))
+                            )
+                        ) {
+                            // add tag
+                            if (policyModel.tags.contains(2).not()) {
+                                // Tag 2 is added here only when isSupportTagHighValue allows it
+                                // and it is not already present; this branch never removes it.
+                                policyModel.tags.add(2)
+                                updatePolicy(policyModel.copy(tags = policyModel.tags))
+                            }
+
+                            // Hiển thị mặc định hộp thoại hình ảnh của package
+                            if (state.isClickImage) {
+                                val images: MutableList<ImagePackageCrash?> = mutableListOf()
+
+                                val listImageTemp = TagModel(TagOrder.GIA_TRI_CAO)
+                                // thêm ảnh package
+                                if (policyModel.imageHighValues.isNullOrEmpty().not()) {
+                                    if (SharedPrefOrder.isEnablePackagePolicyV3()) {
+                                        policyModel.imageHighValues?.forEach { image ->
+                                            images.add(ImagePackageCrash(image))
+                                        }
+                                    } else {
+                                        images.addAll(listImageTemp.imageBills)
+                                    }
+                                }
+
+                                // mutableListOf builds an ArrayList on the JVM, which the cast
+                                // below relies on.
+                                if (images.isNotEmpty()) {
+                                    val imageBills =
+                                        state.context.showAddImageDialog(images as ArrayList<ImagePackageCrash>)
+
+                                    // Dialog results are saved only when package policy V3 is on;
+                                    // a null result keeps the current images.
+                                    if (SharedPrefOrder.isEnablePackagePolicyV3()) {
+                                        imageBills?.let { imageCrash ->
+                                            val imageNames = arrayListOf<String>()
+                                            imageCrash.forEach {
+                                                imageNames.add(it.image)
+                                            }
+
+                                            setDataImage(imageNames)
+                                        }
+                                    }
+
+                                } else {
+                                    // This is launched in the view model scope instead of being
+                                    // collected inside the transform, so a later policy action
+                                    // does not cancel the picker. Each pass here starts another
+                                    // collector.
+                                    state.context.fragmentActivity()
+                                        .pickMedia()
+                                        .onEach { mediaModel ->
+                                            handlePickedMedia(mediaModel)
+                                        }
+                                        .launchIn(viewModelScopeExceptionHandler)
+                                }
+                            }
+                        }
+                    }
+                    else -> emit(null)
+                }
+            }
+            .catch { cause ->
+                onPolicyError(cause)
+            }
+            .launchIn(viewModelScopeExceptionHandler)
+    }
+
+    private fun subscribeChangeRouting() {
+        // Only routing changes start this; the pickup value is read as it is at that moment, so a
+        // pickup change alone does not refresh the map.
+        routeState
+            .onEach { getMapLocation(pickupState.value, it) }
+            .launchIn(getViewModelScopeExceptionHandler())
+    }
+
+    /**
+     * Proces validate and update checkbox TagGiaTriCao
+     */
+    private fun checkValidTagGiaTriCao() {
+        // With auto-tick configured, the tags are left exactly as they are.
+        if (isConfigAutoTickHighValue()) return
+
+        // remove check tag
+        val currentTags = _policyState.value.tags.toMutableList()
+        // Tag 2 is dropped only when no delivery still qualifies for it; one qualifying delivery
+        // keeps it, and an empty delivery list always drops it.
+        if (currentTags.find { it == 2 } != null) {
+            val isRemoveTagGiaTriCao = _deliveryState.value.run {
+                var isRemove = true
+                forEach { model ->
+                    if (isSupportTagHighValue(UtilsCreateOrder.isShopB2C(), model.getPackageValue())) {
+                        isRemove = false
+                    }
+                }
+                isRemove
+            }
+            if (isRemoveTagGiaTriCao) {
+                // On a MutableList<Int> this removes the first element equal to 2, not the element
+                // at index 2.
+                currentTags.remove(2)
+                // A new policy copy is assigned so the StateFlow emits; changing the old list in
+                // place would not notify collectors.
+                _policyState.value = _policyState.value.copy(tags = currentTags)
+            }
+        }
+    }
+
+    override fun callCheckOrderDuplicate(tel: String?, pkgDraftId: String?): Flow<Result<OrderDuplicate>> =
+        shopBaseFlowFromSuspend {
+            packageRepository.checkOrderDuplicate(tel, pkgDraftId)
+        }
+
+    override fun deleteOrder(id: String): Flow<Result<Boolean>> = flowFromSuspend {
+        packageRepository.deleteOrder(id)
+    }
+
+    private fun getPickTimeAndDeliveryTimeGc(
+        isCheckDelay: Boolean = true
+    ): Flow<Any?> = getPickTimeGC(getPickAddressId())
+        .pickTimeGcMap(this)
+        .transformLatest(pickTimeGcFlatMapLatest(isCheckDelay))
+
+    /**
+     * Calculate pick and delivery dates and fee ship
+     * @param isCheckDelay check delay
+     */
+    private fun getPickTimeDeliveryTimeAndFeeShipGC(
+        isCheckDelay: Boolean = true
+    ): Flow<Any?> = listOf("UPDATE_PICK_AND_DELIVER_TIME", "UPDATE_FEE_SHIP").asFlow()
+        .flatMapMerge { input ->
+            when (input) {
+                "UPDATE_PICK_AND_DELIVER_TIME" -> getPickTimeAndDeliveryTimeGc(isCheckDelay)
+                "UPDATE_FEE_SHIP" -> getFeeShipWithPositionGC((0 until deliveryState.value.size).toList(), getPickAddress())
+                else -> flowOf(null)
+            }
+        }
+
+    /**
+     * Hiển thị màn chọn giờ lấy hàng.
+     *
+     * @param context context
+     * @param anchorPoint bounds hiển thị màn chọn thời gian lấy hàng
+     */
+    private fun showPickTime(
+        context: Context,
+        anchorPoint: Point
+    ): Flow<Any?> = if (isTypeNC()) {
+        // Pickup and deliveries are read once, when showPickTime is called.
+        flowOf(Pair(pickupState.value, deliveryState.value))
+            .mapLatest { isValidForRouting(it.first, it.second) }
+            .transformLatest(showPickTimeFlatMapLatest(context, anchorPoint))
+    } else {
+        showPickTimeGC(context, pickTimeModels, getPickAddressId(), anchorPoint)
+    }
+
+    /**
+     * show screen detail pick address
+     * @param context context
+     */
+    private fun showPickAddressDetail(context: Context): Flow<Any?> =
+
+        flowOf(getGOrderPickup())
+            .pickAddressDetailMapper(context)
+            .filterNotNull()
+
+            // cập nhật địa chỉ vừa sửa vào listPickAddress
+            .onEach { pickAddressDetail ->
+                val index =
+                    listPickAddress.indexOfFirst { it.pickAddressId == pickAddressDetail.pickAddressId }
+                // An edited address only replaces an entry with the same pickAddressId; an id not
+                // already in listPickAddress is not added.
+                if (index != -1) {
+                    listPickAddress[index] = pickAddressDetail
+                }
+            }
+            .mapLatest { model ->
+                getGOrderPickup().copy(
+                    pickAddress = model
+                )
+            }
+            .filterNotNull()
+            .transformLatest {
+                emit(updatePickup(it))
+            }
+            .filterNotNull()
+            .pickAddressDetailFilter()
+            .transformLatest(pickAddressDetailFlatMapLatest())
+
+    /**
+     * The current pick address is emitted once; a null dialog result ends the chain.
+     */
+    private fun showPickOptionDialogNew(
+        context: Context?,
+        currentPoint: Point?
+    ) = flowOf(
+        getPickAddress(),
+    ).mapLatest {
+        showPickOptionDialogNew1(
+            context = context,
+            viewModel = this,
+            currentPoint = currentPoint
+        )
+    }
+        .filterNotNull()
+        .mapLatest {
+            // Looks up the full model by id; if the id is not in listPickAddress the pair's first
+            // is null and the chain stops without updating the pickup.
+            val pickAddressModel =
+                listPickAddress.firstOrNull { addr -> addr.pickAddressId == it.pickAddressId }
+            return@mapLatest Pair(pickAddressModel, it)
+        }
+        .filterNotNull()
+        .transformLatest { _pair ->
+            emit(_pair.first)
+        }
+        .filterNotNull()
+        .transformLatest { pickAddress ->
+            val newPickupOrder = gOrderPickup.copy(
+                pickAddress = pickAddress
+            )
+            // A null result from updatePickup ends the chain through the next filterNotNull.
+            emit(updatePickup(newPickupOrder))
+        }
+        .filterNotNull()
+        .flatMapLatest {
+            showPickOptionDialogNewFlatMapLatest1(
+                viewModel = this,
+                history = it
+            )
+        }
+
+    override fun showPickAddressAndTimeGC(
+        context: Context?,
+        listPickTime: List<TimeModel>?,
+        pickAddressId: String?,
+        anchorPoint: Point
+    ): Flow<Any> {
+
+        // flowOf with one value, so each call runs the dialog chain once.
+        val flow = flowOf(listPickTime)
+            .flatMapLatest {
+                showPickAddressAndTimeGCFlatMapLatest1(
+                    listTime = it,
+                    viewModel = this,
+                    pickAddressId = pickAddressId
+                )
+            }
+
+        return flow
+            .transform {
+                emit(
+                    showPickAddressAndTimeGCTransform1(
+                        viewModel = this@GCreateBbsOrderViewModel,
+                        context = context,
+                        listPickTime = it,
+                        pickAddressId = pickAddressId,
+                        anchorPoint = anchorPoint
+                    )
+                )
+            }
+            .filterNotNull()
+            .transformLatest {
+                // Works on a copy so the stored pickup keeps its old values until updatePickup,
+                // which then reports both previous and current.
+                val pickupOrder = pickupState.value.copy()
+                // Each selection overwrites the pickup only when it is non-null; a null keeps the
+                // current value.
+                it.selectedTimeModel?.let { time -> pickupOrder.pickTime = time }
+                it.selectedHub?.let { pickAddress -> pickupOrder.pickAddress = pickAddress }
+                it.timesList?.let { list -> pickupOrder.listPickTime = list }
+                emit(pickupOrder)
+            }
+            .mapLatest {
+                updatePickup(it)
+            }
+            .mapLatest {
+                var mEvent = ""
+                val pickAddressPrevious = it.previous.pickAddress
+                val pickAddressCurrent = it.current.pickAddress
+                val pickAddressPreviousHashCode = hashCodePickAddress(pickAddressPrevious)
+                val pickAddressCurrentHashCode = hashCodePickAddress(pickAddressCurrent)
+                // Addresses count as changed only when hashCodePickAddress differs, so two
+                // addresses with equal hashes are treated as the same.
+                val isChangePickAddress = pickAddressPreviousHashCode != pickAddressCurrentHashCode
+
+                val pickTimePreviousHashCode = it.previous.pickTime.hashCode()
+                val pickTimeCurrentHashCode = it.current.pickTime.hashCode()
+                val isChangePickTime = pickTimePreviousHashCode != pickTimeCurrentHashCode
+
+                // Compared by id only, and only reached when address and time hashes are equal.
+                val isChangePostOffice =
+                    pickAddressCurrent.postOfficeId != pickAddressPrevious.postOfficeId
+
+                // Only one event is reported even when several things changed: a pick address
+                // change wins over a pick time change, which wins over a post office change.
+                when {
+                    isChangePickAddress -> {
+                        // tryEmit does not suspend, so this mapping step never waits for a
+                        // collector of _isUpdatePointMap.
+                        _isUpdatePointMap.tryEmit(true)
+                        mEvent = "UPDATE_DELIVER_TIME_AND_SHIP"
+                    }
+
+                    isChangePickTime -> {
+                        _isUpdatePointMap.tryEmit(true)
+                        mEvent = "UPDATE_DELIVER_TIME"
+                    }
+
+                    isChangePostOffice -> {
+                        _isUpdatePointMap.tryEmit(true)
+                        mEvent = "UPDATE_POST_OFFICE"
+                    }
+                    else -> {
+                        mEvent = "OTHER"
+                    }
+                }
+                Pair(mEvent, it.current)
+            }
+            .flatMapLatest {
+                showPickAddressAndTimeGCFlatMapLatest2(
+                    viewModel = this,
+                    arg = it
+                )
+            }
+
+    }
+
+    private val policy: PolicyModel
+        get() = policyState.value
+
+    internal val gOrderPickup: GOrderPickup
+        get() = pickupState.value
+
+    // function which support create new order logic
+    internal fun getPickTimeDeliveryTimeAndFeeShipNC() = flowOf(
+        Pair(pickupState.value, deliveryState.value)
+    ).let {
+        return@let IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFilter1(it, viewModel = this)
+            .flatMapLatest {
+                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest1(
+                    viewModel = this,
+                    arg = it
+                )
+            }
+            .let {
+                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFilter2(it)
+            }
+            .let {
+                IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCMap1(it) { output, _ ->
+                    output.firstOrNull()
+                }
+                    .onEach {
+                        // Keeps the routing picked by Map1 on the view model before the later
+                        // steps run.
+                        mBbsRouting = it
+                    }
+                    .flatMapLatest {
+                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest2(
+                            viewModel = this,
+                            item = it
+                        )
+                    }
+                    .flatMapLatest {
+                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest3(
+                            viewModel = this,
+                            arg = it
+                        )
+                    }
+                    .flatMapLatest {
+                        IBbsNcLocalGetPickTimeDeliveryTimeAndFeeShipNCFlatMapLatest4(
+                            viewModel = this,
+                            arg = it
+                        )
+                    }
+            }
+
+    }
+
+    fun setPickUpPostOffice(postOffice: PostOfficeModel) {
+        // Keeps the rest of the current pick address and swaps only the post office; a null id or
+        // name is stored as an empty string.
+        val updatePickup = pickupState.value.copy(
+            pickAddress = getPickAddress().copy(
+                pickAddressId = getPickAddress().pickAddressId,
+                postOfficeId = postOffice.id ?: "",
+                postOfficeName = postOffice.name ?: ""
+            )
+        )
+        updatePickup(updatePickup)
+    }
+
+    /**
+     * Upload the policy images and save image mUriRemote after upload successful
+     */
+    internal fun uploadImagePolicyOrderIfNeed(context: Context?) =
+        flowOf(_policyState.value.imageHighValues)
+            .transformLatest { imageHighValues ->
+                if (imageHighValues.isNullOrEmpty())
+                    return@transformLatest
+                // If any image has no local uri, nothing is emitted and no upload starts.
+                emit(imageHighValues.map { it.mUriLocal ?: return@transformLatest })
+            }.transformLatest { listThumb ->
+                var mNewUri: List<Uri>? = null
+                IMusUpload.createUploadCouroutine(
+                    application = application,
+                    imageModelList = listThumb.map {
+                        IMUSModel(
+                            imageFile = IMUSUploadHelper
+                                .getNewFile(
+                                    context?.applicationContext ?: return@transformLatest,
+                                    Uri.parse(it)
+                                )
+                                .createMultipartBody(),
+                            typeImage = IMUSModel.TYPE_ORDER,
+                            typeSize = IMUSUploadHelper.SIZE_Normal
+                        )
+                    },
+                    onSuccess = { mNewUri = it }
+                ).run {
+                    // The upload counts as done only if onSuccess set mNewUri; otherwise nothing
+                    // is emitted and the policy stays as it was.
+                    val promise = mNewUri
+                    if (promise != null) return@run promise
+                    return@transformLatest
+                }
+
+                // The i-th uploaded link is stored on the i-th image, so the upload result must
+                // keep the order of listThumb.
+                var index = 0
+                val oldPolicyModel = _policyState.value.apply {
+                    imageHighValues?.map {
+                        it.setmUriRemote(
+                            mNewUri?.get(
+                                index++
+                            )
+                        )
+                    }
+                }
+
+                _policyState.value = oldPolicyModel
+                emit(listThumb)
+            }
+
+    internal fun uploadImageOrder(context: Context?) =
+        _deliveryState.value.run {
+            val images = mutableListOf<Any>()
+            // Gathers every delivery's listUri in delivery order, which the index below depends
+            // on.
+            forEach {
+                images.addAll(it.listUri)
+            }
+            return@run flowOf(images)
+        }.transformLatest { listUri ->
+            if (listUri.isEmpty()) return@transformLatest
+            // Only Uri entries are uploaded; other entries are carried over as text below.
+            val listThumb = listUri.filterIsInstance<Uri>()
+            if (listThumb.isEmpty())
+                return@transformLatest
+            emit(listThumb)
+        }
+            .transformLatest { listThumb ->
+                var mNewUri: List<Uri>? = null
+                IMusUpload.createUploadCouroutine(
+                    application = application,
+                    imageModelList = listThumb.map {
+                        IMUSModel(
+                            imageFile = IMUSUploadHelper
+                                .getNewFile(
+                                    context?.applicationContext ?: return@transformLatest,
+                                    Uri.parse(it.toString())
+                                )
+                                .createMultipartBody(),
+                            typeImage = IMUSModel.TYPE_ORDER,
+                            typeSize = IMUSUploadHelper.SIZE_Normal
+                        )
+                    },
+                    onSuccess = { mNewUri = it }
+                )
+                // Without an upload result nothing is emitted and the delivery state is left
+                // unchanged.
+                val newUri = mNewUri ?: return@transformLatest
+
+                // local images take the uploaded links in order, other entries are kept as text
+                var index = 0
+                val oldDelivery = _deliveryState.value
+                // One index runs across all deliveries, so uploaded links are handed out in the
+                // same order the Uris were collected. Example: delivery 1 [Uri a], delivery 2
+                // ["x", Uri b], uploads [A, B] give ["A"] and ["x", "B"]. Entries that are null,
+                // or Uris with no matching link, are dropped by mapNotNull.
+                oldDelivery.forEach { deliver ->
+                    deliver.mListRemoteUri = deliver.listUri.mapNotNull { uri ->
+                        if (uri is Uri) newUri.getOrNull(index++)?.toString() else uri?.toString()
+                    }
+                }
+                _deliveryState.value = oldDelivery
+                emit(Unit)
+            }
+
+    override fun getGOrderPickupForShop(): GOrderDeliver {
+        // Needs at least one delivery; the default delivery state holds a single empty
+        // GOrderDeliver.
+        return deliveryState.value.first()
+    }
+
+    override fun isPickForShop(): Boolean {
+        return this.servicePackageType.value.isPickForShop()
     }
 
 }
