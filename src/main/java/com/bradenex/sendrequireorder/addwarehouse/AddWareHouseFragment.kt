@@ -27,7 +27,7 @@ import com.bradenex.base.mvvm.GchatMessageDialog
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.orderprocess.common.PhoneUtils
 import com.bradenex.orderprocess.controller.PackageController
-import com.bradenex.orderprocess.fragment.CreateOrderNew.IRequestPermissionListener
+import com.bradenex.shopbase.callback.IRequestPermissionListener
 import com.bradenex.orderprocess.fragment.CreateOrderNew.PermissionUtil
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectCustomerPopup
 import com.bradenex.orderprocess.fragment.CreateOrderNew.internal.ProgressDrawable

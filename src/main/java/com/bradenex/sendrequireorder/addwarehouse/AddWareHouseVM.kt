@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.addwarehouse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
-import com.bradenex.orderprocess.BoundAddress
+import com.bradenex.orderprocess.`object`.BoundAddress
 import com.bradenex.orderprocess.utils.checkPointIsInsidePolygon
 import com.bradenex.sendrequireorder.model.WareHouseModel
 import com.bradenex.shopbase.base.BaseViewModel

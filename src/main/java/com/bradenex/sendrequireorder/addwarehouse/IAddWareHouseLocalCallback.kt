@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.addwarehouse
 
 import androidx.lifecycle.MutableLiveData
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
-import com.bradenex.orderprocess.BoundAddress
+import com.bradenex.orderprocess.`object`.BoundAddress
 import com.bradenex.sendrequireorder.model.WareHouseModel
 import kotlinx.coroutines.flow.SharedFlow
 

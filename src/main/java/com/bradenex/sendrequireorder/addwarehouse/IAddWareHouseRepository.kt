@@ -1,7 +1,7 @@
 package com.bradenex.sendrequireorder.addwarehouse
 
 import com.bradenex.orderprocess.fragment.listxfast.LocationSearchObj
-import com.bradenex.orderprocess.BoundAddress
+import com.bradenex.orderprocess.`object`.BoundAddress
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource
 

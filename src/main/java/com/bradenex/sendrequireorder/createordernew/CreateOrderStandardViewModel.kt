@@ -5,7 +5,7 @@ import android.view.View
 import com.bradenex.configservice.di.ConfigServiceProvider
 import com.bradenex.internal.gflow.flowFromSuspend
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
 import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight

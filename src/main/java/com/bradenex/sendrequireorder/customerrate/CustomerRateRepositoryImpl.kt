@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.customerrate
 import com.bradenex.orderprocess.controller.ConstantData
 import com.bradenex.sendrequireorder.dto.ReasonReportDTO
 import com.bradenex.sendrequireorder.model.ReasonReportModel
-import com.bradenex.sendrequireorder.utils.domainGHTK
+import com.bradenex.sendrequireorder.utils.getDomainGHTK
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -43,7 +43,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
         } else {
             ConstantData.getUrlGHTK("khach-hang/report/title/list") + "?tel=${phone}"
         }
-        val domainName = domainGHTK
+        val domainName = getDomainGHTK()
         val args = RequestParam()
         val param = args.getBody()
         // When offline, no request is made: the dialog is shown and the Error becomes the result
@@ -184,7 +184,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
         } else {
             ConstantData.getUrlGHTK("khach-hang/report/title/create")
         }
-        val domainName = domainGHTK
+        val domainName = getDomainGHTK()
         val result: BaseResponseDTO = if (!NetworkUtils.isOnline(controllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             val baseDTO = BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
@@ -307,7 +307,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
         } else {
             ConstantData.getUrlGHTK("khach-hang/report/create")
         }
-        val domainName = domainGHTK
+        val domainName = getDomainGHTK()
         val result: BaseResponseDTO = if (!NetworkUtils.isOnline(controllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             val baseDTO = BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")

@@ -1,5 +1,7 @@
 package com.bradenex.sendrequireorder.dto
 
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.LogNewDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.model;
 
+import com.bradenex.orderprocess.fragment.ordermanager.Sender;
 import com.bradenex.utils.DateTimeUtils;
 import com.google.gson.annotations.SerializedName;
 

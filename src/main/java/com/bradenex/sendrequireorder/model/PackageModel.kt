@@ -1,9 +1,9 @@
 package com.bradenex.sendrequireorder.model
 
-import com.bradenex.orderprocess.Customer
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.Customer
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.dto.AggregatedTimelinesItem
-import com.bradenex.sendrequireorder.dto.FeeObj
+import com.bradenex.orderprocess.`object`.FeeObj
 import com.bradenex.sendrequireorder.dto.LogsItem
 import com.bradenex.sendrequireorder.dto.OPMItem
 import com.bradenex.sendrequireorder.dto.PickOption

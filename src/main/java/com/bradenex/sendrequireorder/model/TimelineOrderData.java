@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.model;
 
+import com.bradenex.orderprocess.object.CODObj;
 import android.text.SpannableStringBuilder;
 
 import com.bradenex.utils.DateTimeUtils;

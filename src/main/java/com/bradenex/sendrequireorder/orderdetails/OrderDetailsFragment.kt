@@ -12,12 +12,12 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectProductPopup
 import com.bradenex.orderprocess.fragment.ShowImageLogDialogFragment
 import com.bradenex.orderprocess.fragment.mapdetails.MapDetailsFragment
-import com.bradenex.orderprocess.model.Product
+import com.bradenex.orderprocess.`object`.Product
 import com.bradenex.orderprocess.remote.location.PackageLocationResponse
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.OrderDetailsFragmentBinding
 import com.bradenex.sendrequireorder.dto.OPMItem
-import com.bradenex.sendrequireorder.dto.PackageDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
 import com.bradenex.sendrequireorder.dto.ProductDTO
 import com.bradenex.sendrequireorder.model.TimelineOrderData
 import com.bradenex.sendrequireorder.orderdetails.adapter.ListProductAdapter

@@ -19,7 +19,7 @@ import java.io.IOException
 import javax.inject.Inject
 import org.json.JSONObject
 import retrofit2.Response
-import com.bradenex.sendrequireorder.dto.PackageDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
 import com.bradenex.sendrequireorder.model.PackageDetailsModel
 import com.bradenex.sendrequireorder.utils.Mapper
 import java.lang.reflect.Type

@@ -3,8 +3,8 @@ package com.bradenex.sendrequireorder.orderdetails
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bradenex.orderprocess.remote.location.PackageLocationResponse
-import com.bradenex.sendrequireorder.dto.LogNewDTO
-import com.bradenex.sendrequireorder.dto.PackageDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.LogNewDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
 import com.bradenex.sendrequireorder.dto.ProductDTO
 import com.bradenex.sendrequireorder.model.EstimateTimeObj
 import com.bradenex.sendrequireorder.model.PackageLogDetail

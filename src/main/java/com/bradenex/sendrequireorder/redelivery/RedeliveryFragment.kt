@@ -18,7 +18,7 @@ import com.bradenex.orderprocess.InsuranceFeeDialogFragment
 import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.fragment.popup.NotiPickMoneyOverDialogFragment
 import com.bradenex.orderprocess.neworderv3.fragment.constants.FillOrderType
-import com.bradenex.orderprocess.model.Customer
+import com.bradenex.orderprocess.`object`.Customer
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.FragmentRedeliveryBinding
 import com.bradenex.sendrequireorder.model.PackageDetailsModel

@@ -35,11 +35,10 @@ import com.bradenex.sendrequireorder.dto.BlockAddressDTO
 import com.bradenex.sendrequireorder.model.BlockAddressModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.bradenex.sendrequireorder.utils.normalDomain
+import com.bradenex.sendrequireorder.utils.getNormalDomain
 import com.bradenex.sendrequireorder.gpackage.data.mapper.convertToModelNew
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeDTO
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel
-import com.bradenex.sendrequireorder.utils.getNormalDomain
 import com.bradenex.sendrequireorder.gpackage.data.mapper.convertMethodToModel
 import com.bradenex.sendrequireorder.model.MethodModel
 import com.bradenex.sendrequireorder.gpackage.data.mapper.convertLockerToModel
@@ -1244,17 +1243,17 @@ class RequestRepositoryImpl @Inject constructor(
                 when (typeRequest) {
                     TypeRequest.GET_METHOD -> {
                         response =
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doGet(url = "api/v1/ticket/add", params = requestParam.body)
                     }
                     TypeRequest.POST_METHOD -> {
                         response =
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doPost(url = "api/v1/ticket/add", body = requestParam.body)
                     }
                     TypeRequest.POST_JSON_METHOD -> {
                         response =
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doPost(
                                     url = "api/v1/ticket/add",
                                     contentType = "application/json",
@@ -1263,17 +1262,17 @@ class RequestRepositoryImpl @Inject constructor(
                     }
                     TypeRequest.PUT_METHOD -> {
                         response =
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doPut(url = "api/v1/ticket/add", body = requestParam.body)
                     }
                     TypeRequest.PUT_JSON_METHOD -> {
                         response =
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doPut(url = "api/v1/ticket/add", body = requestParam.body)
                     }
                     TypeRequest.DELETE_METHOD -> {
                         response =
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doDelete(url = "api/v1/ticket/add", body = requestParam.body)
                     }
                 }

@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.script
 import android.view.View
 
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
 import com.bradenex.sendrequireorder.campaign.model.TimeInDayModel
 import com.bradenex.sendrequireorder.campaign.model.TimeRangeModel

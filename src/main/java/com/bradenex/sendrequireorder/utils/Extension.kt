@@ -291,8 +291,8 @@ fun getNormalDomain(): BaseControllerV2.TypeDomain {
  * Only a CancellableContinuation is accepted. If it is no longer active, the value is dropped and
  * onExceptionCalled runs instead of resume.
  */
-inline fun <T> Continuation<T>.safeResume(value: T, onExceptionCalled: (() -> Unit)? = null) {
-    if (this is CancellableContinuation<*>) {
+fun <T> Continuation<T>.safeResume(value: T, onExceptionCalled: (() -> Unit)? = null) {
+    if (this is CancellableContinuation<T>) {
         if (isActive) resume(value) else onExceptionCalled?.invoke()
     } else {
         throw Exception("Must use suspendCancellableCoroutine instead of suspendCoroutine")
@@ -399,7 +399,12 @@ fun EditText.addChangeMoney(max: Long, callback: (MoneyEditTextListener) -> Unit
     callbackFlow<Pair<String, Boolean>> {
         lateinit var moneyEditTextListener: MoneyEditTextListener
         val listener = object : NumberTextWatcherWithUnit.NumberTextWatcherListener {
-            override fun onTextChanged(value: String) {
+            override fun numberBeforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun numberOnTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+            override fun numberAfterTextChanged(s: Editable?) {
+                val value = s?.toString().orEmpty()
                 val money = value.replace(".", "").replace(",", "").toLongDefault()
                 // Emit the text together with whether it exceeds the maximum
                 trySend(Pair(value, money > max))
@@ -742,7 +747,7 @@ fun getChooseBbsMessage(context: Context?, isSupportXFastNoiThanh: Boolean, isFo
         maxWeight = UtilsCreateOrder.getMaxWeightXfastNow(context)
     }
 
-    val isCanteenBBSRequireOrder = configServiceProvider.isEqualExpressWeight
+    val isCanteenBBSRequireOrder = configServiceProvider.isEqualExpressWeight()
     val unit = "kg"
     // The stricter comparison word is used when the limit equals the XFast limit or the weights
     // are configured as equal.

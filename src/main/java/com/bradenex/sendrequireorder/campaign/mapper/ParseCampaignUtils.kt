@@ -7,7 +7,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.response.TimeI
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.response.warehourse.WareHouseData
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.TagProductModel
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
 import com.bradenex.sendrequireorder.campaign.model.TimeInDayModel
 import com.bradenex.sendrequireorder.campaign.model.TimeRangeModel

@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.createbbs.bbs
 
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.sendrequireorder.createbbs.bbs.data.BbsService
 import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight
 import com.bradenex.ui.views.EasyDialog

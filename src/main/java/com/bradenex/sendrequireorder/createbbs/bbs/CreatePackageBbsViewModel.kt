@@ -56,8 +56,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import android.content.Context
-import com.bradenex.orderprocess.PickOptionType
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.model.PickOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsMoneyActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPackageTypeActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPickupActionState
@@ -150,7 +150,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import kotlinx.coroutines.delay
 import android.view.View
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.CreatePackageAppShopRequest
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.ACTION
 import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
 import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem

@@ -52,8 +52,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import android.content.Context
-import com.bradenex.orderprocess.PickOptionType
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.model.PickOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsMoneyActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPackageTypeActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPickupActionState

@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.createbbs.bbsnc
 
 import android.widget.EditText
 
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.sendrequireorder.createbbs.bbs.action.ActionBbsSessionType
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviEffect
 import com.bradenex.shopbase.base.mm.presentation.mvi.MviIntent

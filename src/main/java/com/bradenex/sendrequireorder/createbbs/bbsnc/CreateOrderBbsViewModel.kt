@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsMoneyActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPackageTypeActionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsPickupActionState
@@ -68,7 +68,7 @@ import com.bradenex.sendrequireorder.gpackage.utils.showPickAddressDetail
 import com.bradenex.sendrequireorder.gpackage.utils.showPickHubDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showPickValueDialog
 import android.content.Context
-import com.bradenex.orderprocess.`object`.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.gpackage.utils.showInsuranceFeeExplainDialog
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -97,7 +97,6 @@ import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
 import com.bradenex.sendrequireorder.gpackage.utils.showExplainPolicyDialog
 import gchat.ghtk.gservice.utils.Utils
 import org.apache.commons.lang3.math.NumberUtils
-import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import com.bradenex.sendrequireorder.createbbs.bbs.action.ActionBbsSessionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.BbsSessionActionState
@@ -150,7 +149,7 @@ import com.bradenex.sendrequireorder.createbbs.mapper.toUpdateBbsTotalFee
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import android.view.View
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.CreatePackageAppShopRequest
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.ACTION
 import com.bradenex.sendrequireorder.createbbs.bbs.widget.SelectionBuilder
 import com.bradenex.sendrequireorder.createbbs.mapper.toRouteItem

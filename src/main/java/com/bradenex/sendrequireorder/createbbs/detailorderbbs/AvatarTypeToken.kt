@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.createbbs.detailorderbbs
 
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.AvatarDTO
+import com.example.gchat.data.remote.dto.AvatarDTO
 import com.google.gson.reflect.TypeToken
 
 /**

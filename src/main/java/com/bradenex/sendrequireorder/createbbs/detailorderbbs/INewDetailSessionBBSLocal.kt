@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.createbbs.detailorderbbs
 
 import androidx.lifecycle.MutableLiveData
 
-import com.bradenex.orderprocess.DetailsChannelDTO
+import com.bradenex.orderprocess.`object`.DetailsChannelDTO
 
 interface INewDetailSessionBBSLocal {
      /**

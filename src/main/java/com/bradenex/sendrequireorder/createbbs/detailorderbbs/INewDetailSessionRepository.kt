@@ -4,13 +4,13 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.C
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.CodInfo
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.CodLocation
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.ImageOrderDTO
+import com.bradenex.shopservice.data.remote.response.order.base.ImageOrderDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.InfoDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.MapRouteDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDetailParentDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageLocationV2
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.PickTimeDTO
-import com.bradenex.orderprocess.DetailsChannelDTO
+import com.bradenex.orderprocess.`object`.DetailsChannelDTO
 import com.bradenex.orderprocess.remote.location.PackageLocationResponse
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse
 import com.bradenex.sendrequireorder.dto.BbsPointLocationDTO

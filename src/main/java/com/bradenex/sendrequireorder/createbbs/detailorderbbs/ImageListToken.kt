@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.createbbs.detailorderbbs
 
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.ImageOrderDTO
+import com.bradenex.shopservice.data.remote.response.order.base.ImageOrderDTO
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -39,7 +39,7 @@ import com.bradenex.orderprocess.fragment.newdetailorder.dto.InfoDTO
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ImageDTO
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ImageUploadDTO
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.RequestImageDTO
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.ImageOrderDTO
+import com.bradenex.shopservice.data.remote.response.order.base.ImageOrderDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.MapRouteDTO
 import com.bradenex.orderprocess.`object`.DetailsChannelDTO
 import gchat.ghtk.gservice.service.BaseController
@@ -64,7 +64,7 @@ import kotlin.Result
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.PhoneColorAppshop
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.toPointOrderObj
-import com.bradenex.orderprocess.fragment.newdetailorder.dto.AvatarDTO
+import com.example.gchat.data.remote.dto.AvatarDTO
 
 class NewDetailSessionRepositoryImpl @Inject constructor(
     private val controller: BaseControllerV2

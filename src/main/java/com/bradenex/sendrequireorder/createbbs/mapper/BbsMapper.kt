@@ -795,7 +795,7 @@ fun List<OrderDelivery>.toUpdateBbsTotalFee(bbsTotalFee: GTotalFee, totalDistanc
     }
 
     val resultFee = bbsTotalFee.copy(
-        totalWeight = roundNumber(weight),
+        totalWeight = weight.roundNumber(),
         pickMoney = pickMoney,
         totalMoneyShip = moneyShip,
         countPkgSuccess = countPkgSuccess,

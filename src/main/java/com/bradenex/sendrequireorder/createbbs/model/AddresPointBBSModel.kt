@@ -5,8 +5,8 @@ import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointModel
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipItemModel
-import com.bradenex.orderprocess.Customer
-import com.bradenex.orderprocess.Hub
+import com.bradenex.orderprocess.`object`.Customer
+import com.bradenex.orderprocess.`object`.Hub
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import gchat.ghtk.gservice.utils.Utils
 
@@ -163,8 +163,8 @@ class AddresPointBBSModel() {
         deliveryCorner = hub.corner
         deliveryCornerId = hub.corner_id
 
-        deliveryLat = hub.lat
-        deliveryLng = hub.lng
+        deliveryLat = hub.lat.toDoubleOrNull() ?: 0.0
+        deliveryLng = hub.lng.toDoubleOrNull() ?: 0.0
         deliveryFirstAddress = hub.address
     }
 
@@ -248,7 +248,7 @@ class AddresPointBBSModel() {
 
     fun isValidCustomer(): Boolean = msgErrorCustomer() == null
 
-    private fun validateTel() = isValidPhoneNumber(tel)
+    private fun validateTel() = tel.isValidPhoneNumber()
     fun validateName() = fullName.isNotEmpty()
 
     fun validatePickMoney() = msgValidPickMoney() == null

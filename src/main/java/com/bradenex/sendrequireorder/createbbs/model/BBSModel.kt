@@ -1,8 +1,8 @@
 package com.bradenex.sendrequireorder.createbbs.model
 
-import com.bradenex.orderprocess.OptionSelection
-import com.bradenex.orderprocess.PickAdressModel
-import com.bradenex.orderprocess.ShiftTime
+import com.bradenex.orderprocess.`object`.OptionSelection
+import com.bradenex.orderprocess.`object`.PickAdressModel
+import com.bradenex.orderprocess.`object`.ShiftTime
 
 /**
  * Defaults to the BBS_NGUYEN_TUYEN type; OptionSelection holds its id as text, hence the

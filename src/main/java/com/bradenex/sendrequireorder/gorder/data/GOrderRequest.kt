@@ -1,8 +1,8 @@
 package com.bradenex.sendrequireorder.gorder.data
 
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipRaw
-import com.bradenex.orderprocess.PickOptionType
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.model.PickOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gorder.domain.GServiceModel
 import com.bradenex.sendrequireorder.gorder.domain.getTransportText

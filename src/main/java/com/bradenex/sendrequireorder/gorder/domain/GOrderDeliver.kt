@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointModel
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
 import com.bradenex.orderprocess.neworderv3.model.CompareTimeModel
-import com.bradenex.orderprocess.neworderv3.constant.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gorder.presentation.constant.AvailableKey
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import com.bradenex.sendrequireorder.gpackage.data.model.PopupNoteModel
@@ -122,11 +122,8 @@ data class GOrderDeliver(
         // A null or empty product list reports the product error and skips every weight check.
         return if (listProduct.isNullOrEmpty()) {
             OrderError.ERROR_PRODUCT.description
-        } else if (isBBS(type)) {
-            val totalWeight = getValidTotalWeight(
-                productModel,
-                TransportOptionType.TYPE_BBS
-            )
+        } else if (type.isBBS()) {
+            val totalWeight = productModel.getValidTotalWeight(TransportOptionType.TYPE_BBS)
             // BBS needs a total valid weight of at least 20.0. For example, 19.5 fails and 20.0
             // passes.
             if (totalWeight < 20.0) {
@@ -135,10 +132,7 @@ data class GOrderDeliver(
                 ""
             }
         } else {
-            val totalWeight = getValidTotalWeight(
-                productModel,
-                TransportOptionType.TYPE_NORMAL
-            )
+            val totalWeight = productModel.getValidTotalWeight(TransportOptionType.TYPE_NORMAL)
             val weightLimit = ProductUtils.getMaxSizeWeight(
                 TransportOptionType.TYPE_NORMAL,
                 context,
@@ -177,7 +171,7 @@ data class GOrderDeliver(
         // isPickMoney is off; for example, a value of 500,000 against pickMoney 600,000 fails.
         return if (packageValue <= 0) {
             "- Giá trị hàng phải > 0đ"
-        } else if (isBBS(type) && packageValue < orderShipMoney.pickMoney) {
+        } else if (type.isBBS() && packageValue < orderShipMoney.pickMoney) {
             "- Giá trị hàng phải ≥ tiền thu hộ"
         } else {
             null

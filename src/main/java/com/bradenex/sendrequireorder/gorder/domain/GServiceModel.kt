@@ -1,7 +1,7 @@
 package com.bradenex.sendrequireorder.gorder.domain
 
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
-import com.bradenex.orderprocess.neworderv3.constant.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
@@ -40,7 +40,6 @@ data class GServiceModel(
     var isChooseOptionReceiveAtPostOffice: Boolean = false,
     var isDeliverToShop: Boolean = false
 ) {
-
     /**
      * Excludes the same three transport types as isShowBtnPickForShop and also requires
      * isDeliverToShop; keep both lists in step so the flag never applies where the button is
@@ -64,7 +63,6 @@ data class GServiceModel(
                 ?: append(OrderError.fromException(OrderError.ERROR_DELIVER_TIME))
         }.toString()
     }
-
 }
 
 /**

@@ -33,11 +33,11 @@ import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.connectpoint.PickHubBottomSheet
 import com.bradenex.orderprocess.neworderv3.fragment.addaddress.AddressInforFragment
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.model.Customer
-import com.bradenex.orderprocess.model.Hub
+import com.bradenex.orderprocess.`object`.Customer
+import com.bradenex.orderprocess.`object`.Hub
 import com.bradenex.orderprocess.model.PickOptionType
-import com.bradenex.orderprocess.model.Product
-import com.bradenex.orderprocess.model.TransportOptionType
+import com.bradenex.orderprocess.`object`.Product
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsActionSession
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.DeliverPopupFragment

@@ -14,9 +14,9 @@ import com.bradenex.internal.gui.view.clicks
 import com.bradenex.orderprocess.common.GenerateUtils
 import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.PostOfficeAdapterV2
 import com.bradenex.orderprocess.neworderv3.fragment.popup.ReceiveAtOfficePopup
-import com.bradenex.orderprocess.model.Address
-import com.bradenex.orderprocess.model.Customer
-import com.bradenex.orderprocess.model.PostOffice
+import com.bradenex.orderprocess.`object`.Address
+import com.bradenex.orderprocess.`object`.Customer
+import com.bradenex.orderprocess.`object`.PostOffice
 import com.bradenex.orderprocess.utils.makeGone
 import com.bradenex.orderprocess.utils.makeVisible
 import com.bradenex.orderprocess.view.RecyclerViewMaxHeight

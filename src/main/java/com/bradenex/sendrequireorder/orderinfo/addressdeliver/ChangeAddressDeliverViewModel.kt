@@ -3,8 +3,8 @@ package com.bradenex.sendrequireorder.orderinfo.addressdeliver
 import androidx.lifecycle.viewModelScope
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel
-import com.bradenex.orderprocess.Customer
-import com.bradenex.orderprocess.PostOffice
+import com.bradenex.orderprocess.`object`.Customer
+import com.bradenex.orderprocess.`object`.PostOffice
 import com.bradenex.sendrequireorder.model.BlockAddressModel
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.requestlist.IRequestRepository

@@ -1,8 +1,8 @@
 package com.bradenex.sendrequireorder.orderinfo.addressdeliver
 
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel
-import com.bradenex.orderprocess.Customer
-import com.bradenex.orderprocess.PostOffice
+import com.bradenex.orderprocess.`object`.Customer
+import com.bradenex.orderprocess.`object`.PostOffice
 import com.bradenex.sendrequireorder.model.BlockAddressModel
 import com.bradenex.sendrequireorder.model.PackageModel
 import gchat.ghtk.gservice.model.RequestParam

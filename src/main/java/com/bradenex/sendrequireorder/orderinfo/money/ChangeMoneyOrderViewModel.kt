@@ -3,8 +3,8 @@ package com.bradenex.sendrequireorder.orderinfo.money
 import android.content.Context
 
 import com.bradenex.orderprocess.neworderv3.fragment.CreateNewOrderV3Interacter
-import com.bradenex.orderprocess.Hub
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.model.MoneyOrder
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.requestlist.IRequestRepository

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.base.PopupNotification
 import com.bradenex.dialogs.DialogMessageGchatAction
-import com.bradenex.orderprocess.fragment.rateorder.PopupConfirmTipCOD
+import com.bradenex.orderprocess.fragment.RateOrder.PopupConfirmTipCOD
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.UsersFeedbackFragmentBinding
 import com.bradenex.sendrequireorder.model.ActionReview

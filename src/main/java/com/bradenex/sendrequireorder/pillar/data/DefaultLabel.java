@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.fragment.medal.MedalObj;
-import com.bradenex.orderprocess.Product;
+import com.bradenex.orderprocess.object.Product;
 import com.bradenex.sendrequireorder.R;
 import com.bradenex.sendrequireorder.pillar.utils.BitmapUtils;
 import com.bradenex.sendrequireorder.pillar.utils.NoPaddingTextView;

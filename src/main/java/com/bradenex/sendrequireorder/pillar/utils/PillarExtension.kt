@@ -15,9 +15,9 @@ import com.bradenex.common.base.factory.DialogFactory
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDetailParentDTO
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.isBBS
-import com.bradenex.orderprocess.Package
-import com.bradenex.orderprocess.PrintPackageInfo
-import com.bradenex.orderprocess.Product
+import com.bradenex.orderprocess.`object`.Package
+import com.bradenex.orderprocess.`object`.PrintPackageInfo
+import com.bradenex.orderprocess.`object`.Product
 import com.bradenex.sendrequireorder.pillar.fragment.search.SearchOrderPopup
 import com.bradenex.sendrequireorder.utils.safeResume
 import com.google.gson.Gson

@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ProductRequest
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.CreateProductRequest
+import com.bradenex.orderprocess.`object`.CreateProductRequest
 import com.bradenex.orderprocess.utils.isLocalImage
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
 import com.bradenex.sendrequireorder.campaign.model.TimeInDayModel

@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.script.sessionbbs
 
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.sendrequireorder.createbbs.model.TypeVehicleWeight
 import com.bradenex.ui.views.EasyDialog
 import kotlin.jvm.internal.Ref

@@ -21,9 +21,9 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.C
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.OptionSelection
-import com.bradenex.orderprocess.PickOptionType
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.OptionSelection
+import com.bradenex.orderprocess.model.PickOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
 import com.bradenex.sendrequireorder.campaign.ui.createcampaign.CampaignPackageRepository

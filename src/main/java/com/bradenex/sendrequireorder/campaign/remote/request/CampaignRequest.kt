@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.campaign.remote.request
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.ImageOrderMoshop
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.neworderv3.model.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
 import com.google.gson.annotations.SerializedName
 import gchat.ghtk.gservice.utils.Utils

@@ -33,7 +33,7 @@ import com.bradenex.orderprocess.neworderv3.adapter.holder.MoneyEditTextListener
 import com.bradenex.orderprocess.neworderv3.dialog.PolicyDialog
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.neworderv3.model.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
 import com.bradenex.ui.views.NumberTextWatcherWithUnit
 import com.bradenex.utils.ContextUtils

@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.campaign.ui.createcampaign
 
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ProductModel
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ProductRequest
-import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.CreateProductRequest
+import com.bradenex.orderprocess.`object`.CreateProductRequest
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
 import com.bradenex.sendrequireorder.campaign.model.CustomerModel
 import com.bradenex.sendrequireorder.campaign.model.ProvinceModel

@@ -30,7 +30,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ProductModel
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ProductRequest
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
-import com.bradenex.orderprocess.CreateProductRequest
+import com.bradenex.orderprocess.`object`.CreateProductRequest
 import com.bradenex.sendrequireorder.campaign.model.CustomerModel
 import com.bradenex.sendrequireorder.campaign.remote.customer.CustomerDTO
 import com.bradenex.sendrequireorder.campaign.model.ProvinceModel

@@ -39,8 +39,8 @@ import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
 import com.bradenex.orderprocess.neworderv3.adapter.holder.MoneyEditTextListener
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.NoteData
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.NoteData
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.GlideHelper
 import com.bradenex.orderprocess.utils.getMaxSizeWeight
 import com.bradenex.orderprocess.utils.numberHub

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.makeGone
 import com.bradenex.orderprocess.utils.makeVisible
 import com.bradenex.sendrequireorder.R

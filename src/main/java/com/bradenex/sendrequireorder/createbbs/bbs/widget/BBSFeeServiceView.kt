@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.neworderv3.adapter.holder.MoneyEditTextListener
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.orderprocess.utils.convertNumberMoney
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.databinding.BbsViewFeeSevicePointBinding

@@ -10,7 +10,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.adapter.EditTextListener

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.View
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.neworderv3.fragment.popup.SelectionOptionDialog
-import com.bradenex.orderprocess.OptionSelection
-import com.bradenex.orderprocess.SelectionType
+import com.bradenex.orderprocess.`object`.OptionSelection
+import com.bradenex.orderprocess.`object`.SelectionType
 import com.bradenex.ui.views.EasyDialog
 
 class SelectionBuilder {

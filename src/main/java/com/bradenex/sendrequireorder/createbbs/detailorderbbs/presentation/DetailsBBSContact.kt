@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.createbbs.detailorderbbs.presentation
 
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.MapRouteDTO
 import com.bradenex.orderprocess.fragment.packageTrackingDetail.TimelineOrderData
-import com.bradenex.orderprocess.DetailsChannelDTO
+import com.bradenex.orderprocess.`object`.DetailsChannelDTO
 import com.bradenex.sendrequireorder.createbbs.configdialog.PolicyConfigModel
 import com.bradenex.sendrequireorder.createbbs.model.PackageDraftModel
 import com.bradenex.sendrequireorder.createbbs.model.SessionBBSResponse

@@ -10,8 +10,8 @@ import com.bradenex.orderprocess.fragment.ordermanager.EstimateTimeObj
 import com.bradenex.orderprocess.fragment.ordermanager.EstimateTimeObj.TYPE_ESTIMATE
 import com.bradenex.orderprocess.fragment.packageTrackingDetail.TimelineOrderData
 import com.bradenex.orderprocess.fragment.packageTrackingDetail.TimelineOrderData.TYPE_TIME_LINE
-import com.bradenex.orderprocess.DetailsChannelDTO
-import com.bradenex.orderprocess.PackageLogDetail
+import com.bradenex.orderprocess.`object`.DetailsChannelDTO
+import com.bradenex.orderprocess.`object`.PackageLogDetail
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import com.bradenex.sendrequireorder.createbbs.configdialog.PolicyConfigModel
 import com.bradenex.sendrequireorder.createbbs.detailorderbbs.INewDetailOrderBBSRemote

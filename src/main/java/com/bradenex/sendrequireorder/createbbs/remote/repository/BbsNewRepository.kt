@@ -6,7 +6,7 @@ import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipItemModel
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipModel
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipRaw
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.PhoneColor
-import com.bradenex.orderprocess.Customer
+import com.bradenex.orderprocess.`object`.Customer
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRouting
 import com.bradenex.sendrequireorder.createbbs.model.CreateSessionRaw
 import com.bradenex.sendrequireorder.createbbs.model.PickupBbs

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bradenex.configservice.di.ConfigServiceProvider
 import com.bradenex.orderprocess.fragment.newdetailorder.INewDetailsRepository
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.MapRouteDTO
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.IBbsRepository
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsRouting
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.RoutesItem
@@ -111,7 +111,7 @@ import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.DraftStatus
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.toPackageRequest
 import com.bradenex.sendrequireorder.model.ImgUploadRequest
 import kotlinx.coroutines.flow.flow
-import com.bradenex.orderprocess.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.ACTION
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsActionSession
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsSessionModel
@@ -180,7 +180,6 @@ import com.bradenex.configservice.util.tagNoFree
 import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.neworderv3.model.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.action.actionPolicyState
 import com.bradenex.sendrequireorder.gorder.presentation.action.ActionExpandPolicy
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionExpandPolicyState

@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.gorder.presentation.bbs
 import android.content.Context
 
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.sendrequireorder.gpackage.utils.showAnchorPickTimeDialog

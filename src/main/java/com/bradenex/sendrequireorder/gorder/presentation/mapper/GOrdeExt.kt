@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.neworderv3.connectpoint.model.DeliverAddressIte
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipRaw
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.PickAddress
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
-import com.bradenex.orderprocess.neworderv3.constant.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.data.request.isValid
 import com.bradenex.sendrequireorder.createbbs.model.PackageDraftModel
 import com.bradenex.sendrequireorder.gorder.domain.GOrderBbsModel

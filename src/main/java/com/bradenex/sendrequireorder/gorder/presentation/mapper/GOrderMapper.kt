@@ -12,7 +12,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.P
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.CheckConnectPointModel
 import com.bradenex.orderprocess.neworderv3.connectpoint.model.FeeShipItemModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.roundNumber
 import com.bradenex.sendrequireorder.createbbs.bbs.data.BbsService
 import com.bradenex.sendrequireorder.createbbs.bbs.data.request.BbsFeeRequest

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.bradenex.orderprocess.neworderv3.adapter.holder.MoneyEditTextListener
-import com.bradenex.orderprocess.OptionSelection
+import com.bradenex.orderprocess.`object`.OptionSelection
 import com.bradenex.orderprocess.utils.convertNumberMoney
 import com.bradenex.orderprocess.utils.makeGone
 import com.bradenex.orderprocess.utils.makeVisible

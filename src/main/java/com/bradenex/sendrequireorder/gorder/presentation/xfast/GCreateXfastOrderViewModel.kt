@@ -122,7 +122,7 @@ import com.bradenex.shoplogs.constant.model.db.LogEventModel
 import com.google.gson.Gson
 import gchat.ghtk.gservice.model.ExtraInfo
 import com.bradenex.configservice.data.model.SwitchState
-import com.bradenex.orderprocess.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.createordernew.presentation.action.CreateOrderState
 import com.bradenex.sendrequireorder.createordernew.presentation.action.actionCreateOrderState
 import com.bradenex.sendrequireorder.gorder.presentation.mapper.isValidAddress4Level
@@ -156,7 +156,6 @@ import com.bradenex.sendrequireorder.gorder.presentation.mapper.isSupportXfast
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.hashCodePickAddress
 import kotlinx.coroutines.flow.flatMapConcat
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.order.OrderDuplicate
-import com.bradenex.orderprocess.`object`.PickOptionType
 import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.getValidTotalWeight
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.toUpdateXfastPointBookingPickAddress
@@ -190,7 +189,6 @@ import com.bradenex.configservice.util.isSupportHangNho
 import com.bradenex.configservice.util.isSupportTagHighValue
 import com.bradenex.internal.gpicker.media.pickMedia
 import com.bradenex.orderprocess.common.UtilsCreateOrder
-import com.bradenex.orderprocess.TransportOptionType
 import com.bradenex.sendrequireorder.gorder.presentation.action.DeliverOrderActionType
 import com.bradenex.sendrequireorder.gorder.presentation.action.actionDeliverOrderState
 import com.bradenex.sendrequireorder.gpackage.utils.fragmentActivity

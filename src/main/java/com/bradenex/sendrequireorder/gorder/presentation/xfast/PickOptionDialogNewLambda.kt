@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.gorder.presentation.xfast
 
 import android.content.Context
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.`object`.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.ResultModel
 import com.bradenex.sendrequireorder.gpackage.data.mapper.covertToHubs
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel

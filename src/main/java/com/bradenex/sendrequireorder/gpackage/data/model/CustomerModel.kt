@@ -9,7 +9,6 @@ import com.bradenex.utils.StringUtils
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import com.bradenex.sendrequireorder.gpackage.data.remote.request.postoffice.OfficeRequest
-import gchat.ghtk.gservice.utils.StringUtils
 
 /**
  * Being a data class, equals and the generated hashCode cover every constructor field, UI flags
@@ -61,6 +60,7 @@ data class CustomerModel(
 
     var isBlockAddress: Boolean? = null,
 
+
     var isGlobal: Boolean? = null,
     var titleHeader: String? = null,
 
@@ -74,7 +74,6 @@ data class CustomerModel(
     var receiveAtOfficeName: String? = null,
     var receiveAtOfficeId: String? = null
 ) {
-
     // Every appended part ends with " /", so the result does too. Example: index 2, name "An", no
     // phone and no address give "<label> 2 / An /".
     fun getShortViewText(index: Int?, isOPM: Boolean): String {
@@ -245,6 +244,7 @@ data class CustomerModel(
 
         if (customerStreetId.isNullOrEmpty() && customerWardId.isNullOrEmpty()) return false
 
+
         return true
     }
 
@@ -277,6 +277,7 @@ data class CustomerModel(
         if (receiveAtOfficeName.isNullOrEmpty()) return false
         return true
     }
+
 
     // A coordinate of 0.0 is treated the same as an unset one.
     fun isValidLocation(): Boolean {
@@ -390,7 +391,7 @@ data class CustomerModel(
     }
 
     private fun validateTel(): Boolean {
-        return customerTel != null && isValidPhoneNumber(customerTel!!)
+        return customerTel != null && customerTel!!.isValidPhoneNumber()
     }
 
     // Returns null when the full address is valid, so callers can test for presence of a message.
@@ -440,7 +441,6 @@ data class CustomerModel(
         }
         return if (erList.isEmpty()) "" else erList.joinToString("\n")
     }
-
 }
 
 /**
@@ -449,7 +449,7 @@ data class CustomerModel(
 fun CustomerModel.getParamSearchAddress(level: TypeLevelAddress?, keySearch: String): Map<String, String> {
     // Level 5 uses its own parameter set and skips everything below.
     return if (level == TypeLevelAddress.LEVEL_5) {
-        getSearchLv5Param(keySearch).params
+        getSearchLv5Param(keySearch).param
     } else {
         mutableMapOf<String, String>().apply {
             // level is omitted when the type or its level is null.

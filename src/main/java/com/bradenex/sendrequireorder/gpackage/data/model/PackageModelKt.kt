@@ -9,10 +9,10 @@ fun PackageModel.isValid(): String {
     // XFAST_NOI_DIEM is rejected outright, before any sub-model is checked.
     if (serviceModel.transportType == TransportType.XFAST_NOI_DIEM) return "false"
     // OPM orders check only customer and onlyPickMoneyModel; the other models are skipped.
-    return if (!isOPM(serviceModel)) {
+    return if (!serviceModel.isOPM()) {
         StringBuilder().appendData(pickModel.isValid())
             .appendData(customer.isValidFullCustomer())
-            .appendData(productServiceModel.isValid(isBBS(serviceModel)))
+            .appendData(productServiceModel.isValid(serviceModel.isBBS()))
             .appendData(moneyModel.isValid())
             .appendData(serviceModel.isValid()).toString()
     } else {

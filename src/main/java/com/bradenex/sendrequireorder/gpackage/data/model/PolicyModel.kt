@@ -27,7 +27,7 @@ fun PolicyModel.isPickForShop(): Boolean {
 fun Int.isValidAddTag(totalWeight: Double, isShopB2C: Boolean, valueMoney: Long): String {
     var mess = StringBuilder()
     if (this == 40) {
-        if (!isSupportHangNho(totalWeight)) {
+        if (!totalWeight.isSupportHangNho()) {
             mess.append("Đơn hàng nhỏ phải có khối lượng đơn ≤ 0.3kg")
         }
     } else if (this == 2) {

@@ -5,14 +5,11 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 sealed class ProductActionState {
-
     /**
      * Unlike PolicyState.CLICK, model and position are required, so every click carries both.
      */
     data class CLICK(val action : ActionProductType,val context : Context? = null,var model : ProductModel,var position : Int) : ProductActionState()
-
     data class ERROR(val msg: String) : ProductActionState()
-
 }
 
 /**

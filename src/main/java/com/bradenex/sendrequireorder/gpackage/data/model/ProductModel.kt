@@ -7,8 +7,8 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.OrderItemMoshop
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
-import com.bradenex.orderprocess.Product
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.Product
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.utils.appendData
 import com.bradenex.sendrequireorder.utils.convertToDouble
 import com.bradenex.sendrequireorder.utils.convertToInt
@@ -51,8 +51,6 @@ data class ProductModel(
     var exists: Boolean? = null,
     val tags: ArrayList<Tags>? = null
 )
-
-}
 
 /**
  * Returns every failed check joined through appendData; an empty string means the product is
@@ -106,7 +104,7 @@ fun createDefault(): ProductModel {
 fun ProductModel.getWeightBBS(): Double {
     val multipleService = length.convertToDouble() * height.convertToDouble() * width.convertToDouble()
     val divisor = GchatApplicationContext.getInstance().applicationContext.let {
-        ConfigServiceProvider(it).divisorBBS
+        ConfigServiceProvider(it).getDivisorBBS()
     }
     val result = multipleService / divisor.toDouble()
     // Volumetric weight rounded up to 2 decimals
@@ -158,6 +156,7 @@ fun List<ProductModel>.getCalculateWeightList(typeTransport: TransportOptionType
         weightBigSize = inputWeight
     }
 
+
     // The BBS branch always returns from the function, so the let below only applies the express
     // prohibition. Other transport types return the plain sum. checkAvailableWeight returning -1.0
     // means keep the computed weight.
@@ -201,7 +200,7 @@ fun List<ProductModel>.getTotalFeeWeightList(typeTransport: TransportOptionType,
     if (isCheckSize && sizeModel == null) return normalWeight
     val divisor = if (typeTransport == TransportOptionType.TYPE_BBS) {
         GchatApplicationContext.getInstance().applicationContext.let {
-            ConfigServiceProvider(it).divisorBBS
+            ConfigServiceProvider(it).getDivisorBBS()
         }
     } else {
         // Non-BBS volumetric divisor: 30 x 20 x 10 / 6000 = 1.0 kg.

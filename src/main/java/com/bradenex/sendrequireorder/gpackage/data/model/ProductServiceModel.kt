@@ -1,7 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.data.model
 
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.roundNumber
 import com.bradenex.sendrequireorder.utils.convertToDouble
 import com.bradenex.sendrequireorder.utils.format1Digit

@@ -5,7 +5,6 @@ import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.time.TimeSelectedModel
 import com.bradenex.configservice.data.model.ServiceType
 import com.bradenex.orderprocess.common.SharedPrefOrder
-import com.bradenex.orderprocess.TransportOptionType
 
 data class TransportServiceModel(val uId: String? = null,
                                  var transportOptionType: TransportOptionType = TransportOptionType.TYPE_NORMAL,
@@ -22,7 +21,6 @@ data class TransportServiceModel(val uId: String? = null,
                                  var isShowAppointment : Boolean? = true,
                                  var isShowLoadingXFastNow : Boolean? = false,
                                  var isChooseOptionReceiveAtPostOffice: Boolean = false){
-
     /**
      * Returns an empty string when both pick and deliver times are set; otherwise the error texts,
      * pick time first, joined with no separator.
@@ -40,7 +38,6 @@ data class TransportServiceModel(val uId: String? = null,
         }
         return error.toString()
     }
-
 }
 
 /**
@@ -87,7 +84,6 @@ fun TransportServiceModel?.isFly(): Boolean {
 fun TransportServiceModel?.isNguyenChuyen() : Boolean {
     return this?.transportType == TransportType.BBS_NGUYEN_CHUYEN
 }
-
 fun TransportServiceModel?.isGhepChuyen() : Boolean {
     return this?.transportType == TransportType.BBS_GHEP_CHUYEN
 }
@@ -119,6 +115,7 @@ fun TransportType?.isBBS(): Boolean {
     return this == TransportType.BBS || this == TransportType.BBS_GHEP_CHUYEN || this == TransportType.BBS_NGUYEN_CHUYEN
 }
 
+
 fun TransportServiceModel?.isOPM() : Boolean {
     return this?.transportOptionType == TransportOptionType.TYPE_ONLY_PICK_MONEY
 }
@@ -138,6 +135,7 @@ fun TransportType.isOptionNormal(): Boolean {
 fun TransportServiceModel.isXFast(): Boolean {
     return isXfast6h() || isXfastNow() || isXfastNoiDiem()
 }
+
 
 fun TransportServiceModel.isOptionXFast(): Boolean {
     // True when a normal order offers any XFAST transport, or when an XFAST type is already

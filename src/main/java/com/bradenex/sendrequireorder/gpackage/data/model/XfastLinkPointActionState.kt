@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.gpackage.data.model
 import android.content.Context
 
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.Hub
+import com.bradenex.orderprocess.`object`.Hub
 
 /**
  * The object cases carry no data; each case that opens a screen, map or picker carries the Context

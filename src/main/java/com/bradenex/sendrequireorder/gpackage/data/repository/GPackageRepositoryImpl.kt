@@ -51,7 +51,6 @@ import com.bradenex.sendrequireorder.gpackage.data.model.ColorModel
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.color.ColorResponse
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.color.Colors
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.EnableXFast
-import com.bradenex.sendrequireorder.utils.normalDomain
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.GGoldDTO
 import com.bradenex.sendrequireorder.gpackage.data.mapper.covertShipToModel
 import com.bradenex.sendrequireorder.gpackage.data.model.shipmoney.ShipMoneyModel
@@ -733,7 +732,7 @@ class GPackageRepositoryImpl @Inject constructor(
     override suspend fun getPickAddress(params: RequestParam): Result<List<PickAddressModel>> {
         return withContext(Dispatchers.IO) {
             try {
-                val normalDomain = getNormalDomain()
+                val getNormalDomain() = getNormalDomain()
                 // MoShop accounts list hubs; all other accounts list their pick addresses.
                 val endPoint = if (SharedPrefGChat.isMoShop()) "/api/fulfilment/v1/package/services/list-hub"
                 else "/api/v1/shop/pick-addresses"
@@ -752,7 +751,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     error
                 } else {
                     try {
-                        val apiService = ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                        val apiService = ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                         // typeRequest is fixed to GET above, so only doGet runs. The other
                         // branches keep the when expression exhaustive.
                         val response: Response<*> = when (typeRequest) {
@@ -1990,7 +1989,7 @@ class GPackageRepositoryImpl @Inject constructor(
     override suspend fun checkAreaXFast_gIAlu_s(params: RequestParam): Result<EnableXFast> =
         withContext(Dispatchers.IO) {
             runCatching {
-                val domain = normalDomain
+                val domain = getNormalDomain()
                 // MoShop accounts use the fulfilment endpoint; all others use the package
                 // endpoint.
                 val serviceType = if (SharedPrefGChat.isMoShop()) {
@@ -4931,7 +4930,7 @@ class GPackageRepositoryImpl @Inject constructor(
     override suspend fun checkBookingForXFast(params: RequestParam): Result<XFastDTO> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val token = normalDomain
+                val token = getNormalDomain()
                 // The endpoint is chosen on each call from the stored shop type.
                 val apiClass = if (SharedPrefGChat.isMoShop()) {
                     "api/fulfilment/v1/package/services/xfast/booking"
@@ -5588,7 +5587,7 @@ class GPackageRepositoryImpl @Inject constructor(
         // caller's thread.
         return withContext(Dispatchers.IO) {
             runCatching {
-                val normalDomain = getNormalDomain()
+                val getNormalDomain() = getNormalDomain()
                 // MoShop accounts call the fulfilment endpoint, and all other accounts use the
                 // package endpoint.
                 val uri = if (SharedPrefGChat.isMoShop()) {
@@ -5615,20 +5614,20 @@ class GPackageRepositoryImpl @Inject constructor(
                     try {
                         val response: Response<*> = when (typeRequest) {
                             BaseControllerV2.TypeRequest.GET_METHOD ->
-                                ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doGet(uri, params.body)
+                                ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doGet(uri, params.body)
                             BaseControllerV2.TypeRequest.PUT_METHOD ->
-                                ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPut(uri, params.body)
+                                ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPut(uri, params.body)
                             BaseControllerV2.TypeRequest.POST_METHOD ->
-                                ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPost(uri, params.body)
+                                ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPost(uri, params.body)
                             BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                                 val requestBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                                ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                                ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                     .doPost("application/json", uri, requestBody)
                             }
                             BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                                ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doDelete(uri, params.body)
+                                ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doDelete(uri, params.body)
                             BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                                ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPut(uri, params.body)
+                                ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPut(uri, params.body)
                         }
 
                         val result: BaseResponseDTO<PickTimeResponse?> = if (response.isSuccessful) {
@@ -6181,7 +6180,7 @@ class GPackageRepositoryImpl @Inject constructor(
         // Every exception thrown below becomes a failed Result. This includes the one raised for
         // error responses.
         runCatching {
-            val normalDomain = getNormalDomain()
+            val getNormalDomain() = getNormalDomain()
             // The endpoint is chosen on each call from the current MoShop flag, so a change to
             // that flag applies to the next request.
             val endPoint = if (SharedPrefGChat.isMoShop()) "api/fulfilment/v1/wrap-fancy/package/pick-time-v2" else "api/v2/package/check-booking-pk"
@@ -6199,7 +6198,7 @@ class GPackageRepositoryImpl @Inject constructor(
             } else {
                 try {
                     val apiService: ApiServiceV2 =
-                        ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                        ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                     val response = when (BaseControllerV2.TypeRequest.GET_METHOD) {
                         BaseControllerV2.TypeRequest.GET_METHOD -> apiService.doGet(
                             endPoint,
@@ -6372,7 +6371,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // Anything thrown below, including the exception raised for a non-success reply, ends
             // up as a failed Result rather than escaping to the caller.
             runCatching {
-                val normalDomain = getNormalDomain()
+                val getNormalDomain() = getNormalDomain()
                 // The endpoint depends on the stored shop flag. Both paths are posted with the
                 // same body and parsed into the same DTO.
                 val path = if (SharedPrefGChat.isMoShop()) {
@@ -6388,7 +6387,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             .also { controller.showErrorDialog(it) }
                     } else {
                         try {
-                            val response = ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            val response = ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doPost(path, params.body)
                             if (response.isSuccessful) {
                                 val gson = GsonBuilder().create()
@@ -6486,7 +6485,7 @@ class GPackageRepositoryImpl @Inject constructor(
     override suspend fun getPickTimeBBS(params: RequestParam): Result<TimeDTO> {
         return withContext(Dispatchers.IO) {
             runCatching {
-                val domain = normalDomain
+                val domain = getNormalDomain()
                 // The shop type picks the capacity endpoint; both use the same domain and request
                 // method.
                 val path = if (SharedPrefGChat.isMoShop()) {
@@ -6767,7 +6766,7 @@ class GPackageRepositoryImpl @Inject constructor(
     override suspend fun checkAddressDelay(params: RequestParam): Result<DelayAddressResponse> =
         withContext(Dispatchers.IO) {
             kotlin.runCatching {
-                val domain = normalDomain
+                val domain = getNormalDomain()
                 // MoShop accounts use a different path on the same domain; the response is parsed
                 // the same way either way.
                 val url = if (SharedPrefGChat.isMoShop()) "api/fulfilment/v1/package/services/address/delay" else "api/v1/address/check-available"
@@ -6903,7 +6902,7 @@ class GPackageRepositoryImpl @Inject constructor(
         transportType: TransportType
     ): Result<TimeDTO> = withContext(Dispatchers.IO) {
         try {
-            val normalDomain = getNormalDomain()
+            val getNormalDomain() = getNormalDomain()
             // MoShop accounts use a different path for the same deliver-time resource on the same
             // domain.
             val url = if (SharedPrefGChat.isMoShop()) {
@@ -6929,20 +6928,20 @@ class GPackageRepositoryImpl @Inject constructor(
                 result = try {
                     val response: Response<*> = when (request) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doGet(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doGet(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPut(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPut(url, params.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPost(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPost(url, params.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val jsonBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doPost("application/json", url, jsonBody)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doDelete(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doDelete(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPut(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPut(url, params.body)
                     }
 
                     val parsed: BaseResponseDTO<DeliverNormalResponse> = if (response.isSuccessful) {
@@ -8125,7 +8124,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     } else {
                         try {
                             val response =
-                                ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                                ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                     .doPost(
                                         "application/json",
                                         "api/fulfilment/v1/scenario/update",
@@ -8731,7 +8730,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     params.addParam("full", 1)
                     params.addParam("term", name)
                 }
-                val normalDomain = getNormalDomain()
+                val getNormalDomain() = getNormalDomain()
 
                 // No request is made while offline. The dialog is shown and the Error makes the
                 // Result fail.
@@ -8742,20 +8741,20 @@ class GPackageRepositoryImpl @Inject constructor(
                 } else {
                     val response = when (request) {
                         BaseControllerV2.TypeRequest.GET_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doGet(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doGet(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPut(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPut(url, params.body)
                         BaseControllerV2.TypeRequest.POST_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPost(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPost(url, params.body)
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val requestBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doPost("application/json", url, requestBody)
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doDelete(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doDelete(url, params.body)
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
-                            ServiceBuilderV2.getRetrofitServiceApi(normalDomain).doPut(url, params.body)
+                            ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain()).doPut(url, params.body)
                     }
 
                     if (response.isSuccessful) {

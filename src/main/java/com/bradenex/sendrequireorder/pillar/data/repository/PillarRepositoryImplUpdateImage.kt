@@ -1,7 +1,7 @@
 package com.bradenex.sendrequireorder.pillar.data.repository
 
 import com.bradenex.sendrequireorder.utils.getErrorMsg
-import com.bradenex.sendrequireorder.utils.normalDomain
+import com.bradenex.sendrequireorder.utils.getNormalDomain
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -38,7 +38,7 @@ internal suspend fun uploadImageFiles(
     for (path in paths) {
         partNames.add("files[]")
     }
-    val url = normalDomain
+    val url = getNormalDomain()
     val uri = "api/v1/services/images/upload"
     val type = BaseControllerV2.TypeRequest.POST_METHOD
     val files: List<File> = arrayListOf()

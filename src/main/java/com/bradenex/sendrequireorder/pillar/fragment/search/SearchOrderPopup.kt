@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradenex.internal.gui.view.clicks
-import com.bradenex.orderprocess.Package
+import com.bradenex.orderprocess.`object`.Package
 import com.bradenex.orderprocess.utils.isShowing
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.DialogSearchOrderBinding

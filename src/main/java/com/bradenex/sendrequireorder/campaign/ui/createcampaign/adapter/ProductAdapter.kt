@@ -8,7 +8,7 @@ import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.RowNewOrderProductV2Binding
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ProductModel
 import com.bradenex.orderprocess.fragment.CreateOrderNew.product.OrderProductAdapter
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.campaign.base.BaseAdapter
 import com.bradenex.sendrequireorder.campaign.base.BaseVH
 import com.bradenex.sendrequireorder.campaign.base.inflaterView

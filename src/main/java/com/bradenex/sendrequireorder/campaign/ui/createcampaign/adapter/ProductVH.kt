@@ -13,7 +13,7 @@ import com.bradenex.orderprocess.databinding.RowNewOrderProductV2Binding
 import com.bradenex.orderprocess.fragment.CreateOrderNew.internal.ProgressDrawable
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.ProductModel
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
-import com.bradenex.orderprocess.neworderv3.constant.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.GlideHelper
 import com.bradenex.sendrequireorder.campaign.base.BaseVH
 import com.bradenex.ui.views.NumberTextWatcherWithUnitV2

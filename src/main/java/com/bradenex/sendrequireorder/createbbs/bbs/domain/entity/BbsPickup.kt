@@ -24,7 +24,7 @@ data class BbsPickup(
 
     // validate thông tin địa chỉ lấy hàng
     val isValidatePickAddress: Boolean
-        get() = pickAddress.isValidPickAddressBbs()
+        get() = pickAddress.isValidPickAddressBbs
 
     fun hashCodePickup(): Int {
         // A null time adds 0, so a pickup without a time hashes the same as hashCodePickAddress().

@@ -52,7 +52,7 @@ data class OrderDelivery(
     }
 
     fun getTextPickMoney(): String {
-        return if (orderFeeShip.isPickMoney == 1) "Thu hộ: ${formatMoney(orderFeeShip.pickMoney)}"
+        return if (orderFeeShip.isPickMoney == 1) "Thu hộ: ${orderFeeShip.pickMoney.formatMoney()}"
         else "Không thu hộ"
     }
 

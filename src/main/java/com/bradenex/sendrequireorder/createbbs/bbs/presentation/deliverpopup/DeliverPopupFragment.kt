@@ -18,9 +18,9 @@ import com.bradenex.gcustomviews.animation.animation.AnimationHelper
 import com.bradenex.gcustomviews.animation.animation.ScaleConfig
 import com.bradenex.internal.gui.view.clicks
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.Hub
-import com.bradenex.orderprocess.neworderv3.model.HubItem
-import com.bradenex.orderprocess.neworderv3.model.PickOptionType
+import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.`object`.HubItem
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.orderprocess.utils.makeGone
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.DialogDeliverNewBinding

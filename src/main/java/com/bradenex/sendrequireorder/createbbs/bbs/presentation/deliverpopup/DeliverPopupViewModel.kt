@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup
 import androidx.lifecycle.viewModelScope
 
 import com.bradenex.configservice.di.ConfigServiceProvider
-import com.bradenex.orderprocess.Hub
+import com.bradenex.orderprocess.`object`.Hub
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.ActionType
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeActionState
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel

@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup
 
-import com.bradenex.orderprocess.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 
 /**
  * Only pickOptionType is required; the other fields default to null.

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj
 import com.bradenex.orderprocess.fragment.rateorder.ImagePackageCrash
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.GlideHelper
 import com.bradenex.orderprocess.utils.isValidPhoneNumber
 import com.bradenex.orderprocess.utils.makeGone

@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.data.model.pickservice
 
-import com.bradenex.orderprocess.`object`.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.gpackage.data.remote.request.xfastpoint.PickAddressUpdateBooking
 import gchat.ghtk.gservice.utils.StringUtils
 
@@ -38,8 +38,6 @@ data class PickAddressModel(
     var isShopUpdated: String = "",
     var isCorner: String = ""
 )
-
-}
 
 /**
  * The ids are added together, so the result ignores which field holds which id, and a null id adds
@@ -137,6 +135,7 @@ fun PickAddressModel.getAddressWithoutFirstAddress(): String {
     }
 }
 
+
 fun PickAddressModel.getShortAddressText(): String {
     return when {
         // A null pickAddressId still produces text.
@@ -196,12 +195,12 @@ val PickAddressModel.paramCheckBookingPickForShopXFast: MutableMap<String?, Stri
  */
 fun PickAddressModel.toUpdateXfastPointBookingPickAddress(): PickAddressUpdateBooking =
     PickAddressUpdateBooking(
-        provinceId = this.provinceId,
-        districtId = this.districtId,
-        wardId = this.wardId,
-        streetId = this.streetId,
-        hamletId = this.hamletId,
-        firstAddress = this.firstAddress,
-        lat = this.pickLat,
-        lng = this.pickLng
+        pickProvinceId = this.provinceId,
+        pickDistrictId = this.districtId,
+        pickWardId = this.wardId,
+        pickStreetId = this.streetId,
+        pickHamletId = this.hamletId,
+        pickFirstAddress = this.firstAddress,
+        pickLat = this.pickLat,
+        pickLng = this.pickLng
     )

@@ -1,8 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.data.model.pickservice
 
-import com.bradenex.orderprocess.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.orderprocess.neworderv3.constant.OrderError
-import com.bradenex.orderprocess.neworderv3.constant.PickOptionType
 
 /**
  * Because this is a data class, equals and hashCode cover every field, including the var ones, so
@@ -19,8 +18,6 @@ data class PickModel(
      var permissionLocationEnable: Boolean = false,
      var isValidLocation: Boolean? = null
 )
-
-}
 
 fun PickModel.isPostOffice(): Boolean {
     return this.pickOptionType == PickOptionType.POST_OFFICE

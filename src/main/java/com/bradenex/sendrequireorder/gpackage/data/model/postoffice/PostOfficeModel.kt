@@ -36,25 +36,25 @@ data class PostOfficeModel(
         var dayOfWeek: Int = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         return when (dayOfWeek) {
             1 -> {
-                allTime.getTimeSunday()
+                allTime.timeSunday
             }
             2 -> {
-                allTime.getTimeMonday()
+                allTime.timeMonday
             }
             3 -> {
-                allTime.getTimeTuesday()
+                allTime.timeTuesday
             }
             4 -> {
-                allTime.getTimeWednesday()
+                allTime.timeWednesday
             }
             5 -> {
-                allTime.getTimeThursday()
+                allTime.timeThursday
             }
             6 -> {
-                allTime.getTimeFriday()
+                allTime.timeFriday
             }
             7 -> {
-                allTime.getTimeSaturday()
+                allTime.timeSaturday
             }
             else -> {
                 ""

@@ -18,7 +18,6 @@ data class TimeModel (
     var nodes: List<NodeModel>? = null,
     var availablePickDate: AvailablePickDates? = null,
 ) {
-
     val displayTextTime: String get() {
         val firstNode = nodes?.firstOrNull()
         // Only the first node counts. With no nodes, or a first node whose tmpId is null or empty,
@@ -32,7 +31,6 @@ data class TimeModel (
             "$start-$end"
         }
     }
-
 }
 
 /**

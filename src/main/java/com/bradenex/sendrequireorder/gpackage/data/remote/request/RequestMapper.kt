@@ -6,7 +6,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.C
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.DetailOPMAppShopDTO
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.ProductAppShopDTO
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.`object`.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.BbsPickup
 import com.bradenex.sendrequireorder.createbbs.bbs.domain.entity.OrderDelivery
@@ -281,7 +281,7 @@ fun OrderDelivery.paramCreateOrderBBSAppShop(
     // Only tags accepted by isTagSessionNC go into sessionTags; the full list is stored in tags
     // below.
     request.packageObj.sessionTags = tags.filter {
-        isTagSessionNC(it)
+        it.isTagSessionNC()
     }
     request.packageObj.note = message
     request.packageObj.addedNote = 1
@@ -432,7 +432,7 @@ fun PackageRequest.toAppShopRequest(
         request.packageObj.pkgUniqueId = bbsGhepChuyenBookingData?.pkgUniqueId
     }
     request.packageObj.sessionTags = tags.filter {
-        isTagSessionNC(it)
+        it.isTagSessionNC()
     }
     request.packageObj.note = message
     request.packageObj.addedNote = 1

@@ -8,7 +8,7 @@ import com.bradenex.base.BaseVH
 import com.bradenex.base.inflaterView
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.ItemPickHubBinding
-import com.bradenex.orderprocess.HubItem
+import com.bradenex.orderprocess.`object`.HubItem
 
 /**
  * Single-choice list of hubs. The callback runs after a row tap has moved the selection, so the

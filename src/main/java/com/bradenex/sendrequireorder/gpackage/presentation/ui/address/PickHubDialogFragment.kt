@@ -10,8 +10,8 @@ import com.bradenex.gcustomviews.animation.animation.AnimationHelper
 import com.bradenex.gcustomviews.animation.animation.ScaleConfig
 import com.bradenex.internal.gui.view.clicks
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.Hub
-import com.bradenex.orderprocess.HubItem
+import com.bradenex.orderprocess.`object`.Hub
+import com.bradenex.orderprocess.`object`.HubItem
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.DialogFragmentHubSelectionBinding
 import com.bradenex.sendrequireorder.utils.calculatePosition

@@ -90,7 +90,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.transformLatest
 import org.apache.commons.lang3.math.NumberUtils
 import com.bradenex.internal.gflow.flowFromSuspend
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportActionState
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportActionType
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
@@ -109,7 +109,6 @@ import com.bradenex.configservice.util.isDeliverPackageTags
 import com.bradenex.configservice.util.isPickPackageTags
 import com.bradenex.configservice.util.isReturnPackageTags
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.Hub
 import com.bradenex.sendrequireorder.gpackage.data.model.OnlyPickMoneyModel
 import com.bradenex.sendrequireorder.gpackage.data.model.getParamCheckBookingXFast as getCustomerParamCheckBookingXFast
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getParamCheckBookingXFast as getPickAddressParamCheckBookingXFast
@@ -117,7 +116,7 @@ import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XFastDT
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.getParamDeleteBooking
 import kotlinx.coroutines.flow.flow
 import androidx.fragment.app.FragmentActivity
-import com.bradenex.orderprocess.neworderv3.model.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.ResultModel
 import com.bradenex.sendrequireorder.gpackage.data.constant.KeyConstant
 import com.bradenex.sendrequireorder.gpackage.data.mapper.covertToModel

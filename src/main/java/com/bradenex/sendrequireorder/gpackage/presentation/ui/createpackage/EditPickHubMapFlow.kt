@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
 import android.content.Context
 
-import com.bradenex.orderprocess.neworderv3.model.Hub
+import com.bradenex.orderprocess.`object`.Hub
 import com.bradenex.sendrequireorder.gpackage.utils.showEditPickHubMapDialog
 
 import kotlinx.coroutines.flow.FlowCollector

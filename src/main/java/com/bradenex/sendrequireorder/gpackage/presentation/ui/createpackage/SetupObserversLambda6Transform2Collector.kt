@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
-import com.bradenex.orderprocess.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickModel
 import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel
 

@@ -1,6 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage
 
-import com.bradenex.orderprocess.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.createbbs.bbs.presentation.deliverpopup.ResultModel
 import com.bradenex.sendrequireorder.gpackage.data.model.CustomerModel
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickModel

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.ViewPickWarehouseBinding
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickModel
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.isBuuCuc

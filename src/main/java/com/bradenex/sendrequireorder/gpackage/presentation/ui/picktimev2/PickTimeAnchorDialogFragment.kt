@@ -12,7 +12,7 @@ import com.bradenex.gcustomviews.animation.animation.AlphaConfig
 import com.bradenex.gcustomviews.animation.animation.AnimationHelper
 import com.bradenex.gcustomviews.animation.animation.ScaleConfig
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.DialogFragmentPickTimeAnchorViewBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType

@@ -13,7 +13,7 @@ import com.bradenex.gcustomviews.animation.animation.ScaleConfig
 import com.bradenex.internal.gflow.throttleFirst
 import com.bradenex.internal.gui.view.clicks
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.DialogPickMethodAnchorViewBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType

@@ -1,7 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.popuppickmethod
 
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.`object`.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
 import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.PickAddressModel

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.bradenex.common.utils.GsonUtils
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.LayoutProductContainerBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductServiceModel

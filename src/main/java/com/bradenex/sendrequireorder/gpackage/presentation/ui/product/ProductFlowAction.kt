@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.gpackage.presentation.ui.product
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.isShowing
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.gpackage.data.model.isValidSize

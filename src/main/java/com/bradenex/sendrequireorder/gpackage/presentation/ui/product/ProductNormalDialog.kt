@@ -11,7 +11,7 @@ import com.bradenex.gcustomviews.animation.animation.AnimationHelper
 import com.bradenex.gcustomviews.animation.animation.ScaleConfig
 import com.bradenex.internal.gui.view.clicks
 import com.bradenex.orderprocess.common.LogUtilsOrder
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.DialogFragmentProductTooltipBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductServiceModel

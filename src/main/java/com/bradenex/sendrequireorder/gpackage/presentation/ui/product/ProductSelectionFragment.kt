@@ -11,7 +11,7 @@ import com.bradenex.configservice.di.ConfigServiceProvider
 import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.internal.gui.view.clicks
 import com.bradenex.orderprocess.common.SharedPrefOrder
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.GlideHelper
 import com.bradenex.orderprocess.utils.isShowing
 import com.bradenex.orderprocess.utils.makeGone

@@ -1,7 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.product
 
 import android.view.View
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.isValid
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,7 +1,7 @@
 package com.bradenex.sendrequireorder.gpackage.presentation.ui.product
 
 import android.view.View
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import kotlinx.coroutines.flow.FlowCollector
 
 class SetupEventsFilter6Collector<T>(

@@ -1,7 +1,7 @@
 package com.bradenex.sendrequireorder.createbbs.bbs.presentation.adapter.session
 
 import com.bradenex.orderprocess.databinding.ItemBbsSessionInfoBinding
-import com.bradenex.orderprocess.ShiftTime
+import com.bradenex.orderprocess.`object`.ShiftTime
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.createbbs.model.BbsSessionInfo
 import com.bradenex.sendrequireorder.utils.BaseVH

@@ -4,7 +4,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.OnlyPickMoneyD
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.ImageOrderMoshop
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.LiveStreamInfoRequest
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.OrderItemMoshop
-import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 import com.bradenex.sendrequireorder.gpackage.data.model.PackageModel
 import com.bradenex.sendrequireorder.gpackage.data.model.PkgConfig
 import com.bradenex.sendrequireorder.gpackage.data.model.TransportType
@@ -423,7 +423,7 @@ class PackageRequest {
             })
         }
 
-        if (isOPM(packageModel.serviceModel)) {
+        if (packageModel.serviceModel.isOPM()) {
             opm = "1"
             packageModel.onlyPickMoneyModel.opms.forEach {
                 listOPMs.add(OnlyPickMoneyDTO().run {
@@ -459,19 +459,19 @@ class PackageRequest {
 
         packageModel.serviceModel.let {
             // Anything that is not fly is sent as road.
-            transport = if (isFly(it)) "fly" else "road"
+            transport = if (it.isFly()) "fly" else "road"
 
             // BBS is checked before OPM, so is_bigsize is set only for BBS. For an OPM order, opm
             // is already "1" from the block above either way.
-            if (isBBS(it)) {
+            if (it.isBBS()) {
                 is_bigsize = "1"
-            } else if (isOPM(it)){
+            } else if (it.isOPM()){
                 opm = "1"
             }
-            if (isOptionXFast(it)) deliver_option = "xteam"
+            if (it.isOptionXFast()) deliver_option = "xteam"
             // xfast_now wins over the 6H check. For XFAST_6H, a null hasPkx counts as no, giving
             // "xfast_no_x". Any other service leaves xfastType as it was.
-            if (isXfastNow(it)) {
+            if (it.isXfastNow()) {
                 xfastType = "xfast_now"
             } else if (it.transportType == TransportType.XFAST_6H) {
                 xfastType = if (it.hasPkx == true) "xfast_x" else "xfast_no_x"
@@ -532,7 +532,7 @@ class PackageRequest {
         // Runs last so an OPM order drops every tag, including tag 37 from the step above, along
         // with the policy fee and the office fields. Moving it earlier would let those steps put
         // them back.
-        if (isOPM(packageModel.serviceModel)) {
+        if (packageModel.serviceModel.isOPM()) {
             tags.clear()
             notDeliveredFee = null
             desc_po_id = null

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.CodDTO
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -2,7 +2,7 @@ package com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.act
 
 import android.content.Context
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.`object`.PickOptionType
+import com.bradenex.orderprocess.model.PickOptionType
 
 /**
  * Sealed, so a when over these actions can be exhaustive without an else branch.

@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.gpackage.presentation.ui.product.adapter
 import android.annotation.SuppressLint
 
 import com.bradenex.orderprocess.R
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.GlideHelper
 import com.bradenex.sendrequireorder.databinding.ItemProductSelectionBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.ActionProductType

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
 
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.ItemProductSelectionBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.ProductModel

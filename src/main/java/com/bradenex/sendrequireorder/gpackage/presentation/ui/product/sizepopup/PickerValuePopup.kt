@@ -5,7 +5,7 @@ import android.text.method.DigitsKeyListener
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.bradenex.internal.gui.view.clicks
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.roundNumber
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.PickerDialogProductBinding

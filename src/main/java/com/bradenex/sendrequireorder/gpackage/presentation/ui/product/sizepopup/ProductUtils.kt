@@ -4,7 +4,7 @@ import android.content.Context
 import com.bradenex.orderprocess.common.ProhibitionData
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.common.UtilsCreateOrder
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.utils.convertToDouble
 import com.bradenex.utils.NumberUtils
 import java.text.DecimalFormat
@@ -59,14 +59,14 @@ object ProductUtils {
     fun getMaxSizeWeight(typeTransport: TransportOptionType, context: Context?, isXFast: Boolean): Double {
         // Without a context, MAX_BBS is returned.
         context?: return MAX_BBS
-        var maxValue: Double = UtilsCreateOrder.getMaxWeightEx(context)
+        var maxValue: Double = UtilsCreateOrder.getMaxWeightEx(context).toDouble()
         // XFast takes precedence over ECO and BBS. Any other type uses the express maximum.
         if (isXFast) {
-            maxValue = SharedPrefOrder.getWeightMaxXfastNow(context)
+            maxValue = SharedPrefOrder.getWeightMaxXfastNow(context).toDouble()
         } else if (typeTransport == TransportOptionType.TYPE_ECO) {
             maxValue = 100.0
         } else if (typeTransport == TransportOptionType.TYPE_BBS) {
-            maxValue = SharedPrefOrder.getWeightLitmitBBS(context)
+            maxValue = SharedPrefOrder.getWeightLitmitBBS(context).toDouble()
         }
         return maxValue
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bradenex.base.mvvm.GchatMessageDialog
 import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.internal.gui.view.clicks
-import com.bradenex.orderprocess.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.roundNumber
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.SizeWeightPackgePopupNewBinding

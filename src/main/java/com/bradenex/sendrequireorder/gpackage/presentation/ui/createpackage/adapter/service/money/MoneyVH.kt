@@ -14,7 +14,7 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.common.UtilsCreateOrder
 import com.bradenex.orderprocess.neworderv3.adapter.holder.MoneyEditTextListener
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.GpackageItemMoneyCreateOrderNewBinding
 import com.bradenex.sendrequireorder.gpackage.data.model.MoneyActionState

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.neworderv3.model.Point
-import com.bradenex.orderprocess.neworderv3.model.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.orderprocess.utils.isShowing
 import com.bradenex.orderprocess.utils.isVisible
 import com.bradenex.sendrequireorder.R
