@@ -26,7 +26,7 @@ import com.bradenex.gbusiness.utils.KeyboardUtils;
 import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.addnew.adapter.PageSettingForEmployeeAdapter;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.gbusiness.xproject.model.UriImageQuick;
 import com.bradenex.gbusiness.xproject.view.TagViewAutoReply;
 import com.bradenex.gbusiness.xproject.view.texthandler.GHTKTextHandler;

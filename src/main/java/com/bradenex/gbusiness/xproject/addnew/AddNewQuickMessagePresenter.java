@@ -11,7 +11,7 @@ import com.bradenex.gbusiness.xproject.addnew.model.QuickAnswerModel;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
 import com.bradenex.gbusiness.xproject.model.PageData;
 import com.bradenex.gbusiness.xproject.model.SubjectData;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.gbusiness.xproject.model.UriImageQuick;
 import com.bradenex.shopservice.data.callback.IServiceCallback;
 import com.bradenex.shopservice.data.di.OtherEntryPoint;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.xproject.assigntag.model.ChannelActionDTO;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.gbusiness.xproject.view.GhtkTagView;
 import com.bradenex.smartrefresh.layout.internal.ProgressDrawable;
 import com.bradenex.utils.StringUtils;

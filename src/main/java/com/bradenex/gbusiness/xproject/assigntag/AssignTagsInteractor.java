@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bradenex.gbusiness.xproject.assigntag.model.ChannelActionDTO;
 import com.bradenex.gbusiness.xproject.assigntag.model.ChannelActionRequest;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bradenex.gbusiness.xproject.assigntag.model.ChannelActionDTO;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.service.CallbackObj;

@@ -31,7 +31,7 @@ import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.comment.adapter.ChannelCommentDetailsAdapter2;
 import com.bradenex.gbusiness.xproject.comment.adapter.DiffUtilsCommentCallBack;
 import com.bradenex.gbusiness.xproject.comment.adapter.PostAdapter;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCall;
 import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCallPhone;
 import com.bradenex.gbusiness.xproject.model.OrderDTO;

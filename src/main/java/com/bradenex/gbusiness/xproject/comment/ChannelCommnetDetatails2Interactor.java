@@ -7,7 +7,7 @@ import com.bradenex.base.viper.Interactor;
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.constant.APIConstant;
 import com.bradenex.gbusiness.constant.SocialType;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.comment.model.EventChannel;
 import com.bradenex.gbusiness.xproject.model.ChannelDetailsDTO;
 import com.bradenex.gbusiness.xproject.model.OrderDTO;

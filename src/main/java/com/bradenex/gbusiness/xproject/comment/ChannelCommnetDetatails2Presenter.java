@@ -12,7 +12,7 @@ import com.bradenex.gbusiness.utils.TimeUtils;
 import com.bradenex.gbusiness.xproject.callback.OnCountCallLog;
 import com.bradenex.gbusiness.xproject.callback.OnCountUnRed;
 import com.bradenex.gbusiness.xproject.comment.detail.ChannelCommentDetails3Presenter;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.LinkPreviewCallback;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.SourceContent;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.TextCrawler;

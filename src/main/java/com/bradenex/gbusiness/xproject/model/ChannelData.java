@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import gchat.ghtk.gservice.model.Tag;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;

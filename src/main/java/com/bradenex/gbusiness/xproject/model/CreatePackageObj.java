@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import gchat.ghtk.gservice.model.Tag;
+
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;

@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import gchat.ghtk.gservice.model.Tag;
+
 import android.text.TextUtils;
 
 import com.bradenex.gbusiness.utils.Utils;

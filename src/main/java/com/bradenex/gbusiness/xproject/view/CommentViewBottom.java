@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.utils.TimeUtils;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.ui.Utils.StringUtils;
 import com.bradenex.ui.views.GhtkTextView;
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;

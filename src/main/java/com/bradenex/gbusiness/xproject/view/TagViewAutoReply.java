@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.utils.ImeHelper;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.ui.views.ProgressDrawable;

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.smartrefresh.layout.internal.ProgressDrawable;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;

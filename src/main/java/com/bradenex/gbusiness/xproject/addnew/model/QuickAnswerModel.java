@@ -8,7 +8,7 @@ import com.bradenex.gbusiness.xproject.model.PageData;
 import com.bradenex.gbusiness.xproject.model.QuickAnswerData;
 import com.bradenex.gbusiness.xproject.model.QuickResponseDTO;
 import com.bradenex.gbusiness.xproject.model.SubjectData;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.gbusiness.xproject.model.UriImageQuick;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;

@@ -26,7 +26,7 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.constant.SocialType;
 import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.utils.TimeUtils;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.LinkPreviewCallback;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.SourceContent;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.TextCrawler;

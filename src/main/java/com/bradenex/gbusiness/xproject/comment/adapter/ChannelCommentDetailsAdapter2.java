@@ -24,7 +24,7 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.utils.TimeUtils;
 import com.bradenex.gbusiness.utils.Utils;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.TextCrawler;
 import com.bradenex.gbusiness.xproject.model.OrderDTO;
 import com.bradenex.gbusiness.xproject.view.GHTKAliasView;

@@ -3,7 +3,7 @@ package com.bradenex.gbusiness.xproject.comment.adapter;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 
 /**
  * Rows match by comment id, and equals decides whether a matched row is rebound.

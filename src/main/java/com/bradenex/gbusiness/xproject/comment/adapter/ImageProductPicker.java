@@ -18,7 +18,7 @@ import com.bradenex.gbusiness.utils.JsonGetDataResult;
 import com.bradenex.gbusiness.xproject.model.FillterImageProductDTO;
 import com.bradenex.gbusiness.xproject.model.Image;
 import com.bradenex.gbusiness.xproject.model.ImageProductDTO;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.WrapContentLinearLayoutManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

@@ -42,7 +42,7 @@ import com.bradenex.gbusiness.utils.TimeUtils;
 import com.bradenex.gbusiness.utils.Utils;
 import com.bradenex.gbusiness.xproject.comment.adapter.ChannelCommentDetailsAdapter;
 import com.bradenex.gbusiness.xproject.comment.adapter.DiffUtilsCommentCallBack;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.messenger.adapter.ChooseImageAdapter;
 import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCallPhone;
 import com.bradenex.gbusiness.xproject.model.AttachDTO;

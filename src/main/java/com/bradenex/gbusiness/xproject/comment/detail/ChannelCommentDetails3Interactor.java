@@ -4,7 +4,7 @@ import com.bradenex.base.viper.Interactor;
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.constant.SocialType;
 import com.bradenex.gbusiness.utils.GhtkAsyncTask;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.comment.model.CommentDetailDTO;
 import com.bradenex.gbusiness.xproject.comment.model.EventChannel;
 import com.bradenex.gbusiness.xproject.model.OrderDTO;

@@ -8,7 +8,7 @@ import com.bradenex.base.viper.Presenter;
 import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.gbusiness.constant.SocialType;
 import com.bradenex.gbusiness.xproject.comment.adapter.ChannelCommentDetailsAdapter;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.comment.model.CommentDetailDTO;
 import com.bradenex.gbusiness.xproject.model.NewPageDTO;
 import com.bradenex.gbusiness.xproject.model.OrderDTO;

@@ -20,7 +20,7 @@ import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.utils.TimeUtils;
 import com.bradenex.gbusiness.utils.Utils;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.adapter.ChannelCommentLiveStreamAdapter;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.adapter.listener.OnActionListener;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.model.PostModel;

@@ -14,7 +14,7 @@ import com.bradenex.gbusiness.utils.worker.ThreadProcess;
 import com.bradenex.gbusiness.utils.worker.WorkerThreadRunable;
 import com.bradenex.gbusiness.xproject.callback.CallbackSuccessObj;
 import com.bradenex.gbusiness.xproject.callback.OnCountCallLog;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.adapter.ChannelCommentLiveStreamAdapter;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.model.PostModel;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.LinkPreviewCallback;

@@ -9,7 +9,7 @@ import com.bradenex.gbusiness.xproject.model.PageChannelDTO;
 import com.bradenex.gbusiness.xproject.model.PhoneDTO;
 import com.bradenex.gbusiness.xproject.model.ReportDTO;
 import com.bradenex.gbusiness.xproject.model.ShipperReportData;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.gbusiness.xproject.model.YellowDTO;
 import com.bradenex.utils.StringUtils;
 import com.bradenex.utils.ViewUtils;

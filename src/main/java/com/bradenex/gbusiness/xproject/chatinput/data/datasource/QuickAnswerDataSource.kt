@@ -36,7 +36,7 @@ class QuickAnswerDataSource(private val baseController: BaseControllerV2, pid: S
         param.addParam("page", position)
         // When offline, the dialog is shown and no request is sent.
         val loadResponse: BaseResponseDTO<List<QuickAnswerData>> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -72,7 +72,7 @@ class QuickAnswerDataSource(private val baseController: BaseControllerV2, pid: S
                             // This account message turns into an ExpireAccountException even when
                             // data is present.
                             if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     // This branch parses data as an untyped List and drops
@@ -94,7 +94,7 @@ class QuickAnswerDataSource(private val baseController: BaseControllerV2, pid: S
                                         e.printStackTrace()
                                         // A data payload that fails to parse becomes an Error
                                         // carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -113,7 +113,7 @@ class QuickAnswerDataSource(private val baseController: BaseControllerV2, pid: S
             } catch (e: IOException) {
                 // Only IOException is caught here; any other exception from the call propagates
                 // out of load.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -134,7 +134,7 @@ class QuickAnswerDataSource(private val baseController: BaseControllerV2, pid: S
                 )
             }
             else ->{
-                val exception = (loadResponse as BaseResponseDTO.Error).exception
+                val exception = (loadResponse as BaseResponseDTO.Error<*>).exception
                 // Only the message carries over, and it is empty when none exists.
                 LoadResult.Error(Throwable(exception?.message ?: ""))
             }

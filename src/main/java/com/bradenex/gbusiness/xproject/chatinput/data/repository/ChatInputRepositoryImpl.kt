@@ -81,7 +81,7 @@ class ChatInputRepositoryImpl(
         val result: BaseResponseDTO<ProductParentDTO> = if (!NetworkUtils.isOnline(baseController.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            BaseResponseDTO.Error(Exception(message), message).also { baseController.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also { baseController.showErrorDialog(it) }
         } else {
             try {
                 val response: Response<*> = when (requestType) {
@@ -138,7 +138,7 @@ class ChatInputRepositoryImpl(
                             ) {
                                 // The expired-account message is checked before data, so it gives
                                 // an Error even when the response also carries data.
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 // Only this path leaves out after. The other Success path passes
                                 // it through.
@@ -165,7 +165,7 @@ class ChatInputRepositoryImpl(
                                         e.printStackTrace()
                                         // A failure to convert data into ProductParentDTO becomes
                                         // an Error that keeps the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -193,7 +193,7 @@ class ChatInputRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also { baseController.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { baseController.showErrorDialog(it) }
             }
         }
 
@@ -209,7 +209,7 @@ class ChatInputRepositoryImpl(
             else -> {
                 // If the exception has no message, the error text is an empty string.
                 Resource.error(
-                    (result as BaseResponseDTO.Error).exception?.message.orEmpty(),
+                    (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(),
                     null,
                 )
             }
@@ -229,7 +229,7 @@ class ChatInputRepositoryImpl(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             val exe = Exception(message)
-            result = BaseResponseDTO.Error(exe, message = message)
+            result = BaseResponseDTO.Error<Nothing>(exe, message = message)
             baseController.showErrorDialog(result)
         } else {
             try {
@@ -291,7 +291,7 @@ class ChatInputRepositoryImpl(
                                 && success
                             ) {
                                 val throwable = ExpireAccountException(dataObj.message)
-                                BaseResponseDTO.Error(throwable)
+                                BaseResponseDTO.Error<Nothing>(throwable)
                             } else {
                                 when {
 
@@ -327,7 +327,7 @@ class ChatInputRepositoryImpl(
                                             } catch (e1: Exception) {
                                                 e1.printStackTrace()
                                                 val exe = Exception(e1.toString())
-                                                BaseResponseDTO.Error(exe, e1.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(exe, e1.toString(), response.code())
                                             }
                                         }
                                     }
@@ -360,7 +360,7 @@ class ChatInputRepositoryImpl(
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                result = BaseResponseDTO.Error(exception)
+                result = BaseResponseDTO.Error<Nothing>(exception)
                 baseController.showErrorDialog(result)
             }
         }
@@ -387,7 +387,7 @@ class ChatInputRepositoryImpl(
         // The connectivity check runs before any request, so an offline device never reaches the
         // service and always gets the error dialog, whatever isShowError says.
         val dto: BaseResponseDTO<List<PostResponse>> = if (!NetworkUtils.isOnline(baseController.context)) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             ).also { baseController.showErrorDialog(it) }
@@ -439,7 +439,7 @@ class ChatInputRepositoryImpl(
                             }
                             // An account that has to change its password is reported through this message.
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -467,7 +467,7 @@ class ChatInputRepositoryImpl(
                                         e.printStackTrace()
                                         // A body that cannot be parsed becomes an Error that
                                         // carries the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -494,7 +494,7 @@ class ChatInputRepositoryImpl(
                 }
                 parsed
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also { baseController.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { baseController.showErrorDialog(it) }
             }
         }
 
@@ -504,7 +504,7 @@ class ChatInputRepositoryImpl(
             )
         } else {
             // A null exception or message gives an empty error string.
-            Resource.error((dto as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -521,7 +521,7 @@ class ChatInputRepositoryImpl(
                 val messageError = Exception(
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 )
-                val errorResponse = BaseResponseDTO.Error(
+                val errorResponse = BaseResponseDTO.Error<Nothing>(
                     messageError,
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -594,7 +594,7 @@ class ChatInputRepositoryImpl(
                             // The account-message check runs before the data check, so a matching
                             // message yields ExpireAccountException even when data is present.
                             if (baseResponse.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                result = BaseResponseDTO.Error(ExpireAccountException(baseResponse.message))
+                                result = BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResponse.message))
                             } else if (baseResponse.data != null) {
                                 if (baseResponse.data is JSONObject) {
                                     val body = gson.fromJson(gson.toJson(baseResponse.data), List::class.java)
@@ -613,7 +613,7 @@ class ChatInputRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that keeps the HTTP
                                         // status code of the successful response.
-                                        result = BaseResponseDTO.Error(Exception(e.toString()), e.toString(), code = deferred.code())
+                                        result = BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), code = deferred.code())
                                     }
                                 }
                             } else {
@@ -631,7 +631,7 @@ class ChatInputRepositoryImpl(
                 result
             } catch (e: IOException) {
                 val messageError = Exception(e.message)
-                val errorResponse = BaseResponseDTO.Error(messageError)
+                val errorResponse = BaseResponseDTO.Error<Nothing>(messageError)
                 baseController.showErrorDialog(errorResponse)
                 errorResponse
             }
@@ -644,7 +644,7 @@ class ChatInputRepositoryImpl(
             Resource.success((sendRequest.successData as List<*>?).toPostImageModelList())
         } else {
             // A missing exception or message gives an empty error string, and no data is attached.
-            Resource.error((sendRequest as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((sendRequest as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -665,7 +665,7 @@ class ChatInputRepositoryImpl(
      * Unlike the override, this returns BaseResponseDTO directly, and any exception becomes an
      * Error with null message and code.
      */
-    suspend fun getStickerList() : BaseResponseDTO {
+    suspend fun getStickerList() : BaseResponseDTO<*> {
         return try {
             if (NetworkUtils.isOnline(baseController.context)) {
                 val response = baseController.apiServiceX {
@@ -683,19 +683,19 @@ class ChatInputRepositoryImpl(
                     ) ?: throw Exception("")
                     BaseResponseDTO.Success(stickerGroups)
                 } else {
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể lấy được danh sách nhãn dán"),
                         response.message(),
                         response.code(),
                     )
                 }
             } else {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không có kết nối mạng"),
                 )
             }
         } catch (e: Exception) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 e,
                 null,
                 null,
@@ -727,10 +727,10 @@ class ChatInputRepositoryImpl(
     override suspend fun getAlbumList(request: RequestParam): Resource<List<AlbumModel>?> {
         // When offline, no request is sent; the error dialog is shown and the same message is used
         // for the exception and the error text.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseController.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+            BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
                 baseController.showErrorDialog(it)
             }
         } else {
@@ -766,7 +766,7 @@ class ChatInputRepositoryImpl(
                             if (message != null &&
                                 message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // A JSONObject payload becomes an untyped List through Gson, not a
                                 // List of AlbumResponse, so this branch does not produce
@@ -799,7 +799,7 @@ class ChatInputRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code(),
@@ -827,7 +827,7 @@ class ChatInputRepositoryImpl(
             } catch (e: IOException) {
                 // Only IOException is caught here and shown in the dialog; other exceptions leave
                 // this method.
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseController.showErrorDialog(it)
                 }
             }
@@ -844,10 +844,10 @@ class ChatInputRepositoryImpl(
     }
 
 
-    suspend fun getFeedList(filter: String?, limit: Int?, paging: BackwardPaging?): BaseResponseDTO {
+    suspend fun getFeedList(filter: String?, limit: Int?, paging: BackwardPaging?): BaseResponseDTO<*> {
         return try {
             if (!NetworkUtils.isOnline(baseController.context)) {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không có kết nối mạng"),
                 )
             } else {
@@ -886,7 +886,7 @@ class ChatInputRepositoryImpl(
                         paging = response.body()?.paging,
                     )
                 } else {
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể lấy được danh sách nhãn dán"),
                         response.message(),
                         response.code(),
@@ -898,7 +898,7 @@ class ChatInputRepositoryImpl(
             // failures reach the caller.
             throw e
         } catch (e: IOException) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception(e.message),
                 null,
                 null,
@@ -910,11 +910,11 @@ class ChatInputRepositoryImpl(
 
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
 
-        var baseApiResponse: BaseResponseDTO? = null
+        var baseApiResponse: BaseResponseDTO<*>? = null
         // When offline, no request is made: the error dialog is shown and the same Error is
         // returned.
         if (!NetworkUtils.isOnline(baseController.context)) {
-            var error = BaseResponseDTO.Error(
+            var error = BaseResponseDTO.Error<Nothing>(
                 Exception(
                     "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
                 ),
@@ -969,7 +969,7 @@ class ChatInputRepositoryImpl(
                                 // than data.
                                 val expEx = ExpireAccountException(dto.message)
                                 baseApiResponse =
-                                    BaseResponseDTO.Error(expEx)
+                                    BaseResponseDTO.Error<Nothing>(expEx)
                             } else {
                                 when {
                                     dto.data != null -> {
@@ -1014,7 +1014,7 @@ class ChatInputRepositoryImpl(
                                                 } catch (e: java.lang.Exception) {
                                                     e.printStackTrace()
                                                     baseApiResponse =
-                                                        BaseResponseDTO.Error(
+                                                        BaseResponseDTO.Error<Nothing>(
                                                             Exception(e.toString()),
                                                             e.toString(), response.code()
                                                         )
@@ -1052,7 +1052,7 @@ class ChatInputRepositoryImpl(
             } catch (e: IOException) {
                 // Only IOException is caught here; it shows the error dialog like the offline
                 // path.
-                var error = BaseResponseDTO.Error(Exception(e.message))
+                var error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
 
                 baseApiResponse = error
@@ -1064,12 +1064,12 @@ class ChatInputRepositoryImpl(
         // exception message becomes the error text.
         return if (baseApiResponse is BaseResponseDTO.Success) {
             Resource.success(
-                (baseApiResponse as BaseResponseDTO.Success).successData?.let {
-                    (baseApiResponse as BaseResponseDTO.Success).successData!!.toImageModelList()
+                (baseApiResponse as BaseResponseDTO.Success<*>).successData?.let {
+                    (baseApiResponse as BaseResponseDTO.Success<*>).successData!!.toImageModelList()
                 }
             )
 
-        } else Resource.error((baseApiResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+        } else Resource.error((baseApiResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
 
@@ -1136,11 +1136,11 @@ class ChatInputRepositoryImpl(
 
         // When offline, no request is made: the error dialog is shown here and the same error
         // becomes the result.
-        val baseResponseDTO: BaseResponseDTO = if (!NetworkUtils.isOnline(baseController.context)) {
+        val baseResponseDTO: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseController.context)) {
             val exception = Exception(
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.",
             )
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 exception,
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.",
             )
@@ -1220,7 +1220,7 @@ class ChatInputRepositoryImpl(
                             if (message != null &&
                                 message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                             } else if (baseResultDTO.data != null) {
                                 // TH2: Nếu là 1 object (Object hoặc
                                 // ArrayList<Object>)
@@ -1249,7 +1249,7 @@ class ChatInputRepositoryImpl(
                                         // status code, not a thrown exception.
                                         e.printStackTrace()
                                         val err = Exception(e.toString())
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             err, e.toString(),
                                             dataResponse.code(),
                                         )
@@ -1273,13 +1273,13 @@ class ChatInputRepositoryImpl(
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val error = BaseResponseDTO.Error(exception)
+                val error = BaseResponseDTO.Error<Nothing>(exception)
                 baseController.showErrorDialog(error)
                 error
             }
         }
 
-        // Only a Success is unwrapped; every other result is read as BaseResponseDTO.Error.
+        // Only a Success is unwrapped; every other result is read as BaseResponseDTO.Error<*>.
         return if (baseResponseDTO is BaseResponseDTO.Success) {
             // successData must be a NumberImageDTO or null for this cast to pass.
             val numberImageDTO = baseResponseDTO.successData as NumberImageDTO?
@@ -1288,7 +1288,7 @@ class ChatInputRepositoryImpl(
             Resource.success(numberTotal)
         } else {
             // If there is no exception or no message, the error text is an empty string.
-            Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1296,9 +1296,9 @@ class ChatInputRepositoryImpl(
     override suspend fun getPostList1001(request: RequestParam): Resource<out List<PostInputModel>> {
 
         // When offline, no request is made and the error dialog is shown straight away.
-        val baseResponseDTO: BaseResponseDTO =
+        val baseResponseDTO: BaseResponseDTO<*> =
             if (!NetworkUtils.isOnline(baseController.context)) {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 ).also {
@@ -1343,7 +1343,7 @@ class ChatInputRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                             } else if (baseResultDTO != null && baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
                                     val data = gson.fromJson(
@@ -1382,7 +1382,7 @@ class ChatInputRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             message = e.toString(),
                                             responseCode = response.code()
@@ -1408,7 +1408,7 @@ class ChatInputRepositoryImpl(
                         ServiceUtils.handleApiError(response)
                     }
                 } catch (e: IOException) {
-                    BaseResponseDTO.Error(exception = Exception(e.message)).also {
+                    BaseResponseDTO.Error<Nothing>(exception = Exception(e.message)).also {
                         baseController.showErrorDialog(it)
                     }
                 }
@@ -1425,7 +1425,7 @@ class ChatInputRepositoryImpl(
                 // The message falls back to "" when the exception has none.
                 Resource.error(
                     data = null,
-                    message = (baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: ""
+                    message = (baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: ""
                 )
             }
         }
@@ -1449,7 +1449,7 @@ class ChatInputRepositoryImpl(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val networkErrorMessage =
                 "Không thể kết nối với hệ thống Nexoria, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(networkErrorMessage), networkErrorMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(networkErrorMessage), networkErrorMessage)
             baseController.showErrorDialog(error)
             baseResponse = error
         } else {
@@ -1499,7 +1499,7 @@ class ChatInputRepositoryImpl(
                             // message and checked before data, so it becomes
                             // ExpireAccountException even when data is present.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                dto = BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                dto = BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     dto = BaseResponseDTO.Success(
@@ -1527,7 +1527,7 @@ class ChatInputRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1557,7 +1557,7 @@ class ChatInputRepositoryImpl(
                 dto
             } catch (e: IOException) {
                 // IOException messages may be null, which ends up as an empty error string below.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -1577,7 +1577,7 @@ class ChatInputRepositoryImpl(
                 Resource.success(mData)
             }
             else -> {
-                val error = baseResponse as BaseResponseDTO.Error
+                val error = baseResponse as BaseResponseDTO.Error<*>
                 // Falls back to an empty message when the exception or its message is null.
                 Resource.error(error.exception?.message ?: "", null)
             }
@@ -1586,10 +1586,10 @@ class ChatInputRepositoryImpl(
 
 
     override suspend fun getAllQuickReplies( request:RequestParam?): Resource<List<QuickResponseDTO>> {
-        var response: BaseResponseDTO
+        var response: BaseResponseDTO<*>
         if (!NetworkUtils.isOnline(baseController.context)) {
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -1635,7 +1635,7 @@ class ChatInputRepositoryImpl(
                             ) {
                                 // The message text is checked before data, so an expired-account
                                 // message wins even when data is present.
-                                response = BaseResponseDTO.Error(
+                                response = BaseResponseDTO.Error<Nothing>(
                                     ExpireAccountException(baseResultGHTKResponse.message)
                                 )
 
@@ -1672,7 +1672,7 @@ class ChatInputRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        response = BaseResponseDTO.Error(
+                                        response = BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             data.code()
@@ -1702,7 +1702,7 @@ class ChatInputRepositoryImpl(
                 }
             } catch (e: IOException) {
                 val error =
-                    BaseResponseDTO.Error(Exception(e.message))
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 response = error
                 baseController.showErrorDialog(response)
             }
@@ -1719,7 +1719,7 @@ class ChatInputRepositoryImpl(
                 Resource.success(data)
             }
             else -> {
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -1749,7 +1749,7 @@ class ChatInputRepositoryImpl(
         // dialog, whatever showError says.
         val response: BaseResponseDTO<QuickAnswerResponse> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage = "Không thể kết nối với hệ thống Deliverly, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -1812,7 +1812,7 @@ class ChatInputRepositoryImpl(
                             if (message != null &&
                                 message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // Only this branch drops result.after (it passes null). The other
                                 // branch keeps it.
@@ -1833,7 +1833,7 @@ class ChatInputRepositoryImpl(
                                         // becomes an Error carrying the HTTP status code, not a
                                         // thrown exception.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -1858,7 +1858,7 @@ class ChatInputRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -1868,7 +1868,7 @@ class ChatInputRepositoryImpl(
         // exception.
         return when (response) {
             is BaseResponseDTO.Success -> Resource.success(data = true)
-            else -> Resource.error((response as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            else -> Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -1881,10 +1881,10 @@ class ChatInputRepositoryImpl(
         val showError = false
         // The connectivity check runs first. When offline, no request is made and the dialog is
         // shown even though showError is false.
-        val apiResponse: BaseResponseDTO = if (!NetworkUtils.isOnline(baseController.context)) {
+        val apiResponse: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng NovaShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -1929,7 +1929,7 @@ class ChatInputRepositoryImpl(
                 }
                 // A non-2xx status, a null body and a reply that fails the success check below all
                 // go through handleApiError.
-                val parsed: BaseResponseDTO = if (response.isSuccessful) {
+                val parsed: BaseResponseDTO<*> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = response.body()
                     if (responseBody != null) {
@@ -1959,7 +1959,7 @@ class ChatInputRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), List::class.java)
@@ -1976,7 +1976,7 @@ class ChatInputRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1998,7 +1998,7 @@ class ChatInputRepositoryImpl(
                 }
                 parsed
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -2013,7 +2013,7 @@ class ChatInputRepositoryImpl(
             }
             else -> {
                 // An error whose exception has no message maps to an empty string.
-                Resource.error(((apiResponse as BaseResponseDTO.Error).exception)?.message ?: "", null)
+                Resource.error(((apiResponse as BaseResponseDTO.Error<*>).exception)?.message ?: "", null)
             }
         }
     }
@@ -2030,7 +2030,7 @@ class ChatInputRepositoryImpl(
             // No connection: report it without sending the request
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -2068,7 +2068,7 @@ class ChatInputRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -2097,7 +2097,7 @@ class ChatInputRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error carrying the HTTP
                                         // status, such as 200, even though the request succeeded.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2122,7 +2122,7 @@ class ChatInputRepositoryImpl(
             } catch (e: IOException) {
                 // Only I/O failures are caught here and shown in a dialog like the offline case.
                 // Other exceptions reach the caller.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -2161,7 +2161,7 @@ class ChatInputRepositoryImpl(
         // When offline, no call is made and the error dialog is always shown.
         if ( !NetworkUtils.isOnline(baseController.context) ) {
             val offlineMessage = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            baseResponseDTO = BaseResponseDTO.Error( Exception(offlineMessage), offlineMessage )
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>( Exception(offlineMessage), offlineMessage )
             baseController.showErrorDialog(baseResponseDTO)
         } else
             try {
@@ -2217,7 +2217,7 @@ class ChatInputRepositoryImpl(
                             }
                             // The server reports an expired account through this message text
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                baseResponseDTO = BaseResponseDTO.Error( ExpireAccountException(result.message) )
+                                baseResponseDTO = BaseResponseDTO.Error<Nothing>( ExpireAccountException(result.message) )
                             } else if (result.data != null) {
                                 // Only the other branch passes result.after on to the success
                                 // result.
@@ -2235,7 +2235,7 @@ class ChatInputRepositoryImpl(
                                             result.view, result.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error( Exception(e.toString()), e.toString(), response.code() )
+                                        BaseResponseDTO.Error<Nothing>( Exception(e.toString()), e.toString(), response.code() )
                                     }
                                 }
                             } else {
@@ -2260,7 +2260,7 @@ class ChatInputRepositoryImpl(
 
             } catch (e: IOException) {
                 // Only I/O failures are caught here; any other exception reaches the caller.
-                baseResponseDTO = BaseResponseDTO.Error( Exception(e.message) )
+                baseResponseDTO = BaseResponseDTO.Error<Nothing>( Exception(e.message) )
                 baseController.showErrorDialog(baseResponseDTO)
             }
 
@@ -2269,6 +2269,6 @@ class ChatInputRepositoryImpl(
         return if (baseResponseDTO is BaseResponseDTO.Success) {
             Resource.success(baseResponseDTO.successData)
         } else
-            Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

@@ -23,7 +23,7 @@ import com.bradenex.gbusiness.utils.MessageUtils;
 import com.bradenex.gbusiness.utils.PhoneUtils;
 import com.bradenex.gbusiness.utils.TextUtils;
 import com.bradenex.gbusiness.utils.Utils;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.adapter.listener.OnActionListener;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.adapter.vh.CustomerMediaVH;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.adapter.vh.CustomerVH;

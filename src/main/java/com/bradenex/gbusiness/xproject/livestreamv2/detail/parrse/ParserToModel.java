@@ -1,7 +1,7 @@
 package com.bradenex.gbusiness.xproject.livestreamv2.detail.parrse;
 
 import com.example.basemedia.model.AttachmentsItem;
-import com.bradenex.gbusiness.xproject.comment.model.CommentDTO;
+import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.model.PostModel;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.response.PostData;
 import com.bradenex.gbusiness.xproject.livestreamv2.detail.response.message.AttachmentData;

@@ -2,7 +2,7 @@ package com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.dto;
 
 import com.bradenex.gbusiness.xproject.model.BaseObject;
 import com.bradenex.gbusiness.xproject.model.ImageModel;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

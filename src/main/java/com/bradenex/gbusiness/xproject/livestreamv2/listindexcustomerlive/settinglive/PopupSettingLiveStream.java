@@ -17,7 +17,7 @@ import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settin
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.adapter.SettingLiveStreamAdapter;
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.dto.OptionSettingLiveStream;
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.dto.SettingLiveDTO;
-import com.bradenex.gbusiness.xproject.model.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.bradenex.utils.RecyclerUtils;
 
 import java.util.ArrayList;

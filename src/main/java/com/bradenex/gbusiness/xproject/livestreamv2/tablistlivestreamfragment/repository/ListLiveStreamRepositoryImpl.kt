@@ -48,7 +48,7 @@ class ListLiveStreamRepositoryImpl(
         val dataResponse: BaseResponseDTO<List<LiveStreamItemData>> =
             if (!NetworkUtils.isOnline(baseController.context)) {
                 val offlineMessage = "Không thể kết nối với hệ thống ShopNet, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseController.showErrorDialog(error)
                 error
             } else {
@@ -62,7 +62,7 @@ class ListLiveStreamRepositoryImpl(
                     val type: Type = object : TypeToken<List<LiveStreamItemData>>() {}.type
                     parseResponse(response, List::class.java, type)
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }
@@ -74,7 +74,7 @@ class ListLiveStreamRepositoryImpl(
             return Resource.success(listModel)
         } else {
             // An error without a message gives an empty string, never null.
-            return Resource.error((dataResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((dataResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -84,7 +84,7 @@ class ListLiveStreamRepositoryImpl(
         val dataResponse: BaseResponseDTO<List<PostIndexDataHasId>> =
             if (!NetworkUtils.isOnline(baseController.context)) {
                 val offlineMessage = "Không thể kết nối với hệ thống ShopNet, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseController.showErrorDialog(error)
                 error
             } else {
@@ -94,7 +94,7 @@ class ListLiveStreamRepositoryImpl(
                     val type: Type = object : TypeToken<List<PostIndexDataHasId>>() {}.type
                     parseResponse(response, List::class.java, type)
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }
@@ -105,7 +105,7 @@ class ListLiveStreamRepositoryImpl(
             }
             return Resource.success(listModel)
         } else {
-            return Resource.error((dataResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((dataResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -114,7 +114,7 @@ class ListLiveStreamRepositoryImpl(
         val dataResponse: BaseResponseDTO<String> =
             if (!NetworkUtils.isOnline(baseController.context)) {
                 val offlineMessage = "Không thể kết nối với hệ thống ShopNet, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseController.showErrorDialog(error)
                 error
             } else {
@@ -124,7 +124,7 @@ class ListLiveStreamRepositoryImpl(
                     val type: Type = object : TypeToken<String>() {}.type
                     parseResponse(response, String::class.java, type)
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }
@@ -133,7 +133,7 @@ class ListLiveStreamRepositoryImpl(
             // The reply payload is not passed on; success always carries an empty string.
             return Resource.success("")
         } else {
-            return Resource.error((dataResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((dataResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -168,7 +168,7 @@ class ListLiveStreamRepositoryImpl(
         }
         // The server asks the user to change the password before the account can be used again
         if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-            return BaseResponseDTO.Error(ExpireAccountException(result.message))
+            return BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
         }
         // Missing data is a Success with null data, so callers get Resource.success with a null
         // list.
@@ -199,7 +199,7 @@ class ListLiveStreamRepositoryImpl(
             BaseResponseDTO.Success(successData, result.after, result.message, result.view, result.paging, jsonObject)
         } catch (e: Exception) {
             e.printStackTrace()
-            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
         }
     }
 }

@@ -62,7 +62,7 @@ class ListPagesRepositoryImpl(
             // returns an empty list.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
 
-                mBaseResultDTO = BaseResponseDTO.Error(
+                mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -135,7 +135,7 @@ class ListPagesRepositoryImpl(
                                 ) {
                                     // The expired-account message wins over success, so a response
                                     // with success true can still end as an Error here.
-                                    mBaseResultDTO = BaseResponseDTO.Error(
+                                    mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(
                                             resultDTO.message
                                         )
@@ -178,7 +178,7 @@ class ListPagesRepositoryImpl(
                                                 // A body that cannot be parsed into channels becomes
                                                 // an Error carrying the HTTP status, even though the
                                                 // request itself succeeded.
-                                                mBaseResultDTO = BaseResponseDTO.Error(
+                                                mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                                                     Exception(
                                                         e.toString()
                                                     ), e.toString(), response.code()
@@ -214,7 +214,7 @@ class ListPagesRepositoryImpl(
                 } catch (e: IOException) {
                     // Only IOException is caught. Any other exception from the call or the parsing
                     // propagates out of this suspend function.
-                    mBaseResultDTO = BaseResponseDTO.Error(Exception(e.message))
+                    mBaseResultDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(mBaseResultDTO)
                 }
             }
@@ -252,7 +252,7 @@ class ListPagesRepositoryImpl(
             val url = "api/v3/page/get-all-page-by-shop-code"
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
 
-                mBaseResultDTO = BaseResponseDTO.Error(
+                mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -316,7 +316,7 @@ class ListPagesRepositoryImpl(
                                         "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                     )
                                 ) {
-                                    mBaseResultDTO = BaseResponseDTO.Error(
+                                    mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(
                                             resultDTO.message
                                         )
@@ -349,7 +349,7 @@ class ListPagesRepositoryImpl(
                                                     )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                mBaseResultDTO = BaseResponseDTO.Error(
+                                                mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                                                     Exception(
                                                         e.toString()
                                                     ), e.toString(), response.code()
@@ -380,7 +380,7 @@ class ListPagesRepositoryImpl(
                     }
 
                 } catch (e: IOException) {
-                    mBaseResultDTO = BaseResponseDTO.Error(Exception(e.message))
+                    mBaseResultDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(mBaseResultDTO)
                 }
             }

@@ -46,13 +46,13 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
         typeRequest: TypeRequest,
         body: Any? = null,
         isShowError: Boolean = false
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         val param = RequestParam()
         // When offline, this returns before any request is built.
         if (!NetworkUtils.isOnline(baseController.context)) {
             val noNetworkMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(noNetworkMessage), noNetworkMessage)
             baseController.showErrorDialog(error)
             return error
         }
@@ -81,7 +81,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
                 TypeRequest.DELETE_METHOD ->
                     ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete(url, body ?: param.body)
             }
-            val result: BaseResponseDTO = if (response.isSuccessful) {
+            val result: BaseResponseDTO<*> = if (response.isSuccessful) {
                 val gson = GsonBuilder().create()
                 val responseBody = response.body()
                 if (responseBody != null) {
@@ -115,7 +115,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
                         ) {
                             // This check runs before data is looked at, so the expire-account
                             // error wins even when the response also carries data.
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else if (baseResult.data != null) {
                             if (baseResult.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(baseResult.data), T::class.java)
@@ -134,7 +134,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -158,7 +158,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseController.showErrorDialog(error)
             error
         }
@@ -190,7 +190,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
 
     override suspend fun settingInfoLiveStream(postID: String, setting: SettingLiveDTO): Resource<Boolean?> {
         return when (
-            val result: BaseResponseDTO = doRequest<DataDetailSettingLiveStream>(
+            val result: BaseResponseDTO<*> = doRequest<DataDetailSettingLiveStream>(
                 String.format("api/v1/scenario/post/%s/setting", postID),
                 TypeDomain.DOMAIN_X,
                 TypeRequest.POST_JSON_METHOD,
@@ -260,7 +260,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
             typeRequest = TypeRequest.PUT_METHOD
         }
         return when (
-            val result: BaseResponseDTO = doRequest<Any>(
+            val result: BaseResponseDTO<*> = doRequest<Any>(
                 url2,
                 TypeDomain.DOMAIN_X,
                 typeRequest,
@@ -303,7 +303,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
         // All products go out in one request. The created IDs come back in the same order as
         // listProduct.
         return when (
-            val result: BaseResponseDTO = doRequest<List<ProductCreatedID>>(
+            val result: BaseResponseDTO<*> = doRequest<List<ProductCreatedID>>(
                 "api/fulfilment/v1.1/warehouse-service/products/create/multiple",
                 TypeDomain.DOMAIN_X,
                 TypeRequest.POST_JSON_METHOD,
@@ -340,7 +340,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
      */
     override suspend fun updateInfoLiveStream(postID: String, setting: SettingLiveDTO): Resource<Boolean?> {
         return when (
-            val result: BaseResponseDTO = doRequest<DataDetailSettingLiveStream>(
+            val result: BaseResponseDTO<*> = doRequest<DataDetailSettingLiveStream>(
                 String.format("api/v1/scenario/post/%s/setting/print-fields", postID),
                 TypeDomain.DOMAIN_X,
                 TypeRequest.POST_JSON_METHOD,
@@ -360,7 +360,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
 
     override suspend fun getAutoReplyExample(postID: String): Resource<List<String>?> {
         return when (
-            val result: BaseResponseDTO = doRequest<List<String>>(
+            val result: BaseResponseDTO<*> = doRequest<List<String>>(
                 String.format("api/v1/scenario/post/%s/setting/top-auto-reply-message", postID),
                 TypeDomain.DOMAIN_X,
                 TypeRequest.GET_METHOD,
@@ -380,7 +380,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
 
     override suspend fun getAutoInboxExample(postID: String): Resource<List<String>?> {
         return when (
-            val result: BaseResponseDTO = doRequest<List<String>>(
+            val result: BaseResponseDTO<*> = doRequest<List<String>>(
                 String.format("api/v1/scenario/post/%s/setting/top-auto-inbox-message", postID),
                 TypeDomain.DOMAIN_X,
                 TypeRequest.GET_METHOD,

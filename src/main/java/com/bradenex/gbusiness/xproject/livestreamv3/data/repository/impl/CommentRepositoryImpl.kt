@@ -104,7 +104,7 @@ class CommentRepositoryImpl(
         // dialog.
         val result: BaseResponseDTO<List<DataChannelResponse>> = if (!NetworkUtils.isOnline(baseController.context)) {
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -150,7 +150,7 @@ class CommentRepositoryImpl(
                             }
                             // Accounts that must change their password are reported as expired
                             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java) as List<DataChannelResponse>
@@ -164,7 +164,7 @@ class CommentRepositoryImpl(
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -186,7 +186,7 @@ class CommentRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -201,7 +201,7 @@ class CommentRepositoryImpl(
             Resource.success(list)
         } else {
             // An error without a message maps to an empty string, with an empty list as data.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", ArrayList())
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", ArrayList())
         }
     }
 
@@ -237,7 +237,7 @@ class CommentRepositoryImpl(
         // Checked before the service is built, so no request is sent while offline. The dialog
         // appears here whatever isShowError says.
         if (!NetworkUtils.isOnline(baseController.context)) {
-            val offlineError = BaseResponseDTO.Error(
+            val offlineError = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -286,7 +286,7 @@ class CommentRepositoryImpl(
                             // This check runs before data is looked at, so a matching message
                             // yields an account error even when data is present.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 if (baseResult.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(baseResult.data), List::class.java)
@@ -308,7 +308,7 @@ class CommentRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error carrying the HTTP
                                         // status code, not a thrown exception.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -331,7 +331,7 @@ class CommentRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val ioError = BaseResponseDTO.Error(Exception(e.message))
+                val ioError = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(ioError)
                 ioError
             }
@@ -342,7 +342,7 @@ class CommentRepositoryImpl(
             Resource.success(response.successData?.map { convertDataChannel.convertDataChannel(it as DataChannelResponse, response.after) })
         } else {
             // A missing exception message becomes an empty string.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message.orEmpty(), ArrayList<ChannelInLiveStreamDTO>())
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), ArrayList<ChannelInLiveStreamDTO>())
         }
     }
 
@@ -391,7 +391,7 @@ class CommentRepositoryImpl(
             else -> {
                 // doRequest only returns Success or Error, so every non-Success value here is an
                 // Error. A missing exception message is replaced with empty text.
-                Resource.error((responseGet as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((responseGet as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -405,9 +405,9 @@ class CommentRepositoryImpl(
         postMap: HashMap<String, Int>? = null,
         api: String,
         showError: Boolean = false
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         return kotlin.run {
-            var result: BaseResponseDTO
+            var result: BaseResponseDTO<*>
             when (true) {
                 // `when (true)` takes the first branch whose condition holds. When offline, no
                 // request is sent at all.
@@ -496,7 +496,7 @@ class CommentRepositoryImpl(
                                         // ExpireAccountException error, so callers can tell it
                                         // apart from other errors.
                                         if (baseV2ResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 ExpireAccountException(baseV2ResultDTO.message)
                                             )
                                         } else {
@@ -545,7 +545,7 @@ class CommentRepositoryImpl(
 
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
-                                                        BaseResponseDTO.Error(
+                                                        BaseResponseDTO.Error<Nothing>(
                                                             Exception(e.toString()),
                                                             message = e.toString(),
                                                             errorCode = resp.code()
@@ -585,14 +585,14 @@ class CommentRepositoryImpl(
                         // showError only governs errors built from a received response. The
                         // IOException and offline paths below show the dialog regardless of it.
                         if (showError && responseDTO is BaseResponseDTO.Error) {
-                            baseController.showErrorDialog(responseDTO as BaseResponseDTO.Error)
+                            baseController.showErrorDialog(responseDTO as BaseResponseDTO.Error<*>)
                         }
                         result = responseDTO
                     } catch (exception: IOException) {
                         result =
-                            BaseResponseDTO.Error(Exception(exception.message))
+                            BaseResponseDTO.Error<Nothing>(Exception(exception.message))
                         baseController.showErrorDialog(
-                            (result as BaseResponseDTO.Error)
+                            (result as BaseResponseDTO.Error<*>)
                         )
                     }
 
@@ -600,12 +600,12 @@ class CommentRepositoryImpl(
                 else -> {
                     // The same text is passed as both the exception message and the error message,
                     // so either can be shown.
-                    result = BaseResponseDTO.Error(
+                    result = BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                     )
                     baseController.showErrorDialog(
-                        (result as BaseResponseDTO.Error)
+                        (result as BaseResponseDTO.Error<*>)
                     )
                 }
             }
@@ -616,7 +616,6 @@ class CommentRepositoryImpl(
     }
 
 
-    private val baseController = BaseControllerV2(application)
 
 
     // Asks the server whether the comment's message was handled and maps the reply to a Resource.
@@ -632,7 +631,7 @@ class CommentRepositoryImpl(
         val showError = false
         // When offline, no request is made and the error dialog is always shown.
         val msgDTO: BaseResponseDTO<CheckMessageDTO> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Contoso, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Contoso, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -688,7 +687,7 @@ class CommentRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message)) as BaseResponseDTO<CheckMessageDTO>
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message)) as BaseResponseDTO<CheckMessageDTO>
                             } else if (result.data != null) {
                                 // The JSONObject branch passes null for the after value. The other
                                 // branch passes result.after.
@@ -709,7 +708,7 @@ class CommentRepositoryImpl(
                                         // A payload that cannot be parsed into CheckMessageDTO
                                         // becomes an Error carrying the HTTP status code, not an
                                         // exception thrown to the caller.
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()), e.toString(), response.code()
                                         ) as BaseResponseDTO<CheckMessageDTO>
                                     }
@@ -733,7 +732,7 @@ class CommentRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error as BaseResponseDTO<CheckMessageDTO>
             }
@@ -744,7 +743,7 @@ class CommentRepositoryImpl(
             Resource.success(successData?.let { convertDataChannel.convertCheckMessage(it) })
         } else {
             // An error with no exception message is reported as an empty string.
-            Resource.error((msgDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((msgDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -755,7 +754,7 @@ class CommentRepositoryImpl(
         requestParam.addParam("channel_id", channelsID)
         val response: BaseResponseDTO<*> =
             if (!NetworkUtils.isOnline(baseController.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -791,7 +790,7 @@ class CommentRepositoryImpl(
                                 }
                                 // The server asks the user to change the password before going on
                                 if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -810,7 +809,7 @@ class CommentRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                         }
                                     }
                                 } else {
@@ -826,7 +825,7 @@ class CommentRepositoryImpl(
                         ServiceUtils.handleApiError(apiResponse)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }
@@ -843,7 +842,7 @@ class CommentRepositoryImpl(
             Resource.success(map)
         } else {
             // An exception without a message gives an empty error message.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "" , null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "" , null)
         }
     }
 
@@ -858,7 +857,7 @@ class CommentRepositoryImpl(
             (!NetworkUtils.isOnline(baseController.context)) -> {
                 val error =
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.").apply
+                BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.").apply
                 {
                     baseController.showErrorDialog(this)
                 }
@@ -936,7 +935,7 @@ class CommentRepositoryImpl(
                                                     // network-failure paths do show a dialog.
                                                     val exception = ExpireAccountException(baseResultDTO.message)
 
-                                                    BaseResponseDTO.Error(exception)
+                                                    BaseResponseDTO.Error<Nothing>(exception)
 
                                                 }
                                                 else -> {
@@ -978,7 +977,7 @@ class CommentRepositoryImpl(
                                                                         )
                                                                     } catch (ex: Exception) {
                                                                         ex.printStackTrace()
-                                                                        BaseResponseDTO.Error(
+                                                                        BaseResponseDTO.Error<Nothing>(
                                                                             Exception(ex.toString()),
                                                                             ex.toString(),
                                                                             response.code()
@@ -1017,7 +1016,7 @@ class CommentRepositoryImpl(
                     // An IOException during the call becomes an Error and shows the dialog. Its
                     // message may be null, which ends up as an empty error string at the end.
                     val error = Exception(e.message)
-                    BaseResponseDTO.Error(error).apply
+                    BaseResponseDTO.Error<Nothing>(error).apply
                     {
                         baseController.showErrorDialog(this)
                     }
@@ -1043,7 +1042,7 @@ class CommentRepositoryImpl(
                 // The map is never null here. A Success with null data produces an empty map.
                 Resource.success(hubMap)
             }
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1065,7 +1064,7 @@ class CommentRepositoryImpl(
         // The offline and IOException paths always show an error dialog, whatever showError says.
         val result: BaseResponseDTO<List<SpecialResponse>> = if (!NetworkUtils.isOnline(baseController.context)) {
             val message = "Không thể kết nối với hệ thống Nexa, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -1108,7 +1107,7 @@ class CommentRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -1130,7 +1129,7 @@ class CommentRepositoryImpl(
                                         e.printStackTrace()
                                         // A data parse failure becomes an Error that carries the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1154,7 +1153,7 @@ class CommentRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -1179,7 +1178,7 @@ class CommentRepositoryImpl(
                 Resource.success(data)
             }
             else -> Resource.error(
-                (result as BaseResponseDTO.Error).exception?.message ?: "",
+                (result as BaseResponseDTO.Error<*>).exception?.message ?: "",
                 data = null
             )
         }
@@ -1200,7 +1199,7 @@ class CommentRepositoryImpl(
                         // the Resource.error built at the end carries it as msg.
                         val offlineMessage =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Nimbus, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                         baseController.showErrorDialog(error)
                         error
                     } else {
@@ -1264,7 +1263,7 @@ class CommentRepositoryImpl(
                                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                             )
                                         ) {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         } else if (baseResult.data != null) {
                                             // This branch passes null for `after`; the other
                                             // branch passes baseResult.after.
@@ -1293,7 +1292,7 @@ class CommentRepositoryImpl(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         httpResponse.code()
@@ -1322,7 +1321,7 @@ class CommentRepositoryImpl(
                             }
                             result
                         } catch (e: IOException) {
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             baseController.showErrorDialog(error)
                             error
                         }
@@ -1339,7 +1338,7 @@ class CommentRepositoryImpl(
                         // Any non-Success response is treated as Error here. A null exception or
                         // message becomes an empty msg.
                         Resource.error(
-                            msg = (response as BaseResponseDTO.Error).exception?.message ?: "",
+                            msg = (response as BaseResponseDTO.Error<*>).exception?.message ?: "",
                             data = null
                         )
                     }
@@ -1367,7 +1366,7 @@ class CommentRepositoryImpl(
         // When offline, no request is sent. The error dialog is shown here and an Error result is
         // still returned to the caller.
         if (!isNetwork) {
-            data = BaseResponseDTO.Error(
+            data = BaseResponseDTO.Error<Nothing>(
                 throwable = Exception("Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."),
                 message = "Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -1406,7 +1405,7 @@ class CommentRepositoryImpl(
                             // turns an otherwise successful reply into an ExpireAccountException
                             // error.
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                data = BaseResponseDTO.Error(
+                                data = BaseResponseDTO.Error<Nothing>(
                                     throwable = ExpireAccountException(baseResultDTO.message)
                                 )
                             } else {
@@ -1446,7 +1445,7 @@ class CommentRepositoryImpl(
                                             // The try block's response is not visible in this
                                             // catch, so this is the HTTP status of the Retrofit
                                             // response.
-                                            data = BaseResponseDTO.Error(
+                                            data = BaseResponseDTO.Error<Nothing>(
                                                 throwable = Exception(e.toString()),
                                                 message = e.toString(),
                                                 httpErrorCode = response.code()
@@ -1478,7 +1477,7 @@ class CommentRepositoryImpl(
             } catch (e: IOException) {
                 // Only IOException is caught here. Any other exception from the request propagates
                 // to the caller.
-                data = BaseResponseDTO.Error(
+                data = BaseResponseDTO.Error<Nothing>(
                     throwable = Exception(e.message),
                 )
                 baseController.showErrorDialog(data)
@@ -1489,7 +1488,7 @@ class CommentRepositoryImpl(
         if (data is BaseResponseDTO.Success) {
             return Resource.success(data.successData)
         } else {
-            val error = data as BaseResponseDTO.Error
+            val error = data as BaseResponseDTO.Error<*>
             // An error with no exception message maps to an empty string.
             return Resource.error(error.exception?.message ?: "", null)
         }
@@ -1514,7 +1513,7 @@ class CommentRepositoryImpl(
         // The network check runs before any request is built. The offline error always shows a
         // dialog, whatever showErrorDialog says.
         if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng XPost, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng XPost, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -1579,7 +1578,7 @@ class CommentRepositoryImpl(
                             // message becomes an ExpireAccountException error even when it also
                             // has data.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), Int::class.javaObjectType)
@@ -1601,7 +1600,7 @@ class CommentRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1623,7 +1622,7 @@ class CommentRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -1632,7 +1631,7 @@ class CommentRepositoryImpl(
             Resource.success(apiResponse.successData)
         } else {
             // When the error has no exception or no message, the caller gets an empty string.
-            Resource.error((apiResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((apiResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1650,7 +1649,7 @@ class CommentRepositoryImpl(
         // the error dialog is shown right away.
         if (!NetworkUtils.isOnline(baseController.context)) {
             val throwable = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            val error = BaseResponseDTO.Error(throwable, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
+            val error = BaseResponseDTO.Error<Nothing>(throwable, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
             result = error
             baseController.showErrorDialog(error)
         } else {
@@ -1709,7 +1708,7 @@ class CommentRepositoryImpl(
                             // successful.
                             if (jsonObj.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val exception = ExpireAccountException(jsonObj.message)
-                                result = BaseResponseDTO.Error(exception)
+                                result = BaseResponseDTO.Error<Nothing>(exception)
                             } else {
                                 if (jsonObj.data != null) {
                                     // The JSONObject branch builds its Success without the after
@@ -1756,7 +1755,7 @@ class CommentRepositoryImpl(
                                             e.printStackTrace()
                                             val exception = Exception(e.toString())
                                             result =
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     exception,
                                                     e.toString(),
                                                     response.code()
@@ -1791,7 +1790,7 @@ class CommentRepositoryImpl(
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val error = BaseResponseDTO.Error(exception)
+                val error = BaseResponseDTO.Error<Nothing>(exception)
                 result = error
                 baseController.showErrorDialog(error)
             }
@@ -1808,7 +1807,7 @@ class CommentRepositoryImpl(
         } else {
             // Every result that is not a Success is treated as an Error; if it has no exception
             // message, an empty string is used.
-            val message = (result as BaseResponseDTO.Error).exception?.message
+            val message = (result as BaseResponseDTO.Error<*>).exception?.message
             return Resource.error(message ?: "", data = null)
         }
     }
@@ -1828,7 +1827,7 @@ class CommentRepositoryImpl(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             return
         }
@@ -1882,7 +1881,7 @@ class CommentRepositoryImpl(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             )
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             if (result.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(result.data), Any::class.java)
@@ -1898,7 +1897,7 @@ class CommentRepositoryImpl(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -1917,7 +1916,7 @@ class CommentRepositoryImpl(
                 baseController.showErrorDialog(dto)
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseController.showErrorDialog(error)
         }
     }
@@ -1930,7 +1929,7 @@ class CommentRepositoryImpl(
         // Offline requests never reach the network, and this error dialog is shown even though
         // showDialogError is false.
         val response: BaseResponseDTO<List<QuickReplyDTO>> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             baseController.showErrorDialog(error)
@@ -1979,7 +1978,7 @@ class CommentRepositoryImpl(
                             }
                             // The server reports an expired account only through this message text
                             if (resultDto.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -1996,7 +1995,7 @@ class CommentRepositoryImpl(
                                             resultDto.view, resultDto.paging, rawJson)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -2018,7 +2017,7 @@ class CommentRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -2028,7 +2027,7 @@ class CommentRepositoryImpl(
             Resource.success(response.successData)
         } else {
             // An error without a message maps to an empty string.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -2044,7 +2043,7 @@ class CommentRepositoryImpl(
 
         // The connectivity check runs before any service is built, so no request is attempted
         // offline.
-        val result: BaseResponseDTO =
+        val result: BaseResponseDTO<*> =
             if (NetworkUtils.isOnline(baseController.context)) {
                 try {
                     val response: Response<*>
@@ -2125,7 +2124,7 @@ class CommentRepositoryImpl(
                                 // reply into an ExpireAccountException, so the caller gets an
                                 // error rather than success.
                                 if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(dto.message)
                                     )
                                 } else if (dto.data != null) {
@@ -2153,7 +2152,7 @@ class CommentRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = java.lang.Exception(e.toString()),
                                                 message = e.toString(),
                                                 code = response.code()
@@ -2190,7 +2189,7 @@ class CommentRepositoryImpl(
 
                     temp
                 } catch (e: IOException) {
-                    val error =  BaseResponseDTO.Error(Exception(e.message))
+                    val error =  BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }
@@ -2198,7 +2197,7 @@ class CommentRepositoryImpl(
                 // When offline, no request is made. This message is both shown in the dialog and
                 // returned as the error text.
                 val message = "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-                val error =  BaseResponseDTO.Error(Exception(message), message)
+                val error =  BaseResponseDTO.Error<Nothing>(Exception(message), message)
                 baseController.showErrorDialog(error)
                 error
             }
@@ -2207,7 +2206,7 @@ class CommentRepositoryImpl(
         val temp = if(result is BaseResponseDTO.Success) {
             Resource.success(true)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
         return temp
     }
@@ -2228,7 +2227,7 @@ class CommentRepositoryImpl(
         // When offline, no request is sent and the error dialog is shown here, so the dialog after
         // the request never shows it a second time.
         val response: BaseResponseDTO<QuickReplyDTO> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."))
+            val error = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."))
             baseController.showErrorDialog(error)
             error
         } else {
@@ -2300,7 +2299,7 @@ class CommentRepositoryImpl(
                         // This fixed account message turns the reply into an
                         // ExpireAccountException error, even when the body is marked as usable.
                         if(resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true){
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         }else{
                             if(resultDTO.data != null){
                                 if(resultDTO.data is JSONObject){
@@ -2328,7 +2327,7 @@ class CommentRepositoryImpl(
                                         e.printStackTrace()
                                         // A data payload that Gson cannot read as QuickReplyDTO
                                         // becomes an error carrying the HTTP status code.
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             exceptionCode = e.toString(),
                                             errorCode = responeData.code()
@@ -2367,7 +2366,7 @@ class CommentRepositoryImpl(
         return if (response is BaseResponseDTO.Success<*>) {
             Resource.success((response as BaseResponseDTO.Success<QuickReplyDTO>).successData)
         } else {
-            val exception = (response as BaseResponseDTO.Error).exception
+            val exception = (response as BaseResponseDTO.Error<*>).exception
             Resource.error(exception?.message ?: "", null)
         }
     }
@@ -2387,7 +2386,7 @@ class CommentRepositoryImpl(
         // Offline and IOException failures always show the error dialog; isShowErrorDialog only
         // controls dialogs for errors built from a response.
         val response: BaseResponseDTO<ParserAddressDTO> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -2438,7 +2437,7 @@ class CommentRepositoryImpl(
                             // message becomes an ExpireAccountException even when it also carries
                             // data.
                             if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // Both branches convert data through Gson. Only the second one
                                 // passes `after` and turns a conversion failure into an Error with
@@ -2453,7 +2452,7 @@ class CommentRepositoryImpl(
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -2474,7 +2473,7 @@ class CommentRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -2485,7 +2484,7 @@ class CommentRepositoryImpl(
                 Resource.success(response.successData)
             }
             else -> {
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -2510,7 +2509,7 @@ class CommentRepositoryImpl(
             } else {
                 // Anything that is not Success is taken to be an Error; a null exception or
                 // message yields an empty error text.
-                Resource.error((it as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((it as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -2528,7 +2527,7 @@ class CommentRepositoryImpl(
         try {
             // The offline dialog is shown even when shouldShowDialogOnFailure is false.
             if (!NetworkUtils.isOnline(baseController.getContext())) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
                 ).also {
@@ -2628,7 +2627,7 @@ class CommentRepositoryImpl(
 
                     // Server asks the user to change the password before going on
                     if (message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                        return@handled BaseResponseDTO.Error(ExpireAccountException(message))
+                        return@handled BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                     }
 
                     // A missing data field is still a success, with a null value, so callers can
@@ -2669,7 +2668,7 @@ class CommentRepositoryImpl(
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            BaseResponseDTO.Error(
+                            BaseResponseDTO.Error<Nothing>(
                                 Exception(e.toString()),
                                 e.toString(),
                                 response.code()
@@ -2698,7 +2697,7 @@ class CommentRepositoryImpl(
         } catch (e: IOException) {
                 // Only IOException is caught; any other exception propagates to the caller without
                 // a dialog.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 return error
         }
@@ -2723,7 +2722,7 @@ class CommentRepositoryImpl(
         // When offline, no request is sent and the error dialog is shown even though showError is
         // false.
         val data: BaseResponseDTO<Int> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -2776,7 +2775,7 @@ class CommentRepositoryImpl(
                             if (message != null &&
                                 message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val value = gson.fromJson(gson.toJson(result.data), Int::class.javaObjectType)
@@ -2793,7 +2792,7 @@ class CommentRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2813,7 +2812,7 @@ class CommentRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -2824,7 +2823,7 @@ class CommentRepositoryImpl(
         } else {
             // Anything not Success is an Error here. A missing exception message becomes an empty
             // string.
-            val message = (data as BaseResponseDTO.Error).exception?.message
+            val message = (data as BaseResponseDTO.Error<*>).exception?.message
             Resource.error(message ?: "", null)
         }
     }
@@ -2898,7 +2897,7 @@ class CommentRepositoryImpl(
                             // A message containing this fixed text becomes ExpireAccountException,
                             // even when data is present.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // This branch passes null for after, while the other branch passes
                                 // resultDTO.after.
@@ -2920,7 +2919,7 @@ class CommentRepositoryImpl(
                                         // A data payload that does not map to ChannelDTO becomes
                                         // an Error carrying the exception text and the HTTP status
                                         // code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2959,7 +2958,7 @@ class CommentRepositoryImpl(
         } else {
             // Falls back to an empty message when the error has no exception or the exception has
             // no message.
-            Resource.error((apiResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((apiResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -3000,7 +2999,7 @@ class CommentRepositoryImpl(
         // The network check comes first, so no request is made while offline.
         val result: BaseResponseDTO<ArrayList<PostCommentNewModel>> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage = "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             // The offline error is always shown, whatever showErrorDialog says
             baseController.showErrorDialog(error)
             error
@@ -3052,7 +3051,7 @@ class CommentRepositoryImpl(
                             // The message check runs before data is read, so a matching message
                             // gives ExpireAccountException even when data is present.
                             if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -3083,7 +3082,7 @@ class CommentRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that carries the HTTP
                                         // code, not a thrown exception.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -3109,7 +3108,7 @@ class CommentRepositoryImpl(
                 }
                 responseDto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 // An IOException always shows a dialog, whatever showErrorDialog says.
                 baseController.showErrorDialog(error)
                 error
@@ -3122,7 +3121,7 @@ class CommentRepositoryImpl(
             Resource.success(result.successData?.let { convertDataChannel.convertDataPostNewComment(it) })
         } else {
             // An error without an exception message reaches the caller as an empty string.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -3139,7 +3138,7 @@ class CommentRepositoryImpl(
         // Resource error text.
         val resultDTO = if (!NetworkUtils.isOnline(baseController.context)) {
             val exception = java.lang.Exception("Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng.")
-            val errorModel = BaseResponseDTO.Error(exception = exception, message = "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng.")
+            val errorModel = BaseResponseDTO.Error<Nothing>(exception = exception, message = "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng.")
             baseController.showErrorDialog(errorModel)
             errorModel
         } else {
@@ -3190,7 +3189,7 @@ class CommentRepositoryImpl(
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 // The server requires a password change before the account can be used
                                 val exception = ExpireAccountException(baseResultDTO.message)
-                                BaseResponseDTO.Error(exception = exception)
+                                BaseResponseDTO.Error<Nothing>(exception = exception)
                             } else if (baseResultDTO.data != null) {
 
                                 if (baseResultDTO.data is JSONObject) {
@@ -3212,7 +3211,7 @@ class CommentRepositoryImpl(
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         val exception = Exception(e.toString())
-                                        BaseResponseDTO.Error(exception = exception, message = e.toString(), httpResponseCode = response.code())
+                                        BaseResponseDTO.Error<Nothing>(exception = exception, message = e.toString(), httpResponseCode = response.code())
                                     }
 
                                 }
@@ -3234,7 +3233,7 @@ class CommentRepositoryImpl(
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val errorModel = BaseResponseDTO.Error(exception = exception)
+                val errorModel = BaseResponseDTO.Error<Nothing>(exception = exception)
                 baseController.showErrorDialog(errorModel)
                 errorModel
             }
@@ -3250,7 +3249,7 @@ class CommentRepositoryImpl(
             Resource.success(data?.let { convertDataChannel.convertNewComment(it) })
 
         } else {
-            Resource.error((resultDTO as BaseResponseDTO.Error).exception?.message ?: "", data = null)
+            Resource.error((resultDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", data = null)
         }
     }
 
@@ -3267,7 +3266,7 @@ class CommentRepositoryImpl(
             if (!NetworkUtils.isOnline(baseController.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseController.showErrorDialog(error)
                 return@run error
             }
@@ -3321,7 +3320,7 @@ class CommentRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // This branch passes a null `after`, while the branch below passes
                                 // resultDTO.after.
@@ -3343,7 +3342,7 @@ class CommentRepositoryImpl(
                                         e.printStackTrace()
                                         // A conversion failure becomes an Error that carries the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -3367,7 +3366,7 @@ class CommentRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -3383,7 +3382,7 @@ class CommentRepositoryImpl(
             else -> {
                 // Every non-Success result is treated as Error, and a missing exception or message
                 // becomes an empty string.
-                Resource.error((data as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((data as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -3415,7 +3414,7 @@ class CommentRepositoryImpl(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             result = error
         } else {
@@ -3467,7 +3466,7 @@ class CommentRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message) as Exception)
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message) as Exception)
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), GCommentNewDTO::class.java)
@@ -3495,7 +3494,7 @@ class CommentRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -3521,7 +3520,7 @@ class CommentRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -3534,7 +3533,7 @@ class CommentRepositoryImpl(
         }
         // Every branch above yields either Success or Error, so anything that is not Success is an
         // Error.
-        result = result as BaseResponseDTO.Error
+        result = result as BaseResponseDTO.Error<*>
         return Resource.error(result.exception?.message ?: "", null)
     }
 
@@ -3558,7 +3557,7 @@ class CommentRepositoryImpl(
         val success: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -3609,7 +3608,7 @@ class CommentRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 // In this branch the data becomes an untyped list and after is
                                 // dropped.
@@ -3639,7 +3638,7 @@ class CommentRepositoryImpl(
                                         // A parse failure becomes an Error that carries the HTTP
                                         // status code.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -3667,7 +3666,7 @@ class CommentRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -3682,7 +3681,7 @@ class CommentRepositoryImpl(
                 }
             )
         } else {
-            val error = success as BaseResponseDTO.Error
+            val error = success as BaseResponseDTO.Error<*>
             // The message falls back to an empty string when the exception or its message is null.
             Resource.error(error.exception?.message.orEmpty(), null)
         }
@@ -3710,7 +3709,7 @@ class CommentRepositoryImpl(
         val resultFinal: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -3757,7 +3756,7 @@ class CommentRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 // JSONObject data is returned without the after value, while any
                                 // other data keeps it.
@@ -3787,7 +3786,7 @@ class CommentRepositoryImpl(
                                         e.printStackTrace()
                                         // A data conversion failure becomes an Error that carries
                                         // the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -3816,7 +3815,7 @@ class CommentRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -3852,7 +3851,7 @@ class CommentRepositoryImpl(
         val responseDTO: BaseResponseDTO<ChatTimeDTO?> = if (!NetworkUtils.isOnline(controller.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
         } else {
             try {
                 val response: Response<*> = when (typeRequest) {
@@ -3914,7 +3913,7 @@ class CommentRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // This branch passes null for the after field, while the other
                                 // branch passes result.after.
@@ -3932,7 +3931,7 @@ class CommentRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -3954,7 +3953,7 @@ class CommentRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
             }
         }
         // Success maps to Resource.success with converted data, or null data when there is none.
@@ -3968,7 +3967,7 @@ class CommentRepositoryImpl(
                     }
                 )
             else Resource.error(
-                (responseDTO as BaseResponseDTO.Error).exception?.message
+                (responseDTO as BaseResponseDTO.Error<*>).exception?.message
                     ?: "",
                 null
             )
@@ -3995,7 +3994,7 @@ class CommentRepositoryImpl(
         // Connectivity is checked before any request is built, so offline callers always see a
         // dialog and never reach Retrofit.
         val dto: BaseResponseDTO<PackageItemMoshop> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -4047,7 +4046,7 @@ class CommentRepositoryImpl(
                             // This fixed message phrase is checked before data, so it yields
                             // ExpireAccountException even when data is present.
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), PackageItemMoshop::class.java)
@@ -4061,7 +4060,7 @@ class CommentRepositoryImpl(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -4081,7 +4080,7 @@ class CommentRepositoryImpl(
                 }
                 responseDto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -4091,7 +4090,7 @@ class CommentRepositoryImpl(
         } else {
             // Every non-Success dto is an Error here; a null exception or message becomes an empty
             // error string.
-            val message = (dto as BaseResponseDTO.Error).exception?.message
+            val message = (dto as BaseResponseDTO.Error<*>).exception?.message
             Resource.error(message ?: "", null)
         }
     }
@@ -4163,7 +4162,7 @@ class CommentRepositoryImpl(
             // The connectivity check runs before any request, so an offline device gets the error
             // dialog and sends nothing. The dialog shows here even though showError is false.
             val reply: BaseResponseDTO<ReplyCommentDTO> = if (!NetworkUtils.isOnline(baseController.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -4236,7 +4235,7 @@ class CommentRepositoryImpl(
                                 // reply into an ExpireAccountException error. This check comes
                                 // before data is looked at, so any data in that reply is ignored.
                                 if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // This branch passes null for after, while the TypeToken
                                     // branch below passes result.after.
@@ -4252,7 +4251,7 @@ class CommentRepositoryImpl(
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -4275,7 +4274,7 @@ class CommentRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }
@@ -4287,7 +4286,7 @@ class CommentRepositoryImpl(
             }
             // Worked case: a Success without msId is not an Error, so the message is "". An Error
             // whose exception has no message also gives "".
-            Resource.error((reply as? BaseResponseDTO.Error)?.exception?.message ?: "", null)
+            Resource.error((reply as? BaseResponseDTO.Error<*>)?.exception?.message ?: "", null)
         } else {
             val domain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
             val typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
@@ -4296,7 +4295,7 @@ class CommentRepositoryImpl(
             // The connectivity check runs before any request, so an offline device gets the error
             // dialog and sends nothing. The dialog shows here even though showError is false.
             val reply: BaseResponseDTO<ReplyCommentDTO> = if (!NetworkUtils.isOnline(baseController.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -4359,7 +4358,7 @@ class CommentRepositoryImpl(
                                 // This check comes before data is looked at, so a reply with this
                                 // message is an ExpireAccountException error even if it has data.
                                 if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // This branch passes null for after, while the TypeToken
                                     // branch below passes result.after.
@@ -4373,7 +4372,7 @@ class CommentRepositoryImpl(
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -4395,7 +4394,7 @@ class CommentRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseController.showErrorDialog(error)
                     error
                 }
@@ -4409,13 +4408,13 @@ class CommentRepositoryImpl(
                     ?.let { return Resource.success(it) }
             }
             // A Success without commentId is not an Error, so the message is "".
-            Resource.error((reply as? BaseResponseDTO.Error)?.exception?.message ?: "", null)
+            Resource.error((reply as? BaseResponseDTO.Error<*>)?.exception?.message ?: "", null)
         }
     }
 
 
     override suspend fun addShopCommentPost(request: SocialNewRequest?): Resource<String> {
-        var response: BaseResponseDTO
+        var response: BaseResponseDTO<*>
         // Read once so the URL and the id field chosen at the end always agree: the v2 path pairs
         // with ms_id, the v1 path with mid.
         val isOptimizeChat = SharedPrefGChat.getValueOptimizeChat()
@@ -4476,7 +4475,7 @@ class CommentRepositoryImpl(
                                     // The account message is checked before data, so it wins even
                                     // when data is present.
                                     baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             ExpireAccountException(baseResultDTO.message),
                                         )
                                     }
@@ -4515,7 +4514,7 @@ class CommentRepositoryImpl(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     responseService.code(),
@@ -4545,7 +4544,7 @@ class CommentRepositoryImpl(
             } catch (ioException: IOException) {
                 // Only IOException is caught here. It shows the error dialog and returns the
                 // Error. Other exceptions reach the caller.
-                val error = BaseResponseDTO.Error(Exception(ioException.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(ioException.message))
                 baseController.showErrorDialog(error)
                 response = error
             }
@@ -4554,7 +4553,7 @@ class CommentRepositoryImpl(
             // shown.
             val message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             val exception = Exception(message)
-            val error = BaseResponseDTO.Error(exception, message)
+            val error = BaseResponseDTO.Error<Nothing>(exception, message)
             response = error
             baseController.showErrorDialog(error)
         }
@@ -4573,7 +4572,7 @@ class CommentRepositoryImpl(
             } else {
                 // If the Error has no exception, the message becomes an empty string.
                 Resource.error(
-                    (this as BaseResponseDTO.Error).exception?.message.orEmpty(),
+                    (this as BaseResponseDTO.Error<*>).exception?.message.orEmpty(),
                     null,
                 )
             }
@@ -4599,7 +4598,7 @@ class CommentRepositoryImpl(
                 "Không thể kết nối với hệ thống GHTK, " +
                         "vui lòng kiểm tra lại kết nối mạng."
             )
-            val dialogFragment = BaseResponseDTO.Error(
+            val dialogFragment = BaseResponseDTO.Error<Nothing>(
                 exception = e,
                 message = "Không thể kết nối với hệ thống GHTK, " +
                         "vui lòng kiểm tra lại kết nối mạng."
@@ -4712,7 +4711,7 @@ class CommentRepositoryImpl(
                             // are set. It is checked before data, so a matching response is always
                             // an Error.
                             if (baseResultModel.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(baseResultModel.message),
                                 )
                             } else {
@@ -4750,7 +4749,7 @@ class CommentRepositoryImpl(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(), response.code())
                                             }
@@ -4773,7 +4772,7 @@ class CommentRepositoryImpl(
                 }
             } catch (ex: IOException) {
                 val e = Exception(ex.message)
-                val dialogFragment = BaseResponseDTO.Error(exception = e)
+                val dialogFragment = BaseResponseDTO.Error<Nothing>(exception = e)
                 baseController.showErrorDialog(dialogFragment)
                 dialogFragment
             }
@@ -4808,7 +4807,7 @@ class CommentRepositoryImpl(
         // that Error becomes the result.
         val baseResult = if(!NetworkUtils.isOnline(baseController.getContext())) {
             val ex = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            BaseResponseDTO.Error(ex, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.").also {
+            BaseResponseDTO.Error<Nothing>(ex, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.").also {
                 baseController.showErrorDialog(it)
             }
         } else {
@@ -4896,7 +4895,7 @@ class CommentRepositoryImpl(
                             ) {// Thiết bị đăng nhập lúc chưa đổi mật khẩu
                                 val curEx =
                                     ExpireAccountException(data.message)
-                                BaseResponseDTO.Error(curEx)
+                                BaseResponseDTO.Error<Nothing>(curEx)
                             } else {
                                 when {
                                     // Response có data
@@ -4925,7 +4924,7 @@ class CommentRepositoryImpl(
                                                 )
                                             } catch (e: java.lang.Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     response.code()
@@ -4953,7 +4952,7 @@ class CommentRepositoryImpl(
                         baseController.showErrorDialog(it)
                 }
             } catch (e: IOException) {
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                     e = Exception(e.message),
                 ).also {
                         baseController.showErrorDialog(it)
@@ -4967,7 +4966,7 @@ class CommentRepositoryImpl(
             else -> {
                 // Every non-Success result is cast to Error; a null exception or null message
                 // gives an empty error string.
-                Resource.error((baseResult as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((baseResult as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -4978,7 +4977,7 @@ class CommentRepositoryImpl(
     override suspend fun inboxCommentOptimize(request: SocialNewRequest?): Resource<String> {
         val apiName = "/v2/social/comments/inbox"
         var response: retrofit2.Response<BaseResultDTO>? = null
-        var baseResponseData: BaseResponseDTO? = null
+        var baseResponseData: BaseResponseDTO<*>? = null
         var requestHandleError = false
         val requestTypeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
         val requestType = BaseControllerV2.TypeRequest.POST_JSON_METHOD
@@ -4987,7 +4986,7 @@ class CommentRepositoryImpl(
         // error carrying the same connection message.
         if (!NetworkUtils.isOnline(baseController.context)) {
             val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            baseResponseData = BaseResponseDTO.Error(
+            baseResponseData = BaseResponseDTO.Error<Nothing>(
                 exception,
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -5049,7 +5048,7 @@ class CommentRepositoryImpl(
                             // A reply containing this exact message text becomes an
                             // ExpireAccountException error, even when success is true.
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                baseResponseData = BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                baseResponseData = BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                             } else if (baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
                                     val obj = gson.fromJson(gson.toJson(baseResultDTO.data), ArrayList<Any?>()::class.java)
@@ -5063,7 +5062,7 @@ class CommentRepositoryImpl(
                                         baseResponseData = BaseResponseDTO.Success(obj, baseResultDTO.after, baseResultDTO.message, baseResultDTO.view, baseResultDTO.paging, hintInfoNode)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        baseResponseData = BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        baseResponseData = BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -5081,24 +5080,24 @@ class CommentRepositoryImpl(
                     baseResponseData = ServiceUtils.handleApiError(response) as BaseResponseDTO
                 }
                 if (requestHandleError && baseResponseData is BaseResponseDTO.Error) {
-                    baseController.showErrorDialog(baseResponseData as BaseResponseDTO.Error)
+                    baseController.showErrorDialog(baseResponseData as BaseResponseDTO.Error<*>)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                baseResponseData = BaseResponseDTO.Error(exception)
+                baseResponseData = BaseResponseDTO.Error<Nothing>(exception)
                 baseController.showErrorDialog(baseResponseData)
             }
         }
         if (baseResponseData is BaseResponseDTO.Success) {
             // Only the msId of the last item is returned. For items with msIds "a", "b", "c" the
             // result is "c". A null or empty list gives "".
-            val data: List<ShopCommentDTO>? = (baseResponseData as BaseResponseDTO.Success).successData as ArrayList<ShopCommentDTO>?
+            val data: List<ShopCommentDTO>? = (baseResponseData as BaseResponseDTO.Success<*>).successData as ArrayList<ShopCommentDTO>?
             val msIdNew = data?.lastOrNull()?.msId ?: ""
             return Resource.success(msIdNew)
         } else {
-            baseResponseData = baseResponseData as BaseResponseDTO.Error
+            baseResponseData = baseResponseData as BaseResponseDTO.Error<*>
             // An error whose exception has no message returns an empty message string.
-            return Resource.error((baseResponseData as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((baseResponseData as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -5180,7 +5179,7 @@ class CommentRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                apiResponse = BaseResponseDTO.Error(
+                                apiResponse = BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(mapResponse.message)
                                 )
                             } else {
@@ -5220,7 +5219,7 @@ class CommentRepositoryImpl(
                                             // HTTP status code, though the body passed the success
                                             // check.
                                             e.printStackTrace()
-                                            apiResponse = BaseResponseDTO.Error(
+                                            apiResponse = BaseResponseDTO.Error<Nothing>(
                                                 Exception(
                                                     e.toString()
                                                 ),
@@ -5255,11 +5254,11 @@ class CommentRepositoryImpl(
                     apiResponse = ServiceUtils.handleApiError(retrofitResponse) as BaseResponseDTO<*>
                 }
                 if (isShowDialog && apiResponse is BaseResponseDTO.Error) {
-                    baseController.showErrorDialog(apiResponse as BaseResponseDTO.Error)
+                    baseController.showErrorDialog(apiResponse as BaseResponseDTO.Error<*>)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here; any other exception leaves this function.
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 baseController.showErrorDialog(error)
@@ -5268,7 +5267,7 @@ class CommentRepositoryImpl(
         } else {
             // No request is sent when offline; the same fixed text is both the exception message
             // and the error message.
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception(
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 ),
@@ -5282,7 +5281,7 @@ class CommentRepositoryImpl(
         } else {
             // The error message is taken from the exception, so this fixed text or the IOException
             // message reaches the caller.
-            Resource.error((apiResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((apiResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

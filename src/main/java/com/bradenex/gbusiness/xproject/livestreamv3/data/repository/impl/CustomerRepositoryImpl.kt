@@ -70,7 +70,7 @@ class CustomerRepositoryImpl(
         val responseDTO: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseController.context)) {
             // No network: report the error without calling the server
             val networkErrorMessage = "Không thể kết nối với hệ thống ParcelHub, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(Exception(networkErrorMessage), networkErrorMessage)
+            BaseResponseDTO.Error<Nothing>(Exception(networkErrorMessage), networkErrorMessage)
                 .also { baseController.showErrorDialog(it) }
         } else {
             try {
@@ -116,7 +116,7 @@ class CustomerRepositoryImpl(
                             // The expired-account message is checked before data, so it produces
                             // an error even when success is true.
                             if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -132,7 +132,7 @@ class CustomerRepositoryImpl(
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -152,7 +152,7 @@ class CustomerRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message))
+                BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     .also { baseController.showErrorDialog(it) }
             }
         }
@@ -165,7 +165,7 @@ class CustomerRepositoryImpl(
             }
             else -> {
                 // An exception with no message yields an empty error message.
-                Resource.error((responseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -177,7 +177,7 @@ class CustomerRepositoryImpl(
         // For example, a postID of "123" gives "api/v3/scenario/post/123/channels/filter". The
         // postID is inserted exactly as given.
         val path =  String.format("api/v3/scenario/post/%s/channels/filter",postID)
-        var response: BaseResponseDTO
+        var response: BaseResponseDTO<*>
         val isShowErrorDialog = false
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
@@ -187,11 +187,11 @@ class CustomerRepositoryImpl(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val exception =
                 Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            response = BaseResponseDTO.Error(
+            response = BaseResponseDTO.Error<Nothing>(
                 exception, "Không thể kết nối với hệ thống GHTK, " +
                         "vui lòng kiểm tra lại kết nối mạng."
             )
-            baseController.showErrorDialog(response as BaseResponseDTO.Error)
+            baseController.showErrorDialog(response as BaseResponseDTO.Error<*>)
         } else {
             try {
                 // The when covers every TypeRequest, so apiResponse is always assigned. The branch
@@ -271,7 +271,7 @@ class CustomerRepositoryImpl(
                             ) {
                                 val exception: ExpireAccountException =
                                     ExpireAccountException(apiResultDTO.message)
-                                response = BaseResponseDTO.Error(exception)
+                                response = BaseResponseDTO.Error<Nothing>(exception)
 
                             } else if (apiResultDTO.data != null) {
                                 val json: String
@@ -307,7 +307,7 @@ class CustomerRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        response = BaseResponseDTO.Error(
+                                        response = BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             apiResponse.code()
@@ -339,15 +339,15 @@ class CustomerRepositoryImpl(
                 // Server-side errors show a dialog only when the flag allows it. The offline and
                 // IOException paths show one unconditionally.
                 if (isShowErrorDialog && response is BaseResponseDTO.Error) {
-                    baseController.showErrorDialog(response as BaseResponseDTO.Error)
+                    baseController.showErrorDialog(response as BaseResponseDTO.Error<*>)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught at this level, and only its message is kept. Other
                 // exceptions from the request propagate to the caller.
                 val exception: Exception = Exception(e.message)
                 response =
-                    BaseResponseDTO.Error(exception)
-                baseController.showErrorDialog(response as BaseResponseDTO.Error)
+                    BaseResponseDTO.Error<Nothing>(exception)
+                baseController.showErrorDialog(response as BaseResponseDTO.Error<*>)
             }
         }
         when (response) {
@@ -355,7 +355,7 @@ class CustomerRepositoryImpl(
                 // The payload is cast to FilterCustomerDTO? before mapping. A null payload yields
                 // null data rather than an exception.
                 val successData =
-                    (response as BaseResponseDTO.Success).getSuccessData() as FilterCustomerDTO?
+                    (response as BaseResponseDTO.Success<*>).getSuccessData() as FilterCustomerDTO?
                 return Resource.success(data =
                     successData?.let { LiveStreamV3Mapper.convertFilterCustomer(it) })
 
@@ -364,7 +364,7 @@ class CustomerRepositoryImpl(
                 // Every non-Success response is treated as an Error. A missing exception or
                 // message becomes an empty error string, and no data is returned.
                 return Resource.error(
-                    (response as BaseResponseDTO.Error).exception?.message ?: "", null
+                    (response as BaseResponseDTO.Error<*>).exception?.message ?: "", null
                 )
             }
         }
@@ -383,7 +383,7 @@ class CustomerRepositoryImpl(
         // The connectivity check runs before any request. When offline, the error dialog is shown
         // even though showErrorDialog is false.
         val response: BaseResponseDTO<List<DataChannelInfo>> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(noNetworkMessage), noNetworkMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -437,7 +437,7 @@ class CustomerRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 if (baseResult.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -457,7 +457,7 @@ class CustomerRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -481,7 +481,7 @@ class CustomerRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -504,7 +504,7 @@ class CustomerRepositoryImpl(
 
             else -> {
                 // A null exception or message yields an empty error string.
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -533,7 +533,7 @@ class CustomerRepositoryImpl(
         // show the dialog.
         val callApi: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -591,7 +591,7 @@ class CustomerRepositoryImpl(
                             // This is checked before data, so a message containing this phrase
                             // gives ExpireAccountException even when success is true.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), String::class.java)
@@ -614,7 +614,7 @@ class CustomerRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that keeps the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -632,7 +632,7 @@ class CustomerRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -641,7 +641,7 @@ class CustomerRepositoryImpl(
             Resource.success(true)
         } else {
             // Only the exception message is kept; callers get no data on failure.
-            Resource.error((callApi as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((callApi as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -670,12 +670,12 @@ class CustomerRepositoryImpl(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val exception =
                 Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.")
-            baseResponseDTO = BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.")
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.")
             baseController.showErrorDialog(baseResponseDTO)
             return if (baseResponseDTO is BaseResponseDTO.Success<*>) {
                 Resource.success(true)
             } else {
-                val err = (baseResponseDTO as BaseResponseDTO.Error).exception
+                val err = (baseResponseDTO as BaseResponseDTO.Error<*>).exception
                 Resource.error(err?.message ?: "", null)
             }
         }
@@ -746,7 +746,7 @@ class CustomerRepositoryImpl(
                         // when success is true.
                         if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)", ignoreCase = false)) {
                             val exception = ExpireAccountException(baseResultDTO.message)
-                            BaseResponseDTO.Error(exception)
+                            BaseResponseDTO.Error<Nothing>(exception)
                         } else {
                             if (baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
@@ -766,7 +766,7 @@ class CustomerRepositoryImpl(
                                         s
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        val error = BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         error as BaseResponseDTO<String?>
                                     }
                                 }
@@ -785,7 +785,7 @@ class CustomerRepositoryImpl(
             }
         } catch (ex: IOException) {
             val exception = Exception(ex.message)
-            baseResponseDTO = BaseResponseDTO.Error(exception)
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception)
             baseController.showErrorDialog(baseResponseDTO)
         }
         // Any Success maps to true whatever its payload; an Error with no exception message gives
@@ -793,7 +793,7 @@ class CustomerRepositoryImpl(
         return if (baseResponseDTO is BaseResponseDTO.Success<*>) {
             Resource.success(true)
         } else {
-            val err = (baseResponseDTO as BaseResponseDTO.Error).exception
+            val err = (baseResponseDTO as BaseResponseDTO.Error<*>).exception
             Resource.error(err?.message ?: "", null)
         }
     }
@@ -814,9 +814,9 @@ class CustomerRepositoryImpl(
         val showProgressDialog = false
         // The reachability check runs first, so no request is made offline. The error dialog is
         // shown here whatever showProgressDialog says.
-        val res: BaseResponseDTO = if (!NetworkUtils.isOnline(baseController.context)) {
+        val res: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseController.context)) {
             val ex = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-            val error = BaseResponseDTO.Error(ex, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+            val error = BaseResponseDTO.Error<Nothing>(ex, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             baseController.showErrorDialog(error)
             error
         } else {
@@ -860,7 +860,7 @@ class CustomerRepositoryImpl(
                             when {
                                 // The password-change message is checked before data, so it
                                 // returns ExpireAccountException even when data is present.
-                                apiResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error(ExpireAccountException(apiResult.message))
+                                apiResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error<Nothing>(ExpireAccountException(apiResult.message))
                                 // This branch passes null for after. The branch below forwards
                                 // apiResult.after.
                                 apiResult.data != null -> if (apiResult.data is JSONObject) {
@@ -887,7 +887,7 @@ class CustomerRepositoryImpl(
                                         e.printStackTrace()
                                         // A data payload that cannot be read as a String becomes
                                         // an Error carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                                 else -> BaseResponseDTO.Success<String>(null, null, apiResult.message, apiResult.view, apiResult.paging, result)
@@ -908,7 +908,7 @@ class CustomerRepositoryImpl(
                     }
                 }
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseController.showErrorDialog(it)
                 }
             }
@@ -918,7 +918,7 @@ class CustomerRepositoryImpl(
             Resource.success((res as BaseResponseDTO.Success<String>).successData)
         } else {
             // The error message is empty when the exception or its message is null.
-            Resource.error((res as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((res as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -948,7 +948,7 @@ class CustomerRepositoryImpl(
         // The connectivity check runs before any request is built; the offline error is made
         // locally and shown whatever showErrorDialog says.
         if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -1015,7 +1015,7 @@ class CustomerRepositoryImpl(
                             // containing this fixed text becomes an ExpireAccountException even
                             // when data is present.
                             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     // This branch passes null where the other branch passes
@@ -1043,7 +1043,7 @@ class CustomerRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1070,7 +1070,7 @@ class CustomerRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -1080,7 +1080,7 @@ class CustomerRepositoryImpl(
             Resource.success(result.successData)
         } else {
             // An Error whose exception has no message maps to an empty error string.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1150,7 +1150,7 @@ class CustomerRepositoryImpl(
                             }
                             // The server asks the user to change the password before going on
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -1165,7 +1165,7 @@ class CustomerRepositoryImpl(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1288,7 +1288,7 @@ class CustomerRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // The JSONObject path passes null for after, while the TypeToken
                                 // path below passes result.after through.
@@ -1309,7 +1309,7 @@ class CustomerRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -1366,7 +1366,7 @@ class CustomerRepositoryImpl(
         val response: BaseResponseDTO<AddressRequest> = if (!NetworkUtils.isOnline(baseController.context)) {
             val noNetworkMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(noNetworkMessage), noNetworkMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -1426,7 +1426,7 @@ class CustomerRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -1453,7 +1453,7 @@ class CustomerRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -1481,7 +1481,7 @@ class CustomerRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -1494,7 +1494,7 @@ class CustomerRepositoryImpl(
             else -> {
                 // Every non-Success response maps to Resource.error with null data. The error text
                 // comes from the wrapped exception's message.
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -1588,7 +1588,7 @@ class CustomerRepositoryImpl(
                             // into an ExpireAccountException error even when flagged successful,
                             // so the deletion is reported as failed.
                             if (responseDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     ExpireAccountException(
                                         responseDTO.message
                                     )
@@ -1625,7 +1625,7 @@ class CustomerRepositoryImpl(
                                             )
                                         } catch (ignored: Exception) {
                                             ignored.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(
                                                     ignored.toString()
                                                 ), ignored.toString(), response.code()
@@ -1668,7 +1668,7 @@ class CustomerRepositoryImpl(
             }
             else -> {
                 // The message is empty when the exception or its message is null.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -1685,7 +1685,7 @@ class CustomerRepositoryImpl(
             // Offline is reported with a dialog and an error before any network call is attempted.
             if (!NetworkUtils.isOnline(controller.context)) {
                 val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Contoso, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                 controller.showErrorDialog(error)
                 return@run error
             }
@@ -1739,7 +1739,7 @@ class CustomerRepositoryImpl(
                             ) {
                                 // This check comes before the data check, so the expired-account
                                 // error wins even when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -1764,7 +1764,7 @@ class CustomerRepositoryImpl(
                                         e.printStackTrace()
                                         // A data payload that Gson cannot parse becomes an error
                                         // carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1790,7 +1790,7 @@ class CustomerRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -1814,7 +1814,7 @@ class CustomerRepositoryImpl(
     override suspend fun exportExcel(excelExportInfor: ExcelExportInfor?): Resource<ExcelLivestreamModel> {
         // Fallback result; every path below reassigns it, and its empty Exception would give an
         // empty message.
-        var result: BaseResponseDTO<Any> = BaseResponseDTO.Error(
+        var result: BaseResponseDTO<Any> = BaseResponseDTO.Error<Nothing>(
             exception = Exception()
         )
         val url = "api/v1/scenario/post/export"
@@ -1828,7 +1828,7 @@ class CustomerRepositoryImpl(
         if (!NetworkUtils.isOnline(baseController.getContext())) {
             // The same text goes in the exception and messageError, so the Resource message read
             // from exception.message matches the dialog.
-            result = BaseResponseDTO.Error(
+            result = BaseResponseDTO.Error<Nothing>(
                 exception = java.lang.Exception(
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 ),
@@ -1924,7 +1924,7 @@ class CustomerRepositoryImpl(
                                 )
                             ) {
                                 val exception = ExpireAccountException(baseResultDTO.message)
-                                result = BaseResponseDTO.Error(exception = exception)
+                                result = BaseResponseDTO.Error<Nothing>(exception = exception)
                             } else {
                                 if (baseResultDTO.data != null) {
                                     // Both branches parse data into ExcelLivestreamDTO; only the
@@ -1966,7 +1966,7 @@ class CustomerRepositoryImpl(
                                             // status code, even though the response was
                                             // successful.
                                             e.printStackTrace()
-                                            result = BaseResponseDTO.Error(
+                                            result = BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 messageError = e.toString(),
                                                 errorCode = responseBodyCall.code()
@@ -2003,7 +2003,7 @@ class CustomerRepositoryImpl(
                 }
             } catch (e: IOException) {
                 result =
-                    BaseResponseDTO.Error(exception = Exception(e.message))
+                    BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                 baseController.showErrorDialog(result)
             }
         }
@@ -2047,7 +2047,7 @@ class CustomerRepositoryImpl(
             else -> {
                 // Every non-success reply is treated as an Error, and a missing exception or
                 // message becomes an empty string.
-                Resource.error((response as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -2070,7 +2070,7 @@ class CustomerRepositoryImpl(
         // The connectivity check runs before any request, so offline calls never reach the network
         // and always show the error dialog, regardless of isShowError.
         val dto: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseController.context)) {
-            BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+            BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
                 baseController.showErrorDialog(it)
             }
         } else {
@@ -2128,7 +2128,7 @@ class CustomerRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // When data is a JSONObject, after is dropped (passed as null).
                                 // The other branch keeps it.
@@ -2156,7 +2156,7 @@ class CustomerRepositoryImpl(
                                         e.printStackTrace()
                                         // A Gson failure becomes an Error that carries the HTTP
                                         // status code, even though the HTTP call succeeded.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2183,7 +2183,7 @@ class CustomerRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseController.showErrorDialog(it)
                 }
             }
@@ -2194,7 +2194,7 @@ class CustomerRepositoryImpl(
             Resource.success(true)
         } else {
             // Any result that is not Success is cast to Error.
-            Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -2209,16 +2209,16 @@ class CustomerRepositoryImpl(
         type: BaseControllerV2.TypeRequest,
         urlPath: String,
         showError: Boolean
-    ): BaseResponseDTO? {
+    ): BaseResponseDTO<*>? {
         // Every branch below assigns this before the return, so the function returns null only if
         // handleApiError itself returns null.
-        var responseDTO: BaseResponseDTO? = null
+        var responseDTO: BaseResponseDTO<*>? = null
 
         // When offline, no request is made and the error dialog is always shown, whatever
         // showError says.
         if (!NetworkUtils.isOnline(baseController.context)) {
             val e = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            val responseError = BaseResponseDTO.Error(
+            val responseError = BaseResponseDTO.Error<Nothing>(
                 e,
                 errorMessage = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -2288,7 +2288,7 @@ class CustomerRepositoryImpl(
                             if ((message != null) && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 val expireMessage = resultDTO.getMessage()
                                 val exception = ExpireAccountException(expireMessage)
-                                responseDTO = BaseResponseDTO.Error(exception)
+                                responseDTO = BaseResponseDTO.Error<Nothing>(exception)
                             } else {
                                 if (resultDTO.getData() != null) {
                                     when {
@@ -2333,7 +2333,7 @@ class CustomerRepositoryImpl(
                                                 e.printStackTrace()
                                                 val exception = Exception(e.toString())
                                                 val errorMessage = e.toString()
-                                                responseDTO = BaseResponseDTO.Error(
+                                                responseDTO = BaseResponseDTO.Error<Nothing>(
                                                     exception,
                                                     errorMessage,
                                                     response.code()
@@ -2374,13 +2374,13 @@ class CustomerRepositoryImpl(
                 if (showError) {
                     if (responseDTO is BaseResponseDTO.Error) {
                         baseController.showErrorDialog(
-                            responseDTO as BaseResponseDTO.Error
+                            responseDTO as BaseResponseDTO.Error<*>
                         )
                     }
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val responseError = BaseResponseDTO.Error(exception)
+                val responseError = BaseResponseDTO.Error<Nothing>(exception)
                 baseController.showErrorDialog(responseError)
                 return responseError
             }
@@ -2409,7 +2409,7 @@ class CustomerRepositoryImpl(
         } else {
             // Any result that is not Success is cast to Error; when the exception or its message
             // is null, the error text is an empty string.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -2434,7 +2434,7 @@ class CustomerRepositoryImpl(
         val response: BaseResponseDTO<PackageItemMoshop> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -2501,7 +2501,7 @@ class CustomerRepositoryImpl(
                             // text, so it becomes an ExpireAccountException even when the reply
                             // passed the check above.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), PackageItemMoshop::class.java)
@@ -2520,7 +2520,7 @@ class CustomerRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -2538,7 +2538,7 @@ class CustomerRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -2627,7 +2627,7 @@ class CustomerRepositoryImpl(
                                 // The expired-account check runs before the data checks, so a
                                 // response matching that message becomes an Error even when it
                                 // carries data.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // This branch leaves out resultDTO.after, while the TypeToken
                                 // branch below passes it on to the Success.
@@ -2646,7 +2646,7 @@ class CustomerRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2680,7 +2680,7 @@ class CustomerRepositoryImpl(
         return if (result is BaseResponseDTO.Success) {
             Resource.success(result.successData)
         } else {
-            val message = (result as BaseResponseDTO.Error).exception?.message ?: ""
+            val message = (result as BaseResponseDTO.Error<*>).exception?.message ?: ""
             Resource.error(message, null)
         }
     }
@@ -2706,7 +2706,7 @@ class CustomerRepositoryImpl(
         } else {
             // Any response that is not a Success is treated as an Error; a missing exception or
             // message gives an empty error text and no data.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -2725,7 +2725,7 @@ class CustomerRepositoryImpl(
         val apiResult: BaseResponseDTO<String> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -2774,7 +2774,7 @@ class CustomerRepositoryImpl(
                             // The message check runs before the data check, so a matching message
                             // yields ExpireAccountException even when data is present.
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // This branch passes null for after, while the other branch passes
                                 // result.after.
@@ -2803,7 +2803,7 @@ class CustomerRepositoryImpl(
                                         e.printStackTrace()
                                         // A failed conversion becomes an Error that keeps the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2833,7 +2833,7 @@ class CustomerRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -2843,7 +2843,7 @@ class CustomerRepositoryImpl(
             Resource.success(apiResult.successData)
         } else {
             // An Error with no exception or no message is reported with an empty message.
-            Resource.error((apiResult as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((apiResult as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -2855,11 +2855,11 @@ class CustomerRepositoryImpl(
 		val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
 		val param = RequestParam()
 		val isShowError = false
-		val baseResponse: BaseResponseDTO = when {
+		val baseResponse: BaseResponseDTO<*> = when {
 			// The connection is checked before any request, and the error dialog shows at once.
 			!NetworkUtils.isOnline(baseController.context) -> {
 				val ex = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-				BaseResponseDTO.Error(ex, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.").apply {
+				BaseResponseDTO.Error<Nothing>(ex, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.").apply {
 					baseController.showErrorDialog(this)
 				}
 			}
@@ -2943,7 +2943,7 @@ class CustomerRepositoryImpl(
 											// This message check runs before the data check, so a
 											// matching message yields ExpireAccountException even
 											// when data is present.
-											BaseResponseDTO.Error(ExpireAccountException(baseResultDTO?.message))
+											BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO?.message))
 										}
 
 										baseResultDTO?.data != null -> {
@@ -2989,7 +2989,7 @@ class CustomerRepositoryImpl(
 														)
 													} catch (ex: Exception) {
 														ex.printStackTrace()
-														BaseResponseDTO.Error(
+														BaseResponseDTO.Error<Nothing>(
 															Exception(ex.toString()),
 															ex.toString(),
 															code = response.code()
@@ -3023,7 +3023,7 @@ class CustomerRepositoryImpl(
 					// Only IOException is caught here. Other exceptions thrown by the call
 					// propagate to the caller.
 					val e = Exception(ex.message)
-					BaseResponseDTO.Error(e).apply {
+					BaseResponseDTO.Error<Nothing>(e).apply {
 						(baseController.showErrorDialog(this))
 					}
 				}
@@ -3044,7 +3044,7 @@ class CustomerRepositoryImpl(
 					convertDataChannel.convertExcel(this)
 			})
 			else -> Resource.error(
-				(baseResponse as BaseResponseDTO.Error).exception?.message.orEmpty(), null
+				(baseResponse as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null
 			)
 		}
 	}

@@ -37,7 +37,7 @@ suspend fun chatSupport(repo: DetailLiveStreamV3RepositoryImpl,channelMode: Stri
     // request is sent.
     if (!NetworkUtils.isOnline(baseController.context)) {
         val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         baseController.showErrorDialog(error)
         result = error
     } else {
@@ -85,7 +85,7 @@ suspend fun chatSupport(repo: DetailLiveStreamV3RepositoryImpl,channelMode: Stri
                         if (baseResult.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
                             // This check runs before data is parsed, so it wins even when data is
                             // present.
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else if (baseResult.data != null) {
                             if (baseResult.data is JSONObject) {
                                 @Suppress("UNCHECKED_CAST")
@@ -102,7 +102,7 @@ suspend fun chatSupport(repo: DetailLiveStreamV3RepositoryImpl,channelMode: Stri
                                     e.printStackTrace()
                                     // A parse failure becomes an Error that carries the HTTP
                                     // status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -117,16 +117,16 @@ suspend fun chatSupport(repo: DetailLiveStreamV3RepositoryImpl,channelMode: Stri
                 ServiceUtils.handleApiError(response)
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseController.showErrorDialog(error)
             error
         }
     }
     return if(result is BaseResponseDTO.Success) {
         // An empty list or null data gives Resource.success(null), not an error.
-        Resource.success((result as BaseResponseDTO.Success).successData?.firstOrNull()?.channelId)
+        Resource.success((result as BaseResponseDTO.Success<*>).successData?.firstOrNull()?.channelId)
     } else {
-        val error = (result as BaseResponseDTO.Error).exception?.message
+        val error = (result as BaseResponseDTO.Error<*>).exception?.message
         Resource.error(error ?: "", null)
     }
 }

@@ -56,7 +56,7 @@ class OrderRepositoryImpl(
         } else {
             // An exception without a message gives an empty error message.
             Resource.error(
-                (dto as BaseResponseDTO.Error).exception?.message ?: "",
+                (dto as BaseResponseDTO.Error<*>).exception?.message ?: "",
                 null
             )
         }
@@ -86,7 +86,7 @@ class OrderRepositoryImpl(
             Resource.success(dataInfoChannelsResult)
         } else {
             Resource.error(
-                (dto as BaseResponseDTO.Error).exception?.message ?: "",
+                (dto as BaseResponseDTO.Error<*>).exception?.message ?: "",
                 null
             )
         }
@@ -122,7 +122,7 @@ class OrderRepositoryImpl(
         } else {
             // This error carries an empty list, unlike the other methods, which pass null.
             Resource.error(
-                (dto as BaseResponseDTO.Error).exception?.message ?: "",
+                (dto as BaseResponseDTO.Error<*>).exception?.message ?: "",
                 ArrayList()
             )
         }
@@ -141,7 +141,7 @@ class OrderRepositoryImpl(
             )
         } else {
             Resource.error(
-                (dto as BaseResponseDTO.Error).exception?.message
+                (dto as BaseResponseDTO.Error<*>).exception?.message
                     ?: "",
                 null
             )
@@ -161,7 +161,7 @@ class OrderRepositoryImpl(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val networkError =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(networkError), networkError)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(networkError), networkError)
             baseController.showErrorDialog(error)
             return error
         }
@@ -210,7 +210,7 @@ class OrderRepositoryImpl(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             // For a JSONObject payload T::class.java is used and after is passed
                             // as null, so the paging cursor is kept only on the TypeToken path
@@ -243,7 +243,7 @@ class OrderRepositoryImpl(
                                     e.printStackTrace()
                                     // A payload that does not fit T becomes an Error carrying the
                                     // HTTP status code instead of throwing.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -272,7 +272,7 @@ class OrderRepositoryImpl(
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseController.showErrorDialog(error)
             error
         }

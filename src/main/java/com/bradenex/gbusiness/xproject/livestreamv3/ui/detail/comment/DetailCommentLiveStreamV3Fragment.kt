@@ -42,7 +42,7 @@ import com.bradenex.gbusiness.xproject.model.CommentDTO
 import com.bradenex.gbusiness.xproject.model.CreatePackageObj
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO
 import com.bradenex.gbusiness.xproject.model.QuickReplyV2Model
-import com.bradenex.gbusiness.xproject.model.Tag
+import gchat.ghtk.gservice.model.Tag
 import com.bradenex.gbusiness.xproject.settings.utils.SettingsConstant
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader

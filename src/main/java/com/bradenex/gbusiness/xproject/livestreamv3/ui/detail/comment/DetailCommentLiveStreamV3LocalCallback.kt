@@ -10,7 +10,7 @@ import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.o
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.PackageItemMoshop
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.dto.DetailLiveStreamDTO
 import com.bradenex.gbusiness.xproject.model.CommentDTO
-import com.bradenex.gbusiness.xproject.model.Tag
+import gchat.ghtk.gservice.model.Tag
 import com.bradenex.gbusiness.xproject.model.quickreply.QuickReplyDTO
 
 import gchat.ghtk.gservice.service.v2.Resource

@@ -16,7 +16,7 @@ import com.bradenex.gbusiness.xproject.livestreamv3.data.model.AddressRequest
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CommentRepository
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CustomerRepository
 import com.bradenex.gbusiness.xproject.model.CommentDTO
-import com.bradenex.gbusiness.xproject.model.Tag
+import gchat.ghtk.gservice.model.Tag
 import com.bradenex.gbusiness.xproject.model.quickreply.QuickReplyDTO
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource

@@ -31,13 +31,13 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
 
     override suspend fun getLiveStreamSettingsInfo(request: RequestParam): Resource<OverviewSettingsModel> {
         baseController.apply {
-            var response: BaseResponseDTO
+            var response: BaseResponseDTO<*>
             var showDialog = false
             // When offline, no request is made. The dialog is shown at once and the function
             // returns an Error.
             if (!NetworkUtils.isOnline(context)) {
                 val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                response = BaseResponseDTO.Error(exception, exception.message)
+                response = BaseResponseDTO.Error<Nothing>(exception, exception.message)
                 showErrorDialog(response)
             } else {
                 try {
@@ -78,7 +78,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                         // into an Error even when data is present.
                                         val exception = ExpireAccountException(
                                             apiResult.message)
-                                        BaseResponseDTO.Error(exception)
+                                        BaseResponseDTO.Error<Nothing>(exception)
                                     } else if (apiResult.data == null) {
                                         // Null data is still a Success, with successData null. The
                                         // getter then hands null to the mapper, and the setter
@@ -125,7 +125,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                             )
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(ex.toString()),
                                                 ex.toString(), result.code()
                                             )
@@ -141,14 +141,14 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                         } else ServiceUtils.handleApiError(result)
 
                     if (showDialog && response is BaseResponseDTO.Error) {
-                        showErrorDialog(response as BaseResponseDTO.Error)
+                        showErrorDialog(response as BaseResponseDTO.Error<*>)
                     }
                 } catch (e: IOException) {
                     // Only IOException from the call is turned into an Error with a dialog. Other
                     // exceptions propagate to the caller.
                     Exception(e.message).let {
-                        response = BaseResponseDTO.Error(it)
-                        showErrorDialog(response as BaseResponseDTO.Error)
+                        response = BaseResponseDTO.Error<Nothing>(it)
+                        showErrorDialog(response as BaseResponseDTO.Error<*>)
                     }
                 }
             }
@@ -159,12 +159,12 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                     // successData is either null or the parsed OverviewSettingsDTO, so the cast
                     // accepts both.
                     val data = SettingsLiveStreamMapper.convertOverviewSettingsDTO(
-                        (response as BaseResponseDTO.Success).successData as OverviewSettingsDTO?
+                        (response as BaseResponseDTO.Success<*>).successData as OverviewSettingsDTO?
                     )
                     Resource.success(data)
                 }
                 else -> Resource.error(
-                    (response as BaseResponseDTO.Error).exception?.message ?: "",
+                    (response as BaseResponseDTO.Error<*>).exception?.message ?: "",
                     null
                 )
             }
@@ -177,13 +177,13 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
      */
     override suspend fun setLiveStreamSettingsInfo(request: OverviewSettingsDTO?): Resource<Boolean> {
         baseController.apply {
-            var response: BaseResponseDTO
+            var response: BaseResponseDTO<*>
             var showDialog = false
             // When offline, no request is made. The dialog is shown at once and the result is an
             // Error.
             if (!NetworkUtils.isOnline(context)) {
                 val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                response = BaseResponseDTO.Error(exception, exception.message)
+                response = BaseResponseDTO.Error<Nothing>(exception, exception.message)
                 showErrorDialog(response)
             } else {
                 val param = RequestParam()
@@ -241,7 +241,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                         // is present.
                                         val exception = ExpireAccountException(
                                             apiResult.message)
-                                        BaseResponseDTO.Error(exception)
+                                        BaseResponseDTO.Error<Nothing>(exception)
                                     } else if (apiResult.data == null) {
                                         BaseResponseDTO.Success(
                                             apiResult.data,
@@ -280,7 +280,7 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                             )
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(ex.toString()),
                                                 ex.toString(),
                                                 result.code()
@@ -296,24 +296,24 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                         } else ServiceUtils.handleApiError(result)
 
                     if (showDialog && response is BaseResponseDTO.Error) {
-                        showErrorDialog(response as BaseResponseDTO.Error)
+                        showErrorDialog(response as BaseResponseDTO.Error<*>)
                     }
                 } catch (e: IOException) {
                     // Only IOException is turned into an Error with a dialog. Other exceptions
                     // propagate to the caller.
                     Exception(e.message).let {
-                        response = BaseResponseDTO.Error(it)
-                        showErrorDialog(response as BaseResponseDTO.Error)
+                        response = BaseResponseDTO.Error<Nothing>(it)
+                        showErrorDialog(response as BaseResponseDTO.Error<*>)
                     }
                 }
             }
 
             return when (response) {
                 is BaseResponseDTO.Success -> {
-                    Resource.success((response as BaseResponseDTO.Success).successData != null)
+                    Resource.success((response as BaseResponseDTO.Success<*>).successData != null)
                 }
                 else -> Resource.error(
-                    (response as BaseResponseDTO.Error).exception?.message ?: "",
+                    (response as BaseResponseDTO.Error<*>).exception?.message ?: "",
                     null
                 )
             }

@@ -43,7 +43,7 @@ class SettingsPrintRepositoryImpl(
         // request.
         val baseResponse: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseController.context)) {
             val message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseController.showErrorDialog(error)
             error
         } else {
@@ -93,7 +93,7 @@ class SettingsPrintRepositoryImpl(
                             ) {
                                 // The password-change message wins over any data in the same
                                 // reply.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -119,7 +119,7 @@ class SettingsPrintRepositoryImpl(
                                         // carrying the HTTP code instead of escaping as an
                                         // exception.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -144,7 +144,7 @@ class SettingsPrintRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -161,7 +161,7 @@ class SettingsPrintRepositoryImpl(
                 // An error without a message becomes an empty string, and the exception itself is
                 // not passed on.
                 Resource.error(
-                    message = (baseResponse as BaseResponseDTO.Error).exception?.message ?: "",
+                    message = (baseResponse as BaseResponseDTO.Error<*>).exception?.message ?: "",
                     exception = null
                 )
             }

@@ -111,7 +111,7 @@ class SettingsScriptRepositoryImpl(
                                 // This server message becomes ExpireAccountException before data
                                 // is read, even when the envelope reports success.
                                 if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         // Data is re-serialized to JSON and parsed again to get an
@@ -127,7 +127,7 @@ class SettingsScriptRepositoryImpl(
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), mResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), mResponse.code())
                                         }
                                     }
                                 } else {

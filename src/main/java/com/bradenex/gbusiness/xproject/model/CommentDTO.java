@@ -1,4 +1,4 @@
-package com.bradenex.gbusiness.xproject.comment.model;
+package com.bradenex.gbusiness.xproject.model;
 
 import com.example.basemedia.model.AttachmentsItem;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.SourceContent;
