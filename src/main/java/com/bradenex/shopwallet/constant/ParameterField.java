@@ -22,6 +22,7 @@ public class ParameterField {
     public static String LIST_ID = "LIST_ID";
     public static String BANK_MODEL_TYPE = "BANK_MODEL_TYPE";
     public static String NUMBER_LINKED_BANK_TYPE = "NUMBER_LINKED_BANK_TYPE";
+    public static String EXTRA_REFERRER = "EXTRA_REFERRER";
 
     /**
      * Reordering constants changes ordinal(), and renaming one changes name().
@@ -33,6 +34,13 @@ public class ParameterField {
         EKYC_ALL,
         QR_VERIFY_FRAGMENT, WITHDRAW_FRAGMENT, TRANSACTION_FRAGMENT, WALLET_INFO, CONFIRM_KYC, EKYC_CARD_REGISTER_ACC,
         ADVANCE_MANAGEMENT, ADVANCE_COD, ADVANCE_DETAIL, CHANGE_SOTP, PAYMENT_VOUCHER_EZ, AUTO_PAYMENT, PILLAR_PAYMENT_FRAGMENT,
-        BILL_ORDER_PAYMENT
+        BILL_ORDER_PAYMENT, CHANGE_CARD
+    }
+
+    /**
+     * Where the eKYC prompt was opened from; callers pass its ordinal as text.
+     */
+    public enum STATE_EKYC {
+        FROM_CHANGE_CARD
     }
 }

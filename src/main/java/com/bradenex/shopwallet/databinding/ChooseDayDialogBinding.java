@@ -17,9 +17,9 @@ import com.bradenex.shopwallet.R;
  */
 public abstract class ChooseDayDialogBinding extends ViewDataBinding {
     @NonNull
-    public final com.bradenex.gcustomviews.calendarPicker.MaterialCalendarView calendarViewFrom;
+    public final com.bradenex.view.calendar.MaterialCalendarView calendarViewFrom;
     @NonNull
-    public final com.bradenex.gcustomviews.calendarPicker.MaterialCalendarView calendarViewTo;
+    public final com.bradenex.view.calendar.MaterialCalendarView calendarViewTo;
     @NonNull
     public final android.widget.RelativeLayout endDateLayout;
     @NonNull
@@ -50,8 +50,8 @@ public abstract class ChooseDayDialogBinding extends ViewDataBinding {
      * subclass cast list.
      */
     protected ChooseDayDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.bradenex.gcustomviews.calendarPicker.MaterialCalendarView calendarViewFrom
-        , com.bradenex.gcustomviews.calendarPicker.MaterialCalendarView calendarViewTo
+        , com.bradenex.view.calendar.MaterialCalendarView calendarViewFrom
+        , com.bradenex.view.calendar.MaterialCalendarView calendarViewTo
         , android.widget.RelativeLayout endDateLayout
         , android.widget.RelativeLayout endLayout
         , com.bradenex.ui.views.GhtkTextView endTv

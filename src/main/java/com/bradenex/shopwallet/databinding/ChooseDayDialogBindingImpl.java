@@ -51,8 +51,8 @@ public class ChooseDayDialogBindingImpl extends ChooseDayDialogBinding  {
         // Arguments follow the parent's parameter order, so slots look scrambled. For example,
         // negativeIv is 13 and comes before negativeLayout at 12.
         super(bindingComponent, root, 0
-            , (com.bradenex.gcustomviews.calendarPicker.MaterialCalendarView) bindings[4]
-            , (com.bradenex.gcustomviews.calendarPicker.MaterialCalendarView) bindings[8]
+            , (com.bradenex.view.calendar.MaterialCalendarView) bindings[4]
+            , (com.bradenex.view.calendar.MaterialCalendarView) bindings[8]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.RelativeLayout) bindings[6]
             , (com.bradenex.ui.views.GhtkTextView) bindings[7]

@@ -9,6 +9,8 @@ import com.bradenex.shopwallet.ui.main.payment.bill.domain.repository.IBillServi
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -28,4 +30,10 @@ object EpayModule {
             IBillServicePaymentRepository {
         return billServicePaymentRepository
     }
+
+    /**
+     * The dispatcher the bill payment use cases run their repository calls on (their ioDispatcher).
+     */
+    @Provides
+    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 }

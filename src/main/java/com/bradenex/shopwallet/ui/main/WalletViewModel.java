@@ -31,11 +31,13 @@ import javax.inject.Inject;
 
 import vn.bradenex.gcore.factory.DeviceAppFactory;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * listHistory holds one header model with id "-1", carrying activation, expiry and balance.
  * Updates read it, change it in place and set it again so that observers fire.
  */
+@HiltViewModel
 public class WalletViewModel extends BaseViewModel implements ILocalWalletCallback, IRemoteWalletCallback {
 
     private MutableLiveData<WalletHistoryModel> listHistory = new MutableLiveData<>();

@@ -20,9 +20,9 @@ sealed class BaseResponseDTO<out T> {
 
         companion object {
             /**
-             * The other names of the same fields: data is successData; oauthDto is after;
-             * typeSuccess, jsonResultMessage, jsonObjectAsync, body, rawData and cacheContent are
-             * the whole body.
+             * The other names of the same fields: data is successData; oauthDto, lastItem and
+             * metadata are after; typeSuccess, jsonResultMessage, jsonObjectAsync, body, rawData,
+             * cacheContent, dataJson and metaInfo are the whole body.
              */
             operator fun <T> invoke(
                 successData: T? = null,
@@ -37,10 +37,14 @@ sealed class BaseResponseDTO<out T> {
                 data: T? = null,
                 body: JSONObject? = null,
                 rawData: JSONObject? = null,
-                cacheContent: JSONObject? = null
+                cacheContent: JSONObject? = null,
+                dataJson: JSONObject? = null,
+                metaInfo: JSONObject? = null,
+                lastItem: Any? = null,
+                metadata: Any? = null
             ): Success<T> = Success(
-                successData ?: data, after ?: oauthDto, message, view, paging,
-                typeSuccess ?: jsonResultMessage ?: jsonObjectAsync ?: body ?: rawData ?: cacheContent
+                successData ?: data, after ?: oauthDto ?: lastItem ?: metadata, message, view, paging,
+                typeSuccess ?: jsonResultMessage ?: jsonObjectAsync ?: body ?: rawData ?: cacheContent ?: dataJson ?: metaInfo
             )
         }
     }
@@ -48,13 +52,15 @@ sealed class BaseResponseDTO<out T> {
     data class Error<out T>(
         val exception: Exception? = null,
         val message: String? = null,
-        val code: Int? = null
+        val code: Int? = null,
+        /** The server's log id of a failed request, shown beside the message where one is known. */
+        val logId: String? = null
     ) : BaseResponseDTO<T>() {
         companion object {
             /**
              * The other names of the same fields: jsonExceptionMessage and errorMessage are the
-             * message; serverErrorCode, statusCode, errorCode, responseCode and code are the HTTP code.
-             * errorException is the exception.
+             * message (errorBody too); serverErrorCode, statusCode, errorCode, responseCode, code and
+             * status are the HTTP code. errorException and error are the exception.
              */
             operator fun <T> invoke(
                 exception: Exception? = null,
@@ -66,10 +72,13 @@ sealed class BaseResponseDTO<out T> {
                 errorCode: Int? = null,
                 responseCode: Int? = null,
                 code: Int? = null,
-                errorException: Exception? = null
+                errorException: Exception? = null,
+                error: Exception? = null,
+                errorBody: String? = null,
+                status: Int? = null
             ): Error<T> = Error(
-                exception ?: errorException, message ?: jsonExceptionMessage ?: errorMessage,
-                serverErrorCode ?: statusCode ?: errorCode ?: responseCode ?: code
+                exception ?: errorException ?: error, message ?: jsonExceptionMessage ?: errorMessage ?: errorBody,
+                serverErrorCode ?: statusCode ?: errorCode ?: responseCode ?: code ?: status
             )
         }
     }

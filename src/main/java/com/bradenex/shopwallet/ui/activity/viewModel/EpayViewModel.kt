@@ -15,10 +15,12 @@ import com.bradenex.shopservice.data.utils.DataUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Saves wallet tokens on a successful login and publishes the error text to msgError on failure.
  */
+@HiltViewModel
 class EpayViewModel @Inject constructor(
     private val repository: IShopRepository,
     @ApplicationContext val context: Context

@@ -42,7 +42,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(private val controller: BaseC
         // The offline check comes first, so no request is sent without a connection and the user
         // always sees the dialog.
         val dto: BaseResponseDTO<String> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -134,7 +134,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(private val controller: BaseC
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -143,7 +143,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(private val controller: BaseC
         // passed on. Every Error, offline ones included, becomes a failed Result carrying the text
         // from getErrorMsg.
         if (dto is BaseResponseDTO.Success<*>) return@runCatching dto.message
-        throw Exception(getErrorMsg(dto))
+        throw Exception(dto.getErrorMsg())
     }
 
     /**
@@ -157,7 +157,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(private val controller: BaseC
         val request = BaseControllerV2.TypeRequest.POST_METHOD
         val showErrorDialog = false
         val dto: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -235,7 +235,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(private val controller: BaseC
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -243,6 +243,6 @@ class ConfirmOtpRepositoryImpl @Inject constructor(private val controller: BaseC
         // The caller gets only the message. Any Error, offline included, becomes a failure with
         // the text from getErrorMsg.
         if (dto is BaseResponseDTO.Success<*>) return@runCatching dto.message
-        throw Exception(getErrorMsg(dto))
+        throw Exception(dto.getErrorMsg())
     }
 }

@@ -11,7 +11,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ConfirmOtpViewModel @Inject constructor(
     private val mConfirmOtpRepository: ConfirmOtpRepository,
 ) : BaseViewModel() {

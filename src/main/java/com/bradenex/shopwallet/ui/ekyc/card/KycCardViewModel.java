@@ -32,11 +32,13 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Backs the ID-card capture screen. It sets the front or back prompt, can upload a selfie first,
  * then uploads the card images and routes the user by the returned KYC status.
  */
+@HiltViewModel
 public class KycCardViewModel extends BaseViewModel implements ILocalCardCallback, IRemoteCardCallback {
 
     private Context context;

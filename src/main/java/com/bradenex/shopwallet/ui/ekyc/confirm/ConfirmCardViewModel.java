@@ -32,11 +32,13 @@ import javax.inject.Inject;
 
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * View model for the card-confirmation screen. It holds the editable card fields as bindable
  * observables, decides when the complete button is enabled, and submits the confirmed data.
  */
+@HiltViewModel
 public class ConfirmCardViewModel extends BaseViewModel implements ILocalConfirmCardCallback, IRemoteConfirmCardCallback {
 
     private KycDataModel model;

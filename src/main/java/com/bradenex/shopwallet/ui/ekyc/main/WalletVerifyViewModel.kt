@@ -41,7 +41,9 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WalletVerifyViewModel @Inject constructor(
     private val walletRepository: IWalletRepository,
     private val repository: IShopRepository,

@@ -19,10 +19,12 @@ import javax.inject.Inject;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Uploads a selfie and reports completion through finishUpdate. start has no work to do.
  */
+@HiltViewModel
 public class KycFaceViewModel extends BaseViewModel implements ILocalKycFaceCallback, IRemoteKycFaceCallback {
 
     private IShopRepository repository;

@@ -14,11 +14,13 @@ import com.bradenex.shopwallet.ui.main.adavanvepayment.timefilter.AdvanceSelectT
 import com.bradenex.shopwallet.utils.formatMoney
 import com.bradenex.utils.DateTimeUtils
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads the advance-payment summary, status tags and paged transactions, and exposes the results
  * through LiveData built with postValue.
  */
+@HiltViewModel
 class AdvancePaymentManagementViewModel @Inject constructor(
     private val paymentRepository: IPaymentRepository
 ) : BaseViewModel() {

@@ -15,7 +15,9 @@ import com.google.gson.Gson
 import gchat.ghtk.gservice.model.ExtraInfo
 import javax.inject.Inject
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CompleteBankViewModel @Inject constructor(
     private val shopRepository: IFancyRepository,
 ) : BaseViewModel() ,

@@ -16,11 +16,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Backs BankCancelDialogFragment. isSetDefaultSuccess holds whether the shown bank is the default,
  * and it flips only after the server confirms.
  */
+@HiltViewModel
 public class BankCancelViewModel extends BaseViewModel implements ILocalCancelCallback, IRemoteCancelCallback {
 
     @Inject

@@ -10,7 +10,9 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IFancyRegisterRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ChangeSotpViewModel @Inject constructor(
     private val fancyRegisterRepository: IFancyRegisterRepository
 ) : BaseViewModel() {

@@ -8,11 +8,13 @@ import com.bradenex.shopservice.data.remote.response.CommonResponse
 import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.impl.FancyRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the OTP step for a profile update: requesting a code, then confirming it. Results are
  * exposed as LiveData flags for the screen.
  */
+@HiltViewModel
 class ConfirmOTPWalletViewModel
 @Inject constructor(private val shopRepository: FancyRepository) :
     BaseViewModel() {

@@ -38,7 +38,7 @@ import com.bradenex.shopwallet.ui.main.otp.VerifyOTPFragment
 import com.bradenex.shopwallet.ui.main.withdraw.v2.TransactionSuccessData
 import com.bradenex.shopwallet.ui.main.withdraw.v2.WithdrawMoneySuccessDialogFragment
 import com.bradenex.shopwallet.utils.Utils
-import com.bradenex.shopwallet.views.progressviews.ProgressDrawable
+import com.bradenex.ui.views.ProgressDrawable
 import com.bradenex.ui.views.GhtkTextView
 import com.bradenex.ui.views.NumberTextWatcherWithUnit
 import com.bradenex.utils.ActivityUtils

@@ -25,11 +25,13 @@ import java.util.TimerTask
 import javax.inject.Inject
 import kotlin.math.roundToLong
 import vn.bradenex.epay.preference.GHTKSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the top-up form state: amount, selected bank, fee and button state. It also runs the fee,
  * bank list, verify and transaction calls.
  */
+@HiltViewModel
 class TopUpViewModel @Inject constructor(@ApplicationContext private val context: Context,
                                          private val repository: IWalletRepository)
     : BaseViewModel(), ILocalTopUpCallback, IRemoteTopUpCallback {

@@ -13,7 +13,9 @@ import com.bradenex.utils.DateTimeUtils;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
+@HiltViewModel
 public class WalletDetailViewModel extends BaseViewModel implements ILocalDetailCallback, IRemoteDetailCallback {
 
     private IWalletRepository iWalletRepository;

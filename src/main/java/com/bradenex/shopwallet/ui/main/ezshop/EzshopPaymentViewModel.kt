@@ -28,7 +28,9 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.utils.JSONUtils
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EzshopPaymentViewModel @Inject constructor(
     private val shopRepository: IShopRepository,
     private val fancyRepository: IFancyRepository,

@@ -18,7 +18,7 @@ import com.bradenex.shopwallet.ui.main.detail.WalletDetailDialogFragment;
 import com.bradenex.shopwallet.ui.main.history.adapter.ListWalletFilterTimeAdapter;
 import com.bradenex.shopwallet.ui.main.history.dialog.ChooseDayDialog;
 import com.bradenex.shopwallet.utils.StatusEvent;
-import com.bradenex.shopwallet.views.progressviews.ProgressDrawable;
+import com.bradenex.ui.views.ProgressDrawable;
 import com.bradenex.smartrefresh.layout.api.RefreshLayout;
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.smartrefresh.layout.listener.OnRefreshListener;

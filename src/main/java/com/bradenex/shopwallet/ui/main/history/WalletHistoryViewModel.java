@@ -21,11 +21,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Holds the wallet history screen state. One filter model drives both the paged history request
  * and the transaction count request, so both use the same date range and page settings.
  */
+@HiltViewModel
 public class WalletHistoryViewModel extends BaseViewModel implements ILocalWalletHistoryCallback, IRemoteWalletHistoryCallback {
         private MutableLiveData<List<WalletHistoryModel>> listHistory = new MutableLiveData<>();
         private List<WalletHistoryModel> listWalletHistoryModel = new ArrayList<>();

@@ -22,11 +22,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 import vn.bradenex.epay.preference.GHTKSharePreferences;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Loads unlinked banks, tracks the single selected bank, and fetches the wallet profile when none
  * is stored.
  */
+@HiltViewModel
 public class LinkBankViewModel extends BaseViewModel implements ILinkBankLocalCallback, ILinkBankRemoteCallback {
     public ObservableBoolean isEnableLink = new ObservableBoolean(false);
     /**

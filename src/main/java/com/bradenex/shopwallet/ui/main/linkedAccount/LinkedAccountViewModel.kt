@@ -19,7 +19,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LinkedAccountViewModel @Inject constructor(
     private val walletRepository: IWalletRepository
 ) : BaseViewModel() {

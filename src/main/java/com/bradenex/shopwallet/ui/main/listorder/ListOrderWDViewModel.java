@@ -15,11 +15,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Pages through orders for a set of package codes. The LiveData keeps one mutable list that grows
  * page by page.
  */
+@HiltViewModel
 public class ListOrderWDViewModel extends BaseViewModel implements ILocalListOrderWDCallback, IRemoteListOrderWDCallback {
 
     ICustomerForwardRepository repository;

@@ -18,10 +18,12 @@ import com.bradenex.shopwallet.utils.Utils;
 import java.util.HashMap;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Results are posted with postValue, so the callbacks may run off the main thread.
  */
+@HiltViewModel
 public class SettingNotificationViewModel extends BaseViewModel {
     private final IWalletRepository mRepository;
     private final IShopRepository mShopRepository;

@@ -19,11 +19,13 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse;
 import com.bradenex.shopservice.data.repository.IWalletRepository;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Drives the OTP step of a top-up: a three-minute countdown, confirm and resend, with results
  * posted as LiveData.
  */
+@HiltViewModel
 public class VerifyOTPViewModel extends BaseViewModel implements ILocalVerifyOTPCallback, IRemoteVerifyOTPCallback {
     private IWalletRepository repository;
     public ObservableBoolean isConfirmOTP = new ObservableBoolean(false);

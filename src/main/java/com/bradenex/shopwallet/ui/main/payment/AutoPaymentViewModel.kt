@@ -15,10 +15,12 @@ import com.bradenex.shopwallet.ui.main.payment.AutoPaymentContract.AutoPaymentSt
 import java.util.LinkedHashMap
 import java.util.Locale
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the last fetched list and the last query so filtering runs locally and survives a refresh.
  */
+@HiltViewModel
 class AutoPaymentViewModel @Inject constructor(
     private val repository: IWalletRepository
 ) : BaseViewModel() {

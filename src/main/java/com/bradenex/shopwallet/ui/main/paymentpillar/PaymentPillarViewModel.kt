@@ -33,11 +33,13 @@ import kotlinx.coroutines.flow.launchIn
 
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads prepaid debts and orders for chosen packages, the balance and the SOTP status, then pays
  * them with an SOTP code.
  */
+@HiltViewModel
 class PaymentPillarViewModel @Inject constructor(private val repository: IFancyRepository,
                                                  private val walletRepository: IWalletRepository,
                                                  private val shopRepository: ShopRepository

@@ -27,11 +27,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Holds the KYC and bank state for the wallet profile screen; the observable fields drive the
  * data-bound layout.
  */
+@HiltViewModel
 public class WalletProfileViewModel extends BaseViewModel implements ILocalWalletProfileCallback, IRemoteWalletProfileCallback {
     public ObservableBoolean isVerifyKyc = new ObservableBoolean(false);
     public ObservableBoolean isVerifyBank = new ObservableBoolean(false);

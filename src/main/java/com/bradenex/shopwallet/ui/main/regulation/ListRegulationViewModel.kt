@@ -10,7 +10,9 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IWalletRepository
 import com.bradenex.shopservice.data.repository.impl.ShopRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ListRegulationViewModel @Inject constructor(
     private val walletRepository: IWalletRepository,
     private val shopRepository: ShopRepository

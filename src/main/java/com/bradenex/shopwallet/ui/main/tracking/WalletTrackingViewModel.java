@@ -9,10 +9,12 @@ import com.bradenex.shopservice.data.repository.IWalletRepository;
 import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Runs the cancel-cash request. Hilt supplies the wallet repository through the constructor.
  */
+@HiltViewModel
 public class WalletTrackingViewModel extends BaseViewModel implements ILocalTrackingCallback, IRemoteTrackingCallback {
 
     CompositeDisposable compositeDisposable = new CompositeDisposable();

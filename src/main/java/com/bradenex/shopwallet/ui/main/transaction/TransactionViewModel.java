@@ -14,7 +14,9 @@ import com.bradenex.shopwallet.utils.StatusEvent;
 import com.bradenex.shopwallet.utils.Utils;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
+@HiltViewModel
 public class TransactionViewModel extends BaseViewModel implements
         ILocalTransactionCallback,
         IRemoteTransactionCallback {

@@ -28,7 +28,7 @@ import com.bradenex.shopwallet.ui.ekyc.main.PopupBankSelect;
 import com.bradenex.shopwallet.ui.ekyc.main.adapter.BankSelectAdapter;
 import com.bradenex.shopwallet.utils.GlideHelper;
 import com.bradenex.shopwallet.utils.Utils;
-import com.bradenex.shopwallet.views.progressviews.ProgressDrawable;
+import com.bradenex.ui.views.ProgressDrawable;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.ui.views.NumberTextWatcherWithUnit;
 import com.bradenex.ui.views.popup.EasyPopup;

@@ -32,12 +32,14 @@ import java.util.TimerTask;
 import javax.inject.Inject;
 
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Backs the transfer screen for both wallet-to-wallet and wallet-to-bank transfers. The recipient
  * fields phoneWallet and bankNumber are filled only after a server lookup confirms them, and
  * checkValidData enables the withdraw button from them.
  */
+@HiltViewModel
 public class TransferViewModel extends BaseViewModel implements ILocalTransferCallback, IRemoteTransferCallback {
 
     private MutableLiveData<Boolean> confirmSuccess = new MutableLiveData<>();

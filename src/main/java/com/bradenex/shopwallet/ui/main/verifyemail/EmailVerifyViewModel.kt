@@ -16,7 +16,9 @@ import gchat.ghtk.gservice.model.ExtraInfo
 import java.util.HashMap
 import javax.inject.Inject
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EmailVerifyViewModel @Inject constructor(
     private val shopRepository: IFancyRepository,
     private val fancyRepository: FancyRepository

@@ -26,11 +26,13 @@ import java.util.List;
 import javax.inject.Inject;
 
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Holds the withdraw schedule state for WithdrawFragment. activeWithdrawButton changes only in
  * checkEnableWithdrawButton, and this class calls that only from selectSchedule.
  */
+@HiltViewModel
 public class WithdrawViewModel extends BaseViewModel implements ILocalWithdrawCallback, IRemoteWithdrawCallback {
     private MutableLiveData<String> checkError = new MutableLiveData<>();
     private MutableLiveData<Boolean> loadingFee = new MutableLiveData<>();

@@ -24,7 +24,9 @@ import javax.inject.Inject
 import vn.bradenex.gcore.factory.DeviceAppFactory
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AdvanceMoneyCodViewModel @Inject constructor(
     private val paymentRepository: IPaymentRepository,
     private val walletRepository: IWalletRepository

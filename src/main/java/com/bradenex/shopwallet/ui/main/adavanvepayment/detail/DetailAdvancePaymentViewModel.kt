@@ -10,11 +10,13 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.impl.PaymentRepository
 import com.bradenex.shopwallet.utils.formatMoney
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Builds two label/value lists for the advance-payment detail screen from one DetailAdvancePayment
  * response. Each list's order here is its display order.
  */
+@HiltViewModel
 class DetailAdvancePaymentViewModel @Inject constructor(
     private val paymentRepository: PaymentRepository
 ) : BaseViewModel() {

@@ -15,11 +15,13 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 import com.bradenex.shopservice.data.repository.IWalletRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * setSelectedBank and setSelectedBranch clear the previous pick before selecting, so each list
  * holds at most one selected item.
  */
+@HiltViewModel
 class BankInfoViewModel @Inject constructor(
     private val shopRepository: IFancyRepository,
     private val walletRepository: IWalletRepository

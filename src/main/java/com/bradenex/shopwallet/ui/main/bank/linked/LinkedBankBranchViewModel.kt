@@ -10,10 +10,12 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IWalletRepository
 import com.bradenex.shopservice.data.repository.impl.ShopRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Logs in to the wallet first, then loads linked banks. Both results are exposed as LiveData.
  */
+@HiltViewModel
 class LinkedBankBranchViewModel @Inject constructor(
     private val walletRepository: IWalletRepository,
     private val shopRepository: ShopRepository

@@ -8,7 +8,9 @@ import com.bradenex.shopservice.data.model.wallet.bank.BankAccountModel
 import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IWalletRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SelectBankAccountViewModel @Inject constructor(private val walletRepository: IWalletRepository): BaseViewModel() {
 
     private val _listBank = MutableLiveData<List<BankAccountModel>>()

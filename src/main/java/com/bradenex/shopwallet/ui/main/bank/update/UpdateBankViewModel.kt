@@ -8,7 +8,9 @@ import com.bradenex.shopservice.data.model.wallet.bank.BankModel
 import com.bradenex.shopservice.data.repository.IWalletRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class UpdateBankViewModel @Inject constructor(private val walletRepository: IWalletRepository): BaseViewModel(), IUpdateBankLocal, IUpdateBankRemote {
     var accountName = ObservableField<String>()
     var cardNumber = ObservableField<String>()

@@ -10,10 +10,10 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import com.bradenex.gcustomviews.calendarPicker.CalendarDay;
-import com.bradenex.gcustomviews.calendarPicker.CalendarMode;
-import com.bradenex.gcustomviews.calendarPicker.DayViewDecorator;
-import com.bradenex.gcustomviews.calendarPicker.DayViewFacade;
+import com.bradenex.view.calendar.CalendarDay;
+import com.bradenex.view.calendar.CalendarMode;
+import com.bradenex.view.calendar.DayViewDecorator;
+import com.bradenex.view.calendar.DayViewFacade;
 import com.bradenex.shopbase.base.NonViewModelBaseDialogFragment;
 import com.bradenex.shopservice.data.utils.TimeUtils;
 import com.bradenex.shopwallet.R;

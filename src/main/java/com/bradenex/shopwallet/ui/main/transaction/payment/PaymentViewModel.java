@@ -12,10 +12,12 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Holds the order list and the orders the user selected, keyed by order id.
  */
+@HiltViewModel
 public class PaymentViewModel extends BaseViewModel implements ILocalPaymentCallback, IRemotePaymentCallback {
 
     private MutableLiveData<List<OrderPaymentModel>> listOrderPayment = new MutableLiveData<>();

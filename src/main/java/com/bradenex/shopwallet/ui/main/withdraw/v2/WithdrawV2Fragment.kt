@@ -26,7 +26,7 @@ import com.bradenex.shopwallet.constant.TransactionType
 import com.bradenex.shopwallet.databinding.WithdrawMoneyV2FragmentBinding
 import com.bradenex.shopwallet.ui.main.bank.selectbank.SelectBankAccountDialogFragment
 import com.bradenex.shopwallet.utils.Utils
-import com.bradenex.shopwallet.views.progressviews.ProgressDrawable
+import com.bradenex.ui.views.ProgressDrawable
 import com.bradenex.ui.views.GhtkTextView
 import com.bradenex.ui.views.NumberTextWatcherWithUnit
 import com.bradenex.utils.ContextUtils

@@ -41,12 +41,14 @@ import kotlin.math.roundToLong
 import vn.bradenex.gcore.factory.DeviceAppFactory
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Drives the withdraw screen. start() checks SOTP status, loads the bank selection and reads the
  * balance. A PIN then triggers a verify call followed by a confirm call, to either a bank or a
  * linked partner account.
  */
+@HiltViewModel
 class WithdrawV2ViewModel @Inject constructor(
     private val repository: IShopGatewayRepository,
     private val walletRepository: IWalletRepository,

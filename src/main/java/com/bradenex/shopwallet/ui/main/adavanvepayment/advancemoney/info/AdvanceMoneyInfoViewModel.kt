@@ -8,7 +8,9 @@ import com.bradenex.shopservice.data.model.wallet.advance.PaymentAvailableAmount
 import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IPaymentRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AdvanceMoneyInfoViewModel @Inject constructor(private val paymentRepository: IPaymentRepository) :
     BaseViewModel() {
 

@@ -13,7 +13,9 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IPaymentRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ServiceFeeViewModel @Inject constructor(private val paymentRepository: IPaymentRepository) : BaseViewModel() {
 
     private val _serviceFee = MutableLiveData<ServiceFeeModel>()

@@ -9,7 +9,9 @@ import com.bradenex.shopwallet.utils.formatMoney
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AdvanceMoneySuccessViewModel @Inject constructor() : BaseViewModel() {
 
     private val _advanceInfoList = MutableLiveData<List<AdvanceInfo>>()

@@ -26,8 +26,8 @@ fun BillPaymentDTO.toFeeServicePayment(): FeeServicePayment {
         id = this.billId?.toString(),
         name = this.paymentName ?: "",
         amount = abs(this.amount ?: 0L),
-        subTitle = "Hóa đơn nợ",
-        serviceType = FeeServiceType.BILL
+        description = "Hóa đơn nợ",
+        type = FeeServiceType.BILL
     )
 }
 
@@ -36,15 +36,15 @@ fun OrderPaymentDTO.toFeeServicePayment(): FeeServicePayment {
         id = this.order?.toString(),
         name = "ĐH ${this.order}",
         amount = 0L,
-        subTitle = "${this.customerFullName}/ ${this.customerTel}/ ${this.customerProvince}",
-        serviceType = FeeServiceType.ORDER
+        description = "${this.customerFullName}/ ${this.customerTel}/ ${this.customerProvince}",
+        type = FeeServiceType.ORDER
     )
 }
 
 fun OrdersInfoItem.toOrderBill(): OrderBill {
     return OrderBill(
         name = "ĐH ${this.packageOrder.orEmpty()}",
-        amountString = formatMoney(abs(this.amount ?: 0L)),
+        description = abs(this.amount ?: 0L).formatMoney(),
         amount = this.amount
     )
 }
@@ -52,7 +52,7 @@ fun OrdersInfoItem.toOrderBill(): OrderBill {
 fun OrderPaymentDetailDTO.toOrderBill(): OrderBill {
     return OrderBill(
         name = this.paymentName.orEmpty(),
-        amountString = "${if ((this.paymentValue ?: 0L) > 0L) "-" else ""}${formatMoney(abs(this.paymentValue ?: 0L))}",
+        description = "${if ((this.paymentValue ?: 0L) > 0L) "-" else ""}${abs(this.paymentValue ?: 0L).formatMoney()}",
         amount = this.paymentValue
     )
 }
@@ -65,7 +65,7 @@ fun BillOrderInfoResponseDTO.toListOrderBill(): List<OrderBill> {
         list.add(
             OrderBill(
                 it.firstOrNull()?.billCode ?: "",
-                formatMoney(abs(it.firstOrNull()?.amount ?: 0L)),
+                abs(it.firstOrNull()?.amount ?: 0L).formatMoney(),
                 it.firstOrNull()?.amount ?: 0L
             )
         )
@@ -96,7 +96,7 @@ fun List<FeeServicePayment>.toListPkgOrder(): List<PkgOrder> {
     return this.map {
         PkgOrder(
             paymentValue = it.amount,
-            idOrder = it.id
+            packageOrder = it.id
         )
     }
 }
@@ -105,15 +105,15 @@ fun List<FeeServicePayment>.toListDebtBill(): List<DebtBill> {
     return this.map {
         DebtBill(
             paymentValue = it.amount,
-            idBill = it.id
+            billId = it.id
         )
     }
 }
 
 fun FeeOrderDTO.toFeeOrder(): FeeOrder {
     return FeeOrder(
-        amount = this.paymentValue,
-        pkgOrder = this.packageOrder
+        paymentValue = this.paymentValue,
+        packageOrder = this.packageOrder
     )
 }
 
@@ -123,7 +123,7 @@ fun BalanceDTO.toBalance(): Balance {
 
 fun ProfileEkyc.toEpayInfo(): EpayInfo {
     return EpayInfo(
-        fullName = this.verificationDetails?.name?.value,
+        name = this.verificationDetails?.name?.value,
         phone = this.phoneNumbers?.firstOrNull()?.phone,
     )
 }

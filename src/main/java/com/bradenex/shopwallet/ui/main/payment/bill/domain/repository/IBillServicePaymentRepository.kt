@@ -16,14 +16,14 @@ interface IBillServicePaymentRepository {
 
     suspend fun getBillPayment(params: HashMap<String, Any?>?): Result<List<FeeServicePayment>>
 
-    suspend fun getEpayInfo(value: Any?): Result<EpayInfo>
+    suspend fun getEpayInfo(value: Any?): Result<EpayInfo?>
 
-    suspend fun getDetailBill(params: HashMap<String, Any?>?): Result<List<OrderBill>>
+    suspend fun getDetailBill(params: HashMap<String, Any?>?): Result<List<OrderBill>?>
 
     /**
-     * On success the Long is always present, but the list beside it may be null.
+     * A successful result may still carry no pair, when the response had no data.
      */
-    suspend fun getDetailServiceFee(params: HashMap<String, Any?>?): Result<Pair<Long, List<OrderBill>?>>
+    suspend fun getDetailServiceFee(params: HashMap<String, Any?>?): Result<Pair<Long, List<OrderBill>>?>
 
     suspend fun getFeeAmount(value: Long?): Result<Long>
 
@@ -32,8 +32,8 @@ interface IBillServicePaymentRepository {
      */
     suspend fun getBalance(value: Any?): Result<Balance?>
 
-    suspend fun getFeeOrder(params: HashMap<String, List<String>>): Result<List<FeeOrder>>
+    suspend fun getFeeOrder(params: HashMap<String, List<String>>?): Result<List<FeeOrder>>
 
-    suspend fun genDataPaymentMethod(params: HashMap<String, Any?>): Result<PaymentMethodData>
+    suspend fun genDataPaymentMethod(params: HashMap<String, Any?>?): Result<PaymentMethodData>
 
 }

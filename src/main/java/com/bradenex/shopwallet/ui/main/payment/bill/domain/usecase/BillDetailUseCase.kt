@@ -16,9 +16,9 @@ class BillDetailUseCase @Inject constructor(
     private val billServiceRepository: IBillServicePaymentRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) :
-    UseCase<HashMap<String, Any?>, Result<List<OrderBill>>> {
+    UseCase<HashMap<String, Any?>, Result<List<OrderBill>?>> {
 
-    override fun invoke(value: HashMap<String, Any?>): Flow<Result<List<OrderBill>>> {
+    override fun invoke(value: HashMap<String, Any?>?): Flow<Result<List<OrderBill>?>> {
         // flowOn affects only upstream, so getDetailBill runs on ioDispatcher while the collector
         // keeps its own context.
         return flowFromSuspend {

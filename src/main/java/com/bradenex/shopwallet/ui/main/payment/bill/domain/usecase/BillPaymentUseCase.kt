@@ -18,7 +18,7 @@ class BillPaymentUseCase @Inject constructor(
     /**
      * The map goes to getBillPayment as given; no keys are added or checked here.
      */
-    override fun invoke(value: HashMap<String, Any?>): Flow<Result<List<FeeServicePayment>>> {
+    override fun invoke(value: HashMap<String, Any?>?): Flow<Result<List<FeeServicePayment>>> {
         // Only this repository call is shifted onto ioDispatcher by flowOn; downstream operators
         // stay on the collector's context.
         return flowFromSuspend {

@@ -13,13 +13,13 @@ class DetailServiceFeeUseCase @Inject constructor(
     private val billServiceRepository: IBillServicePaymentRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) :
-    UseCase<HashMap<String, Any?>, Result<Pair<Long, List<OrderBill>?>>> {
+    UseCase<HashMap<String, Any?>, Result<Pair<Long, List<OrderBill>>?>> {
 
     /**
      * The list in the emitted pair is nullable, so collectors must handle a missing list even on
      * success.
      */
-    override fun invoke(value: HashMap<String, Any?>): Flow<Result<Pair<Long, List<OrderBill>?>>> {
+    override fun invoke(value: HashMap<String, Any?>?): Flow<Result<Pair<Long, List<OrderBill>>?>> {
         // flowOn moves only the repository call onto ioDispatcher.
         return flowFromSuspend {
             billServiceRepository.getDetailServiceFee(value)

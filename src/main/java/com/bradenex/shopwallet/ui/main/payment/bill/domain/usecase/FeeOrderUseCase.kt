@@ -18,7 +18,7 @@ class FeeOrderUseCase @Inject constructor(
     /**
      * Unlike the other use cases, the input map cannot be null and holds lists of strings.
      */
-    override fun invoke(value: HashMap<String, List<String>>): Flow<Result<List<FeeOrder>>> {
+    override fun invoke(value: HashMap<String, List<String>>?): Flow<Result<List<FeeOrder>>> {
         // flowOn applies upstream only, so getFeeOrder runs on ioDispatcher.
         return flowFromSuspend {
             billServiceRepository.getFeeOrder(value)

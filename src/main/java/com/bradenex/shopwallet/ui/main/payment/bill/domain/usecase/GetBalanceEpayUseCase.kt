@@ -13,12 +13,12 @@ class GetBalanceEpayUseCase @Inject constructor(
     private val billServiceRepository: IBillServicePaymentRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) :
-    UseCase<Any?, Result<Balance>> {
+    UseCase<Any?, Result<Balance?>> {
     /**
      * flowOn moves the repository call onto ioDispatcher, while the collector keeps its own
      * context. params may be null and is passed to the repository unchanged.
      */
-    override operator fun invoke(params: Any?): Flow<Result<Balance>> {
+    override operator fun invoke(params: Any?): Flow<Result<Balance?>> {
         return flowFromSuspend {
             billServiceRepository.getBalance(params)
         }.flowOn(ioDispatcher)

@@ -13,12 +13,12 @@ class OrderPaymentUseCase @Inject constructor(
     private val billServiceRepository: IBillServicePaymentRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) :
-    UseCase<HashMap<String,Any>, Result<List<FeeServicePayment>>> {
+    UseCase<HashMap<String, Any?>, Result<List<FeeServicePayment>>> {
     /**
      * The same map instance goes to the repository. Nothing here copies it or checks its keys. The
      * repository call runs on ioDispatcher, not on the collector's dispatcher.
      */
-    override operator fun invoke(params:  HashMap<String,Any>): Flow<Result<List<FeeServicePayment>>> {
+    override operator fun invoke(params: HashMap<String, Any?>?): Flow<Result<List<FeeServicePayment>>> {
         return flowFromSuspend {
             billServiceRepository.getOrderPayment(params)
         }.flowOn(ioDispatcher)

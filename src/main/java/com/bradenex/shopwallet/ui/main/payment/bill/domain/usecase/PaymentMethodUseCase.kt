@@ -13,12 +13,12 @@ class PaymentMethodUseCase @Inject constructor(
     private val billServiceRepository: IBillServicePaymentRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) :
-    UseCase<HashMap<String,Any>, Result<PaymentMethodData>> {
+    UseCase<HashMap<String, Any?>, Result<PaymentMethodData>> {
     /**
      * params reaches genDataPaymentMethod as the same map, unchecked and uncopied. flowOn runs
      * that call on ioDispatcher, so collecting from the main thread does not block it.
      */
-    override operator fun invoke(params:  HashMap<String,Any>): Flow<Result<PaymentMethodData>> {
+    override operator fun invoke(params: HashMap<String, Any?>?): Flow<Result<PaymentMethodData>> {
         return flowFromSuspend {
             billServiceRepository.genDataPaymentMethod(params)
         }.flowOn(ioDispatcher)

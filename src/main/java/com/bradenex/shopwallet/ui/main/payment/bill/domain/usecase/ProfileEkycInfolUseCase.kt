@@ -13,12 +13,12 @@ class ProfileEkycInfolUseCase @Inject constructor(
     private val billServiceRepository: IBillServicePaymentRepository,
     private val ioDispatcher: CoroutineDispatcher
 ) :
-    UseCase<Any?, Result<EpayInfo>> {
+    UseCase<Any?, Result<EpayInfo?>> {
     /**
      * params may be null and is passed straight to getEpayInfo. flowOn puts that call on
      * ioDispatcher, and results are delivered in the collector's context.
      */
-    override operator fun invoke(params: Any?): Flow<Result<EpayInfo>> {
+    override operator fun invoke(params: Any?): Flow<Result<EpayInfo?>> {
         return flowFromSuspend {
             billServiceRepository.getEpayInfo(params)
         }.flowOn(ioDispatcher)

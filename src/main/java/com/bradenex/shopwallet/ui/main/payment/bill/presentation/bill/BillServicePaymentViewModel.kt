@@ -44,7 +44,9 @@ import kotlin.math.abs
 import vn.bradenex.gcore.factory.DeviceAppFactory
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class BillServicePaymentViewModel @Inject constructor(
     private val billPaymentUseCase: BillPaymentUseCase,
     private val orderPaymentUseCase: OrderPaymentUseCase,

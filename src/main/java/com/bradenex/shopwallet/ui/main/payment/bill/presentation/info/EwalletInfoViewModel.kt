@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EwalletInfoViewModel @Inject constructor(
     private var profileEkycInfolUseCase: ProfileEkycInfolUseCase,
     private val balanceEpayUseCase: GetBalanceEpayUseCase,

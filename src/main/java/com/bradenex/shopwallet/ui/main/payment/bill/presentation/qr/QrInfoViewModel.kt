@@ -47,11 +47,13 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the QR bitmap and the chosen default payment method, and saves or shares the QR view as a
  * public JPEG image.
  */
+@HiltViewModel
 class QrInfoViewModel @Inject constructor(
     private val logEventRepository: LogEventRepository
 ) : BaseViewModel() {

@@ -10,7 +10,9 @@ import gchat.ghtk.gservice.model.ExtraInfo
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GatePaymentViewModel @Inject constructor(
     private val logEventRepository: LogEventRepository
 ) : BaseViewModel() {

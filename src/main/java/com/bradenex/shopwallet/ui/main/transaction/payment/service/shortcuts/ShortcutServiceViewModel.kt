@@ -12,7 +12,9 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 import com.bradenex.shopservice.data.repository.IShopRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ShortcutServiceViewModel @Inject constructor(
     private val fancyService: IFancyRepository,
     var shopRepository: IShopRepository? = null
