@@ -1,14 +1,20 @@
 package com.bradenex.ghtk1001.data.repository
 
-import com.example.gchat.data.model.Comment
-import com.example.gchat.data.remote.dto.CommentDTO
+import android.net.Uri
+import android.os.Build
 import com.bradenex.ghtk1001.data.remote.mappers.Mappers
 import com.bradenex.utils.NetworkUtils
+import com.example.gchat.data.model.Author
+import com.example.gchat.data.model.Comment
+import com.example.gchat.data.model.Post
+import com.example.gchat.data.remote.dto.CommentDTO
+import com.example.gchat.data.remote.mapper.GMappers
+import com.example.gchat.utils.video.TrimVideo
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
-
+import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.BodyWithProgress
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
@@ -17,32 +23,274 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
 import gchat.ghtk.gservice.service.v2.BaseResultDTO
 import gchat.ghtk.gservice.service.v2.ExpireAccountException
+import gchat.ghtk.gservice.service.v2.FileUtils
 import gchat.ghtk.gservice.service.v2.Resource
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
-
+import gchat.ghtk.gservice.utils.FileData
 import java.io.File
+import java.io.IOException
+import java.lang.reflect.Type
 import java.util.ArrayList
 import java.util.HashMap
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
-
 import org.json.JSONObject
 
-class PostDetailRepositoryImpl (private val baseControllerV2: BaseControllerV2) {
+
+/**
+ * Repository for post details, comments and mentions; each public call switches to Dispatchers.IO,
+ * so callers may invoke it from the main thread.
+ */
+class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
+    PostDetailRepository {
+
+    override suspend fun getCommentList(
+        postId: String?,
+        limit: Int,
+        before: String?,
+        after: String?
+    ): Resource<MutableList<Comment>> =
+        withContext(Dispatchers.IO) { getCommentList2(postId, limit, after, before, this@PostDetailRepositoryImpl) }
+
+    override suspend fun sendComment(
+        id: String?,
+        type: String?,
+        content: String?,
+        imageList: MutableList<String>?,
+        anonymousId: String?
+    ): Resource<Comment> =
+        withContext(Dispatchers.IO) { sendComment2(type, content, id, anonymousId, this@PostDetailRepositoryImpl, imageList) }
+
+    override suspend fun updateComment(
+        id: String,
+        type: String,
+        content: String,
+        imageList: List<String>
+    ): Resource<Comment> =
+        withContext(Dispatchers.IO) { updateComment2(type, content, id, imageList) }
+
+    /**
+     * Needed for the unchecked generic casts of the parsed list below.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun getMentionList(
+        postId: String?,
+        type: String?,
+        keySearch: String?
+    ): Resource<List<Author>> = withContext(Dispatchers.IO) {
+
+        val requestParam = RequestParam()
+        if (postId != null)
+            requestParam.put("post_id", postId)
+        if (type != null)
+            requestParam.put("type", type)
+        // An empty keyword is left out of the request rather than sent as a blank filter.
+        if(!keySearch.isNullOrEmpty())
+            requestParam.put("keyword", keySearch)
+
+        val link = "/api/v3/post/users"
+        val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
+        val requestType = BaseControllerV2.TypeRequest.GET_METHOD
+        // errors parsed from a received response are returned without a dialog
+        val isShowError = false
+
+        // The offline case and the IOException case always show a dialog, unlike errors parsed
+        // from a response.
+        val baseResponseDTO: BaseResponseDTO<List<UserDTO>> =
+            if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+                val message =
+                    "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
+                val error = BaseResponseDTO.Error(Exception(message), message)
+                baseControllerV2.showErrorDialog(error)
+                error
+            } else {
+                try {
+                    // requestType is fixed to GET above, so only the doGet branch runs; the when
+                    // must still list every TypeRequest to stay exhaustive.
+                    val response = when (requestType) {
+                        BaseControllerV2.TypeRequest.GET_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(link, requestParam.body)
+                        BaseControllerV2.TypeRequest.PUT_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(link, requestParam.body)
+                        BaseControllerV2.TypeRequest.POST_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(link, requestParam.body)
+                        BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
+                            val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost("application/json", link, body)
+                        }
+                        BaseControllerV2.TypeRequest.DELETE_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete(link, requestParam.body)
+                        BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(link, requestParam.body)
+                    }
+
+                    val responseDTO: BaseResponseDTO<List<UserDTO>> = if (response.isSuccessful) {
+                        val gson = GsonBuilder().create()
+                        val body = response.body()
+                        if (body != null) {
+                            // The body is round-tripped through the object mapper to read the
+                            // common envelope fields (success, message, data, paging) as
+                            // BaseResultDTO.
+                            val result = ServiceUtils.objectMapper.readValue(
+                                ServiceUtils.objectMapper.writeValueAsString(body),
+                                BaseResultDTO::class.java
+                            )
+                            // A body counts as usable when success is true or when shipMoney or
+                            // fee is present; only when all three are missing is it handed to
+                            // handleApiError.
+                            if (result.success != true && result.shipMoney == null && result.fee == null) {
+                                ServiceUtils.handleApiError(response)
+                            } else {
+                                // A JsonIOException here only leaves the raw jsonObject null; the
+                                // call still succeeds with the parsed data.
+                                val jsonObject: JSONObject? = try {
+                                    JSONObject(gson.toJson(body))
+                                } catch (e: JsonIOException) {
+                                    e.printStackTrace()
+                                    null
+                                }
+                                // This message check runs before the data check, so a response
+                                // with this text becomes an ExpireAccountException error even when
+                                // it also carries data.
+                                if (result.message?.contains(
+                                        "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
+                                    ) == true
+                                ) {
+                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                } else if (result.data != null) {
+                                    if (result.data is JSONObject) {
+                                        val data = gson.fromJson(gson.toJson(result.data), List::class.java) as List<UserDTO>
+                                        BaseResponseDTO.Success(data, null, result.message, result.view, result.paging, jsonObject)
+                                    } else {
+                                        // The TypeToken keeps the List<UserDTO> element type, so
+                                        // Gson builds UserDTO elements; any parse failure becomes
+                                        // an Error carrying the HTTP code.
+                                        val dataType: Type = object : TypeToken<List<UserDTO>>() {}.type
+                                        try {
+                                            val data: List<UserDTO> = Gson().fromJson(gson.toJson(result.data), dataType)
+                                            BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        }
+                                    }
+                                } else {
+                                    BaseResponseDTO.Success(null, null, result.message, result.view, result.paging, jsonObject)
+                                }
+                            }
+                        } else {
+                            ServiceUtils.handleApiError(response)
+                        }
+                    } else {
+                        ServiceUtils.handleApiError(response)
+                    }
+
+                    if (isShowError && responseDTO is BaseResponseDTO.Error) {
+                        baseControllerV2.showErrorDialog(responseDTO)
+                    }
+                    responseDTO
+                } catch (e: IOException) {
+                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    baseControllerV2.showErrorDialog(error)
+                    error
+                }
+            }
+
+        if (baseResponseDTO is BaseResponseDTO.Success) {
+            Resource.success(
+                GMappers.convertUserDtoListToAuthorList(
+                    baseResponseDTO.successData as MutableList<UserDTO>
+                )
+            )
+        } else {
+            Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+        }
+
+    }
+
+    /**
+     * Returns null for a null or empty list; otherwise a list of local paths that can be shorter
+     * than the input, because null results are dropped.
+     */
+    private fun resizeAttachment(pathList: MutableList<String>?): MutableList<String>? {
+        if (pathList.isNullOrEmpty()) {
+            return null
+        }
+        val context = GchatApplicationContext.getInstance().applicationContext
+
+        val listResize = ArrayList<String>()
+        val fileData = FileData(GchatApplicationContext.getInstance().applicationContext)
+        for (path in pathList) {
+            var resizePath: String? = path
+            // A content URI is resolved to a file path so the extension check below sees the real
+            // file name.
+            val realPath = if (path.contains("content://")) {
+                fileData.getPath(Uri.parse(path))
+            } else {
+                path
+            }
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                // Only a lowercase ".mp4" or an uppercase ".MOV" ending counts as video; any other
+                // file goes through resizeFile.
+                if (realPath.endsWith(".mp4") || realPath.endsWith(".MOV")) {
+                    // On Q and later, a video given as a plain file path keeps its original path
+                    // unchanged.
+                    if (path.contains("content://")) {
+                        val orientation = FileUtils.getOrientationVideo(context, path)
+                        // An orientation of 0 or 180 gives 0 here and is copied; 90 or 270 goes
+                        // through TrimVideo.
+                        resizePath = if (orientation % 180 == 0) {
+                            // no rotation to apply: copy the video as it is
+                            FileUtils.copyToCacheFile(context, path)?.absolutePath
+                        } else {
+                            // rotated video: re-encode it, falling back to a plain copy
+                            try {
+                                val trimVideo = TrimVideo.onTrim(path, null, null, orientation)
+                                trimVideo.absolutePath
+                            } catch (e: Exception) {
+                                FileUtils.copyToCacheFile(context, path)?.absolutePath
+                            }
+                        }
+                    }
+                } else {
+                    // Non-video files are passed to resizeFile with the original path, which may
+                    // still be a content URI.
+                    resizePath = fileData.resizeFile(path).absolutePath
+                }
+            } else {
+                // Below Q there is no resizing or video handling; content URIs are only resolved
+                // to a file path and plain paths are kept as given.
+                if (path.contains("content://")) {
+                    resizePath = fileData.getPath(Uri.parse(path))
+                }
+            }
+
+            // Null results from the copy or path lookup are skipped, so the output stays free of
+            // nulls.
+            resizePath?.let { path ->
+                listResize.add(path)
+            }
+        }
+        return listResize
+    }
+
+    override suspend fun getPostById(postId: String?): Resource<Post> =
+        withContext(Dispatchers.IO) { getPostById2(postId, this@PostDetailRepositoryImpl) }
+
+    override suspend fun getCommentById(commentId: String?): Resource<MutableList<Comment>> =
+        withContext(Dispatchers.IO) { getCommentById2(commentId, this@PostDetailRepositoryImpl) }
 
      /**
       * Runs on the IO dispatcher and returns the first comment from the response, or an error
       * Resource.
       */
-     suspend fun updateComment (type: String?, content : String?, id: String, imageList : List<String>?  ) : Resource<Comment> = withContext(Dispatchers.IO) {
+     private suspend fun updateComment2 (type: String?, content : String?, id: String, imageList : List<String>?  ) : Resource<Comment> = withContext(Dispatchers.IO) {
         val result = baseControllerV2.run {
             val listTmp: MutableList<File> = mutableListOf()
             val listImageFile = imageList ?: mutableListOf()
@@ -264,3 +512,4 @@ class PostDetailRepositoryImpl (private val baseControllerV2: BaseControllerV2) 
         return ret
     }
 }
+

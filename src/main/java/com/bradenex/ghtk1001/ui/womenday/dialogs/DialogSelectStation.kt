@@ -12,7 +12,7 @@ import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.data.model.Station1001
 import com.bradenex.ghtk1001.data.viewmodel.SelectionStationVM
 import com.bradenex.ghtk1001.databinding.DialogSelectionStation1001Binding
-import com.bradenex.ghtk1001.extensions.addTextChange
+import com.bradenex.orderprocess.utils.addTextChange
 import com.bradenex.ghtk1001.ui.womenday.station.StationAdapter
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll
 import kotlinx.coroutines.flow.debounce

@@ -32,7 +32,7 @@ import com.bradenex.ghtk1001.data.viewmodel.sendgreeting.SendGreetingWomenDayVM
 import com.bradenex.ghtk1001.databinding.FragmentWomenDaySendGreetingBinding
 import com.bradenex.ghtk1001.databinding.LayoutWomenDaySendGreetingBinding
 import com.bradenex.ghtk1001.databinding.PopupSelectUser1001Binding
-import com.bradenex.ghtk1001.extensions.addTextChange
+import com.bradenex.orderprocess.utils.addTextChange
 import com.bradenex.ghtk1001.extensions.getWidthScreen
 import com.bradenex.ghtk1001.ui.womenday.buildNameWomenDay
 import com.bradenex.ghtk1001.ui.womenday.dialogs.DialogSelectStation
