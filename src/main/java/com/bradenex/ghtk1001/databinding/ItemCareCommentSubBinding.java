@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.FullNameView;
 import com.example.gchat.widgets.StickerImageView;
 import com.bradenex.ghtk1001.R;

@@ -51,7 +51,7 @@ public class ItemCareHeaderSubBindingImpl extends ItemCareHeaderSubBinding  {
         // bindings[5] the new-comment image. A wrong slot either throws ClassCastException or,
         // among the five TextViews, silently swaps views.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (com.bradenex.ghtk1001.widgets.FeedbackLike) bindings[13]

@@ -48,7 +48,7 @@ public class ItemPostHeaderBindingImpl extends ItemPostHeaderBinding {
         // Slots are picked to match the parameter order. For example, ivTopPostItmMore is slot 7
         // but comes fifth, and tvTopPostItmUserNameExt is slot 4 but comes last.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.example.gchat.widgets.FullNameView) bindings[3]
             , (android.widget.ImageView) bindings[5]

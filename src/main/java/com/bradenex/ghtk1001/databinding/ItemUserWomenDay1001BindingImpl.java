@@ -45,7 +45,7 @@ public class ItemUserWomenDay1001BindingImpl extends ItemUserWomenDay1001Binding
         // The order follows the parent's parameters, so slot 4 (tvUserWomenDayItmDesc) comes
         // before slot 2 (tvUserWomenDayItmName).
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
             , (android.widget.ImageView) bindings[5]
             , (com.bradenex.ui.views.GhtkTextView) bindings[4]
             , (com.bradenex.ui.views.GhtkTextView) bindings[2]

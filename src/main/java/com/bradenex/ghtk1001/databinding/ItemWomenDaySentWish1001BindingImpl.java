@@ -50,7 +50,7 @@ public class ItemWomenDaySentWish1001BindingImpl extends ItemWomenDaySentWish100
     // Indexes are reordered to match the superclass parameters. For example, the barrier is at
     // index 6 but is the second view argument.
     super(bindingComponent, root, 0
-        , (com.example.gchat.widgets.AvatarView) bindings[1]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
         , (androidx.constraintlayout.widget.Barrier) bindings[6]
         , (android.widget.ImageView) bindings[5]
         , (com.bradenex.ui.views.GhtkTextView) bindings[4]

@@ -48,7 +48,7 @@ public class ItemWomenDayWish1001BindingImpl extends ItemWomenDayWish1001Binding
     // Indexes are reordered to the superclass parameter order. For example, the chat text is at
     // index 5 but is the fourth view argument.
     super(bindingComponent, root, 0
-        , (com.example.gchat.widgets.AvatarView) bindings[1]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
         , (androidx.constraintlayout.widget.Barrier) bindings[6]
         , (android.widget.ImageView) bindings[3]
         , (com.bradenex.ui.views.GhtkTextView) bindings[5]

@@ -313,7 +313,7 @@ class CreatePostVM(
         // A null input gives null. After sorting, each FileRequest is rebuilt with only fileId and
         // content.
         if (data == null) return null
-        return data.sortedWith(SortFileRequestComparator()).toCollection(ArrayList())
+        return data.sortedWith(FileRequestPriorityComparator()).toCollection(ArrayList())
                 .map { FileRequest(it.fileId, it.content) }.toCollection(ArrayList())
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import com.example.gchat.data.model.Author
 import com.example.gchat.extension.show
 import com.example.gchat.gbase.inflaterView
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ghtk1001.R

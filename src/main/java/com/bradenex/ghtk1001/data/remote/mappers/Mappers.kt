@@ -67,7 +67,7 @@ object Mappers {
      * A null tag list gives null rather than an empty list. Each tag id is turned into a String.
      */
     fun convertTagDtoToStation1001(dto: List<TagDTO>?): List<Station1001>?
-    =dto?.map { Station1001(id=it.id.toString(),name=it.name,ref=it.ref) }
+    =dto?.map { Station1001(id=it.id.toString(),name=it.name,ref=it.ref?.toString()) }
     // Nested user DTOs are mapped by constructor parameter name; the rest is mapped generically.
     fun convertWishDtoToWishWomenDay(dtoList: List<WishWomenDayDto>?) = object :
         GMapper<WishWomenDayDto, WishWomenDay>(WishWomenDayDto::class, WishWomenDay::class) {

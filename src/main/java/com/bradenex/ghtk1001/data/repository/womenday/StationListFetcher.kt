@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.data.repository.womenday
 
 import com.bradenex.ghtk1001.data.model.Station1001
-import com.bradenex.ghtk1001.data.remote.dto.TagDTO
+import gchat.ghtk.gservice.data.remote.TagDTO
 import com.bradenex.ghtk1001.data.remote.mappers.Mappers
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson

@@ -2,7 +2,7 @@ package com.bradenex.ghtk1001.data.repository.womenday
 
 import com.bradenex.ghtk1001.data.model.Station1001
 import com.bradenex.ghtk1001.data.model.WishWomenDay
-import com.bradenex.ghtk1001.data.remote.dto.WishDto
+import com.bradenex.ghtk1001.data.remote.dto.WishWomenDayDto
 import com.bradenex.ghtk1001.data.remote.mappers.Mappers
 import com.bradenex.ghtk1001.data.repository.womenday.getCountWish as countWishRequest
 import com.bradenex.utils.NetworkUtils
@@ -122,11 +122,11 @@ class WomenDayRepositoryImpl(
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so each list item is
-                                    // parsed as a WishDto rather than a generic map.
-                                    val type: Type = object : TypeToken<List<WishDto>>() {}.type
+                                    // parsed as a WishWomenDayDto rather than a generic map.
+                                    val type: Type = object : TypeToken<List<WishWomenDayDto>>() {}.type
                                     try {
                                         BaseResponseDTO.Success(
-                                            Gson().fromJson<List<WishDto>>(gson.toJson(resultDto.data), type),
+                                            Gson().fromJson<List<WishWomenDayDto>>(gson.toJson(resultDto.data), type),
                                             resultDto.after,
                                             resultDto.message,
                                             resultDto.view,
@@ -171,7 +171,7 @@ class WomenDayRepositoryImpl(
         }
         when (response) {
             is BaseResponseDTO.Success<*> -> {
-                val data = Mappers.convertWishDtoToWishWomenDay(response.successData as List<WishDto>?)
+                val data = Mappers.convertWishDtoToWishWomenDay(response.successData as List<WishWomenDayDto>?)
                 // Only the first mapped wish is returned, so an empty list gives a null payload.
                 Resource.success(data?.firstOrNull())
             }
@@ -214,7 +214,7 @@ class WomenDayRepositoryImpl(
             val showErrorOnFailure = false
 
             // Connectivity is checked first, so no request is built or sent while offline.
-            val response: BaseResponseDTO<List<WishDto>> = if (!NetworkUtils.isOnline(controller.context)) {
+            val response: BaseResponseDTO<List<WishWomenDayDto>> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
                 BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
@@ -236,7 +236,7 @@ class WomenDayRepositoryImpl(
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> api.doPut("/api/v3/wish", params.body)
                     }
 
-                    val result: BaseResponseDTO<List<WishDto>> = if (httpResponse.isSuccessful) {
+                    val result: BaseResponseDTO<List<WishWomenDayDto>> = if (httpResponse.isSuccessful) {
                         val gson = GsonBuilder().create()
                         val body = httpResponse.body()
                         if (body != null) {
@@ -272,7 +272,7 @@ class WomenDayRepositoryImpl(
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
-                                        val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<WishDto>
+                                        val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<WishWomenDayDto>
                                         BaseResponseDTO.Success(
                                             data,
                                             message = resultDto.message,
@@ -282,10 +282,10 @@ class WomenDayRepositoryImpl(
                                         )
                                     } else {
                                         // The TypeToken keeps the generic element type, so Gson
-                                        // builds WishDto items instead of generic maps.
-                                        val listType: Type = object : TypeToken<List<WishDto>>() {}.type
+                                        // builds WishWomenDayDto items instead of generic maps.
+                                        val listType: Type = object : TypeToken<List<WishWomenDayDto>>() {}.type
                                         try {
-                                            val data: List<WishDto> = Gson().fromJson(gson.toJson(resultDto.data), listType)
+                                            val data: List<WishWomenDayDto> = Gson().fromJson(gson.toJson(resultDto.data), listType)
                                             // Only this branch forwards resultDto.after; the other
                                             // Success results leave it unset.
                                             BaseResponseDTO.Success(

@@ -22,14 +22,14 @@ import com.example.gchat.data.model.getName
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.extension.show
 import com.example.gchat.utils.GlideHelper
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.example.gchat.widgets.FullNameView
 import com.example.gchat.widgets.StickerImageView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.utils.Configure1001
-import com.bradenex.ghtk1001.utils.DateTimeUtils
+import com.bradenex.ghtk1001.utils.TimeUtils
 import com.bradenex.ghtk1001.utils.Utils
 import com.bradenex.ghtk1001.widgets.FeedbackLike
 import com.bradenex.model.remote.local.ActionLogModel
@@ -207,7 +207,7 @@ open class CommentVH(
                 itemView.findViewById<GhtkTextView>(R.id.tvCommentItmContent).show(true)
                 bindContentText(data.contentBuilderSpannable, data.content)
             }
-            itemView.findViewById<GhtkTextView>(R.id.tvCommentItmTime).text = DateTimeUtils.getTimeEventFuncion(data.created)
+            itemView.findViewById<GhtkTextView>(R.id.tvCommentItmTime).text = TimeUtils.getTimeEventFuncion(data.created)
             updateReaction(data)
             focusComment(data.isSelected)
             updateMoreComment(data.moreComment)

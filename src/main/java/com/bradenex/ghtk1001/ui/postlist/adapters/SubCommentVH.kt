@@ -4,7 +4,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.example.gchat.extension.show
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.ghtk1001.R
 import com.bradenex.ui.views.GhtkTextView
 import com.belmerel.fbreaction.TdhReactionLayout

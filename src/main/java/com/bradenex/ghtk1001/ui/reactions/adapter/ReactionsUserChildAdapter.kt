@@ -6,7 +6,7 @@ import com.example.gchat.data.model.Author
 import com.example.gchat.data.model.ReactionUser
 import com.example.gchat.data.model.getIconResource
 import com.example.gchat.extension.show
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.common.BaseAdapter

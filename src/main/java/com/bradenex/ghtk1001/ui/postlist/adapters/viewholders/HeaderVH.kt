@@ -3,7 +3,7 @@ package com.bradenex.ghtk1001.ui.postlist.adapters.viewholders
 import android.view.View
 import com.example.gchat.data.model.Author
 import com.example.gchat.extension.show
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ghtk1001.R
 import com.bradenex.ui.views.GhtkTextView

@@ -1,0 +1,62 @@
+package com.bradenex.ghtk1001.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradenex.ghtk1001.R;
+
+/**
+ * Holds the views of item_image_detail_1001 that carry ids. Each field is set once by the constructor.
+ */
+public abstract class ItemImageDetail1001Binding extends ViewDataBinding {
+  @NonNull
+  public final androidx.databinding.ViewStubProxy stubImageContent;
+
+  protected ItemImageDetail1001Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.databinding.ViewStubProxy stubImageContent) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.stubImageContent = stubImageContent;
+  }
+
+  @NonNull
+  public static ItemImageDetail1001Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemImageDetail1001Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemImageDetail1001Binding>inflateInternal(inflater, R.layout.item_image_detail_1001, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemImageDetail1001Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemImageDetail1001Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemImageDetail1001Binding>inflateInternal(inflater, R.layout.item_image_detail_1001, null, false, component);
+  }
+
+  @NonNull
+  public static ItemImageDetail1001Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemImageDetail1001Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemImageDetail1001Binding)bind(component, view, R.layout.item_image_detail_1001);
+  }
+}

@@ -1,0 +1,67 @@
+package com.bradenex.ghtk1001.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradenex.ghtk1001.R;
+
+/**
+ * Holds the views of item_quick_action_ghtk_new that carry ids. Each field is set once by the constructor.
+ */
+public abstract class ItemQuickActionGhtkNewBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivQuickActionGhtkNewItmIcon;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvQuickActionGhtkNewItmName;
+
+  protected ItemQuickActionGhtkNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivQuickActionGhtkNewItmIcon,
+      com.bradenex.ui.views.GhtkTextView tvQuickActionGhtkNewItmName) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivQuickActionGhtkNewItmIcon = ivQuickActionGhtkNewItmIcon;
+    this.tvQuickActionGhtkNewItmName = tvQuickActionGhtkNewItmName;
+  }
+
+  @NonNull
+  public static ItemQuickActionGhtkNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemQuickActionGhtkNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemQuickActionGhtkNewBinding>inflateInternal(inflater, R.layout.item_quick_action_ghtk_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemQuickActionGhtkNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemQuickActionGhtkNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemQuickActionGhtkNewBinding>inflateInternal(inflater, R.layout.item_quick_action_ghtk_new, null, false, component);
+  }
+
+  @NonNull
+  public static ItemQuickActionGhtkNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemQuickActionGhtkNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemQuickActionGhtkNewBinding)bind(component, view, R.layout.item_quick_action_ghtk_new);
+  }
+}
