@@ -127,7 +127,7 @@ class GchatInitConfigData {
     if (!NetworkUtils.isOnline(controller.context)) {
       val message =
         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-      val error = BaseResponseDTO.Error(Exception(message), message)
+      val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
       controller.showErrorDialog(error)
       return error
     }
@@ -231,7 +231,7 @@ class GchatInitConfigData {
       }
       result
     } catch (e: IOException) {
-      val error = BaseResponseDTO.Error(Exception(e.message))
+      val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
       controller.showErrorDialog(error)
       error
     }

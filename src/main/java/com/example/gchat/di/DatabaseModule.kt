@@ -1,7 +1,5 @@
 package com.example.gchat.di
 
-import androidx.room.Room
-
 import com.example.gchat.data.db.room.GchatDatabase
 
 import org.koin.android.ext.koin.androidApplication
@@ -9,14 +7,10 @@ import org.koin.dsl.module
 
 val databaseModule = module {
     single {
-        Room.databaseBuilder(
-            androidApplication(),
-            GchatDatabase::class.java,
-            "gchat_database"
-        ).fallbackToDestructiveMigration().build()
+        GchatDatabase.getInstance(androidApplication())
     }
 
     single {
-        get<GchatDatabase>().getTextMessageDao()
+        get<GchatDatabase>().textMessageDao
     }
 }

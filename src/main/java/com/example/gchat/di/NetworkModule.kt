@@ -7,7 +7,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 val networkModule = module {
-    single<ServiceBuilderV2> { ServiceBuilderV2(androidContext()) }
+    single<ServiceBuilderV2> { ServiceBuilderV2 }
     // get() resolves the ServiceBuilderV2 single above, so both share one builder.
     single<BaseControllerV2> { BaseControllerV2(androidContext(), get()) }
 }

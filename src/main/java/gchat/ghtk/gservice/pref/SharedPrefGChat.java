@@ -41,6 +41,7 @@ public class SharedPrefGChat {
     private static final String USER_CONFIG_TABS = "USER_CONFIG_TABS";
     private static final String IS_CALLING = "IS_CALLING";
     private static final String USER_CONFIG_TABS_V3 = "USER_CONFIG_TABS_V3";
+    private static final String CONFIG_GCHAT = "CONFIG_GCHAT";
     private static final String DEFAULT_CONFIG_TABS = "internal,shop,sos_me";
     private static final String KEY_REFRESH_TOKEN_GCHAT = "KEY_REFRESH_TOKEN_GCHAT";
     private static final String KEY_TOKEN_GCHAT = "KEY_TOKEN_GCHAT";
@@ -1343,6 +1344,15 @@ public class SharedPrefGChat {
 
     public static void saveCurrentUserInfor(String infor) {
         saveValueToKey(CURRENT_USER_INFOR, infor);
+    }
+
+    /** The chat server's configuration (gchat's GchatConfigDto as JSON), "" until it is fetched. */
+    public static String getConfigGchat() {
+        return getSharePref().getString(CONFIG_GCHAT, "");
+    }
+
+    public static void saveConfigGchat(String config) {
+        saveValueToKey(CONFIG_GCHAT, config);
     }
 
     public static void saveReadWhatNewV99(boolean isRead) {

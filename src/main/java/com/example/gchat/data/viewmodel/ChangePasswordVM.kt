@@ -9,7 +9,7 @@ import com.bradenex.base.mvvm.BaseViewModel
 import kotlinx.coroutines.launch
 
 class ChangePasswordVM(private val repo: ChangePasswordRepository) :
-    BaseViewModel<IChangePasswordView>(), IChangePasswordVM {
+    BaseViewModel(), IChangePasswordVM {
     //change password
     override fun changePassword(old: String?, newPass: String?, confirmPass: String?) {
         // Checks run in this order: all fields filled, new password differs from the old one,
@@ -18,14 +18,14 @@ class ChangePasswordVM(private val repo: ChangePasswordRepository) :
         if (!old.isNullOrEmpty() && !newPass.isNullOrEmpty() && !confirmPass.isNullOrEmpty()) {
             if (newPass != old) {
                 if (newPass != confirmPass) {
-                    mainView.showException(
+                    (mainView as IChangePasswordView).showException(
                         "Mật khẩu mới và xác thực mật khẩu mới không khớp nhau!",
                         FieldType.CONFIRM
                     )
                     return
                 } else {
                     if (!Validation.validationPassword(newPass)) {
-                        mainView.showException(
+                        (mainView as IChangePasswordView).showException(
                             "Mật khẩu mới ít nhất 8 kí tự " +
                                     "chứa: kí tự in hoa, thường, số và kí tự đậc biệt ",
                             FieldType.NEW
@@ -34,15 +34,15 @@ class ChangePasswordVM(private val repo: ChangePasswordRepository) :
                         // first is the success flag; second is the message passed to the view on
                         // failure.
                         val result = repo.changePassword(old, newPass, confirmPass)
-                        if (result.first) mainView.changeSuccess()
-                        else mainView.changeFail(result.second)
+                        if (result.first) (mainView as IChangePasswordView).changeSuccess()
+                        else (mainView as IChangePasswordView).changeFail(result.second)
                     }
                 }
-            } else mainView.showException(
+            } else (mainView as IChangePasswordView).showException(
                 "Mật khẩu mới không trùng với mật khẩu cũ!",
                 FieldType.NEW
             )
-        } else mainView.showException("Hãy nhập đầy đủ thông tin!", FieldType.NONE)
+        } else (mainView as IChangePasswordView).showException("Hãy nhập đầy đủ thông tin!", FieldType.NONE)
     }
 
 }

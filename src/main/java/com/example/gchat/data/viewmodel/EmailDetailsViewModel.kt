@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Email details screen logic: loads one mail by id and deletes it, reporting progress and outcome
- * through mainView.
+ * through (mainView as EmailDetailsContract.EmailDetailsView).
  */
 class EmailDetailsViewModel(private val repository: EmailDetailsRepository) :
-    BaseViewModel<EmailDetailsContract.EmailDetailsView>(), EmailDetailsContract.EmailDetailsVM {
+    BaseViewModel(), EmailDetailsContract.EmailDetailsVM {
 
     private val showLoading = ObservableBoolean()
     val mail = MutableLiveData<Email>()
@@ -24,7 +24,7 @@ class EmailDetailsViewModel(private val repository: EmailDetailsRepository) :
 
     override fun getMailDetails(mailId: String) {
         showLoading.set(true)
-        mainView.showProgressDialog()
+        (mainView as EmailDetailsContract.EmailDetailsView).showProgressDialog()
 
         // The repository result is handed to emailList with postValue, so observers receive it on
         // the main thread.
@@ -34,23 +34,23 @@ class EmailDetailsViewModel(private val repository: EmailDetailsRepository) :
     }
 
     override fun deleteMailDetail(mailId: String) {
-        mainView.showProgressDialog()
+        (mainView as EmailDetailsContract.EmailDetailsView).showProgressDialog()
         viewModelScope.launch {
             val mDetailDeleteEmailResponse = repository.removeEmail(mailId)
 
             // Only SUCCESS and ERROR are acted on, and each one dismisses the dialog before
             // notifying the view.
             if (mDetailDeleteEmailResponse.status == Status.SUCCESS) {
-                mainView.dismissProgressDialog()
-                mainView.deleteMessageSuccess()
+                (mainView as EmailDetailsContract.EmailDetailsView).dismissProgressDialog()
+                (mainView as EmailDetailsContract.EmailDetailsView).deleteMessageSuccess()
             } else if (mDetailDeleteEmailResponse.status == Status.ERROR) {
-                mainView.dismissProgressDialog()
-                mainView.showErrorMessage(mDetailDeleteEmailResponse.message, null)
+                (mainView as EmailDetailsContract.EmailDetailsView).dismissProgressDialog()
+                (mainView as EmailDetailsContract.EmailDetailsView).showErrorMessage(mDetailDeleteEmailResponse.message, null)
             }
         }
     }
 
     override fun onClickMore() {
-        mainView.showPopupMore()
+        (mainView as EmailDetailsContract.EmailDetailsView).showPopupMore()
     }
 }

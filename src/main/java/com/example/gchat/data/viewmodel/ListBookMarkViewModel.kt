@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 class ListBookMarkViewModel(val repository: ListBookMarksRepository) :
-    BaseViewModel<ListBookMarkContract.ListBookMarkView>(), ListBookMarkContract.ListBookMarkVM {
+    BaseViewModel(), ListBookMarkContract.ListBookMarkVM {
     private var skip = 0
     private var limit = 20
     val bookMarkList = MutableLiveData<Resource<List<BookMark>>>()
@@ -86,12 +86,12 @@ class ListBookMarkViewModel(val repository: ListBookMarksRepository) :
                         (current as ArrayList<BookMark>).addAll(data3)
                         // sizePrev is where the new rows start. For example, with 20 old and 20
                         // new items, they start at 20.
-                        mainView.loadMoreSs(data3, sizePrev)
+                        (mainView as ListBookMarkContract.ListBookMarkView).loadMoreSs(data3, sizePrev)
                     }
 
                 }
             } else if (resource.status == Status.ERROR) {
-                mainView.hideLoadingView()
+                (mainView as ListBookMarkContract.ListBookMarkView).hideLoadingView()
             }
         }
     }
@@ -103,7 +103,7 @@ class ListBookMarkViewModel(val repository: ListBookMarksRepository) :
         }
         previewLinkUtil?.getMetaData(listMessages, object : OnUpdate<TextMessage> {
             override fun onUpdate(item: TextMessage?) {
-                mainView.changeLocalListMessage("item_change_preview_link", item)
+                (mainView as ListBookMarkContract.ListBookMarkView).changeLocalListMessage("item_change_preview_link", item)
             }
 
             override fun onError(error: String) {
@@ -153,7 +153,7 @@ class ListBookMarkViewModel(val repository: ListBookMarksRepository) :
 
                     key?.idOrders?.put(it.orderId, it)
                     // The view is told of the change once per order, not once per message.
-                    mainView.changeLocalListMessage("UPDATE_PREVIEW_ORDER", key)
+                    (mainView as ListBookMarkContract.ListBookMarkView).changeLocalListMessage("UPDATE_PREVIEW_ORDER", key)
 
                 }
             }

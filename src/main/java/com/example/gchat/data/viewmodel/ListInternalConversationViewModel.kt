@@ -18,7 +18,7 @@ import gchat.ghtk.gservice.utils.StringUtils
 import kotlinx.coroutines.launch
 
 class ListInternalConversationViewModel(private val repository: ListInternalConversationRepository) :
-    BaseViewModel<ListInternalConversationContractV2.ListInternalConversationView>(),
+    BaseViewModel(),
     ListInternalConversationContractV2.ListInternalConversationVM {
 
     companion object {
@@ -277,7 +277,7 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
                     }
                 }
             }
-            mainView.updateItem(position, it)
+            (mainView as ListInternalConversationContractV2.ListInternalConversationView).updateItem(position, it)
         }
     }
 

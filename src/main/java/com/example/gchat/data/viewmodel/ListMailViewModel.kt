@@ -13,7 +13,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.launch
 
 class ListMailViewModel(private val repository: ListEmailsRepository) :
-    BaseViewModel<ListEmailContract.ListEmailView>(), ListEmailContract.ListEmailVM {
+    BaseViewModel(), ListEmailContract.ListEmailVM {
     private var skip: Int = 0
     val emailsList = MutableLiveData<Resource<List<Email>>>()
     val reloadEmailsList = MutableLiveData<Resource<List<Email>>>()
@@ -97,7 +97,7 @@ class ListMailViewModel(private val repository: ListEmailsRepository) :
                         // Rows are appended to the existing list without re-posting emailsList, so
                         // the view gets only the new rows and their start index. With 20 shown and
                         // 20 loaded, size is 20 and the new rows sit at 20..39.
-                        mainView.loadMoreSs(list, size)
+                        (mainView as ListEmailContract.ListEmailView).loadMoreSs(list, size)
                     }
                 }
             }
@@ -111,7 +111,7 @@ class ListMailViewModel(private val repository: ListEmailsRepository) :
             val idStr = ids.joinToString(",")
             val result = repository.removeListEmail(idStr)
             if (result.status == Status.SUCCESS) {
-                mainView.removeMailList()
+                (mainView as ListEmailContract.ListEmailView).removeMailList()
             }
 
         }

@@ -10,7 +10,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.launch
 
 class PreviewImageVM(private val repo: PreviewImageRepository) :
-    BaseViewModel<PreviewImageContract.IPreviewImageView>(),
+    BaseViewModel(),
     PreviewImageContract.IPreviewImageVM {
     var channelId: String? = null
     var uploadId: String? = null
@@ -41,7 +41,7 @@ class PreviewImageVM(private val repo: PreviewImageRepository) :
             if (result.status == Status.SUCCESS && !result.data.isNullOrEmpty()) {
                 // Gallery state matches the current image by id, other states by fileId.
                 // indexOfFirst gives -1 when nothing matches.
-                posImage = if (mainView.state == "STATE_GALLERY") {
+                posImage = if ((mainView as PreviewImageContract.IPreviewImageView).state == "STATE_GALLERY") {
                     result.data?.indexOfFirst { it.id == currentGalleryDTO.value?.id } ?: 0
                 } else result.data?.indexOfFirst { it.fileId == (currentGalleryDTO.value?.fileId ?: "") } ?: 0
                 // If nothing matches, the image bound earlier stays first and the fetched ones
@@ -55,7 +55,7 @@ class PreviewImageVM(private val repo: PreviewImageRepository) :
                 }
                 galleryDTOList.addAll(result.data!!)
                 imageStrList.addAll(result.data!!.map { it.url })
-                mainView.loadedImageList(galleryDTOList)
+                (mainView as PreviewImageContract.IPreviewImageView).loadedImageList(galleryDTOList)
                 // The next fetch continues after every item now held, including any bound item
                 // kept.
                 skip = galleryDTOList.size

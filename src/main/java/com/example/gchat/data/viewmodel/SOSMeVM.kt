@@ -13,20 +13,20 @@ import gchat.ghtk.gservice.auth.Authenticator
 
 import kotlinx.coroutines.launch
 
-class SOSMeVM(private val repo: SOSRepository) : BaseViewModel<ISOSMeView>(), ISOSMeVM {
+class SOSMeVM(private val repo: SOSRepository) : BaseViewModel(), ISOSMeVM {
     override fun createSOSMe(
         request: SOSMeRequest, note: String, imageList: List<String>?
     ) {
         viewModelScope.launch {
-            mainView.showProgressDialog(false)
+            (mainView as ISOSMeView).showProgressDialog(false)
             val result = repo.createSOSMe(request, note, imageList)
             // The dialog is dismissed before the branch, so it closes on both success and failure.
-            mainView.dismissProgressDialog()
+            (mainView as ISOSMeView).dismissProgressDialog()
             if (result.first) {
-                mainView.createSOSMeSuccess(result.second)
+                (mainView as ISOSMeView).createSOSMeSuccess(result.second)
             } else {
                 // A null message reaches the view as an empty string.
-                mainView.createFail(result.second ?: "")
+                (mainView as ISOSMeView).createFail(result.second ?: "")
             }
         }
     }
@@ -36,7 +36,7 @@ class SOSMeVM(private val repo: SOSRepository) : BaseViewModel<ISOSMeView>(), IS
             val result = repo.getAssetListForCod()
             // A null or empty result leaves the view untouched, and no failure is reported.
             if(!result.isNullOrEmpty()){
-                mainView.showAssetCodList(result)
+                (mainView as ISOSMeView).showAssetCodList(result)
             }
         }
     }
@@ -47,14 +47,14 @@ class SOSMeVM(private val repo: SOSRepository) : BaseViewModel<ISOSMeView>(), IS
         subType: String, assetCodList: List<AssetCod>
     ) {
         viewModelScope.launch {
-            mainView.showProgressDialog(false)
+            (mainView as ISOSMeView).showProgressDialog(false)
             val result = repo.createSOSMeAssetForCod(deadLine, note, subType, assetCodList)
-            mainView.dismissProgressDialog()
+            (mainView as ISOSMeView).dismissProgressDialog()
             if (result.first) {
-                mainView.createSOSMeForCodSuccess()
+                (mainView as ISOSMeView).createSOSMeForCodSuccess()
             } else {
                 // A null message is sent as an empty string, the same as in createSOSMe.
-                mainView.createFail(result.second ?: "")
+                (mainView as ISOSMeView).createFail(result.second ?: "")
             }
         }
     }

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import java.util.Date
 
 class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetailsRepository: EmailDetailsRepository) :
-    BaseViewModel<ISendEmailView>(),
+    BaseViewModel(),
     ISendEmailVM {
 
     companion object {
@@ -54,8 +54,8 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
     }
 
     override fun onBack() {
-        mainView.back()
-        mainView.hideKeyBroad()
+        (mainView as ISendEmailView).back()
+        (mainView as ISendEmailView).hideKeyBroad()
     }
 
     override fun getSubtitle(): String {
@@ -68,8 +68,8 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
     }
 
     override fun openAttachment() {
-        mainView.openAttachment()
-        mainView.hideKeyBroad()
+        (mainView as ISendEmailView).openAttachment()
+        (mainView as ISendEmailView).hideKeyBroad()
     }
 
     override fun getDetailEmail(id: String) {
@@ -78,7 +78,7 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
             if (response.status == Status.SUCCESS) {
                 // Only the first returned item is shown. Non-success responses are ignored.
                 response.data?.firstOrNull()?.let {
-                    mainView.showEmailDetail(it)
+                    (mainView as ISendEmailView).showEmailDetail(it)
                 }
             }
         }
@@ -87,14 +87,14 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
     override fun sendMail() {
         // Draft saving is stopped before sending so the two requests do not share idDraft and
         // idNt.
-        mainView.hideKeyBroad()
-        mainView.stopSaveDraftMail()
-        mainView.showProgressDialog()
+        (mainView as ISendEmailView).hideKeyBroad()
+        (mainView as ISendEmailView).stopSaveDraftMail()
+        (mainView as ISendEmailView).showProgressDialog()
         viewModelScope.launch {
-            val params = mainView.createEmail()
+            val params = (mainView as ISendEmailView).createEmail()
             // add html
             if (params.containsKey(PARAM_TEXT)) {
-                mainView.getImageList()?.let {
+                (mainView as ISendEmailView).getImageList()?.let {
                     params[PARAM_HTML] = convertStringToHtml(params[PARAM_TEXT]!!, it)
                 }
             }
@@ -111,9 +111,9 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
 
             val response = repo.sendEmail(params)
             if (response.status == Status.SUCCESS) {
-                mainView.sendSuccess()
+                (mainView as ISendEmailView).sendSuccess()
             } else if (response.status == Status.ERROR) {
-                mainView.sendFail(response.message)
+                (mainView as ISendEmailView).sendFail(response.message)
             }
         }
     }
@@ -126,7 +126,7 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
             }
             val response = repo.addAttachment(params)
             if (response.status == Status.SUCCESS) {
-                mainView.uploadedAttachment(response.data?.firstOrNull())
+                (mainView as ISendEmailView).uploadedAttachment(response.data?.firstOrNull())
             }
         }
     }
@@ -142,10 +142,10 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
 
     fun sendDraftMail() {
         viewModelScope.launch {
-            val params = mainView.createEmail()
+            val params = (mainView as ISendEmailView).createEmail()
             // add html
             if (params.containsKey(PARAM_TEXT)) {
-                mainView.getImageList()?.let {
+                (mainView as ISendEmailView).getImageList()?.let {
                     params[PARAM_HTML] = convertStringToHtml(params[PARAM_TEXT]!!, it)
                 }
             }
@@ -224,8 +224,8 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
         val htmlBody = HtmlUtil.buildHtmlForMobile(content)
         val builder = StringBuilder()
         // True for new mail as well as reply, so both states get the bordered quote block.
-        val isReply = mainView.getState() == "STATE_NEW_MAIL" ||
-            mainView.getState() == "STATE_REPLY"
+        val isReply = (mainView as ISendEmailView).getState() == "STATE_NEW_MAIL" ||
+            (mainView as ISendEmailView).getState() == "STATE_REPLY"
         builder.append("<div>")
         // Overwrites htmlReply with its stripped form; stripping again on a later send or draft
         // save changes nothing.
@@ -234,7 +234,7 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
             return createBodyMail(htmlBody, imageList)
         } else {
             builder.append(createBodyMail(htmlBody, imageList))
-            when (mainView.getState()) {
+            when ((mainView as ISendEmailView).getState()) {
                 "STATE_FORWARD" -> {
                     builder.append("<div style=\"font-family: arial, helvetica, sans-serif; font-size: 11pt; color: #BDBDBD\">" + createContentLineMailForward(email) + "</div>")
                 }

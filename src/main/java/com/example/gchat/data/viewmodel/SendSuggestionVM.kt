@@ -8,20 +8,20 @@ import com.bradenex.base.mvvm.BaseViewModel
 
 import kotlinx.coroutines.launch
 
-class SendSuggestionVM(private val repo: SendFeedbackRepository) : BaseViewModel<ISendFeedbackView>(),
+class SendSuggestionVM(private val repo: SendFeedbackRepository) : BaseViewModel(),
     ISendSuggestionVM {
     var isSent: Boolean = false
 
     override fun sendRequest() {
-        mainView.showProgressDialog()
+        (mainView as ISendFeedbackView).showProgressDialog()
         // Content and attachments are read before launching, so the request uses the view's state
         // at call time.
-        val content = mainView.getContent()
-        val attachmentList = mainView.attachmentList
+        val content = (mainView as ISendFeedbackView).getContent()
+        val attachmentList = (mainView as ISendFeedbackView).attachmentList
         viewModelScope.launch {
             // On false no view callback is made here, so the progress dialog from above stays up.
             isSent = repo.sendRequest(content, attachmentList)
-            if (isSent) mainView.sendRequestSuccess()
+            if (isSent) (mainView as ISendFeedbackView).sendRequestSuccess()
         }
     }
 }

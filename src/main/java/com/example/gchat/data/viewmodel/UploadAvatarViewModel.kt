@@ -13,7 +13,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 class UploadAvatarViewModel(private val repo: UploadAvatarRepository) :
-    BaseViewModel<UploadAvatarContract.UploadAvatarView>(), UploadAvatarContract.UploadAvatarVM {
+    BaseViewModel(), UploadAvatarContract.UploadAvatarVM {
 
     val attachment = MutableLiveData<AvatarDTO>()
 

@@ -6,7 +6,7 @@ import com.bradenex.base.mvvm.BaseViewModel
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 class WhatNewVM
-    : BaseViewModel<IWhatNewView>(), IWhatNewVM {
+    : BaseViewModel(), IWhatNewVM {
 
     // Holds a single entry, and desc2 is HTML markup.
     private val whatNewList = mutableListOf<WhatNew>().also {

@@ -1,5 +1,7 @@
 package com.example.gchat.internalchat.minichat
 
+
+
 /**
  * Lets closing the fragment be passed wherever a () -> Unit callback is expected.
  */

@@ -40,7 +40,7 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
       public String createQuery() {
         // Conflicting rows are deleted and replaced rather than failing the insert. Column order
         // here must match the bind indexes 1 to 15 below.
-        return "INSERT OR REPLACE INTO `text_message` (`message_id`,`channel_id`,`channel_mode`,`channel_type`,`created_at`,`desc`,`is_pin`,`msg_type`,`quote_message_id`,`ref_id`,`sender_id`,`status`,`text`,`updated_at`,`is_send_to_server`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR REPLACE INTO `text_message_table` (`id`,`channel_id`,`channel_mode`,`channel_type`,`created_at`,`description`,`is_pin`,`msg_type`,`quote_message_id`,`ref_id`,`sender_id`,`status`,`text`,`updated_at`,`isSend`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -75,7 +75,7 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
         } else {
           stmt.bindString(6, value.getDesc());
         }
-        // Pin is stored as a nullable integer as is, unlike is_send_to_server, which is mapped
+        // Pin is stored as a nullable integer as is, unlike isSend, which is mapped
         // from a Boolean.
         if (value.isPin() == null) {
           stmt.bindNull(7);
@@ -151,29 +151,27 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
   }
 
   /**
-   * Returns up to limit messages in channelId that are not yet sent, created at or before
-   * createdAt, newest first, each paired with its attachments.
+   * Returns up to limit unsent messages of channelId created since its latest sent message,
+   * newest first, each paired with its attachments.
    */
   @Override
   public Object getListFailMessage(final String createdAt, final String channelId,
       final int limit, final Continuation<? super List<TextMessageWithAttachment>> continuation) {
-    // created_at is compared and sorted as text, so the order is only chronological if every
-    // stored timestamp sorts lexically.
-    final String _sql = "SELECT * FROM text_message WHERE is_send_to_server = 0 AND channel_id = ? AND created_at <= ? ORDER BY created_at DESC LIMIT ?";
+    // The DAO's query: unsent messages of the channel created since its latest sent one. created_at
+    // is compared and sorted as text; createdAt is not part of the query.
+    final String _sql = "SELECT * FROM text_message_table WHERE isSend = 0 AND status = 0 AND created_at >= COALESCE((SELECT MAX(created_at) FROM text_message_table WHERE isSend = 1 AND channel_id = ?), 0) AND channel_id = ? ORDER BY created_at DESC limit ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    // A null channelId or createdAt binds NULL, and a comparison with NULL never matches, so the
-    // result is then empty.
     if (channelId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, channelId);
     }
     _argIndex = 2;
-    if (createdAt == null) {
+    if (channelId == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, createdAt);
+      _statement.bindString(_argIndex, channelId);
     }
     _argIndex = 3;
     // SQLite treats a negative LIMIT as no limit.
@@ -183,12 +181,12 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
       public List<TextMessageWithAttachment> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "message_id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_id");
           final int _cursorIndexOfChannelMode = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_mode");
           final int _cursorIndexOfChannelType = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_type");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
-          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
           final int _cursorIndexOfPin = CursorUtil.getColumnIndexOrThrow(_cursor, "is_pin");
           final int _cursorIndexOfMsgType = CursorUtil.getColumnIndexOrThrow(_cursor, "msg_type");
           final int _cursorIndexOfQuoteMessageId = CursorUtil.getColumnIndexOrThrow(_cursor, "quote_message_id");
@@ -197,7 +195,7 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
           final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
           final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-          final int _cursorIndexOfIsSend = CursorUtil.getColumnIndexOrThrow(_cursor, "is_send_to_server");
+          final int _cursorIndexOfIsSend = CursorUtil.getColumnIndexOrThrow(_cursor, "isSend");
           // Keyed by message_id. The ArrayMap drops duplicate ids, so each id is looked up once.
           final ArrayMap<String, ArrayList<AttachmentEntity>> _collectionAttachment = new ArrayMap<String, ArrayList<AttachmentEntity>>();
           while (_cursor.moveToNext()) {
@@ -335,7 +333,7 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `attachment_id`,`duration`,`ext`,`height`,`mine`,`name`,`size`,`thumbnail`,`url`,`width` FROM `attachment` WHERE `attachment_id` IN (");
+    _stringBuilder.append("SELECT `id`,`duration`,`ext`,`height`,`mine`,`name`,`size`,`thumbnail`,`url`,`width` FROM `attachment_table` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -356,12 +354,12 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
     }
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "attachment_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // Without an attachment_id column no row can be matched to a key, so nothing is added.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndex(_cursor, "attachment_id");
+      final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndex(_cursor, "id");
       final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
       final int _cursorIndexOfExt = CursorUtil.getColumnIndex(_cursor, "ext");
       final int _cursorIndexOfHeight = CursorUtil.getColumnIndex(_cursor, "height");

@@ -1,17 +1,34 @@
 package com.example.gchat.data.db.room
 
+import android.content.Context
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.example.gchat.data.db.dao.TextMessageDAO
+import com.example.gchat.data.db.entity.AttachmentEntity
 import com.example.gchat.data.db.entity.TextMessageEntity
 
 /**
  * Room rejects a mismatched schema, so any change to TextMessageEntity columns needs a higher
  * version.
  */
-@Database(entities = [TextMessageEntity::class], version = 1, exportSchema = false)
+@Database(entities = [TextMessageEntity::class, AttachmentEntity::class], version = 1, exportSchema = false)
 abstract class GchatDatabase : RoomDatabase() {
 
     abstract val textMessageDao: TextMessageDAO
+
+    companion object {
+        @Volatile
+        private var instance: GchatDatabase? = null
+
+        /** The one database of the chat, built on first use (Koin's databaseModule hands out the same). */
+        @JvmStatic
+        fun getInstance(context: Context): GchatDatabase = instance ?: synchronized(this) {
+            instance ?: Room.databaseBuilder(context.applicationContext, GchatDatabase::class.java, "gchat_database")
+                .fallbackToDestructiveMigration()
+                .build()
+                .also { instance = it }
+        }
+    }
 }

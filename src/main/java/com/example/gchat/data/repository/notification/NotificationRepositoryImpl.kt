@@ -6,7 +6,6 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
@@ -15,16 +14,18 @@ import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.Resource
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
-
 import java.io.IOException
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-
 import org.json.JSONObject
+import com.example.gchat.data.model.Notification
+import com.example.gchat.data.remote.dto.NotificationDTO
+import com.example.gchat.data.remote.mapper.GMappers
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+
 
 class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2) : AppService() {
-
     /**
      * Marks a notification read with a PUT. The caller gets success(true) only when the response
      * maps to Success, and otherwise gets an error carrying the exception message, or "" if there
@@ -164,4 +165,175 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             }
         }
 
+    override suspend fun getNotificationList(
+        limit: Int,
+        score: String,
+        type: String,
+        mode: String?
+    ): Resource<List<Notification>> {
+        // The request and the JSON conversions run on the IO dispatcher, so this can be called
+        // from the main thread.
+        return withContext(Dispatchers.IO) {
+            val requestParam = RequestParam()
+            requestParam.addParam("limit", limit)
+            requestParam.addParam("type", type)
+            // "group" is sent only for a non-null, non-empty mode.
+            if (!mode.isNullOrEmpty()) {
+                requestParam.addParam("group", mode)
+            }
+            // An empty score omits "before", so the request starts from the newest notifications.
+            if (score.isNotEmpty()) {
+                requestParam.addParam("before", score)
+            }
+            val controller = baseControllerV2
+            val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
+            val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
+            val isShowError = false
+            val url = "api/v3/notifications"
+            // When offline, no request is sent. The error dialog is shown here regardless of
+            // isShowError.
+            val response: BaseResponseDTO<List<NotificationDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
+                val message =
+                    "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
+                val error = BaseResponseDTO.Error(Exception(message), message)
+                controller.showErrorDialog(error)
+                error
+            } else {
+                try {
+                    // typeRequest is fixed to GET_METHOD, so only the doGet branch runs. The when
+                    // still lists every TypeRequest value.
+                    val httpResponse = when (typeRequest) {
+                        BaseControllerV2.TypeRequest.GET_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(url, requestParam.body)
+                        BaseControllerV2.TypeRequest.PUT_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(url, requestParam.body)
+                        BaseControllerV2.TypeRequest.POST_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(url, requestParam.body)
+                        BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
+                            // JSON requests are sent with an empty body
+                            val jsonBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost("application/json", url, jsonBody)
+                        }
+                        BaseControllerV2.TypeRequest.DELETE_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete(url, requestParam.body)
+                        BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
+                            ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(url, requestParam.body)
+                    }
+                    val result: BaseResponseDTO<List<NotificationDTO>> = if (httpResponse.isSuccessful) {
+                        val gson = GsonBuilder().create()
+                        val body = httpResponse.body()
+                        if (body != null) {
+                            // The body is written to JSON and read back as BaseResultDTO so the
+                            // envelope fields (success, message, data, paging) can be read
+                            // whatever the generic body type is.
+                            val resultDTO = ServiceUtils.objectMapper.readValue(
+                                ServiceUtils.objectMapper.writeValueAsString(body),
+                                BaseResultDTO::class.java
+                            )
+                            // Only a body whose success is not true and that has neither shipMoney
+                            // nor fee counts as an API error. If either of those is set, it takes
+                            // the success path even when success is false.
+                            if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
+                                ServiceUtils.handleApiError(httpResponse)
+                            } else {
+                                // The raw body is kept as a JSONObject for the Success result. If
+                                // Gson fails to serialize it, null is passed instead.
+                                val jsonObject: JSONObject? = try {
+                                    JSONObject(gson.toJson(body))
+                                } catch (e: JsonIOException) {
+                                    e.printStackTrace()
+                                    null
+                                }
+                                // The server asks the user to change an expired password
+                                if (resultDTO.message?.contains(
+                                        "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
+                                    ) == true
+                                ) {
+                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                } else if (resultDTO.data != null) {
+                                    // This branch passes null as the cursor, while the list branch
+                                    // below passes resultDTO.after.
+                                    if (resultDTO.data is JSONObject) {
+                                        BaseResponseDTO.Success(
+                                            gson.fromJson(gson.toJson(resultDTO.data), List::class.java) as List<NotificationDTO>,
+                                            null,
+                                            resultDTO.message,
+                                            resultDTO.view,
+                                            resultDTO.paging,
+                                            jsonObject
+                                        )
+                                    } else {
+                                        val dataType = object : TypeToken<List<NotificationDTO>>() {}.type
+                                        try {
+                                            BaseResponseDTO.Success(
+                                                Gson().fromJson<List<NotificationDTO>>(gson.toJson(resultDTO.data), dataType),
+                                                resultDTO.after,
+                                                resultDTO.message,
+                                                resultDTO.view,
+                                                resultDTO.paging,
+                                                jsonObject
+                                            )
+                                        } catch (e: Exception) {
+                                            e.printStackTrace()
+                                            // A list conversion failure becomes an Error carrying
+                                            // the HTTP status code.
+                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                        }
+                                    }
+                                } else {
+                                    BaseResponseDTO.Success(
+                                        null,
+                                        null,
+                                        resultDTO.message,
+                                        resultDTO.view,
+                                        resultDTO.paging,
+                                        jsonObject
+                                    )
+                                }
+                            }
+                        } else {
+                            ServiceUtils.handleApiError(httpResponse)
+                        }
+                    } else {
+                        ServiceUtils.handleApiError(httpResponse)
+                    }
+                    // isShowError is false, so server and parse errors reach the caller without a
+                    // dialog. Offline and IOException failures still show one.
+                    if (isShowError && result is BaseResponseDTO.Error) {
+                        controller.showErrorDialog(result)
+                    }
+                    result
+                } catch (e: IOException) {
+                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    controller.showErrorDialog(error)
+                    error
+                }
+            }
+            // Any response that is not Success is cast to Error. A null exception or message gives
+            // an empty error string.
+            return@withContext if (response is BaseResponseDTO.Success) {
+                Resource.success(GMappers.convertNotificationDTOListToNotificationList(response.successData as List<NotificationDTO>))
+            } else {
+                val exception = (response as BaseResponseDTO.Error).exception
+                Resource.error(exception?.message ?: "", null)
+            }
+        }
+    }
+
+    override suspend fun removeAllNotification(group: String): Resource<Any> {
+        return withContext(Dispatchers.IO) {
+            // Runs on the IO dispatcher and delegates to the helper with this repository.
+            removeAllNotificationRequest(group, this@NotificationRepositoryImpl)
+        }
+    }
+
+    override suspend fun markAllNotificationAsRead(
+        markAsRead: Int,
+        group: String
+    ): Resource<Any> {
+        return withContext(Dispatchers.IO) {
+            // markAsRead is passed through unchanged.
+            markAllNotificationAsReadRequest(markAsRead, group, this@NotificationRepositoryImpl)
+        }
+    }
 }

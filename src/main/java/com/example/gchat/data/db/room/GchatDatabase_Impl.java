@@ -1,0 +1,113 @@
+package com.example.gchat.data.db.room;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import com.example.gchat.data.db.dao.TextMessageDAO;
+import com.example.gchat.data.db.dao.TextMessageDAO_Impl;
+
+import java.util.HashMap;
+
+/**
+ * The database class Room's processor would write for GchatDatabase (none runs in this build): the
+ * tables of its entities as the DAOs' _Impl classes read and write them.
+ */
+public final class GchatDatabase_Impl extends GchatDatabase {
+  private static final String IDENTITY_HASH = "gchat_database_v1";
+
+  private volatile TextMessageDAO _textMessageDAO;
+
+  @Override
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+      @Override
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `text_message_table` (`id` TEXT NOT NULL, `channel_id` TEXT, `channel_mode` TEXT, `channel_type` TEXT, `created_at` TEXT, `description` TEXT, `is_pin` INTEGER, `msg_type` TEXT, `quote_message_id` TEXT, `ref_id` TEXT, `sender_id` TEXT, `status` INTEGER, `text` TEXT, `updated_at` TEXT, `isSend` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `attachment_table` (`id` TEXT NOT NULL, `duration` REAL, `ext` TEXT, `height` INTEGER, `mine` TEXT, `name` TEXT, `size` INTEGER, `thumbnail` TEXT, `url` TEXT, `width` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `text_message_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `attachment_table`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
+        }
+      }
+
+      @Override
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        return new RoomOpenHelper.ValidationResult(true, null);
+      }
+    }, IDENTITY_HASH, IDENTITY_HASH);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, java.util.Set<String>>(0), "text_message_table", "attachment_table");
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `text_message_table`");
+      _db.execSQL("DELETE FROM `attachment_table`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public TextMessageDAO getTextMessageDao() {
+    if (_textMessageDAO != null) {
+      return _textMessageDAO;
+    } else {
+      synchronized(this) {
+        if(_textMessageDAO == null) {
+          _textMessageDAO = new TextMessageDAO_Impl(this);
+        }
+        return _textMessageDAO;
+      }
+    }
+  }
+}
