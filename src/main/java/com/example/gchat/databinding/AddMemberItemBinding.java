@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.gchat.R;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.FullNameView;
 import com.bradenex.ui.views.GHTKColor;
 import com.bradenex.ui.views.GhtkTextView;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 
 import com.example.gchat.R;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**

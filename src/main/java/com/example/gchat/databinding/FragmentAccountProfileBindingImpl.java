@@ -79,7 +79,7 @@ public class FragmentAccountProfileBindingImpl extends FragmentAccountProfileBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.view.View) bindings[25]
             , (android.view.View) bindings[20]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[35]
             , (android.widget.ImageView) bindings[37]

@@ -66,9 +66,9 @@ public class FragmentInviteGroupBindingImpl extends FragmentInviteGroupBinding {
         // 0 local fields, since nothing here is observed. Each index must match its id's entry
         // above; for example, bindings[23] is avInviteGroupAvatarOne.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[23]
-            , (com.example.gchat.widgets.AvatarView) bindings[25]
-            , (com.example.gchat.widgets.AvatarView) bindings[24]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[23]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[25]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[24]
             , (android.widget.FrameLayout) bindings[19]
             , (androidx.constraintlayout.widget.Group) bindings[29]
             , (androidx.constraintlayout.widget.Group) bindings[30]

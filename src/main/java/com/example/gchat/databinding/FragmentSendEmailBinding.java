@@ -18,7 +18,7 @@ import com.example.gchat.R;
  */
 public abstract class FragmentSendEmailBinding extends ViewDataBinding {
     @NonNull
-    public final com.example.gchat.widgets.AvatarView avSendEmail;
+    public final com.bradenex.orderprocess.view.AvatarView avSendEmail;
     @NonNull
     public final android.widget.EditText edSendEmailContent;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class FragmentSendEmailBinding extends ViewDataBinding {
   protected com.example.gchat.data.viewmodel.SendEmailVM mViewModel;
 
   protected FragmentSendEmailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.example.gchat.widgets.AvatarView avSendEmail, android.widget.EditText edSendEmailContent,
+      com.bradenex.orderprocess.view.AvatarView avSendEmail, android.widget.EditText edSendEmailContent,
       android.widget.EditText edSendEmailSubject, com.example.gchat.utils.WebViewEx emailBodyWv,
       android.widget.ImageView ivSendEmailAddAttachment, android.widget.ImageView ivSendEmailBack,
       android.widget.ImageView ivSendEmailSend, android.widget.ProgressBar progressBar,

@@ -62,7 +62,7 @@ public class FragmentSendEmailBindingImpl extends FragmentSendEmailBinding imple
         // No observable fields: later changes inside the view model do not refresh the view. Only
         // setViewModel or invalidateAll does.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (android.widget.EditText) bindings[19]
             , (android.widget.EditText) bindings[18]
             , (com.example.gchat.utils.WebViewEx) bindings[22]

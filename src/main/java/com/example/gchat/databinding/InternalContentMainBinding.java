@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.example.gchat.R;
 import com.example.gchat.internalchat.view.NestedAppBarLayout;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.CountView;
 import com.bradenex.ui.views.GhtkTextView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;

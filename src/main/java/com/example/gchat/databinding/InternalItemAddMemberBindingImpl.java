@@ -42,9 +42,9 @@ public class InternalItemAddMemberBindingImpl extends InternalItemAddMemberBindi
         // The order follows the parent's parameters. avatarOneIv comes from slot 4 and avatarTwoIv
         // from slot 3, matching the map above, not their order here.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
             , (android.view.View) bindings[11]
             , (com.bradenex.ui.views.GHTKColor) bindings[7]
             , (android.widget.ImageView) bindings[10]

@@ -44,9 +44,9 @@ public class InternalItemManageTeamBindingImpl extends InternalItemManageTeamBin
         // The casts follow the slot numbers, not the parameter order. For example, avatarOneIv is
         // slot 4 and avatarTwoIv is slot 3. The 0 means no observable fields are tracked.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
             , (android.widget.RelativeLayout) bindings[8]
             , (android.widget.ImageView) bindings[9]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]

@@ -42,9 +42,9 @@ public class InternalItemManageTeamMemberBindingImpl extends InternalItemManageT
         // The casts follow the slot numbers, not the parameter order. For example, avatarOneIv is
         // slot 4, avatarTwoIv is slot 3, and the delete icon is slot 8.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
             , (android.widget.ImageView) bindings[8]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[5]
             , (com.bradenex.ui.views.GhtkTextView) bindings[7]

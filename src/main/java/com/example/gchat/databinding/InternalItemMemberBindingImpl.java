@@ -41,7 +41,7 @@ public class InternalItemMemberBindingImpl extends InternalItemMemberBinding {
         // The casts follow the slot numbers, not the parameter order. For example, divider is slot
         // 6 and the more icon is slot 8.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
             , (android.view.View) bindings[6]
             , (android.widget.ImageView) bindings[8]
             , (com.bradenex.ui.views.GhtkTextView) bindings[4]

@@ -76,7 +76,7 @@ public class InternalItemOrderPackageShopV2BindingImpl extends InternalItemOrder
     // which is the case handled in onFieldChange.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[9]
-        , (com.example.gchat.widgets.AvatarView) bindings[2]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
         , (com.bradenex.ui.views.GhtkTextView) bindings[22]
         , (com.bradenex.ui.views.GhtkTextView) bindings[20]
         , (android.view.View) bindings[21]

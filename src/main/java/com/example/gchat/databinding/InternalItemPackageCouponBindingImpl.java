@@ -67,7 +67,7 @@ public class InternalItemPackageCouponBindingImpl extends InternalItemPackageCou
     // One local field, the moment view, is observed at id 0.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[7]
-        , (com.example.gchat.widgets.AvatarView) bindings[2]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
         , (com.bradenex.ui.views.GhtkTextView) bindings[14]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
         , (com.bradenex.ui.views.GhtkTextView) bindings[9]

@@ -45,7 +45,7 @@ public class InternalItemPackageExternalInBindingImpl extends InternalItemPackag
     // Arguments follow the base constructor order, not slot order. For example, packageNoteTv
     // takes slot 10 while packageStatusTv, passed after it, takes slot 8.
     super(bindingComponent, root, 1
-      , (com.example.gchat.widgets.AvatarView) bindings[2]
+      , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
       , (com.bradenex.ui.views.GhtkTextView) bindings[6]
       , (com.example.gchat.databinding.LayoutMomentViewBinding) bindings[1]

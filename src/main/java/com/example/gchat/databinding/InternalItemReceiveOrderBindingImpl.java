@@ -62,7 +62,7 @@ public class InternalItemReceiveOrderBindingImpl extends InternalItemReceiveOrde
         // and userReadMsgRv is slot 18. 0 means no observable fields.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[9]
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (com.bradenex.ui.views.GhtkTextView) bindings[17]
             , (android.widget.RelativeLayout) bindings[15]

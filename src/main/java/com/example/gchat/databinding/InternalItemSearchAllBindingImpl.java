@@ -42,9 +42,9 @@ public class InternalItemSearchAllBindingImpl extends InternalItemSearchAllBindi
         // Arguments follow the parent constructor's order, not slot order. For example,
         // bindings[2] is the main avatar and bindings[8] is the bottom text.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
             , (com.bradenex.ui.views.GhtkTextView) bindings[8]
             , (com.bradenex.ui.views.GhtkTextView) bindings[7]
             , (com.example.gchat.widgets.FullNameView) bindings[6]

@@ -17,11 +17,11 @@ import com.example.gchat.R;
  */
 public abstract class InternalItemSelectedGroupBinding extends ViewDataBinding {
     @NonNull
-    public final com.example.gchat.widgets.AvatarView avSelectedMember1;
+    public final com.bradenex.orderprocess.view.AvatarView avSelectedMember1;
     @NonNull
-    public final com.example.gchat.widgets.AvatarView avSelectedMember2;
+    public final com.bradenex.orderprocess.view.AvatarView avSelectedMember2;
     @NonNull
-    public final com.example.gchat.widgets.AvatarView avSelectedMemberItm;
+    public final com.bradenex.orderprocess.view.AvatarView avSelectedMemberItm;
     @NonNull
     public final android.widget.ImageView ivSelectedMemberItmClose;
     @NonNull
@@ -33,8 +33,8 @@ public abstract class InternalItemSelectedGroupBinding extends ViewDataBinding {
      * the type listed here, so a view type changed in the layout must change here too.
      */
     protected InternalItemSelectedGroupBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.example.gchat.widgets.AvatarView avSelectedMember1, com.example.gchat.widgets.AvatarView avSelectedMember2
-        , com.example.gchat.widgets.AvatarView avSelectedMemberItm, android.widget.ImageView ivSelectedMemberItmClose
+        , com.bradenex.orderprocess.view.AvatarView avSelectedMember1, com.bradenex.orderprocess.view.AvatarView avSelectedMember2
+        , com.bradenex.orderprocess.view.AvatarView avSelectedMemberItm, android.widget.ImageView ivSelectedMemberItmClose
         , com.bradenex.ui.views.GhtkTextView tvSelectedMemberItmName, android.view.View vSelectedMemberItmAvatar
     ) {
         super(_bindingComponent, _root, _localFieldCount);

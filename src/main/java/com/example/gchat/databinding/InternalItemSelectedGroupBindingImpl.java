@@ -39,9 +39,9 @@ public class InternalItemSelectedGroupBindingImpl extends InternalItemSelectedGr
         // Slots are cast out of order. avSelectedMember1 is slot 3, avSelectedMemberItm is slot 2,
         // and the backing view is slot 1.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (android.widget.ImageView) bindings[5]
             , (com.bradenex.ui.views.GhtkTextView) bindings[6]
             , (android.view.View) bindings[1]

@@ -18,7 +18,7 @@ import com.example.gchat.R;
  */
 public abstract class InternalItemSelectedMemberBinding extends ViewDataBinding {
     @NonNull
-    public final com.example.gchat.widgets.AvatarView avSelectedMemberItm;
+    public final com.bradenex.orderprocess.view.AvatarView avSelectedMemberItm;
     @NonNull
     public final android.widget.ImageView ivSelectedMemberItmClose;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class InternalItemSelectedMemberBinding extends ViewDataBinding 
      * arrive already cast from the mapped array.
      */
     protected InternalItemSelectedMemberBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.example.gchat.widgets.AvatarView avSelectedMemberItm, android.widget.ImageView ivSelectedMemberItmClose
+        , com.bradenex.orderprocess.view.AvatarView avSelectedMemberItm, android.widget.ImageView ivSelectedMemberItmClose
         , com.bradenex.ui.views.GhtkTextView tvSelectedMemberItmName
     ) {
         super(_bindingComponent, _root, _localFieldCount);

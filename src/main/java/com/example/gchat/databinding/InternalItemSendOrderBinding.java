@@ -20,7 +20,7 @@ public abstract class InternalItemSendOrderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView arrowIv;
     @NonNull
-    public final com.example.gchat.widgets.AvatarView avatarSenderCi;
+    public final com.bradenex.orderprocess.view.AvatarView avatarSenderCi;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout bottomLayout;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class InternalItemSendOrderBinding extends ViewDataBinding {
      * cast to the type listed here, and momentView must be passed as a binding rather than a view.
      */
     protected InternalItemSendOrderBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView arrowIv, com.example.gchat.widgets.AvatarView avatarSenderCi
+        , android.widget.ImageView arrowIv, com.bradenex.orderprocess.view.AvatarView avatarSenderCi
         , androidx.constraintlayout.widget.ConstraintLayout bottomLayout, com.bradenex.ui.views.GhtkTextView couponDesTv
         , android.widget.RelativeLayout couponDetailsLayout, android.widget.ImageView freeshipIv
         , com.bradenex.ui.views.GhtkTextView freeshipTv, com.bradenex.ui.views.roundimageview.RoundedImageView mapIv

@@ -59,7 +59,7 @@ public class InternalItemSendOrderBindingImpl extends InternalItemSendOrderBindi
         // One local field: field 0 is momentView, whose changes arrive through onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[9]
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (com.bradenex.ui.views.GhtkTextView) bindings[17]
             , (android.widget.RelativeLayout) bindings[15]

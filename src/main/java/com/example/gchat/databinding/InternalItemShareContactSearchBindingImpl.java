@@ -57,9 +57,9 @@ public class InternalItemShareContactSearchBindingImpl extends InternalItemShare
   private InternalItemShareContactSearchBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.example.gchat.widgets.AvatarView) bindings[2]
-        , (com.example.gchat.widgets.AvatarView) bindings[4]
-        , (com.example.gchat.widgets.AvatarView) bindings[3]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
         , (com.bradenex.ui.views.GHTKColor) bindings[7]
         , (android.widget.ImageView) bindings[9]
         , (android.widget.ImageView) bindings[11]

@@ -16,7 +16,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.example.gchat.R;
 import com.example.gchat.internalchat.internalchatmodels.Conversation;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.DisplayTagView;
 import com.example.gchat.widgets.FullNameView;
 import com.bradenex.ui.views.CircleImageView;

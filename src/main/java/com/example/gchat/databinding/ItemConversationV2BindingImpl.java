@@ -61,10 +61,10 @@ public class ItemConversationV2BindingImpl extends ItemConversationV2Binding {
         // bindings[11] because R.id.avatar_staff maps to 11. The 0 means no observable fields are
         // watched.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[1]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
-            , (com.example.gchat.widgets.AvatarView) bindings[11]
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[11]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (com.bradenex.ui.views.GHTKColor) bindings[8]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[21]

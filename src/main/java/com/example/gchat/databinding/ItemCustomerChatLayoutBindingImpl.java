@@ -39,8 +39,8 @@ public class ItemCustomerChatLayoutBindingImpl extends ItemCustomerChatLayoutBin
     private ItemCustomerChatLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.bradenex.ui.views.CircleImageView) bindings[3]
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.bradenex.ui.views.GhtkTextView) bindings[7]
             , (com.bradenex.ui.views.CircleImageView) bindings[6]

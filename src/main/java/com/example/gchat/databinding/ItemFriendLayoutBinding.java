@@ -17,7 +17,7 @@ import androidx.databinding.ViewStubProxy;
 
 import com.example.gchat.R;
 import com.example.gchat.data.remote.dto.FriendDTO;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.DisplayTagView;
 import com.example.gchat.widgets.FullNameView;
 import com.bradenex.ui.views.CircleImageView;

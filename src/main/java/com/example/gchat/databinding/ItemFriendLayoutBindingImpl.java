@@ -62,7 +62,7 @@ public class ItemFriendLayoutBindingImpl extends ItemFriendLayoutBinding {
   private ItemFriendLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.example.gchat.widgets.AvatarView) bindings[5]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[5]
         , (com.bradenex.ui.views.GHTKColor) bindings[9]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
         , (android.widget.ImageView) bindings[13]

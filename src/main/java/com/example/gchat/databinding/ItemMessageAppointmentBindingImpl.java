@@ -67,7 +67,7 @@ public class ItemMessageAppointmentBindingImpl extends ItemMessageAppointmentBin
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
       , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
       , (android.widget.ImageView) bindings[7]
-      , (com.example.gchat.widgets.AvatarView) bindings[2]
+      , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
       , (androidx.recyclerview.widget.RecyclerView) bindings[15]
       , (androidx.recyclerview.widget.RecyclerView) bindings[11]
       , (com.example.gchat.widgets.FullNameView) bindings[4]

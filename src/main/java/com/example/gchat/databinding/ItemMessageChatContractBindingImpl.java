@@ -56,7 +56,7 @@ public class ItemMessageChatContractBindingImpl extends ItemMessageChatContractB
         // field id 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[10]
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (com.bradenex.ui.views.GhtkTextView) bindings[5]
             , (com.bradenex.ui.views.roundimageview.RoundedImageView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]

@@ -63,7 +63,7 @@ public class ItemMessageChatLessonBindingImpl extends ItemMessageChatLessonBindi
         // comes first but reads slot 13.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[13]
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (com.bradenex.ui.views.GhtkTextView) bindings[12]
             , (android.view.View) bindings[15]

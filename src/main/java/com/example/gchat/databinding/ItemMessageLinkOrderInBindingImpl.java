@@ -45,7 +45,7 @@ public class ItemMessageLinkOrderInBindingImpl extends ItemMessageLinkOrderInBin
     private ItemMessageLinkOrderInBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, because only momentView is observed.
         super(bindingComponent, root, 1
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (com.bradenex.ui.views.GhtkTextView) bindings[8]
             , (com.example.gchat.databinding.LayoutMomentViewBinding) bindings[1]
             , (com.bradenex.ui.views.roundimageview.RoundedImageView) bindings[4]

@@ -51,7 +51,7 @@ public class ItemMessagePackageRatingReviewBindingImpl extends ItemMessagePackag
         // The local field count is 1 because momentView is the only observed child, watched as
         // local field 0. The casts must follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (com.bradenex.ui.views.GhtkTextView) bindings[8]
             , (android.view.View) bindings[9]
             , (com.example.gchat.databinding.LayoutMomentViewBinding) bindings[1]

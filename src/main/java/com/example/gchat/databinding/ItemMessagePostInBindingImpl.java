@@ -48,7 +48,7 @@ public class ItemMessagePostInBindingImpl extends ItemMessagePostInBinding  {
         // The count 1 means momentView is observed as local field 0. The casts track the
         // superclass parameter order, e.g. pageIv is slot 7 but the third argument.
         super(bindingComponent, root, 1
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (com.example.gchat.databinding.LayoutMomentViewBinding) bindings[1]
             , (com.bradenex.ui.views.CircleImageView) bindings[7]
             , (com.bradenex.ui.views.GhtkTextView) bindings[8]

@@ -46,7 +46,7 @@ public class ItemMessageProductImageBindingImpl extends ItemMessageProductImageB
     }
     private ItemMessageProductImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (com.example.gchat.databinding.LayoutMomentViewBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[6]

@@ -48,7 +48,7 @@ public class ItemMessageProductImageOutBindingImpl extends ItemMessageProductIma
     }
     private ItemMessageProductImageOutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (android.widget.ImageView) bindings[10]
             , (com.example.gchat.databinding.LayoutMomentViewBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[4]

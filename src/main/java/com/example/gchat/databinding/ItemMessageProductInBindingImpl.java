@@ -42,7 +42,7 @@ public class ItemMessageProductInBindingImpl extends ItemMessageProductInBinding
         // The 1 is the observed-field count. It covers only momentView, which reports as local
         // field 0 in onFieldChange.
         super(bindingComponent, root, 1
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (com.example.gchat.databinding.LayoutMomentViewBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (com.example.gchat.widgets.FullNameView) bindings[3]

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.gchat.R;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.FullNameView;
 import com.example.gchat.widgets.RectAvatarViewCorners;
 import com.bradenex.ui.views.GhtkButton;

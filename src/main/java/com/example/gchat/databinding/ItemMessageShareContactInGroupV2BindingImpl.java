@@ -67,7 +67,7 @@ public class ItemMessageShareContactInGroupV2BindingImpl extends ItemMessageShar
     private ItemMessageShareContactInGroupV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 local field: field 0 is vsMessageTime, handled in onFieldChange.
         super(bindingComponent, root, 1
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
             , (android.widget.ImageView) bindings[20]
             , (com.bradenex.ui.views.GhtkButton) bindings[19]
             , (android.view.View) bindings[21]

@@ -16,7 +16,7 @@ import androidx.databinding.ViewStubProxy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.gchat.R;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.FullNameView;
 import com.example.gchat.widgets.gridview.GridImageView;
 import com.bradenex.ui.views.GhtkTextView;

@@ -66,7 +66,7 @@ public class ItemMsgMediaV2BindingImpl extends ItemMsgMediaV2Binding {
         // The local field count is 1, because only vMessageTime is observed, as local field 0.
         super(bindingComponent, root, 1
             , (com.example.gchat.widgets.gridview.GridImageView) bindings[13]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[7]

@@ -53,7 +53,7 @@ public class ItemMsgRouteXfastBindingImpl extends ItemMsgRouteXfastBinding {
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[12]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[11]
             , (com.bradenex.ui.views.GhtkTextViewWrap) bindings[7]

@@ -59,7 +59,7 @@ public class ItemMsgUpdateEkycBindingImpl extends ItemMsgUpdateEkycBinding {
     // field 0.
     super(bindingComponent, root, 1
         , (android.widget.ImageView) bindings[10]
-        , (com.example.gchat.widgets.AvatarView) bindings[3]
+        , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
         , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         , (com.bradenex.ui.views.GhtkTextView) bindings[8]

@@ -37,7 +37,7 @@ public class ItemPersonalBindingImpl extends ItemPersonalBinding {
         // Slot numbers come from the id map above, and the cast order follows the base
         // constructor's parameters.
         super(bindingComponent, root, 0
-                , (com.example.gchat.widgets.AvatarView) bindings[1]
+                , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
                 , (com.example.gchat.widgets.FullNameView) bindings[3]
                 , (android.widget.ImageView) bindings[5]
                 , (com.bradenex.ui.views.GhtkTextView) bindings[4]

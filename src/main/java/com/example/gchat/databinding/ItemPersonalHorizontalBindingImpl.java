@@ -39,9 +39,9 @@ public class ItemPersonalHorizontalBindingImpl extends ItemPersonalHorizontalBin
         // Casts follow the slot numbers above, not field order. A wrong index throws
         // ClassCastException here. 0 means no observable fields are tracked.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
             , (com.example.gchat.widgets.FullNameView) bindings[6]
             , (com.bradenex.ui.views.GhtkTextView) bindings[7]
             , (android.view.View) bindings[1]

@@ -32,7 +32,7 @@ public class ItemPersonalSelectedBindingImpl extends ItemPersonalSelectedBinding
     private ItemPersonalSelectedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are chosen by slot number and passed in the base constructor's field order.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.bradenex.ui.views.GhtkTextView) bindings[3]
             );

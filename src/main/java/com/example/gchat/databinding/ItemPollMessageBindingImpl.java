@@ -52,7 +52,7 @@ public class ItemPollMessageBindingImpl extends ItemPollMessageBinding  {
         // There is one local field: the included binding is observed as field 0, so its changes
         // reach onFieldChange.
         super(bindingComponent, root, 1
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
             , (android.widget.ImageView) bindings[10]
             , (android.widget.RelativeLayout) bindings[7]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]

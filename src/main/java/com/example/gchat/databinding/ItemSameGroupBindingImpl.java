@@ -38,9 +38,9 @@ public class ItemSameGroupBindingImpl extends ItemSameGroupBinding  {
         // Each cast must match the view class in the layout. A mismatch throws ClassCastException
         // during construction.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
             , (com.bradenex.ui.views.GhtkTextView) bindings[5]
             , (com.bradenex.ui.views.GhtkTextView) bindings[6]
             , (android.view.View) bindings[1]

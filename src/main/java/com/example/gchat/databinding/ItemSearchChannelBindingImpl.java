@@ -46,9 +46,9 @@ public class ItemSearchChannelBindingImpl extends ItemSearchChannelBinding  {
         // Arguments follow the base constructor's parameter order, not slot order. The three
         // AvatarViews and the two GhtkTextViews can be swapped without a compile error.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
             , (com.example.gchat.widgets.CircularProgressBar) bindings[10]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.ImageView) bindings[11]

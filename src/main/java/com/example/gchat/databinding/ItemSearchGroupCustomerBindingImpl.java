@@ -36,9 +36,9 @@ public class ItemSearchGroupCustomerBindingImpl extends ItemSearchGroupCustomerB
         // Arguments follow the base constructor's order, not slot order. The AvatarViews and the
         // two GhtkTextViews can be swapped without a compile error.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[2]
-            , (com.example.gchat.widgets.AvatarView) bindings[3]
-            , (com.example.gchat.widgets.AvatarView) bindings[4]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[2]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[3]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[4]
             , (android.widget.ImageView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.bradenex.ui.views.GhtkTextView) bindings[6]

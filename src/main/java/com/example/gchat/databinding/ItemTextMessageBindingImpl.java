@@ -67,7 +67,7 @@ public class ItemTextMessageBindingImpl extends ItemTextMessageBinding  {
         super(bindingComponent, root, 3
             , (android.view.View) bindings[13]
             , (com.bradenex.ui.views.ScrollingPagerIndicator) bindings[20]
-            , (com.example.gchat.widgets.AvatarView) bindings[6]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[6]
             , (android.widget.ImageView) bindings[16]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.ImageView) bindings[22]

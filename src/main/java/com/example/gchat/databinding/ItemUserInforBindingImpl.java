@@ -38,7 +38,7 @@ public class ItemUserInforBindingImpl extends ItemUserInforBinding  {
         // 0 observed fields, so onFieldChange never has a field to handle and always returns
         // false.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
             , (android.view.View) bindings[4]
             , (com.bradenex.ui.views.GhtkTextView) bindings[3]
             , (com.example.gchat.widgets.FullNameView) bindings[2]

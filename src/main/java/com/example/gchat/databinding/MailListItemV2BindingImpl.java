@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.example.gchat.BR;
 import com.example.gchat.R;
 import com.example.gchat.internalchat.emaillist.model.Email;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**

@@ -44,7 +44,7 @@ public class PinItemBindingImpl extends PinItemBinding {
     private PinItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, because nothing in this layout is observed.
         super(bindingComponent, root, 0
-            , (com.example.gchat.widgets.AvatarView) bindings[1]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (com.bradenex.ui.views.GhtkTextView) bindings[7]
             , (com.bradenex.ui.views.GhtkTextView) bindings[6]

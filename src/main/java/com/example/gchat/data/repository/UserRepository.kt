@@ -1,6 +1,6 @@
 package com.example.gchat.data.repository
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 
 import gchat.ghtk.gservice.service.v2.Resource

@@ -21,7 +21,7 @@ import org.json.JSONObject
 import java.io.IOException
 import java.lang.reflect.Type
 import android.text.TextUtils
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain
 import gchat.ghtk.gservice.utils.JSONUtils

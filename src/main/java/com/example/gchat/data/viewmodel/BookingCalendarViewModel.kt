@@ -1,7 +1,7 @@
 package com.example.gchat.data.viewmodel
 
 import com.example.gchat.data.model.Appointment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.LocationAppointment
 import com.example.gchat.data.model.RemindBookingCalendar
 import com.example.gchat.data.model.RepeatedTypeEnum

@@ -4,7 +4,7 @@ import android.location.Address
 import android.location.Geocoder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.data.repository.LocationRepository
 import com.example.gchat.internalchat.conversationdetails.sharelocation.model.LocationDetail

@@ -148,7 +148,7 @@ import gchat.ghtk.gservice.model.EComRequestResult
 import com.bradenex.sendrequireorder.model.PackageModel
 import kotlinx.coroutines.withContext
 import java.io.File
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.OptionPoll
 import com.example.gchat.data.model.Poll
 import com.example.gchat.data.model.updateExpired

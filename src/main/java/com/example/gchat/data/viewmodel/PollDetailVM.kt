@@ -1,6 +1,6 @@
 package com.example.gchat.data.viewmodel
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.OptionPoll
 import com.example.gchat.data.model.Poll
 import com.example.gchat.data.model.PollActionSocket

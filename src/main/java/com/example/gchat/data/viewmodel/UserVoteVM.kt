@@ -1,7 +1,7 @@
 package com.example.gchat.data.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.repository.poll.PollRepository
 import com.bradenex.base.mvvm.BaseViewModel
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.example.gchat.internalchat.internalchatmodels
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * Only id must be given, and it may be null.

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gchat.R
 import com.example.gchat.data.model.Appointment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.appointment.getAddress
 import com.example.gchat.data.model.appointment.isCreator
 import com.example.gchat.data.model.appointment.isMyShop

@@ -20,7 +20,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gchat.R
 import com.example.gchat.data.model.Appointment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.appointment.StatusAppointment
 import com.example.gchat.data.remote.mapper.GMapper
 import com.example.gchat.data.viewmodel.meeting.MeetingListVM

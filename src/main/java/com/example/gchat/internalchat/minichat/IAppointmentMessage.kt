@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.minichat
 
 import com.example.gchat.data.model.Appointment
 import com.example.gchat.data.model.AppointmentActionSocket
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import org.json.JSONObject
 
 interface IAppointmentMessage {

@@ -5,7 +5,7 @@ import android.view.View
 
 import com.example.gchat.data.model.Appointment
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Poll
 import com.example.gchat.data.model.ReactionUser
 import com.example.gchat.data.remote.dto.ColorDTO

@@ -9,7 +9,7 @@ import androidx.databinding.BindingAdapter
 import com.example.gchat.R
 import com.example.gchat.internalchat.internalchatmodels.Attachment
 import com.example.gchat.internalchat.sendemail.model.AttachmentEmail
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 
 import gcall.ghtk.vn.GlideHelper
 

@@ -1,6 +1,6 @@
 package com.example.gchat.data.model.donate
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.bradenex.utils.TimeUtils
 import java.util.Calendar
 

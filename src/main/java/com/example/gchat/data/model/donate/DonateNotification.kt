@@ -1,6 +1,6 @@
 package com.example.gchat.data.model.donate
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * Every field defaults to null, so readers must handle absent values.

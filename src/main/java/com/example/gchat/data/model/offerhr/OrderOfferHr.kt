@@ -1,6 +1,6 @@
 package com.example.gchat.data.model.offerhr
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * All fields are nullable, but only fileList has a default, so every other argument must be

@@ -3,7 +3,7 @@ package com.example.gchat.data.remote.mapper
 import com.example.gchat.data.model.Appointment
 import com.example.gchat.data.model.Attachment
 import com.example.gchat.data.model.AttachmentMessage
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Award
 import com.example.gchat.data.model.BookMark
 import com.example.gchat.data.model.Comment

@@ -1,7 +1,7 @@
 package com.example.gchat.data.repository.appointment
 
 import com.example.gchat.data.model.Appointment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.RepeatedTypeEnum
 import com.example.gchat.data.remote.dto.LocationDTO
 import com.example.gchat.data.remote.dto.appointments.HistoryLocationAppointmentDto

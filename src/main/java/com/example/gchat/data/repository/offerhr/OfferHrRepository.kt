@@ -1,6 +1,6 @@
 package com.example.gchat.data.repository.offerhr
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.offerhr.CategoryOfferHr
 import com.example.gchat.data.model.offerhr.OfferHr
 import gchat.ghtk.gservice.model.RequestParam

@@ -1,7 +1,7 @@
 package com.example.gchat.data.repository.poll
 
 import com.example.gchat.data.model.AdjustPoll
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.OptionPoll
 import com.example.gchat.data.model.Poll
 import gchat.ghtk.gservice.service.v2.Resource

@@ -2,7 +2,7 @@ package com.example.gchat.data.repository.poll
 
 import com.example.gchat.data.model.AdjustPoll
 import com.example.gchat.data.model.AdjustPollType
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.OptionPoll
 import com.example.gchat.data.model.Poll
 import com.example.gchat.data.remote.dto.CountVoteOptionPollDto

@@ -1,6 +1,6 @@
 package com.example.gchat.data.repository.poll
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.remote.dto.OptionPollRequest
 import com.example.gchat.data.remote.dto.VotePollDto
 import com.example.gchat.data.remote.mapper.GMappers

@@ -1,7 +1,7 @@
 package com.example.gchat.data.viewmodel.meeting
 
 import com.example.gchat.data.model.Appointment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.appointment.StatusAppointment
 import com.example.gchat.data.remote.dto.moshop_appointments.request.EventRequest
 import com.example.gchat.data.remote.dto.moshop_appointments.request.SocialRequest

@@ -1,6 +1,6 @@
 package com.example.gchat.data.viewmodel.offerhr
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.repository.offerhr.OfferHrRepository
 import com.bradenex.base.mvvm.BaseViewModel
 import kotlinx.coroutines.launch

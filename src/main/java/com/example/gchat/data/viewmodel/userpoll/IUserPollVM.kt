@@ -1,6 +1,6 @@
 package com.example.gchat.data.viewmodel.userpoll
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * Every id is nullable, so implementations must accept a missing poll or option id.

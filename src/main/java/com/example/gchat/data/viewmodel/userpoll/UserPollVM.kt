@@ -1,7 +1,7 @@
 package com.example.gchat.data.viewmodel.userpoll
 
 import androidx.lifecycle.MutableLiveData
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.OptionPoll
 import com.example.gchat.data.model.Poll
 import com.example.gchat.data.model.sortOptionPoll

@@ -11,7 +11,7 @@ import com.example.gchat.extension.show
 import com.example.gchat.extension.textColor
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.internalchat.seach.adapter.SearchAllAdapter
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.example.gchat.R;
 import com.example.gchat.internalchat.internalchatmodels.TextMessage;
 import com.example.gchat.internalchat.internalchatmodels.TypeMessage;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.FullNameView;
 import com.bradenex.utils.StringUtils;
 

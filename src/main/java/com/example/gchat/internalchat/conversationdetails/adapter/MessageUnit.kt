@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.conversationdetails.adapter
 
 import android.view.View
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.utils.TimeUtils
 

@@ -15,7 +15,7 @@ import com.example.gchat.internalchat.Utils
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import com.example.gchat.utils.GlideHelper
 import com.example.gchat.utils.TextUtils
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.ui.views.roundimageview.RoundedImageView
 import com.bradenex.utils.itemtouchhelper.Extension

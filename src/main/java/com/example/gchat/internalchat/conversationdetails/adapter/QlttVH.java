@@ -15,7 +15,7 @@ import com.example.gchat.R2;
 import com.example.gchat.data.remote.mapper.GMappers;
 import com.example.gchat.internalchat.internalchatmodels.TextMessage;
 import com.example.gchat.internalchat.internalchatmodels.UserDTO;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.utils.JSONUtils;

@@ -20,7 +20,7 @@ import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.
 import com.example.gchat.internalchat.internalchatmodels.TextMessage;
 import com.example.gchat.internalchat.internalchatmodels.TypeMessage;
 import com.example.gchat.utils.FrescoHelper;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.example.gchat.widgets.FullNameView;
 import com.example.gchat.widgets.StickerImageView;
 import com.facebook.drawee.view.SimpleDraweeView;

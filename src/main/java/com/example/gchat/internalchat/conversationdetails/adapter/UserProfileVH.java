@@ -14,7 +14,7 @@ import com.example.gchat.R2;
 import com.example.gchat.data.remote.dto.ProfileDTO;
 import com.example.gchat.gbase.GChatBaseVH;
 import com.example.gchat.internalchat.internalchatmodels.UserDTO;
-import com.example.gchat.widgets.AvatarView;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.utils.StringUtils;
 import com.bradenex.view.SingleClickListener;

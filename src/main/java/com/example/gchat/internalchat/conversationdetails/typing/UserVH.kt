@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.conversationdetails.typing
 
 import android.view.View
 import com.example.gchat.R
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.ext.ViewHolder
 import gchat.ghtk.gservice.utils.typing.TypingUser
 

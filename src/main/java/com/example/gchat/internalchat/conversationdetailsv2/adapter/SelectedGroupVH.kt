@@ -4,7 +4,7 @@ import com.example.gchat.databinding.InternalItemSelectedGroupBinding
 import com.example.gchat.extension.show
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.FastAdapter
 
 /**

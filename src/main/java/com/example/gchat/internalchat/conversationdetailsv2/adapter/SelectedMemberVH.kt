@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.conversationdetailsv2.adapter
 
 import com.example.gchat.databinding.InternalItemSelectedMemberBinding
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gchat.R
 import com.example.gchat.data.model.Appointment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.RemindBookingCalendar
 import com.example.gchat.data.model.appointment.getAddress
 import com.example.gchat.data.model.appointment.isCreator

@@ -1,7 +1,7 @@
 package com.example.gchat.internalchat.conversationdetailsv2.dialog
 
 import com.example.gchat.data.model.Appointment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.appointment.StatusAppointment
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.data.repository.appointment.BookingCalendarRepository

@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.listconversationv2.adapter
 
 import com.example.gchat.extension.show
 import com.example.gchat.internalchat.internalchatmodels.Conversation
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 

@@ -9,7 +9,7 @@ import com.example.gchat.data.remote.dto.FriendDTO
 import com.example.gchat.data.remote.mapper.ServerDataMapper
 import com.example.gchat.databinding.ItemLookupResultLayoutBinding
 import com.example.gchat.internalchat.listfriend.adapter.getActiveStatus
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.ext.ViewHolder
 
 /**

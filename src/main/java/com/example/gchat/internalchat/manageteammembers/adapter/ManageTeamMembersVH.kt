@@ -8,7 +8,7 @@ import com.example.gchat.databinding.InternalItemManageTeamMemberBinding
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.internalchat.seach.adapter.SearchAllAdapter
 import com.example.gchat.utils.TextUtils
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
 

@@ -3,9 +3,9 @@ package com.example.gchat.internalchat.poll.users
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.example.gchat.R
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.extension.showView
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder

@@ -7,10 +7,10 @@ import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.example.gchat.R
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.OptionPoll
 import com.example.gchat.extension.show
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ui.views.GhtkTextView

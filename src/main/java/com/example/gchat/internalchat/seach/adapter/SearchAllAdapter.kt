@@ -17,7 +17,7 @@ import com.example.gchat.internalchat.seach.model.SearchAll
 import com.example.gchat.internalchat.seach.model.SearchType
 import com.example.gchat.internalchat.seach.model.SearchView
 import com.example.gchat.utils.TextUtils
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
 

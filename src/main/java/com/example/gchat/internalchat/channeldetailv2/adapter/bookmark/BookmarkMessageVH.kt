@@ -3,7 +3,7 @@ package com.example.gchat.internalchat.channeldetailv2.adapter.bookmark
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.example.gchat.R
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.BookMark
 import com.example.gchat.databinding.ItemBookmarkMessageBinding
 import com.example.gchat.extension.show

@@ -3,7 +3,7 @@ package com.example.gchat.internalchat.channeldetailv2.adapter.bookmarkv2
 import androidx.annotation.DrawableRes
 import com.example.gchat.R
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * Last space-separated word of fullname, e.g. "Nguyen Van An" gives "An". The result is null only

@@ -1,6 +1,6 @@
 package com.example.gchat.internalchat.conversationdetails.adapterv2.commons
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * Plain holder pairing an optional author with a count; more starts at 0.

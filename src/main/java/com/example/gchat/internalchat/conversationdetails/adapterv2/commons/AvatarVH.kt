@@ -4,7 +4,7 @@ import android.view.View
 
 import com.example.gchat.R
 import com.example.gchat.internalchat.conversationdetails.dto.UserSeenV3
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.ext.ViewHolder
 
 /**

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 
 import com.example.gchat.R
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ui.views.GhtkTextView
 

@@ -3,8 +3,8 @@ package com.example.gchat.internalchat.conversationdetails.adapterv2.commons
 import android.view.View
 
 import com.example.gchat.R
-import com.example.gchat.data.model.Author
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.shopservice.data.model.campaign.Author
+import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.ext.ViewHolder
 
 class UserVH (view: View,sizeIcon: Int?,onClick: (() -> Unit)? = null) : ViewHolder<Any>(view = view) {

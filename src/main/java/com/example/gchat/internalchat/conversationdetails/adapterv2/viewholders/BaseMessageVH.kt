@@ -38,7 +38,7 @@ import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.utils.GlideHelper
 import com.example.gchat.utils.MarkDownContentUtil
-import com.example.gchat.widgets.AvatarView
+import com.bradenex.orderprocess.view.AvatarView
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.ui.views.ScrollingPagerIndicator

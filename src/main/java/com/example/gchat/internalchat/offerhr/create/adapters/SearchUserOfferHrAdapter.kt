@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.example.gchat.R
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.databinding.ItemCreateOfferHrReasonBinding
 import com.example.gchat.gbase.inflaterView
 import com.bradenex.base.adapter.FastAdapter

@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.offerhr.create.adapters
 
 import androidx.core.content.ContextCompat
 import com.example.gchat.R
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.databinding.ItemCreateOfferHrReasonBinding
 import com.example.gchat.extension.show
 import com.bradenex.base.adapter.FastAdapter

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gchat.R
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.viewmodel.offerhr.SearchUserOfferHrVM
 import com.example.gchat.databinding.DialogSearchUserOfferHrInternalBinding
 import com.example.gchat.extension.show
