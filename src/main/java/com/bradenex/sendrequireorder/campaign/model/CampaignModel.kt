@@ -139,7 +139,7 @@ data class CampaignModel(
             val servicePref = ConfigServiceProvider(
                 GchatApplicationContext.getInstance().applicationContext
             )
-            servicePref.divisorBBS
+            servicePref.getDivisorBBS()
         } else {
             6000
         }
@@ -238,7 +238,7 @@ data class CampaignModel(
 
         for (item in productModels) {
             if (!item.valid(transportOptionType == TransportOptionType.TYPE_BBS)) {
-                item.setShowError(true)
+                item.showError = true
                 valid = false
             }
         }

@@ -210,7 +210,7 @@ fun GOrderDeliver.paramNormalV2(pickAddress: PickAddressModel? = null, isPickFor
         param.hamlet = customer.customerSpecificName
         // The destination address uses fullAddress here, while the shop branch uses the pick
         // address's firstAddress.
-        param.address = customer.fullAddress
+        param.address = customer.getFullAddress()
         param.tel = customer.customerTel
     }
     return param
@@ -437,8 +437,8 @@ fun CustomerModel?.paramPickTimeXFast(): RequestParam {
         param.addParam("package_type", "express")
         // Latitude must be non-null and above 0. Longitude is sent as it is, even if null.
         if (it.customerCornerLat != null && it.customerCornerLat!! > 0) {
-            param.addParam("pick_lat", it.customerCornerLat)
-            param.addParam("pick_lng", it.customerCornerLng)
+            param.addParam("pick_lat", it.customerCornerLat!!)
+            param.addParam("pick_lng", it.customerCornerLng ?: 0.0)
         }
     }
     return param

@@ -109,7 +109,7 @@ class CampaignRequest {
             true -> "0"
             else -> campaign.valueMoney
         }
-        message = campaign.allNotes
+        message = campaign.getAllNotes()
         totalWeight = campaign.totalWeight //Tổng khối lượng
         length = campaign.mLong.toString() + ""
         width = campaign.mWidth.toString() + ""

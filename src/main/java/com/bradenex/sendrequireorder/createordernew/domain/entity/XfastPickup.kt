@@ -17,7 +17,7 @@ data class XfastPickup(
 
     private fun isValidateShift() = !timeModel?.text.isNullOrEmpty()
 
-    fun isValidatePickAddress() = pickAddress.isValidPickAddressBbs()
+    fun isValidatePickAddress() = pickAddress.isValidPickAddressBbs
 
     /**
      * Adds the address hash to the time model's hash, and a null time model adds 0.

@@ -34,10 +34,10 @@ object KeyConstant {
      */
     fun noteListDataPopup(): ArrayList<PopupNoteModel> {
         return arrayListOf(
-            PopupNoteModel(id = -1, name = "Giao hàng một phần"),
-            PopupNoteModel(id = -2, name = "Có vấn đề gọi shop, không tự ý hủy đơn"),
-            PopupNoteModel(id = -3, name = "Gọi khách trước khi giao"),
-            PopupNoteModel(id = -4, name = "Khách không lấy hàng thu ship")
+            PopupNoteModel(id = -1, dest = "Giao hàng một phần"),
+            PopupNoteModel(id = -2, dest = "Có vấn đề gọi shop, không tự ý hủy đơn"),
+            PopupNoteModel(id = -3, dest = "Gọi khách trước khi giao"),
+            PopupNoteModel(id = -4, dest = "Khách không lấy hàng thu ship")
         )
     }
     /**
@@ -45,7 +45,7 @@ object KeyConstant {
      */
     fun noteList(): ArrayList<ItemNoteModel> {
         return arrayListOf(
-            ItemNoteModel(name = "Có vấn đề gọi shop, không tự ý hủy đơn", isSelected = false),
+            ItemNoteModel(note = "Có vấn đề gọi shop, không tự ý hủy đơn", isSelect = false),
         )
     }
 }

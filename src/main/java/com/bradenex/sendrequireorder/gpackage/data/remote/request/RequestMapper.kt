@@ -140,8 +140,8 @@ fun CustomerModel.pickTimeBbsParams(weight: Double): RequestParam {
         // A null corner latitude counts as 0, so no coordinates are sent. The longitude is not
         // checked on its own.
         if ((customerCornerLat ?: 0.0) > 0.0) {
-            addParam("pick_lat", customerCornerLat)
-            addParam("pick_lng", customerCornerLng)
+            addParam("pick_lat", customerCornerLat ?: 0.0)
+            addParam("pick_lng", customerCornerLng ?: 0.0)
         }
     }
 }
@@ -289,11 +289,12 @@ fun OrderDelivery.paramCreateOrderBBSAppShop(
         request.packageObj.clientId = clientId
     }
     request.packageObj.pickMoney = orderFeeShip.pickMoney
-    request.packageObj.freeship = orderFeeShip.isFreeShip.toString()
+    request.packageObj.isFreeship = orderFeeShip.isFreeShip.toString()
 
     request.packageObj.value = packageValue.toString()
 
-    request.products = mutableListOf()
+    val products = mutableListOf<ProductAppShopDTO>()
+    request.products = products
     productModel.products?.forEach { product ->
         val productMobile = ProductAppShopDTO()
         productMobile.name = product.productName
@@ -305,7 +306,7 @@ fun OrderDelivery.paramCreateOrderBBSAppShop(
         productMobile.width = Utils.parseInt(product.width)
 
         // products was set to a new list just above, so it is non-null here.
-        request.products!!.add(productMobile)
+        products.add(productMobile)
     }
 
     customer?.let {
@@ -440,11 +441,12 @@ fun PackageRequest.toAppShopRequest(
         request.packageObj.clientId = clientId
     }
     request.packageObj.pickMoney = pickMoney?.convertToLong()
-    request.packageObj.freeship = isFreeship.toString()
+    request.packageObj.isFreeship = isFreeship.toString()
 
     request.packageObj.value = value.toString()
 
-    request.products = mutableListOf()
+    val products = mutableListOf<ProductAppShopDTO>()
+    request.products = products
     order.forEach { product ->
         val productMobile = ProductAppShopDTO()
         productMobile.name = product.productName
@@ -455,7 +457,7 @@ fun PackageRequest.toAppShopRequest(
         productMobile.length = Utils.parseInt(product.length)
         productMobile.width = Utils.parseInt(product.width)
 
-        request.products!!.add(productMobile)
+        products.add(productMobile)
     }
     val list = mutableListOf<DetailOPMAppShopDTO>()
     listOPMs.forEach {
@@ -525,7 +527,7 @@ fun PackageRequest.toAppShopRequest(
 
     request.packageObj.tags = tags
     // Only the URL of each image is sent.
-    request.packageObj.highValueUrl = image.map { it.url }
+    request.packageObj.highValueUrl = image.mapNotNull { it.url }
     request.packageObj.notDeliveredFee = notDeliveredFee
 
    // An empty or null pickTime falls back to shift and date; otherwise only pickTime is sent.
@@ -552,14 +554,15 @@ fun PackageRequest.toAppShopRequest(
 }
 
 fun PackageRequest.paramSaveStoragePackage(version: Int) : CreateStoragePackageRequest{
+    val packageData = mutableListOf<String>()
     val param = CreateStoragePackageRequest(
-        packageData = mutableListOf(),
+        packages = packageData,
         version = version
     )
     // The whole PackageRequest is serialized with Gson into one JSON string, so packageData always
     // holds a single element.
     val jsonPackage = Gson().toJson(this)
-    param.packageData.add(jsonPackage)
+    packageData.add(jsonPackage)
     return param
 }
 
@@ -582,7 +585,7 @@ fun XfastLinkPointModel.paramPickTimeXfastLinkPoint(formId: String?): RequestPar
             addParam("pick_first_address", it.address)
             addParam("pick_tel", it.tel)
             // Here both coordinates must be positive before either is sent.
-            if (it.lat > 0 && it.lng > 0) {
+            if ((it.lat.toDoubleOrNull() ?: 0.0) > 0 && (it.lng.toDoubleOrNull() ?: 0.0) > 0) {
                 addParam("pick_lat", it.lat)
                 addParam("pick_lng", it.lng)
             }
@@ -617,7 +620,7 @@ fun XfastLinkPointModel.paramDeliveryTimeXfastLinkPoint(formId: String?): Reques
             addParam("pick_hamlet_id", it.hamlet_id)
             addParam("pick_first_address", it.address)
             addParam("pick_tel", it.tel)
-            if (it.lat > 0 && it.lng > 0) {
+            if ((it.lat.toDoubleOrNull() ?: 0.0) > 0 && (it.lng.toDoubleOrNull() ?: 0.0) > 0) {
                 addParam("pick_lat", it.lat)
                 addParam("pick_lng", it.lng)
             }
@@ -994,7 +997,7 @@ fun PickAddressModel.getParamCheckDeliveryNow(deliver: GOrderDeliver): RequestPa
         addParam("pick_lng", pickLng)
 
         addParam("customer_province_id", deliver.customer.customerProvinceId)
-        addParam("customer_lat", deliver.customer.customerCornerLat)
-        addParam("customer_lng", deliver.customer.customerCornerLng)
+        addParam("customer_lat", deliver.customer.customerCornerLat ?: 0.0)
+        addParam("customer_lng", deliver.customer.customerCornerLng ?: 0.0)
     }
 }

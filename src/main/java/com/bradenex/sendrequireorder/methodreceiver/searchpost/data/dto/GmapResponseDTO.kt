@@ -19,7 +19,7 @@ data class GmapResponseDTO (
         else{
             // A null item becomes an empty GmapResInfoModel, so the result keeps the response's
             // length and order.
-            response.responseInfo = responseInfo.map { it?.convertToModel() ?: GmapResInfoModel() }
+            response.responseInfo = responseInfo.map { it?.convertToModel() ?: GmapResInfoModel() }.toMutableList()
         }
         return response
     }

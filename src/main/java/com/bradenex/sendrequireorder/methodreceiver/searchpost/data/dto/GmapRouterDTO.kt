@@ -23,7 +23,7 @@ data class GmapRouterDTO (
     fun convertToModel(): GmapRouterModel{
         val model = GmapRouterModel()
         model.distance = distance ?: 0.0
-        model.bbox = bbox ?: ArrayList()
+        model.bbox = (bbox ?: ArrayList()).toMutableList()
         // A missing flag defaults to true, so the points count as encoded.
         model.pointsEncoded = pointsEncoded ?: true
         points?.coordinates?.let{
@@ -31,7 +31,7 @@ data class GmapRouterDTO (
             // with.
             if(!it.isNullOrEmpty()){
                 // coordinates come as [lng, lat]
-                model.points = it.map { direction ->
+                model.points = it.mapTo(mutableListOf()) { direction ->
                     LatLng(direction[1], direction[0])
                 }
             }

@@ -438,7 +438,7 @@ class PackageRequest {
                     value = it.value.replace(",", "").replace(".", "").replace("đ", "").replace(
                         " ", ""
                     ).toLongDefault()
-                    note = it.dest
+                    note = it.dest.orEmpty()
                     type = "opm"
                     this
                 })
