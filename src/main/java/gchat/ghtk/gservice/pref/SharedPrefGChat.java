@@ -1379,4 +1379,24 @@ public class SharedPrefGChat {
     public static String getWHToken() {
         return getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getString(KEY_WH_TOKEN, "");
     }
+
+    /** The shop's social pages (a JSON list of pages) that the livestream screens offer; "" until saved. */
+    public static String getUserSocialPagesV3() {
+        return getSharePref().getString("USER_SOCIAL_PAGES_V3", "");
+    }
+
+    public static void saveUserSocialPagesV3(String pages) {
+        saveValueToKey("USER_SOCIAL_PAGES_V3", pages);
+    }
+
+    /** The Facebook account the shop signed in with for its pages, saved as JSON. */
+    public static void saveFacebookInfor(gchat.ghtk.gservice.model.FacebookInfor infor) {
+        saveValueToKey("FACEBOOK_INFOR", new com.google.gson.Gson().toJson(infor));
+    }
+
+    public static gchat.ghtk.gservice.model.FacebookInfor getFacebookInfor() {
+        String json = getSharePref().getString("FACEBOOK_INFOR", "");
+        if (json.isEmpty()) return null;
+        return new com.google.gson.Gson().fromJson(json, gchat.ghtk.gservice.model.FacebookInfor.class);
+    }
 }

@@ -73,5 +73,16 @@ class SocketLiveData private constructor() : VolatileLiveData<String>(), OnGchat
         return sendEvent(context.getString(R.string.socket_command, SOCKET_KEY, if (subscribe) "sub" else "unsub", command))
     }
 
+    /**
+     * Starts (subscribe) or stops the events of a chat channel: channelName when given, else the
+     * channel id. type is the kind of screen that listens (1 a conversation, 4 a livestream).
+     */
+    fun subscribeByChannelChat(subscribe: Boolean, channelId: String, channelName: String, type: Int): Boolean {
+        val channel = channelName.ifEmpty { channelId }
+        if (channel.isEmpty()) return false
+        val context = context()
+        return sendEvent(context.getString(R.string.socket_command, SOCKET_KEY, if (subscribe) "sub" else "unsub", channel))
+    }
+
     private fun context(): Context = GchatApplicationContext.getInstance().applicationContext
 }

@@ -176,7 +176,7 @@ class ConvertDataLiveStream {
             object : TypeToken<ArrayList<CommentNewModel>>() {}.type)
         // This compares the full incoming size, not the trimmed list, so exactly three comments
         // gives false and four gives true.
-        post.showAddMore = (data.comments?.size ?: 0) > 3
+        post.isShowAddMore = (data.comments?.size ?: 0) > 3
         return post
     }
 
@@ -207,8 +207,8 @@ class ConvertDataLiveStream {
         commentNew.type = data.type
         commentNew.delete = data.isDelete
         commentNew.lastId = data.lastId ?: ""
-        commentNew.inboxed = data.isInboxed
-        commentNew.echo = data.isEcho
+        commentNew.isInboxed = data.isInboxed
+        commentNew.isEcho = data.isEcho
         commentNew.avatar = data.sender?.avatar ?: ""
         commentNew.name = data.sender?.fullname ?: ""
         commentNew.uid = data.sender?.uid ?: ""
@@ -263,7 +263,7 @@ class ConvertDataLiveStream {
             commentNew.avatar = it.sender?.avatar ?: ""
             commentNew.time = it.sentAt ?: ""
             commentNew.name = it.sender?.fullname ?: ""
-            commentNew.echo = it.isEcho
+            commentNew.isEcho = it.isEcho
             commentNew.mId = it.mid ?: ""
             commentNew.uid = it.sender?.uid ?: ""
             commentNew.pid = it.sender?.pid ?: ""
@@ -275,7 +275,7 @@ class ConvertDataLiveStream {
             commentNew.hasDeal = it.isHasDeal
             commentNew.totalReply = it.totalReply ?: 0
             commentNew.moShopMessage = it.moShopMessage
-            commentNew.inboxed = it.isInboxed
+            commentNew.isInboxed = it.isInboxed
             commentNew.lastId = it.lastId ?: ""
 
             commentNew.sendingIdLocal = "${Utils.getIdLoading()}"
@@ -404,7 +404,7 @@ class ConvertDataLiveStream {
         dataChannel.autoPrint = dataChannelResponse.autoPrint ?: false
         dataChannel.countReply = dataChannelResponse.countReply
         dataChannel.lastAddressDTO = dataChannelResponse.lastAddress?.let { convertAddress(it) }
-        dataChannel.echo = dataChannelResponse.isEcho ?: 0
+        dataChannel.isEcho = dataChannelResponse.isEcho ?: 0
         dataChannel.lastReplyMessage = dataChannelResponse.lastReplyMessage
         dataChannel.nameMatchInfoModel = dataChannelResponse.nameMatchInfoModel ?: ArrayList()
         dataChannel.textMatchModel = dataChannelResponse.textMatchModel ?: ArrayList()
@@ -622,13 +622,13 @@ class ConvertDataLiveStream {
     private fun convertInfoColorChannelData(color: InfoColorChannelData?): InfoColorChannelDTO {
         val colorChannel = InfoColorChannelDTO()
         color?.let {
-            colorChannel.badReport = (it.badReportPublic == true || it.isBadReport == true)
-            colorChannel.goodReport = it.isGoodReport
-            colorChannel.blue = it.isBlue
-            colorChannel.purple = it.isPurple
-            colorChannel.red = it.isRed
-            colorChannel.superRed = it.isSuperRed
-            colorChannel.yellow = it.isYellow
+            colorChannel.isBadReport = (it.badReportPublic == true || it.isBadReport == true)
+            colorChannel.isGoodReport = it.isGoodReport
+            colorChannel.isBlue = it.isBlue
+            colorChannel.isPurple = it.isPurple
+            colorChannel.isRed = it.isRed
+            colorChannel.isSuperRed = it.isSuperRed
+            colorChannel.isYellow = it.isYellow
         }
         return colorChannel
     }
@@ -653,8 +653,8 @@ class ConvertDataLiveStream {
 
     fun convertInfoChannel(info: DataChannelInfo): InfoChannelDTO {
         val infoChannel = InfoChannelDTO()
-        infoChannel.channel = info.channel
-        infoChannel.lastPhone = info.lastPhone
+        infoChannel.channel = info.channel ?: ""
+        infoChannel.lastPhone = info.lastPhone ?: ""
         infoChannel.infoColorChannelData = convertInfoColorChannelData(info.infoColorChannelData)
         // A null report list stays null rather than becoming empty.
         infoChannel.lastReports = info.lastReports?.map { convertLastReportChannelData(it) }
@@ -665,13 +665,13 @@ class ConvertDataLiveStream {
 
     fun convertTagInfoChannel(info: DataTagChannelInfo) : InfoTagChannelDTO {
         val tagChannelInfo = InfoTagChannelDTO()
-        tagChannelInfo.uid = info.uid
-        tagChannelInfo.pid = info.pid
+        tagChannelInfo.uid = info.uid ?: ""
+        tagChannelInfo.pid = info.pid ?: ""
         // tag id 1 marks the channel as favorite and is kept out of the tag list
         tagChannelInfo.tagChannelData = info.tagChannelData?.filter { it.id != 1 }?.map { convertTagChannelData(it) }
         // favorite is 1 if any tag has id 1, otherwise 0. A null tag list gives favorite 0 and a
         // null tagChannelData.
-        tagChannelInfo.favorite = if (info.tagChannelData?.find { it.id == 1 } == null) 0 else 1
+        tagChannelInfo.isFavorite = if (info.tagChannelData?.find { it.id == 1 } == null) 0 else 1
         return tagChannelInfo
     }
 
@@ -694,7 +694,7 @@ class ConvertDataLiveStream {
         // Until the draft below replaces it, this is the same list object as channel.products, not
         // a copy.
         model.listProduct = channel.products
-        model.selected = channel.selected
+        model.isSelected = channel.selected
         model.avatar = channel.avatar
         model.pkgDraftId = channel.pkgDraftId
         model.pkgOrder = channel.pkgOrder

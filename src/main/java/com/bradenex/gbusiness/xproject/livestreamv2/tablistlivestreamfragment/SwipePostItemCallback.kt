@@ -26,7 +26,7 @@ class SwipePostItemCallback(
     0, ItemTouchHelper.LEFT
 ) {
 
-    private val gestureDetector: GestureDetector
+    private lateinit var gestureDetector: GestureDetector
 
     private val btnDelete: DrawSwipeAction
     /**

@@ -58,7 +58,7 @@ class QuickAnswerDataSource(private val baseController: BaseControllerV2, pid: S
                         // The envelope counts as a failure only when success is not true and both
                         // shipMoney and fee are absent.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // When serialization fails, json is null and the Success is still
                             // built without it.
@@ -105,10 +105,10 @@ class QuickAnswerDataSource(private val baseController: BaseControllerV2, pid: S
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here; any other exception from the call propagates

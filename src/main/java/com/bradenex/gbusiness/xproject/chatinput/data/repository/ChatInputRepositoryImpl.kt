@@ -121,7 +121,7 @@ class ChatInputRepositoryImpl(
                         // shipMoney nor fee is present. Any one of the three lets it through as a
                         // result.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // This holds the whole response body, not just data. It is null when
                             // Gson throws JsonIOException.
@@ -181,10 +181,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showError is false, so server-side errors reach the caller without a dialog.
                 // Only the offline and IOException paths show one.
@@ -347,11 +347,11 @@ class ChatInputRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response = response)
+                            ServiceUtils.handleApiError<Nothing>(response = response)
                         }
-                    } else ServiceUtils.handleApiError(response = response)
+                    } else ServiceUtils.handleApiError<Nothing>(response = response)
                 } else {
-                    ServiceUtils.handleApiError(response = response)
+                    ServiceUtils.handleApiError<Nothing>(response = response)
                 }
                 // This is never true while isShowErrorDialog is false, so API errors reach the
                 // caller without a dialog.
@@ -427,7 +427,7 @@ class ChatInputRepositoryImpl(
                         // shipMoney and fee are absent. A body carrying either field is parsed as
                         // data even without the success flag.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // Keeps the whole response body as a JSONObject for the caller. It is
                             // null when Gson throws JsonIOException.
@@ -484,10 +484,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (isShowError && parsed is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(parsed)
@@ -569,7 +569,7 @@ class ChatInputRepositoryImpl(
                     val gson = GsonBuilder().create()
                     val bodyAPI = deferred.body()
                     if (bodyAPI == null) {
-                        result = ServiceUtils.handleApiError(deferred)
+                        result = ServiceUtils.handleApiError<Nothing>(deferred)
                     } else {
                         // The body is written to a string and read back through objectMapper so
                         // that any deserialised shape becomes a BaseResultDTO.
@@ -622,11 +622,11 @@ class ChatInputRepositoryImpl(
                                 result = BaseResponseDTO.Success(null, messageResponse = baseResponse.message, paging = baseResponse.paging, viewResponse = baseResponse.view, jsonDataResponse = jsonResponse)
                             }
                         } else {
-                            result = ServiceUtils.handleApiError(deferred)
+                            result = ServiceUtils.handleApiError<Nothing>(deferred)
                         }
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(deferred)
+                    result = ServiceUtils.handleApiError<Nothing>(deferred)
                 }
                 result
             } catch (e: IOException) {
@@ -751,7 +751,7 @@ class ChatInputRepositoryImpl(
                         // carries neither shipMoney nor fee; a body with either field is processed
                         // even if success is false.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A JsonIOException leaves jsonObject null; the result is still built
                             // and passes the null along.
@@ -819,10 +819,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here and shown in the dialog; other exceptions leave
@@ -1038,16 +1038,16 @@ class ChatInputRepositoryImpl(
                             }
 
                         } else {
-                            baseApiResponse = ServiceUtils.handleApiError(response)
+                            baseApiResponse = ServiceUtils.handleApiError<Nothing>(response)
                         }
 
 
 
                     } else {
-                        baseApiResponse = ServiceUtils.handleApiError(response)
+                        baseApiResponse = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    baseApiResponse = ServiceUtils.handleApiError(response)
+                    baseApiResponse = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here; it shows the error dialog like the offline
@@ -1201,7 +1201,7 @@ class ChatInputRepositoryImpl(
                             // A response is an error only when success is not true and both
                             // shipMoney and fee are null. A non-null shipMoney or fee alone counts
                             // as a result.
-                            ServiceUtils.handleApiError(dataResponse)
+                            ServiceUtils.handleApiError<Nothing>(dataResponse)
                         } else {
                             // If Gson cannot serialize the body, this is null and the response
                             // still counts as a success.
@@ -1266,10 +1266,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(dataResponse)
+                        ServiceUtils.handleApiError<Nothing>(dataResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(dataResponse)
+                    ServiceUtils.handleApiError<Nothing>(dataResponse)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
@@ -1402,10 +1402,10 @@ class ChatInputRepositoryImpl(
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     BaseResponseDTO.Error<Nothing>(exception = Exception(e.message)).also {
@@ -1487,7 +1487,7 @@ class ChatInputRepositoryImpl(
                         // shipMoney and fee are null, so a body with success null but a fee
                         // present still takes the success path.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            dto = ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                            dto = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                         } else {
                             val jsonObject: JSONObject? = try {
                                 JSONObject(gson.toJson(body))
@@ -1544,10 +1544,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        dto = ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                        dto = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                     }
                 } else {
-                    dto = ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                    dto = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                 }
                 // Server errors skip the dialog here, but the offline path and the IOException
                 // path still call showErrorDialog unconditionally.
@@ -1618,7 +1618,7 @@ class ChatInputRepositoryImpl(
                                     baseResultGHTKResponse.shipMoney == null &&
                                     baseResultGHTKResponse.fee == null
                         ) {
-                            response = ServiceUtils.handleApiError(data)
+                            response = ServiceUtils.handleApiError<Nothing>(data)
                         } else {
                             // If the body can't be serialized, this stays null and the Success is
                             // still built with a null runtimeJsonObject.
@@ -1695,10 +1695,10 @@ class ChatInputRepositoryImpl(
 
                     } ?: run {
                         // A successful status with an empty body is handled as an API error.
-                        response = ServiceUtils.handleApiError(data)
+                        response = ServiceUtils.handleApiError<Nothing>(data)
                     }
                 } else {
-                    response = ServiceUtils.handleApiError(data)
+                    response = ServiceUtils.handleApiError<Nothing>(data)
                 }
             } catch (e: IOException) {
                 val error =
@@ -1795,7 +1795,7 @@ class ChatInputRepositoryImpl(
                         )
                         // A reply without success flag still counts when it carries shipping money or a fee
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // The whole body as a JSONObject is attached to each Success. It is
                             // null when Gson cannot serialize it, and parsing still goes on.
@@ -1845,10 +1845,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
 
                 // showError is false, so error dialogs appear only for the offline and IOException
@@ -1941,7 +1941,7 @@ class ChatInputRepositoryImpl(
                         )
                         // A reply without success flag counts as an error unless it carries ship money or a fee
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO
+                            ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                         } else {
                             // The raw reply is kept as JSON next to the parsed data. If Gson fails
                             // here, the result is still a Success, with json set to null.
@@ -1986,10 +1986,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO
+                        ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                     }
                 } else {
-                    ServiceUtils.handleApiError(response) as BaseResponseDTO
+                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                 }
                 // Because showError is false, server-side errors return without a dialog. Offline
                 // and IOException errors still show one.
@@ -2052,7 +2052,7 @@ class ChatInputRepositoryImpl(
                         // shipMoney nor fee is present, so a body with a fee but no success flag
                         // still goes on to parsing.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is attached to the success result. It is null if Gson
                             // fails to write it.
@@ -2114,10 +2114,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only I/O failures are caught here and shown in a dialog like the offline case.
@@ -2205,7 +2205,7 @@ class ChatInputRepositoryImpl(
                         // neither shipMoney nor fee, so a reply with either field is handled as a
                         // success even when success is false.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            baseResponseDTO = ServiceUtils.handleApiError(response)
+                            baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson cannot write the body, the raw object is null but the result
                             // is still built.
@@ -2246,10 +2246,10 @@ class ChatInputRepositoryImpl(
                             }
                         }
                     } else {
-                        baseResponseDTO = ServiceUtils.handleApiError(response)
+                        baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // showDialog is false, so errors from the reply are returned without a dialog,

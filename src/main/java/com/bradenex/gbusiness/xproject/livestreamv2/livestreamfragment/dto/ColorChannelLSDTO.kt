@@ -7,13 +7,13 @@ class ColorChannelLSDTO: IColorDTO {
      * Flags are three-state. A new instance holds false, and null appears only when set or parsed
      * as null.
      */
-    private var isBlue: Boolean? = false
-    private var isGoodReport: Boolean? = false
-    private var isRed: Boolean? = false
-    private var isSuperred: Boolean? = false
-    private var isPurple: Boolean? = false
-    private var isBadReport: Boolean? = false
-    private var isYellow: Boolean? = false
+    var blue: Boolean? = false
+    var goodReport: Boolean? = false
+    var red: Boolean? = false
+    var superred: Boolean? = false
+    var purple: Boolean? = false
+    var badReport: Boolean? = false
+    var yellow: Boolean? = false
 
     /**
      * Starts with every flag false.
@@ -33,69 +33,20 @@ class ColorChannelLSDTO: IColorDTO {
         isSuperred: Boolean?,
         isYellow: Boolean?
     ) : this() {
-        setBadReport(isBadReport)
-        setBlue(isBlue)
-        setPurple(isPurple)
-        setRed(isRed)
-        setGoodReport(isGoodReport)
-        setSuperred(isSuperred)
-        setYellow(isYellow)
+        badReport = isBadReport
+        blue = isBlue
+        purple = isPurple
+        red = isRed
+        goodReport = isGoodReport
+        superred = isSuperred
+        yellow = isYellow
     }
 
-    override fun isBadReport(): Boolean? {
-        return isBadReport
-    }
-
-    fun setBadReport(isBadReport: Boolean?) {
-        this.isBadReport = isBadReport
-    }
-
-    override fun isBlue(): Boolean? {
-        return isBlue
-    }
-
-    fun setBlue(isBlue: Boolean?) {
-        this.isBlue = isBlue
-    }
-
-    override fun isPurple(): Boolean? {
-        return isPurple
-    }
-
-    fun setPurple(isPurple: Boolean?) {
-        this.isPurple = isPurple
-    }
-
-    override fun isRed(): Boolean? {
-        return isRed
-    }
-
-    fun setRed(isRed: Boolean?) {
-        this.isRed = isRed
-    }
-
-    override fun isGoodReport(): Boolean? {
-        return isGoodReport
-    }
-
-    fun setGoodReport(isGoodReport: Boolean?) {
-        this.isGoodReport = isGoodReport
-    }
-
-    override fun isSuperred(): Boolean? {
-        return isSuperred
-    }
-
-    fun setSuperred(isSuperred: Boolean?) {
-        this.isSuperred = isSuperred
-    }
-
-    override fun isYellow(): Boolean? {
-        return isYellow
-    }
-
-    fun setYellow(isYellow: Boolean?) {
-        this.isYellow = isYellow
-    }
-
+    override val isBadReport: Boolean? get() = badReport
+    override val isBlue: Boolean? get() = blue
+    override val isPurple: Boolean? get() = purple
+    override val isRed: Boolean? get() = red
+    override val isGoodReport: Boolean? get() = goodReport
+    override val isSuperred: Boolean? get() = superred
+    override val isYellow: Boolean? get() = yellow
 }

@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.response
 
+import gchat.ghtk.gservice.service.v2.PagingDTO
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -10,7 +12,7 @@ data class ListChannelInLiveStreamResponse (
     var data: List<DataChannelResponse>?,
 
     @SerializedName("paging")
-    var paging: Paging?,
+    var paging: PagingDTO?,
 
     @SerializedName("success")
     var success: Boolean?

@@ -91,7 +91,7 @@ class GeneralPostAdapter(var callback: (postId : String, isSelected : Boolean) -
              * list with mListPost.
              */
             override fun performFiltering(charSequence: CharSequence): Filter.FilterResults {
-                val queryString = toCompareString(charSequence.toString())
+                val queryString = charSequence.toString().toCompareString()
                 val result = ArrayList<LiveStreamDTO>()
                 // An empty normalized query keeps every post, but as a copy of the full list.
                 if (queryString.isEmpty()) {
@@ -101,9 +101,7 @@ class GeneralPostAdapter(var callback: (postId : String, isSelected : Boolean) -
                         // A post matches when the normalized query appears in either its title or
                         // its page name. Both sides go through toCompareString, so the query and
                         // the fields are compared in the same form.
-                        if (!(toCompareString(dto.title).contains(queryString) || toCompareString(
-                                dto.page?.name
-                            ).contains(queryString))
+                        if (!(dto.title.toCompareString().contains(queryString) || dto.page?.name.toCompareString().contains(queryString))
                         ) {
                             continue
                         }
@@ -138,9 +136,9 @@ class GeneralPostAdapter(var callback: (postId : String, isSelected : Boolean) -
                 }
             }
             post.summary?.let {
-                itemGeneralPostLayoutBinding.countCommentTV.text = prettyNumber(it.totalChannel)
-                itemGeneralPostLayoutBinding.countViewerTV.text = prettyNumber(it.totalView)
-                itemGeneralPostLayoutBinding.countLikeTV.text = prettyNumber(it.totalReaction)
+                itemGeneralPostLayoutBinding.countCommentTV.text = it.totalChannel.prettyNumber()
+                itemGeneralPostLayoutBinding.countViewerTV.text = it.totalView.prettyNumber()
+                itemGeneralPostLayoutBinding.countLikeTV.text = it.totalReaction.prettyNumber()
             }
 
             val postCreatedTime = post.postCreatedTime

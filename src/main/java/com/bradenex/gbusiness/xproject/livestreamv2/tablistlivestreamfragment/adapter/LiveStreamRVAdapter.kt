@@ -26,6 +26,10 @@ class LiveStreamRVAdapter(var callback: (type: String, postID: String, liveStrea
     var listLiveStream: ArrayList<LiveStreamDTO> = ArrayList()
     var onClickListener: OnClickListener? = null
 
+    /** The listed posts' ids as the index request takes them: "a,b" (the header row has none). */
+    val paramPostsID: String
+        get() = listLiveStream.mapNotNull { it.postId?.takeIf { id -> id.isNotEmpty() } }.joinToString(",")
+
 
     fun setData(listData: List<LiveStreamDTO>){
         listLiveStream.clear()
@@ -401,7 +405,7 @@ class LiveStreamRVAdapter(var callback: (type: String, postID: String, liveStrea
         return if(position == 0) 0 else 1
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun showDialog()
     }
 

@@ -34,7 +34,7 @@ class PageAdapter(var callback: (String, Boolean) -> Unit) :
         notifyDataSetChanged()
     }
 
-    interface OnClickListener {
+    fun interface OnClickListener {
         fun showAddPage()
     }
 

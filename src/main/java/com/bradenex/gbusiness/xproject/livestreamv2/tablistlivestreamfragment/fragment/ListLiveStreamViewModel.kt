@@ -13,6 +13,7 @@ import com.google.gson.reflect.TypeToken
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.Resource
+import gchat.ghtk.gservice.service.v2.Status
 
 import kotlin.math.min
 
@@ -36,7 +37,10 @@ class ListLiveStreamViewModel(
     var listLiveStream = ArrayList<LiveStreamDTO>()
     var enableLoadMore = true
 
+    private var lastQuery = arrayOf("", "", "", "")
+
     fun getLiveStream(types: String, fields: String, pages: String, search: String) {
+        lastQuery = arrayOf(types, fields, pages, search)
         // Starts a fresh query at page 1 with a fixed size of 10 and drops every previously
         // accumulated item.
         currentPage = 1
@@ -159,6 +163,27 @@ class ListLiveStreamViewModel(
                 loadDeleteLiveStream.postValue(Resource.success(position))
             } else {
                 loadDeleteLiveStream.postValue(Resource.error(response.data ?: "", 0))
+            }
+        }
+    }
+
+    /** The counts of the posts just loaded. */
+    fun getDataSummary(listPageData: List<LiveStreamDTO>) {
+        getDataIndex(listPageData.mapNotNull { it.postId?.takeIf { id -> id.isNotEmpty() } }.joinToString(","))
+    }
+
+    /**
+     * Loads the shown posts again (the last query, as many rows as are shown) so that their state
+     * and counts are current; the answer goes to updateListLiveStreamLiveData.
+     */
+    fun getDataOnResume(shown: List<LiveStreamDTO>) {
+        val (types, fields, pages, search) = lastQuery
+        viewModelScopeExceptionHandler.launch {
+            val response = listLiveStreamRepository.getListLiveStream(
+                types, fields, pages, 1, maxOf(shown.size, currentLimit), search
+            )
+            if (response.status == Status.SUCCESS) {
+                updateListLiveStreamLiveData.postValue(Resource.success(response.data))
             }
         }
     }

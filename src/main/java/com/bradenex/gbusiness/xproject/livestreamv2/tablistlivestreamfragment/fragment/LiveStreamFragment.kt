@@ -351,13 +351,13 @@ class LiveStreamFragment :
         }
         RecyclerUtils.setupVerticalRecyclerView(context, binding.listLiveStream)
         binding.indicator.setupIndicator(4, 0)
-        liveStreamAdapter.setOnClickListener {
+        liveStreamAdapter.onClickListener = LiveStreamRVAdapter.OnClickListener {
             val dialogFragment = AddPostDialogFragment.newInstance {
                 // After a post is added the list reloads with the current search and no page ids.
                 viewModel.getLiveStream("", "", "", search)
             }
             dialogFragment.callbackPage = object : AddPostDialogFragment.OnCallBack {
-                override fun onCallBack() {
+                override fun callBack() {
                     showPopupLoginFB()
                 }
             }
@@ -495,7 +495,7 @@ class LiveStreamFragment :
                     // then starts getDataOnResume, so the three requests always run in this order.
                     startRequestDataChannels {
                         viewModel.getDataSummary(
-                            listPageData = resource.data,
+                            listPageData = resource.data ?: emptyList(),
                         )
                     }
                 }
@@ -611,7 +611,7 @@ class LiveStreamFragment :
 
         //Login FB
         mCallbackManager = CallbackManager.Factory.create()
-        binding.loginFacebookButton.setPermissions(Constants.permission)
+        binding.loginFacebookButton.setPermissions(*Constants.permission)
         // Ties the login button to this fragment, so the login result arrives in this fragment's
         // onActivityResult.
         binding.loginFacebookButton.setFragment(this)
@@ -670,7 +670,7 @@ class LiveStreamFragment :
                     viewModel.getLiveStream("", "", "", search)
                 }
                 dialogFragment.callbackPage = object : AddPostDialogFragment.OnCallBack {
-                    override fun onCallBack() {
+                    override fun callBack() {
                         showPopupLoginFB()
                     }
                 }
@@ -942,7 +942,7 @@ class LiveStreamFragment :
             )
             return
         }
-        val pageCount = viewModel.userSelectedPages
+        val pageCount = viewModel.getUserSelectedPages()
         val hasPage = viewModel.hasFacebookPagesLiveData.value?.data ?: false
         // The page check is repeated when the cached page flag disagrees with the selected pages:
         // pages exist but none selected, or no pages but some selected.

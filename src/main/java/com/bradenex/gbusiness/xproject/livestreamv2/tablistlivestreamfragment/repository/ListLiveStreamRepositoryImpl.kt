@@ -31,12 +31,12 @@ class ListLiveStreamRepositoryImpl(
     private val convertDataChannel = ConvertDataLiveStream()
 
     override suspend fun getListLiveStream(
-        types: String?,
-        fields: String?,
-        pages: String?,
+        types: String,
+        fields: String,
+        pages: String,
         page: Int,
         size: Int,
-        search: String?
+        search: String
     ): Resource<List<LiveStreamDTO>> {
         val param = RequestParam()
         // The keyword is sent only when search is not empty; page and size are always sent.
@@ -78,7 +78,7 @@ class ListLiveStreamRepositoryImpl(
         }
     }
 
-    override suspend fun getSummaryDataMultiPost(postsID: String?): Resource<List<PostSummaryDTO>> {
+    override suspend fun getSummaryDataMultiPost(postsID: String): Resource<List<PostSummaryDTO>> {
         val param = RequestParam()
         param.addParam("post_ids", postsID)
         val dataResponse: BaseResponseDTO<List<PostIndexDataHasId>> =
@@ -109,8 +109,8 @@ class ListLiveStreamRepositoryImpl(
         }
     }
 
-    override suspend fun deleteLiveStream(postIds: MutableList<String>?): Resource<String> {
-        val param = AddPostToListLiveStreamRequestpost(postIds)
+    override suspend fun deleteLiveStream(postIds: List<String>): Resource<String> {
+        val param = AddPostToListLiveStreamRequestpost(postIds.toMutableList())
         val dataResponse: BaseResponseDTO<String> =
             if (!NetworkUtils.isOnline(baseController.context)) {
                 val offlineMessage = "Không thể kết nối với hệ thống ShopNet, vui lòng kiểm tra lại kết nối mạng."
@@ -145,10 +145,10 @@ class ListLiveStreamRepositoryImpl(
     @Suppress("UNCHECKED_CAST")
     private fun <T> parseResponse(response: Response<*>, dataClass: Class<*>, dataType: Type): BaseResponseDTO<T> {
         if (!response.isSuccessful) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
         val gson = GsonBuilder().create()
-        val body = response.body() ?: return ServiceUtils.handleApiError(response)
+        val body = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response)
         val objectMapper = ServiceUtils.objectMapper
         // The body is written back to JSON and read as BaseResultDTO, so the success, message,
         // data and paging fields are read the same way whatever type Retrofit produced.
@@ -156,7 +156,7 @@ class ListLiveStreamRepositoryImpl(
         // A reply that carries shipMoney or fee is still treated as usable even when success is
         // not true.
         if (result.success != true && result.shipMoney == null && result.fee == null) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
         // A JsonIOException leaves jsonObject null; the Success results below still carry it as
         // null.

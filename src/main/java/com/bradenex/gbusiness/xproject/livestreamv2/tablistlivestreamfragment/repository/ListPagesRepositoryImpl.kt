@@ -49,7 +49,7 @@ class ListPagesRepositoryImpl(
         // The flag picks the endpoint, the domain and the response shape. The new path expects a
         // list of channels in data; the old path expects one ChannelMoshopDTO object whose pages
         // field holds the list.
-        if(SharedPrefGChat.isEnableNewChat()) {
+        if(SharedPrefGChat.isEnableNewChatAPI()) {
             params.addParam("mToken", SharedPrefGChat.getWHToken())
             if (allPage)
                 // "source=all" is sent only when allPage is true. The old path below ignores
@@ -118,7 +118,7 @@ class ListPagesRepositoryImpl(
                                 )
                             // A response counts as usable when success is true, or when ship money
                             // or fee is present even if success is false or missing.
-                            if (resultDTO.success == true || resultDTO.getShipMoney() != null || resultDTO.getFee() != null) {
+                            if (resultDTO.success == true || resultDTO.shipMoney != null || resultDTO.fee != null) {
                                 // Only JsonIOException is handled. On that failure, objectResponse
                                 // is null and parsing carries on.
                                 val objectResponse: JSONObject? = try {
@@ -202,13 +202,13 @@ class ListPagesRepositoryImpl(
                                     }
                                 }
                             } else {
-                                mBaseResultDTO = ServiceUtils.handleApiError(response)
+                                mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            mBaseResultDTO = ServiceUtils.handleApiError(response)
+                            mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        mBaseResultDTO = ServiceUtils.handleApiError(response)
+                        mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                 } catch (e: IOException) {
@@ -303,7 +303,7 @@ class ListPagesRepositoryImpl(
                                     responseJson,
                                     BaseResultDTO::class.java
                                 )
-                            if (resultDTO.success == true || resultDTO.getShipMoney() != null || resultDTO.getFee() != null) {
+                            if (resultDTO.success == true || resultDTO.shipMoney != null || resultDTO.fee != null) {
                                 val objectResponse: JSONObject? = try {
                                     JSONObject(gson.toJson(body))
                                 } catch (e: JsonIOException) {
@@ -370,13 +370,13 @@ class ListPagesRepositoryImpl(
                                     }
                                 }
                             } else {
-                                mBaseResultDTO = ServiceUtils.handleApiError(response)
+                                mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            mBaseResultDTO = ServiceUtils.handleApiError(response)
+                            mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        mBaseResultDTO = ServiceUtils.handleApiError(response)
+                        mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                 } catch (e: IOException) {

@@ -12,4 +12,5 @@ class AttachmentDTO {
     @SerializedName("width") var width: Int? = null
     @SerializedName("height") var height: Int? = null
     @SerializedName("size") var size: Int? = null
+    @SerializedName("type") var type: String? = null
 }

@@ -96,7 +96,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
                     // nor fee is set, so a response carrying a fee or shipMoney is treated as
                     // success even without the success flag.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole body is kept as a JSONObject for the Success result. If Gson
                         // cannot serialize it, jsonObject is null and the request still counts as
@@ -146,10 +146,10 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // For errors mapped from the response, the dialog appears only when isShowError is
             // set.

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import gchat.ghtk.gservice.utils.StringUtils;
 
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
 
 import gchat.ghtk.gservice.utils.Utils;
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.ImageOrderMoshop;
+import com.bradenex.shopservice.data.remote.response.order.base.OnlyPickMoneyDTO;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;

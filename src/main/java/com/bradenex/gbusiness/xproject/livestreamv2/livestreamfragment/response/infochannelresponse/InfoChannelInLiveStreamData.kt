@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.response.infochannelresponse
 
+import gchat.ghtk.gservice.service.v2.PagingDTO
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -9,5 +11,5 @@ data class InfoChannelInLiveStreamData(
     @SerializedName("code") var code: Int?,
     @SerializedName("data") var data: List<DataChannelInfo>?,
     @SerializedName("message") var message: String?,
-    @SerializedName("paging") var paging: Paging?,
+    @SerializedName("paging") var paging: PagingDTO?,
     @SerializedName("success") var success: Boolean?)

@@ -106,7 +106,7 @@ class AddPostDialogFragment(var callback: () -> Unit) :
         // above is already showing.
         Handler(Looper.getMainLooper()).postDelayed({
             viewModel.getListPage(false)
-            viewModel.getListPost_2()
+            viewModel.getListPost()
             }, 1000)
         // The add-page button is shown to shop admins only.
         if (SharedPrefGChat.isShopAdmin()) {
@@ -173,7 +173,7 @@ class AddPostDialogFragment(var callback: () -> Unit) :
     }
 
     private fun setupViews() {
-        val popupDrawable = ProductItemLiveStreamAdapter.getDrawable(context, R.drawable.gui_ms__drawable_order)
+        val popupDrawable = ProductItemLiveStreamAdapter.getDrawable(requireContext(), R.drawable.gui_ms__drawable_order)
 
         pageAdapter = PageAdapter() { item, isAdd ->
             if (isAdd) {
@@ -207,7 +207,7 @@ class AddPostDialogFragment(var callback: () -> Unit) :
                 }
             }
         }
-        pageAdapter?.setOnClickListener {
+        pageAdapter?.onClickListener = PageAdapter.OnClickListener {
             submit()
             LogUserUtils.setLog(ActionLogModel("lives_main_list", "", "Danh sách lives", "select_page_apply"), view)
         }
@@ -261,7 +261,7 @@ class AddPostDialogFragment(var callback: () -> Unit) :
                     showLoadingSearch(false)
                     showLoadingLarge(false)
                     it.data?.let { data ->
-                        postsAdapter?.setData(data)
+                        postsAdapter?.setData(data.toMutableList())
                         // A batch of 10 or more items keeps load-more enabled. 9 or fewer disables
                         // it.
                         viewModel.enableLoadMore = data.size >= 10
@@ -294,7 +294,7 @@ class AddPostDialogFragment(var callback: () -> Unit) :
             when (it.status!!) {
                 Status.SUCCESS -> {
                     it.data?.let { data ->
-                        postsAdapter?.addData(data)
+                        postsAdapter?.addData(data.toMutableList())
                         viewModel.enableLoadMore = data.size >= 10
                         if (!viewModel.enableLoadMore) {
                             binding.refreshLayout.setEnableLoadMore(false)
@@ -424,7 +424,7 @@ class AddPostDialogFragment(var callback: () -> Unit) :
         // before dismiss, so the dismiss listener sees the applied selection.
         viewModel.pagesSelectedCache.clear()
         binding.pagesSelectedTV.text = getContentListPagesSelected()
-        viewModel.getListPost_2()
+        viewModel.getListPost()
         viewModel.pagesSelectedCache.addAll(viewModel.pagesSelectedGroup)
         popupWindow?.dismiss()
     }
@@ -459,7 +459,7 @@ class AddPostDialogFragment(var callback: () -> Unit) :
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed({
             viewModel.keySearch = keyword
-            viewModel.getListPost_2()
+            viewModel.getListPost()
         }, 2000)
         // Records the keyword right away, before the delayed fetch runs. afterTextChanged compares
         // against it, and refresh and load-more copy it into keySearch.
@@ -502,7 +502,7 @@ class AddPostDialogFragment(var callback: () -> Unit) :
         binding.refreshLayout.setRefreshHeader(GhtkRefreshHeader(context))
         binding.refreshLayout.setOnRefreshListener {
             viewModel.keySearch = search
-            viewModel.getListPost_2()
+            viewModel.getListPost()
         }
         binding.refreshLayout.setOnLoadMoreListener {
             viewModel.keySearch = search

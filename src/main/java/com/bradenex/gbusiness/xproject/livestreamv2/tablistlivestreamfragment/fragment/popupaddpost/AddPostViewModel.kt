@@ -42,7 +42,7 @@ class AddPostViewModel(
                 // Facebook pages start out selected
                 listPags.forEach { page ->
                     if (page.mType == PageDTO.SOCIAL_TYPE.FACEBOOK.mType || page.mType == PageDTO.SOCIAL_TYPE.FACEBOOK_PERSONAL.mType) {
-                        page.select = true
+                        page.isSelect = true
                         pagesSelectedGroup.add(page.mIdo)
                         pagesSelectedCache.add(page.mIdo)
                     }

@@ -138,7 +138,7 @@ class CommentRepositoryImpl(
                         )
                         // The answer is an error unless it is marked successful or carries ship money or a fee
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is passed along as JSON with the success result, or
                             // null if Gson cannot serialise it.
@@ -174,10 +174,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false, so API errors come back silently, but the offline and
                 // IOException paths always show a dialog.
@@ -272,7 +272,7 @@ class CommentRepositoryImpl(
                         // shipMoney and fee are null. Either of those fields being present is
                         // enough to go on.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // The raw body goes along in the Success result. A JsonIOException
                             // leaves it null instead of failing the call.
@@ -321,10 +321,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 if (isShowError && result is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(result)
@@ -572,15 +572,15 @@ class CommentRepositoryImpl(
                                         // An explicit failure (success not true, and neither
                                         // shipMoney nor fee present) is handled like an HTTP
                                         // error.
-                                        ServiceUtils.handleApiError(resp)
+                                        ServiceUtils.handleApiError<Nothing>(resp)
                                     }
                                 }
 
                             }
-                                ?: ServiceUtils.handleApiError(resp)
+                                ?: ServiceUtils.handleApiError<Nothing>(resp)
                         } else {
                             /** Error code **/
-                            ServiceUtils.handleApiError(resp)
+                            ServiceUtils.handleApiError<Nothing>(resp)
                         }
                         // showError only governs errors built from a received response. The
                         // IOException and offline paths below show the dialog regardless of it.
@@ -669,7 +669,7 @@ class CommentRepositoryImpl(
                         // shipMoney and fee are null. Either of those fields being present lets
                         // the reply through even without a success flag.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO<CheckMessageDTO>
+                            ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<CheckMessageDTO>
                         } else {
                             // If serialising the raw body fails, the result is still built, but
                             // the attached raw json is null.
@@ -722,10 +722,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<CheckMessageDTO>
+                        ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<CheckMessageDTO>
                     }
                 } else {
-                    ServiceUtils.handleApiError(response) as BaseResponseDTO<CheckMessageDTO>
+                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<CheckMessageDTO>
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(dto)
@@ -778,7 +778,7 @@ class CommentRepositoryImpl(
                             // shipMoney and fee are null; either field being present lets it
                             // through.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             } else {
                                 // If Gson cannot write the body, the raw JSON is dropped and null
                                 // is passed on; the result itself still goes through.
@@ -819,10 +819,10 @@ class CommentRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } catch (e: IOException) {
                     val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
@@ -903,7 +903,7 @@ class CommentRepositoryImpl(
                         true -> {
                             val objectData = response.body()
                             when (objectData) {
-                                null -> ServiceUtils.handleApiError(response)
+                                null -> ServiceUtils.handleApiError<Nothing>(response)
                                 else -> {
                                     var baseResultDTO: BaseResultDTO? = null
                                     // The untyped body is written out and read back with the
@@ -1004,13 +1004,13 @@ class CommentRepositoryImpl(
                                             }
 
                                         }
-                                        else -> ServiceUtils.handleApiError(response)
+                                        else -> ServiceUtils.handleApiError<Nothing>(response)
                                     }
                                 }
 
                             }
                         }
-                        false -> ServiceUtils.handleApiError(response)
+                        false -> ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     // An IOException during the call becomes an Error and shows the dialog. Its
@@ -1092,7 +1092,7 @@ class CommentRepositoryImpl(
                         // A body counts as an error only when success is not true and neither
                         // shipMoney nor fee is present.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject for the result; it is null if
                             // Gson cannot serialise it.
@@ -1141,10 +1141,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // With showError false, server and parse errors reach the caller without a dialog.
@@ -1243,7 +1243,7 @@ class CommentRepositoryImpl(
                                     // present, the body is parsed even when success is false or
                                     // missing.
                                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                        ServiceUtils.handleApiError(httpResponse)
+                                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                                     } else {
                                         // If this conversion throws JsonIOException, json is null
                                         // and the response can still be a Success without raw
@@ -1309,10 +1309,10 @@ class CommentRepositoryImpl(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(httpResponse)
+                                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(httpResponse)
+                                ServiceUtils.handleApiError<Nothing>(httpResponse)
                             }
                             // With showErrorDialog false, errors from a response never show a
                             // dialog here. Only the offline and IOException paths show one.
@@ -1466,13 +1466,13 @@ class CommentRepositoryImpl(
                             }
                         } else {
                             // A 2xx reply that fails the checks above is treated as an API error.
-                            data = ServiceUtils.handleApiError(response)
+                            data = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        data = ServiceUtils.handleApiError(response)
+                        data = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    data = ServiceUtils.handleApiError(response)
+                    data = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here. Any other exception from the request propagates
@@ -1563,7 +1563,7 @@ class CommentRepositoryImpl(
                         // shipMoney nor fee is present, so a reply with success null but a
                         // shipMoney still goes on to the success path.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw reply goes into Success as json. A JsonIOException leaves it
                             // null instead of failing the call.
@@ -1610,10 +1610,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false, so errors from the server reply are returned without a
                 // dialog. Only the offline case and an IOException show one.
@@ -1780,13 +1780,13 @@ class CommentRepositoryImpl(
                             // API failures, empty bodies and non-2xx responses all go through
                             // handleApiError, which builds the result without showing a dialog
                             // here.
-                            result = ServiceUtils.handleApiError(response)
+                            result = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        result = ServiceUtils.handleApiError(response)
+                        result = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(response)
+                    result = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
@@ -1864,7 +1864,7 @@ class CommentRepositoryImpl(
                     // The call counts as accepted when success is true or either fee or shipMoney
                     // is present. A null success with neither present goes to the error path.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole body is kept as a JSONObject for the Success result. If Gson
                         // throws JsonIOException, this is null and processing continues.
@@ -1906,10 +1906,10 @@ class CommentRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             if (showDialog && dto is BaseResponseDTO.Error) {
@@ -1966,7 +1966,7 @@ class CommentRepositoryImpl(
                         // A call fails only when success is not true (null counts) and neither
                         // shipMoney nor fee is present.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // A Gson failure leaves rawJson null instead of failing the whole
                             // call.
@@ -2006,10 +2006,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // With showDialogError false, server-side errors are returned silently.
                 if (showDialogError && result is BaseResponseDTO.Error) {
@@ -2172,13 +2172,13 @@ class CommentRepositoryImpl(
                                 }
                             } else {
 
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                     // isShowDialogError is false here, so server-side errors return without a
@@ -2347,13 +2347,13 @@ class CommentRepositoryImpl(
                             }
                         }
                     }else{
-                        ServiceUtils.handleApiError(responeData)
+                        ServiceUtils.handleApiError<Nothing>(responeData)
                     }
                 } else {
-                    ServiceUtils.handleApiError(responeData)
+                    ServiceUtils.handleApiError<Nothing>(responeData)
                 }
             }else{
-                ServiceUtils.handleApiError(responeData)
+                ServiceUtils.handleApiError<Nothing>(responeData)
             }
             // Every error from the request path is shown to the user before it is returned.
             if (result is BaseResponseDTO.Error) {
@@ -2423,7 +2423,7 @@ class CommentRepositoryImpl(
                         )
                         // Responses carrying shipping money or a fee are accepted even without success flag
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // The raw body is also kept as a JSONObject for the Success result; it
                             // stays null if Gson throws JsonIOException.
@@ -2462,10 +2462,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
 
                 if (isShowErrorDialog && result is BaseResponseDTO.Error) {
@@ -2592,12 +2592,12 @@ class CommentRepositoryImpl(
 
             val result: BaseResponseDTO<T> = run handled@{
                 if (!response.isSuccessful) {
-                    return@handled ServiceUtils.handleApiError(response)
+                    return@handled ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 //check null body
                 val responseBody = response.body()
-                    ?: return@handled ServiceUtils.handleApiError(response)
+                    ?: return@handled ServiceUtils.handleApiError<Nothing>(response)
 
                 val gson = GsonBuilder().create()
                 // The body is written to a string and read back so its fields can be accessed
@@ -2612,7 +2612,7 @@ class CommentRepositoryImpl(
                     // and fee are null, so a body with success false but a shipMoney or fee still
                     // goes on to parsing.
                     if (success != true && shipMoney == null && fee == null) {
-                        return@handled ServiceUtils.handleApiError(response)
+                        return@handled ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                     var jObjError: JSONObject? = null
@@ -2758,7 +2758,7 @@ class CommentRepositoryImpl(
                         // shipMoney and fee are null. A body with success false but a fee present
                         // still goes on to be parsed.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body as JSON is attached to every Success below. If
                             // serialization throws JsonIOException, json is null and the call
@@ -2802,10 +2802,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(dto)
@@ -2883,7 +2883,7 @@ class CommentRepositoryImpl(
                         // shipMoney nor fee is present, so a reply carrying either field is parsed
                         // even without success.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If the raw body cannot be turned into JSON, the reply is still
                             // handled, just without the raw object attached.
@@ -2931,10 +2931,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && result is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(result)
@@ -3037,7 +3037,7 @@ class CommentRepositoryImpl(
                         // shipMoney and fee are null. Either of those two fields alone is enough
                         // to go on.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If the body cannot be turned into JSON, jsonObject is null but the
                             // result is still built.
@@ -3096,10 +3096,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is fixed to false, so API errors reach the caller without a
                 // dialog. Offline and IOException errors still show one.
@@ -3223,13 +3223,13 @@ class CommentRepositoryImpl(
                                 BaseResponseDTO.Success(successData = null, paging = baseResultDTO.paging, message = baseResultDTO.message, responseJson = jsonObject, view = baseResultDTO.view)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response = response)
+                            ServiceUtils.handleApiError<Nothing>(response = response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response = response)
+                        ServiceUtils.handleApiError<Nothing>(response = response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response = response)
+                    ServiceUtils.handleApiError<Nothing>(response = response)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
@@ -3304,7 +3304,7 @@ class CommentRepositoryImpl(
                         // fee are null, so a body with a fee but no success flag still counts as
                         // success.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw JSON is passed along with Success; it becomes null when Gson
                             // cannot serialize the body.
@@ -3355,10 +3355,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // With showError false, only the offline and IOException paths show a dialog.
                 if (showError && result is BaseResponseDTO.Error) {
@@ -3448,7 +3448,7 @@ class CommentRepositoryImpl(
                         )
                         // A response counts as successful if flagged so or if it carries ship money or a fee
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // Only JsonIOException is caught here, and it leaves jsonObject null
                             // while the result is still treated as a success.
@@ -3510,10 +3510,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(dto)
@@ -3593,7 +3593,7 @@ class CommentRepositoryImpl(
                         // shipMoney and fee are null. A body with fee set passes even when success
                         // is false.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject for the Success result. It is
                             // null if the conversion throws JsonIOException.
@@ -3655,10 +3655,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showError is false, so server errors reach the caller without a dialog.
                 if (showError && result is BaseResponseDTO.Error) {
@@ -3741,7 +3741,7 @@ class CommentRepositoryImpl(
                         // shipMoney nor fee is set. Any one of these three being present lets it
                         // through.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject for the Success result. A
                             // JsonIOException here only leaves it null; it does not fail the call.
@@ -3803,10 +3803,10 @@ class CommentRepositoryImpl(
                     } else {
                         // A successful status with an empty body is handled as an error, the same
                         // as a failed status.
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // Errors read from the response show the dialog only when showErrorDialog is set.
                 // An IOException below always shows it.
@@ -3896,7 +3896,7 @@ class CommentRepositoryImpl(
                         // or fee is present; only when all three fail does handleApiError build
                         // the error.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If serialization throws JsonIOException, the raw JSON is left null
                             // but the result is still processed.
@@ -3943,10 +3943,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     controller.showErrorDialog(dto)
@@ -4033,7 +4033,7 @@ class CommentRepositoryImpl(
                         // are null, so a reply with success null but a fee present is still
                         // treated as data.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is kept as a JSONObject on the Success; if Gson
                             // cannot write it, the result still goes through with json null.
@@ -4070,10 +4070,10 @@ class CommentRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && responseDto is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(responseDto)
@@ -4221,7 +4221,7 @@ class CommentRepositoryImpl(
                             // carries shipMoney or fee. Only when all three fail does it go to
                             // handleApiError.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body is kept as a JSONObject on the Success. It
                                 // becomes null only when Gson throws JsonIOException.
@@ -4262,10 +4262,10 @@ class CommentRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showError is false, so Error results from the server or from parsing are
                     // returned without a dialog. Only the offline and IOException paths show one.
@@ -4347,7 +4347,7 @@ class CommentRepositoryImpl(
                             // A reply whose success is not true still counts as accepted when it
                             // carries shipMoney or fee.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 val json = try {
                                     JSONObject(gson.toJson(body))
@@ -4382,10 +4382,10 @@ class CommentRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // With showError false, this path never shows a dialog. Only the offline and
                     // IOException paths do.
@@ -4446,7 +4446,7 @@ class CommentRepositoryImpl(
                     }
 
                 if (!responseService.isSuccessful) {
-                    response = ServiceUtils.handleApiError(responseService)
+                    response = ServiceUtils.handleApiError<Nothing>(responseService)
                 } else {
                     val gsonParser = GsonBuilder().create()
                     val resultResponse = responseService.body()
@@ -4535,10 +4535,10 @@ class CommentRepositoryImpl(
                                     }
                                 }
                         } else {
-                            response = ServiceUtils.handleApiError(responseService)
+                            response = ServiceUtils.handleApiError<Nothing>(responseService)
                         }
                     } else {
-                        response = ServiceUtils.handleApiError(responseService)
+                        response = ServiceUtils.handleApiError<Nothing>(responseService)
                     }
                 }
             } catch (ioException: IOException) {
@@ -4685,7 +4685,7 @@ class CommentRepositoryImpl(
                     val gson = GsonBuilder().create()
                     val res = response.body()
                     if (res == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The body is round-tripped through JSON by objectMapper to read it as
                         // BaseResultDTO, whatever type response.body() returned.
@@ -4764,11 +4764,11 @@ class CommentRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (ex: IOException) {
                 val e = Exception(ex.message)
@@ -4876,7 +4876,7 @@ class CommentRepositoryImpl(
                         // shipMoney still goes down the success path.
                         if (data.success != true && data.shipMoney == null && data.fee == null) {
                             // Handle API Error ở response - handle êror form backend tráe về trường hợp này
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson throws JsonIOException, json is null and the Success results
                             // below carry a null json.
@@ -4942,10 +4942,10 @@ class CommentRepositoryImpl(
                     } else {
                         // An HTTP success with a null body is handled the same way as an HTTP
                         // failure.
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }.also {
                     // show dialog on error
                     if(showDialogOnError && it is BaseResponseDTO.Error)
@@ -5071,13 +5071,13 @@ class CommentRepositoryImpl(
                                 baseResponseData = BaseResponseDTO.Success(null, null, baseResultDTO.message, baseResultDTO.view, baseResultDTO.paging, hintInfoNode)
                             }
                         } else {
-                            baseResponseData = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                            baseResponseData = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                         }
                     } else {
-                        baseResponseData = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                        baseResponseData = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                     }
                 } else {
-                    baseResponseData = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                    baseResponseData = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                 }
                 if (requestHandleError && baseResponseData is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(baseResponseData as BaseResponseDTO.Error<*>)
@@ -5244,14 +5244,14 @@ class CommentRepositoryImpl(
                             // A body that fails the success check goes to the shared error
                             // handler.
                             apiResponse =
-                                ServiceUtils.handleApiError(retrofitResponse) as BaseResponseDTO<*>
+                                ServiceUtils.handleApiError<Nothing>(retrofitResponse) as BaseResponseDTO<*>
                         }
                     }
                         ?: kotlin.run {
-                            apiResponse = ServiceUtils.handleApiError(retrofitResponse) as BaseResponseDTO<*>
+                            apiResponse = ServiceUtils.handleApiError<Nothing>(retrofitResponse) as BaseResponseDTO<*>
                         }
                 } else {
-                    apiResponse = ServiceUtils.handleApiError(retrofitResponse) as BaseResponseDTO<*>
+                    apiResponse = ServiceUtils.handleApiError<Nothing>(retrofitResponse) as BaseResponseDTO<*>
                 }
                 if (isShowDialog && apiResponse is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(apiResponse as BaseResponseDTO.Error<*>)

@@ -103,7 +103,7 @@ class CustomerRepositoryImpl(
                         // A null success counts as not true, so the response is an error only when
                         // shipMoney and fee are also both absent.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The full raw body is kept and attached to every Success built below;
                             // it is null if Gson cannot serialise it.
@@ -142,10 +142,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (isShowErrorDialog && result is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(result)
@@ -327,14 +327,14 @@ class CustomerRepositoryImpl(
                                 )
                             }
                         } else {
-                            response = ServiceUtils.handleApiError(apiResponse)
+                            response = ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } else {
-                        response = ServiceUtils.handleApiError(apiResponse)
+                        response = ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
                     // Request không thành công.
-                    response = ServiceUtils.handleApiError(apiResponse)
+                    response = ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // Server-side errors show a dialog only when the flag allows it. The offline and
                 // IOException paths show one unconditionally.
@@ -420,7 +420,7 @@ class CustomerRepositoryImpl(
                         // shipMoney and fee are absent. Any one of these makes the body be treated
                         // as a result.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // The raw body is kept as a JSONObject and passed along with Success.
                             // It is null if Gson cannot serialize the body.
@@ -469,10 +469,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // showErrorDialog is false here, so API errors return silently. Only the offline
                 // and IOException paths show a dialog.
@@ -732,7 +732,7 @@ class CustomerRepositoryImpl(
                     // Treated as a failure only when success is not true and both shipMoney and
                     // fee are null; success null with a fee present still counts as success.
                     baseResponseDTO = if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         var jsonObjectRoot: JSONObject? = null
                         try {
@@ -778,10 +778,10 @@ class CustomerRepositoryImpl(
                         }
                     }
                 } else {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                baseResponseDTO = ServiceUtils.handleApiError(response)
+                baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (ex: IOException) {
             val exception = Exception(ex.message)
@@ -893,13 +893,13 @@ class CustomerRepositoryImpl(
                                 else -> BaseResponseDTO.Success<String>(null, null, apiResult.message, apiResult.view, apiResult.paging, result)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }.also {
                     // showProgressDialog is false, so server errors are returned without a dialog.
                     // Offline and IOException errors still show one.
@@ -1001,7 +1001,7 @@ class CustomerRepositoryImpl(
                         // A reply counts as handled when success is true, or when shipMoney or fee
                         // is present even though success is not true.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body as a JSONObject rides along with every Success; a
                             // JsonIOException leaves it null instead of failing the call.
@@ -1060,10 +1060,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && dto is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(dto)
@@ -1138,7 +1138,7 @@ class CustomerRepositoryImpl(
                         // shipMoney and fee are null. A body with either field set goes on as
                         // success even if success is false.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // json keeps the whole raw body for Success. If Gson fails it is null
                             // and the body is still processed.
@@ -1173,10 +1173,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false, so errors from the server response are returned
                 // without a dialog here.
@@ -1270,7 +1270,7 @@ class CustomerRepositoryImpl(
                         )
                         // Replies without a success flag still count when they carry fee data
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // Only JsonIOException is caught here. In that case the raw-body
                             // snapshot passed on to Success is null.
@@ -1321,10 +1321,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // isShowError is false, so API errors reach the caller without a dialog. Only the
                 // offline case and IOException show one.
@@ -1411,7 +1411,7 @@ class CustomerRepositoryImpl(
                         // failure, so a body carrying shipMoney or fee is parsed as a result even
                         // when success is false or null.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             val json = try {
                                 JSONObject(gson.toJson(body))
@@ -1469,10 +1469,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // showError is false, so server-side errors return without a dialog. Only the
                 // offline and IOException paths show one.
@@ -1645,9 +1645,9 @@ class CustomerRepositoryImpl(
                                     )
                                 }
                             }
-                        } else ServiceUtils.handleApiError(response)
-                    } else ServiceUtils.handleApiError(response)
-                } else ServiceUtils.handleApiError(response)
+                        } else ServiceUtils.handleApiError<Nothing>(response)
+                    } else ServiceUtils.handleApiError<Nothing>(response)
+                } else ServiceUtils.handleApiError<Nothing>(response)
                 if (showError && dto is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(dto)
                 }
@@ -1722,7 +1722,7 @@ class CustomerRepositoryImpl(
                         // and fee are absent. A null success with a fee present still goes down
                         // the success path.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw JSON is kept for callers. If Gson fails to serialize it,
                             // jsonObject is null and the response is still treated as a success.
@@ -1779,10 +1779,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false, so API errors are returned without a dialog.
                 if (showErrorDialog && dto is BaseResponseDTO.Error) {
@@ -1905,7 +1905,7 @@ class CustomerRepositoryImpl(
                             baseResultDTO.shipMoney == null &&
                             baseResultDTO.fee == null
                         ) {
-                            result = ServiceUtils.handleApiError(responseBodyCall)
+                            result = ServiceUtils.handleApiError<Nothing>(responseBodyCall)
                                             as BaseResponseDTO<Any>
                         } else {
                             // jsonObject keeps the whole raw body for the Success result; if Gson
@@ -1989,11 +1989,11 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        result = ServiceUtils.handleApiError(responseBodyCall)
+                        result = ServiceUtils.handleApiError<Nothing>(responseBodyCall)
                                         as BaseResponseDTO<Any>
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(responseBodyCall)
+                    result = ServiceUtils.handleApiError<Nothing>(responseBodyCall)
                                     as BaseResponseDTO<Any>
                 }
                 // With isShowDialog false, errors from a finished request are only returned; the
@@ -2113,7 +2113,7 @@ class CustomerRepositoryImpl(
                         // shipMoney and fee are absent. A response carrying a fee or shipMoney is
                         // treated as a success even if success is false.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val json: JSONObject? = try {
                                 JSONObject(gson.toJson(responseBody))
@@ -2171,10 +2171,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // isShowError is false here, so server-side errors are returned without a dialog.
                 // Only offline and IOException failures show one.
@@ -2360,14 +2360,14 @@ class CustomerRepositoryImpl(
                             // A null body and a non-2xx status also end up here; the cast throws
                             // ClassCastException if handleApiError returns anything other than
                             // BaseResponseDTO.
-                            responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                         }
 
                     } else {
-                        responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                        responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                     }
                 } else {
-                    responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+                    responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
                 }
                 // showError only governs dialogs for results built in the try block; the offline
                 // and IOException paths show the dialog regardless.
@@ -2487,7 +2487,7 @@ class CustomerRepositoryImpl(
                         // shipMoney nor fee is present, so any one of the three lets it through as
                         // a result.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // The whole body is also passed on as a JSONObject. On JsonIOException
                             // it becomes null and the result is still returned.
@@ -2528,10 +2528,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     baseController.showErrorDialog(dto)
@@ -2609,7 +2609,7 @@ class CustomerRepositoryImpl(
                         // A body counts as a failure only when success is not true and neither
                         // shipMoney nor fee is present; any of these three turns it into a result.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body as a JSONObject is handed to every Success; it is
                             // null if Gson cannot serialise it.
@@ -2658,10 +2658,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showError is false, so API and parse failures return silently here; only the
                 // offline and IOException paths show a dialog.
@@ -2761,7 +2761,7 @@ class CustomerRepositoryImpl(
                         // shipMoney nor fee is set, so a response carrying a fee passes even when
                         // success is false or null.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The json is attached to the success DTO; a JsonIOException leaves it
                             // null instead of failing the call.
@@ -2820,10 +2820,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // showErrorDialog is false, so errors built from the response are returned without
@@ -2923,7 +2923,7 @@ class CustomerRepositoryImpl(
 								// both shipMoney and fee are null. A null body also lands here,
 								// because baseResultDTO is then null.
 								baseResultDTO?.success != true && baseResultDTO?.shipMoney == null && baseResultDTO?.fee == null -> {
-									ServiceUtils.handleApiError(response)
+									ServiceUtils.handleApiError<Nothing>(response)
 								}
 
 								else -> {
@@ -3016,7 +3016,7 @@ class CustomerRepositoryImpl(
 						}
 
 						else -> {
-							ServiceUtils.handleApiError(response)
+							ServiceUtils.handleApiError<Nothing>(response)
 						}
 					}
 				} catch (ex: IOException) {

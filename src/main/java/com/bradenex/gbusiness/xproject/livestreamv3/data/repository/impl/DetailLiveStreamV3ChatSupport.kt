@@ -71,7 +71,7 @@ suspend fun chatSupport(repo: DetailLiveStreamV3RepositoryImpl,channelMode: Stri
                     // A body is usable when success is true or when shipMoney or fee is present,
                     // even if success is false.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The raw body is passed to Success as a JSONObject; if conversion fails
                         // it becomes null and the call still succeeds.
@@ -111,10 +111,10 @@ suspend fun chatSupport(repo: DetailLiveStreamV3RepositoryImpl,channelMode: Stri
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (e: IOException) {
             val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))

@@ -194,7 +194,7 @@ class OrderRepositoryImpl(
                     // present, so a reply carrying shipMoney or fee is accepted even without a
                     // success flag.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole reply body is kept as a JSONObject on the Success; it is null
                         // when Gson throws JsonIOException.
@@ -260,10 +260,10 @@ class OrderRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // Every call in this class uses the default false, so HTTP and API errors stay silent
             // and only the offline and IOException paths show a dialog.

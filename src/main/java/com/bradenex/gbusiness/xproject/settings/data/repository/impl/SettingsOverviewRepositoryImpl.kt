@@ -132,13 +132,13 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(result)
+                                    ServiceUtils.handleApiError<Nothing>(result)
                                 }
                             } ?: kotlin.run {
                                 // A 2xx status with a null body is treated as an API error.
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             }
-                        } else ServiceUtils.handleApiError(result)
+                        } else ServiceUtils.handleApiError<Nothing>(result)
 
                     if (showDialog && response is BaseResponseDTO.Error) {
                         showErrorDialog(response as BaseResponseDTO.Error<*>)
@@ -288,12 +288,12 @@ class SettingsOverviewRepositoryImpl(val baseController: BaseControllerV2) :
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(result)
+                                    ServiceUtils.handleApiError<Nothing>(result)
                                 }
                             } ?: kotlin.run {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             }
-                        } else ServiceUtils.handleApiError(result)
+                        } else ServiceUtils.handleApiError<Nothing>(result)
 
                     if (showDialog && response is BaseResponseDTO.Error) {
                         showErrorDialog(response as BaseResponseDTO.Error<*>)

@@ -76,7 +76,7 @@ class SettingsPrintRepositoryImpl(
                         // shipMoney and fee are absent; a reply with only shipMoney or fee still
                         // goes down the success path.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body as a JSONObject rides along with every Success; it is
                             // null when Gson fails to serialize it.
@@ -131,10 +131,10 @@ class SettingsPrintRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // With isShowErrorDialog false, API errors reach the caller without a dialog; only

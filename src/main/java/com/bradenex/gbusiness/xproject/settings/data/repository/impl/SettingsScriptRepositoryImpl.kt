@@ -99,7 +99,7 @@ class SettingsScriptRepositoryImpl(
                             // A body counts as failed only when success is not true and neither
                             // shipMoney nor fee is present. Any one of them lets it through.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(mResponse)
+                                ServiceUtils.handleApiError<Nothing>(mResponse)
                             } else {
                                 // Raw response body kept alongside the parsed data
                                 val jsonObject = try {
@@ -137,10 +137,10 @@ class SettingsScriptRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(mResponse)
+                            ServiceUtils.handleApiError<Nothing>(mResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(mResponse)
+                        ServiceUtils.handleApiError<Nothing>(mResponse)
                     }
                     val isOpenErrorDialog = false
                     if (isOpenErrorDialog && response is BaseResponseDTO.Error) this.showErrorDialog(response as BaseResponseDTO.Error<*>)

@@ -77,5 +77,11 @@ data class UserDTO(
     @SerializedName("group_id")
     val groupId: Int? = null,
     @SerializedName("status_id")
-    val statusId: Int? = null
+    val statusId: Int? = null,
+    /** The customer's id on the page (a comment's sender). */
+    @SerializedName("uid")
+    val uid: String? = null,
+    /** The page's id (a comment's sender). */
+    @SerializedName("pid")
+    val pid: String? = null
     )

@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.response.updateindex.IndexMultiLiveStreamData
 
+import gchat.ghtk.gservice.service.v2.PagingDTO
+
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -14,7 +16,7 @@ data class IndexMutilLiveStreamData (
     @SerializedName("message")
     var message: String?,
     @SerializedName("paging")
-    var paging: Paging?,
+    var paging: PagingDTO?,
     @SerializedName("success")
     var success: Boolean?
 )
