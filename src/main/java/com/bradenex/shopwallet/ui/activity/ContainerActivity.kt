@@ -31,9 +31,9 @@ import com.bradenex.shopwallet.ui.main.transaction.TransactionFragment
 import com.bradenex.shopwallet.ui.main.withdraw.v2.WithdrawV2Fragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivityMvvm::class)
 class ContainerActivity :
-    BaseActivityMvvm<WContainerFrameActivityBinding, EpayViewModel>(),
+    Hilt_ContainerActivity<WContainerFrameActivityBinding, EpayViewModel>(),
     OnShowActiveLayoutListener {
     var classname: CLASSNAME? = null
     private val mFilter = IntentFilter()

@@ -27,9 +27,10 @@ import com.bradenex.shopwallet.ui.main.ezshop.EzshopPaymentFragment
 import com.bradenex.shopwallet.ui.main.payment.AutoPaymentFragment
 import com.bradenex.shopwallet.ui.main.payment.bill.presentation.bill.BillServicePaymentFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseActivity2
 
-@AndroidEntryPoint
-class WalletFrameActivity : BaseActivity<ActivityWalletFrameBindingImpl, EpayViewModel>(),
+@AndroidEntryPoint(BaseActivity2::class)
+class WalletFrameActivity : Hilt_WalletFrameActivity<ActivityWalletFrameBindingImpl, EpayViewModel>(),
     OnShowActiveLayoutListener {
 
     private var isShowReLogin = false

@@ -19,7 +19,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bradenex.common.base.fragment.BaseFragment
 import com.bradenex.dialogdefaultios.PopupDefaultIOS
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.shopservice.data.callback.IServiceCallback
@@ -69,13 +68,14 @@ import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.remote.OnLoadDataCompleted
 import vn.bradenex.sotp.auth.model.WalletTokenData
 import vn.bradenex.sotp.auth.model.WalletTokenDto
+import com.bradenex.shopbase.base.BaseFragment
 
 /**
  * Wallet tab screen. It acts as the eKYC navigation handler while its view exists and listens for
  * active-layout callbacks from WalletRepository. The open no-op hooks are meant to be overridden
  * by subclasses.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 open class WalletFragment
     : Hilt_WalletFragment<FragmentWalletLayoutV3Binding, WalletViewModel>(),
         IFragmentCallback,

@@ -26,8 +26,9 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.bradenex.shopbase.base.mm.presentation.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ConfirmOtpFragment :
     Hilt_ConfirmOtpFragment<FragmentEpayConfirmOtpBinding, ConfirmOtpViewModel>() {
     override val viewModel: ConfirmOtpViewModel by viewModels()
@@ -37,9 +38,8 @@ class ConfirmOtpFragment :
 
     private lateinit var smsClient: SmsRetrieverClient
 
-    override fun getViewBinding(): FragmentEpayConfirmOtpBinding {
-        return FragmentEpayConfirmOtpBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: FragmentEpayConfirmOtpBinding
+        get() = FragmentEpayConfirmOtpBinding.inflate(layoutInflater)
 
     override fun setHeight(): Float {
         return 0f
@@ -101,7 +101,7 @@ class ConfirmOtpFragment :
         }
     }
 
-    override fun handleState(mviState: MviState) {
+    override fun handleState(mviState: MviState?) {
         super.handleState(mviState)
         when (mviState) {
             is ConfirmOtpContract.ConfirmOtpState.ShowLoading -> {

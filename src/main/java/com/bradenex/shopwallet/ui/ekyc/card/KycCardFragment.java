@@ -41,13 +41,14 @@ import java.io.File;
 import java.io.IOException;
 
 import vn.bradenex.gcore.factory.FragmentUtils;
+import com.bradenex.shopbase.base.BaseFragment;
 
 /**
  * Shoots the front and then the back of an ID card, saves each shot to a local file, then either
  * returns both URIs to the calling activity (REGISTER_ACC) or passes them with the selfie to the
  * view model (NORMAL).
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class KycCardFragment extends Hilt_KycCardFragment<FragmentKycCardBinding, KycCardViewModel> {
     CompositeDisposable compositeDisposable = new CompositeDisposable();
 

@@ -28,12 +28,13 @@ import java.util.HashMap;
 
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils;
 import vn.bradenex.sotp.smartotp.tnc.ui.ConditionCheckFragment;
+import com.bradenex.shopbase.base.BaseFragment;
 
 /**
  * Confirmation screen for the ID card step: shows the card data, collects edits into the view
  * model and submits it once the terms are agreed and a selfie is present.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class ConfirmCardFragment extends Hilt_ConfirmCardFragment<FragmentConfirmCardBinding,
         ConfirmCardViewModel> {
 

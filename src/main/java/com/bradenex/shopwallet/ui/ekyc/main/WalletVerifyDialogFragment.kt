@@ -66,8 +66,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletActiveLayoutBinding, WalletVerifyViewModel>(), OnShowActiveLayoutListener {
     private var callback: IFragmentCallback? = null
 

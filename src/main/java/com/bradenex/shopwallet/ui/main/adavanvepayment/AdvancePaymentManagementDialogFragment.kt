@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.bradenex.shopbase.base.BaseFragment
 import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.databinding.DialogAdvancePaymentManagementBinding
 import com.bradenex.shopwallet.ui.main.adapter.AdvancePaymentTagAdapter
@@ -20,10 +19,11 @@ import com.bradenex.shopwallet.ui.main.adavanvepayment.timefilter.SelectTimeFilt
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AdvancePaymentManagementDialogFragment :
-    BaseFragment<DialogAdvancePaymentManagementBinding, AdvancePaymentManagementViewModel>() {
+    Hilt_AdvancePaymentManagementDialogFragment<DialogAdvancePaymentManagementBinding, AdvancePaymentManagementViewModel>() {
 
     override val mViewModel: AdvancePaymentManagementViewModel by viewModels()
     private var mTagAdapter: AdvancePaymentTagAdapter? = null

@@ -24,8 +24,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.model.ExtraInfo
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CompleteBankFragment :
     Hilt_CompleteBankFragment<FragmentCompleteBankBinding, CompleteBankViewModel>() {
     override val mViewModel: CompleteBankViewModel by viewModels()
@@ -56,8 +57,7 @@ class CompleteBankFragment :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_complete_bank
+    override fun getLayoutId(): Int = R.layout.fragment_complete_bank
 
     override fun setupViews(view: View) {
         dataBinding.setVariable(BR.viewModel, mViewModel)

@@ -23,12 +23,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseDialogFragment;
 
 /**
  * Dialog for one linked bank account. It shows the masked account number and lets the user cancel
  * the link or change which account is the default.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment.class)
 public class BankCancelDialogFragment extends Hilt_BankCancelDialogFragment<DialogBankCancelBinding, BankCancelViewModel> {
     BankModel mBankModel;
     ICancelLinkedBankCallBack callBack;

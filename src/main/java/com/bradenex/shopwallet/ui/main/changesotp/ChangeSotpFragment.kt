@@ -16,12 +16,13 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.sotp.register.SOTPFlowRegisterActivity
+import com.bradenex.shopbase.base.BaseFragment
 
 /**
  * isFromWallet lives in a plain field, not the fragment arguments, so only the newInstance call
  * sets it. Otherwise it stays true.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChangeSotpFragment : Hilt_ChangeSotpFragment<FragmentChangeSotpBinding, ChangeSotpViewModel>() {
 
     companion object {
@@ -46,11 +47,7 @@ class ChangeSotpFragment : Hilt_ChangeSotpFragment<FragmentChangeSotpBinding, Ch
 
     private var isFromWallet = true
 
-    private val mViewModel: ChangeSotpViewModel by viewModels()
-
-    override fun getMViewModel(): ChangeSotpViewModel {
-        return mViewModel
-    }
+    override val mViewModel: ChangeSotpViewModel by viewModels()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_change_sotp

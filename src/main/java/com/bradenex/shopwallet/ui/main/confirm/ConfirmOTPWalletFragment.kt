@@ -23,8 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class ConfirmOTPWalletFragment :
     Hilt_ConfirmOTPWalletFragment<FragmentConfirmOtpWalletBinding, ConfirmOTPWalletViewModel>() {
 

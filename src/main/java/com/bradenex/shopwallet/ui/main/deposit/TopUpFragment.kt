@@ -56,10 +56,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.bradenex.gcore.factory.FragmentUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TopUpFragment :
-    BaseFragment<FragmentTopupBinding, TopUpViewModel>() {
+    Hilt_TopUpFragment<FragmentTopupBinding, TopUpViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_topup
 

@@ -37,8 +37,9 @@ import java.util.List;
 import java.util.Objects;
 
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
+import com.bradenex.shopbase.base.BaseDialogFragment;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment.class)
 public class LinkBankFragment extends  Hilt_LinkBankFragment<FragmentLinkBankBinding, LinkBankViewModel> {
     @Override
     protected float setHeight() {

@@ -3,7 +3,6 @@ package com.bradenex.shopwallet.ui.main.linkedAccount
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.shopservice.data.model.wallet.bank.BankSelection
 import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.databinding.FragmentLinkedAccountBinding
@@ -12,14 +11,15 @@ import com.bradenex.shopwallet.ui.main.bank.info.BankInfoDialogFragment
 import com.bradenex.shopwallet.ui.main.linkbank.LinkBankFragment
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseFragment
 
 /**
  * Lists the user's linked bank accounts. Tapping one opens its details, and the add button opens
  * the link-bank flow.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LinkedAccountFragment :
-    BaseFragment<FragmentLinkedAccountBinding, LinkedAccountViewModel>() {
+    Hilt_LinkedAccountFragment<FragmentLinkedAccountBinding, LinkedAccountViewModel>() {
 
     private var mLinkedBankAdapter: BankLinkedAdapter? = null
 

@@ -21,12 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseDialogFragment;
 
 /**
  * Dialog screen listing the orders for the given package codes, with pull-to-refresh and
  * load-more.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment.class)
 public class ListOrderWDFragment extends Hilt_ListOrderWDFragment<ListOrderWdFragmentBinding, ListOrderWDViewModel> {
     List<String> mPkgs = new ArrayList<>();
     OrderWDAdapter orderWDAdapter;

@@ -13,12 +13,13 @@ import com.bradenex.shopwallet.R;
 import com.bradenex.shopwallet.databinding.FragmentSettingWalletNotificationBinding;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseDialogFragment;
 
 /**
  * Dialog for switching SMS, email and balance notifications. SMS and email changes are reported
  * back through SettingNotificationListener.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment.class)
 public class SettingNotificationFragment extends Hilt_SettingNotificationFragment<FragmentSettingWalletNotificationBinding, SettingNotificationViewModel> {
     public static final String NOTIFICATION_SMS_CONFIG = "NOTIFICATION_SMS_CONFIG";
     public static final String NOTIFICATION_EMAIL_CONFIG = "NOTIFICATION_EMAIL_CONFIG";

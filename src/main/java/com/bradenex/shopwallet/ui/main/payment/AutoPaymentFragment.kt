@@ -23,8 +23,9 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AutoPaymentFragment :
     Hilt_AutoPaymentFragment<FragmentAutoPaymentBinding, BaseViewModel>() {
 

@@ -42,8 +42,9 @@ import vn.bradenex.sotp.NativeLib
 import vn.bradenex.sotp.changeOtp.ChangeSmartOTPFragment
 import vn.bradenex.sotp.payment.step1.VerifySOTPFragment
 import vn.bradenex.sotp.register.SOTPFlowRegisterActivity
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBinding, PaymentPillarViewModel>() {
     lateinit var mAdapter: PaymentPillarAdapter
     override val mViewModel: PaymentPillarViewModel by viewModels()
@@ -66,7 +67,7 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
     }
 
     override fun setupViews(view: View) {
-        getDataBinding().rvOrders.adapter = PaymentPillarAdapter(requireContext()).also {
+        dataBinding.rvOrders.adapter = PaymentPillarAdapter(requireContext()).also {
             this.mAdapter = it
         }
         // The argument is a JSON array of strings. Without it, setPackageList is never called.
@@ -94,7 +95,7 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
         mViewModel.mPrepaidModel.filterNotNull().onEach {
             // Shown total = unpaid orders + unpaid bills, e.g. 20000 + 30000 shows "50,000 đ" in
             // Utils.formatMoney's format.
-            getDataBinding().tvMoney.text =
+            dataBinding.tvMoney.text =
                 Utils.formatMoney(it.unpaidOrderAmount.convertToDouble() + it.unpaidBillAmount.convertToDouble()) + " đ"
 
             // Paid bills are listed before paid orders. A null list contributes nothing.
@@ -160,14 +161,14 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
     }
 
     private fun setupEvents() {
-        listOf(getDataBinding().ivBack, getDataBinding().tvUnderstand).forEach {
+        listOf(dataBinding.ivBack, dataBinding.tvUnderstand).forEach {
             it.clicks().onEach {
                 activity?.finish()
             }.launchIn(lifecycleScope)
         }
 
         // Only react when there is an outstanding amount to pay
-        getDataBinding().tvPayWallet
+        dataBinding.tvPayWallet
             .clicks()
             .filter {
                 (mViewModel.mPrepaidModel.value?.unpaidBillAmount.convertToLong() + (mViewModel.mPrepaidModel.value?.unpaidOrderAmount.convertToLong())) > 0
@@ -194,12 +195,12 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
                 }
             }.launchIn(lifecycleScope)
 
-        getDataBinding().tvPay.clicks().onEach {
+        dataBinding.tvPay.clicks().onEach {
             // The result arrives through isActiveSotp() and is routed by confirmAdvanceMoney.
             mViewModel.checkSTOPStatus(DeviceAppFactory.getDeviceID(requireContext()))
         }.launchIn(lifecycleScope)
 
-        getDataBinding().llWallet.clicks().onEach {
+        dataBinding.llWallet.clicks().onEach {
             val bundle = Bundle()
             bundle.putSerializable(ParameterField.CLASS_NAME, ParameterField.CLASSNAME.TRANSACTION_FRAGMENT)
             bundle.putSerializable(ParameterField.TRANSACTION_TYPE, TransactionType.TOP_UP)
@@ -210,27 +211,27 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
     }
 
     private fun processPayByWallet() {
-        getDataBinding().llWallet.isShowing(true)
-        getDataBinding().llMethodSelection.isShowing(false)
-        getDataBinding().tvUnderstand.isShowing(false)
-        getDataBinding().tvPay.isShowing(true)
-        getDataBinding().tvBalance.text = "${Utils.formatMoney(mViewModel.mBalance.value?.balance ?: 0.0)} đ"
-        getDataBinding().tvTitle.text = "Thanh toán"
+        dataBinding.llWallet.isShowing(true)
+        dataBinding.llMethodSelection.isShowing(false)
+        dataBinding.tvUnderstand.isShowing(false)
+        dataBinding.tvPay.isShowing(true)
+        dataBinding.tvBalance.text = "${Utils.formatMoney(mViewModel.mBalance.value?.balance ?: 0.0)} đ"
+        dataBinding.tvTitle.text = "Thanh toán"
 
         // `?:` binds tighter than `>`, so a missing balance counts as 0.0. Example: bill 30000 +
         // order 20000 = 50000 > balance 40000, so the warning shows and Pay is disabled.
         val isError = (mViewModel.mPrepaidModel.value?.unpaidBillAmount.convertToLong() + (mViewModel.mPrepaidModel.value?.unpaidOrderAmount.convertToLong()))
             .toDouble() > mViewModel.mBalance.value?.balance ?: 0.0
 
-        getDataBinding().tvNotEnough.isShowing(isError)
-        getDataBinding().tvPay.isEnabled = !isError
+        dataBinding.tvNotEnough.isShowing(isError)
+        dataBinding.tvPay.isEnabled = !isError
 
-        getDataBinding().tvPay.background = ContextCompat.getDrawable(
+        dataBinding.tvPay.background = ContextCompat.getDrawable(
             requireContext(),
             if (isError) R.drawable.bg_complete_disable else R.drawable.ghtkui_bg_green_corner_5dp
         )
 
-        getDataBinding().tvBalance.setTextColor(
+        dataBinding.tvBalance.setTextColor(
             ContextCompat.getColor(requireContext(), if (isError) R.color.red else R.color.black)
         )
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bradenex.shopbase.base.BaseFragment;
 import com.bradenex.shopwallet.R;
 import com.bradenex.shopwallet.databinding.FragmentQrVerifyBinding;
 import com.bradenex.shopwallet.ui.main.qr.view.CustomViewFinderView;
@@ -18,13 +17,14 @@ import java.util.List;
 import dagger.hilt.android.AndroidEntryPoint;
 import me.dm7.barcodescanner.core.IViewFinder;
 import me.dm7.barcodescanner.zxing.ZXingScannerView;
+import com.bradenex.shopbase.base.BaseFragment;
 
 /**
  * Hilt fills this fragment's dependencies through the generated injector. The fragment also
  * receives decoded scans as the scanner's ResultHandler.
  */
-@AndroidEntryPoint
-public class QrVerifyFragment extends BaseFragment<FragmentQrVerifyBinding, QrVerifyViewModel> implements ZXingScannerView.ResultHandler {
+@AndroidEntryPoint(BaseFragment.class)
+public class QrVerifyFragment extends Hilt_QrVerifyFragment<FragmentQrVerifyBinding, QrVerifyViewModel> implements ZXingScannerView.ResultHandler {
 
     public static QrVerifyFragment newInstance() {
         return new QrVerifyFragment();

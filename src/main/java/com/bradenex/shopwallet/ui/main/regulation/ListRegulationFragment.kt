@@ -12,14 +12,15 @@ import com.bradenex.utils.image.ImageUtils
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
 /**
  * Screen listing regulation entries; each entry asks the host, through a local broadcast, to open
  * the matching popup.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class ListRegulationFragment :
-    BaseFragment<ListRegulationsFragmentBinding, ListRegulationViewModel>() {
+    Hilt_ListRegulationFragment<ListRegulationsFragmentBinding, ListRegulationViewModel>() {
 
     override val mViewModel by viewModels<ListRegulationViewModel>()
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bradenex.base.DialogFactory;
-import com.bradenex.shopbase.base.BaseViewModelDialogFragment;
 import com.bradenex.shopwallet.R;
 import com.bradenex.shopwallet.callback.IRequestPermissionListener;
 import com.bradenex.shopwallet.constant.ParameterField;
@@ -17,13 +16,14 @@ import com.bradenex.shopwallet.utils.PermissionUtil;
 import com.bradenex.view.SingleClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseViewModelDialogFragment;
 
 /**
  * Tracking dialog with scan and cash-cancel actions. The view model is scoped to the host
  * activity, so other fragments of that activity share it.
  */
-@AndroidEntryPoint
-public class WalletTrackingDialogFragment extends BaseViewModelDialogFragment<DialogWalletTrackingBinding, WalletTrackingViewModel> {
+@AndroidEntryPoint(BaseViewModelDialogFragment.class)
+public class WalletTrackingDialogFragment extends Hilt_WalletTrackingDialogFragment<DialogWalletTrackingBinding, WalletTrackingViewModel> {
 
     public static WalletTrackingDialogFragment newInstance() {
         return new WalletTrackingDialogFragment();

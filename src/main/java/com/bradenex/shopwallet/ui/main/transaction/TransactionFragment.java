@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bradenex.shopbase.base.BaseFragment;
 import com.bradenex.shopwallet.BR;
 import com.bradenex.shopwallet.R;
 import com.bradenex.shopwallet.callback.ITransactionCallback;
@@ -22,9 +21,10 @@ import com.bradenex.ui.views.popup.EasyPopup;
 import com.bradenex.view.SingleClickListener;
 
 import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseFragment;
 
-@AndroidEntryPoint
-public class TransactionFragment extends BaseFragment<FragmentTransactionsContainerBinding, TransactionViewModel> implements ITransactionCallback{
+@AndroidEntryPoint(BaseFragment.class)
+public class TransactionFragment extends Hilt_TransactionFragment<FragmentTransactionsContainerBinding, TransactionViewModel> implements ITransactionCallback{
 
     private EasyPopup mPopupFilterTransaction = null;
 

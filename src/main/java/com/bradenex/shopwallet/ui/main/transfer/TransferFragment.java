@@ -41,13 +41,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import vn.bradenex.sotp.payment.step1.VerifySOTPFragment;
 import vn.bradenex.sotp.register.SOTPFlowRegisterActivity;
+import com.bradenex.shopbase.base.BaseFragment;
 
 /**
  * Screen for sending money either to a wallet, identified by phone number, or to a bank account.
  * User input is forwarded to TransferViewModel, and the fragment redraws itself from that model's
  * LiveData.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class TransferFragment extends Hilt_TransferFragment<TransferMoneyFragmentBinding, TransferViewModel> {
 
     /**

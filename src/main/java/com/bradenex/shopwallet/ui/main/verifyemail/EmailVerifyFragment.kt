@@ -21,12 +21,13 @@ import `in`.aabhasjindal.otptextview.OTPListener
 import java.util.HashMap
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EmailVerifyFragment :
         Hilt_EmailVerifyFragment<FragmentEmailVerifyBinding, EmailVerifyViewModel>() {
     private val viewModel: EmailVerifyViewModel by viewModels()
-    override fun getMViewModel() = viewModel
+    override val mViewModel get() = viewModel
     override fun getLayoutId() = R.layout.fragment_email_verify
     private var countDownTimer: CountDownTimer? = null
     private var onUpdateEmail: ((String) -> Unit)? = null

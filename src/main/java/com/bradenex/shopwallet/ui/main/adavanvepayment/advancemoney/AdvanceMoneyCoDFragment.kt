@@ -34,8 +34,9 @@ import vn.bradenex.sotp.NativeLib
 import vn.bradenex.sotp.changeOtp.ChangeSmartOTPFragment
 import vn.bradenex.sotp.payment.step1.VerifySOTPFragment
 import vn.bradenex.sotp.register.SOTPFlowRegisterActivity
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class AdvanceMoneyCoDFragment:
     Hilt_AdvanceMoneyCoDFragment<DialogFragmentAdvanceMoneyBinding, AdvanceMoneyCodViewModel>() {
 

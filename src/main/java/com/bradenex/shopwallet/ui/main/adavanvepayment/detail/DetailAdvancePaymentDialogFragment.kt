@@ -16,8 +16,9 @@ import com.bradenex.shopwallet.ui.activity.ContainerActivity
 import com.bradenex.shopwallet.ui.main.adapter.AdvanceInfoAdapter
 import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.AdvanceMoneyCoDFragment
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class DetailAdvancePaymentDialogFragment :
     Hilt_DetailAdvancePaymentDialogFragment<DialogDetailAdvancePaymentBinding, DetailAdvancePaymentViewModel>() {
 
@@ -37,8 +38,7 @@ class DetailAdvancePaymentDialogFragment :
     private var mTransactionAdapter: AdvanceInfoAdapter? = null
     private var mDetailInfoAdapter: AdvanceInfoAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.dialog_detail_advance_payment
+    override fun getLayoutId(): Int = R.layout.dialog_detail_advance_payment
     override val mViewModel: DetailAdvancePaymentViewModel by viewModels()
 
     /**

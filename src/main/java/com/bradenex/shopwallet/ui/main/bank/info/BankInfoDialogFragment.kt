@@ -40,9 +40,10 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.utils.AppUtils
+import com.bradenex.shopbase.base.BaseDialogFragment
 
-@AndroidEntryPoint
-class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, BankInfoViewModel>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding, BankInfoViewModel>() {
     private var easyDialogBank: EasyDialog? = null
     private var easyDialogBranch: EasyDialog? = null
     private var branchAdapter: BranchWalletAdapter? = null
@@ -71,8 +72,8 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
      * field focused.
      */
     override fun setupViews(view: View) {
-        getDataBinding().edtAccountHolder.clearFocus()
-        getDataBinding().llContainer.requestFocus()
+        dataBinding.edtAccountHolder.clearFocus()
+        dataBinding.llContainer.requestFocus()
         initListener()
         // Observers are attached before initData starts any loads.
         subscribeObserver()
@@ -80,13 +81,13 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
     }
 
     private fun initListener() {
-        getDataBinding().tvBankName.setOnClickListener {
+        dataBinding.tvBankName.setOnClickListener {
             showPopupBank()
         }
-        getDataBinding().tvBranchBank.setOnClickListener {
+        dataBinding.tvBranchBank.setOnClickListener {
             showPopupBranch()
         }
-        getDataBinding().tvApply.setOnClickListener {
+        dataBinding.tvApply.setOnClickListener {
             // tvApply has two roles: save when the account is unlinked, unlink when linked.
             if (mBankSelection?.linkedAccount.isNullOrEmpty()) {
                 showPopupSaveBankInfo()
@@ -95,11 +96,11 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
             }
         }
 
-        getDataBinding().imvClose.setOnClickListener {
+        dataBinding.imvClose.setOnClickListener {
             dismiss()
         }
 
-        getDataBinding().edtAccountHolder.addTextChangedListener(object : TextWatcher {
+        dataBinding.edtAccountHolder.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
@@ -108,7 +109,7 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
                 getMViewModel().setAccountName(p0.toString())
             }
         })
-        getDataBinding().edtAccountNumber.addTextChangedListener(object : TextWatcher {
+        dataBinding.edtAccountNumber.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
             override fun afterTextChanged(p0: Editable?) {
@@ -116,15 +117,15 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
             }
         })
 
-        getDataBinding().viewLinkHightLimit.setOnClickListener {
+        dataBinding.viewLinkHightLimit.setOnClickListener {
             showDialogFragment(CardLimitIncreaseFragment.newInstance())
         }
 
-        getDataBinding().btnUpdateHightLevel.setOnClickListener {
+        dataBinding.btnUpdateHightLevel.setOnClickListener {
             upgradeLimitCard()
         }
 
-        getDataBinding().cbSetDefaultStatus.setOnClickListener {
+        dataBinding.cbSetDefaultStatus.setOnClickListener {
             mBankSelection?.let { bank ->
                 getMViewModel().setDefaultBank(listIds, bank.linkedAccount ?: "", getMViewModel().isDefaulted)
             }
@@ -133,18 +134,18 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
 
     private fun subscribeObserver() {
         getMViewModel().bankName.observe(this) { t ->
-            getDataBinding().tvBankName.text = t
+            dataBinding.tvBankName.text = t
         }
 
         getMViewModel().branchName.observe(this) { t ->
-            getDataBinding().tvBranchBank.text = if (t == "KHONG_CAN_CHON_CHI_NHANH") "Không cần chọn chi nhánh" else t
+            dataBinding.tvBranchBank.text = if (t == "KHONG_CAN_CHON_CHI_NHANH") "Không cần chọn chi nhánh" else t
         }
 
         // Only restyled in unlinked mode. When linked, tvApply is the red unlink button with a
         // cleared background, and this must not overwrite it.
         getMViewModel().enableSaveButton.observe(this) { enable ->
             if (mBankSelection?.linkedAccount.isNullOrEmpty()) {
-                getDataBinding().tvApply.setBackgroundResource(if (enable) R.drawable.bg_save_button else R.drawable.bg_save_button_disable)
+                dataBinding.tvApply.setBackgroundResource(if (enable) R.drawable.bg_save_button else R.drawable.bg_save_button_disable)
             }
         }
 
@@ -175,9 +176,9 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
 
         mViewModel.isSetDefaultSuccess.observe(this.viewLifecycleOwner) {
             if (it) {
-                getDataBinding().cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_on_bank_default))
+                dataBinding.cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_on_bank_default))
             } else {
-                getDataBinding().cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_off_default_bank))
+                dataBinding.cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_off_default_bank))
             }
             // The success dialog is shown for both on and off results, and closing it also closes
             // this fragment.
@@ -188,7 +189,7 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
         }
 
         getMViewModel().walletUser.observe(this.viewLifecycleOwner) {
-            getDataBinding().edtAccountHolder.setText(it.fullName)
+            dataBinding.edtAccountHolder.setText(it.fullName)
             // Caches the profile as JSON under "profile". initData and upgradeLimitCard read it
             // back from there.
             SharedPrefsEncrypted.getInstance(requireContext()).saveString("profile", Gson().toJson(it))
@@ -212,9 +213,9 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
         mBankSelection?.let {
             getMViewModel().setDefaulted(it.defaultBank == 1)
             if (it.defaultBank == 1) {
-                getDataBinding().cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_on_bank_default))
+                dataBinding.cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_on_bank_default))
             } else {
-                getDataBinding().cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_off_default_bank))
+                dataBinding.cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_off_default_bank))
             }
 
             // Name source order: the bank's own ownerName, then the cached profile, else a profile
@@ -229,15 +230,15 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
                     getMViewModel().getUserProfile()
                 }
             }
-            getDataBinding().edtAccountHolder.setText(ownerName)
-            getDataBinding().edtAccountNumber.setText(it.accountNumber)
-            getDataBinding().tvNameBankHolder.text = it.bankFullName
-            ImageUtils.loadImage(context, it.logoUrl, getDataBinding().ivLogo)
+            dataBinding.edtAccountHolder.setText(ownerName)
+            dataBinding.edtAccountNumber.setText(it.accountNumber)
+            dataBinding.tvNameBankHolder.text = it.bankFullName
+            ImageUtils.loadImage(context, it.logoUrl, dataBinding.ivLogo)
 
             getMViewModel().updateBankInfo(it)
 
             // Hidden by default. Only a linked BIDV account shows the limit section below.
-            getDataBinding().viewLinkHightLimit.isVisible = false
+            dataBinding.viewLinkHightLimit.isVisible = false
             if (it.linkedAccount.isNullOrEmpty()) {
                 // Bank and branch lists are loaded only in unlinked mode. The popups return early
                 // while their lists are empty.
@@ -246,60 +247,60 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
 
                 // With mainAccountType 1 the overlay blocks edits and the save button is hidden.
                 if (it.mainAccountType == 1) {
-                    getDataBinding().viewPreventClick.isVisible = true
-                    getDataBinding().tvApply.isVisible = false
+                    dataBinding.viewPreventClick.isVisible = true
+                    dataBinding.tvApply.isVisible = false
                 } else {
-                    getDataBinding().viewPreventClick.isVisible = false
-                    getDataBinding().tvApply.isVisible = true
+                    dataBinding.viewPreventClick.isVisible = false
+                    dataBinding.tvApply.isVisible = true
                 }
-                getDataBinding().rlBranchBank.isVisible = true
-                getDataBinding().tvBranchBankTitle.isVisible = true
-                getDataBinding().viewBankLinked.isVisible = false
-                getDataBinding().viewBankSelect.isVisible = true
-                getDataBinding().tvApply.text = "Cập nhật"
-                getDataBinding().tvApply.setBackgroundResource(R.drawable.bg_save_button_disable)
-                getDataBinding().tvApply.setTextColor(Color.WHITE)
-                getDataBinding().tvAccountNumber.text = "Số tài khoản"
-                getDataBinding().viewSetDefaultBank.isVisible = false
+                dataBinding.rlBranchBank.isVisible = true
+                dataBinding.tvBranchBankTitle.isVisible = true
+                dataBinding.viewBankLinked.isVisible = false
+                dataBinding.viewBankSelect.isVisible = true
+                dataBinding.tvApply.text = "Cập nhật"
+                dataBinding.tvApply.setBackgroundResource(R.drawable.bg_save_button_disable)
+                dataBinding.tvApply.setTextColor(Color.WHITE)
+                dataBinding.tvAccountNumber.text = "Số tài khoản"
+                dataBinding.viewSetDefaultBank.isVisible = false
             } else {
                 // The default-bank switch appears only when at least one bank id was passed in.
                 if (listIds.isNotEmpty()) {
-                    getDataBinding().viewSetDefaultBank.isVisible = true
+                    dataBinding.viewSetDefaultBank.isVisible = true
                 } else {
-                    getDataBinding().viewSetDefaultBank.isVisible = false
+                    dataBinding.viewSetDefaultBank.isVisible = false
                 }
-                getDataBinding().viewPreventClick.isVisible = true
-                getDataBinding().rlBranchBank.isVisible = false
-                getDataBinding().tvBranchBankTitle.isVisible = false
-                getDataBinding().ivArrowBankName.isVisible = false
-                getDataBinding().tvApply.text = "Hủy liên kết"
-                getDataBinding().tvApply.setBackgroundColor(0)
-                getDataBinding().tvApply.setTextColor(Color.RED)
-                getDataBinding().tvAccountNumber.text = "Số thẻ"
-                getDataBinding().viewBankLinked.isVisible = true
-                getDataBinding().viewBankSelect.isVisible = false
-                getDataBinding().btnUpdateHightLevel.isVisible = false
+                dataBinding.viewPreventClick.isVisible = true
+                dataBinding.rlBranchBank.isVisible = false
+                dataBinding.tvBranchBankTitle.isVisible = false
+                dataBinding.ivArrowBankName.isVisible = false
+                dataBinding.tvApply.text = "Hủy liên kết"
+                dataBinding.tvApply.setBackgroundColor(0)
+                dataBinding.tvApply.setTextColor(Color.RED)
+                dataBinding.tvAccountNumber.text = "Số thẻ"
+                dataBinding.viewBankLinked.isVisible = true
+                dataBinding.viewBankSelect.isVisible = false
+                dataBinding.btnUpdateHightLevel.isVisible = false
                 // A packageLevel above 1 counts as already upgraded. A null level is treated as 0,
                 // so it starts unchecked.
                 isCheckHightLevel = (it.packageLevel ?: 0) > 1
                 if (it.bankCode.equals("BIDV", ignoreCase = true)) {
-                    getDataBinding().viewLinkHightLimit.isVisible = true
+                    dataBinding.viewLinkHightLimit.isVisible = true
                     if (isCheckHightLevel) {
-                        getDataBinding().icCheckLimit.setImageResource(R.drawable.ic_checkbox_circle_enable)
-                        getDataBinding().icCheckLimit.setOnClickListener(null)
-                        getDataBinding().btnUpdateHightLevel.isVisible = false
+                        dataBinding.icCheckLimit.setImageResource(R.drawable.ic_checkbox_circle_enable)
+                        dataBinding.icCheckLimit.setOnClickListener(null)
+                        dataBinding.btnUpdateHightLevel.isVisible = false
                     } else {
-                        getDataBinding().btnUpdateHightLevel.isVisible = true
-                        getDataBinding().icCheckLimit.setImageResource(R.drawable.ic_checkbox_circle_disable)
+                        dataBinding.btnUpdateHightLevel.isVisible = true
+                        dataBinding.icCheckLimit.setImageResource(R.drawable.ic_checkbox_circle_disable)
 
                         // The toggle is installed only when the card is not yet upgraded. For an
                         // upgraded card the listener is removed above, so the tick cannot be
                         // cleared.
-                        getDataBinding().icCheckLimit.setOnClickListener {
+                        dataBinding.icCheckLimit.setOnClickListener {
                             if (isCheckHightLevel) {
-                                getDataBinding().icCheckLimit.setImageResource(R.drawable.ic_checkbox_circle_disable)
+                                dataBinding.icCheckLimit.setImageResource(R.drawable.ic_checkbox_circle_disable)
                             } else {
-                                getDataBinding().icCheckLimit.setImageResource(R.drawable.ic_checkbox_circle_enable)
+                                dataBinding.icCheckLimit.setImageResource(R.drawable.ic_checkbox_circle_enable)
                             }
                             isCheckHightLevel = !isCheckHightLevel
                             updateBtnHightLevel()
@@ -314,7 +315,7 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
         // Enabled only when the checkbox differs from the stored level. For example, packageLevel
         // 1 (not upgraded) with the box ticked gives true != false, so the button is enabled.
         // Unticking it again disables the button. A null packageLevel counts as 0.
-        getDataBinding().btnUpdateHightLevel.isEnabled = ((mBankSelection?.packageLevel ?: 0) > 1) != isCheckHightLevel
+        dataBinding.btnUpdateHightLevel.isEnabled = ((mBankSelection?.packageLevel ?: 0) > 1) != isCheckHightLevel
     }
 
     private fun showPopupBank() {
@@ -334,7 +335,7 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
         if (easyDialogBank == null) {
             val rv = view.findViewById<RecyclerViewMaxHeight>(R.id.rvListPick)
             // The popup's gravity is chosen from where the divider sits on screen.
-            val isShowAtTop = GenerateUtils.isPositionOnTop(getDataBinding().viewDividerBranch)
+            val isShowAtTop = GenerateUtils.isPositionOnTop(dataBinding.viewDividerBranch)
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
@@ -360,7 +361,7 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
                 }
             })
             rv.adapter = bankAdapter
-            easyDialogBank = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(getDataBinding().rlBankName).setGravity(if (isShowAtTop) 1 else 0).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
+            easyDialogBank = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(dataBinding.rlBankName).setGravity(if (isShowAtTop) 1 else 0).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
         } else {
             etSearch.setText("")
             bankAdapter?.resetList()
@@ -385,7 +386,7 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
         if (easyDialogBranch == null) {
             // The branch popup is anchored to viewDividerBranch, while the bank popup uses
             // rlBankName.
-            val isShowAtTop = GenerateUtils.isPositionOnTop(getDataBinding().viewDividerBranch)
+            val isShowAtTop = GenerateUtils.isPositionOnTop(dataBinding.viewDividerBranch)
             etSearch.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
                 }
@@ -412,7 +413,7 @@ class BankInfoDialogFragment : BaseDialogShopFragment<DialogBankInfoBinding, Ban
                 }
             })
             rv.adapter = branchAdapter
-            easyDialogBranch = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(getDataBinding().viewDividerBranch).setGravity(if (isShowAtTop) 1 else 0).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
+            easyDialogBranch = EasyDialog(requireActivity()).setLayout(view).setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white)).setLocationByAttachedView(dataBinding.viewDividerBranch).setGravity(if (isShowAtTop) 1 else 0).setAnimationScaleDown(true).setTouchOutsideDismiss(true).setMatchParent(true).setOutsideColor(ContextCompat.getColor(requireContext(), R.color.tranparent_dark_gray)).show()
         } else {
             etSearch.setText("")
             branchAdapter?.resetList()

@@ -9,8 +9,9 @@ import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.databinding.FragmentLinkedBankBranchBinding
 import com.bradenex.shopwallet.utils.Utils
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LinkedBankBranchFragment : Hilt_LinkedBankBranchFragment<FragmentLinkedBankBranchBinding, LinkedBankBranchViewModel>() {
 
     companion object {
@@ -64,7 +65,7 @@ class LinkedBankBranchFragment : Hilt_LinkedBankBranchFragment<FragmentLinkedBan
         mAdapter = LinkedBankBranchAdapter(requireContext())
 
         val layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-        val rv = getDataBinding().rvLinkedBank
+        val rv = dataBinding.rvLinkedBank
         rv.layoutManager = layoutManager
         rv.adapter = mAdapter
     }

@@ -12,9 +12,10 @@ import com.bradenex.shopwallet.ui.main.bank.info.BankInfoDialogFragment
 import com.bradenex.shopwallet.ui.main.linkbank.LinkBankFragment
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
-class SelectBankAccountDialogFragment : BaseDialogFragment<DialogSelectBankAccountBinding, SelectBankAccountViewModel>() {
+@AndroidEntryPoint(BaseDataBindingDialog::class)
+class SelectBankAccountDialogFragment : Hilt_SelectBankAccountDialogFragment<DialogSelectBankAccountBinding, SelectBankAccountViewModel>() {
 
     private var mAdapter: BankSelectionAdapter? = null
     private var mListener: SelectBankListener? = null

@@ -14,13 +14,16 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class UpdateBankFragment : Hilt_UpdateBankFragment<FragmentUpdateBankBinding, UpdateBankViewModel>() {
     private var mNumberLinked : Int? = null
     private var mBankModel : BankModel? = null
 
-    override val mViewModel : UpdateBankViewModel by viewModels()
+    private val mViewModel : UpdateBankViewModel by viewModels()
+
+    override fun getMViewModel(): UpdateBankViewModel = mViewModel
 
     override fun getIdLayout(): Int {
         return R.layout.fragment_update_bank

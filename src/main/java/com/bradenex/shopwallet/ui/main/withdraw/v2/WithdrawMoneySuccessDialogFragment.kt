@@ -14,10 +14,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class WithdrawMoneySuccessDialogFragment :
-    BaseBottomDialog<FragmentPaymentSuccessBinding, BaseViewModel>() {
+    Hilt_WithdrawMoneySuccessDialogFragment<FragmentPaymentSuccessBinding, BaseViewModel>() {
 
     companion object {
         fun newInstance(

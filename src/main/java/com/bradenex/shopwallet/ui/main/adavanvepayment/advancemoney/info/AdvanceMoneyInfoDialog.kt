@@ -5,17 +5,17 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import com.bradenex.shopbase.base.BaseDataBindingDialog
 import com.bradenex.shopservice.data.model.wallet.advance.PaymentAvailableAmount
 import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.constant.ParameterField
 import com.bradenex.shopwallet.databinding.DialogInfoAdvanceMoneyBinding
 import com.bradenex.shopwallet.ui.activity.WalletFrameActivity
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class AdvanceMoneyInfoDialog :
-    BaseDataBindingDialog<DialogInfoAdvanceMoneyBinding, AdvanceMoneyInfoViewModel>() {
+    Hilt_AdvanceMoneyInfoDialog<DialogInfoAdvanceMoneyBinding, AdvanceMoneyInfoViewModel>() {
 
     override val mViewModel: AdvanceMoneyInfoViewModel by viewModels()
 

@@ -7,8 +7,9 @@ import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.databinding.DialogFragmentServiceFeeBinding
 import com.bradenex.shopwallet.ui.main.adapter.ServiceFeeAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class ServiceFeeDialog : Hilt_ServiceFeeDialog<DialogFragmentServiceFeeBinding, ServiceFeeViewModel>() {
     private var mAdapter : ServiceFeeAdapter? = null
 

@@ -13,10 +13,11 @@ import com.bradenex.shopwallet.ui.main.adapter.AdvanceInfoAdapter
 import com.bradenex.shopwallet.ui.main.adavanvepayment.AdvancePaymentManagementDialogFragment
 import com.bradenex.utils.ContextUtils
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class AdvanceMoneySuccessDialog :
-    BaseBottomSheetDialog<DialogAdvancePaymentSuccessBinding, AdvanceMoneySuccessViewModel>() {
+    Hilt_AdvanceMoneySuccessDialog<DialogAdvancePaymentSuccessBinding, AdvanceMoneySuccessViewModel>() {
 
     companion object {
 

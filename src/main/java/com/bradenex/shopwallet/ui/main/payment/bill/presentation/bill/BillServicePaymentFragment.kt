@@ -56,8 +56,9 @@ import vn.bradenex.sotp.NativeLib
 import vn.bradenex.sotp.changeOtp.ChangeSmartOTPFragment
 import vn.bradenex.sotp.payment.step1.VerifySOTPFragment
 import vn.bradenex.sotp.register.SOTPFlowRegisterActivity
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BillServicePaymentFragment :
     Hilt_BillServicePaymentFragment<FragmentBillServicePaymentBinding, BaseViewModel>() {
 
@@ -76,8 +77,8 @@ class BillServicePaymentFragment :
     private lateinit var mPaymentMethodAdapter: PaymentMethodAdapter
 
     override val viewModel: BillServicePaymentViewModel by viewModels()
-    override val viewBinding: FragmentBillServicePaymentBinding
-        get() = FragmentBillServicePaymentBinding.inflate(layoutInflater)
+    override fun getViewBinding(): FragmentBillServicePaymentBinding =
+        FragmentBillServicePaymentBinding.inflate(layoutInflater)
 
     override fun initView(view: View) {
         super.initView(view)

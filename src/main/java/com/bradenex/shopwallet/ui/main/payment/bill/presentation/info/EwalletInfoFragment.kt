@@ -13,10 +13,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlin.jvm.JvmStatic
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class EwalletInfoFragment :
-    BaseFragment<FragmentInfoEwalletBinding, EwalletInfoViewModel>() {
+    Hilt_EwalletInfoFragment<FragmentInfoEwalletBinding, EwalletInfoViewModel>() {
 
     override val viewModel: EwalletInfoViewModel by viewModels()
 

@@ -26,11 +26,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 
-@AndroidEntryPoint
-class QrPaymentFragment : BaseFragment<FragmentQrPaymentBinding, QrPaymentViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class QrPaymentFragment : Hilt_QrPaymentFragment<FragmentQrPaymentBinding, QrPaymentViewModel>() {
 
-    override val viewBinding get() = FragmentQrPaymentBinding.inflate(layoutInflater)
+    override fun getViewBinding() = FragmentQrPaymentBinding.inflate(layoutInflater)
 
     override val viewModel by viewModels<QrPaymentViewModel>()
 

@@ -27,8 +27,9 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import vn.bradenex.epay.utils.formatMoney
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class QrInfoFragment : Hilt_QrInfoFragment<FragmentQrInfoBinding, QrInfoViewModel>() {
     companion object {
         const val EXTRAS_QR_DATA = "EXTRAS_QR_DATA"
@@ -65,11 +66,7 @@ class QrInfoFragment : Hilt_QrInfoFragment<FragmentQrInfoBinding, QrInfoViewMode
         }
     }
 
-    private val viewModel: QrInfoViewModel by viewModels()
-
-    override fun getViewModel(): QrInfoViewModel {
-        return viewModel
-    }
+    override val viewModel: QrInfoViewModel by viewModels()
 
     override fun getViewBinding(): FragmentQrInfoBinding {
         return FragmentQrInfoBinding.inflate(layoutInflater)

@@ -12,8 +12,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.json.JSONException
 import org.json.JSONObject
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GatePaymentFragment : Hilt_GatePaymentFragment<FragmentGatePaymentBinding, GatePaymentViewModel>() {
     override val viewModel: GatePaymentViewModel by viewModels()
 

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bradenex.common.base.fragment.BaseFragment
 import com.bradenex.dialogdefaultios.PopupDefaultIOS
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.shopservice.data.callback.IServiceCallback
@@ -43,21 +42,21 @@ import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.remote.OnLoadDataCompleted
 import vn.bradenex.sotp.auth.model.WalletTokenData
 import vn.bradenex.sotp.auth.model.WalletTokenDto
+import com.bradenex.shopbase.base.BaseFragment
 
 /**
  * Horizontal service shortcuts with a balance header. The fragment also acts as the eKYC
  * navigation handler, implementing only loginEpay and logout.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ShortcutServiceFragment :
-    BaseFragment<FragmentShortcutsServiceBinding, ShortcutServiceViewModel>(),
+    Hilt_ShortcutServiceFragment<FragmentShortcutsServiceBinding, ShortcutServiceViewModel>(),
     EKycNavigateController.EKycNavigateApi {
     private var mAdapter: ShortcutServiceAdapter? = null
     override val mViewModel: ShortcutServiceViewModel by viewModels()
     private var isFromWalletScreen: Boolean = false
     private var isHideBalance: Boolean = true
-    override val layoutId: Int
-        get() = R.layout.fragment_shortcuts_service
+    override fun getLayoutId(): Int = R.layout.fragment_shortcuts_service
 
     /**
      * Order matters: setupAdapter must create mAdapter before initData calls initServiceData, or
