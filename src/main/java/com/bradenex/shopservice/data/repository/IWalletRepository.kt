@@ -201,7 +201,7 @@ interface IWalletRepository {
      * must cope with null.
      */
     @SuppressLint("CheckResult")
-    fun calculateFeeV2(request: HashMap<String, String?>, callback: IServiceCallback<FeeModel?>): DisposableSingleObserver<FeeModel>
+    fun calculateFeeV2(request: HashMap<String, String?>, callback: IServiceCallback<FeeModel>): DisposableSingleObserver<FeeModel>
 
     @SuppressLint("CheckResult")
     fun checkTokenWallet(callback: IServiceCallback<Boolean>): DisposableSingleObserver<Boolean>

@@ -29,7 +29,7 @@ class RecyclerViewMaxHeightWallet : RecyclerView {
         var heightSpec = heightSpec
         // -1 leaves the height unbounded
         if (dp != -1) {
-            val px = Device.convertDpToPixel(dp, context)
+            val px = Device.convertDpToPixel(dp.toFloat(), context)
             // AT_MOST caps the height but lets the list shrink to fit its content.
             heightSpec = MeasureSpec.makeMeasureSpec(px.toInt(), MeasureSpec.AT_MOST)
         }

@@ -8,6 +8,9 @@ class ShopInfo {
     var ekycId: String? = null
     var ekycStatus: String? = null
     var hasKycData: Boolean = false
+    var cardType: String? = null
+    /** The bank the shop chose when it activated the wallet. */
+    var bankName: String? = null
     /** AppType value of the app the shop signed in with; the services pick their host by it. */
     var appType: String = ""
     /** "b2c" or "c2c". */

@@ -202,7 +202,7 @@ class WalletRepository
 
     override fun calculateFee(request: HashMap<String, String?>, callback: IServiceCallback<Double>): DisposableSingleObserver<Double> = RxUtils<Double>().singleObserver(checkValidToken().flatMap { if (it.isSuccess) service.calculateFee(request as HashMap<String, String>).map(WalletRepositoryCalculateFee(this)) else throw ServiceException(it.status, it.message) }, callback)
 
-    override fun calculateFeeV2(request: HashMap<String, String?>, callback: IServiceCallback<FeeModel?>): DisposableSingleObserver<FeeModel> = RxUtils<FeeModel>().singleObserver<FeeModel>(checkValidToken().flatMap { if (it.isSuccess) service.calculateFeeV3(request as HashMap<String, String>).map(WalletRepositoryCalculateFeeV2(this)) else throw ServiceException(it.status, it.message) }, callback)
+    override fun calculateFeeV2(request: HashMap<String, String?>, callback: IServiceCallback<FeeModel>): DisposableSingleObserver<FeeModel> = RxUtils<FeeModel>().singleObserver<FeeModel>(checkValidToken().flatMap { if (it.isSuccess) service.calculateFeeV3(request as HashMap<String, String>).map(WalletRepositoryCalculateFeeV2(this)) else throw ServiceException(it.status, it.message) }, callback)
 
     override fun downloadContract(request: HashMap<String, String?>, callback: IServiceCallback<ContractModel>): DisposableSingleObserver<ContractModel> = RxUtils<ContractModel>().singleObserver(checkValidToken().flatMap { if (it.isSuccess) service.downloadContract(request as HashMap<String, String>).map(WalletRepositoryDownloadContract(this)) else throw ServiceException(it.status, it.message) }, callback)
 

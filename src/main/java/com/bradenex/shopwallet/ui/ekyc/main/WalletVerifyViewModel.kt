@@ -113,7 +113,7 @@ class WalletVerifyViewModel @Inject constructor(
 
     override fun displayCardData() {
         shopInfo?.let {
-            isVerifyKyc.set(it.isHasKycData)
+            isVerifyKyc.set(it.hasKycData)
             isConfirmMatchedKyc.set(it.ekycStatus == EKYCStatuses.CONFIRM_MATCHED.value)
             // The section is forced open when avatar, front and back images are all present.
             // Otherwise it follows isVerifyKyc.
@@ -216,7 +216,7 @@ class WalletVerifyViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 setLoading(false)
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
 
                 if (mIsStart) mIsStart = false
                 // The cached profile is cleared so a failed load leaves no stale profile behind.
@@ -244,7 +244,7 @@ class WalletVerifyViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }
@@ -286,7 +286,7 @@ class WalletVerifyViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }
@@ -321,7 +321,7 @@ class WalletVerifyViewModel @Inject constructor(
             it.cardFrontUrl = response.cardImageFront
             it.avatarUrl = response.avatar
             // Whether KYC data exists is derived from a non-empty ekycId, not from the status.
-            it.isHasKycData = !StringUtils.isEmpty(response.ekycId)
+            it.hasKycData = !StringUtils.isEmpty(response.ekycId)
             it.ekycStatus = response.kycStatus
             it.cardType = response.cardType
             // isCheckCard is updated only on the start-up load. It is true only when both front
@@ -365,7 +365,7 @@ class WalletVerifyViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 setLog("", false, Gson().toJson(errorResponse), "")
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }
@@ -389,7 +389,7 @@ class WalletVerifyViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 setLoading(false)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
@@ -429,7 +429,7 @@ class WalletVerifyViewModel @Inject constructor(
             override fun onError(errorResponse: ErrorResponse) {
                 // A failed check is reported as false so observers always get a result.
                 tokenSuccess.value = false
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }
@@ -467,7 +467,7 @@ class WalletVerifyViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }
@@ -509,7 +509,7 @@ class WalletVerifyViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })
@@ -558,7 +558,7 @@ class WalletVerifyViewModel @Inject constructor(
                         Gson().toJson(errorResponse),
                         FtTracingIdConst.TouchPointId.AUTO_CHECK_EKYC
                     )
-                    processError(errorResponse.code, errorResponse.message, true, true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
                 }
             })
         }
@@ -621,7 +621,7 @@ class WalletVerifyViewModel @Inject constructor(
                     Gson().toJson(errorResponse),
                     FtTracingIdConst.TouchPointId.AUTO_CHECK_EKYC
                 )
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

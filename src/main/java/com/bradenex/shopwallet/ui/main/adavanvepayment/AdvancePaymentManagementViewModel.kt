@@ -76,7 +76,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 processError(
-                    errorResponse.code, errorResponse.message,
+                    errorResponse.code, errorResponse.message.orEmpty(),
                     isCancel = false
                 )
             }
@@ -119,7 +119,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 processError(
-                    errorResponse.code, errorResponse.message,
+                    errorResponse.code, errorResponse.message.orEmpty(),
                     isCancel = false
                 )
             }
@@ -159,7 +159,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
                     // on success.
                     _transactionList.postValue(arrayListOf())
                     processError(
-                        errorResponse.code, errorResponse.message,
+                        errorResponse.code, errorResponse.message.orEmpty(),
                         isCancel = true,
                         isShowError = true
                     )

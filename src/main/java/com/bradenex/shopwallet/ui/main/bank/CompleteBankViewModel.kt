@@ -42,23 +42,23 @@ class CompleteBankViewModel @Inject constructor(
 
     override fun saveData(view: View?) {
         // Built before the enable check so the failure log also records what the user entered.
-        val bank = _listBank.find { it.isSelected() }
-        val branch = _listBranch.find { it.isSelected() }
+        val bank = _listBank.find { it.isSelected }
+        val branch = _listBranch.find { it.isSelected }
         val logData = hashMapOf<String, String>()
         logData["against_bank_own"] = accountName.get().toString()
         logData["against_bank_account"] = accountNumber.get().toString()
-        logData["against_bank_name"] = bank?.getCode() ?: ""
-        logData["against_bank_brand"] = branch?.getCode() ?: ""
+        logData["against_bank_name"] = bank?.code ?: ""
+        logData["against_bank_brand"] = branch?.code ?: ""
         // enableSaveButton is only true after checkValid found all four fields non-blank.
         if (enableSaveButton.get() == true) {
-            getLoading().value = true
+            loading.value = true
             val map = hashMapOf<String, String>()
-            val bankSelected = _listBank.find { it.isSelected() }
-            val branchSelected = _listBranch.find { it.isSelected() }
+            val bankSelected = _listBank.find { it.isSelected }
+            val branchSelected = _listBranch.find { it.isSelected }
             map["against_bank_own"] = accountName.get().toString()
             map["against_bank_account"] = accountNumber.get().toString()
-            map["against_bank_name"] = bankSelected?.getCode() ?: ""
-            map["against_bank_brand"] = branchSelected?.getCode() ?: ""
+            map["against_bank_name"] = bankSelected?.code ?: ""
+            map["against_bank_brand"] = branchSelected?.code ?: ""
             // The request uses the bank and branch codes; an unselected one is sent as an empty
             // string.
             shopRepository.updateShopProfile(map, object : IServiceCallback<CommonResponse> {
@@ -66,7 +66,7 @@ class CompleteBankViewModel @Inject constructor(
                     // The server message is published as the success signal; observers receive it
                     // only on success.
                     saveDataSuccess.value = t.getMessage()
-                    getLoading().value = false
+                    loading.value = false
                     view?.let {
                         setLog(
                             Gson().toJson(logData),
@@ -79,8 +79,8 @@ class CompleteBankViewModel @Inject constructor(
                 }
 
                 override fun onError(error: ErrorResponse) {
-                    getLoading().value = false
-                    showMessage(error.getMessage())
+                    loading.value = false
+                    showMessage(error.message)
                     view?.let {
                         setLog(
                             Gson().toJson(logData),
@@ -151,13 +151,13 @@ class CompleteBankViewModel @Inject constructor(
         branchName.value = ""
         // With no bank selected (e.g. just deselected), the branch list stays empty and no request
         // is made.
-        val itemBank = _listBank.find { it.isSelected() }
+        val itemBank = _listBank.find { it.isSelected }
         itemBank?.let {
             // Cleared on both success and error, so the spinner never stays on after a response.
             showLoadingBranch.value = true
             val params = hashMapOf<String, String>()
             params["type"] = "2"
-            params["pcode"] = itemBank.getCode().toString()
+            params["pcode"] = itemBank.code.toString()
             // Branches come from the same getBankList call, keyed by the selected bank's code as
             // pcode.
             shopRepository.getBankList(
@@ -231,17 +231,17 @@ class CompleteBankViewModel @Inject constructor(
      * it, tapping another moves the selection.
      */
     override fun setSelected(bank: Bank, position: Int, view: View?) {
-        val itemTemp = _listBank.find { it.isSelected() }
+        val itemTemp = _listBank.find { it.isSelected }
         if (itemTemp == null) {
-            bank.setSelected(true)
-            bankName.set(bank.getName())
-        } else if (itemTemp.getCode() == bank.getCode()) {
-            bank.setSelected(false)
+            bank.isSelected = true
+            bankName.set(bank.name)
+        } else if (itemTemp.code == bank.code) {
+            bank.isSelected = false
             bankName.set("")
         } else {
-            itemTemp.setSelected(false)
-            bank.setSelected(true)
-            bankName.set(bank.getName())
+            itemTemp.isSelected = false
+            bank.isSelected = true
+            bankName.set(bank.name)
         }
         // Runs before checkValid so branchName is already blank; save stays disabled until a
         // branch is picked or the bank turns out to have none.
@@ -253,17 +253,17 @@ class CompleteBankViewModel @Inject constructor(
      * Same single-selection toggle as setSelected, applied to branches.
      */
     override fun setSelectedBranch(bank: Bank, position: Int) {
-        val itemTemp = _listBranch.find { it.isSelected() }
+        val itemTemp = _listBranch.find { it.isSelected }
         if (itemTemp == null) {
-            bank.setSelected(true)
-            branchName.value = bank.getName()
-        } else if (itemTemp.getCode() == bank.getCode()) {
-            bank.setSelected(false)
+            bank.isSelected = true
+            branchName.value = bank.name
+        } else if (itemTemp.code == bank.code) {
+            bank.isSelected = false
             branchName.value = ""
         } else {
-            itemTemp.setSelected(false)
-            bank.setSelected(true)
-            branchName.value = bank.getName()
+            itemTemp.isSelected = false
+            bank.isSelected = true
+            branchName.value = bank.name
         }
         checkValid()
     }

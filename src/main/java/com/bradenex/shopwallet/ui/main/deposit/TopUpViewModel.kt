@@ -129,7 +129,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
             // sent.
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    val map = hashMapOf<String, String>()
+                    val map = hashMapOf<String, String?>()
                     map["transCode"] = "nap_tien"
                     map["amount"] = money.toString()
                     repository.calculateFee(map, object : IServiceCallback<Double> {
@@ -144,7 +144,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
 
                         override fun onError(errorResponse: ErrorResponse) {
                             loadingFee.postValue(false)
-                            processError(errorResponse.getCode(), errorResponse.getMessage(), true, false)
+                            processError(errorResponse.code, errorResponse.message.orEmpty(), true, false)
                         }
 
                     })
@@ -159,7 +159,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
      */
     override fun getListLinkedBank(showLoading: Boolean) {
         if (showLoading) setLoading(true)
-        val params = hashMapOf<String, String>()
+        val params = hashMapOf<String, String?>()
         params["transType"] = "cashin"
         repository.getListLinkedBank(params, object : IServiceCallback<List<BankModel>> {
             override fun onSuccess(response: List<BankModel>) {
@@ -173,7 +173,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.getCode(), errorResponse.getMessage(), true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })
@@ -227,7 +227,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
                 override fun onSuccess(response: ConfirmTopUpModel) {
                     // A non-empty redirect URL is emitted instead of the confirm model, and
                     // loading is left on for the redirect.
-                    if (response.redirectUrl != null && response.redirectUrl.isNotEmpty()) {
+                    if (!response.redirectUrl.isNullOrEmpty()) {
                         _redirectUrl.postValue(response.redirectUrl)
                     } else {
                         _confirmTopUp.value = response
@@ -236,7 +236,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
-                    processError(errorResponse.getCode(), errorResponse.getMessage(), true, true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
                 }
             })
         else {
@@ -247,7 +247,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
-                    processError(errorResponse.getCode(), errorResponse.getMessage(), true, true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
                 }
             })
         }
@@ -258,7 +258,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
      */
     override fun getInfoTransaction(id: String?) {
         setLoading(true)
-        val params = hashMapOf<String,String>()
+        val params = hashMapOf<String, String?>()
         val calendar = Calendar.getInstance()
         params["createDate"] = DateTimeUtils.convertDateToString(calendar.time, "yyyy-MM-dd")
         repository.getTransactionDetail(id!!, params, object : IServiceCallback<WalletHistoryModel> {
@@ -269,7 +269,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
 
             override fun onError(errorResponse: ErrorResponse) {
                 setLoading(false)
-                processError(errorResponse.getCode(), errorResponse.getMessage(), true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
                 // On error, a model carrying only the id is still emitted, so observers always
                 // receive a result.
                 _walletDetailModel.value = WalletHistoryModel().apply { this.id = id }
@@ -291,7 +291,7 @@ class TopUpViewModel @Inject constructor(@ApplicationContext private val context
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.getCode(), errorResponse.getMessage(), false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }

@@ -82,7 +82,7 @@ class EzshopPaymentViewModel @Inject constructor(
                 setLoading(false)
                 // Posting an empty list on error lets observers clear stale vouchers.
                 _voucherList.postValue(arrayListOf())
-                processError(errorResponse.code, errorResponse.message, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true)
             }
         })
     }
@@ -118,7 +118,7 @@ class EzshopPaymentViewModel @Inject constructor(
 
                 override fun onError(errorResponse: ErrorResponse) {
                     setLoading(false)
-                    processError(errorResponse.code, errorResponse.message, true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                     // On error the total falls back to the bare voucher price. The fee keeps the
                     // -1 marker, so payment stays invalid.
                     _totalAmount.postValue(voucherAmount)
@@ -164,7 +164,7 @@ class EzshopPaymentViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 _isValidBtnPayment.postValue(true)
-                processError(errorResponse.code, errorResponse.message, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                 setLoading(false)
             }
         })
@@ -227,7 +227,7 @@ class EzshopPaymentViewModel @Inject constructor(
         if (isSelectCash.value == true){
             // Valid only when a voucher and an address are set and the fee is known and not
             // pending.
-            _isValidBtnPayment.postValue(!(serviceFee.value?.shipFee == -1L || voucherSelected == null || pickAddress.value == null || serviceFee.value == null))
+            _isValidBtnPayment.postValue(!(serviceFee.value?.shipFee == -1 || voucherSelected == null || pickAddress.value == null || serviceFee.value == null))
         }else{
             _isValidBtnPayment.postValue(false)
         }
@@ -242,7 +242,7 @@ class EzshopPaymentViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

@@ -62,7 +62,7 @@ class LinkedAccountViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false)
             }
         })
     }
@@ -80,14 +80,14 @@ class LinkedAccountViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
 
     fun setDefaultBank(accountId: String) {
         setLoading(true)
-        val body = HashMap<String, Any>()
+        val body = HashMap<String, String?>()
         body["linkAccountId"] = accountId
 
         walletRepository.setDefaultBank(body, object : IServiceCallback<Boolean> {
@@ -104,7 +104,7 @@ class LinkedAccountViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

@@ -84,7 +84,7 @@ class PaymentPillarViewModel @Inject constructor(private val repository: IFancyR
             param.addParam("pkg_orders", mPackages)
             return@flowFromSuspend param
         }.onEach {
-            repository.getPrepaid(it.params, object : IServiceCallback<PrepaidModel> {
+            repository.getPrepaid(it.body, object : IServiceCallback<PrepaidModel> {
                 override fun onSuccess(response: PrepaidModel) {
                     _mPrepaidModel.value = response
                 }
@@ -104,7 +104,7 @@ class PaymentPillarViewModel @Inject constructor(private val repository: IFancyR
             }
 
             override fun onError(errorResponse: com.bradenex.shopservice.data.remote.response.ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, false)
             }
         })
     }
@@ -139,7 +139,7 @@ class PaymentPillarViewModel @Inject constructor(private val repository: IFancyR
             }
 
             override fun onError(errorResponse: com.bradenex.shopservice.data.remote.response.ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
                 // An error counts as SOTP inactive for observers, but the saved activation flag
                 // keeps its last value; only success overwrites it.
                 _isActiveSotp.postValue(false)
@@ -173,7 +173,7 @@ class PaymentPillarViewModel @Inject constructor(private val repository: IFancyR
                 // Loading is cleared before processError so the error handling does not run behind
                 // a spinner.
                 setLoading(false)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

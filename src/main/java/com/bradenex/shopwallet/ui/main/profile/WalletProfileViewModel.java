@@ -88,7 +88,7 @@ public class WalletProfileViewModel extends BaseViewModel implements ILocalWalle
     @Override
     public void displayCardData() {
         if (shopInfo != null) {
-            isVerifyKyc.set(shopInfo.isHasKycData());
+            isVerifyKyc.set(shopInfo.getHasKycData());
             // The section expands when all three images are present or KYC data exists.
             ekycExpand.set((!TextUtils.isEmpty(shopInfo.getAvatarUrl()) && !TextUtils.isEmpty(shopInfo.getCardFrontUrl()) && !TextUtils.isEmpty(shopInfo.getCardBackUrl())) || isVerifyKyc.get());
             // Verification is offered only for an expanded section with no KYC data and a status

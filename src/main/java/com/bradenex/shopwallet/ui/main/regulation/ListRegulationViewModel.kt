@@ -36,7 +36,7 @@ class ListRegulationViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
 
         })
@@ -55,7 +55,7 @@ class ListRegulationViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 loading.value = false
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })

@@ -88,7 +88,7 @@ class EmailVerifyViewModel @Inject constructor(
                         FtTracingIdConst.TouchPointId.SUBMIT_DATA_EMAIL
                     )
                 }
-                showErrorMessage(errorResponse.getMessage(), code = errorResponse.getCode())
+                showErrorMessage(errorResponse.message.orEmpty(), code = errorResponse.code)
             }
         })
     }
@@ -123,7 +123,7 @@ class EmailVerifyViewModel @Inject constructor(
 
     private fun resendOTP() {
         val map: MutableMap<String, String> = HashMap()
-        map["action"] = OTPType.UPDATE.getTextType()
+        map["action"] = OTPType.UPDATE.textType
         fancyRepository.sendOTP(map, object : IServiceCallback<CommonResponse> {
             override fun onSuccess(response: CommonResponse) {
                 if (response.isSuccess()) {
@@ -134,7 +134,7 @@ class EmailVerifyViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                showErrorMessage(errorResponse.getMessage(), code = errorResponse.getCode())
+                showErrorMessage(errorResponse.message.orEmpty(), code = errorResponse.code)
             }
 
         })
@@ -146,7 +146,7 @@ class EmailVerifyViewModel @Inject constructor(
             return
         }
         val map: MutableMap<String, String> = HashMap()
-        map["action"] = OTPType.UPDATE.getTextType()
+        map["action"] = OTPType.UPDATE.textType
         map["otp"] = otp
 
         // The OTP itself is masked so it does not end up in tracing logs
@@ -183,7 +183,7 @@ class EmailVerifyViewModel @Inject constructor(
                         FtTracingIdConst.TouchPointId.SUBMIT_DATA_CONFIRM_OTP_END
                     )
                 }
-                showErrorMessage(errorResponse.getMessage(), code = errorResponse.getCode())
+                showErrorMessage(errorResponse.message.orEmpty(), code = errorResponse.code)
             }
 
         })

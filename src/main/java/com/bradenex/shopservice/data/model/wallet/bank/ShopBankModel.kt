@@ -11,4 +11,14 @@ class ShopBankModel {
     var bankCode: String? = null
     var shopName: String? = null
     var shortBank: String? = null
+
+    /** The shop's payout account as the withdraw screen's selection (no link id: it is no linked account). */
+    fun convertToBankSelectionModel(): BankSelectionModel {
+        return BankSelectionModel(
+            toBankAccount = bankAccount,
+            toBankAccountName = bankAccountName,
+            toBankName = bankName,
+            toBankCode = bankCode
+        )
+    }
 }

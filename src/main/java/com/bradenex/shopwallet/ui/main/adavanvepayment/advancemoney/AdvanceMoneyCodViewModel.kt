@@ -81,7 +81,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
                 setLoading(false)
                 enableBtnConfirm = false
                 _listMoneyPackage.postValue(null)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })
@@ -108,7 +108,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
                 setLoading(false)
                 enableBtnConfirm = false
                 _detailFee.postValue(null)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })
@@ -124,7 +124,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 setLoading(false)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
@@ -159,7 +159,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
 
                 override fun onError(errorResponse: ErrorResponse) {
                     setLoading(false)
-                    processError(errorResponse.code, errorResponse.message, true, true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
                 }
             })
     }
@@ -177,7 +177,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
                 // A failed status check is reported as not active.
                 _isActiveSotp.postValue(false)
             }

@@ -62,7 +62,7 @@ class BankInfoViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 setLoading(false)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
@@ -173,7 +173,7 @@ class BankInfoViewModel @Inject constructor(
                 linkId = listId[if (index == lastIndex) 0 else index + 1]
             }
         }
-        val body = HashMap<String, String>()
+        val body = HashMap<String, String?>()
         body["linkAccountId"] = linkId
         walletRepository.setDefaultBank(body, object : IServiceCallback<Boolean> {
             override fun onSuccess(response: Boolean) {
@@ -186,7 +186,7 @@ class BankInfoViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })
@@ -203,7 +203,7 @@ class BankInfoViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }

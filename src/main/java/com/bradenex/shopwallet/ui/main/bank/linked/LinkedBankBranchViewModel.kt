@@ -35,7 +35,7 @@ class LinkedBankBranchViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }
@@ -54,7 +54,7 @@ class LinkedBankBranchViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 // These error flags differ from the ones used on the login error path.
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

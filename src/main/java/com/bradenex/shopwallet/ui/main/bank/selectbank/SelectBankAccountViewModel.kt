@@ -25,7 +25,7 @@ class SelectBankAccountViewModel @Inject constructor(private val walletRepositor
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

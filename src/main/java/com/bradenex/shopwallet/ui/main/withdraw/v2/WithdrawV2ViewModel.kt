@@ -100,7 +100,7 @@ class WithdrawV2ViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, isToast = true, isRegisterError = true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true)
             }
         })
     }
@@ -180,8 +180,8 @@ class WithdrawV2ViewModel @Inject constructor(
             timer = Timer()
             timer.schedule(object : TimerTask() {
                 override fun run() {
-                    val calculateFeeRequest = HashMap<String, String>()
-                    calculateFeeRequest["transCode"] = TransCode.RUT_TIEN_NHANH.getCode()
+                    val calculateFeeRequest = HashMap<String, String?>()
+                    calculateFeeRequest["transCode"] = TransCode.RUT_TIEN_NHANH.code
                     // withDrawValue is read when the task fires, 500 ms after the call, so the
                     // request carries the latest amount rather than the one passed at scheduling
                     // time.
@@ -207,13 +207,13 @@ class WithdrawV2ViewModel @Inject constructor(
                             } else {
                                 (response.bankTransferFee + response.fee).roundToLong()
                             }
-                            feeService.set(Utils.formatMoney(feeWithDrawValue) + " đ")
+                            feeService.set(Utils.formatMoney(feeWithDrawValue.toDouble()) + " đ")
                             loadingFee.postValue(false)
                         }
 
                         override fun onError(errorResponse: ErrorResponse) {
                             loadingFee.postValue(false)
-                            processError(errorResponse.code, errorResponse.message, isToast = true, isRegisterError = true)
+                            processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                         }
                     })
                 }
@@ -223,7 +223,7 @@ class WithdrawV2ViewModel @Inject constructor(
 
     override fun getInfoTransaction(id: String) {
         setLoading(true)
-        val requestParam = HashMap<String, String>()
+        val requestParam = HashMap<String, String?>()
         // createDate is the device's current date in yyyy-MM-dd form.
         val today = Calendar.getInstance()
         val dateStr = DateTimeUtils.convertDateToString(today.time, "yyyy-MM-dd")
@@ -235,7 +235,7 @@ class WithdrawV2ViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, isToast = true, isRegisterError = true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                 // On failure, a model holding only the id is still published, so observers always
                 // receive a value.
                 val historyModel = WalletHistoryModel()
@@ -255,19 +255,19 @@ class WithdrawV2ViewModel @Inject constructor(
         // the account type sent is always 3, whatever type the selection has.
         bankSelectionModel.value?.let {
             request.ewalletAccountType = 3
-            request.toBankAccount = it.toBankAccount
-            request.toBankAccountName = it.toBankAccountName
-            request.toBankCode = it.toBankCode
-            request.toBankName = it.toBankName
+            request.setToBankAccount(it.toBankAccount)
+            request.setToBankAccountName(it.toBankAccountName)
+            request.setToBankCode(it.toBankCode)
+            request.setToBankName(it.toBankName)
         }
         walletRepository.transferBankShopVerify(request, object: IServiceCallback<String> {
             override fun onSuccess(scheduleId: String) {
-                val confirmRequest = HashMap<String, String>()
+                val confirmRequest = HashMap<String, String?>()
                 // The id returned by the verify step is paired with the entered PIN as the OTP for
                 // the confirm step.
                 confirmRequest["withdrawTransId"] = "$scheduleId"
                 confirmRequest["otp"] = code
-                val headers = HashMap<String, String>()
+                val headers = HashMap<String, String?>()
                 // The confirm call carries the SOTP device id plus the transaction id and version
                 // kept in SOtp preferences.
                 headers["x-sotp-device-id"] = DeviceFactory.getDeviceID(context)
@@ -284,13 +284,13 @@ class WithdrawV2ViewModel @Inject constructor(
                     }
 
                     override fun onError(errorResponse: ErrorResponse) {
-                        processError(errorResponse.code, errorResponse.message, isToast = true, isRegisterError = true)
+                        processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                     }
                 })
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, isToast = true, isRegisterError = true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                 setLoading(false)
             }
         })
@@ -305,14 +305,14 @@ class WithdrawV2ViewModel @Inject constructor(
             override fun onSuccess(transactionId: String) {
                 val confirmRequest = WithdrawConfirmRequest()
                 try {
-                    confirmRequest.linkAccountId = linkedAccountId.toLong()
-                    confirmRequest.transactionId = transactionId.toLong()
-                    confirmRequest.otp = code
+                    confirmRequest.setLinkAccountId(linkedAccountId.toLong())
+                    confirmRequest.setTransactionId(transactionId.toLong())
+                    confirmRequest.setOtp(code)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                confirmRequest.content = "Rút tiền"
-                val headers = HashMap<String, String>()
+                confirmRequest.setContent("Rút tiền")
+                val headers = HashMap<String, String?>()
                 headers["x-sotp-device-id"] = DeviceFactory.getDeviceID(context)
                 headers["x-sotp-transaction-id"] = SOtpSharePreferences.getString(
                     "PREF_KEY_SOTP_TRANSACTION_ID"
@@ -327,14 +327,14 @@ class WithdrawV2ViewModel @Inject constructor(
                     }
 
                     override fun onError(errorResponse: ErrorResponse) {
-                        processError(errorResponse.code, errorResponse.message, isToast = true, isRegisterError = true)
+                        processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                         setLoading(false)
                     }
                 })
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, isToast = true, isRegisterError = true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                 setLoading(false)
             }
         })
@@ -354,7 +354,7 @@ class WithdrawV2ViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, isToast = false, isRegisterError = false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false)
             }
         })
     }

@@ -7,5 +7,7 @@ class TopupVerifyRequest {
     @SerializedName("amount")
     var amount: Long? = null
     @SerializedName("linkAccountId")
-    var linkAccountId: Long? = null
+    var linkAccountId: String? = null
+    @SerializedName("content")
+    var content: String? = null
 }

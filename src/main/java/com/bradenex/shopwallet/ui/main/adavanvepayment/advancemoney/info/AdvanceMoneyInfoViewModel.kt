@@ -29,7 +29,7 @@ class AdvanceMoneyInfoViewModel @Inject constructor(private val paymentRepositor
             override fun onError(errorResponse: ErrorResponse) {
                 // On error, paymentAvailableAmount is left unchanged, so observers keep the
                 // previous state.
-                processError(errorResponse.code, errorResponse.message, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false)
             }
         })
     }

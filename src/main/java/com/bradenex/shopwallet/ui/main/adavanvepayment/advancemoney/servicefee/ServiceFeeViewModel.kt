@@ -40,7 +40,7 @@ class ServiceFeeViewModel @Inject constructor(private val paymentRepository: IPa
                 setLoading(false)
                 processError(
                     errorResponse.code,
-                    errorResponse.message,
+                    errorResponse.message.orEmpty(),
                     true
                 )
             }

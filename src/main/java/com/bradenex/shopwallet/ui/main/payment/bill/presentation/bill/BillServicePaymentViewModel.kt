@@ -501,13 +501,13 @@ class BillServicePaymentViewModel @Inject constructor(
             // use the selected method.
             val paymentMethodType = when (typeService) {
                 "TYPE_DETAIL_BILL" -> {
-                    PaymentMethodType.QR.getPaymentMethodType()
+                    PaymentMethodType.QR.paymentMethodType
                 }
                 "TYPE_DETAIL_FEE_SERVICE" -> {
-                    PaymentMethodType.QR.getPaymentMethodType()
+                    PaymentMethodType.QR.paymentMethodType
                 }
                 else -> {
-                    getCurrentPaymentMethod().getPaymentMethodType()
+                    getCurrentPaymentMethod().paymentMethodType
                 }
             }
             val methodRequest = PaymentMethodRequest(
@@ -528,7 +528,7 @@ class BillServicePaymentViewModel @Inject constructor(
                     // For GHTK_PAY on any type other than the list, the package list is replaced
                     // by the single given id, or an empty string when id is null.
                     methodRequest.metadata?.let { metadata ->
-                        if (metadata.payment_method == PaymentMethodType.GHTK_PAY.getPaymentMethodType()) {
+                        if (metadata.payment_method == PaymentMethodType.GHTK_PAY.paymentMethodType) {
                             methodRequest.packages_order = listOf(id.orEmpty())
                         }
                     }
@@ -577,7 +577,7 @@ class BillServicePaymentViewModel @Inject constructor(
                 bills_code = listOf(),
                 packages_order = listOf(),
                 metadata = MetaData(
-                    payment_method = PaymentMethodType.VISA.getPaymentMethodType(),
+                    payment_method = PaymentMethodType.VISA.paymentMethodType,
                     os = "ANDROID",
                     bankCode = "970416",
                     deposit = it,
@@ -902,7 +902,7 @@ class BillServicePaymentViewModel @Inject constructor(
             "shop_qr_payment_share" -> "ft_shop_qr_payment_share"
             else -> ""
         }
-        extraInfo.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
+        extraInfo.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
         extraInfo.ftTracingId = "shop_payment_method"
         extraInfo.touchPointId = touchPointId
 

@@ -27,10 +27,10 @@ internal class ConfirmPayFeeServiceCallback(
         // leaves it showing.
         viewModel.showLoading(false)
         // Insufficient wallet balance: ask the user to top up instead of showing the error
-        if (errorResponse.getMessage().contains("số dư ví không đủ", ignoreCase = true)) {
+        if (errorResponse.message.contains("số dư ví không đủ", ignoreCase = true)) {
             viewModel.updateNeedTopUp(true)
             return
         }
-        viewModel.showMessageError(errorResponse.getMessage())
+        viewModel.showMessageError(errorResponse.message)
     }
 }

@@ -114,7 +114,7 @@ class EwalletInfoViewModel @Inject constructor(
             else -> ""
         }
 
-        extra.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
+        extra.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
         extra.ftTracingId = "shop_payment_method"
         extra.touchPointId = touchPointId
 

@@ -132,7 +132,7 @@ class QrPaymentViewModel @Inject constructor(
         val mEventId = directMap[buttonId] ?: ""
         // The extra info is filled before the check, but it is only serialized when an event is
         // logged.
-        extraInfo.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
+        extraInfo.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
         extraInfo.ftTracingId = "shop_payment_method"
         extraInfo.touchPointId = mEventId
         if (mEventId.isNotEmpty()) {

@@ -22,7 +22,7 @@ class GatePaymentViewModel @Inject constructor(
     fun setLog(status: String? = null) {
         val extraInfo = ExtraInfo().apply {
             data = Gson().toJson(FeeTypeData(type = type?.toServiceType()))
-            ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
+            ftTracingSessionId = SharedPrefGChat.keyFtTracingId
             ftTracingId = "shop_payment_method"
             touchPointId = "ft_shop_pay_gate_end"
             responseStatus = status

@@ -33,7 +33,7 @@ class ShortcutServiceViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 // Balance errors are flagged as non-wallet API errors, unlike login errors below.
-                processError(errorResponse.code, errorResponse.message, isWalletApi = false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), isWalletApi = false)
             }
         })
     }
@@ -46,7 +46,7 @@ class ShortcutServiceViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, isWalletApi = true, isRequestCallApi = true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), isWalletApi = true, isRequestCallApi = true)
             }
         })
     }
