@@ -1,17 +1,14 @@
 package com.bradenex.shopservice.data.remote.response.wallet.main;
 
-import com.google.gson.annotations.SerializedName;
-
 import java.util.List;
 
 /**
- * A page of wallet history. The entries arrive under "data"; getListHistory may be null.
+ * A page of wallet history. The entries arrive under "data" (the envelope's own data field, which
+ * Gson allows once per class chain); getListHistory may be null.
  */
-public class ListHistoryResponse extends BaseResponse<Object> {
-    @SerializedName("data")
-    private List<HistoryDTO> listHistory;
+public class ListHistoryResponse extends BaseResponse<List<HistoryDTO>> {
 
     public List<HistoryDTO> getListHistory() {
-        return listHistory;
+        return getData();
     }
 }
