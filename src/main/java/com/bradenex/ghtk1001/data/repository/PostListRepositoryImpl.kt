@@ -339,9 +339,9 @@ class PostListRepositoryImpl(
         return withContext(Dispatchers.IO) {
             val response = baseControllerV2.doRequest<List<PostDTO>>(
                 BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-                BaseControllerV2.TypeRequest.GET_METHOD,
                 "/api/v3/posts",
-                param.body
+                BaseControllerV2.TypeRequest.GET_METHOD,
+                param
             )
             if (response is BaseResponseDTO.Success<*>) {
                 // The list cast is unchecked, and a null payload stays null in the success result
@@ -358,14 +358,14 @@ class PostListRepositoryImpl(
     override suspend fun getCountPostByHashTag(hashTag: String): Resource<HashTagStatistic> {
         return withContext(Dispatchers.IO) {
             val param = RequestParam().apply {
-                addQuery("hashTag", hashTag)
+                addParam("hashTag", hashTag)
             }
             val response =
                 baseControllerV2.doRequest<HashTagStatistic>(
                     BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-                    BaseControllerV2.TypeRequest.GET_METHOD,
                     "/api/v3/stats/hash-tag",
-                    param.body
+                    BaseControllerV2.TypeRequest.GET_METHOD,
+                    param
                 )
             if (response is BaseResponseDTO.Success<*>) {
                 Resource.success(response.successData as HashTagStatistic?)

@@ -1,0 +1,92 @@
+package com.bradenex.ghtk1001.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradenex.ghtk1001.R;
+
+/**
+ * Holds the views of item_post_video that carry ids. Each field is set once by the constructor.
+ */
+public abstract class ItemPostVideoBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.databinding.ViewStubProxy constBottomPostContent;
+
+  @NonNull
+  public final android.widget.FrameLayout flPostVideoItmContent;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcTopPostItmTag;
+
+  @NonNull
+  public final androidx.databinding.ViewStubProxy stubTopPostContentHeader;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextViewWrapWithSpannable tvTopPostItmContent;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextViewWrapWithSpannable tvTopPostItmNote;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvTopPostItmTitle;
+
+  protected ItemPostVideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.databinding.ViewStubProxy constBottomPostContent,
+      android.widget.FrameLayout flPostVideoItmContent,
+      androidx.recyclerview.widget.RecyclerView rcTopPostItmTag,
+      androidx.databinding.ViewStubProxy stubTopPostContentHeader,
+      com.bradenex.ui.views.GhtkTextViewWrapWithSpannable tvTopPostItmContent,
+      com.bradenex.ui.views.GhtkTextViewWrapWithSpannable tvTopPostItmNote,
+      com.bradenex.ui.views.GhtkTextView tvTopPostItmTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.constBottomPostContent = constBottomPostContent;
+    this.flPostVideoItmContent = flPostVideoItmContent;
+    this.rcTopPostItmTag = rcTopPostItmTag;
+    this.stubTopPostContentHeader = stubTopPostContentHeader;
+    this.tvTopPostItmContent = tvTopPostItmContent;
+    this.tvTopPostItmNote = tvTopPostItmNote;
+    this.tvTopPostItmTitle = tvTopPostItmTitle;
+  }
+
+  @NonNull
+  public static ItemPostVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPostVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemPostVideoBinding>inflateInternal(inflater, R.layout.item_post_video, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemPostVideoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPostVideoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemPostVideoBinding>inflateInternal(inflater, R.layout.item_post_video, null, false, component);
+  }
+
+  @NonNull
+  public static ItemPostVideoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemPostVideoBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemPostVideoBinding)bind(component, view, R.layout.item_post_video);
+  }
+}
