@@ -42,9 +42,27 @@ class TdhReactionLayout @JvmOverloads constructor(
     private var groupView: LinearLayout? = null
     private var nameView: android.widget.TextView? = null
     private var selectedIndex = -1
+    private var marginLeftAnchorDp = 0
+    private var startAtViewFocus = true
+    private var isSocial = false
 
     val isShowingReaction: Boolean
         get() = barView != null
+
+    /** The bar's left margin from the list's edge, in dp, when it does not start at the touched view. */
+    fun setMarginLeftAnchor(marginDp: Int) {
+        marginLeftAnchorDp = marginDp
+    }
+
+    /** Whether the bar starts at the touched view's left edge (true) or at the fixed left margin. */
+    fun setMarginStartViewFocus(startAtView: Boolean) {
+        startAtViewFocus = startAtView
+    }
+
+    /** The feed's bar: the social zone names the reactions as the social network does. */
+    fun initReactionViewFor1001(isSocial: Boolean) {
+        this.isSocial = isSocial
+    }
 
     @SuppressLint("ClickableViewAccessibility")
     fun initTouchListener(listener: OnReactionSelectListener): OnTouchListener {
@@ -101,8 +119,10 @@ class TdhReactionLayout @JvmOverloads constructor(
         }
         fillIcons(groupView!!)
         nameView?.visibility = View.GONE
-        val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        val params = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         params.topMargin = if (above) location[1] - own[1] - barHeight else location[1] - own[1] + anchor.height
+        params.leftMargin = if (startAtViewFocus) location[0] - own[0]
+            else (marginLeftAnchorDp * resources.displayMetrics.density).toInt()
         addView(root, params)
         barView = root
         selectedIndex = -1
@@ -120,7 +140,7 @@ class TdhReactionLayout @JvmOverloads constructor(
                 setColor(COLORS[i])
                 setSize(size, size)
             })
-            icon.contentDescription = type.name
+            icon.contentDescription = reactionName(type)
             group.addView(icon, LinearLayout.LayoutParams(size, size).apply { setMargins(size / 8, 0, size / 8, 0) })
         }
     }
@@ -149,9 +169,20 @@ class TdhReactionLayout @JvmOverloads constructor(
         }
         nameView?.let {
             it.visibility = if (index >= 0) View.VISIBLE else View.GONE
-            if (index >= 0) it.text = ReactType.values()[index].name
+            if (index >= 0) it.text = reactionName(ReactType.values()[index])
         }
     }
+
+    private fun reactionName(type: ReactType): String = if (isSocial) {
+        when (type) {
+            ReactType.LOVE -> "Yêu thích"
+            ReactType.LIKE -> "Thích"
+            ReactType.WOW -> "Wow"
+            ReactType.HAHA -> "Haha"
+            ReactType.SAD -> "Buồn"
+            ReactType.ANGRY -> "Phẫn nộ"
+        }
+    } else type.name
 
     fun hideReaction() {
         barView?.let { removeView(it) }
