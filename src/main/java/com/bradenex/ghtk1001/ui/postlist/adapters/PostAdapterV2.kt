@@ -90,270 +90,46 @@ class PostAdapterV2 {
         const val PAYLOAD_BIND_DATA = "PAYLOAD_BIND_DATA"
     }
 
-    private var openCreatePost: (() -> Unit)? = null
-    private var openCreateTipPost: (() -> Unit)? = null
-    private var openPostDetail: ((Post) -> Unit)? = null
-    private var openMorePostPinList: (() -> Unit)? = null
-    private var changeFilterPost: (() -> Unit)? = null
-    private var callbackComment: CommentCallback? = null
-    private var callbackMedia: MediaCallback? = null
-    private var postCallback: PostCallback? = null
-    private var adapter: FastAdapter<Any>? = null
-    private var state: StateAdapterList = StateAdapterList.STATE_NEW_FEED
-    private var pollCallback: IPollCallback? = null
-    private var shareGameCallback: IShareGameCallback? = null
-    private var shareGGoldAcademyCallback: IShareGGoldAcademyCallback? = null
-    private var affiliateCallback: IAffiliateCallback? = null
-    private var shareLinkCallback: IShareLinkCallback? = null
-    private var donateCallback: IDonateCallback? = null
-    private var onCreateDonate: (() -> Unit)? = null
-    private var tdhReaction: TdhReactionLayout? = null
-    private var openCreatePoll: (() -> Unit)? = null
-    private var openPostQuickAction: ((GhtkNewQuickAction) -> Unit)? = null
-    private var onClickBanner: (() -> Unit)? = null
-    private var onUpdateFilterTag: ((FilterCategoryGhtkNewView) -> Unit)? = null
+    var openCreatePost: (() -> Unit)? = null
+    var openCreateTipPost: (() -> Unit)? = null
+    var openPostDetail: ((Post) -> Unit)? = null
+    var openMorePostPinList: (() -> Unit)? = null
+    var changeFilterPost: (() -> Unit)? = null
+    var callbackComment: CommentCallback? = null
+    var callbackMedia: MediaCallback? = null
+    var postCallback: PostCallback? = null
+    var adapter: FastAdapter<Any>? = null
+    var state: StateAdapterList = StateAdapterList.STATE_NEW_FEED
+    var pollCallback: IPollCallback? = null
+    var shareGameCallback: IShareGameCallback? = null
+    var shareGGoldAcademyCallback: IShareGGoldAcademyCallback? = null
+    var affiliateCallback: IAffiliateCallback? = null
+    var shareLinkCallback: IShareLinkCallback? = null
+    var donateCallback: IDonateCallback? = null
+    var onCreateDonate: (() -> Unit)? = null
+    var tdhReaction: TdhReactionLayout? = null
+    var openCreatePoll: (() -> Unit)? = null
+    var openPostQuickAction: ((GhtkNewQuickAction) -> Unit)? = null
+    var onClickBanner: (() -> Unit)? = null
+    var onUpdateFilterTag: ((FilterCategoryGhtkNewView) -> Unit)? = null
     var quickActionHeader: GhtkNewQuickActionHeader? = null
     var tipHeader: GhtkNewShareTip? = null
     var categoryFilterHeader: FilterCategoryGhtkNewView? = null
     var categorySearch: Category1001? = null
-    private var author: Author? =
+    var author: Author? =
         GMappers.convertJsonToAuthor(SharedPrefGChat.getCurrentUserInfor())
-    private var hashTagSummary: HashTagStatistic = HashTagStatistic()
+    var hashTagSummary: HashTagStatistic = HashTagStatistic()
     private var modeView: PostModeViewAdapter = PostModeViewAdapter.POST
-    private var pinPost: PinPost? = null
+    var pinPost: PinPost? = null
     /**
      * Read once when the adapter is built, so later changes to the stored filter are not seen by
      * this instance.
      */
     private val filter: String = SharedPrefGChat.getFilterPost1001()
-    private var enableBanner: Boolean = true
+    var enableBanner: Boolean = true
     private var banner: BannerGhtkNew? = null
-    private var uploadPostList: ArrayList<UploadPost>? = null
-    private var onClickUploadPost: ((UploadPost) -> Unit)? = null
-
-    fun getOpenCreatePost(): (() -> Unit)? {
-        return openCreatePost
-    }
-
-    fun setOpenCreatePost(openCreatePost: (() -> Unit)?) {
-        this.openCreatePost = openCreatePost
-    }
-
-    fun getOpenPostDetail(): ((Post) -> Unit)? {
-        return openPostDetail
-    }
-
-    fun setOpenPostDetail(openPostDetail: ((Post) -> Unit)?) {
-        this.openPostDetail = openPostDetail
-    }
-
-    fun getChangeFilterPost(): (() -> Unit)? {
-        return changeFilterPost
-    }
-
-    fun setChangeFilterPost(changeFilterPost: (() -> Unit)?) {
-        this.changeFilterPost = changeFilterPost
-    }
-
-    fun getCallbackComment(): CommentCallback? {
-        return callbackComment
-    }
-
-    fun setCallbackComment(callbackComment: CommentCallback?) {
-        this.callbackComment = callbackComment
-    }
-
-    fun getCallbackMedia(): MediaCallback? {
-        return callbackMedia
-    }
-
-    fun setCallbackMedia(callbackMedia: MediaCallback?) {
-        this.callbackMedia = callbackMedia
-    }
-
-    fun getPostCallback(): PostCallback? {
-        return postCallback
-    }
-
-    fun setPostCallback(postCallback: PostCallback?) {
-        this.postCallback = postCallback
-    }
-
-    fun getPollCallback(): IPollCallback? {
-        return pollCallback
-    }
-
-    fun setPollCallback(pollCallback: IPollCallback?) {
-        this.pollCallback = pollCallback
-    }
-
-    fun getShareGameCallback(): IShareGameCallback? {
-        return shareGameCallback
-    }
-
-    fun setShareGameCallback(shareGameCallback: IShareGameCallback?) {
-        this.shareGameCallback = shareGameCallback
-    }
-
-    fun getShareGGoldAcademyCallback(): IShareGGoldAcademyCallback? {
-        return shareGGoldAcademyCallback
-    }
-
-    fun setShareGGoldAcademyCallback(shareGGoldAcademyCallback: IShareGGoldAcademyCallback?) {
-        this.shareGGoldAcademyCallback = shareGGoldAcademyCallback
-    }
-
-    fun getTdhReaction(): TdhReactionLayout? {
-        return tdhReaction
-    }
-
-    fun setTdhReaction(tdhReaction: TdhReactionLayout?) {
-        this.tdhReaction = tdhReaction
-    }
-
-    fun getHashTagSummary(): HashTagStatistic {
-        return hashTagSummary
-    }
-
-    fun setHashTagSummary(hashTagSummary: HashTagStatistic) {
-        this.hashTagSummary = hashTagSummary
-    }
-
-    fun getState(): StateAdapterList {
-        return state
-    }
-
-    fun setState(state: StateAdapterList) {
-        this.state = state
-    }
-
-    fun getAdapter(): FastAdapter<Any>? {
-        return adapter
-    }
-
-    fun setAdapter(adapter: FastAdapter<Any>?) {
-        this.adapter = adapter
-    }
-
-    fun getOpenCreatePoll(): (() -> Unit)? {
-        return openCreatePoll
-    }
-
-    fun setOpenCreatePoll(openCreatePoll: (() -> Unit)?) {
-        this.openCreatePoll = openCreatePoll
-    }
-
-    fun getAffiliateCallback(): IAffiliateCallback? {
-        return affiliateCallback
-    }
-
-    fun setAffiliateCallback(affiliateCallback: IAffiliateCallback?) {
-        this.affiliateCallback = affiliateCallback
-    }
-
-    fun getDonateCallback(): IDonateCallback? {
-        return donateCallback
-    }
-
-    fun setDonateCallback(donateCallback: IDonateCallback?) {
-        this.donateCallback = donateCallback
-    }
-
-    fun getShareLinkCallback(): IShareLinkCallback? {
-        return shareLinkCallback
-    }
-
-    fun setShareLinkCallback(shareLinkCallback: IShareLinkCallback?) {
-        this.shareLinkCallback = shareLinkCallback
-    }
-
-    fun getOnCreateDonate(): (() -> Unit)? {
-        return onCreateDonate
-    }
-
-    fun setOnCreateDonate(onCreateDonate: (() -> Unit)?) {
-        this.onCreateDonate = onCreateDonate
-    }
-
-    fun getOpenCreateTipPost(): (() -> Unit)? {
-        return openCreateTipPost
-    }
-
-    fun setOpenCreateTipPost(openCreateTipPost: (() -> Unit)?) {
-        this.openCreateTipPost = openCreateTipPost
-    }
-
-    fun getOnClickBanner(): (() -> Unit)? {
-        return onClickBanner
-    }
-
-    fun setOnClickBanner(onClickBanner: (() -> Unit)?) {
-        this.onClickBanner = onClickBanner
-    }
-
-    fun getOpenPostQuickAction(): ((GhtkNewQuickAction) -> Unit)? {
-        return openPostQuickAction
-    }
-
-    fun setOpenPostQuickAction(openPostQuickAction: ((GhtkNewQuickAction) -> Unit)?) {
-        this.openPostQuickAction = openPostQuickAction
-    }
-
-    fun getOnUpdateFilterTag(): ((FilterCategoryGhtkNewView) -> Unit)? {
-        return onUpdateFilterTag
-    }
-
-    fun setOnUpdateFilterTag(onUpdateFilterTag: ((FilterCategoryGhtkNewView) -> Unit)?) {
-        this.onUpdateFilterTag = onUpdateFilterTag
-    }
-
-    fun getOpenMorePostPinList(): (() -> Unit)? {
-        return openMorePostPinList
-    }
-
-    fun setOpenMorePostPinList(openMorePostPinList: (() -> Unit)?) {
-        this.openMorePostPinList = openMorePostPinList
-    }
-
-    fun getAuthor(): Author? {
-        return author
-    }
-
-    fun setAuthor(author: Author?) {
-        this.author = author
-    }
-
-    fun getPinPost(): PinPost? {
-        return pinPost
-    }
-
-    fun setPinPost(pinPost: PinPost?) {
-        this.pinPost = pinPost
-    }
-
-    fun getEnableBanner(): Boolean {
-        return enableBanner
-    }
-
-    fun setEnableBanner(enableBanner: Boolean) {
-        this.enableBanner = enableBanner
-    }
-
-    fun getUploadPostList(): ArrayList<UploadPost>? {
-        return uploadPostList
-    }
-
-    fun setUploadPostList(uploadPostList: ArrayList<UploadPost>?) {
-        this.uploadPostList = uploadPostList
-    }
-
-    fun getOnClickUploadPost(): ((UploadPost) -> Unit)? {
-        return onClickUploadPost
-    }
-
-    fun setOnClickUploadPost(onClickUploadPost: ((UploadPost) -> Unit)?) {
-        this.onClickUploadPost = onClickUploadPost
-    }
+    var uploadPostList: ArrayList<UploadPost>? = null
+    var onClickUploadPost: ((UploadPost) -> Unit)? = null
 
     fun initAdapter(state: StateAdapterList) {
         this.state = state
