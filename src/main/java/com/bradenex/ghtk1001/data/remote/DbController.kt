@@ -78,7 +78,7 @@ object DbController {
 
                 if (!NetworkUtils.isOnline(apisController.context)) {
                     val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    apisController.showErrorDialog(BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage))
+                    apisController.showErrorDialog(BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage))
                 } else {
                     try {
                         // requestType is fixed above, so only the POST_JSON branch runs, sending
@@ -118,7 +118,7 @@ object DbController {
                                 // A response counts as failed only when success is not true and
                                 // neither shipMoney nor fee is present.
                                 if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // This JSON copy is attached to every success result. It is
                                     // null if Gson throws JsonIOException.
@@ -134,7 +134,7 @@ object DbController {
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                     } else if (baseResult.data != null) {
                                         if (baseResult.data is JSONObject) {
                                             val data = gson.fromJson(gson.toJson(baseResult.data), List::class.java)
@@ -152,7 +152,7 @@ object DbController {
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -163,10 +163,10 @@ object DbController {
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         // Apart from this dialog, the result is not used.
@@ -174,7 +174,7 @@ object DbController {
                             apisController.showErrorDialog(result)
                         }
                     } catch (e: IOException) {
-                        apisController.showErrorDialog(BaseResponseDTO.Error(Exception(e.message)))
+                        apisController.showErrorDialog(BaseResponseDTO.Error<Nothing>(Exception(e.message)))
                     }
                 }
 

@@ -83,7 +83,7 @@ suspend fun PostListRepositoryImpl.getAccountAnonymousList(type: String): Resour
                     // This counts as an error only when success isn't true and neither shipMoney
                     // nor fee is present. Either field alone makes it a success.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole body is carried as JSON in the result. It is null when Gson
                         // fails to write it.
@@ -97,7 +97,7 @@ suspend fun PostListRepositoryImpl.getAccountAnonymousList(type: String): Resour
                         if (resultDto.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
                             // This is checked before data, so this message turns the reply into an
                             // error even when data is present.
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<SettingDTO>?
@@ -113,7 +113,7 @@ suspend fun PostListRepositoryImpl.getAccountAnonymousList(type: String): Resour
                                     e.printStackTrace()
                                     // A parse failure becomes an error that carries the HTTP
                                     // status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -123,10 +123,10 @@ suspend fun PostListRepositoryImpl.getAccountAnonymousList(type: String): Resour
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             if (showErrorDialog && dto is BaseResponseDTO.Error) {

@@ -44,7 +44,7 @@ internal class CountPostByHashTagSuspendLambda(
         // Connectivity is checked before any request is built. The offline error shows a dialog
         // regardless of showError.
         val dto: BaseResponseDTO<List<CountDto>> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
             controller.showErrorDialog(error)
             error
         } else {
@@ -82,7 +82,7 @@ internal class CountPostByHashTagSuspendLambda(
                         // shipMoney and fee are null. Any one of them being present lets it
                         // through.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val json: JSONObject? = try {
                                 JSONObject(gson.toJson(body))
@@ -93,7 +93,7 @@ internal class CountPostByHashTagSuspendLambda(
                             // This substring check runs before data is parsed, so a matching
                             // message yields an error even when data is present.
                             if (resultDto.message?.contains(EXPIRE_ACCOUNT_MESSAGE) == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -114,7 +114,7 @@ internal class CountPostByHashTagSuspendLambda(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -126,10 +126,10 @@ internal class CountPostByHashTagSuspendLambda(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showError is false, so server and parse errors return without a dialog. Only the
                 // offline and IOException paths show one.
@@ -138,7 +138,7 @@ internal class CountPostByHashTagSuspendLambda(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }

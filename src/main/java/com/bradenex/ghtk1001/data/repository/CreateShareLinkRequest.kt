@@ -37,7 +37,7 @@ internal class CreateShareLinkRequest(
           // The offline check runs before any request; its error is shown as a dialog and also
           // returned.
           if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             controller.showErrorDialog(error)
             return@run error
           }
@@ -51,7 +51,7 @@ internal class CreateShareLinkRequest(
             if (response.isSuccessful) {
               val gson: Gson = GsonBuilder().create()
               val bodyResult =
-                  response.body() ?: return@run ServiceUtils.handleApiError(response)
+                  response.body() ?: return@run ServiceUtils.handleApiError<Nothing>(response)
 
               // Converts the body to JSON and back so it can be read as BaseResultDTO whatever its
               // runtime type.
@@ -81,7 +81,7 @@ internal class CreateShareLinkRequest(
                   // This message check comes first, so a matching message yields
                   // ExpireAccountException even when data is present.
                   resultDto.message?.contains(NOT_MATCH_MK_CAP2) == true -> {
-                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message as String))
+                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message as String))
                   }
                   resultDto.data != null -> {
                     if (resultDto.data is JSONObject) {
@@ -113,7 +113,7 @@ internal class CreateShareLinkRequest(
                         e.printStackTrace()
                         // A parse failure keeps the HTTP status code of the otherwise successful
                         // response.
-                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                       }
                     }
                   }
@@ -128,13 +128,13 @@ internal class CreateShareLinkRequest(
                   }
                 }
               } else {
-                return@run ServiceUtils.handleApiError(response)
+                return@run ServiceUtils.handleApiError<Nothing>(response)
               }
             } else {
-              return@run ServiceUtils.handleApiError(response)
+              return@run ServiceUtils.handleApiError<Nothing>(response)
             }
           } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
           }

@@ -157,7 +157,7 @@ class DonateRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         // When offline, no request is made. The error is shown and returned at once.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             controller.showErrorDialog(error)
             return error
         }
@@ -180,7 +180,7 @@ class DonateRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             }
             parseResponse<T>(response)
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -200,7 +200,7 @@ class DonateRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         val controller = baseControllerV2
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE))
             controller.showErrorDialog(error)
             return error
         }
@@ -256,10 +256,10 @@ class DonateRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
 
     private inline fun <reified T> parseResponse(response: Response<*>): BaseResponseDTO<*> {
         if (!response.isSuccessful) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
         val gson = GsonBuilder().create()
-        val body = response.body() ?: return ServiceUtils.handleApiError(response)
+        val body = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response)
         // The body is round-tripped through objectMapper into BaseResultDTO so the envelope fields
         // can be read whatever T is.
         val result = ServiceUtils.objectMapper.readValue(
@@ -268,7 +268,7 @@ class DonateRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         // A body counts as failed only when success is not true and neither shipMoney nor fee is
         // present. Any one of the three lets it through to parsing.
         if (result.success != true && result.shipMoney == null && result.fee == null) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
         val json = try {
             JSONObject(gson.toJson(body))
@@ -280,7 +280,7 @@ class DonateRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         // EXPIRED_ACCOUNT_MESSAGE yields an ExpireAccountException error even when data is
         // present.
         return if (result.message?.contains(EXPIRED_ACCOUNT_MESSAGE) == true) {
-            BaseResponseDTO.Error(ExpireAccountException(result.message))
+            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
         } else if (result.data != null) {
             // A JSONObject data value is parsed as a plain List with no element type and without
             // `after`. Every other value is parsed into T through TypeToken, which needs T to be
@@ -295,7 +295,7 @@ class DonateRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                 }
             }
         } else {

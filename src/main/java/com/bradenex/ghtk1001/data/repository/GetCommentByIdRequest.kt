@@ -39,7 +39,7 @@ internal class GetCommentByIdRequest(
         // The connectivity check runs before any request is built, so nothing is sent while
         // offline.
         val apiCall: BaseResponseDTO<List<CommentDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -79,7 +79,7 @@ internal class GetCommentByIdRequest(
                         // shipMoney and fee are null. A body carrying either field is treated as a
                         // result even without success.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject next to the parsed data. If
                             // Gson fails to write it, json is null and parsing still goes on.
@@ -95,7 +95,7 @@ internal class GetCommentByIdRequest(
                                 )
                             ) {
                                 // The account must change its password before continuing
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<CommentDTO>
@@ -118,7 +118,7 @@ internal class GetCommentByIdRequest(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -130,17 +130,17 @@ internal class GetCommentByIdRequest(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && result is BaseResponseDTO.Error) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }

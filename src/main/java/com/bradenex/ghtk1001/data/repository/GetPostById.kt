@@ -34,7 +34,7 @@ internal suspend fun PostDetailRepositoryImpl.getPostById(postId: String): Resou
     // The connectivity check runs first, so no request is made while offline.
     val result = if (!NetworkUtils.isOnline(controller.context)) {
         val ex = Exception("Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng.")
-        val errResp = BaseResponseDTO.Error(ex, ex.message)
+        val errResp = BaseResponseDTO.Error<Nothing>(ex, ex.message)
         controller.showErrorDialog(errResp)
         errResp
     } else {
@@ -46,7 +46,7 @@ internal suspend fun PostDetailRepositoryImpl.getPostById(postId: String): Resou
             parseResponse(response)
         } catch (e: IOException) {
             val ex = Exception(e.message)
-            val errResp = BaseResponseDTO.Error(ex)
+            val errResp = BaseResponseDTO.Error<Nothing>(ex)
             controller.showErrorDialog(errResp)
             errResp
         }
@@ -93,7 +93,7 @@ private fun parseResponse(response: Response<*>): BaseResponseDTO {
                 // A message containing this fixed text overrides a success flag and returns
                 // ExpireAccountException.
                 if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                    BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                 } else {
                     if (baseResult.data == null) {
                         BaseResponseDTO.Success(
@@ -132,7 +132,7 @@ private fun parseResponse(response: Response<*>): BaseResponseDTO {
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     Exception(e.toString()),
                                     e.toString(),
                                     response.code()
@@ -141,7 +141,7 @@ private fun parseResponse(response: Response<*>): BaseResponseDTO {
                         }
                     }
                 }
-            } else ServiceUtils.handleApiError(response)
-        } else ServiceUtils.handleApiError(response)
-    } else return ServiceUtils.handleApiError(response)
+            } else ServiceUtils.handleApiError<Nothing>(response)
+        } else ServiceUtils.handleApiError<Nothing>(response)
+    } else return ServiceUtils.handleApiError<Nothing>(response)
 }

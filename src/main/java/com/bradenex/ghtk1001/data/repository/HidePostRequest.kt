@@ -35,7 +35,7 @@ suspend fun hidePostRequest(postId: String, repo: PostListRepositoryImpl): Resou
     val dto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
         val offlineMessage =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+        BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
             controller.showErrorDialog(it)
         }
     } else {
@@ -64,7 +64,7 @@ suspend fun hidePostRequest(postId: String, repo: PostListRepositoryImpl): Resou
                     // A body counts as failed only when success is not true and both shipMoney and
                     // fee are null. A body carrying a fee is accepted even when success is false.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // If serialising the raw body fails, json is left null and the result is
                         // still built.
@@ -81,7 +81,7 @@ suspend fun hidePostRequest(postId: String, repo: PostListRepositoryImpl): Resou
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             )
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             // This branch builds Success without resultDto.after, unlike the
                             // branch below.
@@ -110,7 +110,7 @@ suspend fun hidePostRequest(postId: String, repo: PostListRepositoryImpl): Resou
                                     e.printStackTrace()
                                     // A failed data conversion becomes an Error carrying the HTTP
                                     // status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -124,17 +124,17 @@ suspend fun hidePostRequest(postId: String, repo: PostListRepositoryImpl): Resou
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             if (showError && result is BaseResponseDTO.Error) {
                 controller.showErrorDialog(result)
             }
             result
         } catch (e: IOException) {
-            BaseResponseDTO.Error(Exception(e.message)).also {
+            BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                 controller.showErrorDialog(it)
             }
         }

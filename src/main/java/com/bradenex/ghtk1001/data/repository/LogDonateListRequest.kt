@@ -51,7 +51,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
     theResponse = if (!NetworkUtils.isOnline(controller.context)) {
         val message =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         controller.showErrorDialog(error)
         error
     } else {
@@ -92,7 +92,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
                     // The call counts as failed only when success isn't true and neither shipMoney
                     // nor fee is present.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // Holds the whole raw body for the Success result. A JsonIOException
                         // leaves it null instead of failing the call.
@@ -108,7 +108,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 @Suppress("UNCHECKED_CAST")
@@ -138,7 +138,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -154,10 +154,10 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             if (isShowError && result is BaseResponseDTO.Error) {
@@ -165,7 +165,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

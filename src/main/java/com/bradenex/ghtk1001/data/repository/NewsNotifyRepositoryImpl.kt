@@ -39,7 +39,7 @@ class NewsNotifyRepositoryImpl  constructor(
     // The offline dialog is always shown, whatever showErrorDialog says.
     if (!NetworkUtils.isOnline(baseControllerV2.context)) {
       val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-      val error = BaseResponseDTO.Error(Exception(message), message)
+      val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
       baseControllerV2.showErrorDialog(error)
       dto = error
     } else {
@@ -66,7 +66,7 @@ class NewsNotifyRepositoryImpl  constructor(
             // This is a failure only when success is not true and neither shipMoney nor fee is
             // set. For example, success = null with fee present is still treated as success.
             if (result.success != true && result.shipMoney == null && result.fee == null) {
-              dto = ServiceUtils.handleApiError(response)
+              dto = ServiceUtils.handleApiError<Nothing>(response)
             } else {
               // If Gson throws JsonIOException, jsonObject is null and the Success is still built.
               val jsonObject = try {
@@ -79,7 +79,7 @@ class NewsNotifyRepositoryImpl  constructor(
               // A message containing this fixed text is turned into ExpireAccountException even
               // when success is true.
               if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                dto = BaseResponseDTO.Error(ExpireAccountException(message))
+                dto = BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
               } else if (result.data != null) {
                 if (result.data is JSONObject) {
                   val data = gson.fromJson(gson.toJson(result.data), Any::class.java)
@@ -93,7 +93,7 @@ class NewsNotifyRepositoryImpl  constructor(
                     BaseResponseDTO.Success<Any>(data, result.after, result.message, result.view, result.paging, jsonObject)
                   } catch (e: Exception) {
                     e.printStackTrace()
-                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                   }
                 }
               } else {
@@ -102,16 +102,16 @@ class NewsNotifyRepositoryImpl  constructor(
               }
             }
           } else {
-            dto = ServiceUtils.handleApiError(response)
+            dto = ServiceUtils.handleApiError<Nothing>(response)
           }
         } else {
-          dto = ServiceUtils.handleApiError(response)
+          dto = ServiceUtils.handleApiError<Nothing>(response)
         }
         if (showErrorDialog && dto is BaseResponseDTO.Error) {
           baseControllerV2.showErrorDialog(dto)
         }
       } catch (e: IOException) {
-        val error = BaseResponseDTO.Error(Exception(e.message))
+        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
         baseControllerV2.showErrorDialog(error)
         dto = error
       }

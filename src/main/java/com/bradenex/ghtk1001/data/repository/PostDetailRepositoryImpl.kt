@@ -106,7 +106,7 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val message =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -145,7 +145,7 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             // fee is present; only when all three are missing is it handed to
                             // handleApiError.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // A JsonIOException here only leaves the raw jsonObject null; the
                                 // call still succeeds with the parsed data.
@@ -162,7 +162,7 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(result.data), List::class.java) as List<UserDTO>
@@ -177,7 +177,7 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -185,10 +185,10 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                     if (isShowError && responseDTO is BaseResponseDTO.Error) {
@@ -196,7 +196,7 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     }
                     responseDTO
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -322,7 +322,7 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             // This return skips the dialog step at the end, so the dialog is shown here before the
             // error is returned.
             if (!NetworkUtils.isOnline(context)) {
-                val dto = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống NorthPost, vui lòng kiểm tra lại kết nối mạng."))
+                val dto = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống NorthPost, vui lòng kiểm tra lại kết nối mạng."))
                 showErrorDialog(dto)
                 return@withContext Resource.error(dto.exception?.message ?: "", null)
             }
@@ -415,7 +415,7 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                     val exception =
                                         ExpireAccountException(this.message)
 
-                                    BaseResponseDTO.Error(exception)
+                                    BaseResponseDTO.Error<Nothing>(exception)
                                 } else if (this.data != null) {
                                     // A JSONObject payload is re-read as a raw List. Any other
                                     // payload is parsed as a list of CommentDTO.
@@ -475,12 +475,12 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                 }
 
                             }
-                            else -> ServiceUtils.handleApiError(response)
+                            else -> ServiceUtils.handleApiError<Nothing>(response)
                         }
                     }
-                } ?: ServiceUtils.handleApiError(response)
+                } ?: ServiceUtils.handleApiError<Nothing>(response)
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         }
         // Errors from handleApiError, the expired-account branch and parse failures all reach this

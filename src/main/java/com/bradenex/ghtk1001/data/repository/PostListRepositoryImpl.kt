@@ -81,7 +81,7 @@ class PostListRepositoryImpl(
             // When offline, no request is sent. The error dialog is shown here and the method
             // still returns an error Resource.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                resultData = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."),
+                resultData = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng.")
                     baseControllerV2.showErrorDialog(resultData)
             } else {
@@ -116,7 +116,7 @@ class PostListRepositoryImpl(
                             // accepted body, and the data is ignored.
                             if (successBodyBaseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 // Quá hạn sử dụng dịch vụ
-                                resultData = BaseResponseDTO.Error(ExpireAccountException(successBodyBaseResultDTO.message))
+                                resultData = BaseResponseDTO.Error<Nothing>(ExpireAccountException(successBodyBaseResultDTO.message))
 
 
                             } else if (successBodyBaseResultDTO.data != null) {
@@ -141,7 +141,7 @@ class PostListRepositoryImpl(
 
                                     }catch (e: Exception) {
                                         e.printStackTrace()
-                                        resultData = BaseResponseDTO.Error(
+                                        resultData = BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -158,21 +158,21 @@ class PostListRepositoryImpl(
                             }
                         } else {
                             // B. Error responded from Server
-                            resultData = ServiceUtils.handleApiError(response)
+                            resultData = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        resultData = ServiceUtils.handleApiError(response)
+                        resultData = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
                     // B. Error responded from Server
-                    resultData = ServiceUtils.handleApiError(response)
+                    resultData = ServiceUtils.handleApiError<Nothing>(response)
                 }
 
             }
 
         }catch (ex: IOException) {
             // C. Error from client service
-            resultData = BaseResponseDTO.Error(Exception(ex.message))
+            resultData = BaseResponseDTO.Error<Nothing>(Exception(ex.message))
             // Network failures during the call show the same dialog as the offline case.
             baseControllerV2.showErrorDialog(resultData)
         }
@@ -243,7 +243,7 @@ class PostListRepositoryImpl(
                         // A null success counts as not true, but a response carrying shipMoney or
                         // fee is still processed as a result.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept for the Success value, and a Gson failure
                             // leaves it null instead of failing the call.
@@ -258,7 +258,7 @@ class PostListRepositoryImpl(
                             // inspected, so it yields ExpireAccountException even when data is
                             // present.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 if (baseResult.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -289,7 +289,7 @@ class PostListRepositoryImpl(
                                         // A malformed data payload becomes an Error carrying the
                                         // HTTP status code instead of throwing.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -306,10 +306,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (isShowError && dto is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(dto)
@@ -395,7 +395,7 @@ class PostListRepositoryImpl(
             val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -425,7 +425,7 @@ class PostListRepositoryImpl(
                             // fee are null. A null success with either field present still counts
                             // as success.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             } else {
                                 // If conversion throws JsonIOException, json is null and parsing
                                 // carries on without it.
@@ -441,7 +441,7 @@ class PostListRepositoryImpl(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         val list = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -461,7 +461,7 @@ class PostListRepositoryImpl(
                                             // Data that Gson cannot convert gives an Error with
                                             // the HTTP code. The reaction is then reported as
                                             // failed although the server accepted it.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                         }
                                     }
                                 } else {
@@ -472,10 +472,10 @@ class PostListRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
 
                     if (showErrorDialog && dto is BaseResponseDTO.Error) {
@@ -483,7 +483,7 @@ class PostListRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     // IOExceptions always show the dialog, bypassing showErrorDialog.
                     controller.showErrorDialog(error)
                     error
@@ -511,7 +511,7 @@ class PostListRepositoryImpl(
         // whatever returnError says.
         val response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.").also {
+            BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.").also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -553,7 +553,7 @@ class PostListRepositoryImpl(
                             // into an ExpireAccountException error, so the caller gets a failed
                             // Resource.
                             if (jsonObject.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(jsonObject.message ?: ""))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(jsonObject.message ?: ""))
                             } else {
                                 if (jsonObject.data == null) {
                                     BaseResponseDTO.Success(
@@ -591,7 +591,7 @@ class PostListRepositoryImpl(
                                             // code.
                                             e.printStackTrace()
 
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(
                                                     e.toString()
 
@@ -624,7 +624,7 @@ class PostListRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
@@ -662,7 +662,7 @@ class PostListRepositoryImpl(
             val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống Exampleco, vui lòng kiểm tra lại kết nối mạng."
-                BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+                BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
                     controller.showErrorDialog(it)
                 }
             } else {
@@ -696,7 +696,7 @@ class PostListRepositoryImpl(
                             // neither shipMoney nor fee is set, so a reply with success false and
                             // a fee still goes on.
                             if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             } else {
                                 // If Gson fails with JsonIOException, the raw JSON is passed on as
                                 // null and parsing still continues.
@@ -713,7 +713,7 @@ class PostListRepositoryImpl(
                                 ) {
                                     // The message check comes before the data check, so this error
                                     // wins even when the reply also carries data.
-                                    BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                 } else if (baseResult.data != null) {
                                     if (baseResult.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(baseResult.data), List::class.java)
@@ -741,7 +741,7 @@ class PostListRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                         }
                                     }
                                 } else {
@@ -760,7 +760,7 @@ class PostListRepositoryImpl(
                             utils.handleApiError(result)
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
 
                     // showError is false, so server-side errors never open a dialog here. Offline
@@ -770,7 +770,7 @@ class PostListRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    BaseResponseDTO.Error(Exception(e.message)).also {
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                         controller.showErrorDialog(it)
                     }
                 }
@@ -799,7 +799,7 @@ class PostListRepositoryImpl(
         // When offline, no request is sent: the dialog is shown and the error is returned
         // directly.
         val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -820,7 +820,7 @@ class PostListRepositoryImpl(
                         // shipMoney and fee are null; either field being present makes it a
                         // success.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         } else {
                             // If serialization fails, json stays null and the Success is still
                             // built without it.
@@ -835,7 +835,7 @@ class PostListRepositoryImpl(
                             // message, and a match turns even a successful body into an Error
                             // carrying ExpireAccountException.
                             if (resultDTO.message?.contains(EXPIRED_ACCOUNT_MESSAGE, false) == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (data != null) {
                                 if (data is JSONObject) {
                                     BaseResponseDTO.Success(gson.fromJson(gson.toJson(data), List::class.java),
@@ -848,7 +848,7 @@ class PostListRepositoryImpl(
                                             resultDTO.view, resultDTO.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                     }
                                 }
                             } else {
@@ -857,13 +857,13 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
                 } else {
-                    ServiceUtils.handleApiError(result)
+                    ServiceUtils.handleApiError<Nothing>(result)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -967,7 +967,7 @@ class PostListRepositoryImpl(
                                         // is present, the body is parsed as a result even without
                                         // a success flag.
                                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                            ServiceUtils.handleApiError(response)
+                                            ServiceUtils.handleApiError<Nothing>(response)
                                         } else {
                                             // The whole raw body is kept as a JSONObject and
                                             // passed along with every Success. If Gson throws
@@ -981,7 +981,7 @@ class PostListRepositoryImpl(
                                             }
                                             // The server asks the user to change the password before going on
                                             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                             } else if (resultDTO.data != null) {
                                                 if (resultDTO.data is JSONObject) {
                                                     @Suppress("UNCHECKED_CAST")
@@ -1019,7 +1019,7 @@ class PostListRepositoryImpl(
                                                         )
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
-                                                        BaseResponseDTO.Error(
+                                                        BaseResponseDTO.Error<Nothing>(
                                                             Exception(e.toString()),
                                                             e.toString(),
                                                             response.code()
@@ -1040,10 +1040,10 @@ class PostListRepositoryImpl(
                                             }
                                         }
                                     } else {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             }
                         // displayErrMsg is false here, so API errors return to the caller without
@@ -1054,7 +1054,7 @@ class PostListRepositoryImpl(
                         result
                     } catch (e: IOException) {
                         val exception = Exception(e.message)
-                        val error = BaseResponseDTO.Error(exception)
+                        val error = BaseResponseDTO.Error<Nothing>(exception)
                         baseControllerV2.showErrorDialog(error)
                         error
                     }
@@ -1062,7 +1062,7 @@ class PostListRepositoryImpl(
                     val strConnectError =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     val exception = Exception(strConnectError)
-                    val error = BaseResponseDTO.Error(exception, strConnectError)
+                    val error = BaseResponseDTO.Error<Nothing>(exception, strConnectError)
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -1103,7 +1103,7 @@ class PostListRepositoryImpl(
         val res = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -1136,7 +1136,7 @@ class PostListRepositoryImpl(
                         // included) and neither shipMoney nor fee is present; either of those
                         // alone lets it through.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A JsonIOException here leaves jsonObject null; the Success results
                             // below still carry that null.
@@ -1153,7 +1153,7 @@ class PostListRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // This branch keeps data as an untyped List and drops after,
                                 // unlike the typed branch.
@@ -1174,7 +1174,7 @@ class PostListRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1186,10 +1186,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // isShowError is false, so completed responses never show a dialog, while the
@@ -1199,7 +1199,7 @@ class PostListRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -1240,7 +1240,7 @@ class PostListRepositoryImpl(
                 val exception: Exception = Exception(
                     "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
                 )
-                val result = BaseResponseDTO.Error(
+                val result = BaseResponseDTO.Error<Nothing>(
                     exception,
                     "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -1290,7 +1290,7 @@ class PostListRepositoryImpl(
                             // shipMoney nor fee is set. A body with shipMoney or fee passes even
                             // with success false or null.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(typeRequest)
+                                ServiceUtils.handleApiError<Nothing>(typeRequest)
                             } else {
                                 val jsonObject: JSONObject? = try {
                                     JSONObject(gson.toJson(body))
@@ -1303,7 +1303,7 @@ class PostListRepositoryImpl(
                                 if (resultDTO.message != null && resultDTO.message!!
                                         .contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -1330,7 +1330,7 @@ class PostListRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 typeRequest.code()
@@ -1350,16 +1350,16 @@ class PostListRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(typeRequest)
+                            ServiceUtils.handleApiError<Nothing>(typeRequest)
                         }
                     } else {
-                        ServiceUtils.handleApiError(typeRequest)
+                        ServiceUtils.handleApiError<Nothing>(typeRequest)
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught here; it is shown in a dialog and returned as an
                     // Error. Other exceptions propagate to the caller.
                     val exception: Exception = Exception(e.message)
-                    val result = BaseResponseDTO.Error(exception)
+                    val result = BaseResponseDTO.Error<Nothing>(exception)
                     baseControllerV2.showErrorDialog(result)
                     result
                 }
@@ -1420,7 +1420,7 @@ class PostListRepositoryImpl(
             // Offline means no request is made: the dialog is shown here and the Error flows into
             // Resource.error with this message.
             val response: BaseResponseDTO<List<PostDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Nova, vui lòng kiểm tra lại kết nối mạng.")
                 )
                 controller.showErrorDialog(error)
@@ -1474,7 +1474,7 @@ class PostListRepositoryImpl(
                         // A reply counts as failed only when success is not true and neither
                         // shipMoney nor fee is present; any one of them lets it through.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // Raw JSON of the whole body is kept on the result; it becomes null
                             // when Gson throws JsonIOException.
@@ -1487,7 +1487,7 @@ class PostListRepositoryImpl(
                             // This message check wins over data: a reply carrying it becomes
                             // ExpireAccountException even when success is true.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -1502,7 +1502,7 @@ class PostListRepositoryImpl(
                                         e.printStackTrace()
                                         // A data payload that does not parse as a PostDTO list
                                         // becomes an Error carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -1512,10 +1512,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // Server and parse errors show their dialog here; the offline branch shows its own
                 // above.
@@ -1575,7 +1575,7 @@ class PostListRepositoryImpl(
         val executedResult: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            BaseResponseDTO.Error(Exception(message), message).also {
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -1618,7 +1618,7 @@ class PostListRepositoryImpl(
                         )
                         // A response without success flag still counts as a result when it carries fee data
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject and handed on with Success. A
                             // JsonIOException leaves it null instead of failing the call.
@@ -1635,7 +1635,7 @@ class PostListRepositoryImpl(
                             ) {
                                 // The message match is checked before data, so a body that carries
                                 // data along with this message still becomes an error.
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 if (baseResult.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -1663,7 +1663,7 @@ class PostListRepositoryImpl(
                                         e.printStackTrace()
                                         // A data payload that doesn't parse becomes an Error
                                         // carrying the HTTP status code instead of throwing.
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -1684,10 +1684,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // isShowErrorDialog is false, so API errors reach the caller without a dialog.
                 // Only the offline and IOException paths show one.
@@ -1696,7 +1696,7 @@ class PostListRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
@@ -1756,7 +1756,7 @@ class PostListRepositoryImpl(
 
             val responseDto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 // No network: report the error without sending the request
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
                 )
                 controller.showErrorDialog(error)
@@ -1813,7 +1813,7 @@ class PostListRepositoryImpl(
                         )
                         // A failed call still counts as a result when it carries fee data
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                            ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                         } else {
                             // If Gson cannot serialize the body, jsonObject stays null and is
                             // still passed to the success result.
@@ -1827,7 +1827,7 @@ class PostListRepositoryImpl(
                             // this text becomes an ExpireAccountException even when it carries
                             // data.
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // Data that is a JSONObject is decoded as a plain List, so its
                                 // items are not PostDTO.
@@ -1858,7 +1858,7 @@ class PostListRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that carries the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1872,10 +1872,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                        ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                     }
                 } else {
-                    ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                 }
                 // Errors from every online branch show the dialog here, while the offline branch
                 // shows its own dialog before this point.
@@ -1930,7 +1930,7 @@ class PostListRepositoryImpl(
             val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -1960,7 +1960,7 @@ class PostListRepositoryImpl(
                             // Failure is decided by three fields together: a reply with success
                             // not true still counts as success when it carries shipMoney or fee.
                             if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // Only JsonIOException is caught here, and rawJson is then null
                                 // while the reply is still mapped.
@@ -1978,7 +1978,7 @@ class PostListRepositoryImpl(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                 } else if (baseResult.data != null) {
                                     if (baseResult.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(baseResult.data), Any::class.java)
@@ -1998,7 +1998,7 @@ class PostListRepositoryImpl(
                                             // A data parse failure becomes an Error carrying the
                                             // HTTP status code even though the response itself was
                                             // successful.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -2010,10 +2010,10 @@ class PostListRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showServerError is false, so server-side errors never open a dialog here;
                     // only the offline and IOException paths show one.
@@ -2022,7 +2022,7 @@ class PostListRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -2120,7 +2120,7 @@ class PostListRepositoryImpl(
         // network.
         val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             error
         } else {
@@ -2166,7 +2166,7 @@ class PostListRepositoryImpl(
                         // it carries shipMoney or fee; only when all three are missing does it go
                         // to handleApiError.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // jsonObject stays null when Gson fails with JsonIOException, and the
                             // result is still built.
@@ -2184,7 +2184,7 @@ class PostListRepositoryImpl(
                             ) {
                                 // This check runs before the data is read, so a matching message
                                 // gives an ExpireAccountException error even when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     // This branch passes null instead of resultDto.after.
@@ -2205,7 +2205,7 @@ class PostListRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2215,10 +2215,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 if (showErrorDialog && dto is BaseResponseDTO.Error) {
@@ -2226,7 +2226,7 @@ class PostListRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -2258,7 +2258,7 @@ class PostListRepositoryImpl(
         // showErrorDialog is false, so the user always sees the connectivity message.
         val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -2300,7 +2300,7 @@ class PostListRepositoryImpl(
                         )
                         // A response counts as failed unless it reports success or carries ship money / fee
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             val json: JSONObject? = try {
                                 JSONObject(gson.toJson(body))
@@ -2315,7 +2315,7 @@ class PostListRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 // This branch passes null for after, while the branch below
                                 // forwards resultDto.after.
@@ -2340,7 +2340,7 @@ class PostListRepositoryImpl(
                                         e.printStackTrace()
                                         // A data conversion failure becomes an Error carrying the
                                         // HTTP code, even though the call itself succeeded.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -2350,10 +2350,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
 
                 // Because showErrorDialog is false, API and parse errors reach the caller
@@ -2363,7 +2363,7 @@ class PostListRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -2397,7 +2397,7 @@ class PostListRepositoryImpl(
         val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Northwind, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -2435,7 +2435,7 @@ class PostListRepositoryImpl(
                         // null goes to the API error handler, so a body with a fee but success
                         // false still counts as a success.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body as a JSONObject rides along on the Success; if Gson
                             // cannot write it, it becomes null instead of failing the call.
@@ -2453,7 +2453,7 @@ class PostListRepositoryImpl(
                                 )
                             ) {
                                 // The server asks the user to change the password first
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDto.data), Any::class.java)
@@ -2472,7 +2472,7 @@ class PostListRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2483,10 +2483,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // isShowError is false here, so server-side errors return without a dialog; only
@@ -2496,7 +2496,7 @@ class PostListRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -2543,7 +2543,7 @@ class PostListRepositoryImpl(
             val jsonObjectResponse: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val networkErrorMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val networkErrorResp = BaseResponseDTO.Error(
+                val networkErrorResp = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(networkErrorMessage),
                     message = networkErrorMessage,
                 )
@@ -2557,7 +2557,7 @@ class PostListRepositoryImpl(
                     )
 
                     if (!response.isSuccessful) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val gson = GsonBuilder().create()
                         var baseResultDTO: BaseResultDTO? = null
@@ -2576,7 +2576,7 @@ class PostListRepositoryImpl(
                         // A response counts as usable when success is true, or when shipMoney or
                         // fee is present even though success is not true.
                         if (baseResultDTO == null || (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null)) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject for the caller. If it cannot be
                             // built, null is passed on instead.
@@ -2595,7 +2595,7 @@ class PostListRepositoryImpl(
                             ) {
                                 val exception =
                                     ExpireAccountException(baseResultDTO.message)
-                                BaseResponseDTO.Error(exception = exception)
+                                BaseResponseDTO.Error<Nothing>(exception = exception)
                             } else if (baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
                                     val listFixMockData: List<Any?> = gson.fromJson(
@@ -2655,7 +2655,7 @@ class PostListRepositoryImpl(
                 } catch (e: IOException) {
                     // Only IOException is caught here. Any other exception thrown by the call or
                     // its parsing propagates to the caller.
-                    val networkErrorResp = BaseResponseDTO.Error(
+                    val networkErrorResp = BaseResponseDTO.Error<Nothing>(
                         exception = Exception(e.message)
                     )
                     baseControllerV2.showErrorDialog(networkErrorResp)
@@ -2704,7 +2704,7 @@ class PostListRepositoryImpl(
             // When offline, no request is built and the dialog is shown here, so the check at the
             // end of the online branch never shows it a second time.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
                 )
                 baseControllerV2.showErrorDialog(error)
@@ -2768,7 +2768,7 @@ class PostListRepositoryImpl(
                         // shipMoney nor fee is present. A reply with success null but a fee is
                         // still treated as success.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            result = ServiceUtils.handleApiError(response)
+                            result = ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // json keeps the whole raw body for Success. It falls back to null
                             // only on JsonIOException.
@@ -2783,7 +2783,7 @@ class PostListRepositoryImpl(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                             if (isExpired) {
-                                result = BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                result = BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -2802,7 +2802,7 @@ class PostListRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2814,10 +2814,10 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        result = ServiceUtils.handleApiError(response)
+                        result = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(response)
+                    result = ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (result is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(result)
@@ -2874,7 +2874,7 @@ class PostListRepositoryImpl(
         val dto: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -2905,7 +2905,7 @@ class PostListRepositoryImpl(
                         // shipMoney nor fee is present. A reply with success null but fee set goes
                         // on as a success.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If the body cannot be turned into JSON text, jsonObject stays null
                             // and the reply is still handled.
@@ -2923,7 +2923,7 @@ class PostListRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -2948,7 +2948,7 @@ class PostListRepositoryImpl(
                                         e.printStackTrace()
                                         // A data parse failure becomes an Error that keeps the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2962,17 +2962,17 @@ class PostListRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (isShowError && result is BaseResponseDTO.Error) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -3039,7 +3039,7 @@ class PostListRepositoryImpl(
             val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -3058,7 +3058,7 @@ class PostListRepositoryImpl(
                             // A body counts as success when success is true, or when shipMoney or
                             // fee is present even if success is false or missing.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If the body cannot be turned into JSON, the result still
                                 // succeeds, just with a null json.
@@ -3076,7 +3076,7 @@ class PostListRepositoryImpl(
                                     // This check runs before the data branches, so a response
                                     // carrying data still becomes an error when the message
                                     // matches.
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(resultDTO.data), Any::class.java)
@@ -3100,7 +3100,7 @@ class PostListRepositoryImpl(
                                             // If the data cannot be converted, the call ends as an
                                             // error with the HTTP status code, even though the
                                             // server accepted it.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -3110,13 +3110,13 @@ class PostListRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -3142,7 +3142,7 @@ class PostListRepositoryImpl(
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception =
                 Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-            response = BaseResponseDTO.Error(
+            response = BaseResponseDTO.Error<Nothing>(
                 exception = exception,
                 message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -3247,7 +3247,7 @@ class PostListRepositoryImpl(
                                         // success is true and data is present, because this check
                                         // runs before the data branches.
                                         resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 ExpireAccountException(
                                                     resultDto.message
                                                 )
@@ -3306,7 +3306,7 @@ class PostListRepositoryImpl(
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
                                                         val exception = Exception(e.toString())
-                                                        BaseResponseDTO.Error(
+                                                        BaseResponseDTO.Error<Nothing>(
                                                             exception,
                                                             e.toString(),
                                                             code = call.code()
@@ -3329,17 +3329,17 @@ class PostListRepositoryImpl(
                                     }
                                 }
                                 else -> {
-                                    ServiceUtils.handleApiError(call)
+                                    ServiceUtils.handleApiError<Nothing>(call)
                                 }
                             }
 
                         }
                         else -> {
-                            ServiceUtils.handleApiError(call)
+                            ServiceUtils.handleApiError<Nothing>(call)
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(call)
+                    ServiceUtils.handleApiError<Nothing>(call)
                 }
 
                 if (showErrorDialog) {
@@ -3351,7 +3351,7 @@ class PostListRepositoryImpl(
                 // Only IOException from the call is turned into an Error and shown. Other
                 // exceptions leave this function.
                 val error = Exception(e.message)
-                response = BaseResponseDTO.Error(error)
+                response = BaseResponseDTO.Error<Nothing>(error)
                 baseControllerV2.showErrorDialog(response)
             }
         }
@@ -3406,7 +3406,7 @@ class PostListRepositoryImpl(
             // Connectivity is checked before any request is built. When offline, the dialog is
             // shown even though showError is false.
             val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -3436,7 +3436,7 @@ class PostListRepositoryImpl(
                             // shipMoney and fee are null. A body with a fee passes even if success
                             // is false.
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The raw body is kept as JSON next to the parsed fields. It is
                                 // null if Gson throws JsonIOException.
@@ -3453,7 +3453,7 @@ class PostListRepositoryImpl(
                                 if (message != null &&
                                     message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(resultDto.data), Any::class.java)
@@ -3472,7 +3472,7 @@ class PostListRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -3483,17 +3483,17 @@ class PostListRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (showError && dto is BaseResponseDTO.Error) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -3541,7 +3541,7 @@ class PostListRepositoryImpl(
             val data: BaseResponseDTO<List<PostDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
                 val message =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -3590,7 +3590,7 @@ class PostListRepositoryImpl(
                             // and fee are null; either money field alone lets the body through as
                             // data.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // jsonObject carries the raw reply into the Success value. A
                                 // JsonIOException leaves it null and does not fail the call.
@@ -3609,7 +3609,7 @@ class PostListRepositoryImpl(
                                     ) == true
                                 ) {
                                     // The account must change its password before going on
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -3635,7 +3635,7 @@ class PostListRepositoryImpl(
                                             e.printStackTrace()
                                             // A parse failure becomes an Error that carries the
                                             // HTTP status code of an otherwise successful reply.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -3647,10 +3647,10 @@ class PostListRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showError is fixed to false, so API and parse errors reach the caller
                     // without a dialog. Only the offline and IOException paths show one.
@@ -3661,7 +3661,7 @@ class PostListRepositoryImpl(
                 } catch (e: IOException) {
                     // Only IOException is caught here, and its dialog is shown whatever showError
                     // says.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }

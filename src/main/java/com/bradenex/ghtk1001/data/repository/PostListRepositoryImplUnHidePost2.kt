@@ -31,7 +31,7 @@ internal class PostListRepositoryImplUnHidePost2(
         // When offline, no request is sent. The error dialog is shown and the call resolves to an
         // Error.
         val response = if (!NetworkUtils.isOnline(controller.context)) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ExampleCorp, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ExampleCorp, vui lòng kiểm tra lại kết nối mạng."
             ).apply { controller.showErrorDialog(this) }
@@ -68,7 +68,7 @@ internal class PostListRepositoryImplUnHidePost2(
                                 // ExpireAccountException, so the caller gets an error result.
                                 nativeResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
                                     ExpireAccountException(nativeResult.message).let {
-                                        BaseResponseDTO.Error(it)
+                                        BaseResponseDTO.Error<Nothing>(it)
                                     }
                                 }
                                 nativeResult.data != null -> {
@@ -103,7 +103,7 @@ internal class PostListRepositoryImplUnHidePost2(
                                                 // carrying the HTTP status code, so it does not
                                                 // count as success.
                                                 ex.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(ex.toString()),
                                                     ex.toString(),
                                                     response.code()
@@ -120,13 +120,13 @@ internal class PostListRepositoryImplUnHidePost2(
                                     paging = nativeResult.paging
                                 )
                             }
-                        } else ServiceUtils.handleApiError(response)
-                    } ?: ServiceUtils.handleApiError(response)
-                } else ServiceUtils.handleApiError(response)
+                        } else ServiceUtils.handleApiError<Nothing>(response)
+                    } ?: ServiceUtils.handleApiError<Nothing>(response)
+                } else ServiceUtils.handleApiError<Nothing>(response)
             } catch (e: IOException) {
                 // Only IOException is caught here, and it also shows the error dialog. Other
                 // exceptions propagate out of invoke.
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception(e.message)
                 ).apply { controller.showErrorDialog(this) }
             }

@@ -80,7 +80,7 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
                 // Counts as an API error only if success is not true and both shipMoney and fee
                 // are null, so a body carrying either of those still goes on.
                 if (responseDTO.success != true && responseDTO.shipMoney == null && responseDTO.fee == null) {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     var jsonObject: JSONObject? = null
                     try {
@@ -95,7 +95,7 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
                     // ExpireAccountException error.
                     if (responseDTO.message != null && responseDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                         val expireAccount = ExpireAccountException(responseDTO.message)
-                        BaseResponseDTO.Error(expireAccount)
+                        BaseResponseDTO.Error<Nothing>(expireAccount)
                     } else {
                         var successData: Any? = null
                         if (responseDTO.data != null) {
@@ -114,7 +114,7 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
                                     BaseResponseDTO.Success(successData, responseDTO.after, responseDTO.message, responseDTO.view, responseDTO.paging, jsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         Exception(e.toString()), e.toString(),
                                         response.code()
                                     )
@@ -127,17 +127,17 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
                     }
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         }
         } catch (ex: IOException) {
             // Only IOException is caught here and shown in a dialog; other exceptions reach the
             // caller.
-            BaseResponseDTO.Error(Exception(ex.message)).also { baseControllerV2.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(ex.message)).also { baseControllerV2.showErrorDialog(it) }
         }
-    } else BaseResponseDTO.Error(
+    } else BaseResponseDTO.Error<Nothing>(
         Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
     ).also { baseControllerV2.showErrorDialog(it) }

@@ -51,7 +51,7 @@ class ReactionsNewsRepositoryImpl(
         val response: BaseResponseDTO<List<ReactionUserDTO>> =
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val message = "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -89,7 +89,7 @@ class ReactionsNewsRepositoryImpl(
                             // shipMoney nor fee is set; any one of them lets the envelope be
                             // processed.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             } else {
                                 // The raw body is kept as a JSONObject and attached to every
                                 // Success; it becomes null if Gson fails with JsonIOException.
@@ -101,7 +101,7 @@ class ReactionsNewsRepositoryImpl(
                                 }
                                 // The server asks the user to change the password before continuing
                                 if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(result.data), List::class.java) as List<ReactionUserDTO>
@@ -119,7 +119,7 @@ class ReactionsNewsRepositoryImpl(
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                         }
                                     }
                                 } else {
@@ -129,13 +129,13 @@ class ReactionsNewsRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }

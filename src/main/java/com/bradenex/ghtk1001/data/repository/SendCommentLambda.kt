@@ -66,7 +66,7 @@ internal class SendCommentLambda(
             // When offline no request is made: the dialog is shown here and the same message ends
             // up in Resource.error.
             if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."))
+                val error = BaseResponseDTO.Error<Nothing>(Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."))
                 dto = error
                 controller.showErrorDialog(error)
             } else {
@@ -121,7 +121,7 @@ internal class SendCommentLambda(
                         // A body counts as failed only when success is not true and neither
                         // shipMoney nor fee is set.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // jsonObject is null if Gson throws JsonIOException, and the Success
                             // still carries it.
@@ -134,7 +134,7 @@ internal class SendCommentLambda(
                             // A successful response whose message contains this fixed text becomes
                             // an ExpireAccountException error.
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), List::class.java)
@@ -148,7 +148,7 @@ internal class SendCommentLambda(
                                         e.printStackTrace()
                                         // A data payload that does not parse as a CommentDTO list
                                         // becomes an Error carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -156,10 +156,10 @@ internal class SendCommentLambda(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // Network-path errors show their dialog here, so each failure shows a single
                 // dialog.

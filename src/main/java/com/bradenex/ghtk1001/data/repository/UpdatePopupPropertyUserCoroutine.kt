@@ -43,7 +43,7 @@ class UpdatePopupPropertyUserCoroutine(
         // No network: report the error without sending the request
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             baseResponseDTO = error
         } else {
@@ -64,7 +64,7 @@ class UpdatePopupPropertyUserCoroutine(
                         // shipMoney and fee are null. If either money field is present, the body
                         // takes the success path even when success is false or null.
                         if (bkd.success != true && bkd.shipMoney == null && bkd.fee==null) {
-                            ServiceUtils.handleApiError(response).let {
+                            ServiceUtils.handleApiError<Nothing>(response).let {
                                 it as BaseResponseDTO
                             }
                         }
@@ -82,7 +82,7 @@ class UpdatePopupPropertyUserCoroutine(
                             // runs before data is read.
                             if (bkd.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true){
                                 val exception = ExpireAccountException(bkd.message)
-                                BaseResponseDTO.Error(exception)
+                                BaseResponseDTO.Error<Nothing>(exception)
                             }
                             else {
                                 if (bkd.data != null) {
@@ -111,7 +111,7 @@ class UpdatePopupPropertyUserCoroutine(
                                             e.printStackTrace()
                                             // A parse failure is returned as an Error with the
                                             // HTTP status code instead of being thrown.
-                                            BaseResponseDTO.Error(Exception(e.toString()), message = e.toString()
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), message = e.toString()
                                                     , code = response.code())
                                         }
                                     }
@@ -128,18 +128,18 @@ class UpdatePopupPropertyUserCoroutine(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response).let {
+                        ServiceUtils.handleApiError<Nothing>(response).let {
                             it as BaseResponseDTO
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response).let {
+                    ServiceUtils.handleApiError<Nothing>(response).let {
                         it as BaseResponseDTO
                     }
                 }
             } catch (ex: IOException) {
                 var exception = Exception(ex.message)
-                val error = BaseResponseDTO.Error(exception)
+                val error = BaseResponseDTO.Error<Nothing>(exception)
                 controller.showErrorDialog(error)
                 error
             }

@@ -51,7 +51,7 @@ class UpdatePostLambda(
         val response: BaseResponseDTO<List<PostDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
         } else {
             try {
                 val httpResponse = when (typeRequest) {
@@ -84,7 +84,7 @@ class UpdatePostLambda(
                         // The reply counts as an API error only when success is not true and both
                         // shipMoney and fee are absent. Any one of them lets it through.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError<Nothing>(httpResponse)
                         } else {
                             // The whole raw body travels with the success result as json. It is
                             // null when Gson cannot serialize it.
@@ -99,7 +99,7 @@ class UpdatePostLambda(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -127,7 +127,7 @@ class UpdatePostLambda(
                                         e.printStackTrace()
                                         // Data that does not parse as a list of posts becomes an
                                         // error carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                     }
                                 }
                             } else {
@@ -144,17 +144,17 @@ class UpdatePostLambda(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(httpResponse)
+                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(httpResponse)
+                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                 }
                 if (showErrorDialog && dto is BaseResponseDTO.Error) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
             }
         }
 

@@ -66,7 +66,7 @@ class ProductPagingDataSource (
             val showDialog = false
             val result: BaseResponseDTO<PageProductDto> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -111,7 +111,7 @@ class ProductPagingDataSource (
                             // A body counts as an error only when success is not true and neither
                             // shipMoney nor fee is set.
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 val jsonObject = try {
                                     JSONObject(gson.toJson(body))
@@ -122,7 +122,7 @@ class ProductPagingDataSource (
                                 // This exact message text becomes an ExpireAccountException and is
                                 // checked before any data is read.
                                 if (resultDto.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         // Data is rebuilt as PageProductDto by serialising it back
@@ -143,7 +143,7 @@ class ProductPagingDataSource (
                                             e.printStackTrace()
                                             // A data shape that does not fit PageProductDto
                                             // becomes an Error carrying the HTTP code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -155,17 +155,17 @@ class ProductPagingDataSource (
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (showDialog && responseDto is BaseResponseDTO.Error) {
                         baseControllerV2.showErrorDialog(responseDto)
                     }
                     responseDto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }

@@ -49,7 +49,7 @@ internal suspend fun WomenDayRepositoryImpl.getCountWish(type: String?): Resourc
     // When offline, no request is sent; the dialog is shown and the error goes straight to finish.
     if (!NetworkUtils.isOnline(controller.context)) {
         val exception = Exception(ERROR_INTERNET)
-        val error = BaseResponseDTO.Error(exception, ERROR_INTERNET)
+        val error = BaseResponseDTO.Error<Nothing>(exception, ERROR_INTERNET)
         controller.showErrorDialog(error)
         apiResult = error
     } else {
@@ -71,7 +71,7 @@ internal suspend fun WomenDayRepositoryImpl.getCountWish(type: String?): Resourc
                 BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> retrofitService.doPut(url, parameterBody)
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             return finish(error, "", count)
         }
@@ -97,7 +97,7 @@ internal suspend fun WomenDayRepositoryImpl.getCountWish(type: String?): Resourc
                         }
                         // The server asks the user to change an expired password
                         if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                         } else if (baseResultDTO.data != null) {
                             if (baseResultDTO.data is JSONObject) {
                                 BaseResponseDTO.Success(gson.fromJson(gson.toJson(baseResultDTO.data), MutableList::class.java),
@@ -118,7 +118,7 @@ internal suspend fun WomenDayRepositoryImpl.getCountWish(type: String?): Resourc
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -128,16 +128,16 @@ internal suspend fun WomenDayRepositoryImpl.getCountWish(type: String?): Resourc
                     } else {
                         // Results that are neither flagged successful nor carry ship money or a
                         // fee are handled as API errors.
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                        ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                     }
                 } else {
-                    ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                 }
             } else {
-                ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             return finish(error, "", count)
         }

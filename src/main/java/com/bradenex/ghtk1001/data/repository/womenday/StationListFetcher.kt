@@ -54,7 +54,7 @@ internal class StationListFetcher(
         // error dialog.
         if (!NetworkUtils.isOnline(base.context)) {
             val connectivityMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(connectivityMessage), connectivityMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(connectivityMessage), connectivityMessage)
             base.showErrorDialog(error)
             return error
         }
@@ -65,7 +65,7 @@ internal class StationListFetcher(
             // API errors are returned without showing the error dialog
             processResponse(response)
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             base.showErrorDialog(error)
             error
         }
@@ -76,7 +76,7 @@ internal class StationListFetcher(
             val gson = GsonBuilder().create()
             val body = response.body()
             if (body == null) {
-                return ServiceUtils.handleApiError(response)
+                return ServiceUtils.handleApiError<Nothing>(response)
             } else {
                 // The body's runtime type is not fixed, so it is written out and read back to get
                 // a BaseResultDTO.
@@ -87,7 +87,7 @@ internal class StationListFetcher(
                 // A body is rejected only when success is not true and both shipMoney and fee are
                 // null, so any one of those three lets it through.
                 if (manager.success != true && manager.shipMoney == null && manager.fee == null) {
-                    return ServiceUtils.handleApiError(response)
+                    return ServiceUtils.handleApiError<Nothing>(response)
                 }
                 var jsonObject: JSONObject?
                 try {
@@ -101,7 +101,7 @@ internal class StationListFetcher(
                 // This check runs before data is read, so a message containing this text yields
                 // ExpireAccountException even when success is true.
                 if (manager.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                    return BaseResponseDTO.Error(ExpireAccountException(manager.message))
+                    return BaseResponseDTO.Error<Nothing>(ExpireAccountException(manager.message))
                 }
                 val data: Any?
                 if (manager.data != null) {
@@ -126,7 +126,7 @@ internal class StationListFetcher(
                             )
                         } catch (e: Exception) {
                             e.printStackTrace()
-                            return BaseResponseDTO.Error(
+                            return BaseResponseDTO.Error<Nothing>(
                                 Exception(e.toString()),
                                 e.toString(),
                                 response.code()
@@ -141,7 +141,7 @@ internal class StationListFetcher(
                 }
             }
         } else {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
     }
 }

@@ -66,7 +66,7 @@ class WomenDayRepositoryImpl(
         val response = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+            BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
                 controller.showErrorDialog(it)
             }
         } else {
@@ -93,7 +93,7 @@ class WomenDayRepositoryImpl(
                         )
                         // A body is treated as an error unless it reports success or carries fee data
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         } else {
                             // The raw body is kept as a JSONObject for the Success result, or null
                             // if the conversion throws.
@@ -109,7 +109,7 @@ class WomenDayRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -137,7 +137,7 @@ class WomenDayRepositoryImpl(
                                         e.printStackTrace()
                                         // A data parse failure becomes an Error that carries the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                     }
                                 }
                             } else {
@@ -154,17 +154,17 @@ class WomenDayRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
                 } else {
-                    ServiceUtils.handleApiError(result)
+                    ServiceUtils.handleApiError<Nothing>(result)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     controller.showErrorDialog(it)
                 }
             }
@@ -217,7 +217,7 @@ class WomenDayRepositoryImpl(
             val response: BaseResponseDTO<List<WishWomenDayDto>> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+                BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
                     controller.showErrorDialog(it)
                 }
             } else {
@@ -251,7 +251,7 @@ class WomenDayRepositoryImpl(
                             // shipMoney nor fee is present, so a body carrying shipMoney or fee is
                             // parsed even if success is false or null.
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(httpResponse)
+                                ServiceUtils.handleApiError<Nothing>(httpResponse)
                             } else {
                                 // The whole body is kept as a JSONObject and handed on with the
                                 // result; it is null if Gson cannot serialize the body.
@@ -268,7 +268,7 @@ class WomenDayRepositoryImpl(
                                 ) {
                                     // Wrapping it as ExpireAccountException lets callers tell an
                                     // expired password apart from other errors.
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -301,7 +301,7 @@ class WomenDayRepositoryImpl(
                                             // carrying the HTTP status code instead of propagating
                                             // the exception.
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                         }
                                     }
                                 } else {
@@ -317,10 +317,10 @@ class WomenDayRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError<Nothing>(httpResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(httpResponse)
+                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                     }
                     // With showErrorOnFailure false, server-side errors reach the caller silently,
                     // while offline and IO failures always show a dialog.
@@ -329,7 +329,7 @@ class WomenDayRepositoryImpl(
                     }
                     result
                 } catch (e: IOException) {
-                    BaseResponseDTO.Error(Exception(e.message)).also {
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                         controller.showErrorDialog(it)
                     }
                 }
@@ -366,7 +366,7 @@ class WomenDayRepositoryImpl(
             val dto: BaseResponseDTO<UserDTO> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -396,7 +396,7 @@ class WomenDayRepositoryImpl(
                             )
                             // A response counts as failed unless it is marked successful or carries fee data
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body as a JSONObject is passed along in every Success;
                                 // it is null only when Gson throws JsonIOException.
@@ -411,7 +411,7 @@ class WomenDayRepositoryImpl(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -438,7 +438,7 @@ class WomenDayRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -455,17 +455,17 @@ class WomenDayRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (showError && result is BaseResponseDTO.Error) {
                         controller.showErrorDialog(result)
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
