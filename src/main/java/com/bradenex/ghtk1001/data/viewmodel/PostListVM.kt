@@ -114,6 +114,8 @@ class PostListVM(
 
     var isManage: Boolean = false
 
+    // The getter has a JVM name of its own: getPostList() is the call that loads the feed.
+    @get:JvmName("getPostList_2")
     var postList: MutableList<Post> = ArrayList()
 
     var loadMore = MutableLiveData<List<Post>>()
@@ -515,10 +517,10 @@ class PostListVM(
                     // On 400, mark the post's poll as expired
                     if (resource.code == 400) {
                         val position =
-                            getPostList_2().indexOfFirst { it.postId == postId }
+                            postList.indexOfFirst { it.postId == postId }
                         val post =
                             if (position > -1) {
-                                getPostList_2()[position]
+                                postList[position]
                             } else {
                                 null
                             }
@@ -552,7 +554,7 @@ class PostListVM(
                 // On 400, mark the post's poll as expired
                 if (resource.code == 400) {
                     val position =
-                        getPostList_2().indexOfFirst { it.postId == postId }
+                        postList.indexOfFirst { it.postId == postId }
                     // Unlike votePoll, a missing post stops here, so callbackExpire never receives
                     // -1.
                     if (position < 0) {
@@ -560,7 +562,7 @@ class PostListVM(
                     }
                     val post =
                         if (position > -1) {
-                            getPostList_2()[position]
+                            postList[position]
                         } else {
                             null
                         }
@@ -623,9 +625,9 @@ class PostListVM(
 
     override fun pinPost(postId: String, onResult: (Int) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val newIndex = getPostList_2().indexOfFirst { it.postId == postId }
+            val newIndex = postList.indexOfFirst { it.postId == postId }
             if (newIndex > -1) {
-                val newPost = getPostList_2()[newIndex]
+                val newPost = postList[newIndex]
                 // The flag is flipped in the list before it is sent, and the reply is not checked
                 // before onResult.
                 newPost.isPin = !newPost.isPin
@@ -679,7 +681,7 @@ class PostListVM(
             val changedIndexes = ArrayList<Int>()
             // A user can own several posts, so every matching index is collected; if none match,
             // the list is empty.
-            postList_2.forEachIndexed { index, post ->
+            postList.forEachIndexed { index, post ->
                 if (post.userId == userId) {
                     post.follow = follow
                     changedIndexes.add(index)
@@ -695,11 +697,11 @@ class PostListVM(
             val joinedIds = postIds.joinToString(",")
             val response = repo.reviewPost(joinedIds, status, msg)
             if (response.status == Status.SUCCESS) {
-                // A reviewed post leaves the list only when the request succeeds. postList_2 stays
+                // A reviewed post leaves the list only when the request succeeds. postList stays
                 // the same list object, since it is cleared and refilled rather than reassigned.
-                val p = postList_2.filter { it.postId !in postIds }
-                postList_2.clear()
-                postList_2.addAll(p)
+                val p = postList.filter { it.postId !in postIds }
+                postList.clear()
+                postList.addAll(p)
                 onResult.invoke()
             } else showError(response.message ?: "")
         }
@@ -716,9 +718,9 @@ class PostListVM(
 
     override fun favoritePost(postId: String, onResult: (Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            val index = postList_2.indexOfFirst { it.postId == postId }
+            val index = postList.indexOfFirst { it.postId == postId }
             if (index > -1) {
-                val post = postList_2[index]
+                val post = postList[index]
                 // A null flag counts as not favorite, so the first tap sets true. The flag flips
                 // before the request, and the index is reported whatever the response.
                 post.isFavorite = !(post.isFavorite ?: false)
@@ -907,10 +909,10 @@ class PostListVM(
     private suspend fun insertLogDonateBody(postId: String, logDonate: LogDonate): Int {
         val postRes = postDetailRepo.getPostById(postId)
         val post = postRes?.data
-        val index = getPostList_2().indexOfFirst { it.postId == postId }
+        val index = postList.indexOfFirst { it.postId == postId }
         var indexEffect = -1
         if (index > -1) {
-            getPostList_2()[index].also {
+            postList[index].also {
                 val donate = it.donate
                 // Comments are refreshed even when the post has no donation, and become empty if
                 // the fetch returned no post.
@@ -1154,9 +1156,9 @@ class PostListVM(
     ): Pair<Int, Post>? = withContext(Dispatchers.IO) {
         // Gives back the index with the post so the caller can refresh that row. Gives null when
         // the post is not in the loaded list.
-        val indexPost = getPostList_2().indexOfFirst { it.postId == postId }
+        val indexPost = postList.indexOfFirst { it.postId == postId }
         if (indexPost >= 0) {
-            val post = getPostList_2()[indexPost]
+            val post = postList[indexPost]
             post.pollList?.firstOrNull()?.run {
                 addNewOption(this, optionPoll)
             }
@@ -1170,9 +1172,9 @@ class PostListVM(
         pollOptionId: Long
     ): Pair<Int, Post>? = withContext(Dispatchers.IO) {
         // findIndexPostById
-        val indexPost = getPostList_2().indexOfFirst { it.postId == postId }
+        val indexPost = postList.indexOfFirst { it.postId == postId }
         if (indexPost >= 0) {
-            val post = getPostList_2()[indexPost]
+            val post = postList[indexPost]
 
             // find index optionPoll(have pollOptionId) remove
             val index = post.pollList
@@ -1203,8 +1205,8 @@ class PostListVM(
     ) {
         val result = withContext(Dispatchers.IO) {
             //find index need update
-            val indexNeedUpdate = getPostList_2().indexOfFirst { it.postId == postId }
-            val post = if (indexNeedUpdate > -1) getPostList_2()[indexNeedUpdate] else null
+            val indexNeedUpdate = postList.indexOfFirst { it.postId == postId }
+            val post = if (indexNeedUpdate > -1) postList[indexNeedUpdate] else null
 
             val indexIsUpdate = arrayListOf<Int>()
             // the first poll of the post is updated in place

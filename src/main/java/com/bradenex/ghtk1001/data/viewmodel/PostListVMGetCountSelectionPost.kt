@@ -9,7 +9,7 @@ internal suspend fun PostListVM.getCountSelectionPostCoroutine(
     // The selected posts are counted off the main thread, and onResult runs back on the caller's
     // dispatcher.
     val count = withContext(Dispatchers.IO) {
-        postList_2.filter { it.isSelected }.size
+        postList.filter { it.isSelected }.size
     }
     onResult(count)
 }

@@ -18,7 +18,7 @@ internal suspend fun PostListVM.hidePostCoroutine(
     }
 
     if (result.data == true) {
-        val pos = postList_2.indexOfFirst { it.postId == post.postId }
+        val pos = postList.indexOfFirst { it.postId == post.postId }
         // The local flag flips only after the server succeeds and while the post is still listed.
         if (pos > -1) {
             post.block = if (post.block == "1") "0" else "1"

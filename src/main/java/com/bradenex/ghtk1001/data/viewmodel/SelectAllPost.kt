@@ -8,9 +8,9 @@ suspend fun PostListVM.selectAllPost(
     onResult: (Int) -> Unit
 ) {
     withContext(Dispatchers.IO) {
-        postList_2.forEach { it.selected = isSelected }
+        postList.forEach { it.selected = isSelected }
     }
     // Selecting reports the whole list size, deselecting reports zero.
-    val selectCount = if (isSelected) postList_2.size else 0
+    val selectCount = if (isSelected) postList.size else 0
     onResult(selectCount)
 }

@@ -10,7 +10,7 @@ suspend fun PostListVM.updateFollowFromUserId(
 ) {
     val updatedIndices = withContext(Dispatchers.IO) {
         val updateList = ArrayList<Int>()
-        postList_2.forEachIndexed { index, post ->
+        postList.forEachIndexed { index, post ->
             if (post.author?.id == userId) {
                 post.author?.follow = follow
                 updateList.add(index)

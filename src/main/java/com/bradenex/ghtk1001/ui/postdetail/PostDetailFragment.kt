@@ -2051,7 +2051,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun addFavoritePost() {
         viewModel.favoritePost {
             // The payload limits the update to the favorite part of row 0.
-            adapter.getAdapter()?.notifyItemChanged(0, "PAYLOAD_UPDATE_FAVORITE")
+            adapter.adapter?.notifyItemChanged(0, "PAYLOAD_UPDATE_FAVORITE")
         }
     }
 
@@ -2180,7 +2180,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                     }
                 }
                 recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-                recyclerView.adapter = anonymousAdapter!!.getAdapter()
+                recyclerView.adapter = anonymousAdapter!!.adapter
             }
             popupWindow = PopupWindow(
                 view,
@@ -2200,7 +2200,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         }
 
         // A new copy of the account list is submitted on every show.
-        anonymousAdapter?.getAdapter()?.submitList(viewModel.accountAnonymousList.toMutableList())
+        anonymousAdapter?.adapter?.submitList(viewModel.accountAnonymousList.toMutableList())
 
         // The filled array is discarded. The popup is placed by Gravity.BOTTOM with fixed offsets,
         // and the anchor only supplies the window to attach to.
@@ -2244,7 +2244,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                     binding.pbPostDetailMore.show(false)
                     // The "no comment" label shows only if the adapter is empty, the result is
                     // null or empty, and the state is not VIEW_POST.
-                    if (adapter.getAdapter()?.itemCount == 0) {
+                    if (adapter.adapter?.itemCount == 0) {
                         if (it.isNullOrEmpty() && viewModel.state != "VIEW_POST") {
                             binding.tvPostDetailNoComment.show(true)
                         }

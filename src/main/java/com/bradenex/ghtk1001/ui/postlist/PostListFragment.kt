@@ -153,6 +153,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         const val EXTRA_CATEGORY_NAME = "EXTRA_CATEGORY_NAME"
         const val EXTRA_STATE_HEADER = "EXTRA_STATE_HEADER"
         const val EXTRA_STATE_ADAPTER = "EXTRA_STATE_ADAPTER"
+        const val EXTRA_STATE_POST = "EXTRA_STATE_POST"
+        const val EXTRA_POST_TYPE = "EXTRA_POST_TYPE"
 
         fun newInstance(zone: String, stateAdapter: String? = null, stateHeader: String? = null): PostListFragment {
             val fragment = PostListFragment()
@@ -197,7 +199,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         registerSocketReceiver()
         // Empty the post list before the bundle is read and data is fetched, so a re-created view
         // does not show posts left over from an earlier load.
-        viewModel.postList_2.clear()
+        viewModel.postList.clear()
         getDataFromBundle()
         initView()
         observeData()
@@ -322,9 +324,9 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                         // Match the returned post by postId. If it is no longer in the list,
                         // nothing is updated.
                         val index =
-                            viewModel.postList_2.indexOfFirst { item -> item.postId == post?.postId }
+                            viewModel.postList.indexOfFirst { item -> item.postId == post?.postId }
                         if (index != -1) {
-                            val item = viewModel.postList_2[index]
+                            val item = viewModel.postList[index]
                             post?.also { it1 -> item.copyDataFromOtherModel(it1) }
                             // Data-list index and adapter layout position can differ, so convert
                             // before notifying, or the wrong row is refreshed.
@@ -437,7 +439,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         viewModel.updateFilterCategory.observe(this, {
             if (it) {
                 adapter.categoryFilterHeader = viewModel.filterTag
-                adapter.submitNewList(viewModel.postList_2)
+                adapter.submitNewList(viewModel.postList)
             }
         })
     }
@@ -611,7 +613,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 // updated in place and only its row is refreshed.
                 if (adapter.tipHeader == null) {
                     adapter.tipHeader = GhtkNewShareTip(it.name, it.id)
-                    adapter.submitNewList(viewModel.postList_2)
+                    adapter.submitNewList(viewModel.postList)
                 } else {
                     adapter.tipHeader?.title = it.name
                     adapter.tipHeader?.id = it.id
@@ -622,7 +624,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 // if a header was shown, so repeated failures do no extra work.
                 if (adapter.tipHeader != null) {
                     adapter.tipHeader = null
-                    adapter.submitNewList(viewModel.postList_2)
+                    adapter.submitNewList(viewModel.postList)
                 }
             })
         }
@@ -856,7 +858,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             override fun moreComment(comment: Comment?) {
                 // Finds the post whose last comment has this id. If none matches, null is passed
                 // on to the detail screen.
-                val post = viewModel.postList_2.firstOrNull {
+                val post = viewModel.postList.firstOrNull {
                     (it as Post).lastComment?.id == comment?.id
                 }
                 showDetailPostFragment(post as Post?, true)
@@ -1053,7 +1055,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     }
 
     internal fun reloadData() {
-        adapter.setEnableBanner(viewModel.checkEnableBannerWomenDay())
+        adapter.enableBanner = viewModel.checkEnableBannerWomenDay()
         showProgressDialog()
         getCountNotification()
         getCategoryPin()
@@ -1095,9 +1097,9 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
         }
         viewModel.apply {
-            // postList_2 is emptied before getPostList runs, so the fetch starts from an empty
+            // postList is emptied before getPostList runs, so the fetch starts from an empty
             // list.
-            postList_2.clear()
+            postList.clear()
             getPostList()
         }
         getCountNotification()
@@ -2265,7 +2267,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
         adapter.uploadPostList = viewModel.uploadPostList
         // Submit a new ArrayList copy so the adapter gets a fresh list instance.
-        adapter.submitNewList(viewModel.postList_2.toCollection(ArrayList()))
+        adapter.submitNewList(viewModel.postList.toCollection(ArrayList()))
 
         binding.srlPostList.isRefreshing = false
 
@@ -2309,11 +2311,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
                         post.lastComment?.formatComment()
 
-                        val position = viewModel.postList_2.indexOfFirst { it.postId == post.postId }
+                        val position = viewModel.postList.indexOfFirst { it.postId == post.postId }
                         if (position != -1) {
                             // The existing item is updated in place rather than replaced, so its
                             // position in the list never changes.
-                            viewModel.postList_2[position].copyDataFromOtherModel(post)
+                            viewModel.postList[position].copyDataFromOtherModel(post)
 
                             // The data index and the RecyclerView position can differ, so
                             // translate it before notifying.

@@ -792,6 +792,6 @@ open class PostBaseVH(
      * adapter is not a FastAdapter or the item is not a Post.
      */
     val data: Post?
-        get() = (getAdapter() as? FastAdapter<*>)?.getItemFromPosition(layoutPosition) as? Post
+        get() = (adapter as? FastAdapter<*>)?.getItemFromPosition(layoutPosition) as? Post
 
 }

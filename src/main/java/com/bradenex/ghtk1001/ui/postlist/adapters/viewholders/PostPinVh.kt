@@ -38,12 +38,12 @@ class PostPinVh(
     private fun initAdapter() {
         // openMorePost is read when the click happens. The other callbacks are copied now, so
         // reassigning those vars later does not reach postAdapter.
-        postAdapter.setOpenMorePostPinList {
+        postAdapter.openMorePostPinList = {
             openMorePost?.invoke()
         }
-        postAdapter.setPostCallback(postCallback)
-        postAdapter.setOpenPostDetail(openPostDetail)
-        postAdapter.setCallbackMedia(mediaCallback)
+        postAdapter.postCallback = postCallback
+        postAdapter.openPostDetail = openPostDetail
+        postAdapter.callbackMedia = mediaCallback
         postAdapter.initAdapter(StateAdapterList.STATE_PIN)
         itemBinding.rcPinPostListItm.layoutManager =
             LinearLayoutManager(itemBinding.root.context, RecyclerView.HORIZONTAL, false)
@@ -51,7 +51,7 @@ class PostPinVh(
         itemBinding.rcPinPostListItm.addItemDecoration(
             ItemDecorationRC(itemView.context.resources.getDimensionPixelSize(R.dimen._6sdp))
         )
-        itemBinding.rcPinPostListItm.adapter = postAdapter.getAdapter()
+        itemBinding.rcPinPostListItm.adapter = postAdapter.adapter
     }
 
     init {
