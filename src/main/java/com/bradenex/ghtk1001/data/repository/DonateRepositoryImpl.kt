@@ -35,7 +35,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.Response
 
-class DonateRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
+class DonateRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
     DonateRepository {
     override suspend fun sendDonate(
         param: RequestParam

@@ -47,7 +47,7 @@ import org.json.JSONObject
  * Repository for post details, comments and mentions; each public call switches to Dispatchers.IO,
  * so callers may invoke it from the main thread.
  */
-class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
+class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
     PostDetailRepository {
 
     override suspend fun getCommentList(
@@ -218,7 +218,7 @@ class PostDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
      * Returns null for a null or empty list; otherwise a list of local paths that can be shorter
      * than the input, because null results are dropped.
      */
-    private fun resizeAttachment(pathList: MutableList<String>?): MutableList<String>? {
+    internal fun resizeAttachment(pathList: MutableList<String>?): MutableList<String>? {
         if (pathList.isNullOrEmpty()) {
             return null
         }

@@ -53,11 +53,11 @@ import kotlinx.coroutines.launch
  * getViewModelScopeExceptionHandler and reports a failed status through showError.
  */
 class CreatePostVM(
-        private val repoPostDetail: PostDetailRepository,
+        internal val repoPostDetail: PostDetailRepository,
         internal val repoPostList: PostListRepository,
         private val repoPoll: PollRepository,
         private val repoDonation: DonateRepository,
-        private val database: GchatDatabase,
+        internal val database: GchatDatabase,
 ) : BaseViewModel(), ICreatePostVM {
     companion object {
         const val MODE_EDIT = "MODE_EDIT"
@@ -89,7 +89,7 @@ class CreatePostVM(
      * validationPathAttachment.
      */
     var localMediaList = ArrayList<Item>()
-    private var adjustPollList = ArrayList<AdjustPoll>()
+    internal var adjustPollList = ArrayList<AdjustPoll>()
     val attachmentList = ArrayList<Attachment>()
     var timeExpire = CreatePollMessageVM.TimeExpire()
     var postId: String? = null
@@ -309,7 +309,7 @@ class CreatePostVM(
     /**
      * sắp xếp lại mảng data theo thứ tự
      */
-    private fun sortFileRequest(data: ArrayList<FileRequest>?): ArrayList<FileRequest>? {
+    internal fun sortFileRequest(data: ArrayList<FileRequest>?): ArrayList<FileRequest>? {
         // A null input gives null. After sorting, each FileRequest is rebuilt with only fileId and
         // content.
         if (data == null) return null
@@ -439,7 +439,7 @@ class CreatePostVM(
     /**
      * @return true khi <= 120mb, false khi > 120mb
      */
-    private fun checkMaximumUploadFile(mediaList: List<Item>?): Boolean {
+    internal fun checkMaximumUploadFile(mediaList: List<Item>?): Boolean {
         // With no picked media there is nothing to limit, so this passes.
         if (mediaList.isNullOrEmpty()) return true
 
@@ -457,7 +457,7 @@ class CreatePostVM(
      * Only entities without a url (not yet uploaded) get a cache copy. absolutePath is set on the
      * same objects that are returned. If no file is produced, absolutePath becomes null.
      */
-    private fun createFileToUpload(entityList: List<AttachmentEntity>): List<AttachmentEntity> {
+    internal fun createFileToUpload(entityList: List<AttachmentEntity>): List<AttachmentEntity> {
         entityList.filter { it.url.isNullOrEmpty() }.forEach {
 
             val fileUri = Uri.parse(it.localPath)

@@ -20,7 +20,7 @@ class MoreActionDialog() {
         var onClickItem: ((MoreAction.Action) -> Unit)? = null
         var data:List<MoreAction>? = null
     }
-    private var dialog: EasyDialog?=null
+    internal var dialog: EasyDialog?=null
     private var adapter :MoreAdapter? = null
     private var builder: Builder? = null
 

@@ -30,7 +30,7 @@ class SelectionPhoneOrLinkDialog() {
         const val STATE_PHONE = "STATE_PHONE"
         const val STATE_LINK = "STATE_LINK"
     }
-    private var dialog: EasyDialog?=null
+    internal var dialog: EasyDialog?=null
     private var builder: Builder? = null
 
     fun getDialog(): EasyDialog? {

@@ -208,7 +208,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
     override val idLayout = R.layout.fragment_post_detail
 
-    protected val adapter by lazy {
+    internal val adapter by lazy {
         PostDetailAdapter()
     }
 
@@ -1404,7 +1404,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         )
     }
 
-    protected fun insertComment() {
+    internal fun insertComment() {
         resetFocusComment()
 
         adapter.submitNewData(viewModel.commentList)

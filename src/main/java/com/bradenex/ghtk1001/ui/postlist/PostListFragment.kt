@@ -187,7 +187,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     override val idLayout: Int
         get() = R.layout.fragment_post_list
 
-    protected val adapter by lazy {
+    internal val adapter by lazy {
         PostAdapterV2()
     }
 
