@@ -15,8 +15,28 @@ import com.bradenex.ghtk1001.R;
  * Holds the views of bottom_action_dialog_style_ios_1001 that carry ids. Each field is set once by the constructor.
  */
 public abstract class BottomActionDialogStyleIos1001Binding extends ViewDataBinding {
-  protected BottomActionDialogStyleIos1001Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View divider;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rcBottomActionDlgIos;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvBottomActionDlgIosCancel;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvBottomActionDlgIosTitle;
+
+  protected BottomActionDialogStyleIos1001Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View divider,
+      androidx.recyclerview.widget.RecyclerView rcBottomActionDlgIos,
+      com.bradenex.ui.views.GhtkTextView tvBottomActionDlgIosCancel,
+      com.bradenex.ui.views.GhtkTextView tvBottomActionDlgIosTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.rcBottomActionDlgIos = rcBottomActionDlgIos;
+    this.tvBottomActionDlgIosCancel = tvBottomActionDlgIosCancel;
+    this.tvBottomActionDlgIosTitle = tvBottomActionDlgIosTitle;
   }
 
   @NonNull

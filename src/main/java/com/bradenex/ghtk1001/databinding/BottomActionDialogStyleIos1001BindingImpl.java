@@ -20,6 +20,10 @@ public class BottomActionDialogStyleIos1001BindingImpl extends BottomActionDialo
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.divider, 1);
+        sViewsWithIds.put(R.id.rcBottomActionDlgIos, 2);
+        sViewsWithIds.put(R.id.tvBottomActionDlgIosCancel, 3);
+        sViewsWithIds.put(R.id.tvBottomActionDlgIosTitle, 4);
     }
 
     // views
@@ -28,11 +32,15 @@ public class BottomActionDialogStyleIos1001BindingImpl extends BottomActionDialo
 
     public BottomActionDialogStyleIos1001BindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BottomActionDialogStyleIos1001BindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[3]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -15,8 +15,13 @@ import com.bradenex.ghtk1001.R;
  * Holds the views of dialog_bottomshet_upload_post that carry ids. Each field is set once by the constructor.
  */
 public abstract class DialogBottomshetUploadPostBinding extends ViewDataBinding {
-  protected DialogBottomshetUploadPostBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View vUploadPostDlgCancel;
+
+  protected DialogBottomshetUploadPostBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View vUploadPostDlgCancel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.vUploadPostDlgCancel = vUploadPostDlgCancel;
   }
 
   @NonNull

@@ -20,6 +20,7 @@ public class DialogBottomshetUploadPostBindingImpl extends DialogBottomshetUploa
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.vUploadPostDlgCancel, 1);
     }
 
     // views
@@ -28,11 +29,12 @@ public class DialogBottomshetUploadPostBindingImpl extends DialogBottomshetUploa
 
     public DialogBottomshetUploadPostBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogBottomshetUploadPostBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

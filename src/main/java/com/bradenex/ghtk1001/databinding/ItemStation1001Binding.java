@@ -15,8 +15,18 @@ import com.bradenex.ghtk1001.R;
  * Holds the views of item_station_1001 that carry ids. Each field is set once by the constructor.
  */
 public abstract class ItemStation1001Binding extends ViewDataBinding {
-  protected ItemStation1001Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvStationItmTitle;
+
+  @NonNull
+  public final android.view.View vStationItmDivider;
+
+  protected ItemStation1001Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.bradenex.ui.views.GhtkTextView tvStationItmTitle,
+      android.view.View vStationItmDivider) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvStationItmTitle = tvStationItmTitle;
+    this.vStationItmDivider = vStationItmDivider;
   }
 
   @NonNull

@@ -20,6 +20,8 @@ public class ItemStation1001BindingImpl extends ItemStation1001Binding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvStationItmTitle, 1);
+        sViewsWithIds.put(R.id.vStationItmDivider, 2);
     }
 
     // views
@@ -28,11 +30,13 @@ public class ItemStation1001BindingImpl extends ItemStation1001Binding {
 
     public ItemStation1001BindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemStation1001BindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.bradenex.ui.views.GhtkTextView) bindings[1]
+            , (android.view.View) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

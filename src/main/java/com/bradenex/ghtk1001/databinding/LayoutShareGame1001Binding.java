@@ -18,10 +18,20 @@ public abstract class LayoutShareGame1001Binding extends ViewDataBinding {
   @NonNull
   public final com.bradenex.ui.views.GhtkTextView btnJoinGame;
 
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView giftDesc;
+
+  @NonNull
+  public final android.widget.ImageView header;
+
   protected LayoutShareGame1001Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.bradenex.ui.views.GhtkTextView btnJoinGame) {
+      com.bradenex.ui.views.GhtkTextView btnJoinGame,
+      com.bradenex.ui.views.GhtkTextView giftDesc,
+      android.widget.ImageView header) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnJoinGame = btnJoinGame;
+    this.giftDesc = giftDesc;
+    this.header = header;
   }
 
   @NonNull

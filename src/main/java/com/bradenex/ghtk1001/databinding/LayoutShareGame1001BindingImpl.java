@@ -21,6 +21,8 @@ public class LayoutShareGame1001BindingImpl extends LayoutShareGame1001Binding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnJoinGame, 1);
+        sViewsWithIds.put(R.id.giftDesc, 2);
+        sViewsWithIds.put(R.id.header, 3);
     }
 
     // views
@@ -29,12 +31,14 @@ public class LayoutShareGame1001BindingImpl extends LayoutShareGame1001Binding {
 
     public LayoutShareGame1001BindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutShareGame1001BindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.bradenex.ui.views.GhtkTextView) bindings[1]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
