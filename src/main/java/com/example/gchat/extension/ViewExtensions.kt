@@ -42,7 +42,9 @@ fun TextView.setTextColor(@ColorInt color: Int) {
 }
 
 var TextView.textColor: Int
+    @JvmName("getTextColorValue")
     get() = currentTextColor
+    @JvmName("setTextColorValue")
     set(value) {
         setTextColor(android.content.res.ColorStateList.valueOf(value))
     }
@@ -51,18 +53,22 @@ fun Context.getWidthScreen(): Int = resources.displayMetrics.widthPixels
 
 fun Context.getHeightScreen(): Int = resources.displayMetrics.heightPixels
 
+@JvmName("widthScreenOf")
 fun getWidthScreen(context: Context): Int = context.getWidthScreen()
 
+@JvmName("heightScreenOf")
 fun getHeightScreen(context: Context): Int = context.getHeightScreen()
 
 /** dp in pixels on this screen. */
 fun Context.dp(value: Int): Float =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value.toFloat(), resources.displayMetrics)
 
+@JvmName("dpOf")
 fun dp(context: Context, value: Int): Float = context.dp(value)
 
 fun Context.showToast(message: String?) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showToastIn")
 fun showToast(context: Context, message: String?) = context.showToast(message)

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.example.gchat.R
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.PropertyType
 import com.bradenex.ui.views.GhtkTextView
 

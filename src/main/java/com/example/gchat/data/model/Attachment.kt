@@ -16,3 +16,18 @@ fun Attachment.convertToConfigureDownloadFile(): ConfigureDownloadFile {
         config.mine = mime
     }
 }
+
+/** A file of a message or post: image, video, audio or document. */
+data class Attachment(
+    var id: String? = null,
+    var fileId: String? = null,
+    var name: String? = null,
+    var url: String? = null,
+    var thumbnail: Any? = null,
+    var width: Int? = null,
+    var height: Int? = null,
+    var size: Int? = null,
+    var mime: String? = null,
+    var ext: String? = null,
+    var duration: Double? = null
+)

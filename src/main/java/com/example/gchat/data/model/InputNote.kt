@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import com.bradenex.shopservice.data.model.campaign.Author
+
 import com.example.gchat.R
 
 import gchat.ghtk.gservice.GchatApplicationContext

@@ -1,6 +1,6 @@
 package com.example.gchat.data.model
 
-import com.example.gchat.data.remote.dto.appointments.LocationAppointmentDto
+import com.bradenex.gbusiness.xproject.model.appointment.LocationAppointmentDto
 
 /**
  * Arguments are positional, so their order must match the LocationAppointmentDto constructor.

@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import com.bradenex.shopservice.data.model.campaign.Author
+
 data class OptionPoll(var pollId:Long?,
     var pollOptionId:Long?,
                       var content: String?=null,

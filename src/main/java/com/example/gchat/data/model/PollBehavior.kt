@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import com.bradenex.shopservice.data.model.campaign.Author
+
 /**
  * Orders options most voted first, then copies expiry and the leading total into every option.
  */

@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import com.bradenex.shopservice.data.model.campaign.Author
+
 import android.text.SpannableStringBuilder
 import com.example.gchat.data.model.donate.Donate
 import com.example.gchat.data.model.social.Category1001

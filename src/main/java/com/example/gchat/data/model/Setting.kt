@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import com.bradenex.shopservice.data.model.campaign.Author
+
 /**
  * Every field defaults to null, so Setting() builds an empty instance.
  */

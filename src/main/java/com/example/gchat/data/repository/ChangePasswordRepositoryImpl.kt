@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.utils.NetworkUtils
@@ -37,7 +38,7 @@ class ChangePasswordRepositoryImpl(
 
         // The offline check runs first, so no request is sent without a connection and the caller
         // gets a fixed error message instead.
-        val result = if (!NetworkUtils.isOnline(baseControllerV2.getContext())) {
+        val result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             BaseResponseDTO.Error(Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."))
         } else {
             // typeRequest is fixed to POST_METHOD, so the form-style doPost with params.body is
@@ -45,12 +46,12 @@ class ChangePasswordRepositoryImpl(
             val response = when (typeRequest) {
                 BaseControllerV2.TypeRequest.GET_METHOD ->
                     baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doGet(path, params.body)
-                BaseControllerV2.TypeRequest.PUT_METHOD ->
+                BaseControllerV2.TypeRequest.PUT_METHOD, BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                     baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doPut(path, params.body)
                 BaseControllerV2.TypeRequest.POST_METHOD ->
                     baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doPost(path, params.body)
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                    val mediaType = MediaType.parse("application/json; charset=utf-8")
+                    val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
                     val requestBody = RequestBody.create(mediaType, JSONObject(params.body as Map<*, *>).toString())
                     baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doPost(path, requestBody)
                 }
@@ -95,7 +96,7 @@ class ChangePasswordRepositoryImpl(
             // An expired-account error from whichever branch produced it is broadcast as
             // ACCOUNT_EXPIRE before returning.
             if (dto is BaseResponseDTO.Error && dto.exception is ExpireAccountException) {
-                LocalBroadcastManager.getInstance(baseControllerV2.getContext()).sendBroadcast(Intent("ACCOUNT_EXPIRE"))
+                LocalBroadcastManager.getInstance(baseControllerV2.context).sendBroadcast(Intent("ACCOUNT_EXPIRE"))
             }
             dto
         }

@@ -25,7 +25,7 @@ import com.example.gchat.internalchat.channeldetailv2.model.SaveMessageModel
 import com.example.gchat.data.remote.mapper.ServerDataMapper
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.data.remote.mapper.GMappers
-import com.example.gchat.data.remote.model.UserDTORemote
+import com.example.gchat.internalchat.internalchatmodels.UserDTO as UserDTORemote
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.data.model.UserChannel
 import java.lang.reflect.Type

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 import android.net.Uri
 import android.os.Build
 import com.example.gchat.data.remote.dto.SosConfigureDTO
-import com.example.gchat.data.remote.dto.SosRelateDTO
+import com.example.gchat.data.remote.dto.SosRelateDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.internalchat.sos.me.model.SosRelate
 import com.bradenex.utils.NetworkUtils
@@ -90,7 +90,7 @@ internal class DoneSosRepositoryImpl internal constructor(
             if (response is BaseResponseDTO.Success<*>) {
                 Resource.success(
                     GMappers.convertSosRelateDtoListToSosRelateList(
-                        response.successData as List<SosRelateDTO>?
+                        response.successData as List<SosRelateDto>?
                     )
                 )
             } else {
@@ -180,12 +180,12 @@ internal class DoneSosRepositoryImpl internal constructor(
                                         )
                                     } else {
                                         // Any other data is reserialized and parsed as a list of
-                                        // SosRelateDTO. A parse failure becomes an Error carrying
+                                        // SosRelateDto. A parse failure becomes an Error carrying
                                         // the HTTP code instead of being thrown.
-                                        val type: Type = object : TypeToken<List<SosRelateDTO>>() {}.type
+                                        val type: Type = object : TypeToken<List<SosRelateDto>>() {}.type
                                         try {
                                             BaseResponseDTO.Success(
-                                                Gson().fromJson<List<SosRelateDTO>>(gson.toJson(resultDto.data), type),
+                                                Gson().fromJson<List<SosRelateDto>>(gson.toJson(resultDto.data), type),
                                                 resultDto.after, resultDto.message, resultDto.view,
                                                 resultDto.paging, jsonObject
                                             )
@@ -223,7 +223,7 @@ internal class DoneSosRepositoryImpl internal constructor(
             if (response is BaseResponseDTO.Success<*>) {
                 Resource.success(
                     GMappers.convertSosRelateDtoListToSosRelateList(
-                        response.successData as List<SosRelateDTO>?
+                        response.successData as List<SosRelateDto>?
                     )
                 )
             } else {

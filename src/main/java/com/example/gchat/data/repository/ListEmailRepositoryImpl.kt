@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Context
 import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -75,7 +76,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
     private suspend fun callServiceV2(requestParam: RequestParam, typeRequest: BaseControllerV2.TypeRequest, api: String): BaseResponseDTO<Any?> {
         var baseResponseDTO: BaseResponseDTO<Any?>
         // Network state is checked before any Retrofit call.
-        if (!NetworkUtils.isOnline(baseControllerV2.`access$context`)) {
+        if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             baseResponseDTO = BaseResponseDTO.Error(Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."))
             return baseResponseDTO
         }
@@ -85,7 +86,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
         val response = when (typeRequest) {
             BaseControllerV2.TypeRequest.GET_METHOD ->
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doGet(api, requestParam.body)
-            BaseControllerV2.TypeRequest.PUT_METHOD ->
+            BaseControllerV2.TypeRequest.PUT_METHOD, BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doPut(api, requestParam.body)
             BaseControllerV2.TypeRequest.POST_METHOD ->
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doPost(api, requestParam.body)
@@ -93,7 +94,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
                 // Only this branch sends a JSON body, and it requires requestParam.body to be a
                 // Map or the cast throws.
                 val jsonBody = RequestBody.create(
-                    MediaType.parse("application/json; charset=utf-8"),
+                    "application/json; charset=utf-8".toMediaTypeOrNull(),
                     JSONObject(requestParam.body as Map<*, *>).toString())
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(domain).doPost(api, jsonBody)
             }
@@ -139,7 +140,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
 
         // The expiry broadcast goes out before returning, and the caller still gets the Error.
         if (baseResponseDTO is BaseResponseDTO.Error && (baseResponseDTO as BaseResponseDTO.Error).exception is ExpireAccountException) {
-            LocalBroadcastManager.getInstance(baseControllerV2.getContext())
+            LocalBroadcastManager.getInstance(baseControllerV2.context)
                 .sendBroadcast(Intent("ACCOUNT_EXPIRE"))
         }
 

@@ -17,7 +17,7 @@ class ListInternalConversationRepositoryImpl(
 ) : ListInternalConversationRepository {
     private val serverDataMapper = ServerDataMapper()
 
-    override suspend fun getListChannels(param: RequestParam?): Resource<List<Conversation>> {
+    override suspend fun getListChannels(param: RequestParam): Resource<List<Conversation>> {
         val baseResponseDTO = baseControllerV2.doRequest<List<ChannelDTO>>(
             path = "/api/v3/channels",
             param = param,
@@ -46,7 +46,7 @@ class ListInternalConversationRepositoryImpl(
         }
     }
 
-    override suspend fun getChannelInfo(requestParam: RequestParam?): Resource<Conversation> {
+    override suspend fun getChannelInfo(requestParam: RequestParam): Resource<Conversation> {
         val baseResponseDTO = baseControllerV2.doRequest<ChannelDTO>(
             path = "/api/v3/channels/info",
             param = requestParam,
@@ -72,7 +72,7 @@ class ListInternalConversationRepositoryImpl(
     /**
      * The caller supplies the endpoint path, so one method serves any POST that returns a string.
      */
-    override suspend fun addToPublicChannel(requestParam: RequestParam?, url: String) : Resource<String> {
+    override suspend fun addToPublicChannel(requestParam: RequestParam, url: String?) : Resource<String> {
         val baseResponseDTO = baseControllerV2.doRequest<String>(
             path = url,
             param = requestParam,

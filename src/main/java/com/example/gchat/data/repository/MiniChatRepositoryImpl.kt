@@ -1689,7 +1689,7 @@ class MiniChatRepositoryImpl(
         var showError = false
         // When offline, no request is sent: the error dialog is shown at once and the same message
         // becomes the result.
-        var response = if (!NetworkUtils.isOnline(baseControllerV2.getContext())) {
+        var response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             BaseResponseDTO.Error(
                 Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."

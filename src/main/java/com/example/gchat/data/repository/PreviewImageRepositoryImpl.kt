@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -64,12 +65,12 @@ class PreviewImageRepositoryImpl(
             val httpResponse: Response<*> = when (request) {
                 BaseControllerV2.TypeRequest.GET_METHOD ->
                     controller.serviceBuilder.getRetrofitServiceApi(domain).doGet("api/v3/media", param.body)
-                BaseControllerV2.TypeRequest.PUT_METHOD ->
+                BaseControllerV2.TypeRequest.PUT_METHOD, BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                     controller.serviceBuilder.getRetrofitServiceApi(domain).doPut("api/v3/media", param.body)
                 BaseControllerV2.TypeRequest.POST_METHOD ->
                     controller.serviceBuilder.getRetrofitServiceApi(domain).doPost("api/v3/media", param.body)
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                    val mediaType = MediaType.parse("application/json; charset=utf-8")
+                    val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
                     val requestBody = RequestBody.create(mediaType, JSONObject(param.body as Map<*, *>).toString())
                     controller.serviceBuilder.getRetrofitServiceApi(domain).doPost("api/v3/media", requestBody)
                 }

@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Context
 import android.content.Intent
 
@@ -63,7 +64,7 @@ class SendEmailRepositoryImpl(
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(typeDomain)
                     .doGet(path, requestParam.body)
 
-            BaseControllerV2.TypeRequest.PUT_METHOD ->
+            BaseControllerV2.TypeRequest.PUT_METHOD, BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(typeDomain)
                     .doPut(path, requestParam.body)
 
@@ -75,7 +76,7 @@ class SendEmailRepositoryImpl(
                 // The JSON variant sends the whole param map as one JSON object. This cast
                 // requires requestParam.body to be a Map.
                 val requestBody: RequestBody = RequestBody.create(
-                    MediaType.parse("application/json; charset=utf-8"),
+                    "application/json; charset=utf-8".toMediaTypeOrNull(),
                     JSONObject(requestParam.body as Map<*, *>).toString()
                 )
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(typeDomain)
@@ -213,7 +214,7 @@ class SendEmailRepositoryImpl(
                 val keyName = key
                 val keyValue: String = value
                 val requestBody: RequestBody =
-                    RequestBody.create(MediaType.parse("multipart/form-data"), keyValue)
+                    RequestBody.create("multipart/form-data".toMediaTypeOrNull(), keyValue)
                 mapNoFile[keyName] = requestBody
             }
             val listFiles: MutableList<MultipartBody.Part> = java.util.ArrayList()
@@ -226,7 +227,7 @@ class SendEmailRepositoryImpl(
             for (i in files.indices) {
                 val file = files[i]
                 val requestBodyFil: RequestBody =
-                    RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                    RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 val part = MultipartBody.Part.createFormData(
                     listKeyFile[i],
                     URLEncoder.encode(file.getName(), "utf-8"),

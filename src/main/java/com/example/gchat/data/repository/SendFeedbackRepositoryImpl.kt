@@ -1,12 +1,13 @@
 package com.example.gchat.data.repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Context
 import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.example.gchat.internalchat.conversationdetails.SendFileService
-import com.example.gchat.utils.GlobalStuff
+import com.bradenex.utils.GlobalStuff
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -74,7 +75,7 @@ class SendFeedbackRepositoryImpl(
                     val retrofitServiceApi = controller.serviceBuilder.getRetrofitServiceApi(typeDomain)
                     retrofitServiceApi.doGet(url, packageInfo.body)
                 }
-                BaseControllerV2.TypeRequest.PUT_METHOD -> {
+                BaseControllerV2.TypeRequest.PUT_METHOD, BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> {
                     val retrofitServiceApi = controller.serviceBuilder.getRetrofitServiceApi(typeDomain)
                     retrofitServiceApi.doPut(url, packageInfo.body)
                 }
@@ -83,7 +84,7 @@ class SendFeedbackRepositoryImpl(
                     retrofitServiceApi.doPost(url, packageInfo.body)
                 }
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
-                    val type = MediaType.parse("application/json; charset=utf-8")
+                    val type = "application/json; charset=utf-8".toMediaTypeOrNull()
                     val body = RequestBody.create(type, JSONObject(packageInfo.body as Map<*, *>).toString())
                     val retrofitServiceApi = controller.serviceBuilder.getRetrofitServiceApi(typeDomain)
                     retrofitServiceApi.doPost(url, body)

@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -55,7 +56,7 @@ class UploadAvatarRepositoryImpl(
             val partMap: MutableMap<String, RequestBody> = HashMap()
             // Each entry of requestParam.body is sent as its own text part alongside the file.
             for ((key, value) in requestParam.body) {
-                partMap[key] = RequestBody.create(MediaType.parse("multipart/form-data"), value)
+                partMap[key] = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), value)
             }
             val fileParts: MutableList<MultipartBody.Part> = ArrayList()
             val files: MutableList<File> = ArrayList()
@@ -68,7 +69,7 @@ class UploadAvatarRepositoryImpl(
             // filePaths or partNames[i] throws.
             for (i in files.indices) {
                 val file = files[i]
-                val body = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+                val body = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
                 fileParts.add(
                     MultipartBody.Part.createFormData(
                         partNames[i],

@@ -6,7 +6,7 @@ import com.example.gchat.data.model.LocationAppointment
 import com.example.gchat.data.model.RemindBookingCalendar
 import com.example.gchat.data.model.RepeatedTypeEnum
 import com.example.gchat.data.model.appointment.Room
-import com.example.gchat.data.remote.dto.appointments.LocationAppointmentDto
+import com.bradenex.gbusiness.xproject.model.appointment.LocationAppointmentDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.data.repository.ChannelDetailRepository
 import com.example.gchat.data.repository.LocationRepository

@@ -83,7 +83,7 @@ import gchat.ghtk.gservice.EcomModels.SimpleOrder
 import java.util.Locale
 import androidx.lifecycle.viewModelScope
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.internalchat.conversationdetails.adapter.AttachmentForSendAdapter
 import com.example.gchat.utils.BitmapUtil
 import kotlinx.coroutines.delay

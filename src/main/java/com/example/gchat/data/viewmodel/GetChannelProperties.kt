@@ -1,6 +1,6 @@
 package com.example.gchat.data.viewmodel
 
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 
 import gchat.ghtk.gservice.model.RequestParam
 

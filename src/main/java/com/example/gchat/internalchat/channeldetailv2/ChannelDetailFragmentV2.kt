@@ -43,7 +43,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import com.example.gchat.extension.show
 import com.bradenex.base.CoreDefault
 import gchat.ghtk.gservice.pref.SharedPrefGChat
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.internalchat.listappointment.ListAppointmentFragment
 import com.example.gchat.internalchat.listpinmsg.ListPinMsgFragment
 import com.example.gchat.internalchat.samechannel.CommonGroupListFragment

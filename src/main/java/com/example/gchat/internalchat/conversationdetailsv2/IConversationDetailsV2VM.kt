@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.conversationdetailsv2
 
 import android.view.View
 
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.SosInfoPage
 import com.example.gchat.internalchat.ListConversation.model.Tag
 import com.example.gchat.internalchat.conversationdetails.dto.SOSMeInfo

@@ -22,7 +22,7 @@ import com.example.gchat.data.viewmodel.SendSuggestionVM
 import com.example.gchat.databinding.FragmentSendFeedbackBinding
 import com.example.gchat.dialog.DialogPushMessage
 import com.example.gchat.gbase.ItemDecorationRC
-import com.example.gchat.internalchat.View.Gallery.PathFileUtil
+import com.example.gchat.utils.PathFileUtil
 import com.example.gchat.internalchat.feedback.adapter.AttachmentFeedbackAdapter
 import com.example.gchat.internalchat.internalchatmodels.Attachment
 import com.bradenex.base.mvvm.BaseFragment
@@ -35,7 +35,7 @@ import kotlin.reflect.KClass
 
 import org.koin.android.viewmodel.ext.android.viewModel
 
-class SendFeedbackFragment():BaseFragment<ISendFeedbackView,SendSuggestionVM,FragmentSendFeedbackBinding>(), ISendFeedbackView {
+class SendFeedbackFragment():BaseFragment<SendSuggestionVM, FragmentSendFeedbackBinding>(), ISendFeedbackView {
 
     companion object{
         /**

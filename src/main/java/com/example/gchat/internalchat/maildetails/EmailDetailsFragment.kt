@@ -31,7 +31,7 @@ import gchat.ghtk.gservice.service.v2.Status
  * overflow popup.
  */
 class EmailDetailsFragment :
-    BaseFragment<EmailDetailsContract.EmailDetailsView, EmailDetailsViewModel, FragmentEmailDetailsBinding>(),
+    BaseFragment<EmailDetailsViewModel, FragmentEmailDetailsBinding>(),
     EmailDetailsContract.EmailDetailsView {
 
     companion object {

@@ -3,7 +3,7 @@ package com.example.gchat.internalchat.minichat
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.example.gchat.R
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.databinding.ItemPropertyBinding
 import com.example.gchat.gbase.GBaseVHV2
 import com.example.gchat.gbase.GBaseAdapterV2

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  * Full-screen image preview with a paged main view and a thumbnail strip, kept in step by two
  * scroll listeners.
  */
-class PreviewImageActivity : BaseActivity<PreviewImageContract.IPreviewImageView, PreviewImageVM, ActivityPreviewImageBinding>(),
+class PreviewImageActivity : BaseActivity<PreviewImageVM, ActivityPreviewImageBinding>(),
     PreviewImageContract.IPreviewImageView {
     override var clazz: KClass<PreviewImageVM> = PreviewImageVM::class
     override val idLayout: Int = R.layout.activity_preview_image

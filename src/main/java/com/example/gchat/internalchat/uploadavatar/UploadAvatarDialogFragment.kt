@@ -29,7 +29,7 @@ import gchat.ghtk.gservice.auth.Authenticator
 import java.io.File
 
 class UploadAvatarDialogFragment :
-    BaseDialogFragment<UploadAvatarContract.UploadAvatarView, UploadAvatarViewModel, LayoutUploadAvatarDialogFragmentBinding>(),
+    BaseDialogFragment<UploadAvatarViewModel, LayoutUploadAvatarDialogFragmentBinding>(),
     UploadAvatarContract.UploadAvatarView {
 
     override var clazz = UploadAvatarViewModel::class

@@ -92,7 +92,7 @@ open class BaseControllerV2(
 
     /**
      * The same request in the named form the repositories call: the domain as typeDomain or domain,
-     * the path as url, urlMethod or path, the method as method, type or requestType, the params as
+     * the path as url, urlMethod or path, the method as method, type, requestType or typeRequest, the params as
      * param, params or requestParam. A body object is sent as JSON (POST unless the method is a PUT,
      * a DELETE or a GET, which sends the params as its query).
      */
@@ -105,6 +105,7 @@ open class BaseControllerV2(
         method: TypeRequest? = null,
         type: TypeRequest? = null,
         requestType: TypeRequest? = null,
+        typeRequest: TypeRequest? = null,
         param: RequestParam? = null,
         params: RequestParam? = null,
         requestParam: RequestParam? = null,
@@ -112,17 +113,17 @@ open class BaseControllerV2(
     ): BaseResponseDTO<T> {
         val domainValue = requireNotNull(typeDomain ?: domain) { "no domain" }
         val endPoint = requireNotNull(url ?: urlMethod ?: path) { "no path" }
-        val typeRequest = requireNotNull(method ?: type ?: requestType) { "no method" }
+        val requestMethod = requireNotNull(method ?: type ?: requestType ?: typeRequest) { "no method" }
         val mapParams = param ?: params ?: requestParam ?: RequestParam()
         if (body == null) {
-            return doRequest<T>(domainValue, endPoint, typeRequest, mapParams)
+            return doRequest<T>(domainValue, endPoint, requestMethod, mapParams)
         }
         if (!NetworkUtils.isOnline(context)) {
             return BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."))
         }
         val jsonBody = Gson().toJson(body).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         val api = serviceBuilder.getRetrofitServiceApi(domainValue)
-        val result = when (typeRequest) {
+        val result = when (requestMethod) {
             TypeRequest.PUT_METHOD, TypeRequest.PUT_JSON_METHOD -> api.doPut(endPoint, jsonBody)
             TypeRequest.DELETE_METHOD -> api.doDelete(endPoint, jsonBody)
             TypeRequest.GET_METHOD -> api.doGet(endPoint, mapParams.body)

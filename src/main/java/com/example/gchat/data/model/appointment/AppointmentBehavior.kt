@@ -2,8 +2,8 @@ package com.example.gchat.data.model.appointment
 
 import com.example.gchat.data.model.Appointment
 import com.example.gchat.data.remote.dto.LocationDTO
-import com.example.gchat.data.remote.dto.appointments.HistoryLocationAppointmentDto
-import com.example.gchat.data.remote.dto.appointments.SuggestSearchLocationDto
+import com.bradenex.gbusiness.xproject.model.appointment.HistoryLocationAppointmentDto
+import com.bradenex.gbusiness.xproject.model.appointment.SuggestSearchLocationDto
 import com.example.gchat.internalchat.conversationdetails.sharelocation.model.LocationDetail
 import com.example.gchat.internalchat.conversationdetails.sharelocation.model.StateLocationDetail
 import com.google.gson.JsonSyntaxException

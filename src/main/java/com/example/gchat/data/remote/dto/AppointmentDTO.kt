@@ -1,6 +1,6 @@
 package com.example.gchat.data.remote.dto
 
-import com.example.gchat.data.remote.dto.appointments.RoomDto
+import com.bradenex.gbusiness.xproject.model.appointment.RoomDto
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -8,23 +8,25 @@ import com.google.gson.annotations.SerializedName
  */
 data class AttachmentDTO(
     @SerializedName("duration")
-    val duration: Double?,
+    val duration: Double? = null,
     @SerializedName("ext")
-    val ext: String?,
+    val ext: String? = null,
     @SerializedName("height")
-    val height: Int?,
+    val height: Int? = null,
     @SerializedName("id")
-    val id: String?,
+    val id: String? = null,
+    @SerializedName("id_temp")
+    val idTemp: String? = null,
     @SerializedName("mine")
-    val mine: String?,
+    val mime: String? = null,
     @SerializedName("name")
-    val name: String?,
+    val name: String? = null,
     @SerializedName("size")
-    val size: Int?,
+    val size: Int? = null,
     @SerializedName("thumbnail")
-    val thumbnail: Any?,
+    val thumbnail: Any? = null,
     @SerializedName("url")
-    val url: String?,
+    val url: String? = null,
     @SerializedName("width")
-    val width: Int?
+    val width: Int? = null
 )

@@ -28,15 +28,35 @@ open class GMapper<F : Any, T : Any>(val fromClazz: KClass<F>, val toClazz: KCla
             var value = argFor(parameter, data)
             val target = parameter.type.classifier as? KClass<*>
             if (value != null && target != null && !target.isSuperclassOf(value::class)) {
-                value = if (target.isData) {
-                    @Suppress("UNCHECKED_CAST")
-                    GMapper(value::class as KClass<Any>, target as KClass<Any>).converter(value)
-                } else null
+                value = convertNested(value, target, parameter)
             }
             if (value == null && parameter.isOptional) continue
             args[parameter] = value
         }
         return constructor.callBy(args)
+    }
+
+    /**
+     * A value of another class: a list element by element to the parameter's element class, an
+     * object to the parameter's class by the same rule; else (numbers, enums, strings) no value.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun convertNested(value: Any, target: KClass<*>, parameter: KParameter): Any? = try {
+        when {
+            value is List<*> && Collection::class.isSuperclassOf(target) -> {
+                val element = parameter.type.arguments.firstOrNull()?.type?.classifier as? KClass<Any>
+                if (element == null) null
+                else value.map { item ->
+                    if (item == null || element.isInstance(item)) item
+                    else GMapper(item::class as KClass<Any>, element).converter(item)
+                }.toCollection(ArrayList())
+            }
+            target.java.isPrimitive || target == String::class || target.java.isEnum ||
+                value is Number || value is String || value is Boolean -> null
+            else -> GMapper(value::class as KClass<Any>, target as KClass<Any>).converter(value)
+        }
+    } catch (e: Exception) {
+        null
     }
 
     @JvmName("converterOrNull")

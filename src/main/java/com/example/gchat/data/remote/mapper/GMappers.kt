@@ -16,7 +16,7 @@ import com.example.gchat.data.model.PopupProperty
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.model.PostStatus
 import com.example.gchat.data.model.PostType
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.Reaction
 import com.example.gchat.data.model.ReactionUser
 import com.example.gchat.data.model.ShareLink
@@ -75,7 +75,7 @@ import com.example.gchat.data.remote.dto.UserChannelDTO
 import com.example.gchat.data.remote.dto.UserDTO
 import com.example.gchat.data.remote.dto.UserReactionDto
 import com.example.gchat.data.remote.dto._1001.Category1001Dto
-import com.example.gchat.data.remote.dto.appointments.RoomDto
+import com.bradenex.gbusiness.xproject.model.appointment.RoomDto
 import com.example.gchat.data.remote.dto.donate.CategoryDonateDto
 import com.example.gchat.data.remote.dto.donate.DonateNotificationDto
 import com.example.gchat.data.remote.dto.donate.LogDonateDto

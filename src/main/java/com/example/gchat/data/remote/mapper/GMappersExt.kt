@@ -3,7 +3,7 @@ package com.example.gchat.data.remote.mapper
 import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.BatchInfo
 import com.example.gchat.data.model.CodLocation
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.remote.dto.BatchInfoDTO
 import com.example.gchat.data.remote.dto.CodLocationDTO
 import com.example.gchat.data.remote.dto.PropertyDto

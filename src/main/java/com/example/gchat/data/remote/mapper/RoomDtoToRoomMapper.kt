@@ -1,7 +1,7 @@
 package com.example.gchat.data.remote.mapper
 
 import com.example.gchat.data.model.appointment.Room
-import com.example.gchat.data.remote.dto.appointments.RoomDto
+import com.bradenex.gbusiness.xproject.model.appointment.RoomDto
 import kotlin.reflect.KClass
 import kotlin.reflect.KParameter
 

@@ -153,7 +153,7 @@ class ServerDataMapper {
         val listImage = textMessageDTO.attachments?.filter {
             // An attachment with a null mime type is never treated as media. Matching is by
             // substring, so "image/png" or "video/mp4" both count.
-            it.mine?.let { mime ->
+            it.mime?.let { mime ->
                 mime.contains("image") || mime.contains("video") || mime.contains("audio")
             } == true
         }

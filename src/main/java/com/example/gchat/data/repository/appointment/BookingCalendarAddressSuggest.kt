@@ -1,6 +1,6 @@
 package com.example.gchat.data.repository.appointment
 
-import com.example.gchat.data.remote.dto.appointments.HistoryLocationAppointmentDto
+import com.bradenex.gbusiness.xproject.model.appointment.HistoryLocationAppointmentDto
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

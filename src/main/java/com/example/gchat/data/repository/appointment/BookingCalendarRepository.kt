@@ -4,8 +4,8 @@ import com.example.gchat.data.model.Appointment
 import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.RepeatedTypeEnum
 import com.example.gchat.data.remote.dto.LocationDTO
-import com.example.gchat.data.remote.dto.appointments.HistoryLocationAppointmentDto
-import com.example.gchat.data.remote.dto.appointments.LocationAppointmentDto
+import com.bradenex.gbusiness.xproject.model.appointment.HistoryLocationAppointmentDto
+import com.bradenex.gbusiness.xproject.model.appointment.LocationAppointmentDto
 import com.example.gchat.data.remote.dto.moshop_appointments.request.SocialRequest
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.ChannelDTO

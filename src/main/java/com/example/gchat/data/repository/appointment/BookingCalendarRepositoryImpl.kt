@@ -29,8 +29,8 @@ import gchat.ghtk.gservice.model.RequestParam
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
-import com.example.gchat.data.remote.dto.appointments.HistoryLocationAppointmentDto
-import com.example.gchat.data.remote.dto.appointments.LocationAppointmentDto
+import com.bradenex.gbusiness.xproject.model.appointment.HistoryLocationAppointmentDto
+import com.bradenex.gbusiness.xproject.model.appointment.LocationAppointmentDto
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import com.example.gchat.data.remote.dto.LocationDTO

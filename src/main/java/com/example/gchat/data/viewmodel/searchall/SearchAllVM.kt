@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import com.example.gchat.R
 import com.example.gchat.data.constants.SocialChannelType
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.remote.dto.AccessCode
 import com.example.gchat.data.remote.dto.ChannelDTO
 import com.example.gchat.data.remote.dto.PageDTO

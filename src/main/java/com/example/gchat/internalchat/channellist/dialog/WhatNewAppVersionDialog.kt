@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
  * view model.
  */
 class WhatNewAppVersionDialog :
-    BaseDialogFragment<IWhatNewView, WhatNewVM, DialogWhatNewAppBinding>() {
+    BaseDialogFragment<WhatNewVM, DialogWhatNewAppBinding>() {
 
     companion object {
         fun newInstance(width: Int): WhatNewAppVersionDialog {

@@ -1,7 +1,7 @@
 package com.example.gchat.internalchat.seach.model
 
 import android.text.SpannableStringBuilder
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 
 /**
  * All fields are optional and mutable. If not given, statusId defaults to -1 and typeView defaults

@@ -27,7 +27,7 @@ import com.example.gchat.R
 import com.example.gchat.data.viewmodel.SendEmailVM
 import com.example.gchat.databinding.FragmentSendEmailBinding
 import com.example.gchat.gbase.ItemDecorationRC
-import com.example.gchat.internalchat.View.Gallery.PathFileUtil
+import com.example.gchat.utils.PathFileUtil
 import com.example.gchat.internalchat.emaillist.model.Email
 import com.example.gchat.internalchat.sendemail.bindVisibleView
 import com.example.gchat.internalchat.sendemail.adapter.AttachmentAdapter
@@ -51,7 +51,7 @@ import java.util.Date
 import kotlin.reflect.KClass
 
 class SendMailFragment :
-    BaseFragment<SendEmailContract.ISendEmailView, SendEmailVM, FragmentSendEmailBinding>(),
+    BaseFragment<SendEmailVM, FragmentSendEmailBinding>(),
     SendEmailContract.ISendEmailView {
     override var clazz: KClass<SendEmailVM> = SendEmailVM::class
 

@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders
 
 import android.view.View
 
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.databinding.ItemMessageAppointmentBinding
 import com.example.gchat.internalchat.conversationdetails.adapter.MessageAdapter
 import com.example.gchat.internalchat.conversationdetails.adapterv2.IAppointmentAction

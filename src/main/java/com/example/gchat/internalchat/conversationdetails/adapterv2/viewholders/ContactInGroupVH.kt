@@ -1,7 +1,7 @@
 package com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders
 
 import android.view.View
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.databinding.ItemMessageShareContactInGroupV2Binding
 import com.example.gchat.extension.show
 import com.example.gchat.internalchat.conversationdetails.adapter.MessageAdapter

@@ -7,7 +7,7 @@ import com.example.gchat.internalchat.conversationdetails.adapterv2.IMessageActi
 import com.example.gchat.internalchat.conversationdetails.adapterv2.IPollAction
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import com.example.gchat.widgets.FullNameView
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 
 /**
  *  Poll message in of viewholder

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.example.gchat.R
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.databinding.ItemTextMessageBinding
 import com.example.gchat.extension.show
 import com.example.gchat.internalchat.conversationdetails.adapter.MessageAdapter

@@ -1,6 +1,6 @@
 package com.example.gchat.internalchat.conversationdetails.sharelocation.model
 
-import com.example.gchat.data.remote.dto.appointments.SuggestSearchLocationDto
+import com.bradenex.gbusiness.xproject.model.appointment.SuggestSearchLocationDto
 
 /**
  * Arguments are positional, so their order must match the DTO constructor.

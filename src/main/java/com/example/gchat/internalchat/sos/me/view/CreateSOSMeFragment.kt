@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gchat.R
 import com.example.gchat.data.viewmodel.SOSMeVM
 import com.example.gchat.databinding.FragmentCreateSosMeBinding
-import com.example.gchat.internalchat.View.Gallery.PathFileUtil
+import com.example.gchat.utils.PathFileUtil
 import com.example.gchat.internalchat.addmember.AddMemberFragment
 import com.example.gchat.internalchat.internalchatmodels.Attachment
 import com.example.gchat.internalchat.sos.me.ISOSMeView
@@ -30,7 +30,7 @@ import java.util.Calendar
 
 import kotlin.reflect.KClass
 
-class CreateSOSMeFragment : BaseFragment<ISOSMeView, SOSMeVM, FragmentCreateSosMeBinding>(), ISOSMeView {
+class CreateSOSMeFragment : BaseFragment<SOSMeVM, FragmentCreateSosMeBinding>(), ISOSMeView {
     override val idLayout = R.layout.fragment_create_sos_me
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
