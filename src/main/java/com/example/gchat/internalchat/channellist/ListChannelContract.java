@@ -10,7 +10,7 @@ import com.example.gchat.internalchat.internalchatmodels.Conversation;
 import com.example.gchat.internalchat.internalchatmodels.TemplateAnswer;
 import com.example.gchat.internalchat.internalchatmodels.TextMessage;
 import com.example.gchat.internalchat.listconversationv2.ListInternalConversationFragmentV2;
-import com.example.gchat.internalchat.notification.GhtkNotificationPresenter;
+import com.example.gchat.internalchat.notification.GchatNotificationFragment;
 import com.bradenex.base.viper.interfaces.IInteractor;
 import com.bradenex.base.viper.interfaces.IPresenter;
 import com.bradenex.base.viper.interfaces.PresentView;
@@ -53,7 +53,7 @@ interface ListChannelContract {
         void showNotificationScreen();
         void setGroupId(int groupId);
         void closeFilterView();
-        GhtkNotificationPresenter getNotificationPresenter();
+        GchatNotificationFragment getNotificationPresenter();
         int getGroupId();
         void updateActionTyping(JSONObject jsonObject);
         HashMap<Integer, ListChannelFilterDTO> getChannelFilterDTOHashMap();

@@ -6,6 +6,7 @@ import gchat.ghtk.gservice.utils.JSONUtils;
 
 /** An order a message links to: its code (order), alias and delivery address. */
 public class PackageSimpleObj {
+    public String id;
     public String order;
     public String alias;
     public String address;
@@ -15,11 +16,14 @@ public class PackageSimpleObj {
 
     public PackageSimpleObj(JSONObject json) {
         if (json == null) return;
+        id = JSONUtils.getStringFromJSON("id", json);
         order = JSONUtils.getStringFromJSON("order", json);
         alias = JSONUtils.getStringFromJSON("alias", json);
         address = JSONUtils.getStringFromJSON("address", json);
     }
 
+    public String getId() { return id; }
+    public void setId(String id) { this.id = id; }
     public String getOrder() { return order; }
     public void setOrder(String order) { this.order = order; }
     public String getAlias() { return alias; }

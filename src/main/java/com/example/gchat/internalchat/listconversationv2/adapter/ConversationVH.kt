@@ -1,6 +1,10 @@
 package com.example.gchat.internalchat.listconversationv2.adapter
 
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gchat.databinding.ItemConversationLayoutBinding
 import com.example.gchat.extension.show
+import com.example.gchat.internalchat.searchuser.adapter.OnListionerActionListView
+import gchat.ghtk.gservice.utils.typing.TypingDataSocket
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.bradenex.orderprocess.view.AvatarView
 
@@ -43,5 +47,82 @@ fun Conversation.showAvatarChannel(avAvatar:AvatarView, avGroupOne:AvatarView, a
         avGroupOne.show(false)
         avGroupTwo.show(false)
         avAvatar.setAvatar(avatarConversation, channelName ?: "")
+    }
+}
+
+/**
+ * One row of the conversation list: the binding shows the conversation; typing shows in place of
+ * the last message while someone types. A tap opens the conversation, a long tap its actions.
+ */
+class ConversationVH(
+    private val binding: ItemConversationLayoutBinding,
+    private val conversations: List<Conversation>,
+    private val actionListener: OnListionerActionListView
+) : RecyclerView.ViewHolder(binding.root) {
+
+    private var typingMap: Map<String, TypingDataSocket> = HashMap()
+    private var typingContent: String = ""
+
+    init {
+        itemView.setOnClickListener {
+            val position = bindingAdapterPosition
+            if (position in conversations.indices) {
+                actionListener.onAction(ACTION_OPEN_CONVERSATION, position, conversations[position])
+            }
+        }
+        itemView.setOnLongClickListener {
+            val position = bindingAdapterPosition
+            if (position in conversations.indices) {
+                actionListener.showActionDialog(conversations[position], position)
+            }
+            true
+        }
+    }
+
+    fun setMTypingMap(typingMap: Map<String, TypingDataSocket>) {
+        this.typingMap = typingMap
+    }
+
+    fun setMTypingContent(typingContent: String) {
+        this.typingContent = typingContent
+    }
+
+    fun bind(conversation: Conversation) {
+        binding.conversation = conversation
+        bindUnread(conversation)
+        bindTyping(conversation)
+        binding.executePendingBindings()
+    }
+
+    /** A partial redraw: the payload names what changed. */
+    fun bind(payload: Any?) {
+        val position = bindingAdapterPosition
+        if (position !in conversations.indices) return
+        val conversation = conversations[position]
+        when (payload) {
+            ShopConversationAdapterV2.PAYLOAD_UPDATE_READ_COUNT -> bindUnread(conversation)
+            ShopConversationAdapterV2.PAYLOAD_UPDATE_TYPING_MESSAGE,
+            ShopConversationAdapterV2.PAYLOAD_UPDATE_STOP_TYPING_MESSAGE -> bindTyping(conversation)
+            else -> bind(conversation)
+        }
+    }
+
+    private fun bindUnread(conversation: Conversation) {
+        val unread = conversation.countMesUnreaded
+        binding.numberOfUnreadedMessage.show(unread > 0)
+        binding.numberOfUnreadedMessage.text = if (unread > 99) "99+" else unread.toString()
+    }
+
+    private fun bindTyping(conversation: Conversation) {
+        val typing = typingMap[conversation.conversationID]
+        if (typing != null && typingContent.isNotEmpty()) {
+            binding.messPreview1Tv.text = typingContent
+        } else {
+            binding.messPreview1Tv.text = conversation.lastMessageDTO?.desString ?: ""
+        }
+    }
+
+    companion object {
+        const val ACTION_OPEN_CONVERSATION = "open_conversation"
     }
 }
