@@ -9,6 +9,7 @@ import org.json.JSONObject;
 public class Tag extends BaseObject {
     @SerializedName("color")
     private String mTagColor;
+    private String mBackgroundTagColor;
 
     private String mCreatedBy;
     private String mCreatedByType;
@@ -55,6 +56,7 @@ public class Tag extends BaseObject {
         super(data);
         mChannelId = getStringFromJSON("channel_id", data);
         mTagColor = getStringFromJSON("color", data);
+        mBackgroundTagColor = getStringFromJSON("background_color", data);
         mCreatedBy = getStringFromJSON("created_by", data);
         mCreatedByType = getStringFromJSON("created_by_type", data);
         mTagId = getStringFromJSON("id", data);
@@ -77,6 +79,14 @@ public class Tag extends BaseObject {
 
     public void setChannelId(String channelId) {
         this.mChannelId = channelId;
+    }
+
+    public String getBackgroundTagColor() {
+        return mBackgroundTagColor;
+    }
+
+    public void setBackgroundTagColor(String backgroundTagColor) {
+        this.mBackgroundTagColor = backgroundTagColor;
     }
 
     public String getTagColor() {
