@@ -175,7 +175,7 @@ class DisplayTagView @JvmOverloads constructor(
         }
         // remove duplicate item when report tag
         val removedDuplicateReportList: ArrayList<ReportDTO> = ArrayList<ReportDTO>()
-        val titlesSeen = ArrayList<String>()
+        val titlesSeen = ArrayList<String?>()
 
         for (item: ReportDTO in dataReportsProcess) {
             val title = item.title

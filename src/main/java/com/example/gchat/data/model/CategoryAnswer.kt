@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
+
 /**
  * isSelected is mutable and part of equals/hashCode, so toggling it changes set and map lookups.
  */

@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
+
 import com.example.gchat.data.remote.dto.AttachmentDTO
 import com.example.gchat.data.remote.dto.ProductDTO
 

@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
+
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable

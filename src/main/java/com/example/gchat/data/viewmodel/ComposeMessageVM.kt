@@ -3,7 +3,7 @@ package com.example.gchat.data.viewmodel
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.TemplateAnswer
 import com.example.gchat.data.model.sendMessageDtos
 import com.example.gchat.data.model.sendMessageLiveDtos

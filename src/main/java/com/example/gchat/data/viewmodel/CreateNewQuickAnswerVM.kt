@@ -1,6 +1,6 @@
 package com.example.gchat.data.viewmodel
 
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.TemplateAnswer
 import com.example.gchat.data.model.getSendMessageDtos
 import com.example.gchat.data.repository.CreateNewQuickAnswerRepository

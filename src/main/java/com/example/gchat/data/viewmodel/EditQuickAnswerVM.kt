@@ -2,7 +2,7 @@ package com.example.gchat.data.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.TemplateAnswer
 import com.example.gchat.data.model.getSendMessageDtos
 import com.example.gchat.data.remote.dto.QuickReplyDTO

@@ -1,6 +1,6 @@
 package com.example.gchat.data.remote.dto
 
-import com.example.gchat.internalchat.conversationdetailsv2.listorder.response.StatusDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.StatusDTO
 import com.bradenex.orderprocess.utils.BooleanJsonDeserializer
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.example.gchat.R
 import com.example.gchat.data.model.CategoryAnswer
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.extension.color
 import com.example.gchat.extension.setTextColor as setTextColorCompat
 import com.example.gchat.gbase.GBaseAdapter

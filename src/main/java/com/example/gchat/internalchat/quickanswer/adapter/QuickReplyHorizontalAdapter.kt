@@ -3,7 +3,7 @@ package com.example.gchat.internalchat.quickanswer.adapter
 import android.view.View
 import android.view.ViewGroup
 import com.example.gchat.R
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.TemplateAnswer
 import com.example.gchat.data.model.colorQuickContent
 import com.example.gchat.gbase.GBaseAdapter

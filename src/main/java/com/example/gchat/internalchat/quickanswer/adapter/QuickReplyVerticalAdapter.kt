@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.example.gchat.R
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.TemplateAnswer
 import com.example.gchat.data.model.colorQuickContent
 import com.example.gchat.gbase.GBaseAdapter

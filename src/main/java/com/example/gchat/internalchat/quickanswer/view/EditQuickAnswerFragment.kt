@@ -2,7 +2,7 @@ package com.example.gchat.internalchat.quickanswer.view
 
 import android.view.View
 import com.example.gchat.R
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.TemplateAnswer
 import com.example.gchat.data.viewmodel.EditQuickAnswerVM
 import com.example.gchat.databinding.FragmentEditQuickAnswerBinding

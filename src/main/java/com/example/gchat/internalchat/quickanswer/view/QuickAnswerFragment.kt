@@ -14,7 +14,7 @@ import com.esafirm.imagepicker.model.Image
 import com.example.gchat.R
 import com.example.gchat.data.model.Attachment
 import com.example.gchat.data.model.CategoryAnswer
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.Sticker
 import com.example.gchat.data.model.TemplateAnswer
 import com.example.gchat.data.remote.dto.ProductDTO

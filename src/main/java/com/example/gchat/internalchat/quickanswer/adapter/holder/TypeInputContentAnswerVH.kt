@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import com.example.gchat.R
-import com.example.gchat.data.model.CategoryAnswerType
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.TemplateAnswer
 import com.example.gchat.gbase.GBaseVH
 import com.example.gchat.internalchat.quickanswer.adapter.ContentAnswerAdapter
