@@ -35,7 +35,7 @@ class ChangePasswordVM(private val repo: ChangePasswordRepository) :
                         // failure.
                         val result = repo.changePassword(old, newPass, confirmPass)
                         if (result.first) (mainView as IChangePasswordView).changeSuccess()
-                        else (mainView as IChangePasswordView).changeFail(result.second)
+                        else (mainView as IChangePasswordView).changeFail(result.second.orEmpty())
                     }
                 }
             } else (mainView as IChangePasswordView).showException(

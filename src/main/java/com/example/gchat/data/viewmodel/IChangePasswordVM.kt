@@ -5,8 +5,8 @@ interface IChangePasswordVM {
      * Takes the current password, the new password and its repeated entry as separate values.
      */
     fun changePassword(
-        old: String,
-        newPass: String,
-        confirmPass: String
+        old: String?,
+        newPass: String?,
+        confirmPass: String?
     )
 }
