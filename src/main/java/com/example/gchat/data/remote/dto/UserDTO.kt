@@ -9,37 +9,55 @@ import com.google.gson.annotations.SerializedName
  */
 data class UserDTO(
     @SerializedName("avatar")
-    val avatar: String?,
+    val avatar: String? = null,
 
     @SerializedName("email")
-    val email: String?,
+    val email: String? = null,
 
     @SerializedName("fullname")
-    val fullname: String?,
+    val fullname: String? = null,
 
     @SerializedName("order")
-    val order: Int?,
+    val order: Int? = null,
 
     @SerializedName("position_name")
-    val positionName: String?,
+    val positionName: String? = null,
 
     @SerializedName("role")
-    val role: Int?,
+    val role: Int? = null,
 
     @SerializedName("station_name")
-    val stationName: String?,
+    val stationName: String? = null,
 
     @SerializedName("user_id")
-    val userId: String?,
+    val userId: String? = null,
 
     @SerializedName("user_key")
-    val userKey: String?,
+    val userKey: String? = null,
 
     @SerializedName("user_type")
-    val userType: String?,
+    val userType: String? = null,
 
     @SerializedName("username")
-    val username: String?,
+    val username: String? = null,
+
+    @SerializedName("id")
+    val id: String? = null,
+
+    @SerializedName("facebook_id")
+    val facebookId: String? = null,
+
+    @SerializedName("position_job")
+    val positionJob: Int? = null,
+
+    @SerializedName("type")
+    val type: String? = null,
+
+    @SerializedName("phone")
+    val phone: String? = null,
+
+    @SerializedName("properties")
+    val propertyDto: List<PropertyDto>? = null,
 
     @SerializedName("direct")
     val mConversation: ChannelDTO? = null,

@@ -246,8 +246,8 @@ object GMappers {
             type = type?.let { typeName -> PostType.valueOfName(typeName) }
                 ?: PostType.POST,
             msg = msg,
-            postStatus = PostStatus.valueOfStatus(status),
-            poll = convertPollDtoToPoll(pollList)?.toCollection(ArrayList()),
+            status = PostStatus.valueOfStatus(status),
+            pollList = convertPollDtoToPoll(pollList)?.toCollection(ArrayList()),
             award = convertAwardDTOToAward(award)
         )
     }
@@ -280,7 +280,7 @@ object GMappers {
             id = id,
             count = count ?: 0,
             isMeReaction = isMeReaction ?: false,
-            name = try {
+            type = try {
                 // valueOf throws IllegalArgumentException for a name that matches no ReactType
                 // constant, so an unknown name becomes null here. typeName keeps the raw string so
                 // the reaction is not lost.
@@ -288,7 +288,7 @@ object GMappers {
             } catch (e: Exception) {
                 null
             },
-            typeName = name
+            name = name
         )
     }
 
@@ -310,21 +310,21 @@ object GMappers {
     private fun convertAwardDTOToAward(dto: AwardDTO?) =
         object : GMapper<AwardDTO, Award>(AwardDTO::class, Award::class) {}.converter(dto)
 
-    fun CommentDTO.toModel() = Comment(
-        autoId = id,
-        attachments = convertAttachmentDtoListToAttachmentList(attachments),
+    fun CommentDTO.toModel(): Comment = Comment(
+        id = id,
+        attachmentList = convertAttachmentDtoListToAttachmentList(attachments?.filterNotNull()),
         author = convertUserDtoToAuthor(author),
-        comments = comments?.map { sub -> sub.toModel() },
+        commentList = comments?.map { sub -> sub.toModel() },
         content = content,
-        create = created,
+        created = created,
         hasLike = hasLike == 1,
         parentId = parentId,
         totalComment = totalComment,
         totalLike = totalLike,
-        stickerList = stickerList?.map { sticker -> sticker.toModel() },
-        reactionList = reactionList?.map { reaction -> reaction.toModel() }
+        stickerList = stickerList?.mapNotNull { sticker -> sticker?.toModel() },
+        reactionList = reactionList?.mapNotNull { reaction -> reaction?.toModel() }
             ?.sortedByDescending { reaction -> reaction.count }?.toCollection(ArrayList()),
-        mentionList = convertUserDtoListToAuthorList(mentionList),
+        mentionList = convertUserDtoListToAuthorList(mentionList?.filterNotNull()),
         postId = postId
     )
 
@@ -334,9 +334,9 @@ object GMappers {
      * division by 1000 in convertStickerToStickerDto.
      */
     private fun StickerDto.toModel() = Sticker(
-        autoId = id,
+        id = id,
         avatar = avatar,
-        id = sticker,
+        sticker = sticker,
         width = width ?: 1,
         height = height ?: 1,
         timeFrame = timeFrame ?: 0.250f,
@@ -389,8 +389,8 @@ object GMappers {
      */
     fun convertStickerToStickerDto(sticker: Sticker) =
         StickerDto(
-            pathPreview = sticker.pathPreview,
-            cate = sticker.idCategory,
+            avatar = sticker.pathPreview,
+            categoryId = sticker.idCategory,
             id = sticker.id,
             name = sticker.name,
             sticker = sticker.resource,
@@ -431,7 +431,8 @@ object GMappers {
             email = user?.email,
             username = user?.username,
             type = user?.userType,
-            userId = user?.userId
+            userId = user?.userId,
+            userKey = user?.userKey
         )
 
     fun convertPollDtoToPoll(dtoList: List<PollDto>?) =
@@ -462,7 +463,7 @@ object GMappers {
         galleryDto.height = attachment.height ?: -1
         galleryDto.fileName = attachment.name ?: ""
         galleryDto.url = attachment.url
-        galleryDto.thumbnail = attachment.thumbnail
+        galleryDto.thumbnail = attachment.thumbnail as? String
         return galleryDto
     }
 

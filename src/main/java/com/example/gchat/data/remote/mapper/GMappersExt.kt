@@ -37,12 +37,12 @@ fun Author.toModel() = UserDTO(
 private fun Property.toModel() = PropertyDto(
     icon = icon,
     name = name,
-    typeName = typeName,
+    type = typeName,
     size = size,
     id = id,
     desc = desc,
     avatar = avatar,
-    value = contents
+    contents = contents
 )
 
 /**
