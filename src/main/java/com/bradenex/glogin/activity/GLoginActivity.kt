@@ -17,14 +17,14 @@ import com.bradenex.shopservice.data.model.login.LoginModel
 import com.bradenex.shopservice.data.model.loginmkp.LoginShopMkpModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.text.trimIndent
+import com.bradenex.shopbase.base.BaseActivity
 
-@AndroidEntryPoint
-abstract class GLoginActivity : BaseActivity<ContainerActivityBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+abstract class GLoginActivity : Hilt_GLoginActivity<ContainerActivityBinding>() {
     var isAddAccount = false
 
-    override fun getLayoutId(): Int {
-        return R.layout.container_activity
-    }
+    override val layoutId: Int
+        get() = R.layout.container_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,14 +91,14 @@ abstract class GLoginActivity : BaseActivity<ContainerActivityBinding>() {
         // type 2; otherwise GLoginFragment.
         if (isAddAccount) {
             fragment = LoginFragment.newInstance({ isLogin, model ->
-                onLoginListener(isLogin, model)
+                model?.let { onLoginListener(isLogin, it) }
             },  {
                 onShowPopupDownloadAppC2C(it)
             }, { isLogin, model ->
                 onLoginMKPListener(isLogin, model)
             })
 
-            (fragment as LoginFragment).setType(2)
+            (fragment as LoginFragment).type = 2
         } else {
             fragment = GLoginFragment.newInstance({ isLogin, model ->
                 onLoginListener(isLogin, model)

@@ -103,7 +103,11 @@ fun glideManager(context: Context, isSkipCache: Boolean? = false): RequestManage
     return Glide.with(context).setDefaultRequestOptions(requestOptions)
 }
 
+fun Context.glideManager(isSkipCache: Boolean? = false): RequestManager = glideManager(this, isSkipCache)
+
 fun String?.isValidEmail() = !this.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+fun isValidEmail(value: String?) = value.isValidEmail()
 
 fun View.makeGone() {
     this.visibility = View.GONE
@@ -121,6 +125,8 @@ fun String?.isValidPhoneNumber(): Boolean {
     ).matches()
 }
 
+fun isValidPhoneNumber(value: String?) = value.isValidPhoneNumber()
+
 fun String?.isValidPassword(): Boolean {
     // This requires 8 to 16 characters with an uppercase letter, a lowercase letter, a digit and
     // one of #!@$%^&*.
@@ -128,6 +134,8 @@ fun String?.isValidPassword(): Boolean {
             && Pattern.compile("^(?=.*?[A-Z])(?=.*?[a-z])(?=.*?[0-9])(?=.*?[#!@\$%^&*]).{8,16}\$")
         .matcher(this).matches()
 }
+
+fun isValidPassword(value: String?) = value.isValidPassword()
 
 fun String?.isContainNonDigit(): Boolean {
     // This is true if any character is not a digit. Null or blank gives false.
@@ -182,6 +190,8 @@ fun String?.getMaskCardId(): String {
     return builder.toString()
 }
 
+fun getMaskCardId(value: String?) = value.getMaskCardId()
+
 fun String?.getMaskAccount(): String {
 
     if (this.isNullOrBlank()) return ""
@@ -201,6 +211,8 @@ fun String?.getMaskAccount(): String {
 
     return if (stp.isBlank()) "*" else stp.toString()
 }
+
+fun getMaskAccount(value: String?) = value.getMaskAccount()
 
 inline fun <reified T> Gson.fromJsonData(json:String): T =
     this.fromJson(json, object : TypeToken<T>(){}.type)
@@ -235,6 +247,8 @@ fun String.setBoldFont(stringBuilder:SpannableStringBuilder,action: (() -> Unit)
     }
 }
 
+fun setBoldFont(text: String, stringBuilder: SpannableStringBuilder, action: (() -> Unit)? = null) = text.setBoldFont(stringBuilder, action)
+
 fun Context.openWebView(title:String, url:String) {
     startActivityKT(WebViewActivity::class.java) {
         putString("title",title)
@@ -268,6 +282,8 @@ fun FragmentActivity.showDialogFragment(dialogFragment: DialogFragment) {
         .apply { add(dialogFragment, dialogFragment::class.java.toString()) }
         .commitAllowingStateLoss()
 }
+
+fun showDialogFragment(activity: FragmentActivity, dialogFragment: DialogFragment) = activity.showDialogFragment(dialogFragment)
 
 fun FragmentActivity.addFragment(
     fragment: Fragment,
@@ -329,6 +345,8 @@ fun Context.getBiometricSensor(): String {
     }
 }
 
+fun getBiometricSensor(context: Context) = context.getBiometricSensor()
+
 fun Context.getTextBiometricSensor(): String {
     return if (packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
         // Fingerprint sensor found!
@@ -351,8 +369,10 @@ fun Context.getTextBiometricSensor(): String {
     }
 }
 
+fun getTextBiometricSensor(context: Context) = context.getTextBiometricSensor()
+
 suspend fun Context.showExplainBiometricDialog():Int = suspendCancellableCoroutine { continuation ->
-    val dialog = ExplainBiometricDialog.newInstance(actionOncancel = {onClickType->
+    val dialog = ExplainBiometricDialog.newInstance(onDone = {onClickType->
         safeResume(continuation, onClickType)
     }).actionOnDisMiss { onClickType->
         safeResume(continuation, onClickType)

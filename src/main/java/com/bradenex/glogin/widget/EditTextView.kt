@@ -28,7 +28,8 @@ import androidx.databinding.DataBindingUtil
 
 import com.bradenex.glogin.R
 import com.bradenex.glogin.databinding.ViewEditTextBinding
-import com.bradenex.glogin.utils.ReactionImageSpan
+import com.bradenex.ui.spanlibrary.CenteredImageSpan
+import com.bradenex.ui.views.edittext.BaseCustomViewConstraintLayout
 
 open class EditTextView(
     context: Context,
@@ -90,20 +91,20 @@ open class EditTextView(
      */
     override fun initDataFromStyleable(typeArray: TypedArray?) {
         super.initDataFromStyleable(typeArray)
-        binding?.run {
+        binding?.run viewBinding@{
             typeArray?.run {
                 getString(R.styleable.EditTextView_title)?.let {
-                    this@run.tvTitle.text = it
+                    this@viewBinding.tvTitle.text = it
                 }
                 getString(R.styleable.EditTextView_hint)?.let {
-                    this@run.edtContent.hint = it
-                    this@run.tvContent.hint = it
+                    this@viewBinding.edtContent.hint = it
+                    this@viewBinding.tvContent.hint = it
                 }
                 getString(R.styleable.EditTextView_subText)?.let {
-                    this@run.tvSubText.text = it
+                    this@viewBinding.tvSubText.text = it
                     // The sub text and its divider are hidden or shown together.
-                    this@run.tvSubText.visibility = if (TextUtils.isEmpty(it)) View.GONE else View.VISIBLE
-                    this@run.viewDivider1.visibility =
+                    this@viewBinding.tvSubText.visibility = if (TextUtils.isEmpty(it)) View.GONE else View.VISIBLE
+                    this@viewBinding.viewDivider1.visibility =
                         if (TextUtils.isEmpty(it)) View.GONE else View.VISIBLE
                 }
                 val width = getDimensionPixelSize(R.styleable.EditTextView_widthIcon, 0)
@@ -112,29 +113,29 @@ open class EditTextView(
                 // A size attribute of 0 means it is absent. The icon keeps its layout size unless
                 // both width and height are given.
                 if (width != 0 && height != 0) {
-                    this@run.imvIcon.layoutParams = LinearLayout.LayoutParams(width, height)
+                    this@viewBinding.imvIcon.layoutParams = LinearLayout.LayoutParams(width, height)
                 }
 
                 val isShowIcon = getBoolean(R.styleable.EditTextView_isShowIcon, false)
                 // When true, text and focus changes no longer hide or show the icon.
                 mIsAlwaysShow = isShowIcon
-                this@run.imvIcon.visibility = if (isShowIcon) View.VISIBLE else View.GONE
+                this@viewBinding.imvIcon.visibility = if (isShowIcon) View.VISIBLE else View.GONE
 
                 val isGoneTitle = getBoolean(R.styleable.EditTextView_isGoneTitle, false)
-                this@run.tvTitle.visibility = if (isGoneTitle) View.GONE else View.VISIBLE
+                this@viewBinding.tvTitle.visibility = if (isGoneTitle) View.GONE else View.VISIBLE
 
                 val isUseTextView = getBoolean(R.styleable.EditTextView_isUseTextView, false)
                 // INVISIBLE rather than GONE keeps the edit field's space in the layout while
                 // tvContent is shown.
-                this@run.edtContent.visibility = if (isUseTextView) View.INVISIBLE else View.VISIBLE
-                this@run.tvContent.visibility = if (isUseTextView) View.VISIBLE else View.GONE
+                this@viewBinding.edtContent.visibility = if (isUseTextView) View.INVISIBLE else View.VISIBLE
+                this@viewBinding.tvContent.visibility = if (isUseTextView) View.VISIBLE else View.GONE
 
                 getDrawable(R.styleable.EditTextView_icon)?.let {
-                    this@run.imvIcon.setImageDrawable(it)
+                    this@viewBinding.imvIcon.setImageDrawable(it)
                 }
 
                 getString(R.styleable.EditTextView_message)?.let {
-                    this@run.tvMessage.text = it
+                    this@viewBinding.tvMessage.text = it
                 }
 
                 val textColorMessage = getColor(
@@ -142,14 +143,14 @@ open class EditTextView(
                     ContextCompat.getColor(context, R.color.colorErrorMessage)
                 )
 
-                this@run.tvMessage.setTextColor(textColorMessage)
+                this@viewBinding.tvMessage.setTextColor(textColorMessage)
 
                 val colorTextView = getColor(
                     R.styleable.EditTextView_colorTextView,
                     ContextCompat.getColor(context, R.color.black)
                 )
 
-                this@run.tvContent.setTextColor(colorTextView)
+                this@viewBinding.tvContent.setTextColor(colorTextView)
 
                 // Without the attribute the input type becomes TYPE_NULL, which overrides any
                 // value from the layout.
@@ -158,7 +159,7 @@ open class EditTextView(
                     InputType.TYPE_NULL
                 )
 
-                this@run.edtContent.inputType = inputType
+                this@viewBinding.edtContent.inputType = inputType
 
                 val typeDoneAction = getBoolean(
                     R.styleable.EditTextView_doneAction,
@@ -167,7 +168,7 @@ open class EditTextView(
 
                 // Only sets Done. Otherwise the layout's imeOptions are left alone.
                 if (typeDoneAction) {
-                    this@run.edtContent.imeOptions = EditorInfo.IME_ACTION_DONE
+                    this@viewBinding.edtContent.imeOptions = EditorInfo.IME_ACTION_DONE
                 }
             }
         }
@@ -250,7 +251,7 @@ open class EditTextView(
     override fun setLayout() {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            layoutRes,
+            getLayoutRes(),
             this,
             true
         )
@@ -315,7 +316,7 @@ open class EditTextView(
 
 
         spannableString.setSpan(
-            ReactionImageSpan(context, bitmap),
+            CenteredImageSpan(context, bitmap),
             imageStart,
             imageEnd,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
@@ -391,6 +392,14 @@ open class EditTextView(
      * Throws if binding is still null.
      */
     fun getEdittext() = binding?.edtContent!!
+
+    /** The same text and field under the property names some screens read them by. */
+    var text: String
+        @JvmName("textValue") get() = getText()
+        @JvmName("textValue") set(value) = setText(value)
+
+    val edittext
+        @JvmName("edittextValue") get() = getEdittext()
 
     fun setHint(text: String) {
         binding?.edtContent?.hint = text

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.bradenex.glogin.R
 import com.bradenex.glogin.databinding.ViewImageYkycBinding
 import com.bradenex.glogin.utils.glideManager
+import com.bradenex.ui.views.edittext.BaseCustomViewConstraintLayout
 
 /**
  * Shows a card image slot: a placeholder while there is no image, or the loaded image cropped to
@@ -53,7 +54,7 @@ class EkycImageView(context: Context, attrs: AttributeSet?) :
     override fun setLayout() {
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
-            layoutRes,
+            getLayoutRes(),
             this,
             true
         )

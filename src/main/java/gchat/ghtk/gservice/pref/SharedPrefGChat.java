@@ -64,6 +64,9 @@ public class SharedPrefGChat {
 
     public static final int ALL_CHANNEL_GROUP_ID = 9999;
     public static final String QLTS_ACTION_SESSION = "QLTS_ACTION_SESSION";
+    private static final String KEY_IS_APP_B2C = "KEY_IS_APP_B2C";
+    private static final String KEY_LAST_USER = "KEY_LAST_USER";
+    private static final String KEY_LAST_USER_MKP = "KEY_LAST_USER_MKP";
     private static final String SHOP_SHARED_PREFERENCES = "vn.obtenia.gchat";
     private static final String KEY_IS_CHECK_HAS_PAGE = "KEY_IS_CHECK_HAS_PAGE";
     private static final String SHOP_STAFF_INFOR = "SHOP_STAFF_INFOR";
@@ -424,6 +427,38 @@ public class SharedPrefGChat {
 
     public static boolean isMoShop() {
         return getLoginType().equalsIgnoreCase(AppConstant.AccountEnum.MOSHOP.toString());
+    }
+
+    /**
+     * True when the running app is the Pro (B2C) app rather than the shop app; false until the app
+     * says so.
+     */
+    public static boolean isAppB2C() {
+        return getSharePref().getBoolean(KEY_IS_APP_B2C, false);
+    }
+
+    public static void setAppB2C(boolean isAppB2C) {
+        getSharePref().edit().putBoolean(KEY_IS_APP_B2C, isAppB2C).apply();
+    }
+
+    /**
+     * The phone or e-mail of the last successful log-in (the login screen fills it in), "" when none.
+     */
+    public static String getLastUser() {
+        return getSharePref().getString(KEY_LAST_USER, "");
+    }
+
+    public static void saveLastUser(String user) {
+        saveValueToKey(KEY_LAST_USER, user);
+    }
+
+    /** The same for the marketplace log-in. */
+    public static String getLastUserMKP() {
+        return getSharePref().getString(KEY_LAST_USER_MKP, "");
+    }
+
+    public static void saveLastUserMKP(String user) {
+        saveValueToKey(KEY_LAST_USER_MKP, user);
     }
 
     public static boolean isTypeMarketPlaceShop() {

@@ -6,9 +6,10 @@ import androidx.fragment.app.viewModels
 import com.bradenex.glogin.R
 import com.bradenex.glogin.databinding.LoginPopupCallBinding
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 
-@AndroidEntryPoint
-class PopupCallHotLine : BaseMBottomSheetDialog<LoginPopupCallBinding, PopupCallViewModel>() {
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class PopupCallHotLine : Hilt_PopupCallHotLine<LoginPopupCallBinding, PopupCallViewModel>() {
 
     /**
      * Set only by newInstance. When null, tapping the call row just dismisses the sheet.
@@ -25,11 +26,11 @@ class PopupCallHotLine : BaseMBottomSheetDialog<LoginPopupCallBinding, PopupCall
     }
 
     override fun onViewCreated() {
-        getDataBinding().btnCancel.setOnClickListener {
+        dataBinding.btnCancel.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
-        getDataBinding().rlCall.setOnClickListener {
+        dataBinding.rlCall.setOnClickListener {
             // The callback runs before dismissal, so it fires while the sheet is still showing.
             mOnclick?.invoke()
             dismissAllowingStateLoss()

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bradenex.base.BaseFragment
 import com.bradenex.base.KeyboardUtil
 import com.bradenex.base.PopupNotification
 import com.bradenex.eventbus.GEvent
@@ -23,9 +22,10 @@ import com.bradenex.view.SingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import kotlinx.coroutines.launch
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class GChangePasswordFragment : BaseFragment<FragmentGchangePasswordBinding, GChangePasswordViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class GChangePasswordFragment : Hilt_GChangePasswordFragment<FragmentGchangePasswordBinding, GChangePasswordViewModel>() {
 
     override val mViewModel: GChangePasswordViewModel by viewModels()
 
@@ -52,15 +52,14 @@ class GChangePasswordFragment : BaseFragment<FragmentGchangePasswordBinding, GCh
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
         dataBinding.setVariable(BR.viewModel, mViewModel)
-        dataBinding.edtOldPassword.setMType("PASSWORD")
-        dataBinding.edtPassword.setMType("PASSWORD")
-        dataBinding.edtPasswordConfirm.setMType("PASSWORD")
+        dataBinding.edtOldPassword.mType = "PASSWORD"
+        dataBinding.edtPassword.mType = "PASSWORD"
+        dataBinding.edtPasswordConfirm.mType = "PASSWORD"
 
         val data = this.arguments?.getString(EXTRA_DATA, "")
         // Missing arguments fall back to false, and a missing phone becomes an empty string below.
         mViewModel.setIsChangePass(this.arguments?.getBoolean(IS_NEW_CHANGE_PASS, false) ?: false)
-        mViewModel.phoneData = data ?: ""
-
+        mViewModel.setPhoneData(data ?: "")
         initListener()
         initObserve()
     }
@@ -143,7 +142,7 @@ class GChangePasswordFragment : BaseFragment<FragmentGchangePasswordBinding, GCh
         }
         dataBinding.edtOldPassword.setOnTextChangeListener {
             val mOldPassword = dataBinding.edtOldPassword.getText()
-            mViewModel.oldPassword = mOldPassword
+            mViewModel.setOldPassword(mOldPassword)
         }
 
         dataBinding.edtPassword.setOnFocusListener {
@@ -152,7 +151,7 @@ class GChangePasswordFragment : BaseFragment<FragmentGchangePasswordBinding, GCh
 
         dataBinding.edtPassword.setOnTextChangeListener {
             val mPassword = dataBinding.edtPassword.getText()
-            mViewModel.password = mPassword
+            mViewModel.setPassword(mPassword)
             // Typing uses focus mode, which shows the requirement as a hint rather than an error.
             validPassword(true)
             dataBinding.edtPassword.getEdittext()?.setSelection(dataBinding.edtPassword.getText().length)
@@ -163,7 +162,7 @@ class GChangePasswordFragment : BaseFragment<FragmentGchangePasswordBinding, GCh
 
         dataBinding.edtPasswordConfirm.setOnTextChangeListener {
             val mPasswordConfirm = dataBinding.edtPasswordConfirm.getText()
-            mViewModel.passwordConfirm = mPasswordConfirm
+            mViewModel.setPasswordConfirm(mPasswordConfirm)
             // Unlike the new password, the confirmation is fully validated on every keystroke, so
             // a mismatch shows while typing.
             validConfirmPassword(false)

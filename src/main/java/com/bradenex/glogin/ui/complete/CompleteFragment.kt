@@ -6,7 +6,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import com.bradenex.base.BaseFragment
 import com.bradenex.base.PopupNotification
 import com.bradenex.glogin.BR
 import com.bradenex.glogin.R
@@ -34,15 +33,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class CompleteFragment :
-    BaseFragment<FragmentCompleteInformationBinding, CompleteViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBinding, CompleteViewModel>(),
     IUpdateBankCallback, IFragmentCallback {
     override val mViewModel: CompleteViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_complete_information
+    override fun getLayoutId(): Int = R.layout.fragment_complete_information
 
     private var mMailOTPFragment: OTPFragment? = null
 
@@ -50,27 +48,29 @@ class CompleteFragment :
         dataBinding.setVariable(BR.viewModel, mViewModel)
         arguments?.let {
             // A missing origin falls back to FROM_ORDER, matching the default in newInstance.
-            mViewModel.from = (it.getString(KEY_FROM) ?: FROM_ORDER)
-            mViewModel.isVerifyInfo = it.getBoolean(KEY_VERIFY, false)
-            mViewModel.isEzShop = it.getBoolean(KEY_EZ_SHOP, false)
+            mViewModel.setFrom((it.getString(KEY_FROM) ?: FROM_ORDER))
+            mViewModel.setVerifyInfo(it.getBoolean(KEY_VERIFY, false))
+            mViewModel.setEzShop(it.getBoolean(KEY_EZ_SHOP, false))
         }
         mViewModel.updateCurrentEmail()
         initViews()
         initEKYC()
         initBank()
         // Both flags must be read before the wallet check below. A missing pref reads as false.
-        mViewModel.isForceWallet =
+        mViewModel.setForceWallet(
             SharedPrefs.getInstance(requireContext()).get("FORCE_ACTIVE_WALLET", Boolean::class.java)
                 ?: false
+        )
 
-        mViewModel.isNewRegister =
+        mViewModel.setNewRegister(
             SharedPrefs.getInstance(requireContext()).get("FROM_NEW_REGISTER", Boolean::class.java)
                 ?: false
+        )
 
         // The wallet section is skipped only for a plain FROM_ORDER visit that is neither a new
         // registration nor a forced wallet. line2 is INVISIBLE rather than GONE, so it keeps its
         // space.
-        if (!mViewModel.isNewRegister && !mViewModel.isForceWallet && mViewModel.from == FROM_ORDER) {
+        if (!mViewModel.isNewRegister() && !mViewModel.isForceWallet() && mViewModel.from == FROM_ORDER) {
             dataBinding.line2.visibility = View.INVISIBLE
             dataBinding.flWallet.visibility = View.GONE
         } else {
@@ -85,7 +85,7 @@ class CompleteFragment :
     private fun initViews() {
 
         // This holds the email text itself. Empty means the shop has no email.
-        val isDefaultMail = mViewModel.currentEmail
+        val isDefaultMail = mViewModel.getCurrentEmail()
 
         view?.let { setLog(it) }
         if (mViewModel.from == FROM_ORDER || mViewModel.from == FROM_ORDER_V2 || mViewModel.from == FROM_CREATE_SCENARIO || mViewModel.from == FROM_COMPLETE) {
@@ -120,7 +120,7 @@ class CompleteFragment :
             // There are three layouts. Order-like origins complete shop info. isVerifyInfo
             // verifies info and hides the bank and wallet sections. Anything else activates the
             // wallet.
-            if (mViewModel.isVerifyInfo) {
+            if (mViewModel.isVerifyInfo()) {
                 dataBinding.header.setTextHeader("Xác thực thông tin")
                 dataBinding.rlWelcome.visibility = View.GONE
                 dataBinding.tvDetail.visibility = View.GONE
@@ -192,7 +192,7 @@ class CompleteFragment :
         // A matched eKYC result means the email row is hidden entirely for order-like origins,
         // even though its text was just set.
         var needReVerifyOTP = SharedPrefGChat.getEKYCValue() == CONFIRM_MATCHED
-        val isDefaultMail = mViewModel.currentEmail
+        val isDefaultMail = mViewModel.getCurrentEmail()
 
         if (mViewModel.from == FROM_ORDER || mViewModel.from == FROM_ORDER_V2 || mViewModel.from == FROM_CREATE_SCENARIO || mViewModel.from == FROM_COMPLETE) {
             // Hiding frameEmail hides the OTP input once the email is verified, and the plain
@@ -215,7 +215,7 @@ class CompleteFragment :
                 dataBinding.rlEmail.visibility = View.GONE
             }
         } else {
-            if (mViewModel.isVerifyInfo) {
+            if (mViewModel.isVerifyInfo()) {
                 dataBinding.frameEmail.visibility = View.GONE
                 dataBinding.tvEmail.visibility = View.VISIBLE
                 dataBinding.tvEmail.text = isDefaultMail
@@ -252,7 +252,7 @@ class CompleteFragment :
         childFragmentManager.beginTransaction().let {
             mMailOTPFragment = OTPFragment.newInstance(
                 type = OTPType.EMAIL.value,
-                email = mViewModel.currentEmail,
+                email = mViewModel.getCurrentEmail(),
                 hasPhone = false,
                 autoSend = true,
                 onVerifyResult = { verify ->
@@ -317,7 +317,7 @@ class CompleteFragment :
             onResult = { selfieUrl, fontCardUrl, backCardUrl, isResult, result, isForce ->
 
                 if (isResult || result == CONFIRM_MATCHED || result == CONFIRM_PENDING) {
-                    mViewModel.needShowConfirm = false
+                    mViewModel.setNeedShowConfirm(false)
                     mViewModel.updateCardVerify(true, result)
                 } else {
                     mViewModel.updateUrl(selfieUrl, fontCardUrl, backCardUrl, isForce)
@@ -344,12 +344,12 @@ class CompleteFragment :
                 showVerifyCardFragment()
             }
         }
-        mViewModel.isVerifyComplete.observe(viewLifecycleOwner) {
+        mViewModel.isVerifyComplete().observe(viewLifecycleOwner) {
             if (it) {
                 // FROM_COMPLETE is not in this list, so it gets the wallet message unless
                 // isVerifyInfo is set.
                 showSuccessPopup(
-                    message = if (mViewModel.from == FROM_ORDER || mViewModel.from == FROM_ORDER_V2 || mViewModel.from == FROM_CREATE_SCENARIO || mViewModel.isVerifyInfo) "Cập nhật thông tin thành công!" else "Kích hoạt VÍ GHTKPAY thành công!",
+                    message = if (mViewModel.from == FROM_ORDER || mViewModel.from == FROM_ORDER_V2 || mViewModel.from == FROM_CREATE_SCENARIO || mViewModel.isVerifyInfo()) "Cập nhật thông tin thành công!" else "Kích hoạt VÍ GHTKPAY thành công!",
                     object : PopupNotification.OnActionListener {
                         override fun onClickRightAction() {
                             // The broadcast is local, so only receivers in this process see it. It
@@ -391,9 +391,9 @@ class CompleteFragment :
             override fun onSingleClick(v: View?) {
                 // An empty email opens the edit popup. A present but unverified email expands the
                 // email section. A verified email does nothing.
-                if (mViewModel.currentEmail.isEmpty()) {
-                    showEditInformationPopup(email = mViewModel.currentEmail)
-                } else if (!mViewModel.isEmailVerify) {
+                if (mViewModel.getCurrentEmail().isEmpty()) {
+                    showEditInformationPopup(email = mViewModel.getCurrentEmail())
+                } else if (!mViewModel.isEmailVerify()) {
                     mViewModel.setExpand(VerifyMode.EMAIL.value)
                 }
             }
@@ -413,22 +413,22 @@ class CompleteFragment :
         // The eKYC panel toggles open and closed when eKYC is in progress or already matched.
         // Otherwise the card confirm screen opens only if the view model allows it, so a tap can
         // do nothing.
-        if (mViewModel.isVerifyEkyc || needReVerifyOTP) {
+        if (mViewModel.isVerifyEkyc() || needReVerifyOTP) {
             val isExpand = !mViewModel.ekycExpandValue()
             mViewModel.setExpandEkycValue(isExpand)
             val fragmentShow =
                 childFragmentManager.findFragmentById(R.id.fl_ekyc)
             (fragmentShow as? EkycFragment)?.expand(isExpand)
-        } else if (mViewModel.isShowConfirmCard) {
+        } else if (mViewModel.isShowConfirmCard()) {
             showVerifyCardFragment()
         }
     }
 
     private fun showVerifyCardFragment() {
         val fragment = CompleteCardVerifyFragment.newInstance(
-            selfieUrl = mViewModel.selfieUrl,
-            fontCardUrl = mViewModel.fontCardUrl,
-            backCardUrl = mViewModel.backCardUrl,
+            selfieUrl = mViewModel.getSelfieUrl(),
+            fontCardUrl = mViewModel.getFontCardUrl(),
+            backCardUrl = mViewModel.getBackCardUrl(),
             onConfirmResult = { success, sendVerify ->
                 if (success) {
                     // The pending status is recorded only when a verification request was sent.

@@ -1,5 +1,6 @@
 package com.bradenex.glogin.ui.complete
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.bradenex.shopservice.data.model.wallet.bank.Bank
 
@@ -8,68 +9,50 @@ import com.bradenex.shopservice.data.model.wallet.bank.Bank
  * observers and a MutableList for direct reads.
  */
 interface ICompleteLocal {
-    val isVerifyEkyc: Boolean
-    val currentEmail: String
-    val isVerifyComplete: LiveData<Boolean>
-    val isSaveDataSuccess: LiveData<String>
-    val showVerifyCard: LiveData<Boolean>
-    val listBankLive: LiveData<MutableList<Bank>>
-    val listBankModel: MutableList<Bank>
-    val listBranchLive: LiveData<MutableList<Bank>>
-    val listBranchModel: MutableList<Bank>
-    val fontCardUrl: String
-    val backCardUrl: String
-    val selfieUrl: String
-    val accountName: String
-    val accountNumber: String
-    val showLoadingBranch: LiveData<Boolean>
-    val isEmailVerify: Boolean
-    val isVerify: Boolean
-    var isNewRegister: Boolean
-    var isForceWallet: Boolean
-    var isVerifyInfo: Boolean
-    var isEzShop: Boolean
-    var isCheckCondition:Boolean
-    var from:String
-    val isShowConfirmCard: Boolean
-
     fun start()
-
-    fun ekycExpandValue(): Boolean
-
-    fun updateCardVerify(verify: Boolean, ekycStatus: String)
-
-    fun setExpandEkycValue(isExpand: Boolean)
-
-    fun setExpand(mode: String)
-
     fun updateCurrentEmail()
-
-    fun setMailVerify(isVerify: Boolean)
-
-    fun updateWalletVerify(isVerify: Boolean)
-
-    fun updateBankVerify(isVerify: Boolean)
-
-    /**
-     * Sets the selfie and both card image URLs in one call, together with the showConfirm flag.
-     */
-    fun updateUrl(
-        selfie: String,
-        fontCard: String,
-        backCard: String,
-        showConfirm: Boolean,
-    )
-
-    fun setNeedShowConfirm(isConfirm: Boolean)
+    fun getAccountName(): String
+    fun getAccountNumber(): String
     fun setBankName(bankName: String)
     fun setBankNumber(bankNumber: String)
-    /**
-     * Both selectors take the chosen item and its position together.
-     */
+    fun isEmailVerify(): Boolean
+    fun setMailVerify(boolean: Boolean)
+    fun isVerify(): Boolean
+    fun checkVerify()
+    fun getCurrentEmail(): String
+    fun setExpand(mode: String)
     fun setSelected(bank: Bank, position: Int)
     fun setSelectedBranch(bank: Bank, position: Int)
-
-    fun checkVerify()
-
+    fun updateCardVerify(verify: Boolean, status: String?)
+    fun setNeedShowConfirm(b: Boolean)
+    fun isShowConfirmCard(): Boolean
+    fun setCheckCondition(checkboxCondition: Boolean)
+    fun updateWalletVerify(verify: Boolean)
+    fun updateBankVerify(verify: Boolean)
+    fun updateUrl(selfie: String?, fontCard: String?, backCard: String?, showConfirm: Boolean)
+    fun setFrom(from: String)
+    fun setExpandEkycValue(b: Boolean)
+    fun getListBankModel(): List<Bank>
+    fun showLoadingBranch(): MutableLiveData<Boolean>
+    fun getListBranchModel(): List<Bank>
+    fun getListBankLive(): MutableLiveData<List<Bank>>
+    fun getListBranchLive(): MutableLiveData<List<Bank>>
+    fun getSelfieUrl(): String
+    fun getBackCardUrl(): String
+    fun getFontCardUrl(): String
+    fun isSaveDataSuccess(): MutableLiveData<String>
+    fun showVerifyCard(): MutableLiveData<Boolean>
+    fun isCheckCondition(): Boolean
+    fun isVerifyComplete(): MutableLiveData<Boolean>
+    fun getFrom(): String
+    fun setVerifyInfo(isVerify: Boolean)
+    fun isVerifyInfo(): Boolean
+    fun setEzShop(result: Boolean)
+    fun isEzShop(): Boolean
+    fun isVerifyEkyc(): Boolean
+    fun ekycExpandValue(): Boolean
+    fun isForceWallet(): Boolean
+    fun isNewRegister(): Boolean
+    fun setForceWallet(value: Boolean)
+    fun setNewRegister(value: Boolean)
 }

@@ -33,13 +33,14 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 import java.io.File
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.bradenex.shopbase.base.BaseFragment
 
 /**
  * Shows a user's eKYC identity data and drives capture and upload of the selfie and the ID card
  * images, reporting each step to the host through callbacks.
  */
-@AndroidEntryPoint
-class EkycFragment : BaseFragment<FragmentEkycBinding, EkycViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class EkycFragment : Hilt_EkycFragment<FragmentEkycBinding, EkycViewModel>() {
 
     companion object {
         const val EXTRA_DATA = "EXTRA_DATA"
@@ -156,10 +157,10 @@ class EkycFragment : BaseFragment<FragmentEkycBinding, EkycViewModel>() {
     }
 
     private fun subscribeObserver() {
-        mViewModel.eKYCLive.observe(viewLifecycleOwner) { ekycData ->
+        mViewModel.getEKYCLive().observe(viewLifecycleOwner) { ekycData ->
             displayEKYCView(ekycData)
         }
-        mViewModel.listCardUrlLive.observe(this) { listUrl ->
+        mViewModel.getListCardUrlLive().observe(this) { listUrl ->
             if (listUrl.size > 1) {
                 mFontCardUrl = listUrl[0]
                 mBackCardUrl = listUrl[1]
@@ -178,7 +179,7 @@ class EkycFragment : BaseFragment<FragmentEkycBinding, EkycViewModel>() {
                 mOnEkycListener?.invoke(null, mFontCardUrl, mBackCardUrl, false, null, true)
             }
         }
-        mViewModel.listSelfieUrlLive.observe(this) { listUrl ->
+        mViewModel.getListSelfieUrlLive().observe(this) { listUrl ->
             if (listUrl.size > 0) {
                 mSelfieUrl = listUrl[0]
                 mSelfieUrl?.let {
@@ -285,11 +286,11 @@ class EkycFragment : BaseFragment<FragmentEkycBinding, EkycViewModel>() {
         // Collected in the view lifecycle scope, so the permission flow is cancelled when the view
         // is destroyed.
         requireActivity().requestPermissionsIfNeeded(
-            permissions = *PermissionUtil.permissionCameraAndStorages.toTypedArray(),
-            deniedTitle = "Thông báo",
-            deniedMessage = "Cấp quyền truy cập CAMERA cho ứng dụng",
-            goToSettingTitle = "Thông báo",
-            goToSettingMessage = "Cấp quyền truy cập CAMERA cho ứng dụng"
+            PermissionUtil.permissionCameraAndStorages.toTypedArray(),
+            "Thông báo",
+            "Cấp quyền truy cập CAMERA cho ứng dụng",
+            "Thông báo",
+            "Cấp quyền truy cập CAMERA cho ứng dụng"
         ).onEach { isAllGranted ->
             if (isAllGranted) {
                 if (type == "front_face") {
@@ -394,7 +395,7 @@ class EkycFragment : BaseFragment<FragmentEkycBinding, EkycViewModel>() {
     override fun onStop() {
         super.onStop()
         // Remove locally stored selfie files; remote URLs are left alone
-        mViewModel.listSelfieUrlLive.value?.forEach {
+        mViewModel.getListSelfieUrlLive().value?.forEach {
             // Any entry without "http" is treated as a local file URI. This runs on every stop,
             // while the LiveData still holds the entries.
             if (it.contains("http").not()) {

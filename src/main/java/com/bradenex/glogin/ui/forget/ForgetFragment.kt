@@ -39,10 +39,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.greenrobot.eventbus.EventBus
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class ForgetFragment :
-    Hilt_ForgetFragment<FragmentShopForgetBinding, ForgetViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ForgetFragment : Hilt_ForgetFragment<FragmentShopForgetBinding, ForgetViewModel>() {
     companion object {
         const val EXTRA_DATA = "EXTRA_DATA"
         const val EXTRA_TYPE = "EXTRA_TYPE"
@@ -113,7 +113,7 @@ class ForgetFragment :
                     }
                     binder.groupEKYC.visibility = View.GONE
                 } else {
-                    binder.etEmail.setMType("NORMAL")
+                    binder.etEmail.mType = "NORMAL"
                     if (email.isValidEmail() || email.isValidPhoneNumber()) {
                         binder.etEmail.setText(email)
                         binder.etEmail.setSelect(binder.etEmail.text.length)
@@ -126,7 +126,7 @@ class ForgetFragment :
 
     private fun setLog(view: View) {
         val infoTracing = ExtraInfo()
-        infoTracing.setFtTracingId(FtTracingIdConst.FTTRACINGID.FT_TRACING_FORGOT_PASSWORD)
+        infoTracing.ftTracingId = FtTracingIdConst.FTTRACINGID.FT_TRACING_FORGOT_PASSWORD
         LogUserUtils.setLogTracing(
             "ft_tracing_forgot_password",
             "ft_tracing_forgot_password",
@@ -138,14 +138,14 @@ class ForgetFragment :
     private fun initObserve() {
         // Null and blank messages are ignored, so resetting the value to an empty string does not
         // reopen the dialog.
-        mViewModel.isShowErrorWithRegister.observe(viewLifecycleOwner) { message ->
+        mViewModel.isShowErrorWithRegister().observe(viewLifecycleOwner) { message ->
             message?.let {
                 if (it.isNotBlank()) {
                     showRegisterErrorDialog(it)
                 }
             }
         }
-        mViewModel.sendOTPSuccess.observe(viewLifecycleOwner) {
+        mViewModel.getSendOTPSuccess().observe(viewLifecycleOwner) {
             // A blank value is ignored. The non-blank value is passed to the OTP screen as its
             // second argument.
             if (it.isNotBlank()) {
@@ -158,8 +158,8 @@ class ForgetFragment :
                         requireActivity().supportFragmentManager, ForgetOTPFragment.newInstance(
                             mViewModel.getEmail(),
                             it,
-                            mViewModel.getShopMkp(),
-                            if (mViewModel.getAction() == "first_login") OTPType.SHOP_MKP_FIRST_LOGIN.getValue() else OTPType.SHOP_MKP_FORGET_PASS.getValue()
+                            mViewModel.shopMkp,
+                            if (mViewModel.action == "first_login") OTPType.SHOP_MKP_FIRST_LOGIN.value else OTPType.SHOP_MKP_FORGET_PASS.value
                         ),
                         R.id.container_frame_activity, true, false
                     )
@@ -167,8 +167,8 @@ class ForgetFragment :
                     CommonUtils.addFragment(
                         requireActivity().supportFragmentManager, ForgetOTPFragment.newInstance(
                             mViewModel.getEmail(), it,
-                            fontCardUrl = mViewModel.fontCardUrl.value,
-                            backCardUrl = mViewModel.backCardUrl.value,
+                            frontUrl = mViewModel.fontCardUrl.value,
+                            backUrl = mViewModel.backCardUrl.value,
                         ),
                         R.id.container_frame_activity, true, false
                     )
@@ -284,7 +284,7 @@ class ForgetFragment :
 
     internal fun setLogAction(view: View) {
         val map = HashMap<String, Any?>()
-        map["username"] = mViewModel.getEmailOrPhone()
+        map["username"] = mViewModel.emailOrPhone
         val fontCard = mViewModel.fontCardUrl.value
         val backCard = mViewModel.backCardUrl.value
         // A missing URL is written as "null", so with no captures this gives "null, null". With
@@ -292,8 +292,8 @@ class ForgetFragment :
         var urls = "$fontCard, $backCard"
         map["card_images"] = urls
         val infoTracing = ExtraInfo()
-        infoTracing.setFtTracingId(FtTracingIdConst.FTTRACINGID.FT_TRACING_FORGOT_PASSWORD)
-        infoTracing.setTouchPointId(FtTracingIdConst.TouchPointId.SUBMIT_DATA_FORGOT_PASSWORD_START)
+        infoTracing.ftTracingId = FtTracingIdConst.FTTRACINGID.FT_TRACING_FORGOT_PASSWORD
+        infoTracing.touchPointId = FtTracingIdConst.TouchPointId.SUBMIT_DATA_FORGOT_PASSWORD_START
         infoTracing.data = Gson().toJson(map)
         LogUserUtils.setLogTracing(
             "ft_tracing_forgot_password",
@@ -306,20 +306,20 @@ class ForgetFragment :
 
     fun showPopupQuestion() {
         val idd = InformationDialogDefault.newInstance()
-        idd.setMTitle(
+        idd.mTitle = (
             getString(
                 R.string.title_forget_pass
             )
         )
-        idd.setMLogoResource(R.drawable.emoji_reading)
-        idd.setMContent(getString(R.string.title_note_forget_pass))
-        idd.setHideBtnClose(true)
-        idd.setMButtonName(
+        idd.mLogoResource = R.drawable.emoji_reading
+        idd.mContent = getString(R.string.title_note_forget_pass)
+        idd.isHideBtnClose = true
+        idd.mButtonName = (
             getString(
                 R.string.btn_ok_i_get_it
             )
         )
-        idd.setMListener(object : InformationDialogDefault.IClickButton {
+        idd.mListener = (object : InformationDialogDefault.IClickButton {
             override fun onClickButtonConfirm() {
                 idd.dismiss()
             }
@@ -331,9 +331,8 @@ class ForgetFragment :
     private fun showCapture() {
         // Permissions are checked on every tap. Camera capture starts only when they are granted.
         // Otherwise an explanatory message is shown.
-        requestPermissionsIfNeeded(
-            requireActivity() as ComponentActivity,
-            PermissionUtil.getPermissionCameraAndStorages().toTypedArray(),
+        (requireActivity() as ComponentActivity).requestPermissionsIfNeeded(
+            PermissionUtil.permissionCameraAndStorages.toTypedArray(),
             requireActivity().getString(R.string.register_notify),
             requireActivity().getString(R.string.rational_message_camera),
             requireActivity().getString(R.string.register_notify),

@@ -15,9 +15,8 @@ import com.bradenex.glogin.utils.isValidPhoneNumber
 import com.bradenex.shopbase.base.BaseFragmentMvvm
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ForgetOTPFragment
-    : BaseFragmentMvvm<FragmentShopForgetOtpBinding, ForgetOTPViewModel>(), IOTPCallback {
+@AndroidEntryPoint(BaseFragmentMvvm::class)
+class ForgetOTPFragment : Hilt_ForgetOTPFragment<FragmentShopForgetOtpBinding, ForgetOTPViewModel>(), IOTPCallback {
     override val mViewModel: ForgetOTPViewModel by viewModels()
 
     override fun getLayoutId(): Int {
@@ -59,14 +58,14 @@ class ForgetOTPFragment
                 OTPFragment.newInstance(
                     type = mViewModel.getType(),
                     phone = mViewModel.getEmail(),
-                    serviceKey = mViewModel.getKeyShopMKP()
+                    shop_key = mViewModel.getKeyShopMKP()
                 )
             } else
                 OTPFragment.newInstance(
                     type = OTPType.FORGET.value,
                     phone = if (isValidPhoneNumber(mViewModel.getEmail())) mViewModel.getEmail() else "",
                     email = if (isValidEmail(mViewModel.getEmail())) mViewModel.getEmail() else "",
-                    secret = mViewModel.getSecretKey(),
+                    secretKey = mViewModel.getSecretKey(),
                     frontUrl = mViewModel.getFrontUrl(),
                     backUrl = mViewModel.getBackUrl(),
                 )
@@ -80,15 +79,15 @@ class ForgetOTPFragment
         if (type != OTPType.SHOP_MKP_FORGET_PASS.value && type != OTPType.SHOP_MKP_FIRST_LOGIN.value)
             CommonUtils.addFragment(
                 requireActivity().supportFragmentManager, ResetPasswordFragment.newInstance(
-                    username = mViewModel.getEmail(), otp = otp,
+                    email = mViewModel.getEmail(), otp = otp,
                     isNewChangePass = mViewModel.mIsNewChangePass
                 ), R.id.container_frame_activity, true, false
             )
         else {
             CommonUtils.addFragment(
                 requireActivity().supportFragmentManager, ResetPasswordFragment.newInstance(
-                    serviceKey = mViewModel.getKeyShopMKP(),
-                    email = mViewModel.getEmail(), emailOTP = otp,
+                    shop_key = mViewModel.getKeyShopMKP(),
+                    email = mViewModel.getEmail(), otp = otp,
                     type = type,
                     isNewChangePass = mViewModel.mIsNewChangePass
                 ), R.id.container_frame_activity, true, false

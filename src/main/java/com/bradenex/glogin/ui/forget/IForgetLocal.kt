@@ -9,12 +9,13 @@ import kotlinx.coroutines.flow.Flow
  * State, checks and OTP-send result that a forget-password screen reads and observes.
  */
 interface IForgetLocal {
-    var email: String
-    val isShowErrorWithRegister: MutableLiveData<String>
-    val isShopMKP: Boolean
-    val sendOTPSuccess: LiveData<String>
-    fun isValidEmailorPhone(email: String): Boolean
+    fun setEmail(emailOrPhone: String)
+    fun checkConditionCheckButtonNext(isSendLog: Boolean): Flow<Boolean>
+    fun setType(type: Int)
     fun updateImage(uriList: List<Uri>)
-    fun checkConditionCheckButtonNext(isClickBtnContinue: Boolean): Flow<Boolean>
-    fun setType(email: Int)
+    fun getSendOTPSuccess(): MutableLiveData<String>
+    fun getEmail(): String
+    fun isShopMKP(): Boolean
+    fun isValidEmailorPhone(email: String): Boolean
+    fun isShowErrorWithRegister(): MutableLiveData<String>
 }

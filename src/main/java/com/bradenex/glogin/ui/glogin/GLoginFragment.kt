@@ -27,8 +27,9 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class GLoginFragment : Hilt_GLoginFragment<FragmentGloginBinding, GLoginViewModel>() {
 
     companion object {
@@ -51,8 +52,7 @@ class GLoginFragment : Hilt_GLoginFragment<FragmentGloginBinding, GLoginViewMode
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_glogin
+    override fun getLayoutId(): Int = R.layout.fragment_glogin
 
     override val mViewModel: GLoginViewModel by viewModels()
 
@@ -142,7 +142,7 @@ class GLoginFragment : Hilt_GLoginFragment<FragmentGloginBinding, GLoginViewMode
                 // marketplace listener is passed through as it is and may be null.
                 mFragment = LoginFragment.newInstance(
                     onLoginListener = { isUpdateView, loginModel ->
-                        mOnGLoginListener?.invoke(isUpdateView, loginModel)
+                        loginModel?.let { mOnGLoginListener?.invoke(isUpdateView, it) }
                     }, onDownloadC2CListener = {
                         mDownloadC2CListener?.invoke(it)
                     } , mOnLoginMarketplaceListener
@@ -152,7 +152,7 @@ class GLoginFragment : Hilt_GLoginFragment<FragmentGloginBinding, GLoginViewMode
             else -> {
                 mFragment = RegisterFragment.newInstance(
                     onRegisterListener = { isUpdateView, loginModel ->
-                        mOnGLoginListener?.invoke(isUpdateView, loginModel)
+                        loginModel?.let { mOnGLoginListener?.invoke(isUpdateView, it) }
                     }
                 )
                 fragmentTag = RegisterFragment::class.java.name

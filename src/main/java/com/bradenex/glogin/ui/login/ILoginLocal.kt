@@ -8,8 +8,8 @@ import com.bradenex.shopservice.data.model.login.LoginModel
  * through LiveData.
  */
 interface ILoginLocal {
-    val loginModel: LoginModel
-    val actionLoginCallback: MutableLiveData<Int>
+    fun getLoginModel(): LoginModel?
+    fun getActionLoginCallback(): MutableLiveData<Int>
     fun checkErrorLive(): MutableLiveData<Boolean>
 
     fun setPhoneOrEmail(phone: String)

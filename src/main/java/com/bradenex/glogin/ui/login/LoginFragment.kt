@@ -40,8 +40,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint
-class LoginFragment : BaseFragment<FragmentShopLoginBinding, LoginViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginFragment : Hilt_LoginFragment<FragmentShopLoginBinding, LoginViewModel>() {
     @Inject
     lateinit var configServiceProvider: ConfigServiceProvider
     companion object{
@@ -148,7 +148,7 @@ class LoginFragment : BaseFragment<FragmentShopLoginBinding, LoginViewModel>() {
     }
 
     private fun initObserves() {
-        mViewModel.actionLoginCallback.observe(viewLifecycleOwner) {
+        mViewModel.getActionLoginCallback().observe(viewLifecycleOwner) {
             when (it) {
                 ActionLogin.SEND_OTP_SUCCESS.value -> {//quên mật khẩu ->send otp success
                     showForgetFragment()
@@ -185,8 +185,8 @@ class LoginFragment : BaseFragment<FragmentShopLoginBinding, LoginViewModel>() {
             requireActivity().supportFragmentManager,
             ForgetFragment.newInstance(dataBinding.edtPhone.getText(), 0, ""),
             R.id.container_frame_activity,
-            addToBackStack = true,
-            addAnimSlideInRight = true
+            addBackStack = true,
+            hasAnimation = true
         )
     }
 
@@ -304,13 +304,13 @@ class LoginFragment : BaseFragment<FragmentShopLoginBinding, LoginViewModel>() {
     }
 
     private fun showLoginMkpFragment() {
-        LoginMkpFragment.newInstance(mOnLoginMKPListener).setType(2)
+        LoginMkpFragment.newInstance(mOnLoginMKPListener).type = 2
         CommonUtils.addFragment(
             requireActivity().supportFragmentManager,
             LoginMkpFragment.newInstance(mOnLoginMKPListener),
             R.id.container_frame_activity,
-            addToBackStack = true,
-            addAnimSlideInRight = true
+            addBackStack = true,
+            hasAnimation = true
         )
     }
 
@@ -336,7 +336,7 @@ class LoginFragment : BaseFragment<FragmentShopLoginBinding, LoginViewModel>() {
         transaction
             .add(R.id.container_frame_activity,
                 VerifyFragment.newInstance(
-                    "LOGIN", onLoginListener = mOnLoginListener
+                    "LOGIN", onRegisterListener = mOnLoginListener
                 ), "javaClass"
             )
             .addToBackStack("javaClass")

@@ -407,7 +407,7 @@ class LoginViewModel @Inject constructor(
         return this.checkError
     }
 
-    private fun showMessageError(message: String) {
+    private fun showMessageError(message: String?) {
         if (SharedPrefGChat.isMoShop()){
             showMessage(message)
         }

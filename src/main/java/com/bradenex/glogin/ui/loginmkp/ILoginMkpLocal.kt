@@ -9,21 +9,16 @@ import androidx.lifecycle.MutableLiveData
  * confirm results.
  */
 interface ILoginMkpLocal {
-    var getListAppsLiveData: MutableLiveData<ArrayList<AppModel>>
-    var getListApps: ArrayList<AppModel>
+    fun selectApp(appSelect: AppModel)
     fun showLoadingLogin(): MutableLiveData<Boolean>
-    val requestOTPSuccess: LiveData<Boolean>
-    val confirmOTPSuccess: LiveData<Boolean>
-    /**
-     * A plain Boolean, read on demand rather than observed.
-     */
-    val isCountDownRunning: Boolean
+    fun startCountDown(b: Boolean)
+    fun isCountDownRunning(): Boolean
     fun setPhone(phone: String)
     fun setPass(pass: String)
-    fun setOTp(pass: String)
+    fun setOTp(otp: String)
+    fun getRequestOTPSuccess(): MutableLiveData<Boolean>
+    fun getConfirmOTPSuccess(): MutableLiveData<Boolean>
     fun clickButtonLogin(view: View)
-    fun selectApp(item: AppModel)
-    fun startCountDown(b: Boolean)
-
-
+    var getListApps: ArrayList<AppModel>
+    var getListAppsLiveData: MutableLiveData<ArrayList<AppModel>>
 }

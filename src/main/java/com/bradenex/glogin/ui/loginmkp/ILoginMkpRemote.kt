@@ -6,12 +6,8 @@ import android.view.View
  * Marketplace login steps: request and confirm an OTP, check shop info, then log in.
  */
 interface ILoginMkpRemote {
-    fun callRequestOTP()
-
-    fun confirmOTP()
-
     fun checkShopInfo()
-
+    fun callRequestOTP()
+    fun confirmOTP()
     fun loginShop(view: View)
-
 }

@@ -19,9 +19,10 @@ import com.bradenex.ui.views.ProgressDrawable
 import com.bradenex.utils.RecyclerUtils
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class LoginMkpFragment : Hilt_LoginMkpFragment<LoginMkpFragmentBinding, LoginMkpViewModel>() {
 
     companion object {
         /**
@@ -39,14 +40,14 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
 
     private val viewModel: LoginMkpViewModel by viewModels()
 
-    override fun getMViewModel(): LoginMkpViewModel = viewModel
+    override val mViewModel: LoginMkpViewModel get() = viewModel
     var type = 0
 
     var adapter: AppsMkpAdapter? = null
     private var mOnLoginMKPListener: ((Boolean, LoginShopMkpModel) -> (Unit))? = null
 
     override fun setupViews(view: View) {
-        dataBinding.setVariable(BR.viewModel, getMViewModel())
+        dataBinding.setVariable(BR.viewModel, mViewModel)
         initViews()
         initListener()
         initObserves()
@@ -67,9 +68,9 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
         dataBinding.edtPassword.mType = "PASSWORD"
         dataBinding.edtOtp.mType = "PASSWORD"
         RecyclerUtils.setupHorizontalRecyclerView(context, dataBinding.listApps)
-        adapter = AppsMkpAdapter(getMViewModel().getListApps, object : AppsMkpAdapter.ICallback {
+        adapter = AppsMkpAdapter(mViewModel.getListApps, object : AppsMkpAdapter.ICallback {
             override fun select(item: AppModel, position: Int) {
-                getMViewModel().selectApp(item)
+                mViewModel.selectApp(item)
             }
         })
         dataBinding.listApps.adapter = adapter
@@ -87,12 +88,12 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
 
     private fun initListener() {
         dataBinding.header.setBackClickListener { back() }
-        dataBinding.btLogin.setOnClickListener { getMViewModel().clickButtonLogin(it) }
+        dataBinding.btLogin.setOnClickListener { mViewModel.clickButtonLogin(it) }
         dataBinding.edtPassword.setSubTextClickListener { showForgetFragment() }
         // These listeners copy each field's text into the view model on every change.
-        dataBinding.edtPhone.setOnTextChangeListener { getMViewModel().phone = dataBinding.edtPhone.text }
-        dataBinding.edtOtp.setOnTextChangeListener { getMViewModel().oTp = dataBinding.edtOtp.text }
-        dataBinding.edtPassword.setOnTextChangeListener { getMViewModel().pass = dataBinding.edtPassword.text }
+        dataBinding.edtPhone.setOnTextChangeListener { mViewModel.setPhone(dataBinding.edtPhone.text) }
+        dataBinding.edtOtp.setOnTextChangeListener { mViewModel.setOTp(dataBinding.edtOtp.text) }
+        dataBinding.edtPassword.setOnTextChangeListener { mViewModel.setPass(dataBinding.edtPassword.text) }
         // Gaining focus hides the phone error. Losing focus shows it only for an invalid number; a
         // valid number leaves the message unchanged.
         dataBinding.edtPhone.setOnFocusListener { hasFocus ->
@@ -104,17 +105,17 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
     }
 
     private fun initObserves() {
-        getMViewModel().listAppsLiveData.observe(this) {
+        mViewModel.listAppsLiveData.observe(this) {
             adapter!!.updateList(it)
         }
 
-        getMViewModel().textTitlePhone.observe(this) {
+        mViewModel.textTitlePhone.observe(this) {
             dataBinding.edtPhone.title = it
         }
 
         // Every step change clears both the OTP and password fields, so input from one step never
         // carries into the next.
-        getMViewModel().stepLogin.observe(this) { it ->
+        mViewModel.stepLogin.observe(this) { it ->
             dataBinding.edtOtp.text = ""
             dataBinding.edtPassword.text = ""
             when (it) {
@@ -134,13 +135,13 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
         }
 
 
-        getMViewModel().showLoadingLogin().observe(viewLifecycleOwner, {
+        mViewModel.showLoadingLogin().observe(viewLifecycleOwner, {
             showLoginLoading(it)
         })
 
         // The last phone is saved only when a listener was passed to newInstance. A fragment built
         // without one never updates the saved phone.
-        getMViewModel().loginSuccess.observe(viewLifecycleOwner, { loginModel ->
+        mViewModel.loginSuccess.observe(viewLifecycleOwner, { loginModel ->
             mOnLoginMKPListener?.let {
                 it.invoke(true, loginModel)
                 //Lưu phone đăng nhập lần trước
@@ -148,7 +149,7 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
             }
         })
 
-        getMViewModel().confirmOTPError.observe(viewLifecycleOwner, {
+        mViewModel.confirmOTPError.observe(viewLifecycleOwner, {
             // An empty error string clears and hides the message; any other text is shown under
             // the OTP field.
             if (it.length == 0) {
@@ -162,29 +163,29 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
 
         // Only a true value shows the popup and starts the countdown. The message is rendered as
         // HTML so the phone appears bold.
-        getMViewModel().requestOTPSuccess.observe(viewLifecycleOwner, {
+        mViewModel.getRequestOTPSuccess().observe(viewLifecycleOwner, {
             if (it) {
-                showPopupSendOtp("ExampleShip vừa gửi mã xác thực OTP tới SĐT <b>${getMViewModel().mPhone}</b>. Vui lòng kiểm tra tin nhắn!")
+                showPopupSendOtp("ExampleShip vừa gửi mã xác thực OTP tới SĐT <b>${mViewModel.mPhone}</b>. Vui lòng kiểm tra tin nhắn!")
                 startCountDown()
             }
         })
 
-        getMViewModel().confirmOTPSuccess.observe(viewLifecycleOwner, {
+        mViewModel.getConfirmOTPSuccess().observe(viewLifecycleOwner, {
             if (it) {
                 // Passes the phone and OTP held by the view model, plus the selected app's key, to
                 // the reset screen.
                 val resetPasswordFragment = ResetPasswordFragment.newInstance(
                         null,null,
-                        getMViewModel().mPhone,
-                        getMViewModel().mOtp,
-                        getMViewModel().appSelected.key,
+                        mViewModel.mPhone,
+                        mViewModel.mOtp,
+                        mViewModel.appSelected.key,
                     OTPType.SHOP_MKP_FIRST_LOGIN.value,
                     false
                 )
                 resetPasswordFragment.setCallbackResetPassword(object : ResetPasswordFragment.CallbackResetPassword {
                     override fun onSuccess() {
                         // After the password reset succeeds, the flow returns to the first step.
-                        getMViewModel().setupStep(LoginMkpViewModel.Companion.StatusScreenLoginMKP.STEP_FIRST)
+                        mViewModel.setupStep(LoginMkpViewModel.Companion.StatusScreenLoginMKP.STEP_FIRST)
                     }
                 })
 
@@ -196,7 +197,7 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
     private fun showForgetFragment() {
         CommonUtils.addFragment(
                 requireActivity().supportFragmentManager,
-                ForgetFragment.newInstance(dataBinding.edtPhone.text, 1, getMViewModel().appSelected.key),
+                ForgetFragment.newInstance(dataBinding.edtPhone.text, 1, mViewModel.appSelected.key),
                 R.id.container_frame_activity,
                 true, true)
     }
@@ -215,9 +216,9 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
 
     fun showPopupSendOtp(message: String) {
         val popupNotification: PopupNotification = PopupNotification.newInstance(message, PopupNotification.PopupType.SUCCESS)
-        popupNotification.setRightText("Đóng")
-        popupNotification.setUsingHTML(true)
-        popupNotification.setGravityCenter(true)
+        popupNotification.rightText = "Đóng"
+        popupNotification.usingHTML = true
+        popupNotification.gravityCenter = true
         showDialogFragment(popupNotification)
     }
 
@@ -229,7 +230,7 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
     private fun startCountDown() {
         // Cancels a running timer before starting another, so two timers never write the resend
         // text at once.
-        if (getMViewModel().isCountDownRunning()) {
+        if (mViewModel.isCountDownRunning()) {
             if (countDownTimer != null) {
                 countDownTimer?.cancel()
             }
@@ -238,7 +239,7 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
         // The empty listener disables the resend action while the countdown runs; setupResetOTP
         // restores it when the timer finishes.
         dataBinding.edtOtp.setSubTextClickListener { }
-        getMViewModel().startCountDown(true)
+        mViewModel.startCountDown(true)
         dataBinding.edtOtp.setSubTextColor(ContextCompat.getColor(dataBinding.edtOtp.context, R.color.colorTextGray))
         // Runs for 60 s and ticks every 1 s. l / 1000 truncates, so a tick at 59 500 ms shows
         // "59s".
@@ -250,7 +251,7 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
 
             // Clears the view model's countdown flag and re-enables the resend action.
             override fun onFinish() {
-                getMViewModel().startCountDown(false)
+                mViewModel.startCountDown(false)
                 setupResetOTP()
             }
         }.start()
@@ -262,7 +263,7 @@ class LoginMkpFragment : BaseFragment<LoginMkpFragmentBinding, LoginMkpViewModel
         dataBinding.edtOtp.setSubTextClickListener {
             // Validates the text in the phone field itself, not the view model's copy, before
             // requesting a new OTP.
-            if (dataBinding.edtPhone.text.isValidPhoneNumber()) getMViewModel().callRequestOTP()
+            if (dataBinding.edtPhone.text.isValidPhoneNumber()) mViewModel.callRequestOTP()
             else showDialogMessage("Định dạng SĐT không hợp lệ !")
         }
     }

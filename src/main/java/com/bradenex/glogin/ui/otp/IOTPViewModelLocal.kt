@@ -4,20 +4,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /**
- * State and setup of the OTP screen. The LiveData values are nullable Booleans, so observers see
- * null as well as true or false.
+ * State and setup of the OTP screen. The LiveData values are Booleans that the screen observes:
+ * a sent code, a confirmed code, the loading state.
  */
 interface IOTPViewModelLocal {
     var email: String?
-    val successData: MutableLiveData<Boolean?>?
-    val confirmOTPSuccess: LiveData<Boolean?>?
+    val successData: MutableLiveData<Boolean>
+    val confirmOTPSuccess: LiveData<Boolean>
     val type: Int
-    val secretKey: String?
-    val requestOTPSuccess: LiveData<Boolean?>?
+    val secretKey: String
+    val requestOTPSuccess: LiveData<Boolean>
     val isCountDownRunning: Boolean
     val isEzShop: Boolean
 
-    fun showLoadingProgress(): LiveData<Boolean?>?
+    fun showLoadingProgress(): LiveData<Boolean>
 
     fun setData(
         type: Int,

@@ -45,10 +45,10 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class OTPFragment :
-    Hilt_OTPFragment<FragmentOtpLayoutBinding, OTPViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class OTPFragment : Hilt_OTPFragment<FragmentOtpLayoutBinding, OTPViewModel>() {
     companion object {
         @JvmStatic
         fun newInstance(
@@ -70,7 +70,7 @@ class OTPFragment :
             bundle.putString("email", email)
             bundle.putString("secret_key", secretKey)
             bundle.putString("shop_key", shop_key)
-            bundle.putBoolean("start_countdown", isStartCountDown!!)
+            isStartCountDown?.let { bundle.putBoolean("start_countdown", it) }
             bundle.putBoolean("is_ez_shop", isEZShop)
             bundle.putString("front_url", frontUrl)
             bundle.putString("back_url", backUrl)
@@ -138,7 +138,7 @@ class OTPFragment :
         dataBinding.otpView.setOtpListener(object : OTPListener {
             override fun onInteractionListener() {
                 // A null OTP is stored as "" so OTPValue is never null.
-                mViewModel.OTPValue = dataBinding.otpView.otp ?: ""
+                mViewModel.setOTPValue(dataBinding.otpView.otp ?: "")
                 val otp = dataBinding.otpView.otp
                 // Typing a full six-digit code submits it automatically. confirmOTP then runs 500
                 // ms later in viewModelScope, after the start log is written.
@@ -160,7 +160,7 @@ class OTPFragment :
             }
 
             override fun onOTPComplete(otp: String) {
-                mViewModel.OTPValue = otp
+                mViewModel.setOTPValue(otp)
             }
         })
         dataBinding.edtNewMail.addTextChangedListener(object : TextWatcher {
@@ -354,35 +354,35 @@ class OTPFragment :
         // PHONE logs as register, and EMAIL or UPDATE as account information. Any other type logs
         // as forgot password, except bank flows, which log as account information.
         if (mViewModel.type == OTPType.PHONE.value) {
-            extraInfo.setFtTracingId(FtTracingIdConst.FTTRACINGID.FT_TRACING_REGISTER)
+            extraInfo.ftTracingId = FtTracingIdConst.FTTRACINGID.FT_TRACING_REGISTER
             ftName = "ft_tracing_register"
             pageName = ftName
             screenName = ftName
         } else if (mViewModel.type == OTPType.EMAIL.value) {
-            extraInfo.setFtTracingId(FtTracingIdConst.FTTRACINGID.FT_TRACING_INFORMATION)
+            extraInfo.ftTracingId = FtTracingIdConst.FTTRACINGID.FT_TRACING_INFORMATION
             ftName = "ft_tracing_account_information"
             pageName = ftName
             screenName = ftName
         } else if (mViewModel.type == OTPType.UPDATE.value) {
-            extraInfo.setFtTracingId(FtTracingIdConst.FTTRACINGID.FT_TRACING_INFORMATION)
+            extraInfo.ftTracingId = FtTracingIdConst.FTTRACINGID.FT_TRACING_INFORMATION
             ftName = "ft_tracing_account_information"
             pageName = ftName
             screenName = ftName
         } else {
             if (!mViewModel.mIsBank) {
-                extraInfo.setFtTracingId(FtTracingIdConst.FTTRACINGID.FT_TRACING_FORGOT_PASSWORD)
+                extraInfo.ftTracingId = FtTracingIdConst.FTTRACINGID.FT_TRACING_FORGOT_PASSWORD
                 ftName = "ft_tracing_forgot_password"
                 pageName = ftName
                 screenName = ftName
             } else {
-                extraInfo.setFtTracingId(FtTracingIdConst.FTTRACINGID.FT_TRACING_INFORMATION)
+                extraInfo.ftTracingId = FtTracingIdConst.FTTRACINGID.FT_TRACING_INFORMATION
                 ftName = "ft_tracing_account_information"
                 pageName = ftName
                 screenName = ftName
             }
         }
         extraInfo.touchPointId = touchId
-        extraInfo.setData(map)
+        extraInfo.data = map
         LogUserUtils.setLogTracing(ftName, pageName, screenName, extraInfo, view)
     }
 

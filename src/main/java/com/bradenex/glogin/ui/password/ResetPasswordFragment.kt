@@ -23,9 +23,10 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 import kotlin.jvm.JvmStatic
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding, ResetPasswordViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ResetPasswordFragment : Hilt_ResetPasswordFragment<FragmentResetPasswordBinding, ResetPasswordViewModel>() {
     /**
      * Only used by the shop MKP flow types. It must be set before the success popup's right action
      * runs.
@@ -42,8 +43,8 @@ class ResetPasswordFragment : BaseFragment<FragmentResetPasswordBinding, ResetPa
         // fragment is gone.
         requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         dataBinding.setVariable(BR.viewModel, mViewModel)
-        dataBinding.edtPassword.setMType("PASSWORD")
-        dataBinding.edtPasswordConfirm.setMType("PASSWORD")
+        dataBinding.edtPassword.mType = "PASSWORD"
+        dataBinding.edtPasswordConfirm.mType = "PASSWORD"
         initArguments()
         initListener()
         initObserve()

@@ -63,7 +63,7 @@ class ResetPasswordViewModel @Inject constructor(
         // Kept current by setPassword and setPasswordConfirm, so a non-matching or invalid pair
         // never reaches the server.
         if (isValidatePassword.get()) {
-            getLoading().value = true
+            loading.value = true
             // set password
             if (type != OTPType.SHOP_MKP_FIRST_LOGIN.value && type != OTPType.SHOP_MKP_FORGET_PASS.value) {
                 // Every type except the two marketplace ones goes through the register repository
@@ -77,7 +77,7 @@ class ResetPasswordViewModel @Inject constructor(
                     override fun onSuccess(response: Boolean) {
                         // A false response clears loading but shows no message.
                         updatePasswordSuccess.value = response
-                        getLoading().value = false
+                        loading.value = false
 
                         // The end log waits 500 ms in viewModelScope, so it is dropped if the
                         // ViewModel is cleared first.
@@ -88,8 +88,8 @@ class ResetPasswordViewModel @Inject constructor(
                     }
 
                     override fun onError(errorResponse: ErrorResponse) {
-                        getLoading().value = false
-                        showMessage(errorResponse.getMessage())
+                        loading.value = false
+                        showMessage(errorResponse.message)
                         viewModelScope.launch {
                             delay(500)
                             setLog(Gson().toJson(logMap), false, Gson().toJson(errorResponse),view, FtTracingIdConst.TouchPointId.SUBMIT_DATA_RESET_PASSWORD_END)
@@ -109,12 +109,12 @@ class ResetPasswordViewModel @Inject constructor(
                 mkpRepository.updatePassword(params, object : IServiceCallback<Boolean> {
                     override fun onSuccess(response: Boolean) {
                         updatePasswordSuccess.value = response
-                        getLoading().value = false
+                        loading.value = false
                     }
 
                     override fun onError(errorResponse: ErrorResponse) {
-                        getLoading().value = false
-                        showMessage(errorResponse.getMessage())
+                        loading.value = false
+                        showMessage(errorResponse.message)
                     }
                 })
             }
@@ -125,12 +125,12 @@ class ResetPasswordViewModel @Inject constructor(
     }
     fun setLog(map: String, isSuccess: Boolean? = null, response : String? = null,  view : View, touchId: String) {
         var info = ExtraInfo()
-        info.setFtTracingId(FtTracingIdConst.FTTRACINGID.FT_TRACING_FORGOT_PASSWORD)
-        info.setTouchPointId(touchId)
-        info.setData(map)
+        info.ftTracingId = FtTracingIdConst.FTTRACINGID.FT_TRACING_FORGOT_PASSWORD
+        info.touchPointId = touchId
+        info.data = map
         // Status is left unset when isSuccess is null, as in the start log.
-        isSuccess?.let { info.setResponseStatus(if (it) "success" else "failed") }
-        response?.let {info.setResponseData(it)  }
+        isSuccess?.let { info.responseStatus = if (it) "success" else "failed" }
+        response?.let {info.responseData = it  }
 
         LogUserUtils.setLogTracing(
             screenCode = "ft_tracing_forgot_password",

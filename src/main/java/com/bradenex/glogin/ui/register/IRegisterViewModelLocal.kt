@@ -11,20 +11,21 @@ import java.util.HashMap
  * HashMap, so holders can change its entries in place.
  */
 interface IRegisterViewModelLocal {
-    val hotlineNumber: String
-    val actionRegisterCallback: MutableLiveData<String>
-    val hashMapPickAddress: HashMap<String, String>
-    fun checkEkyc(view: View)
     fun registerShop(view: View)
-    val isVerify: Boolean
+    fun checkEkyc(view: View)
+    fun getActionRegisterCallback(): MutableLiveData<String>
+    fun isVerify(): Boolean
+    fun isVerifyEkyc(): Boolean
+    fun updateShopName(name: String)
     fun updatePhone(phone: String)
     fun updatePassword(password: String)
     fun updateRePassword(rePassword: String)
+    fun updateSelfieUrl(selfieUrl: String)
     fun updateFontCardUrl(fontCardUrl: String)
     fun updateBackCardUrl(backCardUrl: String)
-    fun updateSelfieUrl(selfieUrl: String)
-    fun updateShopName(name: String)
-    val isVerifyEkyc: Boolean
     fun updateStatusEnableRegister()
-    var isCheckCondition: Boolean
+    fun getHashMapPickAddress(): HashMap<String, String>
+    fun setCheckCondition(checkboxCondition: Boolean)
+    fun isCheckCondition(): Boolean
+    fun getHotlineNumber(): String
 }

@@ -35,9 +35,10 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 import vn.bradenex.gcore.factory.FragmentUtils
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class RegisterFragment : GLoginBaseFragment<FragmentShopRegisterBinding, RegisterViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class RegisterFragment : Hilt_RegisterFragment<FragmentShopRegisterBinding, RegisterViewModel>() {
 
     companion object {
 
@@ -122,12 +123,12 @@ class RegisterFragment : GLoginBaseFragment<FragmentShopRegisterBinding, Registe
     private fun initBottomViews() {
         dataBinding.checkView.setOnClickListener {
             // The checked state lives in the view model, and the icon is updated to match it.
-            updateCheckConditionView(!mViewModel.isCheckCondition)
+            updateCheckConditionView(!mViewModel.isCheckCondition())
         }
     }
 
     private fun updateCheckConditionView(checkboxCondition: Boolean) {
-        mViewModel.isCheckCondition = checkboxCondition
+        mViewModel.setCheckCondition(checkboxCondition)
         if (checkboxCondition) {
             dataBinding.ivCheckbox.setImageResource(R.drawable.ic_black_box_checked)
         } else {
@@ -148,7 +149,7 @@ class RegisterFragment : GLoginBaseFragment<FragmentShopRegisterBinding, Registe
             // Only the background changes here; clickability is handled in the continue listener.
             dataBinding.tvContinue.setBackgroundResource(if (it) R.drawable.bg_login_button else R.drawable.bg_login_button_disable)
         }
-        mViewModel.actionRegisterCallback.observe(this) {
+        mViewModel.getActionRegisterCallback().observe(this) {
             if (it == "PHONE_INVALID") {
                 dataBinding.edtPhone.showMessage(false)
                 mViewModel.updateStatusEnableRegister()
@@ -173,10 +174,10 @@ class RegisterFragment : GLoginBaseFragment<FragmentShopRegisterBinding, Registe
     }
 
     private fun setupTypeEdittext() {
-        dataBinding.edtPhone.setMType("PHONE")
-        dataBinding.edtPickAddress.setMType("NORMAL")
-        dataBinding.edtPassword.setMType("PASSWORD")
-        dataBinding.edtRePassword.setMType("PASSWORD")
+        dataBinding.edtPhone.mType = "PHONE"
+        dataBinding.edtPickAddress.mType = "NORMAL"
+        dataBinding.edtPassword.mType = "PASSWORD"
+        dataBinding.edtRePassword.mType = "PASSWORD"
         dataBinding.edtPickAddress.setOnClickListener { selectPickAddress() }
         dataBinding.edtPickAddress.setIconClickListener { selectPickAddress() }
     }
@@ -353,7 +354,7 @@ class RegisterFragment : GLoginBaseFragment<FragmentShopRegisterBinding, Registe
         }
 
         // The consent checkbox is enforced here only in moshop mode.
-        if (SharedPrefGChat.isMoShop() && !mViewModel.isCheckCondition) {
+        if (SharedPrefGChat.isMoShop() && !mViewModel.isCheckCondition()) {
             showErrorPopup("Bạn cần đọc và đồng ý Chính sách bảo mật thông tin")
         }
     }
@@ -398,11 +399,11 @@ class RegisterFragment : GLoginBaseFragment<FragmentShopRegisterBinding, Registe
 
         "Điều khoản & Quy định".setBoldFont(builder) {
             requireActivity().openWebView("Điều khoản & Quy định",
-                mViewModel.getConditionModel().tncDoc.ifEmpty { "https://customer.example/web/dieu_khoan_quy_dinh.pdf " })
+                mViewModel.conditionModel.tncDoc.ifEmpty { "https://customer.example/web/dieu_khoan_quy_dinh.pdf " })
         }
         "Chính sách bảo mật".setBoldFont(builder) {
             requireActivity().openWebView("Chính sách bảo mật",
-                mViewModel.getPrivacyModel().tncDoc.ifEmpty { "https://cache.example/d/3ef5e28c9f713a358a3cf9d7a95479a0.pdf" })
+                mViewModel.privacyModel.tncDoc.ifEmpty { "https://cache.example/d/3ef5e28c9f713a358a3cf9d7a95479a0.pdf" })
         }
         // Without LinkMovementMethod the clickable spans set by setBoldFont would not react to
         // taps.

@@ -170,7 +170,7 @@ class RegisterViewModel @Inject constructor(
      */
     override fun createRegisterShop(view: View) {
         if (isVerify().not()) return
-        getLoading().value = true
+        loading.value = true
 
         val hashMap = HashMap<String, String>().apply {
             put("name", mShopName)
@@ -215,7 +215,7 @@ class RegisterViewModel @Inject constructor(
         registerRepository.createRegisterShop(
             hashMap, object : IServiceCallback<UserDraftModel> {
                 override fun onSuccess(response: UserDraftModel) {
-                    getLoading().value = false
+                    loading.value = false
                     // Tokens and credentials are stored only for a non-empty jwt, but _isRegister
                     // is posted true either way.
                     response.jwt?.takeIf { it.isNullOrEmpty().not() }?.let { jwtToken ->
@@ -242,10 +242,10 @@ class RegisterViewModel @Inject constructor(
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
-                    getLoading().value = false
+                    loading.value = false
 
                     showMessageError(
-                        errorResponse.getMessage() ?: "Có lỗi xảy ra, xin vui lòng thử lại!"
+                        errorResponse.message ?: "Có lỗi xảy ra, xin vui lòng thử lại!"
                     )
 
                     viewModelScope.launch {
@@ -271,7 +271,7 @@ class RegisterViewModel @Inject constructor(
      * what fills mEkycId for the request map.
      */
     override fun checkEkyc(view: View) {
-        getLoading().value = true
+        loading.value = true
         // The side numbers mark the front image as 1 and the back image as 2.
         val card1 = CardImage(mFontCardUrl, 1)
         val card2 = CardImage(mBackCardUrl, 2)
@@ -286,7 +286,7 @@ class RegisterViewModel @Inject constructor(
         registerRepository.checkEkyc(
             request, object : IServiceCallback<EkycDataModel> {
                 override fun onSuccess(response: EkycDataModel) {
-                    getLoading().value = false
+                    loading.value = false
                     val json = Gson().toJson(log)
                     // A null ekycId keeps whatever mEkycId already held, so a retry may reuse an
                     // earlier id.
@@ -304,7 +304,7 @@ class RegisterViewModel @Inject constructor(
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
-                    getLoading().value = false
+                    loading.value = false
                     val json = Gson().toJson(log)
                     setLog(
                         map = json,
@@ -314,7 +314,7 @@ class RegisterViewModel @Inject constructor(
                         touchId = FtTracingIdConst.TouchPointId.AUTO_CHECK_EKYC
                     )
                     showMessageError(
-                        errorResponse.getMessage() ?: "Có lỗi xảy ra, xin vui lòng thử lại!"
+                        errorResponse.message ?: "Có lỗi xảy ra, xin vui lòng thử lại!"
                     )
                 }
             }

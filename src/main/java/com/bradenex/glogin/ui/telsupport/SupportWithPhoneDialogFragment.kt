@@ -14,8 +14,9 @@ import com.bradenex.glogin.databinding.FragmentSupportWithPhoneBinding
 import com.bradenex.glogin.utils.isValidPhoneNumber
 
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseDialogFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class SupportWithPhoneDialogFragment: Hilt_SupportWithPhoneDialogFragment<FragmentSupportWithPhoneBinding, SupportWithPhoneViewModel>() {
 
     companion object {

@@ -29,12 +29,13 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.Utils
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+class VerifyFragment : Hilt_VerifyFragment<FragmentVerifyInfomationBinding, VerifyViewModel>(),
     IOTPCallback, IEditInformationCallback {
 
-    private val mViewModel by viewModels<VerifyViewModel>()
+    override val mViewModel by viewModels<VerifyViewModel>()
     private var mOnRegisterListener: ((Boolean, LoginModel?) -> Unit)? = null
     private var mPhoneOTPFragment: OTPFragment? = null
     private var mShopInfo : ShopLoginModel? = null
@@ -63,7 +64,6 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
 
     override fun getLayoutId() = R.layout.fragment_verify_infomation
 
-    override fun getMViewModel(): VerifyViewModel = mViewModel
 
     override fun setupViews(view: View) {
         if (arguments != null) {
@@ -111,7 +111,7 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
                 mViewModel.sendOTP(VerifyMode.PHONE.value)
             }
         }
-        mViewModel.getActionVerifyLiveData().observe(this) {
+        mViewModel.actionVerifyLiveData.observe(this) {
             if (it == ActionLogin.SEND_PHONE_OTP_SUCCESS.value) {
                 //Start count down resend otp
                 if (mPhoneOTPFragment != null) {
@@ -125,7 +125,7 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
                 }
             }
         }
-        mViewModel.isRegisterSuccessLiveData().observe(this) {
+        mViewModel.isRegisterSuccessLiveData.observe(this) {
             // A success signal with no login model is ignored; the listener's first argument is
             // always false here.
             val loginModel = mViewModel.getLoginModel()
@@ -265,12 +265,12 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
     private fun updateViewInfo(mShopInfo: ShopLoginModel) {
         // initData must run before addPhoneContent, which reads getCurrentPhone for the new OTP
         // child.
-        mViewModel.initData(mShopInfo.getTel())
+        mViewModel.initData(mShopInfo.tel)
         addPhoneContent()
         // Only 1 counts as verified. Only 0 auto-expands; any other value leaves the section
         // unverified but collapsed.
-        mViewModel.setPhoneVerify(mShopInfo.isActiveTel() == 1)
-        if (mShopInfo.isActiveTel() == 0) {
+        mViewModel.setPhoneVerify(mShopInfo.isActiveTel == 1)
+        if (mShopInfo.isActiveTel == 0) {
             mViewModel.setExpand(VerifyMode.PHONE.value)
         }
     }

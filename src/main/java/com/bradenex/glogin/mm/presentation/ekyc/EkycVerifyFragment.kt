@@ -30,9 +30,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.bradenex.shopbase.base.mm.presentation.BaseFragment
 
-@AndroidEntryPoint
-class EkycVerifyFragment : BaseFragmentMvi<FragmentEkycVerifyBinding, EkycVerifyViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class EkycVerifyFragment : Hilt_EkycVerifyFragment<FragmentEkycVerifyBinding, EkycVerifyViewModel>() {
 
     companion object {
 
@@ -161,13 +162,12 @@ class EkycVerifyFragment : BaseFragmentMvi<FragmentEkycVerifyBinding, EkycVerify
     }
 
     private fun directToEkyc(type : String) {
-        requestPermissionsIfNeeded(
-            activity = requireActivity(),
-            permissions = *PermissionUtil.getPermissionCameraAndStorages().toTypedArray(),
-            dialogTitle = requireActivity().getString(R.string.register_notify),
-            dialogMessage = requireActivity().getString(R.string.rational_message_camera),
-            settingDialogTitle = requireActivity().getString(R.string.register_notify),
-            settingDialogMessage = requireActivity().getString(R.string.setting_redirect_message_camera)
+        requireActivity().requestPermissionsIfNeeded(
+            PermissionUtil.permissionCameraAndStorages.toTypedArray(),
+            requireActivity().getString(R.string.register_notify),
+            requireActivity().getString(R.string.rational_message_camera),
+            requireActivity().getString(R.string.register_notify),
+            requireActivity().getString(R.string.setting_redirect_message_camera)
         ).onEach {
             if (it) {
                 // Only "front_face" opens the face flow; any other type string opens the card

@@ -41,8 +41,8 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class EkycInfoDialogFragment : BaseDialogFragment<FragmentEkycInfoBinding, EkycInfoViewModel>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class EkycInfoDialogFragment : Hilt_EkycInfoDialogFragment<FragmentEkycInfoBinding, EkycInfoViewModel>() {
 
     override val viewModel: EkycInfoViewModel by viewModels()
     /**

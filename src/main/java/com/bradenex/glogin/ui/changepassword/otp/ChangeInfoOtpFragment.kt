@@ -16,14 +16,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import `in`.aabhasjindal.otptextview.OTPListener
 import android.os.Bundle
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
-class ChangeInfoOtpFragment :
-    BaseDialog<FragmentChangeInfoOtpBinding, ChangeInfoOtpViewModel>() {
+@AndroidEntryPoint(BaseDataBindingDialog::class)
+class ChangeInfoOtpFragment : Hilt_ChangeInfoOtpFragment<FragmentChangeInfoOtpBinding, ChangeInfoOtpViewModel>() {
 
     var callback: ((Boolean) -> Unit)? = null
 
-    override val layoutId: Int = R.layout.fragment_change_info_otp
+    override fun getLayoutId(): Int = R.layout.fragment_change_info_otp
     override val mViewModel: ChangeInfoOtpViewModel by viewModels()
 
     private var countDownTimer: CountDownTimer? = null
@@ -61,7 +61,7 @@ class ChangeInfoOtpFragment :
 
         arguments?.let {
             it.getString(EXTRA_STAFF_ID)?.let { staffId ->
-                mViewModel.setStaffId(staffId)
+                mViewModel.staffId = staffId
             }
 
             // Only this source screen starts the countdown on open; any other value waits for a
@@ -104,7 +104,7 @@ class ChangeInfoOtpFragment :
 
         dataBinding.tvVerify.setOnClickListener {
             // Verification runs only when the view model reports a valid OTP.
-            if (mViewModel.isValidOTP().get()) {
+            if (mViewModel.isValidOTP.get()) {
                 mViewModel.confirmChangeInfoOtp()
             }
         }
@@ -118,7 +118,7 @@ class ChangeInfoOtpFragment :
     }
 
     private fun initObserver() {
-        mViewModel.isUpdatePasswordSuccess().observe(this) { isSuccess ->
+        mViewModel.isUpdatePasswordSuccess.observe(this) { isSuccess ->
             if (isSuccess) {
                 // Dismisses first, so the popup appears after the dialog is gone.
                 dismiss()
@@ -135,14 +135,14 @@ class ChangeInfoOtpFragment :
             }
         }
 
-        mViewModel.isResendOtpSuccess().observe(this) {
+        mViewModel.isResendOtpSuccess.observe(this) {
             startCountDown()
         }
     }
 
     private fun startCountDown() {
         // Cancels the previous timer so two timers never write the same label.
-        if (mViewModel.isCountDownRunning()) {
+        if (mViewModel.isCountDownRunning) {
             countDownTimer?.cancel()
         }
 

@@ -91,11 +91,11 @@ class ChangeInfoOtpViewModel @Inject constructor(
     private fun handleErrorConfirm(errorResponse: ErrorResponse) {
         setLoading(false)
         if (SharedPrefGChat.isMoShop()) {
-            showMessage(errorResponse.getMessage())
+            showMessage(errorResponse.message)
         }else{
             // Outside MoShop, errors are shown through showMessageWithChatCskh rather than
             // showMessage.
-            showMessageWithChatCskh(errorResponse.getMessage())
+            showMessageWithChatCskh(errorResponse.message)
         }
     }
 
@@ -136,9 +136,9 @@ class ChangeInfoOtpViewModel @Inject constructor(
     private fun handleErrorResend(errorResponse: ErrorResponse) {
         setLoading(false)
         if (SharedPrefGChat.isMoShop()) {
-            showMessage(errorResponse.getMessage())
+            showMessage(errorResponse.message)
         }else{
-            showMessageWithChatCskh(errorResponse.getMessage())
+            showMessageWithChatCskh(errorResponse.message)
 
         }
     }

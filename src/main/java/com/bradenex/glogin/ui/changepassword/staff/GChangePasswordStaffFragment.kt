@@ -11,14 +11,14 @@ import com.bradenex.glogin.ui.changepassword.otp.ChangeInfoOtpFragment
 import com.bradenex.glogin.utils.isValidPassword
 import com.bradenex.view.SingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class GChangePasswordStaffFragment : BaseFragment<FragmentGchangeStaffPasswordBinding, GChangePasswordStaffViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class GChangePasswordStaffFragment : Hilt_GChangePasswordStaffFragment<FragmentGchangeStaffPasswordBinding, GChangePasswordStaffViewModel>() {
 
     override val mViewModel: GChangePasswordStaffViewModel by viewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_gchange_staff_password
+    override fun getLayoutId(): Int = R.layout.fragment_gchange_staff_password
 
     override fun setupViews(view: View) {
         dataBinding.setVariable(BR.viewModel, mViewModel)
@@ -50,7 +50,7 @@ class GChangePasswordStaffFragment : BaseFragment<FragmentGchangeStaffPasswordBi
         }
 
         dataBinding.edtPassword.setOnTextChangeListener {
-            mViewModel.password = dataBinding.edtPassword.text
+            mViewModel.setPassword(dataBinding.edtPassword.text)
             // While typing, the password hint is shown in the primary colour; the error colour and
             // empty-field message appear only once focus leaves the field.
             validPassword(true)
@@ -62,7 +62,7 @@ class GChangePasswordStaffFragment : BaseFragment<FragmentGchangeStaffPasswordBi
         }
 
         dataBinding.edtPasswordConfirm.setOnTextChangeListener {
-            mViewModel.passwordConfirm = dataBinding.edtPasswordConfirm.text
+            mViewModel.setPasswordConfirm(dataBinding.edtPasswordConfirm.text)
             // Passing false runs the full mismatch check on every keystroke, so the confirm field
             // shows its error while still being typed in.
             validConfirmPassword(false)

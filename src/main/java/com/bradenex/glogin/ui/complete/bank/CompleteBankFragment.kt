@@ -28,10 +28,10 @@ import com.bradenex.view.SingleClickListener
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class CompleteBankFragment :
-    BaseDataBindFragment<FragmentCompleteBankInformationBinding, CompleteBankViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+class CompleteBankFragment : Hilt_CompleteBankFragment<FragmentCompleteBankInformationBinding, CompleteBankViewModel>(),
     IConfirmOTPCallback {
 
     var callback: IUpdateBankCallback? = null

@@ -30,15 +30,16 @@ import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.model.ExtraInfo
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
 /**
  * Bank details dialog: the user picks a bank and branch from searchable popups, types the account
  * name and number, and saves. A saved-data message then leads to OTP confirmation, which reports
  * back through updateSuccess.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class CompleteBankInfoDialogFragment :
-    BaseDialogFragment<FragmentDialogCompleteBankInformationBinding, CompleteViewModel>(), IConfirmOTPCallback {
+    Hilt_CompleteBankInfoDialogFragment<FragmentDialogCompleteBankInformationBinding, CompleteViewModel>(), IConfirmOTPCallback {
     override val mViewModel: CompleteViewModel by viewModels()
     private var branchAdapter: BranchAdapter? = null
     private var bankAdapter: BankAdapter? = null
@@ -89,7 +90,7 @@ class CompleteBankInfoDialogFragment :
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
             override fun afterTextChanged(p0: Editable?) {
-                mViewModel.bankNumber = p0.toString()
+                mViewModel.setBankNumber(p0.toString())
             }
 
         })
@@ -99,8 +100,8 @@ class CompleteBankInfoDialogFragment :
             val jsonMap = HashMap<String, String>()
             jsonMap["against_bank_brand"] =
                 mViewModel._listBranch.find { it.isSelected }?.code.orEmpty()
-            jsonMap["against_bank_own"] = mViewModel.accountName
-            jsonMap["against_bank_account"] = mViewModel.accountNumber
+            jsonMap["against_bank_own"] = mViewModel.getAccountName()
+            jsonMap["against_bank_account"] = mViewModel.getAccountNumber()
             jsonMap["against_bank_name"] =
                 mViewModel._listBank.find { it.isSelected }?.code.orEmpty()
             val json = Gson().toJson(jsonMap)
@@ -133,7 +134,7 @@ class CompleteBankInfoDialogFragment :
         // start() runs before the observer is attached. Any value it posts is still delivered,
         // because LiveData replays its latest value to a new observer.
         mViewModel.start()
-        mViewModel.isSaveDataSuccess.observe(viewLifecycleOwner) {
+        mViewModel.isSaveDataSuccess().observe(viewLifecycleOwner) {
             // A blank message means there is nothing to confirm, so no popup is shown.
             if (it.isNotBlank()) {
                 showSuccessPopup(message = it, onActionListener = object :
@@ -155,7 +156,7 @@ class CompleteBankInfoDialogFragment :
     private fun showPopupBank() {
         // Nothing opens while the bank list is empty or the context is no longer usable. The tap
         // is then ignored.
-        if (mViewModel.listBankModel.isNotEmpty() && ContextUtils.isValidContext(context)) {
+        if (mViewModel.getListBankModel().isNotEmpty() && ContextUtils.isValidContext(context)) {
             val viewPopup = layoutInflater.inflate(R.layout.pop_select_bank, null)
             val edtSearch: GhtkEditText = viewPopup.findViewById(R.id.etSearch)
 
@@ -189,7 +190,7 @@ class CompleteBankInfoDialogFragment :
                 recyclerView.setHeight(200)
                 RecyclerUtils.setupVerticalRecyclerView(context, recyclerView, true)
                 bankAdapter =
-                    BankAdapter(mViewModel.listBankModel, object : BankAdapter.IBankCallback {
+                    BankAdapter(mViewModel.getListBankModel(), object : BankAdapter.IBankCallback {
                         override fun select(bank: Bank, position: Int) {
                             // The selection flags change inside the view model's list, so the
                             // whole adapter is redrawn to show the new pick before the popup
@@ -234,7 +235,7 @@ class CompleteBankInfoDialogFragment :
 
     private fun showPopupBranch() {
         // Same flow as the bank popup, driven by the branch list and branch selection.
-        if (mViewModel.listBranchModel.isNotEmpty() && ContextUtils.isValidContext(context)) {
+        if (mViewModel.getListBranchModel().isNotEmpty() && ContextUtils.isValidContext(context)) {
             val viewPopup = layoutInflater.inflate(R.layout.pop_select_bank, null)
             val edtSearch: GhtkEditText = viewPopup.findViewById(R.id.etSearch)
             if (easyDialogBranch == null) {
@@ -266,7 +267,7 @@ class CompleteBankInfoDialogFragment :
                 RecyclerUtils.setupVerticalRecyclerView(context, recyclerView, true)
                 // The branch adapter reuses the Bank model and the shared popup layout.
                 branchAdapter =
-                    BranchAdapter(mViewModel.listBranchModel, object : BranchAdapter.IBranchCallback {
+                    BranchAdapter(mViewModel.getListBranchModel(), object : BranchAdapter.IBranchCallback {
                         override fun select(bank: Bank, position: Int) {
                             mViewModel.setSelectedBranch(bank, position)
                             branchAdapter?.notifyDataSetChanged()

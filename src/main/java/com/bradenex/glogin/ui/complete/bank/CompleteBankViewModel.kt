@@ -83,25 +83,25 @@ class CompleteBankViewModel @Inject constructor(
         // The flag comes only from checkValid, so an empty field or missing bank blocks the
         // request.
         if (enableSaveButton.get()) {
-            getLoading().value = true
+            loading.value = true
             val params = hashMapOf<String, String>()
             // Codes come from the selected list items, not from bankName, so a name restored from
             // the stored account without a selected item sends an empty code.
             val bank = _listBank.find {
-                it.isSelected()
+                it.isSelected
             }
             val branch = _listBranch.find {
-                it.isSelected()
+                it.isSelected
             }
             params["against_bank_own"] = accountName
             params["against_bank_account"] = accountNumber
-            params["against_bank_name"] = bank?.getCode() ?: ""
-            params["against_bank_brand"] = branch?.getCode() ?: ""
+            params["against_bank_name"] = bank?.code ?: ""
+            params["against_bank_brand"] = branch?.code ?: ""
 
             shopRepository.updateProfile(params, object : IServiceCallback<CommonResponse> {
                 override fun onSuccess(response: CommonResponse) {
                     isSaveDataSuccess.value = response.getMessage()
-                    getLoading().value = false
+                    loading.value = false
                     CommonUtils.logFirebaseEvent(
                         "dang_ky_tk_v2_TT_ngan_hang_thanh_cong",
                         Bundle(),
@@ -110,7 +110,7 @@ class CompleteBankViewModel @Inject constructor(
                 }
 
                 override fun onError(errorResponse: ErrorResponse) {
-                    getLoading().value = false
+                    loading.value = false
                     showMessage(errorResponse.message)
                     CommonUtils.logFirebaseEvent(
                         "dang_ky_tk_v2_TT_ngan_hang_loi",
@@ -154,20 +154,20 @@ class CompleteBankViewModel @Inject constructor(
         // Same toggle rule as bank selection: tapping the chosen branch clears it, tapping another
         // moves the single selection there.
         val selectedBranch = _listBranch.find {
-            it.isSelected()
+            it.isSelected
         }
 
         if (selectedBranch == null) {
-            bank.setSelected(true)
-            branchName.set(bank.getName())
+            bank.isSelected = true
+            branchName.set(bank.name)
         } else {
-            if (selectedBranch.getCode() == bank.getCode()) {
-                bank.setSelected(false)
+            if (selectedBranch.code == bank.code) {
+                bank.isSelected = false
                 branchName.set("")
             } else {
-                selectedBranch.setSelected(false)
-                bank.setSelected(true)
-                branchName.set(bank.getName())
+                selectedBranch.isSelected = false
+                bank.isSelected = true
+                branchName.set(bank.name)
             }
 
         }
@@ -181,20 +181,20 @@ class CompleteBankViewModel @Inject constructor(
         // Selection is matched by code, not by instance, so at most one bank stays selected and
         // tapping it again deselects it.
         val selectedBank = _listBank.find {
-            it.isSelected()
+            it.isSelected
         }
 
         if (selectedBank == null) {
-            bank.setSelected(true)
-            bankName.set(bank.getName())
+            bank.isSelected = true
+            bankName.set(bank.name)
         } else {
-            if (selectedBank.getCode() == bank.getCode()) {
-                bank.setSelected(false)
+            if (selectedBank.code == bank.code) {
+                bank.isSelected = false
                 bankName.set("")
             } else {
-                selectedBank.setSelected(false)
-                bank.setSelected(true)
-                bankName.set(bank.getName())
+                selectedBank.isSelected = false
+                bank.isSelected = true
+                bankName.set(bank.name)
             }
 
         }
@@ -235,12 +235,12 @@ class CompleteBankViewModel @Inject constructor(
         branchName.set("")
         // With no bank selected, no request is made and the branch list stays empty.
         _listBank.find {
-            it.isSelected()
+            it.isSelected
         }?.let {
             showLoadingBranch.value = true
             val params = hashMapOf<String, String>()
             params["type"] = "2"
-            params["pcode"] = "${it.getCode()}"
+            params["pcode"] = "${it.code}"
             shopRepository.getBankList(params, object : IServiceCallback<List<Bank>> {
                 override fun onSuccess(response: List<Bank>) {
                     _listBranch.addAll(response)

@@ -1,5 +1,6 @@
 package com.bradenex.glogin.ui.complete.bank
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LiveData
 import com.bradenex.shopservice.data.model.wallet.bank.Bank
 
@@ -9,25 +10,23 @@ import com.bradenex.shopservice.data.model.wallet.bank.Bank
  */
 interface ICompleteBankLocal {
     fun start()
-
-    fun showLoadingBranch(): LiveData<Boolean>
+    fun setBankName(bankName: String)
+    fun setBankNumber(bankNumber: String)
+    fun setSelectedBranch(bank: Bank, position: Int)
+    fun setSelected(bank: Bank, position: Int)
+    fun updateBankVerify(b: Boolean)
+    fun updateCardVerify(verify: Boolean)
+    fun updateUrl(selfie: String, fontCard: String, backCard: String)
+    fun setCheckCondition(checkboxCondition: Boolean)
+    fun showLoadingBranch(): MutableLiveData<Boolean>
     val listBankLive: LiveData<List<Bank>>
     val listBranchLive: LiveData<List<Bank>>
     val isSaveDataSuccess: LiveData<String>
     val isHasBankInfo: LiveData<Boolean>
-    fun updateUrl(selfie: String, fontCard: String, backCard: String)
-    fun updateBankVerify(b: Boolean)
-    fun updateCardVerify(verify: Boolean)
-    fun setBankName(bankName: String)
-    fun setBankNumber(bankNumber: String)
-    fun setCheckCondition(checkboxCondition: Boolean)
-    fun setSelected(bank: Bank, position: Int)
-    fun setSelectedBranch(bank: Bank, position: Int)
-
-    val listBankModel: MutableList<Bank>
-    val listBranchModel: MutableList<Bank>
     val accountName: String
     val accountNumber: String
+    val listBankModel: MutableList<Bank>
+    val listBranchModel: MutableList<Bank>
     val bankNameValue: String
     val branchNameValue: String
 }

@@ -15,12 +15,12 @@ import com.bradenex.glogin.utils.setBoldFont
 import com.bradenex.view.SingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class CompleteCardVerifyFragment : BaseNoVMFragment<FragmentCompleteCardVerifyBinding, CompleteCardVerifyViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CompleteCardVerifyFragment : Hilt_CompleteCardVerifyFragment<FragmentCompleteCardVerifyBinding, CompleteCardVerifyViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_complete_card_verify
+    override fun getLayoutId(): Int = R.layout.fragment_complete_card_verify
 
     private var onCardVerifyListener: ((Boolean, Boolean) -> Unit)? = null
 
@@ -49,9 +49,9 @@ class CompleteCardVerifyFragment : BaseNoVMFragment<FragmentCompleteCardVerifyBi
         arguments?.let {
             // A missing key gives "" rather than null. With no arguments at all, the view model
             // keeps its own values.
-            mViewModel.selfieUrl = it.getString("selfieUrl", "")
-            mViewModel.frontCardUrl = it.getString("frontCardUrl", "")
-            mViewModel.backCardUrl = it.getString("backCardUrl", "")
+            mViewModel.setSelfieUrl(it.getString("selfieUrl", ""))
+            mViewModel.setFrontCardUrl(it.getString("frontCardUrl", ""))
+            mViewModel.setBackCardUrl(it.getString("backCardUrl", ""))
         }
     }
 
@@ -61,7 +61,7 @@ class CompleteCardVerifyFragment : BaseNoVMFragment<FragmentCompleteCardVerifyBi
         // container id.
         transaction.add(R.id.fr_ekyc_verify, CardVerifyFragment.newInstance(
             SharedPrefGChat.getAccountActive().shop.tel,
-            mViewModel.selfieUrl,
+            mViewModel.getSelfieUrl(),
             { success, dismiss ->
                 onCardVerifyListener?.invoke(success, dismiss)
                 // Closes this screen after the outer listener has seen the result.
@@ -97,7 +97,7 @@ class CompleteCardVerifyFragment : BaseNoVMFragment<FragmentCompleteCardVerifyBi
         dataBinding.tvCondition.text = bottomTextBuilder
         // This only flips the flag. The checkbox image changes only when isAgreeTnC emits.
         dataBinding.cbAgree.setOnClickListener {
-            mViewModel.isCheckCondition = !mViewModel.isCheckCondition
+            mViewModel.setCheckCondition(!mViewModel.isCheckCondition())
         }
         mViewModel.getTncConsentVerify()
     }
@@ -114,7 +114,7 @@ class CompleteCardVerifyFragment : BaseNoVMFragment<FragmentCompleteCardVerifyBi
     private fun updateButtonVerify() {
         // This reads isCheckCondition directly rather than the value passed to
         // updateCheckConditionView.
-        if (mViewModel.isCheckCondition) {
+        if (mViewModel.isCheckCondition()) {
             dataBinding.tvVerify.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.bg_login_button)
         } else {
@@ -131,7 +131,7 @@ class CompleteCardVerifyFragment : BaseNoVMFragment<FragmentCompleteCardVerifyBi
             override fun onSingleClick(v: View?) {
                 // Nothing happens until the terms box is ticked. consentTnc still runs even if the
                 // child fragment is not found.
-                if (mViewModel.isCheckCondition){
+                if (mViewModel.isCheckCondition()){
                     val fragment =childFragmentManager
                         .findFragmentById(R.id.fr_ekyc_verify)
                     if (fragment is CardVerifyFragment) {

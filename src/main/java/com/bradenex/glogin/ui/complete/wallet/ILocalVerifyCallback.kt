@@ -9,18 +9,18 @@ import com.bradenex.shopservice.data.model.wallet.bank.BankModel
  * implementers can write them.
  */
 interface ILocalVerifyCallback {
-    val bankLive: MutableLiveData<List<BankModel>>
-    val linkedBankLive: MutableLiveData<List<BankModel>>
-    val tokenSuccess: MutableLiveData<Boolean>
-    val activeSuccess: MutableLiveData<Boolean>
-    val activeWallet: MutableLiveData<Boolean>
-    val error: MutableLiveData<String>
-    val activeButton: Boolean
-    val selectedBank: BankModel?
-    var isShowPopupSelectBankNow: Boolean
-
+    fun getActiveButton(): Boolean
     fun setStart(isStart: Boolean)
-    fun setSelectedBank(position: Int, model: BankModel?)
-
     fun start()
+    fun getSelectedBank(): BankModel?
+    fun getError(): MutableLiveData<String>
+    fun getActiveSuccess(): MutableLiveData<Boolean>
+    fun getActiveWallet(): MutableLiveData<Boolean>
+    fun setSelectedBank(position: Int, model: BankModel?)
+    fun activeWallet()
+    fun setShowPopupSelectBankNow(show: Boolean)
+    fun isShowPopupSelectBankNow(): Boolean
+    fun getBankLive(): MutableLiveData<List<BankModel>>
+    fun getLinkedBankLive(): MutableLiveData<List<BankModel>>
+    fun getTokenSuccess(): MutableLiveData<Boolean>
 }

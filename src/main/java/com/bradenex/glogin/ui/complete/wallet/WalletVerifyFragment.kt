@@ -33,9 +33,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.model.ExtraInfo
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, WalletVerifyViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class WalletVerifyFragment : Hilt_WalletVerifyFragment<FragmentWalletActiveLayoutBinding, WalletVerifyViewModel>() {
     private var bankLinkedAdapter: BankLinkedAdapter? = null
     override val mViewModel: WalletVerifyViewModel by viewModels()
     private var bankSelectAdapter: BankSelectAdapter? = null
@@ -83,10 +84,10 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
     }
 
     private fun setupObserve() {
-        mViewModel.linkedBankLive.observe(viewLifecycleOwner) { models: List<BankModel>? ->
+        mViewModel.getLinkedBankLive().observe(viewLifecycleOwner) { models: List<BankModel>? ->
             displayLinkedBank(models)
         }
-        mViewModel.error.observe(viewLifecycleOwner) { error: String? ->
+        mViewModel.getError().observe(viewLifecycleOwner) { error: String? ->
             if (!StringUtils.isEmpty(error)) {
                 DialogUtils.showErrorAlert(context, error)
             }
@@ -94,7 +95,7 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
 
         // On activation the flag is saved, the host is notified, and the linked bank list is
         // reloaded to show the new link.
-        mViewModel.activeSuccess.observe(viewLifecycleOwner) { aBoolean: Boolean? ->
+        mViewModel.getActiveSuccess().observe(viewLifecycleOwner) { aBoolean: Boolean? ->
             if (aBoolean != null) {
                 if (aBoolean) {
                     SharedPrefGChat.saveActiveWallet(true)
@@ -106,19 +107,19 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
             }
         }
 
-        mViewModel.bankLive.observe(viewLifecycleOwner) { models: List<BankModel>? ->
+        mViewModel.getBankLive().observe(viewLifecycleOwner) { models: List<BankModel>? ->
             if (models != null) {
                 updateBank(models)
             }
         }
 
-        mViewModel.tokenSuccess.observe(viewLifecycleOwner) { result: Boolean ->
+        mViewModel.getTokenSuccess().observe(viewLifecycleOwner) { result: Boolean ->
             if (result) {
                 linkBank()
             }
         }
 
-        mViewModel.activeWallet.observe(viewLifecycleOwner) { aBoolean: Boolean ->
+        mViewModel.getActiveWallet().observe(viewLifecycleOwner) { aBoolean: Boolean ->
             if (aBoolean) {
                 if (callback != null) {
                     callback!!.onComplete()
@@ -164,21 +165,21 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
             bankSelectAdapter?.refresh(bankModels)
         }
         // Re-shows the previous selection after the list is refreshed.
-        if (mViewModel.selectedBank != null) {
-            displayBank(mViewModel.selectedBank)
+        if (mViewModel.getSelectedBank() != null) {
+            displayBank(mViewModel.getSelectedBank())
         }
 
         // The flag is set when the user tapped the bank row before banks were loaded, or by
         // reloadInfo. It is cleared only once a non-empty list arrives, so the popup opens once,
         // and an empty list keeps the request pending.
-        if (mViewModel.isShowPopupSelectBankNow) {
+        if (mViewModel.isShowPopupSelectBankNow()) {
             if ((bankSelectAdapter?.itemCount ?: 0) > 0) {
-                mViewModel.isShowPopupSelectBankNow = false
+                mViewModel.setShowPopupSelectBankNow(false)
                 popupBankSelect?.let {
                     it.showPopupWindow(
                         dataBinding.layoutBank.rlBank,
                         bankSelectAdapter!!.itemCount,
-                        mViewModel.selectedBank
+                        mViewModel.getSelectedBank()
                     )
                 }
             }
@@ -246,7 +247,7 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
                 // No adapter means banks have not been loaded yet, so the popup is deferred until
                 // updateBank receives the list.
                 if (bankSelectAdapter == null) {
-                    mViewModel.isShowPopupSelectBankNow = true
+                    mViewModel.setShowPopupSelectBankNow(true)
                     mViewModel.getShopProfile()
                 } else {
                     // A loaded but empty list gets an error alert instead of an empty popup.
@@ -256,7 +257,7 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
                     } else {
                         popupBankSelect?.showPopupWindow(dataBinding.layoutBank.rlBank,
                             bankSelectAdapter!!.itemCount,
-                            mViewModel.selectedBank)
+                            mViewModel.getSelectedBank())
                     }
                 }
             } else if (v.id == R.id.btn_register_wallet) {
@@ -267,7 +268,7 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
                 )
                 // Taps are ignored while the view model reports the button inactive; a successful
                 // token check then triggers linkBank through tokenSuccess.
-                if (mViewModel.activeButton) {
+                if (mViewModel.getActiveButton()) {
                     mViewModel.checkTokenWallet()
                 }
             }
@@ -275,7 +276,7 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
     }
 
     private fun linkBank() {
-        val model = mViewModel.selectedBank
+        val model = mViewModel.getSelectedBank()
         model?.let {
             // An already linked bank skips the web flow and activates the wallet directly.
             if (it.isLinked) {
@@ -327,7 +328,7 @@ class WalletVerifyFragment : BaseFragment<FragmentWalletActiveLayoutBinding, Wal
      * Forces the bank popup to open once the reloaded profile delivers a non-empty bank list.
      */
     fun reloadInfo() {
-        mViewModel.isShowPopupSelectBankNow = true
+        mViewModel.setShowPopupSelectBankNow(true)
         mViewModel.getShopProfile()
     }
 

@@ -25,8 +25,9 @@ import java.util.HashMap
 import vn.bradenex.gcore.factory.FragmentUtils
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, CardVerifyViewModel>() {
     private var mPhone: String?= null
     private var mSelfieUrl: String ?= null
@@ -97,7 +98,7 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
         }
         // This observer is bound to the view lifecycle, so it is dropped when the view is
         // destroyed. The observers above stay until the fragment itself is destroyed.
-        mViewModel.successConfirm.observe(viewLifecycleOwner) {
+        mViewModel.getSuccessConfirm().observe(viewLifecycleOwner) {
             if (!it.isNullOrBlank()) {
                 showSuccessPopup(it, object :  PopupNotification.OnActionListener {
                     override fun onClickRightAction() {
@@ -315,7 +316,7 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
     private fun selectDob() {
         val calendar: Calendar = Calendar.getInstance()
         // If the stored birth date is empty or not in dd/MM/yyyy, the picker opens on today.
-        val date: Date? = DateTimeUtils.convertStringToDate(mViewModel.dateOfBirth, "dd/MM/yyyy")
+        val date: Date? = DateTimeUtils.convertStringToDate(mViewModel.getDateOfBirth(), "dd/MM/yyyy")
         date?.let {
             calendar.time = it
         }
@@ -330,7 +331,7 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
                 calendar.set(year, month, dayOfMonth)
                 val newDate: Date = calendar.time
                 val dateString: String = DateTimeUtils.convertDateToString(newDate, "dd/MM/yyyy")
-                mViewModel.dateOfBirth = dateString
+                mViewModel.setDateOfBirth(dateString)
             }, yearNow, monthNow, dayNow
         )
 
@@ -340,9 +341,9 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
     private fun selectDateIDCard(isDateStart: Boolean) {
         val calendar: Calendar = Calendar.getInstance()
         val dateStart: Date? =
-            DateTimeUtils.convertStringToDate(mViewModel.createDate, "dd/MM/yyyy")
+            DateTimeUtils.convertStringToDate(mViewModel.getCreateDate(), "dd/MM/yyyy")
         val dateExpire: Date? =
-            DateTimeUtils.convertStringToDate(mViewModel.expireDate, "dd/MM/yyyy")
+            DateTimeUtils.convertStringToDate(mViewModel.getExpireDate(), "dd/MM/yyyy")
 
         // The picker opens on the current issue date or expiry date, depending on which field was
         // tapped.
@@ -362,12 +363,11 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
                     val newDate: Date = calendar.time
                     val dateString: String =
                         DateTimeUtils.convertDateToString(newDate, "dd/MM/yyyy")
-                    mViewModel.createDate = dateString
-
+                    mViewModel.setCreateDate(dateString)
                 } else {
                     val newDate: Date = calendar.time
                     val dateString: String = DateTimeUtils.convertDateToString(newDate, "dd/MM/yyyy")
-                    mViewModel.expireDate = dateString
+                    mViewModel.setExpireDate(dateString)
                 }
             },
             yearNow,

@@ -11,9 +11,10 @@ import com.bradenex.glogin.utils.CommonUtils
 import com.bradenex.view.SingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint
-class ConfirmOTPPopup : BaseBindingDialogFragment<PopupConfirmOtpBinding, ConfirmOTPViewModel>(),
+@AndroidEntryPoint(BaseDataBindingDialog::class)
+class ConfirmOTPPopup : Hilt_ConfirmOTPPopup<PopupConfirmOtpBinding, ConfirmOTPViewModel>(),
     IOTPCallback {
     private var callback: IConfirmOTPCallback? = null
 
@@ -41,7 +42,7 @@ class ConfirmOTPPopup : BaseBindingDialogFragment<PopupConfirmOtpBinding, Confir
         // The phone number always comes from the active account's shop, never from arguments.
         val tel = SharedPrefGChat.getAccountActive().shop.tel
         val otpFragment = OTPFragment.Companion.newInstance(
-            OTPType.UPDATE.value, tel, null, null, null, null, false,
+            OTPType.UPDATE.value, tel, "", "", "", null, false,
             null, null, null, true
         )
         // The OTP screen is added through childFragmentManager, so this popup is its

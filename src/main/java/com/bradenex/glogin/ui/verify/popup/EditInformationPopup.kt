@@ -10,12 +10,13 @@ import com.bradenex.glogin.utils.isValidEmail
 import com.bradenex.glogin.utils.isValidPhoneNumber
 import com.bradenex.view.SingleClickListener
 import dagger.hilt.android.AndroidEntryPoint
+import com.bradenex.shopbase.base.BaseDialogFragment
 
 /**
  * Popup for changing the shop's phone or email. A blank phone argument switches it to email mode.
  */
-@AndroidEntryPoint
-class EditInformationPopup : BasePopupFragment<PopupEditVerifyBinding, EditInformationViewModel>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class EditInformationPopup : Hilt_EditInformationPopup<PopupEditVerifyBinding, EditInformationViewModel>() {
 
     private val mViewModel: EditInformationViewModel by viewModels()
 

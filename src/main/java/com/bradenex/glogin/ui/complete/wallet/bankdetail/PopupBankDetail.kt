@@ -11,9 +11,8 @@ import com.bradenex.shopbase.base.BaseBottomSheetDialog
 import com.bradenex.shopservice.data.model.wallet.bank.BankModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-
-class PopupBankDetail : BaseBottomSheetDialog<PopupBankDetailBinding,
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
+class PopupBankDetail : Hilt_PopupBankDetail<PopupBankDetailBinding,
         PopupBankDetailViewModel>() {
 
     private val mViewModel: PopupBankDetailViewModel by viewModels()

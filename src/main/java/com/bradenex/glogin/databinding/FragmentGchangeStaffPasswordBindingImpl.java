@@ -1,0 +1,107 @@
+package com.bradenex.glogin.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradenex.glogin.BR;
+import com.bradenex.glogin.R;
+
+/**
+ * Binding of fragment_gchange_staff_password: its variables are kept for the screen; no view reads them.
+ */
+public class FragmentGchangeStaffPasswordBindingImpl extends FragmentGchangeStaffPasswordBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.header, 1);
+        sViewsWithIds.put(R.id.edt_staff_name, 2);
+        sViewsWithIds.put(R.id.edt_staff_phone, 3);
+        sViewsWithIds.put(R.id.edt_password, 4);
+        sViewsWithIds.put(R.id.edt_password_confirm, 5);
+        sViewsWithIds.put(R.id.tv_save_password, 6);
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public FragmentGchangeStaffPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private FragmentGchangeStaffPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.bradenex.glogin.widget.EditTextView) bindings[4]
+            , (com.bradenex.glogin.widget.EditTextView) bindings[5]
+            , (com.bradenex.glogin.widget.EditTextView) bindings[2]
+            , (com.bradenex.glogin.widget.EditTextView) bindings[3]
+            , (com.bradenex.glogin.widget.LoginHeaderView) bindings[1]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[6]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((com.bradenex.glogin.ui.changepassword.staff.GChangePasswordStaffViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setViewModel(@Nullable com.bradenex.glogin.ui.changepassword.staff.GChangePasswordStaffViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // Local field count 0; dirty flags: one for each variable, one for invalidateAll.
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
