@@ -10,4 +10,9 @@ public class ViewBindingAdapter {
     public static void setBackground(View view, Drawable drawable) {
         view.setBackground(drawable);
     }
+
+    /** android:paddingBottom bound to a value in pixels; the other paddings stay. */
+    public static void setPaddingBottom(View view, float padding) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.round(padding));
+    }
 }

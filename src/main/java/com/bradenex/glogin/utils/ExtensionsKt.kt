@@ -103,10 +103,12 @@ fun glideManager(context: Context, isSkipCache: Boolean? = false): RequestManage
     return Glide.with(context).setDefaultRequestOptions(requestOptions)
 }
 
+@JvmName("glideManagerOf")
 fun Context.glideManager(isSkipCache: Boolean? = false): RequestManager = glideManager(this, isSkipCache)
 
 fun String?.isValidEmail() = !this.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
 
+@JvmName("isValidEmailOf")
 fun isValidEmail(value: String?) = value.isValidEmail()
 
 fun View.makeGone() {
@@ -125,6 +127,7 @@ fun String?.isValidPhoneNumber(): Boolean {
     ).matches()
 }
 
+@JvmName("isValidPhoneNumberOf")
 fun isValidPhoneNumber(value: String?) = value.isValidPhoneNumber()
 
 fun String?.isValidPassword(): Boolean {
@@ -135,6 +138,7 @@ fun String?.isValidPassword(): Boolean {
         .matcher(this).matches()
 }
 
+@JvmName("isValidPasswordOf")
 fun isValidPassword(value: String?) = value.isValidPassword()
 
 fun String?.isContainNonDigit(): Boolean {
@@ -190,6 +194,7 @@ fun String?.getMaskCardId(): String {
     return builder.toString()
 }
 
+@JvmName("getMaskCardIdOf")
 fun getMaskCardId(value: String?) = value.getMaskCardId()
 
 fun String?.getMaskAccount(): String {
@@ -212,6 +217,7 @@ fun String?.getMaskAccount(): String {
     return if (stp.isBlank()) "*" else stp.toString()
 }
 
+@JvmName("getMaskAccountOf")
 fun getMaskAccount(value: String?) = value.getMaskAccount()
 
 inline fun <reified T> Gson.fromJsonData(json:String): T =
@@ -247,6 +253,7 @@ fun String.setBoldFont(stringBuilder:SpannableStringBuilder,action: (() -> Unit)
     }
 }
 
+@JvmName("setBoldFontOf")
 fun setBoldFont(text: String, stringBuilder: SpannableStringBuilder, action: (() -> Unit)? = null) = text.setBoldFont(stringBuilder, action)
 
 fun Context.openWebView(title:String, url:String) {
@@ -283,6 +290,7 @@ fun FragmentActivity.showDialogFragment(dialogFragment: DialogFragment) {
         .commitAllowingStateLoss()
 }
 
+@JvmName("showDialogFragmentIn")
 fun showDialogFragment(activity: FragmentActivity, dialogFragment: DialogFragment) = activity.showDialogFragment(dialogFragment)
 
 fun FragmentActivity.addFragment(
@@ -345,6 +353,7 @@ fun Context.getBiometricSensor(): String {
     }
 }
 
+@JvmName("getBiometricSensorOf")
 fun getBiometricSensor(context: Context) = context.getBiometricSensor()
 
 fun Context.getTextBiometricSensor(): String {
@@ -369,6 +378,7 @@ fun Context.getTextBiometricSensor(): String {
     }
 }
 
+@JvmName("getTextBiometricSensorOf")
 fun getTextBiometricSensor(context: Context) = context.getTextBiometricSensor()
 
 suspend fun Context.showExplainBiometricDialog():Int = suspendCancellableCoroutine { continuation ->

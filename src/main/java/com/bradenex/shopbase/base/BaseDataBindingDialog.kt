@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding
 import com.bradenex.base.mvvm.GchatMessageDialog
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.utils.ContextUtils
+import com.bradenex.base.PopupNotification
 import com.bradenex.utils.DialogUtils
 
 /**
@@ -27,6 +28,10 @@ abstract class BaseDataBindingDialog<B : ViewDataBinding, V : BaseViewModel> : N
         mViewModel.messageWithChats.observe(viewLifecycleOwner) { message ->
             DialogUtils.showPopupChatCSKH(message, context)
         }
+    }
+
+    fun showSuccessPopup(mes: String, actionListener: PopupNotification.OnActionListener) {
+        DialogUtils.showSuccessPopup(requireContext(), mes, actionListener)
     }
 
     fun showErrorMessage(title: String?, message: String?, action: DialogMessageGchatAction?) {

@@ -1,5 +1,6 @@
 package vn.bradenex.gcore.factory;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -49,6 +50,20 @@ public class FragmentUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Adds targetFragment over the container through the given manager (an activity's or a
+     * fragment's child manager), under tag, on the back stack when backAction is set. Nothing is
+     * done once the activity of context is finishing or the fragment is already added.
+     */
+    public static void addFragment(Context context, int containerViewId, Fragment targetFragment,
+                                   FragmentManager fragmentManager, String tag, boolean backAction) {
+        if (targetFragment == null || fragmentManager == null || targetFragment.isAdded()) return;
+        if (context instanceof FragmentActivity && ((FragmentActivity) context).isFinishing()) return;
+        FragmentTransaction ft = fragmentManager.beginTransaction().add(containerViewId, targetFragment, tag);
+        if (backAction) ft.addToBackStack(tag);
+        ft.commitAllowingStateLoss();
     }
 
     public static void replaceFragment(

@@ -15,9 +15,9 @@ class PopupCallHotLine : Hilt_PopupCallHotLine<LoginPopupCallBinding, PopupCallV
      * Set only by newInstance. When null, tapping the call row just dismisses the sheet.
      */
     private var mOnclick: (() -> Unit)? = null
-    private val mViewModel by viewModels<PopupCallViewModel>()
+    private val viewModel by viewModels<PopupCallViewModel>()
 
-    override fun getMViewModel(): PopupCallViewModel = mViewModel
+    override fun getMViewModel(): PopupCallViewModel = viewModel
 
     override fun getIdLayout(): Int = R.layout.login_popup_call
 

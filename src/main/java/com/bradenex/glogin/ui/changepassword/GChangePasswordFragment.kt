@@ -66,7 +66,7 @@ class GChangePasswordFragment : Hilt_GChangePasswordFragment<FragmentGchangePass
 
     private fun initObserve() {
         mViewModel.isUpdatePasswordSuccess.observe(viewLifecycleOwner) {
-            if (it) {
+            if ((it == true)) {
                 showSuccessPopup(getString(R.string.change_password_success), object : PopupNotification.OnActionListener {
                     override fun onClickRightAction() {
                         if (SharedPrefGChat.isMoShop()) {
@@ -95,7 +95,7 @@ class GChangePasswordFragment : Hilt_GChangePasswordFragment<FragmentGchangePass
         mViewModel.isUpdatePasswordError.observe(viewLifecycleOwner) {
             // The error popup is shown only for MoShop. Otherwise the error value is ignored here.
             if (SharedPrefGChat.isMoShop()) {
-                showErrorPopup(it, object : PopupNotification.OnActionListener {
+                showErrorPopup(it ?: "", object : PopupNotification.OnActionListener {
                     override fun onClickRightAction() {
                         dataBinding.edtOldPassword.requestFocus()
                         // The popup callback may fire after the fragment is detached, so the
@@ -134,7 +134,7 @@ class GChangePasswordFragment : Hilt_GChangePasswordFragment<FragmentGchangePass
 
     private fun initListener() {
         dataBinding.header.setBackClickListener {
-            back(enableSoftKey = true)
+            back()
         }
         dataBinding.edtOldPassword.setSubTextClickListener {
             // The OTP result comes back through secretKey, observed above.

@@ -14,7 +14,9 @@ import com.bradenex.shopservice.data.repository.IShopRegisterRepository
 import com.bradenex.shopservice.data.repository.IShopWrapFancyRepository
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GChangePasswordViewModel @Inject constructor(
     private val fancyRepository: IFancyRepository,
     private val registerRepository: IShopRegisterRepository,

@@ -20,11 +20,13 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Backs the account-completion screen: the bank and branch pickers, the payout account fields, and
  * the eKYC, bank, wallet and email verification flags that decide whether the flow can finish.
  */
+@HiltViewModel
 class CompleteViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val shopRepository: IShopRegisterLoginRepository
@@ -461,7 +463,7 @@ class CompleteViewModel @Inject constructor(
         ekycExpand.set(b)
     }
 
-    override fun getListBankModel(): List<Bank> {
+    override fun getListBankModel(): MutableList<Bank> {
         return _listBank
     }
 
@@ -469,7 +471,7 @@ class CompleteViewModel @Inject constructor(
         return showLoadingBranch
     }
 
-    override fun getListBranchModel(): List<Bank> {
+    override fun getListBranchModel(): MutableList<Bank> {
         return _listBranch
     }
 

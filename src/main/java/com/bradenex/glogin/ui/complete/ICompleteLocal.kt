@@ -32,9 +32,9 @@ interface ICompleteLocal {
     fun updateUrl(selfie: String?, fontCard: String?, backCard: String?, showConfirm: Boolean)
     fun setFrom(from: String)
     fun setExpandEkycValue(b: Boolean)
-    fun getListBankModel(): List<Bank>
+    fun getListBankModel(): MutableList<Bank>
     fun showLoadingBranch(): MutableLiveData<Boolean>
-    fun getListBranchModel(): List<Bank>
+    fun getListBranchModel(): MutableList<Bank>
     fun getListBankLive(): MutableLiveData<List<Bank>>
     fun getListBranchLive(): MutableLiveData<List<Bank>>
     fun getSelfieUrl(): String

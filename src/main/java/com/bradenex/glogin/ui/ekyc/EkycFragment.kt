@@ -356,11 +356,7 @@ class EkycFragment : Hilt_EkycFragment<FragmentEkycBinding, EkycViewModel>() {
     internal fun showEkycFaceFragment() {
 
         // Asks the face activity for a face capture only, with no document sides.
-        val params = Identity(
-            wantCaptureFace = true,
-            wantCaptureDocument = false,
-            wantCaptureBackDocument = false
-        )
+        val params = Identity()
 
         val payload = Gson().toJson(params)
         val intent = Intent(activity, FaceEkycActivity::class.java)

@@ -25,7 +25,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EkycViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val storageRepository: IStorageRepository,

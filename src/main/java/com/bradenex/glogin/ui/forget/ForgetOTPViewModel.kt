@@ -2,11 +2,13 @@ package com.bradenex.glogin.ui.forget
 
 import com.bradenex.shopbase.base.BaseViewModel
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the screen arguments. Fields stay empty or 0 until setData runs, and are overwritten on
  * each call.
  */
+@HiltViewModel
 class ForgetOTPViewModel @Inject constructor() : BaseViewModel(), IForgetOTPLocal {
     private var email: String = ""
     private var secretKey: String = ""

@@ -49,11 +49,13 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds the forgot-password form state for two modes: type 1 is the marketplace-shop mode (phone
  * only, see isShopMKP), any other value accepts email or phone and needs both ID card images.
  */
+@HiltViewModel
 class ForgetViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val registerRepository: IShopRegisterRepository,
@@ -257,7 +259,7 @@ class ForgetViewModel @Inject constructor(
                                 if(errorResponse.errorCode == "business.error"){
                                     messageEkycError.postValue(errorResponse.message)
                                 } else{
-                                    showMessageError(errorResponse.message)
+                                    showMessageError(errorResponse.message ?: "")
                                 }
                             }
                         }
@@ -326,7 +328,7 @@ class ForgetViewModel @Inject constructor(
 
                     override fun onError(errorResponse: ErrorResponse) {
                         loading.value = false
-                        showMessageError(errorResponse.message)
+                        showMessageError(errorResponse.message ?: "")
                         setLogAction(false, Gson().toJson(errorResponse), view)
                     }
                 })
@@ -334,7 +336,7 @@ class ForgetViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 loading.value = false
-                showMessageError(errorResponse.message)
+                showMessageError(errorResponse.message ?: "")
                 setLogAction(false, Gson().toJson(errorResponse), view)
             }
         })

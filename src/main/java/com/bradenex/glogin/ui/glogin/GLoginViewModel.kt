@@ -2,7 +2,9 @@ package com.bradenex.glogin.ui.glogin
 
 import com.bradenex.shopbase.base.BaseViewModel
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GLoginViewModel @Inject constructor() : BaseViewModel(), IGLoginLocal {
 
     /**

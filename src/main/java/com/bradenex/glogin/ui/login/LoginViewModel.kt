@@ -29,7 +29,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val registerRepository: IShopRegisterRepository,

@@ -110,7 +110,7 @@ class LoginMkpFragment : Hilt_LoginMkpFragment<LoginMkpFragmentBinding, LoginMkp
         }
 
         mViewModel.textTitlePhone.observe(this) {
-            dataBinding.edtPhone.title = it
+            dataBinding.edtPhone.setTitle(it)
         }
 
         // Every step change clears both the OTP and password fields, so input from one step never
@@ -175,14 +175,14 @@ class LoginMkpFragment : Hilt_LoginMkpFragment<LoginMkpFragmentBinding, LoginMkp
                 // Passes the phone and OTP held by the view model, plus the selected app's key, to
                 // the reset screen.
                 val resetPasswordFragment = ResetPasswordFragment.newInstance(
-                        null,null,
+                        "", "",
                         mViewModel.mPhone,
                         mViewModel.mOtp,
                         mViewModel.appSelected.key,
                     OTPType.SHOP_MKP_FIRST_LOGIN.value,
                     false
                 )
-                resetPasswordFragment.setCallbackResetPassword(object : ResetPasswordFragment.CallbackResetPassword {
+                resetPasswordFragment.callbackResetPassword = (object : ResetPasswordFragment.CallbackResetPassword {
                     override fun onSuccess() {
                         // After the password reset succeeds, the flow returns to the first step.
                         mViewModel.setupStep(LoginMkpViewModel.Companion.StatusScreenLoginMKP.STEP_FIRST)
@@ -218,7 +218,7 @@ class LoginMkpFragment : Hilt_LoginMkpFragment<LoginMkpFragmentBinding, LoginMkp
         val popupNotification: PopupNotification = PopupNotification.newInstance(message, PopupNotification.PopupType.SUCCESS)
         popupNotification.rightText = "Đóng"
         popupNotification.usingHTML = true
-        popupNotification.gravityCenter = true
+        popupNotification.isGravityCenter = true
         showDialogFragment(popupNotification)
     }
 

@@ -525,7 +525,7 @@ class OTPFragment : Hilt_OTPFragment<FragmentOtpLayoutBinding, OTPViewModel>() {
      * The view state is refreshed for the new phone before a fresh code is requested for it.
      */
     fun updatePhone(phone: String) {
-        mViewModel.phone = phone
+        mViewModel.setPhone(phone)
         mViewModel.initViews()
         mViewModel.callRequestOTP()
     }

@@ -31,7 +31,7 @@ class OTPViewModel @Inject constructor(
 ) : BaseViewModel(), IOTPViewModelLocal, IOTPViewModelRemote {
 
     override var email: String? = ""
-    var phone: String = ""
+    private var phone: String = ""
     override var type: Int = OTPType.PHONE.value
         private set
     override var secretKey: String = ""

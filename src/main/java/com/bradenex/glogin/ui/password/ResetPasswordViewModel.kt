@@ -24,7 +24,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ResetPasswordViewModel @Inject constructor(
     private val registerRepository: IShopRegisterRepository,
     private val mkpRepository : IMarketPlaceRepository
@@ -133,11 +135,11 @@ class ResetPasswordViewModel @Inject constructor(
         response?.let {info.responseData = it  }
 
         LogUserUtils.setLogTracing(
-            screenCode = "ft_tracing_forgot_password",
-            screenName = "ft_tracing_forgot_password",
-            functionCode = "ft_tracing_forgot_password",
-            info = info,
-            view = view,
+            "ft_tracing_forgot_password",
+            "ft_tracing_forgot_password",
+            "ft_tracing_forgot_password",
+            info,
+            view
         )
     }
     override fun setPassword(text: String) {

@@ -166,7 +166,7 @@ class RegisterFragment : Hilt_RegisterFragment<FragmentShopRegisterBinding, Regi
         mViewModel.pickAddress.observe(this) {
             if (it != null) {
                 dataBinding.edtPickAddress.updateIcon(R.drawable.ic_pickaddress)
-                dataBinding.edtPickAddress.setTextContent(it.displayAddress())
+                dataBinding.edtPickAddress.setTextContent(it.fullAddressText)
             } else {
                 dataBinding.edtPickAddress.updateIcon(R.drawable.ic_pickaddress_red)
             }
@@ -379,7 +379,7 @@ class RegisterFragment : Hilt_RegisterFragment<FragmentShopRegisterBinding, Regi
         // The popup opens with the current address, if any. It is dismissed only after the view
         // model has taken the new address.
         val mSelectPickAddressPopup = SelectAddressCommonPopup.newInstance(pickAddress = mViewModel.pickAddress.value)
-        mSelectPickAddressPopup.setMCallbackPopup(object : SelectAddressCommonPopup.CallbackPopup {
+        mSelectPickAddressPopup.mCallbackPopup = (object : SelectAddressCommonPopup.CallbackPopup {
             override fun onUpdateAddress(addressNew: PickAddress) {
                 mViewModel.updatePickAddress(addressNew)
                 mSelectPickAddressPopup.dismiss()

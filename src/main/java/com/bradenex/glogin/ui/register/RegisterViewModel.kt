@@ -30,7 +30,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class RegisterViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val registerRepository: IShopRegisterRepository,
@@ -470,7 +472,7 @@ class RegisterViewModel @Inject constructor(
     /**
      * MoShop gets a plain message; other shops get the message with the support chat entry point.
      */
-    private fun showMessageError(message: String) {
+    private fun showMessageError(message: String?) {
         if (SharedPrefGChat.isMoShop())
             showMessage(message)
         else

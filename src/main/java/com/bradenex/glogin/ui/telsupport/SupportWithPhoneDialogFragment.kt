@@ -32,9 +32,9 @@ class SupportWithPhoneDialogFragment: Hilt_SupportWithPhoneDialogFragment<Fragme
 
     override fun setHeight() = 1F
 
-    private val mViewModel: SupportWithPhoneViewModel by viewModels()
+    private val viewModel: SupportWithPhoneViewModel by viewModels()
 
-    override fun getMViewModel() = mViewModel
+    override fun getMViewModel() = viewModel
     override fun setupViews(view: View) {
         initListener()
         subscribeObserver()
@@ -51,24 +51,24 @@ class SupportWithPhoneDialogFragment: Hilt_SupportWithPhoneDialogFragment<Fragme
             // leaves the button active.
             if (phone.isEmpty()) {
                 dataBinding.edtPhone.showMessage(false)
-                mViewModel.updateEnableConfirm(false)
+                viewModel.updateEnableConfirm(false)
             } else {
                 if (!phone.isValidPhoneNumber()) {
                     dataBinding.edtPhone.setMessageWithChatCSKH("Số điện thoại không đúng định dạng")
                     dataBinding.edtPhone.showMessage(true)
-                    mViewModel.updateEnableConfirm(false)
+                    viewModel.updateEnableConfirm(false)
                 } else {
                     dataBinding.edtPhone.showMessage(false)
-                    mViewModel.updateEnableConfirm(true)
+                    viewModel.updateEnableConfirm(true)
                 }
             }
         }
         dataBinding.tvContinue.setOnClickListener {
             // The value stays null until the first text change, and null counts as disabled, so
             // clicking before typing does nothing.
-            if (mViewModel.isEnableConfirm.value == true) {
+            if (viewModel.isEnableConfirm.value == true) {
                 dataBinding.edtPhone.showMessage(false)
-                mViewModel.confirmPhone(dataBinding.edtPhone.getText())
+                viewModel.confirmPhone(dataBinding.edtPhone.getText())
             }
         }
 
@@ -81,7 +81,7 @@ class SupportWithPhoneDialogFragment: Hilt_SupportWithPhoneDialogFragment<Fragme
         // The view model prefixes every error with "PHONE_NOT_EXITS". Those errors appear inline
         // under the field. Any other message is the success text, which opens a dialog whose OK
         // closes this screen.
-        mViewModel.callbackMessage.observe(this) { res ->
+        viewModel.callbackMessage.observe(this) { res ->
             if (res.contains("PHONE_NOT_EXITS")) {
                 // Strip the 15-character "PHONE_NOT_EXITS" prefix to get the server error message
                 dataBinding.edtPhone.setMessageWithChatCSKH(res.substring(15))
@@ -101,7 +101,7 @@ class SupportWithPhoneDialogFragment: Hilt_SupportWithPhoneDialogFragment<Fragme
             }
         }
 
-        mViewModel.isEnableConfirm.observe(this) { res ->
+        viewModel.isEnableConfirm.observe(this) { res ->
             val padding = dataBinding.tvContinue.paddingStart
             dataBinding.tvContinue.setBackgroundResource(
                 if (res) R.drawable.bg_login_button else R.drawable.bg_login_button_disable

@@ -13,7 +13,9 @@ import com.bradenex.shopservice.data.repository.IShopRegisterRepository
 import java.util.HashMap
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class SupportWithPhoneViewModel @Inject constructor(
     private val registerRepository: IShopRegisterRepository
 ): BaseViewModel() {

@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.Utils
 import com.bradenex.shopbase.base.BaseFragment
+import com.bradenex.glogin.utils.CommonUtils
 
 @AndroidEntryPoint(BaseFragment::class)
 class VerifyFragment : Hilt_VerifyFragment<FragmentVerifyInfomationBinding, VerifyViewModel>(),
@@ -228,11 +229,11 @@ class VerifyFragment : Hilt_VerifyFragment<FragmentVerifyInfomationBinding, Veri
             dataBinding.view4.visibility = View.GONE
         } else {
             dataBinding.view4.visibility = View.VISIBLE
-            val spannableCondition = Utils.setOnClickText(
+            val spannableCondition = CommonUtils.setOnClickText(
                 sourceString = "Tôi đã đọc và đồng ý Chính sách bảo mật thông tin.",
-                textResult = "Chính sách bảo mật thông tin.",
-                spannableString = SpannableString("Tôi đã đọc và đồng ý Chính sách bảo mật thông tin."),
-                colorRes = Color.parseColor("#00904a"),
+                input = "Chính sách bảo mật thông tin.",
+                spannable = SpannableString("Tôi đã đọc và đồng ý Chính sách bảo mật thông tin."),
+                color = Color.parseColor("#00904a"),
                 clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         Device.hideKeyboard(activity)

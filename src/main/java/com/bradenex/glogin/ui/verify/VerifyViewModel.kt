@@ -25,11 +25,13 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Verification passes only when the phone flag and the condition checkbox are both true.
  * isVerifyData mirrors that result for data binding.
  */
+@HiltViewModel
 class VerifyViewModel @Inject constructor(
     @ApplicationContext
     private val context: Context,
@@ -159,7 +161,7 @@ class VerifyViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 loading.value = false
-                showMessageError(errorResponse.message)
+                showMessageError(errorResponse.message ?: "")
 
                 if (SharedPrefGChat.isMoShop()) {
                     // Falls back to an empty user_id if initData never stored a phone.
@@ -204,7 +206,7 @@ class VerifyViewModel @Inject constructor(
             // Registration success is not posted on this path; only the error is shown.
             override fun onError(errorResponse: ErrorResponse) {
                 loading.value = false
-                showMessageError(errorResponse.message)
+                showMessageError(errorResponse.message ?: "")
             }
         })
     }
@@ -273,7 +275,7 @@ class VerifyViewModel @Inject constructor(
     /**
      * MoShop shows a plain message; otherwise the message comes with the chat option.
      */
-    private fun showMessageError(message: String) {
+    private fun showMessageError(message: String?) {
         if (SharedPrefGChat.isMoShop()) {
             showMessage(message)
         } else {

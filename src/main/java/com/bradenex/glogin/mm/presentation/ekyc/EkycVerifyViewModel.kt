@@ -19,11 +19,13 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Holds card URLs and the selfie across intents. Update mode sends cards and selfie together;
  * otherwise each piece is sent on its own.
  */
+@HiltViewModel
 class EkycVerifyViewModel @Inject constructor(
     private val ekycUploadUseCase: EkycUploadUseCase,
     private val ekycUpdateSelfieUseCase: EkycUpdateSelfieUseCase,

@@ -106,7 +106,7 @@ class EkycInfoDialogFragment : Hilt_EkycInfoDialogFragment<FragmentEkycInfoBindi
         super.handleEffect(effect)
         when (effect) {
             is EkycInfoEffect.ShowDatePickerDialog -> {
-                selectDatePicker(effect.type, effect.date)
+                selectDatePicker(effect.type, effect.date ?: "")
             }
             is EkycInfoEffect.DisplayProfileEkyc -> {
                 addEkycVerifyFragment(mEkycProfile = effect.ekycProfile)

@@ -11,7 +11,9 @@ import com.bradenex.shopbase.base.mm.presentation.mvi.MviIntent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EkycInfoViewModel @Inject constructor(
     private val ekycProfileUseCase: EkycProfileUseCase,
     private val ekycConfirmUseCase: EkycConfirmUseCase

@@ -14,11 +14,13 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Confirms or resends the OTP for a staff update, using the campaign repository when isMoShop() is
  * true and the fancy repository otherwise.
  */
+@HiltViewModel
 class ChangeInfoOtpViewModel @Inject constructor(
     private val fancyRepository: IFancyRepository,
     private val repository: ICampaignRepository

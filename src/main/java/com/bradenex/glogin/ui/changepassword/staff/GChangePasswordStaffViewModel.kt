@@ -12,11 +12,13 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 import com.bradenex.shopservice.data.repository.impl.CampaignRepository
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Staff password form. The screen calls setPassword and setPasswordConfirm on each edit, and
  * observes isValidatePassword and isUpdatePasswordSuccess.
  */
+@HiltViewModel
 class GChangePasswordStaffViewModel @Inject constructor(
     private val fancyRepository: IFancyRepository,
     private val repository: CampaignRepository,
@@ -66,9 +68,9 @@ class GChangePasswordStaffViewModel @Inject constructor(
 
         if (SharedPrefGChat.isMoShop()) {
             repository.changePasswordStaff(
-                storeId = staffId,
-                body = body,
-                iServiceCallback = object : IServiceCallback<CommonResponse> {
+                staffId,
+                body,
+                object : IServiceCallback<CommonResponse> {
                     override fun onSuccess(response: CommonResponse) {
                         handleSuccess()
                     }
@@ -79,9 +81,9 @@ class GChangePasswordStaffViewModel @Inject constructor(
                 })
         } else {
             fancyRepository.changePasswordStaff(
-                staffId = staffId,
-                body = body,
-                iServiceCallback = object : IServiceCallback<CommonResponse> {
+                staffId,
+                body,
+                object : IServiceCallback<CommonResponse> {
                     override fun onSuccess(response: CommonResponse) {
                         handleSuccess()
                     }

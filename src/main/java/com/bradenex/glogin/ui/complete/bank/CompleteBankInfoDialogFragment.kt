@@ -80,7 +80,7 @@ class CompleteBankInfoDialogFragment :
             // A null Editable would be stored as the text "null", because Kotlin's toString on a
             // null receiver returns that string.
             override fun afterTextChanged(p0: Editable?) {
-                mViewModel.bankName = p0.toString()
+                mViewModel.bankName.set(p0.toString())
             }
 
         })
@@ -137,7 +137,7 @@ class CompleteBankInfoDialogFragment :
         mViewModel.isSaveDataSuccess().observe(viewLifecycleOwner) {
             // A blank message means there is nothing to confirm, so no popup is shown.
             if (it.isNotBlank()) {
-                showSuccessPopup(message = it, onActionListener = object :
+                showSuccessPopup(it, object :
                     PopupNotification.OnActionListener {
                     override fun onClickLeftAction() {
                     }
@@ -316,7 +316,7 @@ class CompleteBankInfoDialogFragment :
         if (success) {
             showSuccessPopup(
                 "Cập nhật thông tin thành công!",
-                onActionListener = object : PopupNotification.OnActionListener {
+                actionListener = object : PopupNotification.OnActionListener {
 
                     override fun onClickLeftAction() {
 

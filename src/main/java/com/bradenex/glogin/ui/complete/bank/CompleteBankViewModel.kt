@@ -15,7 +15,9 @@ import com.bradenex.shopservice.data.repository.IShopRegisterLoginRepository
 import dagger.hilt.android.qualifiers.ApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class CompleteBankViewModel @Inject constructor(
     @ApplicationContext
     val context: Context,

@@ -11,11 +11,13 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IEKYCRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Keeps the captured image URLs and drives the terms and privacy consent view from two server
  * checks.
  */
+@HiltViewModel
 class CompleteCardVerifyViewModel @Inject constructor(
     private val repository: IEKYCRepository
 ) : BaseViewModel(), ICompleteCardVerifyLocal {
@@ -55,7 +57,7 @@ class CompleteCardVerifyViewModel @Inject constructor(
      * flag values come from getPrivacyVerify.
      */
     override fun getTncConsentVerify() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["tncCode"] = "ghtk_pay_tnc"
         repository.getTncConsentVerify(params, object : IServiceCallback<TncVerifyModel> {
             override fun onError(errorResponse: ErrorResponse) {
@@ -76,7 +78,7 @@ class CompleteCardVerifyViewModel @Inject constructor(
     }
 
     override fun getPrivacyVerify() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["tncCode"] = "ghtk_pay_privacy_policy"
         repository.getTncConsentVerify(params, object : IServiceCallback<TncVerifyModel> {
             override fun onError(errorResponse: ErrorResponse) {
@@ -99,7 +101,7 @@ class CompleteCardVerifyViewModel @Inject constructor(
         // ignored.
         if(!conditionModel.status || !privacyModel.status) {
             var request = TncConsentRequest(
-                isAccept = _isAgreeTnC.value,
+                agreement = _isAgreeTnC.value,
                 tncId = conditionModel.tncId
             )
             // The copy keeps the same isAccept from the checkbox and swaps in the privacy tncId.

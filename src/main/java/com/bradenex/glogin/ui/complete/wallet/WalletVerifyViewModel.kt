@@ -25,7 +25,9 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Inject
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class WalletVerifyViewModel @Inject constructor(
     private val walletRepository: IWalletRepository,
     private val repository: IShopCWSRepository,
@@ -101,7 +103,7 @@ class WalletVerifyViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false)
+                processError(errorResponse.code, errorResponse.message ?: "", false)
             }
         })
     }
@@ -127,7 +129,7 @@ class WalletVerifyViewModel @Inject constructor(
     override fun getActiveWallet() = activedWallet
 
     override fun getListBank() {
-        walletRepository.getListBank(java.util.HashMap<String, String>(),object : IServiceCallback<List<BankModel>> {
+        walletRepository.getListBank(java.util.HashMap<String, String?>(),object : IServiceCallback<List<BankModel>> {
             override fun onSuccess(list: List<BankModel>) {
                 // The same list instance is cleared and refilled, so liveBankLive always holds
                 // listBank itself.
@@ -144,7 +146,7 @@ class WalletVerifyViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false)
+                processError(errorResponse.code, errorResponse.message ?: "", false)
                 setLog(data = "", isSuccess = true, response = Gson().toJson(errorResponse), touchPointId = "")
             }
         })
@@ -226,13 +228,13 @@ class WalletVerifyViewModel @Inject constructor(
             override fun onError(errorResponse: ErrorResponse) {
                 // A failed token check is reported as false before the error is processed.
                 tokenSuccess.value = false
-                processError(errorResponse.code, errorResponse.message, false)
+                processError(errorResponse.code, errorResponse.message ?: "", false)
             }
         })
     }
 
     override fun getListLinkedBank() {
-        walletRepository.getListLinkedBank(java.util.HashMap<String, String>(),object : IServiceCallback<List<BankModel>> {
+        walletRepository.getListLinkedBank(java.util.HashMap<String, String?>(),object : IServiceCallback<List<BankModel>> {
             override fun onSuccess(list: List<BankModel>) {
                 linkedBankLive.value = list
                 if(list.isNotEmpty()) {
@@ -249,7 +251,7 @@ class WalletVerifyViewModel @Inject constructor(
                     val bankName = shopInfo?.bankName
                     bankName?.let {
                         var index = 0
-                        listBank.forEach {
+                        for (it in listBank) {
                             // The shop's bankName is matched against bank codes ignoring case. The
                             // return leaves onSuccess at the first match, so at most one bank is
                             // preselected. With no stored shop info or no match, nothing is
@@ -266,7 +268,7 @@ class WalletVerifyViewModel @Inject constructor(
             }
 
             override fun onError(error: ErrorResponse) {
-                processError(error.code, error.message, false)
+                processError(error.code, error.message ?: "", false)
             }
         })
     }

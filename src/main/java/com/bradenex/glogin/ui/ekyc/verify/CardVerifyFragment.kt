@@ -423,7 +423,7 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
 
     private fun updateSelfie(selfie: String?) {
         mSelfieUrl = selfie
-        mViewModel.setSelfieUrl(selfie)
+        mViewModel.setSelfieUrl(selfie ?: "")
         mEkycFragment?.updateSelfieImage(selfie)
     }
 

@@ -29,11 +29,13 @@ import java.util.HashMap
 import javax.inject.Inject
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * View model for the identity-card verification screen. Every remote step picks its backend with
  * SharedPrefGChat.isMoShop(): ekycRepository when true, registerRepository otherwise.
  */
+@HiltViewModel
 class CardVerifyViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val registerRepository: IShopRegisterRepository,

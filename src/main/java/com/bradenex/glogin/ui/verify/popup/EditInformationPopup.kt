@@ -18,16 +18,16 @@ import com.bradenex.shopbase.base.BaseDialogFragment
 @AndroidEntryPoint(BaseDialogFragment::class)
 class EditInformationPopup : Hilt_EditInformationPopup<PopupEditVerifyBinding, EditInformationViewModel>() {
 
-    private val mViewModel: EditInformationViewModel by viewModels()
+    private val viewModel: EditInformationViewModel by viewModels()
 
     private var editCallback: IEditInformationCallback? = null
 
     override fun getLayoutId(): Int = R.layout.popup_edit_verify
 
-    override fun getMViewModel(): EditInformationViewModel = mViewModel
+    override fun getMViewModel(): EditInformationViewModel = viewModel
 
     override fun setupViews(view: View) {
-        dataBinding.setVariable(BR.viewModel, mViewModel)
+        dataBinding.setVariable(BR.viewModel, viewModel)
 
         // The result goes only to a parent fragment that implements the callback. Any other host
         // gets no notification.
@@ -44,20 +44,20 @@ class EditInformationPopup : Hilt_EditInformationPopup<PopupEditVerifyBinding, E
         // A missing argument becomes "", so no arguments at all means email mode.
         val phone = arguments?.getString("phone").orEmpty()
         val email = arguments?.getString("email").orEmpty()
-        mViewModel.initData(phone, email)
+        viewModel.initData(phone, email)
     }
 
     private fun initViews() {
         // LiveData starts as false, so the first emission neither dismisses nor calls back.
-        mViewModel.updateSuccess.observe(viewLifecycleOwner, {
+        viewModel.updateSuccess.observe(viewLifecycleOwner, {
             if (it) {
                 dismiss()
                 // A non-blank new phone decides the kind, the same priority the view model uses
                 // for the request.
-                val isPhone = mViewModel.newPhone.isNotBlank()
+                val isPhone = viewModel.newPhone.isNotBlank()
                 editCallback?.updateSuccess(
                     isPhone = isPhone,
-                    value = if (isPhone) mViewModel.newPhone else mViewModel.newEmail
+                    value = if (isPhone) viewModel.newPhone else viewModel.newEmail
                 )
             }
         })
@@ -66,7 +66,7 @@ class EditInformationPopup : Hilt_EditInformationPopup<PopupEditVerifyBinding, E
     private fun initListeners() {
         dataBinding.tvSave.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View?) {
-                mViewModel.updateInformation()
+                viewModel.updateInformation()
             }
         })
 
@@ -81,14 +81,14 @@ class EditInformationPopup : Hilt_EditInformationPopup<PopupEditVerifyBinding, E
             // True when the number fails validation. The field shows its message in that case.
             val phoneValid = !phone.isValidPhoneNumber()
             dataBinding.edtPhone.showMessage(phoneValid)
-            mViewModel.setNewPhone(phone)
+            viewModel.setNewPhone(phone)
         }
 
         dataBinding.edtEmail.setOnTextChangeListener {
             val email = dataBinding.edtEmail.text
             val emailValid = !email.isValidEmail()
             dataBinding.edtEmail.showMessage(emailValid)
-            mViewModel.setNewEmail(email)
+            viewModel.setNewEmail(email)
         }
     }
 

@@ -11,7 +11,9 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IShopRegisterRepository
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EditInformationViewModel @Inject constructor(
     private val repository: IShopRegisterRepository
 ) : BaseViewModel(), IEditInformationLocal, IEditInformationRemote {

@@ -12,4 +12,6 @@ class ShopInfo {
     var appType: String = ""
     /** "b2c" or "c2c". */
     var shopType: String? = null
+    /** Code of the bank the shop registered, as the wallet screen preselects it. */
+    var bankName: String? = null
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PopupBankDetail : Hilt_PopupBankDetail<PopupBankDetailBinding,
         PopupBankDetailViewModel>() {
 
-    private val mViewModel: PopupBankDetailViewModel by viewModels()
+    private val viewModel: PopupBankDetailViewModel by viewModels()
     private var mOnclick: (() -> Unit?)? = null
 
     companion object {
@@ -38,7 +38,7 @@ class PopupBankDetail : Hilt_PopupBankDetail<PopupBankDetailBinding,
     }
 
     override fun getMViewModel(): PopupBankDetailViewModel {
-        return mViewModel
+        return viewModel
     }
 
     override fun getIdLayout(): Int {
@@ -46,7 +46,7 @@ class PopupBankDetail : Hilt_PopupBankDetail<PopupBankDetailBinding,
     }
 
     override fun initView(view: View) {
-        dataBinding.setVariable(BR.viewModel, mViewModel)
+        dataBinding.setVariable(BR.viewModel, viewModel)
         setStyle(
             DialogFragment.STYLE_NORMAL,
             R.style.CustomBottomSheetDialogTheme
@@ -62,7 +62,7 @@ class PopupBankDetail : Hilt_PopupBankDetail<PopupBankDetailBinding,
                 // A null argument passes this cast. A value of another type throws and closes the
                 // popup.
                 val bankModel: BankModel? = args.getSerializable("bank") as BankModel?
-                mViewModel.initData(bankModel)
+                viewModel.initData(bankModel)
             } catch (e: Exception) {
                 dismissAllowingStateLoss()
             }
@@ -75,7 +75,7 @@ class PopupBankDetail : Hilt_PopupBankDetail<PopupBankDetailBinding,
 
     private fun initListener() {
         dataBinding.ivSetDefaultStatus.setOnClickListener {
-            mViewModel.setDefaultBank()
+            viewModel.setDefaultBank()
         }
 
         dataBinding.rlClose.setOnClickListener {

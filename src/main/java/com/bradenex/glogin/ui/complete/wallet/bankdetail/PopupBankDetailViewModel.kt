@@ -14,7 +14,9 @@ import com.bradenex.shopservice.data.repository.IWalletRepository
 import com.google.gson.Gson
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class PopupBankDetailViewModel @Inject constructor(
 
     @ApplicationContext val context: Context,
@@ -63,14 +65,14 @@ class PopupBankDetailViewModel @Inject constructor(
 
         setLoading(true);
 
-        val map = hashMapOf<String, String>()
+        val map = hashMapOf<String, String?>()
 
         // With no model, an empty id is sent rather than the request being skipped.
         map["linkAccountId"] = bankModel?.id ?: ""
 
         repository.setDefaultBank(map, object : IServiceCallback<Boolean> {
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true)
+                processError(errorResponse.code, errorResponse.message ?: "", true)
 
             }
 

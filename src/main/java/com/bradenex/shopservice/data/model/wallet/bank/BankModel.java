@@ -4,7 +4,7 @@ package com.bradenex.shopservice.data.model.wallet.bank;
  * A bank as the wallet screens show it: from the bank list, a linked account or a transfer's
  * destination. id is the link's id for a linked account.
  */
-public class BankModel {
+public class BankModel implements java.io.Serializable {
     private String id;
     private String code;
     private String bpBankCode;

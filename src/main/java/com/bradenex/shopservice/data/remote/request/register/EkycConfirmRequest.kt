@@ -7,4 +7,8 @@ data class EkycConfirmRequest(
     @SerializedName("ekyc_id") val ekycId: String?,
     @SerializedName("confirmed") val confirmed: Int?,
     @SerializedName("note") val note: String?
-)
+) {
+    /** The card's data as the user corrected it, sent with the confirmation. */
+    @SerializedName("card_data")
+    var cardCata: EkycDataRequest? = null
+}
