@@ -1,6 +1,6 @@
 /*
- * Stands in for in.aabhasjindal:otptextview's OTPListener (the library is not on a registry this
- * build reaches): told of every change to the code and of the code once all its digits are in.
+ * Stands for in.aabhasjindal:otptextview (OTPListener), which no registry this build uses serves:
+ * told of every change of the typed code and of a code that reached its full length.
  */
 package in.aabhasjindal.otptextview;
 

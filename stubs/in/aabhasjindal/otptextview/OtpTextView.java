@@ -1,11 +1,15 @@
 /*
- * Stands in for in.aabhasjindal:otptextview's OtpTextView (the library is not on a registry this
- * build reaches): a field for a numeric code of a fixed length (6 digits). Each change is reported
- * to the listener, and the whole code once it has all its digits.
+ * Stands for in.aabhasjindal:otptextview (OtpTextView), which no registry this build uses serves:
+ * a row of code boxes, here one numeric field that holds up to `length` digits (the layout's
+ * app:length, 4 when unset, as in the library). Each change tells the listener; a code of full
+ * length is reported once through onOTPComplete. Only what the app calls: getOtp/setOTP,
+ * setOtpListener, requestFocusOTP, showError/showSuccess/resetState.
  */
 package in.aabhasjindal.otptextview;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.InputType;
@@ -15,8 +19,9 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 public class OtpTextView extends FrameLayout {
-    private static final int LENGTH = 6;
-    private final EditText input;
+
+    private final EditText field;
+    private final int length;
     private OTPListener otpListener;
 
     public OtpTextView(Context context) {
@@ -24,12 +29,18 @@ public class OtpTextView extends FrameLayout {
     }
 
     public OtpTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        input = new EditText(context);
-        input.setInputType(InputType.TYPE_CLASS_NUMBER);
-        input.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
-        addView(input, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        input.addTextChangedListener(new TextWatcher() {
+        this(context, attrs, 0);
+    }
+
+    public OtpTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        length = readLength(context, attrs);
+        field = new EditText(context);
+        field.setInputType(InputType.TYPE_CLASS_NUMBER);
+        field.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
+        field.setLetterSpacing(0.5f);
+        addView(field, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        field.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -40,23 +51,30 @@ public class OtpTextView extends FrameLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (otpListener == null) {
-                    return;
-                }
+                if (otpListener == null) return;
                 otpListener.onInteractionListener();
-                if (s.length() == LENGTH) {
-                    otpListener.onOTPComplete(s.toString());
-                }
+                if (s.length() == length) otpListener.onOTPComplete(s.toString());
             }
         });
     }
 
-    public String getOTP() {
-        return input.getText().toString();
+    private static int readLength(Context context, AttributeSet attrs) {
+        int attr = context.getResources().getIdentifier("length", "attr", context.getPackageName());
+        if (attrs == null || attr == 0) return 4;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{attr});
+        try {
+            return a.getInt(0, 4);
+        } finally {
+            a.recycle();
+        }
+    }
+
+    public String getOtp() {
+        return field.getText().toString();
     }
 
     public void setOTP(CharSequence otp) {
-        input.setText(otp);
+        field.setText(otp == null ? "" : otp);
     }
 
     public OTPListener getOtpListener() {
@@ -67,8 +85,19 @@ public class OtpTextView extends FrameLayout {
         this.otpListener = otpListener;
     }
 
-    @Override
-    public boolean requestFocus(int direction, android.graphics.Rect previouslyFocusedRect) {
-        return input.requestFocus(direction, previouslyFocusedRect);
+    public void requestFocusOTP() {
+        field.requestFocus();
+    }
+
+    public void showError() {
+        field.setTextColor(Color.RED);
+    }
+
+    public void showSuccess() {
+        field.setTextColor(Color.rgb(0, 144, 74));
+    }
+
+    public void resetState() {
+        field.setTextColor(Color.BLACK);
     }
 }

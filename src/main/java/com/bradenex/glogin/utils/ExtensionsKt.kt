@@ -103,7 +103,13 @@ fun glideManager(context: Context, isSkipCache: Boolean? = false): RequestManage
     return Glide.with(context).setDefaultRequestOptions(requestOptions)
 }
 
+@JvmName("glideManagerOf")
+fun Context.glideManager(isSkipCache: Boolean? = false): RequestManager = glideManager(this, isSkipCache)
+
 fun String?.isValidEmail() = !this.isNullOrBlank() && Patterns.EMAIL_ADDRESS.matcher(this).matches()
+
+@JvmName("isValidEmailOf")
+fun isValidEmail(value: String?) = value.isValidEmail()
 
 fun View.makeGone() {
     this.visibility = View.GONE
@@ -121,6 +127,9 @@ fun String?.isValidPhoneNumber(): Boolean {
     ).matches()
 }
 
+@JvmName("isValidPhoneNumberOf")
+fun isValidPhoneNumber(value: String?) = value.isValidPhoneNumber()
+
 fun String?.isValidPassword(): Boolean {
     // This requires 8 to 16 characters with an uppercase letter, a lowercase letter, a digit and
     // one of #!@$%^&*.
@@ -128,6 +137,9 @@ fun String?.isValidPassword(): Boolean {
             && Pattern.compile("^(?=.*?[A-Z])(?=.*?[a-z])(?=.*?[0-9])(?=.*?[#!@\$%^&*]).{8,16}\$")
         .matcher(this).matches()
 }
+
+@JvmName("isValidPasswordOf")
+fun isValidPassword(value: String?) = value.isValidPassword()
 
 fun String?.isContainNonDigit(): Boolean {
     // This is true if any character is not a digit. Null or blank gives false.
@@ -182,6 +194,9 @@ fun String?.getMaskCardId(): String {
     return builder.toString()
 }
 
+@JvmName("getMaskCardIdOf")
+fun getMaskCardId(value: String?) = value.getMaskCardId()
+
 fun String?.getMaskAccount(): String {
 
     if (this.isNullOrBlank()) return ""
@@ -201,6 +216,9 @@ fun String?.getMaskAccount(): String {
 
     return if (stp.isBlank()) "*" else stp.toString()
 }
+
+@JvmName("getMaskAccountOf")
+fun getMaskAccount(value: String?) = value.getMaskAccount()
 
 inline fun <reified T> Gson.fromJsonData(json:String): T =
     this.fromJson(json, object : TypeToken<T>(){}.type)
@@ -235,6 +253,9 @@ fun String.setBoldFont(stringBuilder:SpannableStringBuilder,action: (() -> Unit)
     }
 }
 
+@JvmName("setBoldFontOf")
+fun setBoldFont(text: String, stringBuilder: SpannableStringBuilder, action: (() -> Unit)? = null) = text.setBoldFont(stringBuilder, action)
+
 fun Context.openWebView(title:String, url:String) {
     startActivityKT(WebViewActivity::class.java) {
         putString("title",title)
@@ -268,6 +289,9 @@ fun FragmentActivity.showDialogFragment(dialogFragment: DialogFragment) {
         .apply { add(dialogFragment, dialogFragment::class.java.toString()) }
         .commitAllowingStateLoss()
 }
+
+@JvmName("showDialogFragmentIn")
+fun showDialogFragment(activity: FragmentActivity, dialogFragment: DialogFragment) = activity.showDialogFragment(dialogFragment)
 
 fun FragmentActivity.addFragment(
     fragment: Fragment,
@@ -329,6 +353,9 @@ fun Context.getBiometricSensor(): String {
     }
 }
 
+@JvmName("getBiometricSensorOf")
+fun getBiometricSensor(context: Context) = context.getBiometricSensor()
+
 fun Context.getTextBiometricSensor(): String {
     return if (packageManager.hasSystemFeature(PackageManager.FEATURE_FINGERPRINT)) {
         // Fingerprint sensor found!
@@ -351,8 +378,11 @@ fun Context.getTextBiometricSensor(): String {
     }
 }
 
+@JvmName("getTextBiometricSensorOf")
+fun getTextBiometricSensor(context: Context) = context.getTextBiometricSensor()
+
 suspend fun Context.showExplainBiometricDialog():Int = suspendCancellableCoroutine { continuation ->
-    val dialog = ExplainBiometricDialog.newInstance(actionOncancel = {onClickType->
+    val dialog = ExplainBiometricDialog.newInstance(onDone = {onClickType->
         safeResume(continuation, onClickType)
     }).actionOnDisMiss { onClickType->
         safeResume(continuation, onClickType)
