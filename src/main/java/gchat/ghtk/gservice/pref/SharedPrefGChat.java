@@ -78,6 +78,8 @@ public class SharedPrefGChat {
 
 
     private static final String VERSION_APP = "VERSION_APP";
+    private static final String VERSION_NAME_APP = "VERSION_NAME_APP";
+    private static final String KEY_FT_TRACING_ID = "KEY_FT_TRACING_ID";
 
     private static final String DEVICE_TOKEN = "DOVICE_TOKEN_STORAGE";
 
@@ -191,10 +193,17 @@ public class SharedPrefGChat {
         return getString(CANDIDATE_ID);
     }
 
+    public static void saveVersionNameApp(String versionName) {
+        saveValueToKey(VERSION_NAME_APP, versionName);
+    }
+
     /**
-     * The version name of the installed app, or "" when the package manager does not know it.
+     * The version name the app saved at start, else that of the installed package, or "" when the
+     * package manager does not know it.
      */
     public static String getVersionNameApp() {
+        String saved = getSharePref().getString(VERSION_NAME_APP, "");
+        if (!saved.isEmpty()) return saved;
         Context context = GchatApplicationContext.getInstance().getApplicationContext();
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -1144,6 +1153,17 @@ public class SharedPrefGChat {
         return getString(KEY_PHPSESSID);
     }
 
+
+    /**
+     * The tracing id of this run of the app; a new one is set at each start.
+     */
+    public static void setKeyFtTracingId(String tracingId) {
+        saveValueToKey(KEY_FT_TRACING_ID, tracingId);
+    }
+
+    public static String getKeyFtTracingId() {
+        return getSharePref().getString(KEY_FT_TRACING_ID, "");
+    }
 
     public static void saveVersionApp(String versionApp) {
         saveValueToKey(VERSION_APP, versionApp);
