@@ -13,11 +13,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import com.example.gchat.ChatAdminActivity
 import com.bradenex.dialogdefaultios.PopupDefaultIOS
+import com.bradenex.glogin.activity.GLoginActivity
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.common.LogUtilsOrder
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController
-import com.bradenex.orderprocess.Shop
+import com.bradenex.orderprocess.`object`.Shop
 import com.bradenex.shopservice.data.model.login.LoginModel
 import com.bradenex.shopservice.data.model.loginmkp.LoginShopMkpModel
 import com.bradenex.shopservice.data.remote.request.LogTracingRequest
@@ -62,7 +63,7 @@ import vn.obtenia.ghtk_pro.Utils.CommonParseData
 import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.Utils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(GLoginActivity::class)
 class EcomActivity : Hilt_EcomActivity() {
     private var isFromLogin: Boolean = false
     private var isShowCSKh: Boolean = false

@@ -41,7 +41,7 @@ import com.bradenex.internal.gevent.LocalEvent
 import com.bradenex.internal.gpermission.createPermissionRequestConfig
 import com.bradenex.internal.gpermission.requestPermissionsIfNeeded
 import com.bradenex.model.remote.local.ActionLogModel
-import com.bradenex.orderprocess.BannerObj
+import com.bradenex.orderprocess.`object`.BannerObj
 import com.bradenex.orderprocess.`object`.Package
 import com.bradenex.orderprocess.`object`.SessionObj
 import com.bradenex.orderprocess.common.GenerateUtils
