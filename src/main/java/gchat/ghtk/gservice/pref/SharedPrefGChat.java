@@ -1203,6 +1203,14 @@ public class SharedPrefGChat {
     }
 
     /**
+     * Forgets the chat user (both stores), so getUserGChatObj answers null until one is saved again.
+     */
+    public static void removeUser() {
+        saveSecretData(KEY_USER_GCHAT, "");
+        getSharePref().edit().remove(KEY_USER_GCHAT).apply();
+    }
+
+    /**
      * Keeps the shop-staff flag from the stored object. Unlike saveUserGChatObj, this does not
      * clear the GChat token.
      */

@@ -25,6 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 import retrofit2.http.Url;
 
@@ -270,6 +271,25 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("/api/v3/share_link/members")
     Single<Response<ResponseBody>> joinToGroup(@FieldMap Map<String, String> data);
+
+    /**
+     * What a share link's code stands for (a group, a profile or a shop); the app's main screen asks
+     * before it opens the link. The path is read off the members path above (no caller shows it).
+     */
+    @GET("/api/v3/share_link")
+    Single<Response<ResponseBody>> getShareLink(@QueryMap Map<String, String> data);
+
+    /** The profile a share link's code points at (path read off the share link paths). */
+    @GET("/api/v3/share_link/profile")
+    Single<Response<ResponseBody>> getUserProfile(@Query("code") String code);
+
+    /** The signed-in chat user's own info, whose avatar the main screen keeps (path guessed from the name). */
+    @GET("/api/v3/users/info")
+    Single<Response<ResponseBody>> getUserInfor();
+
+    /** A page of the user's channels, filtered by the query (limit, is_favorite, group_id). */
+    @GET("/api/v3/channels")
+    Single<Response<ResponseBody>> getChannelIncognito(@QueryMap Map<String, String> data);
 
     @POST("/api/v3/auth/logout")
     Single<Response<ResponseBody>> logoutGchat();

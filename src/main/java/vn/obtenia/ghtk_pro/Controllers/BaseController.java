@@ -64,6 +64,19 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
     private String MULTIPART_FORM_DATA = "multipart/form-data";
     protected Context context;
     protected KProgressHUD progressDialog;
+    /**
+     * Log-ins in a row that the splash screen made again after the session check answered 401; a
+     * check that passes sets it back to 0.
+     */
+    private static int countCallApiCheckSession = 0;
+
+    public static int getCountCallApiCheckSession() {
+        return countCallApiCheckSession;
+    }
+
+    public static void setCountCallApiCheckSession(int count) {
+        countCallApiCheckSession = count;
+    }
 
     public BaseController(Context c) {
         super(c);

@@ -60,7 +60,7 @@ import vn.obtenia.ghtk_pro.Objects.Staff
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.Utils.Authenticator
 import vn.obtenia.ghtk_pro.Utils.CommonParseData
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.Utils
 
 @AndroidEntryPoint(GLoginActivity::class)
@@ -78,16 +78,16 @@ class EcomActivity : Hilt_EcomActivity() {
     override fun onLoginMKPListener(isFromLogin: Boolean, loginModel: LoginShopMkpModel) {
         // The marketplace access token is stored first. It also fills both access-key slots of the
         // account built below.
-        SharedPref.saveStaffAccessKey(this, loginModel.getAccessToken())
+        SharedPref.saveStaffAccessKey(this, loginModel.accessToken)
         val shop = Shop()
-        shop.password = loginModel.getPass()
-        shop.id = loginModel.getId()
-        shop.code = loginModel.getShopCode()
-        shop.marketplace = loginModel.getMarketplace()
-        shop.name = loginModel.getShopName()
-        shop.tel = loginModel.getTel()
-        shop.email = loginModel.getEmail()
-        shop.needChangePass = loginModel.getChanged_pass()
+        shop.password = loginModel.pass
+        shop.id = loginModel.id
+        shop.code = loginModel.shopCode
+        shop.marketplace = loginModel.marketplace
+        shop.name = loginModel.shopName
+        shop.tel = loginModel.tel
+        shop.email = loginModel.email
+        shop.needChangePass = loginModel.changed_pass
         Authenticator.instance(this).saveShopInfo(shop)
         val shopType = ShopType2(shop.marketplace)
         val account = Account(shopType, shop.name, shop.tel)
@@ -97,8 +97,8 @@ class EcomActivity : Hilt_EcomActivity() {
             .setStaffInfo(Staff())
             .updateCookieAndAccessKey(
                 SharedPref.getStaffToken(this),
-                loginModel.getAccessToken(),
-                loginModel.getAccessToken()
+                loginModel.accessToken,
+                loginModel.accessToken
             )
         SharedPref.addAccount(account)
         SharedPref.saveTypeMarketPlace(true)
@@ -259,11 +259,11 @@ class EcomActivity : Hilt_EcomActivity() {
         showProgressDialog(true)
         // The session is stored as the staff token before the shop info request. Both callbacks
         // later read it back for the GChat PHPSESSID.
-        SharedPref.saveStaffToken(applicationContext, model.getSession())
+        SharedPref.saveStaffToken(applicationContext, model.session)
         val userGChat =  UserGChatObj()
-        userGChat.setAccess_token_shop(model.getJwt())
-        userGChat.setCookie(model.getSession())
-        SharedPrefGChat.saveUserGChat(userGChat)
+        userGChat.setAccess_token_shop(model.jwt)
+        userGChat.setCookie(model.session)
+        SharedPrefGChat.saveUserGChatObj(userGChat)
         ShopInfoController.instance(applicationContext)
             .getShopInfoLogin(object : IFCallBackController<ShopInfo> {
                 override fun onDataReturn(data: ShopInfo) {
@@ -275,12 +275,12 @@ class EcomActivity : Hilt_EcomActivity() {
                         false
                     }
                     GHTKSharePreferences.saveHasBankInfo(hasBankInfo)
-                    shop.password = model.getPass()
-                    shop.token = model.getShopToken()
+                    shop.password = model.pass
+                    shop.token = model.shopToken
                     shop.against_bank_name = data.shop.against_bank_name
-                    shop.setTransportDemandsId(data.shop.transport_demands_id)
-                    shop.setTransportDemandsName(data.shop.transport_demands_name)
-                    shop.setCategories(data.shop.categories)
+                    shop.transport_demands_id = data.shop.transport_demands_id
+                    shop.transport_demands_name = data.shop.transport_demands_name
+                    shop.categories = data.shop.categories
                     val staffInfo = Staff(model, data)
                     staffInfo.is_login = true
 
@@ -333,12 +333,12 @@ class EcomActivity : Hilt_EcomActivity() {
                 override fun onFailure(message: String) {
                     val shop = Shop()
                     GHTKSharePreferences.saveHasBankInfo(true)
-                    shop.password = model.getPass()
-                    shop.name = model.getShopName()
-                    shop.email = model.getEmail()
-                    shop.id = model.getShopId()
-                    shop.code = model.getShopCode()
-                    shop.token = model.getShopToken()
+                    shop.password = model.pass
+                    shop.name = model.shopName
+                    shop.email = model.email
+                    shop.id = model.shopId
+                    shop.code = model.shopCode
+                    shop.token = model.shopToken
                     val staffInfo = Staff(model)
                     staffInfo.is_login = true
 
@@ -502,10 +502,10 @@ class EcomActivity : Hilt_EcomActivity() {
                     val logModel = LogTracingRequest(
                         event = "debug_crash",
                         action = actionLog,
-                        shop_code = shopCode,
-                        TracingModel(
+                        objectShop = shopCode,
+                        tracingLog = TracingModel(
                             MetaDataLog(
-                                url = path,
+                                path = path,
                                 token = token,
                                 username = username,
                                 password = null

@@ -171,7 +171,7 @@ import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.Utils.Authenticator
 import vn.obtenia.ghtk_pro.Utils.CommonParseData
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.TAG
 import vn.obtenia.ghtk_pro.Utils.Utils
 import vn.obtenia.ghtk_pro.Utils.compareTime
@@ -1453,7 +1453,7 @@ class MainActivity :
         // The join request sends the share code under "resource_key", whereas the lookup sent it
         // under "code".
         param.addParam("resource_key", code)
-        val observable = ServiceBuilderV2.getServiceGChat().joinShareLink(param.body)
+        val observable = ServiceBuilderV2.getServiceGChat().joinToGroup(param.body)
         gchat.ghtk.gservice.GchatApplicationContext.getInstance()
             .workerThreadManager
             .doOnWorkerThreadWithCallback(observable, object : OnCompleted<EComRequestResult>() {

@@ -26,7 +26,7 @@ import vn.obtenia.ghtk_pro.Objects.Account
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.Utils.Authenticator
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.Utils
 
 class SplashActivity : BaseActivity() {
@@ -69,7 +69,7 @@ class SplashActivity : BaseActivity() {
                     shop.station_id, shop.email, shop.shop_type
                 )
                 userGChatObj.access_token_shop = accountInfo.getAccessKeyShop()
-                SharedPrefGChat.saveUserGChat(userGChatObj)
+                SharedPrefGChat.saveUserGChatObj(userGChatObj)
             }
             //checkAPISession
             if (!accountInfo.isShopMarketPlace
