@@ -16,4 +16,9 @@ public class FirebaseCrashlytics {
     public void recordException(Throwable throwable) {
         Log.w("Crashlytics", "non-fatal", throwable);
     }
+
+    /** The user later reports would carry; kept for the log's tag only. */
+    public void setUserId(String identifier) {
+        Log.i("Crashlytics", "user " + identifier);
+    }
 }

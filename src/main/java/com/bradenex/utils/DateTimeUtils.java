@@ -357,4 +357,15 @@ public class DateTimeUtils {
         }
         return convertLongToString(time, "dd/MM/yyyy");
     }
+
+    /**
+     * Epoch milliseconds (as text) formatted as yyyy-MM-dd HH:mm:ss, or "" when the text is no number.
+     */
+    public static String convertMiliSecondToDateTime(String millisecond) {
+        try {
+            return new SimpleDateFormat(DEFAULT_DATETIME_FORMAT, Locale.getDefault()).format(new Date(Long.parseLong(millisecond.trim())));
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

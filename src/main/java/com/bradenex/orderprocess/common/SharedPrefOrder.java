@@ -39,6 +39,8 @@ public class SharedPrefOrder {
     private static final String KEY_PACKAGE_POLICES_CONFIG = "KEY_PACKAGE_POLICES_CONFIG";
     private static final String KEY_SCENARIO_DRAFT = "KEY_SCENARIO_DRAFT";
     private static final String KEY_DRAFT_ORDER_MS = "KEY_DRAFT_ORDER_MS";
+    /** The active shop's id, which the main screen sets when it opens an account. */
+    public static String userId = "";
 
     private static SharedPreferences getSharePref(Context context) {
         return context.getSharedPreferences(SHOP_SHARED_PREFERENCES, Context.MODE_PRIVATE);

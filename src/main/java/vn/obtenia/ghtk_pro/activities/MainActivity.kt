@@ -120,7 +120,7 @@ import gchat.ghtk.gservice.model.EComRequestResult
 import gchat.ghtk.gservice.oldcontroller.ControllerCallBack
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.CallbackModel
-import gchat.ghtk.gservice.service.v2.ApiServiceV2
+import gchat.ghtk.gservice.service.ApiService
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import gchat.ghtk.gservice.thread.OnCompleted
@@ -173,6 +173,7 @@ import vn.obtenia.ghtk_pro.Utils.Authenticator
 import vn.obtenia.ghtk_pro.Utils.CommonParseData
 import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.TAG
+import vn.obtenia.ghtk_pro.Utils.ScreenConstants
 import vn.obtenia.ghtk_pro.Utils.Utils
 import vn.obtenia.ghtk_pro.Utils.compareTime
 import vn.obtenia.ghtk_pro.Utils.isValidEzEmail
@@ -414,11 +415,11 @@ class MainActivity :
         setupViews()
         // The event is logged only when the active account's email is among the saved biometric
         // accounts.
-        val currentEmailSaved = configServiceProvider.accountBiometricList.firstOrNull {
+        val currentEmailSaved = configServiceProvider.getAccountBiometricList().firstOrNull {
             it == SharedPref.getAccountActive().shopInfo.email
         }
         if (currentEmailSaved != null) {
-            LogUtilsOrder.logFirebaseEvent("login_keychain_saved", null, context)
+            LogUtilsOrder.logFirebaseEvent("login_keychain_saved", null, getContext())
         }
         SharedPref.getShopInfoCache()?.shopStaff?.id?.let {
             // A blank staff id is never sent as the Crashlytics user id.
@@ -438,7 +439,7 @@ class MainActivity :
         )
 
         OnSingleClickListener.addActionLog(
-            context, ActionLogModel(
+            getContext(), ActionLogModel(
                 "launch", "launch", "Mở app"
             )
         )
@@ -587,7 +588,7 @@ class MainActivity :
         // login launch.
         if (isFromLogin) {
             isFromLogin = false
-            if (!SharedPref.getVatStatusConfig(context).isReadPolicy()) {
+            if (!SharedPref.getVatStatusConfig(getContext()).isReadPolicy()) {
                 showVatMessage()
             }
         }
@@ -657,7 +658,7 @@ class MainActivity :
         }
 
     private fun getChannelCskh(bundle: Bundle) {
-        ChannelController(this).getChannelId( object : CallbackModel {
+        ChannelController(this).getChannelId( object : CallbackModel() {
             override fun onFinish(result: EComRequestResult) {
                 try {
                     val jsonRsl = result.jsonObject
@@ -780,12 +781,12 @@ class MainActivity :
                     // badge count unchanged.
                     val unreadCount = intent.getIntExtra("unread_count_number", -1)
                     if (unreadCount >= 0) {
-                        countBagdeChat = unreadCount
+                        setCountBagdeChat(unreadCount)
                     }
                 } else if (intent.action == "chat_cod_session") {
                     // The id is forwarded as-is and may be null.
                     val conversationId = intent.getStringExtra("channel_id")
-                    val i = Intent(this@MainActivity.context, ChatCSKHShopActivity::class.java)
+                    val i = Intent(this@MainActivity.getContext(), ChatCSKHShopActivity::class.java)
                     i.putExtra("conversation_id", conversationId)
                     startActivity(i)
                 } else if (intent.action == "SHOW_CHAT_CSKH") {
@@ -793,7 +794,7 @@ class MainActivity :
                     val messageText = intent.getStringExtra("message")
                     val orderCOD = intent.getStringExtra("ORDER_COD")
                     val conversationJson = intent.getStringExtra("package_channel")
-                    val chatIntent = Intent(this@MainActivity.context, ChatCSKHShopActivity::class.java)
+                    val chatIntent = Intent(this@MainActivity.getContext(), ChatCSKHShopActivity::class.java)
                     chatIntent.putExtra("conversation_id", conversationId)
                     // The optional message and COD extras are copied only when present.
                     if (messageText != null) {
@@ -841,7 +842,7 @@ class MainActivity :
                     // conversation, so it is part of the JSON handed to the chat screen. Setting
                     // it after toJson would drop it.
                     conversationPackage.isStartFromC2C = true
-                    val it = Intent(this@MainActivity.context, ChatShopActivity::class.java)
+                    val it = Intent(this@MainActivity.getContext(), ChatShopActivity::class.java)
                     it.putExtra(
                         "channel_chat_obj",
                         Gson().toJson(conversationPackage)
@@ -853,7 +854,7 @@ class MainActivity :
                     val channelChat = Conversation()
                     channelChat.conversationID = conversationId
                     channelChat.isStartFromC2C = true
-                    val intent1 = Intent(this@MainActivity.context, ExternalChatDetailsActivity::class.java)
+                    val intent1 = Intent(this@MainActivity.getContext(), ExternalChatDetailsActivity::class.java)
                     intent1.putExtra("conversation_id", conversationId)
                     // Unlike SHOW_CHAT_CSKH, the payload is forwarded as received, without being
                     // parsed and re-encoded.
@@ -882,11 +883,11 @@ class MainActivity :
                     val phone = intent.getStringExtra("user_id")
                     // The chat opens only when user_id is present, and the first argument is
                     // always empty.
-                    if (phone != null) Utils.startActivityGchat1001("", phone, null, this@MainActivity, this@MainActivity.context,false)
+                    if (phone != null) Utils.startActivityGchat1001("", phone, null, this@MainActivity, this@MainActivity.getContext(),false)
                 } else if (intent.action == "UPDATE_COUNT_1001") {
                     val count = intent.getIntExtra("count", 0)
                     // A missing or negative count resets the badge to 0.
-                    countBagde1001 = if (count >= 0) count else 0
+                    setCountBagde1001(if (count >= 0) count else 0)
                 } else if (intent.action == "moshop.ghtk.vn.VIEW_PRINT_LIST") {
                     val packagesJson = intent.getStringExtra("packages")
                     val packageList: ArrayList<Package?>? = Gson()
@@ -894,7 +895,7 @@ class MainActivity :
                     // Nothing is printed for a null or empty list. The listener gets the raw JSON
                     // as well as the parsed list.
                     if (packageList != null && !packageList.isEmpty()) PrinterController.instance(
-                        this@MainActivity.context
+                        this@MainActivity.getContext()
                     )
                         .printPackageList(packageList, PrintPackageListListener(this@MainActivity, packagesJson))
                 } else if (intent.action == "moshop.ghtk.vn.VIEW_PRINT") {
@@ -902,13 +903,13 @@ class MainActivity :
                     if (packageJson != null) {
                         val pckg = Gson()
                             .fromJson(packageJson, Package::class.java)
-                        PrinterController.instance(this@MainActivity.context)
+                        PrinterController.instance(this@MainActivity.getContext())
                             .printPackage(pckg, PrintPackageListener(this@MainActivity, pckg))
                     }
                 } else if (intent.action == "SHOW_LIST_ORDER") {
                     // The incoming intent is reused with all its extras and retargeted at an
                     // explicit class.
-                    intent.setClass(this@MainActivity.context, ManageShipmentsFrameActivity::class.java)
+                    intent.setClass(this@MainActivity.getContext(), ManageShipmentsFrameActivity::class.java)
                     startActivity(intent)
                 } else if (intent.action == "SHOW_DETAIL_ORDER") {
                     // The action is renamed before the intent is re-sent on the same local bus.
@@ -926,11 +927,11 @@ class MainActivity :
                             "", orderPackage, "", 0
                         )
                     )
-                    LocalBroadcastManager.getInstance(this@MainActivity.context).sendBroadcast(intent)
+                    LocalBroadcastManager.getInstance(this@MainActivity.getContext()).sendBroadcast(intent)
                 } else if (intent.action == "ACTION_SHOW_SETTING_BANK") {
                     val bundle = Bundle()
                     bundle.putInt("actionType", 5)
-                    val intent = Intent(this@MainActivity.context, ShopFrameActivity::class.java)
+                    val intent = Intent(this@MainActivity.getContext(), ShopFrameActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)
 // + SHOW PRODUCT DETAIL
@@ -940,7 +941,7 @@ class MainActivity :
                     val bundle = Bundle()
                     bundle.putSerializable("FROM", ContainerProductActivity.CLASSNAME.PRODUCT_DETAIL_ID)
                     bundle.putSerializable("PRODUCT_ID", prodId)
-                    val intent = Intent(this@MainActivity.context, ContainerProductActivity::class.java)
+                    val intent = Intent(this@MainActivity.getContext(), ContainerProductActivity::class.java)
                     intent.putExtras(bundle)
                     startActivity(intent)
 
@@ -958,7 +959,7 @@ class MainActivity :
                 } else if (intent.action == "ghtk.vn.ACTION_UPDATE_ORDER_INFO") {
                     showDialogFragment(CompleteBankInfoDialogFragment())
                 } else if (intent.action == "ghtk.vn.ACTION_SHOW_GHTK_FEE") {
-                    showDialogFragment(PriceTableFragment.newInstance(null))
+                    showDialogFragment(PriceTableFragment.newInstance())
                 } else if (intent.action == "ghtk.vn.ACTION_ACTIVE_WALLET") {
                     // This action shares the confirm dialog with ACTION_VERIFY_INFO and
                     // SHOW_CONFIRM_ACTIVE_WALLET. Only the type string differs.
@@ -974,7 +975,7 @@ class MainActivity :
                     bundle.putString("title", getString(R.string.ghtk_security_title))
                     bundle.putString("url", getString(R.string.ghtk_security_url))
                     ActivityUtils.startActivityForResult(
-                        viewContext,
+                        getViewContext(),
                         WebViewActivity::class.java,
                         bundle,
                         0
@@ -1000,7 +1001,7 @@ class MainActivity :
                 } else if (intent.action == "SHOW_LOG_FIREBASE") {
                     // A missing "log" extra logs an event with an empty name.
                     LogUtilsOrder.logFirebaseEvent(
-                        intent.extras!!.getString("log", ""), null, this@MainActivity.context
+                        intent.extras!!.getString("log", ""), null, this@MainActivity.getContext()
                     )
                 } else if (intent.action == "SHOW_CHAT_CSKH_WALLET") {
                     // The wallet and shop variants do exactly the same thing.
@@ -1040,7 +1041,7 @@ class MainActivity :
                     intent1.putExtras(bundle)
                     startActivity(intent1)
                 } else if (intent.action == "ACTION_CONFIRM_ACCOUNT_BRANCH") {
-                    startActivityKT(this@MainActivity,FrameShopActivityV2::class.java, ConfirmAccountBranchRoute)
+                    startActivityKT(FrameShopActivityV2::class.java, MainActivitySetupReceiverConfirmOtpLambda)
                 } else if (intent.action == "SHOW_DETAIL_TRANSACTION") {
                     val intent2 = Intent(baseContext, DetailTransactionActivity::class.java)
                     // EXTRAS_TRANSACTION_WALLET wins over EXTRAS_TRANSACTION_ID and is passed on
@@ -1228,8 +1229,11 @@ class MainActivity :
                         // Only the exact role "admin" picks the admin route. Any other value, null
                         // included, opens the change-password route with the whole intent.
                         if(typeRole == "admin") {
-                            startActivityKT(this@MainActivity,FrameDetailNewActivity::class.java, AdminPasswordRoute)
-                        } else startActivityKT(this@MainActivity,FrameDetailNewActivity::class.java, ChangePasswordRoute(intent))
+                            startActivityKT(FrameDetailNewActivity::class.java, MainActivitySetupReceiverChangePasswordLambda)
+                        } else startActivityKT(FrameDetailNewActivity::class.java) {
+                            intent.extras?.let { putAll(it) }
+                            putString("EXTRA_SCREEN", ScreenConstants.CHANGE_PASSWORD_STAFF)
+                        }
                     }
                 } else if (intent.action == "KEY_UPDATE_EKYC") {
                     showDialogFragment(EkycInfoDialogFragment.newInstance(false, null, null))
@@ -1335,7 +1339,7 @@ class MainActivity :
         gchat.ghtk.gservice.GchatApplicationContext.getInstance()
             .workerThreadManager.doOnWorkerThreadWithCallback(
                 observable,
-                object : OnCompleted<EComRequestResult>() {
+                object : OnCompleted<EComRequestResult> {
                     override fun onFinish(result: EComRequestResult) {
                         handleJoinShareLink(result, sourceKeyPartner)
                     }
@@ -1354,7 +1358,7 @@ class MainActivity :
         GchatApplicationContext.getInstance()
             .workerThreadManager.doOnWorkerThreadWithCallback(
                 observable,
-                object : OnCompleted<EComRequestResult>() {
+                object : OnCompleted<EComRequestResult> {
                     override fun onFinish(content: EComRequestResult) {
                         LogUtils.d(TAG, "ReloadTokenGchatCallback->content:$content")
                         // Only a successful token renewal goes on to refresh the stored user info.
@@ -1376,7 +1380,7 @@ class MainActivity :
         GchatApplicationContext.getInstance()
             .workerThreadManager.doOnWorkerThreadWithCallback(
                 observable,
-                object : OnCompleted<EComRequestResult>() {
+                object : OnCompleted<EComRequestResult> {
                     override fun onFinish(result: EComRequestResult) {
                         if (result.success) {
                             val userInforJson =
@@ -1426,7 +1430,7 @@ class MainActivity :
         gchat.ghtk.gservice.GchatApplicationContext.getInstance()
             .workerThreadManager.doOnWorkerThreadWithCallback(
                 observable,
-                object : OnCompleted<EComRequestResult>() {
+                object : OnCompleted<EComRequestResult> {
                     override fun onFinish(result: EComRequestResult) {
                         if (result.success) {
                             val json = BaseObject.getJSONObjectFromJSON("data", result.jsonObject)
@@ -1445,7 +1449,7 @@ class MainActivity :
     /**
      * Looked up again on every access rather than held in a field.
      */
-    private val serviceGChat: ApiServiceV2
+    private val serviceGChat: ApiService
         get() = ServiceBuilderV2.getServiceGChat()
 
     private fun joinGroup(code: String) {
@@ -1456,7 +1460,7 @@ class MainActivity :
         val observable = ServiceBuilderV2.getServiceGChat().joinToGroup(param.body)
         gchat.ghtk.gservice.GchatApplicationContext.getInstance()
             .workerThreadManager
-            .doOnWorkerThreadWithCallback(observable, object : OnCompleted<EComRequestResult>() {
+            .doOnWorkerThreadWithCallback(observable, object : OnCompleted<EComRequestResult> {
                 override fun onFinish(result: EComRequestResult) {
                     try {
                         val json = getFirstElementJsonArr(result)
@@ -1484,7 +1488,7 @@ class MainActivity :
         channelId: String?
     ) {
         val intent = Intent(
-            context, ExternalChatDetailsActivity::class.java
+            getContext(), ExternalChatDetailsActivity::class.java
         )
         // The key "conversation_id" is the same one showGchatFragmentDetails puts on its intent.
         intent.putExtra("conversation_id", channelId)
@@ -1499,7 +1503,7 @@ class MainActivity :
     private fun getFirstElementJsonArr(result: EComRequestResult): String? {
         var json: String? = null
         if (result.success) {
-            val jsonArray = result.getJsonArrayFromJsonObj("data", result.jsonObject)
+            val jsonArray = result.getJsonArrayFromJsonObj("data")
             if (jsonArray.length() != 0) {
                 try {
                     json = jsonArray.getString(0)
@@ -1602,7 +1606,7 @@ class MainActivity :
                         val observable = ServiceBuilderV2.getServiceGChat().userConfigTabs
                         GchatApplicationContext.getInstance()
                             .workerThreadManager.doOnWorkerThreadWithCallback(
-                            observable, object : OnCompleted<EComRequestResult>() {
+                            observable, object : OnCompleted<EComRequestResult> {
                                 override fun onFinish(response: EComRequestResult) {
                                     if (response.success) {
                                         showGchatFragmentDetails(conversationId, null)
@@ -1633,7 +1637,7 @@ class MainActivity :
                         // The incoming intent is reused and retargeted, so its original extras
                         // travel along and are merged with the new bundle.
                         intent.setClass(
-                            context,
+                            getContext(),
                             ContainerProductActivity::class.java
                         )
                         intent.putExtras(bundle)
@@ -1665,11 +1669,11 @@ class MainActivity :
                                             bundle.getString("subType", "")
                                         )
                                         intent.putExtra("value", bundle.getString("value", ""))
-                                        LocalBroadcastManager.getInstance(context)
+                                        LocalBroadcastManager.getInstance(getContext())
                                             .sendBroadcast(intent)
                                     } else {
                                         val intent = Intent(
-                                            context,
+                                            getContext(),
                                             com.bradenex.payment.ui.activity.VoucherPaymentActivity::class.java
                                         )
                                         intent.putExtra(
@@ -1697,7 +1701,7 @@ class MainActivity :
                             override fun onActive(isActive: Boolean) {
                                 if (isActive) {
                                     val intent = Intent(
-                                        context,
+                                        getContext(),
                                         com.bradenex.payment.ui.activity.ActionDealDetailActivity::class.java
                                     )
                                     // The extra is read from "dealObjCode" but forwarded as
@@ -1731,7 +1735,7 @@ class MainActivity :
                                     // starts wallet activation.
                                     if (isActive) {
                                         val intent = Intent("ACTION_RECHARGE_MONEY")
-                                        LocalBroadcastManager.getInstance(context)
+                                        LocalBroadcastManager.getInstance(getContext())
                                             .sendBroadcast(intent)
                                     } else {
                                         showConfirmDialog(
@@ -1786,7 +1790,7 @@ class MainActivity :
         shopActivedModel.userName = mAccount!!.staffInfo.username
         shopActivedModel.userId = mAccount!!.staffInfo.id
         shopActivedModel.shopType = "AppC2C_Android"
-        SharedPrefsShop.getInstance(context).saveString(
+        SharedPrefsShop.getInstance(getContext()).saveString(
             "KEY_SHOP_INFO_JSON",
             GsonUtils.getInstance().toJson(shopActivedModel)
         )
@@ -1799,7 +1803,7 @@ class MainActivity :
         GHTKSharePreferences.saveShopAddress(mAccount!!.shopInfo.first_address + mAccount!!.shopInfo.last_address)
         // A missing staffInfo is saved as an empty id.
         GHTKSharePreferences.saveAccCurrent(
-            context,
+            getContext(),
             if (mAccount!!.staffInfo != null) mAccount!!.staffInfo.id else "",
             mAccount!!.shopInfo.code
         )
@@ -1807,10 +1811,10 @@ class MainActivity :
         GHTKSharePreferences.updateEmailEz(!isValidEzEmail(shopEmail))
 
         SharedPrefOrder.userId = mAccount!!.shopId
-        SharedPrefOrder.saveTypeMarketPlace(context, mAccount!!.isShopMarketPlace)
-        SharedPrefOrder.saveTypeShop(context, mAccount!!.type.key)
-        SharedPrefOrder.saveShopCode(context, mAccount!!.shopInfo.code)
-        SharedPrefOrder.saveShopInfo(context, mAccount!!.shopInfo)
+        SharedPrefOrder.saveTypeMarketPlace(getContext(), mAccount!!.isShopMarketPlace)
+        SharedPrefOrder.saveTypeShop(getContext(), mAccount!!.type.key)
+        SharedPrefOrder.saveShopCode(getContext(), mAccount!!.shopInfo.code)
+        SharedPrefOrder.saveShopInfo(getContext(), mAccount!!.shopInfo)
 
         SharedPref.saveTypeMarketPlace(mAccount!!.isShopMarketPlace)
         SharedPref.saveLastTimeOpenApp(this)
@@ -1821,7 +1825,7 @@ class MainActivity :
         // stored token. doChangeAcc stores "" before relaunching, so an account arriving without a
         // cookie after a switch ends up with an empty cookie.
         if (mAccount!!.cookie.isEmpty()) {
-            mAccount!!.cookie = SharedPref.getStaffToken(context)
+            mAccount!!.cookie = SharedPref.getStaffToken(getContext())
         } else {
             SharedPref.saveStaffToken(applicationContext, mAccount!!.cookie)
         }
@@ -1858,7 +1862,7 @@ class MainActivity :
             viewModel.reloadConfigShop()
             viewModel.getWalletStatus()
             checkActiveOrder()
-            viewModel.getProfiles(SetupViewsProfileShowListener())
+            viewModel.getProfiles(MainActivitySetupViews1())
         }
 
         binding.messageAccLayout.setOnClickListener {
@@ -1883,8 +1887,8 @@ class MainActivity :
             .firstOrNull { it == email || it == tel } == null
 
         flowOf(
-            configService.isOpenConfirmBiometricPopup
-                    && !configService.isNotShowForeverBiometricPopup
+            configService.isOpenConfirmBiometricPopup()
+                    && !configService.isNotShowForeverBiometricPopup()
                     && notInBiometricList
         )
             .filter { it }
@@ -1912,15 +1916,7 @@ class MainActivity :
         val handler = Handler()
         handler.postDelayed({
             AppController.instance(applicationContext)
-                .updateDeviceToken(object : ControllerCallBack {
-                    override fun onError(error: String?) {
-                        //Do nothing
-                    }
-
-                    override fun onSuccess() {
-                        //Do nothing
-                    }
-                })
+                .updateDeviceToken(UpdateDeviceTokenCallback())
         }, 3000)
     }
 
@@ -2027,7 +2023,7 @@ class MainActivity :
             tabLabel1.text = "1001"
             tabLabel1.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2040,7 +2036,7 @@ class MainActivity :
             tabLabel2.text = "Chats"
             tabLabel2.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2050,7 +2046,7 @@ class MainActivity :
             // filter show the drawable's own colors.
             tabIcon2.setColorFilter(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2062,7 +2058,7 @@ class MainActivity :
             tabLabel3.text = "Đơn hàng"
             tabLabel3.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2070,7 +2066,7 @@ class MainActivity :
             // The order-list icon gets the same gray tint at runtime, matching the chats icon.
             tabIcon3.setColorFilter(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2081,7 +2077,7 @@ class MainActivity :
             tabLabel4.text = "Tài khoản"
             tabLabel4.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2103,7 +2099,7 @@ class MainActivity :
             tabLabel1.text = "Tổng quan"
             tabLabel1.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.accent
                 )
             )
@@ -2116,7 +2112,7 @@ class MainActivity :
             tabLabel2.text = "1001"
             tabLabel2.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2130,14 +2126,14 @@ class MainActivity :
             tabLabel3.text = "Chats"
             tabLabel3.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
             tabIcon3.setImageResource(R.drawable.ic_chats_gray)
             tabIcon3.setColorFilter(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2148,7 +2144,7 @@ class MainActivity :
             tabLabel4.text = "Dòng tiền"
             tabLabel4.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2161,7 +2157,7 @@ class MainActivity :
             tabLabel5.text = "Kho & SP"
             tabLabel5.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2173,7 +2169,7 @@ class MainActivity :
             tabLabel6.text = "Tài khoản"
             tabLabel6.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2195,7 +2191,7 @@ class MainActivity :
             tabLabel1.text = "Tổng quan"
             tabLabel1.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.accent
                 )
             )
@@ -2208,7 +2204,7 @@ class MainActivity :
             tabLabel2.text = "1001"
             tabLabel2.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2222,14 +2218,14 @@ class MainActivity :
             tabLabel3.text = "Chats"
             tabLabel3.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
             tabIcon3.setImageResource(R.drawable.ic_chats_gray)
             tabIcon3.setColorFilter(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2240,14 +2236,14 @@ class MainActivity :
             tabLabel4.text = "Đơn hàng"
             tabLabel4.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
             tabIcon4.setImageResource(R.drawable.ic_list_order)
             tabIcon4.setColorFilter(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2259,7 +2255,7 @@ class MainActivity :
             tabLabel5.text = "Kho & SP"
             tabLabel5.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2271,7 +2267,7 @@ class MainActivity :
             tabLabel6.text = "Tài khoản"
             tabLabel6.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2294,7 +2290,7 @@ class MainActivity :
             tabLabel1.text = "Tổng quan"
             tabLabel1.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.accent
                 )
             )
@@ -2307,7 +2303,7 @@ class MainActivity :
             tabLabel2.text = "1001"
             tabLabel2.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2321,14 +2317,14 @@ class MainActivity :
             tabLabel3.text = "Chats"
             tabLabel3.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
             tabIcon3.setImageResource(R.drawable.ic_chats_gray)
             tabIcon3.setColorFilter(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2339,14 +2335,14 @@ class MainActivity :
             tabLabel4.text = "Đơn hàng"
             tabLabel4.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
             tabIcon4.setImageResource(R.drawable.ic_list_order)
             tabIcon4.setColorFilter(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2358,7 +2354,7 @@ class MainActivity :
             tabLabel5.text = "Kho & SP"
             tabLabel5.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2370,7 +2366,7 @@ class MainActivity :
             tabLabel6.text = "Dòng tiền"
             tabLabel6.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2382,7 +2378,7 @@ class MainActivity :
             tabLabel7.text = "Tài khoản"
             tabLabel7.setTextColor(
                 ContextCompat.getColor(
-                    context,
+                    getContext(),
                     R.color.colorGrayTab
                 )
             )
@@ -2646,17 +2642,17 @@ class MainActivity :
 
     fun configProduct(mAccountActive: Account) {
         val userInfo = ShopInfo()
-        userInfo.setShopType("c2c")
-        userInfo.setAppType(AppType.APP_SHOP_C2C.getType())
+        userInfo.shopType = "c2c"
+        userInfo.appType = AppType.APP_SHOP_C2C.getType()
         val token_shop: String = mAccountActive.getShopInfo().token
-        userInfo.setShopId(mAccountActive.getShopId())
-        userInfo.setShopCode(mAccountActive.getShopInfo().code)
-        userInfo.setRole(mAccountActive.getStaffRole())
-        userInfo.setAvatarUrl(mAccountActive.getShopInfo().file_path_avatar)
-        userInfo.setCardFrontUrl(mAccountActive.getShopInfo().beforeIdCardUrl)
-        userInfo.setCardFrontUrl(mAccountActive.getShopInfo().afterIdCardUrl)
-        userInfo.setShopName(mAccountActive.getShopInfo().name)
-        userInfo.setBankName(mAccountActive.getShopInfo().against_bank_name)
+        userInfo.shopId = mAccountActive.getShopId()
+        userInfo.shopCode = mAccountActive.getShopInfo().code
+        userInfo.role = mAccountActive.getStaffRole()
+        userInfo.avatarUrl = mAccountActive.getShopInfo().file_path_avatar
+        userInfo.cardFrontUrl = mAccountActive.getShopInfo().beforeIdCardUrl
+        userInfo.cardBackUrl = mAccountActive.getShopInfo().afterIdCardUrl
+        userInfo.shopName = mAccountActive.getShopInfo().name
+        userInfo.bankName = mAccountActive.getShopInfo().against_bank_name
         // The shop's details, cookie, access key and token are written to encrypted preferences.
         // The shop info is stored as Gson JSON under "shop_info".
         SharedPrefsEncrypted.getInstance(this)
@@ -2746,7 +2742,7 @@ class MainActivity :
         )
     }
 
-    fun showChatByChannelID(channelId: String) {
+    fun showChatByChannelID(channelId: String?) {
         val conversationDetailsV2Fragment = ConversationDetailsV2Fragment()
         val bundle = Bundle()
         bundle.putString("EXTRA_CHANNEL_ID", channelId)
@@ -2758,7 +2754,7 @@ class MainActivity :
         )
     }
 
-    fun showChatByChannelOrder(customerPhoneNumber: String, packageOrder: String) {
+    fun showChatByChannelOrder(customerPhoneNumber: String?, packageOrder: String?) {
         val conversationDetailsV2Fragment = ConversationDetailsV2Fragment()
         val bundle = Bundle()
         bundle.putString("EXTRA_PACKAGE_ORDER", packageOrder)
@@ -2789,7 +2785,7 @@ class MainActivity :
         // This does nothing unless an earlier checkActive call has set isShowCSKh to true. The
         // flag starts out false, and it is reset to false when the config read fails.
         if (isShowCSKh) {
-            ChannelController(this).getChannelId(object : CallbackModel {
+            ChannelController(this).getChannelId(object : CallbackModel() {
                 override fun onFinish(result: EComRequestResult) {
                     // A null payload ends the callback without opening anything; any non-null
                     // payload is used through toString() as the channel id.
@@ -2835,7 +2831,7 @@ class MainActivity :
         )
         // Each argument is force-unwrapped, so a null value throws NullPointerException before any
         // request is sent.
-        customerController.getChannelId(ghtkId!!, name!!, tel!!, linkAvatar!!, object : CallbackModel {
+        customerController.getChannelId(ghtkId!!, name!!, tel!!, linkAvatar!!, object : CallbackModel() {
             override fun onFinish(requestResult: EComRequestResult) {
                 if (requestResult.success) {
                     if (sectionsPagerAdapter != null) {
