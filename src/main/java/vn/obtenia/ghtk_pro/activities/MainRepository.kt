@@ -32,7 +32,7 @@ interface MainRepository {
 
     suspend fun getWalletAccountStatus(
         params: RequestParam
-    ): Resource<ConfirmWalletDTO>
+    ): Resource<ConfirmWalletDTO?>
 
     suspend fun getListPickAddressRoom(): Resource<List<PickAddress>>
 

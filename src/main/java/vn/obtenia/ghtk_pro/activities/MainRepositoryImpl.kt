@@ -1,6 +1,8 @@
 package vn.obtenia.ghtk_pro.activities
 
+import com.bradenex.configservice.data.remote.response.ConfigServiceResponse
 import com.bradenex.configservice.data.remote.response.ManualConfigsDTO
+import com.bradenex.configservice.di.RequestRepositoryImpl
 import com.bradenex.orderprocess.common.ProhibitionData
 import com.bradenex.orderprocess.neworderv3.response.policy.ShopConfigPolicyResponse
 import com.bradenex.sendrequireorder.createbbs.bbs.data.ShopPickAddress
@@ -45,7 +47,7 @@ class MainRepositoryImpl(
     /**
      * The whole request, including the connectivity check and parsing, runs on the IO dispatcher.
      */
-    override suspend fun postTracingCWS(params: RequestParam): Resource<Boolean> = withContext(Dispatchers.IO) {
+    override suspend fun postTracingCWS(params: RequestParam?): Resource<Boolean> = withContext(Dispatchers.IO) {
         val controller = baseControllerV2
         val domain = BaseControllerV2.TypeDomain.DOMAIN_CWS
         val requestType = BaseControllerV2.TypeRequest.POST_METHOD
@@ -67,16 +69,16 @@ class MainRepositoryImpl(
             try {
                 val api = ServiceBuilderV2.getRetrofitServiceApi(domain)
                 val response: Response<Any> = when (requestType) {
-                    BaseControllerV2.TypeRequest.GET_METHOD -> api.doGet(path, params.body)
-                    BaseControllerV2.TypeRequest.PUT_METHOD -> api.doPut(path, params.body)
-                    BaseControllerV2.TypeRequest.POST_METHOD -> api.doPost(path, params.body)
+                    BaseControllerV2.TypeRequest.GET_METHOD -> api.doGet(path, params?.body)
+                    BaseControllerV2.TypeRequest.PUT_METHOD -> api.doPut(path, params?.body)
+                    BaseControllerV2.TypeRequest.POST_METHOD -> api.doPost(path, params?.body)
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> api.doPost(
                         "application/json",
                         path,
                         "".toRequestBody("application/json; charset=utf-8".toMediaType())
                     )
-                    BaseControllerV2.TypeRequest.DELETE_METHOD -> api.doDelete(path, params.body)
-                    BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> api.doPut(path, params.body)
+                    BaseControllerV2.TypeRequest.DELETE_METHOD -> api.doDelete(path, params?.body)
+                    BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> api.doPut(path, params?.body)
                 }
 
                 // Non-2xx responses and 2xx responses with a null body are both passed to
@@ -182,6 +184,15 @@ class MainRepositoryImpl(
      * status response into a ConfirmWalletDTO, or into an error whose message comes from the
      * exception, or is empty when that has none.
      */
+    /**
+     * The shop's service config (the order policies of version 3): the same request as the config
+     * service's repository makes, answered in its own Resource.
+     */
+    override suspend fun getConfigPolicyV3(): Resource<ConfigServiceResponse> {
+        val resource = RequestRepositoryImpl(baseControllerV2).getConfig(RequestParam())
+        return Resource(resource.status, resource.data, resource.message, resource.code)
+    }
+
     override suspend fun getWalletAccountStatus(params: RequestParam): Resource<ConfirmWalletDTO?> {
         return withContext(Dispatchers.IO) {
             val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
@@ -202,15 +213,15 @@ class MainRepositoryImpl(
                     val apiResponse: Response<*> = when (reqType) {
                         BaseControllerV2.TypeRequest.GET_METHOD -> {
                             val api: ApiServiceV2 = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            api.doGet(url, params.body)
+                            api.doGet(url, params?.body)
                         }
                         BaseControllerV2.TypeRequest.PUT_METHOD -> {
                             val api: ApiServiceV2 = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            api.doPut(url, params.body)
+                            api.doPut(url, params?.body)
                         }
                         BaseControllerV2.TypeRequest.POST_METHOD -> {
                             val api: ApiServiceV2 = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            api.doPost(url, params.body)
+                            api.doPost(url, params?.body)
                         }
                         BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                             val body = "".toRequestBody("application/json; charset=utf-8".toMediaType())
@@ -219,11 +230,11 @@ class MainRepositoryImpl(
                         }
                         BaseControllerV2.TypeRequest.DELETE_METHOD -> {
                             val api: ApiServiceV2 = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            api.doDelete(url, params.body)
+                            api.doDelete(url, params?.body)
                         }
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> {
                             val api: ApiServiceV2 = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
-                            api.doPut(url, params.body)
+                            api.doPut(url, params?.body)
                         }
                     }
                     val result: BaseResponseDTO<ConfirmWalletDTO?> = if (apiResponse.isSuccessful) {
@@ -524,7 +535,7 @@ class MainRepositoryImpl(
         // Without a network the request is skipped and the error dialog is always shown, whatever
         // showErrorDialog says.
         val responseDTO: BaseResponseDTO<EkycProfileDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<EkycProfileDTO>(
                 Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -576,7 +587,7 @@ class MainRepositoryImpl(
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 // This check runs before the data branches, so this message yields
                                 // an Error even when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<EkycProfileDTO>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     // The data is written back to JSON and parsed into
@@ -591,7 +602,7 @@ class MainRepositoryImpl(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<EkycProfileDTO>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -610,7 +621,7 @@ class MainRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<EkycProfileDTO>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -660,7 +671,7 @@ class MainRepositoryImpl(
         // connection text.
         result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val err = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(Exception(err), msg = err).also {
+            BaseResponseDTO.Error<ShopConfigPolicyResponse>(Exception(err), err).also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -671,7 +682,7 @@ class MainRepositoryImpl(
                             ServiceBuilderV2.getRetrofitServiceApi(domainAt)
                                 .doGet(
                                     url = url,
-                                    body = param.body,
+                                    mapParams = param.body,
                                 )
                         }
 
@@ -679,7 +690,7 @@ class MainRepositoryImpl(
                             ServiceBuilderV2.getRetrofitServiceApi(domainAt)
                                 .doPut(
                                     url = url,
-                                    body = param.body,
+                                    mapParams = param.body,
                                 )
                         }
 
@@ -687,7 +698,7 @@ class MainRepositoryImpl(
                             ServiceBuilderV2.getRetrofitServiceApi(domainAt)
                                 .doPost(
                                     url = url,
-                                    body = param.body,
+                                    mapParams = param.body,
                                 )
                         }
 
@@ -698,7 +709,7 @@ class MainRepositoryImpl(
                                 .doPost(
                                     contentType = "application/json",
                                     url = url,
-                                    body = rb,
+                                    jsonBody = rb,
                                 )
                         }
 
@@ -714,7 +725,7 @@ class MainRepositoryImpl(
                             ServiceBuilderV2.getRetrofitServiceApi(domainAt)
                                 .doPut(
                                     url = url,
-                                    body = param.body,
+                                    mapParams = param.body,
                                 )
                         }
                     }
@@ -730,7 +741,7 @@ class MainRepositoryImpl(
 
                     // A successful status with an empty body is still handed to handleApiError.
                     if (objectResponse == null) {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<ShopConfigPolicyResponse>
+                        ServiceUtils.handleApiError<ShopConfigPolicyResponse>(response)
                     } else if (objectResponse.success == true ||
                         objectResponse.shipMoney != null || objectResponse.fee != null
                     ) {
@@ -768,8 +779,8 @@ class MainRepositoryImpl(
                                         ),
                                     view = objectResponse.view,
                                     paging = objectResponse.paging,
-                                    rawResponse = rawBody,
-                                    msg = objectResponse.message,
+                                    body = rawBody,
+                                    message = objectResponse.message,
                                 )
                             } else {
                                 val listType = object : TypeToken<ShopConfigPolicyResponse>() {}.type
@@ -783,9 +794,9 @@ class MainRepositoryImpl(
                                         successData = successData,
                                         after = objectResponse.after,
                                         paging = objectResponse.paging,
-                                        msg = objectResponse.message,
+                                        message = objectResponse.message,
                                         view = objectResponse.view,
-                                        rawResponse = rawBody,
+                                        body = rawBody,
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -798,15 +809,15 @@ class MainRepositoryImpl(
                                 successData = null,
                                 view = objectResponse.view,
                                 paging = objectResponse.paging,
-                                msg = objectResponse.message,
-                                rawResponse = rawBody,
+                                message = objectResponse.message,
+                                body = rawBody,
                             )
                         }
                     } else {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<ShopConfigPolicyResponse>
+                        ServiceUtils.handleApiError<ShopConfigPolicyResponse>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response) as BaseResponseDTO<ShopConfigPolicyResponse>
+                    ServiceUtils.handleApiError<ShopConfigPolicyResponse>(response)
                 }.also {
                     // Error dialogs for this path appear only when showErrorDialog is true.
                     when {
@@ -816,7 +827,7 @@ class MainRepositoryImpl(
                     }
                 }
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<ShopConfigPolicyResponse>(Exception(e.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
@@ -951,10 +962,10 @@ class MainRepositoryImpl(
 
                                      BaseResponseDTO.Success(
                                         successData = progress,
-                                        messageSuccess = result?.message,
+                                        message = result?.message,
                                         view = result?.view,
                                         paging = result?.paging,
-                                        metaData = getMetaData
+                                        jsonObject = getMetaData
                                     )
                                 }else{
                                     val type: Type = object : TypeToken<ManualConfigsDTO>() {}.type
@@ -987,14 +998,14 @@ class MainRepositoryImpl(
             } catch (e: IOException) {
                 // Only IOException is caught here and shown in the dialog; other exceptions reach
                 // the caller.
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<ManualConfigsDTO>(
                     exception = Exception(
                         e.message
                     )
                 ).also { baseControllerV2.showErrorDialog(it) }
             }
         } else {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<ManualConfigsDTO>(
                 exception = Exception(
                     "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
                 ),
@@ -1026,7 +1037,7 @@ class MainRepositoryImpl(
         val dto: BaseResponseDTO<List<ShopPickAddress>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<List<ShopPickAddress>>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -1111,7 +1122,7 @@ class MainRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<List<ShopPickAddress>>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -1137,10 +1148,10 @@ class MainRepositoryImpl(
         val endPoint = "services/shops/config-weight"
         // Connectivity is checked before any request is built. The offline error is both shown in
         // a dialog and returned, with code 0.
-        val responseData: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val responseData: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
             val errorResult =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Any>(
                     exception,
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.", 0
                 )
@@ -1179,7 +1190,7 @@ class MainRepositoryImpl(
                                 null
                             }
 
-                            var responseDTO: BaseResponseDTO
+                            var responseDTO: BaseResponseDTO<Any>
                             // A message asking the user to change the password becomes an
                             // ExpireAccountException error even when success is true, and data is
                             // then not parsed.
@@ -1188,7 +1199,7 @@ class MainRepositoryImpl(
                                     baseResult.message
                                 )
                                 responseDTO =
-                                    BaseResponseDTO.Error<Exception>(
+                                    BaseResponseDTO.Error<Any>(
                                         exception
                                     )
                             } else {
@@ -1199,7 +1210,7 @@ class MainRepositoryImpl(
                                             class.java
                                         )
                                         responseDTO = BaseResponseDTO.Success(
-                                            data,json = jsonObject,paging = baseResult.paging, typeLayout =  baseResult.view, message = baseResult.message
+                                            data, body = jsonObject, paging = baseResult.paging, view = baseResult.view, message = baseResult.message
                                         )
                                     } else {
                                         // The TypeToken keeps the generic element type so that
@@ -1209,18 +1220,18 @@ class MainRepositoryImpl(
                                         try{
                                             val data: Any = Gson().fromJson(gson.toJson(baseResult.data), type)
                                             responseDTO = BaseResponseDTO.Success(
-                                                data,json = jsonObject, typeLayout =  baseResult.view,paging = baseResult.paging, message = baseResult.message,
-                                                next = baseResult.after
+                                                data, body = jsonObject, view = baseResult.view, paging = baseResult.paging, message = baseResult.message,
+                                                after = baseResult.after
                                             )
                                         }catch (ex: Exception) {
                                             ex.printStackTrace()
-                                            responseDTO = BaseResponseDTO.Error(
+                                            responseDTO = BaseResponseDTO.Error<Any>(
                                                 Exception(ex.toString()), ex.toString(), responseResult.code()
                                             )
                                         }
                                     }
                                 } else {
-                                    responseDTO = BaseResponseDTO.Success<Any>(null, json = jsonObject,paging = baseResult.paging, typeLayout =  baseResult.view, message = baseResult.message)
+                                    responseDTO = BaseResponseDTO.Success(null as Any?, body = jsonObject, paging = baseResult.paging, view = baseResult.view, message = baseResult.message)
                                 }
                             }
                             responseDTO
@@ -1234,7 +1245,7 @@ class MainRepositoryImpl(
             } catch (e: IOException) {
                 val exception =
                     Exception(e.message)
-                val errorResult = BaseResponseDTO.Error<Exception>(exception)
+                val errorResult = BaseResponseDTO.Error<Any>(exception)
                 baseControllerV2.showErrorDialog(errorResult)
                 errorResult
             }

@@ -59,7 +59,7 @@ class MainViewModel(
             val requestParam = RequestParam()
             val resources = repository.getWalletAccountStatus(requestParam)
             if (resources.status == Status.SUCCESS && resources.data != null) {
-                GHTKSharePreferences.saveWalletConfirmStatus(resources.data!!.isConfirmSelectWallet)
+                GHTKSharePreferences.saveWalletConfirmStatus(resources.data!!.isConfirmSelectWallet())
                 SharedPref.saveMasterShop(
                     MyApplication.getInstance().applicationContext,
                     resources.data!!.masterShopName
@@ -239,7 +239,7 @@ class MainViewModel(
                 return@launch
             }
 
-            val response = repository.getProfilesShow_IoAF18A()
+            val response = repository.getProfilesShow()
             if (response.isSuccess) {
                 // `getOrThrow` cannot throw here because success was checked first. A successful
                 // response with a null body neither saves a profile nor calls the listener.
