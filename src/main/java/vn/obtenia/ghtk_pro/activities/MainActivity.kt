@@ -88,7 +88,6 @@ import com.bradenex.webview.WebViewActivity
 import com.example.appshopstorage.SharedPrefsShop
 import com.example.gchat.ApplicationFragmentUtils
 import com.example.gchat.ChatAdminActivity
-import com.example.gchat.ChatCSKHShopActivity
 import com.example.gchat.ChatShopActivity
 import com.example.gchat.ExternalChatDetailsActivity
 import com.example.gchat.GchatInitConfigData
@@ -786,22 +785,22 @@ class MainActivity :
                 } else if (intent.action == "chat_cod_session") {
                     // The id is forwarded as-is and may be null.
                     val conversationId = intent.getStringExtra("channel_id")
-                    val i = Intent(this@MainActivity.getContext(), ChatCSKHShopActivity::class.java)
-                    i.putExtra("conversation_id", conversationId)
+                    val i = Intent(this@MainActivity.getContext(), ChatCSKHAppShopActivity::class.java)
+                    i.putExtra("conversationID", conversationId)
                     startActivity(i)
                 } else if (intent.action == "SHOW_CHAT_CSKH") {
                     val conversationId = intent.getStringExtra("channel_id")
                     val messageText = intent.getStringExtra("message")
                     val orderCOD = intent.getStringExtra("ORDER_COD")
                     val conversationJson = intent.getStringExtra("package_channel")
-                    val chatIntent = Intent(this@MainActivity.getContext(), ChatCSKHShopActivity::class.java)
-                    chatIntent.putExtra("conversation_id", conversationId)
+                    val chatIntent = Intent(this@MainActivity.getContext(), ChatCSKHAppShopActivity::class.java)
+                    chatIntent.putExtra("conversationID", conversationId)
                     // The optional message and COD extras are copied only when present.
                     if (messageText != null) {
-                        chatIntent.putExtra("EXTRA_MSG", messageText)
+                        chatIntent.putExtra("message", messageText)
                     }
                     if (orderCOD != null) {
-                        chatIntent.putExtra("ORDER_COD", orderCOD)
+                        chatIntent.putExtra("order", orderCOD)
                     }
                     // The payload is parsed through the JSONObject constructor and then written
                     // out again with Gson. If that JSON is malformed, the chat still opens, only
@@ -1380,24 +1379,8 @@ class MainActivity :
         GchatApplicationContext.getInstance()
             .workerThreadManager.doOnWorkerThreadWithCallback(
                 observable,
-                object : OnCompleted<EComRequestResult> {
-                    override fun onFinish(result: EComRequestResult) {
-                        if (result.success) {
-                            val userInforJson =
-                                BaseObject.getJSONObjectFromJSON("data", result.jsonObject)
-                            val gChatData = SharedPref.getGChatAccount()
-                            // Only the avatar is copied into the stored account. Nothing is
-                            // written if either the response data or the stored account is
-                            // missing.
-                            if (userInforJson != null && gChatData != null) {
-                                gChatData.avatar = userInforJson.optString("avatar")
-                                SharedPref.setGChatAccount(gChatData)
-                            }
-                        }
-                    }
-
-                    override fun onError(error: String) {}
-                })
+                MainActivityGChatsUserInfoCallback()
+            )
     }
 
     /**
@@ -1531,33 +1514,9 @@ class MainActivity :
             // Links containing this host go through checkActive. Every other URI is reduced to a
             // short-link code and resolved through getShareLink.
             if (uriString.contains("ghtk.me")) {
-                checkActive(
-                    object : CheckActiveCallback {
-                        override fun onActive(isActive: Boolean) {
-                            if (isActive) {
-                                //call share link
-                                Utils.recallShareLink(this@MainActivity, uriString)
-                            } else {
-                                //show reactivate popup
-                                val navController = vn.obtenia.ghtk_pro.Utils.Utils.getNavController(
-                                    binding.flNavHostFragment)
-                                // A null navController throws. A null current destination is
-                                // passed on as a null id.
-                                val id = navController!!
-                                    .currentDestination
-                                    ?.id
-                                vn.obtenia.ghtk_pro.Utils.Utils.launchReactivatePopup(
-                                    this@MainActivity,
-                                    navController,
-                                    id,
-                                    "CHUYỂN HOÀN",
-                                    "CHUYỂN HOÀN",
-                                    ""
-                                )
-                            }
-                        }
-                    }
-                )
+                // An active wallet opens the referral of the link's last path segment; otherwise the
+                // wallet activation is offered.
+                checkActive(MainActivityProcessIntentUrlCallback(uriString, this))
             } else {
                 val linkJoin = DetectLinkUtils.getShortLink(uriString)
                 getShareLinkInfo(linkJoin)
@@ -1758,8 +1717,8 @@ class MainActivity :
 
     private fun showGchatFragmentDetails(conversationId: String?, channelMode: String?) {
         val intent = Intent()
-        intent.putExtra("conversation_id", conversationId)
-        intent.setClass(this, ChatCSKHShopActivity::class.java)
+        intent.putExtra("conversationID", conversationId)
+        intent.setClass(this, ChatCSKHAppShopActivity::class.java)
         startActivity(intent)
     }
 
@@ -2872,8 +2831,7 @@ class MainActivity :
 
     fun getAffiliateInfo(phoneNumber: String) {
         val affiliateController = AffiliateController(this)
-        affiliateController.getAffiliateInfo(phoneNumber) {
-        }
+        affiliateController.getAffiliateInfo(phoneNumber, MainActivityAffiliateInfoCallback(phoneNumber, this))
     }
 
     private fun send401LogEvent(logTracingRequest: LogTracingRequest) {
