@@ -84,6 +84,14 @@ public class BaseController {
         blockRequestResponse = false;
     }
 
+    /**
+     * While set, answers to cookie requests are dropped; the app sets it before it clears a session
+     * that the server no longer accepts.
+     */
+    public static void setBlockRequestResponse(boolean block){
+        blockRequestResponse = block;
+    }
+
     protected Context getContext() {
         return context;
     }

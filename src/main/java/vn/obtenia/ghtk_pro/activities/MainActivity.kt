@@ -172,7 +172,6 @@ import vn.obtenia.ghtk_pro.Utils.Authenticator
 import vn.obtenia.ghtk_pro.Utils.CommonParseData
 import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.TAG
-import vn.obtenia.ghtk_pro.Utils.ScreenConstants
 import vn.obtenia.ghtk_pro.Utils.Utils
 import vn.obtenia.ghtk_pro.Utils.compareTime
 import vn.obtenia.ghtk_pro.Utils.isValidEzEmail
@@ -896,14 +895,14 @@ class MainActivity :
                     if (packageList != null && !packageList.isEmpty()) PrinterController.instance(
                         this@MainActivity.getContext()
                     )
-                        .printPackageList(packageList, PrintPackageListListener(this@MainActivity, packagesJson))
+                        .printPackageList(packageList, MainActivitySetupReceiverOnReceive2(this@MainActivity, packagesJson))
                 } else if (intent.action == "moshop.ghtk.vn.VIEW_PRINT") {
                     val packageJson = intent.getStringExtra("package")
                     if (packageJson != null) {
                         val pckg = Gson()
                             .fromJson(packageJson, Package::class.java)
                         PrinterController.instance(this@MainActivity.getContext())
-                            .printPackage(pckg, PrintPackageListener(this@MainActivity, pckg))
+                            .printPackage(pckg, MainActivitySetupReceiverOnReceive3(this@MainActivity, pckg))
                     }
                 } else if (intent.action == "SHOW_LIST_ORDER") {
                     // The incoming intent is reused with all its extras and retargeted at an
@@ -967,7 +966,7 @@ class MainActivity :
                     showConfirmActiveWallet("TYPE_VERIFY_INFO","FROM_APP_SHOP")
                 } else if (intent.action == "MS_OTP_UPDATE") {
                     val popup = ConfirmOTPPopup.newInstance()
-                    popup.setCallback(ConfirmOtpCallback(context))
+                    popup.setCallback(MainActivitySetupReceiverOnReceive4(context))
                     showDialogFragment(popup)
                 } else if (intent.action == "ACTION_SHOW_DIALOG_PRICE_SERVICE") {
                     val bundle = Bundle()
@@ -1063,102 +1062,26 @@ class MainActivity :
                     // Collection runs in lifecycleScope, so it stops when the activity is
                     // destroyed. The filter passes only granted results, so a refusal does
                     // nothing.
-                    requestPermissionsIfNeeded(
-                        this@MainActivity, createPermissionRequestConfig(
-                            this@MainActivity,
-                            PermissionUtil.permissionCamera,
-                            "Cấp quyền ứng dụng",
-                            "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!",
-                            "Cấp quyền ứng dụng",
-                            "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!"
+                    MainActivitySetupReceiverFilterFlow(
+                        requestPermissionsIfNeeded(
+                            this@MainActivity, createPermissionRequestConfig(
+                                this@MainActivity,
+                                PermissionUtil.permissionCamera,
+                                "Cấp quyền ứng dụng",
+                                "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!",
+                                "Cấp quyền ứng dụng",
+                                "Vui lòng cấp quyền truy cập camera để sử dụng chức năng này!"
+                            )
                         )
                     )
-                        .filter { it }
-                        .onEach { granted ->
-                            if (granted) {
-                                try {
-                                    val mainActivity = this@MainActivity
-                                    // A result launcher is registered and launched for the camera
-                                    // screen. ReportDetailActivity opens only when the camera
-                                    // returns RESULT_OK with a "content" extra.
-                                    val result =
-                                        mainActivity.registerForActivityResult(
-                                            ActivityResultContracts.StartActivityForResult()
-                                        ) { result ->
-                                            // `result` is the ActivityResult
-                                            if (result.resultCode == Activity.RESULT_OK) {
-                                                val intent = result.data
-                                                if (intent?.hasExtra("content") == true) {
-                                                    ActivityUtils.startActivity(
-                                                        this@MainActivity,
-                                                        ReportDetailActivity::class.java
-                                                    )
-                                                }
-                                            }
-                                        }.launch(
-                                            ActivityUtils.startActivityV3(
-                                                this@MainActivity, CameraActivity::class.java, null
-                                            )
-                                        )
-                                } catch (e: Exception) {
-                                    throw e
-                                }
-                            }
-                        }
+                        .onEach { MainActivitySetupReceiverOnReceive7(this@MainActivity).invoke(it) }
                         .launchIn(lifecycleScope)
                 } else if (intent.action == "ACTION_RECHARGE_CARD") {
-                    // The isActive argument is not read here. Activation and eKYC are checked
-                    // again through UtilsShopWalletTest when the callback fires.
-                    checkActive(object : CheckActiveCallback  {
-                        override fun onActive(isActive: Boolean) {
-                            if (UtilsShopWalletTest.getInstance().checkActive(context)) {
-                                val isVerifyInfo = UtilsShopWalletTest.getInstance().checkEKYC(context)
-                                if (isVerifyInfo) {
-                                    val mBundle = Bundle()
-                                    mBundle.putSerializable(
-                                        ParameterField.CLASS_NAME,
-                                        ParameterField.CLASSNAME.CHANGE_CARD
-                                    )
-                                    val intent = Intent(context, WalletFrameActivity::class.java)
-                                    intent.putExtras(mBundle)
-                                    startActivity(intent)
-                                } else {
-                                    UtilsShopWalletTest.getInstance().showVerifyInfoDialog(
-                                        context,
-                                        getString(R.string.verify_dialog_message),
-                                        ParameterField.STATE_EKYC.FROM_CHANGE_CARD.ordinal.toString()
-                                    )
-                                }
-                            } else {
-                                UtilsShopWalletTest.getInstance().showActiveDialog(context)
-                            }
-                        }
-                    })
+                    // An active wallet opens the mobile top-up payment; otherwise the wallet
+                    // activation is offered.
+                    checkActive(MainActivitySetupReceiverOnReceive8(context, this@MainActivity))
                 } else if (intent.action == "ACTION_RECHARGE_CARD") {
-                    checkActive(object : CheckActiveCallback {
-                        override fun onActive(isActive: Boolean) {
-                            if (UtilsShopWalletTest.getInstance().checkActive(context)) {
-                                val isVerifyInfo = UtilsShopWalletTest.getInstance().checkEKYC(context)
-                                if (isVerifyInfo) {
-                                    val intent = Intent(context, ContainerGHTKPayActivity::class.java)
-                                    intent.putExtra("routeSlug", GHTKPayConstants.GHTKPAY_RECHARGE_CARD_STEP_1)
-                                    intent.putExtra(
-                                        ParameterField.EXTRA_REFERRER,
-                                        context.getString(R.string.appcode)
-                                    )
-                                    startActivity(intent)
-                                } else {
-                                    UtilsShopWalletTest.getInstance().showVerifyInfoDialog(
-                                        context,
-                                        getString(R.string.verify_dialog_message),
-                                        ParameterField.STATE_EKYC.FROM_CHANGE_CARD.ordinal.toString()
-                                    )
-                                }
-                            } else {
-                                UtilsShopWalletTest.getInstance().showActiveDialog(context)
-                            }
-                        }
-                    })
+                    checkActive(MainActivitySetupReceiverOnReceive9(context, this@MainActivity))
                 } else if (intent.action == "ACTION_RECHARGE_MONEY") {
                     val b = Bundle()
                     b.putSerializable(
@@ -1229,10 +1152,7 @@ class MainActivity :
                         // included, opens the change-password route with the whole intent.
                         if(typeRole == "admin") {
                             startActivityKT(FrameDetailNewActivity::class.java, MainActivitySetupReceiverChangePasswordLambda)
-                        } else startActivityKT(FrameDetailNewActivity::class.java) {
-                            intent.extras?.let { putAll(it) }
-                            putString("EXTRA_SCREEN", ScreenConstants.CHANGE_PASSWORD_STAFF)
-                        }
+                        } else startActivityKT(FrameDetailNewActivity::class.java, MainActivitySetupReceiverOnReceive12(intent))
                     }
                 } else if (intent.action == "KEY_UPDATE_EKYC") {
                     showDialogFragment(EkycInfoDialogFragment.newInstance(false, null, null))
@@ -2741,42 +2661,17 @@ class MainActivity :
     }
 
     private fun getChannelCskh(isShowMiniCallback: Boolean) {
-        // This does nothing unless an earlier checkActive call has set isShowCSKh to true. The
-        // flag starts out false, and it is reset to false when the config read fails.
-        if (isShowCSKh) {
-            ChannelController(this).getChannelId(object : CallbackModel() {
-                override fun onFinish(result: EComRequestResult) {
-                    // A null payload ends the callback without opening anything; any non-null
-                    // payload is used through toString() as the channel id.
-                    val channelId = result.data?.toString() ?: return
-                    if (isShowMiniCallback) {
-                        showChatCskh(channelId)
-                    }
-                }
-
-                override fun onFailure(msg: String) {
-
-                }
-            })
+        // This does nothing unless the support chat was asked for (isShowCSKh), and only the mini
+        // chat callback opens it.
+        if (isShowCSKh && isShowMiniCallback) {
+            ChannelController(this).getChannelId(MainActivityChannelCskhCallback(false, this))
         }
     }
 
-    // Reads the CSKH config and reports whether the support chat is enabled.
+    // Reads the shop config: the wallet's state is saved and reported to the caller (a failed read
+    // counts as inactive).
     private fun checkActive(callback: CheckActiveCallback) {
-        ConfigController(this).getConfig(object : GhtkCallback<Boolean> {
-            override fun onFinish(response: Boolean) {
-                // Caches the config result so that getChannelCskh can gate on it, and passes the
-                // same value to the caller.
-                isShowCSKh = response
-                callback.onActive(isShowCSKh)
-            }
-
-            override fun onFailure(msg: String) {
-                // A failed config read counts as the support chat being disabled.
-                isShowCSKh = false
-                callback.onActive(false)
-            }
-        })
+        ConfigController(this).getConfig(MainActivityCheckActiveCallback(callback, this))
     }
 
     private fun updateCustomer(
@@ -2817,7 +2712,7 @@ class MainActivity :
     }
 
     fun getProfileEkyc() {
-        getViewModel().getProfiles(object : MainViewModel.ProfileShowListener {
+        viewModel.getProfiles(object : MainViewModel.ProfileShowListener {
             override fun onStatusEkycListener(status: String?) {
                 GHTKSharePreferences.saveUpdateEkyc(
                     status != null && (status == "confirm_matched" || status == "confirm_pending")
@@ -2874,30 +2769,9 @@ class MainActivity :
 
         val configServiceProvider = ConfigServiceProvider(applicationContext)
 
+        // The shop's automatic Xfast point setting is saved and the screens are told to update.
         CreateNewOrderV3Interacter.newInstance(applicationContext).checkShopAutoEnableXFast(
-            object : GhtkCallback<Boolean> {
-                override fun onFinish(response: Boolean) {
-                    // A false response or a failure leaves the screen as it is.
-                    if (response) {
-                        // Without getTienMat the user is sent to wallet activation instead of
-                        // choosing an order type.
-                        if (GHTKSharePreferences.getTienMat()) {
-                            val intent = Intent(configServiceProvider.getAppContext(), ChooseOrderTypeActivity::class.java)
-                            intent.putExtra("IS_INFO_NEW_ADDRESS", true)
-                            // FLAG_ACTIVITY_REORDER_TO_FRONT brings an existing
-                            // ChooseOrderTypeActivity in this task forward instead of stacking a
-                            // second one.
-                            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
-                            startActivity(intent)
-                        } else {
-                            showConfirmActiveWallet("TYPE_ACTIVE_WALLET_NEW", "FROM_ACTIVE_AUTO_ORDER")
-                        }
-                    }
-                }
-
-                override fun onFailure(msg: String) {
-                }
-            }
+            MainActivityCheckActiveOrderCallback(configServiceProvider, this)
         )
     }
 
@@ -2908,7 +2782,7 @@ class MainActivity :
     }
 
     private fun showPopupPrinceTable(typeRegulations: RegulationsGHTKFragment.TYPE_REGULATIONS) {
-        val priceTableFragment = PriceTableFragment.newInstance(typeRegulations)
+        val priceTableFragment = PriceTableFragment.newInstance()
         val ft: FragmentManager = supportFragmentManager
         priceTableFragment.show(ft, "")
     }
