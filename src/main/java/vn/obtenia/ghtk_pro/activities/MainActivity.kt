@@ -1623,7 +1623,7 @@ class MainActivity :
                                             DialogMessageGchatAction("Đóng"),
                                             DialogMessageGchatAction(
                                                 "Kích hoạt ví"
-                                            ) { Utils.showActiveWallet(this@MainActivity) }
+                                            ) { showConfirmActiveWallet("TYPE_ACTIVE_WALLET", "FROM_APP_SHOP") }
                                         )
                                     }
                                 }

@@ -27,7 +27,7 @@ class MainActivityProcessIntentConversationCallback(
 
             OnSingleClickListener.setCurrentChannelId(conversation)
             // A fresh View is built only to pass to addActionLog; it is never attached.
-            OnSingleClickListener.addActionLog(View(activity.context), 1, "chat_noti_enter", conversation)
+            OnSingleClickListener.addActionLog(View(activity.getContext()), 1, "chat_noti_enter")
             // Tabs are stored, replacing the earlier set, before the chat screen is opened.
             SharedPrefGChat.saveUserConfigTabsV3(Gson().toJson(listTabs))
             activity.showGChatDetails(conversation)

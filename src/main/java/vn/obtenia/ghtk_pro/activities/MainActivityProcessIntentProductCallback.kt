@@ -19,7 +19,7 @@ class MainActivityProcessIntentProductCallback(
             val value = extras.getString("PRODUCT_ID", "")
             bundle.putString("KEY_ID", value)
         }
-        val intent = Intent(activity.context, ShopInfoActivity::class.java)
+        val intent = Intent(activity.getContext(), ShopInfoActivity::class.java)
         intent.putExtras(bundle)
         activity.startActivity(intent)
     }
