@@ -1,5 +1,6 @@
 package vn.obtenia.ghtk_pro;
 
+import android.app.Application;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,7 @@ import vn.obtenia.ghtk_pro.activities.MainActivity;
  * Hilt entry application. It extends Hilt_MyApplication, which must run its own onCreate before
  * injected members are used.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class MyApplication extends Hilt_MyApplication implements LifecycleObserver {
     /**
      * Null until onCreate reaches the assignment below. Callers such as
