@@ -1687,7 +1687,7 @@ class MainActivity :
             mAccount!!.shopInfo.code
         )
         // True is passed when the shop email fails isValidEzEmail.
-        GHTKSharePreferences.updateEmailEz(!isValidEzEmail(shopEmail))
+        GHTKSharePreferences.updateEmailEz(!shopEmail.isValidEzEmail())
 
         SharedPrefOrder.userId = mAccount!!.shopId
         SharedPrefOrder.saveTypeMarketPlace(getContext(), mAccount!!.isShopMarketPlace)
@@ -2543,7 +2543,7 @@ class MainActivity :
         SharedPrefsEncrypted.getInstance(this).saveString("token_shop", token_shop)
         SOtpSharePreferences.putString(
             "PREF_KEY_SOTP_APP_NAME",
-            com.bradenex.shopservice.data.constant.AppType.APP_SHOP.getValue()
+            com.bradenex.shopservice.data.constant.AppType.APP_SHOP.value
         )
         GHTKSharePreferences.putString("KEY_APP_VERSION", "1.0")
         SharedPrefs.getInstance(getContext()).put("enable_new_product", true)
