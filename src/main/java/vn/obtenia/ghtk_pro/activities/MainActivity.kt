@@ -431,9 +431,13 @@ class MainActivity :
         intent?.let { processIntent(it) }
         setupReceiver()
         initEventDispatcher()
-        registerReceiver(
+        // The chat notification's PendingIntent sends this broadcast; it is the app's own, so the
+        // receiver is not exported.
+        ContextCompat.registerReceiver(
+            this,
             mShowChatDetailsReceiver,
-            IntentFilter("gcall.ghtk.vn.SHOW_CHAT_DETAILS_FROM_NOTIFICATION")
+            IntentFilter("gcall.ghtk.vn.SHOW_CHAT_DETAILS_FROM_NOTIFICATION"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
 
         OnSingleClickListener.addActionLog(
@@ -502,7 +506,7 @@ class MainActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(mShowChatDetailsReceiver)
+        unregisterReceiver(mShowChatDetailsReceiver)
         mRefreshReceiver?.let {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(it)
         }
