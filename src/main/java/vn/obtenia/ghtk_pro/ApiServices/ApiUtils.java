@@ -1,6 +1,7 @@
 package vn.obtenia.ghtk_pro.ApiServices;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
+import gchat.ghtk.gservice.service.v2.ServerSetting;
 
 public class ApiUtils {
 
@@ -17,9 +18,10 @@ public class ApiUtils {
     }
 
     public IFApiService getApiService(String cookie, String accessKey, String idActionUser) {
-        // Stores the base URL on every call, before the service is built, so the stored domain
-        // always matches the host this service uses.
-        SharedPrefGChat.saveDOMAIN_KHACHHANG("https://shop-api.example");
-        return RestClient.getRestClient("https://shop-api.example", cookie, accessKey, idActionUser).create(IFApiService.class);
+        // Stores the base URL (the server setting) on every call, before the service is built, so
+        // the stored domain always matches the host this service uses.
+        String serverUrl = ServerSetting.serverUrl();
+        SharedPrefGChat.saveDOMAIN_KHACHHANG(serverUrl);
+        return RestClient.getRestClient(serverUrl, cookie, accessKey, idActionUser).create(IFApiService.class);
     }
 }

@@ -12,6 +12,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.service.CallbackStatusCode;
 import gchat.ghtk.gservice.service.v2.BaseControllerV2;
+import gchat.ghtk.gservice.service.v2.ServerSetting;
 
 import java.io.File;
 import java.util.HashMap;
@@ -69,6 +70,13 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
      * check that passes sets it back to 0.
      */
     private static int countCallApiCheckSession = 0;
+
+    /**
+     * The host that the session cookie belongs to: the server setting's host.
+     */
+    private static String cookieDomain() {
+        return java.net.URI.create(ServerSetting.serverUrl()).getHost();
+    }
 
     public static int getCountCallApiCheckSession() {
         return countCallApiCheckSession;
@@ -236,7 +244,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
         if (param_send == null) param_send = new RequestParam();
 
         Client.getApiService("", "", "")
-                .doPost(urlApi, "portal.shipping.example", "/", "", param_send.getBody())
+                .doPost(urlApi, cookieDomain(), "/", "", param_send.getBody())
                 .enqueue(handlerResponse(false, urlApi, handler));
     }
 
@@ -246,7 +254,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
         if (param_send == null) param_send = new RequestParam();
 
         Client.getApiService("", "", "")
-                .doGet(apiUrl, "portal.shipping.example", "/", "", param_send.getBody())
+                .doGet(apiUrl, cookieDomain(), "/", "", param_send.getBody())
                 .enqueue(handlerResponse(false, apiUrl, handler));
     }
 
@@ -260,7 +268,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
         if (param_send == null) param_send = new RequestParam();
 
         Client.getApiService(cookie, accessKey, "")
-                .doPostNeedCookie(urlApi, cookie, accessKey, "portal.shipping.example", "/", "", param_send.getBody())
+                .doPostNeedCookie(urlApi, cookie, accessKey, cookieDomain(), "/", "", param_send.getBody())
                 .enqueue(handlerResponse(true, urlApi, handler));
     }
 
@@ -270,13 +278,13 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
         if (param_send == null) param_send = new RequestParam();
 
         Client.getApiService(cookie, accessKey, "")
-                .doPostNeedCookie(urlApi, cookie, accessKey, "portal.shipping.example", "/", "", param_send.getBody())
+                .doPostNeedCookie(urlApi, cookie, accessKey, cookieDomain(), "/", "", param_send.getBody())
                 .enqueue(handlerResponse(true, urlApi, handler));
     }
 
     protected void doRequestWithBody(String urlApi, String cookie, String accessKey, RequestBody param, final IFJSONCallbackController handler) {
         Client.getApiService(cookie, accessKey, "")
-                .doPostWithBody(urlApi, cookie, accessKey, "portal.shipping.example", "/", "", param)
+                .doPostWithBody(urlApi, cookie, accessKey, cookieDomain(), "/", "", param)
                 .enqueue(handlerResponse(true, urlApi, handler));
     }
     private void doPostNeedCookieLogin(String urlApi, String accessToken, RequestParam param, String shopId, final IFJSONCallbackController handler) {
@@ -285,7 +293,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
         if (param_send == null) param_send = new RequestParam();
 
         Client.getApiService("", accessToken, shopId)
-                .doPostNeedCookieLogin(urlApi, accessToken, "portal.shipping.example", "/", shopId, param_send.getBody())
+                .doPostNeedCookieLogin(urlApi, accessToken, cookieDomain(), "/", shopId, param_send.getBody())
                 .enqueue(handlerResponse(true, urlApi, handler));
     }
 
@@ -295,7 +303,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
         if (param_send == null) param_send = new RequestParam();
 
         Client.getApiService(cookie, accessToken, "")
-                .doGetNeedCookie(urlApi, cookie, accessToken, "portal.shipping.example", "/", "", param_send.getBody())
+                .doGetNeedCookie(urlApi, cookie, accessToken, cookieDomain(), "/", "", param_send.getBody())
                 .enqueue(handlerResponse(true, urlApi, handler));
     }
 
@@ -305,7 +313,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
         if (param_send == null) param_send = new RequestParam();
 
         Client.getApiService(cookie, accessToken, "")
-                .doGetNeedCookie(urlApi, cookie, accessToken, "portal.shipping.example", "/", "", param_send.getBody())
+                .doGetNeedCookie(urlApi, cookie, accessToken, cookieDomain(), "/", "", param_send.getBody())
                 .enqueue(handlerResponse(true, urlApi, handler));
     }
 
@@ -335,7 +343,7 @@ public class BaseController extends gchat.ghtk.gservice.service.BaseController {
             // Exceptions thrown while building or enqueuing are reported to the handler as a send
             // error. Network failures arrive later through the callback.
             Client.getApiService(cookie, accessToken, "")
-                    .doUploadFileNeedCookie(urlApi, cookie, accessToken, "portal.shipping.example", "/", "", fileToUpload, params)
+                    .doUploadFileNeedCookie(urlApi, cookie, accessToken, cookieDomain(), "/", "", fileToUpload, params)
                     .enqueue(handlerResponse(true, urlApi, handler));
 
         } catch (Exception e) {
