@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogFragmentListener;
-import com.bradenex.orderprocess.Address;
+import com.bradenex.orderprocess.object.Address;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import com.bradenex.orderprocess.Hub;
+import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.orderprocess.utils.AddressUtils;
 import com.bradenex.ui.views.GhtkTextView;
 

@@ -21,8 +21,8 @@ import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.fragment.CallPhoneNumberDialogFragment;
 import com.bradenex.orderprocess.fragment.PopupOver.PopupItem;
 import com.bradenex.orderprocess.fragment.PopupOver.PopupOver;
-import com.bradenex.orderprocess.model.Package;
-import com.bradenex.orderprocess.model.PackageLogDetail;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.PackageLogDetail;
 import com.bradenex.orderprocess.utils.AddressUtils;
 import com.bradenex.utils.DateTimeUtils;
 

@@ -23,8 +23,8 @@ import com.bradenex.orderprocess.fragment.PopupOptionTel;
 import com.bradenex.orderprocess.fragment.PopupOver.PopupItem;
 import com.bradenex.orderprocess.fragment.PopupOver.PopupOver;
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj;
-import com.bradenex.orderprocess.Package;
-import com.bradenex.orderprocess.PackageLogDetail;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.PackageLogDetail;
 import com.bradenex.orderprocess.utils.AddressUtils;
 import com.bradenex.utils.DateTimeUtils;
 

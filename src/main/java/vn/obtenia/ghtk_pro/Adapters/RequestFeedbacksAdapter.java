@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.bradenex.orderprocess.common.GhtkTime;
 import com.bradenex.orderprocess.interfaceGHTK.IFAdapterListener;
-import com.bradenex.orderprocess.Feedback;
+import com.bradenex.orderprocess.object.Feedback;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
-import com.bradenex.orderprocess.Cause;
+import com.bradenex.orderprocess.object.Cause;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.service.CallbackModel;

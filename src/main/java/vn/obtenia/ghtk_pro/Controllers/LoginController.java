@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
-import com.bradenex.orderprocess.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.bradenex.shopservice.data.mapper.login.ShopRegisterMapperKt;
 import com.bradenex.shopservice.data.model.login.LoginModel;
 import com.bradenex.shopservice.data.remote.response.login.LoginDTO;

@@ -2,7 +2,7 @@ package vn.obtenia.ghtk_pro.Controllers;
 
 import android.content.Context;
 
-import com.bradenex.orderprocess.Address;
+import com.bradenex.orderprocess.object.Address;
 import com.bradenex.orderprocess.utils.AddressUtils;
 
 import gchat.ghtk.gservice.model.EComRequestResult;

@@ -8,9 +8,9 @@ import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlow;
 import com.bradenex.orderprocess.fragment.Wallet.object.MoneyFlowPayment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
-import com.bradenex.orderprocess.Bill;
-import com.bradenex.orderprocess.CoDFastObj;
-import com.bradenex.orderprocess.PackageOrder;
+import com.bradenex.orderprocess.object.Bill;
+import com.bradenex.orderprocess.object.CoDFastObj;
+import com.bradenex.orderprocess.model.PackageOrder;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;

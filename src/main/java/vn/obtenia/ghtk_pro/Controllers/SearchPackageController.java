@@ -3,8 +3,8 @@ package vn.obtenia.ghtk_pro.Controllers;
 import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
-import com.bradenex.orderprocess.Package;
-import com.bradenex.orderprocess.Product;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.Product;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;

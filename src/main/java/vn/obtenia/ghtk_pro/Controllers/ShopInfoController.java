@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.bradenex.orderprocess.neworderv3.response.policy.PolicyRequest;
-import com.bradenex.orderprocess.model.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.bradenex.shopservice.data.local.SharedPrefsEncrypted;
 import com.bradenex.shopwallet.utils.ExtensionsKt;
 import com.google.gson.Gson;

@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.bradenex.orderprocess.ShopNote;
+import com.bradenex.orderprocess.object.ShopNote;
 
 import java.util.ArrayList;
 import java.util.Collections;

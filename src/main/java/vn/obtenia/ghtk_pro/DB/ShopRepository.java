@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import com.bradenex.orderprocess.ShopNote;
+import com.bradenex.orderprocess.object.ShopNote;
 
 import java.util.List;
 import java.util.concurrent.Executor;

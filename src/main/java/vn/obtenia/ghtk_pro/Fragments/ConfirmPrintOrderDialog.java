@@ -14,7 +14,7 @@ import android.widget.ArrayAdapter;
 import androidx.databinding.DataBindingUtil;
 
 import com.bradenex.orderprocess.common.PackagesListPref;
-import com.bradenex.orderprocess.model.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.utils.ContextUtils;
 
 import java.util.ArrayList;

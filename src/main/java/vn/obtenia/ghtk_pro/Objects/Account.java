@@ -3,7 +3,7 @@ package vn.obtenia.ghtk_pro.Objects;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bradenex.orderprocess.Shop;
+import com.bradenex.orderprocess.object.Shop;
 
 import java.util.Calendar;
 import java.util.Date;

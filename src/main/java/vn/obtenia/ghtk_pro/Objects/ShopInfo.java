@@ -3,8 +3,8 @@ package vn.obtenia.ghtk_pro.Objects;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bradenex.orderprocess.Shop;
-import com.bradenex.orderprocess.ShopNote;
+import com.bradenex.orderprocess.object.Shop;
+import com.bradenex.orderprocess.object.ShopNote;
 import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.model.RegistrationLicense;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bradenex.orderprocess.fragment.ExportExcel.model.B2CExportCondition;
-import com.bradenex.orderprocess.model.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

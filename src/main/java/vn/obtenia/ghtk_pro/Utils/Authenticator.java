@@ -2,7 +2,7 @@ package vn.obtenia.ghtk_pro.Utils;
 
 import android.content.Context;
 
-import com.bradenex.orderprocess.Shop;
+import com.bradenex.orderprocess.object.Shop;
 
 import vn.obtenia.ghtk_pro.Objects.Staff;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;

@@ -24,7 +24,7 @@ import com.example.gchat.internalchat.internalchatmodels.Conversation;
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.controller.FeedBackController;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.shopservice.data.utils.DataUtils;
 import com.google.gson.Gson;
 

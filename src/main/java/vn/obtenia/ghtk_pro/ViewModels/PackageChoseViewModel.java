@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 
-import com.bradenex.orderprocess.ShopNote;
+import com.bradenex.orderprocess.object.ShopNote;
 
 import java.util.List;
 import java.util.concurrent.Executors;

@@ -7,7 +7,7 @@ import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.common.LogUtilsOrder
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController
-import com.bradenex.orderprocess.Shop
+import com.bradenex.orderprocess.`object`.Shop
 import com.bradenex.shopservice.data.model.login.LoginModel
 import com.bradenex.shopservice.data.model.loginmkp.LoginShopMkpModel
 import com.bradenex.utils.DialogUtils

@@ -23,7 +23,7 @@ import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.model.Pac
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.neworderv3.callback.OnCompleteInfoListener;
 import com.bradenex.orderprocess.neworderv3.fragment.CreateNewOrderV3Fragment;
-import com.bradenex.orderprocess.Customer;
+import com.bradenex.orderprocess.object.Customer;
 import com.bradenex.shopwallet.callback.IFragmentCallback;
 import com.bradenex.shopwallet.ui.ekyc.main.WalletVerifyDialogFragment;
 import com.google.gson.Gson;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradenex.orderprocess.ShopNote;
+import com.bradenex.orderprocess.object.ShopNote;
 import com.google.gson.JsonArray;
 
 import java.util.List;

@@ -14,7 +14,7 @@ import com.bradenex.orderprocess.fragment.ExportExcel.ExportExcelInforDialogFrag
 import com.bradenex.orderprocess.interfaceGHTK.IFFragmentCallBack;
 import com.bradenex.orderprocess.interfaceGHTK.IFPushFragmentListener;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
-import com.bradenex.orderprocess.model.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.utils.ContextUtils;
 
 import gchat.ghtk.gservice.utils.FileData;

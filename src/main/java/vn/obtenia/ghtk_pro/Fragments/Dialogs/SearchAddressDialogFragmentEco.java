@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.bradenex.orderprocess.interfaceGHTK.IFSearchAddressHandler;
-import com.bradenex.orderprocess.model.AddressModel;
-import com.bradenex.orderprocess.model.AddressObject;
+import com.bradenex.orderprocess.object.AddressModel;
+import com.bradenex.orderprocess.object.AddressObject;
 import com.bradenex.orderprocess.view.SimpleHeaderBackView;
 
 import vn.obtenia.ghtk_pro.R;

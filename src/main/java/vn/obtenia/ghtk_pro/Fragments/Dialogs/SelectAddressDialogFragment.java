@@ -6,7 +6,7 @@ import android.widget.ListView;
 import com.bradenex.orderprocess.controller.PackageController;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogFragmentListener;
-import com.bradenex.orderprocess.model.Address;
+import com.bradenex.orderprocess.object.Address;
 
 import java.util.ArrayList;
 import java.util.Map;

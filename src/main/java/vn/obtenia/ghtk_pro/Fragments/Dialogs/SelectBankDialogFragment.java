@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradenex.orderprocess.model.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

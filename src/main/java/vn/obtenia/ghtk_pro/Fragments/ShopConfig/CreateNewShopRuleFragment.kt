@@ -7,8 +7,8 @@ import com.bradenex.orderprocess.common.GhtkTime
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogCallBackListener
 import com.bradenex.orderprocess.interfaceGHTK.IFFragmentCallBack
-import com.bradenex.orderprocess.model.Address
-import com.bradenex.orderprocess.model.ShopNote
+import com.bradenex.orderprocess.`object`.Address
+import com.bradenex.orderprocess.`object`.ShopNote
 import com.bradenex.ui.views.IFTouchViewItem
 
 import gchat.ghtk.gservice.model.RequestParam

@@ -11,8 +11,8 @@ import com.bradenex.base.PopupNotification
 import com.bradenex.orderprocess.common.GhtkTime
 import com.bradenex.orderprocess.interfaceGHTK.IFFragmentCallBack
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController
-import com.bradenex.orderprocess.model.Address
-import com.bradenex.orderprocess.model.ShopNote
+import com.bradenex.orderprocess.`object`.Address
+import com.bradenex.orderprocess.`object`.ShopNote
 import com.bradenex.utils.DialogUtils
 
 import gchat.ghtk.gservice.model.RequestParam

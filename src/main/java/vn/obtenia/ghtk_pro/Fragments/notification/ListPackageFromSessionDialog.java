@@ -21,7 +21,7 @@ import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
-import com.bradenex.orderprocess.model.SessionObj;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.bradenex.utils.DateTimeUtils;
 import com.bradenex.utils.DeviceUtils;
 import com.bradenex.utils.DialogUtils;

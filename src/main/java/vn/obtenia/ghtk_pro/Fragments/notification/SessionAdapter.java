@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bradenex.orderprocess.SessionObj;
+import com.bradenex.orderprocess.object.SessionObj;
 
 import java.util.List;
 

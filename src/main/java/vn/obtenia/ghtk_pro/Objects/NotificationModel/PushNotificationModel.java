@@ -3,7 +3,7 @@ package vn.obtenia.ghtk_pro.Objects.NotificationModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.bradenex.orderprocess.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.google.gson.annotations.SerializedName;
 
 import vn.obtenia.ghtk_pro.Objects.ReportData;

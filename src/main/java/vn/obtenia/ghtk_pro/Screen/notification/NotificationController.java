@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController;
-import com.bradenex.orderprocess.Feedback;
-import com.bradenex.orderprocess.PackageOrder;
-import com.bradenex.orderprocess.SessionObj;
+import com.bradenex.orderprocess.object.Feedback;
+import com.bradenex.orderprocess.model.PackageOrder;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -18,8 +18,8 @@ import android.widget.TextView;
 
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.fragment.medal.MedalObj;
-import com.bradenex.orderprocess.Package;
-import com.bradenex.orderprocess.Product;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.Product;
 import com.bradenex.utils.DateTimeUtils;
 import com.google.zxing.BarcodeFormat;
 

@@ -15,7 +15,7 @@ import com.bradenex.orderprocess.ListBC.IFPostOfficeListItemClicked;
 import com.bradenex.orderprocess.common.UtilsCreateOrder;
 import com.bradenex.orderprocess.databinding.ItemPostoffice2Binding;
 import com.bradenex.orderprocess.fragment.CallPhoneNumberDialogFragment;
-import com.bradenex.orderprocess.PostOffice;
+import com.bradenex.orderprocess.object.PostOffice;
 import com.bradenex.orderprocess.view.ShopFrameLayout;
 import com.bradenex.utils.image.ImageUtils;
 import com.google.android.gms.maps.GoogleMap;

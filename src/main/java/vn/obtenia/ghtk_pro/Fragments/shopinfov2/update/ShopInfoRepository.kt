@@ -4,8 +4,8 @@ import android.content.Context
 
 import com.bradenex.orderprocess.fragment.medal.MedalObj
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
-import com.bradenex.orderprocess.Shop
-import com.bradenex.orderprocess.SubcribeReport
+import com.bradenex.orderprocess.`object`.Shop
+import com.bradenex.orderprocess.`object`.SubcribeReport
 
 import gchat.ghtk.gservice.model.EComRequestResult
 import gchat.ghtk.gservice.model.RequestParam

@@ -5,8 +5,8 @@ import android.content.Context
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.medal.MedalObj
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
-import com.bradenex.orderprocess.model.Shop
-import com.bradenex.orderprocess.model.SubcribeReport
+import com.bradenex.orderprocess.`object`.Shop
+import com.bradenex.orderprocess.`object`.SubcribeReport
 import com.bradenex.sendrequireorder.utils.getErrorMsg
 import com.bradenex.shopservice.data.local.SharedPrefsEncrypted
 import com.bradenex.shopwallet.utils.isValidEzEmail

@@ -46,8 +46,8 @@ import com.bradenex.orderprocess.fragment.registeracc.fragment.PopupEditImage
 import com.bradenex.orderprocess.fragment.registeracc.fragment.UpdateAvatarPopup
 import com.bradenex.orderprocess.fragment.shopinfo.ShareLinkPopup
 import com.bradenex.orderprocess.neworderv3.fragment.remindletter.banner.RemindBannerDialogFragment
-import com.bradenex.orderprocess.model.ChatInfoObj
-import com.bradenex.orderprocess.model.Shop
+import com.bradenex.orderprocess.`object`.ChatInfoObj
+import com.bradenex.orderprocess.`object`.Shop
 import com.bradenex.sendrequireorder.script.scenario.CreateScriptActivity
 import com.bradenex.shopbase.utils.PermissionUtil
 import com.bradenex.shopwallet.callback.IFragmentCallback

@@ -15,8 +15,8 @@ import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.common.utils.GsonUtils
 import com.bradenex.log.FtTracingIdConst
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
-import com.bradenex.orderprocess.model.Shop
-import com.bradenex.orderprocess.model.SubcribeReport
+import com.bradenex.orderprocess.`object`.Shop
+import com.bradenex.orderprocess.`object`.SubcribeReport
 import com.bradenex.shopdatabase.db.dao.ShopInfoDao
 import com.bradenex.shopdatabase.db.entity.ShopInfoEntity
 import com.bradenex.shopservice.data.model.manageshop.ConfigScreenModel

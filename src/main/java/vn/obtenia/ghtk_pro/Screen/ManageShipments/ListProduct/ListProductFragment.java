@@ -15,7 +15,7 @@ import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3;
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
-import com.bradenex.orderprocess.model.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.orderprocess.model.PackageOrder;
 import com.bradenex.orderprocess.view.SimpleHeaderBackView;
 import com.github.florent37.runtimepermission.PermissionResult;

@@ -9,8 +9,8 @@ import android.widget.ListView;
 import com.bradenex.orderprocess.common.GhtkTime;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
-import com.bradenex.orderprocess.model.Bill;
-import com.bradenex.orderprocess.model.Package;
+import com.bradenex.orderprocess.object.Bill;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.orderprocess.view.SimpleHeaderBackView;
 import com.bradenex.ui.views.GhtkTextView;
 

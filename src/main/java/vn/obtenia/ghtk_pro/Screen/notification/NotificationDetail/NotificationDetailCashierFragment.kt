@@ -11,7 +11,7 @@ import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFr
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController
-import com.bradenex.orderprocess.model.Package
+import com.bradenex.orderprocess.`object`.Package
 import com.bradenex.orderprocess.view.SimpleHeaderBackView
 import com.github.florent37.runtimepermission.PermissionResult
 import com.github.florent37.runtimepermission.RuntimePermission

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bradenex.orderprocess.interfaceGHTK.IFAdapterListener;
-import com.bradenex.orderprocess.Feedback;
+import com.bradenex.orderprocess.object.Feedback;
 import com.bradenex.ui.views.CustomSpinner;
 
 import java.util.ArrayList;

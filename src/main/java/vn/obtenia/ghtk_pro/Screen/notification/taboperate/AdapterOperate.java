@@ -23,8 +23,8 @@ import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.fragment.medal.MedalObj;
 import com.bradenex.orderprocess.interfaceGHTK.IFAdapterListener;
-import com.bradenex.orderprocess.BannerObj;
-import com.bradenex.orderprocess.DashBoardObj;
+import com.bradenex.orderprocess.object.BannerObj;
+import com.bradenex.orderprocess.object.DashBoardObj;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.view.SingleClickListener;
 

@@ -3,7 +3,7 @@ package vn.obtenia.ghtk_pro.Screen.notification.taboperate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.OrderIncurredError;
+import com.bradenex.orderprocess.object.OrderIncurredError;
 
 import java.util.ArrayList;
 

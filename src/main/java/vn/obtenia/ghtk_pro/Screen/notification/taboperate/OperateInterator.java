@@ -3,7 +3,7 @@ package vn.obtenia.ghtk_pro.Screen.notification.taboperate;
 import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
-import com.bradenex.orderprocess.OrderIncurredError;
+import com.bradenex.orderprocess.object.OrderIncurredError;
 import com.bradenex.utils.DateTimeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -18,7 +18,7 @@ import com.bradenex.orderprocess.fragment.returnorder.ReturnOrderListFragment;
 import com.bradenex.orderprocess.fragment.weeklyreview.WeeklyReviewDialogFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallbackHasCancel;
-import com.bradenex.orderprocess.OrderIncurredError;
+import com.bradenex.orderprocess.object.OrderIncurredError;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 

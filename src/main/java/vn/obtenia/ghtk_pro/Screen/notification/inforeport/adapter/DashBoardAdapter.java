@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.model.remote.local.ActionLogModel;
-import com.bradenex.orderprocess.DashBoardObj;
+import com.bradenex.orderprocess.object.DashBoardObj;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.editshop
 
-import com.bradenex.orderprocess.Shop
+import com.bradenex.orderprocess.`object`.Shop
 import com.bradenex.shopbase.base.mm.presentation.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import javax.inject.Inject
