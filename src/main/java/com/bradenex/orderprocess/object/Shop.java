@@ -109,6 +109,19 @@ public class Shop extends BaseObject implements Parcelable {
 
     public boolean enable_3pl = false;
 
+    /** The app's shop fields: the wallet switch (ShopInfo reads it from the wallet block), the ID card images and the shop's settings. */
+    public int enable_wallet = 0;
+    public String beforeIdCardUrl = "";
+    public String afterIdCardUrl = "";
+    public String confirm_password = "";
+    public String transport_demands_id = "";
+    public String transport_demands_name = "";
+    public String categories = "";
+    public boolean is_branch_shop = false;
+    public int enable_pick_for_shop = 0;
+    public int enable_get_session = 0;
+    public String enable_return_store_feature = "";
+
     public Shop() {
         super();
     }
@@ -173,6 +186,18 @@ public class Shop extends BaseObject implements Parcelable {
         file_path_avatar = this.getStringFromJsonObj("file_path_avatar", json);
         file_path_individual = this.getStringFromJsonObj("file_path_individual", json);
         enable_3pl = this.getBooleanFromJsonObj("enable_3pl", json);
+        transport_demands_id = this.getStringFromJsonObj("transport_demands_id", json);
+        transport_demands_name = this.getStringFromJsonObj("transport_demands_name", json);
+        categories = this.getStringFromJsonObj("categories", json);
+        is_branch_shop = this.getBooleanFromJsonObj("is_branch_shop", json);
+        enable_pick_for_shop = this.getIntFromJsonObj("enable_pick_for_shop");
+        enable_get_session = this.getIntFromJsonObj("enable_get_session");
+        enable_return_store_feature = this.getStringFromJsonObj("enable_return_store_feature", json);
+    }
+
+    /** A shop of the shop list answer (one entry of its data array). */
+    public Shop updateFromShopDTO(JSONObject json) {
+        return new Shop(json);
     }
 
 

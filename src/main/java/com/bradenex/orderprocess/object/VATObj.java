@@ -1,6 +1,7 @@
 package com.bradenex.orderprocess.object;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import gchat.ghtk.gservice.model.BaseObj;
 
@@ -12,7 +13,7 @@ import org.json.JSONObject;
  * VAT invoice details. The JSON constructor fills all eight fields, and the Parcel constructor
  * fills six.
  */
-public class VATObj extends BaseObj implements Serializable {
+public class VATObj extends BaseObj implements Serializable, Parcelable {
     String s_order = "";
     String v_name = "";
     String v_tax = "";
@@ -21,6 +22,7 @@ public class VATObj extends BaseObj implements Serializable {
     String v_phone = "";
     String is_active = "";
     String status = "";
+    String v_type = "";
 
     public VATObj() {
     }
@@ -50,6 +52,39 @@ public class VATObj extends BaseObj implements Serializable {
         is_active = getStringFromJSON("is_active", json);
         v_phone = getStringFromJSON("v_phone", json);
         status = getStringFromJSON("status", json);
+        v_type = getStringFromJSON("v_type", json);
+    }
+
+    public static final Creator<VATObj> CREATOR = new Creator<VATObj>() {
+        @Override
+        public VATObj createFromParcel(Parcel in) {
+            return new VATObj(in);
+        }
+
+        @Override
+        public VATObj[] newArray(int size) {
+            return new VATObj[size];
+        }
+    };
+
+    /** Writes the six strings that VATObj(Parcel) reads, in its order. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(s_order);
+        dest.writeString(v_name);
+        dest.writeString(v_tax);
+        dest.writeString(v_add);
+        dest.writeString(v_email);
+        dest.writeString(is_active);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public String getV_type() {
+        return v_type;
     }
 
     public String getS_order() {

@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Fragments;
 
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;

@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Fragments;
 
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;

@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Fragments;
 
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
+
 import android.view.SurfaceView;
 import android.view.View;
 

@@ -104,6 +104,11 @@ public class BaseObject {
         return JSONUtils.getJSONObjectFromJSON(key, json);
     }
 
+    /** The same read with the object first, as the app's models call it. */
+    public static JSONObject getJsonObjectFromJsonObj(JSONObject json, String key) {
+        return JSONUtils.getJSONObjectFromJSON(key, json);
+    }
+
     public static String getStringFromJSON(String key, JSONObject json) {
         return JSONUtils.getStringFromJSON(key, json);
     }

@@ -32,7 +32,7 @@ import vn.obtenia.ghtk_pro.Objects.Staff;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
 import vn.obtenia.ghtk_pro.Utils.Authenticator;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 
 public class LoginController extends BaseController {
 

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.SelectFilterTime.SelectTimeModel;
 import vn.obtenia.ghtk_pro.Interfaces.IFJSONCallbackController;
-import vn.obtenia.ghtk_pro.Objects.BaseObj;
+import gchat.ghtk.gservice.model.BaseObj;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
 
 /**
@@ -191,7 +191,7 @@ public class ManageMoneyController extends BaseController {
      * "Package" object are kept, and each is tagged with action "auditRefund". Failures reach the
      * callback with an empty message.
      */
-    public void getMoreRefundPackageList(String street_id, String ward_id, int pageNum, String bill_id, final IFCallBackController<com.bradenex.orderprocess.Package> callBack) {
+    public void getMoreRefundPackageList(String street_id, String ward_id, int pageNum, String bill_id, final IFCallBackController<com.bradenex.orderprocess.object.Package> callBack) {
         RequestParam requestParam = new RequestParam();
 
         requestParam.addParam("bill_id", bill_id);
@@ -237,11 +237,11 @@ public class ManageMoneyController extends BaseController {
 
                             if (data.has("packages") && !data.isNull("packages")) {
                                 JSONArray packages = data.getJSONArray("packages");
-                                ArrayList<com.bradenex.orderprocess.Package> arr = new ArrayList<>();
+                                ArrayList<com.bradenex.orderprocess.object.Package> arr = new ArrayList<>();
                                 for (int i = 0; i < packages.length(); i++) {
                                     JSONObject objPackage = packages.getJSONObject(i);
                                     if (objPackage.has("Package") && !objPackage.isNull("Package")) {
-                                        com.bradenex.orderprocess.Package pkg = new com.bradenex.orderprocess.Package(objPackage.getJSONObject("Package"));
+                                        com.bradenex.orderprocess.object.Package pkg = new com.bradenex.orderprocess.object.Package(objPackage.getJSONObject("Package"));
                                         pkg.action = "auditRefund";
                                         arr.add(pkg);
                                     }

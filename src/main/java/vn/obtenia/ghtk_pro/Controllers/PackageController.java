@@ -38,11 +38,11 @@ public class PackageController extends BaseController {
      * order. Marketplace shops use the KHACHHANG domain and the marketplace route. The result and
      * any failure are ignored; an empty list still sends the request with no entries.
      */
-    public void postLogPackagePrinted(ArrayList<com.bradenex.orderprocess.Package> pkgsId) {
+    public void postLogPackagePrinted(ArrayList<com.bradenex.orderprocess.object.Package> pkgsId) {
         RequestParam requestParam = new RequestParam();
 
         int index = 0;
-        for (com.bradenex.orderprocess.Package pkg : pkgsId) {
+        for (com.bradenex.orderprocess.object.Package pkg : pkgsId) {
             requestParam.addParam("PackageLog[" + index + "][package_id]", pkg.id);
             requestParam.addParam("PackageLog[" + index + "][desc]", "In từ AppGHTK - v1.2.816 - " + Build.MODEL);
             index++;

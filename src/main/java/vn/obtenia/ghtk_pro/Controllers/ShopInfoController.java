@@ -47,9 +47,9 @@ import vn.obtenia.ghtk_pro.Objects.PaymentSchedule;
 import vn.obtenia.ghtk_pro.Objects.ShopInfo;
 import vn.obtenia.ghtk_pro.Objects.ShopServiceInfo;
 import vn.obtenia.ghtk_pro.Objects.Staff;
-import vn.obtenia.ghtk_pro.Objects.VATObj;
+import com.bradenex.orderprocess.object.VATObj;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Utils;
 
 public class ShopInfoController extends BaseController {

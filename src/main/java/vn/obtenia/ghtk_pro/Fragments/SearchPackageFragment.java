@@ -60,7 +60,7 @@ import vn.obtenia.ghtk_pro.Interfaces.IFItemAdapterCallBack;
 import vn.obtenia.ghtk_pro.Objects.SearchingCondition;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Device;
 import vn.obtenia.ghtk_pro.Views.WaitingProgressView.FadingCircle;
 import vn.obtenia.ghtk_pro.databinding.FragmentSearchPackageBinding;

@@ -5,6 +5,6 @@ package vn.obtenia.ghtk_pro.Interfaces;
  */
 public interface IFOnDismissFragmentDiaglog {
 
-    void onDismiss(com.bradenex.orderprocess.Package pkg);
+    void onDismiss(com.bradenex.orderprocess.object.Package pkg);
     void onDismiss(String action);
 }

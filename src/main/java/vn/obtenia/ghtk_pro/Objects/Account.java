@@ -10,7 +10,7 @@ import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
 
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 
 public class Account {
     private String accessKey;

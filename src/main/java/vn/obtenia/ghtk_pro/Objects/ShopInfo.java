@@ -1,10 +1,13 @@
 package vn.obtenia.ghtk_pro.Objects;
 
+import gchat.ghtk.gservice.model.BaseObject;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.bradenex.orderprocess.object.Shop;
 import com.bradenex.orderprocess.object.ShopNote;
+import com.bradenex.orderprocess.object.VATObj;
 import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.model.RegistrationLicense;

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Objects;
 
+import gchat.ghtk.gservice.model.BaseObject;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -27,7 +27,7 @@ import vn.obtenia.ghtk_pro.Objects.Account;
 import vn.obtenia.ghtk_pro.Objects.ShopInfo;
 import vn.obtenia.ghtk_pro.Objects.ShopType2;
 import vn.obtenia.ghtk_pro.Objects.Staff;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Utils;
 
 /**

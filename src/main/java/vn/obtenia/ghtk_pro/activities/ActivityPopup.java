@@ -25,7 +25,7 @@ import vn.obtenia.ghtk_pro.Interfaces.IFPrinterListener;
 public class ActivityPopup extends AppCompatActivity implements ICallbackDialogFragment {
 
     ConnectPrinterDialogFragment errorMessageDialogFragmentV2;
-    ArrayList<com.bradenex.orderprocess.Package> packageList = new ArrayList<>();
+    ArrayList<com.bradenex.orderprocess.object.Package> packageList = new ArrayList<>();
     String msg = "";
 
     @Override
@@ -36,7 +36,7 @@ public class ActivityPopup extends AppCompatActivity implements ICallbackDialogF
             String data = getIntent().getStringExtra("packages");
             // "packages" carries a JSON list of Package. If that extra is absent, Gson returns
             // null, and onConnected then prints nothing.
-            packageList = new Gson().fromJson(data, new TypeToken<ArrayList<com.bradenex.orderprocess.Package>>() {
+            packageList = new Gson().fromJson(data, new TypeToken<ArrayList<com.bradenex.orderprocess.object.Package>>() {
             }.getType());
             msg = getIntent().getStringExtra("message");
         } else {
@@ -121,7 +121,7 @@ public class ActivityPopup extends AppCompatActivity implements ICallbackDialogF
             errorMessageDialogFragmentV2.setArguments(intent.getExtras());
             if (intent != null && intent.getExtras() != null) {
                 String data = intent.getStringExtra("packages");
-                packageList = new Gson().fromJson(data, new TypeToken<ArrayList<com.bradenex.orderprocess.Package>>() {
+                packageList = new Gson().fromJson(data, new TypeToken<ArrayList<com.bradenex.orderprocess.object.Package>>() {
                 }.getType());
                 msg = intent.getStringExtra("message");
             } else {

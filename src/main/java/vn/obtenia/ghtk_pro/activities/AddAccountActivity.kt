@@ -43,7 +43,7 @@ import vn.obtenia.ghtk_pro.Objects.ShopType2
 import vn.obtenia.ghtk_pro.Objects.Staff
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.Utils.Authenticator
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.Utils
 
 /**

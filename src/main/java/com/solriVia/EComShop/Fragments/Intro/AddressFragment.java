@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.R;
 import com.bradenex.orderprocess.object.Address;
 import com.bradenex.orderprocess.object.AddressModel;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solriVia.EComShop.Controllers.NotificationControllerB2C;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Utils;
 import com.example.gchat.ApplicationFragmentUtils;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.solriVia.EComShop.Adapters.RequestFeedbacksAdapter;
 import com.solriVia.EComShop.Controllers.NotificationControllerB2C;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.RateFeedbackDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFCallBackControllerExt;
 import com.solriVia.EComShop.Models.SharedPref;

@@ -27,7 +27,7 @@ import com.solriVia.EComShop.Controllers.NotificationManagementController;
 import com.solriVia.EComShop.Controllers.PackageController;
 import com.solriVia.EComShop.Controllers.PrinterController;
 import com.solriVia.EComShop.EcomApplication;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFCallBackControllerExt;
 import com.solriVia.EComShop.Interfaces.IFJSONCallbackController;

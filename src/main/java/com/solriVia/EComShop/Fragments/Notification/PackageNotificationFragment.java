@@ -33,7 +33,7 @@ import com.solriVia.EComShop.Controllers.PackagesController;
 import com.solriVia.EComShop.Controllers.PrinterController;
 import com.solriVia.EComShop.Controllers.VoteController;
 import com.solriVia.EComShop.EcomApplication;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.ConfirmReturnPackageDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFCameraCallBack;

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.solriVia.EComShop.Adapters.RequestFeedbacksAdapter;
 import com.solriVia.EComShop.Controllers.NotificationManagementController;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.FeedbackPackageRequestDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.RateFeedbackDialogFragment;
 import com.solriVia.EComShop.Fragments.IF.OnDismissFragmentDiaglog;

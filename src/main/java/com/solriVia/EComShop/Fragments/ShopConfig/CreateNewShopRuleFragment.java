@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solriVia.EComShop.ApiServices.RequestParam;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Device.Device;
 import com.solriVia.EComShop.Utils.ViewAnimationUtils;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solriVia.EComShop.ApiServices.RequestParam;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.apib2c.IFFragmentCallBack;

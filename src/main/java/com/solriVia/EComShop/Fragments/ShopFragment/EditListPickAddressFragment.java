@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.solriVia.EComShop.Adapters.PickAddressAdapter;
 import com.solriVia.EComShop.Controllers.ShopController;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.R;
 import com.bradenex.orderprocess.fragment.AddPickAddressDialogFragment;
 import com.bradenex.orderprocess.fragment.popup.ShopMessageDialog;

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solriVia.EComShop.Controllers.ShopController;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ConfirmUpdateDialogFragment;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Utils;

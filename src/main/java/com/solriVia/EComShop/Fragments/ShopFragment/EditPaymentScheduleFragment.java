@@ -13,7 +13,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.solriVia.EComShop.Controllers.ShopController;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Objects.PaymentSchedule;
 import com.solriVia.EComShop.R;
 import com.bradenex.orderprocess.fragment.registeracc.controller.IFRawDataCallBack;

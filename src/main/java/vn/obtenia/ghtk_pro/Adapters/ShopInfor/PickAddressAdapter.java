@@ -8,7 +8,7 @@ import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;
 
-import vn.obtenia.ghtk_pro.Adapters.BazeAdapter;
+import com.bradenex.base.adapter.BazeAdapter;
 import vn.obtenia.ghtk_pro.Objects.PickAddress;
 import vn.obtenia.ghtk_pro.R;
 

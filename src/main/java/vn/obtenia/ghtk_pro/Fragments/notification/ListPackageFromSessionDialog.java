@@ -69,9 +69,9 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
     private final static String TAG = "FromSessionDialog";
 
     SessionObj mSessionObj = new SessionObj();
-    private com.bradenex.orderprocess.model.Package packageSelected = new com.bradenex.orderprocess.model.Package();
+    private com.bradenex.orderprocess.object.Package packageSelected = new com.bradenex.orderprocess.object.Package();
     List<String> mPkgIDObjs = new ArrayList<>();
-    List<com.bradenex.orderprocess.model.Package> mPackages = new ArrayList<>();
+    List<com.bradenex.orderprocess.object.Package> mPackages = new ArrayList<>();
     PackageAdapterNew packageAdapterNew;
     private final static int READ_PHONE_STATE_REQUEST_CODE = 999;
     private FragmentPackageListBinding binding;
@@ -215,7 +215,7 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
             @Override
             public void onSuccess(Map<String, Object> data) {
                 binding.mRv.setRefreshing(false);
-                List<com.bradenex.orderprocess.model.Package> pkgs = (List<com.bradenex.orderprocess.model.Package>) data.get("pkgs");
+                List<com.bradenex.orderprocess.object.Package> pkgs = (List<com.bradenex.orderprocess.object.Package>) data.get("pkgs");
                 // The list is replaced, not appended to, so a refresh never shows duplicate rows.
                 mPackages.clear();
                 mPackages.addAll(pkgs);
@@ -229,14 +229,14 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
         });
     }
 
-    public void showPackageDetail(com.bradenex.orderprocess.model.Package packageObj) {
+    public void showPackageDetail(com.bradenex.orderprocess.object.Package packageObj) {
         NewDetailOrderFragment detailOrderFragment = NewDetailOrderFragment.Companion.newInstance(packageObj.id, packageObj.alias, "", 0);
         showDialogFragment(detailOrderFragment);
     }
 
     int handleAction = 0;
 
-    private void doHandleEvent(int actionType, com.bradenex.orderprocess.model.Package pkg) {
+    private void doHandleEvent(int actionType, com.bradenex.orderprocess.object.Package pkg) {
         switch (actionType) {
             case 2:
                 RateServiceInPackageDialogFragmentV3.instance(pkg, new RateServiceInPackageDialogFragmentV3.OnCallbackFragmentReview() {
@@ -353,13 +353,13 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
         return baseControllerX;
     }
 
-    private void getChannelFromPackageOrder(int _action, com.bradenex.orderprocess.model.Package packageObj) {
+    private void getChannelFromPackageOrder(int _action, com.bradenex.orderprocess.object.Package packageObj) {
         Utils.startActivityGchat(packageObj.order, packageObj.customer_tel, null
                 , this, getContext(), false);
     }
 
     public void sendRequest(final int _action
-            , final com.bradenex.orderprocess.model.Package packageObj) {
+            , final com.bradenex.orderprocess.object.Package packageObj) {
         // Clears every callback and message pending on mHandler before a new chat request starts.
         mHandler.removeCallbacksAndMessages(null);
         // Marketplace shops open an incognito chat, which needs READ_PHONE_STATE because the
@@ -406,7 +406,7 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
                 });
     }
 
-    private void cancelOrder(com.bradenex.orderprocess.model.Package packageObj) {
+    private void cancelOrder(com.bradenex.orderprocess.object.Package packageObj) {
         showProgressDialog(true);
         RequestParam params = new RequestParam();
         // The cancel request identifies the package by both alias and id.
@@ -436,7 +436,7 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
                 });
     }
 
-    private void reReturnOrder(com.bradenex.orderprocess.model.Package packageObj) {
+    private void reReturnOrder(com.bradenex.orderprocess.object.Package packageObj) {
         showProgressDialog(true);
         RequestParam params = new RequestParam();
         // The ticket is filed by alias with a fixed feedback type and content.
@@ -467,7 +467,7 @@ public class ListPackageFromSessionDialog extends BaseDialogFragment {
                 });
     }
 
-    private void dontReturnOrder(com.bradenex.orderprocess.model.Package packageObj) {
+    private void dontReturnOrder(com.bradenex.orderprocess.object.Package packageObj) {
         showProgressDialog(true);
         RequestParam params = new RequestParam();
         List<String> packageIDs = new ArrayList<>();

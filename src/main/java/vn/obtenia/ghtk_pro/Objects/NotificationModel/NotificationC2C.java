@@ -15,7 +15,7 @@ import java.util.Date;
 
 import org.json.JSONObject;
 
-import vn.obtenia.ghtk_pro.Objects.BaseObject;
+import gchat.ghtk.gservice.model.BaseObject;
 import vn.obtenia.ghtk_pro.Objects.NotificationAddtion;
 
 /**

@@ -1,6 +1,6 @@
 package vn.obtenia.ghtk_pro.Objects.ShopInfor;
 
-import vn.obtenia.ghtk_pro.Objects.BaseObj;
+import gchat.ghtk.gservice.model.BaseObj;
 
 /**
  * A menu entry identified by one of the ID_ constants; its title is looked up from the id once, in

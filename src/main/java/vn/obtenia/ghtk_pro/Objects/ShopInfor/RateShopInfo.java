@@ -1,6 +1,6 @@
 package vn.obtenia.ghtk_pro.Objects.ShopInfor;
 
-import vn.obtenia.ghtk_pro.Objects.BaseObj;
+import gchat.ghtk.gservice.model.BaseObj;
 
 /**
  * One statistic row: the title is derived from the id, and the content is supplied by the caller.

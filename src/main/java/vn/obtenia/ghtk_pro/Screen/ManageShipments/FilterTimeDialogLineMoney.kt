@@ -19,7 +19,7 @@ import vn.obtenia.ghtk_pro.Fragments.Dialogs.ChooseDay.ChooseDayDialog
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.SelectFilterTime.ListSelectTimesAdapter
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.SelectFilterTime.SelectTimeModel
 import vn.obtenia.ghtk_pro.R
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 
 class FilterTimeDialogLineMoney : BaseDialogFragment() {
     interface FilterTimeListener {

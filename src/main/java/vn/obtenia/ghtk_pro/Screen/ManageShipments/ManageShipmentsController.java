@@ -23,7 +23,7 @@ import vn.obtenia.ghtk_pro.Objects.ManageShipmentsModel.ManageShipmentDateModel;
 import vn.obtenia.ghtk_pro.Objects.ManageShipmentsModel.ManageShipmentsDataModel;
 import vn.obtenia.ghtk_pro.Objects.ManageShipmentsModel.OverViewModel;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 
 /**
  * Loads the shipment-session summary and the per-day package history for one sub type. Also

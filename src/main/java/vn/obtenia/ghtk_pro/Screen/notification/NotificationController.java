@@ -30,7 +30,7 @@ import vn.obtenia.ghtk_pro.Objects.NotificationModel.DailyReportModel;
 import vn.obtenia.ghtk_pro.Objects.NotificationModel.DailyReportPickModel;
 import vn.obtenia.ghtk_pro.Screen.notification.NotificationDetail.IFNotificationDetailController;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 
 /**
  * Screen-level controller for notification data: package history, package sessions, daily reports,

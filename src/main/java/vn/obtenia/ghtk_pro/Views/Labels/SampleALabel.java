@@ -44,7 +44,7 @@ public class SampleALabel {
      * Inflates a new label on every call with no parent, so the caller attaches or measures it.
      * Returns null when the stored context is null.
      */
-    public View getView(com.bradenex.orderprocess.Package aPackage) {
+    public View getView(com.bradenex.orderprocess.object.Package aPackage) {
         View label;
         if (context == null)
             return null;
@@ -67,7 +67,7 @@ public class SampleALabel {
         return label;
     }
 
-    private void bindData2View(SampleAViewHolder holder, com.bradenex.orderprocess.Package aPackage) {
+    private void bindData2View(SampleAViewHolder holder, com.bradenex.orderprocess.object.Package aPackage) {
         if (holder == null || aPackage == null)
             return;
         Bitmap bm = null;

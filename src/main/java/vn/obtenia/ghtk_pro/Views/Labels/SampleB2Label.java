@@ -21,7 +21,7 @@ public class SampleB2Label {
     private boolean showShopAddress;
     private boolean showProductionName;
     private boolean showNote;
-    com.bradenex.orderprocess.Package aPackage = new com.bradenex.orderprocess.Package();
+    com.bradenex.orderprocess.object.Package aPackage = new com.bradenex.orderprocess.object.Package();
 
     private SampleB2LabelViewHolder viewHolder;
     private View label;
@@ -79,7 +79,7 @@ public class SampleB2Label {
         return label;
     }
 
-    public View getView(com.bradenex.orderprocess.Package aPackage) {
+    public View getView(com.bradenex.orderprocess.object.Package aPackage) {
         if (context == null)
             return null;
         this.aPackage = aPackage;

@@ -120,7 +120,7 @@ class SampleB2LabelViewHolder {
         }
     }
 
-    public void bindData(com.bradenex.orderprocess.Package aPackage) {
+    public void bindData(com.bradenex.orderprocess.object.Package aPackage) {
         if (aPackage.shopLogo != null)
             imgShopLogo.setImageBitmap(aPackage.shopLogo);
         Bitmap bm = null;
@@ -160,7 +160,7 @@ class SampleB2LabelViewHolder {
      * Rebuilds the product text with the prefix only when the barcode is shown. For example, "C1"
      * with the barcode hidden gives just "X SL: 2". The note is set again here as well.
      */
-    public void updateCustomerCode(com.bradenex.orderprocess.Package aPackage, boolean isBarCodeVisibility) {
+    public void updateCustomerCode(com.bradenex.orderprocess.object.Package aPackage, boolean isBarCodeVisibility) {
         String clientId = "";
         if (!aPackage.client_id.equals("") && isBarCodeVisibility) {
             clientId = aPackage.client_id + ": ";

@@ -42,7 +42,7 @@ public class SampleBLabel {
      * Inflates a new label on every call with no parent. Returns null when the context is null.
      * aPackage must not be null.
      */
-    public View getView(com.bradenex.orderprocess.Package aPackage) {
+    public View getView(com.bradenex.orderprocess.object.Package aPackage) {
         if (context == null)
             return null;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -19,7 +19,7 @@ import com.solriVia.EComShop.Controllers.LoginController;
 import com.solriVia.EComShop.Controllers.NotifiPopupController;
 import com.solriVia.EComShop.Controllers.ShopController;
 import com.solriVia.EComShop.EcomApplication;
-import com.solriVia.EComShop.Fragments.BaseFragment;
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.App.ConfirmCommonDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Interfaces.OnActionAccCallback;

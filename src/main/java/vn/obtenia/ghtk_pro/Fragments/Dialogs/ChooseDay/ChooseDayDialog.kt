@@ -10,7 +10,7 @@ import java.util.Calendar
 import kotlin.jvm.JvmStatic
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.BaseDialogFragment
 import vn.obtenia.ghtk_pro.R
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 
 class ChooseDayDialog : BaseDialogFragment() {
     private var binding: ChooseDayDialogV3Binding? = null

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.BaseDialogFragment;
 import vn.obtenia.ghtk_pro.R;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 
 /**
  * Lists preset date ranges plus a final custom-range row. The chosen SelectTimeModel is handed to

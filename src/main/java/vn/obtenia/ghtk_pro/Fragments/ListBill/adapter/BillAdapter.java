@@ -15,7 +15,7 @@ import com.bradenex.ui.views.GhtkTextView;
 import java.util.List;
 
 import vn.obtenia.ghtk_pro.R;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Utils;
 import vn.obtenia.ghtk_pro.databinding.ItemBillBinding;
 

@@ -41,7 +41,7 @@ import vn.obtenia.ghtk_pro.MyApplication
 import vn.obtenia.ghtk_pro.Objects.Account
 import vn.obtenia.ghtk_pro.Objects.ShopInfo
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.Utils
 
 class ShopInfoRepositoryImpl(

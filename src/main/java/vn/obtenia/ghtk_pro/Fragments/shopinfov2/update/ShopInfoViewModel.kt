@@ -41,7 +41,7 @@ import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.obtenia.ghtk_pro.Objects.ShopInfo
 import vn.obtenia.ghtk_pro.Objects.ShopInfor.ActionShopInfor
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 
 internal class ShopInfoViewModel (
     private val shopInfoRepository: ShopInfoRepository,

@@ -11,7 +11,7 @@ import com.bradenex.orderprocess.view.SimpleHeaderBackView
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment
 import vn.obtenia.ghtk_pro.Objects.ManageShipmentsModel.HistoryManageShipmentsModel
 import vn.obtenia.ghtk_pro.R
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.activities.ManageShipmentsFrameActivity
 import vn.obtenia.ghtk_pro.databinding.FragmentDeliverySessionBinding
 

@@ -18,7 +18,7 @@ import vn.obtenia.ghtk_pro.Objects.ManageShipmentsModel.HistoryManageShipmentsMo
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.Screen.ManageShipments.DeliverySession.ListSessionsAdapter;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.FabricUtils;
 import vn.obtenia.ghtk_pro.Utils.View.ViewUtils;
 import vn.obtenia.ghtk_pro.databinding.DetailManageShipmentsItemBinding;

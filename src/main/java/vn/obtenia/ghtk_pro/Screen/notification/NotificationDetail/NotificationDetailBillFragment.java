@@ -22,7 +22,7 @@ import vn.obtenia.ghtk_pro.Controllers.ManageMoneyController;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.FabricUtils;
 import vn.obtenia.ghtk_pro.Utils.Utils;
 

@@ -12,7 +12,7 @@ import vn.obtenia.ghtk_pro.Objects.NotificationModel.DailyReportModel
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.Screen.notification.NotificationController
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.FabricUtils
 import vn.obtenia.ghtk_pro.Utils.NumberUtils
 import vn.obtenia.ghtk_pro.databinding.NotificationDetailFragmentBinding

@@ -41,7 +41,7 @@ import vn.obtenia.ghtk_pro.Objects.NotificationModel.PushNotificationModel;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.Screen.notification.inforeport.adapter.DashBoardAdapter;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Utils;
 import vn.obtenia.ghtk_pro.databinding.ItemNotificationC2cBinding;
 import vn.obtenia.ghtk_pro.databinding.NotificationFeedbackItemBinding;

@@ -32,7 +32,7 @@ import vn.obtenia.ghtk_pro.Objects.ReportData;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup.NotificationFragment;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.activities.FrameDetailActivity;
 import vn.obtenia.ghtk_pro.activities.NotificationFrameActivity;
 

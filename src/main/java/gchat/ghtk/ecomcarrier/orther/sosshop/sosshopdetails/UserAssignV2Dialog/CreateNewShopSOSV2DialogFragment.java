@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bradenex.ui.views.GhtkTextView;
 
 import gchat.ghtk.ecomcarrier.R;
-import gchat.ghtk.ecomcarrier.customview.CustomCheckbox;
+import com.bradenex.ui.views.CustomCheckbox;
 import gchat.ghtk.ecomcarrier.customview.GTextView;
 import gchat.ghtk.ecomcarrier.orther.sosshop.Dialog.AppMessageDialog;
 import gchat.ghtk.ecomcarrier.orther.sosshop.Dialog.PDialogFragment;

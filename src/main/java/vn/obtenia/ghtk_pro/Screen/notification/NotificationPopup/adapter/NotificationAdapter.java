@@ -20,7 +20,7 @@ import vn.obtenia.ghtk_pro.Objects.NotificationModel.NotificationC2C;
 import vn.obtenia.ghtk_pro.Objects.NotificationModel.PushNotificationModel;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.databinding.ItemNotificationC2cBinding;
 import vn.obtenia.ghtk_pro.databinding.NotificationFeedbackItemBinding;
 import vn.obtenia.ghtk_pro.databinding.NotificationListCashierItemBinding;

@@ -20,7 +20,7 @@ import vn.obtenia.ghtk_pro.Objects.NotificationModel.PushNotificationModel;
 import vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup.adapter.NotificationAdapter;
 import vn.obtenia.ghtk_pro.Screen.notification.notificationhome.IFNotificationController;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.activities.FrameDetailActivity;
 import vn.obtenia.ghtk_pro.activities.NotificationFrameActivity;
 

@@ -1,4 +1,4 @@
-package com.solriVia.EComShop.Fragments;
+package vn.obtenia.ghtk_pro.Fragments;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
-import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
-import com.solriVia.EComShop.R;
+import vn.obtenia.ghtk_pro.Fragments.Dialogs.BaseDialogFragment;
+import vn.obtenia.ghtk_pro.R;
 import com.bradenex.orderprocess.fragment.popup.ShopMessageDialog;
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogCallBackListener;
 import com.kaopiz.kprogresshud.KProgressHUD;

@@ -1,4 +1,4 @@
-package gchat.ghtk.ecomcarrier.customview;
+package com.bradenex.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
