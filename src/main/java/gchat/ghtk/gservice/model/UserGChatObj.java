@@ -28,6 +28,10 @@ public class UserGChatObj {
      * The key of the shop's marketplace (ShopType2: "ghtk", "pharmacity", ...).
      */
     public String marketplace = "";
+    private String mEmail = "";
+    /** The session cookie and the staff's access key that the app's requests carry. */
+    private String cookie = "";
+    private String access_token = "";
 
 
     public String getmAvatar() {
@@ -124,6 +128,57 @@ public class UserGChatObj {
         this.mToken = token;
         this.mShopName = shopName;
         this.mIsShopMarketPlace = isShopMarketPlace;
+    }
+
+    /**
+     * The app's form: the shop's station and e-mail and its type; the cashier flag stays false.
+     */
+    public UserGChatObj(String role, String userId, String user_phone, String shopOrder, String shopID, String token, String shopName, String shopCode, boolean isShopMarketPlace, String mStationID, String email, String mShopType) {
+        updateInfoUserGChatObj(role, userId, user_phone, shopOrder, shopID, token, shopName, shopCode, isShopMarketPlace, mStationID, email, mShopType);
+    }
+
+    /** Sets the same fields as the app's constructor on a stored object. */
+    public void updateInfoUserGChatObj(String role, String userId, String user_phone, String shopOrder, String shopID, String token, String shopName, String shopCode, boolean isShopMarketPlace, String mStationID, String email, String mShopType) {
+        this.mUserId = userId;
+        this.mUserPhone = user_phone;
+        this.mShopOrder = shopOrder;
+        this.mShopID = shopID;
+        this.mRole = role;
+        this.mToken = token;
+        this.mShopName = shopName;
+        this.mShopCode = shopCode;
+        this.mIsShopMarketPlace = isShopMarketPlace;
+        this.mStationID = mStationID;
+        this.mEmail = email;
+        this.mShopType = mShopType;
+    }
+
+    public String getmEmail() {
+        return mEmail;
+    }
+
+    public String getCookie() {
+        return cookie;
+    }
+
+    public void setCookie(String cookie) {
+        this.cookie = cookie;
+    }
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public String getAccess_token_shop() {
+        return access_token_shop;
+    }
+
+    public void setAccess_token_shop(String access_token_shop) {
+        this.access_token_shop = access_token_shop;
     }
 
     /**

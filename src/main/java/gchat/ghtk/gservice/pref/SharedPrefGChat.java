@@ -84,6 +84,7 @@ public class SharedPrefGChat {
     private static final String SHOP_SHARED_PREFERENCES_PRINTER_IP = "preferencesPrinterIP";
 
     private static final String KEY_USER_GCHAT = "KEY_USER_GCHAT";
+    private static final String KEY_ENABLE_CHAT_BUYER = "KEY_ENABLE_CHAT_BUYER";
 
 
     private static final String KEY_TOKEN_WHEN_LOGIN_FB = "KEY_TOKEN_WHEN_LOGIN_FB";
@@ -717,6 +718,27 @@ public class SharedPrefGChat {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+    }
+
+    /**
+     * The shop app's log-out: logout() and also the user object and the session cookie that
+     * logout() keeps for a shop login.
+     */
+    public static void logoutShop() {
+        logout();
+        try {
+            getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).edit()
+                    .putString(KEY_USER_GCHAT, "")
+                    .putString(KEY_PHPSESSID, "")
+                    .commit();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /** Whether the shop may chat with buyers (set when the shop's info loads). */
+    public static void setEnableChatBuyer(boolean enable) {
+        saveValueToKey(GchatApplicationContext.getInstance().getApplicationContext(), KEY_ENABLE_CHAT_BUYER, enable);
     }
 
     public static void logoutGChat() {

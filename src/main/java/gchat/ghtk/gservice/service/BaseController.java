@@ -60,7 +60,7 @@ public class BaseController {
      * Static, so it is shared by every controller instance. setBlockRequestResponseDefault clears
      * it for all of them at once.
      */
-    private static boolean blockRequestResponse = false;
+    protected static boolean blockRequestResponse = false;
     protected Context context;
     protected ProgressDialog progressDialog;
     /**
@@ -242,6 +242,56 @@ public class BaseController {
     public void doRequestRaw(BaseControllerV2.TypeDomain type, BaseControllerV2.TypeRequest method, boolean needCookie, String path, RequestBody body, final CallbackModel callback) {
         boolean isPut = method == BaseControllerV2.TypeRequest.PUT_METHOD || method == BaseControllerV2.TypeRequest.PUT_JSON_METHOD;
         doRequestPutWithBody(domainOf(type), isPut ? TYPE_METHOD.PUT_METHOD : TYPE_METHOD.POST_METHOD, needCookie, path, body, callback);
+    }
+
+    /**
+     * Cookie requests whose caller reads the status code of an answer other than 200
+     * (CallbackStatusCode.onFailureStatusCode); a 200 answer's JSON object reaches onFinish.
+     */
+    protected void doGetNeedCookie(BaseControllerV2.TypeDomain type, String path, String cookie, RequestParam param, final CallbackStatusCode callback) {
+        if (param == null) {
+            param = new RequestParam();
+        }
+        TYPE_DOMAIN domain = domainOf(type);
+        Single<Response<ResponseBody>> call = getApiService(domain).doGetNeedCookie(path, cookie, getDomain(domain), "/", SharedPrefGChat.getIdUserAction(getContext()), param.getBody());
+        GchatApplicationContext.getInstance().getWorkerThreadManager().doOnWorkerThread(call, statusCodeResponse(callback));
+    }
+
+    protected void doPostNeedCookie(BaseControllerV2.TypeDomain type, String path, String cookie, RequestParam param, final CallbackStatusCode callback) {
+        if (param == null) {
+            param = new RequestParam();
+        }
+        TYPE_DOMAIN domain = domainOf(type);
+        Single<Response<ResponseBody>> call = getApiService(domain).doPostNeedCookie(path, cookie, getDomain(domain), "/", SharedPrefGChat.getIdUserAction(getContext()), param.getBody());
+        GchatApplicationContext.getInstance().getWorkerThreadManager().doOnWorkerThread(call, statusCodeResponse(callback));
+    }
+
+    private OnCompleted<Response<ResponseBody>> statusCodeResponse(final CallbackStatusCode callback) {
+        return new OnCompleted<Response<ResponseBody>>() {
+            @Override
+            public void onFinish(Response<ResponseBody> response) {
+                if (callback == null) {
+                    return;
+                }
+                if (response.code() != 200) {
+                    callback.onFailureStatusCode(response.code());
+                    return;
+                }
+                try {
+                    ResponseBody body = response.body();
+                    callback.onFinish(new EComRequestResult(new JSONObject(body != null ? body.string() : "")));
+                } catch (Exception e) {
+                    callback.onFailure(e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(String error) {
+                if (callback != null) {
+                    callback.onFailure(error);
+                }
+            }
+        };
     }
 
     private static TYPE_DOMAIN domainOf(BaseControllerV2.TypeDomain type) {

@@ -2,7 +2,7 @@ package vn.obtenia.ghtk_pro.Controllers
 
 import android.content.Context
 
-import com.solriVia.EComShop.ApiServices.request.UpdateCustomerRequest
+import vn.obtenia.ghtk_pro.ApiServices.request.UpdateCustomerRequest
 
 import gchat.ghtk.gservice.service.CallbackModel
 import gchat.ghtk.gservice.service.v2.BaseControllerV2

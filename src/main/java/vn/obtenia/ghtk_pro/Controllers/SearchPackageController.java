@@ -113,7 +113,7 @@ public class SearchPackageController extends BaseController {
                            JSONArray listCart = null;
                            if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                                listCart = jsonObject.getJSONArray("data");
-                               List<Package> result = new ArrayList<>();
+                               ArrayList<Package> result = new ArrayList<>();
                                for (int i = 0; i < listCart.length(); i++) {
                                    JSONObject item = listCart.getJSONObject(i);
                                    if (item.has("Package") && !item.isNull("Package")) {
@@ -191,7 +191,7 @@ public class SearchPackageController extends BaseController {
                         JSONArray listCart = null;
                         if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                             listCart = jsonObject.getJSONArray("data");
-                            List<Package> result = new ArrayList<>();
+                            ArrayList<Package> result = new ArrayList<>();
                             for (int i = 0; i < listCart.length(); i++) {
                                 JSONObject item = listCart.getJSONObject(i);
                                 if (item.has("Package") && !item.isNull("Package")) {

@@ -1025,7 +1025,7 @@ public class SharedPref {
                 // For example, shop code "S1" gives the key LAST_TIME_SHOW_POPUP_REMOVE_APP +
                 // "S1".
                 String key = LAST_TIME_SHOW_POPUP_REMOVE_APP + shopCode;
-                String day = DateTimeUtils.convertMilliSecondToDateString(System.currentTimeMillis(), "dd/MM/yyyy");
+                String day = DateTimeUtils.convertMiliSecondToDateString(System.currentTimeMillis(), "dd/MM/yyyy");
                 SharedPreferences prefs = getSharePref(context);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(key, day);
@@ -1088,7 +1088,7 @@ public class SharedPref {
     public static void saveLastTimeOpenApp(Context context) {
         try {
             if (context != null) {
-                String day = DateTimeUtils.convertMilliSecondToDateString(System.currentTimeMillis(), "dd/MM/yyyy");
+                String day = DateTimeUtils.convertMiliSecondToDateString(System.currentTimeMillis(), "dd/MM/yyyy");
                 SharedPreferences prefs = getSharePref(context);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(LAST_TIME_OPEN_APP, day);

@@ -23,6 +23,7 @@ import com.example.gchat.ChatShopActivity;
 import com.example.gchat.internalchat.internalchatmodels.Conversation;
 import com.bradenex.orderprocess.common.SharedPrefOrder;
 import com.bradenex.orderprocess.controller.FeedBackController;
+import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.object.Package;
 import com.bradenex.shopservice.data.utils.DataUtils;
@@ -560,9 +561,14 @@ public class Utils {
             return;
         }
         if (!order.isEmpty() && my_phone.isEmpty()) {
-            FeedBackController.instance(context).getPakageDetail(order, new GhtkCallback<Package>() {
+            FeedBackController.instance(context).getPakageDetail(order, new IFCallBackController<Package>() {
                 @Override
-                public void onSuccess(Package returnObj) {
+                public void onDataReturnList(java.util.ArrayList<Package> dataList) {
+
+                }
+
+                @Override
+                public void onDataReturn(Package returnObj) {
                     Intent intent = new Intent(context, ChatShopActivity.class);
                     Bundle extras = new Bundle();
                     extras.putString("phone", returnObj.customer_tel);

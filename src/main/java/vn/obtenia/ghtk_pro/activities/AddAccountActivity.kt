@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.activities
 
+import com.bradenex.glogin.activity.GLoginActivity
+
 import android.content.Intent
 import android.os.Bundle
 
@@ -50,7 +52,7 @@ import vn.obtenia.ghtk_pro.Utils.Utils
  * Duplicate checks and the final switch always go through the stored account list; a new account
  * is saved first and then the first stored account is made active.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(GLoginActivity::class)
 class AddAccountActivity : Hilt_AddAccountActivity() {
     private var isShowCSKh = false
 

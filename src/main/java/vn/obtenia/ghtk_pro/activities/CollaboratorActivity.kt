@@ -30,7 +30,7 @@ import vn.obtenia.ghtk_pro.R
  * Hosts CollaboratorFragment and handles the local "BUY_VOUCHER" broadcast only while the activity
  * is alive.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CollaboratorActivity : Hilt_CollaboratorActivity() {
 
     override fun getLayout(): Int {

@@ -38,7 +38,7 @@ import vn.obtenia.ghtk_pro.R;
  * Hosts one CreateNewOrderV3Fragment in container_frame_activity, builds its arguments from the
  * launch extras, and turns local broadcasts into dialogs or the contact screen.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class CreateOrderActivity extends Hilt_CreateOrderActivity {
 
     /**

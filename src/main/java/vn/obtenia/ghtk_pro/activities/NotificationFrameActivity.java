@@ -14,7 +14,7 @@ import vn.obtenia.ghtk_pro.Utils.Utils;
 /**
  * Shows one notification detail screen, chosen by KEY_NOTIFICATION_TYPE.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class NotificationFrameActivity extends Hilt_NotificationFrameActivity {
 
     public static final String KEY_NOTIFICATION_TYPE = "key_notification_type";

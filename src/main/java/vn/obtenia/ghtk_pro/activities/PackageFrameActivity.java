@@ -17,7 +17,7 @@ import vn.obtenia.ghtk_pro.R;
  * Hosts a search flow: package search, then handling of the selected packages, then copying the
  * order.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class PackageFrameActivity extends Hilt_PackageFrameActivity {
 
 

@@ -30,7 +30,7 @@ import vn.obtenia.ghtk_pro.Fragments.ShopConfig.ShopRulesFragment;
 import vn.obtenia.ghtk_pro.Objects.ShopInfo;
 import vn.obtenia.ghtk_pro.R;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class ShopFrameActivity extends Hilt_ShopFrameActivity {
     /**
      * Action codes read from KEY_ACTION_TYPE. setupViews maps each code to one fragment. The other

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.activities;
 
+import com.bradenex.base.BaseActivity;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +38,7 @@ import vn.obtenia.ghtk_pro.Utils.CommonParseData;
  * Hosts one fragment chosen by actionType. While alive, it listens for local broadcasts that open
  * the wallet, OTP, support-chat and bank screens.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class ShopInfoActivity extends Hilt_ShopInfoActivity{
 
     public static final String KEY_ACTION_TYPE = "actionType";

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.affiliate
 
+import com.bradenex.shopbase.base.BaseFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -21,9 +23,9 @@ import vn.obtenia.ghtk_pro.Utils.formatShortMoney
 import vn.obtenia.ghtk_pro.activities.CollaboratorActivity
 import vn.obtenia.ghtk_pro.databinding.FragmentInfoCollaboratorBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CollaboratorInfoFragment :
-    BaseFragmentBinding<FragmentInfoCollaboratorBinding, CollaboratorInfoViewModel>() {
+    Hilt_CollaboratorInfoFragment<FragmentInfoCollaboratorBinding, CollaboratorInfoViewModel>() {
     override val mViewModel: CollaboratorInfoViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.fragment_info_collaborator
     var info: CountInfoModel? = null

@@ -1,5 +1,9 @@
 package vn.obtenia.ghtk_pro.Fragments.ManagerMoney;
 
+import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,6 +26,7 @@ import vn.obtenia.ghtk_pro.databinding.ManagerMoneyV2FragmentBinding;
  * Hosts two pager pages and relays their events to OnCallback. Tabs are hidden, so pages change by
  * swipe or through updateStatusWallet.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class ManagerMoneyV2Fragment extends Hilt_ManagerMoneyV2Fragment implements ManagerMoneyV2Contact.View {
     ManagerMoneyV2FragmentBinding binding;
     ManagerMoneyV2Presenter mPresenter;

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Fragments.ManagerMoney
 
+import com.bradenex.shopwallet.ui.main.WalletFragment
+
 import android.app.Application
 import android.content.Context
 import android.view.View
@@ -25,7 +27,7 @@ import vn.bradenex.repository.local.auth.remote.AppType
 import vn.bradenex.repository.local.auth.token.AuthenServiceImp
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 
-@AndroidEntryPoint
+@AndroidEntryPoint(WalletFragment::class)
 class ShopWalletFragment : Hilt_ShopWalletFragment() {
 
     var fragment: ManagerMoneyV2Fragment? = null

@@ -12,4 +12,10 @@ class ShopInfo {
     var appType: String = ""
     /** "b2c" or "c2c". */
     var shopType: String? = null
+    /** The signed-in shop as the app stores it (ShopInfoController.configProduct). */
+    var shopId: String? = null
+    var shopCode: String? = null
+    var role: String? = null
+    var shopName: String? = null
+    var bankName: String? = null
 }

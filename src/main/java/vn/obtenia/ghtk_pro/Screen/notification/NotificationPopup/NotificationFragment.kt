@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup
 
+import com.bradenex.shopbase.base.BaseDialogFragment
+
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -17,9 +19,9 @@ import vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup.allnotification
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.databinding.ListNotificationDialogBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class NotificationFragment :
-    BaseBottomSheetDialogFragment<ListNotificationDialogBinding, NotificationViewModel>() {
+    Hilt_NotificationFragment<ListNotificationDialogBinding, NotificationViewModel>() {
     /**
      * Built in setupViewPager, so it must not be read before setupViews runs.
      */

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.listorder
 
+import com.bradenex.shopbase.base.BaseFragment
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -53,9 +55,9 @@ import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderManagerFragment :
-    BaseFragmentV3<OrderManagerFragmentBinding, OrderManagerViewModel>() {
+    Hilt_OrderManagerFragment<OrderManagerFragmentBinding, OrderManagerViewModel>() {
 
     override val mViewModel: OrderManagerViewModel by viewModels()
     /**

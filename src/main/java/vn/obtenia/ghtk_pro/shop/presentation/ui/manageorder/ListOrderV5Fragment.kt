@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.manageorder
 
+import com.bradenex.shopbase.base.BaseFragment
+
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -82,7 +84,7 @@ import vn.obtenia.ghtk_pro.activities.PackageFrameActivity
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerFragment
 import vn.obtenia.ghtk_pro.shop.presentation.utils.CreateOrderUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ListOrderV5Fragment :
     Hilt_ListOrderV5Fragment<ListOrderV3FragmentBinding, ListOrderV5ViewModel>() {
 

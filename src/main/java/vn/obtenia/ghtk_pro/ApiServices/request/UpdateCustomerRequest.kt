@@ -1,4 +1,4 @@
-package com.solriVia.EComShop.ApiServices.request
+package vn.obtenia.ghtk_pro.ApiServices.request
 
 import com.google.gson.annotations.SerializedName
 
@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 class UpdateCustomerRequest(
     @SerializedName("channel_id")
-    var channel_id: String? = null,
+    var channelId: String? = null,
     @SerializedName("customer_name")
     var customerName: String? = null,
     @SerializedName("customer_tel")
