@@ -13,4 +13,26 @@ public class BarEntry extends Entry {
     public BarEntry(float x, float y, Object data) {
         super(x, y, data);
     }
+
+    private float[] mYVals;
+
+    /** A stacked bar: its y is the sum of the values. */
+    public BarEntry(float x, float[] vals) {
+        super(x, sum(vals));
+        mYVals = vals;
+    }
+
+    public float[] getYVals() {
+        return mYVals;
+    }
+
+    private static float sum(float[] vals) {
+        float s = 0f;
+        if (vals != null) {
+            for (float v : vals) {
+                s += v;
+            }
+        }
+        return s;
+    }
 }

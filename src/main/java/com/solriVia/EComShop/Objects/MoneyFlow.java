@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Objects;
 
+import com.bradenex.orderprocess.fragment.Wallet.object.HisQuickTransfer;
+
 import java.util.ArrayList;
 
 import org.json.JSONArray;

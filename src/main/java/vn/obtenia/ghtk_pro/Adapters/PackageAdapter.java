@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Adapters;
 
+import com.bradenex.base.adapter.BazeAdapter;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;

@@ -70,7 +70,7 @@ import vn.obtenia.ghtk_pro.Screen.ManageShipments.FilterTimeDialogLineMoney;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
 import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Utils;
-import vn.obtenia.ghtk_pro.Utils.View.ViewUtils;
+import com.bradenex.utils.ViewUtils;
 import vn.obtenia.ghtk_pro.activities.FrameDetailActivity;
 import vn.obtenia.ghtk_pro.databinding.FragmentManageMoneyBinding;
 

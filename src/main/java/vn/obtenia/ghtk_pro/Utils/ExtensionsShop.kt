@@ -128,7 +128,7 @@ fun vn.obtenia.ghtk_pro.Fragments.shopinfov2.data.BusinessEfficiencyDTO.toModel(
         // Missing values become 0.0 or false, so the model never holds nulls.
         this.revenue = this@toModel.revenue?.value ?: 0.0
         this.profit = this@toModel.profit?.value ?: 0.0
-        this._ods_alive = this@toModel.isOdsAlive ?: false
+        this.is_ods_alive = this@toModel.isOdsAlive ?: false
         this.enable_shop_kpi = this@toModel.enableShopKpi ?: false
     }
 

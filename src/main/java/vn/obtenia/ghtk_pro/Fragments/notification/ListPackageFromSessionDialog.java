@@ -18,7 +18,7 @@ import com.bradenex.dialogdefaultios.PopupDefaultIOS;
 import com.bradenex.eventbus.EventBusObj;
 import com.bradenex.eventbus.EventBusWrapper;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
-import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3;
+import com.bradenex.orderprocess.fragment.RateOrder.RateServiceInPackageDialogFragmentV3;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.bradenex.orderprocess.object.SessionObj;

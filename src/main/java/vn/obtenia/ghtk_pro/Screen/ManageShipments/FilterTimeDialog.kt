@@ -83,7 +83,7 @@ class FilterTimeDialog : BaseDialogFragment() {
                     chooseDayDialog!!.show(requireFragmentManager(), "chooseday")
                     // onReturn writes the chosen dates into the last model itself and then passes
                     // that same object to the listener.
-                    chooseDayDialog!!.setChooseDayListener(object : ChooseDayDialog.ChooseDayListener {
+                    chooseDayDialog!!.chooseDayListener = (object : ChooseDayDialog.ChooseDayListener {
                         override fun onReturn(startDate: String, endDate: String) {
                             val selectTimeModelCus = selectTimeModels[selectTimeModels.size - 1]
 

@@ -49,7 +49,7 @@ class FilterTimeDialogLineMoney : BaseDialogFragment() {
                     // showing it.
                     chooseDayDialog = ChooseDayDialog.instance(true)
                     chooseDayDialog!!.show(requireFragmentManager(), "chooseday")
-                    chooseDayDialog!!.setChooseDayListener(object : ChooseDayDialog.ChooseDayListener {
+                    chooseDayDialog!!.chooseDayListener = (object : ChooseDayDialog.ChooseDayListener {
                         override fun onReturn(startDate: String, endDate: String) {
                             // The custom entry is updated in place, so it keeps the last chosen
                             // range and its short label until the list is rebuilt.

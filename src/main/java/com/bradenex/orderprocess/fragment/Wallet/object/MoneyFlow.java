@@ -19,6 +19,11 @@ public class MoneyFlow extends BaseObject {
     public PaymentHistory paymentHistory = new PaymentHistory();
     public RefundAuditHistory refundAuditHistory = new RefundAuditHistory();
     public ArrayList<MoneyFlowPayment> paymentList = new ArrayList<>();
+    /** The quick-transfer (fast COD) sessions' totals. */
+    public HisQuickTransfer hisQuickTransfer = new HisQuickTransfer();
+    /** Whether a cash-advance withdrawal was requested ("1") and whether the shop uses cash advance. */
+    public String is_cash_advance = "";
+    public boolean shop_cash = false;
 
     public MoneyFlow() {
     }
@@ -34,7 +39,13 @@ public class MoneyFlow extends BaseObject {
             paymentHistory = new PaymentHistory(his.optJSONObject("total"));
         }
         addBills(his);
-        addBills(getJsonObjectFromJsonObj("his_quick_transfer"));
+        JSONObject quick = getJsonObjectFromJsonObj("his_quick_transfer");
+        if (quick != null && quick.optJSONObject("total") != null) {
+            hisQuickTransfer = new HisQuickTransfer(quick.optJSONObject("total"));
+        }
+        addBills(quick);
+        is_cash_advance = getStringFromJsonObj("is_cash_advance");
+        shop_cash = getBooleanFromJsonObj("shop_cash");
         JSONObject refund = getJsonObjectFromJsonObj("his_audit_refund");
         if (refund != null && refund.optJSONObject("total") != null) {
             refundAuditHistory = new RefundAuditHistory(refund.optJSONObject("total"));
@@ -81,6 +92,8 @@ public class MoneyFlow extends BaseObject {
         public double refund_money = 0;
         public double cash_advance_transaction = 0;
         public double cash_transfer = 0;
+        /** The cash_transfer of the answer before (the money screen shows the change). */
+        public double cash_transfer_old = 0;
         public boolean activeMoneyFlowNewV2 = false;
 
         public NextPayment() {

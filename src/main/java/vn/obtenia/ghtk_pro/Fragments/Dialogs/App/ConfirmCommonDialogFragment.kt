@@ -83,8 +83,7 @@ class ConfirmCommonDialogFragment : BaseDialogFragment() {
         fun onCancel(dialog: BaseDialogFragment)
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_confirm_common_dialog
+    override fun getLayout(): Int = R.layout.fragment_confirm_common_dialog
 
     override fun setHeight(): Float {
         return 0.toFloat()

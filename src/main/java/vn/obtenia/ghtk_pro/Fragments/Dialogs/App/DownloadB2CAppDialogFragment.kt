@@ -79,8 +79,7 @@ class DownloadB2CAppDialogFragment() : BaseDialogFragment() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_dialog_download_b2c_app
+    override fun getLayout(): Int = R.layout.fragment_dialog_download_b2c_app
 
     override fun setHeight(): Float {
         return 0.0f

@@ -66,8 +66,7 @@ class WarningUpdateAppDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override val layout: Int
-        get() = R.layout.fragment_dialog_warning_update_app
+    override fun getLayout(): Int = R.layout.fragment_dialog_warning_update_app
 
     override fun setHeight(): Float {
         return 0.0f

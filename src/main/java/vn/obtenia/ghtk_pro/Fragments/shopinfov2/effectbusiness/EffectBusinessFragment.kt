@@ -45,7 +45,7 @@ class EffectBusinessFragment : BaseDialogFragment<EffectBusinessViewModel, Effec
         }
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
         subcribeObserver()
         viewModel.reloadData()
@@ -58,7 +58,7 @@ class EffectBusinessFragment : BaseDialogFragment<EffectBusinessViewModel, Effec
         binding.smartRefresh.setOnRefreshListener {
             // When the screen is switched off in config, a refresh closes the dialog instead of
             // reloading. onResume checks the same flag.
-            if(SharedPrefOrder.configScreen.businessEfficiencyAll){
+            if(SharedPrefOrder.getConfigScreen().businessEfficiencyAll){
                 viewModel.reloadData()
                 // Both charts are hidden behind spinners until their observers fire, because
                 // reloadData refetches both.
@@ -434,8 +434,8 @@ class EffectBusinessFragment : BaseDialogFragment<EffectBusinessViewModel, Effec
         arrLine.add(ChartNoteObject(0, "Tổng chi phí", "line_violet", listCost))
         arrLine.add(ChartNoteObject(0, "Lợi nhuận", "line_profit", listProfit))
 
-        binding.chartTrending.showNoteRight = false
-        binding.chartTrending.showNoteBotton = true
+        binding.chartTrending.setShowNoteRight(false)
+        binding.chartTrending.setShowNoteBotton(true)
         binding.chartTrending.setNoteChart(arrLine)
         binding.chartTrending.setupChart(3)
         binding.chartTrending.updateLine()
@@ -527,7 +527,7 @@ class EffectBusinessFragment : BaseDialogFragment<EffectBusinessViewModel, Effec
 
     override fun onResume() {
         super.onResume()
-        if(!SharedPrefOrder.configScreen.businessEfficiencyAll){
+        if(!SharedPrefOrder.getConfigScreen().businessEfficiencyAll){
             dismiss()
         }
     }

@@ -21,11 +21,11 @@ class NoteEffectBusinessPopup: BaseNormalDialogFragment<NoteEffectBusinessPopupB
         return idLayout
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initListener()
     }
 
-    private fun initListener() = with(getBinding()){
+    private fun initListener() = with(binding){
         tvConfirm.setOnClickListener {
             dismiss()
         }

@@ -21,14 +21,14 @@ class NoteEffectBusinessV2Popup: BaseNormalDialogFragment<NoteEffectBusinessPopu
         return idLayout
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initListener()
     }
 
     /**
      * Unlike NoteEffectBusinessPopup, no close icon listener is set here.
      */
-    private fun initListener() = with(getBinding()){
+    private fun initListener() = with(binding){
         tvConfirm.setOnClickListener {
             dismiss()
         }

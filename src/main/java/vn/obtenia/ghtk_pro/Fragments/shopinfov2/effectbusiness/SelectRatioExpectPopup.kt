@@ -17,8 +17,7 @@ import vn.obtenia.ghtk_pro.databinding.SelectRatioExpectPopupBinding
  */
 class SelectRatioExpectPopup : BaseNormalDialogFragment<SelectRatioExpectPopupBinding>() {
 
-    override val idLayout: Int
-        get() = R.layout.select_ratio_expect_popup
+    override fun getIdLayout(): Int = R.layout.select_ratio_expect_popup
 
     override fun setWidth(): Float = 0.7f
 
@@ -52,7 +51,7 @@ class SelectRatioExpectPopup : BaseNormalDialogFragment<SelectRatioExpectPopupBi
     }
 
 
-    override fun doViewCreated(inflate: View?) {
+    override fun doViewCreated(inflate: View) {
         mNumberPicker = inflate?.findViewById(R.id.number_picker)
         arguments?.let {
             it.getString(KEY_CONTENT_SELECTED)?.let { valueSelect -> mValueSelect = valueSelect }

@@ -33,7 +33,7 @@ class SortEffectBusinessFragment : BaseFragment<SortEffectBusinessViewModel, Sor
     override var clazz: KClass<SortEffectBusinessViewModel> = SortEffectBusinessViewModel::class
     var mBusinessEfficiencyModel: BusinessEfficiencyModel? = null
 
-    override fun doViewCreated(inflate: View?) {
+    override fun doViewCreated(inflate: View) {
         initView()
         subcribeObserver()
         initData()
@@ -56,7 +56,7 @@ class SortEffectBusinessFragment : BaseFragment<SortEffectBusinessViewModel, Sor
     fun showViewDetail() {
         // The screen config flag gates the detail view; when it is off, a maintenance notice shows
         // instead.
-        if(SharedPrefOrder.getConfigScreen().getBusinessEfficiencyAll()){
+        if(SharedPrefOrder.getConfigScreen().businessEfficiencyAll){
             // Before the first data arrives the model is null, so a tap does nothing.
             mBusinessEfficiencyModel?.let {
                 // Detail opens only when ODS is alive and shop KPI is enabled. With ODS alive but

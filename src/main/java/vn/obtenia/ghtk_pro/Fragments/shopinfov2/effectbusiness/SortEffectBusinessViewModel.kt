@@ -33,7 +33,7 @@ class SortEffectBusinessViewModel (
 
     fun getData() {
         // With the config flag off, no request is made and datas is left unchanged.
-        if(SharedPrefOrder.getConfigScreen().getBusinessEfficiencyAll()) {
+        if(SharedPrefOrder.getConfigScreen().businessEfficiencyAll) {
             viewModelScopeExceptionHandler.launch {
                 val datas =
                     repository.getBusinessEfficiency(

@@ -176,7 +176,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
         // When businessEfficiencyAll is set, the effect-business and affiliate views show and the
         // statistical fragment's own figures are hidden. Otherwise the reverse applies. binding is
         // accessed null-safely because emissions are collected in the view model's scope.
-        viewModel.getStateConfigScreen().onEach {
+        viewModel.stateConfigScreen.onEach {
             if (it.businessEfficiencyAll) {
                 binding?.apply {
                     viewEffectBussiness.visibility = View.VISIBLE
@@ -369,7 +369,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
     }
 
     private fun subscribeObserver() {
-        viewModel.getShopMKPInfo().observe(this) {
+        viewModel.shopMKPInfo.observe(this) {
             if (it != null) {
                 updateShopMKPInfo(it)
                 SharedPrefOrder.saveShopInfo(context, it)
@@ -377,7 +377,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
         }
         // For admins whose bank info is not yet marked updated, the bank check runs on every
         // emission, including a null one. The adapter is refreshed even when no shop info arrived.
-        viewModel.getShopInfo().observe(this) {
+        viewModel.shopInfo.observe(this) {
             if (SharedPref.getStaffRole(context) == "admin") {
                 if (!SharedPref.isAccUpdatedInfoBank(context)) {
                     checkBank()
@@ -389,34 +389,34 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
             }
             actionShopAdapter?.notifyDataSetChanged()
         }
-        viewModel.getLinkOrder().observe(this) {
+        viewModel.linkOrder.observe(this) {
             if (it != null) {
                 updateLinkOrder(it)
             }
         }
-        viewModel.getReferralLink().observe(this) {
+        viewModel.referralLink.observe(this) {
             if (it != null) {
                 updateReferLink(it)
             }
         }
 
-        viewModel.getNotiCount().observe(this) {
+        viewModel.notiCount.observe(this) {
             updateCountNotifiAccount(it)
         }
         // Logout runs as a chain. isLogout leads to doLogoutGchat, which either ends the GChat
         // session or goes straight to onFinnishLogout. getFinishLogout leads to
         // finishUserLogoutTask, which clears the image caches first.
-        viewModel.isLogout().observe(this) {
+        viewModel.isLogout.observe(this) {
             if (it) {
                 doLogoutGchat()
             }
         }
-        viewModel.getFinishLogout().observe(this) {
+        viewModel.finishLogout.observe(this) {
             if (it) {
                 finishUserLogoutTask()
             }
         }
-        viewModel.getNotiNumber().observe(this) {
+        viewModel.notiNumber.observe(this) {
             if (it != null) {
                 updateCountNotification(it)
             }
@@ -626,10 +626,10 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
     private fun showImageProfile() {
         // Each level is checked before the avatar URL is read, and a missing or empty URL opens
         // nothing.
-        if (viewModel.getShopInfo().getValue() == null) return
-        if (viewModel.getShopInfo().getValue()!!.shop == null) return
+        if (viewModel.shopInfo.getValue() == null) return
+        if (viewModel.shopInfo.getValue()!!.shop == null) return
         val url: String? =
-            viewModel.getShopInfo().getValue()!!.shop.file_path_avatar
+            viewModel.shopInfo.getValue()!!.shop.file_path_avatar
         if (!url.isNullOrEmpty()) {
             val listURL = ArrayList<String>()
             listURL.add(url)
@@ -640,13 +640,13 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
     private fun doCopy() {
         // Every level of the share-link chain is checked before any value is dereferenced. A null
         // anywhere returns silently, while an empty link asks the user to reload.
-        if (viewModel.getShopInfo().getValue() == null) return
-        if (viewModel.getShopInfo().getValue()!!.shop == null) return
-        if (viewModel.getShopInfo().getValue()!!.shop.chatInfoObj == null) return
-        if (viewModel.getShopInfo().getValue()!!.shop
+        if (viewModel.shopInfo.getValue() == null) return
+        if (viewModel.shopInfo.getValue()!!.shop == null) return
+        if (viewModel.shopInfo.getValue()!!.shop.chatInfoObj == null) return
+        if (viewModel.shopInfo.getValue()!!.shop
                 .chatInfoObj.share_link == null
         ) return
-        if (viewModel.getShopInfo().getValue()!!.shop
+        if (viewModel.shopInfo.getValue()!!.shop
                 .chatInfoObj.share_link.isNotEmpty()
         ) {
             val clipboard = requireContext()
@@ -677,13 +677,13 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
 
 
     private fun doClickQR() {
-        if (viewModel.getShopInfo().getValue() == null) return
-        if (viewModel.getShopInfo().getValue()!!.shop == null) return
-        if (viewModel.getShopInfo().getValue()!!.shop.chatInfoObj == null) return
-        if (viewModel.getShopInfo().getValue()!!.shop
+        if (viewModel.shopInfo.getValue() == null) return
+        if (viewModel.shopInfo.getValue()!!.shop == null) return
+        if (viewModel.shopInfo.getValue()!!.shop.chatInfoObj == null) return
+        if (viewModel.shopInfo.getValue()!!.shop
                 .chatInfoObj.qr_code == null
         ) return
-        if (viewModel.getShopInfo().getValue()!!.shop
+        if (viewModel.shopInfo.getValue()!!.shop
                 .chatInfoObj.qr_code.isNotEmpty()
         ) {
             // Only granted results pass the filter, so a denied camera permission ends the flow

@@ -43,7 +43,7 @@ import vn.obtenia.ghtk_pro.Objects.ShopInfor.ActionShopInfor
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import com.bradenex.utils.DateTimeUtils
 
-internal class ShopInfoViewModel (
+class ShopInfoViewModel (
     private val shopInfoRepository: ShopInfoRepository,
     private val context : Application,
     private val shopInfoDao: ShopInfoDao,
@@ -90,7 +90,7 @@ internal class ShopInfoViewModel (
      */
     fun updateStateConfigScreen(isEnableEfficiency: Boolean) {
         _stateConfigScreen.value =
-            stateConfigScreen.value.copy(isEnableEfficiency = isEnableEfficiency)
+            stateConfigScreen.value.copy(businessEfficiencyAll = isEnableEfficiency)
     }
 
 

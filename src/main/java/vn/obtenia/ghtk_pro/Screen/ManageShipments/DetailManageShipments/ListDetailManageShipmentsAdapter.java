@@ -20,7 +20,7 @@ import vn.obtenia.ghtk_pro.Screen.ManageShipments.DeliverySession.ListSessionsAd
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
 import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.FabricUtils;
-import vn.obtenia.ghtk_pro.Utils.View.ViewUtils;
+import com.bradenex.utils.ViewUtils;
 import vn.obtenia.ghtk_pro.databinding.DetailManageShipmentsItemBinding;
 
 /**

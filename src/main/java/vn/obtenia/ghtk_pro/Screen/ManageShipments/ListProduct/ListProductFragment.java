@@ -12,7 +12,7 @@ import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
 import com.bradenex.orderprocess.controller.PackageController;
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment;
-import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3;
+import com.bradenex.orderprocess.fragment.RateOrder.RateServiceInPackageDialogFragmentV3;
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.bradenex.orderprocess.object.Package;

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.AbsListView
 import com.esafirm.imagepicker.features.ImagePicker
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
-import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3
+import com.bradenex.orderprocess.fragment.RateOrder.RateServiceInPackageDialogFragmentV3
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController

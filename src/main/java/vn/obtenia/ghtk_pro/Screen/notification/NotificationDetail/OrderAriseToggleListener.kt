@@ -1,6 +1,6 @@
 package vn.obtenia.ghtk_pro.Screen.notification.NotificationDetail
 
-import vn.obtenia.ghtk_pro.Utils.View.ViewUtils
+import com.bradenex.utils.ViewUtils
 import vn.obtenia.ghtk_pro.databinding.NotificationDetailFragmentBinding
 import vn.obtenia.ghtk_pro.viewcustom.notification.GhtkNotificationContentLayout
 

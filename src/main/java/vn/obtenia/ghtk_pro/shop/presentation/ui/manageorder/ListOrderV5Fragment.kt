@@ -269,8 +269,8 @@ class ListOrderV5Fragment :
         dataBinding.viewAction2.visibility = if (isMarketPlaceShop) View.GONE else View.VISIBLE
         dataBinding.viewDivider.visibility = if (isMarketPlaceShop) View.GONE else View.VISIBLE
 
-        dataBinding.textExpress.text = mViewModel.titleExpress
-        dataBinding.tvBBS.text = mViewModel.titleBBS
+        dataBinding.textExpress.text = mViewModel.getTitleExpress()
+        dataBinding.tvBBS.text = mViewModel.getTitleBBS()
 
         // The 1 s delay lets the first layout pass finish. measureLayoutButton reads
         // viewActionWithConfig.width, which is 0 before layout, and would then size every button

@@ -71,15 +71,15 @@ class ListOrderV5ViewModel @Inject constructor(
      * life of this ViewModel. Later changes in configService do not show here.
      */
     private val isEnableMobileNewScreenOrderValue by lazy {
-        configService.isEnableMobileNewScreenOrder
+        configService.isEnableMobileNewScreenOrder()
     }
 
     private val maxWeightExpressValue by lazy {
-        configService.maxWeightExpress
+        configService.getMaxWeightExpress()
     }
 
     private val isGetEqualSignMaxWeightExpressValue by lazy {
-        configService.isEqualExpressWeight
+        configService.isEqualExpressWeight()
     }
 
     fun isEnableMobileNewScreenOrder(): Boolean {
@@ -105,7 +105,7 @@ class ListOrderV5ViewModel @Inject constructor(
     fun updateStateConfigScreen(isEnableReport: Boolean) {
         // copy replaces only isEnableReport and keeps every other field of the current screen
         // state.
-        _stateConfigScreen.value = stateConfigScreen.value.copy(isEnableReport = isEnableReport)
+        _stateConfigScreen.value = stateConfigScreen.value.copy(reportAll = isEnableReport)
     }
     fun getConfigShop() {
         setLoading(true)

@@ -1,4 +1,6 @@
-package com.solriVia.EComShop.Objects;
+package com.bradenex.orderprocess.fragment.Wallet.object;
+
+import gchat.ghtk.gservice.model.BaseObject;
 
 import org.json.JSONObject;
 
