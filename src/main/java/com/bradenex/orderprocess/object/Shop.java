@@ -121,6 +121,17 @@ public class Shop extends BaseObject implements Parcelable {
     public int enable_pick_for_shop = 0;
     public int enable_get_session = 0;
     public String enable_return_store_feature = "";
+    /** Order settings the account screen stores for order creation. */
+    public int enable_custom_pick_geo = 0;
+    public int enable_opm = 0;
+    public int enable_economy_order = 0;
+    public int max_bbs = 0;
+    public int limit_bbs = 0;
+    public int max_express = 0;
+    public int mobile_order_v3 = 0;
+    public int force_update_ekyc = 0;
+    public boolean is_master_shop = false;
+    public int master_shop_type = 0;
 
     public Shop() {
         super();
@@ -193,6 +204,20 @@ public class Shop extends BaseObject implements Parcelable {
         enable_pick_for_shop = this.getIntFromJsonObj("enable_pick_for_shop");
         enable_get_session = this.getIntFromJsonObj("enable_get_session");
         enable_return_store_feature = this.getStringFromJsonObj("enable_return_store_feature", json);
+        enable_custom_pick_geo = this.getIntFromJsonObj("enable_custom_pick_geo");
+        enable_opm = this.getIntFromJsonObj("enable_opm");
+        enable_economy_order = this.getIntFromJsonObj("enable_economy_order");
+        max_bbs = this.getIntFromJsonObj("max_bbs");
+        limit_bbs = this.getIntFromJsonObj("limit_bbs");
+        max_express = this.getIntFromJsonObj("max_express");
+        mobile_order_v3 = this.getIntFromJsonObj("mobile_order_v3");
+        force_update_ekyc = this.getIntFromJsonObj("force_update_ekyc");
+        is_master_shop = this.getBooleanFromJsonObj("is_master_shop", json);
+        master_shop_type = this.getIntFromJsonObj("master_shop_type");
+    }
+
+    public String getShopName() {
+        return name;
     }
 
     /** A shop of the shop list answer (one entry of its data array). */

@@ -253,6 +253,13 @@ public interface ApiService {
 
 
     //  GCHAT
+    /**
+     * The shop's customer-service channel, looked up by its source key ("src":
+     * shop_cskh_shop_<shop id>/v3); the orders tab opens it. Path guessed from the channel paths.
+     */
+    @GET("/api/v3/channels/detail")
+    Single<Response<ResponseBody>> getChannelCskh(@QueryMap Map<String, String> data);
+
     @GET("/api/v3/channels/unread")
     Single<Response<ResponseBody>> getCountUnreadChannel(@QueryMap Map<String, String> data);
 

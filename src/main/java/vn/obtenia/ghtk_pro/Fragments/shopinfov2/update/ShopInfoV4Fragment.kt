@@ -1133,7 +1133,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
                 showVerifyWallet(isForceUpdate)
             }
 
-            override fun showMsgDialog(title: String?, message: String) {
+            override fun showMsgDialog(title: String, message: String) {
                 showErrorMessage("Thông báo",message)
             }
 

@@ -105,7 +105,7 @@ object CreateOrderUtils {
                 }
 
                 //Check update email
-                if (config.policyResponse.ezShop != null && config.policyResponse.ezShop.isCheckRequireEmail
+                if (config.policyResponse.ezShop != null && config.policyResponse.ezShop.isCheckRequireEmail()
                     && !GHTKSharePreferences.isUpdateEmailEz()
                 ) {
                     // Exempt staff get a message, and everyone else gets the wallet screen with
@@ -119,7 +119,7 @@ object CreateOrderUtils {
                     return
                 }
                 //Check edit CCCD
-                if (config.policyResponse.ezShop != null && config.policyResponse.ezShop.isCheckRequireIdentityCard
+                if (config.policyResponse.ezShop != null && config.policyResponse.ezShop.isCheckRequireIdentityCard()
                     && !GHTKSharePreferences.isUpdateEkyc()
                 ) {
                     if (isValidRoleFinal) {

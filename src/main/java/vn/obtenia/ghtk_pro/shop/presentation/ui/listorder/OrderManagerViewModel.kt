@@ -65,8 +65,8 @@ class OrderManagerViewModel @Inject constructor(
             loginRepository.insertLog(
                 LogEventModel(
                     screenId = screenId,
-                    touchpointId = buttonId,
-                    extraInformation = Gson().toJson(extraInfo),
+                    buttonId = buttonId,
+                    extraInfo = Gson().toJson(extraInfo),
                 )
             )
         }
@@ -461,8 +461,8 @@ class OrderManagerViewModel @Inject constructor(
             loginRepository.insertLog(
                 LogEventModel(
                     screenId = "shop_listing_order",
-                    touchpointId = "shop_listing_order_pay",
-                    extraInformation = Gson().toJson(extraInfo),
+                    buttonId = "shop_listing_order_pay",
+                    extraInfo = Gson().toJson(extraInfo),
                 )
             )
         }

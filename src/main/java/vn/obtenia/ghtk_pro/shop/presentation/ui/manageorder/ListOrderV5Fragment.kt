@@ -370,7 +370,7 @@ class ListOrderV5Fragment :
                 showDialogFragment(ExcelMarketPlaceDialogFragment.newInstance())
             } else {
                 ExportExcelFragmentV2.newInstance().apply {
-                    onCallback = {
+                    onCallback = ExportExcelFragmentV2.Callback {
                         mViewModel.setLog(
                             ScreenConstant.FT_TRACING_LIST_ORDER,
                             ButtonConstant.ACTION_EXCEL_END,
@@ -538,7 +538,7 @@ class ListOrderV5Fragment :
                     mIntent.putExtra("type", "new_order")
                     val bundle = Bundle()
                     bundle.putString("package", draft.pkgJson)
-                    bundle.putString("draft_id", mViewModel.draftPkgId)
+                    bundle.putString("draft_id", mViewModel.getDraftPkgId())
                     bundle.putInt("type", 2)
                     mIntent.putExtras(bundle)
                     createOrderForResult?.launch(mIntent)
@@ -649,7 +649,7 @@ class ListOrderV5Fragment :
     private fun forceUpdateApp() {
         val dialogFragment = WarningUpdateAppDialogFragment()
         // force is set, so the update warning is shown in forced mode.
-        dialogFragment.force = true
+        dialogFragment.setForce(true)
         showDialogFragment(dialogFragment)
     }
 
@@ -1002,7 +1002,7 @@ class ListOrderV5Fragment :
                     )
                 }
 
-                override fun showMsgDialog(title: String?, message: String) {
+                override fun showMsgDialog(title: String, message: String) {
                     // hien dialog thong bao
                     showDialogMessage(message)
                 }
@@ -1049,7 +1049,7 @@ class ListOrderV5Fragment :
                     )
                 }
 
-                override fun showMsgDialog(title: String?, message: String) {
+                override fun showMsgDialog(title: String, message: String) {
                     // hien dialog thong bao
                     showDialogMessage(message)
                 }
@@ -1110,7 +1110,7 @@ class ListOrderV5Fragment :
      * started as is, whatever the type. EXPRESS and XFAST both go through newPackage(true), and
      * NEW_ORDER uses newPackage(false).
      */
-    private fun createOrder(
+    internal fun createOrder(
         createOrderType: CreateOrderType,
         intent: Intent? = null
     ) {
@@ -1170,7 +1170,7 @@ class ListOrderV5Fragment :
      * createOrderType, pkgDraft and isXFastConnectPoint shape the CreateOrderStandardActivity
      * launch, so an "edit_order" or retargeted broadcast intent has no effect there.
      */
-    private fun createOrderNew(
+    internal fun createOrderNew(
         createOrderType: CreateOrderType,
         intent: Intent? = null,
         pkgDraft: PkgDTO? = null,

@@ -26,5 +26,5 @@ internal class ListOrderV5FragmentObserverAdapter(private val function: (Any?) -
      */
     override fun hashCode() = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -136,12 +136,12 @@ class ListOrderV5ViewModel @Inject constructor(
             // row is written.
             e.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
         }
-        getViewModelScopeExceptionHandler().launch {
+        viewModelScopeExceptionHandler.launch {
             loginRepository.insertLog(
                 LogEventModel(
                     screenId = screenId,
-                    clickEvent = buttonId,
-                    value = Gson().toJson(extraInfo),
+                    buttonId = buttonId,
+                    extraInfo = Gson().toJson(extraInfo),
                 )
             )
         }
