@@ -109,6 +109,30 @@ public class Shop extends BaseObject implements Parcelable {
 
     public boolean enable_3pl = false;
 
+    /** The app's shop fields: the wallet switch (ShopInfo reads it from the wallet block), the ID card images and the shop's settings. */
+    public int enable_wallet = 0;
+    public String beforeIdCardUrl = "";
+    public String afterIdCardUrl = "";
+    public String confirm_password = "";
+    public String transport_demands_id = "";
+    public String transport_demands_name = "";
+    public String categories = "";
+    public boolean is_branch_shop = false;
+    public int enable_pick_for_shop = 0;
+    public int enable_get_session = 0;
+    public String enable_return_store_feature = "";
+    /** Order settings the account screen stores for order creation. */
+    public int enable_custom_pick_geo = 0;
+    public int enable_opm = 0;
+    public int enable_economy_order = 0;
+    public int max_bbs = 0;
+    public int limit_bbs = 0;
+    public int max_express = 0;
+    public int mobile_order_v3 = 0;
+    public int force_update_ekyc = 0;
+    public boolean is_master_shop = false;
+    public int master_shop_type = 0;
+
     public Shop() {
         super();
     }
@@ -173,6 +197,32 @@ public class Shop extends BaseObject implements Parcelable {
         file_path_avatar = this.getStringFromJsonObj("file_path_avatar", json);
         file_path_individual = this.getStringFromJsonObj("file_path_individual", json);
         enable_3pl = this.getBooleanFromJsonObj("enable_3pl", json);
+        transport_demands_id = this.getStringFromJsonObj("transport_demands_id", json);
+        transport_demands_name = this.getStringFromJsonObj("transport_demands_name", json);
+        categories = this.getStringFromJsonObj("categories", json);
+        is_branch_shop = this.getBooleanFromJsonObj("is_branch_shop", json);
+        enable_pick_for_shop = this.getIntFromJsonObj("enable_pick_for_shop");
+        enable_get_session = this.getIntFromJsonObj("enable_get_session");
+        enable_return_store_feature = this.getStringFromJsonObj("enable_return_store_feature", json);
+        enable_custom_pick_geo = this.getIntFromJsonObj("enable_custom_pick_geo");
+        enable_opm = this.getIntFromJsonObj("enable_opm");
+        enable_economy_order = this.getIntFromJsonObj("enable_economy_order");
+        max_bbs = this.getIntFromJsonObj("max_bbs");
+        limit_bbs = this.getIntFromJsonObj("limit_bbs");
+        max_express = this.getIntFromJsonObj("max_express");
+        mobile_order_v3 = this.getIntFromJsonObj("mobile_order_v3");
+        force_update_ekyc = this.getIntFromJsonObj("force_update_ekyc");
+        is_master_shop = this.getBooleanFromJsonObj("is_master_shop", json);
+        master_shop_type = this.getIntFromJsonObj("master_shop_type");
+    }
+
+    public String getShopName() {
+        return name;
+    }
+
+    /** A shop of the shop list answer (one entry of its data array). */
+    public Shop updateFromShopDTO(JSONObject json) {
+        return new Shop(json);
     }
 
 

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Adapters;
 
+import com.bradenex.base.adapter.BazeAdapter;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
@@ -8,7 +10,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.orderprocess.utils.AddressUtils;
 import com.bradenex.ui.views.GhtkTextView;
 

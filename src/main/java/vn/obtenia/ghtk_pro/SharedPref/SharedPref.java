@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bradenex.orderprocess.fragment.ExportExcel.model.B2CExportCondition;
-import com.bradenex.orderprocess.model.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -27,7 +27,7 @@ import vn.obtenia.ghtk_pro.Objects.Account;
 import vn.obtenia.ghtk_pro.Objects.ShopInfo;
 import vn.obtenia.ghtk_pro.Objects.ShopType2;
 import vn.obtenia.ghtk_pro.Objects.Staff;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Utils;
 
 /**
@@ -1025,7 +1025,7 @@ public class SharedPref {
                 // For example, shop code "S1" gives the key LAST_TIME_SHOW_POPUP_REMOVE_APP +
                 // "S1".
                 String key = LAST_TIME_SHOW_POPUP_REMOVE_APP + shopCode;
-                String day = DateTimeUtils.convertMilliSecondToDateString(System.currentTimeMillis(), "dd/MM/yyyy");
+                String day = DateTimeUtils.convertMiliSecondToDateString(System.currentTimeMillis(), "dd/MM/yyyy");
                 SharedPreferences prefs = getSharePref(context);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(key, day);
@@ -1088,7 +1088,7 @@ public class SharedPref {
     public static void saveLastTimeOpenApp(Context context) {
         try {
             if (context != null) {
-                String day = DateTimeUtils.convertMilliSecondToDateString(System.currentTimeMillis(), "dd/MM/yyyy");
+                String day = DateTimeUtils.convertMiliSecondToDateString(System.currentTimeMillis(), "dd/MM/yyyy");
                 SharedPreferences prefs = getSharePref(context);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(LAST_TIME_OPEN_APP, day);

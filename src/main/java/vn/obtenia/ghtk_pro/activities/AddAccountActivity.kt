@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.activities
 
+import com.bradenex.glogin.activity.GLoginActivity
+
 import android.content.Intent
 import android.os.Bundle
 
@@ -7,7 +9,7 @@ import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.common.LogUtilsOrder
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController
-import com.bradenex.orderprocess.Shop
+import com.bradenex.orderprocess.`object`.Shop
 import com.bradenex.shopservice.data.model.login.LoginModel
 import com.bradenex.shopservice.data.model.loginmkp.LoginShopMkpModel
 import com.bradenex.utils.DialogUtils
@@ -43,14 +45,14 @@ import vn.obtenia.ghtk_pro.Objects.ShopType2
 import vn.obtenia.ghtk_pro.Objects.Staff
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.Utils.Authenticator
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 import vn.obtenia.ghtk_pro.Utils.Utils
 
 /**
  * Duplicate checks and the final switch always go through the stored account list; a new account
  * is saved first and then the first stored account is made active.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(GLoginActivity::class)
 class AddAccountActivity : Hilt_AddAccountActivity() {
     private var isShowCSKh = false
 

@@ -15,6 +15,9 @@ class ShopInfo {
     var appType: String = ""
     /** "b2c" or "c2c". */
     var shopType: String? = null
-    /** Code of the bank the shop registered, as the wallet screen preselects it. */
-    var bankName: String? = null
+    /** The signed-in shop as the app stores it (ShopInfoController.configProduct). */
+    var shopId: String? = null
+    var shopCode: String? = null
+    var role: String? = null
+    var shopName: String? = null
 }

@@ -15,8 +15,8 @@ import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.common.utils.GsonUtils
 import com.bradenex.log.FtTracingIdConst
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
-import com.bradenex.orderprocess.model.Shop
-import com.bradenex.orderprocess.model.SubcribeReport
+import com.bradenex.orderprocess.`object`.Shop
+import com.bradenex.orderprocess.`object`.SubcribeReport
 import com.bradenex.shopdatabase.db.dao.ShopInfoDao
 import com.bradenex.shopdatabase.db.entity.ShopInfoEntity
 import com.bradenex.shopservice.data.model.manageshop.ConfigScreenModel
@@ -41,9 +41,9 @@ import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.obtenia.ghtk_pro.Objects.ShopInfo
 import vn.obtenia.ghtk_pro.Objects.ShopInfor.ActionShopInfor
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 
-internal class ShopInfoViewModel (
+class ShopInfoViewModel (
     private val shopInfoRepository: ShopInfoRepository,
     private val context : Application,
     private val shopInfoDao: ShopInfoDao,
@@ -90,7 +90,7 @@ internal class ShopInfoViewModel (
      */
     fun updateStateConfigScreen(isEnableEfficiency: Boolean) {
         _stateConfigScreen.value =
-            stateConfigScreen.value.copy(isEnableEfficiency = isEnableEfficiency)
+            stateConfigScreen.value.copy(businessEfficiencyAll = isEnableEfficiency)
     }
 
 

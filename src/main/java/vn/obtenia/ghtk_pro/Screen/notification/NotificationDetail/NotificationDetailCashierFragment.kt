@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.AbsListView
 import com.esafirm.imagepicker.features.ImagePicker
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
-import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3
+import com.bradenex.orderprocess.fragment.RateOrder.RateServiceInPackageDialogFragmentV3
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController
-import com.bradenex.orderprocess.model.Package
+import com.bradenex.orderprocess.`object`.Package
 import com.bradenex.orderprocess.view.SimpleHeaderBackView
 import com.github.florent37.runtimepermission.PermissionResult
 import com.github.florent37.runtimepermission.RuntimePermission
