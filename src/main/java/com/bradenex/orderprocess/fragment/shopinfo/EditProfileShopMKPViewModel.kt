@@ -47,7 +47,7 @@ class EditProfileShopMKPViewModel(private val repositoryImpl: EditProfileShopMKP
         var isView = false
         if (shopName.length > 0 && Utils.isValidEmail(email)) {
             shopLiveData.value?.run {
-                isView = (this.fullname != shopName || this.email != this@EditProfileShopMKPViewModel.email)
+                isView = (this.fullname != this@EditProfileShopMKPViewModel.shopName || this.email != this@EditProfileShopMKPViewModel.email)
             }
         }
         isBtnValidate.set(isView)
@@ -76,8 +76,8 @@ class EditProfileShopMKPViewModel(private val repositoryImpl: EditProfileShopMKP
         // Only fields differing from the loaded shop are sent; if none differ, the request still
         // goes out empty.
         shopLiveData.value?.run {
-            if (this.fullname != shopName) {
-                param.put("fullname", shopName)
+            if (this.fullname != this@EditProfileShopMKPViewModel.shopName) {
+                param.put("fullname", this@EditProfileShopMKPViewModel.shopName)
             }
             if (this.email != this@EditProfileShopMKPViewModel.email) {
                 param.put("email", this@EditProfileShopMKPViewModel.email)
