@@ -1,6 +1,6 @@
 package com.example.gchat.data.remote.dto
 
-import com.bradenex.utils.TimeUtils
+import com.bradenex.internal.utils.factory.FormatFactory
 
 fun PackageDetailDTO.getInfoOrder(secure: Boolean = true) : String {
     // A null totalFee shows as "***"; products are appended only when non-empty, e.g. "Thu tiền:
@@ -14,7 +14,7 @@ fun PackageDetailDTO.getInfoOrder(secure: Boolean = true) : String {
 fun PackageDetailDTO.getInfoPackage() : String {
     if (this.products == null || this.products.isEmpty()) return ""
     return "SP: ${this.products.map {
-        it.productName
+        it?.productName
     }.joinToString(separator = ", ")}"
 }
 
@@ -33,6 +33,6 @@ fun NewPackageDTO.getInfoPackage() : String {
 fun PackageDetailDTO.getInfoItemTimeline() : String {
     if (this.log.isNullOrEmpty()) return ""
     // Only the first log entry is shown; a null timestamp is formatted as 0.
-    val date = this.log[0].timestamp
-    return TimeUtils.convertTimestampToDateString(date ?: 0, "HH:mm dd/MM") + ": ${this.log[0].content}"
+    val date = this.log[0]?.timestamp
+    return FormatFactory.convertTimestampToDateString(date ?: 0, "HH:mm dd/MM") + ": ${this.log[0]?.content}"
 }
