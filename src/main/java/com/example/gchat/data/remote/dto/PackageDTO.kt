@@ -1,7 +1,8 @@
 package com.example.gchat.data.remote.dto
 
 import com.bradenex.orderprocess.fragment.newdetailorder.dto.StatusDTO
-import com.bradenex.orderprocess.utils.BooleanJsonDeserializer
+import gchat.ghtk.gservice.service.v2.BooleanJsonDeserializer
+import com.bradenex.orderprocess.`object`.FeeObj
 import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 

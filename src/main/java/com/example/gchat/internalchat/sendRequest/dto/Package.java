@@ -1,6 +1,8 @@
 package com.example.gchat.internalchat.sendRequest.dto;
 
 import com.google.gson.annotations.Expose;
+import gchat.ghtk.gservice.EcomModels.Order;
+import gchat.ghtk.ecomcarrier.orther.sosshop.attach.sendRequest.dto.PackageLogV2;
 import com.google.gson.annotations.SerializedName;
 
 import gchat.ghtk.gservice.model.BaseObject;

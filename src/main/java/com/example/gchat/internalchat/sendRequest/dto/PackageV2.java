@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.sendRequest.dto;
 
+import gchat.ghtk.gservice.EcomModels.PackageLog;
 import android.os.Parcel;
 import android.os.Parcelable;
 

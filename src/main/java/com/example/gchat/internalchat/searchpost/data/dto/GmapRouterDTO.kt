@@ -28,7 +28,7 @@ data class GmapRouterDTO(
             // With absent or empty coordinates, points keeps the model's default.
             if (!points?.coordinates.isNullOrEmpty()) {
                 // Each coordinate pair is ordered [lng, lat]
-                it.points = points?.coordinates?.map {
+                it.points = points!!.coordinates!!.map {
                     // Each pair needs at least two values. For example, [105.8, 21.0] becomes
                     // LatLng(21.0, 105.8).
                     LatLng(
