@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.gchat.R;
-import com.example.gchat.internalchat.view.MaxHeightScrollView;
+import com.example.gchat.internalchat.View.MaxHeightScrollView;
 import com.bradenex.ui.views.CustomSpinner;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.ui.views.custompopup.GHTKPopup;

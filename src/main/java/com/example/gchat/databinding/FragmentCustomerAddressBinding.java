@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.gchat.R;
 import com.bradenex.ui.views.GhtkTextView;
-import com.bradenex.view.RecyclerViewMaxHeight;
+import com.bradenex.ui.views.RecyclerViewMaxHeight;
 
 /**
  * Abstract binding for fragment_customer_address. Each public field is the view with the matching

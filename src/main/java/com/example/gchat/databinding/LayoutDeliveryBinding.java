@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.gchat.R;
 import com.bradenex.ui.views.GhtkTextView;
-import com.bradenex.view.RecyclerViewMaxHeight;
+import com.bradenex.ui.views.RecyclerViewMaxHeight;
 
 /**
  * Exposes the views of R.layout.layout_delivery as final, non-null fields. Instances come from

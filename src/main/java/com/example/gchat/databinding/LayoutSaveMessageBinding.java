@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.example.gchat.R;
 import com.bradenex.ui.views.GhtkTextView;
-import com.bradenex.view.RecyclerViewMaxHeight;
+import com.bradenex.ui.views.RecyclerViewMaxHeight;
 
 /**
  * Holds the views of layout_save_message. Each field is final and set once in the constructor.

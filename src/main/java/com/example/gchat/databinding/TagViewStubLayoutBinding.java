@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.gchat.R;
-import com.example.gchat.internalchat.view.MaxHeightScrollView;
+import com.example.gchat.internalchat.View.MaxHeightScrollView;
 
 /**
  * The root MaxHeightScrollView is exposed twice: through getRoot() and as mentionMemberSv.

@@ -1,5 +1,7 @@
 package com.example.gchat.internalchat.sendRequest;
 
+import gchat.ghtk.ecomcarrier.orther.sosshop.attach.sendRequest.DemandDetail;
+import gchat.ghtk.ecomcarrier.orther.sosshop.attach.sendRequest.Demand;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.content.Context;
