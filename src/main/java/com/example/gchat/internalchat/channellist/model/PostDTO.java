@@ -1,6 +1,6 @@
 package com.example.gchat.internalchat.channellist.model;
 
-import com.bradenex.gbusiness.xproject.model.BaseObject;
+import gchat.ghtk.gservice.model.BaseObject;
 import com.bradenex.gbusiness.xproject.model.ProductAttachmentDTO;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.annotations.SerializedName;
