@@ -32,13 +32,13 @@ data class TimeInWeekDTO(
      */
     fun convertToModel(): TimeInWeekModel {
         return TimeInWeekModel(
-            monday = monday ?: "",
-            tuesday = tuesday ?: "",
-            wednesday = wednesday ?: "",
-            thursday = thursday ?: "",
-            friday = friday ?: "",
-            saturday = saturday ?: "",
-            sunday = sunday ?: ""
+            timeMonday = monday ?: "",
+            timeTuesday = tuesday ?: "",
+            timeWednesday = wednesday ?: "",
+            timeThursday = thursday ?: "",
+            timeFriday = friday ?: "",
+            timeSaturday = saturday ?: "",
+            timeSunday = sunday ?: ""
         )
     }
 }
