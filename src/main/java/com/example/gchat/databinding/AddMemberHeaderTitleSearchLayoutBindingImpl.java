@@ -1,41 +1,33 @@
 package com.example.gchat.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
-import com.example.gchat.R;
-
+/**
+ * Binds the titled search header; it has no views by id and no variables.
+ */
 public class AddMemberHeaderTitleSearchLayoutBindingImpl extends AddMemberHeaderTitleSearchLayoutBinding  {
 
     @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        // Each view id maps to its slot in the bindings array. Slot 0 is the root, so mapBindings
-        // is told there are 4 slots.
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.search_iv, 1);
-        sViewsWithIds.put(R.id.edit_message_etd, 2);
-        sViewsWithIds.put(R.id.clear_iv, 3);
+        sViewsWithIds = null;
     }
 
     public AddMemberHeaderTitleSearchLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private AddMemberHeaderTitleSearchLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // These indices must agree with sViewsWithIds: 3 is clear_iv, 2 is edit_message_etd, 0 is
-        // the root layout and 1 is search_iv.
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[3]
-            , (com.bradenex.ui.views.GhtkEditText) bindings[2]
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.ImageView) bindings[1]
+            , 0
             );
-        this.headerSearchLl.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -43,7 +35,7 @@ public class AddMemberHeaderTitleSearchLayoutBindingImpl extends AddMemberHeader
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Only flag 0 exists, so any nonzero value means a rebind is pending.
+                // The field starts as all ones. This narrows it to bit 0, the only flag in use.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -61,7 +53,6 @@ public class AddMemberHeaderTitleSearchLayoutBindingImpl extends AddMemberHeader
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Every variable id is reported as set, even though nothing is stored.
         boolean variableSet = true;
             return variableSet;
     }
@@ -74,14 +65,9 @@ public class AddMemberHeaderTitleSearchLayoutBindingImpl extends AddMemberHeader
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Nothing is bound, so clearing the flags is all a rebind does.
             mDirtyFlags = 0;
         }
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): null
-    flag mapping end*/
 }
