@@ -1,10 +1,12 @@
 package vn.obtenia.ghtk_pro.Adapters;
 
+import com.bradenex.base.adapter.BazeAdapter;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageButton;
 
-import com.bradenex.orderprocess.Package;
+import com.bradenex.orderprocess.object.Package;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

@@ -3,8 +3,8 @@ package vn.obtenia.ghtk_pro.Controllers;
 import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
-import com.bradenex.orderprocess.Package;
-import com.bradenex.orderprocess.Product;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.Product;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;
@@ -113,7 +113,7 @@ public class SearchPackageController extends BaseController {
                            JSONArray listCart = null;
                            if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                                listCart = jsonObject.getJSONArray("data");
-                               List<Package> result = new ArrayList<>();
+                               ArrayList<Package> result = new ArrayList<>();
                                for (int i = 0; i < listCart.length(); i++) {
                                    JSONObject item = listCart.getJSONObject(i);
                                    if (item.has("Package") && !item.isNull("Package")) {
@@ -191,7 +191,7 @@ public class SearchPackageController extends BaseController {
                         JSONArray listCart = null;
                         if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                             listCart = jsonObject.getJSONArray("data");
-                            List<Package> result = new ArrayList<>();
+                            ArrayList<Package> result = new ArrayList<>();
                             for (int i = 0; i < listCart.length(); i++) {
                                 JSONObject item = listCart.getJSONObject(i);
                                 if (item.has("Package") && !item.isNull("Package")) {

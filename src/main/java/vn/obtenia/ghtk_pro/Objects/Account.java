@@ -3,14 +3,14 @@ package vn.obtenia.ghtk_pro.Objects;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bradenex.orderprocess.Shop;
+import com.bradenex.orderprocess.object.Shop;
 
 import java.util.Calendar;
 import java.util.Date;
 
 import org.apache.commons.lang3.StringUtils;
 
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 
 public class Account {
     private String accessKey;

@@ -15,7 +15,7 @@ import vn.obtenia.ghtk_pro.Fragments.Dialogs.ChooseDay.ChooseDayDialog
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.SelectFilterTime.ListSelectTimesAdapter
 import vn.obtenia.ghtk_pro.Fragments.Dialogs.SelectFilterTime.SelectTimeModel
 import vn.obtenia.ghtk_pro.R
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils
+import com.bradenex.utils.DateTimeUtils
 
 /**
  * The dialog lists preset date ranges plus one custom range. Every selection is reported through
@@ -83,7 +83,7 @@ class FilterTimeDialog : BaseDialogFragment() {
                     chooseDayDialog!!.show(requireFragmentManager(), "chooseday")
                     // onReturn writes the chosen dates into the last model itself and then passes
                     // that same object to the listener.
-                    chooseDayDialog!!.setChooseDayListener(object : ChooseDayDialog.ChooseDayListener {
+                    chooseDayDialog!!.chooseDayListener = (object : ChooseDayDialog.ChooseDayListener {
                         override fun onReturn(startDate: String, endDate: String) {
                             val selectTimeModelCus = selectTimeModels[selectTimeModels.size - 1]
 

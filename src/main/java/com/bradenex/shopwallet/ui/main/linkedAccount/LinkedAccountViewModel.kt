@@ -19,7 +19,9 @@ import java.util.Locale
 import java.util.TimeZone
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LinkedAccountViewModel @Inject constructor(
     private val walletRepository: IWalletRepository
 ) : BaseViewModel() {
@@ -60,7 +62,7 @@ class LinkedAccountViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false)
             }
         })
     }
@@ -78,14 +80,14 @@ class LinkedAccountViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
 
     fun setDefaultBank(accountId: String) {
         setLoading(true)
-        val body = HashMap<String, Any>()
+        val body = HashMap<String, String?>()
         body["linkAccountId"] = accountId
 
         walletRepository.setDefaultBank(body, object : IServiceCallback<Boolean> {
@@ -102,7 +104,7 @@ class LinkedAccountViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

@@ -24,7 +24,9 @@ import javax.inject.Inject
 import vn.bradenex.gcore.factory.DeviceAppFactory
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.preference.SOtpSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AdvanceMoneyCodViewModel @Inject constructor(
     private val paymentRepository: IPaymentRepository,
     private val walletRepository: IWalletRepository
@@ -79,7 +81,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
                 setLoading(false)
                 enableBtnConfirm = false
                 _listMoneyPackage.postValue(null)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })
@@ -106,7 +108,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
                 setLoading(false)
                 enableBtnConfirm = false
                 _detailFee.postValue(null)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })
@@ -122,7 +124,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 setLoading(false)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
@@ -157,7 +159,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
 
                 override fun onError(errorResponse: ErrorResponse) {
                     setLoading(false)
-                    processError(errorResponse.code, errorResponse.message, true, true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
                 }
             })
     }
@@ -175,7 +177,7 @@ class AdvanceMoneyCodViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
                 // A failed status check is reported as not active.
                 _isActiveSotp.postValue(false)
             }

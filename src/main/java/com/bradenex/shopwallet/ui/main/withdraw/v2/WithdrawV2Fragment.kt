@@ -26,7 +26,7 @@ import com.bradenex.shopwallet.constant.TransactionType
 import com.bradenex.shopwallet.databinding.WithdrawMoneyV2FragmentBinding
 import com.bradenex.shopwallet.ui.main.bank.selectbank.SelectBankAccountDialogFragment
 import com.bradenex.shopwallet.utils.Utils
-import com.bradenex.shopwallet.views.progressviews.ProgressDrawable
+import com.bradenex.ui.views.ProgressDrawable
 import com.bradenex.ui.views.GhtkTextView
 import com.bradenex.ui.views.NumberTextWatcherWithUnit
 import com.bradenex.utils.ContextUtils
@@ -43,8 +43,9 @@ import vn.bradenex.sotp.NativeLib
 import vn.bradenex.sotp.changeOtp.ChangeSmartOTPFragment
 import vn.bradenex.sotp.payment.step1.VerifySOTPFragment
 import vn.bradenex.sotp.register.SOTPFlowRegisterActivity
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class WithdrawV2Fragment :
     Hilt_WithdrawV2Fragment<WithdrawMoneyV2FragmentBinding, WithdrawV2ViewModel>() {
 

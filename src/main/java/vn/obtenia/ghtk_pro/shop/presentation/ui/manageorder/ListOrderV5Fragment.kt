@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.manageorder
 
+import com.bradenex.shopbase.base.BaseFragment
+
 import android.Manifest
 import android.app.Activity
 import android.content.BroadcastReceiver
@@ -82,7 +84,7 @@ import vn.obtenia.ghtk_pro.activities.PackageFrameActivity
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listorder.OrderManagerFragment
 import vn.obtenia.ghtk_pro.shop.presentation.utils.CreateOrderUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ListOrderV5Fragment :
     Hilt_ListOrderV5Fragment<ListOrderV3FragmentBinding, ListOrderV5ViewModel>() {
 
@@ -267,8 +269,8 @@ class ListOrderV5Fragment :
         dataBinding.viewAction2.visibility = if (isMarketPlaceShop) View.GONE else View.VISIBLE
         dataBinding.viewDivider.visibility = if (isMarketPlaceShop) View.GONE else View.VISIBLE
 
-        dataBinding.textExpress.text = mViewModel.titleExpress
-        dataBinding.tvBBS.text = mViewModel.titleBBS
+        dataBinding.textExpress.text = mViewModel.getTitleExpress()
+        dataBinding.tvBBS.text = mViewModel.getTitleBBS()
 
         // The 1 s delay lets the first layout pass finish. measureLayoutButton reads
         // viewActionWithConfig.width, which is 0 before layout, and would then size every button
@@ -368,7 +370,7 @@ class ListOrderV5Fragment :
                 showDialogFragment(ExcelMarketPlaceDialogFragment.newInstance())
             } else {
                 ExportExcelFragmentV2.newInstance().apply {
-                    onCallback = {
+                    onCallback = ExportExcelFragmentV2.Callback {
                         mViewModel.setLog(
                             ScreenConstant.FT_TRACING_LIST_ORDER,
                             ButtonConstant.ACTION_EXCEL_END,
@@ -536,7 +538,7 @@ class ListOrderV5Fragment :
                     mIntent.putExtra("type", "new_order")
                     val bundle = Bundle()
                     bundle.putString("package", draft.pkgJson)
-                    bundle.putString("draft_id", mViewModel.draftPkgId)
+                    bundle.putString("draft_id", mViewModel.getDraftPkgId())
                     bundle.putInt("type", 2)
                     mIntent.putExtras(bundle)
                     createOrderForResult?.launch(mIntent)
@@ -647,7 +649,7 @@ class ListOrderV5Fragment :
     private fun forceUpdateApp() {
         val dialogFragment = WarningUpdateAppDialogFragment()
         // force is set, so the update warning is shown in forced mode.
-        dialogFragment.force = true
+        dialogFragment.setForce(true)
         showDialogFragment(dialogFragment)
     }
 
@@ -1000,7 +1002,7 @@ class ListOrderV5Fragment :
                     )
                 }
 
-                override fun showMsgDialog(title: String?, message: String) {
+                override fun showMsgDialog(title: String, message: String) {
                     // hien dialog thong bao
                     showDialogMessage(message)
                 }
@@ -1047,7 +1049,7 @@ class ListOrderV5Fragment :
                     )
                 }
 
-                override fun showMsgDialog(title: String?, message: String) {
+                override fun showMsgDialog(title: String, message: String) {
                     // hien dialog thong bao
                     showDialogMessage(message)
                 }
@@ -1108,7 +1110,7 @@ class ListOrderV5Fragment :
      * started as is, whatever the type. EXPRESS and XFAST both go through newPackage(true), and
      * NEW_ORDER uses newPackage(false).
      */
-    private fun createOrder(
+    internal fun createOrder(
         createOrderType: CreateOrderType,
         intent: Intent? = null
     ) {
@@ -1168,7 +1170,7 @@ class ListOrderV5Fragment :
      * createOrderType, pkgDraft and isXFastConnectPoint shape the CreateOrderStandardActivity
      * launch, so an "edit_order" or retargeted broadcast intent has no effect there.
      */
-    private fun createOrderNew(
+    internal fun createOrderNew(
         createOrderType: CreateOrderType,
         intent: Intent? = null,
         pkgDraft: PkgDTO? = null,

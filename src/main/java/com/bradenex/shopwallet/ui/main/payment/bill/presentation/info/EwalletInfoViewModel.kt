@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EwalletInfoViewModel @Inject constructor(
     private var profileEkycInfolUseCase: ProfileEkycInfolUseCase,
     private val balanceEpayUseCase: GetBalanceEpayUseCase,
@@ -112,7 +114,7 @@ class EwalletInfoViewModel @Inject constructor(
             else -> ""
         }
 
-        extra.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
+        extra.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
         extra.ftTracingId = "shop_payment_method"
         extra.touchPointId = touchPointId
 

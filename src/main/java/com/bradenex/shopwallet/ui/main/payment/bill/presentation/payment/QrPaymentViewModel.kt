@@ -16,7 +16,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class QrPaymentViewModel @Inject constructor(
     private val walletRepository: IWalletRepository,
     private val logEventRepository: LogEventRepository,
@@ -130,7 +132,7 @@ class QrPaymentViewModel @Inject constructor(
         val mEventId = directMap[buttonId] ?: ""
         // The extra info is filled before the check, but it is only serialized when an event is
         // logged.
-        extraInfo.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
+        extraInfo.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
         extraInfo.ftTracingId = "shop_payment_method"
         extraInfo.touchPointId = mEventId
         if (mEventId.isNotEmpty()) {
