@@ -28,11 +28,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.bradenex.shopbase.base.BaseFragment
 
 /**
  * Tab bán hàng CTV
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CollaboratorFragment : Hilt_CollaboratorFragment<FragmentSaleCollaboratorBinding, CollaboratorViewModel>() {
 
     companion object {
@@ -54,7 +55,7 @@ class CollaboratorFragment : Hilt_CollaboratorFragment<FragmentSaleCollaboratorB
      */
     var type = 0
 
-    override val layoutId: Int get() = R.layout.fragment_sale_collaborator
+    override fun getLayoutId(): Int = R.layout.fragment_sale_collaborator
 
     override val mViewModel: CollaboratorViewModel by viewModels()
 

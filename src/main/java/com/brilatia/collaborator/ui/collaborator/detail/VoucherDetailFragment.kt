@@ -38,10 +38,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
-class VoucherDetailFragment :
-    BaseNavigationFragment<FragmentDetailVoucherBinding, VoucherDetailViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBinding, VoucherDetailViewModel>() {
 
     lateinit var adapter: DealActivityAdapter
     override val mViewModel: VoucherDetailViewModel by viewModels()

@@ -44,7 +44,7 @@ class SelectTimePopup : NonViewModelBaseBottomSheetFragment<SelectTimePopupBindi
     private fun setup() {
         RecyclerUtils.setupVerticalRecyclerView(context, dataBinding.rvData)
         // Data is set before the adapter is attached, so the first layout already has every row.
-        selectTimeAdapter.setData(Util.timeDefaults)
+        selectTimeAdapter.data = Util.timeDefaults
         dataBinding.rvData.adapter = selectTimeAdapter
     }
 

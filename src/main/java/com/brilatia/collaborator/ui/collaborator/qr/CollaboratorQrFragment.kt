@@ -27,13 +27,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
+import com.bradenex.shopbase.base.BaseDialogFragment
 
-@AndroidEntryPoint
-class CollaboratorQrFragment :
-    BaseDialogFragment<FragmentCollaboratorQrBinding, CollaboratorQrViewModel>() {
-    private val mViewModel: CollaboratorQrViewModel by viewModels()
+@AndroidEntryPoint(BaseDialogFragment::class)
+class CollaboratorQrFragment : Hilt_CollaboratorQrFragment<FragmentCollaboratorQrBinding, CollaboratorQrViewModel>() {
+    private val viewModel: CollaboratorQrViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.fragment_collaborator_qr
-    override fun getMViewModel(): CollaboratorQrViewModel = mViewModel
+    override fun getMViewModel(): CollaboratorQrViewModel = viewModel
     override fun setupViews(view: View) {
         getDataFromBundle()
         setup()
@@ -49,7 +49,7 @@ class CollaboratorQrFragment :
                 } else {
                     bundle.getParcelable(EXTRA_DATA)
                 }
-            collaboratorQrModel?.let { mViewModel.initData(it) }
+            collaboratorQrModel?.let { viewModel.initData(it) }
         }
     }
 
@@ -138,14 +138,14 @@ class CollaboratorQrFragment :
 
     private fun setupObservers() {
         val dataBinding = this.dataBinding
-        mViewModel.collaboratorQrModel.observe(viewLifecycleOwner) { model ->
+        viewModel.collaboratorQrModel.observe(viewLifecycleOwner) { model ->
             dataBinding.tvFullName.text = model.fullName
             dataBinding.tvNameVoucher.text = model.nameVoucher
             // An empty title leaves tvExplain with the text it already has.
             if (model.title.isNotEmpty()) dataBinding.tvExplain.text = model.title
         }
 
-        mViewModel.qrCode.observe(viewLifecycleOwner) { bitmap ->
+        viewModel.qrCode.observe(viewLifecycleOwner) { bitmap ->
             dataBinding.imgQrCode.setImageBitmap(bitmap)
         }
     }

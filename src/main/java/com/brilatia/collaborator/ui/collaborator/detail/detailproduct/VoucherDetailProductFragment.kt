@@ -30,8 +30,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class VoucherDetailProductFragment :
     Hilt_VoucherDetailProductFragment<FragmentVoucherDetailProductBinding, VoucherDetailProductViewModel>() {
 
@@ -50,8 +51,7 @@ class VoucherDetailProductFragment :
 
     private var isDescriptionExpand = false
 
-    override val layoutId: Int
-        get() = R.layout.fragment_voucher_detail_product
+    override fun getLayoutId(): Int = R.layout.fragment_voucher_detail_product
 
     override val mViewModel: VoucherDetailProductViewModel by viewModels()
 

@@ -51,7 +51,7 @@ class CalendarDialog(
     }
 
     private fun initView() {
-        dataBinding.calendar.setWeekOffset(1)
+        dataBinding.calendar.weekOffset = 1
     }
 
     private fun initEvent() {
@@ -107,7 +107,7 @@ class CalendarDialog(
                             set(Calendar.MONTH, month - 1)
                             set(Calendar.YEAR, year)
                         }
-                        dataBinding.calendar.setCurrentMonth(newCal)
+                        dataBinding.calendar.currentMonth = newCal
                     } catch (e: Exception) {
                     }
                 })
@@ -214,8 +214,8 @@ class CalendarDialog(
                 delay(500)
                 withContext(Dispatchers.Main) {
                     try {
-                        dataBinding.calendar.setDateViewCheck(startDateMask.calendar, true)
-                        dataBinding.calendar.setDateViewCheck(endDateMask.calendar, true)
+                        dataBinding.calendar.dateViewCheck = startDateMask.calendar, true
+                        dataBinding.calendar.dateViewCheck = endDateMask.calendar, true
                     } catch (e: InvalidDateException) {
                     }
                 }
@@ -255,7 +255,7 @@ class CalendarDialog(
                 dataBinding.calendar.resetAllSelectedViews()
                 startDateMask.hasCheckSelected = true
                 endDateMask.hasCheckSelected = false
-                dataBinding.calendar.setDateViewCheck(startDateMask.calendar, false)
+                dataBinding.calendar.dateViewCheck = startDateMask.calendar, false
             } else {
                 // When the start field holds no complete date, both selections are dropped,
                 // whatever the end field holds.
