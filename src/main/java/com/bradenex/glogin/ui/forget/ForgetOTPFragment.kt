@@ -79,7 +79,7 @@ class ForgetOTPFragment : Hilt_ForgetOTPFragment<FragmentShopForgetOtpBinding, F
         if (type != OTPType.SHOP_MKP_FORGET_PASS.value && type != OTPType.SHOP_MKP_FIRST_LOGIN.value)
             CommonUtils.addFragment(
                 requireActivity().supportFragmentManager, ResetPasswordFragment.newInstance(
-                    email = mViewModel.getEmail(), otp = otp,
+                    email = mViewModel.getEmail(), secretKey = otp,
                     isNewChangePass = mViewModel.mIsNewChangePass
                 ), R.id.container_frame_activity, true, false
             )
