@@ -34,7 +34,7 @@ class CancelOrderViewModel @Inject constructor(
                 // Inserting at index 0 keeps the add-item row after the server reasons.
                 datas.addAll(0, query.data!!)
                 emit(datas)
-            } else processError(query.code, query.message ?: "", true, true)
+            } else processError(query.code ?: 0, query.message ?: "", true, true)
         }
     }
 
@@ -66,7 +66,7 @@ class CancelOrderViewModel @Inject constructor(
                     Status.SUCCESS -> {
                         emit(true)
                     }
-                    else -> processError(query.code, query.message ?: "", true, false)
+                    else -> processError(query.code ?: 0, query.message ?: "", true, false)
                 }
                 setLoading(false)
             }

@@ -37,8 +37,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.bradenex.sendrequireorder.utils.getNormalDomain
 import com.bradenex.sendrequireorder.gpackage.data.mapper.convertToModelNew
-import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeDTO
-import com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel
 import com.bradenex.sendrequireorder.gpackage.data.mapper.convertMethodToModel
 import com.bradenex.sendrequireorder.model.MethodModel
 import com.bradenex.sendrequireorder.gpackage.data.mapper.convertLockerToModel
@@ -53,6 +51,9 @@ import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
 import com.bradenex.orderprocess.neworderv3.fragment.CreateNewOrderV3Interacter
 import com.bradenex.orderprocess.neworderv3.model.PackageItemModel
 import com.bradenex.sendrequireorder.dto.ReasonCancelOrderDTO
+import com.bradenex.sendrequireorder.dto.RedeliveryPickShiftDTO
+import com.bradenex.sendrequireorder.dto.MethodDTO
+import com.bradenex.sendrequireorder.dto.LockerDTO
 import com.bradenex.sendrequireorder.model.ReasonCancelOrderModel
 import org.json.JSONArray
 import com.bradenex.sendrequireorder.dto.CheckOTPRequest
@@ -93,9 +94,9 @@ class RequestRepositoryImpl @Inject constructor(
         // The connectivity check comes first so no request is sent while offline. The offline
         // error is shown in a dialog whatever isShowError says.
         val dataResult = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = Error(
+            val error = Error<Nothing>(
                 exception = java.lang.Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
-                errorMsg = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
+                message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
             controller.showErrorDialog(error)
             error
@@ -149,7 +150,7 @@ class RequestRepositoryImpl @Inject constructor(
                         // A body that has neither success=true nor shipMoney/fee is passed to
                         // handleApiError, the same as a non-2xx response or an empty body.
                         if (!hasValidResponse) {
-                            ServiceUtils.handleApiError(res)
+                            ServiceUtils.handleApiError<Nothing>(res)
                         } else {
                             // jsonObjectRS stays null if the raw body cannot be turned into JSON,
                             // and the Success results then carry null jsonData.
@@ -166,7 +167,7 @@ class RequestRepositoryImpl @Inject constructor(
                             if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val expirePWEx =
                                     ExpireAccountException(baseResultDTO.message)
-                                Error(exception = expirePWEx)
+                                Error<Nothing>(exception = expirePWEx)
                             } else {
                                 if (baseResultDTO.data != null) {
                                     if (baseResultDTO.data is JSONObject) {
@@ -175,11 +176,11 @@ class RequestRepositoryImpl @Inject constructor(
                                             Any::class.java
                                         )
                                         Success(
-                                            data = resultDTO,
+                                            successData = resultDTO,
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            jsonData = jsonObjectRS
+                                            jsonObject = jsonObjectRS
                                         )
                                     } else {
                                         // Data that is not a JSONObject is parsed as a list. If
@@ -195,19 +196,19 @@ class RequestRepositoryImpl @Inject constructor(
                                                     mapType
                                                 )
                                             Success(
-                                                data = resultDTO,
-                                                time = baseResultDTO.after,
+                                                successData = resultDTO,
+                                                after = baseResultDTO.after,
                                                 paging = baseResultDTO.paging,
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
-                                                jsonData = jsonObjectRS
+                                                jsonObject = jsonObjectRS
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            Error(
+                                            Error<Nothing>(
                                                 exception = Exception(e.toString()),
-                                                errorMsg = e.toString(),
-                                                errorCode = res.code()
+                                                message = e.toString(),
+                                                code = res.code()
                                             )
                                         }
                                     }
@@ -215,38 +216,38 @@ class RequestRepositoryImpl @Inject constructor(
                                     // Missing data still counts as success, so a valid response
                                     // with no payload gives true.
                                     Success(
-                                        data = null,
+                                        successData = null,
                                         message = baseResultDTO.message,
                                         paging = baseResultDTO.paging,
                                         view = baseResultDTO.view,
-                                        jsonData = jsonObjectRS
+                                        jsonObject = jsonObjectRS
                                     )
                                 }
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(res)
+                        ServiceUtils.handleApiError<Nothing>(res)
                     }
                 } else {
-                    ServiceUtils.handleApiError(res)
+                    ServiceUtils.handleApiError<Nothing>(res)
                 }
-                if (isShowError && dto is Error) {
+                if (isShowError && dto is Error<*>) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = Error(exception = Exception(e.message))
+                val error = Error<Nothing>(exception = Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
         }
 
-        val result: Resource<Boolean> = if (dataResult is Success) {
+        val result: Resource<Boolean> = if (dataResult is Success<*>) {
             Resource.success(true, dataResult.message)
         } else {
-            // Anything that is not Success is treated as Error. A null exception or message gives
+            // Anything that is not Success is treated as Error<*>. A null exception or message gives
             // an empty error string.
-            Resource.error((dataResult as Error).exception?.message ?: "", null)
+            Resource.error((dataResult as Error<*>).exception?.message ?: "", null)
         }
 
         return result
@@ -288,7 +289,7 @@ class RequestRepositoryImpl @Inject constructor(
         val baseResponseDTO: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             error
         } else {
@@ -323,7 +324,7 @@ class RequestRepositoryImpl @Inject constructor(
                         // and fee are null. So success=false with a fee present still goes down
                         // the success path.
                         if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is attached as JSON when possible; only JsonIOException
                             // is caught, leaving jsonObject null.
@@ -340,7 +341,7 @@ class RequestRepositoryImpl @Inject constructor(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                             } else if (baseResultDTO.data != null) {
                                 // Data already a JSONObject is passed on without the after cursor;
                                 // other data keeps it.
@@ -369,7 +370,7 @@ class RequestRepositoryImpl @Inject constructor(
                                         e.printStackTrace()
                                         // A data parse failure becomes an error that keeps the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -387,18 +388,18 @@ class RequestRepositoryImpl @Inject constructor(
                         }
                     } else {
                         // A 2xx response with a null body is handled like a failed response.
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
-                if (showError && dto is BaseResponseDTO.Error) {
+                if (showError && dto is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -406,10 +407,10 @@ class RequestRepositoryImpl @Inject constructor(
 
         // The ticket result is reduced to a flag: any Success yields true and its data is dropped.
         return when (baseResponseDTO) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(true, baseResponseDTO.message)
             }
-            is BaseResponseDTO.Error -> {
+            is BaseResponseDTO.Error<*> -> {
                 // An error with no exception or no message gives an empty string.
                 Resource.error(baseResponseDTO.exception?.message ?: "", null)
             }
@@ -440,13 +441,13 @@ class RequestRepositoryImpl @Inject constructor(
         val data = ConfirmReturnRequest(listOf(orders))
         val type = BaseControllerV2.TypeRequest.POST_JSON_METHOD
         val requestParam = RequestParam()
-        var result: BaseResponseDTO
+        var result: BaseResponseDTO<*>
 
         // When offline, no request is made. The fixed message is shown in a dialog and also
         // becomes the error result.
-        if (!NetworkUtils.isOnline(controller.getContext())) {
+        if (!NetworkUtils.isOnline(controller.context)) {
             val exception = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            result = BaseResponseDTO.Error(
+            result = BaseResponseDTO.Error<Nothing>(
                 exception,
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -509,7 +510,7 @@ class RequestRepositoryImpl @Inject constructor(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") -> {
                                     // The message check comes first, so this account message
                                     // yields an error even when data is present.
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 }
                                 result.data != null -> {
                                     // For JSONObject data, "after" is passed as null. The other
@@ -548,7 +549,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(
                                                     e.toString()
                                                 ),
@@ -572,16 +573,16 @@ class RequestRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val result = BaseResponseDTO.Error(
+                val result = BaseResponseDTO.Error<Nothing>(
                     Exception(e.message)
                 )
                 controller.showErrorDialog(result)
@@ -591,12 +592,12 @@ class RequestRepositoryImpl @Inject constructor(
         }
 
         // Callers receive only the server message on success; the parsed data is dropped.
-        return if (result is BaseResponseDTO.Success) {
+        return if (result is BaseResponseDTO.Success<*>) {
             Resource.success(result.message)
         } else {
             // Every non-Success result is cast to Error. A missing exception message becomes an
             // empty string.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -629,7 +630,7 @@ class RequestRepositoryImpl @Inject constructor(
                 apiResponse.body(),
               ),
               BaseResultDTO::class.java,
-            ) as BaseResultDTO<Any>
+            ) as BaseResultDTO
 
           // The body counts as accepted when success is true or when shipMoney or fee is present,
           // even if success is false. Any other body goes to handleApiError.
@@ -644,7 +645,7 @@ class RequestRepositoryImpl @Inject constructor(
             // This message marks an expired account. It is checked before data, so an accepted
             // body with this text still becomes an ExpireAccountException error.
             if (body.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-              BaseResponseDTO.Error(
+              BaseResponseDTO.Error<Nothing>(
                 exception = ExpireAccountException(
                   body.message,
                 ),
@@ -654,34 +655,34 @@ class RequestRepositoryImpl @Inject constructor(
                 val dataObject = gson.fromJson(gson.toJson(body.data), Any::class.java)
                 BaseResponseDTO.Success(
                     message = body.message,
-                    data = dataObject,
+                    successData = dataObject,
                     paging = body.paging,
                     view = body.view,
-                    responseJSONObject = responseDto,
+                    jsonObject = responseDto,
                   )
               } else {
                 val responseType: Type = object : TypeToken<Any?>() {}.type
                 try {
                   val result = Gson().fromJson(gson.toJson(body.data), responseType) as Any
-                  BaseResponseDTO.Success(message = body.message, after = body.after, data = result, responseJSONObject = responseDto, paging = body.paging, view = body.view)
+                  BaseResponseDTO.Success(message = body.message, after = body.after, successData = result, jsonObject = responseDto, paging = body.paging, view = body.view)
                 } catch (e: Exception) {
                   e.printStackTrace()
-                  BaseResponseDTO.Error(
+                  BaseResponseDTO.Error<Nothing>(
                     exception = Exception(
                       e.toString(),
                     ),
-                    responseString = e.toString(),
-                    errorCode = apiResponse.code(),
+                    message = e.toString(),
+                    code = apiResponse.code(),
                   )
                 }
               }
             } else {
               BaseResponseDTO.Success(
                   message = body.message,
-                  data = null,
+                  successData = null,
                   paging = body.paging,
                   view = body.view,
-                  responseJSONObject = responseDto,
+                  jsonObject = responseDto,
                 )
             }
           } else {
@@ -695,7 +696,7 @@ class RequestRepositoryImpl @Inject constructor(
           )
         }
       } catch (exception: IOException) {
-        val error = BaseResponseDTO.Error(
+        val error = BaseResponseDTO.Error<Nothing>(
           exception = Exception(
             exception.message,
           ),
@@ -708,21 +709,21 @@ class RequestRepositoryImpl @Inject constructor(
 
       // Callers only learn whether the call succeeded. The result is always true with the server
       // message, and any parsed data is dropped.
-      if (response is BaseResponseDTO.Success) {
+      if (response is BaseResponseDTO.Success<*>) {
         Resource.success(true, response.message)
       } else {
-        val fail = response as BaseResponseDTO.Error
+        val fail = response as BaseResponseDTO.Error<*>
         Resource.error(
           fail.exception?.message ?: "",
           null,
         )
       }
     } else {
-      val error = BaseResponseDTO.Error(
+      val error = BaseResponseDTO.Error<Nothing>(
         exception = Exception(
           "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng."
         ),
-        responseString = "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng.",
+        message = "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng.",
       )
       controller.showErrorDialog(error)
       Resource.error(
@@ -744,7 +745,7 @@ class RequestRepositoryImpl @Inject constructor(
                     BaseControllerV2.TypeDomain.DOMAIN_KHACHHANG to "khach-hang/m-shop-dang-phan-hoi"
                 }
             }
-            SharedPrefOrder.isTypeMarketPlaceShop(controller.getContext()) ->
+            SharedPrefOrder.isTypeMarketPlaceShop(controller.context) ->
                 BaseControllerV2.TypeDomain.DOMAIN_MKP to "api/v1/ticket/add"
             else ->
                 BaseControllerV2.TypeDomain.DOMAIN_NEW to "api/v1/ticket/add"
@@ -753,8 +754,8 @@ class RequestRepositoryImpl @Inject constructor(
         val dialogNetwork = true
         val showErrorDialog = false
         // When the device is offline, no request is made and the error dialog is shown at once.
-        val baseResponse = if (!NetworkUtils.isOnline(controller.getContext())) {
-            BaseResponseDTO.Error(
+        val baseResponse = if (!NetworkUtils.isOnline(controller.context)) {
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             ).apply {
@@ -811,7 +812,7 @@ class RequestRepositoryImpl @Inject constructor(
                         // shipMoney and fee are missing. Either field alone is enough to go on as
                         // a success.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject for the Success result. It is
                             // null when Gson fails with JsonIOException.
@@ -827,7 +828,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 ) == true) {
                                 // This returns an Error even though the HTTP call succeeded, so
                                 // the caller sees the account message rather than success.
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 if (baseResult.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -854,7 +855,7 @@ class RequestRepositoryImpl @Inject constructor(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -871,19 +872,19 @@ class RequestRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }.apply {
                     // With showErrorDialog false, API errors are passed back without a dialog.
                     // Only the offline and IOException paths show one here.
-                    if (showErrorDialog && this is BaseResponseDTO.Error) {
+                    if (showErrorDialog && this is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(this)
                     }
                 }
             } catch (exception: IOException) {
-                BaseResponseDTO.Error(Exception(exception.message)).apply {
+                BaseResponseDTO.Error<Nothing>(Exception(exception.message)).apply {
                     if (dialogNetwork)
                         controller.showErrorDialog(this)
                 }
@@ -892,8 +893,8 @@ class RequestRepositoryImpl @Inject constructor(
         // Any Success maps to true, whatever data held, so a decoded false still reports success.
         // The message becomes empty when the exception has none.
         return when (baseResponse) {
-            is BaseResponseDTO.Success -> Resource.success(true, baseResponse.message)
-            else -> Resource.error((baseResponse as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            is BaseResponseDTO.Success<*> -> Resource.success(true, baseResponse.message)
+            else -> Resource.error((baseResponse as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -918,14 +919,14 @@ class RequestRepositoryImpl @Inject constructor(
             type = CheckBlockAddressDeliverTypeToken().type
         )
         return when (data) {
-            is BaseResponseDTO.Error -> {
+            is BaseResponseDTO.Error<*> -> {
                 // A missing exception message becomes an empty string, and no model is returned
                 // with the error.
                 Resource.error(data.exception?.message.orEmpty(), null)
             }
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 // A success with no data gives a null model but still carries the server message.
-                Resource.success(data.successData?.convertToBlockAddressModel(), data.message)
+                Resource.success((data.successData as BlockAddressDTO?)?.convertToBlockAddressModel(), data.message)
             }
         }
     }
@@ -950,7 +951,7 @@ class RequestRepositoryImpl @Inject constructor(
             if (!NetworkUtils.isOnline(context)) {
                 val errorMessage =
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-                Error(
+                Error<Nothing>(
                     exception = Exception(errorMessage),
                     message = errorMessage
                 ).also { controller.showErrorDialog(it) }
@@ -1017,7 +1018,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 // bắt lỗi hết hạn
                                 if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                     mess = baseResult.message.toString()
-                                    Error(
+                                    Error<Nothing>(
                                         exception = ExpireAccountException(
                                             mess
                                         )
@@ -1059,7 +1060,7 @@ class RequestRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                Error(
+                                                Error<Nothing>(
                                                     exception = Exception(e.toString()),
                                                     message = e.toString(),
                                                     code = response.code()
@@ -1079,20 +1080,20 @@ class RequestRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // Errors from the response path show a dialog only when the caller asks for
                     // it.
-                    if (showErrorDialog && result is Error) controller.showErrorDialog(result)
+                    if (showErrorDialog && result is Error<*>) controller.showErrorDialog(result)
                     result
                 } catch (e: IOException) {
-                    Error(
+                    Error<Nothing>(
                         exception = Exception(e.message)
                     ).also { controller.showErrorDialog(it) }
                 }
@@ -1130,7 +1131,7 @@ class RequestRepositoryImpl @Inject constructor(
             if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 res = error
             } else {
@@ -1150,7 +1151,7 @@ class RequestRepositoryImpl @Inject constructor(
                             // A null success counts as not true. A body still counts as accepted
                             // if it carries shipMoney or fee, even without success.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If Gson fails with JsonIOException, the raw body is passed on as
                                 // null instead of failing the call.
@@ -1162,7 +1163,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 }
                                 // The server asks the user to change the password: the account has expired
                                 if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -1188,7 +1189,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A parse failure of data is reported with the HTTP
                                             // status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -1196,23 +1197,23 @@ class RequestRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
             }
             // Callers get only true plus the message. Any parsed data is dropped.
             when (res) {
-                is BaseResponseDTO.Success -> {
+                is BaseResponseDTO.Success<*> -> {
                     return@withContext Resource.success(true, res.message)
                 }
-                is BaseResponseDTO.Error -> {
+                is BaseResponseDTO.Error<*> -> {
                     // A null exception message becomes an empty string.
                     return@withContext Resource.error(res.exception?.message ?: "", null)
                 }
@@ -1227,9 +1228,9 @@ class RequestRepositoryImpl @Inject constructor(
     override suspend fun editMethodReceiver(requestParam: RequestParam): Resource<Boolean> = withContext(Dispatchers.IO) {
         // When offline, no request is made; the error dialog is shown and the result becomes an
         // Error.
-        val response: BaseResponseDTO = if (!NetworkUtils.isOnline(controller.context)) {
+        val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
             val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.").apply {
+            BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.").apply {
                 controller.showErrorDialog(this)
             }
         } else {
@@ -1244,20 +1245,19 @@ class RequestRepositoryImpl @Inject constructor(
                     TypeRequest.GET_METHOD -> {
                         response =
                             ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
-                                .doGet(url = "api/v1/ticket/add", params = requestParam.body)
+                                .doGet(url = "api/v1/ticket/add", mapParams = requestParam.body)
                     }
                     TypeRequest.POST_METHOD -> {
                         response =
                             ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
-                                .doPost(url = "api/v1/ticket/add", body = requestParam.body)
+                                .doPost(url = "api/v1/ticket/add", mapParams = requestParam.body)
                     }
                     TypeRequest.POST_JSON_METHOD -> {
                         response =
                             ServiceBuilderV2.getRetrofitServiceApi(getNormalDomain())
                                 .doPost(
                                     url = "api/v1/ticket/add",
-                                    contentType = "application/json",
-                                    body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                                    requestBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                                 )
                     }
                     TypeRequest.PUT_METHOD -> {
@@ -1307,7 +1307,7 @@ class RequestRepositoryImpl @Inject constructor(
                                     ExpireAccountException(message = result.message)
                                 // No dialog is shown here; the caller only receives the exception
                                 // message through Resource.error.
-                                BaseResponseDTO.Error(exception = exception)
+                                BaseResponseDTO.Error<Nothing>(exception = exception)
                             } else if (result.data != null) {
                                 // This branch does not pass result.after, unlike the
                                 // non-JSONObject branch.
@@ -1315,7 +1315,7 @@ class RequestRepositoryImpl @Inject constructor(
                                     val data: Any? =
                                         gson.fromJson(gson.toJson(result.data), Any::class.java)
                                     BaseResponseDTO.Success(
-                                        data = data,
+                                        successData = data,
                                         message = result.message,
                                         view = result.view,
                                         paging = result.paging,
@@ -1332,7 +1332,7 @@ class RequestRepositoryImpl @Inject constructor(
                                         )
 
                                         BaseResponseDTO.Success(
-                                            data = data,
+                                            successData = data,
                                             message = result.message,
                                             view = result.view,
                                             paging = result.paging,
@@ -1343,7 +1343,7 @@ class RequestRepositoryImpl @Inject constructor(
                                         // A failure to parse data becomes an Error that carries
                                         // the HTTP status code.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             message = e.toString(),
                                             code = response.code()
@@ -1355,7 +1355,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 // An accepted reply with no data is still a Success, so the caller
                                 // gets true.
                                 BaseResponseDTO.Success(
-                                    data = null,
+                                    successData = null,
                                     message = result.message,
                                     view = result.view,
                                     paging = result.paging,
@@ -1365,24 +1365,24 @@ class RequestRepositoryImpl @Inject constructor(
                         } else {
                             // Rejected replies, empty bodies and non-2xx responses all go through
                             // handleApiError.
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (exception: IOException) {
                 // Only IOException is caught here; any other exception propagates out of
                 // withContext to the caller.
-                val error = BaseResponseDTO.Error(Exception(exception.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(exception.message))
                 controller.showErrorDialog(error)
                 error
             }
         }
 
-        if (response is BaseResponseDTO.Success) {
+        if (response is BaseResponseDTO.Success<*>) {
             Resource.success(
                 data = true,
                 message = response.message
@@ -1390,7 +1390,7 @@ class RequestRepositoryImpl @Inject constructor(
         } else {
             // Anything that is not Success is cast to Error; with no exception message, an empty
             // string is used.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1398,9 +1398,9 @@ class RequestRepositoryImpl @Inject constructor(
      * Runs on the IO dispatcher. It returns converted models on success, or an error carrying the
      * exception message (an empty string if there is none).
      */
-    override suspend fun getPostOfficeReceiver(params: RequestParam): Resource<ArrayList<PostOfficeModel>?> {
+    override suspend fun getPostOfficeReceiver(params: RequestParam): Resource<ArrayList<com.bradenex.sendrequireorder.gpackage.data.model.postoffice.PostOfficeModel>> {
         return withContext(Dispatchers.IO) {
-            var baseResponseDTO: BaseResponseDTO?
+            var baseResponseDTO: BaseResponseDTO<*>?
 
             // Errors of an answered request are not shown in a dialog here
             val showErrorDialog = false
@@ -1411,16 +1411,16 @@ class RequestRepositoryImpl @Inject constructor(
             if (!NetworkUtils.isOnline(controller.context)) {
                 val error = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
                 baseResponseDTO =
-                    BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
+                    BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
                 controller.showErrorDialog(baseResponseDTO)
             } else {
                 try {
                     val apiInterface = ServiceBuilderV2.getRetrofitServiceApi(domain)
 
-                    // The entries of params.body are sent as request headers, not as a body.
+                    // The entries of params.body are sent as query parameters.
                     val call =  apiInterface.doGet(
-                        endUrl = "api/v2/ticket/receive/list-post-office-receive",
-                        headerMaps = params.body
+                        url = "api/v2/ticket/receive/list-post-office-receive",
+                        mapParams = params.body
                     )
 
                     if (call.isSuccessful) {
@@ -1428,7 +1428,7 @@ class RequestRepositoryImpl @Inject constructor(
                         val responseBody = call.body()
 
                         baseResponseDTO = if (responseBody == null) {
-                            ServiceUtils.handleApiError(call)
+                            ServiceUtils.handleApiError<Nothing>(call)
                         } else {
                             // Round-trips the untyped body through Jackson to map it onto
                             // BaseResultDTO.
@@ -1440,7 +1440,7 @@ class RequestRepositoryImpl @Inject constructor(
                             // A response is only treated as failed when success is not true and
                             // neither shipMoney nor fee is present.
                             if (body.success != true && body.shipMoney == null && body.fee == null) {
-                                ServiceUtils.handleApiError(call)
+                                ServiceUtils.handleApiError<Nothing>(call)
                             } else {
                                 var bodyJson: JSONObject? = null
                                 try {
@@ -1453,7 +1453,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 // This message marks an expired account, whatever data the
                                 // response carries.
                                 if (body.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(body.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(body.message))
                                 } else if (body.data == null) {
                                     BaseResponseDTO.Success(null, null, body.message, body.view, body.paging, bodyJson)
                                 } else {
@@ -1496,36 +1496,36 @@ class RequestRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A parse failure is reported with the HTTP code of a
                                             // call that otherwise succeeded.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), call.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), call.code())
                                         }
                                     }
                                 }
                             }
                         }
                     } else {
-                        baseResponseDTO = ServiceUtils.handleApiError(call)
+                        baseResponseDTO = ServiceUtils.handleApiError<Nothing>(call)
                     }
                     // Because showErrorDialog is false, only offline and IOException failures
                     // reach the dialog.
-                    if (showErrorDialog && baseResponseDTO is BaseResponseDTO.Error) {
+                    if (showErrorDialog && baseResponseDTO is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(baseResponseDTO)
                     }
                 } catch (exception: IOException) {
                     // Only IOException is caught here, so other exceptions propagate to the
                     // caller.
-                    baseResponseDTO = BaseResponseDTO.Error(Exception(exception.message))
+                    baseResponseDTO = BaseResponseDTO.Error<Nothing>(Exception(exception.message))
                     controller.showErrorDialog(baseResponseDTO)
                 }
             }
             // Every branch above assigns baseResponseDTO or throws, so the non-null assertion
             // holds.
-            when (val response: BaseResponseDTO = baseResponseDTO!!) {
-                is BaseResponseDTO.Success -> {
+            when (val response: BaseResponseDTO<*> = baseResponseDTO!!) {
+                is BaseResponseDTO.Success<*> -> {
                     Resource.success(
                         (response.successData as ArrayList<PostOfficeDTO>).convertToModelNew()
                     )
                 }
-                is BaseResponseDTO.Error -> Resource.error(response.exception?.message ?: "", null)
+                is BaseResponseDTO.Error<*> -> Resource.error(response.exception?.message ?: "", null)
             }
         }
     }
@@ -1550,7 +1550,7 @@ class RequestRepositoryImpl @Inject constructor(
             val response: BaseResponseDTO<ArrayList<MethodDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -1587,7 +1587,7 @@ class RequestRepositoryImpl @Inject constructor(
                             // The reply is a failure only when success is not true and neither
                             // shipMoney nor fee is present; a null success counts as not true.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             } else {
                                 // The whole body is also kept as a JSONObject and passed on with
                                 // Success; it is null when Gson throws JsonIOException.
@@ -1599,7 +1599,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 }
                                 // The server asks the user to change the password before going on
                                 if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -1618,11 +1618,11 @@ class RequestRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                         }
                                     }
                                 } else {
-                                    // A successful reply with no data still counts as Success,
+                                    // A successful reply with no data still counts as Success<*>,
                                     // with null data.
                                     BaseResponseDTO.Success(
                                         null, null, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject
@@ -1630,36 +1630,36 @@ class RequestRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
                     // Server-side errors reach the dialog only when showError is set, while
                     // offline and IOException failures always show it.
-                    if (showError && dto is BaseResponseDTO.Error) {
+                    if (showError && dto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
             }
 
-            if (response is BaseResponseDTO.Success) {
+            if (response is BaseResponseDTO.Success<*>) {
                 Resource.success((response.successData as ArrayList<MethodDTO>).convertMethodToModel())
             } else {
                 // Only the exception message survives into the Resource; it becomes an empty
                 // string when the message is null.
-                Resource.error((response as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
 
     /**
-     * The casts to ArrayList<RespLockerModel> cannot be checked at run time because of type
+     * The casts to ArrayList<LockerDTO> cannot be checked at run time because of type
      * erasure, so a wrong element type only fails when an item is read.
      */
     @Suppress("UNCHECKED_CAST")
@@ -1669,9 +1669,9 @@ class RequestRepositoryImpl @Inject constructor(
             val domain = getNormalDomain()
             val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
             val showErrorDialog = false
-            val dto: BaseResponseDTO<ArrayList<RespLockerModel>> =
+            val dto: BaseResponseDTO<ArrayList<LockerDTO>> =
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     )
@@ -1703,7 +1703,7 @@ class RequestRepositoryImpl @Inject constructor(
                             BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                                 ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
                         }
-                        val result: BaseResponseDTO<ArrayList<RespLockerModel>> = if (apiResponse.isSuccessful) {
+                        val result: BaseResponseDTO<ArrayList<LockerDTO>> = if (apiResponse.isSuccessful) {
                             val utils = ServiceUtils
                             val gson = GsonBuilder().create()
                             val body = apiResponse.body()
@@ -1719,7 +1719,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is set. Any one of these three lets
                                 // the body go on to be parsed as data.
                                 if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                    ServiceUtils.handleApiError(apiResponse)
+                                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                                 } else {
                                     // The whole body is also kept as a JSONObject for the Success
                                     // result. If Gson cannot write it, json is null and parsing
@@ -1733,7 +1733,7 @@ class RequestRepositoryImpl @Inject constructor(
                                     val message = resultDto.message
                                     // The server asks the user to change the password: the account is treated as expired
                                     if (message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                     } else if (resultDto.data != null) {
                                         if (resultDto.data is JSONObject) {
                                             // gson.toJson writes the payload out to JSON, and
@@ -1741,7 +1741,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             // it is cast to the locker list.
                                             val data = gson.fromJson(gson.toJson(resultDto.data), ArrayList::class.java)
                                             BaseResponseDTO.Success(
-                                                data as ArrayList<RespLockerModel>,
+                                                data as ArrayList<LockerDTO>,
                                                 null,
                                                 resultDto.message,
                                                 resultDto.view,
@@ -1750,10 +1750,10 @@ class RequestRepositoryImpl @Inject constructor(
                                             )
                                         } else {
                                             // The TypeToken keeps the element type, so Gson builds
-                                            // RespLockerModel items rather than untyped maps.
-                                            val type: Type = object : TypeToken<ArrayList<RespLockerModel>>() {}.type
+                                            // LockerDTO items rather than untyped maps.
+                                            val type: Type = object : TypeToken<ArrayList<LockerDTO>>() {}.type
                                             try {
-                                                val data = Gson().fromJson<ArrayList<RespLockerModel>>(
+                                                val data = Gson().fromJson<ArrayList<LockerDTO>>(
                                                     gson.toJson(resultDto.data),
                                                     type
                                                 )
@@ -1771,7 +1771,7 @@ class RequestRepositoryImpl @Inject constructor(
                                                 // becomes an Error carrying the exception text and
                                                 // the HTTP status code, instead of a thrown
                                                 // exception.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                             }
                                         }
                                     } else {
@@ -1791,39 +1791,39 @@ class RequestRepositoryImpl @Inject constructor(
                                 utils.handleApiError(apiResponse)
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                         // With showErrorDialog false, HTTP and parse errors are returned without a
                         // dialog. Only the offline and IOException paths show one.
-                        if (showErrorDialog && result is BaseResponseDTO.Error) {
+                        if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
-            // Success maps the RespLockerModel list through convertLockerToModel. Error becomes
+            // Success maps the LockerDTO list through convertLockerToModel. Error becomes
             // Resource.error with the exception message, or an empty string when the message is
             // null.
             dto.let { response ->
                 when (response) {
                     is BaseResponseDTO.Success<*> -> {
                         Resource.success(
-                            convertLockerToModel(response.successData as ArrayList<RespLockerModel>)
+                            convertLockerToModel(response.successData as ArrayList<LockerDTO>)
                         )
                     }
 
-                    is BaseResponseDTO.Error -> {
+                    is BaseResponseDTO.Error<*> -> {
                         Resource.error(response.exception?.message ?: "", null)
                     }
                 }
             }
         }
 
-    override suspend fun getPostOfficeList(params: RequestParam): Resource<List<PostOfficeModel>?> {
+    override suspend fun getPostOfficeList(params: RequestParam): Resource<List<PostOfficeModel>> {
         // The domain and the endpoint path are chosen together, so a MoShop account always calls
         // the fulfilment path on DOMAIN_X.
         val (domain, endpoint) = if (SharedPrefGChat.isMoShop())
@@ -1840,7 +1840,7 @@ class RequestRepositoryImpl @Inject constructor(
             // returned with a dialog already shown.
             val result = if (!NetworkUtils.isOnline(controller.context)) {
                 val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
             } else {
                 try {
                     val response = when (typeRequest) {
@@ -1871,7 +1871,7 @@ class RequestRepositoryImpl @Inject constructor(
                             )
                             // Responses carrying a ship money or fee are accepted even without the success flag
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // A JsonIOException leaves the raw JSON copy null while the rest
                                 // of the result is still built.
@@ -1885,7 +1885,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
                                     // This check runs before the data is read, so a matching
                                     // message yields an error even when data is present.
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -1899,7 +1899,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, json)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -1909,30 +1909,30 @@ class RequestRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // With showErrorDialog false, API errors show no dialog here, while the
                     // offline and IOException paths always show one.
-                    if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                    if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
                 }
             }
             // Only the message of an error is kept, and it is an empty string when the exception
             // or its message is null.
-            return@withContext if (result is BaseResponseDTO.Success) {
+            return@withContext if (result is BaseResponseDTO.Success<*>) {
                 @Suppress("UNCHECKED_CAST")
                 val model = (result.successData as List<PostOfficeDTO>?)?.map { it.convertToPostOfficeModel() }
                 Resource.success(model)
 
             } else
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1958,14 +1958,14 @@ class RequestRepositoryImpl @Inject constructor(
                 BaseControllerV2.TypeRequest.GET_METHOD,
                 false
             )
-            // Any result other than Success is read as Error; a missing exception message becomes
+            // Any result other than Success is read as Error<*>; a missing exception message becomes
             // an empty string.
             when (dto) {
-                is BaseResponseDTO.Success -> {
+                is BaseResponseDTO.Success<*> -> {
                     Resource.success(true, dto.message)
                 }
                 else -> Resource.error(
-                    message = (dto as BaseResponseDTO.Error).exception?.message.orEmpty(),
+                    message = (dto as BaseResponseDTO.Error<*>).exception?.message.orEmpty(),
                     data = null
                 )
             }
@@ -1983,9 +1983,9 @@ class RequestRepositoryImpl @Inject constructor(
         var baseResponseDTO: BaseResponseDTO<T>
 
         // Offline: always report the error, whatever showError says
-        if (!NetworkUtils.isOnline(controller.getContext())) {
+        if (!NetworkUtils.isOnline(controller.context)) {
             val exception = Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.")
-            baseResponseDTO = BaseResponseDTO.Error(
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                 exception,
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -2047,7 +2047,7 @@ class RequestRepositoryImpl @Inject constructor(
                     // fee are null; either field being set sends it down the success path even
                     // without success=true.
                     if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<T>
+                        ServiceUtils.handleApiError<T>(response)
                     } else {
                         // Stays null if the conversion below throws JsonIOException, and every
                         // Success built here then carries a null jsonObject.
@@ -2062,7 +2062,7 @@ class RequestRepositoryImpl @Inject constructor(
                             // always yields an ExpireAccountException error, even when data is
                             // present.
                             baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     ExpireAccountException(baseResultDTO.message ?: "")
                                 )
                             }
@@ -2074,7 +2074,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             List::class.java
                                         )
                                         BaseResponseDTO.Success(
-                                            data = listData as T?,
+                                            successData = listData as T?,
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
@@ -2090,7 +2090,7 @@ class RequestRepositoryImpl @Inject constructor(
                                                 type
                                             )
                                             BaseResponseDTO.Success(
-                                                data = data,
+                                                successData = data,
                                                 after = baseResultDTO.after,
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
@@ -2101,7 +2101,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A failed conversion of data into T becomes an Error
                                             // that keeps the HTTP status code.
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 response.code()
@@ -2111,9 +2111,9 @@ class RequestRepositoryImpl @Inject constructor(
                                 }
                             }
                             else -> {
-                                // No data in the body still counts as Success, with null data.
+                                // No data in the body still counts as Success<*>, with null data.
                                 BaseResponseDTO.Success(
-                                    data = null,
+                                    successData = null,
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     paging = baseResultDTO.paging,
@@ -2124,20 +2124,20 @@ class RequestRepositoryImpl @Inject constructor(
                     }
                 } else {
                     // A 2xx response with no body is handled the same way as an HTTP error status.
-                    ServiceUtils.handleApiError(response) as BaseResponseDTO<T>
+                    ServiceUtils.handleApiError<T>(response)
                 }
             } else {
-                baseResponseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO<T>
+                baseResponseDTO = ServiceUtils.handleApiError<T>(response)
             }
             // showError only controls the dialog for results on the HTTP path; the offline branch
             // and the IOException branch below always show it.
-            if (showError && baseResponseDTO is BaseResponseDTO.Error) {
+            if (showError && baseResponseDTO is BaseResponseDTO.Error<*>) {
                 controller.showErrorDialog(baseResponseDTO)
             }
         } catch (e: IOException) {
             // Only IOException is caught here, so any other exception thrown above propagates to
             // the caller.
-            baseResponseDTO = BaseResponseDTO.Error(
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                 Exception(e.message)
             )
             controller.showErrorDialog(baseResponseDTO)
@@ -2146,7 +2146,7 @@ class RequestRepositoryImpl @Inject constructor(
         return baseResponseDTO
     }
 
-    override suspend fun getListAddress(requestParam: RequestParam?): Resource<List<PickAddressModel>?> {
+    override suspend fun getListAddress(requestParam: RequestParam): Resource<List<PickAddressModel>> {
         // Mo shop accounts use the fulfilment endpoint without parameters
         val domain: BaseControllerV2.TypeDomain
         val path: String
@@ -2169,7 +2169,7 @@ class RequestRepositoryImpl @Inject constructor(
 
         // When offline, the error dialog is shown and no request is sent.
         val response: BaseResponseDTO<List<PickAddressDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(noConnectionMessage), noConnectionMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(noConnectionMessage), noConnectionMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -2203,7 +2203,7 @@ class RequestRepositoryImpl @Inject constructor(
                         // A body counts as a failure only when success is not true (null included)
                         // and neither shipMoney nor fee is set.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         } else {
                             // The whole body as JSON is carried along with every Success built
                             // below. It is null if Gson fails to write it.
@@ -2218,7 +2218,7 @@ class RequestRepositoryImpl @Inject constructor(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -2245,7 +2245,7 @@ class RequestRepositoryImpl @Inject constructor(
                                         e.printStackTrace()
                                         // A payload that cannot be parsed becomes an Error
                                         // carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                     }
                                 }
                             } else {
@@ -2258,19 +2258,19 @@ class RequestRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
                 } else {
-                    ServiceUtils.handleApiError(result)
+                    ServiceUtils.handleApiError<Nothing>(result)
                 }
                 // Since showErrorDialog is false, server-side errors reach the caller silently.
                 // The offline and IOException paths still show a dialog.
-                if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -2278,13 +2278,13 @@ class RequestRepositoryImpl @Inject constructor(
         return when (response) {
             is BaseResponseDTO.Success<*> -> {
                 Resource.success(
-                    response.getSuccessData<List<PickAddressDTO>>()?.map {
+                    (response.successData as List<PickAddressDTO>?)?.map {
                         Mapper.convertToModel(it)
                     })
             }
             else -> {
                 // An exception without a message becomes an empty error string.
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -2304,13 +2304,13 @@ class RequestRepositoryImpl @Inject constructor(
         // The network check, the call and the parsing all run on the IO dispatcher. Only the
         // finished BaseResponseDTO comes back to the caller's context.
         val s = withContext(Dispatchers.IO) {
-            var responseDTO: BaseResponseDTO? = null
+            var responseDTO: BaseResponseDTO<*>? = null
             // When the device is offline, no request is made. The error dialog is shown and an
             // Error is returned.
             if (!NetworkUtils.isOnline(controller.context)
             ) {
                 responseDTO =
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     )
@@ -2392,7 +2392,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 // data is ignored.
                                 val exception =
                                     ExpireAccountException(baseResultDTO.message ?: "")
-                                responseDTO = BaseResponseDTO.Error(
+                                responseDTO = BaseResponseDTO.Error<Nothing>(
                                     exception
                                 )
                             } else {
@@ -2407,7 +2407,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            signalRData = jsonData
+                                            jsonObject = jsonData
                                         )
                                     } else {
                                         // The data is decoded as a list of ReasonCancelOrderDTO. A
@@ -2429,7 +2429,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            responseDTO = BaseResponseDTO.Error(
+                                            responseDTO = BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 response.code()
@@ -2445,23 +2445,23 @@ class RequestRepositoryImpl @Inject constructor(
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        signalRData = jsonData
+                                        jsonObject = jsonData
                                     )
                                 }
                             }
                         } else {
                             // A usable response with an unusable body is handled the same way as a
                             // non-2xx response.
-                            responseDTO = ServiceUtils.handleApiError(response)
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        responseDTO = ServiceUtils.handleApiError(response)
+                        responseDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught here. It is shown in a dialog like the offline
                     // case and returned as an Error with the same message.
                     val exception = Exception(e.message)
-                    responseDTO = BaseResponseDTO.Error(exception)
+                    responseDTO = BaseResponseDTO.Error<Nothing>(exception)
                     controller.showErrorDialog(responseDTO)
                 }
             }
@@ -2471,11 +2471,11 @@ class RequestRepositoryImpl @Inject constructor(
         }
         // Only a Success that carries data is mapped; each ReasonCancelOrderDTO in it is converted
         // to a model through Mapper.
-        return if ((s as? BaseResponseDTO.Success)?.successData != null) {
+        return if ((s as? BaseResponseDTO.Success<*>)?.successData != null) {
             val result = s.successData as List<ReasonCancelOrderDTO>?
             Resource.success(result?.map { Mapper.convertToModel(it) })
         } else {
-            val errorResponse = s as BaseResponseDTO.Error
+            val errorResponse = s as BaseResponseDTO.Error<*>
             // An error whose exception has no message gives an empty message string.
             Resource.error(errorResponse.exception?.message ?: "", null)
         }
@@ -2575,7 +2575,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 // true and both shipMoney and fee are absent; a fee alone is
                                 // enough to go on.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The raw body is kept as a JSONObject for the Success result,
                                     // or null if Gson throws JsonIOException.
@@ -2587,7 +2587,7 @@ class RequestRepositoryImpl @Inject constructor(
                                     }
                                     // The server signals an expired password with this message text.
                                     if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         // This branch passes null for after, while the other
                                         // branch passes result.after.
@@ -2608,7 +2608,7 @@ class RequestRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A data parse failure becomes an Error carrying the
                                                 // HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -2620,12 +2620,12 @@ class RequestRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (showError && parsed is BaseResponseDTO.Error) {
+                        if (showError && parsed is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(parsed)
                         }
                         parsed
@@ -2636,13 +2636,13 @@ class RequestRepositoryImpl @Inject constructor(
                     }
                 }
 
-                if (dto is BaseResponseDTO.Success) {
+                if (dto is BaseResponseDTO.Success<*>) {
                     // The match is case-sensitive, so "Active" gives false.
                     val successData = dto.successData as OTPStatusDTO?
                     successData?.status.equals("active", ignoreCase = false)
                 } else {
                     // A null exception message becomes an empty message on the failure.
-                    throw Exception((dto as BaseResponseDTO.Error).exception?.message ?: "")
+                    throw Exception((dto as BaseResponseDTO.Error<*>).exception?.message ?: "")
                 }
             }
         }
@@ -2650,7 +2650,7 @@ class RequestRepositoryImpl @Inject constructor(
 
     // Picks a domain and path, performs a GET call on a background dispatcher
     // and turns the outcome into a Resource.
-    override suspend fun getMapRouter (params: RequestParam): Resource<GmapResponseDTO?> {
+    override suspend fun getMapRouter (params: RequestParam): Resource<GmapResponseDTO> {
         var domain = BaseControllerV2.TypeDomain.DOMAIN_NEW
         var path = "api/v1/services/gmap/get-points"
         // MoShop accounts use a different host and path. Change domain and path together, since
@@ -2667,7 +2667,7 @@ class RequestRepositoryImpl @Inject constructor(
                 if (!NetworkUtils.isOnline(context)) {
                     val ex = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
                     val error =
-                        BaseResponseDTO.Error(ex, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
+                        BaseResponseDTO.Error<Nothing>(ex, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
                     this.showErrorDialog(error)
                     error
                 } else {
@@ -2708,7 +2708,7 @@ class RequestRepositoryImpl @Inject constructor(
                                     // the response otherwise passes the check above. It is tested
                                     // before any data is parsed, so it wins over a valid payload.
                                     if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        return@run BaseResponseDTO.Error(
+                                        return@run BaseResponseDTO.Error<Nothing>(
                                             ExpireAccountException(result.message)
                                         )
                                     }
@@ -2719,11 +2719,11 @@ class RequestRepositoryImpl @Inject constructor(
                                                 GmapResponseDTO::class.java
                                             )
                                             BaseResponseDTO.Success(
-                                                data = data,
+                                                successData = data,
                                                 message = result.message,
                                                 view = result.view,
                                                 paging = result.paging,
-                                                raw = jsonObject
+                                                rawData = jsonObject
                                             )
                                         } else {
                                             // A parse failure in this branch becomes an Error that
@@ -2736,64 +2736,60 @@ class RequestRepositoryImpl @Inject constructor(
                                                     tokenType
                                                 )
                                                 BaseResponseDTO.Success(
-                                                    data = data,
+                                                    successData = data,
                                                     message = result.message,
                                                     view = result.view,
                                                     paging = result.paging,
                                                     after = result.after,
-                                                    raw = jsonObject
+                                                    rawData = jsonObject
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception("$e"), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception("$e"), e.toString(), response.code())
                                             }
                                         }
                                     } else {
                                         // A missing data field still counts as success, so callers
                                         // receive Resource.success(null).
                                         BaseResponseDTO.Success(
-                                            data = null,
+                                            successData = null,
                                             message = result.message,
                                             view = result.view,
                                             paging = result.paging,
-                                            raw = jsonObject
+                                            rawData = jsonObject
                                         )
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             }
                             else -> {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         }
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         this.showErrorDialog(error)
                         error
                     }
                 }
             }
             when (client) {
-                is BaseResponseDTO.Success -> {
-                    Resource.success(client.successData)
+                is BaseResponseDTO.Success<*> -> {
+                    Resource.success(client.successData as GmapResponseDTO?)
                 }
                 else -> {
                     // Any result that is not Success is treated as an Error. A null exception
                     // message becomes an empty string.
-                    Resource.error((client as BaseResponseDTO.Error).exception?.message ?: "", null)
+                    Resource.error((client as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
                 }
             }
         }
     }
 
-    fun getController(): BaseControllerV2 {
-        return controller
-    }
-
     // Fetches the locker delivery time shifts: runs on the IO dispatcher, calls the service for the
     // chosen domain and maps the outcome to a Resource.
-    override suspend fun getLockerDeliveryTime(pgkOrder: String): Resource<out List<RedeliveryPickShiftModel>?> {
+    override suspend fun getLockerDeliveryTime(pgkOrder: String): Resource<List<RedeliveryPickShiftModel>> {
         // Shops flagged by isMoShop use the fulfilment path on DOMAIN_X; all others use the ticket
         // path on DOMAIN_NEW.
         val (typeDomain, url) =
@@ -2811,12 +2807,12 @@ class RequestRepositoryImpl @Inject constructor(
 
             var resultBody: BaseResponseDTO<*>
             // check internet
-            if (NetworkUtils.isOnline(getController().context).not()) {
+            if (NetworkUtils.isOnline(controller.context).not()) {
                 val error = Exception("Không thể kết nối với hệ thống DemoShip, vui lòng kiểm tra lại kết nối mạng.")
                 val errorModel =
-                    BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống DemoShip, vui lòng kiểm tra lại kết nối mạng.")
+                    BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống DemoShip, vui lòng kiểm tra lại kết nối mạng.")
                 resultBody = errorModel
-                getController().showErrorDialog(errorModel)
+                controller.showErrorDialog(errorModel)
             } else {
                 try {
                     val response: Response<Any>
@@ -2861,7 +2857,7 @@ class RequestRepositoryImpl @Inject constructor(
                         // A successful HTTP status with an empty body is still treated as an API
                         // error.
                         if (responseBody == null) {
-                            resultBody = ServiceUtils.handleApiError(response)
+                            resultBody = ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The untyped body is written to JSON and read back so its fields can
                             // be checked as a BaseResultDTO.
@@ -2874,7 +2870,7 @@ class RequestRepositoryImpl @Inject constructor(
                             // neither shipMoney nor fee is present. Any one of these three is
                             // enough to continue.
                             if (baseResultDto.success != true && baseResultDto.shipMoney == null && baseResultDto.fee == null) {
-                                resultBody = ServiceUtils.handleApiError(response)
+                                resultBody = ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 var jsonData: JSONObject? = null
                                 try {
@@ -2891,7 +2887,7 @@ class RequestRepositoryImpl @Inject constructor(
                                 if (baseResultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                     // expired account
                                     val sessionError = ExpireAccountException(baseResultDto.message)
-                                    resultBody = BaseResponseDTO.Error(sessionError)
+                                    resultBody = BaseResponseDTO.Error<Nothing>(sessionError)
                                 } else if (baseResultDto.data != null) {
                                     // Create list object from result body to check result is array or object
                                     if (baseResultDto.data is JSONObject) {
@@ -2903,7 +2899,7 @@ class RequestRepositoryImpl @Inject constructor(
                                             message = baseResultDto.message,
                                             view = baseResultDto.view,
                                             paging = baseResultDto.paging,
-                                            jsonData = jsonData
+                                            jsonObject = jsonData
                                         )
                                     } else {
                                         // A TypeToken keeps the element type, which a plain class
@@ -2922,13 +2918,13 @@ class RequestRepositoryImpl @Inject constructor(
                                                 message = baseResultDto.message,
                                                 view = baseResultDto.view,
                                                 paging = baseResultDto.paging,
-                                                jsonData = jsonData
+                                                jsonObject = jsonData
                                             )
                                         } catch (ex: Exception) {
                                             // A parse failure becomes an Error carrying the HTTP
                                             // code instead of escaping the coroutine.
                                             ex.printStackTrace()
-                                            resultBody = BaseResponseDTO.Error(
+                                            resultBody = BaseResponseDTO.Error<Nothing>(
                                                 Exception(ex.toString()),
                                                 ex.toString(),
                                                 response.code()
@@ -2943,24 +2939,24 @@ class RequestRepositoryImpl @Inject constructor(
                                         message = baseResultDto.message,
                                         view = baseResultDto.view,
                                         paging = baseResultDto.paging,
-                                        jsonData = jsonData
+                                        jsonObject = jsonData
                                     )
                                 }
                             }
                         }
 
                     } else {
-                        resultBody = ServiceUtils.handleApiError(response)
+                        resultBody = ServiceUtils.handleApiError<Nothing>(response)
                     }
 
-                    if (showDialog && resultBody is BaseResponseDTO.Error) {
-                        getController().showErrorDialog(resultBody as BaseResponseDTO.Error?)
+                    if (showDialog && resultBody is BaseResponseDTO.Error<*>) {
+                        controller.showErrorDialog(resultBody as BaseResponseDTO.Error<*>)
                     }
 
                 } catch (e: IOException) {
                     val exception = Exception(e.message)
-                    val errorModel = BaseResponseDTO.Error(exception)
-                    getController().showErrorDialog(errorModel)
+                    val errorModel = BaseResponseDTO.Error<Nothing>(exception)
+                    controller.showErrorDialog(errorModel)
                     resultBody = errorModel
                 }
             }
@@ -2968,13 +2964,13 @@ class RequestRepositoryImpl @Inject constructor(
             if (resultBody is BaseResponseDTO.Success<*>) {
                 // Null success data stays null. Anything else goes through Mapper.toModel before
                 // being wrapped.
-                val successData = resultBody.successData as List<RedeliveryPickShiftModel>?
+                val successData = resultBody.successData as List<RedeliveryPickShiftDTO>?
                 Resource.success(
                     if (successData != null) Mapper.toModel(successData) else null,
                     resultBody.message
                 )
             } else {
-                val exception = (resultBody as BaseResponseDTO.Error).exception
+                val exception = (resultBody as BaseResponseDTO.Error<*>).exception
                 // When the exception has no message, the error message is an empty string.
                 Resource.error(exception?.message ?: "", null)
             }
