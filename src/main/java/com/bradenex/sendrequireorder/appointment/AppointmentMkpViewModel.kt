@@ -66,7 +66,7 @@ class AppointmentMkpViewModel @Inject constructor(
                 // The SOS body nests the note under feedback[...] and sends an empty package list.
                 // A missing type falls back to 0.
                 param.addParam("type", actionRequestModel?.type?.feedbackId ?: 0)
-                param.addParam("packages", arrayListOf<PackageModel>())
+                param.addParam("packages", arrayListOf<String>())
                 param.addParam("feedback[content]", note)
             }
             // Date and shift keys depend on the kind of appointment
@@ -106,7 +106,7 @@ class AppointmentMkpViewModel @Inject constructor(
             if (result.status == Status.SUCCESS) {
                 emit(Pair(true, result.message ?: "Thành công"))
             } else {
-                processError(result.code, result.message ?: "", true)
+                processError(result.code ?: 0, result.message ?: "", true)
                 emit(Pair(false, result.message ?: "Lỗi"))
             }
             loading.value = false
@@ -129,7 +129,7 @@ class AppointmentMkpViewModel @Inject constructor(
             } else {
                 param.addParam("session_id", mPackageModel!!.sessionId)
                 param.addParam("type", actionRequestModel?.type?.feedbackId ?: 0)
-                param.addParam("packages", arrayListOf<PackageModel>())
+                param.addParam("packages", arrayListOf<String>())
                 param.addParam("feedback[content]", note)
             }
             loading.value = true
@@ -141,7 +141,7 @@ class AppointmentMkpViewModel @Inject constructor(
             if (result.status == Status.SUCCESS) {
                 emit(Pair(true, result.message ?: "Thành công"))
             } else {
-                processError(result.code, result.message ?: "", true)
+                processError(result.code ?: 0, result.message ?: "", true)
                 emit(Pair(false, result.message ?: "Lỗi"))
             }
             loading.value = false

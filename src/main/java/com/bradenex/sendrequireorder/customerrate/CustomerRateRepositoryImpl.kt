@@ -48,9 +48,9 @@ class CustomerRateRepositoryImpl @Inject constructor(
         val param = args.getBody()
         // When offline, no request is made: the dialog is shown and the Error becomes the result
         // directly.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(controllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-            val baseDTO = BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+            val baseDTO = BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             controllerV2.showErrorDialog(baseDTO)
             baseDTO
         } else {
@@ -68,7 +68,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                         val baseResultDTO = ServiceUtils.objectMapper.readValue(
                             ServiceUtils.objectMapper.writeValueAsString(body),
                             BaseResultDTO::class.java
-                        ) as BaseResultDTO<Any?>
+                        ) as BaseResultDTO
                         // A body counts as accepted when success is true, or when shipMoney or fee
                         // is present even without success. Any other body goes to handleApiError
                         // like a failed HTTP status.
@@ -87,7 +87,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                             // read, so any data sent with that message is dropped.
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 val exception = ExpireAccountException(baseResultDTO.message)
-                                BaseResponseDTO.Error(exception)
+                                BaseResponseDTO.Error<Nothing>(exception)
                             } else if (baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
                                     val dataFromObject : Any?
@@ -119,7 +119,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         val error = Exception(e.toString())
-                                        BaseResponseDTO.Error(error, e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(error, e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -135,24 +135,24 @@ class CustomerRateRepositoryImpl @Inject constructor(
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // e.message may be null, and then the Resource.error message further down becomes
                 // "".
                 val error1 = Exception(e.message)
-                val baseDTO = BaseResponseDTO.Error(error1)
+                val baseDTO = BaseResponseDTO.Error<Nothing>(error1)
                 controllerV2.showErrorDialog(baseDTO)
                 baseDTO
             }
         }
-        return if (result is BaseResponseDTO.Success) {
+        return if (result is BaseResponseDTO.Success<*>) {
             // This cast assumes successData holds ReasonReportDTO items. Null successData, from a
             // body without data, maps to an empty list.
             val data = result.successData as List<ReasonReportDTO>?
@@ -166,7 +166,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
             Resource.success(mappedData)
         } else {
             // Any result that is not Success is cast to Error; another subtype would throw here.
-            val error = result as BaseResponseDTO.Error
+            val error = result as BaseResponseDTO.Error<*>
             Resource.error(
                 error.exception?.message ?: "",
                 data = null
@@ -185,9 +185,9 @@ class CustomerRateRepositoryImpl @Inject constructor(
             ConstantData.getUrlGHTK("khach-hang/report/title/create")
         }
         val domainName = getDomainGHTK()
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(controllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-            val baseDTO = BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+            val baseDTO = BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             controllerV2.showErrorDialog(baseDTO)
             baseDTO
         } else {
@@ -205,7 +205,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                         val baseResultDTO = ServiceUtils.objectMapper.readValue(
                             ServiceUtils.objectMapper.writeValueAsString(body),
                             BaseResultDTO::class.java
-                        ) as BaseResultDTO<Any?>
+                        ) as BaseResultDTO
                         if (baseResultDTO.success == true || baseResultDTO.shipMoney != null || baseResultDTO.fee != null) {
                             var jsonobj: JSONObject? = null
                             try {
@@ -216,7 +216,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                             }
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 val exception = ExpireAccountException(baseResultDTO.message)
-                                BaseResponseDTO.Error(exception)
+                                BaseResponseDTO.Error<Nothing>(exception)
                             } else if (baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
                                     val dataFromObject : Any?
@@ -248,7 +248,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                                         val error = Exception(e.toString())
                                         // The error message is the exception's toString, so it
                                         // includes the exception class name.
-                                        BaseResponseDTO.Error(error, e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(error, e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -262,22 +262,22 @@ class CustomerRateRepositoryImpl @Inject constructor(
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 val error1 = Exception(e.message)
-                val baseDTO = BaseResponseDTO.Error(error1)
+                val baseDTO = BaseResponseDTO.Error<Nothing>(error1)
                 controllerV2.showErrorDialog(baseDTO)
                 baseDTO
             }
         }
-        return if (result is BaseResponseDTO.Success) {
+        return if (result is BaseResponseDTO.Success<*>) {
             // Null data still produces a success, holding a model whose type, title and id are all
             // "".
             val data = result.successData as ReasonReportDTO?
@@ -289,7 +289,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
             )
             Resource.success(mappedData)
         } else {
-            val error = result as BaseResponseDTO.Error
+            val error = result as BaseResponseDTO.Error<*>
             Resource.error(
                 error.exception?.message ?: "",
                 data = null
@@ -308,9 +308,9 @@ class CustomerRateRepositoryImpl @Inject constructor(
             ConstantData.getUrlGHTK("khach-hang/report/create")
         }
         val domainName = getDomainGHTK()
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(controllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-            val baseDTO = BaseResponseDTO.Error(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+            val baseDTO = BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             controllerV2.showErrorDialog(baseDTO)
             baseDTO
         } else {
@@ -326,7 +326,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                         val baseResultDTO = ServiceUtils.objectMapper.readValue(
                             ServiceUtils.objectMapper.writeValueAsString(body),
                             BaseResultDTO::class.java
-                        ) as BaseResultDTO<Any?>
+                        ) as BaseResultDTO
                         if (baseResultDTO.success == true || baseResultDTO.shipMoney != null || baseResultDTO.fee != null) {
                             var jsonobj: JSONObject? = null
                             try {
@@ -337,7 +337,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                             }
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 val exception = ExpireAccountException(baseResultDTO.message)
-                                BaseResponseDTO.Error(exception)
+                                BaseResponseDTO.Error<Nothing>(exception)
                             } else if (baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
                                     val dataFromObject : Any?
@@ -365,7 +365,7 @@ class CustomerRateRepositoryImpl @Inject constructor(
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         val error = Exception(e.toString())
-                                        BaseResponseDTO.Error(error, e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(error, e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -379,27 +379,27 @@ class CustomerRateRepositoryImpl @Inject constructor(
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 val error1 = Exception(e.message)
-                val baseDTO = BaseResponseDTO.Error(error1)
+                val baseDTO = BaseResponseDTO.Error<Nothing>(error1)
                 controllerV2.showErrorDialog(baseDTO)
                 baseDTO
             }
         }
-        return if (result is BaseResponseDTO.Success) {
+        return if (result is BaseResponseDTO.Success<*>) {
             // Callers learn only success or failure; neither message nor data from the response
             // reaches them.
             return Resource.success(true)
         } else {
-            val error = result as BaseResponseDTO.Error
+            val error = result as BaseResponseDTO.Error<*>
             // Failures follow the same rule as the other methods: the exception message, or ""
             // when it has none.
             Resource.error(

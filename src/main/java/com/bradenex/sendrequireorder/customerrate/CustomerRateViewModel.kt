@@ -58,7 +58,7 @@ class CustomerRateViewModel  @Inject constructor(private val repository : ICusto
         val data = repository.createNewReason(param).data
         // With no data nothing is emitted, but loading is still turned off.
         data?.apply {
-            selected = true
+            isSelected = true
             // Inserted at the top so the add-item row stays last; skipped if the list hasn't
             // loaded.
             reasonList?.add(0,this)

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.redelivery
 
+import com.bradenex.sendrequireorder.dto.RedeliveryPickShiftDTO
 import com.bradenex.sendrequireorder.model.RedeliveryPickShiftModel
 import com.bradenex.sendrequireorder.model.RedeliveryRequest
 import com.bradenex.sendrequireorder.utils.Mapper
@@ -52,7 +53,7 @@ class RedeliveryRepository @Inject constructor(val controller: BaseControllerV2)
             with(controller) {
                 val TYPE_REQUEST: TypeRequest = TypeRequest.POST_JSON_METHOD
                 val params = RequestParam()
-                var response: Response<BaseResultDTO<Any>>
+                var response: Response<Any>
                 // When offline, no request is made at all. The caller receives an Error and a
                 // dialog is shown here.
                 val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
@@ -222,7 +223,7 @@ class RedeliveryRepository @Inject constructor(val controller: BaseControllerV2)
                 // the key pkg_order.
                 params.put("feedback_type_id", "254")
                 params.put("pkg_order", pgkOrder)
-                var response: Response<BaseResultDTO<Any>>
+                var response: Response<Any>
                 // The offline check happens before any request. The offline Error is typed as
                 // List<Any> so that it fits this result.
                 val result: BaseResponseDTO<List<Any>> = if (!NetworkUtils.isOnline(controller.context)) {
@@ -343,7 +344,7 @@ class RedeliveryRepository @Inject constructor(val controller: BaseControllerV2)
                         // list, so callers must handle null.
                         val successData = result.successData
                         Resource.success(
-                            if (successData != null) Mapper.toModel(successData) else null,
+                            if (successData != null) Mapper.toModel(successData as List<RedeliveryPickShiftDTO>) else null,
                             result.message
                         )
                     }

@@ -75,7 +75,7 @@ class RedeliveryViewModel @Inject constructor(
                 // instead.
                 onSucess.invoke()
             } else {
-                processError(resource.code, resource.message ?: "Lỗi !", true, false)
+                processError(resource.code ?: 0, resource.message ?: "Lỗi !", true, false)
             }
         }
     }
@@ -88,7 +88,7 @@ class RedeliveryViewModel @Inject constructor(
                     _redeliveryShift.value = it
                 }
             } else {
-                processError(resource.code, resource.message ?: "Lỗi !", true, false)
+                processError(resource.code ?: 0, resource.message ?: "Lỗi !", true, false)
             }
         }
     }

@@ -41,7 +41,7 @@ class TimeSelectionViewModel @Inject constructor(private val repository: ITimeSe
 
     override fun getPackageModel(): PackageModel? = mPackageModel
 
-    override fun postRequest(date: DateSelectionModel?, time: TimeSelectionModel?, note: String): Flow<Resource<Boolean>> = flow {
+    override fun postRequest(date: DateSelectionModel?, time: TimeSelectionModel?, note: String?): Flow<Resource<Boolean>> = flow {
         setLoading(true)
         val requestParam = RequestParam()
         requestParam.addParam("alias", mPackageModel?.alias)
@@ -101,6 +101,7 @@ class TimeSelectionViewModel @Inject constructor(private val repository: ITimeSe
                     requestParam.addParam("return_shift", date?.shift)
                 }
             }
+            else -> {}
         }
         val rs = repository.postRequest(requestParam)
         emit(rs)
