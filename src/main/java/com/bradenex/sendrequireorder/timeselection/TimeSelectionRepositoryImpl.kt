@@ -28,7 +28,7 @@ class TimeSelectionRepositoryImpl @Inject constructor(
     val controllerV2: BaseControllerV2
 ) : ITimeSelectionRepository {
 
-    override suspend fun getTimeSelectionList(requestParam: RequestParam): Resource<DateParentModel> {
+    override suspend fun getTimeSelectionList(requestParam: RequestParam?): Resource<DateParentModel> {
         val typeDomain: BaseControllerV2.TypeDomain
         val url: String
 
@@ -43,9 +43,9 @@ class TimeSelectionRepositoryImpl @Inject constructor(
 
         // When offline, no request is made; the user sees an error dialog and the caller gets an
         // error Resource.
-        val response: BaseResponseDTO<List<PickTimeDTO>> = if (NetworkUtils.isOnline(controllerV2.context)) {
+        val response: BaseResponseDTO<*> = if (NetworkUtils.isOnline(controllerV2.context)) {
             try {
-                val httpResponse = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(url, requestParam.body)
+                val httpResponse = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(url, requestParam?.body)
                 if (httpResponse.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val body = httpResponse.body()
@@ -73,7 +73,7 @@ class TimeSelectionRepositoryImpl @Inject constructor(
                             // ExpireAccountException even when the envelope reports success, so
                             // callers get an error rather than data.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -89,7 +89,7 @@ class TimeSelectionRepositoryImpl @Inject constructor(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                     }
                                 }
                             } else {
@@ -106,18 +106,18 @@ class TimeSelectionRepositoryImpl @Inject constructor(
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val errorResponse: BaseResponseDTO.Error =
-                    BaseResponseDTO.Error(exception)
+                val errorResponse: BaseResponseDTO.Error<*> =
+                    BaseResponseDTO.Error<Nothing>(exception)
                 controllerV2.showErrorDialog(errorResponse)
                 errorResponse
             }
         } else {
             val message = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            val errorResponse = BaseResponseDTO.Error(message, message.message)
+            val errorResponse = BaseResponseDTO.Error<Nothing>(message, message.message)
             controllerV2.showErrorDialog(errorResponse)
             errorResponse
         }
-        return if (response is BaseResponseDTO.Success) {
+        return if (response is BaseResponseDTO.Success<*>) {
             val apiResponse = (response.successData as List<PickTimeDTO>?)
             // A null list or null child time list maps to an empty list, and every missing text
             // field becomes "". An item whose time is null therefore has no selectable slots.
@@ -125,16 +125,16 @@ class TimeSelectionRepositoryImpl @Inject constructor(
                 val childTimeDTOList = dateSelection.time
                 DateSelectionModel(
                     tmpId = dateSelection.tmpId ?: "",
-                    name = dateSelection.name ?: "",
+                    text = dateSelection.name ?: "",
                     date = dateSelection.date ?: "",
                     dateTime = dateSelection.dateTime ?: "",
-                    start = dateSelection.startTime ?: "",
-                    end = dateSelection.endTime ?: "",
+                    startTime = dateSelection.startTime ?: "",
+                    endTime = dateSelection.endTime ?: "",
                     shift = dateSelection.shift ?: "",
-                    timeSelections =  childTimeDTOList?.map { childTimeDTO ->
+                    timeList =  childTimeDTOList?.map { childTimeDTO ->
                         TimeSelectionModel(
-                            name = childTimeDTO.text ?: "",
-                            fromTime = childTimeDTO.start ?: "",
+                            text = childTimeDTO.text ?: "",
+                            start = childTimeDTO.start ?: "",
                             slotId = childTimeDTO.slotId
                         )
                     } ?: emptyList()
@@ -146,12 +146,12 @@ class TimeSelectionRepositoryImpl @Inject constructor(
         } else {
             // Any non-Success response is read as an Error. A missing exception message yields an
             // error Resource with "".
-            val errorMessage = (response as BaseResponseDTO.Error).exception?.message
+            val errorMessage = (response as BaseResponseDTO.Error<*>).exception?.message
             Resource.error(errorMessage ?: "", null)
         }
     }
 
-    override suspend fun postRequest(param: RequestParam): Resource<Boolean> {
+    override suspend fun postRequest(param: RequestParam?): Resource<Boolean> {
         var typeDomain: BaseControllerV2.TypeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
         val url: String
         // The domain is reassigned inside this expression, so it always agrees with the chosen
@@ -162,7 +162,7 @@ class TimeSelectionRepositoryImpl @Inject constructor(
             typeDomain = BaseControllerV2.TypeDomain.DOMAIN_KHACHHANG
             val api =
                 ConstantData.getUrlGHTK("khach-hang/m-shop-dang-phan-hoi")
-            if ((SharedPrefGChat.isShopAdmin() && SharedPrefGChat.valueEnableTicketMobile) || (!SharedPrefGChat.isShopAdmin() && SharedPrefGChat.valueEnableTicketMobileStaff)) {
+            if ((SharedPrefGChat.isShopAdmin() && SharedPrefGChat.getValueEnableTicketMobile()) || (!SharedPrefGChat.isShopAdmin() && SharedPrefGChat.getValueEnableTicketMobileStaff())) {
                 typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X
                 "api/fulfilment/v1/wrap-fancy/ticket/add"
             } else {
@@ -178,9 +178,9 @@ class TimeSelectionRepositoryImpl @Inject constructor(
         } else {
             url = urlTicket
         }
-        val response: BaseResponseDTO<Any> = if (NetworkUtils.isOnline(controllerV2.context)) {
+        val response: BaseResponseDTO<*> = if (NetworkUtils.isOnline(controllerV2.context)) {
             try {
-                val httpResponse = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(url, param.body)
+                val httpResponse = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(url, param?.body)
                 if (httpResponse.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val body = httpResponse.body()
@@ -202,7 +202,7 @@ class TimeSelectionRepositoryImpl @Inject constructor(
                             // The same account message check as in getTimeSelectionList applies
                             // here, so a successful post can still come back as an error.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), Any::class.java)
@@ -214,7 +214,7 @@ class TimeSelectionRepositoryImpl @Inject constructor(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                     }
                                 }
                             } else {
@@ -229,24 +229,24 @@ class TimeSelectionRepositoryImpl @Inject constructor(
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val errorResponse: BaseResponseDTO.Error =
-                    BaseResponseDTO.Error(exception)
+                val errorResponse: BaseResponseDTO.Error<*> =
+                    BaseResponseDTO.Error<Nothing>(exception)
                 controllerV2.showErrorDialog(errorResponse)
                 errorResponse
             }
         } else {
             val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
             val errorResponse =
-                BaseResponseDTO.Error(exception, exception.message)
+                BaseResponseDTO.Error<Nothing>(exception, exception.message)
             controllerV2.showErrorDialog(errorResponse)
             errorResponse
         }
-        return if (response is BaseResponseDTO.Success) {
+        return if (response is BaseResponseDTO.Success<*>) {
             // Any successful envelope maps to true. The returned data is discarded and only the
             // server message is forwarded.
             Resource.success(true, response.message)
         } else {
-            val errorMessage = (response as BaseResponseDTO.Error).exception?.message
+            val errorMessage = (response as BaseResponseDTO.Error<*>).exception?.message
             Resource.error(errorMessage ?: "", null)
         }
     }
