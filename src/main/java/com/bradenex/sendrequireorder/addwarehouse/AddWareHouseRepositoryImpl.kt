@@ -62,9 +62,9 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
 
             // When offline, no request is sent. The user gets a dialog and the result is an Error
             // carrying the connection message.
-            val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+            val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                val errorData =BaseResponseDTO.Error(exception, exception.message.orEmpty())
+                val errorData =BaseResponseDTO.Error<Nothing>(exception, exception.message.orEmpty())
                 baseControllerV2.showErrorDialog(errorData)
                 errorData
             } else {
@@ -88,12 +88,12 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         val gson = GsonBuilder().create()
                         // The body is written to a string and read back through objectMapper to
                         // get a BaseResultDTO. A null body is handled as an API error.
-                        val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError(responseData)
+                        val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                         // A response counts as failed only when success is not true and neither
                         // shipMoney nor fee is present. Either of those fields is enough to accept
                         // a body without success == true.
                         if (rootDTO.success != true && rootDTO.shipMoney == null && rootDTO.fee == null) {
-                            return@handleResponse ServiceUtils.handleApiError(responseData)
+                            return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                         }
 
                         // Holds the full body as a JSONObject for the Success result. It stays
@@ -106,7 +106,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         }
                         // The server asks the user to change the password: treated as an expired account
                         if (rootDTO.message != null && rootDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                            BaseResponseDTO.Error(ExpireAccountException(rootDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(rootDTO.message))
                         } else if (rootDTO.data != null) {
                             // A JSONObject payload is decoded straight to LocationSearchObj. Any
                             // other payload goes through the TypeToken path, where a decoding
@@ -124,7 +124,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                     BaseResponseDTO.Success(resultObject, rootDTO.after, rootDTO.message, rootDTO.view, rootDTO.paging, jsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseData.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseData.code())
                                 }
                             }
                         } else {
@@ -133,11 +133,11 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             BaseResponseDTO.Success<LocationSearchObj?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
                         }
                     } else {
-                        ServiceUtils.handleApiError(responseData)
+                        ServiceUtils.handleApiError<Nothing>(responseData)
                     }
                 } catch (e: IOException) {
                     val exception = Exception(e.message)
-                    val errorData = BaseResponseDTO.Error(exception)
+                    val errorData = BaseResponseDTO.Error<Nothing>(exception)
                     baseControllerV2.showErrorDialog(errorData)
                     errorData
                 }
@@ -146,8 +146,8 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             // An Error becomes Resource.error with the exception message, or an empty string when
             // there is none.
             when (result) {
-                is BaseResponseDTO.Success -> Resource.success(result.successData)
-                is BaseResponseDTO.Error -> Resource.error(result.exception?.message.orEmpty(), null)
+                is BaseResponseDTO.Success<*> -> Resource.success(result.successData)
+                is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message.orEmpty(), null)
             }
         }
     }
@@ -170,9 +170,9 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         val typeRequest = BaseControllerV2.TypeRequest.POST_METHOD
 
         // When offline, no request is sent. The user sees a dialog and gets an Error back.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            val errorData =BaseResponseDTO.Error(exception, exception.message.orEmpty())
+            val errorData =BaseResponseDTO.Error<Nothing>(exception, exception.message.orEmpty())
             baseControllerV2.showErrorDialog(errorData)
             errorData
         } else {
@@ -191,11 +191,11 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                 }
                 if (responseData.isSuccessful) run handleResponse@{
                     val gson = GsonBuilder().create()
-                    val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError(responseData)
+                    val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                     // The same acceptance rule as searchLatLong applies: success == true, or
                     // shipMoney or fee present.
                     if (rootDTO.success != true && rootDTO.shipMoney == null && rootDTO.fee == null) {
-                        return@handleResponse ServiceUtils.handleApiError(responseData)
+                        return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                     }
 
                     var jsonObject: JSONObject? = null
@@ -206,7 +206,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                     // The server asks the user to change the password: treated as an expired account
                     if (rootDTO.message != null && rootDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                        BaseResponseDTO.Error(ExpireAccountException(rootDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(rootDTO.message))
                     } else if (rootDTO.data != null) {
                         if (rootDTO.data is JSONObject) {
                             val jsonString = gson.toJson(rootDTO.data)
@@ -223,18 +223,18 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 BaseResponseDTO.Success(resultObject, rootDTO.after, rootDTO.message, rootDTO.view, rootDTO.paging, jsonObject)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseData.code())
+                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseData.code())
                             }
                         }
                     } else {
                         BaseResponseDTO.Success<Any?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
                     }
                 } else {
-                    ServiceUtils.handleApiError(responseData)
+                    ServiceUtils.handleApiError<Nothing>(responseData)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val errorData = BaseResponseDTO.Error(exception)
+                val errorData = BaseResponseDTO.Error<Nothing>(exception)
                 baseControllerV2.showErrorDialog(errorData)
                 errorData
             }
@@ -242,8 +242,8 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
 
         // The decoded payload is not passed on. Callers only learn success or the error message.
         return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(true)
-            is BaseResponseDTO.Error -> Resource.error(result.exception?.message.orEmpty(), null)
+            is BaseResponseDTO.Success<*> -> Resource.success(true)
+            is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message.orEmpty(), null)
         }
     }
 
@@ -265,9 +265,9 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         }
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
 
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            val errorData =BaseResponseDTO.Error(exception, exception.message.orEmpty())
+            val errorData =BaseResponseDTO.Error<Nothing>(exception, exception.message.orEmpty())
             baseControllerV2.showErrorDialog(errorData)
             errorData
         } else {
@@ -286,11 +286,11 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                 }
                 if (responseData.isSuccessful) run handleResponse@{
                     val gson = GsonBuilder().create()
-                    val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError(responseData)
+                    val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                     // The body is accepted only when success is true, or when shipMoney or fee is
                     // present.
                     if (rootDTO.success != true && rootDTO.shipMoney == null && rootDTO.fee == null) {
-                        return@handleResponse ServiceUtils.handleApiError(responseData)
+                        return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                     }
 
                     var jsonObject: JSONObject? = null
@@ -301,7 +301,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                     // The server asks the user to change the password: treated as an expired account
                     if (rootDTO.message != null && rootDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                        BaseResponseDTO.Error(ExpireAccountException(rootDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(rootDTO.message))
                     } else if (rootDTO.data != null) {
                         // A JSONObject payload is decoded as a raw List. Other payloads are
                         // decoded through a TypeToken for List<BoundAddress>, where failures
@@ -319,18 +319,18 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 BaseResponseDTO.Success(resultObject, rootDTO.after, rootDTO.message, rootDTO.view, rootDTO.paging, jsonObject)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseData.code())
+                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseData.code())
                             }
                         }
                     } else {
                         BaseResponseDTO.Success<List<BoundAddress>?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
                     }
                 } else {
-                    ServiceUtils.handleApiError(responseData)
+                    ServiceUtils.handleApiError<Nothing>(responseData)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val errorData = BaseResponseDTO.Error(exception)
+                val errorData = BaseResponseDTO.Error<Nothing>(exception)
                 baseControllerV2.showErrorDialog(errorData)
                 errorData
             }
@@ -338,8 +338,8 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
 
         // An Error's exception message is passed on, or an empty string when there is none.
         return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(result.successData)
-            is BaseResponseDTO.Error -> Resource.error(result.exception?.message.orEmpty(), null)
+            is BaseResponseDTO.Success<*> -> Resource.success(result.successData)
+            is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message.orEmpty(), null)
         }
     }
 }

@@ -30,7 +30,7 @@ import org.json.JSONObject
 class BBSRepositoryImpl(
     private val baseControllerV2: BaseControllerV2,
 ) : BBSRepository {
-    override suspend fun getFeeShipXfast(param: FeeShipRaw): Resource<FeeShipModel?> {
+    override suspend fun getFeeShipXfast(param: FeeShipRaw): Resource<FeeShipModel> {
         // Keeps the request and the JSON mapping off the caller's dispatcher.
         return withContext(Dispatchers.IO) {
             // MoShop accounts use DOMAIN_X with their own path. Everyone else uses DOMAIN_NEW.
@@ -45,10 +45,10 @@ class BBSRepositoryImpl(
             val sshipment = doRequest<FeeShipDTO>(typeDomain, url, BaseControllerV2.TypeRequest.POST_JSON_METHOD, param)
             // A Success whose data is null does not count as a result and falls through to the
             // generic error below.
-            if (sshipment is BaseResponseDTO.Success && sshipment.successData != null) {
-                return@withContext Resource.success(sshipment.successData!!.toModel())
+            if (sshipment is BaseResponseDTO.Success<*> && sshipment.successData != null) {
+                return@withContext Resource.success((sshipment.successData as FeeShipDTO).toModel())
             }
-            return@withContext if (sshipment is BaseResponseDTO.Error) {
+            return@withContext if (sshipment is BaseResponseDTO.Error<*>) {
                 // An Error with no exception message yields an empty message, not the generic one.
                 Resource.error(sshipment.exception?.message ?: "", null)
             } else {
@@ -57,7 +57,7 @@ class BBSRepositoryImpl(
         }
     }
 
-    override suspend fun CheckConnectPoint(param: CheckConnectPointRaw): Resource<CheckConnectPointModel?> {
+    override suspend fun CheckConnectPoint(param: CheckConnectPointRaw): Resource<CheckConnectPointModel> {
         return withContext(Dispatchers.IO) {
             var typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
             var url = "api/v1/package/xfast/check-package-connection"
@@ -70,10 +70,10 @@ class BBSRepositoryImpl(
             val sshipment =
                 doRequest<CheckConnectPointDTO>(typeDomain, url, BaseControllerV2.TypeRequest.POST_JSON_METHOD, param)
 
-            return@withContext if (sshipment is BaseResponseDTO.Success) {
+            return@withContext if (sshipment is BaseResponseDTO.Success<*>) {
                 Resource.success((sshipment.successData as CheckConnectPointDTO).toModel())
             } else {
-                Resource.error((sshipment as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((sshipment as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -98,7 +98,7 @@ class BBSRepositoryImpl(
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val noConnectionMessage =
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(noConnectionMessage), noConnectionMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(noConnectionMessage), noConnectionMessage)
             baseControllerV2.showErrorDialog(error)
             return error
         }
@@ -147,7 +147,7 @@ class BBSRepositoryImpl(
                     )
                     // Fee endpoints may answer without "success" but with a ship money or fee value
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole response is also kept as a JSONObject for callers that need
                         // raw fields. It is null when Gson fails to serialise.
@@ -160,7 +160,7 @@ class BBSRepositoryImpl(
                         // The expired-account message takes priority over any data, even on a
                         // successful response.
                         if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             // In this branch the data is read with T's class alone, and "after" is
                             // not passed on.
@@ -174,7 +174,7 @@ class BBSRepositoryImpl(
                                     BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, json)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -184,19 +184,19 @@ class BBSRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // API and HTTP errors get a dialog only when the caller asks for one. Both repository
             // methods use the default of false.
-            if (showError && result is BaseResponseDTO.Error) {
+            if (showError && result is BaseResponseDTO.Error<*>) {
                 baseControllerV2.showErrorDialog(result)
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }

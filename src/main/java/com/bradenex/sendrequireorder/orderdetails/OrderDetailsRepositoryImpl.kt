@@ -70,13 +70,13 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
         if (!NetworkUtils.isOnline(controllerV2.context)) {
             val networkError =
                 "Không thể kết nối với hệ thống DemoShip, vui lòng kiểm tra lại kết nối mạng."
-            result = BaseResponseDTO.Error(
+            result = BaseResponseDTO.Error<Nothing>(
                 exception = Exception(networkError),
                 message = networkError,
             )
             controllerV2.showErrorDialog(result)
             return Resource.error(
-                msg = (result as BaseResponseDTO.Error).exception?.message.orEmpty()
+                msg = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
             )
         }
 
@@ -84,12 +84,12 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             val service = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
             response = service.doGet(url, param.getBody())
         } catch (ex: IOException) {
-            result = BaseResponseDTO.Error(
+            result = BaseResponseDTO.Error<Nothing>(
                 exception = Exception(ex.message)
             )
             controllerV2.showErrorDialog(result)
             return Resource.error(
-                msg = (result as BaseResponseDTO.Error).exception?.message.orEmpty()
+                msg = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
             )
         }
 
@@ -119,7 +119,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                             // ExpireAccountException error even though it passed the success check
                             // above.
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(dto.message)
                                 )
                             } else {
@@ -131,7 +131,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                             message = dto.message,
                                             view = dto.view,
                                             paging = dto.paging,
-                                            jsonData = orderJson
+                                            jsonObject = orderJson
                                         )
                                     } else {
                                         // Data that is not a JSONObject is re-serialized with Gson
@@ -148,11 +148,11 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                                 message = dto.message,
                                                 view = dto.view,
                                                 paging = dto.paging,
-                                                jsonData = orderJson,
+                                                jsonObject = orderJson,
                                             )
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 statusCode = response.code(),
                                                 message = e.toString(),
@@ -167,28 +167,28 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                         message = dto.message,
                                         view = dto.view,
                                         paging = dto.paging,
-                                        jsonData = orderJson,
+                                        jsonObject = orderJson,
                                     )
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     res
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
                 // Non-2xx responses and empty bodies are both delegated to handleApiError.
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (ex: IOException) {
-            result = BaseResponseDTO.Error(
+            result = BaseResponseDTO.Error<Nothing>(
                 exception = Exception(ex.message)
             )
             controllerV2.showErrorDialog(result)
             return Resource.error(
-                msg = (result as BaseResponseDTO.Error).exception?.message.orEmpty()
+                msg = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
             )
         }
         // Only a Success maps to Resource.success; MoShop data is converted to the common model,
@@ -202,9 +202,9 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                 Resource.success(data = result.successData as PackageDetailParentDTO?)
             }
         } else {
-            // Any non-success result is read as BaseResponseDTO.Error.
+            // Any non-success result is read as BaseResponseDTO.Error<*>.
             Resource.error(
-                msg = (result as BaseResponseDTO.Error).exception?.message.orEmpty()
+                msg = (result as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
             )
         }
     }
@@ -243,11 +243,11 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
 
         // When offline, no request is made: the error dialog is shown here and the connection
         // message is returned.
-        if (!NetworkUtils.isOnline(controllerV2.getContext())) {
-            response = BaseResponseDTO.Error(Exception(message), message)
+        if (!NetworkUtils.isOnline(controllerV2.context)) {
+            response = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controllerV2.showErrorDialog(response)
             return Resource.error(
-                (response as BaseResponseDTO.Error).exception?.message ?: "", null
+                (response as BaseResponseDTO.Error<*>).exception?.message ?: "", null
             )
         }
 
@@ -280,7 +280,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                         // This password-change notice turns even a successful envelope into
                         // ExpireAccountException.
                         if (responseListDTO.message != null && (responseListDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true)) {
-                            BaseResponseDTO.Error(ExpireAccountException(responseListDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(responseListDTO.message))
                         } else {
                             if (responseListDTO.data != null) {
                                 if (responseListDTO.data is JSONObject) {
@@ -315,7 +315,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), resp.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), resp.code())
                                     }
                                 }
                             } else {
@@ -330,16 +330,16 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(resp)
+                        ServiceUtils.handleApiError<Nothing>(resp)
                     }
                 } else {
-                    ServiceUtils.handleApiError(resp)
+                    ServiceUtils.handleApiError<Nothing>(resp)
                 }
             } else {
-                ServiceUtils.handleApiError(resp)
+                ServiceUtils.handleApiError<Nothing>(resp)
             }
         } catch (e: IOException) {
-            response = BaseResponseDTO.Error(Exception(e.message))
+            response = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controllerV2.showErrorDialog(response)
         }
         return if (response is BaseResponseDTO.Success<*>) {
@@ -359,7 +359,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
         } else {
             // An exception without a message yields an empty error string.
             Resource.error(
-                (response as BaseResponseDTO.Error).exception?.message ?: "", null
+                (response as BaseResponseDTO.Error<*>).exception?.message ?: "", null
             )
         }
     }
@@ -444,7 +444,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                         // shipMoney nor fee is set. A null success with a fee present still takes
                         // the success path.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is kept as a JSONObject next to the typed data. A
                             // JsonIOException only leaves it null and does not fail the call.
@@ -458,7 +458,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                             // The password-change notice is checked before data, so it yields
                             // ExpireAccountException even when the body also carries data.
                             if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), ChannelDTO::class.java)
@@ -477,7 +477,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -492,7 +492,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                         utils.handleApiError(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && result is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(result)
@@ -542,7 +542,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
         msgLast.pkgOrder = arrOrder
         // Every branch below assigns this before the final when. A new path that skips it fails
         // there with an uninitialized-property error.
-        lateinit var responseDTO: BaseResponseDTO
+        lateinit var responseDTO: BaseResponseDTO<*>
         val typeDomain: TypeDomain
         val path: String
         // The shop flag picks both the domain and the path, so the two must change together.
@@ -558,7 +558,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
         // becomes the result.
         if (!NetworkUtils.isOnline(controllerV2.context)) {
             val e = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            val error = BaseResponseDTO.Error(e
+            val error = BaseResponseDTO.Error<Nothing>(e
                 ,"Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             responseDTO = error
             controllerV2.showErrorDialog(error)
@@ -594,7 +594,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                 // This exact server message takes precedence over any data and
                                 // becomes an ExpireAccountException error.
                                 message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true -> responseDTO =
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(
                                             resultMS.message
                                         )
@@ -636,7 +636,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                                 )
                                             } catch (ex: Exception) {
                                                 ex.printStackTrace()
-                                                responseDTO = BaseResponseDTO.Error(
+                                                responseDTO = BaseResponseDTO.Error<Nothing>(
                                                     exception = Exception(ex.toString()),
                                                     errMsg = ex.toString(),
                                                     resultCode = responseApiMS.code()
@@ -668,22 +668,22 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                     responseDTO = ServiceUtils.handleApiError(apiResponse = responseApiMS)
                 }
             } catch (ex: IOException) {
-                responseDTO = BaseResponseDTO.Error(Exception(ex.message))
+                responseDTO = BaseResponseDTO.Error<Nothing>(Exception(ex.message))
                 controllerV2.showErrorDialog(
-                    responseDTO as BaseResponseDTO.Error
+                    responseDTO as BaseResponseDTO.Error<*>
                 )
             }
         }
         // Only the exception message survives into Resource. Result code, paging and view are
         // dropped.
         return when (responseDTO) {
-            is BaseResponseDTO.Error -> {
+            is BaseResponseDTO.Error<*> -> {
                 Resource.error(
-                    (responseDTO as BaseResponseDTO.Error).exception?.message ?: ""
+                    (responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: ""
                 )
             }
-            is BaseResponseDTO.Success -> {
-                Resource.success((responseDTO as BaseResponseDTO.Success).successData)
+            is BaseResponseDTO.Success<*> -> {
+                Resource.success((responseDTO as BaseResponseDTO.Success<*>).successData)
             }
         }
     }
@@ -715,7 +715,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
             if (!NetworkUtils.isOnline(controllerV2.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Vextor, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controllerV2.showErrorDialog(error)
                 error
             } else {
@@ -753,7 +753,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                             // shipMoney nor fee is present, so a body lacking success but carrying
                             // a fee or ship money is still read as a result.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             } else {
                                 // The whole body travels with the Success as a JSONObject; a
                                 // JsonIOException while serialising leaves it null rather than
@@ -769,7 +769,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -799,7 +799,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                             e.printStackTrace()
                                             // A parse failure is reported with the HTTP status
                                             // code of an otherwise successful response.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                         }
                                     }
                                 } else {
@@ -811,26 +811,26 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
-                    if (showError && dto is BaseResponseDTO.Error) {
+                    if (showError && dto is BaseResponseDTO.Error<*>) {
                         controllerV2.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controllerV2.showErrorDialog(error)
                     error
                 }
             }
         return when (response) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(response.successData)
             }
-            is BaseResponseDTO.Error -> {
+            is BaseResponseDTO.Error<*> -> {
                 // An error without an exception message is reported with an empty message.
                 Resource.error(message = response.exception?.message ?: "", null)
             }
@@ -849,7 +849,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
         // showError says.
         val response = if (!NetworkUtils.isOnline(controllerV2.context)) {
             val message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controllerV2.showErrorDialog(error)
             error
         } else {
@@ -884,10 +884,10 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                         )
                         // A response counts as failed unless it is marked successful or carries fee data
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // If Gson fails here, jsonObject is null and the response is still
-                            // returned as Success without the raw JSON.
+                            // returned as Success<*> without the raw JSON.
                             val jsonObject = try {
                                 JSONObject(gson.toJson(body))
                             } catch (e: JsonIOException) {
@@ -896,7 +896,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                             }
                             // The server reports an expired password through this message text
                             if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // Only the non-JSONObject branch passes resultDTO.after on; a
                                 // JSONObject payload is returned with a null after.
@@ -910,7 +910,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -918,19 +918,19 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // showError is false, so the offline check and IOException are the only paths that
                 // show a dialog; server and parsing errors are just returned.
-                if (showError && result is BaseResponseDTO.Error) {
+                if (showError && result is BaseResponseDTO.Error<*>) {
                     controllerV2.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controllerV2.showErrorDialog(error)
                 error
             }
@@ -955,7 +955,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
 
                 Resource.success(standardPhoneNumber)
             }
-            is BaseResponseDTO.Error -> {
+            is BaseResponseDTO.Error<*> -> {
                 // A null exception message gives an error with empty text.
                 Resource.error(response.exception?.message ?: "", null)
             }
@@ -963,7 +963,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
     }
 
     override suspend fun getChannelFromPhoneNumber(userKey: String): Resource<String> {
-        val response: BaseResponseDTO
+        val response: BaseResponseDTO<*>
         val param = RequestParam()
         param.addParam("partner_id", userKey)
 
@@ -988,7 +988,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                         // shipMoney nor fee is present. Either of those fields alone is enough to
                         // treat the call as successful.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // The raw JSON copy is optional, so a Gson failure only sets it to
                             // null.
@@ -1005,7 +1005,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // This branch passes no `after` cursor to the result, unlike the
                                 // ChannelDTO branch.
@@ -1025,7 +1025,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -1035,18 +1035,18 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controllerV2.showErrorDialog(error)
                 error
             }
         } else {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -1135,7 +1135,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                             // neither shipMoney nor fee is present, so a reply carrying either
                             // field is accepted without a success flag.
                             if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             } else {
                                 val jsonObject: JSONObject? = try {
                                     // The whole body is kept as a JSONObject alongside the parsed
@@ -1148,7 +1148,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                 val message = baseResult.message
                                 // The server reports an account that must change its password through this message
                                 if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                 } else if (baseResult.data != null) {
                                     if (baseResult.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -1173,7 +1173,7 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                             e.printStackTrace()
                                             // A data payload that does not fit the map type
                                             // becomes an Error carrying the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                         }
                                     }
                                 } else {
@@ -1186,12 +1186,12 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
-                    if (isShowErrorDialog && dto is BaseResponseDTO.Error) {
+                    if (isShowErrorDialog && dto is BaseResponseDTO.Error<*>) {
                         controllerV2.showErrorDialog(dto)
                     }
                     dto
@@ -1202,13 +1202,13 @@ class OrderDetailsRepositoryImpl @Inject constructor(private val controllerV2: B
                 }
             }
         val resource: Resource<HashMap<String, PackageEstimateDTO>>
-        if (response is BaseResponseDTO.Success) {
+        if (response is BaseResponseDTO.Success<*>) {
             resource = Resource.success(response.successData)
         } else {
             // Only the exception message is passed on, and an Error without one gives an empty
             // message.
             val exception: java.lang.Exception? =
-                (response as BaseResponseDTO.Error).exception
+                (response as BaseResponseDTO.Error<*>).exception
             resource = Resource.error(exception?.message ?: "", null)
 
         }

@@ -90,7 +90,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 // The connectivity check runs before any request. When offline, no call is made,
                 // the dialog is shown, and the fixed text becomes the Error message.
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.").also {
+                    BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.").also {
                         controller.showErrorDialog(it)
                     }
                 } else {
@@ -112,7 +112,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 // true and neither shipMoney nor fee is set. A body with success
                                 // false but a fee present is still parsed.
                                 if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     val json = try {
                                         // The whole body is kept as a JSONObject and passed along
@@ -127,7 +127,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     // that passes the acceptance test but carries this message
                                     // still ends as an Error holding ExpireAccountException.
                                     if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                     } else if (baseResult.data != null) {
                                         // Only the JSONObject path passes null as the second
                                         // Success argument. The other path forwards
@@ -161,7 +161,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                 // the HTTP status code. A successful response with
                                                 // malformed data therefore still reaches the caller
                                                 // as a failure.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -172,17 +172,17 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         result as BaseResponseDTO<Any?>
                     } catch (e: IOException) {
                         // Only IOException and its subclasses become an Error with a dialog here.
                         // Any other exception not handled by the inner Gson catch leaves this
                         // method.
-                        BaseResponseDTO.Error(Exception(e.message)).also {
+                        BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                             controller.showErrorDialog(
                                 it
                             )
@@ -199,7 +199,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 param.addParam("package_order", orderId)
                 val packageDto: BaseResponseDTO<Any?> =
                     if (!NetworkUtils.isOnline(controller.context)) {
-                        BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.").also {
+                        BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.").also {
                             controller.showErrorDialog(it)
                         }
                     } else {
@@ -217,7 +217,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     // Same acceptance rule as the MoShop branch: success not true
                                     // with no shipMoney and no fee goes to the error handler.
                                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     } else {
                                         val json = try {
                                             JSONObject(gson.toJson(body))
@@ -228,7 +228,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         // As in the MoShop branch, the expiry text overrides any
                                         // data in an otherwise accepted body.
                                         if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         } else if (baseResult.data != null) {
                                             if (baseResult.data is JSONObject) {
                                                 BaseResponseDTO.Success(
@@ -252,7 +252,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                                 }
                                             }
                                         } else {
@@ -260,14 +260,14 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                             result as BaseResponseDTO<Any?>
                         } catch (e: IOException) {
-                            BaseResponseDTO.Error(Exception(e.message)).also {
+                            BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                                 controller.showErrorDialog(
                                     it
                                 )
@@ -276,8 +276,8 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                     }
                 // The marketplace endpoint returns a single package, wrapped here into a parent DTO
                 return when (packageDto) {
-                    is BaseResponseDTO.Success -> Resource.success(data = PackageDetailParentDTO(packageDto.getSuccessData() as PackageDTO?))
-                    is BaseResponseDTO.Error -> Resource.error(packageDto.exception?.message ?: "", null)
+                    is BaseResponseDTO.Success<*> -> Resource.success(data = PackageDetailParentDTO(packageDto.getSuccessData() as PackageDTO?))
+                    is BaseResponseDTO.Error<*> -> Resource.error(packageDto.exception?.message ?: "", null)
                 }
             } else {
                 val param = RequestParam()
@@ -290,7 +290,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 // Same offline guard as the other branches. The Error and dialog are produced
                 // without calling the endpoint.
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.").also {
+                    BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.").also {
                         controller.showErrorDialog(it)
                     }
                 } else {
@@ -306,7 +306,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     BaseResultDTO::class.java
                                 )
                                 if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     val json = try {
                                         JSONObject(gson.toJson(body))
@@ -315,7 +315,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         null
                                     }
                                     if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                     } else if (baseResult.data != null) {
                                         if (baseResult.data is JSONObject) {
                                             BaseResponseDTO.Success(
@@ -339,7 +339,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -347,14 +347,14 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         result as BaseResponseDTO<Any?>
                     } catch (e: IOException) {
-                        BaseResponseDTO.Error(Exception(e.message)).also {
+                        BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                             controller.showErrorDialog(
                                 it
                             )
@@ -367,8 +367,8 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // Error becomes Resource.error with no data, carrying the exception message, or an empty
         // string when there is none.
         return when (dto) {
-            is BaseResponseDTO.Success -> Resource.success(data = dto.getSuccessData() as PackageDetailParentDTO?)
-            is BaseResponseDTO.Error -> Resource.error(dto.exception?.message ?: "", null)
+            is BaseResponseDTO.Success<*> -> Resource.success(data = dto.getSuccessData() as PackageDetailParentDTO?)
+            is BaseResponseDTO.Error<*> -> Resource.error(dto.exception?.message ?: "", null)
         }
     }
 
@@ -397,7 +397,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                     if (!NetworkUtils.isOnline(controller.context)) {
                         val offlineMessage =
                             "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                         controller.showErrorDialog(error)
                         error
                     } else {
@@ -457,7 +457,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                 "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                             )
                                         ) {
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 ExpireAccountException(beService.message)
                                             )
                                         } else {
@@ -497,7 +497,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                         // A data shape Gson cannot map becomes an Error
                                                         // carrying the exception text and the HTTP status
                                                         // code.
-                                                        BaseResponseDTO.Error(
+                                                        BaseResponseDTO.Error<Nothing>(
                                                             Exception(ex.toString()),
                                                             ex.toString(),
                                                             response.code()
@@ -505,7 +505,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                     }
                                                 }
                                             } else {
-                                                // Null data still counts as Success here; it becomes
+                                                // Null data still counts as Success<*> here; it becomes
                                                 // a failure only at the final check below.
                                                 BaseResponseDTO.Success(
                                                     successData = null,
@@ -523,12 +523,12 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                             } else {
                                 ServiceUtils.handleApiError<BaseResponseDTO<SessionBBSDTO>>(response)
                             }
-                            if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                            if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(dto)
                             }
                             dto
                         } catch (e: IOException) {
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             controller.showErrorDialog(error)
                             error
                         }
@@ -537,10 +537,10 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 // Only a Success with non-null data yields a model. An Error, or a Success whose
                 // data is null, ends as a failed Result because runCatching also catches whatever
                 // the cast below throws.
-                if (sessionBBSDTO is BaseResponseDTO.Success && sessionBBSDTO.successData != null) {
+                if (sessionBBSDTO is BaseResponseDTO.Success<*> && sessionBBSDTO.successData != null) {
                     sessionBBSDTO.successData!!.toModel()
                 } else {
-                    val error = sessionBBSDTO as BaseResponseDTO.Error
+                    val error = sessionBBSDTO as BaseResponseDTO.Error<*>
                     // Falls back to the exception's text when the error has no message, so the
                     // failure always carries some text.
                     throw Throwable(
@@ -582,7 +582,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // When offline, no request is made and the error is built locally.
         if (!NetworkUtils.isOnline(controller.context)) {
             val networkError = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(networkError), networkError)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(networkError), networkError)
             controller.showErrorDialog(error)
             result = error
         } else {
@@ -618,7 +618,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                         // shipMoney and fee are null; either field being set lets the body
                         // through.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A failed conversion leaves jsonObject null, but a Success can still
                             // be built with it.
@@ -633,7 +633,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 // This branch passes null for after, unlike the typed branch
                                 // below.
@@ -658,7 +658,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         // A parse failure becomes an Error that carries the HTTP
                                         // status code.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -671,18 +671,18 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
-                if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -690,8 +690,8 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
 
         // An Error with no exception or no message maps to an empty error string.
         return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(result.successData)
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            is BaseResponseDTO.Success<*> -> Resource.success(result.successData)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -710,7 +710,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             // When offline, no request is made and the dialog is shown here.
             if (!NetworkUtils.isOnline(controller.context)){
                 val message = "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-                val error =BaseResponseDTO.Error(Exception(message), message)
+                val error =BaseResponseDTO.Error<Nothing>(Exception(message), message)
                 controller.showErrorDialog(error)
                 return error
             }else{
@@ -720,7 +720,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
 
                     if (response.isSuccessful){
                         val gson = GsonBuilder().create()
-                        val body = response.body() ?: return ServiceUtils.handleApiError(response)
+                        val body = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response)
                         // The body is round-tripped through objectMapper to read the envelope
                         // fields into BaseResultDTO.
                         val baseResultDTO = ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(body),
@@ -730,7 +730,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                         // shipMoney and fee are null. A reply carrying shipMoney or fee is treated
                         // as a success even when success is false.
                         return if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null){
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }else{
                             // The whole body is passed on as a JSONObject in jsonArray. If
                             // serialization throws JsonIOException it becomes null, and the result
@@ -747,7 +747,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                             // ExpireAccountException. This check runs before data is examined, so
                             // any payload in that reply is dropped.
                             if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true){
-                                BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message!!))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message!!))
                             }else{
                                 if (baseResultDTO.data != null){
                                     // A JSONObject payload is mapped without the after field. Any
@@ -774,14 +774,14 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             )
                                         }catch (ex:Exception){
                                             ex.printStackTrace()
-                                            BaseResponseDTO.Error(exception = Exception(ex.toString()),
+                                            BaseResponseDTO.Error<Nothing>(exception = Exception(ex.toString()),
                                                 response = ex.toString(), code = response.code())
                                         }
                                     }
                                 }else{
                                     // A missing data field is still a Success, so callers must
                                     // handle a null InfoDTO.
-                                    BaseResponseDTO.Success(data = null,
+                                    BaseResponseDTO.Success(successData = null,
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         jsonArray = resultJObject,
@@ -790,10 +790,10 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                             }
                         }
                     }else{
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 }catch (e:IOException){
-                    BaseResponseDTO.Error(exception = Exception(e.message)).also {
+                    BaseResponseDTO.Error<Nothing>(exception = Exception(e.message)).also {
                         controller.showErrorDialog(it)
                     }
                 }
@@ -802,15 +802,15 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
 
         val responseDTO = doRequest()
 
-        if (isShowError && responseDTO is BaseResponseDTO.Error){
+        if (isShowError && responseDTO is BaseResponseDTO.Error<*>){
             controller.showErrorDialog(responseDTO)
         }
 
-        return if (responseDTO is BaseResponseDTO.Success){
+        return if (responseDTO is BaseResponseDTO.Success<*>){
             Resource.success(responseDTO.successData)
         }else{
             // An error without an exception message is reported as an empty string.
-            val message = (responseDTO as BaseResponseDTO.Error).exception?.message ?: ""
+            val message = (responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: ""
             Resource.error(message, null)
         }
     }
@@ -851,7 +851,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), rawResponse = offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), rawResponse = offlineMessage)
             controller.showErrorDialog(error)
             rs = error
         } else {
@@ -895,7 +895,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                             }
                             val fee = baseResultDTO.message
                             if (fee != null && fee.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                             } else {
                                 if (baseResultDTO.data != null) {
                                     if (baseResultDTO.data is JSONObject) {
@@ -929,7 +929,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 rawResponse = e.toString(),
                                                 code = response.code(),
@@ -949,16 +949,16 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                    } else ServiceUtils.handleApiError(response)
-                } else ServiceUtils.handleApiError(response)
-                if (isShowDialog && result is BaseResponseDTO.Error) {
+                    } else ServiceUtils.handleApiError<Nothing>(response)
+                } else ServiceUtils.handleApiError<Nothing>(response)
+                if (isShowDialog && result is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -966,9 +966,9 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // A null exception message gives an empty errorMsg. Success data is cast unchecked, so a
         // wrong element type only fails where the list is read.
         return when (rs) {
-            is BaseResponseDTO.Success -> Resource.success(rs.successData as List<ImageOrderDTO?>?)
+            is BaseResponseDTO.Success<*> -> Resource.success(rs.successData as List<ImageOrderDTO?>?)
             else -> Resource.error(
-                errorMsg = ((rs as BaseResponseDTO.Error).exception?.message ?: ""),
+                message = ((rs as BaseResponseDTO.Error<*>).exception?.message ?: ""),
                 data = null,
             )
         }
@@ -987,13 +987,13 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         )
 
         return when (body) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(body.successData)
             }
 
             else -> {
                 // A missing exception or message becomes an empty error string.
-                Resource.error((body as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((body as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -1113,7 +1113,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 // the test above but carries this message still becomes an
                                 // expired-account error.
                                 if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true)
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(
                                             baseResultDTO.message
                                         )
@@ -1149,7 +1149,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             ex.printStackTrace()
                                             // A parse failure keeps the HTTP status code, and its
                                             // text is used as both message and exception.
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(ex.toString()),
                                                 ex.toString(),
                                                 response.code()
@@ -1165,21 +1165,21 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         jsonBody = jsonObject
                                     )
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
-                        } ?: ServiceUtils.handleApiError(response)
+                        } ?: ServiceUtils.handleApiError<Nothing>(response)
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
                     val offlineMessage =
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                    BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+                    BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
                         controller.showErrorDialog(it)
                     }
                 }
             } catch (ex: IOException) {
-                BaseResponseDTO.Error(Exception(ex.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(ex.message)).also {
                     controller.showErrorDialog(it)
                 }
             }
@@ -1187,7 +1187,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             // A Success whose data is null ends as a successful null result, not a failure. An
             // Error is thrown here so that runCatching turns it into Result.failure.
             when (results) {
-                is BaseResponseDTO.Success -> {
+                is BaseResponseDTO.Success<*> -> {
                     // The data is converted through its string form, and only the entry keyed by
                     // this codId is returned. If that key is absent, the result is null.
                     val codLocation =
@@ -1195,7 +1195,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                     codLocation
                 }
 
-                is BaseResponseDTO.Error -> {
+                is BaseResponseDTO.Error<*> -> {
                     // The message is preferred. The exception text is used only when the message
                     // is null or empty, for example after an IOException whose own message was
                     // null.
@@ -1237,7 +1237,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
             val responseDto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -1271,7 +1271,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                             // or fee is present even if success is false or null; anything else
                             // goes through handleApiError.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // A snapshot of the whole body is kept next to the parsed data; if
                                 // Gson fails to write it, the snapshot is null and parsing goes
@@ -1289,7 +1289,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(result.data), List::class.java)
@@ -1308,7 +1308,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -1320,19 +1320,19 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // With showErrorDialog false, errors from the server reach the caller only
                     // through the emitted Resource.
-                    if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                    if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -1347,7 +1347,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 }
                 Resource.success(successData)
             } else {
-                Resource.error((responseDto as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((responseDto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
             emit(resource)
         }
@@ -1388,7 +1388,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val networkMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(networkMessage), networkMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(networkMessage), networkMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -1422,7 +1422,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                         )
                         // A reply without the success flag still counts when it carries a ship money or fee
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A body that cannot be turned into a JSONObject leaves jsonObject
                             // null; the reply is still reported as a success.
@@ -1438,7 +1438,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -1464,7 +1464,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         e.printStackTrace()
                                         // A data payload that Gson cannot read becomes an error
                                         // that keeps the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1481,13 +1481,13 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -1496,8 +1496,8 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // message yields an empty string. The cast relies on every non-Success result being an
         // Error.
         return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(true, result.message)
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", data = null)
+            is BaseResponseDTO.Success<*> -> Resource.success(true, result.message)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", data = null)
         }
     }
 
@@ -1529,12 +1529,12 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // With this false, server-side errors are returned without a dialog. Only the offline and
         // IOException paths show one.
         val isCheckSession = false
-        var baseResponseDTO: BaseResponseDTO? = null
+        var baseResponseDTO: BaseResponseDTO<*>? = null
 
         // When offline, no request is sent and the caller gets an error carrying this message.
         if (!NetworkUtils.isOnline(controller.context)) {
             val exception = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            baseResponseDTO = BaseResponseDTO.Error(exception, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             controller.showErrorDialog(baseResponseDTO)
         } else {
             try {
@@ -1586,7 +1586,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
 
                                 // Accounts that must change their password are reported as expired
                                 if (interResult.message != null && interResult.message!!.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(interResult.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(interResult.message))
                                 } else {
                                     when {
                                         interResult.data != null -> {
@@ -1618,7 +1618,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                     e.printStackTrace()
                                                     // A data shape that Gson cannot map becomes an Error
                                                     // carrying the HTTP status code.
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), code = response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), code = response.code())
                                                 }
                                             }
                                         }
@@ -1626,21 +1626,21 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     }
                                 }
                             }
-                            else -> ServiceUtils.handleApiError(response)
+                            else -> ServiceUtils.handleApiError<Nothing>(response)
                         }
 
-                    } ?: ServiceUtils.handleApiError(response)
+                    } ?: ServiceUtils.handleApiError<Nothing>(response)
 
                 } else {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
 
-                if (isCheckSession && baseResponseDTO is BaseResponseDTO.Error) {
+                if (isCheckSession && baseResponseDTO is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(baseResponseDTO)
                 }
 
             } catch (exception: IOException) {
-                baseResponseDTO = BaseResponseDTO.Error(
+                baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                     Exception(exception.message)
                 )
                 controller.showErrorDialog(baseResponseDTO)
@@ -1650,10 +1650,10 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // Every non-Success result is read as an Error. A missing exception message becomes an
         // empty string.
         return when (baseResponseDTO) {
-            is BaseResponseDTO.Success -> Resource.success(baseResponseDTO.successData as List<PackageLocationV2>?)
+            is BaseResponseDTO.Success<*> -> Resource.success(baseResponseDTO.successData as List<PackageLocationV2>?)
             else -> {
                 Resource.error(
-                        (baseResponseDTO as BaseResponseDTO.Error).exception?.message
+                        (baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message
                         .orEmpty(), null)
 
             }
@@ -1685,8 +1685,8 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         requestParam.addParam("type", typeGet)
         // Mo shops get a list of COD infos, other shops a single CodInfoResponse
         val isMoShop = SharedPrefGChat.isMoShop()
-        val response: BaseResponseDTO =
-            if (NetworkUtils.isOnline(controller.getContext())) {
+        val response: BaseResponseDTO<*> =
+            if (NetworkUtils.isOnline(controller.context)) {
                 // Only IOException is caught here, so any other exception thrown by the call or
                 // the parsing leaves this method.
                 try {
@@ -1718,7 +1718,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 // A reply whose message contains this fixed text becomes an
                                 // ExpireAccountException, even if the success checks above passed.
                                 if (resultDto.message != null && resultDto.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(resultDto.message)
                                     )
                                 } else if (resultDto.data != null) {
@@ -1776,7 +1776,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 response.code()
@@ -1795,25 +1795,25 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     )
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (error: IOException) {
                     // On this path and the offline path, the error dialog is shown here before the
                     // error is returned.
                     val msg: String? = error.message
-                    val errorResponse = BaseResponseDTO.Error(Exception(msg))
+                    val errorResponse = BaseResponseDTO.Error<Nothing>(Exception(msg))
                     controller.showErrorDialog(errorResponse)
                     errorResponse
                 }
             } else {
                 val msg = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-                val errorResponse = BaseResponseDTO.Error(Exception(msg), msg)
+                val errorResponse = BaseResponseDTO.Error<Nothing>(Exception(msg), msg)
                 controller.showErrorDialog(errorResponse)
                 errorResponse
             }
@@ -1831,7 +1831,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 }
 
                 else -> Resource.error(
-                    (resultResponse as BaseResponseDTO.Error).exception?.message ?: "",
+                    (resultResponse as BaseResponseDTO.Error<*>).exception?.message ?: "",
                     null
                 )
             }
@@ -1903,7 +1903,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 if (message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
                                     // Checked before data, so this message gives an error even
                                     // when data is present.
-                                    BaseResponseDTO.Error(ExpireAccountException(message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                 } else if (data != null) {
                                     if (data is JSONObject) {
                                         val json = mGson.fromJson(mGson.toJson(data), ChannelDTO::class.java)
@@ -1916,7 +1916,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                             BaseResponseDTO.Success<ChannelDTO>(Gson().fromJson(mGson.toJson(data), type), after, message, view, paging, rawJson)
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), apiResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), apiResponse.code())
                                         }
                                     }
                                 } else {
@@ -1926,12 +1926,12 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 }
                             }
                             else ->
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     }
-                } else ServiceUtils.handleApiError(apiResponse)
-            } else ServiceUtils.handleApiError(apiResponse)
-            if (showError && result is BaseResponseDTO.Error) {
+                } else ServiceUtils.handleApiError<Nothing>(apiResponse)
+            } else ServiceUtils.handleApiError<Nothing>(apiResponse)
+            if (showError && result is BaseResponseDTO.Error<*>) {
                 controller.showErrorDialog(result)
             }
             result
@@ -1944,8 +1944,8 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
         // An Error whose exception has no message maps to an empty message string.
         return apiResult.run {
             when (this) {
-                is BaseResponseDTO.Success -> Resource.success(successData)
-                else -> Resource.error((this as BaseResponseDTO.Error).exception?.message ?: "", null)
+                is BaseResponseDTO.Success<*> -> Resource.success(successData)
+                else -> Resource.error((this as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -1965,13 +1965,13 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                 val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
                 // Errors of a completed response are returned without showing a dialog
                 val showErrorDialog = false
-                val handleResult: BaseResponseDTO
+                val handleResult: BaseResponseDTO<*>
 
                 // When offline, no request is made and the error dialog is shown at once.
                 if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     handleResult = error
                     controller.showErrorDialog(error)
                 } else {
@@ -1994,7 +1994,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(path, requestParam.body)
                         }
 
-                        val responseResult: BaseResponseDTO = if (mResponse.isSuccessful) {
+                        val responseResult: BaseResponseDTO<*> = if (mResponse.isSuccessful) {
                             val gson = GsonBuilder().create()
                             val body = mResponse.body()
                             if (body != null) {
@@ -2008,7 +2008,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present. A body carrying shipMoney
                                 // or fee is parsed even if success is false or null.
                                 if (jsonResultDTO.success != true && jsonResultDTO.shipMoney == null && jsonResultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(mResponse)
+                                    ServiceUtils.handleApiError<Nothing>(mResponse)
                                 } else {
                                     // The whole body is kept as a JSONObject next to the parsed
                                     // data. If Gson cannot serialize it, the body is kept as null
@@ -2024,7 +2024,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     // response always becomes an ExpireAccountException error,
                                     // even if it also carries data.
                                     if (message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(jsonResultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(jsonResultDTO.message))
                                     } else if (jsonResultDTO.data != null) {
                                         if (jsonResultDTO.data is JSONObject) {
                                             val dto = gson.fromJson(gson.toJson(jsonResultDTO.data), BbsPointLocationDTO::class.java)
@@ -2042,7 +2042,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (ex: Exception) {
                                                 ex.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), mResponse.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), mResponse.code())
                                             }
                                         }
                                     } else {
@@ -2055,18 +2055,18 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(mResponse)
+                                ServiceUtils.handleApiError<Nothing>(mResponse)
                             }
                         } else {
-                            ServiceUtils.handleApiError(mResponse)
+                            ServiceUtils.handleApiError<Nothing>(mResponse)
                         }
 
-                        if (showErrorDialog && responseResult is BaseResponseDTO.Error) {
+                        if (showErrorDialog && responseResult is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(responseResult)
                         }
                         responseResult
                     } catch (ex: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(ex.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(ex.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -2078,7 +2078,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                     @Suppress("UNCHECKED_CAST")
                     return@runCatching (handleResult as BaseResponseDTO.Success<BbsPointLocationDTO>).successData
                 }
-                val error = handleResult as BaseResponseDTO.Error
+                val error = handleResult as BaseResponseDTO.Error<*>
                 // A non-empty server message is preferred over the stored exception, so the
                 // failure carries readable text. The chosen exception becomes the cause of the
                 // thrown one.
@@ -2160,7 +2160,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                     )
                                     // Rejected only when there is no success flag and no fee information
                                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                        ServiceUtils.handleApiError(apiResponse)
+                                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                                     } else {
                                         // The raw body is kept as a JSONObject for the Success
                                         // wrapper; a JsonIOException from Gson leaves it null
@@ -2175,7 +2175,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         // ExpireAccountException, taking precedence over any data
                                         // in the same response.
                                         if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                         } else if (result.data != null) {
                                             if (result.data is JSONObject) {
                                                 @Suppress("UNCHECKED_CAST")
@@ -2191,7 +2191,7 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                                     BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                                 }
                                             }
                                         } else {
@@ -2201,12 +2201,12 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(apiResponse)
+                                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             }
-                            if (showError && dto is BaseResponseDTO.Error) {
+                            if (showError && dto is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(dto)
                             }
                             dto
@@ -2217,12 +2217,12 @@ class NewDetailSessionRepositoryImpl @Inject constructor(
                         }
                     }
                 when (response) {
-                    is BaseResponseDTO.Success -> {
+                    is BaseResponseDTO.Success<*> -> {
                         val originalData = response.successData as ArrayList<PhoneColorAppshop>?
                         originalData?.map { it.toPointOrderObj() } ?: arrayListOf()
                     }
 
-                    is BaseResponseDTO.Error -> {
+                    is BaseResponseDTO.Error<*> -> {
                         val msg = response.message
                         // The server message is preferred; the exception's toString is the
                         // fallback when the message is null or empty.

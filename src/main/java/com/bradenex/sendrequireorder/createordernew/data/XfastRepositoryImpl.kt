@@ -67,7 +67,7 @@ class XfastRepositoryImpl @Inject constructor(
 					val message =
 						"Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."
 					val error = Exception(message)
-					resultData = BaseResponseDTO.Error(error, message)
+					resultData = BaseResponseDTO.Error<Nothing>(error, message)
 					controller.showErrorDialog(resultData)
 				} else {
 					try {
@@ -120,7 +120,7 @@ class XfastRepositoryImpl @Inject constructor(
 								// carries shipMoney or fee; only when all three are missing is it
 								// handed to handleApiError.
 								if (body.success != true && body.shipMoney == null && body.fee == null) {
-									resultData = ServiceUtils.handleApiError(response)
+									resultData = ServiceUtils.handleApiError<Nothing>(response)
 								} else {
 									// The full response is kept as a JSONObject on the Success
 									// result. If Gson throws JsonIOException, it is left null
@@ -134,7 +134,7 @@ class XfastRepositoryImpl @Inject constructor(
 									// The server asks the user to change the password first
 									if (body.message != null && body.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
 										val throwable = ExpireAccountException(body.message)
-										resultData = BaseResponseDTO.Error(throwable)
+										resultData = BaseResponseDTO.Error<Nothing>(throwable)
 									} else {
 										if (body.data != null) {
 											if (body.data is JSONObject) {
@@ -147,7 +147,7 @@ class XfastRepositoryImpl @Inject constructor(
 													message = body.message,
 													view = body.view,
 													paging = body.paging,
-													original = originalJSONObject
+													jsonObject = originalJSONObject
 												)
 											} else {
 												// The data is re-serialized by Gson and parsed
@@ -172,7 +172,7 @@ class XfastRepositoryImpl @Inject constructor(
 												} catch (e: Exception) {
 													e.printStackTrace()
 													val throwable = Exception(e.toString())
-													resultData = BaseResponseDTO.Error(
+													resultData = BaseResponseDTO.Error<Nothing>(
 														throwable,
 														e.toString(),
 														response.code()
@@ -180,34 +180,34 @@ class XfastRepositoryImpl @Inject constructor(
 												}
 											}
 										} else {
-											// A null data field still counts as Success. The
+											// A null data field still counts as Success<*>. The
 											// message, view and paging are kept.
 											resultData = BaseResponseDTO.Success(
 												null,
 												message = body.message,
 												view = body.view,
 												paging = body.paging,
-												original = originalJSONObject
+												jsonObject = originalJSONObject
 											)
 										}
 									}
 								}
 							} else {
-								resultData = ServiceUtils.handleApiError(response)
+								resultData = ServiceUtils.handleApiError<Nothing>(response)
 							}
 						} else {
-							resultData = ServiceUtils.handleApiError(response)
+							resultData = ServiceUtils.handleApiError<Nothing>(response)
 						}
 					} catch (e: IOException) {
 						val error = Exception(e.message)
-						resultData = BaseResponseDTO.Error(error)
+						resultData = BaseResponseDTO.Error<Nothing>(error)
 						controller.showErrorDialog(resultData)
 					}
 				}
 				// Any non-Success result becomes a failure carrying the text from getErrorMsg. The
 				// response data is not inspected, so any Success, including one with null data,
 				// returns true.
-				if (resultData !is BaseResponseDTO.Success) {
+				if (resultData !is BaseResponseDTO.Success<*>) {
 					throw Exception(resultData.getErrorMsg())
 				}
 				return@withContext Result.success(true)
@@ -243,7 +243,7 @@ class XfastRepositoryImpl @Inject constructor(
 					val message =
 						"Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."
 					val error = Exception(message)
-					resultData = BaseResponseDTO.Error(error, message)
+					resultData = BaseResponseDTO.Error<Nothing>(error, message)
 					controller.showErrorDialog(resultData)
 				} else {
 					try {
@@ -291,7 +291,7 @@ class XfastRepositoryImpl @Inject constructor(
 									BaseResultDTO::class.java
 								)
 								if (body.success != true && body.shipMoney == null && body.fee == null) {
-									resultData = ServiceUtils.handleApiError(response)
+									resultData = ServiceUtils.handleApiError<Nothing>(response)
 								} else {
 									val originalJSONObject = try {
 										JSONObject(gson.toJson(jsonLine))
@@ -302,7 +302,7 @@ class XfastRepositoryImpl @Inject constructor(
 									// The server asks the user to change the password first
 									if (body.message != null && body.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
 										val throwable = ExpireAccountException(body.message)
-										resultData = BaseResponseDTO.Error(throwable)
+										resultData = BaseResponseDTO.Error<Nothing>(throwable)
 									} else {
 										if (body.data != null) {
 											if (body.data is JSONObject) {
@@ -315,7 +315,7 @@ class XfastRepositoryImpl @Inject constructor(
 													message = body.message,
 													view = body.view,
 													paging = body.paging,
-													original = originalJSONObject
+													jsonObject = originalJSONObject
 												)
 											} else {
 												// Same conversion as the other branch, but typed to
@@ -342,7 +342,7 @@ class XfastRepositoryImpl @Inject constructor(
 												} catch (e: Exception) {
 													e.printStackTrace()
 													val throwable = Exception(e.toString())
-													resultData = BaseResponseDTO.Error(
+													resultData = BaseResponseDTO.Error<Nothing>(
 														throwable,
 														e.toString(),
 														response.code()
@@ -355,26 +355,26 @@ class XfastRepositoryImpl @Inject constructor(
 												message = body.message,
 												view = body.view,
 												paging = body.paging,
-												original = originalJSONObject
+												jsonObject = originalJSONObject
 											)
 										}
 									}
 								}
 							} else {
-								resultData = ServiceUtils.handleApiError(response)
+								resultData = ServiceUtils.handleApiError<Nothing>(response)
 							}
 						} else {
-							resultData = ServiceUtils.handleApiError(response)
+							resultData = ServiceUtils.handleApiError<Nothing>(response)
 						}
 					} catch (e: IOException) {
 						val error = Exception(e.message)
-						resultData = BaseResponseDTO.Error(error)
+						resultData = BaseResponseDTO.Error<Nothing>(error)
 						controller.showErrorDialog(resultData)
 					}
 				}
 				// Unlike removeNoDiemBooking, a Success with null data fails here too, so a
 				// response with no data never yields a BookingPointDTO.
-				if (resultData !is BaseResponseDTO.Success || resultData.successData == null) {
+				if (resultData !is BaseResponseDTO.Success<*> || resultData.successData == null) {
 					throw Exception(resultData.getErrorMsg())
 				}
 				val data = resultData.successData as BookingPointDTO

@@ -67,7 +67,7 @@ class ReviewRepositoryImpl @Inject constructor(
         // response object kept in result.body.
         val result = doRequest<Any>(type, url, TypeRequest.GET_METHOD, params)
         return when (result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 // "data" is a top-level key of the whole response body, not of the parsed data.
                 val data = BaseObj.getJSONArrayFromJSON("data", result.body)
                 val lstCauseDTO = mutableListOf<CauseDTO>()
@@ -88,7 +88,7 @@ class ReviewRepositoryImpl @Inject constructor(
             else -> {
                 // Every non-Success result is treated as an Error; an exception without a message
                 // gives an empty error text.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -111,7 +111,7 @@ class ReviewRepositoryImpl @Inject constructor(
         val result = doRequest<Any>(type, url, TypeRequest.GET_METHOD, query)
 
         return when (result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 val data = BaseObject.getJSONObjectFromJSON("data", result.body)
                 val list = mutableListOf<PostOfficeReviewModel>()
                 // The "data" object maps an id to a display name, so each key becomes the id and
@@ -124,7 +124,7 @@ class ReviewRepositoryImpl @Inject constructor(
                 Resource.success(list)
             }
             else -> {
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -143,7 +143,7 @@ class ReviewRepositoryImpl @Inject constructor(
         val result = doRequest<List<Any>>(type, url, TypeRequest.GET_METHOD, params)
 
         return when (result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 // The array key depends only on isMoShop, not on which route was chosen above. A
                 // MoShop is read from "data" even when it fell back to the legacy route.
                 val user_name = if (SharedPrefGChat.isMoShop()) "data" else "users"
@@ -161,7 +161,7 @@ class ReviewRepositoryImpl @Inject constructor(
                 }
             }
             else -> {
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -185,7 +185,7 @@ class ReviewRepositoryImpl @Inject constructor(
         query.addParam("reason_id", reasonId)
         val result = doRequest<Any>(type, url, TypeRequest.GET_METHOD, query)
         return when (result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 val data = BaseObj.getJSONFromJSON("data", result.body)
                 // The complaint is a JSON string under "RpDbIssue" inside "data". This local
                 // result hides the outer one inside this branch only.
@@ -201,7 +201,7 @@ class ReviewRepositoryImpl @Inject constructor(
                 }
             }
             else -> {
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -229,13 +229,13 @@ class ReviewRepositoryImpl @Inject constructor(
         val result = doRequest<Any>(type, url, TypeRequest.POST_METHOD, query)
 
         return when (result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 // Success carries no data, so the server message is passed on with true for the
                 // caller to show.
                 Resource.success(true, result.message)
             }
             else -> {
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -259,11 +259,11 @@ class ReviewRepositoryImpl @Inject constructor(
         val result = doRequest<Any>(type, url, TypeRequest.POST_METHOD, query)
 
         return when (result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(true, result.message)
             }
             else -> {
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -288,11 +288,11 @@ class ReviewRepositoryImpl @Inject constructor(
         val result = doRequest<Any>(domain, url, TypeRequest.POST_METHOD, query)
 
         return when (result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(true, result.message)
             }
             else -> {
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -311,7 +311,7 @@ class ReviewRepositoryImpl @Inject constructor(
         // Checked before any request is built. No connection returns an Error and always shows the
         // dialog, whatever showError says.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             controller.showErrorDialog(error)
             return error
         }
@@ -346,7 +346,7 @@ class ReviewRepositoryImpl @Inject constructor(
                     )
                     // Fee and ship-money responses count as successful even without the success flag
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The raw body is kept as a JSONObject for callers that read fields by
                         // name; if Gson fails here the body is null but parsing goes on.
@@ -358,7 +358,7 @@ class ReviewRepositoryImpl @Inject constructor(
                         }
                         // The server asks the user to change an expired password
                         if (resultDTO.message?.contains(EXPIRED_ACCOUNT_MESSAGE) == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDTO.data), T::class.java)
@@ -386,7 +386,7 @@ class ReviewRepositoryImpl @Inject constructor(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -402,19 +402,19 @@ class ReviewRepositoryImpl @Inject constructor(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // showError defaults to false and no caller here passes it, so server-side errors are
             // returned without a dialog.
-            if (showError && dto is BaseResponseDTO.Error) {
+            if (showError && dto is BaseResponseDTO.Error<*>) {
                 controller.showErrorDialog(dto)
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -66,7 +66,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
             BaseControllerV2.TypeDomain.DOMAIN_NEW
         }
 
-        val urlPath = toShopUrl("shop/pick-addresses")
+        val urlPath = ("shop/pick-addresses").toShopUrl()
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
         val requestParam = RequestParam()
         val showErrorDialog = false
@@ -74,7 +74,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // Connectivity is checked first, so no request is sent while offline.
         val result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(Exception(message), message).also { baseControllerV2.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also { baseControllerV2.showErrorDialog(it) }
         } else {
             try {
                 // typeRequest is fixed to GET, but as an expression this when still has to cover
@@ -110,7 +110,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                         // shipMoney nor fee is present; a body with either field passes even
                         // without success.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A JsonIOException while serialising leaves jsonResult null instead
                             // of failing the call.
@@ -125,7 +125,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             // inspected, so it becomes ExpireAccountException even when data is
                             // present.
                             if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val successData = gson.fromJson(gson.toJson(resultDTO.data), ArrayList::class.java)
@@ -154,7 +154,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         // Any parse failure here, such as data that is not a JSON
                                         // array, becomes an Error carrying the HTTP status code.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -168,21 +168,21 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // showErrorDialog is false, so API errors stay silent; only the offline and IO
                 // paths show the dialog.
-                if (showErrorDialog && responseDTO is BaseResponseDTO.Error) {
+                if (showErrorDialog && responseDTO is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(responseDTO)
                 }
                 responseDTO
             } catch (e: IOException) {
                 // IO failures while sending or reading become an Error and always show the dialog.
-                BaseResponseDTO.Error(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
             }
         }
 
@@ -210,7 +210,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(offlineMessage),
                     message = offlineMessage
                 )
@@ -258,7 +258,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                         // A message asking the user to change the password means the account has expired
                         return@run if (dtoResult.message != null && dtoResult.message!!.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")
                         ) {
-                            BaseResponseDTO.Error(
+                            BaseResponseDTO.Error<Nothing>(
                                 ExpireAccountException(dtoResult.message)
                             )
                         } else {
@@ -298,7 +298,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         e.printStackTrace()
                                         // A body that cannot be parsed becomes an Error that
                                         // carries the HTTP status code.
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             message = e.toString(),
                                             statusCode = response.code()
@@ -323,14 +323,14 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
             } catch (e: IOException) {
                 // Only IOException is caught and shown in a dialog, like the offline case. Other
                 // exceptions leave this suspend function.
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 baseControllerV2.showErrorDialog(error)
                 return@run error
             }
         }
-        return if (result is BaseResponseDTO.Success) {
+        return if (result is BaseResponseDTO.Success<*>) {
             Resource.success(
                 ParseCampaignUtils.covertProductToModel(
                     result.successData as ArrayList<ProductModel>
@@ -339,7 +339,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         } else {
             // An Error whose exception has no message maps to an empty message string.
             Resource.error(
-                (result as BaseResponseDTO.Error).exception?.message ?: "",
+                (result as BaseResponseDTO.Error<*>).exception?.message ?: "",
                 null
             )
         }
@@ -364,12 +364,12 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         )
 
         return when (call) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 // The response list is run through covertProductToModel before wrapping, so
                 // callers get the converted list.
                 Resource.success(ParseCampaignUtils.covertProductToModel(call.successData as ArrayList<ProductModel>))
             }
-            is BaseResponseDTO.Error -> {
+            is BaseResponseDTO.Error<*> -> {
                 // Errors carry no data; a null exception or message becomes an empty string.
                 Resource.error(call.exception?.message ?: "", null)
             }
@@ -400,12 +400,12 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // This stays 0, so handleResponse never shows a dialog itself. Dialogs here come only from
         // the offline and IOException paths.
         var showAlertDialog = 0
-        var resourceCall: BaseResponseDTO?
+        var resourceCall: BaseResponseDTO<*>?
 
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống ACMESHIP, vui lòng kiểm tra lại kết nối mạng.")
             resourceCall =
-                BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống ACMESHIP, vui lòng kiểm tra lại kết nối mạng.")
+                BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống ACMESHIP, vui lòng kiểm tra lại kết nối mạng.")
             baseControllerV2.showErrorDialog(resourceCall)
             return finish(resourceCall)
         }
@@ -446,13 +446,13 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
             resourceCall = handleResponse(response, showAlertDialog)
         } catch (e: IOException) {
             val exception = Exception(e.message)
-            resourceCall = BaseResponseDTO.Error(exception)
+            resourceCall = BaseResponseDTO.Error<Nothing>(exception)
             baseControllerV2.showErrorDialog(resourceCall)
         }
         return finish(resourceCall)
     }
 
-    private fun handleResponse(response: Response<*>, showAlertDialog: Int): BaseResponseDTO {
+    private fun handleResponse(response: Response<*>, showAlertDialog: Int): BaseResponseDTO<*> {
         var resourceCall = if (response.isSuccessful) {
             val gson = GsonBuilder().create()
             val respBody = response.body()
@@ -478,7 +478,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                     // This message check runs even when success is true. A body carrying this
                     // notice becomes an ExpireAccountException error instead of data.
                     if (dtoResult.message != null && dtoResult.message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)", false)){
-                        BaseResponseDTO.Error(ExpireAccountException(dtoResult.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(dtoResult.message))
                     }else{
                         if (dtoResult.data != null) {
                             if (dtoResult.data is JSONObject) {
@@ -510,7 +510,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         Exception(e.toString()),
                                         message = e.toString(),
                                         code = response.code()
@@ -527,15 +527,15 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         }
-        if (showAlertDialog != 0 && (resourceCall is BaseResponseDTO.Error)) {
+        if (showAlertDialog != 0 && (resourceCall is BaseResponseDTO.Error<*>)) {
             baseControllerV2.showErrorDialog(resourceCall)
         }
         return resourceCall
@@ -546,8 +546,8 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
      * Resource.success(null). A failure and a response without data therefore look the same to the
      * caller.
      */
-    private fun finish(resourceCall: BaseResponseDTO?): Resource<List<CustomerModel>?> {
-        val resource = if (resourceCall is BaseResponseDTO.Success) {
+    private fun finish(resourceCall: BaseResponseDTO<*>?): Resource<List<CustomerModel>?> {
+        val resource = if (resourceCall is BaseResponseDTO.Success<*>) {
             // Each CustomerDTO is converted to a CustomerModel. A null payload stays null instead
             // of becoming an empty list.
             val listDataOut = (resourceCall.successData as List<CustomerDTO>?)?.map { it.convertToModel() }
@@ -576,7 +576,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
 
         val result: BaseResponseDTO<*>? = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val error = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            BaseResponseDTO.Error(error, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.").also {
+            BaseResponseDTO.Error<Nothing>(error, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.").also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -622,7 +622,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                 // carries data.
                                 if (message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
                                     val error = ExpireAccountException(message)
-                                    BaseResponseDTO.Error(error)
+                                    BaseResponseDTO.Error<Nothing>(error)
                                 } else if (resultData.data != null) {
                                     when (resultData.data) {
                                         is JSONObject -> {
@@ -644,32 +644,32 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                                 // A parse failure becomes an Error carrying the HTTP
                                                 // status code, which still ends as success(null)
                                                 // below.
-                                                BaseResponseDTO.Error(error, e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(error, e.toString(), response.code())
                                             }
                                         }
                                     }
                                 } else {
-                                    // With no data the result is Success(null); the map below then
+                                    // With no data the result is Success<*>(null); the map below then
                                     // yields null rather than an empty list.
                                     BaseResponseDTO.Success(null, message = resultData.message, paging = resultData.paging, view = resultData.view, jsonResult = jsonObject)
                                 }
                             }
 
-                            else -> ServiceUtils.handleApiError(response)
+                            else -> ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     resultDTO
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }).apply {
-                    if (errorShouldShow && this is BaseResponseDTO.Error) {
+                    if (errorShouldShow && this is BaseResponseDTO.Error<*>) {
                         baseControllerV2.showErrorDialog(this)
                     }
                 }
             } catch (e: IOException) {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception(e.message)
                 ).apply {
                     baseControllerV2.showErrorDialog(this)
@@ -708,7 +708,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
          */
         val response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val e = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 e,
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -742,7 +742,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                         // expired-account reply becomes an Error even if it carries data.
                         if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                             val e = ExpireAccountException(message)
-                            BaseResponseDTO.Error(e)
+                            BaseResponseDTO.Error<Nothing>(e)
                         } else if (baseResponse.data != null) {
                             // Only this branch drops baseResponse.after; the other branch passes
                             // it on.
@@ -759,23 +759,23 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     e.printStackTrace()
                                     // A parse failure becomes an Error carrying the HTTP status
                                     // code, not an exception.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
                             BaseResponseDTO.Success(null, null, baseResponse.message, baseResponse.view, baseResponse.paging, actualResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (e: IOException) {
-            BaseResponseDTO.Error(Exception(e.message))
+            BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 .apply { baseControllerV2.showErrorDialog(this) }
         }
         /**
@@ -783,7 +783,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
          * see no error state from this method.
          */
         return when (response) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 // If the payload is missing or of another type, null products go to the converter.
                 val body = response.successData as? ProductDTOResponse
                 Resource.success(ParseCampaignUtils.covertProductToModel(body?.products))
@@ -816,7 +816,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                // When offline, no request is made; the error dialog is shown right away and the
                // error becomes the result.
                val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                   BaseResponseDTO.Error(
+                   BaseResponseDTO.Error<Nothing>(
                        Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                        "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                    ).apply {
@@ -858,14 +858,14 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                            val gson = GsonBuilder().create()
                            val body = response.body()
                            if (body == null) {
-                               ServiceUtils.handleApiError(response)
+                               ServiceUtils.handleApiError<Nothing>(response)
                            } else {
                                val baseResultDTO = ServiceUtils.objectMapper
                                    .readValue(ServiceUtils.objectMapper.writeValueAsString(body), BaseResultDTO::class.java)
                                // A reply counts as usable when success is true, or when shipMoney
                                // or fee is present even if success is not true.
                                if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                                   ServiceUtils.handleApiError(response)
+                                   ServiceUtils.handleApiError<Nothing>(response)
                                } else {
                                    // If the conversion fails, dataObject stays null and is passed
                                    // on as null in the result.
@@ -880,7 +880,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                    // this text becomes ExpireAccountException even when it carries
                                    // data.
                                    if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                       BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                       BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                                    } else if (baseResultDTO.data != null) {
                                        // A JSONObject payload is decoded as an untyped ArrayList,
                                        // without ProductModel elements.
@@ -908,7 +908,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                                // A payload that does not match the list shape
                                                // becomes an Error carrying the HTTP code, which the
                                                // final mapping turns into success(null).
-                                               BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                               BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                            }
                                        }
                                    } else {
@@ -917,10 +917,10 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                }
                            }
                        } else {
-                           ServiceUtils.handleApiError(response)
+                           ServiceUtils.handleApiError<Nothing>(response)
                        }
                    } catch (e: IOException) {
-                       BaseResponseDTO.Error(Exception(e.message)).apply {
+                       BaseResponseDTO.Error<Nothing>(Exception(e.message)).apply {
                            baseControllerV2.showErrorDialog(this)
                        }
                    }
@@ -929,7 +929,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                // offline, HTTP errors, expired accounts and parse failures, so callers see the
                // same value for a failure and for an empty reply.
                return when (result) {
-                   is BaseResponseDTO.Success -> {
+                   is BaseResponseDTO.Success<*> -> {
                        Resource.success(ParseCampaignUtils.covertProductToModel(result.successData as ArrayList<ProductModelDTO>?))
                    }
                    else -> Resource.success(null)
@@ -956,7 +956,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // failures go through handleApiError.
         val result: BaseResponseDTO<TimeInDayDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            BaseResponseDTO.Error(Exception(message), message).also { baseControllerV2.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also { baseControllerV2.showErrorDialog(it) }
         } else {
             try {
                 val response = ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(url, param.body)
@@ -974,7 +974,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                         // shipMoney and fee are missing, so a body carrying either money field is
                         // accepted without a success flag.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson cannot serialise the body, the raw JSON is left null but the
                             // result is still built.
@@ -986,7 +986,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             }
                             // The server reports an expired account through this message text
                             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // Only this branch drops resultDTO.after. The other branch keeps
                                 // it and turns a parse failure into an Error with the HTTP status
@@ -1001,7 +1001,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1011,18 +1011,18 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
             }
         }
 
         // The isBbsNC flag also selects which mapper builds the model.
-        return if (result is BaseResponseDTO.Success) {
+        return if (result is BaseResponseDTO.Success<*>) {
 
             val timeInDayDTOBody = result.successData
 
@@ -1035,7 +1035,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
             )
         } else {
             // If the error has no exception message, an empty text is passed on.
-            return Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1058,8 +1058,8 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         val request: BaseControllerV2.TypeRequest = GET_METHOD
         // An offline check stops here without a network call; the same text serves as the
         // exception message and the shown message, and the dialog opens at once.
-        val response: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.getContext())) {
-            BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.").apply {
+        val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.getContext())) {
+            BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.").apply {
                 baseControllerV2.showErrorDialog(this)
             }
         } else {
@@ -1125,7 +1125,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                 // The expired-account text is checked before data, so it yields
                                 // ExpireAccountException even when the body also carries data.
                                 if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                 } else if (baseResultDTO.data != null) {
                                     if (baseResultDTO.data is JSONObject) {
                                         // A JSONObject payload goes through the untyped ArrayList
@@ -1158,7 +1158,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                             e.printStackTrace()
                                             // A parse failure becomes an Error that keeps the HTTP
                                             // status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -1176,17 +1176,17 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             result.handleApiError(response)
                         }
                     } catch (e: IOException) {
-                        BaseResponseDTO.Error(Exception(e.message)).apply {
+                        BaseResponseDTO.Error<Nothing>(Exception(e.message)).apply {
                             baseControllerV2.showErrorDialog(this)
                         }
                     }
                 } else {
                     // Non-2xx statuses go to the shared handler.
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Network IOException shows the error dialog before the Error is returned.
-                BaseResponseDTO.Error(Exception(e.message)).apply {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).apply {
                     baseControllerV2.showErrorDialog(this)
                 }
             }
@@ -1200,7 +1200,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
 
             else -> {
                 // A null exception message becomes an empty string, and no data is returned.
-                Resource.error((response as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -1228,14 +1228,14 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                     requestBody = request,
                 )
         ) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(response.successData)
             }
 
             else -> {
                 // Every reply that is not Success is cast to Error. If the exception or its
                 // message is null, the error text becomes an empty string.
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -1243,7 +1243,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
     override suspend fun getCountActiveScenario(): Resource<ActiveScenarioDTO> {
         // This empty JSON body is passed only in the POST_JSON_METHOD branch.
         val body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-        var responseDTO: BaseResponseDTO? = null
+        var responseDTO: BaseResponseDTO<*>? = null
         val showErrorDialog = false
 
         val domain: TypeDomain
@@ -1316,7 +1316,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             // becomes an ExpireAccountException error even when it also has data.
                             if (errorMessage != null && errorMessage.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 val expireAccountException = ExpireAccountException(apiResponse.message)
-                                responseDTO = BaseResponseDTO.Error(expireAccountException)
+                                responseDTO = BaseResponseDTO.Error<Nothing>(expireAccountException)
                             } else if (apiResponse.data != null) {
                                 if (apiResponse.data is JSONObject) {
                                     val data = gson
@@ -1343,7 +1343,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         val exception = Exception(e.toString())
-                                        responseDTO = BaseResponseDTO.Error(
+                                        responseDTO = BaseResponseDTO.Error<Nothing>(
                                                 exception,
                                                 e.toString(),
                                                 response.code())
@@ -1373,32 +1373,32 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
 
                 // showErrorDialog is false, so API errors here return without a dialog. Network
                 // failures and offline state below always show one.
-                if (showErrorDialog && responseDTO is BaseResponseDTO.Error) {
+                if (showErrorDialog && responseDTO is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(responseDTO)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val dto = BaseResponseDTO.Error(exception)
+                val dto = BaseResponseDTO.Error<Nothing>(exception)
                 responseDTO = dto
                 baseControllerV2.showErrorDialog(dto)
             }
         } else {
             val exception = Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng.")
-            val dto = BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng.")
+            val dto = BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng.")
             responseDTO = dto
             baseControllerV2.showErrorDialog(dto)
         }
 
         // Every path above either assigns responseDTO or throws, so anything that is not Success
-        // is treated as Error.
+        // is treated as Error<*>.
         return when (responseDTO) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(responseDTO.successData as ActiveScenarioDTO?)
             }
             else -> {
                 // The error text becomes an empty string when the exception or its message is
                 // null.
-                val error = (responseDTO as BaseResponseDTO.Error).exception?.message.orEmpty()
+                val error = (responseDTO as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
                 Resource.error(error, null)
             }
         }
@@ -1424,10 +1424,10 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         val param = RequestParam()
         // The connectivity check runs before any request is built; when offline, the error dialog
         // is shown and no call is made.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(exception = Exception(offlineMessage), messageAPI = offlineMessage)
+            BaseResponseDTO.Error<Nothing>(exception = Exception(offlineMessage), messageAPI = offlineMessage)
                 .also { baseControllerV2.showErrorDialog(it) }
         } else try {
             val retrofitServiceApi = ServiceBuilderV2.getRetrofitServiceApi(domain)
@@ -1444,7 +1444,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
             }
 
             if (!response.isSuccessful) {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             } else {
                 val gson = GsonBuilder().create()
                 // Get Response Body
@@ -1470,7 +1470,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                         // The expired-account message is checked first, so it gives an error even
                         // when success is true.
                         if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message ?: ""))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message ?: ""))
                         } else if (baseResultDTO.data == null) {
                             // A reply without data is still a success, and the caller gets
                             // Resource.success(null).
@@ -1501,7 +1501,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(e.toString()),
                                         messageAPI = e.toString(),
                                         resultCode = response.code()
@@ -1521,14 +1521,14 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             }
         } catch (e: IOException) {
-            BaseResponseDTO.Error(exception = Exception(e.message))
+            BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                 .also { baseControllerV2.showErrorDialog(it) }
         }
         // Any result that is not a Success is taken to be an Error, and a missing message becomes
@@ -1536,7 +1536,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         return if (result is BaseResponseDTO.Success<*>) {
             Resource.success(result.successData)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1566,7 +1566,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         // false.
         val data: BaseResponseDTO<CampaignPackageDTO?> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -1611,7 +1611,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                         )
                         // A reply counts as failed unless it is marked successful or carries fee data
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson cannot serialise the body, the raw JSON becomes null but the
                             // reply can still succeed.
@@ -1628,7 +1628,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             if (message != null &&
                                 message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // This branch passes null as the "after" value, while the branch
                                 // below passes resultDTO.after.
@@ -1652,7 +1652,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                         )
                                     } catch (exception: Exception) {
                                         exception.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(exception.toString()),
                                             exception.toString(), response.code()
                                         )
@@ -1669,28 +1669,28 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // With showError false, mapped API errors are returned silently.
-                if (showError && rs is BaseResponseDTO.Error) {
+                if (showError && rs is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(rs)
                 }
                 rs
             } catch (exception: IOException) {
-                val error = BaseResponseDTO.Error(Exception(exception.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(exception.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
         }
         // Any result that is not Success is cast to Error. A missing exception or message becomes
         // an empty error text.
-        return if (data is BaseResponseDTO.Success) {
+        return if (data is BaseResponseDTO.Success<*>) {
             Resource.success(data.successData)
         } else {
-            Resource.error((data as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((data as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1702,7 +1702,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
         val requestParam = RequestParam()
         // When offline, no request is sent and the error dialog is shown right away.
         val result = if(!NetworkUtils.isOnline(baseControllerV2.context)){
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             ).apply { baseControllerV2.showErrorDialog(this) }
@@ -1710,7 +1710,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
             try {
                 val response = ServiceBuilderV2.getRetrofitServiceApi(domain).doDelete(url, requestParam.body)
                 when {
-                    !response.isSuccessful || response.body() == null -> ServiceUtils.handleApiError(response)
+                    !response.isSuccessful || response.body() == null -> ServiceUtils.handleApiError<Nothing>(response)
                     else -> {
                         val gson = GsonBuilder().create()
                         // Round-trips the body through objectMapper to read it as BaseResultDTO.
@@ -1736,7 +1736,7 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                     // prompt is returned as an ExpireAccountException error
                                     // instead of a success.
                                     body.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                        BaseResponseDTO.Error(ExpireAccountException(body.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(body.message))
                                     } else -> {
                                         when {
                                             body.data != null -> {
@@ -1746,38 +1746,38 @@ class AutoPackageRepoImpl(private val baseControllerV2: BaseControllerV2) : Auto
                                                 when (body.data) {
                                                     is JSONObject -> {
                                                         val campaignPackageBase: CampaignPackageDTO = gson.fromJson(gson.toJson(body.data), CampaignPackageDTO::class.java)
-                                                        BaseResponseDTO.Success(data = campaignPackageBase, paging = body.paging, view = body.view, message = body.message, jsonObject = objResult)
+                                                        BaseResponseDTO.Success(successData = campaignPackageBase, paging = body.paging, view = body.view, message = body.message, jsonObject = objResult)
                                                     }
                                                     else ->
                                                         try {
-                                                            BaseResponseDTO.Success(data = Gson().fromJson<Any>(gson.toJson(body.data),
+                                                            BaseResponseDTO.Success(successData = Gson().fromJson<Any>(gson.toJson(body.data),
                                                                 object: TypeToken<Any>() {}.type), after = body.after, paging = body.paging, message = body.message, view = body.view, jsonObject = objResult)
                                                         } catch (ex: java.lang.Exception) {
                                                             ex.printStackTrace()
                                                             // A payload that fails to parse becomes an error
                                                             // carrying the HTTP status code.
-                                                            BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                                            BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                                         }
                                                 }
-                                            } else -> BaseResponseDTO.Success(data = null, message = body.message, paging = body.paging, view = body.view, jsonObject = objResult)
+                                            } else -> BaseResponseDTO.Success(successData = null, message = body.message, paging = body.paging, view = body.view, jsonObject = objResult)
                                         }
                                     }
                                 }
                             }
-                            else -> ServiceUtils.handleApiError(response)
+                            else -> ServiceUtils.handleApiError<Nothing>(response)
                         }
                     }
                 }
             }catch (ex: IOException) {
                 // Only IOException is caught here, so any other exception reaches the caller.
-                BaseResponseDTO.Error(Exception(ex.message)).apply{ baseControllerV2.showErrorDialog(this) }
+                BaseResponseDTO.Error<Nothing>(Exception(ex.message)).apply{ baseControllerV2.showErrorDialog(this) }
             }
         }
         // Only successData is kept, so paging, view and message are dropped; an error with no
         // exception message becomes an empty message.
         return when(result){
-            is BaseResponseDTO.Success -> Resource.success(result.successData)
-            is BaseResponseDTO.Error -> Resource.error(result.exception?.message ?: "", null)
+            is BaseResponseDTO.Success<*> -> Resource.success(result.successData)
+            is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message ?: "", null)
         }
     }
 

@@ -78,7 +78,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         val response: BaseResponseDTO<ArrayList<Any>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -136,7 +136,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             ) {
                                 // This check runs before the data check, so this Error wins even
                                 // when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -161,7 +161,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                     }
                                 }
                             } else {
@@ -181,14 +181,14 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 }
                 // With showErrorDialog false, server and parse errors return here without any
                 // dialog.
-                if (showErrorDialog && result is BaseResponseDTO.Error) {
+                if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
                 // An IOException from the call or from reading the body becomes an Error and
                 // always shows a dialog, unlike the server errors below.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -197,7 +197,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // Every outcome ends as Resource.success. Offline, IO, server and parse errors all come
         // back with null data, so callers can only spot a failure by that null. Only a Success
         // reply reaches covertToModel.
-        return if (response is BaseResponseDTO.Success) {
+        return if (response is BaseResponseDTO.Success<*>) {
             Resource.success(
                 ParseCampaignUtils.covertToModel(
                     response.successData as ArrayList<*>?
@@ -221,14 +221,14 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         var params: RequestParam? = RequestParam()
         // Errors coming from the response are not shown in a dialog here
         val isShowError = false
-        var baseResponseDTO: BaseResponseDTO? = null
+        var baseResponseDTO: BaseResponseDTO<*>? = null
         var response: Response<Any>? = null
         // Checked before any request is built. The dialog is shown here even though isShowError is
         // false, and the caller gets the same message as an error Resource.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception =
                 Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            baseResponseDTO = BaseResponseDTO.Error(
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                 exception,
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -346,7 +346,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         // check above.
                         if (map!!.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                             val apiException = ExpireAccountException(map!!.message)
-                            BaseResponseDTO.Error(apiException)
+                            BaseResponseDTO.Error<Nothing>(apiException)
                         } else if (map!!.data != null) {
                             // When data is a JSONObject it is decoded as a raw ArrayList rather
                             // than into ProductModel items, and the after cursor is dropped.
@@ -385,7 +385,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         java.lang.Exception(e.toString()),
                                         e.toString(),
                                         response.code()
@@ -411,28 +411,28 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             } else {
                 ServiceUtils.handleApiError<Any>(response)
             }
-            if (isShowError && baseResponseDTO is BaseResponseDTO.Error) {
+            if (isShowError && baseResponseDTO is BaseResponseDTO.Error<*>) {
                 baseControllerV2.showErrorDialog(baseResponseDTO)
             }
         } catch (e: IOException) {
             val exception = Exception(e.message)
-            baseResponseDTO = BaseResponseDTO.Error(exception)
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception)
             baseControllerV2.showErrorDialog(baseResponseDTO)
         }
         // The success payload is cast to a list of ProductModel. A raw ArrayList from the
         // JSONObject branch passes this cast unchecked.
-        if (baseResponseDTO is BaseResponseDTO.Success) {
+        if (baseResponseDTO is BaseResponseDTO.Success<*>) {
             val resource = Resource.success(
                 ParseCampaignUtils.covertProductToModel(
-                    (baseResponseDTO as BaseResponseDTO.Success).successData as ArrayList<ProductModel?>?
+                    (baseResponseDTO as BaseResponseDTO.Success<*>).successData as ArrayList<ProductModel?>?
                 )
             )
             return resource
         } else {
-            // Any result that is not Success is treated as Error. A missing message becomes an
+            // Any result that is not Success is treated as Error<*>. A missing message becomes an
             // empty string, and no data is returned.
             val resource =
-                Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null as ArrayList<ProductModel?>?)
+                Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null as ArrayList<ProductModel?>?)
             return resource
         }
     }
@@ -449,7 +449,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // returned, so callers get the same result type as for a failed request.
         val responseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val errorException = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            val errorResponse = BaseResponseDTO.Error(errorException, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
+            val errorResponse = BaseResponseDTO.Error<Nothing>(errorException, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             baseControllerV2.showErrorDialog(errorResponse)
             errorResponse
         } else try {
@@ -472,7 +472,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             handleResponse(response)
         } catch (e: IOException) {
             val errorException = Exception(e.message)
-            val errorResponse = BaseResponseDTO.Error(errorException)
+            val errorResponse = BaseResponseDTO.Error<Nothing>(errorException)
             baseControllerV2.showErrorDialog(errorResponse)
             errorResponse
         }
@@ -481,7 +481,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             is BaseResponseDTO.Success<*> -> {
                 Resource.success(ParseCampaignUtils.covertProductToModel(responseDTO.successData as ArrayList<ProductApp>))
             }
-            is BaseResponseDTO.Error -> Resource.error(responseDTO.exception?.message ?: "")
+            is BaseResponseDTO.Error<*> -> Resource.error(responseDTO.exception?.message ?: "")
         }
     }
 
@@ -496,7 +496,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         }
         val gson = GsonBuilder().create()
         body = response.body()
-        body = body ?: return ServiceUtils.handleApiError(response)
+        body = body ?: return ServiceUtils.handleApiError<Nothing>(response)
         // The body is written out and read back so that any deserialized body shape can be read as
         // BaseResultDTO.
         val result = ServiceUtils.objectMapper.readValue(
@@ -506,7 +506,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // A response is only rejected when success is not true and both shipMoney and fee are
         // absent. Any one of the three is enough to continue.
         if (result.success != true && result.shipMoney == null && result.fee == null) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
         var jsonObjectFull: JSONObject? = null
         try {
@@ -519,7 +519,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // The account message is checked before data, so it turns even a response that has data
         // into an error.
         return if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-            BaseResponseDTO.Error(exception = ExpireAccountException(result.message))
+            BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(result.message))
         } else if (result.data == null) {
             BaseResponseDTO.Success(
                 successData = null,
@@ -550,7 +550,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             } catch (e: Exception) {
                 // A list that fails to parse becomes an Error carrying the HTTP status code.
                 e.printStackTrace()
-                BaseResponseDTO.Error(exception = Exception(e.toString()), message = e.toString(), errorCode = response.code())
+                BaseResponseDTO.Error<Nothing>(exception = Exception(e.toString()), message = e.toString(), code = response.code())
             }
         }
     }
@@ -575,7 +575,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // Offline and I/O failures always show the dialog; showErrorDialog only governs errors
         // built from the server response.
         val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -609,7 +609,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         // The body counts as a failure only when success is not true and both
                         // shipMoney and fee are absent; any one of them passes it through.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If the body cannot be serialised, the raw JSON is left null but the
                             // response is still treated as a success.
@@ -625,7 +625,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // is present.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
                                 // The account must change its password before using the service
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // In this branch the after cursor is dropped and passed as null.
                                 if (resultDTO.data is JSONObject) {
@@ -641,7 +641,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -649,23 +649,23 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
-                if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
         }
         return when(result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 // Null data, from a missing data field or a null parse, gives a null list rather
                 // than an empty one.
                 val data = result.successData as List<CustomerDTO>?
@@ -697,12 +697,12 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         }
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
         val requestParam = RequestParam()
-        val responseDTO: BaseResponseDTO?
+        val responseDTO: BaseResponseDTO<*>?
         var errorResponse = false
         // When offline, the dialog is shown here and the method returns a success with null data.
         // Callers see the same result as for any other failure.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            responseDTO = BaseResponseDTO.Error(
+            responseDTO = BaseResponseDTO.Error<Nothing>(
                 exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                 message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -746,7 +746,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 )
             }
             if (!response.isSuccessful) {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             } else {
                 val gson = GsonBuilder().create()
                 var jObjError: JSONObject? = null
@@ -761,7 +761,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                     // shipMoney nor fee is present. Either field alone lets a response through
                     // even without success.
                     if (responseResult.success != true && responseResult.shipMoney == null && responseResult.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         try {
                             // jObjError carries the whole body into the Success result as
@@ -774,7 +774,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         // A message containing this fixed phrase produces an
                         // ExpireAccountException error, even when data is present.
                         if (responseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(
+                            BaseResponseDTO.Error<Nothing>(
                                 exception = ExpireAccountException(responseResult.message!!)
                             )
                         } else if (responseResult.data != null) {
@@ -812,7 +812,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(e.toString()),
                                         message = e.toString(),
                                         status = response.code()
@@ -832,20 +832,20 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(exception = Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }
-        if (errorResponse && responseDTO is BaseResponseDTO.Error) {
+        if (errorResponse && responseDTO is BaseResponseDTO.Error<*>) {
             baseControllerV2.showErrorDialog(responseDTO)
         }
         // Every non-Success outcome collapses to Resource.success(null). A non-null list is
         // produced only from parsed data, with each DTO mapped through convertToModel.
-        return if (responseDTO is BaseResponseDTO.Success) {
+        return if (responseDTO is BaseResponseDTO.Success<*>) {
             Resource.success((responseDTO.successData as List<ProvinceDTO>?)?.map {
                 it.convertToModel()
             })
@@ -871,7 +871,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             // still ends as Resource.success(null).
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val exception = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-                BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.").apply { baseControllerV2.showErrorDialog(this) }
+                BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.").apply { baseControllerV2.showErrorDialog(this) }
             } else {
                 val response = when (typeRequest) {
                     TypeRequest.GET_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(domainAndUrl.first).doGet(domainAndUrl.second, request.body)
@@ -906,7 +906,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     // The expired-password message is checked before data, so it
                                     // wins even when data is present.
                                     baseResult.message != null && baseResult.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") -> {
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResult.message!!))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message!!))
                                     }
                                     baseResult.data != null -> {
                                         // Only the JSONObject branch drops baseResult.after. Only
@@ -924,7 +924,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                                     BaseResponseDTO.Success(gsonCurrencies, baseResult.after, baseResult.message, baseResult.view, baseResult.paging, logger)
                                                 } catch (ex: Exception) {
                                                     ex.printStackTrace()
-                                                    BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                                 }
                                             }
                                         }
@@ -932,25 +932,25 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     else -> BaseResponseDTO.Success<Any>(null, null, baseResult.message, baseResult.view, baseResult.paging, logger)
                                 }
                             }
-                            else -> ServiceUtils.handleApiError(response)
+                            else -> ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } ?: run {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             }
         } catch (ex: IOException) {
             val exception = Exception(ex.message)
-            BaseResponseDTO.Error(exception).apply {
+            BaseResponseDTO.Error<Nothing>(exception).apply {
                 baseControllerV2.showErrorDialog(this)
             }
         }
         // Errors of every kind, including expired accounts and HTTP failures, become
         // Resource.success(null). Callers cannot tell a failure from a missing list.
         return when (result) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 // The cast is nullable because the no-data Success holds null.
                 val data = result.successData as ProductDTOResponse?
                 val responseList = ParseCampaignUtils.covertProductToModel(data?.products)
@@ -977,7 +977,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         }
         // When offline, no request is sent and the error dialog is shown here.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            dtoReturn = BaseResponseDTO.Error(
+            dtoReturn = BaseResponseDTO.Error<Nothing>(
                 exception = Exception("Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."),
                 message = "Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -987,7 +987,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 // The ids are sent as a JSON body
                 val response = ServiceBuilderV2.getRetrofitServiceApi(domain)
                     .doPost("application/json", api, param)
-                var dto: BaseResponseDTO? = null
+                var dto: BaseResponseDTO<*>? = null
                 if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     if (response.body() != null) {
@@ -1016,7 +1016,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // marked successful. It becomes an ExpireAccountException error
                             // instead of data.
                             if (resultDTO.message != null && resultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                dto = BaseResponseDTO.Error(
+                                dto = BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(resultDTO.message!!)
                                 )
                             } else if (resultDTO.data != null) {
@@ -1051,7 +1051,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             message = e.toString(),
                                             code = response.code()
@@ -1081,7 +1081,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 dtoReturn = dto
             } catch (e: IOException) {
                 val errorDTO =
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         Exception(e.message)
                     )
                 baseControllerV2.showErrorDialog(errorDTO)
@@ -1286,11 +1286,11 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // A null successData maps to a null model. An error with no exception message becomes an
         // empty message string.
         return when (dataResponse) {
-            is BaseResponseDTO.Success -> Resource.success(
-                (dataResponse.successData as TimeInDayDTO?)?.let { ParseCampaignUtils.toModel(it) }
+            is BaseResponseDTO.Success<*> -> Resource.success(
+                (dataResponse.successData as TimeInDayDTO?)?.let { ParseCampaignUtils.it.toModel() }
             )
             else -> Resource.error(
-                (dataResponse as BaseResponseDTO.Error).exception?.message ?: "",
+                (dataResponse as BaseResponseDTO.Error<*>).exception?.message ?: "",
                 null
             )
         }
@@ -1319,7 +1319,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message =
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
-            apiResultTemp = BaseResponseDTO.Error(Exception(message), message)
+            apiResultTemp = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseControllerV2.showErrorDialog(apiResultTemp)
         } else {
             try {
@@ -1356,12 +1356,12 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 // A non-2xx status and a 2xx reply with a null body are both handed to
                 // handleApiError.
                 if (!response.isSuccessful) {
-                    apiResultTemp = ServiceUtils.handleApiError(response)
+                    apiResultTemp = ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     val gson = GsonBuilder().create()
                     val fullResponse = response.body()
                     if (fullResponse == null) {
-                        apiResultTemp = ServiceUtils.handleApiError(response)
+                        apiResultTemp = ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The body is written to a string and read back so its fields can be read
                         // through BaseResultDTO.
@@ -1373,7 +1373,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         // A reply fails only when success is not true and both shipMoney and fee
                         // are null; any one of them lets it through.
                         if (base.success != true && base.shipMoney == null && base.fee == null) {
-                            apiResultTemp = ServiceUtils.handleApiError(response)
+                            apiResultTemp = ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson throws JsonIOException, jsonObject stays null and the result
                             // carries a null originResult.
@@ -1388,7 +1388,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // ExpireAccountException even when data is present.
                             if (base.message != null && base.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 val exception = ExpireAccountException(base.message)
-                                apiResultTemp = BaseResponseDTO.Error(exception)
+                                apiResultTemp = BaseResponseDTO.Error<Nothing>(exception)
                             } else if (base.data != null) {
                                 if (base.data is JSONObject) {
                                     apiResultTemp = BaseResponseDTO.Success(gson.fromJson(gson.toJson(base.data), ArrayList::class.java),
@@ -1406,7 +1406,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         apiResultTemp = BaseResponseDTO.Success(successData = data, after = base.after, successMessage = base.message, paging = base.paging, view = base.view, originResult = jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        apiResultTemp = BaseResponseDTO.Error(
+                                        apiResultTemp = BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()), e.toString(), response.code()
                                         )
                                     }
@@ -1419,11 +1419,11 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         }
                     }
                 }
-                if (0 != 0 && apiResultTemp is BaseResponseDTO.Error) {
-                    baseControllerV2.showErrorDialog(apiResultTemp as BaseResponseDTO.Error)
+                if (0 != 0 && apiResultTemp is BaseResponseDTO.Error<*>) {
+                    baseControllerV2.showErrorDialog(apiResultTemp as BaseResponseDTO.Error<*>)
                 }
             } catch (e: IOException) {
-                apiResultTemp = BaseResponseDTO.Error(Exception(e.message))
+                apiResultTemp = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(apiResultTemp)
             }
         }
@@ -1437,7 +1437,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 )
             } else {
                 // orEmpty turns a null exception or null message into an empty error message.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
 
         return resultToSend
@@ -1454,12 +1454,12 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         }
         val typeRequest = TypeRequest.POST_JSON_METHOD
         val paramRequest = RequestParam()
-        val res: BaseResponseDTO = run {
+        val res: BaseResponseDTO<*> = run {
             // When offline, no request is made and the error dialog is shown before the Error is
             // returned.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val exception = Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng.")
-                BaseResponseDTO.Error(exception, exception.message)
+                BaseResponseDTO.Error<Nothing>(exception, exception.message)
                         .apply {
                             baseControllerV2.showErrorDialog(this)
                         }
@@ -1520,7 +1520,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 // This message check runs before the data check, so an expired
                                 // account is reported even if data is present.
                                 if (resultResponse.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultResponse.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultResponse.message))
                                 } else if (resultResponse.data != null) {
                                     // This branch passes null for `after`, while the other branch
                                     // keeps resultResponse.after.
@@ -1542,24 +1542,24 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A conversion failure is reported with the HTTP
                                             // status code of an otherwise successful response.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
                                     BaseResponseDTO.Success(null, null, resultResponse.message, resultResponse.view, resultResponse.paging, dataOriginResponseJson)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         }
                                 ?: run {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (exception: IOException) {
-                    BaseResponseDTO.Error(Exception(exception.message)).apply { baseControllerV2.showErrorDialog(this) }
+                    BaseResponseDTO.Error<Nothing>(Exception(exception.message)).apply { baseControllerV2.showErrorDialog(this) }
                 }
             }
         }
@@ -1568,7 +1568,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             Resource.success(res.successData)
         } else {
             // An Error without a message maps to an empty string.
-            Resource.error((res as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((res as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1591,7 +1591,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // whatever showError says.
         val api: BaseResponseDTO<ActiveScenarioDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -1627,7 +1627,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         // goes to the API error handler; any one of them makes the body count as a
                         // result.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject and handed to Success; if Gson
                             // throws JsonIOException it is passed as null and parsing goes on.
@@ -1641,7 +1641,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // fixed text becomes an ExpireAccountException error even when success
                             // is true.
                             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // A JSONObject payload is mapped without after; any other payload
                                 // keeps after, and a failed parse becomes an Error carrying the
@@ -1660,7 +1660,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1671,27 +1671,27 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
-                if (showError && dto is BaseResponseDTO.Error) {
+                if (showError && dto is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
         }
         // An error whose exception or message is null is reported with an empty message.
         val result = when (api) {
-            is BaseResponseDTO.Success -> Resource.success(
+            is BaseResponseDTO.Success<*> -> Resource.success(
                 data = (api as? BaseResponseDTO.Success<ActiveScenarioDTO>)?.successData
             )
-            else -> Resource.error((api as BaseResponseDTO.Error).exception?.message ?: "")
+            else -> Resource.error((api as BaseResponseDTO.Error<*>).exception?.message ?: "")
         }
         return result
     }
@@ -1738,7 +1738,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         // A 2xx status with no body is passed to handleApiError and is not treated
                         // as success.
                         if (response.body() == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The body is written out and read back through objectMapper as
                             // BaseResultDTO, so success, shipMoney, fee and message can be read
@@ -1768,7 +1768,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     // A matching expiry message turns a successful response into
                                     // ExpireAccountException before data is looked at, so a
                                     // response that carries data still fails.
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(baseResult.message)
                                     )
                                 } else {
@@ -1811,7 +1811,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     exception = Exception(e.toString()),
                                                     message = e.toString(),
                                                     code = response.code()
@@ -1830,24 +1830,24 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 }
                             } else {
                                 // Error
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         }
                     } else {
                         // Error
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught here. Any other exception thrown by the request
                     // or parsing propagates to the caller.
-                    BaseResponseDTO.Error(exception = Exception(e.message)).apply {
+                    BaseResponseDTO.Error<Nothing>(exception = Exception(e.message)).apply {
                         baseControllerV2.showErrorDialog(
                             error = this
                         )
                     }
                 }
             } else {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                     message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 ).apply {
@@ -1860,11 +1860,11 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // Only the exception's message reaches the Resource, or an empty string if it is null. The
         // message, paging, view, rawJson and code fields of the DTO are dropped.
         return when (responseDTO) {
-            is BaseResponseDTO.Success -> {
+            is BaseResponseDTO.Success<*> -> {
                 Resource.success(data = responseDTO.successData)
             }
 
-            is BaseResponseDTO.Error -> {
+            is BaseResponseDTO.Error<*> -> {
                 Resource.error(
                     responseDTO.exception?.message ?: "",
                     null
@@ -1897,11 +1897,11 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         val body = request ?: requestParam.body
         // When offline, no request is sent. The error dialog is shown here and the same error is
         // returned.
-        val baseResponseDTO: BaseResponseDTO =
+        val baseResponseDTO: BaseResponseDTO<*> =
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val throwable =
                     Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     throwable,
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -1921,7 +1921,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // A 2xx reply with no body is reported through the API error handler,
                             // not as success.
                             if (data == null) {
-                                val handleApiError = ServiceUtils.handleApiError(responseDTOCall)
+                                val handleApiError = ServiceUtils.handleApiError<Nothing>(responseDTOCall)
                                 handleApiError
                             } else {
                                 // The body is serialised and read back as BaseResultDTO so the
@@ -1935,7 +1935,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 // shipMoney or fee is present even if success is not true. Only
                                 // when all three fail does it go to the API error handler.
                                 if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(responseDTOCall)
+                                    ServiceUtils.handleApiError<Nothing>(responseDTOCall)
                                 } else {
                                     // xử lý data ở đây
                                     var jsonData: JSONObject? = null
@@ -1954,7 +1954,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                             "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             ExpireAccountException(
                                                 baseResultDTO.message
                                             )
@@ -1994,7 +1994,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         responseDTOCall.code()
@@ -2018,13 +2018,13 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             }
                         }
                         else -> {
-                            val error = ServiceUtils.handleApiError(responseDTOCall)
+                            val error = ServiceUtils.handleApiError<Nothing>(responseDTOCall)
                             error
                         }
                     }
                 } catch (t: IOException) {
                     val exception = Exception(t.message)
-                    val error = BaseResponseDTO.Error(exception)
+                    val error = BaseResponseDTO.Error<Nothing>(exception)
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -2038,7 +2038,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             // The error is reduced to its message only, and becomes an empty string when the
             // exception or its message is null.
             Resource.error(
-                (baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "",
+                (baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "",
                 null
             )
         }
@@ -2070,7 +2070,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
         // when showError is true.
         val response: BaseResponseDTO<CampaignPackageDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(Exception(message), message).also {
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -2106,7 +2106,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         // neither shipMoney nor fee is present; either field alone makes it a
                         // success.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         } else {
                             // If serialization fails, the raw JSON is null but the response can
                             // still be a Success.
@@ -2119,7 +2119,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // This message is checked before data, so it yields an
                             // ExpireAccountException even when the success flag is set.
                             if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), CampaignPackageDTO::class.java)
@@ -2139,7 +2139,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                     }
                                 }
                             } else {
@@ -2151,28 +2151,28 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
                 } else {
-                    ServiceUtils.handleApiError(result)
+                    ServiceUtils.handleApiError<Nothing>(result)
                 }
-                if (showError && dto is BaseResponseDTO.Error) {
+                if (showError && dto is BaseResponseDTO.Error<*>) {
                     baseControllerV2.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
         }
 
-        if (response is BaseResponseDTO.Success) {
+        if (response is BaseResponseDTO.Success<*>) {
            return Resource.success(response.successData)
         }
 
         // A missing exception or message becomes an empty error string, never null.
-        return Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+        return Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
     // Calls the only-routing endpoint on the IO dispatcher and returns the total distance in kilometres.
@@ -2198,7 +2198,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             // connection.
             val result: BaseResponseDTO<OnlyRoutingDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -2242,7 +2242,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // shipMoney and fee are missing; either field alone keeps it on the
                             // success path.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body is kept as a JSONObject on the result; a
                                 // JsonIOException leaves it null without failing the call.
@@ -2257,7 +2257,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 // ExpireAccountException; it is checked before data, so it applies
                                 // even when data is present.
                                 if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // Both branches parse data with Gson; only the second passes
                                     // resultDTO.after and turns a parse failure into an Error
@@ -2284,7 +2284,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -2299,18 +2299,18 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
-                    if (isShowError && dto is BaseResponseDTO.Error) {
+                    if (isShowError && dto is BaseResponseDTO.Error<*>) {
                         baseControllerV2.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -2318,7 +2318,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
 
             // Any Error, and also a Success with null successData (the no-data branch), ends as
             // the thrown exception below, which runCatching turns into Result.failure.
-            if (result is BaseResponseDTO.Success && result.successData != null) {
+            if (result is BaseResponseDTO.Success<*> && result.successData != null) {
 
                 // A null dto or null totalDistance falls back to 0, so the caller gets 0.0 instead
                 // of a failure.
@@ -2328,7 +2328,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
 
                 return@runCatching distanceData.toDouble()
             }else {
-                throw Exception(getErrorMsg(result))
+                throw Exception(result.getErrorMsg())
             }
         }
     }
@@ -2370,7 +2370,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
             val response: BaseResponseDTO<CampaignPackageDTO> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -2415,7 +2415,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                             // fee is present. Anything else goes through the shared API error
                             // handling even on HTTP 2xx.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             } else {
                                 // The raw reply is kept alongside the parsed data. If it cannot be
                                 // converted, null is kept instead.
@@ -2430,7 +2430,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     ) == true
                                 ) {
                                     // The account has to change its password before going on
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // Data is re-serialized to JSON and parsed again as
                                     // CampaignPackageDTO.
@@ -2450,7 +2450,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                             // A payload that does not fit CampaignPackageDTO
                                             // becomes an Error carrying the HTTP status code.
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                         }
                                     }
                                 } else {
@@ -2462,19 +2462,19 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                     // showError is false, so server-side errors show no dialog here. They still
                     // reach the caller through the Result.
-                    if (showError && dto is BaseResponseDTO.Error) {
+                    if (showError && dto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -2513,10 +2513,10 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 val typeRequest: TypeRequest = TypeRequest.GET_METHOD
                 // When offline, no call is made. The user sees the dialog, and the Error carries
                 // the same text, which becomes the failure message below.
-                val r: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+                val r: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     val exception: java.lang.Exception =
                         Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                    val errorAPI = BaseResponseDTO.Error(
+                    val errorAPI = BaseResponseDTO.Error<Nothing>(
                         exception, "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                     )
                     baseControllerV2.showErrorDialog(errorAPI)
@@ -2585,7 +2585,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                     // This message text marks an account that must change its
                                     // password. It outranks data, even when success is true.
                                     if (responseDTO.message!=null && responseDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             ExpireAccountException(responseDTO.message)
                                         )
                                     }
@@ -2617,7 +2617,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                                                 // A payload that Gson cannot map becomes an Error
                                                 // that keeps the HTTP status code, rather than
                                                 // throwing out of the request block.
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()), e.toString(), response.code()
                                                 )
                                             }
@@ -2636,7 +2636,7 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                         // Only IOException from the call is shown as a dialog here. Any other
                         // exception skips the dialog and is caught by the outer catch.
                         val error =
-                            BaseResponseDTO.Error(Exception(e.message))
+                            BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         baseControllerV2.showErrorDialog(error)
                         error
                     }
@@ -2645,12 +2645,12 @@ class CampaignPackageRepositoryImpl @Inject constructor(
                 // The result is a success only when data was actually parsed. A Success with null
                 // data falls through to the else branch.
                 if (r is BaseResponseDTO.Success<*> && r.successData != null) {
-                    val result: SessionBBSResponse = toModel(data = r.successData as SessionBBSDTO)
+                    val result: SessionBBSResponse = (data = r.successData as SessionBBSDTO).toModel()
                     Result.success(result)
                 } else {
                     // The cast assumes r is an Error. If it is a Success without data, the cast
                     // throws, and the outer catch reports that as the failure.
-                    val error = r as BaseResponseDTO.Error
+                    val error = r as BaseResponseDTO.Error<*>
                     // Message text is preferred over the exception. For example, the offline case
                     // yields a failure whose cause carries the network message.
                     val err = if (error.message.isNullOrEmpty()) {

@@ -87,7 +87,7 @@ class BbsNewRepositoryImpl(
                 // the same final mapping as a failed call.
                 val response = if (!NetworkUtils.isOnline(controller.context)) {
                     val exception = Exception(errNetwork)
-                    val error = BaseResponseDTO.Error(exception, message = errNetwork)
+                    val error = BaseResponseDTO.Error<Nothing>(exception, message = errNetwork)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -129,7 +129,7 @@ class BbsNewRepositoryImpl(
                         if (retrofit.isSuccessful) {
                             val gsonTemp = GsonBuilder().create()
                             if (retrofit.body() == null) {
-                                ServiceUtils.handleApiError(retrofit)
+                                ServiceUtils.handleApiError<Nothing>(retrofit)
                             } else {
                                 // The body is written out and read back so it can be viewed as
                                 // BaseResultDTO whatever type Retrofit produced.
@@ -158,7 +158,7 @@ class BbsNewRepositoryImpl(
                                         // This check runs before data is looked at, so a matching
                                         // message turns even a successful body into an Error.
                                         val exception = ExpireAccountException(baseResultDTOTemp.message!!)
-                                        BaseResponseDTO.Error(exception)
+                                        BaseResponseDTO.Error<Nothing>(exception)
                                     } else {
                                         // A null data field still yields Success, with null as
                                         // successData.
@@ -200,22 +200,22 @@ class BbsNewRepositoryImpl(
                                                     ex.printStackTrace()
                                                     // A data parse failure is reported as an Error
                                                     // carrying the HTTP status code.
-                                                    BaseResponseDTO.Error(Exception(ex.toString()), message = ex.toString(), errorCode = retrofit.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), message = ex.toString(), code = retrofit.code())
                                                 }
                                             }
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(retrofit)
+                                    ServiceUtils.handleApiError<Nothing>(retrofit)
                                 }
                             }
                         }else{
-                            ServiceUtils.handleApiError(retrofit)
+                            ServiceUtils.handleApiError<Nothing>(retrofit)
                         }
 
                     } catch (ex: IOException) {
                         val exception = Exception(ex.message)
-                        val errorResponse = BaseResponseDTO.Error(exception)
+                        val errorResponse = BaseResponseDTO.Error<Nothing>(exception)
                         controller.showErrorDialog(errorResponse)
                         errorResponse
                     }
@@ -223,14 +223,14 @@ class BbsNewRepositoryImpl(
 
                 // The cast assumes a Success from this call always holds a PickupBbsDto; a failed
                 // cast is caught by runCatching.
-                if (response is BaseResponseDTO.Success) {
+                if (response is BaseResponseDTO.Success<*>) {
                     val pickupDto = response.successData as PickupBbsDto
                     pickupDto.toPickupBbs()
 
                 } else {
                     // Everything that is not Success is treated as an Error, including whatever
                     // handleApiError returns.
-                    response as BaseResponseDTO.Error
+                    response as BaseResponseDTO.Error<*>
                     throw Throwable(
                         if (response.message.isNullOrEmpty()) {
                             response.exception.toString()
@@ -277,7 +277,7 @@ class BbsNewRepositoryImpl(
                 val baseResponse: BaseResponseDTO<SessionBBSDTO> = if (!NetworkUtils.isOnline(controller.context)) {
                     val message =
                         "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error(Exception(message), message)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -362,7 +362,7 @@ class BbsNewRepositoryImpl(
                                 )
                                 // A reply without success flag still counts when it carries ship money or a fee
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(result)
+                                    ServiceUtils.handleApiError<Nothing>(result)
                                 } else {
                                     // A raw JSONObject copy of the whole body is attached to every
                                     // Success. It is null if Gson fails to write it.
@@ -378,7 +378,7 @@ class BbsNewRepositoryImpl(
                                             "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // Only this branch passes resultDTO.after. The JSONObject
                                         // branch passes null for it.
@@ -407,7 +407,7 @@ class BbsNewRepositoryImpl(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     result.code()
@@ -429,33 +429,33 @@ class BbsNewRepositoryImpl(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
                         // isGetDialog is false, so API errors are not shown here. Only offline and
                         // IOException errors show a dialog.
-                        if (isGetDialog && handled is BaseResponseDTO.Error) {
+                        if (isGetDialog && handled is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(handled)
                         }
                         handled
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
 
-                if (baseResponse is BaseResponseDTO.Success) {
+                if (baseResponse is BaseResponseDTO.Success<*>) {
                     // Success is expected to hold a SessionBBSDTO. A null or differently typed
                     // payload throws and ends up as Result.failure.
                     val data: SessionBBSDTO = baseResponse.successData!! as SessionBBSDTO
                     Result.success(Resource.success(data.toModel()))
                 } else {
-                    // Anything that is not Success is treated as Error. A third subtype would
+                    // Anything that is not Success is treated as Error<*>. A third subtype would
                     // throw ClassCastException and become Result.failure.
-                    val error = (baseResponse as BaseResponseDTO.Error)
+                    val error = (baseResponse as BaseResponseDTO.Error<*>)
                     Result.success(
                         Resource.error(
                             message = baseResponse.getErrorMsg(),
@@ -499,7 +499,7 @@ class BbsNewRepositoryImpl(
             val dto: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                 val noNetworkMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(noNetworkMessage), noNetworkMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -546,7 +546,7 @@ class BbsNewRepositoryImpl(
                             // fee are null. A null success counts as not true, and a body with
                             // success false but a fee set still goes on to parsing.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The raw body is kept as a JSONObject for the Success value. It
                                 // is null if Gson fails with JsonIOException.
@@ -563,7 +563,7 @@ class BbsNewRepositoryImpl(
                                 if (message != null &&
                                     message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // This branch passes null for after, while the other branch
                                     // forwards resultDTO.after.
@@ -584,7 +584,7 @@ class BbsNewRepositoryImpl(
                                             e.printStackTrace()
                                             // A conversion failure becomes an Error that keeps the
                                             // HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -594,17 +594,17 @@ class BbsNewRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
-                    if (showErrorDialog && result is BaseResponseDTO.Error) {
+                    if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(result)
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -612,10 +612,10 @@ class BbsNewRepositoryImpl(
 
             // On success the response data is never mapped: callers always get an empty
             // SessionBBSResponse. Only the error path carries the message and code through.
-            if (dto is BaseResponseDTO.Success) {
+            if (dto is BaseResponseDTO.Success<*>) {
                 Resource.success(SessionBBSResponse())
             } else {
-                val error = dto as BaseResponseDTO.Error
+                val error = dto as BaseResponseDTO.Error<*>
                 Resource.error(dto.getErrorMsg(), null, error.code)
             }
         }
@@ -639,7 +639,7 @@ class BbsNewRepositoryImpl(
                 // Connectivity is checked before any request; when offline, the error dialog is
                 // shown whatever showError says.
                 val res: BaseResponseDTO<PhoneColor> = if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -685,7 +685,7 @@ class BbsNewRepositoryImpl(
                                 // neither shipMoney nor fee is present, so a body carrying a fee
                                 // is still parsed even if success is false.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The raw body as a JSONObject rides along with Success; it
                                     // stays null if Gson cannot serialize the body.
@@ -704,7 +704,7 @@ class BbsNewRepositoryImpl(
                                         )
                                     ) {
                                         // Account must change its password before continuing
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         // This branch passes null where the other branch passes
                                         // result.after.
@@ -724,7 +724,7 @@ class BbsNewRepositoryImpl(
                                                 e.printStackTrace()
                                                 // A payload that Gson cannot map becomes an Error
                                                 // carrying the HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -736,29 +736,29 @@ class BbsNewRepositoryImpl(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // showError is false here, so API errors reach the caller without a
                         // dialog; only the offline and IOException paths show one.
-                        if (showError && dto is BaseResponseDTO.Error) {
+                        if (showError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
                 // Only a Success with non-null data counts as a value; every other outcome goes on
                 // to the throwing path below.
-                if (res is BaseResponseDTO.Success && res.successData != null) {
+                if (res is BaseResponseDTO.Success<*> && res.successData != null) {
                     return@runCatching res.successData as PhoneColor
                 }
-                res as BaseResponseDTO.Error
+                res as BaseResponseDTO.Error<*>
                 // The error message is preferred; when it is null or empty, the exception's string
                 // form is used instead.
                 throw if (res.message.isNullOrEmpty()) {
@@ -787,7 +787,7 @@ class BbsNewRepositoryImpl(
                 if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     return@run error
                 }
@@ -818,7 +818,7 @@ class BbsNewRepositoryImpl(
                             // The response fails only when success is not true and both shipMoney
                             // and fee are null; any one of them lets it through.
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body is kept as a JSONObject on the result; on
                                 // JsonIOException it is null and parsing still goes on.
@@ -836,7 +836,7 @@ class BbsNewRepositoryImpl(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -861,7 +861,7 @@ class BbsNewRepositoryImpl(
                                             // A malformed data payload becomes an Error that
                                             // carries the HTTP status code.
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -873,32 +873,32 @@ class BbsNewRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                     // showError is false here, so this dialog never appears; only the offline and
                     // IOException paths show one.
-                    if (showError && result is BaseResponseDTO.Error) {
+                    if (showError && result is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(result)
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
             }
 
-            if (dto is BaseResponseDTO.Success) {
+            if (dto is BaseResponseDTO.Success<*>) {
                 val successData = dto.successData as ArrayList<PhoneColorAppshop>?
                 val list: List<PointOrderObj> = successData?.map { it.toPointOrderObj() } ?: ArrayList()
                 return@runCatching list
             }
-            // Anything that is not Success is treated as Error.
-            val error = dto as BaseResponseDTO.Error
+            // Anything that is not Success is treated as Error<*>.
+            val error = dto as BaseResponseDTO.Error<*>
             // An empty message falls back to the exception's text
             val errorMessage = if (error.message.isNullOrEmpty()) error.exception.toString() else error.message
             throw Throwable(errorMessage)
@@ -927,7 +927,7 @@ class BbsNewRepositoryImpl(
                     }
                     map
                 }
-                is BaseResponseDTO.Error -> {
+                is BaseResponseDTO.Error<*> -> {
                     // Falls back to the exception's string form when the message is null or empty,
                     // so the Throwable always carries some text.
                     throw Throwable(result.message.takeUnless { it.isNullOrEmpty() } ?: "${result.exception}")
@@ -936,7 +936,7 @@ class BbsNewRepositoryImpl(
         }
     }
 
-    private suspend fun requestPhoneSuccess(tels: List<String>): BaseResponseDTO {
+    private suspend fun requestPhoneSuccess(tels: List<String>): BaseResponseDTO<*> {
         with (controller) {
             val typeRequest = BaseControllerV2.TypeRequest.POST_METHOD
             val domain = BaseControllerV2.TypeDomain.DOMAIN_NEW
@@ -951,7 +951,7 @@ class BbsNewRepositoryImpl(
             // The offline check runs before any request is built and shows its dialog regardless
             // of showErrorAlert.
             if (!NetworkUtils.isOnline(context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.",
                     0
@@ -987,7 +987,7 @@ class BbsNewRepositoryImpl(
                         ServiceBuilderV2.getRetrofitServiceApi(domain)
                             .doPut(apiUrl, param.body)
                 }
-                val errorObj: BaseResponseDTO = when {
+                val errorObj: BaseResponseDTO<*> = when {
                     response.isSuccessful -> {
                         val body = response.body()
                         body?.let {
@@ -1012,7 +1012,7 @@ class BbsNewRepositoryImpl(
                                 // Even on a successful result, a message containing this account
                                 // prompt is turned into an ExpireAccountException error.
                                 if (result.message != null && result.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message!!))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message!!))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         val jsonObject: Any =
@@ -1043,7 +1043,7 @@ class BbsNewRepositoryImpl(
                                             )
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                         }
 
                                     }
@@ -1067,13 +1067,13 @@ class BbsNewRepositoryImpl(
                 }
 
                 // With showErrorAlert false, parsed errors are returned without a dialog.
-                if (showErrorAlert && errorObj is BaseResponseDTO.Error) {
+                if (showErrorAlert && errorObj is BaseResponseDTO.Error<*>) {
                     showErrorDialog(errorObj)
                 }
 
                 return errorObj
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 showErrorDialog(error)
                 return error
             }
@@ -1114,7 +1114,7 @@ class BbsNewRepositoryImpl(
                     if (!NetworkUtils.isOnline(controller.context)) {
                         val offlineMessage =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                         controller.showErrorDialog(error)
                         error
                     } else {
@@ -1146,7 +1146,7 @@ class BbsNewRepositoryImpl(
                                     // shipMoney and fee are null. Any one of these lets the body
                                     // be parsed.
                                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     } else {
                                         // This is the whole body as a JSONObject, or null when
                                         // Gson throws JsonIOException. A JSONException from the
@@ -1161,7 +1161,7 @@ class BbsNewRepositoryImpl(
                                         // The account message check wins over any data in the
                                         // body.
                                         if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                         } else if (result.data != null) {
                                             // This branch passes null where the other passes
                                             // result.after.
@@ -1189,7 +1189,7 @@ class BbsNewRepositoryImpl(
                                                     e.printStackTrace()
                                                     // A data parse failure becomes an Error carrying the
                                                     // HTTP status code.
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                                 }
                                             }
                                         } else {
@@ -1206,15 +1206,15 @@ class BbsNewRepositoryImpl(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } catch (e: IOException) {
                             // Only IOException shows a dialog here. Other exceptions skip it and
                             // reach the outer catch.
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             controller.showErrorDialog(error)
                             error
                         }
@@ -1276,7 +1276,7 @@ class BbsNewRepositoryImpl(
                 } else {
                     // Anything that is not a Success is treated as an Error. A failed cast is
                     // caught below and returned as a failure.
-                    newAddressRequest as BaseResponseDTO.Error
+                    newAddressRequest as BaseResponseDTO.Error<*>
                     val messageError = newAddressRequest.message
                     // A non-empty message is preferred; otherwise the exception's toString is
                     // used.
@@ -1357,7 +1357,7 @@ class BbsNewRepositoryImpl(
                                 // A body counts as usable if success is true, or if shipMoney or
                                 // fee is present even when success is not true.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // On JsonIOException, processing continues with a null
                                     // jsonObject instead of failing the call.
@@ -1371,7 +1371,7 @@ class BbsNewRepositoryImpl(
                                     // when the body is otherwise successful, so it takes priority
                                     // over any data.
                                     if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         if (resultDTO.data is JSONObject) {
                                             BaseResponseDTO.Success(
@@ -1396,7 +1396,7 @@ class BbsNewRepositoryImpl(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -1412,13 +1412,13 @@ class BbsNewRepositoryImpl(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
-                        if (isShowErrorDialog && result is BaseResponseDTO.Error) {
+                        if (isShowErrorDialog && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
@@ -1431,10 +1431,10 @@ class BbsNewRepositoryImpl(
                 }
 
                 // Only a Success with non-null data is returned as the location.
-                if (baseResponse is BaseResponseDTO.Success && baseResponse.successData != null) {
+                if (baseResponse is BaseResponseDTO.Success<*> && baseResponse.successData != null) {
                     baseResponse.successData as LocationSearchObj
                 } else {
-                    baseResponse as BaseResponseDTO.Error
+                    baseResponse as BaseResponseDTO.Error<*>
                     // The error message is used unless it is null or empty; in that case, the
                     // exception's toString() becomes the failure text.
                     throw Throwable(baseResponse.message?.takeIf { it.isNotEmpty() } ?: baseResponse.exception.toString())
@@ -1461,10 +1461,10 @@ class BbsNewRepositoryImpl(
                 // Server-side errors raise no dialog here because this flag is false. Only the
                 // offline and IOException paths call showErrorDialog.
                 val isShowErrorDialog = false
-                var responseDTO: BaseResponseDTO? = null
+                var responseDTO: BaseResponseDTO<*>? = null
                 // When offline, no request is made. The error is built locally and shown at once.
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    responseDTO = BaseResponseDTO.Error(
+                    responseDTO = BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                         "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
                     )
@@ -1515,7 +1515,7 @@ class BbsNewRepositoryImpl(
                             var jsonObject: JSONObject? = null
                             val rawData = serverResponse.body()
                             if (rawData == null) {
-                                responseDTO = ServiceUtils.handleApiError(serverResponse)
+                                responseDTO = ServiceUtils.handleApiError<Nothing>(serverResponse)
                             } else {
                                 // The raw body is written back to JSON and read as BaseResultDTO
                                 // so the common envelope fields (success, message, data, fee,
@@ -1544,7 +1544,7 @@ class BbsNewRepositoryImpl(
                                     if (result.message != null && result.message!!.contains(
                                             "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                         )
-                                    ) responseDTO = BaseResponseDTO.Error(
+                                    ) responseDTO = BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(
                                             result.message!!
                                         )
@@ -1586,7 +1586,7 @@ class BbsNewRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            responseDTO = BaseResponseDTO.Error(
+                                            responseDTO = BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 serverResponse.code()
@@ -1606,21 +1606,21 @@ class BbsNewRepositoryImpl(
                                         )
                                     }
                                 } else {
-                                    responseDTO = ServiceUtils.handleApiError(serverResponse)
+                                    responseDTO = ServiceUtils.handleApiError<Nothing>(serverResponse)
                                 }
                             }
                         } else {
-                            responseDTO = ServiceUtils.handleApiError(serverResponse)
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(serverResponse)
                         }
 
-                        if (isShowErrorDialog && responseDTO is BaseResponseDTO.Error) {
+                        if (isShowErrorDialog && responseDTO is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(responseDTO)
                         }
                     } catch (e: IOException) {
                         // Network failures such as timeouts end up here and are always shown to
                         // the user.
                         responseDTO =
-                            BaseResponseDTO.Error(exception = Exception(e.message))
+                            BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                         controller.showErrorDialog(responseDTO)
                     }
                 }
@@ -1633,7 +1633,7 @@ class BbsNewRepositoryImpl(
                     val successData = (responseDTO as BaseResponseDTO.Success<*>).successData
                     Result.success((successData as FeeShipBBSDTO).toModel())
                 } else {
-                    val error = responseDTO as BaseResponseDTO.Error
+                    val error = responseDTO as BaseResponseDTO.Error<*>
                     // The server message is preferred; when it is null or empty, the exception's
                     // toString is used instead.
                     throw Throwable(
@@ -1682,7 +1682,7 @@ class BbsNewRepositoryImpl(
                     if (!NetworkUtils.isOnline(controller.context)) {
                         val offlineMessage =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ShipCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                        BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                             .also { controller.showErrorDialog(it) }
                     } else {
                         try {
@@ -1718,7 +1718,7 @@ class BbsNewRepositoryImpl(
                                     // neither shipMoney nor fee is present, so a reply carrying a
                                     // fee with success false is still parsed.
                                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                        ServiceUtils.handleApiError(apiResponse)
+                                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                                     } else {
                                         // The raw body is kept as a JSONObject on the Success; a
                                         // Gson IO failure leaves it null instead of failing the
@@ -1737,7 +1737,7 @@ class BbsNewRepositoryImpl(
                                         ) {
                                             // Checked before data, so a matching message wins even
                                             // when the reply also carries data.
-                                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                         } else if (resultDTO.data != null) {
                                             // This branch passes null for after, while the branch
                                             // below passes resultDTO.after.
@@ -1765,7 +1765,7 @@ class BbsNewRepositoryImpl(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                                 }
                                             }
                                         } else {
@@ -1783,27 +1783,27 @@ class BbsNewRepositoryImpl(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(apiResponse)
+                                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             }
-                            if (showDialog && result is BaseResponseDTO.Error) {
+                            if (showDialog && result is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(result)
                             }
                             result
                         } catch (e: IOException) {
-                            BaseResponseDTO.Error(Exception(e.message))
+                            BaseResponseDTO.Error<Nothing>(Exception(e.message))
                                 .also { controller.showErrorDialog(it) }
                         }
                     }
 
                 // Only a Success that carries data yields a model; any other response ends as a
                 // failed Result.
-                if (response is BaseResponseDTO.Success && response.successData != null) {
+                if (response is BaseResponseDTO.Success<*> && response.successData != null) {
                     return@runCatching response.successData!!.toModel()
                 }
-                val error = response as BaseResponseDTO.Error
+                val error = response as BaseResponseDTO.Error<*>
                 // Uses the error message when it is non-empty, otherwise the exception's string
                 // form.
                 throw Throwable(
@@ -1845,7 +1845,7 @@ class BbsNewRepositoryImpl(
             val data: BaseResponseDTO<BbsRoutingDto> = if (!NetworkUtils.isOnline(controller.context)) {
                 val message =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
             } else {
                 try {
                     val response: Response<*> = when (request) {
@@ -1897,7 +1897,7 @@ class BbsNewRepositoryImpl(
                             // neither shipMoney nor fee is present, so replies without a success
                             // flag still pass if they carry a fee.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The full reply as a JSONObject is attached to every Success
                                 // below; it is null if Gson cannot write it.
@@ -1913,7 +1913,7 @@ class BbsNewRepositoryImpl(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // Both branches re-serialize data with Gson and parse it as
                                     // BbsRoutingDto; only this one drops result.after.
@@ -1941,7 +1941,7 @@ class BbsNewRepositoryImpl(
                                             e.printStackTrace()
                                             // A data payload that does not parse becomes an Error
                                             // carrying the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -1958,27 +1958,27 @@ class BbsNewRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // Because isShowError is false, API errors never open a dialog here; they are
                     // only passed on to the caller.
-                    if (isShowError && dto is BaseResponseDTO.Error) {
+                    if (isShowError && dto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
                 }
             }
 
             // Only a Success with non-null data is mapped to the domain model.
-            if (data is BaseResponseDTO.Success && data.successData != null) {
+            if (data is BaseResponseDTO.Success<*> && data.successData != null) {
                 data.successData!!.toModel()
             } else {
-                data as BaseResponseDTO.Error
+                data as BaseResponseDTO.Error<*>
                 // The error's message is used when it is non-empty; otherwise the exception's
                 // toString() is used.
                 throw Throwable(
@@ -2009,7 +2009,7 @@ class BbsNewRepositoryImpl(
 			// showError says.
 			if (!NetworkUtils.isOnline(controller.context)) {
 				val exception = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-				val errorApi = BaseResponseDTO.Error(
+				val errorApi = BaseResponseDTO.Error<Nothing>(
 					exception,
 					"Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
 				)
@@ -2047,7 +2047,7 @@ class BbsNewRepositoryImpl(
 								if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
 									// The fixed account message turns even an accepted body into
 									// an ExpireAccountException error, so the flow fails.
-									BaseResponseDTO.Error(ExpireAccountException(objectResult.message))
+									BaseResponseDTO.Error<Nothing>(ExpireAccountException(objectResult.message))
 								} else if (objectResult.data != null) {
 									if (objectResult.data is JSONObject) {
 										val jsonObject: Any =
@@ -2076,7 +2076,7 @@ class BbsNewRepositoryImpl(
 											)
 										} catch (e: Exception) {
 											e.printStackTrace()
-											BaseResponseDTO.Error(
+											BaseResponseDTO.Error<Nothing>(
 												Exception(e.toString()),
 												e.toString(),
 												response.code()
@@ -2095,18 +2095,18 @@ class BbsNewRepositoryImpl(
 								}
 
 							} else {
-								ServiceUtils.handleApiError(response)
+								ServiceUtils.handleApiError<Nothing>(response)
 							}
-						} ?: ServiceUtils.handleApiError(response)
+						} ?: ServiceUtils.handleApiError<Nothing>(response)
 					} else {
-						result = ServiceUtils.handleApiError(response)
+						result = ServiceUtils.handleApiError<Nothing>(response)
 					}
-					if (showError && result is BaseResponseDTO.Error) {
-						controller.showErrorDialog((result as BaseResponseDTO.Error))
+					if (showError && result is BaseResponseDTO.Error<*>) {
+						controller.showErrorDialog((result as BaseResponseDTO.Error<*>))
 					}
 				} catch (e: IOException) {
 					val exception = Exception(e.message)
-					val errorReqLandingPage = BaseResponseDTO.Error(exception)
+					val errorReqLandingPage = BaseResponseDTO.Error<Nothing>(exception)
 					controller.showErrorDialog(errorReqLandingPage)
 					result = (errorReqLandingPage)
 				}
@@ -2118,7 +2118,7 @@ class BbsNewRepositoryImpl(
 			} else {
 				// The failure text is the error message, or the exception's text when the message
 				// is null or empty.
-				throw Throwable(if ((result as BaseResponseDTO.Error).message.isNullOrEmpty()) (result as BaseResponseDTO.Error).exception.toString() else ((result as BaseResponseDTO.Error).message))
+				throw Throwable(if ((result as BaseResponseDTO.Error<*>).message.isNullOrEmpty()) (result as BaseResponseDTO.Error<*>).exception.toString() else ((result as BaseResponseDTO.Error<*>).message))
 			}
 		}
 	}

@@ -96,7 +96,7 @@ fun List<GOrderDeliver>.toUpdateTotalFee(
     isShowKM: Boolean = false,
 ): GTotalFee {
     val totalWeight = this.sumOf { it.productModel.originalWeight?.toDoubleDefault() ?: 0.0 }
-    val totalKg = roundNumber(totalWeight)
+    val totalKg = totalWeight.roundNumber()
     val totalPickMoney = this.sumOf { it.orderShipMoney.pickMoney }
     val totalMoney = this.sumOf { it.orderShipMoney.totalMoney }
     // Counts only deliveries with no draft validation error, while every weight and money sum
@@ -498,8 +498,8 @@ fun GOrderDeliver.paramCreateOrderNormal(
     request.packageObj.formId = UtilsCreateOrder.getUniqueKey()
     request.packageObj.transport = transportService.getTransportType()
     request.packageObj.type = transportService.getTransportService()
-    request.packageObj.sessionTags = tagConfig.filter { isTagSessionNC(it) }
-    request.packageObj.note = getAllNotes(note = note, noteHashMap = noteMapIds)
+    request.packageObj.sessionTags = tagConfig.filter { it.isTagSessionNC() }
+    request.packageObj.note = (note = note).getAllNotes(noteHashMap = noteMapIds)
     request.packageObj.addedNote = 1
 
     if (!clientId.isNullOrEmpty()) request.packageObj.clientId = clientId
@@ -966,7 +966,7 @@ fun toCreateBbsSessionRaw(
             this.codId = routesItem.codId
         }
 
-        this.sessionTags = policyModel.tags.filter { isTagSessionNC(it) }
+        this.sessionTags = policyModel.tags.filter { it.isTagSessionNC() }
         this.highValueUrl = policyModel.imageHighValues
         // A session id of 0 counts as no session, so the request is built as a new session and no
         // sessionId is set.
@@ -1059,7 +1059,7 @@ fun toCreateBbsSessionRaw(
                 for (productModel in prods) {
                     // Package weight is each product's BBS weight times its quantity. For example,
                     // 0.5 × 3 plus 2.0 × 1 gives 3.5.
-                    totalWeight += (getWeightBBS(productModel) * productModel.quantity)
+                    totalWeight += (productModel.getWeightBBS() * productModel.quantity)
                 }
             }
             currentPkg.totalWeight = totalWeight
@@ -1102,7 +1102,7 @@ fun toCreateBbsSessionRaw(
             }
 
             currentPkg.products = productsItem
-            currentPkg.note = getAllNotes(note = it.note, noteHashMap = it.noteMapIds)
+            currentPkg.note = (note = it.note).getAllNotes(noteHashMap = it.noteMapIds)
         }
 
         this.packages = listShip
@@ -1146,7 +1146,7 @@ fun GOrderBbsModel.toFeeServiceRequest(): BbsFeeRequest {
         this.sessionWeight = weight
         // Tags are split by isTagSessionNC: session-level tags go on the session, and every other
         // tag goes on each package item.
-        this.sessionTags = policyModel?.tags?.filter { isTagSessionNC(it) }
+        this.sessionTags = policyModel?.tags?.filter { it.isTagSessionNC() }
         this.pickAddress = PickAddress(
             pickup?.pickAddress?.provinceId?.toIntDefault(),
             pickup?.pickAddress?.districtId?.toIntDefault(),
@@ -1158,7 +1158,7 @@ fun GOrderBbsModel.toFeeServiceRequest(): BbsFeeRequest {
 
         this.pkgData = listOrders?.map { delivery ->
             delivery.toPkgDataItem(
-                delivery.uId, policyModel?.tags?.filter { !isTagSessionNC(it) }
+                delivery.uId, policyModel?.tags?.filter { !it.isTagSessionNC() }
             )
         }
 

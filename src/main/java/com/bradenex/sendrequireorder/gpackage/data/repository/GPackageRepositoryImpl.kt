@@ -134,7 +134,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // When offline, no request is made. The error dialog is shown here, and the error is
             // then rethrown at the end.
             val result: BaseResponseDTO<ArrayList<Office>> = if (!NetworkUtils.isOnline(controller.context)) {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 ).also { controller.showErrorDialog(it) }
@@ -155,7 +155,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // A response counts as failed only if success is not true and neither
                             // shipMoney nor fee is present. Either field alone lets it through.
                             if (dto.success != true && dto.shipMoney == null && dto.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole raw body goes into the result. If Gson fails here,
                                 // json is null and the call still succeeds.
@@ -171,7 +171,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                 } else if (dto.data != null) {
                                     if (dto.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(dto.data), ArrayList::class.java) as ArrayList<Office>
@@ -186,7 +186,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A parse failure becomes an Error carrying the HTTP
                                             // code, which is then thrown below.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -194,20 +194,20 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught here and shown in a dialog. Other exceptions
                     // reach runCatching directly.
-                    BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
                 }
             }
             // Every non-Success result becomes an exception, so callers see only the message from
             // getErrorMsg.
-            if (result !is BaseResponseDTO.Success) throw Exception(result.getErrorMsg())
+            if (result !is BaseResponseDTO.Success<*>) throw Exception(result.getErrorMsg())
             // If data was null, this cast throws, and runCatching reports it as a failure.
             result.successData as ArrayList<Office>
         }
@@ -235,7 +235,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // Offline is checked first, so no request is sent, and its dialog is shown
                 // regardless of showErrorDialog.
                 val responseDTO = if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Contoso, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Contoso, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     )
@@ -297,7 +297,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // passed as successful.
                                     if (dto.message != null && dto.message!!.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
                                         val err = ExpireAccountException(dto.message!!)
-                                        BaseResponseDTO.Error(err)
+                                        BaseResponseDTO.Error<Nothing>(err)
                                     } else {
                                         if (dto.data != null) {
                                             // JSONObject data is read as an untyped ArrayList and
@@ -328,7 +328,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     ex.printStackTrace()
                                                     // A parse failure becomes an Error carrying the HTTP
                                                     // status code.
-                                                    BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                                 }
                                             }
                                         } else {
@@ -345,23 +345,23 @@ class GPackageRepositoryImpl @Inject constructor(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         // showErrorDialog is false, so API errors never show a dialog here; only
                         // the offline and IOException paths do.
-                        if (showErrorDialog && resultDTO is BaseResponseDTO.Error) {
+                        if (showErrorDialog && resultDTO is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(resultDTO)
                         }
                         resultDTO
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -402,7 +402,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                     // The dialog is shown here, and the same message becomes the failure text at
                     // the end.
-                    BaseResponseDTO.Error(Exception(errorMsg), errorMsg).apply {
+                    BaseResponseDTO.Error<Nothing>(Exception(errorMsg), errorMsg).apply {
                         controller.showErrorDialog(this)
                     }
                 } else {
@@ -454,7 +454,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // shipMoney and fee are null, so a response with success=false but
                                 // a fee or shipMoney still goes on to be parsed.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The whole body is kept as successJson. Only Gson's
                                     // JsonIOException falls back to null; a JSONException from the
@@ -470,7 +470,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // so such a response is an Error even when it also carries
                                     // data.
                                     if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             ExpireAccountException(result.message)
                                         )
                                     } else {
@@ -497,7 +497,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (ex: Exception) {
                                                     ex.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         exception = Exception(ex.toString()),
                                                         errorMessage = ex.toString(),
                                                         responseCode = response.code()
@@ -529,21 +529,21 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } catch (ex: IOException) {
                         // Only IOException is handled here and shows the dialog; any other
                         // exception thrown in this block goes straight to runCatching with no
                         // dialog.
-                        BaseResponseDTO.Error(Exception(ex.message)).apply {
+                        BaseResponseDTO.Error<Nothing>(Exception(ex.message)).apply {
                             controller.showErrorDialog(this)
                         }
                     }
                 }
-                if (responseDTO is BaseResponseDTO.Success) {
+                if (responseDTO is BaseResponseDTO.Success<*>) {
                     // Null data reaches here as a Success with null successData; the cast to
                     // non-null PkgResponse then throws, and runCatching turns that into a failed
                     // Result.
@@ -561,7 +561,7 @@ class GPackageRepositoryImpl @Inject constructor(
         runCatching {
             val controllerV2 = controller
 
-            var response: BaseResponseDTO? = null
+            var response: BaseResponseDTO<*>? = null
 
             val baseUrl = TypeDomain.DOMAIN_X_NEW
 
@@ -573,7 +573,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // else, so the Result fails with that message.
             if (!isConnected) {
                 val errorMsg =  "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                response = BaseResponseDTO.Error(Exception(errorMsg), errorMsg)
+                response = BaseResponseDTO.Error<Nothing>(Exception(errorMsg), errorMsg)
 
                 controllerV2.showErrorDialog(response)
 
@@ -615,7 +615,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     response = parseDraftResponse(callback)
 
                 } catch (e: IOException) {
-                    response = BaseResponseDTO.Error(Exception(e.message))
+                    response = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controllerV2.showErrorDialog(response)
                 }
             }
@@ -626,7 +626,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val dataList = response.successData as Collection<*>?
 
                 if (dataList.isNullOrEmpty()) {
-                    throw Exception(getErrorMsg(response))
+                    throw Exception(response.getErrorMsg())
                 }
 
                 val packageItem = response.successData as List<PkgDTO>?
@@ -635,13 +635,13 @@ class GPackageRepositoryImpl @Inject constructor(
                 return@runCatching pkgModel
 
             } else {
-                throw Exception(getErrorMsg(response))
+                throw Exception(response.getErrorMsg())
             }
         }
     }
 
-    private fun parseDraftResponse(response: Response<*>): BaseResponseDTO? {
-        if (!response.isSuccessful) return ServiceUtils.handleApiError(response)
+    private fun parseDraftResponse(response: Response<*>): BaseResponseDTO<*>? {
+        if (!response.isSuccessful) return ServiceUtils.handleApiError<Nothing>(response)
         val gson = GsonBuilder().create()
         val body = response.body()
         if (body != null) {
@@ -665,7 +665,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     // The expired-password message is checked before data, so it wins even when
                     // data is present.
                     baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                        return BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                        return BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                     }
                     baseResultDTO.data != null -> {
                         if (baseResultDTO.data is JSONObject) {
@@ -697,7 +697,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // A mapping failure becomes an Error carrying the HTTP status
                                 // code.
                                 e.printStackTrace()
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     Exception(e.toString()),
                                     e.toString(),
                                     response.code()
@@ -706,7 +706,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         }
                     }
                     else -> {
-                        // Without data this is Success(null), which getDraftPkgByChannelId treats
+                        // Without data this is Success<*>(null), which getDraftPkgByChannelId treats
                         // as empty and turns into a failure.
                         return BaseResponseDTO.Success(
                             null,
@@ -718,10 +718,10 @@ class GPackageRepositoryImpl @Inject constructor(
                     }
                 }
             } else {
-                return ServiceUtils.handleApiError(response)
+                return ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
     }
 
@@ -743,7 +743,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // Skips the request entirely when offline and returns an Error with a fixed
                 // message.
                 val resultResponse: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     )
@@ -795,7 +795,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // Only this branch leaves "after" null. The other branch
                                         // passes resultDTO.after through.
@@ -823,7 +823,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A data payload that cannot be read as PickAddress
                                                 // becomes an Error carrying the HTTP status code.
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     response.code()
@@ -849,20 +849,20 @@ class GPackageRepositoryImpl @Inject constructor(
                         } else {
                             ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
                         }
-                        if (showError && responseDTO is BaseResponseDTO.Error) {
+                        if (showError && responseDTO is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(responseDTO)
                         }
                         responseDTO
                     } catch (e: IOException) {
                         // Only IOException is handled here, with a dialog. Other exceptions reach
                         // the outer catch without one.
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
                 when (resultResponse) {
-                    is BaseResponseDTO.Success -> {
+                    is BaseResponseDTO.Success<*> -> {
                         // Throws when successData is null or not a PickAddress. The outer catch
                         // turns that into Result.failure.
                         Result.success((resultResponse.successData as PickAddress).covertToModel())
@@ -886,7 +886,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val domain = BaseControllerV2.TypeDomain.DOMAIN_NEW
                 val request = BaseControllerV2.TypeRequest.GET_METHOD
                 val endPoint = "/api/v1/shop/pick-addresses"
-                var data: BaseResponseDTO? = null
+                var data: BaseResponseDTO<*>? = null
                 // Stays false, so API errors here never open a dialog. Only the offline case and
                 // an IOException show one.
                 var showErrorDialog = false
@@ -895,8 +895,8 @@ class GPackageRepositoryImpl @Inject constructor(
                 // is thrown below.
                 if (!NetworkUtils.isOnline(controller.context)) {
                         val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                        data = BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                        controller.showErrorDialog(data as BaseResponseDTO.Error)
+                        data = BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+                        controller.showErrorDialog(data as BaseResponseDTO.Error<*>)
                 } else {
                     try {
                         // The when is an expression over TypeRequest, so it must list every
@@ -952,7 +952,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         dto?.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
                                     ) {
                                         val exception = ExpireAccountException(dto?.getMessage())
-                                        data = BaseResponseDTO.Error(exception)
+                                        data = BaseResponseDTO.Error<Nothing>(exception)
                                     } else if (dto?.getData() != null) {
                                         if (dto?.getData() is JSONObject) {
                                             data = BaseResponseDTO.Success(
@@ -975,7 +975,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                                 val exception = Exception(e.toString())
-                                                data = BaseResponseDTO.Error(
+                                                data = BaseResponseDTO.Error<Nothing>(
                                                     exception, e.toString(), response.code()
                                                 )
                                             }
@@ -987,21 +987,21 @@ class GPackageRepositoryImpl @Inject constructor(
                                             dto?.getView(), dto?.getPaging(), jsonObject)
                                     }
                                 } else {
-                                    data = ServiceUtils.handleApiError(response)
+                                    data = ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                data = ServiceUtils.handleApiError(response)
+                                data = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            data = ServiceUtils.handleApiError(response)
+                            data = ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (showErrorDialog && data is BaseResponseDTO.Error) {
-                            controller.showErrorDialog(data as BaseResponseDTO.Error)
+                        if (showErrorDialog && data is BaseResponseDTO.Error<*>) {
+                            controller.showErrorDialog(data as BaseResponseDTO.Error<*>)
                         }
                     } catch (e: IOException) {
                         val exception = Exception(e.message)
-                        data = BaseResponseDTO.Error(exception)
-                        controller.showErrorDialog(data as BaseResponseDTO.Error)
+                        data = BaseResponseDTO.Error<Nothing>(exception)
+                        controller.showErrorDialog(data as BaseResponseDTO.Error<*>)
                     }
                 }
                 // Every non-Success outcome is thrown, so the caller sees only a list or a failure
@@ -1038,7 +1038,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // while offline.
                 val responseresult: BaseResponseDTO<ViewPkg> = if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage = "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -1087,7 +1087,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present. Either of those fields
                                 // lets the body through without the flag.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // A JSON copy of the whole body goes into every Success built
                                     // below. It is null when Gson throws JsonIOException.
@@ -1100,7 +1100,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     val message = result.message
                                     // The server sends this message when the account must change its password
                                     if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         // Both branches round-trip data through Gson JSON into
                                         // ViewPkg. Only the second passes result.after, and only
@@ -1120,7 +1120,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -1132,24 +1132,24 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (isShowDialogError && dto is BaseResponseDTO.Error) {
+                        if (isShowDialogError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
                 // Throwing inside runCatching turns every Error into Result.failure carrying
                 // getErrorMsg().
-                if (responseresult !is BaseResponseDTO.Success) {
+                if (responseresult !is BaseResponseDTO.Success<*>) {
                     throw Exception(responseresult.getErrorMsg())
                 }
                 // successData is cast to the non-null ViewPkg, so a null payload also fails the
@@ -1179,7 +1179,7 @@ class GPackageRepositoryImpl @Inject constructor(
             val isShowErrorDialog = false
             val baseResponseDTO: BaseResponseDTO<PkgTermStorageResponse> =
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -1222,7 +1222,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present. If either field is set,
                                 // the body is processed even without success.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The whole body is also kept as a JSONObject for the Success.
                                     // It is null if Gson throws JsonIOException.
@@ -1237,7 +1237,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // message becomes an ExpireAccountException error even when
                                     // data is present.
                                     if (message != null && message.contains(EXPIRE_ACCOUNT_MESSAGE)) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // The JSONObject branch passes null for after, while the
                                         // other branch forwards resultDTO.after.
@@ -1265,7 +1265,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     response.code()
@@ -1282,17 +1282,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (isShowErrorDialog && result is BaseResponseDTO.Error) {
+                        if (isShowErrorDialog && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -1325,7 +1325,7 @@ class GPackageRepositoryImpl @Inject constructor(
             val response: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
                 val message =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
             } else {
                 try {
                     val apiResponse = ServiceBuilderV2.getRetrofitServiceApi(domain)
@@ -1344,7 +1344,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // counts as an API error, so a reply with success false but a
                             // shipMoney or fee still reaches the success branches.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             } else {
                                 val jsonObject: JSONObject? = try {
                                     JSONObject(gson.toJson(body))
@@ -1360,7 +1360,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // This branch passes null for after, while the other branch
                                     // forwards result.after.
@@ -1379,7 +1379,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()), e.toString(), apiResponse.code()
                                             )
                                         }
@@ -1393,15 +1393,15 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught here; any other exception skips the dialog and is
                     // caught by runCatching.
-                    BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
                 }
             }
             // Every non-Success response is turned into a thrown exception, so runCatching returns
@@ -1437,7 +1437,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // When offline, no request is made. The dialog is shown and the Error is returned
                 // directly.
                 val responseDTO = if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                     )
@@ -1477,7 +1477,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is set. So a body with a fee still
                                 // counts as data even when success is false.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The raw body as JSON is attached to the Success. It is null
                                     // if Gson fails with JsonIOException.
@@ -1492,7 +1492,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         // This branch passes null for after, while the TypeToken
                                         // branch below forwards result.after.
@@ -1521,7 +1521,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 // A body that cannot map to EnableService becomes an
                                                 // Error carrying the HTTP code rather than an
                                                 // exception.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -1538,17 +1538,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (showError && dto is BaseResponseDTO.Error) {
+                        if (showError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -1582,7 +1582,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val result: BaseResponseDTO<BatchData> = if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -1618,7 +1618,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // both shipMoney and fee are null. A body with either field set is
                                 // processed as data even if success is false.
                                 if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // If the JSON copy of the body cannot be built, it is set to
                                     // null and the call continues.
@@ -1636,7 +1636,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         ) == true
                                     ) {
                                         // The account must change its password before it can be used
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                     } else if (baseResult.data != null) {
                                         if (baseResult.data is JSONObject) {
                                             val data = gson.fromJson(gson.toJson(baseResult.data), BatchData::class.java)
@@ -1656,7 +1656,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -1668,18 +1668,18 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // Only errors from the processed response pass through this flag.
-                        if (isShowError && processed is BaseResponseDTO.Error) {
+                        if (isShowError && processed is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(processed)
                         }
                         processed
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -1687,7 +1687,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // Any result other than Success is rethrown so that runCatching turns it into a
                 // failed Result. A Success with no data still yields a successful Result holding
                 // null.
-                if (result !is BaseResponseDTO.Success) {
+                if (result !is BaseResponseDTO.Success<*>) {
                     throw Exception(result.getErrorMsg())
                 }
                 result.successData?.batchId
@@ -1712,7 +1712,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // showErrorDialog says.
                 val responseDto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                     val noNetworkMessage = "Không thể kết nối với hệ thống Shipnet, vui lòng kiểm tra lại kết nối mạng."
-                    BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage).also {
+                    BaseResponseDTO.Error<Nothing>(Exception(noNetworkMessage), noNetworkMessage).also {
                         controller.showErrorDialog(it)
                     }
                 } else {
@@ -1749,7 +1749,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present. A reply carrying a fee is
                                 // handled as a result even if success is false.
                                 if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // rawJson is null when Gson fails. It is only passed along on
                                     // Success.
@@ -1762,7 +1762,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // The account-expiry message is checked before the data, so it
                                     // turns the reply into an error even when data is present.
                                     if (resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                     } else if (resultDto.data != null) {
                                         if (resultDto.data is JSONObject) {
                                             // The data goes through a Gson JSON round trip to
@@ -1776,7 +1776,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 BaseResponseDTO.Success(data, resultDto.after, resultDto.message, resultDto.view, resultDto.paging, rawJson)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -1787,20 +1787,20 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         // showErrorDialog is false, so errors from parsing or handleApiError show
                         // no dialog here. Only the offline and IOException paths show one.
-                        if (showErrorDialog && parsed is BaseResponseDTO.Error) {
+                        if (showErrorDialog && parsed is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(parsed)
                         }
                         parsed
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -1845,7 +1845,7 @@ class GPackageRepositoryImpl @Inject constructor(
         return if (responseDTO is BaseResponseDTO.Success<*>) {
             covertColorToModel(responseDTO.successData as ColorResponse)
         } else {
-            throw Exception(getErrorMsg(responseDTO))
+            throw Exception(responseDTO.getErrorMsg())
         }
     }
 
@@ -1862,7 +1862,7 @@ class GPackageRepositoryImpl @Inject constructor(
         ) {
             covertColorToModel((responseDTO.successData as List<*>)[0] as Colors)
         } else {
-            throw Exception(getErrorMsg(responseDTO))
+            throw Exception(responseDTO.getErrorMsg())
         }
     }
 
@@ -1881,7 +1881,7 @@ class GPackageRepositoryImpl @Inject constructor(
         // The connectivity check comes before any request, and its dialog is shown whatever
         // isShowError says.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
             controller.showErrorDialog(error)
             return error
         }
@@ -1916,7 +1916,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     // shipMoney nor fee is set, so a reply carrying either field is parsed even
                     // without success = true.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole body is kept as a JSONObject in the result; only
                         // JsonIOException is caught here, and then the JSONObject is null.
@@ -1931,7 +1931,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         // message holds the marker becomes an Error even when it also carries
                         // data.
                         if (message != null && message.contains(EXPIRED_ACCOUNT_MESSAGE)) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 // This branch uses T::class.java, which drops generic arguments,
@@ -1955,7 +1955,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     e.printStackTrace()
                                     // A data parse failure is returned as an Error with the HTTP
                                     // status code rather than thrown.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -1968,19 +1968,19 @@ class GPackageRepositoryImpl @Inject constructor(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // Other errors reach the dialog only when isShowError is set; both callers leave it at
             // false.
-            if (isShowError && responseDTO is BaseResponseDTO.Error) {
+            if (isShowError && responseDTO is BaseResponseDTO.Error<*>) {
                 controller.showErrorDialog(responseDTO)
             }
             responseDTO
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -2001,7 +2001,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val baseResponse: BaseResponseDTO<EnableXFast> = if (!NetworkUtils.isOnline(controller.context)) {
                     val message =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(message), message)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -2039,7 +2039,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // and neither shipMoney nor fee is present; a body carrying a fee
                                 // passes even without success.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The whole raw body is kept next to the parsed data; if Gson
                                     // cannot write it, null is passed instead.
@@ -2057,7 +2057,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     ) {
                                         // This check runs before the data check, so even a
                                         // response carrying data fails as an expired account.
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         if (result.data is JSONObject) {
                                             // This branch passes null for the after value; the
@@ -2078,7 +2078,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 // A data payload that does not parse into
                                                 // EnableXFast becomes an Error with the HTTP status
                                                 // code, not an exception.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -2088,20 +2088,20 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
                 // Any non-Success outcome becomes a thrown exception, which runCatching turns into
                 // Result.failure carrying the error message.
-                if (baseResponse !is BaseResponseDTO.Success<*>) throw Exception(getErrorMsg(baseResponse))
+                if (baseResponse !is BaseResponseDTO.Success<*>) throw Exception(baseResponse.getErrorMsg())
                 // A Success whose data is null also ends as a failure here, because casting null
                 // to the non-null EnableXFast throws.
                 baseResponse.successData as EnableXFast
@@ -2124,7 +2124,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // showErrorDialog says.
                 val response: BaseResponseDTO<GGoldDTO> = if (!NetworkUtils.isOnline(controller.context)) {
                     // Offline: report the connection error without calling the service
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                     )
@@ -2163,7 +2163,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present, so a response carrying a
                                 // fee is handled as data even without success.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(apiResponse)
+                                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                                 } else {
                                     // The raw body is kept as a JSONObject for the Success result;
                                     // it stays null when Gson throws JsonIOException.
@@ -2175,7 +2175,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                     // The service asks the user to change the password before continuing
                                     if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // When data is already a JSONObject, the Success carries
                                         // no "after" value; the other branch passes
@@ -2196,11 +2196,11 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                             }
                                         }
                                     } else {
-                                        // A response with no data still counts as Success, with
+                                        // A response with no data still counts as Success<*>, with
                                         // null successData.
                                         BaseResponseDTO.Success(
                                             null, null, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject
@@ -2208,19 +2208,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                         // With showErrorDialog false, this check never shows a dialog; dialogs
                         // come only from the offline and IOException paths.
-                        if (showErrorDialog && result is BaseResponseDTO.Error) {
+                        if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -2228,7 +2228,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
                 // Every non-Success response is turned into an exception so that runCatching
                 // reports it as Result.failure with the text from getErrorMsg().
-                if (response !is BaseResponseDTO.Success) {
+                if (response !is BaseResponseDTO.Success<*>) {
                     throw Exception(response.getErrorMsg())
                 }
                 response.successData.covertToModel()
@@ -2259,7 +2259,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val requestType = BaseControllerV2.TypeRequest.GET_METHOD
                 val callApiResult = if (!NetworkUtils.isOnline(controller.context)) {
                     // Offline: the error dialog is always shown
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     )
@@ -2298,7 +2298,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // body with shipMoney or fee is parsed even if success is not
                                 // true.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // If this fails, jsonObject is null and a Success is still
                                     // built, just without the raw JSON.
@@ -2312,7 +2312,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // A message containing this text becomes an
                                     // ExpireAccountException, even when data is present.
                                     if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         if (resultDTO.data is JSONObject) {
                                             // This path passes null for after. Only the TypeToken
@@ -2332,7 +2332,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A data shape that does not parse becomes an Error
                                                 // that carries the HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -2344,19 +2344,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (autoShowError && result is BaseResponseDTO.Error) {
+                        if (autoShowError && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
                         // IOException covers network failures during the call, and it always shows
                         // the dialog.
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -2369,7 +2369,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 }
                 // Only a non-null ShipMoneyResponse reaches covertShipToModel. A null or wrongly
                 // typed successData throws here and is caught below.
-                return@withContext Result.success(covertShipToModel(callApiResult.successData as ShipMoneyResponse))
+                return@withContext Result.success((callApiResult.successData as ShipMoneyResponse).covertShipToModel())
             } catch (e: Throwable) {
                 return@withContext Result.failure(e)
             }
@@ -2450,7 +2450,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // is shown and an Error response is used.
                 val response: BaseResponseDTO<CreatePackageMoShopResponse> =
                     if (!NetworkUtils.isOnline(controller.context)) {
-                        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                         controller.showErrorDialog(error)
                         error
                     } else {
@@ -2491,7 +2491,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     )
                                     // A reply counts as failed only when it has no success flag and no money fields
                                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                        ServiceUtils.handleApiError(httpResponse)
+                                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                                     } else {
                                         // The raw body is also kept as a JSONObject and handed to
                                         // the Success result; if the conversion throws the caught
@@ -2510,7 +2510,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                             ) == true
                                         ) {
-                                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                         } else if (result.data != null) {
                                             // Both branches decode result.data the same way, by
                                             // serialising it back to JSON and parsing it as
@@ -2538,7 +2538,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         httpResponse.code()
@@ -2555,18 +2555,18 @@ class GPackageRepositoryImpl @Inject constructor(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(httpResponse)
+                                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(httpResponse)
+                                ServiceUtils.handleApiError<Nothing>(httpResponse)
                             }
 
-                            if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                            if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(dto)
                             }
                             dto
                         } catch (e: IOException) {
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             controller.showErrorDialog(error)
                             error
                         }
@@ -2575,7 +2575,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // Any reply that is not a Success, including the offline and IOException errors,
                 // is thrown here so that runCatching turns it into Result.failure carrying the
                 // error message.
-                if (response !is BaseResponseDTO.Success) {
+                if (response !is BaseResponseDTO.Success<*>) {
                     throw Exception(response.getErrorMsg())
                 }
                 // The status is always set to SUCCESS and the message is replaced with the
@@ -2605,7 +2605,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // When offline, the request is never sent. An Error is built and shown to the user
                 // straight away.
                 val result: BaseResponseDTO<CreateOrderDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                         "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
                     )
@@ -2658,7 +2658,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 )
                                 // A reply counts as failed unless it succeeds or quotes a fee
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // jsonBody stays null if the body cannot be turned into JSON.
                                     // The warning lookup below is then skipped.
@@ -2670,7 +2670,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                     // The server asks the user to change an expired password
                                     if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // Both branches convert data to CreateOrderDTO through a
                                         // Gson JSON round trip.
@@ -2699,7 +2699,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A data payload that does not map to CreateOrderDTO
                                                 // becomes an Error that keeps the HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -2715,17 +2715,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (showError && dto is BaseResponseDTO.Error) {
+                        if (showError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -2734,7 +2734,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // Success maps to STATUS.SUCCESS and Error maps to STATUS.FAIL. Both carry the
                 // request's uId and tel.
                 val successData = when (result) {
-                    is BaseResponseDTO.Success -> {
+                    is BaseResponseDTO.Success<*> -> {
                         val bodyWarning = result.body
                         // The warning stays empty when there is no JSON body. Otherwise it is the
                         // reply's "warning_message" field.
@@ -2754,7 +2754,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         )
                     }
 
-                    is BaseResponseDTO.Error -> {
+                    is BaseResponseDTO.Error<*> -> {
 
                         // A failed result takes orderNumber from the request, because there is no
                         // response model to copy it from.
@@ -2771,7 +2771,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         // Any other BaseResponseDTO subtype is also treated as a failure, with its
                         // message from getErrorMsg.
                         ResultPackageModel(
-                            message = "${getErrorMsg(result)} * *",
+                            message = "${result.getErrorMsg()} * *",
                             uId = packageRequest.uId,
                             status = ResultPackageModel.STATUS.FAIL,
                             orderNumber = packageRequest.packageObj.orderNumber,
@@ -2805,7 +2805,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // fails.
                 val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                     val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(message), message)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                     // The offline dialog is shown regardless of showError
                     controller.showErrorDialog(error)
                     error
@@ -2841,7 +2841,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // A body counts as usable when success is true, or when shipMoney
                                 // or fee is present even without success.
                                 if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     val jsonObject = try {
                                         JSONObject(gson.toJson(body))
@@ -2853,7 +2853,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // message gives an ExpireAccountException error even when
                                     // success is true.
                                     if (resultDto.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                     } else if (resultDto.data != null) {
                                         // This branch passes null for after, while the other
                                         // branch passes resultDto.after.
@@ -2873,11 +2873,11 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A data parse failure becomes an Error carrying the
                                                 // HTTP status code, so the submit fails.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
-                                        // A success with no data still counts as Success, so the
+                                        // A success with no data still counts as Success<*>, so the
                                         // submit returns true.
                                         BaseResponseDTO.Success(
                                             null, null, resultDto.message, resultDto.view, resultDto.paging, jsonObject
@@ -2885,19 +2885,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // showError is false, so API errors show no dialog and only surface
                         // through the Result.
-                        if (showError && dto is BaseResponseDTO.Error) {
+                        if (showError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         // Network IO failures show the dialog whatever showError says.
                         controller.showErrorDialog(error)
                         error
@@ -2927,7 +2927,7 @@ class GPackageRepositoryImpl @Inject constructor(
              // The online check runs before any request is built. When offline, the dialog is
              // shown whatever showError says, and no request is made.
              val dto: BaseResponseDTO<CheckConnectPointDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-                 val error = BaseResponseDTO.Error(
+                 val error = BaseResponseDTO.Error<Nothing>(
                      Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Northwind, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                      "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Northwind, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.",
                  )
@@ -2970,7 +2970,7 @@ class GPackageRepositoryImpl @Inject constructor(
                              )
                              // A reply counts as failed only when it has neither success nor shipping data
                              if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                 ServiceUtils.handleApiError(response)
+                                 ServiceUtils.handleApiError<Nothing>(response)
                              } else {
                                  // The whole reply is attached to the Success result as a
                                  // JSONObject. If Gson fails here, only that attachment becomes
@@ -2986,7 +2986,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                  // ExpireAccountException even when success is true. It is checked
                                  // before any data is parsed, so expiry always wins.
                                  if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                     BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                     BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                  } else if (resultDTO.data != null) {
                                      if (resultDTO.data is JSONObject) {
                                          val data = gson.fromJson(gson.toJson(resultDTO.data), CheckConnectPointDTO::class.java)
@@ -3001,7 +3001,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                              BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, json)
                                          } catch (e: Exception) {
                                              e.printStackTrace()
-                                             BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                             BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                          }
                                      }
                                  } else {
@@ -3009,19 +3009,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                  }
                              }
                          } else {
-                             ServiceUtils.handleApiError(response)
+                             ServiceUtils.handleApiError<Nothing>(response)
                          }
                      } else {
-                         ServiceUtils.handleApiError(response)
+                         ServiceUtils.handleApiError<Nothing>(response)
                      }
                      // With showError false, server-side errors never open a dialog here. Only the
                      // offline and I/O paths show one.
-                     if (showError && result is BaseResponseDTO.Error) {
+                     if (showError && result is BaseResponseDTO.Error<*>) {
                          controller.showErrorDialog(result)
                      }
                      result
                  } catch (e: IOException) {
-                     val error = BaseResponseDTO.Error(Exception(e.message))
+                     val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                      controller.showErrorDialog(error)
                      error
                  }
@@ -3029,7 +3029,7 @@ class GPackageRepositoryImpl @Inject constructor(
              // Every non-Success outcome becomes an exception here, including offline, I/O, expiry
              // and parse errors. runCatching then returns it as a failed Result whose message
              // comes from getErrorMsg.
-             if (dto !is BaseResponseDTO.Success) throw Exception(getErrorMsg(dto))
+             if (dto !is BaseResponseDTO.Success<*>) throw Exception(dto.getErrorMsg())
              // A Success with no data, such as a reply whose data field is null, makes this throw
              // too. runCatching reports that as a failure rather than an empty model.
              dto.successData!!.toModel()
@@ -3062,7 +3062,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val response: BaseResponseDTO<FeeShipDTO> = if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -3108,7 +3108,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // and it carries neither shipMoney nor fee. A body with success
                                 // false but a fee present still goes on to be parsed.
                                 if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                    ServiceUtils.handleApiError(result)
+                                    ServiceUtils.handleApiError<Nothing>(result)
                                 } else {
                                     // This raw JSON copy is passed along with the result. A
                                     // serialization failure leaves it null rather than failing the
@@ -3127,7 +3127,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         // This message takes precedence over any data in the body,
                                         // so such an account always gets an
                                         // ExpireAccountException.
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                     } else if (resultDto.data != null) {
                                         if (resultDto.data is JSONObject) {
                                             // Unlike the other branch, this one passes null for
@@ -3155,7 +3155,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A data payload that does not parse as FeeShipDTO
                                                 // becomes an Error carrying the HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                             }
                                         }
                                     } else {
@@ -3172,17 +3172,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
-                        if (showError && dto is BaseResponseDTO.Error) {
+                        if (showError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -3190,7 +3190,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
                 // Both an Error and a Success without data become a failed Result carrying the
                 // response's error message.
-                if (response !is BaseResponseDTO.Success || response.successData == null) {
+                if (response !is BaseResponseDTO.Success<*> || response.successData == null) {
                     throw Exception(response.getErrorMsg())
                 }
                 // successData was checked non-null on the line above.
@@ -3225,7 +3225,7 @@ class GPackageRepositoryImpl @Inject constructor(
             val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val noNetworkMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(noNetworkMessage), noNetworkMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -3263,7 +3263,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // neither shipMoney nor fee is present; any one of the three lets
                             // parsing go on.
                             if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The raw JSON travels with the parsed result; if Gson cannot
                                 // serialize the body it becomes null and parsing continues.
@@ -3278,7 +3278,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                 } else if (baseResult.data != null) {
                                     // Both branches re-serialize data and parse it as BatchData,
                                     // but only this one passes after on and turns parse errors
@@ -3302,7 +3302,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -3314,17 +3314,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
-                    if (showErrorDialog && parsed is BaseResponseDTO.Error) {
+                    if (showErrorDialog && parsed is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(parsed)
                     }
                     parsed
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -3367,7 +3367,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         // shipMoney and fee are null, so a body with success false but a fee is
                         // still handled as a success.
                         if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                            val errorRet = ServiceUtils.handleApiError(response)
+                            val errorRet = ServiceUtils.handleApiError<Nothing>(response)
                             errorRet
                         } else {
                             // The whole response body is kept as a JSONObject
@@ -3387,7 +3387,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 ) == true
                             ) {
                                 val baseResultDTO =
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         error = ExpireAccountException(baseResultDTO.message)
                                     )
                                 baseResultDTO
@@ -3429,7 +3429,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 // A failure to re-parse data becomes an Error that
                                                 // keeps the HTTP status code.
                                                 val baseResponseDTOError =
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         error = Exception(e.toString()),
                                                         errorMessage =
                                                         e.toString(),
@@ -3454,7 +3454,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 baseResponseDTOSuccess
                             }
                         }
-                    } ?: ServiceUtils.handleApiError(response)
+                    } ?: ServiceUtils.handleApiError<Nothing>(response)
                     body
                 }
 
@@ -3474,10 +3474,10 @@ class GPackageRepositoryImpl @Inject constructor(
                 val isShowErrorDialog = false
                 // When offline, no request is made: the dialog is shown and the error is returned
                 // at once.
-                val result: BaseResponseDTO = if (!NetworkUtils.isOnline(controller.context)) {
+                val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                     val message =
                         "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         error = Exception(message),
                         errorMessage = message
                     )
@@ -3514,17 +3514,17 @@ class GPackageRepositoryImpl @Inject constructor(
                         }
                         // Only 2xx responses go through the closure, and the others go straight to
                         // handleApiError.
-                        val dto: BaseResponseDTO = if (response.isSuccessful) {
+                        val dto: BaseResponseDTO<*> = if (response.isSuccessful) {
                             closure(response)
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (isShowErrorDialog && dto is BaseResponseDTO.Error) {
+                        if (isShowErrorDialog && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(error = Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(error = Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -3532,7 +3532,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // A Success is parsed into the fee model, and an Error is thrown so that
                 // runCatching reports it as a failure.
                 return@runCatching when (result) {
-                    is BaseResponseDTO.Success -> {
+                    is BaseResponseDTO.Success<*> -> {
                         // Express packages carry the fee under "fee", the others under "data"
                         val data = if(params.package_type == "xfast" || params.package_type == "express") "fee" else "data"
                         // JSONObject.get throws JSONException when the key is absent, so a body
@@ -3584,7 +3584,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // never reaches Retrofit.
                 !NetworkUtils.isOnline(controller.context) -> {
                     val ex = Exception("Không thể kết nối với hệ thống NorthParcel, vui lòng kiểm tra lại kết nối mạng.")
-                    val error = BaseResponseDTO.Error(ex, "Không thể kết nối với hệ thống NorthParcel, vui lòng kiểm tra lại kết nối mạng.")
+                    val error = BaseResponseDTO.Error<Nothing>(ex, "Không thể kết nối với hệ thống NorthParcel, vui lòng kiểm tra lại kết nối mạng.")
                     controller.showErrorDialog(error)
                     error
                 }
@@ -3637,7 +3637,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         // wrapping ExpireAccountException.
                                         userData.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
                                             val expireAccountException = ExpireAccountException(userData.message)
-                                            BaseResponseDTO.Error(expireAccountException)
+                                            BaseResponseDTO.Error<Nothing>(expireAccountException)
                                         }
 
                                         userData.data != null -> {
@@ -3654,7 +3654,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     BaseResponseDTO.Success(Gson().fromJson(gson.toJson(userData.data), tokenType), userData.after, userData.message, userData.view, userData.paging, jsonObjectUrl)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(java.lang.Exception(e.toString()), e.toString(), responseRes.code())
+                                                    BaseResponseDTO.Error<Nothing>(java.lang.Exception(e.toString()), e.toString(), responseRes.code())
                                                 }
                                             }
                                         }
@@ -3672,13 +3672,13 @@ class GPackageRepositoryImpl @Inject constructor(
                         }
                         // When isShowError is true, only an Error result opens a dialog. A Success
                         // never does.
-                        if (isShowError && result is BaseResponseDTO.Error) {
+                        if (isShowError && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
                         val ex = Exception(e.message)
-                        val error = BaseResponseDTO.Error(ex)
+                        val error = BaseResponseDTO.Error<Nothing>(ex)
                         controller.showErrorDialog(error)
                         error
                     }
@@ -3687,7 +3687,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // Every non-Success result, including the expired-account Error, is rethrown here so
             // the outer catch turns it into Result.failure with the text from getErrorMsg.
             if (reValue !is BaseResponseDTO.Success<*>) {
-                val msg = getErrorMsg(reValue)
+                val msg = reValue.getErrorMsg()
                 throw Exception(msg)
             }
             // Only success or failure reaches the caller. Any data in the reply is dropped.
@@ -3725,7 +3725,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // The offline error and the IOException error always show a dialog. Only
                 // server-side errors are governed by showErrorDialog.
                 val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể kết nối với hệ thống NorthPost, vui lòng kiểm tra lại kết nối mạng."),
                         "Không thể kết nối với hệ thống NorthPost, vui lòng kiểm tra lại kết nối mạng."
                     )
@@ -3772,7 +3772,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 )
                                 // A reply without the success flag still counts when it carries a fee or ship money
                                 if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The raw JSON copy is optional: if Gson fails while writing
                                     // it, rawJson is null and the reply is still mapped.
@@ -3786,7 +3786,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // reply becomes an Error wrapping ExpireAccountException even
                                     // when it carries data.
                                     if (resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                     } else if (resultDto.data != null) {
                                         if (resultDto.data is JSONObject) {
                                             val data = gson.fromJson(gson.toJson(resultDto.data), Any::class.java)
@@ -3814,11 +3814,11 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
-                                        // A reply with no data still counts as Success, which this
+                                        // A reply with no data still counts as Success<*>, which this
                                         // call reports as true.
                                         BaseResponseDTO.Success(
                                             null,
@@ -3829,18 +3829,18 @@ class GPackageRepositoryImpl @Inject constructor(
                                         )
                                     }
                                 }
-                            } ?: ServiceUtils.handleApiError(response)
+                            } ?: ServiceUtils.handleApiError<Nothing>(response)
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // This is false here, so server errors reach the caller only through the
                         // failed Result.
-                        if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                        if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -3875,7 +3875,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // sent.
                 if (!NetworkUtils.isOnline(context)) {
                     val networkErrorMessage = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         error = Exception(networkErrorMessage),
                         message = networkErrorMessage
                     ).also {
@@ -3922,7 +3922,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is set, so a body carrying either
                                 // field is handled as a success even if success is false or null.
                                 if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // If the body cannot be serialised, header is passed as null
                                     // rather than failing the call.
@@ -3937,11 +3937,11 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // takes precedence over any data in the body, so the call
                                     // fails even when data is present.
                                     if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                                     } else if (baseResultDTO.data != null) {
                                         if (baseResultDTO.data is JSONObject) {
                                             BaseResponseDTO.Success(
-                                                data = gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java),
+                                                successData = gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java),
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
                                                 paging = baseResultDTO.paging,
@@ -3953,7 +3953,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             val type = object : TypeToken<Any>() {}.type
                                             try {
                                                 BaseResponseDTO.Success(
-                                                    data = Gson().fromJson<Any>(gson.toJson(baseResultDTO.data), type),
+                                                    successData = Gson().fromJson<Any>(gson.toJson(baseResultDTO.data), type),
                                                     after = baseResultDTO.after,
                                                     message = baseResultDTO.message,
                                                     view = baseResultDTO.view,
@@ -3961,7 +3961,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     header = bodyJson)
                                             } catch (ex: Exception) {
                                                 ex.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     error = Exception(ex.toString()),
                                                     message = ex.toString(),
                                                     statusCode = response.code()
@@ -3972,25 +3972,25 @@ class GPackageRepositoryImpl @Inject constructor(
                                         // A body with no data still counts as a success, so the
                                         // upload returns true.
                                         BaseResponseDTO.Success(
-                                            data = null,
+                                            successData = null,
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
                                             header = bodyJson)
                                     }
                                 }
-                            } ?: ServiceUtils.handleApiError(response)
+                            } ?: ServiceUtils.handleApiError<Nothing>(response)
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // isShowError is false, so errors built above reach the caller without a
                         // dialog.
-                        if (isShowError && dto is BaseResponseDTO.Error) {
+                        if (isShowError && dto is BaseResponseDTO.Error<*>) {
                             showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        BaseResponseDTO.Error(Exception(e.message)).also {
+                        BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                             showErrorDialog(it)
                         }
                     }
@@ -4018,11 +4018,11 @@ class GPackageRepositoryImpl @Inject constructor(
                 val any: Any? = request
                 val isShowDialogError = false
 
-                val responseDTO: BaseResponseDTO
+                val responseDTO: BaseResponseDTO<*>
                 // When offline, no request is sent. The dialog is always shown on this path, and
                 // the result ends as a failure.
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
                         "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
                     )
@@ -4075,7 +4075,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(path, any ?: param.body)
                         }
 
-                        val handledDTO: BaseResponseDTO = if (response.isSuccessful) {
+                        val handledDTO: BaseResponseDTO<*> = if (response.isSuccessful) {
                             val gson = GsonBuilder().create()
                             // A 2xx reply with an empty body is handled by handleApiError, the
                             // same as an HTTP error.
@@ -4091,7 +4091,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
                                     // A reply with HTTP success but none of these markers is
                                     // passed to handleApiError, like a non-2xx reply.
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The whole body is kept as a JSONObject for the Success
                                     // result. If Gson fails, json is null but the result is still
@@ -4108,7 +4108,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // with this phrase becomes an ExpireAccountException error
                                     // even when it is marked successful or carries data.
                                     if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         if (resultDTO.data is JSONObject) {
                                             val data = gson.fromJson(gson.toJson(resultDTO.data), Any::class.java)
@@ -4136,7 +4136,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (exception: Exception) {
                                                 exception.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(exception.toString()),
                                                     exception.toString(),
                                                     response.code()
@@ -4156,20 +4156,20 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         // isShowDialogError is false here, so server-side errors reach the caller
                         // without a dialog. Only the offline and IOException paths show one.
-                        if (isShowDialogError && handledDTO is BaseResponseDTO.Error) {
+                        if (isShowDialogError && handledDTO is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(handledDTO)
                         }
                         handledDTO
                     } catch (exception: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(exception.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(exception.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -4179,7 +4179,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // failure with the getErrorMsg text. A Success keeps none of the reply data, only
                 // the SUCCESS status.
                 when (responseDTO) {
-                    is BaseResponseDTO.Success -> ResultPackageModel(status = ResultPackageModel.STATUS.SUCCESS)
+                    is BaseResponseDTO.Success<*> -> ResultPackageModel(status = ResultPackageModel.STATUS.SUCCESS)
                     else -> throw Exception(responseDTO.getErrorMsg())
                 }
             }
@@ -4210,11 +4210,11 @@ class GPackageRepositoryImpl @Inject constructor(
                 // When offline, no request is sent. The dialog is shown here even though showError
                 // is false.
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    mResponse = BaseResponseDTO.Error(
+                    mResponse = BaseResponseDTO.Error<Nothing>(
                         exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                         message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                     )
-                    controller.showErrorDialog(mResponse as BaseResponseDTO.Error)
+                    controller.showErrorDialog(mResponse as BaseResponseDTO.Error<*>)
                 } else {
                     try {
                         val response: Response<*> = when (requestType) {
@@ -4262,7 +4262,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             val gson: Gson = GsonBuilder().create()
                             val body = response.body()
                             if (body == null)
-                                mResponse = ServiceUtils.handleApiError(response)
+                                mResponse = ServiceUtils.handleApiError<Nothing>(response)
                             else {
                                 // Serialising the body and reading it back maps any response shape
                                 // onto BaseResultDTO.
@@ -4288,7 +4288,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // becomes an ExpireAccountException error even when success is
                                     // true.
                                     if (doFilterNULLandSOAPData.message.toString().contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                        mResponse = BaseResponseDTO.Error(
+                                        mResponse = BaseResponseDTO.Error<Nothing>(
                                             exception = ExpireAccountException(
                                                 doFilterNULLandSOAPData.message
                                             )
@@ -4327,7 +4327,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 // If the data cannot be converted, the result
                                                 // becomes an error that carries the HTTP status
                                                 // code.
-                                                mResponse = BaseResponseDTO.Error(
+                                                mResponse = BaseResponseDTO.Error<Nothing>(
                                                     exception = Exception(ex.toString()),
                                                     message = ex.toString(),
                                                     status_code = response.code()
@@ -4347,26 +4347,26 @@ class GPackageRepositoryImpl @Inject constructor(
                                         )
                                     }
                                 } else
-                                    mResponse = ServiceUtils.handleApiError(response)
+                                    mResponse = ServiceUtils.handleApiError<Nothing>(response)
                             }
 
                         } else {
-                            mResponse = ServiceUtils.handleApiError(response)
+                            mResponse = ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         // Because showError is false, API errors reach the caller only through
                         // Result.failure, with no dialog. The offline and IOException paths show
                         // their dialog regardless.
-                        if (showError && mResponse is BaseResponseDTO.Error) {
+                        if (showError && mResponse is BaseResponseDTO.Error<*>) {
 
-                            controller.showErrorDialog(mResponse as BaseResponseDTO.Error)
+                            controller.showErrorDialog(mResponse as BaseResponseDTO.Error<*>)
                         }
                     } catch (e: IOException) {
 
                         // A network failure keeps only the IOException message. It also always
                         // shows the dialog.
-                        mResponse = BaseResponseDTO.Error(exception = Exception(e.message))
-                        controller.showErrorDialog(mResponse as BaseResponseDTO.Error)
+                        mResponse = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
+                        controller.showErrorDialog(mResponse as BaseResponseDTO.Error<*>)
                     }
                 }
 
@@ -4374,7 +4374,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // from getErrorMsg, so it ends up as the message of Result.failure.
                 mResponse.let {
                     (it as? BaseResponseDTO.Success<*>)
-                        ?: run { throw Exception(getErrorMsg(it)) }
+                        ?: run { throw Exception(it.getErrorMsg()) }
                 }
 
                 // The response payload is discarded. A successful call always yields
@@ -4408,14 +4408,14 @@ class GPackageRepositoryImpl @Inject constructor(
             // Anything thrown inside this block, including the deliberate throw for errors with no
             // draft index, becomes Result.failure instead of reaching the caller.
             runCatching {
-                val itemDTO: BaseResponseDTO
+                val itemDTO: BaseResponseDTO<*>
                 // The controller supplies the context for the connectivity check and shows the
                 // error dialog.
                 controller.run {
                     // When offline, no request is built and the dialog is shown once. itemDTO is
                     // assigned on every path, so it can stay a val.
                     if (!NetworkUtils.isOnline(context)) {
-                        itemDTO = BaseResponseDTO.Error(
+                        itemDTO = BaseResponseDTO.Error<Nothing>(
                             Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                         )
@@ -4454,7 +4454,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
                             // A non-2xx status, a null body, or a body that fails the success test
                             // below all go to handleApiError.
-                            val responseDTO: BaseResponseDTO = if (response.isSuccessful) {
+                            val responseDTO: BaseResponseDTO<*> = if (response.isSuccessful) {
                                 val gson = GsonBuilder().create()
                                 if (response.body() != null) {
                                     // The body is written out and read back through objectMapper
@@ -4484,7 +4484,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         // even when it carries data.
                                         if (baseResponse.message!=null && baseResponse.message!!.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)",false)) {
                                             val expiredAccountException = ExpireAccountException(baseResponse.message!!)
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 expiredAccountException
                                             )
                                         } else if (baseResponse.data != null) {
@@ -4521,7 +4521,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (e: java.lang.Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(), response.code()
                                                     )
@@ -4540,17 +4540,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                             )
                                         }
                                     } else {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
 
                             false.let {
-                                if (it && responseDTO is BaseResponseDTO.Error) {
+                                if (it && responseDTO is BaseResponseDTO.Error<*>) {
                                     this.showErrorDialog(responseDTO)
                                 }
                             }
@@ -4559,7 +4559,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // Only IOException is turned into an Error here, with a dialog. Other
                             // exceptions go straight to runCatching.
                             val errorDTO =
-                                BaseResponseDTO.Error(Exception(e.message))
+                                BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             this.showErrorDialog(errorDTO)
                             errorDTO
                         }
@@ -4567,7 +4567,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 }
 
                 val resultPackageModel = when (itemDTO) {
-                    is BaseResponseDTO.Success -> {
+                    is BaseResponseDTO.Success<*> -> {
                         // The status is forced to SUCCESS and the server message is kept as the
                         // user-facing message.
                         covertToModel(itemDTO.successData as CreatePackageMoShopResponse).copy(
@@ -4577,7 +4577,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     }
 
                     else -> {
-                        itemDTO as BaseResponseDTO.Error
+                        itemDTO as BaseResponseDTO.Error<*>
                         // An Error without a non-negative pkg_draft_index fails the whole Result
                         // with the text from getErrorMsg.
                         if (itemDTO.pkg_draft_index == null || itemDTO.pkg_draft_index!! < 0) throw Exception(
@@ -4590,7 +4590,7 @@ class GPackageRepositoryImpl @Inject constructor(
                         // Result.
                         ResultPackageModel(
                             status = ResultPackageModel.STATUS.FAIL,
-                            message = getErrorMsg(itemDTO),
+                            message = itemDTO.getErrorMsg(),
                             pkg_draft_index = itemDTO.pkg_draft_index
                         )
                     }
@@ -4621,7 +4621,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val response = if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -4643,7 +4643,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present. A body carrying a fee is
                                 // handled as a success even when success is false.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(apiResponse)
+                                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                                 } else {
                                     // A JsonIOException leaves jsonObject null rather than failing
                                     // the whole response.
@@ -4659,7 +4659,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         )
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         if (resultDTO.data is JSONObject) {
                                             val data = gson.fromJson(
@@ -4690,7 +4690,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     apiResponse.code()
@@ -4710,13 +4710,13 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -4738,7 +4738,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     else -> {
                         // Every non-Success response is assumed to be an Error. Any other type
                         // throws ClassCastException, which becomes a failed Result.
-                        val error = response as BaseResponseDTO.Error
+                        val error = response as BaseResponseDTO.Error<*>
                         val pkgDraftIndex = error.pkg_draft_index
                         // Without a usable draft index (null or negative), the error is returned
                         // as Result.failure. With an index of 0 or more, it is returned as a
@@ -4783,7 +4783,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     if (!NetworkUtils.isOnline(controller.context)) {
                         val offlineMessage =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                         controller.showErrorDialog(error)
                         error
                     } else {
@@ -4829,7 +4829,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // A response counts as failed only when it is not marked successful
                                     // and carries neither ship money nor a fee.
                                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                        ServiceUtils.handleApiError(httpResponse)
+                                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                                     } else {
                                         // The whole body is kept as a JSONObject for the Success
                                         // result. Only JsonIOException is caught here, so other
@@ -4848,7 +4848,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                             )
                                         ) {
-                                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                         } else if (resultDto.data != null) {
                                             // This branch passes null for after, while the branch
                                             // below passes resultDto.after.
@@ -4874,7 +4874,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         httpResponse.code()
@@ -4889,25 +4889,25 @@ class GPackageRepositoryImpl @Inject constructor(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(httpResponse)
+                                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(httpResponse)
+                                ServiceUtils.handleApiError<Nothing>(httpResponse)
                             }
 
-                            if (showErrorDialog && result is BaseResponseDTO.Error) {
+                            if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(result)
                             }
                             result
                         } catch (e: IOException) {
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             controller.showErrorDialog(error)
                             error
                         }
                     }
 
                 when (response) {
-                    is BaseResponseDTO.Success -> {
+                    is BaseResponseDTO.Success<*> -> {
                         // A Success whose data is null fails this cast, so runCatching turns that
                         // case into a failure Result rather than a model.
                         covertSessionToModel(response.successData as SessionDraftResponse)
@@ -4916,7 +4916,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     else -> {
                         // Any non-Success response becomes an exception so that runCatching
                         // reports it as a failure.
-                        throw Exception(getErrorMsg(response))
+                        throw Exception(response.getErrorMsg())
                     }
                 }
             }
@@ -4945,7 +4945,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val baseResponse: BaseResponseDTO<XFastDTO> = if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -4987,7 +4987,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // and neither shipMoney nor fee is present, so a response with
                                 // success false but carrying a fee is still parsed.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The whole body as a JSONObject is kept for callers, and
                                     // stays null when Gson throws JsonIOException.
@@ -5002,7 +5002,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // Both branches convert data to XFastDTO by serialising it
                                         // with Gson and parsing it back.
@@ -5030,7 +5030,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -5044,19 +5044,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // showError is false here, so received errors never open a dialog, while
                         // the offline and IOException paths below always call showErrorDialog.
-                        if (showError && result is BaseResponseDTO.Error) {
+                        if (showError && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -5064,7 +5064,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
                 // Any Error, whether offline, HTTP, parse or expired account, is rethrown here so
                 // the caller receives Result.failure carrying that error's message.
-                if (baseResponse !is BaseResponseDTO.Success) {
+                if (baseResponse !is BaseResponseDTO.Success<*>) {
                     throw Exception(baseResponse.getErrorMsg())
                 }
                 // A Success built with null data at the end of the branch below fails this
@@ -5097,7 +5097,7 @@ class GPackageRepositoryImpl @Inject constructor(
             if (!NetworkUtils.isOnline(controller.context)) {
                 val exception =
                     Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                val baseResponseDTO = BaseResponseDTO.Error(
+                val baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                     exception = exception,
                     errorMessage = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -5171,7 +5171,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // success is true and data is present.
                                     baseResult.message?.contains("Tài khoản c\u1EE7a b\u1EA1n c\u1EA7n vào mục Cài \u0110ặt (chức năng \u0110ổi mật khẩu)") == true -> {
                                         val exIT = ExpireAccountException(baseResult.message)
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = exIT
                                         )
                                     }
@@ -5179,7 +5179,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     baseResult.data != null -> {
                                         if (baseResult.data is JSONObject) {
                                             BaseResponseDTO.Success(
-                                                data = gson.fromJson(
+                                                successData = gson.fromJson(
                                                     gson.toJson(baseResult.data),
                                                     Any::class.java
                                                 ),
@@ -5195,7 +5195,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             val mapType: Type = object : TypeToken<Any>() {}.type
                                             try {
                                                 BaseResponseDTO.Success(
-                                                    data = Gson().fromJson<Any>(
+                                                    successData = Gson().fromJson<Any>(
                                                         gson.toJson(baseResult.data),
                                                         mapType
                                                     ),
@@ -5208,7 +5208,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                                 // catch json cast err
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     exception = Exception(e.toString()),
                                                     errorMessage = e.toString(),
                                                     code = response.code()
@@ -5218,10 +5218,10 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
 
                                     else -> {
-                                        // A usable body with no data still counts as Success, so
+                                        // A usable body with no data still counts as Success<*>, so
                                         // the delete reports true.
                                         BaseResponseDTO.Success(
-                                            data = null,
+                                            successData = null,
                                             message = baseResult.message,
                                             view = baseResult.view,
                                             paging = baseResult.paging,
@@ -5230,22 +5230,22 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
-                    if (false && result is BaseResponseDTO.Error) {
+                    if (false && result is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(result)
                     }
                 } catch (e: IOException) { // Handle exceptions
                     // Only the IOException message is kept. The Error is then shown and, at the
                     // end, turned into a failure.
                     val exception = Exception(e.message)
-                    val baseResponseDTO = BaseResponseDTO.Error(
+                    val baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                         exception = exception
                     )
                     controller.showErrorDialog(baseResponseDTO)
@@ -5254,7 +5254,7 @@ class GPackageRepositoryImpl @Inject constructor(
             }
             // Only a Success reply maps to true, so the Result never holds false. Every Error ends
             // as a failure that carries the text from getErrorMsg.
-            if (result is BaseResponseDTO.Success) {
+            if (result is BaseResponseDTO.Success<*>) {
                 true
             } else {
                 throw Exception(result?.getErrorMsg())
@@ -5285,7 +5285,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val dto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                     val networkError =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(networkError), networkError)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(networkError), networkError)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -5322,7 +5322,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present. A body with success false
                                 // but a fee still goes down the success path.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The raw body is kept as a JSONObject for the Success value.
                                     // It becomes null only when Gson throws JsonIOException; other
@@ -5339,7 +5339,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         )
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // In this branch the paging cursor "after" is passed as
                                         // null, while the branch below forwards resultDTO.after.
@@ -5368,7 +5368,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     response.code()
@@ -5385,19 +5385,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (isShowError && result is BaseResponseDTO.Error) {
+                        if (isShowError && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
                         // Network I/O failures show a dialog and then surface as a failed Result
                         // with the exception message.
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -5438,7 +5438,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     if (!NetworkUtils.isOnline(controller.context)) {
                         val message =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Northwind, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                        BaseResponseDTO.Error(Exception(message), message).also {
+                        BaseResponseDTO.Error<Nothing>(Exception(message), message).also {
                             controller.showErrorDialog(it)
                         }
                     } else {
@@ -5480,7 +5480,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // A null success counts as not true, but the response is still
                                     // treated as usable when either shipMoney or fee is present.
                                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     } else {
                                         // This holds the whole body for the result; a Gson IO
                                         // failure leaves it null instead of failing the request.
@@ -5498,7 +5498,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                             )
                                         ) {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         } else if (baseResult.data != null) {
                                             if (baseResult.data is JSONObject) {
                                                 val data = gson.fromJson(
@@ -5531,7 +5531,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         response.code()
@@ -5552,19 +5552,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                             // showError is false, so server-side errors reach the caller without a
                             // dialog.
-                            if (showError && dto is BaseResponseDTO.Error) {
+                            if (showError && dto is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(dto)
                             }
                             dto
                         } catch (e: IOException) {
-                            BaseResponseDTO.Error(Exception(e.message)).also {
+                            BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                                 controller.showErrorDialog(it)
                             }
                         }
@@ -5572,7 +5572,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
                 // Any non-Success result is turned into an exception that carries its error
                 // message, so callers only have to inspect the Result.
-                if (result !is BaseResponseDTO.Success) {
+                if (result !is BaseResponseDTO.Success<*>) {
                     throw Exception(result.getErrorMsg())
                 }
                 result.successData as List<String>
@@ -5607,7 +5607,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val dto: BaseResponseDTO<PickTimeResponse?> = if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -5642,7 +5642,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 )
                                 // Only an error when there is no success flag, ship money or fee.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // A null jsonObject only drops the raw copy that Success
                                     // carries; the parsed result is still used.
@@ -5659,7 +5659,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         )
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // Only the non-JSONObject branch passes the after value on
                                         // to Success.
@@ -5681,7 +5681,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 // A data payload that cannot be read as
                                                 // PickTimeResponse becomes an Error that keeps the
                                                 // HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -5691,17 +5691,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                        if (showErrorDialog && result is BaseResponseDTO.Error) {
+                        if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -5709,7 +5709,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
                 // Any result other than Success is rethrown, and runCatching turns it into a
                 // failed Result carrying the error message.
-                if (dto !is BaseResponseDTO.Success) {
+                if (dto !is BaseResponseDTO.Success<*>) {
                     throw Exception(dto.getErrorMsg())
                 }
                 (dto.successData as PickTimeResponse).covertTimeToModel()
@@ -5779,7 +5779,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // nor fee is present, so a body with a fee or shipMoney is parsed even
                             // if success is false.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If Gson throws JsonIOException, json is null and the Success
                                 // results below carry null for it.
@@ -5797,7 +5797,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // Only this branch leaves out resultDTO.after; the other
                                     // branch passes it into Success.
@@ -5815,7 +5815,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -5827,12 +5827,12 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
-                    if (showErrorDialog && result is BaseResponseDTO.Error) {
+                    if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(result)
                     }
                     result
@@ -5845,7 +5845,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
             // Every non-Success result is thrown here, and runCatching turns it into
             // Result.failure carrying getErrorMsg() as its message.
-            if (dto !is BaseResponseDTO.Success) {
+            if (dto !is BaseResponseDTO.Success<*>) {
                 throw Exception(dto.getErrorMsg())
             }
             covertTimeToModel(dto.successData)
@@ -5870,7 +5870,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // gets a failure through the check near the end.
                 val result: BaseResponseDTO<PickTimeResponse> = if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -5907,7 +5907,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present. A reply carrying a fee is
                                 // parsed even if success is false.
                                 if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The whole raw body is kept as a JSONObject in the Success
                                     // result. It is null if Gson throws JsonIOException.
@@ -5921,7 +5921,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // server message yields ExpireAccountException even when data
                                     // is present.
                                     if (resultDto.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                     } else if (resultDto.data != null) {
                                         if (resultDto.data is JSONObject) {
                                             BaseResponseDTO.Success(
@@ -5941,7 +5941,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -5953,25 +5953,25 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // showError is false here, so errors from this branch reach the caller
                         // without a dialog.
-                        if (showError && dto is BaseResponseDTO.Error) {
+                        if (showError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
                 // Any Error is rethrown with its message so the caller sees a failed Result.
-                if (result !is BaseResponseDTO.Success) throw Exception(result.getErrorMsg())
+                if (result !is BaseResponseDTO.Success<*>) throw Exception(result.getErrorMsg())
                 covertTimeToModel(result.successData, 0)
             }
         }
@@ -6002,7 +6002,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val resultDto: BaseResponseDTO<PickTimeResponse> =
                     if (!NetworkUtils.isOnline(controller.context)) {
                         // No connection: report it without calling the server
-                        val error = BaseResponseDTO.Error(
+                        val error = BaseResponseDTO.Error<Nothing>(
                             Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ShipNow, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ShipNow, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                         )
@@ -6069,7 +6069,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     if (baseResult.success != true && baseResult.shipMoney == null
                                         && baseResult.fee == null
                                     ) {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     } else {
                                         // jsonObject falls back to null only on JsonIOException;
                                         // the Success results below still carry it, null or not.
@@ -6086,7 +6086,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         ) {
                                             // The account-expiry message is checked before data,
                                             // so it wins even when the reply also carries data.
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         } else if (baseResult.data != null) {
                                             if (baseResult.data is JSONObject) {
                                                 val data = gson.fromJson(
@@ -6122,7 +6122,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     // A data payload that cannot be read as
                                                     // PickTimeResponse becomes an Error that keeps the
                                                     // HTTP status code.
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         response.code()
@@ -6140,13 +6140,13 @@ class GPackageRepositoryImpl @Inject constructor(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
 
-                            if (showDialog && dto is BaseResponseDTO.Error) {
+                            if (showDialog && dto is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(dto)
                             }
                             dto
@@ -6154,7 +6154,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // Only IOException is turned into an Error and shown here; any other
                             // exception leaves this block and is caught by runCatching without a
                             // dialog.
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             controller.showErrorDialog(error)
                             error
                         }
@@ -6162,8 +6162,8 @@ class GPackageRepositoryImpl @Inject constructor(
 
                 // Every non-Success result becomes an exception carrying getErrorMsg's text, which
                 // runCatching returns as Result.failure instead of throwing to the caller.
-                if (resultDto !is BaseResponseDTO.Success) {
-                    throw Exception(getErrorMsg(resultDto))
+                if (resultDto !is BaseResponseDTO.Success<*>) {
+                    throw Exception(resultDto.getErrorMsg())
                 }
                 // A Success carrying null data fails this cast, and runCatching turns that into a
                 // failed Result, so an empty reply never yields a time model.
@@ -6189,7 +6189,7 @@ class GPackageRepositoryImpl @Inject constructor(
             val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val exception: Exception =
                     Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng.")
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     exception,
                     "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng.",
                 )
@@ -6262,7 +6262,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // this password-change notice becomes an ExpireAccountException
                                 // error even when success is true and data is present.
                                 if (mapperDTO.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(mapperDTO.getMessage()))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(mapperDTO.getMessage()))
                                 } else if (mapperDTO.getData() != null) {
                                     // A JSONObject payload is parsed straight into
                                     // PickTimeResponse. Any other shape goes through the TypeToken
@@ -6308,7 +6308,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e1: Exception) {
                                             e1.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e1.toString()),
                                                 e1.toString(),
                                                 response.code(),
@@ -6332,20 +6332,20 @@ class GPackageRepositoryImpl @Inject constructor(
                             } else {
                                 // Three cases go to handleApiError: a non-successful HTTP status,
                                 // a null body, and a payload that fails the usability check.
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
-                    if (false && data is BaseResponseDTO.Error) {
+                    if (false && data is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(data)
                     }
                     data
                 } catch (e: IOException) {
-                    val data = BaseResponseDTO.Error(Exception(e.message))
+                    val data = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(data)
                     data
                 }
@@ -6383,7 +6383,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     if (!NetworkUtils.isOnline(controller.context)) {
                         val offlineMessage =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                        BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                             .also { controller.showErrorDialog(it) }
                     } else {
                         try {
@@ -6399,7 +6399,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     )
                                     // A reply counts as valid when it is marked successful or carries a fee
                                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     } else {
                                         // The whole reply body is kept as JSON for the Success
                                         // value. A JsonIOException leaves it null; other
@@ -6418,7 +6418,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                             )
                                         ) {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         } else if (baseResult.data != null) {
                                             // Only this branch passes null for the cursor. A parse
                                             // error here is not caught locally and surfaces as a
@@ -6443,7 +6443,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         response.code()
@@ -6460,19 +6460,19 @@ class GPackageRepositoryImpl @Inject constructor(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } catch (e: IOException) {
-                            BaseResponseDTO.Error(Exception(e.message))
+                            BaseResponseDTO.Error<Nothing>(Exception(e.message))
                                 .also { controller.showErrorDialog(it) }
                         }
                     }
                 // Every non-Success outcome, including the offline and expired-account cases, is
                 // rethrown with its error text.
-                if (result !is BaseResponseDTO.Success) {
+                if (result !is BaseResponseDTO.Success<*>) {
                     throw Exception(result.getErrorMsg())
                 }
                 // A missing data object or a missing flag both yield false, not a failure.
@@ -6504,7 +6504,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 val response = if (!NetworkUtils.isOnline(controller.context)) {
                     val message =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ShipCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(message), message)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -6539,7 +6539,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // both shipMoney and fee are missing. A body with either field
                                 // goes on to be parsed even without success.
                                 if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                    ServiceUtils.handleApiError(result)
+                                    ServiceUtils.handleApiError<Nothing>(result)
                                 } else {
                                     // The whole body is also kept as a JSONObject and passed into
                                     // Success. A JsonIOException leaves it null. A JSONException
@@ -6560,7 +6560,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         )
                                     ) {
                                         // The account must change its password before using the service.
-                                        BaseResponseDTO.Error(ExpireAccountException(message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                     } else if (resultDto.data != null) {
                                         // Both branches convert data to PickTimeResponse by
                                         // serializing it to JSON and parsing it back. Only the
@@ -6589,7 +6589,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 // A data shape that Gson cannot parse becomes an
                                                 // Error that keeps the HTTP status code.
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                             }
                                         }
                                     } else {
@@ -6604,17 +6604,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
-                        if (showError && dto is BaseResponseDTO.Error) {
+                        if (showError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -6624,7 +6624,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // runCatching.
                 when (response) {
                     is BaseResponseDTO.Success<*> -> covertTimeToModel(response.successData as PickTimeResponse)
-                    else -> throw Exception(getErrorMsg(response))
+                    else -> throw Exception(response.getErrorMsg())
                 }
             }
         }
@@ -6651,7 +6651,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // When offline, no request is sent; the error is shown to the user and then flows to
             // the final throw like any other error.
             val response: BaseResponseDTO<*> = if(!NetworkUtils.isOnline(controller.context)){
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 )
@@ -6692,7 +6692,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // shipMoney nor fee is present, so a reply carrying a fee but no
                             // success flag is still parsed.
                             if(resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null){
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             }else{
                                 // The raw body is kept as a JSONObject for the result; a Gson IO
                                 // failure only leaves it null.
@@ -6705,7 +6705,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 val message = resultDto.message
                                 // The server asks the user to change the password: the account is treated as expired
                                 if(message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")){
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 }else if(resultDto.data != null){
                                     // Both branches rebuild DeliverTimeResponse by turning data
                                     // back into JSON with Gson; only the second passes
@@ -6722,7 +6722,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A payload that cannot be converted becomes an Error
                                             // carrying the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                         }
                                     }
                                 }else{
@@ -6732,18 +6732,18 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         }else{
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     }else{
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
 
-                    if(showErrorDialog && result is BaseResponseDTO.Error){
+                    if(showErrorDialog && result is BaseResponseDTO.Error<*>){
                         controller.showErrorDialog(result)
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -6752,11 +6752,11 @@ class GPackageRepositoryImpl @Inject constructor(
             // Only a Success yields a TimeDTO; any Error is rethrown with the message from
             // getErrorMsg.
             when(response){
-                is BaseResponseDTO.Success -> {
+                is BaseResponseDTO.Success<*> -> {
                     covertTimeToModel(response.successData as DeliverTimeResponse)
                 }
                 else -> {
-                    throw Exception(getErrorMsg(response))
+                    throw Exception(response.getErrorMsg())
                 }
             }
         }
@@ -6775,7 +6775,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // The connectivity check runs before any request, so an offline device never calls
                 // the API and gets a dialog plus an Error instead.
                 val result = if (!NetworkUtils.isOnline(controller.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     )
@@ -6814,7 +6814,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // and both shipMoney and fee are absent. A body carrying either
                                 // amount is read as data even without a success flag.
                                 if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The raw envelope goes to the DTO as a JSONObject. If Gson
                                     // cannot write it, json is null and parsing still goes on.
@@ -6827,7 +6827,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     val message = baseResult.message
                                     if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
                                         // The account must change its password before using the service
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                     } else if (baseResult.data != null) {
                                         // Both branches re-serialise data with Gson before mapping
                                         // it to DelayAddressResponse. Only the non-JSONObject
@@ -6856,7 +6856,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A data shape that Gson cannot map becomes an Error
                                                 // that keeps the HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -6871,26 +6871,26 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // Because showError is false, API-level errors reach the caller without a
                         // dialog. Only the offline and IOException paths show one.
-                        if (showError && dto is BaseResponseDTO.Error) {
+                        if (showError && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
                 // Any non-Success outcome is thrown here, and runCatching turns it into
                 // Result.failure carrying the getErrorMsg text.
-                if (result !is BaseResponseDTO.Success<*>) throw Exception(getErrorMsg(result))
+                if (result !is BaseResponseDTO.Success<*>) throw Exception(result.getErrorMsg())
                 // A Success built without data (no data field) holds null, and the cast rejects
                 // null, so that case also ends as a failure.
                 result.successData as DelayAddressResponse
@@ -6918,7 +6918,7 @@ class GPackageRepositoryImpl @Inject constructor(
             if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val errorMessage = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val errorMessage = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(errorMessage)
                 result = errorMessage
             } else {
@@ -6958,7 +6958,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // neither shipMoney nor fee. A fee-bearing reply is accepted even when
                             // success is false.
                             if (dto.success != true && dto.shipMoney == null && dto.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The raw JSON is optional. If Gson fails, null is passed on and
                                 // the typed data is still used.
@@ -6975,7 +6975,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 ) {
                                     // This check runs before the data check, so the
                                     // expired-account error wins even when data is present.
-                                    BaseResponseDTO.Error(ExpireAccountException(dto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(dto.message))
                                 } else if (dto.data != null) {
                                     if (dto.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -6991,7 +6991,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -7004,20 +7004,20 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                     // showDialog is false, so parse and API errors reach the caller without a
                     // dialog.
-                    if (showDialog && parsed is BaseResponseDTO.Error) {
+                    if (showDialog && parsed is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(parsed)
                     }
                     parsed
                 } catch (ex: IOException) {
-                    val errorMessage = BaseResponseDTO.Error(Exception(ex.message))
+                    val errorMessage = BaseResponseDTO.Error<Nothing>(Exception(ex.message))
                     controller.showErrorDialog(errorMessage)
                     errorMessage
                 }
@@ -7025,7 +7025,7 @@ class GPackageRepositoryImpl @Inject constructor(
 
             // Any non-success result is turned into an exception carrying its error message, which
             // the outer catch wraps.
-            if (result !is BaseResponseDTO.Success) {
+            if (result !is BaseResponseDTO.Success<*>) {
                 throw Exception(result.getErrorMsg())
             }
             // FLY uses the air mapping; every other transport type uses the road mapping.
@@ -7055,7 +7055,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // When offline, no request is made and a dialog is shown, but the call still fails at
             // the Success check below.
             val res: BaseResponseDTO<List<SuggestionAddressDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -7074,7 +7074,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // A null success counts as not true, but a body carrying shipMoney or
                             // fee is still accepted.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The raw body is kept as JSON when conversion succeeds; if it
                                 // fails, the request still goes on with null.
@@ -7087,7 +7087,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 val message = result.message
                                 // Accounts that must change their password are reported as expired.
                                 if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(result.data), List::class.java) as List<SuggestionAddressDTO>?
@@ -7101,7 +7101,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -7109,20 +7109,20 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
             }
             // Any non-Success result is thrown here so that runCatching turns it into a failure
             // with the getErrorMsg text.
-            val finalRes = res as? BaseResponseDTO.Success ?: throw Exception(getErrorMsg(res))
+            val finalRes = res as? BaseResponseDTO.Success<*> ?: throw Exception(res.getErrorMsg())
 
             // A success with no data, such as a null result.data, gives an empty list, not a
             // failure.
@@ -7151,7 +7151,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // showErrorDialog is false.
                 val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                     val networkError = "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error(Exception(networkError), networkError)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(networkError), networkError)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -7192,7 +7192,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // carries neither shipMoney nor fee, so a body with a fee is
                                 // treated as success.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(httpResponse)
+                                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                                 } else {
                                     val bodyJson: JSONObject? = try {
                                         JSONObject(gson.toJson(responseBody))
@@ -7202,7 +7202,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                     // The server asks the user to change the password: the account has expired
                                     if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         if (resultDTO.data is JSONObject) {
                                             val data = gson.fromJson(gson.toJson(resultDTO.data), Any::class.java)
@@ -7222,7 +7222,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A data parse failure becomes an Error that keeps
                                                 // the HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                             }
                                         }
                                     } else {
@@ -7233,26 +7233,26 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(httpResponse)
+                                ServiceUtils.handleApiError<Nothing>(httpResponse)
                             }
                         } else {
-                            ServiceUtils.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError<Nothing>(httpResponse)
                         }
                         // With showErrorDialog false, HTTP and API errors are not shown here; only
                         // the offline and IOException paths show a dialog.
-                        if (showErrorDialog && result is BaseResponseDTO.Error) {
+                        if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
                 }
                 // Any non-Success response is rethrown so runCatching turns it into a failed
                 // Result with the server's message.
-                if (response !is BaseResponseDTO.Success) {
+                if (response !is BaseResponseDTO.Success<*>) {
                     throw Exception(response.getErrorMsg())
                 }
                 // For MoShop, "data" holds the list itself; otherwise it is an object whose
@@ -7302,7 +7302,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // and the dialog is shown whatever isUseDialogError says.
                 val baseResponseDTO: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                     val networkErrorMessage = "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-                    BaseResponseDTO.Error(Exception(networkErrorMessage), networkErrorMessage).also {
+                    BaseResponseDTO.Error<Nothing>(Exception(networkErrorMessage), networkErrorMessage).also {
                         controller.showErrorDialog(it)
                     }
                 } else {
@@ -7366,7 +7366,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 // data.
                                                 baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
                                                     // tken expired or logged out
-                                                    BaseResponseDTO.Error(exception = ExpireAccountException(baseResultDTO.message))
+                                                    BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(baseResultDTO.message))
                                                 }
                                                 baseResultDTO.data != null -> {
                                                     if (baseResultDTO.data is JSONObject) {
@@ -7395,7 +7395,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                             )
                                                         } catch (e: Exception) {
                                                             e.printStackTrace()
-                                                            BaseResponseDTO.Error(
+                                                            BaseResponseDTO.Error<Nothing>(
                                                                 Exception(e.toString()),
                                                                 e.toString(),
                                                                 response.code()
@@ -7419,26 +7419,26 @@ class GPackageRepositoryImpl @Inject constructor(
                                             }
                                         } else {
                                             // status success from backend == false.
-                                            ServiceUtils.handleApiError(response)
+                                            ServiceUtils.handleApiError<Nothing>(response)
                                         }
                                     }
                                     else -> {
                                         // data body == nil
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     }
                                 }
                             }
                             else -> {
                                 // status == error from backend.
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         }.also {
-                            if (isUseDialogError && it is BaseResponseDTO.Error) {
+                            if (isUseDialogError && it is BaseResponseDTO.Error<*>) {
                                 controller.showErrorDialog(it)
                             }
                         }
                     } catch (ex: IOException) {
-                        BaseResponseDTO.Error(exception = Exception(ex.message))
+                        BaseResponseDTO.Error<Nothing>(exception = Exception(ex.message))
                             .also {
                             controller.showErrorDialog(it)
                             }
@@ -7482,7 +7482,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     // No connection: report it without calling the API
                     val message =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+                    BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
                 } else {
                     try {
                         val response: Response<*> = when (typeRequest) {
@@ -7517,7 +7517,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // both shipMoney and fee are null. A body with success null but
                                 // fee set is still handled as data.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     val json = try {
                                         JSONObject(gson.toJson(responseBody))
@@ -7532,11 +7532,11 @@ class GPackageRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         if (result.data is JSONObject) {
                                             BaseResponseDTO.Success(
-                                                data = gson.fromJson(gson.toJson(result.data), Any::class.java),
+                                                successData = gson.fromJson(gson.toJson(result.data), Any::class.java),
                                                 message = result.message,
                                                 view = result.view,
                                                 paging = result.paging,
@@ -7549,7 +7549,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             try {
                                                 val data = Gson().fromJson<Any>(gson.toJson(result.data), type)
                                                 BaseResponseDTO.Success(
-                                                    data = data,
+                                                    successData = data,
                                                     after = result.after,
                                                     message = result.message,
                                                     view = result.view,
@@ -7560,14 +7560,14 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 e.printStackTrace()
                                                 // A failure to convert data keeps the HTTP status
                                                 // code with the error.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
-                                        // A missing data field still counts as Success; the list
+                                        // A missing data field still counts as Success<*>; the list
                                         // is read from the raw body, not from this data.
                                         BaseResponseDTO.Success(
-                                            data = null,
+                                            successData = null,
                                             message = result.message,
                                             view = result.view,
                                             paging = result.paging,
@@ -7576,20 +7576,20 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } catch (e: IOException) {
                         // Only IOException gets a dialog here; other exceptions propagate to
                         // runCatching without one.
-                        BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                        BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
                     }
                 }
                 // Any Error result becomes an exception carrying its message, so callers receive a
                 // failed Result.
-                if (responseDto !is BaseResponseDTO.Success) {
+                if (responseDto !is BaseResponseDTO.Success<*>) {
                     throw Exception(responseDto.getErrorMsg())
                 }
                 val body = responseDto.body
@@ -7628,7 +7628,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     if (!NetworkUtils.isOnline(context)) {
                         val networkException = java.lang.Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng.")
                         baseResponse =
-                            BaseResponseDTO.Error(networkException, "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng.")
+                            BaseResponseDTO.Error<Nothing>(networkException, "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng.")
                         showErrorDialog(baseResponse)
                     } else {
                         try {
@@ -7708,7 +7708,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             // failed Result.
                                             if (result?.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                                 baseResponse =
-                                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                             } else {
                                                 if (result?.data != null) {
                                                     // JSONObject data is re-serialized and parsed as an
@@ -7755,7 +7755,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                             e.printStackTrace()
                                                             // A parse failure keeps the HTTP status code so the
                                                             // error can still be traced to the response.
-                                                            baseResponse = BaseResponseDTO.Error(
+                                                            baseResponse = BaseResponseDTO.Error<Nothing>(
                                                                 java.lang.Exception(e.toString()),
                                                                 e.toString(),
                                                                 httpCode = retrofitResponse.code()
@@ -7763,7 +7763,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                         }
                                                     }
                                                 } else {
-                                                    // A missing data field still counts as Success, with
+                                                    // A missing data field still counts as Success<*>, with
                                                     // null data and the response metadata kept.
                                                     baseResponse =
                                                         BaseResponseDTO.Success(
@@ -7776,28 +7776,28 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 }
                                             }
                                         } else {
-                                            baseResponse = ServiceUtils.handleApiError(retrofitResponse)
+                                            baseResponse = ServiceUtils.handleApiError<Nothing>(retrofitResponse)
                                         }
                                     } else {
-                                        baseResponse = ServiceUtils.handleApiError(retrofitResponse)
+                                        baseResponse = ServiceUtils.handleApiError<Nothing>(retrofitResponse)
                                     }
                                     baseResponse
                                 }
 
                                 else -> {
-                                    ServiceUtils.handleApiError(retrofitResponse)
+                                    ServiceUtils.handleApiError<Nothing>(retrofitResponse)
                                 }
                             }
                         } catch (exIO: IOException) {
                             // Transport failures during the call become an Error with the IO
                             // message, shown in a dialog like the offline case.
-                            baseResponse = BaseResponseDTO.Error(java.lang.Exception(exIO.message))
+                            baseResponse = BaseResponseDTO.Error<Nothing>(java.lang.Exception(exIO.message))
                             showErrorDialog(baseResponse)
                         }
                     }
                 }
                 when (baseResponse) {
-                    is BaseResponseDTO.Success -> {
+                    is BaseResponseDTO.Success<*> -> {
                         // successData must be an ArrayList here. Any other shape throws
                         // ClassCastException, which runCatching turns into a failed Result.
                         covertProductToModel((baseResponse as BaseResponseDTO.Success<*>).successData as ArrayList<Any>)
@@ -7866,7 +7866,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // and neither shipMoney nor fee is present. A response with
                                 // success false that carries either field is still parsed.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // Raw copy of the whole body passed along with the result. It
                                     // becomes null only if Gson throws JsonIOException.
@@ -7878,7 +7878,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                     // The server asks the user to change the password before continuing
                                     if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         // This branch passes null for the after cursor, while the
                                         // branch below passes result.after.
@@ -7906,7 +7906,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -7923,13 +7923,13 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
-                        if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                        if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
@@ -7941,7 +7941,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 }
 
                 // Converts any Error into a failed Result whose message comes from getErrorMsg.
-                if (baseDto !is BaseResponseDTO.Success) {
+                if (baseDto !is BaseResponseDTO.Success<*>) {
                     throw Exception(baseDto.getErrorMsg())
                 }
                 covertProductToModel(baseDto.successData?.list)
@@ -7972,13 +7972,13 @@ class GPackageRepositoryImpl @Inject constructor(
         return withContext(Dispatchers.IO) {
             runCatching {
                 val req = controller.run {
-                    var res: BaseResponseDTO?
+                    var res: BaseResponseDTO<*>?
                     try {
                         // When offline, no request is made. The dialog is shown here and the Error
                         // below then becomes a failure.
                         if (!NetworkUtils.isOnline(context)) {
                             val e = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                            res = Error(
+                            res = Error<Nothing>(
                                 e,
                                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                             )
@@ -7995,7 +7995,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             res = processResponse(response, this, false)
                         }
                     } catch (e: IOException) {
-                        res = Error(Exception(e.message))
+                        res = Error<Nothing>(Exception(e.message))
                         showErrorDialog(res)
                     }
                     res
@@ -8015,8 +8015,8 @@ class GPackageRepositoryImpl @Inject constructor(
         response: Response<*>,
         v: BaseControllerV2,
         showDialog: Boolean
-    ): BaseResponseDTO? {
-        var rs: BaseResponseDTO? = null
+    ): BaseResponseDTO<*>? {
+        var rs: BaseResponseDTO<*>? = null
         if (response.isSuccessful) {
             val gson = GsonBuilder().create()
             response.body()?.apply {
@@ -8028,7 +8028,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // and fee are absent. A reply with a fee but success false still takes the success
                 // path.
                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                    rs = ServiceUtils.handleApiError(response)
+                    rs = ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     var jsonObject: JSONObject? = null
                     try {
@@ -8042,7 +8042,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     // when success is true.
                     if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                         rs =
-                            Error(ExpireAccountException(result.message))
+                            Error<Nothing>(ExpireAccountException(result.message))
                     } else if (result.data != null) {
                         // Unlike the other branch, the non-JSONObject branch passes after and
                         // turns a parse failure into an Error carrying the HTTP code.
@@ -8075,7 +8075,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                rs = Error(
+                                rs = Error<Nothing>(
                                     Exception(e.toString()),
                                     e.toString(),
                                     code = response.code()
@@ -8095,13 +8095,13 @@ class GPackageRepositoryImpl @Inject constructor(
                 }
             } ?: run {
                 // A successful status with a null body is handled as an API error.
-                rs = ServiceUtils.handleApiError(response)
+                rs = ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            rs = ServiceUtils.handleApiError(response)
+            rs = ServiceUtils.handleApiError<Nothing>(response)
         }
 
-        if (showDialog && rs is Error) v.showErrorDialog(rs as Error)
+        if (showDialog && rs is Error<*>) v.showErrorDialog(rs as Error<*>)
         return rs
     }
 
@@ -8118,7 +8118,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     if (!NetworkUtils.isOnline(context)) {
                         val noNetworkMsg =
                             "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                        BaseResponseDTO.Error(Exception(noNetworkMsg), noNetworkMsg).apply {
+                        BaseResponseDTO.Error<Nothing>(Exception(noNetworkMsg), noNetworkMsg).apply {
                             showErrorDialog(this)
                         }
                     } else {
@@ -8160,7 +8160,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             // This is an Error even when the body's success flag
                                             // is true, so the caller sees a failure whose cause is
                                             // ExpireAccountException.
-                                            BaseResponseDTO.Error(ExpireAccountException(finalData.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(finalData.message))
                                         } else {
                                             if (finalData.data != null) {
                                                 // This branch passes no after value, unlike the
@@ -8199,7 +8199,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                         // A failed conversion of data is reported as an
                                                         // Error carrying the HTTP code of a response that
                                                         // was itself successful.
-                                                        BaseResponseDTO.Error(
+                                                        BaseResponseDTO.Error<Nothing>(
                                                             Exception(e.toString()),
                                                             e.toString(),
                                                             code = response.code(),
@@ -8220,17 +8220,17 @@ class GPackageRepositoryImpl @Inject constructor(
                                             }
                                         }
                                     } else {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     }
-                                } ?: ServiceUtils.handleApiError(response)
+                                } ?: ServiceUtils.handleApiError<Nothing>(response)
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } catch (e: IOException) {
                             // Only IOException is turned into an Error with a dialog here; other
                             // exceptions escape to runCatching and become a failed Result
                             // directly.
-                            BaseResponseDTO.Error(Exception(e.message)).apply {
+                            BaseResponseDTO.Error<Nothing>(Exception(e.message)).apply {
                                 showErrorDialog(this)
                             }
                         }
@@ -8238,7 +8238,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 }
                 // A Success whose successData is null is rejected here too, so an accepted
                 // response without data reaches the caller as a failure carrying getErrorMsg().
-                if (apiResult is BaseResponseDTO.Success && apiResult.successData != null) {
+                if (apiResult is BaseResponseDTO.Success<*> && apiResult.successData != null) {
                     apiResult
                 } else {
                     throw Exception(apiResult.getErrorMsg())
@@ -8257,7 +8257,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // When offline, no request is sent. The dialog is shown here, and the error still
             // becomes a failure at the end.
             val resp: BaseResponseDTO<ArrayList<PackageRequestDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống DeliveryCo, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống DeliveryCo, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -8291,7 +8291,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // A reply counts as an API error only when success is not true and
                             // neither shipMoney nor fee is present.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body is kept as a raw JSONObject and passed along with
                                 // the parsed result. It is null if Gson cannot write it.
@@ -8304,7 +8304,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // A reply that matches this message is turned into an
                                 // ExpireAccountException even though it passed the success check.
                                 if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -8319,7 +8319,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -8327,13 +8327,13 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -8370,7 +8370,7 @@ class GPackageRepositoryImpl @Inject constructor(
             val res: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(ctrl.context)) {
                 val offlineMsg =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMsg), offlineMsg)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMsg), offlineMsg)
                 ctrl.showErrorDialog(error)
                 error
             } else {
@@ -8439,7 +8439,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(result.data), ArrayList::class.java)
@@ -8471,11 +8471,11 @@ class GPackageRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A parse failure becomes an Error that carries the
                                             // HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
-                                    // Missing data still counts as Success, with null successData.
+                                    // Missing data still counts as Success<*>, with null successData.
                                     BaseResponseDTO.Success(
                                         null,
                                         message = result.message,
@@ -8492,12 +8492,12 @@ class GPackageRepositoryImpl @Inject constructor(
                         ServiceUtils.handleApiError<Any?>(response)
                     }
 
-                    if (isShowError && dto is BaseResponseDTO.Error) {
+                    if (isShowError && dto is BaseResponseDTO.Error<*>) {
                         ctrl.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     ctrl.showErrorDialog(error)
                     error
                 }
@@ -8506,7 +8506,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // The result is reduced to Success or a thrown exception whose message comes from
             // getErrorMsg.
             if (res !is BaseResponseDTO.Success<*>) {
-                val err = getErrorMsg(res)
+                val err = res.getErrorMsg()
                 throw Exception(err)
             }
             // A Success with null data fails this non-null cast, which runCatching turns into a
@@ -8544,7 +8544,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // The offline check happens before any request, and its dialog is shown whatever
                 // showErrorDialog says.
                 val baseResponseDTO = if (!NetworkUtils.isOnline(controller.context)) {
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         exception = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                         message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     ).also {
@@ -8598,7 +8598,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // A body counts as usable when success is true, or when shipMoney
                                 // or fee is present even though success is not true.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // If Gson fails here, jsonObject is left null and the result
                                     // is still returned.
@@ -8612,7 +8612,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                     // ExpireAccountException. It is checked before data, so it
                                     // wins even when data is present.
                                     if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                        BaseResponseDTO.Error(exception = ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         if (result.data is JSONObject) {
                                             BaseResponseDTO.Success(
@@ -8638,7 +8638,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     response.code()
@@ -8658,22 +8658,22 @@ class GPackageRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         // With showErrorDialog false, API errors and parse failures return without
                         // a dialog.
-                        if (showErrorDialog && responseDTO is BaseResponseDTO.Error) {
+                        if (showErrorDialog && responseDTO is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(responseDTO)
                         }
                         responseDTO
                     } catch (e: IOException) {
                         // Only IOException from the call is caught here and shows a dialog. Other
                         // exceptions reach runCatching with no dialog.
-                        BaseResponseDTO.Error(exception = Exception(e.message)).also {
+                        BaseResponseDTO.Error<Nothing>(exception = Exception(e.message)).also {
                             controller.showErrorDialog(it)
                         }
                     }
@@ -8690,7 +8690,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 } else {
                     // Every non-success path ends here, so the failure carries the text returned
                     // by getErrorMsg.
-                    throw Exception(getErrorMsg(baseResponseDTO))
+                    throw Exception(baseResponseDTO.getErrorMsg())
                 }
             }
         }
@@ -8736,7 +8736,7 @@ class GPackageRepositoryImpl @Inject constructor(
                 // Result fail.
                 if (!NetworkUtils.isOnline(controller.context)) {
                     val error = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                    dataResponse = BaseResponseDTO.Error(error, error.message)
+                    dataResponse = BaseResponseDTO.Error<Nothing>(error, error.message)
                     controller.showErrorDialog(dataResponse)
                 } else {
                     val response = when (request) {
@@ -8781,7 +8781,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                 // ExpireAccountException even when data is present.
                                 if (bodyResponse.message != null && bodyResponse.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                     val error = ExpireAccountException(bodyResponse.message)
-                                    dataResponse = BaseResponseDTO.Error(error)
+                                    dataResponse = BaseResponseDTO.Error<Nothing>(error)
                                 } else if (bodyResponse.data != null) {
                                     if (bodyResponse.data is JSONObject) {
                                         val json = gSon.toJson(bodyResponse.data)
@@ -8813,7 +8813,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             // status code, so the Result fails.
                                             e.printStackTrace()
                                             val error = java.lang.Exception(e.toString())
-                                            dataResponse = BaseResponseDTO.Error(error, e.toString(), response.code())
+                                            dataResponse = BaseResponseDTO.Error<Nothing>(error, e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -8828,28 +8828,28 @@ class GPackageRepositoryImpl @Inject constructor(
                                     )
                                 }
                             } else {
-                                dataResponse = ServiceUtils.handleApiError(response)
+                                dataResponse = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            dataResponse = ServiceUtils.handleApiError(response)
+                            dataResponse = ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                     } else {
-                        dataResponse = ServiceUtils.handleApiError(response)
+                        dataResponse = ServiceUtils.handleApiError<Nothing>(response)
                     }
-                    if (isShowError && dataResponse is BaseResponseDTO.Error) {
+                    if (isShowError && dataResponse is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(dataResponse)
                     }
                 }
             } catch (e: IOException) {
                 val error = java.lang.Exception(e.message)
-                dataResponse = BaseResponseDTO.Error(error)
+                dataResponse = BaseResponseDTO.Error<Nothing>(error)
                 controller.showErrorDialog(dataResponse)
             }
 
             // map the successful reply to domain models, fail the result otherwise
             when (dataResponse) {
-                is BaseResponseDTO.Success -> {
+                is BaseResponseDTO.Success<*> -> {
                     // The cast is unchecked because generics are erased at runtime. Element types
                     // are not verified here; a mismatch surfaces only when elements are read.
                     val data = dataResponse.getSuccessData() as ArrayList<OldCustomerDTO>?
@@ -8860,7 +8860,7 @@ class GPackageRepositoryImpl @Inject constructor(
                     // message from getErrorMsg.
                     listRes ?: ArrayList<PackageModel>()
                 }
-                else -> throw Exception(getErrorMsg(dataResponse))
+                else -> throw Exception(dataResponse.getErrorMsg())
             } as ArrayList<PackageModel>
         }
     }
@@ -8889,7 +8889,7 @@ class GPackageRepositoryImpl @Inject constructor(
             // The connectivity check happens before any request is built. When offline, the error
             // dialog is shown even though showError is false.
             val dto: BaseResponseDTO<AddressDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -8925,7 +8925,7 @@ class GPackageRepositoryImpl @Inject constructor(
                             // shipMoney and fee are null. A body with no success flag but a fee is
                             // still accepted.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If the raw JSON copy cannot be built, it is left null and
                                 // parsing continues. It is only attached to the result.
@@ -8940,7 +8940,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // Both branches convert data by passing it through a JSON
                                     // string into AddressDTO. Only the second branch also carries
@@ -8962,7 +8962,7 @@ class GPackageRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A data shape that cannot be mapped becomes an Error
                                             // that keeps the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -8974,21 +8974,21 @@ class GPackageRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showError is false, so API errors reach the caller only through the Result,
                     // not through a dialog.
-                    if (showError && result is BaseResponseDTO.Error) {
+                    if (showError && result is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(result)
                     }
                     result
                 } catch (e: IOException) {
                     // Transport failures always show a dialog, whatever showError is, and then
                     // still fail the Result.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -8996,8 +8996,8 @@ class GPackageRepositoryImpl @Inject constructor(
 
             // Every non-success outcome, whether offline, API error, expired account or mapping
             // error, becomes one exception carrying the text from getErrorMsg.
-            if (dto !is BaseResponseDTO.Success) {
-                throw Exception(getErrorMsg(dto))
+            if (dto !is BaseResponseDTO.Success<*>) {
+                throw Exception(dto.getErrorMsg())
             }
             // Missing data, or a mapping that yields null, fails with an exception that has no
             // message.

@@ -59,11 +59,11 @@ class PillarRepositoryImpl @Inject constructor(
         // runCatching turns every exception thrown below into Result.failure, including the one
         // built from a non-Success dto and any non-IO error from the call or parsing.
         runCatching {
-            val dto: BaseResponseDTO =
+            val dto: BaseResponseDTO<*> =
                 if (!NetworkUtils.isOnline(controller.context)) {
                     // When offline, no request is sent. The dialog is shown before the failure is
                     // returned.
-                    BaseResponseDTO.Error(error = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), msg = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
+                    BaseResponseDTO.Error<Nothing>(error = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), msg = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
                         .also { controller.showErrorDialog(it) }
                 } else {
                     try {
@@ -111,12 +111,12 @@ class PillarRepositoryImpl @Inject constructor(
                                         // This message check runs before the data check, so a
                                         // response with this text is an error even when it carries
                                         // data.
-                                        result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error(error = ExpireAccountException(result.message))
+                                        result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error<Nothing>(error = ExpireAccountException(result.message))
                                         result.data != null -> when (result.data) {
                                             is JSONObject -> {
                                                 val value = gson.fromJson(gson.toJson(result.data), List::class.java)
                                                 BaseResponseDTO.Success(
-                                                    data = value,
+                                                    successData = value,
                                                     msg = result.message,
                                                     view = result.view,
                                                     paging = result.paging,
@@ -130,7 +130,7 @@ class PillarRepositoryImpl @Inject constructor(
                                                     // status code.
                                                     val value = Gson().fromJson<Any>(gson.toJson(result.data), object : TypeToken<List<PackagePillarDTO>>() {}.type)
                                                     BaseResponseDTO.Success(
-                                                        data = value,
+                                                        successData = value,
                                                         after = result.after,
                                                         msg = result.message,
                                                         view = result.view,
@@ -139,12 +139,12 @@ class PillarRepositoryImpl @Inject constructor(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(error = Exception(e.toString()), msg = e.toString(), code = response.code())
+                                                    BaseResponseDTO.Error<Nothing>(error = Exception(e.toString()), msg = e.toString(), code = response.code())
                                                 }
                                             }
                                         }
                                         else ->                                                 BaseResponseDTO.Success(
-                                            data = null,
+                                            successData = null,
                                             msg = result.message,
                                             view = result.view,
                                             paging = result.paging,
@@ -152,28 +152,28 @@ class PillarRepositoryImpl @Inject constructor(
                                         )
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
-                        if (false && res is BaseResponseDTO.Error) controller.showErrorDialog(res)
+                        if (false && res is BaseResponseDTO.Error<*>) controller.showErrorDialog(res)
                         res
                     } catch (e: IOException) {
                         // Only IOException is caught here. It is shown in a dialog and returned as
                         // an Error, so getOrderList fails.
-                        BaseResponseDTO.Error(error = Exception(e.message)).also { controller.showErrorDialog(it) }
+                        BaseResponseDTO.Error<Nothing>(error = Exception(e.message)).also { controller.showErrorDialog(it) }
                     }
                 }
 
             // Any Error dto becomes a plain Exception carrying the getErrorMsg text, so callers
             // see the message, not the original exception type such as ExpireAccountException.
-            val success = (dto as? BaseResponseDTO.Success)
-                ?: throw Exception(getErrorMsg(dto))
+            val success = (dto as? BaseResponseDTO.Success<*>)
+                ?: throw Exception(dto.getErrorMsg())
 
             val list = mutableListOf<Package>()
             (success.getSuccessData() as List<PackagePillarDTO>?)?.forEach {
@@ -205,14 +205,14 @@ class PillarRepositoryImpl @Inject constructor(
             runCatching {
                 // Every branch below assigns this before the final when; a path that skipped it
                 // would throw on read, and runCatching would return that as a failure.
-                lateinit var resultBaseResponseDTO: BaseResponseDTO
+                lateinit var resultBaseResponseDTO: BaseResponseDTO<*>
                 val normalDomain = getNormalDomain()
                 // When offline, no request is sent. The dialog is shown here because this error
                 // never reaches the caller except inside the Result.
                 if (!NetworkUtils.isOnline(controller.context)) {
                     val exception =
                         Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                    val err = BaseResponseDTO.Error(
+                    val err = BaseResponseDTO.Error<Nothing>(
                         exception,
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                     )
@@ -278,7 +278,7 @@ class PillarRepositoryImpl @Inject constructor(
                                     ) {
                                         val exception =
                                             ExpireAccountException(baseResultDTO.message)
-                                        val err = BaseResponseDTO.Error(exception)
+                                        val err = BaseResponseDTO.Error<Nothing>(exception)
                                         resultBaseResponseDTO = err
                                     } else {
                                         // A missing data field still counts as a success with a
@@ -330,7 +330,7 @@ class PillarRepositoryImpl @Inject constructor(
                                                 } catch (ex: Exception) {
                                                     ex.printStackTrace()
 
-                                                    resultBaseResponseDTO = BaseResponseDTO.Error(
+                                                    resultBaseResponseDTO = BaseResponseDTO.Error<Nothing>(
                                                         Exception(ex.toString()),
                                                         serverCode = response.code(),
                                                         error = ex.toString()
@@ -343,12 +343,12 @@ class PillarRepositoryImpl @Inject constructor(
                             }
                         } else {
                             val err =
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             resultBaseResponseDTO = err as BaseResponseDTO
                         }
                     } catch (e: IOException) {
                         val exception = Exception(e.message)
-                        val err = BaseResponseDTO.Error(exception)
+                        val err = BaseResponseDTO.Error<Nothing>(exception)
                         resultBaseResponseDTO = err
                         controller.showErrorDialog(err)
                     }
@@ -376,7 +376,7 @@ class PillarRepositoryImpl @Inject constructor(
                     if (!NetworkUtils.isOnline(controller.context)) {
                         val offlineMessage =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                         controller.showErrorDialog(error)
                         return@run error
                     }
@@ -414,7 +414,7 @@ class PillarRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present; any one of the three is
                                 // enough to accept it.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(httpResponse)
+                                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                                 } else {
                                     // This raw JSON copy rides along on every Success; if Gson
                                     // fails to write it, parsing goes on with null.
@@ -430,7 +430,7 @@ class PillarRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         )
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         // A JSONObject payload is wrapped without result.after;
                                         // every other shape passes result.after through.
@@ -451,7 +451,7 @@ class PillarRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()), e.toString(), httpResponse.code()
                                                 )
                                             }
@@ -465,17 +465,17 @@ class PillarRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(httpResponse)
+                                ServiceUtils.handleApiError<Nothing>(httpResponse)
                             }
                         } else {
-                            ServiceUtils.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError<Nothing>(httpResponse)
                         }
-                        if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                        if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -501,7 +501,7 @@ class PillarRepositoryImpl @Inject constructor(
             // When offline, no request is sent. The dialog is shown here and the error flows to
             // the throw below.
             val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(Exception(MSG_NO_CONNECTION), MSG_NO_CONNECTION)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(MSG_NO_CONNECTION), MSG_NO_CONNECTION)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -511,7 +511,7 @@ class PillarRepositoryImpl @Inject constructor(
                     // A non-2xx status and an empty 2xx body both go to handleApiError.
                     val body = if (response.isSuccessful) response.body() else null
                     if (body == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val gson = GsonBuilder().create()
                         // The untyped body is written to a string and read back so it can be
@@ -521,10 +521,10 @@ class PillarRepositoryImpl @Inject constructor(
                         )
                         // A reply counts as an error only when it is not marked successful and carries no fee data.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson throws JsonIOException, the raw JSON is dropped and the
-                            // reply still counts as Success with json = null.
+                            // reply still counts as Success<*> with json = null.
                             val json = try {
                                 JSONObject(gson.toJson(body))
                             } catch (e: JsonIOException) {
@@ -537,7 +537,7 @@ class PillarRepositoryImpl @Inject constructor(
                                 // matching message yields an error even when the reply is marked
                                 // successful.
                                 message != null && message.contains(MSG_EXPIRED_ACCOUNT) ->
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 resultDto.data == null ->
                                     BaseResponseDTO.Success(
                                         null, null, resultDto.message, resultDto.view, resultDto.paging, json
@@ -559,7 +559,7 @@ class PillarRepositoryImpl @Inject constructor(
                                         e.printStackTrace()
                                         // A conversion failure keeps the HTTP status code on the
                                         // error.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             }
@@ -567,7 +567,7 @@ class PillarRepositoryImpl @Inject constructor(
                     }
                 } catch (e: IOException) {
                     // Network I/O failures show a dialog here, like the offline branch.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -575,7 +575,7 @@ class PillarRepositoryImpl @Inject constructor(
             // Every non-Success outcome, including the offline and IOException branches, is thrown
             // here so runCatching turns it into Result.failure. The Boolean is therefore only ever
             // true; failure is carried by the Result.
-            if (result !is BaseResponseDTO.Success) {
+            if (result !is BaseResponseDTO.Success<*>) {
                 throw Exception(result.getErrorMsg())
             }
             true
@@ -596,7 +596,7 @@ class PillarRepositoryImpl @Inject constructor(
      * a failed Result instead of propagating to the caller.
      */
     override suspend fun getBalance(): Result<Balance> = runCatching {
-        val response: BaseResponseDTO? = hitApi(
+        val response: BaseResponseDTO<*>? = hitApi(
             controller,
             typeDoamin = DOMAIN_NEW,
             typeOfRequest = GET_METHOD,
@@ -610,7 +610,7 @@ class PillarRepositoryImpl @Inject constructor(
         // up as the failure of the Result.
         val responseData = when (response) {
             is BaseResponseDTO.Success<*> -> response.successData as BalanceDto?
-            else -> throw Exception((response as BaseResponseDTO.Error).exception)
+            else -> throw Exception((response as BaseResponseDTO.Error<*>).exception)
         }
 
         // An empty payload yields a zero balance
@@ -625,13 +625,13 @@ class PillarRepositoryImpl @Inject constructor(
         body: RequestParam,
         url: String,
         isShowDialogAlert: Boolean
-    ): BaseResponseDTO? {
-        var baseResponseDTO: BaseResponseDTO? = null
+    ): BaseResponseDTO<*>? {
+        var baseResponseDTO: BaseResponseDTO<*>? = null
 
         // When offline the error dialog is shown even though isShowDialogAlert is false.
         if (!NetworkUtils.isOnline(controller.context)) {
             val exception = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-            baseResponseDTO = BaseResponseDTO.Error(exception, exception.message)
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception, exception.message)
             controller.showErrorDialog(baseResponseDTO)
         } else {
             try {
@@ -688,7 +688,7 @@ class PillarRepositoryImpl @Inject constructor(
                             // expired-account message turns even a successful envelope into an
                             // ExpireAccountException error.
                             if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                baseResponseDTO = BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                baseResponseDTO = BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                             } else if (baseResultDTO.data != null) {
                                 // A data value that is already a JSONObject is parsed straight to
                                 // BalanceDto, and the requested type is not used.
@@ -717,7 +717,7 @@ class PillarRepositoryImpl @Inject constructor(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        baseResponseDTO = BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        baseResponseDTO = BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -734,25 +734,25 @@ class PillarRepositoryImpl @Inject constructor(
                         } else {
                             // A non-2xx status, an empty body, or an envelope that fails the
                             // success test all go to handleApiError.
-                            baseResponseDTO = ServiceUtils.handleApiError(response)
+                            baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        baseResponseDTO = ServiceUtils.handleApiError(response)
+                        baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // isShowDialogAlert is checked only here. The offline and IOException paths show
                 // their dialog whatever its value.
-                if (isShowDialogAlert && baseResponseDTO is BaseResponseDTO.Error) {
+                if (isShowDialogAlert && baseResponseDTO is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(baseResponseDTO)
                 }
             } catch (e: IOException) {
                 // Only the message of the IOException is kept. Other exception types are not
                 // caught here and reach the caller.
                 val exception = Exception(e.message)
-                baseResponseDTO = BaseResponseDTO.Error(exception)
+                baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception)
                 controller.showErrorDialog(baseResponseDTO)
             }
         }
@@ -770,12 +770,12 @@ class PillarRepositoryImpl @Inject constructor(
                 val param =
                     RequestParam()
                 var response: Response<*>? = null
-                var result: BaseResponseDTO? = null
+                var result: BaseResponseDTO<*>? = null
                 val showErrorDialog = false
                 // When offline, no request is sent. The dialog is shown here, and the Error is
                 // then converted into a failure further down.
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    result = BaseResponseDTO.Error(
+                    result = BaseResponseDTO.Error<Nothing>(
                         Exception(
                             "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                         ), "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
@@ -872,7 +872,7 @@ class PillarRepositoryImpl @Inject constructor(
                                     // mapped to ExpireAccountException, even when the body
                                     // otherwise passed the success check.
                                     if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        result = BaseResponseDTO.Error(
+                                        result = BaseResponseDTO.Error<Nothing>(
                                             ExpireAccountException(resultDTO.message)
                                         )
                                     } else if (resultDTO.data != null) {
@@ -910,7 +910,7 @@ class PillarRepositoryImpl @Inject constructor(
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                                 result =
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         response.code()
@@ -918,7 +918,7 @@ class PillarRepositoryImpl @Inject constructor(
                                             }
                                         }
                                     } else {
-                                        // A usable body with no data still counts as Success, so
+                                        // A usable body with no data still counts as Success<*>, so
                                         // the call resolves to Result.success(true).
                                         result =
                                             BaseResponseDTO.Success(
@@ -930,22 +930,22 @@ class PillarRepositoryImpl @Inject constructor(
                                             )
                                     }
                                 } else {
-                                    result = ServiceUtils.handleApiError(response)
+                                    result = ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                result = ServiceUtils.handleApiError(response)
+                                result = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            result = ServiceUtils.handleApiError(response)
+                            result = ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // showErrorDialog is false, so API errors are not shown here. They reach
                         // the caller only through the returned failure.
-                        if (showErrorDialog && result is BaseResponseDTO.Error) {
+                        if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                     } catch (e: IOException) {
                         result =
-                            BaseResponseDTO.Error(Exception(e.message))
+                            BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(result)
                     }
                 }
@@ -953,8 +953,8 @@ class PillarRepositoryImpl @Inject constructor(
                 // text, so the caller only ever sees Result.success(true) or a failure, and the
                 // parsed payload is dropped.
                 result?.let { responseDTO ->
-                    if (responseDTO !is BaseResponseDTO.Success) {
-                        throw Exception(getErrorMsg(responseDTO))
+                    if (responseDTO !is BaseResponseDTO.Success<*>) {
+                        throw Exception(responseDTO.getErrorMsg())
                     }
                 }
                 return@withContext Result.success(true)
@@ -979,7 +979,7 @@ class PillarRepositoryImpl @Inject constructor(
             val dto: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -1015,7 +1015,7 @@ class PillarRepositoryImpl @Inject constructor(
                             // shipMoney and fee are null; a body carrying either field counts as a
                             // result even with success false.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body as a JSONObject is attached to Success; if Gson
                                 // fails here with JsonIOException, Success carries null instead.
@@ -1033,7 +1033,7 @@ class PillarRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // This branch passes null in the slot where the other branch
                                     // passes result.after.
@@ -1061,7 +1061,7 @@ class PillarRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A data conversion failure becomes an Error that
                                             // keeps the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -1078,24 +1078,24 @@ class PillarRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showError is false here, so API errors from the response show no dialog;
                     // only the offline and IOException paths call showErrorDialog.
-                    if (showError && responseDto is BaseResponseDTO.Error) {
+                    if (showError && responseDto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(responseDto)
                     }
                     responseDto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
             }
-            if (dto !is BaseResponseDTO.Success) {
+            if (dto !is BaseResponseDTO.Success<*>) {
                 // Every non-Success DTO (offline, I/O failure, API error, expired account, parse
                 // failure) ends here, so the caller gets Result.failure carrying its error
                 // message.
