@@ -75,7 +75,7 @@ class ReviewRepositoryImpl @Inject constructor(
                     val itemData = data.getJSONObject(i)
                     // Each array item wraps its cause as a JSON string under the "Cause" key, so
                     // that string is parsed again into a CauseDTO.
-                    val itemDTO: CauseDTO = Utils.gson.fromJson(
+                    val itemDTO: CauseDTO = Utils.getGson().fromJson(
                         BaseObj.getStringFromJSON(
                             "Cause",
                             itemData
@@ -150,7 +150,7 @@ class ReviewRepositoryImpl @Inject constructor(
                 val data: JSONArray? = BaseObj.getJSONArrayFromJSON(user_name, result.body)
                 // When the key is missing, data is null and its text is "null". Gson turns that
                 // into a null list, which becomes an empty success below, not an error.
-                val dto = Utils.gson.fromJson<List<UserReviewDTO>>(
+                val dto = Utils.getGson().fromJson<List<UserReviewDTO>>(
                     data.toString(),
                     object : TypeToken<List<UserReviewDTO>>() {}.type
                 )
@@ -169,7 +169,7 @@ class ReviewRepositoryImpl @Inject constructor(
     override suspend fun getListComplaint(
         pkgId: String,
         reasonId: String
-    ): Resource<ComplaintModel?> {
+    ): Resource<ComplaintModel> {
 
         val url: String
         val type: TypeDomain
@@ -189,7 +189,7 @@ class ReviewRepositoryImpl @Inject constructor(
                 val data = BaseObj.getJSONFromJSON("data", result.body)
                 // The complaint is a JSON string under "RpDbIssue" inside "data". This local
                 // result hides the outer one inside this branch only.
-                val result = Utils.gson.fromJson(
+                val result = Utils.getGson().fromJson(
                     BaseObj.getStringFromJSON("RpDbIssue", data), ComplaintDTO::class.java
                 )
                 // No complaint on record is a success with a null value, so callers must handle
