@@ -114,7 +114,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             if (rootDTO.data is JSONObject) {
                                 val jsonString = gson.toJson(rootDTO.data)
                                 val itemDataObj: LocationSearchObj? = gson.fromJson(jsonString, LocationSearchObj::class.java)
-                                BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, messageData = rootDTO.message, messageViewData = rootDTO.view, response = jsonObject)
+                                BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, message = rootDTO.message, view = rootDTO.view, jsonObject = jsonObject)
                             } else {
                                 val listType = object : TypeToken<LocationSearchObj?>() {}.type
                                 try {
@@ -130,7 +130,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         } else {
                             // A body that passed the checks but has no data is still a Success,
                             // with a null payload.
-                            BaseResponseDTO.Success<LocationSearchObj?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
+                            BaseResponseDTO.Success<LocationSearchObj?>(null, message = rootDTO.message, paging = rootDTO.paging, view = rootDTO.view, jsonObject = jsonObject)
                         }
                     } else {
                         ServiceUtils.handleApiError<Nothing>(responseData)
@@ -146,7 +146,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             // An Error becomes Resource.error with the exception message, or an empty string when
             // there is none.
             when (result) {
-                is BaseResponseDTO.Success<*> -> Resource.success(result.successData)
+                is BaseResponseDTO.Success<*> -> Resource.success(result.successData as LocationSearchObj?)
                 is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message.orEmpty(), null)
             }
         }
@@ -213,7 +213,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             // The payload is decoded as Any, so it is never checked against a
                             // specific shape.
                             val itemDataObj: Any? = gson.fromJson(jsonString, Any::class.java)
-                            BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, messageData = rootDTO.message, messageViewData = rootDTO.view, response = jsonObject)
+                            BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, message = rootDTO.message, view = rootDTO.view, jsonObject = jsonObject)
                         } else {
                             val listType = object : TypeToken<Any?>() {}.type
                             try {
@@ -227,7 +227,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             }
                         }
                     } else {
-                        BaseResponseDTO.Success<Any?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
+                        BaseResponseDTO.Success<Any?>(null, message = rootDTO.message, paging = rootDTO.paging, view = rootDTO.view, jsonObject = jsonObject)
                     }
                 } else {
                     ServiceUtils.handleApiError<Nothing>(responseData)
@@ -256,7 +256,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         val typeDomain : BaseControllerV2.TypeDomain
         // The account type is read from loginType by a case-insensitive match with MOSHOP, rather
         // than through isMoShop.
-        if (SharedPrefGChat.loginType.equals(AppConstant.AccountEnum.MOSHOP.toString(), ignoreCase = true)) {
+        if (SharedPrefGChat.getLoginType().equals(AppConstant.AccountEnum.MOSHOP.toString(), ignoreCase = true)) {
             typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X
             keyApi = "api/fulfilment/fancy/address/get-boundary"
         } else {
@@ -309,7 +309,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         if (rootDTO.data is JSONObject) {
                             val jsonString = gson.toJson(rootDTO.data)
                             val itemDataObj: List<BoundAddress>? = gson.fromJson(jsonString, List::class.java) as List<BoundAddress>?
-                            BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, messageData = rootDTO.message, messageViewData = rootDTO.view, response = jsonObject)
+                            BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, message = rootDTO.message, view = rootDTO.view, jsonObject = jsonObject)
                         } else {
                             val listType = object : TypeToken<List<BoundAddress>?>() {}.type
                             try {
@@ -323,7 +323,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             }
                         }
                     } else {
-                        BaseResponseDTO.Success<List<BoundAddress>?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
+                        BaseResponseDTO.Success<List<BoundAddress>?>(null, message = rootDTO.message, paging = rootDTO.paging, view = rootDTO.view, jsonObject = jsonObject)
                     }
                 } else {
                     ServiceUtils.handleApiError<Nothing>(responseData)
@@ -338,7 +338,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
 
         // An Error's exception message is passed on, or an empty string when there is none.
         return when (result) {
-            is BaseResponseDTO.Success<*> -> Resource.success(result.successData)
+            is BaseResponseDTO.Success<*> -> Resource.success(result.successData as List<BoundAddress>?)
             is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message.orEmpty(), null)
         }
     }
