@@ -9,6 +9,7 @@ import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.flow
  * Holds the package and parent action chosen by the caller, and sends appointment or urging
  * requests built from them.
  */
+@HiltViewModel
 class AppointmentMkpViewModel @Inject constructor(
     val repository: IRequestRepository
 ) : BaseViewModel(),

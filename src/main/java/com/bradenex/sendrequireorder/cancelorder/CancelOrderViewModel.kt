@@ -8,8 +8,10 @@ import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CancelOrderViewModel @Inject constructor(
     private val repository: IRequestRepository
 ) : BaseViewModel(), ICancelOrder {

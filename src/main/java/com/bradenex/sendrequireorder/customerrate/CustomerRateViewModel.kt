@@ -8,11 +8,13 @@ import com.bradenex.shopbase.base.BaseViewModel
 
 import gchat.ghtk.gservice.model.RequestParam
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class CustomerRateViewModel  @Inject constructor(private val repository : ICustomerRateRepository) : BaseViewModel(), ICustomerRateLocal,ICustomerRateRemote {
     private var mPackageModel: PackageModel? = null
 

@@ -15,12 +15,14 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RedeliveryViewModel @Inject constructor(
     private val repository: IRedeliveryRepository,
     @ApplicationContext val context: Context

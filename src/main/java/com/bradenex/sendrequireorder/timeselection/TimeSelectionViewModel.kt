@@ -9,6 +9,7 @@ import com.bradenex.sendrequireorder.model.TimeSelectionModel
 import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.flow
  * Holds the parent action, package and order set by the screen, and turns a chosen date and time
  * into a feedback request.
  */
+@HiltViewModel
 class TimeSelectionViewModel @Inject constructor(private val repository: ITimeSelectionRepository) : BaseViewModel(), ITimeSelectionLocal, ITimeSelectionRemote {
     private var actionRequestModel: ActionRequestModel? = null
     private var dateSelectionList: Resource<DateParentModel>? = null
