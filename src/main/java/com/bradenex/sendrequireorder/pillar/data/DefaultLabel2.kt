@@ -37,8 +37,8 @@ class DefaultLabel2(val context: Context?) {
             val iconTruck = view.findViewById<ImageView>(R.id.iconTruck)
             val listTag = view.findViewById<LinearLayout>(R.id.listTag)
 
-            makeGone(tvTagName)
-            makeGone(iconTruck)
+            tvTagName.makeGone()
+            iconTruck.makeGone()
 
             // Big-size packages keep one slot free for the BBS tag added below, so at most four
             // tags ever show.
@@ -114,12 +114,12 @@ class DefaultLabel2(val context: Context?) {
             // which stays empty for zero.
             if (itemTagToShow.size == 1) {
                 icTag.setImageResource(itemTagToShow.get(0).resource)
-                makeVisible(tvTagName)
+                tvTagName.makeVisible()
                 if (itemTagToShow.get(0).id == SpecialTagType.BBS.id) {
-                    makeVisible(iconTruck)
+                    iconTruck.makeVisible()
                     tvTagName.text = itemTagToShow.get(0).key + " | "
                 } else {
-                    makeGone(iconTruck)
+                    iconTruck.makeGone()
                     tvTagName.text = itemTagToShow.get(0).key
                 }
             } else {
@@ -132,18 +132,18 @@ class DefaultLabel2(val context: Context?) {
                     val icTruck = v.findViewById<ImageView>(R.id.iconTruck)
                     ic.setImageResource(itemTag.resource)
                     if (itemTag.id == SpecialTagType.BBS.id) {
-                        makeVisible(icTruck)
+                        icTruck.makeVisible()
                         tv.text = itemTag.key + " | "
                     } else {
-                        makeGone(icTruck)
+                        icTruck.makeGone()
                         tv.text = itemTag.key
                     }
 
                     // Hide the divider after the last tag only.
                     if (i == itemTagToShow.size - 1) {
-                        makeGone(line)
+                        line.makeGone()
                     } else {
-                        makeVisible(line)
+                        line.makeVisible()
                     }
                     listTag.addView(v)
                 }

@@ -57,11 +57,11 @@ import com.bradenex.sendrequireorder.createbbs.model.RoutingRaw
 import com.bradenex.sendrequireorder.createbbs.model.SessionSubmitRaw
 
 /**
- * Takes its BaseControllerV2 from the caller and declares no members of its own.
+ * Takes its BaseControllerV2 from the caller.
  */
 class BbsNewRepositoryImpl(
     private val controller: BaseControllerV2
-) : BbsNewRepository
+) : BbsNewRepository {
 
     /**
      * With a null request, neither pick_address_id nor sub_type is added to the request.

@@ -46,12 +46,9 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import android.content.Context
 import java.io.File
 
-/**
- * Compiles without a body only because IPillarRepository declares no abstract members.
- */
 class PillarRepositoryImpl @Inject constructor(
     private val controller: BaseControllerV2
-) : IPillarRepository
+) : IPillarRepository {
 
     // Loads the order list from the server on the IO dispatcher.
     override suspend fun getOrderList(params: RequestParam): Result<List<Package>> = withContext(
