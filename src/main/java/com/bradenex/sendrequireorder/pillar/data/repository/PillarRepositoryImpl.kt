@@ -60,7 +60,7 @@ class PillarRepositoryImpl @Inject constructor(
                 if (!NetworkUtils.isOnline(controller.context)) {
                     // When offline, no request is sent. The dialog is shown before the failure is
                     // returned.
-                    BaseResponseDTO.Error<Nothing>(error = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), msg = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
+                    BaseResponseDTO.Error<Nothing>(exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
                         .also { controller.showErrorDialog(it) }
                 } else {
                     try {
@@ -108,16 +108,16 @@ class PillarRepositoryImpl @Inject constructor(
                                         // This message check runs before the data check, so a
                                         // response with this text is an error even when it carries
                                         // data.
-                                        result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error<Nothing>(error = ExpireAccountException(result.message))
+                                        result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(result.message))
                                         result.data != null -> when (result.data) {
                                             is JSONObject -> {
                                                 val value = gson.fromJson(gson.toJson(result.data), List::class.java)
-                                                BaseResponseDTO.Success(
+                                                BaseResponseDTO.Success<Any?>(
                                                     successData = value,
-                                                    msg = result.message,
+                                                    message = result.message,
                                                     view = result.view,
                                                     paging = result.paging,
-                                                    headers = headers
+                                                    jsonObject = headers
                                                 )
                                             }
                                             else -> {
@@ -126,26 +126,26 @@ class PillarRepositoryImpl @Inject constructor(
                                                     // Error carrying the exception text and the HTTP
                                                     // status code.
                                                     val value = Gson().fromJson<Any>(gson.toJson(result.data), object : TypeToken<List<PackagePillarDTO>>() {}.type)
-                                                    BaseResponseDTO.Success(
+                                                    BaseResponseDTO.Success<Any?>(
                                                         successData = value,
                                                         after = result.after,
-                                                        msg = result.message,
+                                                        message = result.message,
                                                         view = result.view,
                                                         paging = result.paging,
-                                                        headers = headers
+                                                        jsonObject = headers
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error<Nothing>(error = Exception(e.toString()), msg = e.toString(), code = response.code())
+                                                    BaseResponseDTO.Error<Nothing>(exception = Exception(e.toString()), message = e.toString(), code = response.code())
                                                 }
                                             }
                                         }
-                                        else ->                                                 BaseResponseDTO.Success(
+                                        else ->                                                 BaseResponseDTO.Success<Any?>(
                                             successData = null,
-                                            msg = result.message,
+                                            message = result.message,
                                             view = result.view,
                                             paging = result.paging,
-                                            headers = headers
+                                            jsonObject = headers
                                         )
                                     }
                                 } else {
@@ -163,7 +163,7 @@ class PillarRepositoryImpl @Inject constructor(
                     } catch (e: IOException) {
                         // Only IOException is caught here. It is shown in a dialog and returned as
                         // an Error, so getOrderList fails.
-                        BaseResponseDTO.Error<Nothing>(error = Exception(e.message)).also { controller.showErrorDialog(it) }
+                        BaseResponseDTO.Error<Nothing>(exception = Exception(e.message)).also { controller.showErrorDialog(it) }
                     }
                 }
 
@@ -232,13 +232,13 @@ class PillarRepositoryImpl @Inject constructor(
                             val gson = GsonBuilder().create()
                             val dataSuccess = response.body()
                             if (dataSuccess == null) {
-                                val err = ServiceUtils.handleApiError(
+                                val err = ServiceUtils.handleApiError<Nothing>(
                                     response
                                 )
                                 // The cast assumes handleApiError returns a BaseResponseDTO. Any
                                 // other type throws ClassCastException, which runCatching turns
                                 // into a failure.
-                                resultBaseResponseDTO = err as BaseResponseDTO
+                                resultBaseResponseDTO = err as BaseResponseDTO<*>
                             } else {
                                 // Serialising the body and reading it back turns the untyped body
                                 // into a BaseResultDTO so its fields can be read.
@@ -251,10 +251,10 @@ class PillarRepositoryImpl @Inject constructor(
                                 // This is an error only when all three hold. A body with success
                                 // false but a shipMoney or fee value still goes on as a success.
                                 if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                                    val err = ServiceUtils.handleApiError(
+                                    val err = ServiceUtils.handleApiError<Nothing>(
                                         response
                                     )
-                                    resultBaseResponseDTO = err as BaseResponseDTO
+                                    resultBaseResponseDTO = err as BaseResponseDTO<*>
                                 } else {
                                     // Serialisation errors are swallowed here, so extraData can be
                                     // null on an otherwise successful response.
@@ -285,9 +285,9 @@ class PillarRepositoryImpl @Inject constructor(
                                             val err = BaseResponseDTO.Success<Any>(
                                                 null,
                                                 message = baseResultDTO.message,
-                                                filter = baseResultDTO.view,
+                                                view = baseResultDTO.view,
                                                 paging = baseResultDTO.paging,
-                                                extraData = result
+                                                jsonObject = result
                                             )
                                             resultBaseResponseDTO = err
                                         } else {
@@ -300,12 +300,12 @@ class PillarRepositoryImpl @Inject constructor(
                                                     ), ConfigMQTTModel::class.java
                                                 )
                                                 resultBaseResponseDTO =
-                                                    BaseResponseDTO.Success(
+                                                    BaseResponseDTO.Success<Any?>(
                                                         data,
                                                         message = baseResultDTO.message,
-                                                        filter = baseResultDTO.view,
+                                                        view = baseResultDTO.view,
                                                         paging = baseResultDTO.paging,
-                                                        extraData = result
+                                                        jsonObject = result
                                                     )
                                             } else {
                                                 try {
@@ -316,12 +316,12 @@ class PillarRepositoryImpl @Inject constructor(
                                                         itemType
                                                     )
                                                     resultBaseResponseDTO =
-                                                        BaseResponseDTO.Success(
+                                                        BaseResponseDTO.Success<Any?>(
                                                             data,
                                                             message = baseResultDTO.message,
-                                                            filter = baseResultDTO.view,
+                                                            view = baseResultDTO.view,
                                                             paging = baseResultDTO.paging,
-                                                            extraData = result,
+                                                            jsonObject = result,
                                                             after = baseResultDTO.after
                                                         )
                                                 } catch (ex: Exception) {
@@ -329,8 +329,8 @@ class PillarRepositoryImpl @Inject constructor(
 
                                                     resultBaseResponseDTO = BaseResponseDTO.Error<Nothing>(
                                                         Exception(ex.toString()),
-                                                        serverCode = response.code(),
-                                                        error = ex.toString()
+                                                        code = response.code(),
+                                                        exception = ex.toString()
                                                     )
                                                 }
                                             }
@@ -341,7 +341,7 @@ class PillarRepositoryImpl @Inject constructor(
                         } else {
                             val err =
                                 ServiceUtils.handleApiError<Nothing>(response)
-                            resultBaseResponseDTO = err as BaseResponseDTO
+                            resultBaseResponseDTO = err as BaseResponseDTO<*>
                         }
                     } catch (e: IOException) {
                         val exception = Exception(e.message)
@@ -433,7 +433,7 @@ class PillarRepositoryImpl @Inject constructor(
                                         // every other shape passes result.after through.
                                         if (result.data is JSONObject) {
                                             val data = gson.fromJson(gson.toJson(result.data), PrepaidModel::class.java)
-                                            BaseResponseDTO.Success(
+                                            BaseResponseDTO.Success<Any?>(
                                                 data, null, result.message, result.view, result.paging, json
                                             )
                                         } else {
@@ -443,7 +443,7 @@ class PillarRepositoryImpl @Inject constructor(
                                             // exception.
                                             try {
                                                 val data = Gson().fromJson<PrepaidModel>(gson.toJson(result.data), type)
-                                                BaseResponseDTO.Success(
+                                                BaseResponseDTO.Success<Any?>(
                                                     data, result.after, result.message, result.view, result.paging, json
                                                 )
                                             } catch (e: Exception) {
@@ -456,7 +456,7 @@ class PillarRepositoryImpl @Inject constructor(
                                     } else {
                                         // An accepted envelope without data still counts as
                                         // Success, with null as its data.
-                                        BaseResponseDTO.Success(
+                                        BaseResponseDTO.Success<Any?>(
                                             null, null, result.message, result.view, result.paging, json
                                         )
                                     }
@@ -536,18 +536,18 @@ class PillarRepositoryImpl @Inject constructor(
                                 message != null && message.contains(MSG_EXPIRED_ACCOUNT) ->
                                     BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 resultDto.data == null ->
-                                    BaseResponseDTO.Success(
+                                    BaseResponseDTO.Success<Any?>(
                                         null, null, resultDto.message, resultDto.view, resultDto.paging, json
                                     )
                                 resultDto.data is JSONObject ->
-                                    BaseResponseDTO.Success(
+                                    BaseResponseDTO.Success<Any?>(
                                         gson.fromJson(gson.toJson(resultDto.data), Any::class.java),
                                         null, resultDto.message, resultDto.view, resultDto.paging, json
                                     )
                                 else -> {
                                     val type: Type = object : TypeToken<Any>() {}.type
                                     try {
-                                        BaseResponseDTO.Success(
+                                        BaseResponseDTO.Success<Any?>(
                                             Gson().fromJson<Any>(gson.toJson(resultDto.data), type),
                                             resultDto.after, resultDto.message, resultDto.view,
                                             resultDto.paging, json
@@ -691,12 +691,12 @@ class PillarRepositoryImpl @Inject constructor(
                                 // BalanceDto, and the requested type is not used.
                                 if (baseResultDTO.data is JSONObject) {
                                     val data: BalanceDto? = gson.fromJson(gson.toJson(baseResultDTO.data), BalanceDto::class.java)
-                                    baseResponseDTO = BaseResponseDTO.Success(
-                                        responseData = data,
+                                    baseResponseDTO = BaseResponseDTO.Success<Any?>(
+                                        successData = data,
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
-                                        rawResponse = json
+                                        jsonObject = json
                                     )
                                 } else {
                                     try {
@@ -704,13 +704,13 @@ class PillarRepositoryImpl @Inject constructor(
                                         // mismatched shape. That failure becomes an Error with the
                                         // HTTP code instead of an exception.
                                         val data: Any? = Gson().fromJson(gson.toJson(baseResultDTO.data), type)
-                                        baseResponseDTO = BaseResponseDTO.Success(
+                                        baseResponseDTO = BaseResponseDTO.Success<Any?>(
                                             after = baseResultDTO.after,
-                                            responseData = data,
+                                            successData = data,
                                             paging = baseResultDTO.paging,
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
-                                            rawResponse = json
+                                            jsonObject = json
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -720,12 +720,12 @@ class PillarRepositoryImpl @Inject constructor(
                             } else {
                                 // A successful envelope without data yields a Success with null
                                 // data, which getBalance turns into a zero balance.
-                                baseResponseDTO = BaseResponseDTO.Success(
-                                    responseData = null,
+                                baseResponseDTO = BaseResponseDTO.Success<Any?>(
+                                    successData = null,
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     paging = baseResultDTO.paging,
-                                    rawResponse = json
+                                    jsonObject = json
                                 )
                             }
                         } else {
@@ -878,15 +878,14 @@ class PillarRepositoryImpl @Inject constructor(
                                         // turns a parse failure into an Error with the HTTP code.
                                         if (resultDTO.data is JSONObject) {
                                             result =
-                                                BaseResponseDTO.Success(
+                                                BaseResponseDTO.Success<Any?>(
                                                     gson.fromJson(
                                                         gson.toJson(resultDTO.data),
                                                         Any::class.java
                                                     ),
                                                     message = resultDTO.message,
                                                     paging = resultDTO.paging,
-                                                    view = resultDTO.view,
-                                                    jObjError = jObjError
+                                                    view = resultDTO.view
                                                 )
                                         } else {
                                             val type: Type = object : TypeToken<Any>() {}.type
@@ -896,13 +895,12 @@ class PillarRepositoryImpl @Inject constructor(
                                                         gson.toJson(resultDTO.data),
                                                         type
                                                     )
-                                                result = BaseResponseDTO.Success(
+                                                result = BaseResponseDTO.Success<Any?>(
                                                     objectDtoData,
                                                     paging = resultDTO.paging,
                                                     after = resultDTO.after,
                                                     message = resultDTO.message,
-                                                    view = resultDTO.view,
-                                                    jObjError = jObjError
+                                                    view = resultDTO.view
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -918,12 +916,11 @@ class PillarRepositoryImpl @Inject constructor(
                                         // A usable body with no data still counts as Success<*>, so
                                         // the call resolves to Result.success(true).
                                         result =
-                                            BaseResponseDTO.Success(
+                                            BaseResponseDTO.Success<Any?>(
                                                 null,
                                                 message = resultDTO.message,
                                                 paging = resultDTO.paging,
-                                                view = resultDTO.view,
-                                                jObjError = jObjError
+                                                view = resultDTO.view
                                             )
                                     }
                                 } else {
@@ -1035,7 +1032,7 @@ class PillarRepositoryImpl @Inject constructor(
                                     // This branch passes null in the slot where the other branch
                                     // passes result.after.
                                     if (result.data is JSONObject) {
-                                        BaseResponseDTO.Success(
+                                        BaseResponseDTO.Success<Any?>(
                                             gson.fromJson(gson.toJson(result.data), Any::class.java),
                                             null,
                                             result.message,
@@ -1046,7 +1043,7 @@ class PillarRepositoryImpl @Inject constructor(
                                     } else {
                                         val type = object : TypeToken<Any>() {}.type
                                         try {
-                                            BaseResponseDTO.Success(
+                                            BaseResponseDTO.Success<Any?>(
                                                 Gson().fromJson<Any>(gson.toJson(result.data), type),
                                                 result.after,
                                                 result.message,
@@ -1064,7 +1061,7 @@ class PillarRepositoryImpl @Inject constructor(
                                 } else {
                                     // A result without data still counts as success, so
                                     // updateWeight returns true.
-                                    BaseResponseDTO.Success(
+                                    BaseResponseDTO.Success<Any?>(
                                         null,
                                         null,
                                         result.message,
@@ -1106,20 +1103,8 @@ class PillarRepositoryImpl @Inject constructor(
     override suspend fun updateImage(
         updateCondition: RequestParam,
         updateValues: List<File>
-    ): Result<Boolean> {
-        return withContext(Dispatchers.IO) {
-            return@withContext try {
-                val response = updateImageBlock(updateValues)
-                // The upload outcome is written to the row matching rfid, not returned, so a false
-                // response still ends in success(true).
-                pillarDao.updateIsUpload(rfid = updateCondition.rfid, isUpload = response)
-                Result.success(true)
-            } catch (e: Exception) {
-                // An exception from the upload or the DAO write comes back as a failed Result
-                // instead of being thrown.
-                Result.failure(e)
-            }
-        }
+    ): Result<Boolean> = withContext(Dispatchers.IO) {
+        uploadImageFiles(controller, updateCondition, updateValues)
     }
 
 }

@@ -46,7 +46,7 @@ internal suspend fun uploadImageFiles(
     // When offline, the dialog is shown and the throw becomes a failed Result before any request
     // is built.
     if (!NetworkUtils.isOnline(controller.context)) {
-        val result = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."))
+        val result = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."))
         controller.showErrorDialog(result)
         throw Exception(result.getErrorMsg())
     }
@@ -109,7 +109,7 @@ internal suspend fun uploadImageFiles(
         val result = ServiceUtils.objectMapper.readValue(bodyStr, BaseResultDTO::class.java)
         // A body is an error only if success isn't true and both shipMoney and fee are absent.
         if (result.success != true && result.shipMoney == null && result.fee == null) {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         } else {
             var afterItem: JSONObject? = null
             try {
@@ -124,7 +124,7 @@ internal suspend fun uploadImageFiles(
                 ) == true
 
             if (isAccountExpired) {
-                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
             } else if (result.data != null) {
                 if (result.data is JSONObject) {
                     val data = gson.fromJson<Any?>(
@@ -158,7 +158,7 @@ internal suspend fun uploadImageFiles(
                         ex.printStackTrace()
                         val exc = Exception(ex.toString())
                         val errorDto =
-                            BaseResponseDTO.Error(exc, ex.toString(), response.code())
+                            BaseResponseDTO.Error<Nothing>(exc, ex.toString(), response.code())
                         errorDto
                     }
                 }
@@ -174,11 +174,11 @@ internal suspend fun uploadImageFiles(
             }
         }
     } else {
-        ServiceUtils.handleApiError(response)
+        ServiceUtils.handleApiError<Nothing>(response)
     }
 
     // Errors are shown to the user before the failure is thrown.
-    if (resultData is BaseResponseDTO.Error) {
+    if (resultData is BaseResponseDTO.Error<*>) {
         controller.showErrorDialog(resultData)
     }
     // A successful call always yields true, and every other outcome becomes a failed Result.
