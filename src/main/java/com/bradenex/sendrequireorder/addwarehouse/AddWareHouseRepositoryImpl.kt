@@ -62,9 +62,9 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
 
             // When offline, no request is sent. The user gets a dialog and the result is an Error
             // carrying the connection message.
-            val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+            val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-                val errorData =BaseResponseDTO.Error(exception, exception.message.orEmpty())
+                val errorData =BaseResponseDTO.Error<Nothing>(exception, exception.message.orEmpty())
                 baseControllerV2.showErrorDialog(errorData)
                 errorData
             } else {
@@ -88,12 +88,12 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         val gson = GsonBuilder().create()
                         // The body is written to a string and read back through objectMapper to
                         // get a BaseResultDTO. A null body is handled as an API error.
-                        val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError(responseData)
+                        val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                         // A response counts as failed only when success is not true and neither
                         // shipMoney nor fee is present. Either of those fields is enough to accept
                         // a body without success == true.
                         if (rootDTO.success != true && rootDTO.shipMoney == null && rootDTO.fee == null) {
-                            return@handleResponse ServiceUtils.handleApiError(responseData)
+                            return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                         }
 
                         // Holds the full body as a JSONObject for the Success result. It stays
@@ -106,7 +106,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         }
                         // The server asks the user to change the password: treated as an expired account
                         if (rootDTO.message != null && rootDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                            BaseResponseDTO.Error(ExpireAccountException(rootDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(rootDTO.message))
                         } else if (rootDTO.data != null) {
                             // A JSONObject payload is decoded straight to LocationSearchObj. Any
                             // other payload goes through the TypeToken path, where a decoding
@@ -114,7 +114,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             if (rootDTO.data is JSONObject) {
                                 val jsonString = gson.toJson(rootDTO.data)
                                 val itemDataObj: LocationSearchObj? = gson.fromJson(jsonString, LocationSearchObj::class.java)
-                                BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, messageData = rootDTO.message, messageViewData = rootDTO.view, response = jsonObject)
+                                BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, message = rootDTO.message, view = rootDTO.view, jsonObject = jsonObject)
                             } else {
                                 val listType = object : TypeToken<LocationSearchObj?>() {}.type
                                 try {
@@ -124,20 +124,20 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                     BaseResponseDTO.Success(resultObject, rootDTO.after, rootDTO.message, rootDTO.view, rootDTO.paging, jsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseData.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseData.code())
                                 }
                             }
                         } else {
                             // A body that passed the checks but has no data is still a Success,
                             // with a null payload.
-                            BaseResponseDTO.Success<LocationSearchObj?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
+                            BaseResponseDTO.Success<LocationSearchObj?>(null, message = rootDTO.message, paging = rootDTO.paging, view = rootDTO.view, jsonObject = jsonObject)
                         }
                     } else {
-                        ServiceUtils.handleApiError(responseData)
+                        ServiceUtils.handleApiError<Nothing>(responseData)
                     }
                 } catch (e: IOException) {
                     val exception = Exception(e.message)
-                    val errorData = BaseResponseDTO.Error(exception)
+                    val errorData = BaseResponseDTO.Error<Nothing>(exception)
                     baseControllerV2.showErrorDialog(errorData)
                     errorData
                 }
@@ -146,8 +146,8 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             // An Error becomes Resource.error with the exception message, or an empty string when
             // there is none.
             when (result) {
-                is BaseResponseDTO.Success -> Resource.success(result.successData)
-                is BaseResponseDTO.Error -> Resource.error(result.exception?.message.orEmpty(), null)
+                is BaseResponseDTO.Success<*> -> Resource.success(result.successData as LocationSearchObj?)
+                is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message.orEmpty(), null)
             }
         }
     }
@@ -170,9 +170,9 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         val typeRequest = BaseControllerV2.TypeRequest.POST_METHOD
 
         // When offline, no request is sent. The user sees a dialog and gets an Error back.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            val errorData =BaseResponseDTO.Error(exception, exception.message.orEmpty())
+            val errorData =BaseResponseDTO.Error<Nothing>(exception, exception.message.orEmpty())
             baseControllerV2.showErrorDialog(errorData)
             errorData
         } else {
@@ -191,11 +191,11 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                 }
                 if (responseData.isSuccessful) run handleResponse@{
                     val gson = GsonBuilder().create()
-                    val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError(responseData)
+                    val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                     // The same acceptance rule as searchLatLong applies: success == true, or
                     // shipMoney or fee present.
                     if (rootDTO.success != true && rootDTO.shipMoney == null && rootDTO.fee == null) {
-                        return@handleResponse ServiceUtils.handleApiError(responseData)
+                        return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                     }
 
                     var jsonObject: JSONObject? = null
@@ -206,14 +206,14 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                     // The server asks the user to change the password: treated as an expired account
                     if (rootDTO.message != null && rootDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                        BaseResponseDTO.Error(ExpireAccountException(rootDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(rootDTO.message))
                     } else if (rootDTO.data != null) {
                         if (rootDTO.data is JSONObject) {
                             val jsonString = gson.toJson(rootDTO.data)
                             // The payload is decoded as Any, so it is never checked against a
                             // specific shape.
                             val itemDataObj: Any? = gson.fromJson(jsonString, Any::class.java)
-                            BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, messageData = rootDTO.message, messageViewData = rootDTO.view, response = jsonObject)
+                            BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, message = rootDTO.message, view = rootDTO.view, jsonObject = jsonObject)
                         } else {
                             val listType = object : TypeToken<Any?>() {}.type
                             try {
@@ -223,18 +223,18 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 BaseResponseDTO.Success(resultObject, rootDTO.after, rootDTO.message, rootDTO.view, rootDTO.paging, jsonObject)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseData.code())
+                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseData.code())
                             }
                         }
                     } else {
-                        BaseResponseDTO.Success<Any?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
+                        BaseResponseDTO.Success<Any?>(null, message = rootDTO.message, paging = rootDTO.paging, view = rootDTO.view, jsonObject = jsonObject)
                     }
                 } else {
-                    ServiceUtils.handleApiError(responseData)
+                    ServiceUtils.handleApiError<Nothing>(responseData)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val errorData = BaseResponseDTO.Error(exception)
+                val errorData = BaseResponseDTO.Error<Nothing>(exception)
                 baseControllerV2.showErrorDialog(errorData)
                 errorData
             }
@@ -242,8 +242,8 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
 
         // The decoded payload is not passed on. Callers only learn success or the error message.
         return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(true)
-            is BaseResponseDTO.Error -> Resource.error(result.exception?.message.orEmpty(), null)
+            is BaseResponseDTO.Success<*> -> Resource.success(true)
+            is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message.orEmpty(), null)
         }
     }
 
@@ -256,7 +256,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         val typeDomain : BaseControllerV2.TypeDomain
         // The account type is read from loginType by a case-insensitive match with MOSHOP, rather
         // than through isMoShop.
-        if (SharedPrefGChat.loginType.equals(AppConstant.AccountEnum.MOSHOP.toString(), ignoreCase = true)) {
+        if (SharedPrefGChat.getLoginType().equals(AppConstant.AccountEnum.MOSHOP.toString(), ignoreCase = true)) {
             typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X
             keyApi = "api/fulfilment/fancy/address/get-boundary"
         } else {
@@ -265,9 +265,9 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         }
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
 
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            val errorData =BaseResponseDTO.Error(exception, exception.message.orEmpty())
+            val errorData =BaseResponseDTO.Error<Nothing>(exception, exception.message.orEmpty())
             baseControllerV2.showErrorDialog(errorData)
             errorData
         } else {
@@ -286,11 +286,11 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                 }
                 if (responseData.isSuccessful) run handleResponse@{
                     val gson = GsonBuilder().create()
-                    val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError(responseData)
+                    val rootDTO = responseData.body()?.let { ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(it), BaseResultDTO::class.java) } ?: return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                     // The body is accepted only when success is true, or when shipMoney or fee is
                     // present.
                     if (rootDTO.success != true && rootDTO.shipMoney == null && rootDTO.fee == null) {
-                        return@handleResponse ServiceUtils.handleApiError(responseData)
+                        return@handleResponse ServiceUtils.handleApiError<Nothing>(responseData)
                     }
 
                     var jsonObject: JSONObject? = null
@@ -301,7 +301,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                     // The server asks the user to change the password: treated as an expired account
                     if (rootDTO.message != null && rootDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                        BaseResponseDTO.Error(ExpireAccountException(rootDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(rootDTO.message))
                     } else if (rootDTO.data != null) {
                         // A JSONObject payload is decoded as a raw List. Other payloads are
                         // decoded through a TypeToken for List<BoundAddress>, where failures
@@ -309,7 +309,7 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         if (rootDTO.data is JSONObject) {
                             val jsonString = gson.toJson(rootDTO.data)
                             val itemDataObj: List<BoundAddress>? = gson.fromJson(jsonString, List::class.java) as List<BoundAddress>?
-                            BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, messageData = rootDTO.message, messageViewData = rootDTO.view, response = jsonObject)
+                            BaseResponseDTO.Success(itemDataObj, paging = rootDTO.paging, message = rootDTO.message, view = rootDTO.view, jsonObject = jsonObject)
                         } else {
                             val listType = object : TypeToken<List<BoundAddress>?>() {}.type
                             try {
@@ -319,18 +319,18 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 BaseResponseDTO.Success(resultObject, rootDTO.after, rootDTO.message, rootDTO.view, rootDTO.paging, jsonObject)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseData.code())
+                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseData.code())
                             }
                         }
                     } else {
-                        BaseResponseDTO.Success<List<BoundAddress>?>(null, messageData = rootDTO.message, paging = rootDTO.paging, messageViewData = rootDTO.view, response = jsonObject)
+                        BaseResponseDTO.Success<List<BoundAddress>?>(null, message = rootDTO.message, paging = rootDTO.paging, view = rootDTO.view, jsonObject = jsonObject)
                     }
                 } else {
-                    ServiceUtils.handleApiError(responseData)
+                    ServiceUtils.handleApiError<Nothing>(responseData)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val errorData = BaseResponseDTO.Error(exception)
+                val errorData = BaseResponseDTO.Error<Nothing>(exception)
                 baseControllerV2.showErrorDialog(errorData)
                 errorData
             }
@@ -338,8 +338,8 @@ class AddWareHouseRepositoryImpl(private val baseControllerV2: BaseControllerV2)
 
         // An Error's exception message is passed on, or an empty string when there is none.
         return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(result.successData)
-            is BaseResponseDTO.Error -> Resource.error(result.exception?.message.orEmpty(), null)
+            is BaseResponseDTO.Success<*> -> Resource.success(result.successData as List<BoundAddress>?)
+            is BaseResponseDTO.Error<*> -> Resource.error(result.exception?.message.orEmpty(), null)
         }
     }
 }

@@ -8,8 +8,10 @@ import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CancelOrderViewModel @Inject constructor(
     private val repository: IRequestRepository
 ) : BaseViewModel(), ICancelOrder {
@@ -34,7 +36,7 @@ class CancelOrderViewModel @Inject constructor(
                 // Inserting at index 0 keeps the add-item row after the server reasons.
                 datas.addAll(0, query.data!!)
                 emit(datas)
-            } else processError(query.code, query.message ?: "", true, true)
+            } else processError(query.code ?: 0, query.message ?: "", true, true)
         }
     }
 
@@ -66,7 +68,7 @@ class CancelOrderViewModel @Inject constructor(
                     Status.SUCCESS -> {
                         emit(true)
                     }
-                    else -> processError(query.code, query.message ?: "", true, false)
+                    else -> processError(query.code ?: 0, query.message ?: "", true, false)
                 }
                 setLoading(false)
             }

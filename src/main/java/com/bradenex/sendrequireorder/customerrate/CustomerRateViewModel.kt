@@ -8,11 +8,13 @@ import com.bradenex.shopbase.base.BaseViewModel
 
 import gchat.ghtk.gservice.model.RequestParam
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+@HiltViewModel
 class CustomerRateViewModel  @Inject constructor(private val repository : ICustomerRateRepository) : BaseViewModel(), ICustomerRateLocal,ICustomerRateRemote {
     private var mPackageModel: PackageModel? = null
 
@@ -58,7 +60,7 @@ class CustomerRateViewModel  @Inject constructor(private val repository : ICusto
         val data = repository.createNewReason(param).data
         // With no data nothing is emitted, but loading is still turned off.
         data?.apply {
-            selected = true
+            isSelected = true
             // Inserted at the top so the add-item row stays last; skipped if the list hasn't
             // loaded.
             reasonList?.add(0,this)

@@ -15,12 +15,14 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RedeliveryViewModel @Inject constructor(
     private val repository: IRedeliveryRepository,
     @ApplicationContext val context: Context
@@ -75,7 +77,7 @@ class RedeliveryViewModel @Inject constructor(
                 // instead.
                 onSucess.invoke()
             } else {
-                processError(resource.code, resource.message ?: "Lỗi !", true, false)
+                processError(resource.code ?: 0, resource.message ?: "Lỗi !", true, false)
             }
         }
     }
@@ -88,7 +90,7 @@ class RedeliveryViewModel @Inject constructor(
                     _redeliveryShift.value = it
                 }
             } else {
-                processError(resource.code, resource.message ?: "Lỗi !", true, false)
+                processError(resource.code ?: 0, resource.message ?: "Lỗi !", true, false)
             }
         }
     }

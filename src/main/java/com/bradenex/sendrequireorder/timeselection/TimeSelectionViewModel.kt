@@ -9,6 +9,7 @@ import com.bradenex.sendrequireorder.model.TimeSelectionModel
 import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.flow
  * Holds the parent action, package and order set by the screen, and turns a chosen date and time
  * into a feedback request.
  */
+@HiltViewModel
 class TimeSelectionViewModel @Inject constructor(private val repository: ITimeSelectionRepository) : BaseViewModel(), ITimeSelectionLocal, ITimeSelectionRemote {
     private var actionRequestModel: ActionRequestModel? = null
     private var dateSelectionList: Resource<DateParentModel>? = null
@@ -41,7 +43,7 @@ class TimeSelectionViewModel @Inject constructor(private val repository: ITimeSe
 
     override fun getPackageModel(): PackageModel? = mPackageModel
 
-    override fun postRequest(date: DateSelectionModel?, time: TimeSelectionModel?, note: String): Flow<Resource<Boolean>> = flow {
+    override fun postRequest(date: DateSelectionModel?, time: TimeSelectionModel?, note: String?): Flow<Resource<Boolean>> = flow {
         setLoading(true)
         val requestParam = RequestParam()
         requestParam.addParam("alias", mPackageModel?.alias)
@@ -101,6 +103,7 @@ class TimeSelectionViewModel @Inject constructor(private val repository: ITimeSe
                     requestParam.addParam("return_shift", date?.shift)
                 }
             }
+            else -> {}
         }
         val rs = repository.postRequest(requestParam)
         emit(rs)

@@ -46,12 +46,9 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import android.content.Context
 import java.io.File
 
-/**
- * Compiles without a body only because IPillarRepository declares no abstract members.
- */
 class PillarRepositoryImpl @Inject constructor(
     private val controller: BaseControllerV2
-) : IPillarRepository
+) : IPillarRepository {
 
     // Loads the order list from the server on the IO dispatcher.
     override suspend fun getOrderList(params: RequestParam): Result<List<Package>> = withContext(
@@ -59,11 +56,11 @@ class PillarRepositoryImpl @Inject constructor(
         // runCatching turns every exception thrown below into Result.failure, including the one
         // built from a non-Success dto and any non-IO error from the call or parsing.
         runCatching {
-            val dto: BaseResponseDTO =
+            val dto: BaseResponseDTO<*> =
                 if (!NetworkUtils.isOnline(controller.context)) {
                     // When offline, no request is sent. The dialog is shown before the failure is
                     // returned.
-                    BaseResponseDTO.Error(error = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), msg = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
+                    BaseResponseDTO.Error<Nothing>(exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
                         .also { controller.showErrorDialog(it) }
                 } else {
                     try {
@@ -111,16 +108,16 @@ class PillarRepositoryImpl @Inject constructor(
                                         // This message check runs before the data check, so a
                                         // response with this text is an error even when it carries
                                         // data.
-                                        result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error(error = ExpireAccountException(result.message))
+                                        result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(result.message))
                                         result.data != null -> when (result.data) {
                                             is JSONObject -> {
                                                 val value = gson.fromJson(gson.toJson(result.data), List::class.java)
-                                                BaseResponseDTO.Success(
-                                                    data = value,
-                                                    msg = result.message,
+                                                BaseResponseDTO.Success<Any?>(
+                                                    successData = value,
+                                                    message = result.message,
                                                     view = result.view,
                                                     paging = result.paging,
-                                                    headers = headers
+                                                    jsonObject = headers
                                                 )
                                             }
                                             else -> {
@@ -129,51 +126,51 @@ class PillarRepositoryImpl @Inject constructor(
                                                     // Error carrying the exception text and the HTTP
                                                     // status code.
                                                     val value = Gson().fromJson<Any>(gson.toJson(result.data), object : TypeToken<List<PackagePillarDTO>>() {}.type)
-                                                    BaseResponseDTO.Success(
-                                                        data = value,
+                                                    BaseResponseDTO.Success<Any?>(
+                                                        successData = value,
                                                         after = result.after,
-                                                        msg = result.message,
+                                                        message = result.message,
                                                         view = result.view,
                                                         paging = result.paging,
-                                                        headers = headers
+                                                        jsonObject = headers
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(error = Exception(e.toString()), msg = e.toString(), code = response.code())
+                                                    BaseResponseDTO.Error<Nothing>(exception = Exception(e.toString()), message = e.toString(), code = response.code())
                                                 }
                                             }
                                         }
-                                        else ->                                                 BaseResponseDTO.Success(
-                                            data = null,
-                                            msg = result.message,
+                                        else ->                                                 BaseResponseDTO.Success<Any?>(
+                                            successData = null,
+                                            message = result.message,
                                             view = result.view,
                                             paging = result.paging,
-                                            headers = headers
+                                            jsonObject = headers
                                         )
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
-                        if (false && res is BaseResponseDTO.Error) controller.showErrorDialog(res)
+                        if (false && res is BaseResponseDTO.Error<*>) controller.showErrorDialog(res)
                         res
                     } catch (e: IOException) {
                         // Only IOException is caught here. It is shown in a dialog and returned as
                         // an Error, so getOrderList fails.
-                        BaseResponseDTO.Error(error = Exception(e.message)).also { controller.showErrorDialog(it) }
+                        BaseResponseDTO.Error<Nothing>(exception = Exception(e.message)).also { controller.showErrorDialog(it) }
                     }
                 }
 
             // Any Error dto becomes a plain Exception carrying the getErrorMsg text, so callers
             // see the message, not the original exception type such as ExpireAccountException.
-            val success = (dto as? BaseResponseDTO.Success)
-                ?: throw Exception(getErrorMsg(dto))
+            val success = (dto as? BaseResponseDTO.Success<*>)
+                ?: throw Exception(dto.getErrorMsg())
 
             val list = mutableListOf<Package>()
             (success.getSuccessData() as List<PackagePillarDTO>?)?.forEach {
@@ -205,14 +202,14 @@ class PillarRepositoryImpl @Inject constructor(
             runCatching {
                 // Every branch below assigns this before the final when; a path that skipped it
                 // would throw on read, and runCatching would return that as a failure.
-                lateinit var resultBaseResponseDTO: BaseResponseDTO
+                lateinit var resultBaseResponseDTO: BaseResponseDTO<*>
                 val normalDomain = getNormalDomain()
                 // When offline, no request is sent. The dialog is shown here because this error
                 // never reaches the caller except inside the Result.
                 if (!NetworkUtils.isOnline(controller.context)) {
                     val exception =
                         Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                    val err = BaseResponseDTO.Error(
+                    val err = BaseResponseDTO.Error<Nothing>(
                         exception,
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                     )
@@ -235,13 +232,13 @@ class PillarRepositoryImpl @Inject constructor(
                             val gson = GsonBuilder().create()
                             val dataSuccess = response.body()
                             if (dataSuccess == null) {
-                                val err = ServiceUtils.handleApiError(
+                                val err = ServiceUtils.handleApiError<Nothing>(
                                     response
                                 )
                                 // The cast assumes handleApiError returns a BaseResponseDTO. Any
                                 // other type throws ClassCastException, which runCatching turns
                                 // into a failure.
-                                resultBaseResponseDTO = err as BaseResponseDTO
+                                resultBaseResponseDTO = err as BaseResponseDTO<*>
                             } else {
                                 // Serialising the body and reading it back turns the untyped body
                                 // into a BaseResultDTO so its fields can be read.
@@ -254,10 +251,10 @@ class PillarRepositoryImpl @Inject constructor(
                                 // This is an error only when all three hold. A body with success
                                 // false but a shipMoney or fee value still goes on as a success.
                                 if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                                    val err = ServiceUtils.handleApiError(
+                                    val err = ServiceUtils.handleApiError<Nothing>(
                                         response
                                     )
-                                    resultBaseResponseDTO = err as BaseResponseDTO
+                                    resultBaseResponseDTO = err as BaseResponseDTO<*>
                                 } else {
                                     // Serialisation errors are swallowed here, so extraData can be
                                     // null on an otherwise successful response.
@@ -278,7 +275,7 @@ class PillarRepositoryImpl @Inject constructor(
                                     ) {
                                         val exception =
                                             ExpireAccountException(baseResultDTO.message)
-                                        val err = BaseResponseDTO.Error(exception)
+                                        val err = BaseResponseDTO.Error<Nothing>(exception)
                                         resultBaseResponseDTO = err
                                     } else {
                                         // A missing data field still counts as a success with a
@@ -288,9 +285,9 @@ class PillarRepositoryImpl @Inject constructor(
                                             val err = BaseResponseDTO.Success<Any>(
                                                 null,
                                                 message = baseResultDTO.message,
-                                                filter = baseResultDTO.view,
+                                                view = baseResultDTO.view,
                                                 paging = baseResultDTO.paging,
-                                                extraData = result
+                                                jsonObject = result
                                             )
                                             resultBaseResponseDTO = err
                                         } else {
@@ -303,12 +300,12 @@ class PillarRepositoryImpl @Inject constructor(
                                                     ), ConfigMQTTModel::class.java
                                                 )
                                                 resultBaseResponseDTO =
-                                                    BaseResponseDTO.Success(
+                                                    BaseResponseDTO.Success<Any?>(
                                                         data,
                                                         message = baseResultDTO.message,
-                                                        filter = baseResultDTO.view,
+                                                        view = baseResultDTO.view,
                                                         paging = baseResultDTO.paging,
-                                                        extraData = result
+                                                        jsonObject = result
                                                     )
                                             } else {
                                                 try {
@@ -319,21 +316,21 @@ class PillarRepositoryImpl @Inject constructor(
                                                         itemType
                                                     )
                                                     resultBaseResponseDTO =
-                                                        BaseResponseDTO.Success(
+                                                        BaseResponseDTO.Success<Any?>(
                                                             data,
                                                             message = baseResultDTO.message,
-                                                            filter = baseResultDTO.view,
+                                                            view = baseResultDTO.view,
                                                             paging = baseResultDTO.paging,
-                                                            extraData = result,
+                                                            jsonObject = result,
                                                             after = baseResultDTO.after
                                                         )
                                                 } catch (ex: Exception) {
                                                     ex.printStackTrace()
 
-                                                    resultBaseResponseDTO = BaseResponseDTO.Error(
+                                                    resultBaseResponseDTO = BaseResponseDTO.Error<Nothing>(
                                                         Exception(ex.toString()),
-                                                        serverCode = response.code(),
-                                                        error = ex.toString()
+                                                        code = response.code(),
+                                                        exception = ex.toString()
                                                     )
                                                 }
                                             }
@@ -343,12 +340,12 @@ class PillarRepositoryImpl @Inject constructor(
                             }
                         } else {
                             val err =
-                                ServiceUtils.handleApiError(response)
-                            resultBaseResponseDTO = err as BaseResponseDTO
+                                ServiceUtils.handleApiError<Nothing>(response)
+                            resultBaseResponseDTO = err as BaseResponseDTO<*>
                         }
                     } catch (e: IOException) {
                         val exception = Exception(e.message)
-                        val err = BaseResponseDTO.Error(exception)
+                        val err = BaseResponseDTO.Error<Nothing>(exception)
                         resultBaseResponseDTO = err
                         controller.showErrorDialog(err)
                     }
@@ -376,7 +373,7 @@ class PillarRepositoryImpl @Inject constructor(
                     if (!NetworkUtils.isOnline(controller.context)) {
                         val offlineMessage =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                         controller.showErrorDialog(error)
                         return@run error
                     }
@@ -414,7 +411,7 @@ class PillarRepositoryImpl @Inject constructor(
                                 // neither shipMoney nor fee is present; any one of the three is
                                 // enough to accept it.
                                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                    ServiceUtils.handleApiError(httpResponse)
+                                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                                 } else {
                                     // This raw JSON copy rides along on every Success; if Gson
                                     // fails to write it, parsing goes on with null.
@@ -430,13 +427,13 @@ class PillarRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         )
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         // A JSONObject payload is wrapped without result.after;
                                         // every other shape passes result.after through.
                                         if (result.data is JSONObject) {
                                             val data = gson.fromJson(gson.toJson(result.data), PrepaidModel::class.java)
-                                            BaseResponseDTO.Success(
+                                            BaseResponseDTO.Success<Any?>(
                                                 data, null, result.message, result.view, result.paging, json
                                             )
                                         } else {
@@ -446,12 +443,12 @@ class PillarRepositoryImpl @Inject constructor(
                                             // exception.
                                             try {
                                                 val data = Gson().fromJson<PrepaidModel>(gson.toJson(result.data), type)
-                                                BaseResponseDTO.Success(
+                                                BaseResponseDTO.Success<Any?>(
                                                     data, result.after, result.message, result.view, result.paging, json
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()), e.toString(), httpResponse.code()
                                                 )
                                             }
@@ -459,23 +456,23 @@ class PillarRepositoryImpl @Inject constructor(
                                     } else {
                                         // An accepted envelope without data still counts as
                                         // Success, with null as its data.
-                                        BaseResponseDTO.Success(
+                                        BaseResponseDTO.Success<Any?>(
                                             null, null, result.message, result.view, result.paging, json
                                         )
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(httpResponse)
+                                ServiceUtils.handleApiError<Nothing>(httpResponse)
                             }
                         } else {
-                            ServiceUtils.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError<Nothing>(httpResponse)
                         }
-                        if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                        if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(dto)
                         }
                         dto
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -501,7 +498,7 @@ class PillarRepositoryImpl @Inject constructor(
             // When offline, no request is sent. The dialog is shown here and the error flows to
             // the throw below.
             val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(Exception(MSG_NO_CONNECTION), MSG_NO_CONNECTION)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(MSG_NO_CONNECTION), MSG_NO_CONNECTION)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -511,7 +508,7 @@ class PillarRepositoryImpl @Inject constructor(
                     // A non-2xx status and an empty 2xx body both go to handleApiError.
                     val body = if (response.isSuccessful) response.body() else null
                     if (body == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val gson = GsonBuilder().create()
                         // The untyped body is written to a string and read back so it can be
@@ -521,10 +518,10 @@ class PillarRepositoryImpl @Inject constructor(
                         )
                         // A reply counts as an error only when it is not marked successful and carries no fee data.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson throws JsonIOException, the raw JSON is dropped and the
-                            // reply still counts as Success with json = null.
+                            // reply still counts as Success<*> with json = null.
                             val json = try {
                                 JSONObject(gson.toJson(body))
                             } catch (e: JsonIOException) {
@@ -537,20 +534,20 @@ class PillarRepositoryImpl @Inject constructor(
                                 // matching message yields an error even when the reply is marked
                                 // successful.
                                 message != null && message.contains(MSG_EXPIRED_ACCOUNT) ->
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 resultDto.data == null ->
-                                    BaseResponseDTO.Success(
+                                    BaseResponseDTO.Success<Any?>(
                                         null, null, resultDto.message, resultDto.view, resultDto.paging, json
                                     )
                                 resultDto.data is JSONObject ->
-                                    BaseResponseDTO.Success(
+                                    BaseResponseDTO.Success<Any?>(
                                         gson.fromJson(gson.toJson(resultDto.data), Any::class.java),
                                         null, resultDto.message, resultDto.view, resultDto.paging, json
                                     )
                                 else -> {
                                     val type: Type = object : TypeToken<Any>() {}.type
                                     try {
-                                        BaseResponseDTO.Success(
+                                        BaseResponseDTO.Success<Any?>(
                                             Gson().fromJson<Any>(gson.toJson(resultDto.data), type),
                                             resultDto.after, resultDto.message, resultDto.view,
                                             resultDto.paging, json
@@ -559,7 +556,7 @@ class PillarRepositoryImpl @Inject constructor(
                                         e.printStackTrace()
                                         // A conversion failure keeps the HTTP status code on the
                                         // error.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             }
@@ -567,7 +564,7 @@ class PillarRepositoryImpl @Inject constructor(
                     }
                 } catch (e: IOException) {
                     // Network I/O failures show a dialog here, like the offline branch.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -575,7 +572,7 @@ class PillarRepositoryImpl @Inject constructor(
             // Every non-Success outcome, including the offline and IOException branches, is thrown
             // here so runCatching turns it into Result.failure. The Boolean is therefore only ever
             // true; failure is carried by the Result.
-            if (result !is BaseResponseDTO.Success) {
+            if (result !is BaseResponseDTO.Success<*>) {
                 throw Exception(result.getErrorMsg())
             }
             true
@@ -596,7 +593,7 @@ class PillarRepositoryImpl @Inject constructor(
      * a failed Result instead of propagating to the caller.
      */
     override suspend fun getBalance(): Result<Balance> = runCatching {
-        val response: BaseResponseDTO? = hitApi(
+        val response: BaseResponseDTO<*>? = hitApi(
             controller,
             typeDoamin = DOMAIN_NEW,
             typeOfRequest = GET_METHOD,
@@ -610,7 +607,7 @@ class PillarRepositoryImpl @Inject constructor(
         // up as the failure of the Result.
         val responseData = when (response) {
             is BaseResponseDTO.Success<*> -> response.successData as BalanceDto?
-            else -> throw Exception((response as BaseResponseDTO.Error).exception)
+            else -> throw Exception((response as BaseResponseDTO.Error<*>).exception)
         }
 
         // An empty payload yields a zero balance
@@ -625,13 +622,13 @@ class PillarRepositoryImpl @Inject constructor(
         body: RequestParam,
         url: String,
         isShowDialogAlert: Boolean
-    ): BaseResponseDTO? {
-        var baseResponseDTO: BaseResponseDTO? = null
+    ): BaseResponseDTO<*>? {
+        var baseResponseDTO: BaseResponseDTO<*>? = null
 
         // When offline the error dialog is shown even though isShowDialogAlert is false.
         if (!NetworkUtils.isOnline(controller.context)) {
             val exception = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-            baseResponseDTO = BaseResponseDTO.Error(exception, exception.message)
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception, exception.message)
             controller.showErrorDialog(baseResponseDTO)
         } else {
             try {
@@ -688,18 +685,18 @@ class PillarRepositoryImpl @Inject constructor(
                             // expired-account message turns even a successful envelope into an
                             // ExpireAccountException error.
                             if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                baseResponseDTO = BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                baseResponseDTO = BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                             } else if (baseResultDTO.data != null) {
                                 // A data value that is already a JSONObject is parsed straight to
                                 // BalanceDto, and the requested type is not used.
                                 if (baseResultDTO.data is JSONObject) {
                                     val data: BalanceDto? = gson.fromJson(gson.toJson(baseResultDTO.data), BalanceDto::class.java)
-                                    baseResponseDTO = BaseResponseDTO.Success(
-                                        responseData = data,
+                                    baseResponseDTO = BaseResponseDTO.Success<Any?>(
+                                        successData = data,
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
-                                        rawResponse = json
+                                        jsonObject = json
                                     )
                                 } else {
                                     try {
@@ -707,52 +704,52 @@ class PillarRepositoryImpl @Inject constructor(
                                         // mismatched shape. That failure becomes an Error with the
                                         // HTTP code instead of an exception.
                                         val data: Any? = Gson().fromJson(gson.toJson(baseResultDTO.data), type)
-                                        baseResponseDTO = BaseResponseDTO.Success(
+                                        baseResponseDTO = BaseResponseDTO.Success<Any?>(
                                             after = baseResultDTO.after,
-                                            responseData = data,
+                                            successData = data,
                                             paging = baseResultDTO.paging,
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
-                                            rawResponse = json
+                                            jsonObject = json
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        baseResponseDTO = BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        baseResponseDTO = BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
                                 // A successful envelope without data yields a Success with null
                                 // data, which getBalance turns into a zero balance.
-                                baseResponseDTO = BaseResponseDTO.Success(
-                                    responseData = null,
+                                baseResponseDTO = BaseResponseDTO.Success<Any?>(
+                                    successData = null,
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     paging = baseResultDTO.paging,
-                                    rawResponse = json
+                                    jsonObject = json
                                 )
                             }
                         } else {
                             // A non-2xx status, an empty body, or an envelope that fails the
                             // success test all go to handleApiError.
-                            baseResponseDTO = ServiceUtils.handleApiError(response)
+                            baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        baseResponseDTO = ServiceUtils.handleApiError(response)
+                        baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // isShowDialogAlert is checked only here. The offline and IOException paths show
                 // their dialog whatever its value.
-                if (isShowDialogAlert && baseResponseDTO is BaseResponseDTO.Error) {
+                if (isShowDialogAlert && baseResponseDTO is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(baseResponseDTO)
                 }
             } catch (e: IOException) {
                 // Only the message of the IOException is kept. Other exception types are not
                 // caught here and reach the caller.
                 val exception = Exception(e.message)
-                baseResponseDTO = BaseResponseDTO.Error(exception)
+                baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception)
                 controller.showErrorDialog(baseResponseDTO)
             }
         }
@@ -770,12 +767,12 @@ class PillarRepositoryImpl @Inject constructor(
                 val param =
                     RequestParam()
                 var response: Response<*>? = null
-                var result: BaseResponseDTO? = null
+                var result: BaseResponseDTO<*>? = null
                 val showErrorDialog = false
                 // When offline, no request is sent. The dialog is shown here, and the Error is
                 // then converted into a failure further down.
                 if (!NetworkUtils.isOnline(controller.context)) {
-                    result = BaseResponseDTO.Error(
+                    result = BaseResponseDTO.Error<Nothing>(
                         Exception(
                             "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                         ), "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
@@ -872,7 +869,7 @@ class PillarRepositoryImpl @Inject constructor(
                                     // mapped to ExpireAccountException, even when the body
                                     // otherwise passed the success check.
                                     if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        result = BaseResponseDTO.Error(
+                                        result = BaseResponseDTO.Error<Nothing>(
                                             ExpireAccountException(resultDTO.message)
                                         )
                                     } else if (resultDTO.data != null) {
@@ -881,15 +878,14 @@ class PillarRepositoryImpl @Inject constructor(
                                         // turns a parse failure into an Error with the HTTP code.
                                         if (resultDTO.data is JSONObject) {
                                             result =
-                                                BaseResponseDTO.Success(
+                                                BaseResponseDTO.Success<Any?>(
                                                     gson.fromJson(
                                                         gson.toJson(resultDTO.data),
                                                         Any::class.java
                                                     ),
                                                     message = resultDTO.message,
                                                     paging = resultDTO.paging,
-                                                    view = resultDTO.view,
-                                                    jObjError = jObjError
+                                                    view = resultDTO.view
                                                 )
                                         } else {
                                             val type: Type = object : TypeToken<Any>() {}.type
@@ -899,18 +895,17 @@ class PillarRepositoryImpl @Inject constructor(
                                                         gson.toJson(resultDTO.data),
                                                         type
                                                     )
-                                                result = BaseResponseDTO.Success(
+                                                result = BaseResponseDTO.Success<Any?>(
                                                     objectDtoData,
                                                     paging = resultDTO.paging,
                                                     after = resultDTO.after,
                                                     message = resultDTO.message,
-                                                    view = resultDTO.view,
-                                                    jObjError = jObjError
+                                                    view = resultDTO.view
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
                                                 result =
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         response.code()
@@ -918,34 +913,33 @@ class PillarRepositoryImpl @Inject constructor(
                                             }
                                         }
                                     } else {
-                                        // A usable body with no data still counts as Success, so
+                                        // A usable body with no data still counts as Success<*>, so
                                         // the call resolves to Result.success(true).
                                         result =
-                                            BaseResponseDTO.Success(
+                                            BaseResponseDTO.Success<Any?>(
                                                 null,
                                                 message = resultDTO.message,
                                                 paging = resultDTO.paging,
-                                                view = resultDTO.view,
-                                                jObjError = jObjError
+                                                view = resultDTO.view
                                             )
                                     }
                                 } else {
-                                    result = ServiceUtils.handleApiError(response)
+                                    result = ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                result = ServiceUtils.handleApiError(response)
+                                result = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            result = ServiceUtils.handleApiError(response)
+                            result = ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // showErrorDialog is false, so API errors are not shown here. They reach
                         // the caller only through the returned failure.
-                        if (showErrorDialog && result is BaseResponseDTO.Error) {
+                        if (showErrorDialog && result is BaseResponseDTO.Error<*>) {
                             controller.showErrorDialog(result)
                         }
                     } catch (e: IOException) {
                         result =
-                            BaseResponseDTO.Error(Exception(e.message))
+                            BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(result)
                     }
                 }
@@ -953,8 +947,8 @@ class PillarRepositoryImpl @Inject constructor(
                 // text, so the caller only ever sees Result.success(true) or a failure, and the
                 // parsed payload is dropped.
                 result?.let { responseDTO ->
-                    if (responseDTO !is BaseResponseDTO.Success) {
-                        throw Exception(getErrorMsg(responseDTO))
+                    if (responseDTO !is BaseResponseDTO.Success<*>) {
+                        throw Exception(responseDTO.getErrorMsg())
                     }
                 }
                 return@withContext Result.success(true)
@@ -979,7 +973,7 @@ class PillarRepositoryImpl @Inject constructor(
             val dto: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -1015,7 +1009,7 @@ class PillarRepositoryImpl @Inject constructor(
                             // shipMoney and fee are null; a body carrying either field counts as a
                             // result even with success false.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body as a JSONObject is attached to Success; if Gson
                                 // fails here with JsonIOException, Success carries null instead.
@@ -1033,12 +1027,12 @@ class PillarRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // This branch passes null in the slot where the other branch
                                     // passes result.after.
                                     if (result.data is JSONObject) {
-                                        BaseResponseDTO.Success(
+                                        BaseResponseDTO.Success<Any?>(
                                             gson.fromJson(gson.toJson(result.data), Any::class.java),
                                             null,
                                             result.message,
@@ -1049,7 +1043,7 @@ class PillarRepositoryImpl @Inject constructor(
                                     } else {
                                         val type = object : TypeToken<Any>() {}.type
                                         try {
-                                            BaseResponseDTO.Success(
+                                            BaseResponseDTO.Success<Any?>(
                                                 Gson().fromJson<Any>(gson.toJson(result.data), type),
                                                 result.after,
                                                 result.message,
@@ -1061,13 +1055,13 @@ class PillarRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A data conversion failure becomes an Error that
                                             // keeps the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
                                     // A result without data still counts as success, so
                                     // updateWeight returns true.
-                                    BaseResponseDTO.Success(
+                                    BaseResponseDTO.Success<Any?>(
                                         null,
                                         null,
                                         result.message,
@@ -1078,24 +1072,24 @@ class PillarRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showError is false here, so API errors from the response show no dialog;
                     // only the offline and IOException paths call showErrorDialog.
-                    if (showError && responseDto is BaseResponseDTO.Error) {
+                    if (showError && responseDto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(responseDto)
                     }
                     responseDto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
             }
-            if (dto !is BaseResponseDTO.Success) {
+            if (dto !is BaseResponseDTO.Success<*>) {
                 // Every non-Success DTO (offline, I/O failure, API error, expired account, parse
                 // failure) ends here, so the caller gets Result.failure carrying its error
                 // message.
@@ -1109,20 +1103,8 @@ class PillarRepositoryImpl @Inject constructor(
     override suspend fun updateImage(
         updateCondition: RequestParam,
         updateValues: List<File>
-    ): Result<Boolean> {
-        return withContext(Dispatchers.IO) {
-            return@withContext try {
-                val response = updateImageBlock(updateValues)
-                // The upload outcome is written to the row matching rfid, not returned, so a false
-                // response still ends in success(true).
-                pillarDao.updateIsUpload(rfid = updateCondition.rfid, isUpload = response)
-                Result.success(true)
-            } catch (e: Exception) {
-                // An exception from the upload or the DAO write comes back as a failed Result
-                // instead of being thrown.
-                Result.failure(e)
-            }
-        }
+    ): Result<Boolean> = withContext(Dispatchers.IO) {
+        uploadImageFiles(controller, updateCondition, updateValues)
     }
 
 }
