@@ -1399,4 +1399,87 @@ public class SharedPrefGChat {
         if (json.isEmpty()) return null;
         return new com.google.gson.Gson().fromJson(json, gchat.ghtk.gservice.model.FacebookInfor.class);
     }
+
+    // The livestream's printers (part gbusiness): the IP label printer of the livestream screens, its
+    // port, label or order printing, and the Bluetooth printer last connected.
+
+    /** The livestream's IP printer when fromLivestream, else the shop's (preferencesPrinterIP). */
+    public static String getPrinterIPLiveStream(Context context, boolean fromLivestream) {
+        if (!fromLivestream) {
+            return context == null ? "" : context.getSharedPreferences(SHOP_SHARED_PREFERENCES, Context.MODE_PRIVATE)
+                    .getString(SHOP_SHARED_PREFERENCES_PRINTER_IP, "");
+        }
+        return getSharePref().getString("PRINTER_IP_LIVESTREAM", "");
+    }
+
+    public static void savePrinterIPLiveStream(Context context, String ip, boolean fromLivestream) {
+        if (!fromLivestream) {
+            savePrinterIP(context, ip);
+            return;
+        }
+        saveValueToKey("PRINTER_IP_LIVESTREAM", ip == null ? "" : ip);
+    }
+
+    /** Whether an IP printer is set up for the livestream screens (or the shop's, without fromLivestream). */
+    public static boolean isPrinterUsingLive(Context context, boolean fromLivestream) {
+        return !getPrinterIPLiveStream(context, fromLivestream).isEmpty();
+    }
+
+    public static boolean isPrinterUsing(Context context, boolean fromLivestream) {
+        return isPrinterUsing(context);
+    }
+
+    /** The IP printer's port, 9100 (raw printing) until another is saved. */
+    public static String getPrinterPort() {
+        return getSharePref().getString("PRINTER_PORT_LIVESTREAM", "9100");
+    }
+
+    public static void savePrinterPort(String port) {
+        saveValueToKey("PRINTER_PORT_LIVESTREAM", port == null ? "" : port);
+    }
+
+    /** Whether the livestream prints labels (1) rather than order slips (0). */
+    public static boolean isPrinterLabel(Context context, boolean fromLivestream) {
+        return getSharePref().getInt(fromLivestream ? "PRINTER_LABEL_LIVESTREAM" : "PRINTER_LABEL", 0) == 1;
+    }
+
+    public static void setPrinterLabel(Context context, int label, boolean fromLivestream) {
+        getSharePref().edit().putInt(fromLivestream ? "PRINTER_LABEL_LIVESTREAM" : "PRINTER_LABEL", label).apply();
+    }
+
+    /** The Bluetooth printer last connected (name and address as JSON), "" until one is. */
+    public static String getBluetoothConnection() {
+        return getSharePref().getString("BLUETOOTH_PRINTER", "");
+    }
+
+    public static void saveBluetoothConnection(String device) {
+        saveValueToKey("BLUETOOTH_PRINTER", device == null ? "" : device);
+    }
+
+    /** Whether the last Bluetooth connection succeeded, so printing goes to Bluetooth. */
+    public static boolean getIsLastSuccessBluetooth() {
+        return getSharePref().getBoolean("BLUETOOTH_PRINTER_LAST_SUCCESS", false);
+    }
+
+    public static void saveIsLastSuccessBluetooth(boolean success) {
+        saveValueToKey("BLUETOOTH_PRINTER_LAST_SUCCESS", success);
+    }
+
+    /** Whether the Bluetooth printer prints order slips (else labels). */
+    public static boolean getIsOrderBluetoothDevicePrinter() {
+        return getSharePref().getBoolean("BLUETOOTH_PRINTER_ORDER", false);
+    }
+
+    public static void saveIsOrderBluetoothDevicePrinter(boolean order) {
+        saveValueToKey("BLUETOOTH_PRINTER_ORDER", order);
+    }
+
+    /** Whether the IP printer prints order slips (else labels). */
+    public static boolean getIsOrderIPDevicePrinter() {
+        return getSharePref().getBoolean("IP_PRINTER_ORDER", false);
+    }
+
+    public static void saveIsOrderIPDevicePrinter(boolean order) {
+        saveValueToKey("IP_PRINTER_ORDER", order);
+    }
 }

@@ -2,16 +2,66 @@
 
 package com.bradenex.gbusiness.di.koin
 
+import com.bradenex.gbusiness.xproject.chatinput.data.repository.ChatInputRepository
+import com.bradenex.gbusiness.xproject.chatinput.data.repository.ChatInputRepositoryImpl
+import com.bradenex.gbusiness.xproject.chatinput.ui.answerinput.AnswerInputViewModel
+import com.bradenex.gbusiness.xproject.chatinput.ui.answerinput.popularquestion.PopularQuestionViewModel
+import com.bradenex.gbusiness.xproject.chatinput.ui.answerinput.quickanswer.QuickAnswerViewModel
+import com.bradenex.gbusiness.xproject.chatinput.ui.imageinput.ImageInputViewModel
+import com.bradenex.gbusiness.xproject.chatinput.ui.imageinput.albumimage.AlbumItemViewModel
+import com.bradenex.gbusiness.xproject.chatinput.ui.imageinput.createalbum.CreateAlbumViewModel
+import com.bradenex.gbusiness.xproject.chatinput.ui.imageinput.imagepost.PostImageViewModel
+import com.bradenex.gbusiness.xproject.chatinput.ui.postinput.PostInputViewModel
+import com.bradenex.gbusiness.xproject.chatinput.ui.productinput.ProductInputViewModel
 import com.bradenex.gbusiness.xproject.comment.detailpost.DetailPostViewModel
 import com.bradenex.gbusiness.xproject.comment.newcomment.ChannelNewCommentViewModel
+import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.SettingLiveStreamViewModel
+import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.repository.SettingLiveStreamRepository
+import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.repository.SettingLiveStreamRepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.settingprint.SettingPrintViewModel
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.fragment.ListLiveStreamViewModel
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.fragment.popupaddpost.AddPostViewModel
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListLiveStreamRepository
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListLiveStreamRepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListPagesRepository
+import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListPagesRepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CommentRepository
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CustomerRepository
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.DetailLiveStreamV3Repository
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.OrderRepository
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.CommentRepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.CustomerRepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.DetailLiveStreamV3RepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.OrderRepositoryImpl
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.DetailLiveStreamV3ViewModel
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment.DetailCommentLiveStreamV3ViewModel
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment.quickreply.QuickReplyLivestreamV3ViewModel
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.CustomerLiveStreamViewModel
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.popupoption.PopupOptionOrderLivestreamViewModel
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.typefilter.TypeFilterViewModel
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.product.SelectProductViewModel
+import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.warning.PendingPrinterViewModel
+import gchat.ghtk.gservice.service.v2.BaseControllerV2
+import org.koin.android.ext.koin.androidContext
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * Each get() is resolved by type from the Koin graph when the screen asks for its ViewModel.
+ * The view models that the part's screens resolve through Koin, and their repositories, each on
+ * a BaseControllerV2 of the application. JavaAppKoin installs this module. AddPostViewModel's
+ * AddPostRepository has no implementation yet (no file holds one).
  */
 val viewModelModuleGBusiness =
     module {
+
+        single<ListLiveStreamRepository> { ListLiveStreamRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<ListPagesRepository> { ListPagesRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<CommentRepository> { CommentRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<CustomerRepository> { CustomerRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<OrderRepository> { OrderRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<DetailLiveStreamV3Repository> { DetailLiveStreamV3RepositoryImpl(BaseControllerV2(androidContext())) }
+        single<ChatInputRepository> { ChatInputRepositoryImpl(BaseControllerV2(androidContext())) }
+        single<SettingLiveStreamRepository> { SettingLiveStreamRepositoryImpl(BaseControllerV2(androidContext())) }
 
         viewModel {
             ChannelNewCommentViewModel(get(), get())
@@ -21,4 +71,25 @@ val viewModelModuleGBusiness =
             DetailPostViewModel(get(), get())
         }
 
+        viewModel { ListLiveStreamViewModel(get(), get()) }
+        viewModel { AddPostViewModel(get(), get()) }
+        viewModel { DetailLiveStreamV3ViewModel(get()) }
+        viewModel { DetailCommentLiveStreamV3ViewModel(get(), get()) }
+        viewModel { CustomerLiveStreamViewModel(get(), get(), get()) }
+        viewModel { QuickReplyLivestreamV3ViewModel(androidContext(), get()) }
+        viewModel { PopupOptionOrderLivestreamViewModel(get()) }
+        viewModel { TypeFilterViewModel(get()) }
+        viewModel { SelectProductViewModel(get()) }
+        viewModel { PendingPrinterViewModel(androidContext(), get()) }
+        viewModel { SettingLiveStreamViewModel(androidContext(), get()) }
+        viewModel { SettingPrintViewModel(androidContext(), get()) }
+        viewModel { AnswerInputViewModel(get()) }
+        viewModel { PopularQuestionViewModel(get()) }
+        viewModel { QuickAnswerViewModel(get()) }
+        viewModel { ImageInputViewModel(get()) }
+        viewModel { AlbumItemViewModel(get()) }
+        viewModel { CreateAlbumViewModel(androidContext(), get()) }
+        viewModel { PostImageViewModel(get()) }
+        viewModel { PostInputViewModel(get()) }
+        viewModel { ProductInputViewModel(get()) }
     }

@@ -60,6 +60,7 @@ import com.bradenex.utils.StringUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.belmerel.fbreaction.ReactButton
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.FileUtils
@@ -73,7 +74,7 @@ import org.json.JSONObject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChannelMessageDetailsFragment :
     Hilt_ChannelMessageDetailsFragment<GFragmentChannelMessageDetailsBinding, ChannelMessageDetailsVM>() {
 
@@ -132,8 +133,7 @@ class ChannelMessageDetailsFragment :
     private var mChangeStatusMessageViewJob: Job? = null
     private val mHandlerSaveMessage = Handler(Looper.getMainLooper())
 
-    override val layoutId: Int
-        get() = R.layout.g_fragment_channel_message_details
+    override fun getLayoutId(): Int = R.layout.g_fragment_channel_message_details
 
     /**
      * Order matters. Arguments fill the view model first, because initSocket reads the page

@@ -66,6 +66,7 @@ import com.bradenex.utils.StringUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import gchat.ghtk.gservice.EcomModels.Shop
@@ -112,6 +113,7 @@ import retrofit2.Response
  * View model for one conversation's message list. It loads pages, tracks locally composed messages
  * until the server confirms them, and sends them one at a time from a queue.
  */
+@HiltViewModel
 class ChannelMessageDetailsVM @Inject constructor(
     val chatNewRepository: IChatNewRepository,
     @ApplicationContext val context: Context,

@@ -63,7 +63,7 @@ public class BluetoothPrinter extends BluetoothPrintersConnections {
             int deviceSubClass = device.getBluetoothClass().getDeviceClass();
             // Keeps devices whose major class is imaging and whose full class is either the
             // printer class or the bare imaging major value.
-            if (deviceClass == BluetoothClass.Device.Major.IMAGING && (deviceSubClass == BluetoothClass.Device.IMAGING_PRINTER || deviceSubClass == BluetoothClass.Device.Major.IMAGING)) {
+            if (deviceClass == BluetoothClass.Device.Major.IMAGING && (deviceSubClass == 0x0680 /* IMAGING_PRINTER, hidden in the framework */ || deviceSubClass == BluetoothClass.Device.Major.IMAGING)) {
                 connList[i] = new BluetoothConnection(device);
                 i++;
             }
