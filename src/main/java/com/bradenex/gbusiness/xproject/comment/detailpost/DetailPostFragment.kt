@@ -222,8 +222,8 @@ class DetailPostFragment :
         mAdapter = DetailPostAdapter(
             mutableListOf(),
             viewModel.pageChannelDTO,
-            viewModel.isPersonal,
-            viewModel.isLivestream,
+            viewModel.getIsPersonal(),
+            viewModel.getIsLivestream(),
             viewModel.keyLoadComment
         )
 
@@ -553,7 +553,7 @@ class DetailPostFragment :
         }
 
         if (positionForReply >= 0) {
-            if (viewModel.isClickFromQuote) {
+            if (viewModel.getIsClickFromQuote()) {
                 // launchWhenResumed pauses these delays while the fragment is not resumed. From a
                 // quote, the comment is highlighted after 1 s, then scrolled to, and the shimmer
                 // hides 0.5 s later.
@@ -598,7 +598,7 @@ class DetailPostFragment :
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
                 val lastPosition = layoutManager?.findLastVisibleItemPosition()
                 // load more comment
-                if (lastPosition == dataList.size - 1 && !isLoading && viewModel.isEnableGetNewestComment) {
+                if (lastPosition == dataList.size - 1 && !isLoading && viewModel.getIsEnableGetNewestComment()) {
                     isLoading = true
                     val positionForReply =
                         dataList.withIndex().last { it.value.levelItem == LevelType.ONE }.index
@@ -755,7 +755,7 @@ class DetailPostFragment :
                     val popupActionMore = PopupActionMore.instance().apply {
                         data = comment
                         from = "POST_DETAIL"
-                        personal = viewModel.isPersonal
+                        personal = viewModel.getIsPersonal()
                         listener = object : PopupActionMore.SetOnClickListener {
                             override fun onShowEdit(comment: CommentDTO?) {
                                 this@apply.dismissAllowingStateLoss()
@@ -1328,7 +1328,7 @@ class DetailPostFragment :
      * replies. Before setUpView creates the adapter, this getter returns a new empty list on each
      * read, so any write made then is lost and dataList[0] throws.
      */
-    private val dataList
+    internal val dataList
         get() = mAdapter?.dataList ?: mutableListOf()
 
     /**

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Holds the state of one post's comment screen and runs its requests. Most requests read the page
  * and post set through the setters below, falling back to an empty string when those are null.
  */
-class DetailPostViewModel(private val repository: CommentRepository, private val context: Context) : BaseViewModel(),
+class DetailPostViewModel(internal val repository: CommentRepository, internal val context: Context) : BaseViewModel(),
     IDetailPostLocal, IDetailPostRemote {
 
     private var mCurrentPageOfShop: PageDTO? = null
@@ -47,7 +47,7 @@ class DetailPostViewModel(private val repository: CommentRepository, private val
     private var mIsLivestream = false
     private var mIsPersonal = false
     private var mKeyLoadComment: String? = null
-    private var mPageChannelDTO: PageChannelDTO? = null
+    internal var mPageChannelDTO: PageChannelDTO? = null
     private var mPostCommentNewModel: PostCommentNewModel? = null
     private var mPrintSettingModel: PrintSettingModel? = null
     private var mReplyCommentModel: CommentNewModel? = null
@@ -512,7 +512,7 @@ class DetailPostViewModel(private val repository: CommentRepository, private val
             }
 
             val packageData = async { repository.getPackageItemMoshop(mPostId) }
-            val data: PackageItemMoshop? = packageData.await().data
+            val data: PackageItemMoshop? = packageData.await().getData()
             // The addresses are replaced on every fetch, and set to null when no package data
             // comes back.
             mPageChannelDTO?.addresses = data?.toAddress()

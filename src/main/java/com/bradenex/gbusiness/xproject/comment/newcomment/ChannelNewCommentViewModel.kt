@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 class ChannelNewCommentViewModel(
-  private val repository: CommentRepository,
-  private val context: Context,
+  internal val repository: CommentRepository,
+  internal val context: Context,
 ) : BaseViewModel(), IChannelNewCommentLocal, IChannelNewCommentRemote {
   var mIsLivestream: Boolean = false
   var mIsPersonal: Boolean = false

@@ -25,7 +25,7 @@ import com.bradenex.gbusiness.xproject.model.ViewProductMessage
 import com.bradenex.gbusiness.xproject.model.appointment.Appointment
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectProductPopup
-import com.bradenex.orderprocess.Product
+import com.bradenex.orderprocess.`object`.Product
 import com.bradenex.shopservice.data.remote.response.customer.channel.UserDTO
 import com.bradenex.ui.views.GhtkTextView
 import com.bradenex.utils.StringUtils

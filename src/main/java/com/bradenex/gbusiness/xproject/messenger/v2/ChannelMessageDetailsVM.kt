@@ -156,7 +156,7 @@ class ChannelMessageDetailsVM @Inject constructor(
     /**
      * Carries the list position of the message the 24h dialog is about.
      */
-    private val showDialog24hLive = MutableLiveData<Int>()
+    internal val showDialog24hLive = MutableLiveData<Int>()
 
     @JvmField
     internal val processLive = MutableLiveData<ProcessType>()
@@ -178,7 +178,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      */
     @JvmField
     internal val listMessage: MutableList<MessageDTO> = ArrayList()
-    private val listPin: MutableList<BookmarkMessageData> = ArrayList()
+    internal val listPin: MutableList<BookmarkMessageData> = ArrayList()
     /**
      * Locally composed messages keyed by idLocalLoading, in insertion order. An entry is kept
      * until the server accepts it, so failed ones stay for the 24h dialog and for
@@ -191,7 +191,7 @@ class ChannelMessageDetailsVM @Inject constructor(
 
     @JvmField
     internal val cachePreview: MutableMap<String, SourceContent?> = LinkedHashMap()
-    private var socialType = SocialType.TYPE_FACEBOOK.value
+    internal var socialType = SocialType.TYPE_FACEBOOK.value
     private var from = ""
     private val currentErrorIds: MutableList<String> = ArrayList()
     /**
@@ -220,7 +220,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      * preview loops stop issuing requests while it is set.
      */
     private var isBlockCallAPI = false
-    private var phoneDetectSocket = ""
+    internal var phoneDetectSocket = ""
 
     private var autoShowErrorDialog = false
     private var autoShow24hDialog = false
@@ -1523,7 +1523,7 @@ class ChannelMessageDetailsVM @Inject constructor(
      * products, posts, appointment, gold. Each insert pushes the earlier ones down, so the last
      * kind ends up on top.
      */
-    private fun bindViewNewMessage(
+    internal fun bindViewNewMessage(
         message: String = "",
         urlImage: List<String> = arrayListOf(),
         urlVideo: List<String> = arrayListOf(),

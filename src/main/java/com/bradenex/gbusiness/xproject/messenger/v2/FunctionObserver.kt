@@ -9,14 +9,13 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.functionDelegate
         } else {
             return false
         }
@@ -26,7 +25,7 @@ class FunctionObserver(private val function: Function1<Any?, Unit>) : Observer<A
      * Hash comes from the wrapped function so it agrees with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: Any?) {

@@ -2,7 +2,7 @@ package com.bradenex.gbusiness.xproject.messenger.v2
 
 import android.os.Bundle
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectProductPopup
-import com.bradenex.orderprocess.Product
+import com.bradenex.orderprocess.`object`.Product
 
 /**
  * Ignores every popup event, for callers that need a callback but no result.

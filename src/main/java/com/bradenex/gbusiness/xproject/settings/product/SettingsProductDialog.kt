@@ -24,7 +24,7 @@ import com.bradenex.gbusiness.xproject.settings.overview.SettingsOverViewDialog
 import com.bradenex.gbusiness.xproject.settings.product.adapter.SettingsProductAdapter
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectProductPopup
-import com.bradenex.orderprocess.Product
+import com.bradenex.orderprocess.`object`.Product
 import com.bradenex.shopbase.utils.Utils
 import com.bradenex.utils.DeviceUtils
 import com.bradenex.utils.StringUtils

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class SettingsProductViewModel( private val repository : SettingsProductRepository) : BaseViewModel(),
     ISettingsProductLocal,ISettingsProductRemote {
-    private var validRequestDTO : OverviewSettingsDTO ?= null
+    internal var validRequestDTO : OverviewSettingsDTO ?= null
     private var page = 1
     var isLivestream = false
     override var postId = ""

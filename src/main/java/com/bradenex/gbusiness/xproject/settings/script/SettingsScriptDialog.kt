@@ -101,16 +101,16 @@ class SettingsScriptDialog :
         viewModel.postId = arguments?.getString("POST_ID_KEY") ?: ""
         // The dialog always shows at least one script, so an empty or missing argument yields one
         // blank script.
-        if (viewModel.validScript.isEmpty()) {
+        if (viewModel.getValidScript().isEmpty()) {
             viewModel.addValidScript(ScriptAutoModel())
         }
         // The divider is hidden when only one script exists.
-        binding.line.visibility = if (viewModel.validScript.size == 1) {
+        binding.line.visibility = if (viewModel.getValidScript().size == 1) {
             View.GONE
         } else {
             View.VISIBLE
         }
-        scriptAutoAdapter = ScriptAutoAdapter(viewModel.validScript, viewModel.postId)
+        scriptAutoAdapter = ScriptAutoAdapter(viewModel.getValidScript(), viewModel.getPostId())
         scriptAutoAdapter.setOnHideKeyboard {
             if (keyboardVisible) {
                 KeyboardUtils.forceHideKeyboard(requireActivity() as Activity)
@@ -168,9 +168,9 @@ class SettingsScriptDialog :
                     }
 
                     override fun onClickRightAction() {
-                        viewModel.validScript.removeAt(i)
-                        if (viewModel.validScript.isNotEmpty()) {
-                            viewModel.validScript.forEach {
+                        viewModel.getValidScript().removeAt(i)
+                        if (viewModel.getValidScript().isNotEmpty()) {
+                            viewModel.getValidScript().forEach {
                                 var modelEnable: CommentSelectModel? = null
                                 // This tests the deleted script, not the loop item. When the
                                 // deleted script had any type selected, only the first comment
@@ -184,10 +184,10 @@ class SettingsScriptDialog :
                         // This saves at once with isDelete true. The blank placeholder below is
                         // added only after this call, when the list has become empty.
                         applySetting(true)
-                        if (viewModel.validScript.isEmpty()) {
-                            viewModel.validScript.add(ScriptAutoModel())
+                        if (viewModel.getValidScript().isEmpty()) {
+                            viewModel.getValidScript().add(ScriptAutoModel())
                         }
-                        binding.line.visibility = if (viewModel.validScript.size == 1) {
+                        binding.line.visibility = if (viewModel.getValidScript().size == 1) {
                             View.GONE
                         } else {
                             View.VISIBLE
@@ -298,12 +298,12 @@ class SettingsScriptDialog :
     }
 
     fun updateApplyButton() {
-        val filterValid = viewModel.validScript.filter {
+        val filterValid = viewModel.getValidScript().filter {
             isValid(it)
         }
         // Apply is enabled only when every script is valid and the settling delay has passed. An
         // empty list counts as all valid.
-        if (filterValid.size >= viewModel.validScript.size && !isNotChangeScript) {
+        if (filterValid.size >= viewModel.getValidScript().size && !isNotChangeScript) {
             binding.tvApply.isEnabled = true
             context?.let {
                 ContextCompat.getColor(
@@ -361,24 +361,24 @@ class SettingsScriptDialog :
             // there are fewer than 3 scripts and fewer than 3 selected types. Example: two scripts
             // with 1 and 2 types selected give 3, which blocks adding.
             var index = 0
-            viewModel.validScript.forEach {
+            viewModel.getValidScript().forEach {
                 it.commentTypes.forEach { type ->
                     if (type.isSelected) {
                         index++
                     }
                 }
             }
-            if (viewModel.validScript.size < 3 && index < 3 && isValidAdd()) {
+            if (viewModel.getValidScript().size < 3 && index < 3 && isValidAdd()) {
                 val scriptModel = ScriptAutoModel()
                 // Collapses the expanded script so that only the new one is shown open.
-                viewModel.validScript.firstOrNull { scr ->
+                viewModel.getValidScript().firstOrNull { scr ->
                     scr.isShow
                 }?.isShow = false
 
                 // Types already selected in an existing script start out deselected and disabled
                 // in the new script. Indices 0 to 2 assume each script has at least three comment
                 // types.
-                viewModel.validScript.forEach {
+                viewModel.getValidScript().forEach {
                     if (it.commentTypes[0].isSelected) {
                         scriptModel.commentTypes[0].isSelected = false
                         scriptModel.commentTypes[0].enable = false
@@ -394,19 +394,19 @@ class SettingsScriptDialog :
                 }
                 scriptModel.isShow = true
                 viewModel.addValidScript(scriptModel)
-                binding.line.visibility = if (viewModel.validScript.size == 1) {
+                binding.line.visibility = if (viewModel.getValidScript().size == 1) {
                     View.GONE
                 } else {
                     View.VISIBLE
                 }
                 scriptAutoAdapter.notifyDataSetChanged()
-            } else if (viewModel.validScript.size == 3 || validComment()) {
+            } else if (viewModel.getValidScript().size == 3 || validComment()) {
                 showErrorMessage(
                     "Thông báo",
                     "Bạn đã cài đặt tối đa các loại bình luận, vui lòng sửa hoặc xóa kịch bản cũ để tiếp tục."
                 )
             } else {
-                val isValidSelect = viewModel.validScript.firstOrNull {
+                val isValidSelect = viewModel.getValidScript().firstOrNull {
                     !it.commentTypes[0].isSelected && !it.commentTypes[1].isSelected && !it.commentTypes[2].isSelected
                 } != null
                 if (isValidSelect) {
@@ -446,7 +446,7 @@ class SettingsScriptDialog :
      */
     fun validComment(): Boolean {
         val allSelectedTypes = ArrayList<Any?>()
-        viewModel.validScript.forEach { scriptModel ->
+        viewModel.getValidScript().forEach { scriptModel ->
             val selectedTypes = scriptModel.commentTypes.filter { it.isSelected }
             selectedTypes.forEach { selectedType ->
                 allSelectedTypes.add(selectedType.type)
@@ -465,10 +465,10 @@ class SettingsScriptDialog :
     fun applySetting(isDelete: Boolean) {
         try {
             context?.let {
-                if (viewModel.validScript.isNotEmpty() && viewModel.validScript[viewModel.index].listOption[viewModel.optionIndex].listImage.isNotEmpty()) {
+                if (viewModel.getValidScript().isNotEmpty() && viewModel.getValidScript()[viewModel.index].listOption[viewModel.optionIndex].listImage.isNotEmpty()) {
                     viewModel.uploadImage(
                         it,
-                        viewModel.validScript[viewModel.index].listOption[viewModel.optionIndex].listImage
+                        viewModel.getValidScript()[viewModel.index].listOption[viewModel.optionIndex].listImage
                     ) { list: List<FileUploadDTO> ->
                         viewModel.setLiveStreamSettingsInfo(it, list, isDelete)
                     }
@@ -491,7 +491,7 @@ class SettingsScriptDialog :
      */
     fun isValidAdd(): Boolean {
         var isCanAdd = true
-        viewModel.validScript.forEach a@{
+        viewModel.getValidScript().forEach a@{
             if (!it.commentTypes[0].isSelected && !it.commentTypes[1].isSelected && !it.commentTypes[2].isSelected) {
                 isCanAdd = false
             } else {
@@ -516,20 +516,20 @@ class SettingsScriptDialog :
         // On success, scripts that fail isValid are collapsed before the list goes to the parent.
         // This requires the parent fragment to be SettingsOverViewDialog, and the cast here is not
         // guarded.
-        viewModel.successfullySave.observe(viewLifecycleOwner) {
+        viewModel.getSuccessfullySave().observe(viewLifecycleOwner) {
             if (it) {
                 isApply = true
                 // A save started from a delete keeps the dialog open.
                 if (!viewModel.mDelete) {
                     dismiss()
                 }
-                viewModel.validScript.filter { script ->
+                viewModel.getValidScript().filter { script ->
                     !isValid(script)
                 }.onEach { script ->
                     script.open = false
                 }
                 (parentFragment as SettingsOverViewDialog).setIsHasAction(true)
-                (parentFragment as SettingsOverViewDialog).setScriptModels(viewModel.validScript)
+                (parentFragment as SettingsOverViewDialog).setScriptModels(viewModel.getValidScript())
             } else {
                 this.showErrorMessage(message = "Lưu kịch bản thất bại")
             }
@@ -582,7 +582,7 @@ class SettingsScriptDialog :
                     } else {
                         item.type = "video"
                     }
-                    viewModel.validScript[index].listOption[viewModel.optionIndex].listImage.add(item)
+                    viewModel.getValidScript()[index].listOption[viewModel.optionIndex].listImage.add(item)
                 }
                 viewModel.updateListImage()
                 // Rebinds only the affected script row, using the image payload instead of a full

@@ -27,7 +27,7 @@ class SettingsScriptViewModel(private val repository: SettingsScriptRepository) 
     ISettingsScriptRemote {
 
     private var mPostId: String = ""
-    private var validRequestDTO: OverviewSettingsDTO? = null
+    internal var validRequestDTO: OverviewSettingsDTO? = null
     private val validScripts: ArrayList<ScriptAutoModel> = ArrayList()
     private var isSuccessfullySave: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
     /**

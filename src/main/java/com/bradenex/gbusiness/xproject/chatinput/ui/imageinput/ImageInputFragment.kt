@@ -134,11 +134,11 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
             Gson().fromJson(SharedPrefGChat.getUserSocialPagesV3(), listType)
                 ?: emptyList()
         // Pages of type "VH_GHTK" are never offered for selection.
-        viewModel.pageList =
+        viewModel.getPageList() =
             pageList.filter { it.type != "VH_GHTK" } as MutableList<PageDTO>
-        if (viewModel.pageList.isNotEmpty()) {
-            val pageDefault = viewModel.pageList.firstOrNull { it.id == viewModel.inputPid }
-                ?: viewModel.pageList[0]
+        if (viewModel.getPageList().isNotEmpty()) {
+            val pageDefault = viewModel.getPageList().firstOrNull { it.id == viewModel.getInputPid() }
+                ?: viewModel.getPageList()[0]
             viewModel.pageSelected = pageDefault
             if (pageDefault.type == "KH_GHTK") {
                 binding.spnPage.text = SharedPrefGChat.getAccountActive().shop.name
@@ -176,10 +176,10 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
     }
 
     private fun initObserve() {
-        viewModel.albumModelLiveData.observe(viewLifecycleOwner) {
+        viewModel.getAlbumModelLiveData().observe(viewLifecycleOwner) {
             // Both strips are backed by viewModel.albumModelList and are refreshed together.
-            albumImageAdapter.notifyItemRangeChanged(0, viewModel.albumModelList.size)
-            albumTitleAdapter.notifyItemRangeChanged(0, viewModel.albumModelList.size)
+            albumImageAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size)
+            albumTitleAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size)
         }
         // The count arrives as a string. On the post page, "0" opens an error dialog whose action
         // returns to the device album. Pages from 2 on prefix the count with the selected album's
@@ -198,7 +198,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 }
 
                 in 2..Int.MAX_VALUE -> {
-                    binding.tvNumberTitle.text = "${viewModel.albumModelList.firstOrNull { album -> album.isSelected }?.name} (${it})"
+                    binding.tvNumberTitle.text = "${viewModel.getAlbumModelList().firstOrNull { album -> album.isSelected }?.name} (${it})"
                 }
 
                 else -> {}
@@ -254,7 +254,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
         })
         mGalleryFragment?.setOnMediaClickListener { _, item, _ ->
             if (getImageSelectedNumber() >= MAX_IMAGE &&
-                viewModel.imageDeviceSelected.firstOrNull { it.uri.toString() == item.contentUri.toString() } == null
+                viewModel.getImageDeviceSelected().firstOrNull { it.uri.toString() == item.contentUri.toString() } == null
              ) {
                 showErrorMessage(
                     errorMessage = String.format(getString(R.string.warning_select_image, MAX_IMAGE.toString())),
@@ -347,30 +347,30 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
     }
 
     private fun handleClickImage(item: ImageModel) {
-        val existedImage = viewModel.imageModelsSelected.firstOrNull { item.imageLink == it.imageLink }
+        val existedImage = viewModel.getImageModelsSelected().firstOrNull { item.imageLink == it.imageLink }
         if (existedImage != null) {
-            viewModel.imageModelsSelected.remove(existedImage)
+            viewModel.getImageModelsSelected().remove(existedImage)
         } else {
-            viewModel.imageModelsSelected.add(item)
+            viewModel.getImageModelsSelected().add(item)
         }
         setEnableImageSelect()
     }
 
     private fun handleClickDeviceImage(iTem: Item) {
-        val existedImage = viewModel.imageDeviceSelected.firstOrNull { iTem.uri == it.uri }
+        val existedImage = viewModel.getImageDeviceSelected().firstOrNull { iTem.uri == it.uri }
         if (existedImage != null) {
-            viewModel.imageDeviceSelected.remove(existedImage)
+            viewModel.getImageDeviceSelected().remove(existedImage)
             // Deselecting any device image clears the select-all tick.
             binding.ivAllSelection.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.g_bg_circle_border_light_gray))
         } else {
-            viewModel.imageDeviceSelected.add(iTem)
+            viewModel.getImageDeviceSelected().add(iTem)
         }
         setEnableImageSelect()
     }
     private fun setEnableImageSelect() {
         // The device picker may only take what the post and album pages leave free. For example,
         // if MAX_IMAGE were 10 and 3 post images were chosen, the picker would allow 7.
-        mSelectionCreator.maxSelectable(MAX_IMAGE - viewModel.imageModelsSelected.size)
+        mSelectionCreator.maxSelectable(MAX_IMAGE - viewModel.getImageModelsSelected().size)
         // Post and album pages stop accepting new picks once the combined, capped count reaches
         // MAX_IMAGE.
         mPostImageFragment?.setEnableSelectImage(getImageSelectedNumber() < MAX_IMAGE)
@@ -432,10 +432,10 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
         // page.
         binding.spnPage.setOnClickListener {
             filterPageAdapter = PageSelectAdapter()
-            filterPageAdapter.addData(viewModel.pageList)
-            filterPageAdapter.setPageSelected(viewModel.pageSelected)
+            filterPageAdapter.addData(viewModel.getPageList())
+            filterPageAdapter.setPageSelected(viewModel.getPageSelected())
             filterPageAdapter.setOnItemClickListener {
-                if (it.type == "KH_GHTK") {
+                if (it.getType() == "KH_GHTK") {
                     binding.spnPage.text = SharedPrefGChat.getAccountActive().shop.name
                     GlideHelper.loadUrl(R.drawable.ic_1001_page, binding.civPage)
                 } else {
@@ -445,7 +445,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 viewModel.pageSelected = it
                 (mViewPagerAdapter?.getItem(1) as PostImageFragment).setPageSelected(it)
                 // Index 1 of albumModelList is always the post image album.
-                viewModel.getImageNumberAlbum(viewModel.albumModelList[1], true)
+                viewModel.getImageNumberAlbum(viewModel.getAlbumModelList()[1], true)
             }
             binding.spnPage.setAdapter(filterPageAdapter)
             LogUserUtils.setLog(ActionLogModel("chat_details", if (isFullView) "dropdown_post_fv" else "dropdown_post", "Màn chats details", if (isFullView) "Lọc album ảnh bài viết fullview" else "Lọc ảnh bài viết"), view)
@@ -465,7 +465,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
             viewModel.getAlbums()
         }
         binding.rvAlbum.addOnScrollListener(mRecyclerViewLoadMoreScroll)
-        albumImageAdapter = AlbumAdapter(viewModel.albumModelList)
+        albumImageAdapter = AlbumAdapter(viewModel.getAlbumModelList())
         albumImageAdapter.setOnClickAlbum { _, position ->
             setOnChangeAlbum(position)
             logSelectGallery(position, true)
@@ -484,7 +484,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
         binding.rvAlbumTitle.addOnScrollListener(
             mTitleRecyclerViewLoadMoreScroll
         )
-        albumTitleAdapter = AlbumTitleAdapter(viewModel.albumModelList)
+        albumTitleAdapter = AlbumTitleAdapter(viewModel.getAlbumModelList())
         albumTitleAdapter.setOnClickAlbum { _, position ->
             setOnChangeAlbum(position)
             logSelectGallery(position, false)
@@ -506,11 +506,11 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
      * a shop album shown in the single page 2. Exactly one entry is left selected.
      */
     private fun setOnChangeAlbum(it: Int) {
-        viewModel.albumModelList.forEachIndexed { index, imageAlbumModel ->
+        viewModel.getAlbumModelList().forEachIndexed { index, imageAlbumModel ->
             imageAlbumModel.isSelected = it == index
         }
-        albumImageAdapter.notifyItemRangeChanged(0, viewModel.albumModelList.size, "PAYLOAD_SELECTION")
-        albumTitleAdapter.notifyItemRangeChanged(0, viewModel.albumModelList.size, "PAYLOAD_SELECTION")
+        albumImageAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size, "PAYLOAD_SELECTION")
+        albumTitleAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size, "PAYLOAD_SELECTION")
         when (it) {
             0 -> {
                 binding.viewPagerMs.currentItem = 0
@@ -529,19 +529,19 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 binding.rlImageFilter.visibility = View.GONE
                 binding.lineViewFilter.visibility = View.VISIBLE
 
-                (mViewPagerAdapter?.getItem(it) as PostImageFragment).setIghtkId(viewModel.ightkId)
-                (mViewPagerAdapter?.getItem(it) as PostImageFragment).setPageSelected(viewModel.pageSelected)
-                viewModel.getImageNumberAlbum(viewModel.albumModelList[1], true)
+                (mViewPagerAdapter?.getItem(it) as PostImageFragment).setIghtkId(viewModel.getIghtkId())
+                (mViewPagerAdapter?.getItem(it) as PostImageFragment).setPageSelected(viewModel.getPageSelected())
+                viewModel.getImageNumberAlbum(viewModel.getAlbumModelList()[1], true)
             }
 
             else -> {
                 binding.viewPagerMs.currentItem = 2
-                binding.tvNumberTitle.text = viewModel.albumModelList.firstOrNull { it.isSelected }?.name
+                binding.tvNumberTitle.text = viewModel.getAlbumModelList().firstOrNull { it.isSelected }?.name
                 binding.rlPageFilter.visibility = View.GONE
                 binding.lineViewFilter.visibility = View.GONE
                 binding.rlImageFilter.visibility = View.GONE
-                (mViewPagerAdapter?.getItem(2) as AlbumItemFragment).setAlbumModel(viewModel.albumModelList[it])
-                viewModel.getImageNumberAlbum(viewModel.albumModelList[it], false)
+                (mViewPagerAdapter?.getItem(2) as AlbumItemFragment).setAlbumModel(viewModel.getAlbumModelList()[it])
+                viewModel.getImageNumberAlbum(viewModel.getAlbumModelList()[it], false)
             }
         }
     }
@@ -572,7 +572,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
     ) { result: ActivityResult? ->
         try {
             val data = result?.data?.getStringExtra("data")
-            viewModel.albumModelList.forEach {
+            viewModel.getAlbumModelList().forEach {
                 it.isSelected = false
             }
             val imageAlbumModel = Gson().fromJson(data, AlbumDTO::class.java)
@@ -580,9 +580,9 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
             albumModel.isSelected = true
             // A new album goes in at index 2, right after the fixed device and post entries, and
             // becomes the selected one. Any exception here is only printed.
-            viewModel.albumModelList.add(2, albumModel)
-            albumImageAdapter.notifyItemRangeChanged(0, viewModel.albumModelList.size)
-            albumTitleAdapter.notifyItemRangeChanged(0, viewModel.albumModelList.size)
+            viewModel.getAlbumModelList().add(2, albumModel)
+            albumImageAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size)
+            albumTitleAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size)
             setOnChangeAlbum(2)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -642,7 +642,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
             Handler(Looper.getMainLooper()).postDelayed({
                 if (!isLoadedDeviceAlbumAvatar) {
                     isLoadedDeviceAlbumAvatar = true
-                    val albumDefault = viewModel.albumModelList.getOrNull(0)
+                    val albumDefault = viewModel.getAlbumModelList().getOrNull(0)
                     albumDefault?.defaultImageLink = mGalleryFragment?.getFirstItems(MAX_IMAGE)?.getOrNull(0)?.contentUri.toString()
                     albumImageAdapter.notifyItemChanged(0)
                 }
@@ -673,7 +673,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
         // select-all tick is recomputed against its first MAX_IMAGE items.
         Handler(Looper.getMainLooper()).postDelayed({
             LogUserUtils.setLog(ActionLogModel("chat_details", if (isFullView) "dropdown_device_fv" else "dropdown_device", "Màn chats details", if (isFullView) "Lọc album ảnh từ máy fullview" else "Lọc album từ máy"), this@ImageInputFragment.view)
-            mGalleryFragment?.setSelectedListItem(viewModel.imageDeviceSelected)
+            mGalleryFragment?.setSelectedListItem(viewModel.getImageDeviceSelected())
             val listImages = mGalleryFragment?.getFirstItems(MAX_IMAGE)
             listImages?.let { changeStatusAllButton(it) }
         }, 600)
@@ -693,14 +693,14 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
      * on their URI string. The select-all tick is cleared either way.
      */
     fun handleRemoveImageSelected(item: ImageModel) {
-        val model = viewModel.imageModelsSelected.firstOrNull { item.imageLink == it.imageLink }
+        val model = viewModel.getImageModelsSelected().firstOrNull { item.imageLink == it.imageLink }
         if (model != null) {
-            viewModel.imageModelsSelected.remove(model)
+            viewModel.getImageModelsSelected().remove(model)
             mPostImageFragment?.handleRemoveImageSelected(item)
             mAlbumItemFragment?.handleRemoveImageSelected(item)
         }
-        viewModel.imageDeviceSelected.firstOrNull { item.imageLink == it.uri.toString() }?.let {
-            viewModel.imageDeviceSelected.remove(it)
+        viewModel.getImageDeviceSelected().firstOrNull { item.imageLink == it.uri.toString() }?.let {
+            viewModel.getImageDeviceSelected().remove(it)
             mGalleryFragment?.removeItemGallery(it)
         }
         binding.ivAllSelection.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.g_bg_circle_border_light_gray))
@@ -740,13 +740,13 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
             // compared.
             if (listItems[0] is ImageModel) {
                 listItems.forEachIndexed { index, any ->
-                    if (index != MAX_IMAGE && viewModel.imageModelsSelected.firstOrNull { (any as ImageModel).imageLink == it.imageLink } != null) {
+                    if (index != MAX_IMAGE && viewModel.getImageModelsSelected().firstOrNull { (any as ImageModel).imageLink == it.imageLink } != null) {
                         ++checkedImageNumber
                     }
                 }
             } else if (listItems[0] is Item) {
                 listItems.forEachIndexed { index, any ->
-                    if (index != MAX_IMAGE && viewModel.imageDeviceSelected.firstOrNull { (any as Item).contentUri.toString() == it.contentUri.toString() } != null) {
+                    if (index != MAX_IMAGE && viewModel.getImageDeviceSelected().firstOrNull { (any as Item).contentUri.toString() == it.contentUri.toString() } != null) {
                         ++checkedImageNumber
                     }
                 }
@@ -773,23 +773,23 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
      * cap is met.
      */
     fun getImageSelectedNumber(): Int {
-        var imageNumber = viewModel.imageDeviceSelected.size + viewModel.imageModelsSelected.size
+        var imageNumber = viewModel.getImageDeviceSelected().size + viewModel.getImageModelsSelected().size
         if (imageNumber >= MAX_IMAGE) imageNumber = MAX_IMAGE
         return imageNumber
     }
     val imageModelsSelected: MutableList<ImageModel>
-        get() = viewModel.imageModelsSelected
+        get() = viewModel.getImageModelsSelected()
 
     /**
      * This returns to the device album and page 0. It is used by the empty post dialog.
      */
     fun setDefaultAlbum() {
-        viewModel.albumModelList.forEach {
+        viewModel.getAlbumModelList().forEach {
             it.isSelected = false
         }
-        viewModel.albumModelList.getOrNull(0)?.isSelected = true
-        albumImageAdapter.notifyItemRangeChanged(0, viewModel.albumModelList.size, "PAYLOAD_SELECTION")
-        albumTitleAdapter.notifyItemRangeChanged(0, viewModel.albumModelList.size, "PAYLOAD_SELECTION")
+        viewModel.getAlbumModelList().getOrNull(0)?.isSelected = true
+        albumImageAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size, "PAYLOAD_SELECTION")
+        albumTitleAdapter.notifyItemRangeChanged(0, viewModel.getAlbumModelList().size, "PAYLOAD_SELECTION")
         binding.rvAlbum.scrollToPosition(0)
         binding.rvAlbumTitle.scrollToPosition(0)
         binding.rlPageFilter.visibility = View.GONE
@@ -826,20 +826,20 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
      */
     fun reset(isCallbackConversation: Boolean) {
         if (isCallbackConversation) {
-            viewModel.imageDeviceSelected.forEach {
+            viewModel.getImageDeviceSelected().forEach {
                 mOnLinkClickListener?.invoke(ImageModel(imageLink = it.contentUri.toString()))
             }
-            viewModel.imageModelsSelected.forEach {
+            viewModel.getImageModelsSelected().forEach {
                 mOnLinkClickListener?.invoke(it)
             }
         }
         // The gallery marks are removed by walking imageDeviceSelected, so this must run before
         // the clear below.
-        viewModel.imageDeviceSelected.forEach { item ->
+        viewModel.getImageDeviceSelected().forEach { item ->
             mGalleryFragment?.removeItemGallery(item)
         }
-        viewModel.imageDeviceSelected.clear()
-        viewModel.imageModelsSelected.clear()
+        viewModel.getImageDeviceSelected().clear()
+        viewModel.getImageModelsSelected().clear()
         mPostImageFragment?.reset()
         mAlbumItemFragment?.reset()
     }

@@ -33,7 +33,7 @@ class ImageInputViewModel(private val repository: ChatInputRepository) : BaseVie
     private var pageAlbum = 0
     private var mImageModelsSelected = mutableListOf<ImageModel>()
     private var mImageDeviceSelected = mutableListOf<Item>()
-    private val numberItemOfAlbum: MutableLiveData<String> = MutableLiveData("0")
+    internal val numberItemOfAlbum: MutableLiveData<String> = MutableLiveData("0")
 
     override fun getPageList(): List<PageDTO>{
         return mPageList

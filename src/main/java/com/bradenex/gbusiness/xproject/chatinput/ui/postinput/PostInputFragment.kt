@@ -181,7 +181,7 @@ class PostInputFragment : BaseFragment<PostInputViewModel, InputChatPostBinding>
             // and pageSelected.
             filterPageAdapter = PageSelectAdapter()
             filterPageAdapter.addData(viewModel.pageList)
-            filterPageAdapter.setPageSelected(viewModel.pageSelected)
+            filterPageAdapter.setPageSelected(viewModel.getPageSelected())
             filterPageAdapter.setOnItemClickListener(object :
                 PageSelectAdapter.OnItemClickListener {
                 override fun onItem(pos: Int) {

@@ -35,7 +35,7 @@ class PostInputViewModel(private val repository: ChatInputRepository) : BaseView
     private val listPost: MutableList<PostInputModel> = ArrayList()
     override val postModelLiveData: MutableLiveData<List<PostInputModel>> = MutableLiveData()
     override val post1001SetLinkLiveData: MutableLiveData<PostInputModel> = MutableLiveData()
-    private val pageList = mutableListOf<PageDTO>()
+    internal val pageList = mutableListOf<PageDTO>()
 
     /**
      * Posts already chosen; matched by id each time a page loads.

@@ -13,7 +13,7 @@ import com.bradenex.gbusiness.xproject.chatinput.ui.productinput.adapter.Product
 import com.bradenex.gbusiness.xproject.settings.data.model.ProductSettingModel
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectProductPopup
-import com.bradenex.orderprocess.Product
+import com.bradenex.orderprocess.`object`.Product
 import com.bradenex.ui.Utils.Device
 import com.bradenex.utils.DeviceUtils
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll

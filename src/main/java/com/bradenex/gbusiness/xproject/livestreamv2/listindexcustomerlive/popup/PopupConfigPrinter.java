@@ -28,7 +28,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat;
 
 public class PopupConfigPrinter extends BaseDialogFragment2 {
     GFragmentDialogConfigPrinterLiveBinding binding;
-    private boolean enableInput = true;
+    public boolean enableInput = true;
     private OnListenerConnection onListenerConnection;
 
     private boolean fromLivestream = false;

@@ -12,7 +12,7 @@ import com.bradenex.gbusiness.xproject.model.ImageProductInLiveStream
 import com.bradenex.gbusiness.xproject.model.OrderItem
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.fragment.CreateOrderNew.SelectProductPopup
-import com.bradenex.orderprocess.model.Product
+import com.bradenex.orderprocess.`object`.Product
 import com.bradenex.smartrefresh.layout.internal.ProgressDrawable
 import com.bradenex.ui.views.GhtkEditText
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
@@ -73,7 +73,7 @@ internal class ProductItemActionListener(private val stream: DialogFragmentSetti
         val addressOfEditText = location[1]
         // Brings the field toward mid-screen: field at y=1500 on a 2000 px screen scrolls down by
         // 500; a negative distance scrolls up.
-        val distance = addressOfEditText - stream.screenHeight / 2
+        val distance = addressOfEditText - stream.getScreenHeight() / 2
         stream.binding.nessSetting.smoothScrollBy(0, distance)
 
         if (!userAutocomplete.isPopupShowing && nameEt.isFocused) {

@@ -6,5 +6,5 @@ class PrinterModel {
     var url: String? = ""
     var name: String? = ""
     var type: String? = ""
-    var isSelected: Boolean = false
+    var selected: Boolean = false
 }

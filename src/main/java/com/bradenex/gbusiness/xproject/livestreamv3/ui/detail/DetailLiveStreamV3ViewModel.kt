@@ -23,7 +23,7 @@ class DetailLiveStreamV3ViewModel(internal val repository: DetailLiveStreamV3Rep
      * getDetailChannel completes or setLiveStreamDetail is called.
      */
     private var mLiveStream: DetailLiveStreamDTO? = null
-    private var settingConfig: SettingLiveDTO? = null
+    internal var settingConfig: SettingLiveDTO? = null
     /**
      * Every repository call except getFilter uses this id, so setPostId must run before any fetch.
      */

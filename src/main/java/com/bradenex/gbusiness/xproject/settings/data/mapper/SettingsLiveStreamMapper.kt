@@ -31,7 +31,7 @@ object SettingsLiveStreamMapper {
                 item.isSelected = true
                 // A missing type defaults to "1", the plain product kind. Any other value is
                 // handled as a combo when converting.
-                item.type = it.type ?: "1"
+                item.type = it.getType() ?: "1"
                 item
             }
         } else {

@@ -65,7 +65,7 @@ class AlbumItemFragment : BaseFragment<AlbumItemViewModel, InputChatAlbumImageBi
 
             // New items can be selected only while the parent's count is below Constant.MAX_IMAGE.
             it.forEach { imageModel ->
-                imageModel.isEnableSelected = (parentFragment as ImageInputFragment).imageSelectedNumber < Constant.MAX_IMAGE
+                imageModel.isEnableSelected = (parentFragment as ImageInputFragment).getImageSelectedNumber() < Constant.MAX_IMAGE
             }
 
             albumItemAdapter.notifyDataSetChanged()

@@ -84,7 +84,7 @@ class CreateAlbumFragment : BaseFragment<CreateAlbumViewModel, CreateAlbumFragme
     }
 
     fun initObserve() {
-        viewModel.mediaData.observe(viewLifecycleOwner) {
+        viewModel.getMediaData().observe(viewLifecycleOwner) {
             // The button is gray when the media list is null or empty and green otherwise. It
             // stays clickable, but the click handler returns early in that state.
             if (it == null || it.isEmpty()) {
@@ -96,7 +96,7 @@ class CreateAlbumFragment : BaseFragment<CreateAlbumViewModel, CreateAlbumFragme
         }
 
         // The view model emits the created album here, which finishes the activity with it.
-        viewModel.albumDataCallback.observe(viewLifecycleOwner){
+        viewModel.getAlbumDataCallback().observe(viewLifecycleOwner){
             onBackPressed(it)
         }
     }

@@ -47,18 +47,18 @@ class PostImageFragment : BaseFragment<PostImageViewModel, InputChatPostImageBin
     }
 
     private fun initObserve() {
-        viewModel.shimmer.observe(viewLifecycleOwner) { isShow ->
+        viewModel.getShimmer().observe(viewLifecycleOwner) { isShow ->
             binding.flShimmer.isVisible = isShow
         }
 
-        viewModel.loadMore.observe(viewLifecycleOwner) { next ->
+        viewModel.getLoadMore().observe(viewLifecycleOwner) { next ->
             if (next) {
                 mRecyclerViewLoadMoreScroll.setLoaded()
             }
         }
 
         // Each cast to ImageInputFragment throws if this fragment is hosted by any other parent.
-        viewModel.postModelLiveData.observe(viewLifecycleOwner) { listPost ->
+        viewModel.getPostModelLiveData().observe(viewLifecycleOwner) { listPost ->
             // Restore the selection kept by the parent onto the loaded posts
             listPost.forEach { post ->
                 (parentFragment as ImageInputFragment).getImageModelsSelected().forEach { itemSelection ->

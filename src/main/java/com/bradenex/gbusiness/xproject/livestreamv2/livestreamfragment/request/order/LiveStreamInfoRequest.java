@@ -10,11 +10,11 @@ public class LiveStreamInfoRequest {
 
 
     @SerializedName("post_id")
-    private String postId;
+    public String postId;
 
 
     @SerializedName("channel")
-    private String channel;
+    public String channel;
 
 
     public void setChannel(String channel) {

@@ -266,7 +266,7 @@ public class PackageItemMoshop {
     private Map<Integer, String> mNoteMaps;
 
     @SerializedName("livestream_info")
-    private LiveStreamInfoRequest liveStreamInfoRequest;
+    public LiveStreamInfoRequest liveStreamInfoRequest;
 
     public String getClientDraftId() {
         return clientDraftId;

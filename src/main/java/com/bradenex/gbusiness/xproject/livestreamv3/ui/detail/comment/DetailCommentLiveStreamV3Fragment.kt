@@ -183,10 +183,10 @@ class DetailCommentLiveStreamV3Fragment :
                         // hasPrint is true when at least one rule with status "1" lists the deal
                         // comment type together with a print interaction.
                         var hasPrint = false
-                        val settingsConfig = (parentFragment as DetailLiveStreamV3Fragment).settingConfig
+                        val settingsConfig = (parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()
                         settingsConfig?.let { settings ->
                             settings.interactionAutoRules?.forEach {
-                                if ("1"==it.status) {
+                                if ("1"==it.getStatus()) {
                                     val mDealResult = it.commentTypes?.firstOrNull { dataType ->
                                         dataType == SettingsConstant.CommentType.TYPE_DEAL.value
                                     }
@@ -252,11 +252,11 @@ class DetailCommentLiveStreamV3Fragment :
         intent.putExtra("name", channel.name)
         intent.putExtra("phone", channel.phone)
         intent.putExtra("color", Gson().toJson(channel.color))
-        intent.putExtra("page", (parentFragment as DetailLiveStreamV3Fragment).liveStreamDetail?.page?.name)
-        intent.putExtra("avatar", (parentFragment as DetailLiveStreamV3Fragment).liveStreamDetail?.page?.avatar)
+        intent.putExtra("page", (parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.name)
+        intent.putExtra("avatar", (parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.avatar)
         intent.putExtra("address", channel.lastAddressDTO?.getDisplayAddress())
-        intent.putExtra("print_fields", Gson().toJson((parentFragment as DetailLiveStreamV3Fragment).settingConfig?.printFields))
-        intent.putExtra("print_size", (parentFragment as DetailLiveStreamV3Fragment).settingConfig?.printSize ?: SettingsConstant.PrinterSizeType.TYPE_80.value)
+        intent.putExtra("print_fields", Gson().toJson((parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.printFields))
+        intent.putExtra("print_size", (parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.printSize ?: SettingsConstant.PrinterSizeType.TYPE_80.value)
 
         // A non-empty list is printed with every entry marked selected. An empty list prints a
         // single comment built from the channel's last comment id, text and time.
@@ -643,12 +643,12 @@ class DetailCommentLiveStreamV3Fragment :
                     // itemCount.
                     adapter?.let {
                         viewModel.requestInfoChannels(
-                            channelID = it.getParamChannelsID(0, it.itemCount),
-                            listChannelID = it.getParamChannelsIDList(0, it.itemCount)
+                            channelID = it.getParamChannelsID(0, it.getItemCount()),
+                            listChannelID = it.getParamChannelsIDList(0, it.getItemCount())
                         )
                         viewModel.requestTagInfoChannels(
-                            channelID = it.getParamChannelsID(0, it.itemCount),
-                            listChannelID = it.getParamChannelsIDList(0, it.itemCount)
+                            channelID = it.getParamChannelsID(0, it.getItemCount()),
+                            listChannelID = it.getParamChannelsIDList(0, it.getItemCount())
                         )
                     }
                 }
@@ -679,11 +679,11 @@ class DetailCommentLiveStreamV3Fragment :
                         adapter?.let {
                             viewModel.requestInfoChannels(
                                 channelID = it.getParamChannelsID(position, position + item.size),
-                                listChannelID = it.getParamChannelsIDList(0, it.itemCount)
+                                listChannelID = it.getParamChannelsIDList(0, it.getItemCount())
                             )
                             viewModel.requestTagInfoChannels(
                                 channelID = it.getParamChannelsID(position, position + item.size),
-                                listChannelID = it.getParamChannelsIDList(0, it.itemCount)
+                                listChannelID = it.getParamChannelsIDList(0, it.getItemCount())
                             )
                         }
                     }
@@ -739,7 +739,7 @@ class DetailCommentLiveStreamV3Fragment :
 
                 (parentFragment as DetailLiveStreamV3Fragment).refreshDataCustomer()
                 var hasPrint = false
-                (parentFragment as DetailLiveStreamV3Fragment).settingConfig?.let { settings ->
+                (parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.let { settings ->
                     settings.interactionAutoRules?.forEach {
                         val mResult = it.commentTypes?.firstOrNull { type ->
                             type == SettingsConstant.CommentType.TYPE_DEAL.value
@@ -886,7 +886,7 @@ class DetailCommentLiveStreamV3Fragment :
             else {
                 // Print callbacks are only applied while the parent shows tab 0. The "channel"
                 // extra is a JSON CreatePackageObj whose first comment identifies the row.
-                if ((parentFragment as DetailLiveStreamV3Fragment).currentTabPosition != 0) return
+                if ((parentFragment as DetailLiveStreamV3Fragment).getCurrentTabPosition() != 0) return
                 val value = intent?.getStringExtra("channel")?: return
                 val gson = Gson()
                 val createPackage = gson.fromJson(value, CreatePackageObj::class.java)
@@ -968,7 +968,7 @@ class DetailCommentLiveStreamV3Fragment :
         val ts = TagChannelLSDTO()
         ts.id = it.id?.toInt()
         ts.tagName = it.name
-        ts.type = it.type
+        ts.type = it.getType()
         return ts
     }
     interface Callback {

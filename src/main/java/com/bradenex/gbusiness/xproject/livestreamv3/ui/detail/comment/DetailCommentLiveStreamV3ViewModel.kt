@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
  * results to the view through LiveData and flows.
  */
 class DetailCommentLiveStreamV3ViewModel(
-    private val listChannelInLiveStreamRepository: CommentRepository,
-    private val repository: CustomerRepository
+    internal val listChannelInLiveStreamRepository: CommentRepository,
+    internal val repository: CustomerRepository
 ) :
     BaseViewModel(), DetailCommentLiveStreamV3LocalCallback,
     DetailCommentLiveStreamV3RemoteCallback {
@@ -47,7 +47,7 @@ class DetailCommentLiveStreamV3ViewModel(
      * Paging cursor for getListChannel. Empty means the first page, and each non-empty page
      * replaces it with the first row's after value.
      */
-    private var after: String = ""
+    internal var after: String = ""
     /**
      * Gates loadMoreListChannel. The view sets it through setEnableLoadMore, and
      * refreshListChannel sets it back to true.
@@ -55,13 +55,13 @@ class DetailCommentLiveStreamV3ViewModel(
     private var enableLoadMoreValue = true
     private val showShimmerLive = MutableLiveData<Boolean>()
 
-    private var mPostId: String = ""
+    internal var mPostId: String = ""
     private val channelsLiveData = MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>>()
     private val channelLoadMoreLiveData = MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>>()
     private val _listChannel = mutableListOf<ChannelInLiveStreamDTO>()
     private val _listChannelValid = mutableListOf<ChannelInLiveStreamDTO>()
 
-    private val quickReply =
+    internal val quickReply =
         MutableLiveData<List<QuickReplyDTO>>()
     var listQuickModel: ArrayList<QuickReplyDTO> = arrayListOf()
 
@@ -78,7 +78,7 @@ class DetailCommentLiveStreamV3ViewModel(
                 Status.ERROR, null, ""
             )
         )
-    private val _countPrintState = MutableStateFlow<HashMap<String, Int>>(hashMapOf())
+    internal val _countPrintState = MutableStateFlow<HashMap<String, Int>>(hashMapOf())
 
     private val dataTagInfoChannelsLive =
         MutableLiveData<Resource<HashMap<String, InfoTagChannelDTO>>>()
@@ -90,14 +90,14 @@ class DetailCommentLiveStreamV3ViewModel(
 
     private var detailLiveStreamLive = MutableLiveData<Resource<DetailLiveStreamDTO>>()
 
-    private val deal = MutableLiveData<Int>()
-    private val dealFalse = MutableLiveData<Int>()
-    private var channelPrint: ChannelInLiveStreamDTO = ChannelInLiveStreamDTO()
+    internal val deal = MutableLiveData<Int>()
+    internal val dealFalse = MutableLiveData<Int>()
+    internal var channelPrint: ChannelInLiveStreamDTO = ChannelInLiveStreamDTO()
 
     private val setCountUnreadDataLive = MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>>()
 
     private val listSocketEventsListLiveStream: ArrayList<String> = arrayListOf()
-    private val dataColorChannelPrintLive = MutableLiveData<Boolean>()
+    internal val dataColorChannelPrintLive = MutableLiveData<Boolean>()
     private val updateTags = MutableLiveData<Map<String, List<Tag>>>()
     private val updateAddress = MutableLiveData<List<Int>>()
 
@@ -209,7 +209,7 @@ class DetailCommentLiveStreamV3ViewModel(
             }
 
             val model = mListChannel.await()
-            model.data?.let {
+            model.getData()?.let {
                 if (it.isNotEmpty()) {
                     after = it[0].after ?: ""
                     if (!displayAllComment) {
@@ -397,13 +397,13 @@ class DetailCommentLiveStreamV3ViewModel(
             val listProductModel = listProductDeferred.await()
             val draftProductModel = draftOrderDeferred.await()
 
-            if (listProductModel.status == Status.ERROR || listProductModel.data == null) {
+            if (listProductModel.getStatus() == Status.ERROR || listProductModel.getData() == null) {
                 return@launch
             }
 
-            mPackageItemMoshop = draftProductModel?.data
-            if (draftProductModel?.data?.order != null) {
-                draftProductModel.data?.order?.forEach {
+            mPackageItemMoshop = draftProductModel?.getData()
+            if (draftProductModel?.getData()?.order != null) {
+                draftProductModel.getData()?.order?.forEach {
                     it.isSelected = true
                 }
             }
@@ -411,8 +411,8 @@ class DetailCommentLiveStreamV3ViewModel(
             // are dropped, but their images are copied onto the draft entry. Example: draft [A],
             // catalog [A, B, C] gives [A (selected, catalog images), B, C].
             val copyList = mutableListOf<OrderItemMoshop>()
-            listProductModel.data!!.forEach { item ->
-                val orderItemMoshop = draftProductModel?.data?.order?.firstOrNull {
+            listProductModel.getData()!!.forEach { item ->
+                val orderItemMoshop = draftProductModel?.getData()?.order?.firstOrNull {
                     it.id == item.id
                 }
                 if (orderItemMoshop == null) {
@@ -423,7 +423,7 @@ class DetailCommentLiveStreamV3ViewModel(
             }
 
             hideLoading()
-            firstPageOfProducts.addAll(draftProductModel?.data?.order ?: emptyList())
+            firstPageOfProducts.addAll(draftProductModel?.getData()?.order ?: emptyList())
             firstPageOfProducts.addAll(copyList)
             // Posts the held list itself, which is cleared at the start of the next call.
             firstPageOfProductsLive.postValue(firstPageOfProducts)

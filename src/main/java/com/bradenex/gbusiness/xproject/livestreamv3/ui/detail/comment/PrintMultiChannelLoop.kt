@@ -20,21 +20,21 @@ suspend fun printMultiChannelLoop(
 ) {
     for ((channel, commentList) in listChannel) {
         // Lấy danh sách các trường cần in
-        val fields = (fragment.parentFragment as DetailLiveStreamV3Fragment).settingConfig?.printFields
+        val fields = (fragment.parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.printFields
             ?: ArrayList()
         val i = Intent("moshop.ghtk.vn.VIEW_PRINT_COMMENT_ORDER_V3")
         i.putExtra("name", channel.name)
         i.putExtra("phone", channel.phone)
         i.putExtra("color", Gson().toJson(channel.color))
-        i.putExtra("page", (fragment.parentFragment as DetailLiveStreamV3Fragment).liveStreamDetail?.page?.name)
+        i.putExtra("page", (fragment.parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.name)
         i.putExtra(
             "avatar",
-            (fragment.parentFragment as DetailLiveStreamV3Fragment).liveStreamDetail?.page?.avatar
+            (fragment.parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.avatar
         )
         i.putExtra("address", channel.lastAddressDTO?.displayAddress2)
         i.putExtra("print_fields", Gson().toJson(fields))
         // Without a configured size, the 80 size type is used.
-        val printSize = (fragment.parentFragment as DetailLiveStreamV3Fragment).settingConfig?.printSize
+        val printSize = (fragment.parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.printSize
             ?: SettingsConstant.PrinterSizeType.TYPE_80.value
         i.putExtra("print_size", printSize)
         val listSend = ArrayList<CommentDTO>()

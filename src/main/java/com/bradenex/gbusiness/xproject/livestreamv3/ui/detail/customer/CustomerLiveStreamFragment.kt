@@ -175,7 +175,7 @@ class CustomerLiveStreamFragment :
                 // adapter list is indexed with positions taken from viewModel.customerList, so
                 // both lists are expected to share positions. The size check stops removal at an
                 // index past the adapter's end.
-                if (intent.action == "moshop.ghtk.vn.UPDATE_ORDER_LIVESTREAM" && (parentFragment as DetailLiveStreamV3Fragment).currentTabPosition == 1) {
+                if (intent.action == "moshop.ghtk.vn.UPDATE_ORDER_LIVESTREAM" && (parentFragment as DetailLiveStreamV3Fragment).getCurrentTabPosition() == 1) {
                     val channel = intent.getStringExtra("channelId")
                     Handler().postDelayed({
                         viewModel.getFilter(viewModel.postId)
@@ -228,7 +228,7 @@ class CustomerLiveStreamFragment :
                     // Print callbacks are ignored while a parent exists and shows any tab other
                     // than 1. A null parent passes this check. A missing "channel" extra ends
                     // handling.
-                    if (parentFragment != null && (parentFragment as DetailLiveStreamV3Fragment).currentTabPosition != 1) return
+                    if (parentFragment != null && (parentFragment as DetailLiveStreamV3Fragment).getCurrentTabPosition() != 1) return
                     val channelObject = intent.getStringExtra("channel") ?: return
                     val channel = Gson().fromJson(channelObject, CreatePackageObj::class.java)
 
@@ -242,7 +242,7 @@ class CustomerLiveStreamFragment :
                                     // customer's total. Exactly one comment updates the count for
                                     // that comment, found by id.
                                     if (channel.comment.size > 1) {
-                                        if ((parentFragment as DetailLiveStreamV3Fragment).liveStreamDetail?.page?.socialType == "facebook_personal") {
+                                        if ((parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.socialType == "facebook_personal") {
                                             Utils.logFirebaseEvent("lives_v3_list_KH_da_chot_in_all_BL_fb_ca_nhan", Bundle(), context)
                                         } else {
                                             Utils.logFirebaseEvent("lives_v3_list_KH_da_chot_in_all_BL", Bundle(), context)
@@ -275,7 +275,7 @@ class CustomerLiveStreamFragment :
                                     // This action clears the matched customer's printing flags at
                                     // once instead of waiting for the timer.
                                     if (channel.comment.size > 1) {
-                                        if ((parentFragment as DetailLiveStreamV3Fragment).liveStreamDetail?.page?.socialType == "facebook_personal") {
+                                        if ((parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.socialType == "facebook_personal") {
                                             Utils.logFirebaseEvent("lives_v3_list_KH_da_chot_in_all_BL_loi_fb_ca_nhan", Bundle(), context)
                                         } else {
                                             Utils.logFirebaseEvent("lives_v3_list_KH_da_chot_in_all_BL_loi", Bundle(), context)
@@ -470,7 +470,7 @@ class CustomerLiveStreamFragment :
 
     private fun setCallbackAdapter() {
         customerAdapter.setOnOpenProfile {
-            viewModel.getChannelInfo(it.channel) {
+            viewModel.getChannelInfo(it.getChannel()) {
                 if (it != null) {
                     NewDetailProfileFragment().apply {
                         val args = Bundle().apply {
@@ -479,7 +479,7 @@ class CustomerLiveStreamFragment :
                         // Chat is enabled only when the profile has both an id and a channel.
                         // Otherwise it is false.
                         isChatEnable = it.id?.let { id ->
-                            it.channel?.let { channel ->
+                            it.getChannel()?.let { channel ->
                                 checkShowChat(
                                     id,
                                     channel
@@ -497,7 +497,7 @@ class CustomerLiveStreamFragment :
             viewModel.getListProduct(model)
         }
         customerAdapter.setOnOpenDetail {
-            viewModel.getChannelInfo(it.channel) {
+            viewModel.getChannelInfo(it.getChannel()) {
                 if (it != null) {
                     NewDetailProfileFragment().apply {
                         val args = Bundle().apply {
@@ -505,7 +505,7 @@ class CustomerLiveStreamFragment :
                         }
                         arguments = args
                         isChatEnable = it.id?.let { id ->
-                            it.channel?.let { channel ->
+                            it.getChannel()?.let { channel ->
                                 checkShowChat(
                                     id,
                                     channel
@@ -585,11 +585,11 @@ class CustomerLiveStreamFragment :
                 action = "CREATE_ORDER_LIVE_STREAM"
                 var liveStreamInfoRequest =
                     LiveStreamInfoRequest().apply {
-                        channel = it.channel
+                        channel = it.getChannel()
                         postId = viewModel.postId
                     }
                 val list =
-                    (parentFragment as DetailLiveStreamV3Fragment).settingConfig?.products
+                    (parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.products
                         ?: mutableListOf()
                 val packageItemMoshop =
                     com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.PackageItemMoshop()
@@ -618,17 +618,17 @@ class CustomerLiveStreamFragment :
                     }
                 }
                 putExtra("package", Gson().toJson(packageItemMoshop))
-                putExtra("channelId", it.channel)
+                putExtra("channelId", it.getChannel())
                 putExtra("postId", viewModel.postId)
                 putExtra("from", "livestreamV3_customer")
                 // This extra holds the page's socialType string, or "" when there is no
                 // live-stream detail.
                 putExtra(
                     "isPersonalFacebook",
-                    (parentFragment as DetailLiveStreamV3Fragment).liveStreamDetail?.page?.socialType
+                    (parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.socialType
                         ?: ""
                 )
-                (parentFragment as DetailLiveStreamV3Fragment).settingConfig?.let { configSetting->
+                (parentFragment as DetailLiveStreamV3Fragment).getSettingConfig()?.let { configSetting->
                     if (configSetting.autoFillProduct && configSetting.products.isNotEmpty()) {
                         // The same rule as in the order click applies here, but it reads the
                         // parent's settingConfig rather than the view model's.
@@ -658,7 +658,7 @@ class CustomerLiveStreamFragment :
             postDelayPrinted.postDelayed(runnablePrinted, 10000)
         }
         customerAdapter.setOnClickAddProduct { it, item ->
-            if ((parentFragment as DetailLiveStreamV3Fragment).liveStreamDetail?.page?.socialType == "facebook_personal") {
+            if ((parentFragment as DetailLiveStreamV3Fragment).getLiveStreamDetail()?.page?.socialType == "facebook_personal") {
                 Utils.logFirebaseEvent("lives_v3_list_KH_da_chot_them_SP_fb_ca_nhan", Bundle(), context)
             } else {
                 Utils.logFirebaseEvent("lives_v3_list_KH_da_chot_them_SP", Bundle(), context)

@@ -38,14 +38,14 @@ class CustomerLiveStreamViewModel(
     var mJob: Job? = null
     private var mPackageItemMoshop: com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.PackageItemMoshop? = null
     private var pageOrder = 0
-    private var settingConfig: SettingLiveDTO? = null
-    private var mPostId = ""
+    internal var settingConfig: SettingLiveDTO? = null
+    internal var mPostId = ""
     private var page = 1
     private var afterOrder = ""
     private var after = ""
     private var type =  Constant.CustomerType.DEAL
     private var typePhase2 = "DEALING"
-    private val listCustomer = mutableListOf<CustomerLiveStreamModel>()
+    internal val listCustomer = mutableListOf<CustomerLiveStreamModel>()
     private val tempListCustomer = mutableListOf<CustomerLiveStreamModel>()
     private val firstPageOfProducts = mutableListOf<com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.OrderItemMoshop>()
     private val firstPageOfProductsLive = MutableLiveData<List<com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.OrderItemMoshop>>()
@@ -280,7 +280,7 @@ class CustomerLiveStreamViewModel(
             val data = viewModelScope.async {
                 repository.getDetailSettingLiveStream()
             }
-            val response = data.await().data
+            val response = data.await().getData()
             // A null response keeps any config loaded earlier.
             if (response != null) settingConfig = response
         }
@@ -419,8 +419,8 @@ class CustomerLiveStreamViewModel(
         getViewModelScopeExceptionHandler().launch {
             val parserResponse = viewModelScope.async { repository.parserAddress(comment) }.await()
             val addressRequest = AddressRequest()
-            if (parserResponse.data != null) {
-                parserResponse.data?.let { data ->
+            if (parserResponse.getData() != null) {
+                parserResponse.getData()?.let { data ->
                     data.province?.let {
                         addressRequest.customerProvinceId = it.id
                         addressRequest.customerProvince = it.name
@@ -485,18 +485,18 @@ class CustomerLiveStreamViewModel(
             val response = data.await()
             val draftOrderResponse = draftOrder.await()
 
-            if (response.status == Status.ERROR || response.data == null) return@launch
-            mPackageItemMoshop = draftOrderResponse.data
+            if (response.getStatus() == Status.ERROR || response.getData() == null) return@launch
+            mPackageItemMoshop = draftOrderResponse.getData()
 
-            draftOrderResponse.data?.let {
+            draftOrderResponse.getData()?.let {
                 it.order?.forEach { subItem ->
                     subItem.isSelected = true
                 }
             }
 
             val listWithoutPrice = ArrayList<com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.OrderItemMoshop>()
-            response.data?.forEach { item ->
-                val matchingItem = draftOrderResponse.data?.order?.find {
+            response.getData()?.forEach { item ->
+                val matchingItem = draftOrderResponse.getData()?.order?.find {
                     it.id == item.id
                 }
                 if (null == matchingItem) {
@@ -506,7 +506,7 @@ class CustomerLiveStreamViewModel(
                 }
             }
             hideLoading()
-            firstPageOfProducts.addAll(draftOrderResponse.data?.order ?: emptyList())
+            firstPageOfProducts.addAll(draftOrderResponse.getData()?.order ?: emptyList())
             firstPageOfProducts.addAll(listWithoutPrice)
             firstPageOfProductsLive.postValue(firstPageOfProducts)
         }

@@ -17,16 +17,16 @@ private fun printComments(fragment: CustomerLiveStreamFragment, commentsByCustom
         val liveStreamDetailFragment = fragment.parentFragment as DetailLiveStreamV3Fragment
 
         // Without a configured list the receiver gets "[]" for print fields.
-        var printFields = liveStreamDetailFragment.settingConfig?.printFields ?: ArrayList()
+        var printFields = liveStreamDetailFragment.getSettingConfig()?.printFields ?: ArrayList()
         val intent = Intent("moshop.ghtk.vn.VIEW_PRINT_COMMENT_ORDER_V3")
         intent.putExtra("name", key.name)
         intent.putExtra("phone", key.phone)
-        intent.putExtra("page", liveStreamDetailFragment.liveStreamDetail?.page?.name)
-        intent.putExtra("avatar", liveStreamDetailFragment.liveStreamDetail?.page?.avatar)
+        intent.putExtra("page", liveStreamDetailFragment.getLiveStreamDetail()?.page?.name)
+        intent.putExtra("avatar", liveStreamDetailFragment.getLiveStreamDetail()?.page?.avatar)
         intent.putExtra("address", key.address)
         intent.putExtra("print_fields", Gson().toJson(printFields))
         // The 80 size is the default when no print size is configured.
-        val printSize = liveStreamDetailFragment.settingConfig?.printSize
+        val printSize = liveStreamDetailFragment.getSettingConfig()?.printSize
             ?: SettingsConstant.PrinterSizeType.TYPE_80.value
         intent.putExtra("print_size", printSize)
 

@@ -9,8 +9,7 @@ Wraps a function as a LiveData Observer; two wrappers are equal when they wrap t
 internal class ObserverFunctionAdapter<T: Any?> (
     private val function: (T) -> Unit
 ): Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers around one lambda count as
@@ -18,11 +17,11 @@ internal class ObserverFunctionAdapter<T: Any?> (
      */
     override fun equals(other: Any?): Boolean {
         return other is Observer<*> && other is FunctionAdapter
-                && functionDelegate == other.functionDelegate
+                && getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
     override fun onChanged(value: T) {

@@ -1041,7 +1041,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
     internal fun showBluetooth() {
         // A null or empty device list starts a scan. The results arrive in the bluetooth observer,
         // which also closes the progress dialog opened here.
-        if (viewModel.bluetooth.value.isNullOrEmpty()) {
+        if (viewModel.getBluetooth().value.isNullOrEmpty()) {
             showProgressDialog()
             viewModel.detectBluetooth()
         } else {
@@ -1052,7 +1052,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 )
             )
             val adapter = BluetoothSelectAdapter()
-            adapter.addData(viewModel.bluetooth.value ?: mutableListOf())
+            adapter.addData(viewModel.getBluetooth().value ?: mutableListOf())
             adapter.setOnItemClickListener(object : BluetoothSelectAdapter.OnItemClickListener {
                 override fun onItem(pos: Int) {
                     binding.spnBluetooth.collapse()
@@ -1117,7 +1117,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
     private fun initObserve() {
         // A non-empty scan result replaces the spinner adapter and expands it. An empty result
         // only shows the not-found message.
-        viewModel.bluetooth.observe(viewLifecycleOwner) {
+        viewModel.getBluetooth().observe(viewLifecycleOwner) {
             dismissProgressDialog()
             if (it.isNotEmpty()) {
                 val adapter = BluetoothSelectAdapter()

@@ -107,7 +107,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
         }
 
         initHeightLayout(RATIO_HEIGHT)
-        viewModel.checkMessange(viewModel.channel)
+        viewModel.checkMessange(viewModel.getChannel())
         initEvent()
         setupRcv()
         initData()
@@ -174,8 +174,8 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
             // Messenger sending is allowed for status 1, 2 and 4. A confirmation popup appears
             // only for status 2 with attached images. The action log below is written even when
             // nothing was sent.
-            if (viewModel.status == 2 || viewModel.status == 1 || viewModel.status == 4) {
-                if (viewModel.status == 2 && viewModel.listImage.isNotEmpty())
+            if (viewModel.getStatus() == 2 || viewModel.getStatus() == 1 || viewModel.getStatus() == 4) {
+                if (viewModel.getStatus() == 2 && viewModel.listImage.isNotEmpty())
                     DialogUtils.showConfirmPopup(
                         activity,
                         String.format(
@@ -209,7 +209,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
             // Facebook sending needs status 1, 2 or 3 and non-empty text. Any attached image
             // triggers a confirmation first. The action log is written whether or not a send
             // happened.
-            if ((viewModel.status == 3 || viewModel.status == 1 || viewModel.status == 2) && binding.txtReply.text.toString().isNotEmpty()) {
+            if ((viewModel.getStatus() == 3 || viewModel.getStatus() == 1 || viewModel.getStatus() == 2) && binding.txtReply.text.toString().isNotEmpty()) {
                 if (viewModel.listImage.isNotEmpty())
                     DialogUtils.showConfirmPopup(
                         activity,
@@ -439,7 +439,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
     private fun updateBtn() {
         if (binding.txtReply.text.toString().isNotEmpty() || viewModel.listImage.isNotEmpty())
             if(binding.txtReply.text.toString().isEmpty() && viewModel.listImage.isNotEmpty())
-                if (viewModel.status == 1 || viewModel.status == 4) {
+                if (viewModel.getStatus() == 1 || viewModel.getStatus() == 4) {
                     binding.imgTypeFacebook.setImageResource(R.drawable.icon_fb_circle_gray_live_v3)
                     binding.imgTypeMess.setImageResource(R.drawable.ic_messenger_new)
                     binding.tvSendFacebook.setTextColor(resources.getColor(R.color.colorBlack))
@@ -451,22 +451,22 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                     binding.tvSendMess.setTextColor(resources.getColor(R.color.text_gray_ios))
                 }
             else {
-                if (viewModel.status == 2 || viewModel.status == 1) {
+                if (viewModel.getStatus() == 2 || viewModel.getStatus() == 1) {
                     binding.imgTypeFacebook.setImageResource(R.drawable.ic_facebook_circle_v3)
                     binding.imgTypeMess.setImageResource(R.drawable.ic_messenger_new)
                     binding.tvSendFacebook.setTextColor(resources.getColor(R.color.colorBlack))
                     binding.tvSendMess.setTextColor(resources.getColor(R.color.colorBlack))
-                } else if (viewModel.status == 3) {
+                } else if (viewModel.getStatus() == 3) {
                     binding.imgTypeFacebook.setImageResource(R.drawable.ic_facebook_circle_v3)
                     binding.imgTypeMess.setImageResource(R.drawable.ic_mess_gray_live_v3)
                     binding.tvSendFacebook.setTextColor(resources.getColor(R.color.colorBlack))
                     binding.tvSendMess.setTextColor(resources.getColor(R.color.text_gray_ios))
-                }else if(viewModel.status == 0){
+                }else if(viewModel.getStatus() == 0){
                     binding.imgTypeFacebook.setImageResource(R.drawable.icon_fb_circle_gray_live_v3)
                     binding.imgTypeMess.setImageResource(R.drawable.ic_mess_gray_live_v3)
                     binding.tvSendFacebook.setTextColor(resources.getColor(R.color.text_gray_ios))
                     binding.tvSendMess.setTextColor(resources.getColor(R.color.text_gray_ios))
-                } else if (viewModel.status == 4) {
+                } else if (viewModel.getStatus() == 4) {
                     binding.imgTypeFacebook.setImageResource(R.drawable.icon_fb_circle_gray_live_v3)
                     binding.imgTypeMess.setImageResource(R.drawable.ic_messenger_new)
                     binding.tvSendFacebook.setTextColor(resources.getColor(R.color.colorBlack))
@@ -503,7 +503,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                         // status 2 or 3. Any other Messenger send of an image-only reply goes
                         // straight to the view model without a confirmation popup.
                         if (!isFacebookSend && quickReply.status != 2 || quickReply.images.isNullOrEmpty()) {
-                            viewModel.sendQuickReply(quickReply, viewModel.channel, position , isFacebookSend, false)
+                            viewModel.sendQuickReply(quickReply, viewModel.getChannel(), position , isFacebookSend, false)
                             return
                         }
                         DialogUtils.showConfirmPopup(
@@ -520,7 +520,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                                 override fun onClickRightAction() {
                                     viewModel.sendQuickReply(
                                         quickReply,
-                                        viewModel.channel,
+                                        viewModel.getChannel(),
                                         position,
                                         isFacebookSend,
                                         false
@@ -548,7 +548,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                                 override fun onClickRightAction() {
                                     viewModel.sendQuickReply(
                                         quickReply,
-                                        viewModel.channel,
+                                        viewModel.getChannel(),
                                         position,
                                         isFacebookSend,
                                         false
@@ -559,7 +559,7 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
                             })
                         return
                     }
-                    viewModel.sendQuickReply(quickReply, viewModel.channel, position , isFacebookSend, false)
+                    viewModel.sendQuickReply(quickReply, viewModel.getChannel(), position , isFacebookSend, false)
                 }
 
             }
@@ -662,15 +662,15 @@ class QuickReplyLivestreamV3Fragment : BottomSheetBaseDialogFragment<QuickReplyL
 
         // With no saved replies the sheet opens directly on the create form. Otherwise it opens on
         // the list, sized by the number of replies.
-        if(viewModel.channel.quickReply.isEmpty()){
+        if(viewModel.getChannel().quickReply.isEmpty()){
             showCreate()
         }else {
-            if (viewModel.channel.quickReply.size > 10)
+            if (viewModel.getChannel().quickReply.size > 10)
                 initHeightLayout(RATIO_HEIGHT_2)
             else initHeightLayout(RATIO_HEIGHT)
         }
 
-        addDataQuick(viewModel.channel.quickReply , false )
+        addDataQuick(viewModel.getChannel().quickReply , false )
 
         viewModel.listQuickReply.observe(viewLifecycleOwner){
             addDataQuick(it ,true)

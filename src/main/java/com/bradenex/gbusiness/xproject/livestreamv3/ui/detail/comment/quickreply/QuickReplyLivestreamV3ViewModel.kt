@@ -40,7 +40,7 @@ class QuickReplyLivestreamV3ViewModel constructor(
      */
     override val checkData: MutableLiveData<CheckMessageModel>
         get() = checkMessageData
-    private var listImage: ArrayList<ImageItemModel> = arrayListOf()
+    internal var listImage: ArrayList<ImageItemModel> = arrayListOf()
     var checkMessageData = MutableLiveData<CheckMessageModel>()
     override val updateCountQuickReply = MutableLiveData<List<ChannelInLiveStreamDTO>>()
 

@@ -40,7 +40,7 @@ class PopupOptionOrderLivestreamViewModel(
     BaseViewModel(), IPopupOptionOrderLivestreamLocal, IPopupOptionOrderLivestreamRemote {
     var mPostId = ""
     var mJob: Job? = null
-    private var settingConfig: SettingLiveDTO? = null
+    internal var settingConfig: SettingLiveDTO? = null
     private var mLiveStream: DetailLiveStreamDTO? = null
     val listCustomer = ArrayList<CustomerLiveStreamModel>()
     private val tempListCustomer = mutableListOf<CustomerLiveStreamModel>()
@@ -65,11 +65,11 @@ class PopupOptionOrderLivestreamViewModel(
     var listFilterSelected = ArrayList<TypeFilterModel>()
     private val firstPageOfProducts = arrayListOf<ProductSettingModel>()
     private var productSettings = mutableListOf<ProductSettingModel>()
-    private val checkAllData = MutableLiveData<Boolean>()
+    internal val checkAllData = MutableLiveData<Boolean>()
     private val pushOrderSuccess = MutableLiveData<String>()
-    private val excel = MutableLiveData<ExcelLivestreamModel>()
-    private val excelLink = MutableLiveData<ExcelLivestreamModel>()
-    private val resetCountOrder = MutableLiveData<Boolean>()
+    internal val excel = MutableLiveData<ExcelLivestreamModel>()
+    internal val excelLink = MutableLiveData<ExcelLivestreamModel>()
+    internal val resetCountOrder = MutableLiveData<Boolean>()
     private val deletePkgSuccess = MutableLiveData<Boolean>()
     var postDelayPrinted: Handler = Handler(Looper.getMainLooper())
     private val printListCommentLive =
