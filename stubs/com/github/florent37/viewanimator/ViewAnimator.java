@@ -1,32 +1,50 @@
-/*
- * Stands in for florent37's ViewAnimator (not on Maven Central): plays the built animations of one
- * or more views together and tells the listeners when they start and stop.
- */
 package com.github.florent37.viewanimator;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Stand-in for florent37 ViewAnimator (not on Maven Central): the chained animations that the code
+ * calls (fadeIn, pulse), played together through an AnimatorSet with onStart/onStop callbacks.
+ */
 public class ViewAnimator {
-    private final List<AnimationBuilder> builders = new ArrayList<>();
+    private final View view;
+    private final List<Animator> animators = new ArrayList<>();
     private long duration = 3000;
     private AnimationListener.Start startListener;
     private AnimationListener.Stop stopListener;
-    private AnimatorSet animatorSet;
 
-    public static AnimationBuilder animate(View view) {
-        return new ViewAnimator().addAnimationBuilder(view);
+    private ViewAnimator(View view) {
+        this.view = view;
     }
 
-    AnimationBuilder addAnimationBuilder(View view) {
-        AnimationBuilder builder = new AnimationBuilder(this, view);
-        builders.add(builder);
-        return builder;
+    public static ViewAnimator animate(View view) {
+        return new ViewAnimator(view);
+    }
+
+    public ViewAnimator fadeIn() {
+        animators.add(ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 0.25f, 0.5f, 0.75f, 1f));
+        return this;
+    }
+
+    /** Grows by a tenth and back, on both axes. */
+    public ViewAnimator pulse() {
+        animators.add(ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.1f, 1f));
+        animators.add(ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.1f, 1f));
+        return this;
+    }
+
+    /** A stronger pulse (a third larger) for a reaction icon. */
+    public ViewAnimator pulseV2() {
+        animators.add(ObjectAnimator.ofFloat(view, View.SCALE_X, 1f, 1.3f, 1f));
+        animators.add(ObjectAnimator.ofFloat(view, View.SCALE_Y, 1f, 1.3f, 1f));
+        return this;
     }
 
     public ViewAnimator duration(long duration) {
@@ -45,12 +63,10 @@ public class ViewAnimator {
     }
 
     public ViewAnimator start() {
-        List<Animator> animators = new ArrayList<>();
-        for (AnimationBuilder builder : builders) animators.addAll(builder.animators);
-        animatorSet = new AnimatorSet();
-        animatorSet.playTogether(animators);
-        animatorSet.setDuration(duration);
-        animatorSet.addListener(new AnimatorListenerAdapter() {
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(animators);
+        set.setDuration(duration);
+        set.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (startListener != null) startListener.onStart();
@@ -61,11 +77,7 @@ public class ViewAnimator {
                 if (stopListener != null) stopListener.onStop();
             }
         });
-        animatorSet.start();
+        set.start();
         return this;
-    }
-
-    public void cancel() {
-        if (animatorSet != null) animatorSet.cancel();
     }
 }

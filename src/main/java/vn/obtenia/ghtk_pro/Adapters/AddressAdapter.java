@@ -1,11 +1,13 @@
 package vn.obtenia.ghtk_pro.Adapters;
 
+import com.bradenex.base.adapter.BazeAdapter;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogFragmentListener;
-import com.bradenex.orderprocess.Address;
+import com.bradenex.orderprocess.object.Address;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Adapters;
 
+import com.bradenex.base.adapter.BazeAdapter;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.text.Html;
@@ -22,8 +24,8 @@ import com.bradenex.orderprocess.fragment.PopupOptionTel;
 import com.bradenex.orderprocess.fragment.PopupOver.PopupItem;
 import com.bradenex.orderprocess.fragment.PopupOver.PopupOver;
 import com.bradenex.orderprocess.fragment.ReviewCustomer.reportcustomer.PointOrderObj;
-import com.bradenex.orderprocess.Package;
-import com.bradenex.orderprocess.PackageLogDetail;
+import com.bradenex.orderprocess.object.Package;
+import com.bradenex.orderprocess.object.PackageLogDetail;
 import com.bradenex.orderprocess.utils.AddressUtils;
 import com.bradenex.orderprocess.view.ViewCustomer;
 import com.bradenex.ui.views.GhtkTextView;

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Adapters;
 
+import com.bradenex.base.adapter.BazeAdapter;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.View;
@@ -7,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.bradenex.orderprocess.common.GhtkTime;
 import com.bradenex.orderprocess.interfaceGHTK.IFAdapterListener;
-import com.bradenex.orderprocess.Feedback;
+import com.bradenex.orderprocess.object.Feedback;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

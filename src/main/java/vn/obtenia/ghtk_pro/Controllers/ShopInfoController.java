@@ -9,7 +9,7 @@ import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFCallBackController;
 import com.bradenex.orderprocess.interfaceGHTK.IFSimpleCallbackController;
 import com.bradenex.orderprocess.neworderv3.response.policy.PolicyRequest;
-import com.bradenex.orderprocess.model.Shop;
+import com.bradenex.orderprocess.object.Shop;
 import com.bradenex.shopservice.data.local.SharedPrefsEncrypted;
 import com.bradenex.shopwallet.utils.ExtensionsKt;
 import com.google.gson.Gson;
@@ -47,9 +47,9 @@ import vn.obtenia.ghtk_pro.Objects.PaymentSchedule;
 import vn.obtenia.ghtk_pro.Objects.ShopInfo;
 import vn.obtenia.ghtk_pro.Objects.ShopServiceInfo;
 import vn.obtenia.ghtk_pro.Objects.Staff;
-import vn.obtenia.ghtk_pro.Objects.VATObj;
+import com.bradenex.orderprocess.object.VATObj;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.Utils.Utils;
 
 public class ShopInfoController extends BaseController {

@@ -29,12 +29,14 @@ import com.google.gson.reflect.TypeToken
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.Utils
+import com.bradenex.shopbase.base.BaseFragment
+import com.bradenex.glogin.utils.CommonUtils
 
-@AndroidEntryPoint
-class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+class VerifyFragment : Hilt_VerifyFragment<FragmentVerifyInfomationBinding, VerifyViewModel>(),
     IOTPCallback, IEditInformationCallback {
 
-    private val mViewModel by viewModels<VerifyViewModel>()
+    override val mViewModel by viewModels<VerifyViewModel>()
     private var mOnRegisterListener: ((Boolean, LoginModel?) -> Unit)? = null
     private var mPhoneOTPFragment: OTPFragment? = null
     private var mShopInfo : ShopLoginModel? = null
@@ -63,7 +65,6 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
 
     override fun getLayoutId() = R.layout.fragment_verify_infomation
 
-    override fun getMViewModel(): VerifyViewModel = mViewModel
 
     override fun setupViews(view: View) {
         if (arguments != null) {
@@ -111,7 +112,7 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
                 mViewModel.sendOTP(VerifyMode.PHONE.value)
             }
         }
-        mViewModel.getActionVerifyLiveData().observe(this) {
+        mViewModel.actionVerifyLiveData.observe(this) {
             if (it == ActionLogin.SEND_PHONE_OTP_SUCCESS.value) {
                 //Start count down resend otp
                 if (mPhoneOTPFragment != null) {
@@ -125,7 +126,7 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
                 }
             }
         }
-        mViewModel.isRegisterSuccessLiveData().observe(this) {
+        mViewModel.isRegisterSuccessLiveData.observe(this) {
             // A success signal with no login model is ignored; the listener's first argument is
             // always false here.
             val loginModel = mViewModel.getLoginModel()
@@ -228,11 +229,11 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
             dataBinding.view4.visibility = View.GONE
         } else {
             dataBinding.view4.visibility = View.VISIBLE
-            val spannableCondition = Utils.setOnClickText(
+            val spannableCondition = CommonUtils.setOnClickText(
                 sourceString = "Tôi đã đọc và đồng ý Chính sách bảo mật thông tin.",
-                textResult = "Chính sách bảo mật thông tin.",
-                spannableString = SpannableString("Tôi đã đọc và đồng ý Chính sách bảo mật thông tin."),
-                colorRes = Color.parseColor("#00904a"),
+                input = "Chính sách bảo mật thông tin.",
+                spannable = SpannableString("Tôi đã đọc và đồng ý Chính sách bảo mật thông tin."),
+                color = Color.parseColor("#00904a"),
                 clickableSpan = object : ClickableSpan() {
                     override fun onClick(widget: View) {
                         Device.hideKeyboard(activity)
@@ -265,12 +266,12 @@ class VerifyFragment : BaseFragment<FragmentVerifyInfomationBinding, VerifyViewM
     private fun updateViewInfo(mShopInfo: ShopLoginModel) {
         // initData must run before addPhoneContent, which reads getCurrentPhone for the new OTP
         // child.
-        mViewModel.initData(mShopInfo.getTel())
+        mViewModel.initData(mShopInfo.tel)
         addPhoneContent()
         // Only 1 counts as verified. Only 0 auto-expands; any other value leaves the section
         // unverified but collapsed.
-        mViewModel.setPhoneVerify(mShopInfo.isActiveTel() == 1)
-        if (mShopInfo.isActiveTel() == 0) {
+        mViewModel.setPhoneVerify(mShopInfo.isActiveTel == 1)
+        if (mShopInfo.isActiveTel == 0) {
             mViewModel.setExpand(VerifyMode.PHONE.value)
         }
     }

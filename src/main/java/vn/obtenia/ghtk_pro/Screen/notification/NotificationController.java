@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.IFRawDataCallbackController;
-import com.bradenex.orderprocess.Feedback;
-import com.bradenex.orderprocess.PackageOrder;
-import com.bradenex.orderprocess.SessionObj;
+import com.bradenex.orderprocess.object.Feedback;
+import com.bradenex.orderprocess.model.PackageOrder;
+import com.bradenex.orderprocess.object.SessionObj;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -30,7 +30,7 @@ import vn.obtenia.ghtk_pro.Objects.NotificationModel.DailyReportModel;
 import vn.obtenia.ghtk_pro.Objects.NotificationModel.DailyReportPickModel;
 import vn.obtenia.ghtk_pro.Screen.notification.NotificationDetail.IFNotificationDetailController;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 
 /**
  * Screen-level controller for notification data: package history, package sessions, daily reports,

@@ -14,11 +14,13 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Confirms or resends the OTP for a staff update, using the campaign repository when isMoShop() is
  * true and the fancy repository otherwise.
  */
+@HiltViewModel
 class ChangeInfoOtpViewModel @Inject constructor(
     private val fancyRepository: IFancyRepository,
     private val repository: ICampaignRepository
@@ -91,11 +93,11 @@ class ChangeInfoOtpViewModel @Inject constructor(
     private fun handleErrorConfirm(errorResponse: ErrorResponse) {
         setLoading(false)
         if (SharedPrefGChat.isMoShop()) {
-            showMessage(errorResponse.getMessage())
+            showMessage(errorResponse.message)
         }else{
             // Outside MoShop, errors are shown through showMessageWithChatCskh rather than
             // showMessage.
-            showMessageWithChatCskh(errorResponse.getMessage())
+            showMessageWithChatCskh(errorResponse.message)
         }
     }
 
@@ -136,9 +138,9 @@ class ChangeInfoOtpViewModel @Inject constructor(
     private fun handleErrorResend(errorResponse: ErrorResponse) {
         setLoading(false)
         if (SharedPrefGChat.isMoShop()) {
-            showMessage(errorResponse.getMessage())
+            showMessage(errorResponse.message)
         }else{
-            showMessageWithChatCskh(errorResponse.getMessage())
+            showMessageWithChatCskh(errorResponse.message)
 
         }
     }

@@ -28,7 +28,9 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.utils.JSONUtils
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class EzshopPaymentViewModel @Inject constructor(
     private val shopRepository: IShopRepository,
     private val fancyRepository: IFancyRepository,
@@ -80,7 +82,7 @@ class EzshopPaymentViewModel @Inject constructor(
                 setLoading(false)
                 // Posting an empty list on error lets observers clear stale vouchers.
                 _voucherList.postValue(arrayListOf())
-                processError(errorResponse.code, errorResponse.message, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true)
             }
         })
     }
@@ -116,7 +118,7 @@ class EzshopPaymentViewModel @Inject constructor(
 
                 override fun onError(errorResponse: ErrorResponse) {
                     setLoading(false)
-                    processError(errorResponse.code, errorResponse.message, true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                     // On error the total falls back to the bare voucher price. The fee keeps the
                     // -1 marker, so payment stays invalid.
                     _totalAmount.postValue(voucherAmount)
@@ -162,7 +164,7 @@ class EzshopPaymentViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 _isValidBtnPayment.postValue(true)
-                processError(errorResponse.code, errorResponse.message, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true)
                 setLoading(false)
             }
         })
@@ -225,7 +227,7 @@ class EzshopPaymentViewModel @Inject constructor(
         if (isSelectCash.value == true){
             // Valid only when a voucher and an address are set and the fee is known and not
             // pending.
-            _isValidBtnPayment.postValue(!(serviceFee.value?.shipFee == -1L || voucherSelected == null || pickAddress.value == null || serviceFee.value == null))
+            _isValidBtnPayment.postValue(!(serviceFee.value?.shipFee == -1 || voucherSelected == null || pickAddress.value == null || serviceFee.value == null))
         }else{
             _isValidBtnPayment.postValue(false)
         }
@@ -240,7 +242,7 @@ class EzshopPaymentViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

@@ -10,7 +10,9 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IWalletRepository
 import com.bradenex.shopservice.data.repository.impl.ShopRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ListRegulationViewModel @Inject constructor(
     private val walletRepository: IWalletRepository,
     private val shopRepository: ShopRepository
@@ -34,7 +36,7 @@ class ListRegulationViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
 
         })
@@ -53,7 +55,7 @@ class ListRegulationViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 loading.value = false
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })

@@ -18,7 +18,7 @@ import com.bradenex.orderprocess.fragment.returnorder.ReturnOrderListFragment;
 import com.bradenex.orderprocess.fragment.weeklyreview.WeeklyReviewDialogFragment;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallbackHasCancel;
-import com.bradenex.orderprocess.OrderIncurredError;
+import com.bradenex.orderprocess.object.OrderIncurredError;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 
@@ -32,7 +32,7 @@ import vn.obtenia.ghtk_pro.Objects.ReportData;
 import vn.obtenia.ghtk_pro.R;
 import vn.obtenia.ghtk_pro.Screen.notification.NotificationPopup.NotificationFragment;
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref;
-import vn.obtenia.ghtk_pro.Utils.DateTime.DateTimeUtils;
+import com.bradenex.utils.DateTimeUtils;
 import vn.obtenia.ghtk_pro.activities.FrameDetailActivity;
 import vn.obtenia.ghtk_pro.activities.NotificationFrameActivity;
 

@@ -9,6 +9,6 @@ class RefreshPostsAction(
      * Refetches using whatever post IDs the adapter holds when this runs.
      */
     override fun invoke() {
-        viewModel.getDataIndex(fragment.liveStreamAdapter.paramPostsID)
+        viewModel.getDataIndex(fragment.liveStreamAdapter.getParamPostsID())
     }
 }

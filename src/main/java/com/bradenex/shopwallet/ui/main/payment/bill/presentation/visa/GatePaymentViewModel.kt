@@ -10,7 +10,9 @@ import gchat.ghtk.gservice.model.ExtraInfo
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class GatePaymentViewModel @Inject constructor(
     private val logEventRepository: LogEventRepository
 ) : BaseViewModel() {
@@ -20,7 +22,7 @@ class GatePaymentViewModel @Inject constructor(
     fun setLog(status: String? = null) {
         val extraInfo = ExtraInfo().apply {
             data = Gson().toJson(FeeTypeData(type = type?.toServiceType()))
-            ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
+            ftTracingSessionId = SharedPrefGChat.keyFtTracingId
             ftTracingId = "shop_payment_method"
             touchPointId = "ft_shop_pay_gate_end"
             responseStatus = status

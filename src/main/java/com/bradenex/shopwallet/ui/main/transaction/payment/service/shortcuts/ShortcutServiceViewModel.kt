@@ -12,7 +12,9 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 import com.bradenex.shopservice.data.repository.IShopRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class ShortcutServiceViewModel @Inject constructor(
     private val fancyService: IFancyRepository,
     var shopRepository: IShopRepository? = null
@@ -31,7 +33,7 @@ class ShortcutServiceViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 // Balance errors are flagged as non-wallet API errors, unlike login errors below.
-                processError(errorResponse.code, errorResponse.message, isWalletApi = false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), isWalletApi = false)
             }
         })
     }
@@ -44,7 +46,7 @@ class ShortcutServiceViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, isWalletApi = true, isRequestCallApi = true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), isWalletApi = true, isRequestCallApi = true)
             }
         })
     }
