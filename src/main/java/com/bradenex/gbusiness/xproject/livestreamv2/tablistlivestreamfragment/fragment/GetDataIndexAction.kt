@@ -9,6 +9,6 @@ class GetDataIndexAction(
      * Reads the adapter's post IDs when invoked, not when this action is built.
      */
     override fun invoke() {
-        viewModel.getDataIndex(fragment.liveStreamAdapter.paramPostsID)
+        viewModel.getDataIndex(fragment.liveStreamAdapter.getParamPostsID())
     }
 }

@@ -174,7 +174,7 @@ class LiveStreamFragment :
                     && liveStreamDTO.status == LiveStreamDTO.STATUS.LIVING.value
                 ) {
                     startRequestDataChannels {
-                        viewModel.getDataIndex(liveStreamAdapter.paramPostsID)
+                        viewModel.getDataIndex(liveStreamAdapter.getParamPostsID())
                     }
                 }
             }
