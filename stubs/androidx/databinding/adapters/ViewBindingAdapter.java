@@ -10,4 +10,10 @@ public class ViewBindingAdapter {
     public static void setBackground(View view, Drawable drawable) {
         view.setBackground(drawable);
     }
+
+    /** android:onClick with android:clickable: the listener, and whether the view takes clicks. */
+    public static void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
+        view.setOnClickListener(clickListener);
+        view.setClickable(clickable);
+    }
 }

@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.addresscommon.DataBinderMapperImpl());
         addMapper(new vn.bradenex.epay.DataBinderMapperImpl());
         addMapper(new com.bradenex.orderprocess.DataBinderMapperImpl());
+        addMapper(new com.bradenex.shopwallet.DataBinderMapperImpl());
     }
 }

@@ -86,8 +86,18 @@ public class FragmentEmailVerifyBindingImpl extends FragmentEmailVerifyBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = false;
+        boolean variableSet = true;
+        if (com.bradenex.shopwallet.BR.viewModel == variableId) {
+            setViewModel((com.bradenex.shopwallet.ui.main.verifyemail.EmailVerifyViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.bradenex.shopwallet.ui.main.verifyemail.EmailVerifyViewModel ViewModel) {
+        this.mViewModel = ViewModel;
     }
 
     @Override
