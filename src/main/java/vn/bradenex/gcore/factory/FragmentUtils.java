@@ -51,6 +51,32 @@ public class FragmentUtils {
         }
     }
 
+    /**
+     * Adds the fragment over what the container shows, through the given fragment manager (the
+     * activity's or a parent fragment's), tagged with its class name like pushFragment.
+     */
+    public static void addFragment(
+            FragmentActivity activity,
+            int rLayoutContainer, Fragment fragment, FragmentManager fragmentManager, Bundle arg,
+            boolean isAddBackStack) {
+        if (fragment == null || fragmentManager == null) {
+            return;
+        }
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        if (arg != null) fragment.setArguments(arg);
+        if (fragment.isAdded()) {
+            return;
+        }
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        if (isAddBackStack) {
+            ft.addToBackStack(null);
+        }
+        ft.add(rLayoutContainer, fragment, fragment.getClass().getCanonicalName())
+                .commitAllowingStateLoss();
+    }
+
     public static void replaceFragment(
             FragmentActivity activity,
             int rLayoutContainer,

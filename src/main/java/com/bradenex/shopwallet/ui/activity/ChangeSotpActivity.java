@@ -8,7 +8,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bradenex.shopwallet.R;
 import com.bradenex.shopwallet.databinding.ActivityWalletFrameBindingImpl;
 import com.bradenex.shopwallet.ui.main.changesotp.ChangeSotpFragment;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseActivity;
 
+@AndroidEntryPoint(BaseActivity.class)
 public class ChangeSotpActivity extends Hilt_ChangeSotpActivity<ActivityWalletFrameBindingImpl> {
 
     private Boolean isFromWallet = true;

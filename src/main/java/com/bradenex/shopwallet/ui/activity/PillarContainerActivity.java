@@ -14,7 +14,10 @@ import com.bradenex.shopwallet.R;
 import com.bradenex.shopwallet.constant.ParameterField;
 import com.bradenex.shopwallet.databinding.WContainerFrameActivityBinding;
 import com.bradenex.shopwallet.ui.main.transaction.TransactionFragment;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseActivity;
 
+@AndroidEntryPoint(BaseActivity.class)
 public class PillarContainerActivity extends Hilt_PillarContainerActivity<WContainerFrameActivityBinding>
     implements OnShowActiveLayoutListener {
 

@@ -6,7 +6,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bradenex.shopwallet.R;
 import com.bradenex.shopwallet.databinding.ActivityWalletBinding;
 import com.bradenex.shopwallet.ui.main.WalletFragment;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseActivity;
 
+@AndroidEntryPoint(BaseActivity.class)
 public class WalletActivity extends Hilt_WalletActivity<ActivityWalletBinding> {
 
     @Override

@@ -74,7 +74,7 @@ class ConfirmOTPWalletFragment :
         dataBinding.tvSendOtp.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View?) {
                 // Before the first countdown ends, clicks made while it runs are ignored.
-                if (mViewModel.isCountDownRunning().not()) {
+                if (mViewModel.isCountDownRunning.not()) {
                     mViewModel.callRequestOTP()
                 }
             }
@@ -97,7 +97,7 @@ class ConfirmOTPWalletFragment :
     private fun initObserves() {
         mViewModel.callOTPSuccess.observe(viewLifecycleOwner) {
             if (it){
-                showSuccessPopup("Gửi OTP thành công!", object : PopupNotification.OnActionListener {
+                DialogUtils.showSuccessPopup(requireContext(), "Gửi OTP thành công!", object : PopupNotification.OnActionListener {
                     override fun onClickLeftAction() {}
                     override fun onClickRightAction() {}
                 })
@@ -146,10 +146,10 @@ class ConfirmOTPWalletFragment :
     private fun startCountDown() {
         // Cancel the old timer before making a new one, or two timers would both run onFinish and
         // reset the button.
-        if (mViewModel.isCountDownRunning() && countDownTimer != null) {
+        if (mViewModel.isCountDownRunning && countDownTimer != null) {
             countDownTimer?.cancel()
         }
-        mViewModel.setCountDownRunning(true)
+        mViewModel.isCountDownRunning = true
 
         dataBinding.tvSendOtp.setTextColor(ContextCompat.getColor(dataBinding.tvSendOtp.context, R.color.dark_gray))
         // Re-sending the OTP becomes available again once the 10 second countdown ends
@@ -159,7 +159,7 @@ class ConfirmOTPWalletFragment :
             }
 
             override fun onFinish() {
-                mViewModel.setCountDownRunning(false)
+                mViewModel.isCountDownRunning = false
                 setupResetOTP()
             }
         }.start()

@@ -15,7 +15,10 @@ import com.bradenex.shopwallet.utils.Utils;
 import com.bradenex.utils.image.ImageUtils;
 import com.bradenex.view.SingleClickListener;
 import com.google.gson.Gson;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseDialogFragment;
 
+@AndroidEntryPoint(BaseDialogFragment.class)
 public class WalletDetailDialogFragment extends Hilt_WalletDetailDialogFragment<DialogWalletDetailBinding, WalletDetailViewModel> {
 
     private WalletHistoryModel historyModel;

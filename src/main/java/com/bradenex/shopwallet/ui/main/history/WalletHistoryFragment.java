@@ -28,11 +28,14 @@ import com.bradenex.utils.StringUtils;
 import com.bradenex.utils.WrapContentLinearLayoutManager;
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll;
 import com.bradenex.view.SingleClickListener;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseFragment;
 
 /**
  * Transaction history list with a time-range filter popup, pull-to-refresh and scroll-driven
  * paging.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class WalletHistoryFragment extends Hilt_WalletHistoryFragment<FragmentWalletTransactionsBinding, WalletHistoryViewModel>{
     private ListTransactionHistoryAdapter historyAdapter;
     private ListWalletFilterTimeAdapter filterTimeAdapter;

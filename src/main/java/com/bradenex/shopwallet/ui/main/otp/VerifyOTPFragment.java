@@ -12,11 +12,14 @@ import com.bradenex.shopwallet.R;
 import com.bradenex.shopwallet.databinding.VerifyOtpFragmentBinding;
 import com.bradenex.utils.ContextUtils;
 import com.bradenex.view.SingleClickListener;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseDialogFragment;
 
 /**
  * Dialog that collects the OTP for a top-up and passes the server result to OnCallback before
  * closing.
  */
+@AndroidEntryPoint(BaseDialogFragment.class)
 public class VerifyOTPFragment extends Hilt_VerifyOTPFragment<VerifyOtpFragmentBinding,VerifyOTPViewModel> {
     OnCallback onCallback;
     String linkAccountID = "";

@@ -34,11 +34,14 @@ import java.util.List;
 import java.util.Objects;
 
 import vn.bradenex.gcore.factory.FragmentUtils;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseFragment;
 
 /**
  * Shows the shop's KYC images and linked banks, and lets the user cancel a linked bank or open the
  * link flow.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class WalletProfileFragment extends Hilt_WalletProfileFragment<WalletProfileLayoutBinding, WalletProfileViewModel> {
     public static final String TAG = "WalletProfileFragment";
     private BankSelectAdapter bankSelectAdapter;

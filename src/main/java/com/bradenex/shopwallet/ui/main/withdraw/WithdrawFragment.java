@@ -28,11 +28,14 @@ import java.util.List;
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences;
 import vn.bradenex.sotp.payment.step1.VerifySOTPFragment;
 import vn.bradenex.sotp.register.SOTPFlowRegisterActivity;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseDialogFragment;
 
 /**
  * Withdraw screen where the shop picks an automatic transfer schedule and confirms it with Smart
  * OTP. Its view model is scoped to this fragment.
  */
+@AndroidEntryPoint(BaseDialogFragment.class)
 public class WithdrawFragment extends Hilt_WithdrawFragment<WithdrawMoneyFragmentBinding, WithdrawViewModel> {
 
     private EasyPopup mPopupChooseSchedule = null;

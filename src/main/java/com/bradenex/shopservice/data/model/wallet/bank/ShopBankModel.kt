@@ -1,7 +1,7 @@
 package com.bradenex.shopservice.data.model.wallet.bank
 
 /** The bank account the shop is paid to. */
-class ShopBankModel {
+class ShopBankModel : java.io.Serializable {
     var bankAccount: String? = null
     var bankAccountName: String? = null
     var bankName: String? = null

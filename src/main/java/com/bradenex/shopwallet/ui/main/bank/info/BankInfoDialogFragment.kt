@@ -48,7 +48,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
     private var easyDialogBranch: EasyDialog? = null
     private var branchAdapter: BranchWalletAdapter? = null
     private var mBankSelection: BankSelection? = null
-    private val mViewModel: BankInfoViewModel by viewModels()
+    private val bankInfoViewModel: BankInfoViewModel by viewModels()
     private var bankAdapter: BankWalletAdapter? = null
     /**
      * Bank ids passed in from the caller, sent along when changing the default bank.
@@ -60,7 +60,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
     private var isCheckHightLevel: Boolean = false
 
     override fun getMViewModel(): BankInfoViewModel {
-        return mViewModel
+        return bankInfoViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -165,7 +165,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
             }
         }
 
-        mViewModel.cancelLinkedBankMessage.observe(this) { msg ->
+        bankInfoViewModel.cancelLinkedBankMessage.observe(this) { msg ->
             if (msg.isNotBlank()) {
                 showDialogMessage("Thông báo", msg) {
                     dismiss()
@@ -174,7 +174,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
             }
         }
 
-        mViewModel.isSetDefaultSuccess.observe(this.viewLifecycleOwner) {
+        bankInfoViewModel.isSetDefaultSuccess.observe(this.viewLifecycleOwner) {
             if (it) {
                 dataBinding.cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_on_bank_default))
             } else {
@@ -211,7 +211,7 @@ class BankInfoDialogFragment : Hilt_BankInfoDialogFragment<DialogBankInfoBinding
         }
 
         mBankSelection?.let {
-            getMViewModel().setDefaulted(it.defaultBank == 1)
+            getMViewModel().isDefaulted = it.defaultBank == 1
             if (it.defaultBank == 1) {
                 dataBinding.cbSetDefaultStatus.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_on_bank_default))
             } else {

@@ -16,11 +16,14 @@ import com.bradenex.shopwallet.utils.Utils;
 import com.bradenex.utils.ActivityUtils;
 import com.bradenex.utils.RecyclerUtils;
 import com.bradenex.webview.WebViewActivity;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseFragment;
 
 /**
  * Shows the order list for selection and the terms checkbox. Selection state is kept in
  * PaymentViewModel, not in the fragment.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class PaymentFragment extends Hilt_PaymentFragment<FragmentPaymentBinding, PaymentViewModel> {
 
     private ListOrderPaymentAdapter orderPaymentAdapter;

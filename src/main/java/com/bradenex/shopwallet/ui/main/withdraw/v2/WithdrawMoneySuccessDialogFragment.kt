@@ -7,7 +7,7 @@ import com.bradenex.shopbase.base.BaseViewModel
 import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.constant.TransactionType
 import com.bradenex.shopwallet.databinding.FragmentPaymentSuccessBinding
-import com.bradenex.shopwallet.utils.formatMoney
+import com.bradenex.shopservice.data.utils.formatMoney
 import com.bradenex.shopwallet.utils.toStatus
 import com.bradenex.shopwallet.utils.toStatusMessage
 import dagger.hilt.android.AndroidEntryPoint
@@ -75,8 +75,8 @@ class WithdrawMoneySuccessDialogFragment :
                 if (transactionSuccessData.fee == 0L) "Miễn phí" else transactionSuccessData.fee.formatMoney()
             txtContent.text = transactionSuccessData.getmContent()
             var tvStatusMessageText =
-                toStatusMessage(transactionSuccessData.statusCode, transactionType)
-            var tvStatusText = toStatus(transactionSuccessData.statusCode)
+                transactionSuccessData.statusCode.toStatusMessage(transactionType)
+            var tvStatusText = transactionSuccessData.statusCode.toStatus()
             when (transactionType) {
                 TransactionType.WITHDRAWAL -> {
                     tvStatusMessage.text = tvStatusMessageText

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bradenex.common.base.fragment.BaseFragment;
 import com.bradenex.model.remote.epay.TokenEpayDto;
 import com.bradenex.shopservice.data.callback.IServiceCallback;
 import com.bradenex.shopservice.data.model.wallet.ShopModel;
@@ -47,12 +46,15 @@ import vn.bradenex.repository.local.auth.token.AuthenServiceImp;
 import vn.bradenex.sotp.auth.model.WalletTokenData;
 import vn.bradenex.sotp.auth.model.WalletTokenDto;
 import vn.bradenex.sotp.service.SOtpNavigateController;
+import dagger.hilt.android.AndroidEntryPoint;
+import com.bradenex.shopbase.base.BaseFragment;
 
 /**
  * Hosts the wallet ExtensionWFragment for one service payment and, when no other handler is
  * registered, serves as the EKyc navigation API. Only loginEpay does work; the other API methods
  * are empty and never invoke their callbacks.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class PaymentServiceFragment extends Hilt_PaymentServiceFragment<FragmentPaymentServiceBinding, PaymentServiceViewModel> implements EKycNavigateController.EKycNavigateApi {
 
     /**
