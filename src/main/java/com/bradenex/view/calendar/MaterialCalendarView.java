@@ -101,13 +101,18 @@ public class MaterialCalendarView extends LinearLayout {
         }
     }
 
-    private CharSequence decorated(CalendarDay day) {
+    private DayViewFacade facadeOf(CalendarDay day) {
         DayViewFacade facade = new DayViewFacade();
         for (DayViewDecorator decorator : decorators) {
             if (decorator.shouldDecorate(day)) {
                 decorator.decorate(facade);
             }
         }
+        return facade;
+    }
+
+    private CharSequence decorated(CalendarDay day) {
+        DayViewFacade facade = facadeOf(day);
         SpannableString text = new SpannableString(String.valueOf(day.getDay()));
         for (Object span : facade.spans) {
             text.setSpan(span, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -167,6 +172,9 @@ public class MaterialCalendarView extends LinearLayout {
                 CalendarDay day = CalendarDay.from(c);
                 TextView tv = cell("");
                 tv.setText(decorated(day));
+                if (facadeOf(day).background != null) {
+                    tv.setBackground(facadeOf(day).background);
+                }
                 boolean otherMonth = state.calendarMode == CalendarMode.MONTHS
                         && day.getMonth() != page.get(Calendar.MONTH);
                 boolean enabled = inRange(day) && !otherMonth;

@@ -68,14 +68,14 @@ import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.remote.OnLoadDataCompleted
 import vn.bradenex.sotp.auth.model.WalletTokenData
 import vn.bradenex.sotp.auth.model.WalletTokenDto
-import com.bradenex.shopbase.base.BaseFragment
+import com.bradenex.common.base.fragment.BaseFragment
 
 /**
  * Wallet tab screen. It acts as the eKYC navigation handler while its view exists and listens for
  * active-layout callbacks from WalletRepository. The open no-op hooks are meant to be overridden
  * by subclasses.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(com.bradenex.shopbase.base.BaseFragment::class)
 open class WalletFragment
     : Hilt_WalletFragment<FragmentWalletLayoutV3Binding, WalletViewModel>(),
         IFragmentCallback,

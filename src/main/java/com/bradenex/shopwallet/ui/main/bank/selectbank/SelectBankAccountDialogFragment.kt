@@ -12,15 +12,16 @@ import com.bradenex.shopwallet.ui.main.bank.info.BankInfoDialogFragment
 import com.bradenex.shopwallet.ui.main.linkbank.LinkBankFragment
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
-import com.bradenex.shopbase.base.BaseDataBindingDialog
 
-@AndroidEntryPoint(BaseDataBindingDialog::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class SelectBankAccountDialogFragment : Hilt_SelectBankAccountDialogFragment<DialogSelectBankAccountBinding, SelectBankAccountViewModel>() {
 
     private var mAdapter: BankSelectionAdapter? = null
     private var mListener: SelectBankListener? = null
 
-    override val mViewModel: SelectBankAccountViewModel by viewModels()
+    private val bankAccountViewModel: SelectBankAccountViewModel by viewModels()
+
+    override fun getMViewModel(): SelectBankAccountViewModel = bankAccountViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_select_bank_account
@@ -53,11 +54,11 @@ class SelectBankAccountDialogFragment : Hilt_SelectBankAccountDialogFragment<Dia
             dataBinding.rvBank.adapter = mAdapter
             mAdapter?.let {
                 // Tapping only moves the highlight; the listener hears nothing until Apply.
-                it.setOnItemClickListener { item, position ->
+                it.onItemClickListener = { item, position ->
                     mAdapter?.currentPosition = position
                     mAdapter?.notifyDataSetChanged()
                 }
-                it.setOnShowBankInfo { position, item ->
+                it.onShowBankInfo = { position, item ->
                     val bankSelection = item.convertToBankSelection()
                     val gson = Gson()
                     val mStrBank = gson.toJson(bankSelection)
@@ -104,7 +105,7 @@ class SelectBankAccountDialogFragment : Hilt_SelectBankAccountDialogFragment<Dia
     private fun subscribeObserver() {
         // Preselects the first account whose mainAccountType is 2, else index 0. An empty list
         // still gets index 0, which Apply rejects because itemCount is not above it.
-        mViewModel.listBank.observe(this, {
+        bankAccountViewModel.listBank.observe(this, {
             //tim xem co mh chinh hay khong?
             val indexMHC = it?.indexOfFirst { bank-> bank.mainAccountType == 2 }
             if (indexMHC != null && indexMHC != -1){
@@ -117,8 +118,8 @@ class SelectBankAccountDialogFragment : Hilt_SelectBankAccountDialogFragment<Dia
     }
 
     fun updateData(){
-        mViewModel.clearData()
-        mViewModel.getListLinkedBank()
+        bankAccountViewModel.clearData()
+        bankAccountViewModel.getListLinkedBank()
     }
 
     companion object {

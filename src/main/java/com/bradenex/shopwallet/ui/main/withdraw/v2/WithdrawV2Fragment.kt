@@ -275,9 +275,9 @@ class WithdrawV2Fragment :
     }
 
     private fun showConfirmSOTP() {
-        if (GHTKSharePreferences.isSOTPActivated) {
+        if (GHTKSharePreferences.isSOTPActivated()) {
             val max = SOtpSharePreferences.getLong(
-                ChangeSmartOTPFragment.newInstance().getKeyMax()
+                ChangeSmartOTPFragment.newInstance().keyMax
             )
             // Even with Smart OTP marked active, having nothing stored under NativeLib.preKey3()
             // sends the user to registration instead of PIN entry.
@@ -389,8 +389,8 @@ class WithdrawV2Fragment :
             transactionSuccessData.totalMoney = (abs(walletHistoryModel.amount) +
                     walletHistoryModel.fee).toLong()
             transactionSuccessData.name = walletHistoryModel.fromFullName
-            transactionSuccessData.mContent = "Rút tiền"
-            transactionSuccessData.mDescription = "Rút tiền"
+            transactionSuccessData.setmContent("Rút tiền")
+            transactionSuccessData.setmDescription("Rút tiền")
             transactionSuccessData.statusCode = walletHistoryModel.statusCode
             transactionSuccessData.banking = walletHistoryModel.bankModel.shortName
         } else {
@@ -409,8 +409,8 @@ class WithdrawV2Fragment :
             transactionSuccessData.totalMoney =
                 mViewModel.withDrawValue + mViewModel.feeWithDrawValue
             transactionSuccessData.name = walletHistoryModel.fromFullName
-            transactionSuccessData.mContent = "Rút tiền"
-            transactionSuccessData.mDescription = "Rút tiền"
+            transactionSuccessData.setmContent("Rút tiền")
+            transactionSuccessData.setmDescription("Rút tiền")
             val bankInfo = mViewModel.bankInfo.value
             transactionSuccessData.banking = (bankInfo?.shortBank)
         }

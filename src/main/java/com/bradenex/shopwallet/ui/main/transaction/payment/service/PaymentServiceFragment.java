@@ -47,14 +47,14 @@ import vn.bradenex.sotp.auth.model.WalletTokenData;
 import vn.bradenex.sotp.auth.model.WalletTokenDto;
 import vn.bradenex.sotp.service.SOtpNavigateController;
 import dagger.hilt.android.AndroidEntryPoint;
-import com.bradenex.shopbase.base.BaseFragment;
+import com.bradenex.common.base.fragment.BaseFragment;
 
 /**
  * Hosts the wallet ExtensionWFragment for one service payment and, when no other handler is
  * registered, serves as the EKyc navigation API. Only loginEpay does work; the other API methods
  * are empty and never invoke their callbacks.
  */
-@AndroidEntryPoint(BaseFragment.class)
+@AndroidEntryPoint(com.bradenex.shopbase.base.BaseFragment.class)
 public class PaymentServiceFragment extends Hilt_PaymentServiceFragment<FragmentPaymentServiceBinding, PaymentServiceViewModel> implements EKycNavigateController.EKycNavigateApi {
 
     /**

@@ -42,13 +42,13 @@ import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 import vn.bradenex.repository.local.auth.remote.OnLoadDataCompleted
 import vn.bradenex.sotp.auth.model.WalletTokenData
 import vn.bradenex.sotp.auth.model.WalletTokenDto
-import com.bradenex.shopbase.base.BaseFragment
+import com.bradenex.common.base.fragment.BaseFragment
 
 /**
  * Horizontal service shortcuts with a balance header. The fragment also acts as the eKYC
  * navigation handler, implementing only loginEpay and logout.
  */
-@AndroidEntryPoint(BaseFragment::class)
+@AndroidEntryPoint(com.bradenex.shopbase.base.BaseFragment::class)
 class ShortcutServiceFragment :
     Hilt_ShortcutServiceFragment<FragmentShortcutsServiceBinding, ShortcutServiceViewModel>(),
     EKycNavigateController.EKycNavigateApi {
