@@ -51,7 +51,7 @@ class PickAddressListDialog(context: Context) : EasyDialog(context) {
     private fun setupAdapter(view: View) {
         context?.run {
             mAdapter = ListAddressAdapter(this).also {
-                it.setOnItemClickListener { address: PickAddress?, pos: Int ->
+                it.onItemClickListener = { address, pos ->
                     if (address != null) {
                         mListener?.onSelectPickAddress(address, pos)
                     }

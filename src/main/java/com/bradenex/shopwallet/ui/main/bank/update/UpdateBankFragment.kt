@@ -21,9 +21,9 @@ class UpdateBankFragment : Hilt_UpdateBankFragment<FragmentUpdateBankBinding, Up
     private var mNumberLinked : Int? = null
     private var mBankModel : BankModel? = null
 
-    private val mViewModel : UpdateBankViewModel by viewModels()
+    private val updateBankViewModel : UpdateBankViewModel by viewModels()
 
-    override fun getMViewModel(): UpdateBankViewModel = mViewModel
+    override fun getMViewModel(): UpdateBankViewModel = updateBankViewModel
 
     override fun getIdLayout(): Int {
         return R.layout.fragment_update_bank
@@ -31,20 +31,20 @@ class UpdateBankFragment : Hilt_UpdateBankFragment<FragmentUpdateBankBinding, Up
 
     override fun initView(view: View) {
         setStyle(DialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme)
-        dataBinding.setVariable(BR.viewModel, mViewModel)
+        dataBinding.setVariable(BR.viewModel, updateBankViewModel)
     }
 
     override fun onViewCreated() {
         // getInt yields 0 when the key is absent, so this stays null only without arguments.
         mNumberLinked = arguments?.getInt(NUMBER_LINKED_BANK)
         arguments?.getString(NAME)?.let {
-            mViewModel.updateAccountName(it)
+            updateBankViewModel.updateAccountName(it)
         }
         // BANK_MODEL carries a BankModel as JSON. It is parsed with Gson and copied into the view
         // model.
         arguments?.getString(BANK_MODEL)?.let {
             mBankModel = Gson().fromJson<BankModel>(it, object : TypeToken<BankModel>() {}.type)
-            mBankModel?.let { it1 -> mViewModel.updateBankModel(it1) }
+            mBankModel?.let { it1 -> updateBankViewModel.updateBankModel(it1) }
         }
         dataBinding.imvClose.setOnClickListener {
             dismiss()

@@ -35,7 +35,7 @@ class ListAddressAdapter(context: Context) : BaseAdapter<PickAddress, ListAddres
             itemView.setOnClickListener {
                 onItemClickListener?.invoke(item, position)
             }
-            mBinding.tvAddress.text = item.displayAddress()
+            mBinding.tvAddress.text = item.fullAddressText
         }
     }
 }

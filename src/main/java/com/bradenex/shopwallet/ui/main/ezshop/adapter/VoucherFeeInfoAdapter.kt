@@ -64,7 +64,7 @@ class VoucherFeeInfoAdapter(context: Context) : BaseAdapter<VoucherFeeEzModel, V
 
                 // pick_money is shown exactly as given. Only ship_money goes through formatMoney.
                 mBinding.tvPeriod.text = item.pick_money
-                mBinding.tvFee.text = formatMoney(item.ship_money)
+                mBinding.tvFee.text = item.ship_money.formatMoney()
             }
         }
     }

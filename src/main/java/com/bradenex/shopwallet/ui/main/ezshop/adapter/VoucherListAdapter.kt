@@ -74,7 +74,7 @@ class VoucherListAdapter(context: Context) :
                 .centerCrop().into(mBinding.imvVoucher)
             mBinding.imvVoucher.setBackgroundResource(R.drawable.ic_voucher_enable)
             mBinding.tvName.text = item.fullName
-            mBinding.tvAmount.text = formatMoney(item.retailPrices)
+            mBinding.tvAmount.text = item.retailPrices.formatMoney()
         }
     }
 }

@@ -18,7 +18,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 class VoucherFeeInfoDialog : BaseNormalDialogFragment<DialogServiceFeeVoucherInfoBinding>() {
     private var mAdapter: VoucherFeeInfoAdapter? = null
 
-    override val idLayout: Int = R.layout.dialog_service_fee_voucher_info
+    override fun getIdLayout(): Int = R.layout.dialog_service_fee_voucher_info
 
     override fun setWidth(): Float = 0.9f
 
