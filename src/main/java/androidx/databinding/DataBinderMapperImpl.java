@@ -17,5 +17,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new vn.bradenex.epay.DataBinderMapperImpl());
         addMapper(new com.bradenex.orderprocess.DataBinderMapperImpl());
         addMapper(new com.bradenex.glogin.DataBinderMapperImpl());
+        addMapper(new com.bradenex.shopwallet.DataBinderMapperImpl());
     }
 }
