@@ -18,7 +18,7 @@ import com.solriVia.EComShop.Activities.DetailActivity;
 import com.solriVia.EComShop.Activities.MainActivity;
 import com.solriVia.EComShop.ApiServices.Retrofit.ApiUtils;
 import com.solriVia.EComShop.Controllers.LoginController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFLoginNavigator;
 import com.solriVia.EComShop.Models.SharedPref;
@@ -139,7 +139,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
 
     @OnClick(2131297388)
     public void goRegisterScreen() {
-        Intent intent = new Intent(EcomApplication.getInstance(), DetailActivity.class);
+        Intent intent = new Intent(MyApplication.getInstance(), DetailActivity.class);
         intent.putExtra("type", "register");
         startActivityForResult(intent, 20022);
     }
@@ -181,7 +181,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
         ApiUtils.getInstance().setBlockRequestResponseDefault();
         // Sends the currently selected shop type with the credentials. Each shop returned is
         // logged in separately in loginMultiAcc.
-        LoginController.instance(EcomApplication.getInstance()).checkLogin(strUsername, strPassword, mCurrentShopType, new GhtkCallback<List<Shop>>() {
+        LoginController.instance(MyApplication.getInstance()).checkLogin(strUsername, strPassword, mCurrentShopType, new GhtkCallback<List<Shop>>() {
             @Override
             public void onSuccess(List<Shop> shops) {
                 showProgressDialog(false);
@@ -230,7 +230,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
                 // Copied into an effectively final local so the anonymous callback can read this
                 // loop iteration's value.
                 boolean finalIsNewAccount = isNewAccount;
-                LoginController.instance(EcomApplication.getInstance()).doLoginMp(username, password, shop.marketplace, new GhtkCallback<String>() {
+                LoginController.instance(MyApplication.getInstance()).doLoginMp(username, password, shop.marketplace, new GhtkCallback<String>() {
                     @Override
                     public void onSuccess(String obj) {
                         numberAccLogined++;
@@ -251,7 +251,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
                 });
             } else {
                 boolean finalIsNewAccount1 = isNewAccount;
-                LoginController.instance(EcomApplication.getInstance()).doLogin(username, password, new IFLoginNavigator() {
+                LoginController.instance(MyApplication.getInstance()).doLogin(username, password, new IFLoginNavigator() {
                     @Override
                     public void showMainScreen() {
                         numberAccLogined++;
@@ -311,7 +311,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
                 getActivity().finish();
             }
 
-            startActivity(new Intent(EcomApplication.getInstance(), MainActivity.class));
+            startActivity(new Intent(MyApplication.getInstance(), MainActivity.class));
         } else if (newAccounts.size() == 1) {
             Account account = newAccounts.get(0);
             SharedPref.changeAccountActive(account);
@@ -320,7 +320,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
             if (getActivity() != null) {
                 getActivity().finish();
             }
-            startActivity(new Intent(EcomApplication.getInstance(), MainActivity.class));
+            startActivity(new Intent(MyApplication.getInstance(), MainActivity.class));
             return;
         } else {
 
@@ -332,7 +332,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
             SelectAccountFragment.getInstance(newAccounts).setOnSelectAccountCallback(account -> {
                 SharedPref.addAccount(account);
                 SharedPref.saveTypeMarketPlace(account.isShopMarketPlace());
-                startActivity(new Intent(EcomApplication.getInstance(), MainActivity.class));
+                startActivity(new Intent(MyApplication.getInstance(), MainActivity.class));
                 dissmissDonothing = false;
                 if (getActivity() != null) {
                     getActivity().finish();
@@ -364,7 +364,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
     private void getOtp() {
         showProgressDialog(true);
         String phone = mMarketPlacePhoneEdt.getText().toString();
-        LoginController.instance(EcomApplication.getInstance()).getOtpMarketPlace(phone, mShopTypeOptionAdapter.getTypeSelected(), new GhtkCallback<EComRequestResult>() {
+        LoginController.instance(MyApplication.getInstance()).getOtpMarketPlace(phone, mShopTypeOptionAdapter.getTypeSelected(), new GhtkCallback<EComRequestResult>() {
             @Override
             public void onSuccess(EComRequestResult result) {
                 showProgressDialog(false);
@@ -418,14 +418,14 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
         showProgressDialog(true);
         String phone = mMarketPlacePhoneEdt.getText().toString();
         String otp = mMarketPlaceOtpEdt.getText().toString();
-        LoginController.instance(EcomApplication.getInstance()).loginMarketPlace(phone, otp, mShopTypeOptionAdapter.getTypeSelected(), true, new GhtkCallback<String>() {
+        LoginController.instance(MyApplication.getInstance()).loginMarketPlace(phone, otp, mShopTypeOptionAdapter.getTypeSelected(), true, new GhtkCallback<String>() {
             @Override
             public void onSuccess(String text) {
                 showProgressDialog(false);
                 // A successful OTP login always marks the session as marketplace before
                 // MainActivity starts.
                 SharedPref.saveTypeMarketPlace(true);
-                Intent intent = new Intent(EcomApplication.getInstance(), MainActivity.class);
+                Intent intent = new Intent(MyApplication.getInstance(), MainActivity.class);
                 startActivity(intent);
                 // Keeps onDismiss from notifying the listener, because the activity is finishing.
                 dissmissDonothing = false;
@@ -541,7 +541,7 @@ public class AddAccountMpV2Fragment extends BaseDialogFragment {
 
     private void getShopOptionList() {
         showProgressDialog(true);
-        LoginController.instance(EcomApplication.getInstance()).getMarketPlaceList(new GhtkCallback<List<ShopType2>>() {
+        LoginController.instance(MyApplication.getInstance()).getMarketPlaceList(new GhtkCallback<List<ShopType2>>() {
             @Override
             public void onSuccess(List<ShopType2> obj) {
                 showProgressDialog(false);

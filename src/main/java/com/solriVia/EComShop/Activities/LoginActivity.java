@@ -24,7 +24,7 @@ import com.solriVia.EComShop.Account.SelectAccountFragment;
 import com.solriVia.EComShop.ApiServices.Retrofit.ApiUtils;
 import com.solriVia.EComShop.Controllers.FastSignInController;
 import com.solriVia.EComShop.Controllers.LoginController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.NotifiExistShopNeedActiveDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.OtpSignInDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.RegisterSuccessDialogFragment;
@@ -640,7 +640,7 @@ public class LoginActivity extends BaseActivity {
             // the marketplace name to doLoginMp.
             if (StringUtils.isEmpty(item.marketplace) || "ghtk".equals(item.marketplace)) {
                 boolean finalIsNewAccount = isNewAccount;
-                LoginController.instance(EcomApplication.getInstance()).doLogin(email, password, new IFLoginNavigator() {
+                LoginController.instance(MyApplication.getInstance()).doLogin(email, password, new IFLoginNavigator() {
                     @Override
                     public void showMainScreen() {
                         // Every callback must increment the counter, including failures. Otherwise
@@ -667,7 +667,7 @@ public class LoginActivity extends BaseActivity {
                 });
             } else {
                 boolean finalIsNewAccount1 = isNewAccount;
-                LoginController.instance(EcomApplication.getInstance()).doLoginMp(email, password, item.marketplace, new GhtkCallback<String>() {
+                LoginController.instance(MyApplication.getInstance()).doLoginMp(email, password, item.marketplace, new GhtkCallback<String>() {
                     @Override
                     public void onSuccess(String response) {
                         numberAccLogined++;

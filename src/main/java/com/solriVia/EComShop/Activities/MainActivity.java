@@ -35,7 +35,7 @@ import com.solriVia.EComShop.Controllers.ControllerCallBack;
 import com.solriVia.EComShop.Controllers.FastSignInController;
 import com.solriVia.EComShop.Controllers.NotifiPopupController;
 import com.solriVia.EComShop.EComServices.EComServices;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.FCMServices.RegistrationIntentService;
 import com.solriVia.EComShop.Fragments.Dialogs.App.ForceUpdateAppDialog;
 import com.solriVia.EComShop.Fragments.Dialogs.App.WarningUpdateAppDialogFragment;
@@ -297,7 +297,7 @@ public class MainActivity extends ContainerActivity {
 
         FileData.instance(this).deleleFolderInternal();
         Account mAcount = SharedPref.getAccountActive();
-        EcomApplication.userId = mAcount.getShopId();
+        MyApplication.userId = mAcount.getShopId();
         // Runs before super.onCreate. getAccountActive must return an account here, because
         // getShopId is called on it without a check.
         super.onCreate(savedInstanceState);
@@ -1603,7 +1603,7 @@ public class MainActivity extends ContainerActivity {
         }
         mListChannelPresenter = new ListChannelPresenter(this);
         mListChannelPresenter.pushView();
-        ActionLogModel actionLogModel = new ActionLogModel(EcomApplication.userId, "shop_info", "_switch_account", "Thông tin shop");
+        ActionLogModel actionLogModel = new ActionLogModel(MyApplication.userId, "shop_info", "_switch_account", "Thông tin shop");
         OnSingleClickListener.addActionLog(tabLayout, actionLogModel);
     }
 

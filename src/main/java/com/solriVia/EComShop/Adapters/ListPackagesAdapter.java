@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
 import com.solriVia.EComShop.Fragments.PackageFragment;
 import com.solriVia.EComShop.Models.PrinterModel;
@@ -215,7 +215,7 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
                     if (holderFragment != null) {
                         holderFragment.onSelectItem(position);
                     }
-                    OnSingleClickListener.addActionLog(view, new ActionLogModel(EcomApplication.userId, "packages", "_open_package_detail", "Danh sách đơn hàng"));
+                    OnSingleClickListener.addActionLog(view, new ActionLogModel(MyApplication.userId, "packages", "_open_package_detail", "Danh sách đơn hàng"));
                 }
 
                 @Override
@@ -240,7 +240,7 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
                     if (holderFragment != null) {
                         holderFragment.onSelectItem(position);
                     }
-                    OnSingleClickListener.addActionLog(view, new ActionLogModel(EcomApplication.userId, "packages", "_open_package_detail", "Danh sách đơn hàng"));
+                    OnSingleClickListener.addActionLog(view, new ActionLogModel(MyApplication.userId, "packages", "_open_package_detail", "Danh sách đơn hàng"));
                 }
 
                 @Override
@@ -357,13 +357,13 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
                     showLogFragmentDialog(pkg);
                 }
             });
-            holder.layout_ll_log.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_open_log_package_vc", "Danh sách đơn hàng")) {
+            holder.layout_ll_log.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_open_log_package_vc", "Danh sách đơn hàng")) {
                 @Override
                 public void onSingleClick(View v) {
                     showLogFragmentDialog(pkg);
                 }
             });
-            holder.containerPackages.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_open_package_detail", "Danh sách đơn hàng")) {
+            holder.containerPackages.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_open_package_detail", "Danh sách đơn hàng")) {
                 @Override
                 public void onSingleClick(View view) {
                     if (holderFragment != null) {
@@ -420,7 +420,7 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
                 }
             }
 
-            holder.llSendRequestArea.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_open_request_package_vc", "Danh sách đơn hàng")) {
+            holder.llSendRequestArea.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_open_request_package_vc", "Danh sách đơn hàng")) {
                 @Override
                 public void onSingleClick(View view) {
                     if (pkg == null || adapterListener == null){
@@ -477,7 +477,7 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
                 }
             });
 
-            holder.llRatingArea.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_open_vote_package_vc", "Danh sách đơn hàng")) {
+            holder.llRatingArea.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_open_vote_package_vc", "Danh sách đơn hàng")) {
                 @Override
                 public void onSingleClick(View view) {
                     holderFragment.showVote(pkg);
@@ -486,7 +486,7 @@ public class ListPackagesAdapter extends ArrayAdapter<Package> {
 
             // The options popup maps item ids to listener action codes: 0 to 8, 2 to 10, 4 to 12
             // and 5 to 5. The ids given to each PopupItem must match these switch cases.
-            holder.llOptionsArea.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_show_more_options", "Danh sách đơn hàng")) {
+            holder.llOptionsArea.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_show_more_options", "Danh sách đơn hàng")) {
                 @Override
                 public void onSingleClick(View view) {
                     final PopupOver popupOver = new PopupOver(getContext());

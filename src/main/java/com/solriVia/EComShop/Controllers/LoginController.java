@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solriVia.EComShop.ApiServices.RequestParam;
 import com.solriVia.EComShop.ApiServices.Retrofit.ApiUtils;
 import com.solriVia.EComShop.ApiServices.Retrofit.IFApiRequestCallBack;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Interfaces.IFLoginNavigator;
 import com.solriVia.EComShop.Models.EComUserModel;
 import com.solriVia.EComShop.Models.SharedPref;
@@ -122,7 +122,7 @@ public class LoginController extends BaseController {
                                 JSONObject shop = getJSONObjectFromJSON("shop", data);
                                 User userInfo = new User(shop);
                                 userInfo.password = password;
-                                EComUserModel.instance(EcomApplication.getInstance()).saveShopUserInfo(userInfo);
+                                EComUserModel.instance(MyApplication.getInstance()).saveShopUserInfo(userInfo);
                                 SharedPref.addAccount(new Account(new ShopType2(userInfo.marketplace), userInfo.name, userInfo.tel)
                                         .setShopId(userInfo.id)
                                         .setShopInfo(userInfo.getShopInfo())
@@ -180,7 +180,7 @@ public class LoginController extends BaseController {
                                 success = true;
                                 JSONObject shop = getJSONObjectFromJSON("shop", data);
                                 User userInfo = new User(shop);
-                                EComUserModel.instance(EcomApplication.getInstance()).saveShopUserInfo(userInfo);
+                                EComUserModel.instance(MyApplication.getInstance()).saveShopUserInfo(userInfo);
                                 Account account = new Account(new ShopType2(userInfo.marketplace), userInfo.name, userInfo.tel)
                                         .setShopId(userInfo.id)
                                         .setShopInfo(userInfo.getShopInfo())
@@ -241,7 +241,7 @@ public class LoginController extends BaseController {
                                 success = true;
                                 JSONObject shop = getJSONObjectFromJSON("shop", data);
                                 User userInfo = new User(shop);
-                                EComUserModel.instance(EcomApplication.getInstance()).saveShopUserInfo(userInfo);
+                                EComUserModel.instance(MyApplication.getInstance()).saveShopUserInfo(userInfo);
                                 SharedPref.addAccount(new Account(new ShopType2(userInfo.marketplace), userInfo.name, userInfo.tel)
                                         .setShopId(userInfo.id)
                                         .setShopInfo(userInfo.getShopInfo())
@@ -464,7 +464,7 @@ public class LoginController extends BaseController {
                                 JSONObject shop = getJSONObjectFromJSON("shop", data);
                                 User userInfo = new User(shop);
                                 userInfo.password = password;
-                                EComUserModel.instance(EcomApplication.getInstance()).saveShopUserInfo(userInfo);
+                                EComUserModel.instance(MyApplication.getInstance()).saveShopUserInfo(userInfo);
                                 Account account = new Account(new ShopType2(userInfo.marketplace), userInfo.name, userInfo.tel)
                                         .setShopId(userInfo.id)
                                         .setShopInfo(userInfo.getShopInfo())

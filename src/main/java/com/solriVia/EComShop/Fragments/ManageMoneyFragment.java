@@ -37,7 +37,7 @@ import com.solriVia.EComShop.Activities.DetailActivity;
 import com.solriVia.EComShop.Activities.FrameDetailActivity;
 import com.solriVia.EComShop.Adapters.ManageMoney.HistoryPaymentAdapter;
 import com.solriVia.EComShop.Controllers.ManageMoneyController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.CoDFast.CoDFastPopup;
 import com.solriVia.EComShop.Fragments.Dialogs.ManageMoney.DetailBillInfoDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ManageMoney.FilterTimeDialog;
@@ -342,7 +342,7 @@ public class ManageMoneyFragment extends BaseFragment {
         spFilterType.setAdapter(filterTypeAdapter);
         filterTypeAdapter.notifyDataSetChanged();
 
-        llFilterType.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "money", "_open_type_filter", "Quản lý dòng tiền")) {
+        llFilterType.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "money", "_open_type_filter", "Quản lý dòng tiền")) {
             @Override
             public void onSingleClick(View v) {
                 spFilterType.performClick();
@@ -462,7 +462,7 @@ public class ManageMoneyFragment extends BaseFragment {
             }
         });
 
-        viewShowListVAT.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "money", "_open_list_vat", "Quản lý dòng tiền")) {
+        viewShowListVAT.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "money", "_open_list_vat", "Quản lý dòng tiền")) {
             @Override
             public void onSingleClick(View v) {
                 if(mOnActionFragment!=null)
@@ -492,7 +492,7 @@ public class ManageMoneyFragment extends BaseFragment {
                             coDFastObj.setAudit_mon(moneyFlow.nextPayment.audit_mon);
                             CoDFastPopup popup = CoDFastPopup.newInstance(coDFastObj, moneyFlow.is_cash_advance.equals("1"));
                             showDialogFragment(popup);
-                            ActionLogModel actionLogModel = new ActionLogModel(EcomApplication.userId, "money", "_open_request_quick_cod", "Quản lý dòng tiền");
+                            ActionLogModel actionLogModel = new ActionLogModel(MyApplication.userId, "money", "_open_request_quick_cod", "Quản lý dòng tiền");
                             OnSingleClickListener.addActionLog(btnCodFast, actionLogModel);
                         }
 
@@ -644,7 +644,7 @@ public class ManageMoneyFragment extends BaseFragment {
                         String[] startTime = model.startTime.split("-");
                         String[] endTime = model.endTime.split("-");
                         doFilterData(Integer.parseInt(startTime[2]), Integer.parseInt(startTime[1]), Integer.parseInt(startTime[0]), Integer.parseInt(endTime[2]), Integer.parseInt(endTime[1]), Integer.parseInt(endTime[0]), false);
-                        ActionLogModel actionLogModel = new ActionLogModel(EcomApplication.userId, "money", "_open_date_filter", "Quản lý dòng tiền");
+                        ActionLogModel actionLogModel = new ActionLogModel(MyApplication.userId, "money", "_open_date_filter", "Quản lý dòng tiền");
                         OnSingleClickListener.addActionLog(v, actionLogModel);
                     }
                 });
@@ -729,7 +729,7 @@ public class ManageMoneyFragment extends BaseFragment {
         alert.show();
     }
 
-    OnSingleClickListener onClickDeliverCost = new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "money", "_view_packages_deliver_fee", "Quản lý dòng tiền")) {
+    OnSingleClickListener onClickDeliverCost = new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "money", "_view_packages_deliver_fee", "Quản lý dòng tiền")) {
         @Override
         public void onSingleClick(View v) {
             // An empty list opens nothing. The fee is negated in the title, so a positive stored
@@ -754,7 +754,7 @@ public class ManageMoneyFragment extends BaseFragment {
     };
 
     //Số dư hiện tại
-    OnSingleClickListener onClickAvailableCash = new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "money", "_view_packages_current_money", "Quản lý dòng tiền")) {
+    OnSingleClickListener onClickAvailableCash = new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "money", "_view_packages_current_money", "Quản lý dòng tiền")) {
         @Override
         public void onSingleClick(View v) {
             ArrayList<String> packageIds = moneyFlow.nextPayment.getList_available_cash();
@@ -764,7 +764,7 @@ public class ManageMoneyFragment extends BaseFragment {
     };
 
     //Số dư chốt
-    OnSingleClickListener onClickAuditMon = new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "money", "_view_packages_audit_money", "Quản lý dòng tiền")) {
+    OnSingleClickListener onClickAuditMon = new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "money", "_view_packages_audit_money", "Quản lý dòng tiền")) {
         @Override
         public void onSingleClick(View v) {
             ArrayList<String> packageIds = moneyFlow.nextPayment.getList_audit_mon();
@@ -820,7 +820,7 @@ public class ManageMoneyFragment extends BaseFragment {
                     detailBillInfoDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.FullScreenDialog);
                     detailBillInfoDialogFragment.show(getFragmentManager(), "");
                 }
-                ActionLogModel actionLogModel = new ActionLogModel(EcomApplication.userId, "money", "_view_bill_detail", "Quản lý dòng tiền");
+                ActionLogModel actionLogModel = new ActionLogModel(MyApplication.userId, "money", "_view_bill_detail", "Quản lý dòng tiền");
                 // The action log is attached to llFilterType, not to the tapped row.
                 OnSingleClickListener.addActionLog(llFilterType, actionLogModel);
             }

@@ -56,7 +56,7 @@ import com.solriVia.EComShop.Controllers.NotifiPopupController;
 import com.solriVia.EComShop.Controllers.NotificationController;
 import com.solriVia.EComShop.Controllers.NotificationManagementController;
 import com.solriVia.EComShop.Controllers.ShopController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.CskhReview.CSKHReviewFragmentV2;
 import com.solriVia.EComShop.Fragments.Dialogs.DialogActionBottom.PopupDefault;
 import com.solriVia.EComShop.Fragments.Dialogs.DialogActionBottom.PopupDefaultIOS;
@@ -943,8 +943,8 @@ public class NotificationManagementFragment extends BaseFragment {
     }
 
     public void getTotalNotification() {
-        mTotalNotificationTv.setTextColor(ContextCompat.getColor(EcomApplication.getInstance(), R.color.colorBlack));
-        mImportantNotificationTv.setTextColor(ContextCompat.getColor(EcomApplication.getInstance(), R.color.colorPrimaryDark));
+        mTotalNotificationTv.setTextColor(ContextCompat.getColor(MyApplication.getInstance(), R.color.colorBlack));
+        mImportantNotificationTv.setTextColor(ContextCompat.getColor(MyApplication.getInstance(), R.color.colorPrimaryDark));
         mTotalNotificationTv.setFontForText(GhtkTextView.Medium);
         mImportantNotificationTv.setFontForText(GhtkTextView.Regular);
         typeOfNotification = 0;
@@ -965,8 +965,8 @@ public class NotificationManagementFragment extends BaseFragment {
 
     public void getImportantNotification() {
 
-        mImportantNotificationTv.setTextColor(ContextCompat.getColor(EcomApplication.getInstance(), R.color.colorBlack));
-        mTotalNotificationTv.setTextColor(ContextCompat.getColor(EcomApplication.getInstance(), R.color.colorPrimaryDark));
+        mImportantNotificationTv.setTextColor(ContextCompat.getColor(MyApplication.getInstance(), R.color.colorBlack));
+        mTotalNotificationTv.setTextColor(ContextCompat.getColor(MyApplication.getInstance(), R.color.colorPrimaryDark));
         mImportantNotificationTv.setFontForText(GhtkTextView.Medium);
         mTotalNotificationTv.setFontForText(GhtkTextView.Regular);
         typeOfNotification = 1;
@@ -1177,7 +1177,7 @@ public class NotificationManagementFragment extends BaseFragment {
         txtArticleFullContent.setClickable(true);
         // Needed so the links set by setTextViewHTML respond to taps.
         txtArticleFullContent.setMovementMethod(LinkMovementMethod.getInstance());
-        llShowNews.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,
+        llShowNews.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,
                 "notification",
                 "_show_list_news",
                 "Thông báo")) {
@@ -2464,42 +2464,42 @@ public class NotificationManagementFragment extends BaseFragment {
             case 1:
             // Maps a dashboard row ID to the action logged on click. Several rows share one log
             // name, and IDs without a case return null.
-            case 23: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 23: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_picked_package",
                     "Thông báo");
-            case 4:  return  new ActionLogModel(EcomApplication.userId, "notification",
+            case 4:  return  new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_delivered_package",
                     "Thông báo");
-            case 5: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 5: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_delay_not_contact_package",
                     "Thông báo");
             case 11:
-            case 18: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 18: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_delay_other_reason_package",
                     "Thông báo");
             case 13:
             case 14:
-            case 12: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 12: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_returning_package",
                     "Thông báo");
             case 15:
-            case 24: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 24: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_exchange_package",
                     "Thông báo");
-            case 19: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 19: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_inventory_package",
                     "Thông báo");
-            case 20: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 20: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_forward_package",
                     "Thông báo");
             case 7:
-            case 17: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 17: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_delay_wrong_info_package",
                     "Thông báo");
-            case 16: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 16: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_notProcessed_package",
                     "Thông báo");
-            case 22: return new ActionLogModel(EcomApplication.userId, "notification",
+            case 22: return new ActionLogModel(MyApplication.userId, "notification",
                     "_show_list_request",
                     "Thông báo");
 

@@ -37,7 +37,7 @@ import com.solriVia.EComShop.Controllers.PackagesController;
 import com.solriVia.EComShop.Controllers.PrinterController;
 import com.solriVia.EComShop.Controllers.VoteController;
 import com.solriVia.EComShop.EComServices.EComServices;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.ConfirmReturnPackageDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.CreateSuccessPackageDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.FilterPackageDialogFragment;
@@ -207,7 +207,7 @@ public class PackageFragment extends BaseFragment {
                         changeStateRefreshPermission(false);
                         dialogFragment.show(getFragmentManager(), "");
                         // Add call_customer_tel action log
-                        ActionLogModel log = new ActionLogModel(EcomApplication.userId, "packages", "_call_customer_tel", "Danh sách đơn hàng");
+                        ActionLogModel log = new ActionLogModel(MyApplication.userId, "packages", "_call_customer_tel", "Danh sách đơn hàng");
                         // The log is attached through btnGoTop only because addActionLog needs a
                         // view.
                         OnSingleClickListener.addActionLog(btnGoTop, log);
@@ -220,7 +220,7 @@ public class PackageFragment extends BaseFragment {
                                 adapterPackage.notifyDataSetChanged();
 
                                 // Add view_customer_tel action log
-                                ActionLogModel log = new ActionLogModel(EcomApplication.userId, "packages", "_view_customer_tel", "Danh sách đơn hàng");
+                                ActionLogModel log = new ActionLogModel(MyApplication.userId, "packages", "_view_customer_tel", "Danh sách đơn hàng");
                                 OnSingleClickListener.addActionLog(btnGoTop, log);
                             }
 
@@ -230,7 +230,7 @@ public class PackageFragment extends BaseFragment {
                                 changeStateRefreshPermission(false);
                                 dialogFragment1.show(getFragmentManager(), "");
                                 // Add call_customer_tel action log
-                                ActionLogModel log = new ActionLogModel(EcomApplication.userId, "packages", "_call_customer_tel", "Danh sách đơn hàng");
+                                ActionLogModel log = new ActionLogModel(MyApplication.userId, "packages", "_call_customer_tel", "Danh sách đơn hàng");
                                 OnSingleClickListener.addActionLog(btnGoTop, log);
                             }
                         });
@@ -501,7 +501,7 @@ public class PackageFragment extends BaseFragment {
         // search package
         searchIcon = (ImageView) headerPkgLst.findViewById(R.id.header_package_list_search_icon);
         txtSearchText = (GhtkTextView) headerPkgLst.findViewById(R.id.header_package_list_txt_search);
-        searchIcon.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_open_search_vc", "Danh sách đơn hàng")) {
+        searchIcon.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_open_search_vc", "Danh sách đơn hàng")) {
             @Override
             public void onSingleClick(View v) {
                 SearchPackageListDialogFragment newFragment = new SearchPackageListDialogFragment();
@@ -517,7 +517,7 @@ public class PackageFragment extends BaseFragment {
 
         // create new package
         llCreateNewPackage = (LinearLayout) headerPkgLst.findViewById(R.id.header_package_list_ll_create_new_package);
-        llCreateNewPackage.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_open_create_order_vc", "Danh sách đơn hàng")) {
+        llCreateNewPackage.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_open_create_order_vc", "Danh sách đơn hàng")) {
             @Override
             public void onSingleClick(View v) {
                 showCreateOrder();
@@ -535,7 +535,7 @@ public class PackageFragment extends BaseFragment {
         } else {
             viewListXfast.setVisibility(View.GONE);
         }
-        viewListXfast.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_open_xfast", "Danh sách đơn hàng")) {
+        viewListXfast.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_open_xfast", "Danh sách đơn hàng")) {
             @Override
             public void onSingleClick(View v) {
                 // The Xfast list opens only with the GPS provider on. Otherwise the user is sent
@@ -552,7 +552,7 @@ public class PackageFragment extends BaseFragment {
         llFilterPackage = (LinearLayout) headerPkgLst.findViewById(R.id.header_package_list_ll_filter);
         txtFilterConditionNumber = (GhtkTextView) headerPkgLst.findViewById(R.id.header_package_list_txt_filter_number);
         txtFilterPackageNumber = (GhtkTextView) headerPkgLst.findViewById(R.id.header_package_list_txt_package_filter);
-        llFilterPackage.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId, "packages", "_open_filter_vc", "Danh sách đơn hàng")) {
+        llFilterPackage.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId, "packages", "_open_filter_vc", "Danh sách đơn hàng")) {
             @Override
             public void onSingleClick(View v) {
                 FilterPackageDialogFragment dialogFragment = new FilterPackageDialogFragment();

@@ -34,7 +34,7 @@ import com.solriVia.EComShop.Activities.ShopFrameActivity;
 import com.solriVia.EComShop.Adapters.AddressAdapter;
 import com.solriVia.EComShop.Controllers.NotifiPopupController;
 import com.solriVia.EComShop.Controllers.ShopController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.App.ConfirmCommonDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Models.EComUserModel;
@@ -220,7 +220,7 @@ public class ShopInfoFragment extends BaseFragment {
                                 });
                                 showDialogFragment(fragment);
 
-                                ActionLogModel action = new ActionLogModel(EcomApplication.userId,"shop_info","_switch_account","Thông tin shop");
+                                ActionLogModel action = new ActionLogModel(MyApplication.userId,"shop_info","_switch_account","Thông tin shop");
                                 OnSingleClickListener.addActionLog(mSwitchAccView,action);
                             }
 
@@ -234,7 +234,7 @@ public class ShopInfoFragment extends BaseFragment {
                                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                             startActivity(intent);
 
-                                            ActionLogModel action = new ActionLogModel(EcomApplication.userId,"shop_info","_switch_account","Thông tin shop");
+                                            ActionLogModel action = new ActionLogModel(MyApplication.userId,"shop_info","_switch_account","Thông tin shop");
                                             OnSingleClickListener.addActionLog(mSwitchAccView,action);
                                         });
                                 showDialogFragment(fragment);
@@ -276,7 +276,7 @@ public class ShopInfoFragment extends BaseFragment {
                                                     startActivity(intent);
 
                                                     getActivity().finish();
-                                                    ActionLogModel action = new ActionLogModel(EcomApplication.userId,"shop_info","_switch_account","Thông tin shop");
+                                                    ActionLogModel action = new ActionLogModel(MyApplication.userId,"shop_info","_switch_account","Thông tin shop");
                                                     OnSingleClickListener.addActionLog(view,action);
                                                 }
 
@@ -386,35 +386,35 @@ public class ShopInfoFragment extends BaseFragment {
             txt_printerinfo.setText("Bạn đang cấu hình máy in tại địa chỉ IP: " + IP);
         }
 
-        logoutTxt.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,"shop_info","_logout","Thông tin shop")) {
+        logoutTxt.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,"shop_info","_logout","Thông tin shop")) {
             @Override
             public void onSingleClick(View v) {
                 doLogout();
             }
         });
 
-        editNormalTxt.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,"shop_info","_edit_general_info","Thông tin shop")) {
+        editNormalTxt.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,"shop_info","_edit_general_info","Thông tin shop")) {
             @Override
             public void onSingleClick(View v) {
                 onEditNormalInfo();
             }
         });
 
-        editBankTxt.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,"shop_info","_edit_bank_info","Thông tin shop")) {
+        editBankTxt.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,"shop_info","_edit_bank_info","Thông tin shop")) {
             @Override
             public void onSingleClick(View v) {
                 onEditBankInfo();
             }
         });
 
-        editPickAddTxt.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,"shop_info","_edit_list_pick_address_vc","Thông tin shop")) {
+        editPickAddTxt.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,"shop_info","_edit_list_pick_address_vc","Thông tin shop")) {
             @Override
             public void onSingleClick(View v) {
                 onEditPickAddress();
             }
         });
 
-        editPrinter.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,"shop_info","_config_printer","Thông tin shop")) {
+        editPrinter.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,"shop_info","_config_printer","Thông tin shop")) {
             @Override
             public void onSingleClick(View v) {
                 onEditPrinterConfig();
@@ -430,7 +430,7 @@ public class ShopInfoFragment extends BaseFragment {
             }
         });
 
-        actionConfigNote.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,"shop_info","_edit_list_note_vc","Thông tin shop")) {
+        actionConfigNote.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,"shop_info","_edit_list_note_vc","Thông tin shop")) {
             @Override
             public void onSingleClick(View v) {
                 Intent intent = new Intent(getContext(), ShopFrameActivity.class);
@@ -470,7 +470,7 @@ public class ShopInfoFragment extends BaseFragment {
         txtGmailReport = (GhtkTextView) rootView.findViewById(R.id.fragment_shop_info_txt_email_report);
         switchGmailReport = (Switch) rootView.findViewById(R.id.fragment_shop_info_switch_email_report);
 
-        switchMessage.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,"shop_info","_switch_sms","Thông tin shop")) {
+        switchMessage.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,"shop_info","_switch_sms","Thông tin shop")) {
             @Override
             public void onSingleClick(View view) {
                 if (!setSMSReceiverFailure) {
@@ -551,7 +551,7 @@ public class ShopInfoFragment extends BaseFragment {
             }
         });
 
-        switchGmailReport.setOnClickListener(new OnSingleClickListener(new ActionLogModel(EcomApplication.userId,"shop_info","_switch_email","Thông tin shop")) {
+        switchGmailReport.setOnClickListener(new OnSingleClickListener(new ActionLogModel(MyApplication.userId,"shop_info","_switch_email","Thông tin shop")) {
             @Override
             public void onSingleClick(View view) {
                 if (!setEmailReportFailure) {
@@ -791,7 +791,7 @@ public class ShopInfoFragment extends BaseFragment {
                     // The ActionLogModel objects built in setupViews received the userId value
                     // when they were constructed. Reassigning this static field changes only logs
                     // created afterwards, such as those built inside showPopupManageAcc.
-                    EcomApplication.userId =  shopEntity.id;
+                    MyApplication.userId =  shopEntity.id;
 
                     EventBusWrapper.post(shopEntity);
 

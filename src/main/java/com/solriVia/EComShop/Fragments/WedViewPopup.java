@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.R;
 
@@ -121,7 +121,7 @@ public class WedViewPopup extends BaseDialogFragment implements AdvancedWebView.
         // getPackageInfo throws NameNotFoundException for a package that is not installed, and
         // that is the only way to get false.
         boolean found = true;
-        PackageManager pm = EcomApplication.getInstance().getPackageManager();
+        PackageManager pm = MyApplication.getInstance().getPackageManager();
         try {
             pm.getPackageInfo(packagename, 0);
         } catch (PackageManager.NameNotFoundException e) {
@@ -134,7 +134,7 @@ public class WedViewPopup extends BaseDialogFragment implements AdvancedWebView.
      * Starts the launcher activity of the given package, logging if it has none.
      */
     protected void launchApp(String packageName) {
-        PackageManager manager = EcomApplication.getInstance().getPackageManager();
+        PackageManager manager = MyApplication.getInstance().getPackageManager();
         try {
             // getLaunchIntentForPackage returns null when there is no launcher activity. Throwing
             // here routes that case into the same catch as a missing package.
@@ -145,7 +145,7 @@ public class WedViewPopup extends BaseDialogFragment implements AdvancedWebView.
             i.addCategory(Intent.CATEGORY_LAUNCHER);
             // Started from the application context. The intent from getLaunchIntentForPackage
             // already carries FLAG_ACTIVITY_NEW_TASK, which a start outside an activity needs.
-            EcomApplication.getInstance().startActivity(i);
+            MyApplication.getInstance().startActivity(i);
         } catch (PackageManager.NameNotFoundException e) {
             Log.e("Launch", e.getMessage());
         }

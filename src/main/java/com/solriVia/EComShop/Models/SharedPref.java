@@ -3,7 +3,7 @@ package com.solriVia.EComShop.Models;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Notification.MedalObj;
 import com.solriVia.EComShop.Objects.Account;
 import com.solriVia.EComShop.Objects.ShopType2;
@@ -125,27 +125,27 @@ public class SharedPref {
     }
 
     public static void saveTypeMarketPlace(boolean isShopMarketPlace) {
-        saveValueToKey(EcomApplication.getInstance(), KEY_CHECK_TYPE_SHOP, isShopMarketPlace);
+        saveValueToKey(MyApplication.getInstance(), KEY_CHECK_TYPE_SHOP, isShopMarketPlace);
     }
 
     public static boolean isTypeMarketPlaceShop() {
-        return getSharePref(EcomApplication.getInstance()).getBoolean(KEY_CHECK_TYPE_SHOP, false);
+        return getSharePref(MyApplication.getInstance()).getBoolean(KEY_CHECK_TYPE_SHOP, false);
     }
 
     public static void saveTempToken(String IdToken) {
-        saveValueToKey(EcomApplication.getInstance(), KEY_TEMP_TOKEN, IdToken);
+        saveValueToKey(MyApplication.getInstance(), KEY_TEMP_TOKEN, IdToken);
     }
 
     public static String getTempToken() {
-        return getSharePref(EcomApplication.getInstance()).getString(KEY_TEMP_TOKEN, "");
+        return getSharePref(MyApplication.getInstance()).getString(KEY_TEMP_TOKEN, "");
     }
 
     public static void saveTempTokenRegister(String IdToken) {
-        saveValueToKey(EcomApplication.getInstance(), KEY_TEMP_TOKEN_REGISTER, IdToken);
+        saveValueToKey(MyApplication.getInstance(), KEY_TEMP_TOKEN_REGISTER, IdToken);
     }
 
     public static String getTempTokenRegister() {
-        return getSharePref(EcomApplication.getInstance()).getString(KEY_TEMP_TOKEN_REGISTER, "");
+        return getSharePref(MyApplication.getInstance()).getString(KEY_TEMP_TOKEN_REGISTER, "");
     }
 
     private static void saveValueToKey(Context context, String key, boolean value) {
@@ -214,7 +214,7 @@ public class SharedPref {
     public static void addAccount(Account userModel) {
         try {
             List<Account> list = new ArrayList<>();
-            String tempString = getSharePref(EcomApplication.getInstance()).getString(KEY_ACCOUNTS, "");
+            String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_ACCOUNTS, "");
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
@@ -246,7 +246,7 @@ public class SharedPref {
                 userModel.setEnableNotify(true);
                 list.add(userModel);
             }
-            saveValueToKey(EcomApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
+            saveValueToKey(MyApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -255,7 +255,7 @@ public class SharedPref {
     public static Account getAccountActive() {
         try {
             List<Account> list = new ArrayList<>();
-            String tempString = getSharePref(EcomApplication.getInstance()).getString(KEY_ACCOUNTS, "");
+            String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_ACCOUNTS, "");
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
@@ -274,7 +274,7 @@ public class SharedPref {
     public static void changeAccountActive(Account userModel) {
         try {
             List<Account> list = new ArrayList<>();
-            String tempString = getSharePref(EcomApplication.getInstance()).getString(KEY_ACCOUNTS, "");
+            String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_ACCOUNTS, "");
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
@@ -295,7 +295,7 @@ public class SharedPref {
                 model.setActive(false);
 
             }
-            saveValueToKey(EcomApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
+            saveValueToKey(MyApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
             saveTypeMarketPlace(userModel.isShopMarketPlace());
         } catch (Exception e) {
             e.printStackTrace();
@@ -304,7 +304,7 @@ public class SharedPref {
 
     public static void removeCurrentActiveAccount() {
         try {
-            String tempString = getSharePref(EcomApplication.getInstance()).getString(KEY_ACCOUNTS, "");
+            String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_ACCOUNTS, "");
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
@@ -315,7 +315,7 @@ public class SharedPref {
                         break;
                     }
                 }
-                saveValueToKey(EcomApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
+                saveValueToKey(MyApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
                 if (!list.isEmpty()) {
                     changeAccountActive(list.get(0));
                 }
@@ -330,7 +330,7 @@ public class SharedPref {
         boolean isRemove = false;
         boolean isActive = false;
         try {
-            String tempString = getSharePref(EcomApplication.getInstance()).getString(KEY_ACCOUNTS, "");
+            String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_ACCOUNTS, "");
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
@@ -348,7 +348,7 @@ public class SharedPref {
                     saveTypeMarketPlace(list.get(0).isShopMarketPlace());
                 }
 
-                saveValueToKey(EcomApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
+                saveValueToKey(MyApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -359,7 +359,7 @@ public class SharedPref {
     public static List<Account> getAllAccounts() {
         List<Account> list = new ArrayList<>();
         try {
-            String tempString = getSharePref(EcomApplication.getInstance()).getString(KEY_ACCOUNTS, "");
+            String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_ACCOUNTS, "");
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
@@ -378,17 +378,17 @@ public class SharedPref {
     }
 
     public static void saveKeyIsNewApp(boolean isNew) {
-        saveValueToKey(EcomApplication.getInstance(), KEY_IS_NEW_APP, isNew);
+        saveValueToKey(MyApplication.getInstance(), KEY_IS_NEW_APP, isNew);
     }
 
     public static boolean checkIsNewApp() {
-        return getSharePref(EcomApplication.getInstance()).getBoolean(KEY_IS_NEW_APP, false);
+        return getSharePref(MyApplication.getInstance()).getBoolean(KEY_IS_NEW_APP, false);
     }
 
     public static void updateAccount(Account userModel) {
         try {
             List<Account> list = new ArrayList<>();
-            String tempString = getSharePref(EcomApplication.getInstance()).getString(KEY_ACCOUNTS, "");
+            String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_ACCOUNTS, "");
             if (!StringUtils.isEmpty(tempString)) {
                 Type type = new TypeToken<List<Account>>() {
                 }.getType();
@@ -400,14 +400,14 @@ public class SharedPref {
                     break;
                 }
             }
-            saveValueToKey(EcomApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
+            saveValueToKey(MyApplication.getInstance(), KEY_ACCOUNTS, new Gson().toJson(list));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     private static void removeKeyData(String key) {
-        SharedPreferences sharedPref = SharedPref.getSharePref(EcomApplication.getInstance());
+        SharedPreferences sharedPref = SharedPref.getSharePref(MyApplication.getInstance());
         if (sharedPref.contains(key)) {
             SharedPreferences.Editor editor = sharedPref.edit();
             if (editor != null) {
@@ -429,7 +429,7 @@ public class SharedPref {
         try {
             Gson gson = new Gson();
             String jsonList = gson.toJson(list);
-            SharedPref.saveValueToKey(EcomApplication.getInstance(), KEY_SHOP_NOTE, jsonList);
+            SharedPref.saveValueToKey(MyApplication.getInstance(), KEY_SHOP_NOTE, jsonList);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -439,7 +439,7 @@ public class SharedPref {
     public static List<ShopNote> getAllShopNotes(String shopId) {
         List<ShopNote> list = new ArrayList<>();
         try {
-            String notesJson = getSharePref(EcomApplication.getInstance()).getString(KEY_SHOP_NOTE, "[]");
+            String notesJson = getSharePref(MyApplication.getInstance()).getString(KEY_SHOP_NOTE, "[]");
             Type type = new TypeToken<List<ShopNote>>() {
             }.getType();
             List<ShopNote> notes = new Gson().fromJson(notesJson, type);
@@ -457,7 +457,7 @@ public class SharedPref {
         String shopId = getAccountActive().getShopId();
         List<ShopNote> list = new ArrayList<>();
         try {
-            String notesJson = getSharePref(EcomApplication.getInstance()).getString(KEY_SHOP_NOTE, "[]");
+            String notesJson = getSharePref(MyApplication.getInstance()).getString(KEY_SHOP_NOTE, "[]");
             Type type = new TypeToken<List<ShopNote>>() {
             }.getType();
             List<ShopNote> notes = new Gson().fromJson(notesJson, type);
@@ -627,7 +627,7 @@ public class SharedPref {
     public static List<MedalObj> getListMedal() {
         List<MedalObj> list = new ArrayList<>();
         try {
-            String tempString = getSharePref(EcomApplication.getInstance()).getString(KEY_LIST_MEDAL, "");
+            String tempString = getSharePref(MyApplication.getInstance()).getString(KEY_LIST_MEDAL, "");
             Type type = new TypeToken<List<MedalObj>>() {
             }.getType();
             list = new Gson().fromJson(tempString, type);

@@ -3,7 +3,7 @@ package com.solriVia.EComShop.Objects;
 import android.util.Log;
 import android.widget.ImageView;
 
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Models.EComUserModel;
 import com.solriVia.EComShop.Utils.Time;
 import com.bradenex.orderprocess.fragment.registeracc.model.Shop;
@@ -166,7 +166,7 @@ public class Account {
         // user info.
         this.lastLoginTime = Time.convertDateToString(Calendar.getInstance().getTime(), "yyyy-MM-dd HH:mm:ss");
         isActive = active;
-        if (active) EComUserModel.instance(EcomApplication.getInstance()).saveEcomShopUserInfo(getShopUserEcom());
+        if (active) EComUserModel.instance(MyApplication.getInstance()).saveEcomShopUserInfo(getShopUserEcom());
         return this;
     }
 

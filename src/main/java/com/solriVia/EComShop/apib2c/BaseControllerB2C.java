@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.solriVia.EComShop.Activities.LoginActivity;
 import com.solriVia.EComShop.ApiServices.RequestParam;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Interfaces.IFJSONCallbackController;
 import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.Objects.EComRequestResult;
@@ -209,12 +209,12 @@ public class BaseControllerB2C {
         // afterwards are ignored.
         blockRequestResponse = true;
 
-        Intent i = new Intent(EcomApplication.getInstance(), LoginActivity.class);
+        Intent i = new Intent(MyApplication.getInstance(), LoginActivity.class);
         // Starting from the application context requires FLAG_ACTIVITY_NEW_TASK. CLEAR_TASK
         // replaces the whole back stack with LoginActivity.
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        i.putExtra(EcomApplication.getInstance().getString(R.string.bundle_key_is_relogin), true);
-        EcomApplication.getInstance().startActivity(i);
+        i.putExtra(MyApplication.getInstance().getString(R.string.bundle_key_is_relogin), true);
+        MyApplication.getInstance().startActivity(i);
     }
 
     /**

@@ -16,7 +16,7 @@ import com.solriVia.EComShop.Activities.LoginActivity;
 import com.solriVia.EComShop.Activities.MainActivity;
 import com.solriVia.EComShop.ApiServices.Retrofit.ApiUtils;
 import com.solriVia.EComShop.Controllers.LoginController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFLoginNavigator;
 import com.solriVia.EComShop.Models.SharedPref;
@@ -252,7 +252,7 @@ public class AddAccountMpFragment extends BaseDialogFragment {
             // Shops with an empty marketplace or "ghtk" use the normal login; every other
             // marketplace uses doLoginMp.
             if (!StringUtils.isEmpty(item.marketplace) && !"ghtk".equals(item.marketplace)) {
-                LoginController.instance(EcomApplication.getInstance()).doLoginMp(email, password, item.marketplace, new GhtkCallback<String>() {
+                LoginController.instance(MyApplication.getInstance()).doLoginMp(email, password, item.marketplace, new GhtkCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         numberAccLogined++;
@@ -266,7 +266,7 @@ public class AddAccountMpFragment extends BaseDialogFragment {
                     }
                 });
             } else {
-                LoginController.instance(EcomApplication.getInstance()).doLogin(email, password,
+                LoginController.instance(MyApplication.getInstance()).doLogin(email, password,
                         new IFLoginNavigator() {
                             @Override
                             public void showMainScreen() {
@@ -356,14 +356,14 @@ public class AddAccountMpFragment extends BaseDialogFragment {
      */
     public void doLoginMp(boolean status,String userName,String password) {
         showProgressDialog(true);
-        LoginController.instance(EcomApplication.getInstance()).loginMp(userName, password, new GhtkCallback<String>() {
+        LoginController.instance(MyApplication.getInstance()).loginMp(userName, password, new GhtkCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 showProgressDialog(false);
 
-                Utils.clearnAllPackageFilterSharedData(EcomApplication.getInstance());
+                Utils.clearnAllPackageFilterSharedData(MyApplication.getInstance());
                 showProgressDialog(false);
-                Intent intent = new Intent(EcomApplication.getInstance(), LoginActivity.class);
+                Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
                 startActivity(intent);
                 if (getActivity() != null) {
                     getActivity().finish();
@@ -376,9 +376,9 @@ public class AddAccountMpFragment extends BaseDialogFragment {
                 if (status) {
                     SharedPref.saveTypeMarketPlace(false);
 
-                    Utils.clearnAllPackageFilterSharedData(EcomApplication.getInstance());
+                    Utils.clearnAllPackageFilterSharedData(MyApplication.getInstance());
                     showProgressDialog(false);
-                    Intent intent = new Intent(EcomApplication.getInstance(), LoginActivity.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
                     startActivity(intent);
                     if (getActivity() != null) {
                         getActivity().finish();
@@ -535,7 +535,7 @@ public class AddAccountMpFragment extends BaseDialogFragment {
     private void getOtp() {
         showProgressDialog(true);
         String tel = mMarketPlacePhoneEdt.getText().toString();
-        LoginController.instance(EcomApplication.getInstance()).getOtpMarketPlace(tel, new GhtkCallback<EComRequestResult>() {
+        LoginController.instance(MyApplication.getInstance()).getOtpMarketPlace(tel, new GhtkCallback<EComRequestResult>() {
             @Override
             public void onSuccess(EComRequestResult data) {
                 showProgressDialog(false);
@@ -575,12 +575,12 @@ public class AddAccountMpFragment extends BaseDialogFragment {
         showProgressDialog(true);
         String tel = mMarketPlacePhoneEdt.getText().toString();
         String otp = mMarketPlaceOtpEdt.getText().toString();
-        LoginController.instance(EcomApplication.getInstance()).loginMarketPlace(tel, otp,true,new GhtkCallback<String>() {
+        LoginController.instance(MyApplication.getInstance()).loginMarketPlace(tel, otp,true,new GhtkCallback<String>() {
             @Override
             public void onSuccess(String data) {
                 showProgressDialog(false);
                 SharedPref.saveTypeMarketPlace(true);
-                Intent intent = new Intent(EcomApplication.getInstance(), LoginActivity.class);
+                Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
                 startActivity(intent);
                 if (getActivity() != null) {
                     getActivity().finish();

@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap;
 
 import com.solriVia.EComShop.Activities.LoginActivity;
 import com.solriVia.EComShop.ApiServices.RequestParam;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Models.EComUserModel;
 import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.R;
@@ -109,7 +109,7 @@ public class ApiUtils {
         if (!StringUtils.isEmpty(token)) {
             return token;
         }
-        EComUserModel userManager = new EComUserModel(EcomApplication.getInstance());
+        EComUserModel userManager = new EComUserModel(MyApplication.getInstance());
 
         return "PHPSESSID=" + userManager.eComUser.token;
     }
@@ -281,7 +281,7 @@ public class ApiUtils {
             // A failure reading or resizing any file lands in the outer catch. In that case
             // nothing is sent and the handler gets the generic file error.
             for (int i = 0; i < arrvDuongDanAnh.size(); i++) {
-                File fileUpload = FileData.instance(EcomApplication.getInstance().getApplicationContext()).resizeFile(arrvDuongDanAnh.get(i));
+                File fileUpload = FileData.instance(MyApplication.getInstance().getApplicationContext()).resizeFile(arrvDuongDanAnh.get(i));
                 RequestBody surveyBody = RequestBody.create(MediaType.parse("multipart/form-data"), fileUpload);
                 String keyName = "upload_img[" + i + "]";
                 files.add(MultipartBody.Part.createFormData(keyName, fileUpload.getName(), surveyBody));
@@ -441,10 +441,10 @@ public class ApiUtils {
     private void handleResponseCode(int responseCode) {
         if (responseCode == 401 || responseCode == 403) {
             blockRequestResponse = true;
-            Intent intent = new Intent(EcomApplication.getInstance(), LoginActivity.class);
+            Intent intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            intent.putExtra(EcomApplication.getInstance().getString(R.string.bundle_key_is_relogin), true);
-            EcomApplication.getInstance().startActivity(intent);
+            intent.putExtra(MyApplication.getInstance().getString(R.string.bundle_key_is_relogin), true);
+            MyApplication.getInstance().startActivity(intent);
         }
     }
 

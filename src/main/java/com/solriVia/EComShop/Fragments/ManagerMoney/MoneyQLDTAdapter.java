@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.R;
 import com.bradenex.model.remote.local.ActionLogModel;
 
@@ -79,28 +79,28 @@ public class MoneyQLDTAdapter extends RecyclerView.Adapter<MoneyQLDTAdapter.Item
     /**
      * Only nine ids have a log action: pick money, debt, deliver, refund, insurance, change
      * address, warehouse, tip and sales. The other six ids return null. Each call creates a new
-     * model that reads EcomApplication.userId at that moment.
+     * model that reads MyApplication.userId at that moment.
      */
     public static ActionLogModel getActionLogModelDashBoard(int id) {
         switch (id) {
             case MoneyDashboard.ID_PICK_MONEY:
-                return new ActionLogModel(EcomApplication.userId,"money","_view_packages_pick_money","Quản lý dòng tiền");
+                return new ActionLogModel(MyApplication.userId,"money","_view_packages_pick_money","Quản lý dòng tiền");
             case MoneyDashboard.ID_DEBT:
-                return new ActionLogModel(EcomApplication.userId,"money","_view_packages_debt_money","Quản lý dòng tiền");
+                return new ActionLogModel(MyApplication.userId,"money","_view_packages_debt_money","Quản lý dòng tiền");
             case MoneyDashboard.ID_FEE_DELIVER:
-                return  new ActionLogModel(EcomApplication.userId,"money","_view_packages_deliver_fee","Quản lý dòng tiền");
+                return  new ActionLogModel(MyApplication.userId,"money","_view_packages_deliver_fee","Quản lý dòng tiền");
             case MoneyDashboard.ID_FEE_REFUND:
-                return new ActionLogModel(EcomApplication.userId,"money","_view_packages_return_fee","Quản lý dòng tiền");
+                return new ActionLogModel(MyApplication.userId,"money","_view_packages_return_fee","Quản lý dòng tiền");
             case MoneyDashboard.ID_FEE_INSURANCE:
-                return new ActionLogModel(EcomApplication.userId,"money","_view_packages_insurance_fee","Quản lý dòng tiền");
+                return new ActionLogModel(MyApplication.userId,"money","_view_packages_insurance_fee","Quản lý dòng tiền");
             case MoneyDashboard.ID_FEE_CHANGE_ADDRESS:
-                return new ActionLogModel(EcomApplication.userId,"money","_view_packages_change_address_fee","Quản lý dòng tiền");
+                return new ActionLogModel(MyApplication.userId,"money","_view_packages_change_address_fee","Quản lý dòng tiền");
             case MoneyDashboard.ID_FEE_SAVE_WAREHOUSE:
-                return new ActionLogModel(EcomApplication.userId,"money","_view_packages_store_fee","Quản lý dòng tiền");
+                return new ActionLogModel(MyApplication.userId,"money","_view_packages_store_fee","Quản lý dòng tiền");
             case MoneyDashboard.ID_TIP_COD:
-                return new ActionLogModel(EcomApplication.userId,"money","_view_packages_tip","Quản lý dòng tiền");
+                return new ActionLogModel(MyApplication.userId,"money","_view_packages_tip","Quản lý dòng tiền");
             case MoneyDashboard.ID_SALES:
-                return  new ActionLogModel(EcomApplication.userId,"money","_view_packages_discount","Quản lý dòng tiền");
+                return  new ActionLogModel(MyApplication.userId,"money","_view_packages_discount","Quản lý dòng tiền");
 
             default:
                 return null;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.solriVia.EComShop.ApiServices.RequestParam;
 import com.solriVia.EComShop.Controllers.NotificationManagementController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.R;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
@@ -120,7 +120,7 @@ public class FilterOrderDialogFragment extends BaseDialogFragment {
         // Placeholder at index 0, so the spinner has an "all" choice before the station list
         // arrives.
         mStationData.add(new ItemStation(-1, -1, "Tất cả", ""));
-        mFilterStationAdapter = new FilterStationAdapter(EcomApplication.getInstance(), 0, mStationData);
+        mFilterStationAdapter = new FilterStationAdapter(MyApplication.getInstance(), 0, mStationData);
         mStatioSpn.setAdapter(mFilterStationAdapter);
         mStatioSpn.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -246,7 +246,7 @@ public class FilterOrderDialogFragment extends BaseDialogFragment {
 
     private void getDataFilter() {
         showProgressDialog(true);
-        NotificationManagementController.getINSTANCE(EcomApplication.getInstance()).getStationDataFilterNotDeliver(packageIds, new GhtkCallback<List<ItemStation>>() {
+        NotificationManagementController.getINSTANCE(MyApplication.getInstance()).getStationDataFilterNotDeliver(packageIds, new GhtkCallback<List<ItemStation>>() {
             @Override
             public void onSuccess(List<ItemStation> object) {
                 showProgressDialog(false);

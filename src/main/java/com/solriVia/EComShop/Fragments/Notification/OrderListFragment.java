@@ -26,7 +26,7 @@ import com.solriVia.EComShop.Controllers.NotificationControllerB2C;
 import com.solriVia.EComShop.Controllers.NotificationManagementController;
 import com.solriVia.EComShop.Controllers.PackageController;
 import com.solriVia.EComShop.Controllers.PrinterController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFCallBackControllerExt;
@@ -353,7 +353,7 @@ public class OrderListFragment extends BaseFragment {
 						handleAction = 20;
 						adapter.handleAction = handleAction;
 						initData();
-						OnSingleClickListener.addActionLog(buttonView, new ActionLogModel(EcomApplication.userId, "notification", "_show_forward_package", "Thông báo"));
+						OnSingleClickListener.addActionLog(buttonView, new ActionLogModel(MyApplication.userId, "notification", "_show_forward_package", "Thông báo"));
 					}
 				}
 

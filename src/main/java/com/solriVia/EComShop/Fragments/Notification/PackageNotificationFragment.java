@@ -32,7 +32,7 @@ import com.solriVia.EComShop.Controllers.PackageFragmentController;
 import com.solriVia.EComShop.Controllers.PackagesController;
 import com.solriVia.EComShop.Controllers.PrinterController;
 import com.solriVia.EComShop.Controllers.VoteController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.ConfirmReturnPackageDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
@@ -1353,7 +1353,7 @@ public class PackageNotificationFragment extends BaseFragment
 
         if(handleAction == 20)
         {
-            NotificationController.instance(EcomApplication.getInstance()).getOrderReExport(page+"", ids, new IFRawDataCallbackController()
+            NotificationController.instance(MyApplication.getInstance()).getOrderReExport(page+"", ids, new IFRawDataCallbackController()
             {
                 @Override
                 public void onObjectReturn(Object object)
@@ -1623,7 +1623,7 @@ public class PackageNotificationFragment extends BaseFragment
         filterRequestParams.removeParam("packageId", true);
         filterRequestParams.put("packageId", orderIds);
 
-        NotificationController.instance(EcomApplication.getInstance()).getOrderReExport(filterRequestParams, new IFRawDataCallbackController()
+        NotificationController.instance(MyApplication.getInstance()).getOrderReExport(filterRequestParams, new IFRawDataCallbackController()
         {
             @Override
             public void onObjectReturn(Object object)

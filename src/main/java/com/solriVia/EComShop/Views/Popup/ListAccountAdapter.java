@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Objects.Account;
 import com.solriVia.EComShop.R;
 import com.bradenex.ui.views.CircleView;
@@ -107,7 +107,7 @@ public class ListAccountAdapter extends RecyclerView.Adapter<ListAccountAdapter.
    }
 
    private int convertDpToPx(int dp) {
-      DisplayMetrics displayMetrics = EcomApplication.getInstance().getResources().getDisplayMetrics();
+      DisplayMetrics displayMetrics = MyApplication.getInstance().getResources().getDisplayMetrics();
       return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
             displayMetrics);
    }

@@ -26,7 +26,7 @@ import androidmads.library.qrgenearator.QRGEncoder;
 
 import com.solriVia.EComShop.Adapters.ManageMoney.BillPackageAdapter;
 import com.solriVia.EComShop.Controllers.ManageMoneyController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Objects.Bill;
 import com.solriVia.EComShop.Objects.MoneyFlowPayment;
@@ -216,7 +216,7 @@ public class DetailBillInfoDialogFragment extends BaseDialogFragment {
                         }
                     }
                     PackageTrackingDetailDialogFragment.instance(optData.id, optData.alias).show(getFragmentManager(), "");
-                    OnSingleClickListener.addActionLog(v, new ActionLogModel(EcomApplication.userId, "bill_detail", "_view_package_detail", "Chi ti\u1ebft bill"));
+                    OnSingleClickListener.addActionLog(v, new ActionLogModel(MyApplication.userId, "bill_detail", "_view_package_detail", "Chi ti\u1ebft bill"));
                 }
             }
         });

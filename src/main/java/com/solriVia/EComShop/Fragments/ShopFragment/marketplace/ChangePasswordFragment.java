@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solriVia.EComShop.Controllers.LoginController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Models.SharedPref;
 import com.solriVia.EComShop.Objects.Account;
@@ -106,7 +106,7 @@ public class ChangePasswordFragment extends BaseDialogFragment {
         }
         showProgressDialog(true);
         showError(null);
-        LoginController.instance(EcomApplication.getInstance()).changePassword(currentPass, newPass, retypePass, new GhtkCallback<Void>() {
+        LoginController.instance(MyApplication.getInstance()).changePassword(currentPass, newPass, retypePass, new GhtkCallback<Void>() {
             @Override
             public void onSuccess(Void model) {
                 showProgressDialog(false);

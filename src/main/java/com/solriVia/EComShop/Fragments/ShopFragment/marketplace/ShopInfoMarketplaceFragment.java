@@ -18,7 +18,7 @@ import com.solriVia.EComShop.Adapters.AddressAdapter;
 import com.solriVia.EComShop.Controllers.LoginController;
 import com.solriVia.EComShop.Controllers.NotifiPopupController;
 import com.solriVia.EComShop.Controllers.ShopController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.App.ConfirmCommonDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
@@ -128,7 +128,7 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
             e.printStackTrace();
         }
         showProgressDialog(true);
-        LoginController.instance(EcomApplication.getInstance()).logoutAccount(account, new GhtkCallback<Void>() {
+        LoginController.instance(MyApplication.getInstance()).logoutAccount(account, new GhtkCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 showProgressDialog(false);
@@ -154,7 +154,7 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
             }
         });
         // The action log is written right after the request is sent, not when it completes.
-        OnSingleClickListener.addActionLog(view, new ActionLogModel(EcomApplication.userId, "shop_info", "_logout", "Thông tin shop"));
+        OnSingleClickListener.addActionLog(view, new ActionLogModel(MyApplication.userId, "shop_info", "_logout", "Thông tin shop"));
     }
 
     @OnClick(R.id.clear_email_iv)
@@ -183,7 +183,7 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
                                     }
                                 });
                         showDialogFragment(fragment);
-                        ActionLogModel actionLogModel = new ActionLogModel(EcomApplication.userId, "shop_info", "_switch_account", "Thông tin shop");
+                        ActionLogModel actionLogModel = new ActionLogModel(MyApplication.userId, "shop_info", "_switch_account", "Thông tin shop");
                         OnSingleClickListener.addActionLog(v, actionLogModel);
                     }
 
@@ -194,7 +194,7 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
                                     Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
                                     loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                     startActivity(loginIntent);
-                                    OnSingleClickListener.addActionLog(v, new ActionLogModel(EcomApplication.userId, "shop_info", "_switch_account", "Thông tin shop"));
+                                    OnSingleClickListener.addActionLog(v, new ActionLogModel(MyApplication.userId, "shop_info", "_switch_account", "Thông tin shop"));
                                 });
                         showDialogFragment(fragment);
                     }
@@ -221,7 +221,7 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
                                             final Intent intent = new Intent(getActivity(), LoginActivity.class);
                                             startActivity(intent);
                                             getActivity().finish();
-                                            ActionLogModel actionLogModel = new ActionLogModel(EcomApplication.userId, "shop_info", "_switch_account", "Thông tin shop");
+                                            ActionLogModel actionLogModel = new ActionLogModel(MyApplication.userId, "shop_info", "_switch_account", "Thông tin shop");
                                             OnSingleClickListener.addActionLog(v, actionLogModel);
                                         }
 
@@ -337,7 +337,7 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
 
     private void updateEmail() {
         showProgressDialog(true);
-        ShopController.instance(EcomApplication.getInstance()).updateShopMpInfo(mShopMailEdt.getText().toString(), new GhtkCallback<Void>() {
+        ShopController.instance(MyApplication.getInstance()).updateShopMpInfo(mShopMailEdt.getText().toString(), new GhtkCallback<Void>() {
             @Override
             public void onSuccess(Void aVoid) {
                 showProgressDialog(false);
@@ -368,7 +368,7 @@ public class ShopInfoMarketplaceFragment extends BaseFragment {
         // Each call builds a fresh list and adapter. The adapter holds this list, so the callback
         // fills it in place and notifies.
         mPickAddresses = new ArrayList<>();
-        mPickAddressAdapter = new AddressAdapter(EcomApplication.getInstance(), mPickAddresses);
+        mPickAddressAdapter = new AddressAdapter(MyApplication.getInstance(), mPickAddresses);
         mPickAddressRv.setAdapter(mPickAddressAdapter);
         showProgressDialog(true);
         ShopController.instance(getContext()).getHub("1", new GhtkCallback<List<PickAddress>>() {
