@@ -28,6 +28,10 @@ public class AddressObject extends BaseObject {
      * from "type", as gservice's Address does.
      */
     public int streetWardType = -1;
+    /** The indent of a row in ecomshop's post-office list (1 a post office; 2 and 3 deeper rows). */
+    public int level = 0;
+    /** A region header row of ecomshop's post-office list: only its name is shown. */
+    public boolean areaHeader = false;
 
     public AddressObject(JSONObject json) {
         super(json);
@@ -51,6 +55,14 @@ public class AddressObject extends BaseObject {
         this.parent_id = parseInt(parentId);
         this.name = name == null ? "" : name;
         this.type = parseInt(type);
+    }
+
+    /** A row built by hand, e.g. a region header of the post-office list ("Miền Bắc", 0, true, true). */
+    public AddressObject(String name, int level, boolean areaHeader, boolean isOpenView) {
+        this.name = name == null ? "" : name;
+        this.level = level;
+        this.areaHeader = areaHeader;
+        this.isOpenView = isOpenView;
     }
 
     public CharSequence toSpannable() {

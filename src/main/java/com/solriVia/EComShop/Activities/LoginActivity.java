@@ -40,7 +40,7 @@ import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.ApplicationContext;
 import com.solriVia.EComShop.Utils.Device.Internet;
 import com.solriVia.EComShop.Utils.Utils;
-import com.solriVia.EComShop.Views.ViewUtils;
+import com.bradenex.utils.ViewUtils;
 import com.example.gchat.ExternalChatDetailsActivity;
 import com.example.gchat.ListChannelActivity;
 import com.example.gchat.internalchat.internalchatmodels.Conversation;

@@ -9,7 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 
 import com.solriVia.EComShop.Fragments.Dialogs.SelectPublicAddressDialogFragment;
-import com.solriVia.EComShop.Objects.AddressObject;
+import com.bradenex.orderprocess.object.AddressObject;
 import com.solriVia.EComShop.R;
 import com.bradenex.ui.views.GhtkTextView;
 

@@ -7,7 +7,7 @@ import com.solriVia.EComShop.ApiServices.RequestParam;
 import com.solriVia.EComShop.ApiServices.Retrofit.IFApiRequestCallBack;
 import com.solriVia.EComShop.Models.EComUserModel;
 import com.solriVia.EComShop.Models.SharedPref;
-import com.solriVia.EComShop.Objects.AddressObject;
+import com.bradenex.orderprocess.object.AddressObject;
 import com.solriVia.EComShop.Utils.ApplicationContext;
 import com.solriVia.EComShop.Utils.Utils;
 import com.bradenex.orderprocess.fragment.registeracc.controller.IFRawDataCallBack;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solriVia.EComShop.ApiServices.RequestParam;
 import com.solriVia.EComShop.Interfaces.IFJSONCallbackController;
 import com.solriVia.EComShop.Models.SharedPref;
-import com.solriVia.EComShop.Objects.BaseObj;
+import gchat.ghtk.gservice.model.BaseObj;
 import com.solriVia.EComShop.Objects.EComRequestResult;
 import com.solriVia.EComShop.apib2c.BaseControllerB2C;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;

@@ -7,7 +7,7 @@ import com.solriVia.EComShop.ApiServices.Retrofit.IFApiRequestCallBack;
 import com.solriVia.EComShop.Fragments.CoDFast.PackageCoDFast;
 import com.solriVia.EComShop.Fragments.Dialogs.ManageMoney.SelectFilterTime.SelectTimeModel;
 import com.solriVia.EComShop.Models.SharedPref;
-import com.solriVia.EComShop.Objects.BaseObj;
+import gchat.ghtk.gservice.model.BaseObj;
 import com.solriVia.EComShop.Objects.Bill;
 import com.solriVia.EComShop.Objects.EComRequestResult;
 import com.solriVia.EComShop.Objects.MoneyFlow;

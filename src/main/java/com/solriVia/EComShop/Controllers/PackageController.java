@@ -7,7 +7,7 @@ import com.solriVia.EComShop.ApiServices.RequestParam;
 import com.solriVia.EComShop.Interfaces.IFJSONCallbackController;
 import com.solriVia.EComShop.Models.EComUserModel;
 import com.solriVia.EComShop.Models.SharedPref;
-import com.solriVia.EComShop.Objects.AddressObject;
+import com.bradenex.orderprocess.object.AddressObject;
 import com.solriVia.EComShop.Objects.EComRequestResult;
 import com.solriVia.EComShop.Objects.PickAddress;
 import com.solriVia.EComShop.Utils.ApplicationContext;

@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 
 import butterknife.BindView;
 
-import com.solriVia.EComShop.Controllers.PrinterController;
+import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Fragments.Dialogs.App.LoadingDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ConfigPrinterOptionsDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShopInfo.ConfirmAutoScanPrinterDialogFragment;

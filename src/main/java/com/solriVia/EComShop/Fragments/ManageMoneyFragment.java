@@ -52,7 +52,7 @@ import com.solriVia.EComShop.Objects.MoneyFlowPayment;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Time;
 import com.solriVia.EComShop.Utils.Utils;
-import com.solriVia.EComShop.Views.ViewUtils;
+import com.bradenex.utils.ViewUtils;
 import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.orderprocess.adapter.SimpleSpinnerAdapter;
 import com.bradenex.orderprocess.fragment.popup.DetailsBillAdvanceFragment;

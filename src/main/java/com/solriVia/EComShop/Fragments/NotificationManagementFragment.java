@@ -83,7 +83,7 @@ import com.solriVia.EComShop.ShopPro.ShopPro;
 import com.solriVia.EComShop.Utils.Time;
 import com.solriVia.EComShop.Utils.Utils;
 import com.solriVia.EComShop.ViewModels.PackageFinishViewModel;
-import com.solriVia.EComShop.Views.ViewUtils;
+import com.bradenex.utils.ViewUtils;
 import com.example.gchat.internalchat.conversationdetails.dto.UserDTO;
 import com.bradenex.eventbus.EventBusWrapper;
 import com.bradenex.model.remote.local.ActionLogModel;

@@ -34,7 +34,7 @@ import com.solriVia.EComShop.Adapters.ListPackagesAdapter;
 import com.solriVia.EComShop.Controllers.DetailActivityController;
 import com.solriVia.EComShop.Controllers.PackageFragmentController;
 import com.solriVia.EComShop.Controllers.PackagesController;
-import com.solriVia.EComShop.Controllers.PrinterController;
+import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Controllers.VoteController;
 import com.solriVia.EComShop.EComServices.EComServices;
 import vn.obtenia.ghtk_pro.MyApplication;

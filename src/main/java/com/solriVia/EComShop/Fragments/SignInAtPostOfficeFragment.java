@@ -15,7 +15,7 @@ import com.solriVia.EComShop.Controllers.IFControllerCallBack;
 import com.solriVia.EComShop.Fragments.Dialogs.SelectBankBranchForSignInDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.SelectBankForSignInDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.SelectPublicAddressDialogFragment;
-import com.solriVia.EComShop.Objects.AddressObject;
+import com.bradenex.orderprocess.object.AddressObject;
 import com.solriVia.EComShop.R;
 import com.bradenex.orderprocess.object.Bank;
 import com.bradenex.ui.views.GhtkTextView;

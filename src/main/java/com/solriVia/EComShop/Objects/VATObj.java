@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Objects;
 
+import gchat.ghtk.gservice.model.BaseObj;
+
 import android.os.Parcel;
 
 import java.io.Serializable;

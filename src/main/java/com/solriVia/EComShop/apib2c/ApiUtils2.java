@@ -2,6 +2,8 @@ package com.solriVia.EComShop.apib2c;
 
 import com.solriVia.EComShop.ApiServices.Retrofit.RestClient;
 
+import gchat.ghtk.gservice.service.v2.ServerSetting;
+
 public class ApiUtils2 {
     private static ApiUtils2 apiUtils;
 
@@ -16,9 +18,9 @@ public class ApiUtils2 {
     }
 
     /**
-     * A new service proxy is created from the fixed base URL on every call.
+     * A new service proxy is created from the server setting's base URL on every call.
      */
     public IFApiServiceB2C getApiService() {
-        return RestClient.getRestClient("https://portal.example").create(IFApiServiceB2C.class);
+        return RestClient.getRestClient(ServerSetting.serverUrl()).create(IFApiServiceB2C.class);
     }
 }

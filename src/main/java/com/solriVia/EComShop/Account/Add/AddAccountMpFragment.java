@@ -25,7 +25,7 @@ import com.solriVia.EComShop.Objects.EComRequestResult;
 import com.solriVia.EComShop.Objects.User;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Utils;
-import com.solriVia.EComShop.Views.ViewUtils;
+import com.bradenex.utils.ViewUtils;
 import com.bradenex.orderprocess.fragment.registeracc.model.Shop;
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback;
 import com.bradenex.ui.Utils.Device;

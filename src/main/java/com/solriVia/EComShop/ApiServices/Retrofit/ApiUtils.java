@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.ApiServices.Retrofit;
 
+import gchat.ghtk.gservice.service.v2.ServerSetting;
+
 import android.content.Intent;
 import android.webkit.MimeTypeMap;
 
@@ -72,7 +74,7 @@ public class ApiUtils {
      * module on each call.
      */
     public IFApiService getApiService() {
-        String isDomainKhachHang= "https://customer.example";
+        String isDomainKhachHang= ServerSetting.serverUrl();
         SharedPrefGChat.saveDOMAIN_KHACHHANG(isDomainKhachHang);
         return RestClient.getRestClient(isDomainKhachHang).create(IFApiService.class);
     }

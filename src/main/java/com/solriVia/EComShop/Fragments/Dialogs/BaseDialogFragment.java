@@ -23,7 +23,7 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.ButterKnife;
 
 import com.solriVia.EComShop.R;
-import com.solriVia.EComShop.Views.ThreeBounceProgressBar.Circle;
+import com.bradenex.widget.spinkit.style.Circle;
 import com.bradenex.orderprocess.fragment.popup.ShopMessageDialog;
 import com.kaopiz.kprogresshud.KProgressHUD;
 

@@ -9,7 +9,7 @@ import com.solriVia.EComShop.Adapters.PublicAddressAdapter;
 import com.solriVia.EComShop.Controllers.FastSignInController;
 import com.solriVia.EComShop.Controllers.IFControllerCallBack;
 import com.solriVia.EComShop.Fragments.SignInAtPostOfficeFragment;
-import com.solriVia.EComShop.Objects.AddressObject;
+import com.bradenex.orderprocess.object.AddressObject;
 import com.solriVia.EComShop.R;
 
 import java.util.ArrayList;

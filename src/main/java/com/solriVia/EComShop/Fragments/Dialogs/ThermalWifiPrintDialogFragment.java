@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.solriVia.EComShop.Controllers.PrinterController;
+import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Fragments.IF.IFDialogFragmentCallBack;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;
 import com.solriVia.EComShop.Models.PrinterModel;

@@ -1,6 +1,6 @@
 package com.solriVia.EComShop.Fragments.ManagerMoney;
 
-import com.solriVia.EComShop.Objects.BaseObj;
+import gchat.ghtk.gservice.model.BaseObj;
 
 /**
  * One tile on the money dashboard. id chooses the label from getTitleMoney. The title field is

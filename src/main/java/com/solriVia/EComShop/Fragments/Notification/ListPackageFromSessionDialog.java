@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solriVia.EComShop.Controllers.NotificationControllerB2C;
-import com.solriVia.EComShop.Controllers.PrinterController;
+import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
 import com.solriVia.EComShop.Interfaces.IFPrinterListener;

@@ -25,7 +25,7 @@ import com.solriVia.EComShop.ApiServices.RequestParam;
 import com.solriVia.EComShop.Controllers.NotificationControllerB2C;
 import com.solriVia.EComShop.Controllers.NotificationManagementController;
 import com.solriVia.EComShop.Controllers.PackageController;
-import com.solriVia.EComShop.Controllers.PrinterController;
+import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import vn.obtenia.ghtk_pro.MyApplication;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;

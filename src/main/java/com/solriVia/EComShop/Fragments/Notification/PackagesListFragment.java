@@ -18,7 +18,7 @@ import com.solriVia.EComShop.Controllers.CameraController;
 import com.solriVia.EComShop.Controllers.NotificationController;
 import com.solriVia.EComShop.Controllers.PackageFragmentController;
 import com.solriVia.EComShop.Controllers.PackagesController;
-import com.solriVia.EComShop.Controllers.PrinterController;
+import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Controllers.VoteController;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.ConfirmReturnPackageDialogFragment;

@@ -12,7 +12,7 @@ import com.solriVia.EComShop.ApiServices.RequestParam;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Device.Device;
-import com.solriVia.EComShop.Utils.ViewAnimationUtils;
+import com.bradenex.ui.Utils.ViewAnimationUtils;
 import com.solriVia.EComShop.apib2c.IFFragmentCallBack;
 import com.bradenex.orderprocess.adapter.SimpleSpinnerAdapter;
 import com.bradenex.orderprocess.common.GhtkTime;

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.R;
-import com.solriVia.EComShop.Views.ThreeBounceProgressBar.FadingCircle;
+import com.bradenex.widget.spinkit.style.FadingCircle;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**

@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Fragments.Dialogs.DialogActionBottom;
 
+import com.bradenex.dialogdefaultios.ItemAction;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

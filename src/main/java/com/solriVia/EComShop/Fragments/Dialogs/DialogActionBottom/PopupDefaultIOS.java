@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Fragments.Dialogs.DialogActionBottom;
 
+import com.bradenex.dialogdefaultios.ItemAction;
+
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.solriVia.EComShop.Fragments.IF.IFDialogFragmentCallBack;
 import com.solriVia.EComShop.R;
-import com.solriVia.EComShop.Views.PickerView.LoopView;
+import com.bradenex.gcustomviews.loopview.LoopView;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.ArrayList;

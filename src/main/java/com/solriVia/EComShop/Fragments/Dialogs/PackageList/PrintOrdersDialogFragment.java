@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solriVia.EComShop.Adapters.PrintOrderAdapter;
 import com.solriVia.EComShop.Controllers.PackagesController;
-import com.solriVia.EComShop.Controllers.PrinterController;
+import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ThermalWifiPrintDialogFragment;
 import com.solriVia.EComShop.Fragments.IF.IFDialogFragmentCallBack;

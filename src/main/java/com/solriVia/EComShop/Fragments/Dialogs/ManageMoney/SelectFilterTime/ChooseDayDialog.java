@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Time;
-import com.solriVia.EComShop.Views.CalendarPicker.CalendarDay;
-import com.solriVia.EComShop.Views.CalendarPicker.CalendarMode;
-import com.solriVia.EComShop.Views.CalendarPicker.MaterialCalendarView;
-import com.solriVia.EComShop.Views.CalendarPicker.OnDateSelectedListener;
+import com.bradenex.view.calendar.CalendarDay;
+import com.bradenex.view.calendar.CalendarMode;
+import com.bradenex.view.calendar.MaterialCalendarView;
+import com.bradenex.view.calendar.OnDateSelectedListener;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.Calendar;
