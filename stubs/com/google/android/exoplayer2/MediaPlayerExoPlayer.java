@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), which Maven Central does not serve:
  * the members the app calls. Playback goes through android.media.MediaPlayer.
  */
-final class MediaPlayerExoPlayer implements ExoPlayer, TextureView.SurfaceTextureListener {
+final class MediaPlayerExoPlayer implements SimpleExoPlayer, TextureView.SurfaceTextureListener {
 
     private static final int RENDERER_VIDEO = 0;
     private static final int RENDERER_AUDIO = 1;
@@ -46,6 +46,12 @@ final class MediaPlayerExoPlayer implements ExoPlayer, TextureView.SurfaceTextur
         if (resetPosition) {
             pendingSeekMs = 0;
         }
+    }
+
+    @Override
+    public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
+        setMediaSource(mediaSource, resetPosition);
+        prepare();
     }
 
     @Override

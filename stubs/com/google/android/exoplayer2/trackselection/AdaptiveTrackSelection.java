@@ -1,0 +1,21 @@
+package com.google.android.exoplayer2.trackselection;
+
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+
+/*
+ * Stand-in for ExoPlayer 2 (com.google.android.exoplayer2), which Maven Central does not serve:
+ * the members the app calls (here the older 2.x API: SimpleExoPlayer, ExoPlayerFactory, track
+ * selectors, ExtractorMediaSource). Playback goes through android.media.MediaPlayer.
+ */
+public final class AdaptiveTrackSelection {
+    private AdaptiveTrackSelection() {
+    }
+
+    public static final class Factory {
+        private final BandwidthMeter bandwidthMeter;
+
+        public Factory(BandwidthMeter bandwidthMeter) {
+            this.bandwidthMeter = bandwidthMeter;
+        }
+    }
+}
