@@ -58,7 +58,7 @@ import com.solriVia.EComShop.Objects.ShopType2;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.ApplicationContext;
 import com.solriVia.EComShop.Utils.Device.Internet;
-import com.solriVia.EComShop.Utils.PermissionUtils;
+import vn.bradenex.gcore.factory.PermissionUtils;
 import com.solriVia.EComShop.Utils.Time;
 import com.example.gchat.ApplicationFragmentUtils;
 import com.example.gchat.BridgeGetFragmentModuleApp;

@@ -38,7 +38,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
@@ -259,9 +259,9 @@ public class NotificationManagementFragment extends BaseFragment {
 
     @Override
     protected void setupViews(View v) {
-        // ViewModelProviders.of(getActivity()) scopes the view model to the activity, so other
+        // new ViewModelProvider(getActivity()) scopes the view model to the activity, so other
         // fragments of the same activity get the same instance.
-        pkgFinishViewModel = ViewModelProviders.of(getActivity()).get(PackageFinishViewModel.class);
+        pkgFinishViewModel = new ViewModelProvider(getActivity()).get(PackageFinishViewModel.class);
         btnBack = v.findViewById(R.id.fragment_notification_management_btn_back);
 
         title_view = v.findViewById(R.id.title_view);

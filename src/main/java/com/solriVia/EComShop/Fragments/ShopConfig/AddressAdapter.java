@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.solriVia.EComShop.R;
-import com.solriVia.EComShop.Utils.Device.Device;
+import com.bradenex.ui.Utils.Device;
 import com.bradenex.base.adapter.BazeAdapter;
 import com.bradenex.orderprocess.interfaceGHTK.IFDialogFragmentListener;
 import com.bradenex.orderprocess.object.Address;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.solriVia.EComShop.ApiServices.RequestParam;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.R;
-import com.solriVia.EComShop.Utils.Device.Device;
+import com.bradenex.ui.Utils.Device;
 import com.bradenex.ui.Utils.ViewAnimationUtils;
 import com.solriVia.EComShop.apib2c.IFFragmentCallBack;
 import com.bradenex.orderprocess.adapter.SimpleSpinnerAdapter;

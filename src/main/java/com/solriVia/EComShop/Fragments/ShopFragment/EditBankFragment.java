@@ -29,7 +29,7 @@ import com.solriVia.EComShop.Fragments.IF.IFDialogFragmentCallBack;
 import com.solriVia.EComShop.Objects.PaymentSchedule;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.ShopPro.ConfirmRuleVATPopup;
-import com.solriVia.EComShop.Utils.Device.Device;
+import com.bradenex.ui.Utils.Device;
 import com.solriVia.EComShop.Utils.Utils;
 import com.bradenex.dialogdefaultios.PopupDefaultIOS;
 import com.bradenex.orderprocess.fragment.registeracc.controller.IFRawDataCallBack;

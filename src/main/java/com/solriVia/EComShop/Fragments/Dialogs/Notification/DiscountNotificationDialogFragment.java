@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.solriVia.EComShop.Fragments.Dialogs.BaseDialogFragment;
 import com.solriVia.EComShop.R;
@@ -54,7 +54,7 @@ public class DiscountNotificationDialogFragment extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         model =
-                ViewModelProviders.of(getActivity()).get(PackageFinishViewModel.class);
+                new ViewModelProvider(getActivity()).get(PackageFinishViewModel.class);
     }
 
     @Override
