@@ -89,7 +89,7 @@ public class FastSignInController extends BaseController {
                     }
 
                     // The list is copied into a fresh one before it is handed over.
-                    ArrayList<AddressObject> arrData = new ArrayList<>();
+                    ArrayList<Object> arrData = new ArrayList<>();
                     arrData.addAll(arrResponse);
 
                     callBack.arrayData(arrData);
@@ -248,7 +248,7 @@ public class FastSignInController extends BaseController {
                     arrData.addAll(miNBACList);
                     arrData.addAll(miNTrungList);
                     arrData.addAll(miNNamList);
-                    ArrayList<AddressObject> listResult = new ArrayList<>();
+                    ArrayList<Object> listResult = new ArrayList<>();
                     listResult.addAll(arrData);
                     callBack.arrayData(listResult);
                 } catch (JSONException ex) {
@@ -279,7 +279,7 @@ public class FastSignInController extends BaseController {
                             listData.add(bank);
                         }
 
-                        ArrayList<Bank> listResult = new ArrayList<>();
+                        ArrayList<Object> listResult = new ArrayList<>();
                         listResult.addAll(listData);
 
                         callBack.arrayData(listResult);
@@ -329,7 +329,7 @@ public class FastSignInController extends BaseController {
                             listData.add(bank);
                         }
 
-                        ArrayList<Bank> listResult = new ArrayList<>();
+                        ArrayList<Object> listResult = new ArrayList<>();
                         listResult.addAll(listData);
 
                         callBack.arrayData(listResult);

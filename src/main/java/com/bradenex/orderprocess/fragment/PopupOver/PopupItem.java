@@ -9,6 +9,8 @@ public class PopupItem {
     private final int actionId;
     private final String title;
     private final Drawable icon;
+    /** A row that stands for the current choice (ecomshop's "chosen package" row); its view is selected. */
+    private boolean selected;
 
     public PopupItem(int actionId, String title, Drawable icon) {
         this.actionId = actionId;
@@ -30,5 +32,13 @@ public class PopupItem {
 
     public Drawable getIcon() {
         return icon;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

@@ -50,6 +50,7 @@ public class PopupOver extends PopupWindows {
         text.setText(item.getTitle());
         text.setPadding(padding, padding / 2, padding, padding / 2);
         text.setGravity(Gravity.CENTER_VERTICAL);
+        text.setSelected(item.isSelected());
         if (item.getIcon() != null) {
             text.setCompoundDrawablesWithIntrinsicBounds(item.getIcon(), null, null, null);
             text.setCompoundDrawablePadding(padding / 2);

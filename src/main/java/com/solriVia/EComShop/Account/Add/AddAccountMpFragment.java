@@ -571,7 +571,7 @@ public class AddAccountMpFragment extends BaseDialogFragment {
      * the marketplace type is set to true before restarting at LoginActivity.
      */
     private void loginMarketPlace() {
-        com.solriVia.EComShop.Utils.Device.Device.hideKeyboard(getActivity());
+        com.bradenex.ui.Utils.Device.hideKeyboard(getActivity());
         showProgressDialog(true);
         String tel = mMarketPlacePhoneEdt.getText().toString();
         String otp = mMarketPlaceOtpEdt.getText().toString();

@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Views.Popup;
 
+import com.bradenex.ui.views.CircleImageView;
+
 import android.view.View;
 import android.widget.ImageView;
 

@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Views.Popup;
 
+import com.bradenex.ui.views.CircleImageView;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
