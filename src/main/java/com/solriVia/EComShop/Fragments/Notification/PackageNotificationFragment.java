@@ -30,9 +30,9 @@ import com.solriVia.EComShop.Controllers.NotificationController;
 import com.solriVia.EComShop.Controllers.NotificationManagementController;
 import com.solriVia.EComShop.Controllers.PackageFragmentController;
 import com.solriVia.EComShop.Controllers.PackagesController;
-import com.solriVia.EComShop.Controllers.PrinterController;
+import vn.obtenia.ghtk_pro.Controllers.PrinterController;
 import com.solriVia.EComShop.Controllers.VoteController;
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import vn.obtenia.ghtk_pro.Fragments.BaseFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.PackageList.ConfirmReturnPackageDialogFragment;
 import com.solriVia.EComShop.Fragments.Dialogs.ShowLogUpdateDialogFragment;
@@ -42,7 +42,7 @@ import com.solriVia.EComShop.Interfaces.IFResponseResult;
 import com.solriVia.EComShop.Objects.Message;
 import com.solriVia.EComShop.R;
 import com.solriVia.EComShop.Utils.Utils;
-import com.solriVia.EComShop.Views.ThreeBounceProgressBar.FadingCircle;
+import com.bradenex.widget.spinkit.style.FadingCircle;
 import com.esafirm.imagepicker.features.ImagePicker;
 import com.esafirm.imagepicker.model.Image;
 import com.example.gchat.ExternalChatDetailsActivity;
@@ -1353,7 +1353,7 @@ public class PackageNotificationFragment extends BaseFragment
 
         if(handleAction == 20)
         {
-            NotificationController.instance(EcomApplication.getInstance()).getOrderReExport(page+"", ids, new IFRawDataCallbackController()
+            NotificationController.instance(MyApplication.getInstance()).getOrderReExport(page+"", ids, new IFRawDataCallbackController()
             {
                 @Override
                 public void onObjectReturn(Object object)
@@ -1623,7 +1623,7 @@ public class PackageNotificationFragment extends BaseFragment
         filterRequestParams.removeParam("packageId", true);
         filterRequestParams.put("packageId", orderIds);
 
-        NotificationController.instance(EcomApplication.getInstance()).getOrderReExport(filterRequestParams, new IFRawDataCallbackController()
+        NotificationController.instance(MyApplication.getInstance()).getOrderReExport(filterRequestParams, new IFRawDataCallbackController()
         {
             @Override
             public void onObjectReturn(Object object)

@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Views.Popup;
 
+import com.bradenex.ui.views.CircleImageView;
+
 import android.content.Context;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -17,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.solriVia.EComShop.EcomApplication;
+import vn.obtenia.ghtk_pro.MyApplication;
 import com.solriVia.EComShop.Objects.Account;
 import com.solriVia.EComShop.R;
 import com.bradenex.ui.views.CircleView;
@@ -107,7 +109,7 @@ public class ListAccountAdapter extends RecyclerView.Adapter<ListAccountAdapter.
    }
 
    private int convertDpToPx(int dp) {
-      DisplayMetrics displayMetrics = EcomApplication.getInstance().getResources().getDisplayMetrics();
+      DisplayMetrics displayMetrics = MyApplication.getInstance().getResources().getDisplayMetrics();
       return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
             displayMetrics);
    }
