@@ -41,6 +41,7 @@ public class SharedPrefGChat {
     private static final String USER_CONFIG_TABS = "USER_CONFIG_TABS";
     private static final String IS_CALLING = "IS_CALLING";
     private static final String USER_CONFIG_TABS_V3 = "USER_CONFIG_TABS_V3";
+    private static final String CONFIG_GCHAT = "CONFIG_GCHAT";
     private static final String DEFAULT_CONFIG_TABS = "internal,shop,sos_me";
     private static final String KEY_REFRESH_TOKEN_GCHAT = "KEY_REFRESH_TOKEN_GCHAT";
     private static final String KEY_TOKEN_GCHAT = "KEY_TOKEN_GCHAT";
@@ -64,6 +65,9 @@ public class SharedPrefGChat {
 
     public static final int ALL_CHANNEL_GROUP_ID = 9999;
     public static final String QLTS_ACTION_SESSION = "QLTS_ACTION_SESSION";
+    private static final String KEY_IS_APP_B2C = "KEY_IS_APP_B2C";
+    private static final String KEY_LAST_USER = "KEY_LAST_USER";
+    private static final String KEY_LAST_USER_MKP = "KEY_LAST_USER_MKP";
     private static final String SHOP_SHARED_PREFERENCES = "vn.obtenia.gchat";
     private static final String KEY_IS_CHECK_HAS_PAGE = "KEY_IS_CHECK_HAS_PAGE";
     private static final String SHOP_STAFF_INFOR = "SHOP_STAFF_INFOR";
@@ -78,6 +82,8 @@ public class SharedPrefGChat {
 
 
     private static final String VERSION_APP = "VERSION_APP";
+    private static final String VERSION_NAME_APP = "VERSION_NAME_APP";
+    private static final String KEY_FT_TRACING_ID = "KEY_FT_TRACING_ID";
 
     private static final String DEVICE_TOKEN = "DOVICE_TOKEN_STORAGE";
 
@@ -192,10 +198,17 @@ public class SharedPrefGChat {
         return getString(CANDIDATE_ID);
     }
 
+    public static void saveVersionNameApp(String versionName) {
+        saveValueToKey(VERSION_NAME_APP, versionName);
+    }
+
     /**
-     * The version name of the installed app, or "" when the package manager does not know it.
+     * The version name the app saved at start, else that of the installed package, or "" when the
+     * package manager does not know it.
      */
     public static String getVersionNameApp() {
+        String saved = getSharePref().getString(VERSION_NAME_APP, "");
+        if (!saved.isEmpty()) return saved;
         Context context = GchatApplicationContext.getInstance().getApplicationContext();
         try {
             String name = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
@@ -425,6 +438,38 @@ public class SharedPrefGChat {
 
     public static boolean isMoShop() {
         return getLoginType().equalsIgnoreCase(AppConstant.AccountEnum.MOSHOP.toString());
+    }
+
+    /**
+     * True when the running app is the Pro (B2C) app rather than the shop app; false until the app
+     * says so.
+     */
+    public static boolean isAppB2C() {
+        return getSharePref().getBoolean(KEY_IS_APP_B2C, false);
+    }
+
+    public static void setAppB2C(boolean isAppB2C) {
+        getSharePref().edit().putBoolean(KEY_IS_APP_B2C, isAppB2C).apply();
+    }
+
+    /**
+     * The phone or e-mail of the last successful log-in (the login screen fills it in), "" when none.
+     */
+    public static String getLastUser() {
+        return getSharePref().getString(KEY_LAST_USER, "");
+    }
+
+    public static void saveLastUser(String user) {
+        saveValueToKey(KEY_LAST_USER, user);
+    }
+
+    /** The same for the marketplace log-in. */
+    public static String getLastUserMKP() {
+        return getSharePref().getString(KEY_LAST_USER_MKP, "");
+    }
+
+    public static void saveLastUserMKP(String user) {
+        saveValueToKey(KEY_LAST_USER_MKP, user);
     }
 
     public static boolean isTypeMarketPlaceShop() {
@@ -1167,6 +1212,17 @@ public class SharedPrefGChat {
     }
 
 
+    /**
+     * The tracing id of this run of the app; a new one is set at each start.
+     */
+    public static void setKeyFtTracingId(String tracingId) {
+        saveValueToKey(KEY_FT_TRACING_ID, tracingId);
+    }
+
+    public static String getKeyFtTracingId() {
+        return getSharePref().getString(KEY_FT_TRACING_ID, "");
+    }
+
     public static void saveVersionApp(String versionApp) {
         saveValueToKey(VERSION_APP, versionApp);
     }
@@ -1202,6 +1258,14 @@ public class SharedPrefGChat {
     public static void saveUserGChatObj(UserGChatObj userGChatObj) {
         saveTokenGChat("");
         saveSecretData(KEY_USER_GCHAT, new Gson().toJson(userGChatObj));
+    }
+
+    /**
+     * Forgets the chat user (both stores), so getUserGChatObj answers null until one is saved again.
+     */
+    public static void removeUser() {
+        saveSecretData(KEY_USER_GCHAT, "");
+        getSharePref().edit().remove(KEY_USER_GCHAT).apply();
     }
 
     /**
@@ -1367,6 +1431,15 @@ public class SharedPrefGChat {
         saveValueToKey(CURRENT_USER_INFOR, infor);
     }
 
+    /** The chat server's configuration (gchat's GchatConfigDto as JSON), "" until it is fetched. */
+    public static String getConfigGchat() {
+        return getSharePref().getString(CONFIG_GCHAT, "");
+    }
+
+    public static void saveConfigGchat(String config) {
+        saveValueToKey(CONFIG_GCHAT, config);
+    }
+
     public static void saveReadWhatNewV99(boolean isRead) {
         saveValueToKey(READ_WHAT_NEW_98, isRead);
     }
@@ -1400,5 +1473,25 @@ public class SharedPrefGChat {
 
     public static String getWHToken() {
         return getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getString(KEY_WH_TOKEN, "");
+    }
+
+    /** The shop's social pages (a JSON list of pages) that the livestream screens offer; "" until saved. */
+    public static String getUserSocialPagesV3() {
+        return getSharePref().getString("USER_SOCIAL_PAGES_V3", "");
+    }
+
+    public static void saveUserSocialPagesV3(String pages) {
+        saveValueToKey("USER_SOCIAL_PAGES_V3", pages);
+    }
+
+    /** The Facebook account the shop signed in with for its pages, saved as JSON. */
+    public static void saveFacebookInfor(gchat.ghtk.gservice.model.FacebookInfor infor) {
+        saveValueToKey("FACEBOOK_INFOR", new com.google.gson.Gson().toJson(infor));
+    }
+
+    public static gchat.ghtk.gservice.model.FacebookInfor getFacebookInfor() {
+        String json = getSharePref().getString("FACEBOOK_INFOR", "");
+        if (json.isEmpty()) return null;
+        return new com.google.gson.Gson().fromJson(json, gchat.ghtk.gservice.model.FacebookInfor.class);
     }
 }

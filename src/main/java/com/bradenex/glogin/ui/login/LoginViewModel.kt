@@ -29,7 +29,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     @ApplicationContext val context: Context,
     private val registerRepository: IShopRegisterRepository,
@@ -407,7 +409,7 @@ class LoginViewModel @Inject constructor(
         return this.checkError
     }
 
-    private fun showMessageError(message: String) {
+    private fun showMessageError(message: String?) {
         if (SharedPrefGChat.isMoShop()){
             showMessage(message)
         }

@@ -41,8 +41,8 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class EkycInfoDialogFragment : BaseDialogFragment<FragmentEkycInfoBinding, EkycInfoViewModel>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class EkycInfoDialogFragment : Hilt_EkycInfoDialogFragment<FragmentEkycInfoBinding, EkycInfoViewModel>() {
 
     override val viewModel: EkycInfoViewModel by viewModels()
     /**
@@ -106,7 +106,7 @@ class EkycInfoDialogFragment : BaseDialogFragment<FragmentEkycInfoBinding, EkycI
         super.handleEffect(effect)
         when (effect) {
             is EkycInfoEffect.ShowDatePickerDialog -> {
-                selectDatePicker(effect.type, effect.date)
+                selectDatePicker(effect.type, effect.date ?: "")
             }
             is EkycInfoEffect.DisplayProfileEkyc -> {
                 addEkycVerifyFragment(mEkycProfile = effect.ekycProfile)

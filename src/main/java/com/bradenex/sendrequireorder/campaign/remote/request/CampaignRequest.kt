@@ -3,7 +3,7 @@ package com.bradenex.sendrequireorder.campaign.remote.request
 import com.bradenex.orderprocess.fragment.CreateOrderNew.`object`.moshop.model.ImageOrderMoshop
 import com.bradenex.orderprocess.neworderv3.model.TagModel
 import com.bradenex.orderprocess.neworderv3.model.TagOrder
-import com.bradenex.orderprocess.neworderv3.model.TransportOptionType
+import com.bradenex.orderprocess.`object`.TransportOptionType
 import com.bradenex.sendrequireorder.campaign.model.CampaignModel
 import com.google.gson.annotations.SerializedName
 import gchat.ghtk.gservice.utils.Utils
@@ -109,7 +109,7 @@ class CampaignRequest {
             true -> "0"
             else -> campaign.valueMoney
         }
-        message = campaign.allNotes
+        message = campaign.getAllNotes()
         totalWeight = campaign.totalWeight //Tổng khối lượng
         length = campaign.mLong.toString() + ""
         width = campaign.mWidth.toString() + ""

@@ -14,11 +14,13 @@ import com.bradenex.shopwallet.ui.main.adavanvepayment.timefilter.AdvanceSelectT
 import com.bradenex.shopwallet.utils.formatMoney
 import com.bradenex.utils.DateTimeUtils
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Loads the advance-payment summary, status tags and paged transactions, and exposes the results
  * through LiveData built with postValue.
  */
+@HiltViewModel
 class AdvancePaymentManagementViewModel @Inject constructor(
     private val paymentRepository: IPaymentRepository
 ) : BaseViewModel() {
@@ -74,7 +76,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 processError(
-                    errorResponse.code, errorResponse.message,
+                    errorResponse.code, errorResponse.message.orEmpty(),
                     isCancel = false
                 )
             }
@@ -117,7 +119,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 processError(
-                    errorResponse.code, errorResponse.message,
+                    errorResponse.code, errorResponse.message.orEmpty(),
                     isCancel = false
                 )
             }
@@ -157,7 +159,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
                     // on success.
                     _transactionList.postValue(arrayListOf())
                     processError(
-                        errorResponse.code, errorResponse.message,
+                        errorResponse.code, errorResponse.message.orEmpty(),
                         isCancel = true,
                         isShowError = true
                     )

@@ -38,7 +38,7 @@ import com.bradenex.shopwallet.ui.main.otp.VerifyOTPFragment
 import com.bradenex.shopwallet.ui.main.withdraw.v2.TransactionSuccessData
 import com.bradenex.shopwallet.ui.main.withdraw.v2.WithdrawMoneySuccessDialogFragment
 import com.bradenex.shopwallet.utils.Utils
-import com.bradenex.shopwallet.views.progressviews.ProgressDrawable
+import com.bradenex.ui.views.ProgressDrawable
 import com.bradenex.ui.views.GhtkTextView
 import com.bradenex.ui.views.NumberTextWatcherWithUnit
 import com.bradenex.utils.ActivityUtils
@@ -56,10 +56,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import vn.bradenex.gcore.factory.FragmentUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import com.bradenex.shopbase.base.BaseFragment
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class TopUpFragment :
-    BaseFragment<FragmentTopupBinding, TopUpViewModel>() {
+    Hilt_TopUpFragment<FragmentTopupBinding, TopUpViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_topup
 

@@ -27,11 +27,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
 /**
  * Holds the KYC and bank state for the wallet profile screen; the observable fields drive the
  * data-bound layout.
  */
+@HiltViewModel
 public class WalletProfileViewModel extends BaseViewModel implements ILocalWalletProfileCallback, IRemoteWalletProfileCallback {
     public ObservableBoolean isVerifyKyc = new ObservableBoolean(false);
     public ObservableBoolean isVerifyBank = new ObservableBoolean(false);
@@ -86,7 +88,7 @@ public class WalletProfileViewModel extends BaseViewModel implements ILocalWalle
     @Override
     public void displayCardData() {
         if (shopInfo != null) {
-            isVerifyKyc.set(shopInfo.isHasKycData());
+            isVerifyKyc.set(shopInfo.getHasKycData());
             // The section expands when all three images are present or KYC data exists.
             ekycExpand.set((!TextUtils.isEmpty(shopInfo.getAvatarUrl()) && !TextUtils.isEmpty(shopInfo.getCardFrontUrl()) && !TextUtils.isEmpty(shopInfo.getCardBackUrl())) || isVerifyKyc.get());
             // Verification is offered only for an expanded section with no KYC data and a status

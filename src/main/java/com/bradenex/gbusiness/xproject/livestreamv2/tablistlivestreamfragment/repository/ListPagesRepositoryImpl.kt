@@ -49,7 +49,7 @@ class ListPagesRepositoryImpl(
         // The flag picks the endpoint, the domain and the response shape. The new path expects a
         // list of channels in data; the old path expects one ChannelMoshopDTO object whose pages
         // field holds the list.
-        if(SharedPrefGChat.isEnableNewChat()) {
+        if(SharedPrefGChat.isEnableNewChatAPI()) {
             params.addParam("mToken", SharedPrefGChat.getWHToken())
             if (allPage)
                 // "source=all" is sent only when allPage is true. The old path below ignores
@@ -62,7 +62,7 @@ class ListPagesRepositoryImpl(
             // returns an empty list.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
 
-                mBaseResultDTO = BaseResponseDTO.Error(
+                mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -118,7 +118,7 @@ class ListPagesRepositoryImpl(
                                 )
                             // A response counts as usable when success is true, or when ship money
                             // or fee is present even if success is false or missing.
-                            if (resultDTO.success == true || resultDTO.getShipMoney() != null || resultDTO.getFee() != null) {
+                            if (resultDTO.success == true || resultDTO.shipMoney != null || resultDTO.fee != null) {
                                 // Only JsonIOException is handled. On that failure, objectResponse
                                 // is null and parsing carries on.
                                 val objectResponse: JSONObject? = try {
@@ -135,7 +135,7 @@ class ListPagesRepositoryImpl(
                                 ) {
                                     // The expired-account message wins over success, so a response
                                     // with success true can still end as an Error here.
-                                    mBaseResultDTO = BaseResponseDTO.Error(
+                                    mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(
                                             resultDTO.message
                                         )
@@ -178,7 +178,7 @@ class ListPagesRepositoryImpl(
                                                 // A body that cannot be parsed into channels becomes
                                                 // an Error carrying the HTTP status, even though the
                                                 // request itself succeeded.
-                                                mBaseResultDTO = BaseResponseDTO.Error(
+                                                mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                                                     Exception(
                                                         e.toString()
                                                     ), e.toString(), response.code()
@@ -202,19 +202,19 @@ class ListPagesRepositoryImpl(
                                     }
                                 }
                             } else {
-                                mBaseResultDTO = ServiceUtils.handleApiError(response)
+                                mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            mBaseResultDTO = ServiceUtils.handleApiError(response)
+                            mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        mBaseResultDTO = ServiceUtils.handleApiError(response)
+                        mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                 } catch (e: IOException) {
                     // Only IOException is caught. Any other exception from the call or the parsing
                     // propagates out of this suspend function.
-                    mBaseResultDTO = BaseResponseDTO.Error(Exception(e.message))
+                    mBaseResultDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(mBaseResultDTO)
                 }
             }
@@ -252,7 +252,7 @@ class ListPagesRepositoryImpl(
             val url = "api/v3/page/get-all-page-by-shop-code"
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
 
-                mBaseResultDTO = BaseResponseDTO.Error(
+                mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -303,7 +303,7 @@ class ListPagesRepositoryImpl(
                                     responseJson,
                                     BaseResultDTO::class.java
                                 )
-                            if (resultDTO.success == true || resultDTO.getShipMoney() != null || resultDTO.getFee() != null) {
+                            if (resultDTO.success == true || resultDTO.shipMoney != null || resultDTO.fee != null) {
                                 val objectResponse: JSONObject? = try {
                                     JSONObject(gson.toJson(body))
                                 } catch (e: JsonIOException) {
@@ -316,7 +316,7 @@ class ListPagesRepositoryImpl(
                                         "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                     )
                                 ) {
-                                    mBaseResultDTO = BaseResponseDTO.Error(
+                                    mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(
                                             resultDTO.message
                                         )
@@ -349,7 +349,7 @@ class ListPagesRepositoryImpl(
                                                     )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                mBaseResultDTO = BaseResponseDTO.Error(
+                                                mBaseResultDTO = BaseResponseDTO.Error<Nothing>(
                                                     Exception(
                                                         e.toString()
                                                     ), e.toString(), response.code()
@@ -370,17 +370,17 @@ class ListPagesRepositoryImpl(
                                     }
                                 }
                             } else {
-                                mBaseResultDTO = ServiceUtils.handleApiError(response)
+                                mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            mBaseResultDTO = ServiceUtils.handleApiError(response)
+                            mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        mBaseResultDTO = ServiceUtils.handleApiError(response)
+                        mBaseResultDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                 } catch (e: IOException) {
-                    mBaseResultDTO = BaseResponseDTO.Error(Exception(e.message))
+                    mBaseResultDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(mBaseResultDTO)
                 }
             }

@@ -15,11 +15,13 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 import com.bradenex.shopservice.data.repository.IWalletRepository
 
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * setSelectedBank and setSelectedBranch clear the previous pick before selecting, so each list
  * holds at most one selected item.
  */
+@HiltViewModel
 class BankInfoViewModel @Inject constructor(
     private val shopRepository: IFancyRepository,
     private val walletRepository: IWalletRepository
@@ -60,7 +62,7 @@ class BankInfoViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 setLoading(false)
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
@@ -171,7 +173,7 @@ class BankInfoViewModel @Inject constructor(
                 linkId = listId[if (index == lastIndex) 0 else index + 1]
             }
         }
-        val body = HashMap<String, String>()
+        val body = HashMap<String, String?>()
         body["linkAccountId"] = linkId
         walletRepository.setDefaultBank(body, object : IServiceCallback<Boolean> {
             override fun onSuccess(response: Boolean) {
@@ -184,7 +186,7 @@ class BankInfoViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
 
         })
@@ -201,7 +203,7 @@ class BankInfoViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }

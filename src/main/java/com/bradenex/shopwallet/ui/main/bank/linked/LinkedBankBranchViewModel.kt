@@ -10,10 +10,12 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IWalletRepository
 import com.bradenex.shopservice.data.repository.impl.ShopRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Logs in to the wallet first, then loads linked banks. Both results are exposed as LiveData.
  */
+@HiltViewModel
 class LinkedBankBranchViewModel @Inject constructor(
     private val walletRepository: IWalletRepository,
     private val shopRepository: ShopRepository
@@ -33,7 +35,7 @@ class LinkedBankBranchViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message, false, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false, false)
             }
         })
     }
@@ -52,7 +54,7 @@ class LinkedBankBranchViewModel @Inject constructor(
 
             override fun onError(errorResponse: ErrorResponse) {
                 // These error flags differ from the ones used on the login error path.
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }

@@ -8,7 +8,9 @@ import com.bradenex.shopservice.data.model.wallet.advance.PaymentAvailableAmount
 import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IPaymentRepository
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class AdvanceMoneyInfoViewModel @Inject constructor(private val paymentRepository: IPaymentRepository) :
     BaseViewModel() {
 
@@ -27,7 +29,7 @@ class AdvanceMoneyInfoViewModel @Inject constructor(private val paymentRepositor
             override fun onError(errorResponse: ErrorResponse) {
                 // On error, paymentAvailableAmount is left unchanged, so observers keep the
                 // previous state.
-                processError(errorResponse.code, errorResponse.message, false)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false)
             }
         })
     }
