@@ -216,10 +216,6 @@ public class Shop extends BaseObject implements Parcelable {
         master_shop_type = this.getIntFromJsonObj("master_shop_type");
     }
 
-    public String getShopName() {
-        return name;
-    }
-
     /** A shop of the shop list answer (one entry of its data array). */
     public Shop updateFromShopDTO(JSONObject json) {
         return new Shop(json);

@@ -1052,7 +1052,7 @@ class ShopInfoV4Fragment : BaseFragment<ShopInfoViewModel, FragmentShopInfoV3Bin
 
     private fun updateShopMKPInfo(shop: Shop) {
         shopEntity = shop
-        binding.textShopName.text = shop.shopName
+        binding.textShopName.text = shop.fullname
         actionShopAdapter?.let {
             // The flag is set when the marketplace shop has no email. Only item 0 is refreshed, so
             // that item must be the one that reads this flag.
