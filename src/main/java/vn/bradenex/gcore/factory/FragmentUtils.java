@@ -54,42 +54,18 @@ public class FragmentUtils {
 
     /**
      * Adds targetFragment over the container through the given manager (an activity's or a
-     * fragment's child manager), under tag, on the back stack when backAction is set. Nothing is
-     * done once the activity of context is finishing or the fragment is already added.
+     * fragment's child manager), under tag (its class name when null, like pushFragment), on the back
+     * stack when backAction is set. Nothing is done once the activity of context is finishing or the
+     * fragment is already added.
      */
     public static void addFragment(Context context, int containerViewId, Fragment targetFragment,
                                    FragmentManager fragmentManager, String tag, boolean backAction) {
         if (targetFragment == null || fragmentManager == null || targetFragment.isAdded()) return;
         if (context instanceof FragmentActivity && ((FragmentActivity) context).isFinishing()) return;
-        FragmentTransaction ft = fragmentManager.beginTransaction().add(containerViewId, targetFragment, tag);
+        String name = tag != null ? tag : targetFragment.getClass().getCanonicalName();
+        FragmentTransaction ft = fragmentManager.beginTransaction().add(containerViewId, targetFragment, name);
         if (backAction) ft.addToBackStack(tag);
         ft.commitAllowingStateLoss();
-    }
-
-    /**
-     * Adds the fragment over what the container shows, through the given fragment manager (the
-     * activity's or a parent fragment's), tagged with its class name like pushFragment.
-     */
-    public static void addFragment(
-            FragmentActivity activity,
-            int rLayoutContainer, Fragment fragment, FragmentManager fragmentManager, Bundle arg,
-            boolean isAddBackStack) {
-        if (fragment == null || fragmentManager == null) {
-            return;
-        }
-        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
-            return;
-        }
-        if (arg != null) fragment.setArguments(arg);
-        if (fragment.isAdded()) {
-            return;
-        }
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        if (isAddBackStack) {
-            ft.addToBackStack(null);
-        }
-        ft.add(rLayoutContainer, fragment, fragment.getClass().getCanonicalName())
-                .commitAllowingStateLoss();
     }
 
     public static void replaceFragment(

@@ -11,7 +11,6 @@ class ShopInfo {
     var cardType: String? = null
     /** The bank the shop chose when it activated the wallet. */
     var bankName: String? = null
-    var shopName: String? = null
     /** AppType value of the app the shop signed in with; the services pick their host by it. */
     var appType: String = ""
     /** "b2c" or "c2c". */
