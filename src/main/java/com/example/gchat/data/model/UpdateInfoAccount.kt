@@ -12,7 +12,9 @@ class UpdateInfoAccount {
 
     /** The same done-state, under the name some screens set it by. */
     var isStatus: Boolean
+        @JvmName("getIsStatus")
         get() = status
+        @JvmName("setIsStatus")
         set(value) {
             status = value
         }
