@@ -286,6 +286,12 @@ public class ConversationFragment extends ViewFragment<ConversationContract.Pres
      */
     AlertDialog mReactionDialog;
 
+    /**
+     * The same presenter that ViewFragment keeps, visible to this package (ReactionAnimationListener
+     * sends the picked reaction through it).
+     */
+    ConversationContract.Presenter mPresenter;
+
     private String mCurrentConversationId = "";
     private MessageAdapter mMessageAdapter;
     private PinMsgAdapter mPinMsgAdapter;
@@ -312,6 +318,12 @@ public class ConversationFragment extends ViewFragment<ConversationContract.Pres
         initView();
         initBottomSheet();
         initData();
+    }
+
+    @Override
+    public void setPresenter(ConversationContract.Presenter presenter) {
+        super.setPresenter(presenter);
+        mPresenter = presenter;
     }
 
     public String getmCurrentConversationId() {

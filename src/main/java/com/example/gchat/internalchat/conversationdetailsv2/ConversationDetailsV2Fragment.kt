@@ -22,7 +22,7 @@ import com.example.gchat.data.viewmodel.ConversationDetailsV2VM
 import com.example.gchat.databinding.InternalFragmentConversationInternalV2Binding
 import com.example.gchat.dialog.PopupAllSosListDialog
 import com.example.gchat.extension.show
-import com.example.gchat.internalchat.channeldetails.ChannelDetailsPresenter
+import com.example.gchat.internalchat.channeldetailv2.OnSettingEventListener
 import com.example.gchat.internalchat.conversationdetails.ChatDetailBottomStub
 import com.example.gchat.internalchat.conversationdetails.ConversationPresenter
 import com.example.gchat.internalchat.conversationdetails.dto.PermissionTraining
@@ -106,6 +106,17 @@ class ConversationDetailsV2Fragment :
 
     private var updateAccountInfoListener: UpdateAccountInfoListener? = null
 
+    /**
+     * Set once an order of the chat changed, so the screen that opened it reloads its order list.
+     */
+    private var changedDataOrder = false
+
+    fun isChangedDataOrder(): Boolean = changedDataOrder
+
+    fun showPopupMessage(message: String?) {
+        showPopupMessage(null, message, null as (() -> Unit)?)
+    }
+
     private val messageActionEventListener by lazy { MessageActionEventListener(this) }
 
     private val packageChannelEventListener by lazy { PackageChannelEventListener(this) }
@@ -121,12 +132,12 @@ class ConversationDetailsV2Fragment :
     val currentMiniChatFragment: Fragment?
         get() = mMiniChatPagerAdapter.getMyFragments().getOrNull(binding.minichatViewPager.currentItem)
 
-    val onSettingEventChannelListener = object : ChannelDetailsPresenter.OnSettingEventListener {
-        override fun onStartCall(invigilatorDTO: UserDTO?) {
-            startCall(invigilatorDTO)
+    val onSettingEventChannelListener = object : OnSettingEventListener {
+        override fun onStartCall(channelId: String, senderObj: UserDTO?) {
+            startCall(senderObj)
         }
 
-        override fun onSearchMessage() {
+        override fun onSearchMessage(conversationId: String) {
             binding.headerLayout.expandSearchLayout.root.show(true)
         }
 
@@ -134,14 +145,10 @@ class ConversationDetailsV2Fragment :
             redirectToAnotherChannel(conversationId, "")
         }
 
-        override fun onLeave(conversationId: String?) {
+        override fun onLeave(conversationId: String) {
             viewModel.isLeaveChannel = true
             mUpdateConvs?.onReloadListChannel()
             back()
-        }
-
-        override fun goToMessagePosition(messageId: String?, message: TextMessage?) {
-            (currentMiniChatFragment as? BaseMiniChatFragment<*>)?.goToMsgPosition(messageId)
         }
     }
 
@@ -275,10 +282,11 @@ class ConversationDetailsV2Fragment :
     }
 
     fun updateTotalOrder() {
-        viewModel.getPackageOrders { viewModel.setTotalOrder(it); updateTitleOrderTab() }
+        viewModel.getPackageOrders { total -> viewModel.setTotalOrder(total ?: 0); updateTitleOrderTab() }
     }
 
     fun updateListOrder(orderCode: Int, ticketId: Int) {
+        changedDataOrder = true
         viewModel.listOrders.removeAll { it.order == orderCode.toString() }
         updateTotalOrder()
     }
@@ -437,7 +445,7 @@ class ConversationDetailsV2Fragment :
     }
 
     fun openChannelDetailFromUser(user: UserDTO) {
-        viewModel.chatUser(user.id, MessageActionChatUser(this))
+        viewModel.chatUser(user.userId, MessageActionChatUser(this))
     }
 
     fun showInfoDetailChannel(view: View, conversation: Conversation?) {
@@ -460,7 +468,7 @@ class ConversationDetailsV2Fragment :
 
     fun showOrderDetail(order: OrderModel, isFromList: Boolean = true) {
         order.order ?: return
-        showDialogFragment(NewDetailOrderFragment.newInstance(order.order, "", "", "chat"))
+        showDialogFragment(NewDetailOrderFragment.newInstance(order.order, "", "", 0))
     }
 
     fun openDocument(attachment: Attachment) {
@@ -550,7 +558,7 @@ class ConversationDetailsV2Fragment :
 
     fun startTest(classId: String?, periodId: String?, classPeriodId: String?) {
         if (classId.isNullOrEmpty()) return
-        viewModel.checkActionExamTraining(viewModel.conversation.conversationID, viewModel.author?.id,
+        viewModel.checkActionExamTraining(viewModel.conversation.conversationID, viewModel.author?.userId,
             { showPopupMessage(null, "$classId/$periodId/$classPeriodId", null as (() -> Unit)?) },
             BindActionTrainingAction(this))
     }

@@ -91,7 +91,9 @@ class MiniChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
         RecyclerUtils.setupVerticalRecyclerView(true, context, binding.messagesRv, true)
         scrollListener = RecyclerViewLoadMoreScroll(binding.messagesRv.layoutManager as LinearLayoutManager)
         scrollListener!!.setOnLoadMoreListener {
-            viewModel.loadMore("desc", false, ReceiveUpdateChannelMessagesLambda(this), null)
+            viewModel.loadMore("desc", false, { list: List<TextMessage>, sortType: String ->
+                ReceiveUpdateChannelMessagesLambda(this).invoke(list, sortType)
+            }, null)
         }
         binding.messagesRv.addOnScrollListener(scrollListener!!)
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll
+import com.belmerel.fbreaction.ReactButton
 import com.example.gchat.R
 import com.example.gchat.data.model.Appointment
 import com.example.gchat.data.model.Attachment
@@ -276,7 +277,7 @@ abstract class BaseMiniChatFragment<VM : MiniChatViewModel> : BaseFragment<VM, L
 
     fun doubleMessageReaction(msg: TextMessage) {
         val like = viewModel.initReactionData().firstOrNull() ?: return
-        viewModel.reactionMessage(like, msg) { type: String, message: TextMessage? -> changeLocalListMessage(type, message) }
+        viewModel.reactionMessage(like as ReactButton?, msg as TextMessage?) { type: String, message: TextMessage? -> changeLocalListMessage(type, message) }
     }
 
     fun playVideoFromUrl(url: String?) {
