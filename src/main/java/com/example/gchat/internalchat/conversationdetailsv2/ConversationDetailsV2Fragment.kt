@@ -18,6 +18,7 @@ import com.example.gchat.R
 import com.example.gchat.data.model.Attachment
 import com.example.gchat.data.model.SearchMessageResult
 import com.example.gchat.data.model.SosInfoPage
+import com.example.gchat.data.model.UpdateInfoAccount
 import com.example.gchat.data.viewmodel.ConversationDetailsV2VM
 import com.example.gchat.databinding.InternalFragmentConversationInternalV2Binding
 import com.example.gchat.dialog.PopupAllSosListDialog
@@ -33,6 +34,7 @@ import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.internalchat.minichat.MiniChatFragment
 import com.example.gchat.internalchat.minichat.MiniChatPagerAdapter
+import com.example.gchat.internalchat.minichat.PackageChatFragment
 import com.example.gchat.internalchat.minichat.UpdateAccountInfoListener
 import com.example.gchat.internalchat.previewimage.PreviewImageActivity
 import com.example.gchat.internalchat.requestpackagev2.RequestPackageFragmentV2
@@ -41,6 +43,7 @@ import com.example.gchat.internalchat.soschat.BaseMiniChatFragment
 import com.example.gchat.internalchat.soschat.SosChatFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.SocketSubscribeComponentEnum
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
@@ -179,7 +182,7 @@ class ConversationDetailsV2Fragment :
         }
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root)
         mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
-        addMiniChat(viewModel.conversation.conversationID, getString(R.string.app_name), TAB.TAB_CHAT)
+        openFirstChat()
         lifecycleScope.launch {
             viewModel.updateUiHeaderInfoShareFlow.collect(ObserveDataCollector(this@ConversationDetailsV2Fragment))
         }
@@ -209,6 +212,39 @@ class ConversationDetailsV2Fragment :
         args.getString("EXTRA_FROM")?.let { viewModel.fromScreen = it }
         args.getString("EXTRA_STATE")?.let { viewModel.stateChat = it }
         args.getString("EXTRA_MESSAGE_ID")?.let { viewModel.lastSeenMsgId = it }
+        args.getString("EXTRA_CHANNEL_NAME")?.let { viewModel.conversation.channelName = it }
+        args.getString("EXTRA_MSG_QUOTE")?.let {
+            viewModel.messageToQuote = Gson().fromJson(it, TextMessage::class.java)
+        }
+        args.getString("EXTRA_UPDATE_ACCOUNT_INFO_LIST")?.let {
+            val type = object : TypeToken<ArrayList<UpdateInfoAccount>>() {}.type
+            viewModel.updateInfoAccountList = Gson().fromJson(it, type) ?: ArrayList()
+        }
+    }
+
+    /**
+     * The first page: the channel when its id is known, else the chat about the order, else the
+     * direct chat with the user (its channel is looked up first).
+     */
+    private fun openFirstChat() {
+        val channelId = viewModel.conversation.conversationID
+        val userId = viewModel.userId
+        when {
+            !channelId.isNullOrEmpty() -> addMiniChat(channelId, getString(R.string.app_name), TAB.TAB_CHAT)
+            viewModel.packageId.isNotEmpty() -> {
+                val fragment = PackageChatFragment.newInstance(viewModel.packageId)
+                fragment.onMessageAcEventListener = messageActionEventListener
+                fragment.onPackageChannelEventListener = packageChannelEventListener
+                viewModel.positionType[mMiniChatPagerAdapter.itemCount] = TAB.TAB_ORDER
+                mMiniChatPagerAdapter.addFragment(fragment, viewModel.packageId)
+            }
+            !userId.isNullOrEmpty() -> viewModel.chatUser(userId) { id ->
+                if (!id.isNullOrEmpty()) {
+                    viewModel.conversation.conversationID = id
+                    addMiniChat(id, getString(R.string.app_name), TAB.TAB_CHAT)
+                }
+            }
+        }
     }
 
     /**
