@@ -18,11 +18,12 @@ import com.example.gchat.R
 import com.example.gchat.data.model.Attachment
 import com.example.gchat.data.model.SearchMessageResult
 import com.example.gchat.data.model.SosInfoPage
+import com.example.gchat.data.model.UpdateInfoAccount
 import com.example.gchat.data.viewmodel.ConversationDetailsV2VM
 import com.example.gchat.databinding.InternalFragmentConversationInternalV2Binding
 import com.example.gchat.dialog.PopupAllSosListDialog
 import com.example.gchat.extension.show
-import com.example.gchat.internalchat.channeldetails.ChannelDetailsPresenter
+import com.example.gchat.internalchat.channeldetailv2.OnSettingEventListener
 import com.example.gchat.internalchat.conversationdetails.ChatDetailBottomStub
 import com.example.gchat.internalchat.conversationdetails.ConversationPresenter
 import com.example.gchat.internalchat.conversationdetails.dto.PermissionTraining
@@ -33,6 +34,7 @@ import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.internalchat.minichat.MiniChatFragment
 import com.example.gchat.internalchat.minichat.MiniChatPagerAdapter
+import com.example.gchat.internalchat.minichat.PackageChatFragment
 import com.example.gchat.internalchat.minichat.UpdateAccountInfoListener
 import com.example.gchat.internalchat.previewimage.PreviewImageActivity
 import com.example.gchat.internalchat.requestpackagev2.RequestPackageFragmentV2
@@ -41,6 +43,7 @@ import com.example.gchat.internalchat.soschat.BaseMiniChatFragment
 import com.example.gchat.internalchat.soschat.SosChatFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.SocketSubscribeComponentEnum
 import kotlin.reflect.KClass
 import kotlinx.coroutines.Job
@@ -106,6 +109,17 @@ class ConversationDetailsV2Fragment :
 
     private var updateAccountInfoListener: UpdateAccountInfoListener? = null
 
+    /**
+     * Set once an order of the chat changed, so the screen that opened it reloads its order list.
+     */
+    private var changedDataOrder = false
+
+    fun isChangedDataOrder(): Boolean = changedDataOrder
+
+    fun showPopupMessage(message: String?) {
+        showPopupMessage(null, message, null as (() -> Unit)?)
+    }
+
     private val messageActionEventListener by lazy { MessageActionEventListener(this) }
 
     private val packageChannelEventListener by lazy { PackageChannelEventListener(this) }
@@ -121,12 +135,12 @@ class ConversationDetailsV2Fragment :
     val currentMiniChatFragment: Fragment?
         get() = mMiniChatPagerAdapter.getMyFragments().getOrNull(binding.minichatViewPager.currentItem)
 
-    val onSettingEventChannelListener = object : ChannelDetailsPresenter.OnSettingEventListener {
-        override fun onStartCall(invigilatorDTO: UserDTO?) {
-            startCall(invigilatorDTO)
+    val onSettingEventChannelListener = object : OnSettingEventListener {
+        override fun onStartCall(channelId: String, senderObj: UserDTO?) {
+            startCall(senderObj)
         }
 
-        override fun onSearchMessage() {
+        override fun onSearchMessage(conversationId: String) {
             binding.headerLayout.expandSearchLayout.root.show(true)
         }
 
@@ -134,14 +148,10 @@ class ConversationDetailsV2Fragment :
             redirectToAnotherChannel(conversationId, "")
         }
 
-        override fun onLeave(conversationId: String?) {
+        override fun onLeave(conversationId: String) {
             viewModel.isLeaveChannel = true
             mUpdateConvs?.onReloadListChannel()
             back()
-        }
-
-        override fun goToMessagePosition(messageId: String?, message: TextMessage?) {
-            (currentMiniChatFragment as? BaseMiniChatFragment<*>)?.goToMsgPosition(messageId)
         }
     }
 
@@ -172,7 +182,7 @@ class ConversationDetailsV2Fragment :
         }
         mBottomSheetBehavior = BottomSheetBehavior.from(binding.bottomSheet.root)
         mBottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
-        addMiniChat(viewModel.conversation.conversationID, getString(R.string.app_name), TAB.TAB_CHAT)
+        openFirstChat()
         lifecycleScope.launch {
             viewModel.updateUiHeaderInfoShareFlow.collect(ObserveDataCollector(this@ConversationDetailsV2Fragment))
         }
@@ -202,6 +212,39 @@ class ConversationDetailsV2Fragment :
         args.getString("EXTRA_FROM")?.let { viewModel.fromScreen = it }
         args.getString("EXTRA_STATE")?.let { viewModel.stateChat = it }
         args.getString("EXTRA_MESSAGE_ID")?.let { viewModel.lastSeenMsgId = it }
+        args.getString("EXTRA_CHANNEL_NAME")?.let { viewModel.conversation.channelName = it }
+        args.getString("EXTRA_MSG_QUOTE")?.let {
+            viewModel.messageToQuote = Gson().fromJson(it, TextMessage::class.java)
+        }
+        args.getString("EXTRA_UPDATE_ACCOUNT_INFO_LIST")?.let {
+            val type = object : TypeToken<ArrayList<UpdateInfoAccount>>() {}.type
+            viewModel.updateInfoAccountList = Gson().fromJson(it, type) ?: ArrayList()
+        }
+    }
+
+    /**
+     * The first page: the channel when its id is known, else the chat about the order, else the
+     * direct chat with the user (its channel is looked up first).
+     */
+    private fun openFirstChat() {
+        val channelId = viewModel.conversation.conversationID
+        val userId = viewModel.userId
+        when {
+            !channelId.isNullOrEmpty() -> addMiniChat(channelId, getString(R.string.app_name), TAB.TAB_CHAT)
+            viewModel.packageId.isNotEmpty() -> {
+                val fragment = PackageChatFragment.newInstance(viewModel.packageId)
+                fragment.onMessageAcEventListener = messageActionEventListener
+                fragment.onPackageChannelEventListener = packageChannelEventListener
+                viewModel.positionType[mMiniChatPagerAdapter.itemCount] = TAB.TAB_ORDER
+                mMiniChatPagerAdapter.addFragment(fragment, viewModel.packageId)
+            }
+            !userId.isNullOrEmpty() -> viewModel.chatUser(userId) { id ->
+                if (!id.isNullOrEmpty()) {
+                    viewModel.conversation.conversationID = id
+                    addMiniChat(id, getString(R.string.app_name), TAB.TAB_CHAT)
+                }
+            }
+        }
     }
 
     /**
@@ -275,10 +318,11 @@ class ConversationDetailsV2Fragment :
     }
 
     fun updateTotalOrder() {
-        viewModel.getPackageOrders { viewModel.setTotalOrder(it); updateTitleOrderTab() }
+        viewModel.getPackageOrders { total -> viewModel.setTotalOrder(total ?: 0); updateTitleOrderTab() }
     }
 
     fun updateListOrder(orderCode: Int, ticketId: Int) {
+        changedDataOrder = true
         viewModel.listOrders.removeAll { it.order == orderCode.toString() }
         updateTotalOrder()
     }
@@ -437,7 +481,7 @@ class ConversationDetailsV2Fragment :
     }
 
     fun openChannelDetailFromUser(user: UserDTO) {
-        viewModel.chatUser(user.id, MessageActionChatUser(this))
+        viewModel.chatUser(user.userId, MessageActionChatUser(this))
     }
 
     fun showInfoDetailChannel(view: View, conversation: Conversation?) {
@@ -460,7 +504,7 @@ class ConversationDetailsV2Fragment :
 
     fun showOrderDetail(order: OrderModel, isFromList: Boolean = true) {
         order.order ?: return
-        showDialogFragment(NewDetailOrderFragment.newInstance(order.order, "", "", "chat"))
+        showDialogFragment(NewDetailOrderFragment.newInstance(order.order, "", "", 0))
     }
 
     fun openDocument(attachment: Attachment) {
@@ -550,7 +594,7 @@ class ConversationDetailsV2Fragment :
 
     fun startTest(classId: String?, periodId: String?, classPeriodId: String?) {
         if (classId.isNullOrEmpty()) return
-        viewModel.checkActionExamTraining(viewModel.conversation.conversationID, viewModel.author?.id,
+        viewModel.checkActionExamTraining(viewModel.conversation.conversationID, viewModel.author?.userId,
             { showPopupMessage(null, "$classId/$periodId/$classPeriodId", null as (() -> Unit)?) },
             BindActionTrainingAction(this))
     }
