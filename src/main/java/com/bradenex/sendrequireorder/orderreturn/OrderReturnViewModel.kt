@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderreturn
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.bradenex.sendrequireorder.model.ActionRequestModel
@@ -20,11 +21,12 @@ import kotlinx.coroutines.launch
  * Holds the package parsed from JSON and the shop's pick addresses; the chosen address is marked
  * through each item's isSelect flag.
  */
+@HiltViewModel
 class OrderReturnViewModel @Inject constructor(
     val repository: ITimeSelectionRepository,
     val requestReponsitory: IRequestRepository
 ) : BaseViewModel(), OrderReturnLocal {
-    private var actionRequestModel: ActionRequestModel? = null
+    override lateinit var parentAction: ActionRequestModel
     var listAddressModel = MutableLiveData<List<PickAddressModel>>()
     var listAddress = ArrayList<PickAddressModel>()
     private var mPackage: PackageModel? = null
@@ -76,11 +78,7 @@ class OrderReturnViewModel @Inject constructor(
         newItemSelected?.let { it.isSelect = true }
     }
 
-    override fun setParentAction(actionRequestModel: ActionRequestModel) {
-        this.actionRequestModel = actionRequestModel
-    }
 
-    override fun getParentAction(): ActionRequestModel? = actionRequestModel
 
     override fun confirmReReturn() {
         viewModelScope.launch {
@@ -104,14 +102,11 @@ class OrderReturnViewModel @Inject constructor(
         }
     }
 
-    override fun getMessageConfirm(): MutableLiveData<String> = this._message
+    override val messageConfirm: MutableLiveData<String> get() = this._message
 
-    override fun getMessageConfirmError(): MutableLiveData<String> = this._messageError
+    override val messageConfirmError: MutableLiveData<String> get() = this._messageError
 
-    override fun getAddressModelData(): MutableLiveData<List<PickAddressModel>> =
-        this.listAddressModel
+    override val addressModelData: MutableLiveData<List<PickAddressModel>> get() = this.listAddressModel
 
-    override fun getModelPackageData(): PackageModel? {
-        return mPackage
-    }
+    override val modelPackageData: PackageModel? get() = mPackage
 }
