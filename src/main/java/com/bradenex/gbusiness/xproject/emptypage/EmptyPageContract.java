@@ -23,7 +23,7 @@ import com.bradenex.gbusiness.constant.SocialType;
 import com.bradenex.gbusiness.utils.JsonGetDataResult;
 import com.bradenex.gbusiness.xproject.callback.IEmptyPageCallback;
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
-import com.bradenex.gbusiness.xproject.model.NewPageDTO;
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 import com.bradenex.gbusiness.xproject.view.SingleClickListener;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.ContextUtils;

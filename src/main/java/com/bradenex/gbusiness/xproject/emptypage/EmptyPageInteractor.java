@@ -3,7 +3,7 @@ package com.bradenex.gbusiness.xproject.emptypage;
 import com.bradenex.base.viper.Interactor;
 import com.bradenex.gbusiness.constant.APIConstant;
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.PageUtils;
-import com.bradenex.gbusiness.xproject.model.NewPageDTO;
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -8,7 +8,7 @@ import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.gbusiness.constant.SocialType;
 import com.bradenex.gbusiness.utils.JsonGetDataResult;
 import com.bradenex.gbusiness.xproject.callback.IEmptyPageCallback;
-import com.bradenex.gbusiness.xproject.model.NewPageDTO;
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 
 import gchat.ghtk.gservice.model.EComRequestResult;
 import gchat.ghtk.gservice.model.RequestParam;

@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 import gchat.ghtk.gservice.model.Tag;
 
 import android.text.TextUtils;

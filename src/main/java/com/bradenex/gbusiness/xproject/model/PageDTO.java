@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 import android.text.TextUtils;
 
 import com.bradenex.gbusiness.utils.JsonGetDataResult;

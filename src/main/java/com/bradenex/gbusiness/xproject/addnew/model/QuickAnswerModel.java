@@ -2,7 +2,7 @@ package com.bradenex.gbusiness.xproject.addnew.model;
 
 import com.bradenex.gbusiness.xproject.model.BaseObject;
 import com.bradenex.gbusiness.xproject.model.ImageData;
-import com.bradenex.gbusiness.xproject.model.NewPageDTO;
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 import com.bradenex.gbusiness.xproject.model.PageDTO;
 import com.bradenex.gbusiness.xproject.model.PageData;
 import com.bradenex.gbusiness.xproject.model.QuickAnswerData;

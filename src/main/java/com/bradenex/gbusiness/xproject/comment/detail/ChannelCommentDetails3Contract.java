@@ -48,7 +48,7 @@ import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCallPhone;
 import com.bradenex.gbusiness.xproject.model.AttachDTO;
 import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.model.ImageDTO;
-import com.bradenex.gbusiness.xproject.model.NewPageDTO;
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 import com.bradenex.gbusiness.xproject.model.OrderDTO;
 import com.bradenex.gbusiness.xproject.model.OrderDetailDTO;
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO;

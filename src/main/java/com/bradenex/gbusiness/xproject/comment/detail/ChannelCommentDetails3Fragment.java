@@ -47,7 +47,7 @@ import com.bradenex.gbusiness.xproject.messenger.adapter.ChooseImageAdapter;
 import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCallPhone;
 import com.bradenex.gbusiness.xproject.model.AttachDTO;
 import com.bradenex.gbusiness.xproject.model.ImageDTO;
-import com.bradenex.gbusiness.xproject.model.NewPageDTO;
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 import com.bradenex.gbusiness.xproject.model.OrderDTO;
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO;
 import com.bradenex.gbusiness.xproject.model.PageDTO;

@@ -10,7 +10,7 @@ import com.bradenex.gbusiness.constant.SocialType;
 import com.bradenex.gbusiness.xproject.comment.adapter.ChannelCommentDetailsAdapter;
 import com.bradenex.gbusiness.xproject.model.CommentDTO;
 import com.bradenex.gbusiness.xproject.comment.model.CommentDetailDTO;
-import com.bradenex.gbusiness.xproject.model.NewPageDTO;
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO;
 import com.bradenex.gbusiness.xproject.model.OrderDTO;
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO;
 import com.bradenex.gbusiness.xproject.model.PageDTO;

@@ -27,7 +27,7 @@ import com.bradenex.gbusiness.xproject.messenger.adapter.custom.SourceContent
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.TextCrawler
 import com.bradenex.gbusiness.xproject.model.AttachImageProduct
 import com.bradenex.gbusiness.xproject.model.MessageDTO
-import com.bradenex.gbusiness.xproject.model.NewPageDTO
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO
 import com.bradenex.gbusiness.xproject.model.OrderDTO
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO
 import com.bradenex.gbusiness.xproject.model.PageDTO

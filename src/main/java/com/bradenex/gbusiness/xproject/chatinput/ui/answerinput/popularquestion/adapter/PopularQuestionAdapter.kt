@@ -11,7 +11,7 @@ import com.bradenex.gbusiness.R
 import com.bradenex.gbusiness.databinding.GQuickQuestionItemBinding
 import com.bradenex.gbusiness.utils.GlideHelper
 import com.bradenex.gbusiness.xproject.comment.basebottomsheet.adapter.TooltipPopup
-import com.bradenex.gbusiness.xproject.model.NewPageDTO
+import com.bradenex.shopservice.data.remote.response.customer.NewPageDTO
 import com.bradenex.gbusiness.xproject.model.PageDTO
 import com.bradenex.gbusiness.xproject.model.PopularQuestion
 import com.bradenex.gbusiness.xproject.model.UrlAttachedInPopularQuestion
