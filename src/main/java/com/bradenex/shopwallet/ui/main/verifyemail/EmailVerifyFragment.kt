@@ -88,7 +88,7 @@ class EmailVerifyFragment :
             val dataLog = Gson().toJson(map)
             setLog(dataLog, view, "")
             // While a countdown is running, taps are still logged but no new OTP is requested.
-            if (!mViewModel.isCountDownRunning_2()) {
+            if (!(mViewModel.isCountDownRunning.value == true)) {
                 when {
                     "${dataBinding.edtEmail.text}".isEmpty() -> {
                         showDialogMessage("Vui lòng nhập email để xác thực thông tin")
@@ -104,7 +104,7 @@ class EmailVerifyFragment :
         //on user click submit otp
         dataBinding.tvVerify.setOnClickListener { view ->
             val map = HashMap<String, String?>()
-            map["otp"] = mViewModel.getOtp()
+            map["otp"] = mViewModel.otp
             val dataLog = Gson().toJson(map)
             // This entry is logged against otpView rather than the clicked button.
             setLog(
@@ -130,16 +130,16 @@ class EmailVerifyFragment :
 
     private fun subscribeObserver() {
         //when the OTP has been sent
-        mViewModel.isSendOtp().observe(this) {
+        mViewModel.isSendOtp.observe(this) {
             dataBinding.llOtp.visibility = VISIBLE
             dataBinding.tvMessageOtp.visibility = VISIBLE
             startCountDown()
         }
 
         //when the OTP has been confirmed
-        mViewModel.isConfirmOTPSuccess().observe(this) {
+        mViewModel.isConfirmOTPSuccess.observe(this) {
             updateUiVerifyEmail(true)
-            val email = mViewModel.getEmail()
+            val email = mViewModel.email
             val isUpdateEmailBoolean = email.isValidEzEmail()
             GHTKSharePreferences.saveShopEmail(email)
             // The flag is saved as the inverse of isValidEzEmail for the confirmed email. This
@@ -148,7 +148,7 @@ class EmailVerifyFragment :
             onUpdateEmail?.invoke("Cập nhật email thành công")
         }
 
-        mViewModel.isCountDownRunning().observe(this) {
+        mViewModel.isCountDownRunning.observe(this) {
             val pl = dataBinding.tvRequestOtp.paddingStart
             dataBinding.tvRequestOtp.setBackgroundResource(if (it) R.drawable.bg_round_radius_cskh_disable else R.drawable.bg_green_round_radius_cskh)
             // setBackgroundResource can replace the view's padding with the drawable's own
@@ -165,7 +165,7 @@ class EmailVerifyFragment :
     private fun startCountDown() {
         // Any earlier timer is cancelled before it is replaced. Otherwise two timers would write
         // to tvCountTime, and the older one's onFinish would clear the running flag early.
-        if (mViewModel.isCountDownRunning_2()) {
+        if ((mViewModel.isCountDownRunning.value == true)) {
             countDownTimer?.cancel()
         }
         // A new send clears any digits typed for the previous code.
