@@ -68,7 +68,7 @@ class ConfirmOtpFragment :
                             dismiss()
                         }
                     ),
-                    cancelable = true
+                    isCancel = true
                 )
             }
 
@@ -82,7 +82,7 @@ class ConfirmOtpFragment :
                 showErrorMessage(
                     message = message,
                     action = DialogMessageGchatAction("Đóng"),
-                    cancelable = true
+                    isCancel = true
                 )
             }
 
@@ -93,7 +93,7 @@ class ConfirmOtpFragment :
                     action = DialogMessageGchatAction(
                         "Đóng",
                     ),
-                    cancelable = true
+                    isCancel = true
                 )
                 // Each successful resend restarts the 60-second cooldown.
                 startCountDown()
@@ -128,7 +128,7 @@ class ConfirmOtpFragment :
             String.format(
                 "Mã OTP đã được gửi về sđt: <b>%s</b> <br/>Vui lòng kiểm tra và đi" +
                         "ền mã xác thực",
-                SharedPrefGChat.getUserGChatObj().mUserPhone
+                SharedPrefGChat.getUserGChatObj().getmUserPhone()
             )
         )
         initSMS()

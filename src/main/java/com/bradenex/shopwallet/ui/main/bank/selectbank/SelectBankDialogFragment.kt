@@ -17,7 +17,7 @@ class SelectBankDialogFragment :
     /**
      * Receives the tapped bank and its position. It is invoked before the dialog dismisses itself.
      */
-    private var mOnSelectBankListener: ((model: Bank?, position: Int) -> Unit)? = null
+    private var mOnSelectBankListener: ((model: Bank, position: Int) -> Unit)? = null
     private var mListBank: List<Bank>? = null
     private var bankAdapter: BankWalletAdapter? = null
 
@@ -25,7 +25,7 @@ class SelectBankDialogFragment :
         @JvmStatic
         fun newInstance(
                 listBank: List<Bank>,
-                onSelectBankListener: ((model: Bank?, position: Int) -> Unit)? = null
+                onSelectBankListener: ((model: Bank, position: Int) -> Unit)? = null
         ): SelectBankDialogFragment {
             return SelectBankDialogFragment().apply {
                 this.mOnSelectBankListener = onSelectBankListener
