@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.ApiServices;
 
+import gchat.ghtk.gservice.service.v2.ServerSetting;
+
 /**
  * Holds only compile-time String constants for server request paths. Most are relative, start with
  * "/" and sit under "/khach-hang" or "/marketplace/khach-hang". Java copies such constants into
@@ -133,7 +135,7 @@ public class ConstantData {
      * This is a full absolute URL, unlike every other constant here. Prefixing it with a host
      * yields an invalid address.
      */
-    public static final String GET_NEW_FEATURE_APP = "http://app-updates.example/version.json";
+    public static final String GET_NEW_FEATURE_APP = ServerSetting.serverUrl() + "version.json";
     public static final String POST_GET_PACKAGES_PATH = "/khach-hang/danh-sach-don-hang";
     public static final String GET_TOTAL_FINISH_PACKAGE = "/khach-hang/services/tong-don-hoan-thanh-v2";
     public static final String GET_TOTAL_FINISH_PACKAGE_2 = "/khach-hang/services/check-show-promotion";

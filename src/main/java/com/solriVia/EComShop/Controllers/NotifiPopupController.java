@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.Controllers;
 
+import gchat.ghtk.gservice.service.v2.ServerSetting;
+
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -52,9 +54,9 @@ public class NotifiPopupController extends BaseController {
     }
 
     public void getNewFeatureApp(Activity activity) {
-        // This is an absolute URL, unlike the relative paths used by other requests. Failure and
+        // This is an absolute URL (the server setting's version.json), unlike the relative paths used by other requests. Failure and
         // array responses are ignored, so a failed check shows nothing.
-        request("GET", false, "http://app-version.example/version.json", null, new IFApiRequestCallBack() {
+        request("GET", false, ServerSetting.serverUrl() + "version.json", null, new IFApiRequestCallBack() {
             @Override
             public void onSuccess(JSONObject object) {
                 try {

@@ -1,5 +1,7 @@
 package com.solriVia.EComShop.apib2c;
 
+import gchat.ghtk.gservice.service.v2.ServerSetting;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -74,7 +76,7 @@ public class BaseControllerB2C {
     public BaseControllerB2C(Context context) {
         this.context = context;
         Client = ApiUtils2.getInstance();
-        DOMAIN = "https://portal.example";
+        DOMAIN = ServerSetting.serverUrl();
     }
 
     public static void setBlockRequestResponseDefault() {
