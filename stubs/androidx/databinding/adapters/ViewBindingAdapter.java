@@ -15,4 +15,10 @@ public class ViewBindingAdapter {
     public static void setPaddingBottom(View view, float padding) {
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), Math.round(padding));
     }
+
+    /** android:onClick with android:clickable: the listener, and whether the view takes clicks. */
+    public static void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
+        view.setOnClickListener(clickListener);
+        view.setClickable(clickable);
+    }
 }

@@ -14,11 +14,6 @@ import java.util.List;
  * calls (fadeIn, pulse), played together through an AnimatorSet with onStart/onStop callbacks.
  */
 public class ViewAnimator {
-    public interface AnimationListener {
-        interface Start { void onStart(); }
-        interface Stop { void onStop(); }
-    }
-
     private final View view;
     private final List<Animator> animators = new ArrayList<>();
     private long duration = 3000;

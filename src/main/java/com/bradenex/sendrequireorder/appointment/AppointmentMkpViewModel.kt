@@ -9,6 +9,7 @@ import com.bradenex.shopbase.base.BaseViewModel
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Status
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.flow
  * Holds the package and parent action chosen by the caller, and sends appointment or urging
  * requests built from them.
  */
+@HiltViewModel
 class AppointmentMkpViewModel @Inject constructor(
     val repository: IRequestRepository
 ) : BaseViewModel(),
@@ -66,7 +68,7 @@ class AppointmentMkpViewModel @Inject constructor(
                 // The SOS body nests the note under feedback[...] and sends an empty package list.
                 // A missing type falls back to 0.
                 param.addParam("type", actionRequestModel?.type?.feedbackId ?: 0)
-                param.addParam("packages", arrayListOf<PackageModel>())
+                param.addParam("packages", arrayListOf<String>())
                 param.addParam("feedback[content]", note)
             }
             // Date and shift keys depend on the kind of appointment
@@ -106,7 +108,7 @@ class AppointmentMkpViewModel @Inject constructor(
             if (result.status == Status.SUCCESS) {
                 emit(Pair(true, result.message ?: "Thành công"))
             } else {
-                processError(result.code, result.message ?: "", true)
+                processError(result.code ?: 0, result.message ?: "", true)
                 emit(Pair(false, result.message ?: "Lỗi"))
             }
             loading.value = false
@@ -129,7 +131,7 @@ class AppointmentMkpViewModel @Inject constructor(
             } else {
                 param.addParam("session_id", mPackageModel!!.sessionId)
                 param.addParam("type", actionRequestModel?.type?.feedbackId ?: 0)
-                param.addParam("packages", arrayListOf<PackageModel>())
+                param.addParam("packages", arrayListOf<String>())
                 param.addParam("feedback[content]", note)
             }
             loading.value = true
@@ -141,7 +143,7 @@ class AppointmentMkpViewModel @Inject constructor(
             if (result.status == Status.SUCCESS) {
                 emit(Pair(true, result.message ?: "Thành công"))
             } else {
-                processError(result.code, result.message ?: "", true)
+                processError(result.code ?: 0, result.message ?: "", true)
                 emit(Pair(false, result.message ?: "Lỗi"))
             }
             loading.value = false
