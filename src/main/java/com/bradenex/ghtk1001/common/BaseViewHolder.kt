@@ -11,7 +11,7 @@ abstract class BaseViewHolder<T>(view: View) : RecyclerView.ViewHolder(view) {
         return adapter?.getItemData(layoutPosition) as T?
     }
 
-    open fun bindData(data: T) {}
+    open fun bindData(data: T?) {}
 
-    open fun bindData(data: T, payload: Any) {}
+    open fun bindData(data: T?, payload: Any) {}
 }

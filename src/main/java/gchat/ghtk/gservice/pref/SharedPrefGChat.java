@@ -67,6 +67,8 @@ public class SharedPrefGChat {
     private static final String SHOP_SHARED_PREFERENCES = "vn.obtenia.gchat";
     private static final String KEY_IS_CHECK_HAS_PAGE = "KEY_IS_CHECK_HAS_PAGE";
     private static final String SHOP_STAFF_INFOR = "SHOP_STAFF_INFOR";
+    private static final String KEY_FILTER_POST_1001 = "KEY_FILTER_POST_1001";
+    private static final String KEY_IS_USER_TICK_GREEN = "KEY_IS_USER_TICK_GREEN";
     private static final String KEY_LOGIN_TOKEN_TO_GET_TOKEN_GCHAT = "KEY_LOGIN_TOKEN_TO_GET_TOKEN_GCHAT";
     private static final String KEY_GHTK_ID_REFRESH_TOKEN_GCHAT = "KEY_GHTK_ID_REFRESH_TOKEN_GCHAT";
     private static final String DOMAIN_KHACHHANG = "DOMAIN_KHACHHANG";
@@ -393,6 +395,20 @@ public class SharedPrefGChat {
 
     public static boolean isIGHTK() {
         return getLoginType().equalsIgnoreCase(AppConstant.AccountEnum.IGHTK.toString());
+    }
+
+    /** The order of the 1001 feed the user chose (a FilterPost name), "" until one is chosen. */
+    public static String getFilterPost1001() {
+        return getSharePref(GchatApplicationContext.getInstance().getApplicationContext()).getString(KEY_FILTER_POST_1001, "");
+    }
+
+    public static void saveFilterPost1001(String filter) {
+        saveValueToKey(GchatApplicationContext.getInstance().getApplicationContext(), KEY_FILTER_POST_1001, filter);
+    }
+
+    /** Whether the user already holds the green tick of the 1001 feed. */
+    public static boolean getIsUserTickGreen(Context context) {
+        return getSharePref(context).getBoolean(KEY_IS_USER_TICK_GREEN, false);
     }
 
     public static boolean isMoshop() {

@@ -92,7 +92,7 @@ suspend fun hidePostRequest(postId: String, repo: PostListRepositoryImpl): Resou
                                     message = resultDto.message,
                                     view = resultDto.view,
                                     paging = resultDto.paging,
-                                    json
+                                    jsonObject = json
                                 )
                             } else {
                                 val type: Type = object : TypeToken<Any>() {}.type
@@ -119,7 +119,7 @@ suspend fun hidePostRequest(postId: String, repo: PostListRepositoryImpl): Resou
                                 message = resultDto.message,
                                 view = resultDto.view,
                                 paging = resultDto.paging,
-                                json
+                                jsonObject = json
                             )
                         }
                     }

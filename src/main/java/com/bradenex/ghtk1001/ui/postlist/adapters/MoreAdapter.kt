@@ -21,7 +21,7 @@ class MoreAdapter : BaseAdapter<MoreAction>() {
                 if (moreAdapter is MoreAdapter) {
                     // A holder with no bound data reports a null action. No listener means clicks
                     // are ignored.
-                    moreAdapter.onClick?.invoke(data?.action)
+                    moreAdapter.onClick?.invoke(getData()?.action)
                 }
             }
         }
