@@ -399,7 +399,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
             }
         })
-        binding.edtCreatePost.setHasEnableMention(true)
+        binding.edtCreatePost.isHasEnableMention = true
         binding.edtCreatePost.setListMentionTag(viewModel.inputPost.mentionStrList)
         binding.edtCreatePost.setOnMentionInputListener(object : MentionEditText.OnMentionInputListener {
             override fun onHideKeyBoard() {}
@@ -926,7 +926,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
         }
         pollAdapter?.submitList()
         binding.edtCreatePost.hint = getString(R.string.request_question_poll)
-        binding.edtCreatePost.setHasEnableMention(false)
+        binding.edtCreatePost.isHasEnableMention = false
 
         // Any tap on the root view adds a new poll option.
         binding.root.setOnClickListener {
@@ -950,7 +950,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 showProgressDialog()
                 viewModel.createDonatePost(
                         binding.edtCreatePost.text.toString(),
-                        binding.edtCreatePost.getOrderMentions(),
+                        binding.edtCreatePost.orderMentions,
                         binding.givCreatePost.attachmentList,
                         done = {
                             dismissProgressDialog()
@@ -966,7 +966,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
             PostType.PRODUCT -> {
                 viewModel.createProductPost(
                         binding.edtCreatePost.text.toString(),
-                        binding.edtCreatePost.getOrderMentions(),
+                        binding.edtCreatePost.orderMentions,
                         done = { post ->
                             showPopupMessage(
                                     null, resources.getString(R.string.msg_create_post_success),
@@ -994,7 +994,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                viewModel.createShareGamePost(
                         postId,
                         text = binding.edtCreatePost.text.toString(),
-                        mention = binding.edtCreatePost.getOrderMentions(),
+                        mention = binding.edtCreatePost.orderMentions,
                         done = { post ->
                             showPopupMessage(
                                     null, resources.getString(R.string.msg_create_post_success),
@@ -1073,7 +1073,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 showProgressDialog()
                 viewModel.createPost(
                         binding.edtCreatePost.text.toString(),
-                        binding.edtCreatePost.getOrderMentions(),
+                        binding.edtCreatePost.orderMentions,
                         binding.givCreatePost.attachmentList,
                         done = { post ->
                             dismissProgressDialog()
@@ -1114,7 +1114,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 showProgressDialog()
                 viewModel.updateProductPost(
                         binding.edtCreatePost.text.toString(),
-                        binding.edtCreatePost.getOrderMentions(),
+                        binding.edtCreatePost.orderMentions,
                         done = {
                             dismissProgressDialog()
                             showToast(
@@ -1131,7 +1131,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 viewModel.editPost(
                         postId = viewModel.post?.postId,
                         text = binding.edtCreatePost.text.toString(),
-                        mention = binding.edtCreatePost.getOrderMentions(),
+                        mention = binding.edtCreatePost.orderMentions,
                         attachList = binding.givCreatePost.attachmentList,
                         done = {
                             dismissProgressDialog()

@@ -575,7 +575,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             }
         }
         binding.edtPostDetailComment.setListMentionTag(viewModel.inputComment.mentionStrList)
-        binding.edtPostDetailComment.setHasEnableMention(true)
+        binding.edtPostDetailComment.isHasEnableMention = true
         binding.edtPostDetailComment.setOnMentionInputListener(object :
             MentionEditText.OnMentionInputListener {
             override fun onMentionCharacterInput(tag: String?, isMention: Boolean) {
@@ -1636,7 +1636,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 // Puts the cursor just past the inserted mention and its trailing space.
                 binding.edtPostDetailComment.setSelection(index + mention.length)
             }
-            binding.edtPostDetailComment.setHasEnableMention(false)
+            binding.edtPostDetailComment.isHasEnableMention = false
         }
         binding.rcPostDetailMention.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -132,10 +132,10 @@ class GNewEditNoteDialog {
                 val content = s.toString()
                 builder?.attachment?.newContentStr = content
                 builder?.attachment?.mentions =
-                    binding?.edtInputBarCodeDlg?.getOrderMentions()?.toCollection(ArrayList())
+                    binding?.edtInputBarCodeDlg?.orderMentions?.toCollection(ArrayList())
             }
         })
-        binding?.edtInputBarCodeDlg?.setHasEnableMention(true)
+        binding?.edtInputBarCodeDlg?.isHasEnableMention = true
         binding?.edtInputBarCodeDlg?.setOnMentionInputListener(object : MentionEditText.OnMentionInputListener {
             // The tag goes to searchMention. Results are expected to come back through
             // showMentionList.
@@ -205,7 +205,7 @@ class GNewEditNoteDialog {
             binding?.edtInputBarCodeDlg?.setSelection(location + output.length)
             attachment.newMention = null
         }
-        binding?.edtInputBarCodeDlg?.setHasEnableMention(false)
+        binding?.edtInputBarCodeDlg?.isHasEnableMention = false
     }
 
     private fun getMentionList(search: String?) {

@@ -83,7 +83,7 @@ class EditImageVH(
 
 
     private fun setupEditTextInputComment() {
-        itemBinding.edtEditImageItmNote.setHasEnableMention(true)
+        itemBinding.edtEditImageItmNote.isHasEnableMention = true
         itemBinding.edtEditImageItmNote.setOnMentionInputListener(object :
             MentionEditText.OnMentionInputListener {
             override fun onMentionCharacterInput(tag: String, isMention: Boolean) {
@@ -151,6 +151,6 @@ class EditImageVH(
             attachment.newMention = null
         }
         // Mention input is switched off even when the field had no text to edit.
-        itemBinding.edtEditImageItmNote.setHasEnableMention(false)
+        itemBinding.edtEditImageItmNote.isHasEnableMention = false
     }
 }

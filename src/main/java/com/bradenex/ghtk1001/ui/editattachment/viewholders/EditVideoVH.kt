@@ -84,7 +84,7 @@ class EditVideoVH(
 
 
     private fun setupEditTextInputComment() {
-        itemBinding.edtEditVideoItmNote.setHasEnableMention(true)
+        itemBinding.edtEditVideoItmNote.isHasEnableMention = true
         itemBinding.edtEditVideoItmNote.setOnMentionInputListener(object :
             MentionEditText.OnMentionInputListener {
             override fun onMentionCharacterInput(tag: String, isMention: Boolean) {
@@ -151,6 +151,6 @@ class EditVideoVH(
             attachment.newMention = null
         }
         // Mention input is turned off whether or not the field had text.
-        itemBinding.edtEditVideoItmNote.setHasEnableMention(false)
+        itemBinding.edtEditVideoItmNote.isHasEnableMention = false
     }
 }
