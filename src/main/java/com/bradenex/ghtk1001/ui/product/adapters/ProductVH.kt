@@ -9,10 +9,9 @@ import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.databinding.ItemTopProductBinding
 import com.bradenex.ghtk1001.extensions.getWidthScreen
-import kotlinx.android.synthetic.main.item_top_product.view.*
 import kotlin.math.roundToInt
 
-class ProductVH(v: ItemTopProductBinding, val onClickItem: ((data: Product1001?) -> Unit)?) :
+class ProductVH(private val v: ItemTopProductBinding, val onClickItem: ((data: Product1001?) -> Unit)?) :
     ViewHolder<Product1001>(v) {
 
     companion object {
@@ -27,7 +26,7 @@ class ProductVH(v: ItemTopProductBinding, val onClickItem: ((data: Product1001?)
             // The item is read from the adapter at click time, so it matches the current position;
             // it is null if the adapter is not a PagingAdapter.
             val product =
-                (adapter as? PagingAdapter)?.getItemFromPosition(layoutPosition) as Product1001?
+                (adapter as? PagingAdapter<Product1001>)?.getItemFromPosition(layoutPosition) as Product1001?
             onClickItem?.invoke(product)
         }
     }
@@ -37,11 +36,11 @@ class ProductVH(v: ItemTopProductBinding, val onClickItem: ((data: Product1001?)
         updateLayoutParam()
         val imageUrl = data.imageList?.firstOrNull()
         if (imageUrl.isNullOrEmpty()) {
-            itemView.ivTopProductItm.setImageResource(R.drawable.placeholder)
+            v.ivTopProductItm.setImageResource(R.drawable.placeholder)
         } else {
             GlideHelper.loadUrlWithSizeCenterCrop(
                 imageUrl,
-                itemView.ivTopProductItm,
+                v.ivTopProductItm,
                 itemView.width
             )
         }
@@ -61,13 +60,13 @@ class ProductVH(v: ItemTopProductBinding, val onClickItem: ((data: Product1001?)
     private fun bindSellAndLike(data: Product1001?) {
         // The divider only makes sense between two visible counts, so it needs both to be
         // positive.
-        itemView.vTopProductItmDivider.show((data?.summary?.countLike ?: 0) > 0
+        v.vTopProductItmDivider.show((data?.summary?.countLike ?: 0) > 0
                 && (data?.summary?.countSell ?: 0) > 0)
 
-        itemView.groupTopProductLike.show((data?.summary?.countLike ?: 0) != 0)
-        itemView.groupTopProductSell.show((data?.summary?.countSell ?: 0) != 0)
-        itemView.tvTopProductItmLike.text = "${data?.summary?.countLike ?: 0}"
-        itemView.tvTopProductItmSell.text = "${data?.summary?.countSell ?: 0}"
+        v.groupTopProductLike.show((data?.summary?.countLike ?: 0) != 0)
+        v.groupTopProductSell.show((data?.summary?.countSell ?: 0) != 0)
+        v.tvTopProductItmLike.text = "${data?.summary?.countLike ?: 0}"
+        v.tvTopProductItmSell.text = "${data?.summary?.countSell ?: 0}"
     }
 
     private fun isShowMarginRight(): Boolean {
@@ -76,15 +75,15 @@ class ProductVH(v: ItemTopProductBinding, val onClickItem: ((data: Product1001?)
 
     private fun unSelectedHolder() {
         val elementIndex =
-            (adapter as? PagingAdapter)?.snapshot()?.indexOfFirst { it?.isHolder == true }
+            (adapter as? PagingAdapter<Product1001>)?.snapshot()?.indexOfFirst { it?.isHolder == true }
         if (elementIndex == null || elementIndex != -1) {
-            (adapter as? PagingAdapter)?.snapshot()?.get(elementIndex!!)?.isHolder = false
+            (adapter as? PagingAdapter<Product1001>)?.snapshot()?.get(elementIndex!!)?.isHolder = false
             adapter?.notifyItemChanged(elementIndex!!, PAYLOAD_HOLDER)
         }
     }
 
     private fun updateLayoutParam() {
-        val layoutParams = itemView.ivTopProductItm.layoutParams as ConstraintLayout.LayoutParams
+        val layoutParams = v.ivTopProductItm.layoutParams as ConstraintLayout.LayoutParams
         val firstRowWidth: Int
         val firstRowHeight: Int
         // Tiles follow a 14-item cycle: slot 2 is one third wide and two thirds tall, slot 8 two
@@ -109,12 +108,12 @@ class ProductVH(v: ItemTopProductBinding, val onClickItem: ((data: Product1001?)
         // set layout param
         layoutParams.width = width
         layoutParams.height = height
-        itemView.ivTopProductItm.layoutParams = layoutParams
+        v.ivTopProductItm.layoutParams = layoutParams
 
         val layoutParamsBottom =
-            itemView.vTopProductItmBottom.layoutParams as ConstraintLayout.LayoutParams
+            v.vTopProductItmBottom.layoutParams as ConstraintLayout.LayoutParams
         layoutParamsBottom.bottomMargin =
             itemView.resources.getDimensionPixelSize(R.dimen._1sdp)
-        itemView.vTopProductItmBottom.layoutParams = layoutParamsBottom
+        v.vTopProductItmBottom.layoutParams = layoutParamsBottom
     }
 }
