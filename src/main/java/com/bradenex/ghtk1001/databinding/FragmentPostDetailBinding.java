@@ -19,7 +19,7 @@ public abstract class FragmentPostDetailBinding extends ViewDataBinding {
   public final android.view.View backgroundView;
 
   @NonNull
-  public final android.view.View bottomSheet;
+  public final LayoutPostDetailBottomSheet1001Binding bottomSheet;
 
   @NonNull
   public final com.zhihu.matisse.internal.ui.InternalCoordinatorCustomLayout coordinatorLayout;
@@ -92,7 +92,7 @@ public abstract class FragmentPostDetailBinding extends ViewDataBinding {
 
   protected FragmentPostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View backgroundView,
-      android.view.View bottomSheet,
+      LayoutPostDetailBottomSheet1001Binding bottomSheet,
       com.zhihu.matisse.internal.ui.InternalCoordinatorCustomLayout coordinatorLayout,
       com.bradenex.view.MentionEditText edtPostDetailComment,
       android.widget.ImageView ivPostDetailBack,

@@ -59,7 +59,7 @@ public class FragmentPostDetailBindingImpl extends FragmentPostDetailBinding {
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , LayoutPostDetailBottomSheet1001Binding.bind((android.view.View) bindings[2])
             , (com.zhihu.matisse.internal.ui.InternalCoordinatorCustomLayout) bindings[3]
             , (com.bradenex.view.MentionEditText) bindings[4]
             , (android.widget.ImageView) bindings[5]
