@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bradenex.ui.views.MentionEditText;
+import android.widget.EditText;
 import com.zhihu.matisse.GhtkBottomSheetBehavior;
 import com.zhihu.matisse.internal.utils.NonSwipeableViewPager;
 
@@ -285,7 +285,7 @@ public class InternalCoordinatorCustomLayout extends CoordinatorLayout {
         mGalleryView = galleryView;
     }
 
-    public void setEdittextView(MentionEditText edittextView) {
+    public void setEdittextView(EditText edittextView) {
         mEdittextView = edittextView;
     }
 
