@@ -457,7 +457,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             viewModel.filterTag!!.categorySelectedList.add(tag)
         }
         if (arguments?.containsKey(EXTRA_FAVOURITE) == true) {
-            viewModel.favourite = arguments?.getBoolean(EXTRA_FAVOURITE)
+            viewModel.isFavourite = arguments?.getBoolean(EXTRA_FAVOURITE)
         }
         if (arguments?.containsKey(EXTRA_HAS_CATEGORY) == true) {
             viewModel.hasCategory = arguments?.getBoolean(EXTRA_HAS_CATEGORY)
@@ -598,7 +598,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         // The quick-action header is created only once, and only for the GHTK-new feed.
         if (viewModel.stateAdapterView == StateAdapterList.STATE_NEW_FEED_GHTK_NEW && adapter.quickActionHeader == null)
             adapter.quickActionHeader = GhtkNewQuickActionHeader(
-                list = viewModel.quickActionGhtkNew
+                data = viewModel.getQuickActionGhtkNew()
             )
         // Starts with an empty list until the first page arrives.
         adapter.submitNewList(ArrayList())
@@ -677,7 +677,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 // The count is re-read from the view model rather than derived from the post
                 // passed in.
                 viewModel.getCountSelectionPost { count ->
-                    updateCountSelectionPost(count)
+                    updateCountSelectionReviewPost(count)
                 }
             }
 
@@ -923,7 +923,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 // The share link is created first, and the page opens only once the view model
                 // returns it.
                 viewModel.createShareLinkAffiliate { link ->
-                    openShareLinkAffiliate(link, background)
+                    if (!link.url.isNullOrEmpty()) openDialogShareLinkAffiliate(background ?: "", link.url ?: "")
                 }
             }
         }
@@ -1075,7 +1075,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                         actionHeader?.type == GhtkNewsEnum.WOMEN_DAY.type)
             ) {
                 adapter.quickActionHeader =
-                    GhtkNewQuickActionHeader(viewModel.quickActionGhtkNew)
+                    GhtkNewQuickActionHeader(viewModel.getQuickActionGhtkNew())
             }
 
         }
@@ -1396,7 +1396,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         val index = viewModel.postList.indexOfFirst { it.postId == id }
         if (index != -1) {
             viewModel.postList.removeAt(index)
-            getAdapter().submitNewList(viewModel.postList)
+            adapter.submitNewList(viewModel.postList)
         }
     }
 
@@ -1440,7 +1440,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
         // The adapter always receives viewModel.postList, not data. Data only decides which
         // empty-state text is shown, so callers must update postList before calling this.
-        getAdapter().submitNewList(viewModel.postList) {
+        adapter.submitNewList(viewModel.postList) {
             onSubmitData?.invoke()
         }
         if (data.isNullOrEmpty()) {
@@ -1456,7 +1456,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             // In the non-empty branch, data is never empty, so this only hides the label unless
             // the view is in STATE_NONE.
             if (viewModel.stateAdapterView == StateAdapterList.STATE_NONE) {
-                binding.tvPostListNoData.show(getAdapter().adapter?.itemCount == 0 && data.isNullOrEmpty())
+                binding.tvPostListNoData.show(adapter.adapter?.itemCount == 0 && data.isNullOrEmpty())
                 binding.tvPostListNoData.text = "Không có bài post nào"
             } else {
                 binding.tvPostListNoData.show(false)
@@ -1485,12 +1485,12 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun openCreatePost(postType: PostType) {
         val fragment = CreatePostFragment()
         // A successful upload reloads the whole list, so the new post appears in order.
-        fragment.setOnUploadSuccess {
+        fragment.onUploadSuccess = {
             reloadData()
         }
         // The foreground callback supplies request, ids and paths in that order, while the upload
         // helper takes paths, ids and request.
-        fragment.setOnUploadOnForeground { request, ids, paths ->
+        fragment.onUploadOnForeground = { request, ids, paths ->
             uploadPostOnForeground(paths, ids, request)
         }
         val args = Bundle()
@@ -1695,10 +1695,10 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         // out. Skipping that case avoids looking up item -1.
         if (firstPosition != -1) {
             for (index in firstPosition..lastPosition) {
-                val data = getAdapter().adapter?.getItemFromPosition(index)
+                val data = adapter.adapter?.getItemFromPosition(index)
                 // The payload asks for a partial rebind of only rows whose item is a Post
                 // containing video, instead of a full rebind of every visible row.
-                if (data is Post && isContainVideo(data)) getAdapter().adapter?.notifyItemChanged(index, "PAYLOAD_PAUSE_VIDEO") // Check data is Post để thực hiện stop video trong index đó
+                if (data is Post && isContainVideo(data)) adapter.adapter?.notifyItemChanged(index, "PAYLOAD_PAUSE_VIDEO") // Check data is Post để thực hiện stop video trong index đó
             }
         }
     }
@@ -1771,7 +1771,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             headerReviewPostBinding?.ivPostListHeaderReviewPostSelection?.setOnClickListener {
                 // Select all when there is no footer yet or the footer is hidden
                 viewModel.selectAllPost(footerReviewPostBinding == null || footerReviewPostBinding?.root?.visibility == View.GONE,
-                        { getAdapter().adapter?.notifyDataSetChanged() })
+                        { adapter.adapter?.notifyDataSetChanged() })
             }
         }
 
@@ -1930,10 +1930,10 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun addFavoritePost(post: Post) {
         // A null postId is passed as an empty string.
         viewModel.favoritePost(post.postId ?: "") { pos ->
-            val posPost = getAdapter().getLayoutPositionFromPositionDataList(pos)
+            val posPost = adapter.getLayoutPositionFromPositionDataList(pos)
             // The payload lets the adapter rebind only the favorite state instead of the whole
             // row.
-            getAdapter().adapter?.notifyItemChanged(posPost, "PAYLOAD_UPDATE_FAVORITE")
+            adapter.adapter?.notifyItemChanged(posPost, "PAYLOAD_UPDATE_FAVORITE")
         }
     }
 
@@ -1958,14 +1958,14 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         ) {
             // The review-post action is added at the front only if the quick-action header already
             // has data. The waiting-post count is then requested to fill it.
-            getAdapter().quickActionHeader?.data?.let {
+            adapter.quickActionHeader?.data?.let {
                 val action = GhtkNewQuickAction()
                 action.icon = GhtkNewsEnum.REVIEW_POST.icon
                 action.name = GhtkNewsEnum.REVIEW_POST.title
                 action.zone = Zone1001.NEWS.zone
                 action.type = GhtkNewsEnum.REVIEW_POST.type
                 it.add(0, action)
-                getAdapter().updateHeaderActionGhtkNew()
+                adapter.updateHeaderActionGhtkNew()
                 viewModel.getCountPost(PostStatus.WAITING.value)
             }
         }
@@ -2045,7 +2045,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun performActionReplyComment(posPost: Int, comment: Comment?) {
         // Reply taps are ignored while the phone-or-link dialog is showing.
         if (easyDialog?.dialog?.dialog?.isShowing == true) return
-        val post = getAdapter().adapter?.getItemFromPosition(posPost)
+        val post = adapter.adapter?.getItemFromPosition(posPost)
         // Only Post items can be replied to. Any other row at this position is ignored.
         if (post is Post) {
             showPostDetailFromReplyAction(post, comment?.id)
@@ -2071,7 +2071,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                         val progress = workInfo.progress.getFloat("progress", -1f)
                         val refId = workInfo.progress.getString("message_ref_id")
                         if (refId != null) {
-                            getAdapter().updateProgressUploadPost(refId, progress.toInt())
+                            adapter.updateProgressUploadPost(refId, progress.toInt())
                         }
                     }
 
@@ -2095,7 +2095,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                         val progress = workInfo.progress.getFloat("progress", -1f)
                         val refId = workInfo.progress.getString("message_ref_id")
                         if (refId != null) {
-                            getAdapter().updateProgressUploadPost(refId, progress.toInt())
+                            adapter.updateProgressUploadPost(refId, progress.toInt())
                         }
                     }
                 }
@@ -2159,10 +2159,10 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         viewModel.insertUploadPostList(uploadPost)
-        getAdapter().uploadPostList = viewModel.getUploadPostList()
+        adapter.uploadPostList = viewModel.getUploadPostList()
         // The post list is copied into a new ArrayList, so the adapter gets a list separate from
         // the one the view model holds.
-        getAdapter().submitNewList(viewModel.getPostList().toCollection(ArrayList()))
+        adapter.submitNewList(viewModel.getPostList().toCollection(ArrayList()))
         binding.srlPostList.isRefreshing = false
 
         // Observation starts only after the entry is in the list, so a fast finish still finds it
