@@ -6,5 +6,5 @@ interface IPostListByHashTagVM {
     /**
      * The statistic is delivered through onResult and is not returned.
      */
-    fun getPostNumberByHashTag(hashTag : String, onResult : ((response: HashTagStatistic) -> Unit))
+    fun getPostNumberByHashTag(hashTag: String?,onResult : (HashTagStatistic) -> Unit)
 }

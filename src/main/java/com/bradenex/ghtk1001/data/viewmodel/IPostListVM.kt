@@ -24,12 +24,12 @@ interface IPostListVM {
         onResult: ((roomId: String) -> Unit),
     )
 
-    fun createPost(content: String, attachmentList: List<String>, onResult: () -> Unit)
+    fun createPost(content: String, attachmentList: List<String>?, onResult: () -> Unit)
 
     /**
      * isPin is nullable, unlike the other arguments.
      */
-    fun updatePost(postId: String, content: String, attachmentList: List<String>, isPin: Boolean?, onResult: () -> Unit)
+    fun updatePost(postId: String, content: String?, attachmentList: List<String>?, isPin: Boolean?, onResult: () -> Unit)
 
     fun createShareLinkAffiliate(onResult: (link: ShareLink1001) -> Unit)
 
@@ -53,19 +53,19 @@ interface IPostListVM {
     fun followUser(userId: String, onResult: () -> Unit)
 
     // Search Post
-    fun searchPost(search: String)
+    fun searchPost(search: String?)
 
     // Search User
-    fun searchUserFromPhoneNumber(phone: String, onResult: (user: Author?) -> Unit)
+    fun searchUserFromPhoneNumber(phone: String?, onResult: (Author) -> Unit)
 
     // Get User
     fun getUserFromId(id: String, onResult: (user: UserDTO?) -> Unit)
 
     // Block User
-    fun blockUser(id: String, onResult: () -> Unit)
+    fun blockUser(id: String?, onResult: () -> Unit)
 
     // Report
-    fun reportPost(postId: String, reason: String, message: String)
+    fun reportPost(postId: String?, reason: String?, message: String?)
 
     fun getPostList()
 
@@ -82,7 +82,7 @@ interface IPostListVM {
     fun reviewPost(postIds: List<String>, msg: String?, status: String, onResult: () -> Unit)
 
     // Remove Post
-    fun removePost(postId: String, onResult: () -> Unit)
+    fun removePost(postId: String?, onResult: () -> Unit)
 
     // Pin Post
     fun pinPost(postId: String, onResult: (mess: Int) -> Unit)
@@ -94,20 +94,20 @@ interface IPostListVM {
     fun favoritePost(postId: String, onResult: (mess: Int) -> Unit)
 
     // Remove comment
-    fun removeComment(commentId: String, postId: String, onResult: (rs: Boolean) -> Unit)
+    fun removeComment(commentId: String?, postId: String?, onResult: (Boolean) -> Unit)
 
     /**
      * id is required here, while the IPostDetailVM version lets postId be null.
      */
-    fun reactionPost(id: String, type: String, onDone: (rs: Boolean) -> Unit)
+    fun reactionPost(id: String?, type: String?, onDone: (Boolean) -> Unit)
 
-    fun unReactionPost(id: String, type: String, onDone: (rs: Boolean) -> Unit)
+    fun unReactionPost(id: String?, type: String?, onDone: (Boolean) -> Unit)
 
     /**
      * The comment reaction calls share the post reaction signature and report a Boolean through
      * onDone.
      */
-    fun reactionComment(id: String, type: String, onDone: (rs: Boolean) -> Unit)
+    fun reactionComment(id: String?, type: String?, onDone: (Boolean) -> Unit)
 
-    fun unReactionComment(id: String, type: String, onDone: (rs: Boolean) -> Unit)
+    fun unReactionComment(id: String?, type: String?, onDone: (Boolean) -> Unit)
 }
