@@ -128,7 +128,7 @@ class PollAdapter {
         viewTypes[VIEW_TYPE_POLL] = { _, parent, _ ->
             PollVH(
                 isChat,
-                inflaterView(parent, R.layout.item_poll_option),
+                parent.inflaterView(R.layout.item_poll_option),
                 onSelectedPoll,
                 actionReportPollOption,
                 showUserList
@@ -136,7 +136,7 @@ class PollAdapter {
         }
         viewTypes[VIEW_TYPE_INPUT_POLL] = { _, parent, _ ->
             InputPollVH(
-                inflaterView(parent, R.layout.item_input_poll),
+                parent.inflaterView(R.layout.item_input_poll),
                 true,
                 !isChat,
                 false,
@@ -145,7 +145,7 @@ class PollAdapter {
         }
         viewTypes[VIEW_TYPE_MORE_POLL] = { _, parent, _ ->
             MorePollVH(
-                inflaterView(parent, R.layout.item_more_poll),
+                parent.inflaterView(R.layout.item_more_poll),
                 {
                     actionMorePollOption?.invoke()
                 }

@@ -38,7 +38,7 @@ class RemindVH(
      * Only the selection colour is redrawn here. The title and divider keep their last bound
      * state, and other payloads are ignored.
      */
-    override fun bindData(data: RemindBookingCalendar, payloads: MutableList<Any>) {
+    override fun bindData(data: RemindBookingCalendar, payloads: List<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_UPDATE_SELECTED" -> {

@@ -33,7 +33,7 @@ class RepeatVH(
      * Only the exact "PAYLOAD_UPDATE_SELECTED" string restyles the row. The title keeps its bound
      * text.
      */
-    override fun bindData(data: RepeatedTypeEnum, payloads: MutableList<Any>) {
+    override fun bindData(data: RepeatedTypeEnum, payloads: List<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_UPDATE_SELECTED" -> {

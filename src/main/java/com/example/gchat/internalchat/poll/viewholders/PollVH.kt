@@ -23,9 +23,9 @@ class PollVH(
     private val isChat: Boolean,
     view: View,
     onSelected: ((Int, OptionPoll) -> Unit)? = null,
-    actionMore: ((OptionPoll?, View) -> Unit)? = null,
+    actionMore: ((OptionPoll, View) -> Unit)? = null,
     private val showUserSelectedList: ((OptionPoll) -> Unit)? = null
-) : ViewHolder<Any>(view) {
+) : ViewHolder<Any>(view = view) {
 
     init {
         // The more button exists only outside chat.
@@ -61,7 +61,7 @@ class PollVH(
             }
 
         itemView.findViewById<ImageView>(R.id.ivPollItmMore).setOnClickListener {
-            actionMore?.invoke(getItem(), it)
+            getItem()?.let { item -> actionMore?.invoke(item, it) }
         }
     }
 
@@ -80,7 +80,7 @@ class PollVH(
     /**
      * Each payload updates only its own part of the row; unknown payloads fall through to super.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         payloads.forEach { payload ->
             when (payload) {
                 "PAYLOAD_POLL_VOTED" -> {
