@@ -17,7 +17,7 @@ class BatchInfoCollector(
             // When no route has that batchId, also yields null, so the elvis branch emits null
             // too.
             listXfastDto.firstOrNull { it1 -> it1.batchId == it }?.also { dto->
-                dto.validData = true
+                dto.isValidData = true
                 collector.emit(dto)
             }
         } ?: run {

@@ -18,7 +18,7 @@ class BatchInfoStatusCollector(
                 if (it != null) {
                     // Only ever set, never cleared, so once valid this route stays valid on later
                     // emissions.
-                    routeXfast.validData = true
+                    routeXfast.isValidData = true
                 }
             }
         collector.emit(routeXfast)

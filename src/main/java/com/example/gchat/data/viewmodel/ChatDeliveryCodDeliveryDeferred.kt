@@ -10,7 +10,7 @@ internal class ChatDeliveryCodDeliveryDeferred(
     suspend operator fun invoke(): Resource<String> {
         // The conversation id is read when invoked, not when constructed, so it reflects the
         // current conversation.
-        val conversationId = viewModel.getConversationId()
+        val conversationId = viewModel.conversationId
         return viewModel.repository.chatDeliveryCOD(order, packageStatusId, conversationId)
     }
 }

@@ -14,10 +14,10 @@ class CodStatusFilterCollector(
      * see invalid data.
      */
     override suspend fun emit(value: RouteXfastDto) {
-        if(!value.isValidData()) {
+        if(!value.isValidData) {
             model.routeXfastDto.postValue(value)
         }
-        if (value.isValidData()) {
+        if (value.isValidData) {
             collector.emit(value)
         }
     }

@@ -3,7 +3,7 @@ package com.example.gchat.data.viewmodel
 import com.example.gchat.internalchat.conversationdetails.dto.RouteXfastDto
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CompleteRouteCollector(
+internal class CompleteRouteCollector(
     private val collector: FlowCollector<RouteXfastDto>,
 ) : FlowCollector<RouteXfastDto> {
     override suspend fun emit(value: RouteXfastDto) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Passes on only routes whose latCod and lngCod are both set.
  */
-private class CompleteRoutesFlow(
+internal class CompleteRoutesFlow(
     private val upstream: Flow<RouteXfastDto>,
 ) : Flow<RouteXfastDto> {
     override suspend fun collect(collector: FlowCollector<RouteXfastDto>) =

@@ -94,10 +94,10 @@ import kotlinx.coroutines.delay
  * thread.
  */
 class ConversationDetailsV2VM(
-    private val repository: ConversationRepository,
+    internal val repository: ConversationRepository,
     private val miniChatRepository: MiniChatRepository,
-    private val repoTraining: TrainingRepository,
-    private val listRepository: ListInternalConversationRepository,
+    internal val repoTraining: TrainingRepository,
+    internal val listRepository: ListInternalConversationRepository,
     private val orderCustomerRepository: OrderCustomerRepository
 ) :
     BaseViewModel(), IConversationDetailsV2VM {
@@ -331,7 +331,7 @@ class ConversationDetailsV2VM(
 
     var channelMode: String? = null
 
-    private var goldDTO: GoldDTO? = null
+    internal var goldDTO: GoldDTO? = null
 
     private var userList = ArrayList<UserDTO>()
 
@@ -884,10 +884,10 @@ class ConversationDetailsV2VM(
                 //Chưa có userId của partner thì lấy thông tin khách hàng rồi gọi lại
                 conversation?.partner?.id?.let {
                     getCustomerInfo(it) { userId ->
-                        getConversation()?.partner?.userId = userId.userId
-                        getConversation()?.partner?.userType = userId.userType
-                        getConversation()?.partner?.username = userId.username
-                        getConversation()?.partner?.groupId = userId.groupId
+                        conversation?.partner?.userId = userId.userId
+                        conversation?.partner?.userType = userId.userType
+                        conversation?.partner?.username = userId.username
+                        conversation?.partner?.groupId = userId.groupId
                         // The partner's userId is now filled in, so calling again takes the HR
                         // branch that requests the list by userId.
                         getAllSOSList(view, callback, showListSosCallback)
@@ -1123,11 +1123,11 @@ class ConversationDetailsV2VM(
             )
             // doSendTextMessage suspends until it finishes, so the attachment lists are cleared
             // after every attempt, including one that returned early.
-            getImagePaths().clear()
-            getListPathFile().clear()
-            getListPathImage().clear()
-            getListPathVideo().clear()
-            getListPathOtherFile().clear()
+            imagePaths.clear()
+            listPathFile.clear()
+            listPathImage.clear()
+            listPathVideo.clear()
+            listPathOtherFile.clear()
         }
     }
 
@@ -1233,12 +1233,6 @@ class ConversationDetailsV2VM(
     private val TOTAL_SHOP_ITEM_TYPE = "27"
 
     //Dependency
-    private lateinit var miniChatRepository: MiniChatRepository
-
-    private lateinit var orderCustomerRepository: OrderCustomerRepository
-
-    internal lateinit var repository: ConversationRepository
-
     fun isSeenMsgValid(): Boolean = SharedPrefGChat.isInternalType() && conversation != null
 
     private suspend fun addMessageMediaFromLocalAttachment(
@@ -1428,7 +1422,7 @@ class ConversationDetailsV2VM(
             hideLoading()
             if (result.status == Status.SUCCESS) {
                 miniChatRepository.sendLinkMessage(
-                    conversationId = getConversation()?.conversationID,
+                    conversationId = conversation?.conversationID,
                     url = result.data
                 )
                 return@launch
@@ -1441,13 +1435,13 @@ class ConversationDetailsV2VM(
 
     override fun getPackageOrders(function: (Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            val conversation = getConversation()
+            val conversation = conversation
             // A shop partner is looked up by seller username and anyone else by phone number; the
             // unused parameter is sent as an empty string.
             val isShop = conversation?.partner?.userType == "shop"
-            val sellerName = if (isShop) getConversation()?.partner?.username ?: "" else ""
+            val sellerName = if (isShop) conversation?.partner?.username ?: "" else ""
             val customerPhone =
-                if (!isShop) (getConversation()?.partner?.phoneNumber ?: "") else ""
+                if (!isShop) (conversation?.partner?.phoneNumber ?: "") else ""
             val result = miniChatRepository.getPackageOrders(customerPhone, sellerName)
             val data = result.data
             // A missing result or total reports 0 rather than skipping the callback.
@@ -1618,7 +1612,7 @@ class ConversationDetailsV2VM(
                 // The same key goes to the local placeholder messages and to the upload callback,
                 // so both refer to one send.
                 getMediaSend(galleryPaths)
-                for (data in getImagePaths()) {
+                for (data in imagePaths) {
                     // a media entry without a real path stops the whole send
                     if (StringUtils.isEmpty(data.realPathFile)) {
                         return@launch
@@ -1630,28 +1624,28 @@ class ConversationDetailsV2VM(
                         pathFile.substring(pathFile.lastIndexOf(".") + 1).lowercase(Locale.getDefault())
                     when {
                         nameFileType.contains("png") -> {
-                            getListPathImage().add(data)
+                            listPathImage.add(data)
                         }
                         nameFileType.contains("jpg") -> {
-                            getListPathImage().add(data)
+                            listPathImage.add(data)
                         }
                         nameFileType.contains("jpeg") -> {
-                            getListPathImage().add(data)
+                            listPathImage.add(data)
                         }
                         nameFileType.contains("mp4") -> {
-                            getListPathVideo().add(data)
+                            listPathVideo.add(data)
                         }
                         nameFileType.contains("x-m4v") -> {
-                            getListPathVideo().add(data)
+                            listPathVideo.add(data)
                         }
                         else -> {
-                            getListPathOtherFile().add(data)
+                            listPathOtherFile.add(data)
                         }
                     }
                 }
                 // imagePaths stays empty when getMediaSend returns early on an invalid context, so
                 // nothing is sent.
-                if (getImagePaths().size > 0) {
+                if (imagePaths.size > 0) {
                     doSendImages(createKeySend, sendImagesCallback)
                 }
             }
@@ -1738,7 +1732,6 @@ class ConversationDetailsV2VM(
                 !conversation?.conversationID.isNullOrEmpty()
     }
 
-    private val repoTraining: TrainingRepository = TrainingRepository()
 
     private suspend fun addMessageMediaFromLocal(imagePathFileList: List<String>, createKeySend: String, updateMessCallback: (TextMessage, Int, String) -> Unit) {
         // These locals shadow the class fields of the same names, so those fields are left

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class EkycViewModel(private val ekycRepository: EkycRepository) : BaseViewModel() {
+class EkycViewModel(internal val ekycRepository: EkycRepository) : BaseViewModel() {
     var staffInfo: EcomStaffInfo? = null
 
     //ảnh mặt trước căn cước

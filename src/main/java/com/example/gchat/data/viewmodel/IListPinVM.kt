@@ -7,5 +7,5 @@ interface IListPinVM {
      * itemCount comes from the caller, and nothing is returned directly.
      */
     fun getPinList(itemCount: Int)
-    fun pinMsg(isPin: Boolean, msg: TextMessage, onDone: () -> Unit)
+    fun pinMsg(isPin: Boolean, msg: TextMessage?, onDone: () -> Unit)
 }

@@ -32,5 +32,6 @@ suspend fun CoroutineScope.loadChannelFromResourceKey(
                 }
             }
         }
+        else -> {}
     }
 }

@@ -10,7 +10,7 @@ class LoadToFirstMessageSearchPositionAction(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The loading state is posted before the IO call, so observers see progress first.
-        viewModel.messages_2.postValue(Resource.loading(null))
+        viewModel.messages.postValue(Resource.loading(null))
         // These flags are set before loading, so they already hold when the response is posted.
         viewModel.apply {
             this.ascLoadMore = true
@@ -24,6 +24,6 @@ class LoadToFirstMessageSearchPositionAction(
                 viewModel.msgLimit
             )
         }.await()
-        viewModel.messages_2.postValue(response)
+        viewModel.messages.postValue(response)
     }
 }

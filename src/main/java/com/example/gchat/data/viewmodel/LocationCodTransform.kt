@@ -5,7 +5,7 @@ import com.example.gchat.internalchat.conversationdetails.dto.RouteXfastDto
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LocationCodTransform(
+internal class LocationCodTransform(
     private val flow: Flow<Result<CodLocation?>>,
     private val cod: RouteXfastDto,
 ) {

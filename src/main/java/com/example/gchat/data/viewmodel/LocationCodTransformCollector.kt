@@ -4,7 +4,7 @@ import com.example.gchat.data.model.CodLocation
 import com.example.gchat.internalchat.conversationdetails.dto.RouteXfastDto
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LocationCodTransformCollector(
+internal class LocationCodTransformCollector(
     private val collector: FlowCollector<RouteXfastDto>,
     private val cod: RouteXfastDto,
 ) : FlowCollector<Result<CodLocation?>> {

@@ -29,23 +29,23 @@ class LookupViewModel(private val repository: LookupRepository) : BaseViewModel(
     var isShowAllSuggestion = false
 
     // dữ liệu cho gợi ý gần đây
-    private val recentLookupFriends = MutableLiveData<Resource<List<RecentLookupFriendDTO>>>()
+    internal val recentLookupFriends = MutableLiveData<Resource<List<RecentLookupFriendDTO>>>()
 
     // danh sách bạn bè
-    private val friends = MutableLiveData<Resource<ArrayList<FriendDTO>>>()
+    internal val friends = MutableLiveData<Resource<ArrayList<FriendDTO>>>()
 
     // additional friends
-    private val loadMoreFriends = MutableLiveData<Resource<ArrayList<FriendDTO>>>()
+    internal val loadMoreFriends = MutableLiveData<Resource<ArrayList<FriendDTO>>>()
 
     //Danh sách những từ khóa gần đây
-    private val recentKeySearchs = MutableLiveData<Resource<List<LookupDTO>>>()
+    internal val recentKeySearchs = MutableLiveData<Resource<List<LookupDTO>>>()
 
     // dữ liệu cho danh sách gần đây theo chiều dọc
-    private val recentVerticalLookupFriends =
+    internal val recentVerticalLookupFriends =
         MutableLiveData<Resource<ArrayList<RecentLookupFriendDTO>>>()
 
     // dữ liệu cho từ khóa tìm kiếm
-    private var currentQueryValue: String = ""
+    internal var currentQueryValue: String = ""
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -189,7 +189,7 @@ import kotlinx.coroutines.flow.transform
  * from outside.
  */
 open class MiniChatViewModel(
-    private val repository: MiniChatRepository,
+    internal val repository: MiniChatRepository,
     internal val pollRepo: PollRepository,
     private val userRepo: UserRepository,
     protected val sosMeRepo: SOSRepository,
@@ -243,7 +243,7 @@ open class MiniChatViewModel(
      */
     internal var skip = 0
 
-    private var msgLimit = 40
+    internal var msgLimit = 40
 
     internal var pinLimit = 100
 
@@ -255,17 +255,17 @@ open class MiniChatViewModel(
 
     private val delayTimeSeenMsg = 2
 
-    private var issueId = ""
+    internal var issueId = ""
 
-    private var sessionWorkShip = ""
+    internal var sessionWorkShip = ""
 
     private var channelName = ""
 
-    private var shopId = ""
+    internal var shopId = ""
 
     var lastSeenMsgId: String? = null
 
-    private var goToCurrentPosition = false
+    internal var goToCurrentPosition = false
 
     var parentID: String? = null
 
@@ -277,7 +277,7 @@ open class MiniChatViewModel(
 
     private var show_refund_ticket: Boolean = false
 
-    private var feedbackId: String = ""
+    internal var feedbackId: String = ""
 
     /**
      * Only this class can change the count; readers outside get a snapshot.
@@ -288,7 +288,7 @@ open class MiniChatViewModel(
 
     private var updateInfoAccountList: ArrayList<UpdateInfoAccount>? = null
 
-    private var ticketType: String = ""
+    internal var ticketType: String = ""
 
     var isNeedRefreshData = false
 
@@ -300,7 +300,7 @@ open class MiniChatViewModel(
 
     private var isShowProductRefund: Boolean = false
 
-    private var searchResultMessage : SearchMessageResult? = null
+    internal var searchResultMessage : SearchMessageResult? = null
 
     /**
      * Writable only inside this class; subclasses can read it but not set it.
@@ -313,16 +313,16 @@ open class MiniChatViewModel(
 
     var codOrder: String? = null
 
-    private var orderQltsDetail: OrderQlts? = null
+    internal var orderQltsDetail: OrderQlts? = null
 
     /**
      * Direction keys for loading messages.
      */
-    private val desc = "desc"
+    internal val desc = "desc"
 
-    private val asc = "asc"
+    internal val asc = "asc"
 
-    private val middle = "middle"
+    internal val middle = "middle"
 
     var isDescLoadMore = false
 
@@ -332,7 +332,7 @@ open class MiniChatViewModel(
 
     private var quoteMessage: TextMessage? = null
 
-    private var handleAction: Int = 0
+    internal var handleAction: Int = 0
 
     var groupMember = 0
 
@@ -348,7 +348,7 @@ open class MiniChatViewModel(
 
     var customerPhoneNumber: String? = null
 
-    private var sosInfo: SOSMeInfo? = null
+    internal var sosInfo: SOSMeInfo? = null
 
     private var internetConnected = false
 
@@ -359,7 +359,7 @@ open class MiniChatViewModel(
     /**
      * List data livedata
      */
-    private val messages: MutableLiveData<Resource<ArrayList<TextMessage>>> =
+    internal val messages: MutableLiveData<Resource<ArrayList<TextMessage>>> =
         MutableLiveData()
 
     /**
@@ -369,14 +369,14 @@ open class MiniChatViewModel(
 
     get() = messages
 
-    private val notifications: MutableLiveData<Resource<List<Notification>>> =
+    internal val notifications: MutableLiveData<Resource<List<Notification>>> =
         MutableLiveData()
 
     val notificationLiveData: LiveData<Resource<List<Notification>>>
 
     get() = notifications
 
-    private val loadMoreNotifications: MutableLiveData<Resource<List<Notification>>> =
+    internal val loadMoreNotifications: MutableLiveData<Resource<List<Notification>>> =
         MutableLiveData()
 
     val loadMoreNotificationLiveData: LiveData<Resource<List<Notification>>>
@@ -389,21 +389,21 @@ open class MiniChatViewModel(
 
     get() = loadMoreMessages
 
-    private val conversation: MutableLiveData<Resource<Conversation>> =
+    internal val conversation: MutableLiveData<Resource<Conversation>> =
         MutableLiveData()
 
     val conversationLiveData: LiveData<Resource<Conversation>>
 
     get() = conversation
 
-    private val pins: MutableLiveData<Resource<List<TextMessage>>> =
+    internal val pins: MutableLiveData<Resource<List<TextMessage>>> =
         MutableLiveData()
 
     val pinsMessageLiveData: LiveData<Resource<List<TextMessage>>>
 
     get() = pins
 
-    private val shareLocationUsers  = MutableLiveData<Resource<ArrayList<ShareLocationDTO>>>()
+    internal val shareLocationUsers  = MutableLiveData<Resource<ArrayList<ShareLocationDTO>>>()
 
     /**
      * Typed as MutableLiveData, so holders of this reference can post to it as well.
@@ -412,20 +412,20 @@ open class MiniChatViewModel(
 
     get() = shareLocationUsers
 
-    private val goldDTO: MutableLiveData<Resource<GoldDTO>> = MutableLiveData()
+    internal val goldDTO: MutableLiveData<Resource<GoldDTO>> = MutableLiveData()
 
     val goldDTOLiveData: MutableLiveData<Resource<GoldDTO>>
 
     get() = goldDTO
 
-    private val scrollToIndexMessage: MutableLiveData<Pair<String, Int>> =
+    internal val scrollToIndexMessage: MutableLiveData<Pair<String, Int>> =
         MutableLiveData()
 
     val scrollToIndexMessageLiveData: LiveData<Pair<String, Int>>
 
     get() = scrollToIndexMessage
 
-    private val resetSearchMessage: MutableLiveData<Pair<Int, List<TextMessage>>> =
+    internal val resetSearchMessage: MutableLiveData<Pair<Int, List<TextMessage>>> =
         MutableLiveData()
 
     val loadFirstSearchMessageLiveData: LiveData<Pair<Int, List<TextMessage>>>
@@ -447,7 +447,7 @@ open class MiniChatViewModel(
 
     get() = isWattingsPartnerMessage
 
-    private val profiles: MutableLiveData<Resource<List<ProfileDTO>>> = MutableLiveData()
+    internal val profiles: MutableLiveData<Resource<List<ProfileDTO>>> = MutableLiveData()
 
     /**
      * This getter and ticketLiveData return the same profiles object, so observers of either see
@@ -467,12 +467,12 @@ open class MiniChatViewModel(
     /**
      * Fixed to Dispatchers.IO; it is not passed in through the constructor.
      */
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Send Message
      */
-    private var author: UserDTO? = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
+    internal var author: UserDTO? = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
 
     /**
      * FIFO: messages leave in the order they were queued.
@@ -508,7 +508,7 @@ open class MiniChatViewModel(
     /**
      * Poll
      */
-    private var mapPollIdMessage = HashMap<Long, String>()
+    internal var mapPollIdMessage = HashMap<Long, String>()
 
     /**
      * Jobs leave in the order they were added.
@@ -522,7 +522,7 @@ open class MiniChatViewModel(
     /**
      * Appointment
      */
-    private var mapAppointmentIdMessage = HashMap<String, ArrayList<String>>()
+    internal var mapAppointmentIdMessage = HashMap<String, ArrayList<String>>()
 
     /**
      * Appointment
@@ -544,7 +544,7 @@ open class MiniChatViewModel(
      * Preview link
      */
 
-    private var loadMoreAscListener= MutableLiveData<Boolean>(false)
+    internal var loadMoreAscListener= MutableLiveData<Boolean>(false)
 
     /**
      * Create purchase
@@ -565,7 +565,7 @@ open class MiniChatViewModel(
 
     private var uploadWorker: OneTimeWorkRequest? = null
 
-    private var isWattingResponse = false
+    internal var isWattingResponse = false
 
     private var updateOrderQltsDetail = MutableLiveData<Resource<*>?>(null)
 
@@ -575,7 +575,7 @@ open class MiniChatViewModel(
 
     var isFromSearch: Boolean = false
 
-    private var billQltmDetail: QltmBill? = null
+    internal var billQltmDetail: QltmBill? = null
 
     /**
      * With no replay and no buffer, values emitted while nothing is collecting are dropped, and a
@@ -592,7 +592,7 @@ open class MiniChatViewModel(
 
     val updateMeetingStateMessageFlow: SharedFlow<Pair<Int, String>> = _updateMeetingStateMessageFlow
 
-    private val routeXfastDto = MutableLiveData<RouteXfastDto>()
+    internal val routeXfastDto = MutableLiveData<RouteXfastDto>()
 
     val routeXfastDtoLiveData: MutableLiveData<RouteXfastDto>
 
@@ -600,7 +600,7 @@ open class MiniChatViewModel(
 
     private var previewOrderMap: HashMap<String, TrackingPackageDTO> = HashMap()
 
-    private var previewLinkMap: HashMap<String, MetaData> = HashMap()
+    internal var previewLinkMap: HashMap<String, MetaData> = HashMap()
 
     fun setShowProductRefund(isShowProductRefund: Boolean) {
         this.isShowProductRefund = isShowProductRefund
@@ -798,13 +798,9 @@ open class MiniChatViewModel(
         pins.postValue(null)
     }
 
-    internal lateinit var repository: MiniChatRepository
-
-    private lateinit var userRepo: UserRepository
-
     override fun sendDonateGold(goldPoint:Int, content:String?, callback: ((type: String, data: TextMessage) -> Unit)?, onSuccess : (()->Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val conversation = getConversation().value?.data
+            val conversation = conversation.value?.data
             var partner : String? = ""
             if(!conversation?.partner?.phoneNumber.isNullOrEmpty()) {
                 partner = conversation?.partner?.phoneNumber
@@ -837,7 +833,7 @@ open class MiniChatViewModel(
 
             val textMessage = createTempTextMessage(TypeMessage.MSG_GOLD_OUT, content)
             textMessage.desString = ServiceUtils.gson.toJson(data)
-            val messages = getMessages_2().value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             if (messages != null) {
                 // Index 0 holds the newest message. The temp item is only shown when the list is
                 // already loaded, but the request is sent either way.
@@ -845,7 +841,7 @@ open class MiniChatViewModel(
                 callback?.invoke("insert_item", textMessage)
             }
 
-            val body = createSendMessageDto(conversationID = conversation.conversationID ?: "", message = content, messageType = "gift_gold")
+            val body = createSendMessageDto(channelId = conversation.conversationID ?: "", content = content, type = "gift_gold")
             body.desc = data.toString()
             // refId and the temp message's uniqueCode are the same key, which ties the server copy
             // to the locally inserted item.
@@ -859,7 +855,7 @@ open class MiniChatViewModel(
 
     override fun removeMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val result = repository.deleteMessage(messageId = msg.id, conversationId = getConversationId())
+            val result = repository.deleteMessage(msgId = msg.id, conversationId = conversationId)
             // The message is only flagged as deleted, not removed from the list, so the adapter
             // redraws it in place.
             if (result.status == Status.SUCCESS) {
@@ -871,7 +867,7 @@ open class MiniChatViewModel(
 
     override fun pinMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val body = createSendMessageDto(conversationID = getConversationId() ?: "", itemIds = msg.id)
+            val body = createSendMessageDto(channelId = conversationId ?: "", msgId = msg.id)
             body.quoteMessageId = msg.id
             body.refId = Utils.createKeySend(35)
             body.parentId = msg.id
@@ -888,7 +884,7 @@ open class MiniChatViewModel(
 
     override fun sendPackageMessage(message: String?, packageChannel: Conversation?, callback: ((String, TextMessage) -> Unit)?, sendSuccess: ((Boolean) -> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val body = createSendMessageDto(conversationID = getConversationId() ?: "", message = message, messageType = "package_link")
+            val body = createSendMessageDto(channelId = conversationId ?: "", content = message, type = "package_link")
             body.refId = Utils.createKeySend(35)
 
             // For session channels the order field is overwritten with the channel name before
@@ -911,7 +907,7 @@ open class MiniChatViewModel(
                 msg.msgDescDTO?.requestText = "Yêu cầu ĐH ${msg.msgDescDTO?.packageDescObj?.packageSimpleObj?.order}"
                 msg.msgDescDTO?.createdAt = msg.timeLeft
             }
-            getMessages_2().value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, msg)
                 callback?.invoke("insert_item", msg)
             }
@@ -926,7 +922,7 @@ open class MiniChatViewModel(
         
         viewModelScopeExceptionHandler.launch {
             // A null message is sent as an empty string instead of being dropped.
-            repository.sendSessionMessage(getConversationId()!!, message ?: "")
+            repository.sendSessionMessage(conversationId!!, message ?: "")
         }
     }
 
@@ -971,12 +967,12 @@ open class MiniChatViewModel(
             // "insert_item".
             if (isTicketOnly()) {
                 // Ticket-only chats insert the new message right after the ticket messages
-                getMessages_2().value?.data?.apply {
-                    add(getListChatTicket().size, textMessage)
+                messages.value?.data?.apply {
+                    add(listChatTicket.size, textMessage)
                     callback?.invoke("item_change", textMessage)
                 }
             } else {
-                getMessages_2().value?.data?.apply {
+                messages.value?.data?.apply {
                     add(0, textMessage)
                     callback?.invoke("insert_item", textMessage)
                 }
@@ -988,7 +984,7 @@ open class MiniChatViewModel(
                 // The service takes an array of paths, so the single path is wrapped in a
                 // one-element array.
                 putExtra("list_file", arrayListOf(path).toTypedArray())
-                putExtra("channel_id", getConversationId())
+                putExtra("channel_id", conversationId)
                 // The placeholder's uniqueCode goes with the upload so the result can be matched
                 // to the message already in the list.
                 putExtra("message_ref_id", textMessage.uniqueCode)
@@ -1007,7 +1003,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             // A missing conversation id becomes an empty string here, and the send still goes
             // ahead.
-            val messageDto = createSendMessageDto(getConversationId() ?: "", message, "pkg_detail").apply {
+            val messageDto = createSendMessageDto(conversationId ?: "", message, "pkg_detail").apply {
                 desc = orderModel.order
                 // The same 35-character key becomes the placeholder's uniqueCode, which ties the
                 // sent message to the local one.
@@ -1022,7 +1018,7 @@ open class MiniChatViewModel(
 
             // The placeholder is shown before the network call, so it appears even if the send
             // later fails.
-            getMessages_2().value?.data?.apply {
+            messages.value?.data?.apply {
                 add(0, textMsg)
                 callback?.invoke("insert_item", textMsg)
             }
@@ -1050,7 +1046,7 @@ open class MiniChatViewModel(
     ) {
         viewModelScopeExceptionHandler.launch {
             val messageDto = createSendMessageDto(
-                getConversationId() ?: "", 
+                conversationId ?: "", 
                 GchatApplicationContext.getInstance().applicationContext.getString(R.string.title_share_product_msg), 
                 "share_product"
             ).apply {
@@ -1068,7 +1064,7 @@ open class MiniChatViewModel(
                 setmListProductSettingModels(selectedMoshopProducts)
             }
 
-            getMessages_2().value?.data?.apply {
+            messages.value?.data?.apply {
                 add(0, textMsg)
                 callback?.invoke("insert_item", textMsg)
             }
@@ -1098,8 +1094,6 @@ open class MiniChatViewModel(
         }
     }
 
-    protected lateinit var sosMeRepo: SOSRepository
-
     override fun shareContact(user: UserDTO, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             // Create send message dto
@@ -1125,7 +1119,7 @@ open class MiniChatViewModel(
             // The local message goes in at index 0, so the list is newest-first. If no message
             // list is loaded yet, nothing is shown and onInsertItem is not called, but the message
             // is still sent.
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, message)
                 onInsertItem?.invoke("insert_item", message)
             }
@@ -1158,7 +1152,7 @@ open class MiniChatViewModel(
             // in desc.
             message.shareUser = user
 
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, message)
                 onInsertItem?.invoke("insert_item", message)
             }
@@ -1192,7 +1186,7 @@ open class MiniChatViewModel(
             message.uniqueCode = sendMessageDTO.refId
             message.shareConversation = conversation
 
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, message)
                 onInsertItem?.invoke("insert_item", message)
             }
@@ -1223,7 +1217,7 @@ open class MiniChatViewModel(
             // its content.
             sendMessageDTO.messageContent = "Đã gửi một nhãn dán"
 
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, message)
                 onInsertItem?.invoke("insert_item", message)
             }
@@ -1318,10 +1312,10 @@ open class MiniChatViewModel(
                 this.refId = textMessage.uniqueCode
             }
 
-            // New messages go to index 0, so the list is newest first. If messages_2 has no data,
+            // New messages go to index 0, so the list is newest first. If messages has no data,
             // nothing is inserted and the callback is skipped, but the message is still sent or
             // queued.
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, textMessage)
                 callback?.invoke("insert_item", textMessage)
             }
@@ -1365,7 +1359,7 @@ open class MiniChatViewModel(
                 this.refId = textMessage.uniqueCode
             }
 
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, textMessage)
                 callback?.invoke("insert_item", textMessage)
             }
@@ -1719,9 +1713,9 @@ open class MiniChatViewModel(
      */
     override fun initConversationData(updateTabCallback: (List<MoshopChannelDTO>) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            getConversation().postValue(Resource.loading(null))
+            conversation.postValue(Resource.loading(null))
             val resource = async(context = ioDispatcher) {
-                return@async repository.getChannelInfo(getChannelName())
+                return@async repository.getChannelInfo(channelName)
             }.await()
 
             if (!SharedPrefGChat.isEnableNewChatAPI()) {
@@ -1754,7 +1748,7 @@ open class MiniChatViewModel(
             }
 
             // Posted after the partner reload so observers receive the updated partner.
-            getConversation().postValue(resource)
+            conversation.postValue(resource)
             val conversation = resource.data
             // "order" conversations load detail by channelName, "bill" ones by conversationID;
             // other types load nothing extra.
@@ -1792,7 +1786,7 @@ open class MiniChatViewModel(
 
     override fun getConversationData(callback: (() -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            getMessages_2().postValue(Resource.loading(null))
+            messages.postValue(Resource.loading(null))
             coroutineScope {
                 //Get conversation data
                 launch {
@@ -1902,7 +1896,7 @@ open class MiniChatViewModel(
                         mess.appointment?.me = appointmentInfo.me
                         // The index is looked up only after the fetch returns, because the list
                         // may have changed while it was suspended.
-                        val index = getMessages_2().value?.data?.indexOfFirst { it.id != null && it.id == mess.id } ?: -1
+                        val index = messages.value?.data?.indexOfFirst { it.id != null && it.id == mess.id } ?: -1
                         if (index > -1) _updateMeetingCreateNewestFlow.emit(index)
                     }
                 }
@@ -1915,13 +1909,6 @@ open class MiniChatViewModel(
             // The seen receipt is sent only after the delayTimeSeenMsg countdown, never for
             // "package" conversations, and for ticket chats only when isSeenMsgValid allows it.
             GCountDownTimer.startTimerToReload(true, delayTimeSeenMsg, 1, SeenLastMessageCountDownListener(mess, this))
-        }
-    }
-
-    fun sendLastSeenMsg(textMessage: TextMessage) {
-        Timber.i("handleNewMessage: sendLastSeenMsg  " + textMessage.type)
-        viewModelScope.launch(ioDispatcher) {
-            repository.sendLastSeenMsg(textMessage)
         }
     }
 
@@ -2339,7 +2326,7 @@ open class MiniChatViewModel(
             }
         }
 
-    private suspend fun getPreviewLink(listUrl: List<String>): List<MetaData> {
+    internal suspend fun getPreviewLink(listUrl: List<String>): List<MetaData> {
         val response = previewLinkRepo.getPreviewLink(listUrl)
 
         // A failed call, null data and empty data all come back as an empty list, so the caller
@@ -2560,7 +2547,7 @@ open class MiniChatViewModel(
             }
 
             val requestParam = RequestParam()
-            requestParam.put("channel_id", getConversation().value?.data?.conversationID)
+            requestParam.put("channel_id", conversation.value?.data?.conversationID)
             requestParam.put("msg_type", "text")
             // ref_id carries the placeholder's uniqueCode, which ties the server response to the
             // local message.
@@ -2807,7 +2794,7 @@ open class MiniChatViewModel(
             }
             // Channels are fetched only for MoShop and when the channel is not personal Facebook;
             // otherwise the response is null.
-            var getChannelsResponse = if (SharedPrefGChat.isMoShop() && getChannelType() != SocialChannelType.FACEBOOK_PERSONAL.value) {
+            var getChannelsResponse = if (SharedPrefGChat.isMoShop() && channelType != SocialChannelType.FACEBOOK_PERSONAL.value) {
                 async(ioDispatcher) { fetchChannels() }.await()
             } else {
                 null
@@ -2815,7 +2802,7 @@ open class MiniChatViewModel(
             // Shop type still gets the tab callback with null channel data, so the mapper receives
             // null there.
             if (getChannelsResponse?.status == Status.SUCCESS || SharedPrefGChat.isShopType()) {
-                updateTabCallback.invoke("", ServerDataMapper().convertToMoshopChannel(getChannelsResponse?.data, getParentID(), getUId()), customerPhoneNumber)
+                updateTabCallback.invoke("", ServerDataMapper().convertToMoshopChannel(getChannelsResponse?.data, parentID, uId), customerPhoneNumber)
             }
         }
     }
@@ -3128,7 +3115,7 @@ open class MiniChatViewModel(
             repository.sendPackageDetailsMsg(
                 feedbackId,
                 packageOrder,
-                getConversationId(),
+                conversationId,
                 content
             )
         }
@@ -3189,13 +3176,13 @@ open class MiniChatViewModel(
                 if (newData != null) {
                     // The list already held by the LiveData is replaced in place rather than
                     // posted as a new value. Observers are notified through the reset event below.
-                    getMessages_2().value?.data?.clear()
-                    getMessages_2().value?.data?.addAll(newData)
+                    messages.value?.data?.clear()
+                    messages.value?.data?.addAll(newData)
                 }
                 // indexOfFirst stays -1 if the reloaded page still lacks the message. Consumers of
                 // the reset pair must handle that.
-                getResetSearchMessage().postValue(Pair(indexOfFirst, it.data ?: arrayListOf()))
-                onResult(getSearchResultMessage())
+                resetSearchMessage.postValue(Pair(indexOfFirst, it.data ?: arrayListOf()))
+                onResult(searchResultMessage)
             }
         }
 
@@ -3225,20 +3212,18 @@ open class MiniChatViewModel(
                 val indexOfFirst = it.data?.indexOfFirst { it.id == message.id } ?: -1
                 val newData = it.data
                 if (newData != null) {
-                    getMessages_2().value?.data?.clear()
-                    getMessages_2().value?.data?.addAll(newData)
+                    messages.value?.data?.clear()
+                    messages.value?.data?.addAll(newData)
                 }
-                getResetSearchMessage().postValue(Pair(indexOfFirst, it.data ?: arrayListOf()))
-                onResult(getSearchResultMessage())
+                resetSearchMessage.postValue(Pair(indexOfFirst, it.data ?: arrayListOf()))
+                onResult(searchResultMessage)
             }
         }
     }
 
-    private lateinit var pollRepo: PollRepository
-
     override fun sendPollMessage(poll: Poll, sendSuccess: (itemType: String, message: TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            val dto = createSendMessageDto(getConversationId() ?: "", null, "poll")
+            val dto = createSendMessageDto(conversationId ?: "", null, "poll")
             dto.desc = poll.id.toString()
             // A random 30-character key links the temporary message to the sent dto through its
             // uniqueCode.
@@ -3248,7 +3233,7 @@ open class MiniChatViewModel(
                 this.pollList = arrayListOf(poll)
                 this.uniqueCode = dto.refId
             }.let { tmp ->
-                messages_2.value?.data?.let {
+                messages.value?.data?.let {
                     // The list is newest-first, so the temporary poll goes at index 0. If no list
                     // is loaded, sendSuccess is skipped but the message is still sent.
                     it.add(0, tmp)
@@ -3269,9 +3254,9 @@ open class MiniChatViewModel(
         // With no message id or poll id, nothing happens and no callback runs.
         if (msgId.isNullOrEmpty() || pollId == null) return
         viewModelScopeExceptionHandler.launch {
-            val msgIdx = messages_2.value?.data?.indexOfFirst { it.id == msgId } ?: -1
+            val msgIdx = messages.value?.data?.indexOfFirst { it.id == msgId } ?: -1
             // When the message is not found, msgIdx stays -1, so no previous option is deselected.
-            val message = if (msgIdx <= -1) null else messages_2.value?.data?.get(msgIdx)
+            val message = if (msgIdx <= -1) null else messages.value?.data?.get(msgIdx)
             val tmpPoll = message?.pollList?.firstOrNull()
             // On a single-choice poll, selecting an option also deselects the one selected before
             val tmpPollOption =
@@ -3323,7 +3308,7 @@ open class MiniChatViewModel(
         if (msgId.isNullOrEmpty() || pollId == null) return
         viewModelScopeExceptionHandler.launch {
             val re = pollRepo.addOption(pollId, option)
-            val listMsg = messages_2.value?.data
+            val listMsg = messages.value?.data
             if (re.status != Status.SUCCESS || re.data == null) {
                 showError(re.message ?: "")
                 if (re.code == 400) {
@@ -3355,7 +3340,7 @@ open class MiniChatViewModel(
         // on the main thread, where the message list is read and changed.
         val job = getViewModelScopeExceptionHandler().launch(Dispatchers.Main, CoroutineStart.LAZY) {
             // With no loaded messages the event is dropped.
-            val messages = messages_2.value?.data ?: return@launch
+            val messages = this@MiniChatViewModel.messages.value?.data ?: return@launch
             // The socket payload carries a poll id, which is mapped to the id of the message
             // holding that poll.
             val msgId = this@MiniChatViewModel.mapPollIdMessage[JSONUtils.getLongFromJSON("poll_id", data)]
@@ -3504,14 +3489,14 @@ open class MiniChatViewModel(
     override fun createSosIncident(ticketId: String, onResult: (SOSMeInfo?) -> Unit) {
         showLoading()
         getViewModelScopeExceptionHandler().launch {
-            val res = getSosMeRepo().createSosIncident(ticketId)
+            val res = sosMeRepo.createSosIncident(ticketId)
             // The loader is hidden before the status check, so it closes on both success and
             // failure.
             hideLoading()
             if (res.status == Status.SUCCESS) {
                 // When getSosInfo() returns null, nothing is marked and onResult receives null.
-                getSosInfo()?.incidentCreated = true
-                onResult(getSosInfo())
+                sosInfo?.incidentCreated = true
+                onResult(sosInfo)
             } else {
                 // A null message still shows an error, with empty text.
                 showError(res.message ?: "")
@@ -3915,7 +3900,7 @@ open class MiniChatViewModel(
         updateAppointment: ((index: Int) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            (getConversationId() ?: "").let { convoId ->
+            (conversationId ?: "").let { convoId ->
                 val sendMessageBody = createSendMessageDto(convoId, null, "meeting").also {
                     it.desc = appointment.id.toString()
                     it.refId = Utils.createKeySend(30)
@@ -3932,7 +3917,7 @@ open class MiniChatViewModel(
                         msg.content = sendMessageBody.messageContent
                     }
                 // Show the message locally before the server confirms it
-                getMessages_2().value?.data?.let { mList ->
+                messages.value?.data?.let { mList ->
                     mList.add(0, tempMsg)
                     // The callback fires only when a message list exists. It is never called again
                     // after the server replies.
@@ -3948,7 +3933,7 @@ open class MiniChatViewModel(
                 // The message is found by its server id, so the list index is looked up after the
                 // id is set. It is -1 when the list is missing.
                 val itemIndex =
-                    getMessages_2().value?.data?.indexOfFirst { it.id == sendRes.data?.id }
+                    messages.value?.data?.indexOfFirst { it.id == sendRes.data?.id }
                         ?: -1
                 if (itemIndex > -1) {
                     updateAppointment?.invoke(itemIndex)
@@ -3970,7 +3955,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             val res = appointmentRepo.joinAppointment(appointment.id ?: "", confirm)
             if (res.status == gchat.ghtk.gservice.service.v2.Status.SUCCESS) {
-                getMessages_2().value?.data?.let { mList ->
+                messages.value?.data?.let { mList ->
                     if (mList.isNotEmpty()) {
                         mList.forEachIndexed { index, textMsg ->
                             if (textMsg.appointment?.id == appointment.id) {
@@ -4050,8 +4035,6 @@ open class MiniChatViewModel(
         }
     }
 
-    private lateinit var qltmRepo: QltmRepository
-
     /**
      * Applies a socket appointment event to the loaded message with id messageId by mutating its
      * appointment in place, then passes the action and list position to onResult so only that row
@@ -4122,7 +4105,7 @@ open class MiniChatViewModel(
         // again.
         if (conversationId.isNullOrEmpty()) return
         GlobalScope.launch {
-            val conversationId = getConversationId()!!
+            val conversationId = conversationId!!
             // Null content is saved as an empty draft.
             val text = buildTextSend(content ?: "", orderMentions, tagMembers)
             repository.sendDraftMessageChannel(conversationId, text)
@@ -4140,10 +4123,10 @@ open class MiniChatViewModel(
                     setBillQltmDetail(result.data?.firstOrNull())
                     // Success posts null data, so observers read the bill through
                     // getBillQltmDetail().
-                    getUpdateBillQltmDetail().postValue(Resource.success(null))
+                    updateBillQltmDetail.postValue(Resource.success(null))
                 }
             } else {
-                getUpdateBillQltmDetail().postValue(Resource.error(result.message ?: "", null))
+                updateBillQltmDetail.postValue(Resource.error(result.message ?: "", null))
             }
         }
     }
@@ -4347,14 +4330,14 @@ open class MiniChatViewModel(
         }
         getViewModelScopeExceptionHandler().launch {
             val response =
-                channelRepo.getUserListAccessChannel(getConversationId()!!)
-            getUserAccessChannelList().apply {
+                channelRepo.getUserListAccessChannel(conversationId!!)
+            userAccessChannelList.apply {
                 clear()
                 // The current author is excluded; null data leaves the list empty.
                 addAll(response.data?.filter { it.id != getAuthor()?.id } ?: emptyList())
             }
             // This posts only after the list is refilled, so observers read the new contents.
-            getUserAccessChannelLiveData().postValue(true)
+            userAccessChannelLiveData.postValue(true)
         }
     }
 
@@ -4383,10 +4366,6 @@ open class MiniChatViewModel(
     }
 
     //</editor-fold> desc="removeMessages">
-
-    lateinit var channelRepo: ChannelDetailRepository
-
-    private lateinit var qltsRepo: QltsRepository
 
     override fun createNewChannel(id: String, userType: String, onDone: (Conversation) -> Unit) {
         viewModelScopeExceptionHandler.launch {
@@ -4533,7 +4512,7 @@ open class MiniChatViewModel(
      */
     fun updateMessageRemovedBookmarkIds(ids: ArrayList<String>, onResult: (Int) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val messages = messages_2.value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             messages?.run {
                 for ((index, m) in this.withIndex()) {
                     if (ids.any { it == m.id }) {
@@ -4572,7 +4551,7 @@ open class MiniChatViewModel(
             }
             // Local state is changed only after the server reports SUCCESS, so a failed removal
             // leaves the message list untouched.
-            val messages = messages_2.value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             messages?.run {
                 for ((index, msg) in withIndex()) {
                     if (msg.appointment?.id == appointmentId) {
@@ -4596,7 +4575,7 @@ open class MiniChatViewModel(
             return
 
         getViewModelScopeExceptionHandler().launch {
-            val messages = messages_2.value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             // The value is -1 both when the id is absent and when no list is loaded, so the check
             // below covers both cases and messages is non-null inside it.
             val position =
@@ -4621,7 +4600,7 @@ open class MiniChatViewModel(
         onResult: (Int, ArrayList<Long>) -> Unit,
     ) {
         val (position, facetState) = withContext(Dispatchers.IO) {
-            val messages = getMessages_2().value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             // -1 when the message list is null or no message has msgId. onResult still runs with
             // -1, and no poll is changed.
             val indexMessage = messages?.indexOfFirst { it.id == msgId } ?: -1
@@ -4632,8 +4611,8 @@ open class MiniChatViewModel(
             val optionPollSelectionUpdate = if (poll?.multipleChoice != true && option.second) poll?.optionList?.find { m -> m.isSelected == true } else null
             // Clears the old choice before applying the new one, so a single-choice poll ends with
             // one selected option. A null old option id is passed as -1L.
-            if (optionPollSelectionUpdate != null && poll != null) votePollOption(poll, optionPollSelectionUpdate.pollOptionId ?: -1L, false, userReact, author as Author)
-            if (poll != null) votePollOption(poll, option.first, option.second, userReact, author as Author)
+            if (optionPollSelectionUpdate != null && poll != null) poll.votePollOption(optionPollSelectionUpdate.pollOptionId ?: -1L, false, userReact, author as Author)
+            if (poll != null) poll.votePollOption(option.first, option.second, userReact, author as Author)
             // facetState lists every option id whose state changed: the voted option, plus the old
             // choice when one was cleared.
             facetState.add(option.first)
@@ -4671,7 +4650,7 @@ open class MiniChatViewModel(
         } else content
     }
 
-    private fun createSendMessageDto(channelId: String?, content: String? = "", type: String? = "text", msgId: String? = ""): SendMessageDTO {
+    internal fun createSendMessageDto(channelId: String?, content: String? = "", type: String? = "text", msgId: String? = ""): SendMessageDTO {
         val chatConServiceDTO = SendMessageDTO()
         chatConServiceDTO.channelId = channelId
         chatConServiceDTO.msgType = type
@@ -4681,7 +4660,7 @@ open class MiniChatViewModel(
         return chatConServiceDTO
     }
 
-    private fun createDescSendMessageShareLocation(fullName: String?, name: String?, latLng: LatLng, isCurrentLocation: Boolean = false): String {
+    internal fun createDescSendMessageShareLocation(fullName: String?, name: String?, latLng: LatLng, isCurrentLocation: Boolean = false): String {
         val jsonObject = JSONObject()
         // Place fields are written only when fullName is non-empty. Without it the result holds
         // just lat, long and is_user_location.
@@ -4705,7 +4684,7 @@ open class MiniChatViewModel(
         voteOption?.total = total
     }
 
-    private fun pushPollIdMapMessageId(messageList: List<TextMessage>?) {
+    internal fun pushPollIdMapMessageId(messageList: List<TextMessage>?) {
         if (messageList.isNullOrEmpty()) return
         for (msg in messageList.filter { it.msgType == "poll" }) {
             // Only the first poll of a message is mapped. A later message with the same poll id
@@ -4716,7 +4695,7 @@ open class MiniChatViewModel(
         }
     }
 
-    private fun pushAppointmentIdMapMessageId(messageList: List<TextMessage>?) {
+    internal fun pushAppointmentIdMapMessageId(messageList: List<TextMessage>?) {
         if (messageList.isNullOrEmpty()) return
 
         for (msg in messageList.filter { it.appointment != null }) {
@@ -4728,7 +4707,7 @@ open class MiniChatViewModel(
         }
     }
 
-    private fun prepareCachingVideo(messageList: List<TextMessage>?) {
+    internal fun prepareCachingVideo(messageList: List<TextMessage>?) {
 
         messageList?.filter { it.isOnlyOneVideo() }?.mapNotNull { it.firstAttachment?.url }
             ?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }?.let {
@@ -4768,8 +4747,6 @@ open class MiniChatViewModel(
         checkCOD(it)
     }
 
-    private val codRepository = CodEventRepository()
-
     /**
      * List map route with key: batch
      */
@@ -4793,7 +4770,7 @@ open class MiniChatViewModel(
             .launchIn(viewModelScopeExceptionHandler)
     }
 
-    private fun getBatchInfo(listXfastDto: List<RouteXfastDto>): Flow<RouteXfastDto?> {
+    internal fun getBatchInfo(listXfastDto: List<RouteXfastDto>): Flow<RouteXfastDto?> {
         // Null batch ids are sent as "". The first DTO is emitted on every repository emission,
         // and the list is never empty here because of the upstream filter.
         return listXfastDto.map { it.batchId ?: "" }
@@ -4803,7 +4780,7 @@ open class MiniChatViewModel(
             }
     }
 
-    private fun getBatchInfoStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto?> {
+    internal fun getBatchInfoStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto?> {
         routeXfast.setValidData(false)
         return listOf(routeXfast.batchId ?: "")
             .let {
@@ -4815,12 +4792,12 @@ open class MiniChatViewModel(
     /**
      * Get location COD
      */
-    private fun getLocationCod(cod: RouteXfastDto): Flow<RouteXfastDto> {
+    internal fun getLocationCod(cod: RouteXfastDto): Flow<RouteXfastDto> {
         return codRepository.getLocationCod(cod.codId ?: "")
             .transform { emit(cod) }
     }
 
-    private fun getListRoute(cod: RouteXfastDto): Flow<RouteXfastDto> {
+    internal fun getListRoute(cod: RouteXfastDto): Flow<RouteXfastDto> {
         // The pick point comes first and the COD point second. A missing coordinate becomes 0.0.
         return mutableListOf(
             LatLng(cod.pickLat?.toDouble() ?: 0.0, cod.pickLng?.toDouble() ?: 0.0),
@@ -4832,7 +4809,7 @@ open class MiniChatViewModel(
             }
     }
 
-    private fun convertToRouteXfastDto(list: List<TextMessage>): List<RouteXfastDto> {
+    internal fun convertToRouteXfastDto(list: List<TextMessage>): List<RouteXfastDto> {
         // Only "cod_action_event" messages are parsed. Each DTO gets the id of its message, and
         // DTOs past their pick window are dropped.
         return list.filter { it.msgType == "cod_action_event" }
@@ -4850,7 +4827,7 @@ open class MiniChatViewModel(
      * Only the start of the pick window is used: "8h30-10h" gives "<pickDate> 08:30" and "9h-11h"
      * gives "09:00". Missing input or any parse failure returns false.
      */
-    private fun isValidPickTime(pickDate: String?, pickTime: String?): Boolean {
+    internal fun isValidPickTime(pickDate: String?, pickTime: String?): Boolean {
         try {
             if (!pickDate.isNullOrEmpty() && !pickTime.isNullOrEmpty()) {
 

@@ -20,7 +20,7 @@ internal suspend fun MiniChatViewModel.loadConversationData(scope: CoroutineScop
     pushPollIdMapMessageId(messages.data)
     pushAppointmentIdMapMessageId(messages.data)
     prepareCachingVideo(messages.data)
-    messages_2.postValue(messages)
+    this.messages.postValue(messages)
 
     val pins = pinsDeferred.await()
     val shareLocations = shareLocationsDeferred.await()

@@ -29,7 +29,7 @@ suspend fun MiniChatViewModel.loadMissingMessages(
         enableLoadMore(false, skip = "asc")
 
     // Missing messages are older, so they go in front of the loaded ones
-    messages_2.value?.data?.addAll(0, missingMsgResponse)
+    this.messages.value?.data?.addAll(0, missingMsgResponse)
     callback(missingMsgResponse, "asc")
     updateMessageData(missingMsgResponse, msgCallback)
 }

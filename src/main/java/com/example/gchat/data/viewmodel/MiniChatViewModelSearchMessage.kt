@@ -31,7 +31,7 @@ suspend fun MiniChatViewModel.searchMessage(keyword: String?, onResult: (SearchM
     searchResultMessage?.searchData?.clear()
     searchResultMessage?.searchData?.addAll(listMessage)
     searchResultMessage?.currentIndex = 0
-    val list = messages_2.value?.data
+    val list = messages.value?.data
     val msg = searchResultMessage?.searchData?.firstOrNull()
     // Gives -1 when no messages are loaded yet or when the first hit is not among them.
     val index = list?.indexOfFirst { it.id == msg?.id } ?: -1

@@ -17,8 +17,8 @@ internal class MiniChatViewModelSearchMessageHandler(
         // Replace the current message list with the search result
         newData.data?.apply {
             // A null result leaves the current list untouched.
-            model.messages_2.value?.data?.clear()
-            model.messages_2.value?.data?.addAll(this)
+            model.messages.value?.data?.clear()
+            model.messages.value?.data?.addAll(this)
         }
 
         // This is posted even when the data is null, with an empty list instead.

@@ -46,7 +46,7 @@ internal suspend fun MiniChatViewModel.sendPostsInternal(
             textMessage.uniqueCode = sendMessageDTO.refId
             textMessage.mPostInputModel = post
 
-            val messageList = messages_2.value?.data
+            val messageList = messages.value?.data
             // With no loaded list the post is still sent but never shown locally or refreshed.
             if (messageList != null) {
                 messageList.add(0, textMessage)

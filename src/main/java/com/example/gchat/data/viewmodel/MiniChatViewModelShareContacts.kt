@@ -44,7 +44,7 @@ internal suspend fun MiniChatViewModel.shareContactsInternal(
                 textMessage.desString = sendMessageDTO.desc
                 textMessage.uniqueCode = sendMessageDTO.refId
 
-                val messageList = messages_2.value
+                val messageList = messages.value
                 // Skipped silently without loaded data; no refresh callback is fired, and the
                 // message is still sent.
                 messageList?.data?.add(0, textMessage)

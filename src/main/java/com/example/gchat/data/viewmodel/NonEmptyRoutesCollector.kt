@@ -3,7 +3,7 @@ package com.example.gchat.data.viewmodel
 import com.example.gchat.internalchat.conversationdetails.dto.RouteXfastDto
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NonEmptyRoutesCollector(
+internal class NonEmptyRoutesCollector(
     private val collector: FlowCollector<List<RouteXfastDto>>,
 ) : FlowCollector<List<RouteXfastDto>> {
     override suspend fun emit(value: List<RouteXfastDto>) {

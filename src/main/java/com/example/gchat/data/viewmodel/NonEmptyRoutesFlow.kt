@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Forwards only non-empty route lists. Each collect re-collects the upstream flow.
  */
-private class NonEmptyRoutesFlow(
+internal class NonEmptyRoutesFlow(
     private val upstream: Flow<List<RouteXfastDto>>,
 ) : Flow<List<RouteXfastDto>> {
     override suspend fun collect(collector: FlowCollector<List<RouteXfastDto>>) =

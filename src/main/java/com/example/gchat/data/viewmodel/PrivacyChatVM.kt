@@ -80,7 +80,7 @@ class PrivacyChatVM(private val repository: PrivacyRepository) : BaseViewModel()
         }
     }
 
-    override fun getCountBlockUser(callback: (Int?) -> Unit){
+    override fun getCountBlockUser(callback: (Int) -> Unit){
         viewModelScopeExceptionHandler.launch {
             val data =  coroutineScope {
                 async(ioDispatcher){

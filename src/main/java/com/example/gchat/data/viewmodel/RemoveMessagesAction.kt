@@ -23,7 +23,7 @@ class RemoveMessagesAction(
             viewModel.repository.deleteMessages(deleteList, viewModel.conversationId!!)
         when (response.status) {
             Status.SUCCESS -> {
-                val messages = viewModel.messages_2.value?.data
+                val messages = viewModel.messages.value?.data
                 val queue = response.data?.toMutableList()
                 if (messages.isNullOrEmpty()) return
                 if (queue.isNullOrEmpty()) return

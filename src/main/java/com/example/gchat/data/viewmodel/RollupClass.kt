@@ -33,13 +33,13 @@ suspend fun MiniChatViewModel.rollupClass(
     )
     val response = trainingRepo.rollupClass(requestDto)
     if (response.status == Status.SUCCESS) {
-        val messageList = messages_2.value?.data
+        val messageList = messages.value?.data
         // A null message list or a missing id gives -1, so nothing is updated and onResult is
         // skipped.
         val index = messageList?.indexOfFirst { it.id == messageId } ?: -1
         if (index > -1) {
             val data = messageList!![index]
-            // Changes the cached message in place, so the list in messages_2 also sees the new
+            // Changes the cached message in place, so the list in messages also sees the new
             // status.
             data.training.status = 1
             onResult("PAYLOAD_TRAINING_MESSAGE_SUBMIT_TEST", data)

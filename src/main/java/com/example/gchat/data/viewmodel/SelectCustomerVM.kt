@@ -38,9 +38,9 @@ import kotlinx.coroutines.launch
  * select-customer screen.
  */
 class SelectCustomerVM(
-    private val repo: SelectCustomerRepository,
+    internal val repo: SelectCustomerRepository,
     val repository: ListPagesRepository,
-    private val tagRepository: ManageTagRepository
+    internal val tagRepository: ManageTagRepository
 
 ) : BaseViewModel(), ISelectCustomerVM {
 
@@ -51,7 +51,7 @@ class SelectCustomerVM(
     private var currentScreenType: ScreenType? = null
     var listTags: MutableList<TagDTO> = ArrayList() // the list of tags I have
     private var skipCustomer: Int = 0
-    private var skipGroupCustomer: Int = 0
+    internal var skipGroupCustomer: Int = 0
     private var startPosition: Int = 0
     private var startPositionGroup: Int = 0
     var currentProductPage = 0
@@ -80,7 +80,7 @@ class SelectCustomerVM(
     /**
      * Parsed once from the stored user info when the view model is built.
      */
-    private val author = Gson().fromJson(
+    internal val author = Gson().fromJson(
         SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java
     ) // người gửi
 
@@ -749,7 +749,7 @@ class SelectCustomerVM(
      * One id may map to a comma-separated pair, "1" gives "30,31". Ids not listed are returned
      * unchanged.
      */
-    private fun updateChannelDefault(id: String): String {
+    internal fun updateChannelDefault(id: String): String {
         return when (id) {
             "1" -> "30,31"
             "2" -> "30"

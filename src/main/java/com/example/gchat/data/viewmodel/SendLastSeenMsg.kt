@@ -4,12 +4,13 @@ import com.example.gchat.data.db.entity.LastSeenMessageEntity
 import com.example.gchat.data.repository.LastSeenMessageRepository
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import gchat.ghtk.gservice.service.v2.Status
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 fun MiniChatViewModel.sendLastSeenMsg(textMessage: TextMessage) {
-    coroutineScope.launch(Dispatchers.IO) {
+    viewModelScope.launch(Dispatchers.IO) {
         // Rows with no id or a zero timestamp are dropped only when isSeenMsgValid() holds.
         if (textMessage.id.isNullOrEmpty() || textMessage.createTimeStamp == 0L) {
             if (isSeenMsgValid()) {
@@ -31,7 +32,7 @@ fun MiniChatViewModel.sendLastSeenMsg(textMessage: TextMessage) {
             repository.sendLastSeenMsg(textMessage.chanelID, textMessage.id)
         // Local state changes only after the server accepts the update.
         if (resourceRaw.status == Status.SUCCESS) {
-            setLastSeenMsgId(textMessage.id)
+            lastSeenMsgId = textMessage.id
             LastSeenMessageRepository.getInstance().insert(
                 LastSeenMessageEntity(
                     textMessage.chanelID,

@@ -37,5 +37,5 @@ suspend fun ConversationDetailsV2VM.shareCurrentLocation(latLng: LatLng, fullNam
     }
     sendMessageDTO.desc = jsonObject.toString()
 
-    sendTextMessage(sendMessageDTO, callback)
+    sendTextMessage(sendMessageDTO) { callback?.invoke(it) }
 }

@@ -21,7 +21,7 @@ internal class ShareCurrentLocationAction(private val latLng: LatLng, private va
         params.desc = model.createDescSendMessageShareLocation(fullName, name, latLng, isCurrentLocation)
         val resultSend = model.repository.sendMessage(params)
         if (resultSend.status == Status.SUCCESS && resultSend.data != null) {
-            val textMessageList = model.messages_2.value
+            val textMessageList = model.messages.value
             if (textMessageList != null && textMessageList.data != null) {
                 // The reply gets the same refId as its uniqueCode. It is passed on only when the
                 // message list is already loaded and a callback exists.

@@ -9,7 +9,7 @@ internal class SocialChannelFetcher(
      */
     suspend fun fetch() =
         viewModel.repository.getSocialChannel(
-            viewModel.getCustomerPhoneNumber(),
-            viewModel.getParentID()
+            viewModel.customerPhoneNumber,
+            viewModel.parentID
         )
 }

@@ -8,11 +8,11 @@ import com.example.gchat.data.model.Poll
  */
 internal fun MiniChatViewModel.updatePollResult(poll: Poll,msgId: String): Int {
     val indexMessage =
-        messages_2.value?.data?.indexOfFirst {
+        messages.value?.data?.indexOfFirst {
             it.id == msgId
         } ?: -1
     if (indexMessage > -1) {
-        messages_2.value?.data?.get(indexMessage)?.let {
+        messages.value?.data?.get(indexMessage)?.let {
             if (it.pollList == null || it.pollList?.isEmpty() == true) it.pollList =
                 ArrayList()
             else it.pollList?.clear()

@@ -25,7 +25,7 @@ class UserVoteVM (private  val pollRepo: PollRepository) : BaseViewModel(), IUse
                 pollRepo.getUserVote(
                     pollId = pollId,
                     pollOptionId = pollOptionId,
-                    offset = userList.size,
+                    skip = userList.size,
                     limit = limit
                 )
             val listAuthor = response.data

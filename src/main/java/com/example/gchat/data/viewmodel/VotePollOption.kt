@@ -1,11 +1,11 @@
 package com.example.gchat.data.viewmodel
 
 /**
- * option.first is sent as the option id and option.second as isRemove.
+ * option.first is sent as the option id and option.second as isVote.
  */
 internal suspend fun MiniChatViewModel.votePollOption(pollId: Long, option: Pair<Long, Boolean>) =
     pollRepo.voteOptionPoll(
         pollId = pollId,
-        optionIds = option.first,
-        isRemove = option.second
+        pollOptionId = option.first,
+        isVote = option.second
     )

@@ -1,10 +1,10 @@
 package com.example.gchat.data.viewmodel
 
 /**
- * Throws NullPointerException when pollUnSelected.first is null; second is passed as isRemove.
+ * Throws NullPointerException when pollUnSelected.first is null; second is passed as isVote.
  */
 internal suspend fun MiniChatViewModel.votePollSelected(pollId: Long, pollUnSelected: Pair<Long?, Boolean>) =
     pollRepo.voteOptionPoll(
         pollId,
-        optionIds = pollUnSelected.first!!,
-        isRemove = pollUnSelected.second)
+        pollOptionId = pollUnSelected.first!!,
+        isVote = pollUnSelected.second)

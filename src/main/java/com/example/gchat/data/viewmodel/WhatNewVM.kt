@@ -28,7 +28,7 @@ class WhatNewVM
 
     private var index = 0
 
-    override fun getCurrent(): WhatNew? {
+    override fun getCurrent(): WhatNew {
         // index is never changed from 0, so this always returns the first entry. get throws rather
         // than returning null when out of range.
         return whatNewList.get(index)

@@ -221,7 +221,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
     }
 
 
-    override fun handleSelectedMemberFromSearchList(search: Any) {
+    override fun handleSelectedMemberFromSearchList(search: Any?) {
         getViewModelScopeExceptionHandler().launch {
             if (search is Team) {
                 if (search.isSelected) handleSelectTeam(search)

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface IOfferHrListVM {
     /**
-     * Emits the offers as a non-null list.
+     * Emits the offers, or null when there is no current user.
      */
-    suspend fun getOfferHrList(): Flow<List<OfferHr>>
+    suspend fun getOfferHrList(): Flow<List<OfferHr>?>
 }

@@ -106,7 +106,7 @@ class UserPollVM(private val pollRepo: PollRepository) : BaseViewModel(), IUserP
                         pollId = pollId,
                         pollOptionId = 0,
                         content = "Chưa bình chọn",
-                        totalSelection = totalVoteAll,
+                        total = totalVoteAll,
                         userSelectionList = listNotVoteYet
                     )
                 )

@@ -1,0 +1,3 @@
+package com.example.gchat.data.viewmodel
+
+interface IMessageActionVM
