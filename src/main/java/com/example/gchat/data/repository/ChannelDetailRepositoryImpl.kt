@@ -38,6 +38,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.ApiServiceV2
 import android.text.TextUtils
 import com.example.gchat.data.remote.dto.ChannelDTO
+import com.example.gchat.data.remote.dto.UserChannelDTO
 import gchat.ghtk.gservice.service.BodyWithProgress
 import java.io.File
 import okhttp3.MultipartBody
@@ -576,11 +577,11 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
 
             // When offline no request is sent, and the offline dialog is shown even though
             // showErrorDialog is false.
-            val response: BaseResponseDTO<List<UserChannelModelDTO>> =
+            val response: BaseResponseDTO<List<UserChannelDTO>> =
                 if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error<List<UserChannelModelDTO>>(
+                    val error = BaseResponseDTO.Error<List<UserChannelDTO>>(
                         Exception(offlineMessage),
                         offlineMessage
                     )
@@ -615,7 +616,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                     .doPut(path, params.body)
                         }
 
-                        val dto: BaseResponseDTO<List<UserChannelModelDTO>> =
+                        val dto: BaseResponseDTO<List<UserChannelDTO>> =
                             if (apiResponse.isSuccessful) {
                                 val gson = GsonBuilder().create()
                                 val body = apiResponse.body()
@@ -656,7 +657,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                                 val data = gson.fromJson(
                                                     gson.toJson(result.data),
                                                     List::class.java
-                                                ) as List<UserChannelModelDTO>
+                                                ) as List<UserChannelDTO>
                                                 // Unlike the list branch below, this branch passes
                                                 // no after cursor.
                                                 BaseResponseDTO.Success(
@@ -669,12 +670,12 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                                 )
                                             } else {
                                                 // The TypeToken keeps the element type, so Gson
-                                                // builds UserChannelModelDTO items rather than
+                                                // builds UserChannelDTO items rather than
                                                 // generic maps.
                                                 val type: Type =
-                                                    object : TypeToken<List<UserChannelModelDTO>>() {}.type
+                                                    object : TypeToken<List<UserChannelDTO>>() {}.type
                                                 try {
-                                                    val data: List<UserChannelModelDTO> =
+                                                    val data: List<UserChannelDTO> =
                                                         Gson().fromJson(gson.toJson(result.data), type)
                                                     BaseResponseDTO.Success(
                                                         data,
@@ -724,7 +725,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                     } catch (e: IOException) {
                         // Network I/O failures always show the dialog, whatever showErrorDialog
                         // says.
-                        val error = BaseResponseDTO.Error<List<UserChannelModelDTO>>(Exception(e.message))
+                        val error = BaseResponseDTO.Error<List<UserChannelDTO>>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -733,7 +734,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
             if (response is BaseResponseDTO.Success) {
                 return@withContext Resource.success(
                     GMappers.convertChannelUserDtoListToUserChannelList(
-                        response.successData as List<UserChannelModelDTO>?
+                        response.successData as List<UserChannelDTO>?
                     )
                 )
             } else {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import android.net.Uri
 import android.os.Build
-import com.example.gchat.data.remote.dto.SosConfigureDTO
+import com.example.gchat.data.remote.dto.SosConfigureDto
 import com.example.gchat.data.remote.dto.SosRelateDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.internalchat.sos.me.model.SosRelate
@@ -245,7 +245,7 @@ internal class DoneSosRepositoryImpl internal constructor(
             if (response is BaseResponseDTO.Success<*>) {
                 Resource.success(
                     GMappers.convertSosConfigureDtoListToSosConfigureList(
-                        response.successData as List<SosConfigureDTO>?
+                        response.successData as List<SosConfigureDto>?
                     )
                 )
             } else {

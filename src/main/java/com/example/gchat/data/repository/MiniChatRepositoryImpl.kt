@@ -34,7 +34,7 @@ import okhttp3.RequestBody
 import com.bradenex.utils.StringUtils
 import retrofit2.Response
 import com.example.gchat.data.model.ReactionUser
-import com.example.gchat.data.remote.dto.ReactionUserDto
+import com.example.gchat.data.remote.dto.UserReactionDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.internalchat.conversationdetails.dto.ReactDTO
 import kotlinx.coroutines.Dispatchers
@@ -1166,12 +1166,12 @@ class MiniChatRepositoryImpl(
                                     )
                                 } else {
                                     // TypeToken keeps the element type, so Gson builds
-                                    // ReactionUserDto items and not generic maps.
-                                    val listType: Type = object : TypeToken<List<ReactionUserDto>>() {}.type
+                                    // UserReactionDto items and not generic maps.
+                                    val listType: Type = object : TypeToken<List<UserReactionDto>>() {}.type
                                     // A data payload that does not parse becomes an Error carrying
                                     // the HTTP code, not a thrown exception.
                                     try {
-                                        val data = Gson().fromJson<List<ReactionUserDto>>(
+                                        val data = Gson().fromJson<List<UserReactionDto>>(
                                             gson.toJson(resultDto.data),
                                             listType
                                         )
@@ -1192,7 +1192,7 @@ class MiniChatRepositoryImpl(
                                 }
                             } else {
                                 // Missing data still counts as success, with a null list.
-                                BaseResponseDTO.Success<List<ReactionUserDto>>(
+                                BaseResponseDTO.Success<List<UserReactionDto>>(
                                     null,
                                     null,
                                     resultDto.message,
@@ -1224,7 +1224,7 @@ class MiniChatRepositoryImpl(
         // Anything that is not Success is cast to Error; a null exception message becomes an empty
         // string.
         return if (dto is BaseResponseDTO.Success<*>) {
-            Resource.success(GMappers.convertUserReactionDtoToUserReaction(dto.successData as List<ReactionUserDto?>))
+            Resource.success(GMappers.convertUserReactionDtoToUserReaction(dto.successData as List<UserReactionDto?>))
         } else {
             Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
         }

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.example.gchat.data.model.AttachmentMessage
-import com.example.gchat.data.remote.dto.AttachmentDto
+import com.example.gchat.data.remote.dto.AttachmentDTO
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -50,7 +50,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
             val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
             val requestParam = param
             val showErrorDialog = false
-            val dtoResult: BaseResponseDTO<List<AttachmentDto>> =
+            val dtoResult: BaseResponseDTO<List<AttachmentDTO>> =
                 if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
@@ -82,7 +82,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                                 ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
                                     .doPut(url, requestParam.body)
                         }
-                        val result: BaseResponseDTO<List<AttachmentDto>> = if (response.isSuccessful) {
+                        val result: BaseResponseDTO<List<AttachmentDTO>> = if (response.isSuccessful) {
                             val gson = GsonBuilder().create()
                             val body = response.body()
                             if (body != null) {
@@ -118,7 +118,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                                             val data = gson.fromJson(
                                                 gson.toJson(resultDTO.data),
                                                 List::class.java
-                                            ) as List<AttachmentDto>
+                                            ) as List<AttachmentDTO>
                                             BaseResponseDTO.Success(
                                                 data,
                                                 null,
@@ -129,10 +129,10 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                                             )
                                         } else {
                                             // The TypeToken keeps the element type, so Gson builds
-                                            // AttachmentDto items rather than generic maps.
-                                            val type = object : TypeToken<List<AttachmentDto>>() {}.type
+                                            // AttachmentDTO items rather than generic maps.
+                                            val type = object : TypeToken<List<AttachmentDTO>>() {}.type
                                             try {
-                                                val data = Gson().fromJson<List<AttachmentDto>>(
+                                                val data = Gson().fromJson<List<AttachmentDTO>>(
                                                     gson.toJson(resultDTO.data),
                                                     type
                                                 )
@@ -191,7 +191,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                 is BaseResponseDTO.Success<*> -> {
                     val listAttachmentMessage =
                         GMappers.convertAttachmentDtoListToAttachmentMessageList(
-                            dtoResult.successData as List<AttachmentDto>?
+                            dtoResult.successData as List<AttachmentDTO>?
                         ) ?: arrayListOf()
                     var data: List<AttachmentMessage> = listAttachmentMessage
                     // Only "link" pages are filtered, dropping attachments without a first link; a

@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository.bookmark
 
+import com.example.gchat.data.remote.dto.BookMarkDTO
 import com.example.gchat.data.model.BookMark
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.utils.NetworkUtils
@@ -54,7 +55,7 @@ internal class BookmarkListLoader(
 
         // Offline is detected before any call is made, and the error dialog is shown on this path
         // whatever showErrorDialog says.
-        val result: BaseResponseDTO<List<BookmarkDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
+        val result: BaseResponseDTO<List<BookMarkDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
             val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             controller.showErrorDialog(error)
             error
@@ -77,7 +78,7 @@ internal class BookmarkListLoader(
                         ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(URL, param.getBody())
                 }
 
-                val responseResult: BaseResponseDTO<List<BookmarkDTO>> = if (response.isSuccessful) {
+                val responseResult: BaseResponseDTO<List<BookMarkDTO>> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val body = response.body()
                     if (body != null) {
@@ -106,16 +107,16 @@ internal class BookmarkListLoader(
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
-                                    val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<BookmarkDTO>?
+                                    val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<BookMarkDTO>?
                                     BaseResponseDTO.Success(
                                         data, null, resultDto.message, resultDto.view, resultDto.paging, rawJson
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so Gson builds
-                                    // BookmarkDTO objects instead of generic maps.
-                                    val type: Type = object : TypeToken<List<BookmarkDTO>>() {}.type
+                                    // BookMarkDTO objects instead of generic maps.
+                                    val type: Type = object : TypeToken<List<BookMarkDTO>>() {}.type
                                     try {
-                                        val data = Gson().fromJson<List<BookmarkDTO>>(gson.toJson(resultDto.data), type)
+                                        val data = Gson().fromJson<List<BookMarkDTO>>(gson.toJson(resultDto.data), type)
                                         BaseResponseDTO.Success(
                                             data, resultDto.after, resultDto.message, resultDto.view, resultDto.paging, rawJson
                                         )

@@ -1,7 +1,7 @@
 package com.example.gchat.data.repository.bookmark
 
 import com.example.gchat.data.model.BookMark
-import com.example.gchat.data.remote.dto.BookmarkDTO
+import com.example.gchat.data.remote.dto.BookMarkDTO
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -40,7 +40,7 @@ class BookmarkRepositoryImpl(
                     put("limit", limit.toString())
                 }
                 
-                val result = doRequest<List<BookmarkDTO>>(
+                val result = doRequest<List<BookMarkDTO>>(
                     BaseControllerV2.TypeRequest.GET_METHOD,
                     "api/v3/bookmarks",
                     request
@@ -50,7 +50,7 @@ class BookmarkRepositoryImpl(
                     is BaseResponseDTO.Success -> {
                         // A Success with null or non-list data becomes an empty list rather than
                         // an error.
-                        val bookmarkDtos = result.successData as? List<BookmarkDTO> ?: emptyList()
+                        val bookmarkDtos = result.successData as? List<BookMarkDTO> ?: emptyList()
                         val bookmarks = GMappers.convertBookmarkDtoListToBookmarkList(bookmarkDtos) ?: emptyList()
                         Resource.success(bookmarks)
                     }
@@ -107,7 +107,7 @@ class BookmarkRepositoryImpl(
         // Unlike the other methods, this one has no try/catch, so exceptions that doRequest does
         // not convert reach the caller.
         return withContext(Dispatchers.IO) {
-            val result = doRequest<List<BookmarkDTO>>(
+            val result = doRequest<List<BookMarkDTO>>(
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD,
                 "api/v3/bookmarks",
                 json = JsonObject().apply {
@@ -122,7 +122,7 @@ class BookmarkRepositoryImpl(
 
             if (result is BaseResponseDTO.Success) {
                 // A null or empty data list produces success(null), not an error.
-                val bookmarkDtos = result.successData as List<BookmarkDTO>?
+                val bookmarkDtos = result.successData as List<BookMarkDTO>?
                 val bookmark = GMappers.convertBookmarkDtoListToBookmarkList(bookmarkDtos)?.firstOrNull()
                 Resource.success(bookmark)
             } else {
@@ -226,7 +226,7 @@ class BookmarkRepositoryImpl(
                                 BaseResponseDTO.Success(data, null, resultDto.message, resultDto.view, resultDto.paging, jsonObject)
                             } else {
                                 // T must stay reified so the TypeToken keeps the full generic
-                                // type, such as List<BookmarkDTO>; if parsing fails, the result
+                                // type, such as List<BookMarkDTO>; if parsing fails, the result
                                 // becomes an Error carrying the HTTP status code instead of
                                 // throwing.
                                 val type = object : TypeToken<T>() {}.type

@@ -1,0 +1,4 @@
+package com.example.gchat.data.repository
+
+/** The preview of a quick answer. */
+interface PreviewQuickAnswerRepository

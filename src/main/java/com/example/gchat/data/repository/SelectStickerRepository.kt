@@ -1,0 +1,4 @@
+package com.example.gchat.data.repository
+
+/** The sticker picker of a quick answer. */
+interface SelectStickerRepository
