@@ -17,6 +17,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.gchat.R;
+import com.example.gchat.data.model.Appointment;
+import com.example.gchat.data.model.ContractModel;
+import com.example.gchat.data.model.Poll;
+import com.example.gchat.data.remote.dto.CommitmentDTO;
+import com.example.gchat.data.remote.dto.GoldDTO;
+import com.example.gchat.data.remote.dto.LessonDTO;
+import com.example.gchat.data.remote.dto.LinkOrderDTO;
+import com.example.gchat.data.remote.dto.NewPackageDTO;
+import com.example.gchat.data.remote.dto.PackageDetailDTO;
+import com.example.gchat.data.remote.dto.PackageRatingDTO;
+import com.example.gchat.data.remote.dto.PageDTO;
+import com.example.gchat.data.remote.dto.ProductDTO;
+import com.example.gchat.data.remote.dto.SessionDetailsDTO;
+import com.example.gchat.data.remote.dto.ShareLocationDesDTO;
+import com.example.gchat.data.remote.dto.StickerDto;
+import com.example.gchat.internalchat.conversationdetails.dto.UserSeenV3;
+import com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel;
+import com.bradenex.gbusiness.xproject.settings.data.model.ProductSettingModel;
 import com.example.gchat.internalchat.Utils;
 import com.example.gchat.internalchat.channeldetails.dto.GalleryDTO;
 import com.example.gchat.internalchat.conversationdetails.adapter.MessageAdapter;
@@ -1322,5 +1340,234 @@ public class TextMessage extends BaseObject implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+    private boolean selected;
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+    private List<UserSeenV3> userSeenV3s = new ArrayList<>();
+    public List<UserSeenV3> getUserSeenV3s() {
+        return userSeenV3s;
+    }
+
+    public void setUserSeenV3s(List<UserSeenV3> userSeenV3s) {
+        this.userSeenV3s = userSeenV3s;
+    }
+    private SessionDetailsDTO sessionDetailsDTO;
+    public SessionDetailsDTO getSessionDetailsDTO() {
+        return sessionDetailsDTO;
+    }
+
+    public void setSessionDetailsDTO(SessionDetailsDTO sessionDetailsDTO) {
+        this.sessionDetailsDTO = sessionDetailsDTO;
+    }
+    private CommitmentDTO commitmentDTO;
+    public CommitmentDTO getCommitmentDTO() {
+        return commitmentDTO;
+    }
+
+    public void setCommitmentDTO(CommitmentDTO commitmentDTO) {
+        this.commitmentDTO = commitmentDTO;
+    }
+    private Appointment appointment;
+    public Appointment getAppointment() {
+        return appointment;
+    }
+
+    public void setAppointment(Appointment appointment) {
+        this.appointment = appointment;
+    }
+    private List<Poll> pollList;
+    public List<Poll> getPollList() {
+        return pollList;
+    }
+
+    public void setPollList(List<Poll> pollList) {
+        this.pollList = pollList;
+    }
+    private List<ContractModel> contractModels;
+    public List<ContractModel> getContractModels() {
+        return contractModels;
+    }
+
+    public void setContractModels(List<ContractModel> contractModels) {
+        this.contractModels = contractModels;
+    }
+    private List<LinkOrderDTO> linkOrderDTOS;
+    public List<LinkOrderDTO> getLinkOrderDTOS() {
+        return linkOrderDTOS;
+    }
+
+    public void setLinkOrderDTOS(List<LinkOrderDTO> linkOrderDTOS) {
+        this.linkOrderDTOS = linkOrderDTOS;
+    }
+    private LessonDTO lessonDTO;
+    public LessonDTO getLessonDTO() {
+        return lessonDTO;
+    }
+
+    public void setLessonDTO(LessonDTO lessonDTO) {
+        this.lessonDTO = lessonDTO;
+    }
+    private PackageDetailDTO packageDetailDTO;
+    public PackageDetailDTO getPackageDetailDTO() {
+        return packageDetailDTO;
+    }
+
+    public void setPackageDetailDTO(PackageDetailDTO packageDetailDTO) {
+        this.packageDetailDTO = packageDetailDTO;
+    }
+    private PackageRatingDTO packageRatingDTO;
+    public PackageRatingDTO getPackageRatingDTO() {
+        return packageRatingDTO;
+    }
+
+    public void setPackageRatingDTO(PackageRatingDTO packageRatingDTO) {
+        this.packageRatingDTO = packageRatingDTO;
+    }
+    private NewPackageDTO newPackageDTO;
+    public NewPackageDTO getNewPackageDTO() {
+        return newPackageDTO;
+    }
+
+    public void setNewPackageDTO(NewPackageDTO newPackageDTO) {
+        this.newPackageDTO = newPackageDTO;
+    }
+    private GoldDTO goldDTO;
+    public GoldDTO getGoldDTO() {
+        return goldDTO;
+    }
+
+    public void setGoldDTO(GoldDTO goldDTO) {
+        this.goldDTO = goldDTO;
+    }
+    private ProductDTO productDTO;
+    public ProductDTO getProductDTO() {
+        return productDTO;
+    }
+
+    public void setProductDTO(ProductDTO productDTO) {
+        this.productDTO = productDTO;
+    }
+    private PageDTO pageDTO;
+    public PageDTO getPageDTO() {
+        return pageDTO;
+    }
+
+    public void setPageDTO(PageDTO pageDTO) {
+        this.pageDTO = pageDTO;
+    }
+    private StickerDto sticker;
+    public StickerDto getSticker() {
+        return sticker;
+    }
+
+    public void setSticker(StickerDto sticker) {
+        this.sticker = sticker;
+    }
+    private ShareLocationDesDTO shareLocationDesDTO;
+    public ShareLocationDesDTO getShareLocationDesDTO() {
+        return shareLocationDesDTO;
+    }
+
+    public void setShareLocationDesDTO(ShareLocationDesDTO shareLocationDesDTO) {
+        this.shareLocationDesDTO = shareLocationDesDTO;
+    }
+    private PaymentDescDTO paymentDesc;
+    public PaymentDescDTO getPaymentDesc() {
+        return paymentDesc;
+    }
+
+    public void setPaymentDesc(PaymentDescDTO paymentDesc) {
+        this.paymentDesc = paymentDesc;
+    }
+    private PostInputModel mPostInputModel;
+    public PostInputModel getmPostInputModel() {
+        return mPostInputModel;
+    }
+
+    public void setmPostInputModel(PostInputModel mPostInputModel) {
+        this.mPostInputModel = mPostInputModel;
+    }
+    private List<ProductSettingModel> mListProductSettingModels;
+    public List<ProductSettingModel> getmListProductSettingModels() {
+        return mListProductSettingModels;
+    }
+
+    public void setmListProductSettingModels(List<ProductSettingModel> mListProductSettingModels) {
+        this.mListProductSettingModels = mListProductSettingModels;
+    }
+    private String mailContent;
+    public String getMailContent() {
+        return mailContent;
+    }
+
+    public void setMailContent(String mailContent) {
+        this.mailContent = mailContent;
+    }
+    private Conversation shareConversation;
+    public Conversation getShareConversation() {
+        return shareConversation;
+    }
+
+    public void setShareConversation(Conversation shareConversation) {
+        this.shareConversation = shareConversation;
+    }
+
+    public boolean isHasDelete() {
+        return isHasDelete;
+    }
+
+    public boolean getHasDelete() {
+        return isHasDelete;
+    }
+
+    public void setHasDelete(boolean hasDelete) {
+        isHasDelete = hasDelete;
+    }
+
+    /** A bookmarked message carries the id of its bookmark. */
+    public boolean isBookmark() {
+        return !TextUtils.isEmpty(mBookmarkId);
+    }
+
+    /** Drawn on the outgoing side: its display type is one of the *_OUT types. */
+    public boolean isOutMsg() {
+        return type != null && type.name().endsWith("_OUT");
+    }
+
+    public long getCreateTimeStamp() {
+        return mCreateTimeInMilis;
+    }
+
+    /** The image attachments followed by the other attachments. */
+    public List<GalleryDTO> getAllAttachmentList() {
+        List<GalleryDTO> all = new ArrayList<>();
+        if (getListAttachment() != null) all.addAll(getListAttachment());
+        if (getListAttachmentNotImage() != null) all.addAll(getListAttachmentNotImage());
+        return all;
+    }
+
+    public boolean isExistAttachment() {
+        return !getAllAttachmentList().isEmpty();
+    }
+
+    public GalleryDTO getFirstAttachmentOnAllAttachmentList() {
+        List<GalleryDTO> all = getAllAttachmentList();
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    /** True when the message has attachments and every one is an image or a video. */
+    public boolean isOnlyVideoAndImage() {
+        List<GalleryDTO> all = getAllAttachmentList();
+        if (all.isEmpty()) return false;
+        for (GalleryDTO item : all) {
+            if (!item.isImage() && !item.isVideo()) return false;
+        }
+        return true;
     }
 }

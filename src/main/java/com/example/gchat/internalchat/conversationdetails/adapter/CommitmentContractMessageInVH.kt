@@ -13,7 +13,7 @@ import com.bradenex.utils.itemtouchhelper.Extension
  * Incoming message that shows a commitment contract card.
  */
 class CommitmentContractMessageInVH(private val mBinding: ItemMessageChatContractBinding, adapter: MessageAdapter) :
-    GChatBaseVH(mBinding.root, adapter),
+    GChatBaseVH<Any, MessageAdapter?>(mBinding.root, adapter),
     Extension {
     override fun getActionWidth(): Float {
         // Zero width, so this row exposes no swipe action area.

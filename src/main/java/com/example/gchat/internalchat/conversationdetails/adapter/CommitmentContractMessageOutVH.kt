@@ -12,7 +12,7 @@ import com.bradenex.utils.itemtouchhelper.Extension
 class CommitmentContractMessageOutVH(
     private val mBinding: ItemMessageChatContractOutBinding,
     adapter: MessageAdapter?,
-) : GChatBaseVH(mBinding.root, adapter), Extension {
+) : GChatBaseVH<Any, MessageAdapter?>(mBinding.root, adapter), Extension {
     override fun onBindData(data: Any?) {
         onBindData(data as TextMessage?)
     }

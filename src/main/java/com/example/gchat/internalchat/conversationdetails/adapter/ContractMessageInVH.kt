@@ -13,7 +13,7 @@ import gchat.ghtk.gservice.auth.Authenticator
 class ContractMessageInVH(
     private val mBinding: ItemMessageChatContractBinding,
     adapter: MessageAdapter?,
-) : GChatBaseVH(mBinding.root, adapter), Extension {
+) : GChatBaseVH<Any, MessageAdapter?>(mBinding.root, adapter), Extension {
     override fun onBindData(data: Any?) {
         onBindData(data as TextMessage?)
     }

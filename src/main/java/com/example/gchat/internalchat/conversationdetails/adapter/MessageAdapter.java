@@ -15,7 +15,17 @@ import com.example.gchat.gbase.GChatBaseAdapter;
 import com.example.gchat.internalchat.actionpackage.ViewActionRequest;
 import com.example.gchat.internalchat.actionpackage.ViewActionSessionRequest;
 import com.example.gchat.internalchat.channeldetails.dto.GalleryDTO;
+import com.example.gchat.data.remote.dto.ProfileDTO;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.IAddMemberAction;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.IMediaAction;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.IMessageAction;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.ISosMeRequestAction;
 import com.example.gchat.internalchat.conversationdetails.dto.CandidateDocument;
+import com.example.gchat.internalchat.conversationdetails.dto.RouteXfastDto;
+import com.example.gchat.internalchat.internalchatmodels.TicketDesDTO;
+import com.example.gchat.internalchat.sos.me.model.SOS;
+import com.bradenex.shopservice.data.model.campaign.Property;
+import vn.bradenex.gmap.view.MapView;
 import com.example.gchat.internalchat.conversationdetails.dto.ReactionDTO;
 import com.example.gchat.internalchat.conversationdetails.dto.UserSeen;
 import com.example.gchat.internalchat.internalchatmodels.CandidateDesDTO;
@@ -26,6 +36,7 @@ import com.example.gchat.internalchat.internalchatmodels.TypeMessage;
 import com.example.gchat.internalchat.internalchatmodels.UserDTO;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -78,6 +89,40 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
     private IFActionListener mActionListener;
     private ActionWithTicketListener mActionWithTicketListener;
     private OnShowUserSeenListener mOnShowUserSeenListener;
+
+    private boolean isBubbleGroup = true;
+    private boolean isEnableMultipleSelection = false;
+    private String keySearch = "";
+    private final HashMap<String, TextMessage> messageSearchMap = new HashMap<>();
+    private UserDTO partner;
+    private ProfileDTO profileDTO;
+    private boolean showProfile = false;
+    private String feedbackId;
+    private String ticketType;
+    private String mChannelType;
+    private SOS sosMeRequestChat;
+    private boolean isNeedShowRequestSosMe = false;
+    private MapView mapView;
+    private IMessageAction messageAction;
+    private IMediaAction mediaAction;
+    private ISosMeRequestAction sosMeRequestAction;
+    private IAddMemberAction addMemberAction;
+    private RequestPackageActionListener mRequestPackageActionListener;
+    private LoaLoaListener loaLoaListener;
+    private RouteXfastListener routeXfastListener;
+    private UpdateEkycListener updateEkycListener;
+    private IChangePassword changePasswordListener;
+    private ScanQrListener scanQrListener;
+    private RechargeListener rechargeListener;
+    private RechargeListener rechargeCardListener;
+    private ConfirmAccountBranchListener confirmAccountBranchListener;
+    private ActionPropertyUserListener actionPropertyUserListener;
+
+    /** The newer chat screens (mini chat, SOS chat, quick answer preview) start with no messages. */
+    public MessageAdapter(boolean isBubbleGroup) {
+        this(new ArrayList<>(), null);
+        this.isBubbleGroup = isBubbleGroup;
+    }
 
     public MessageAdapter(List<TextMessage> data, onActionMessageListener actionListConversation) {
         mData = data;
@@ -290,6 +335,230 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
                 return true;
         }
         return false;
+    }
+
+    public boolean isBubbleGroup() {
+        return isBubbleGroup;
+    }
+
+    public boolean isEnableMultipleSelection() {
+        return isEnableMultipleSelection;
+    }
+
+    public void setEnableMultipleSelection(boolean isEnableMultipleSelection) {
+        this.isEnableMultipleSelection = isEnableMultipleSelection;
+    }
+
+    public String getKeySearch() {
+        return keySearch;
+    }
+
+    public void setKeySearch(String keySearch) {
+        this.keySearch = keySearch;
+    }
+
+    public UserDTO getPartner() {
+        return partner;
+    }
+
+    public void setPartner(UserDTO partner) {
+        this.partner = partner;
+    }
+
+    public ProfileDTO getProfileDTO() {
+        return profileDTO;
+    }
+
+    public void setProfileDTO(ProfileDTO profileDTO) {
+        this.profileDTO = profileDTO;
+    }
+
+    public boolean getShowProfile() {
+        return showProfile;
+    }
+
+    public void setShowProfile(boolean showProfile) {
+        this.showProfile = showProfile;
+    }
+
+    public String getFeedbackId() {
+        return feedbackId;
+    }
+
+    public void setFeedbackId(String feedbackId) {
+        this.feedbackId = feedbackId;
+    }
+
+    public String getTicketType() {
+        return ticketType;
+    }
+
+    public void setTicketType(String ticketType) {
+        this.ticketType = ticketType;
+    }
+
+    public String getmChannelType() {
+        return mChannelType;
+    }
+
+    public void setmChannelType(String mChannelType) {
+        this.mChannelType = mChannelType;
+    }
+
+    public SOS getSosMeRequestChat() {
+        return sosMeRequestChat;
+    }
+
+    public void setSosMeRequestChat(SOS sosMeRequestChat) {
+        this.sosMeRequestChat = sosMeRequestChat;
+    }
+
+    public boolean isNeedShowRequestSosMe() {
+        return isNeedShowRequestSosMe;
+    }
+
+    public void setNeedShowRequestSosMe(boolean isNeedShowRequestSosMe) {
+        this.isNeedShowRequestSosMe = isNeedShowRequestSosMe;
+    }
+
+    public MapView getMapView() {
+        return mapView;
+    }
+
+    public void setMapView(MapView mapView) {
+        this.mapView = mapView;
+    }
+
+    public IMessageAction getMessageAction() {
+        return messageAction;
+    }
+
+    public void setMessageAction(IMessageAction messageAction) {
+        this.messageAction = messageAction;
+    }
+
+    public IMediaAction getMediaAction() {
+        return mediaAction;
+    }
+
+    public void setMediaAction(IMediaAction mediaAction) {
+        this.mediaAction = mediaAction;
+    }
+
+    public ISosMeRequestAction getSosMeRequestAction() {
+        return sosMeRequestAction;
+    }
+
+    public void setSosMeRequestAction(ISosMeRequestAction sosMeRequestAction) {
+        this.sosMeRequestAction = sosMeRequestAction;
+    }
+
+    public IAddMemberAction getAddMemberAction() {
+        return addMemberAction;
+    }
+
+    public void setAddMemberAction(IAddMemberAction addMemberAction) {
+        this.addMemberAction = addMemberAction;
+    }
+
+    public LoaLoaListener getLoaLoaListener() {
+        return loaLoaListener;
+    }
+
+    public void setLoaLoaListener(LoaLoaListener loaLoaListener) {
+        this.loaLoaListener = loaLoaListener;
+    }
+
+    public RouteXfastListener getRouteXfastListener() {
+        return routeXfastListener;
+    }
+
+    public void setRouteXfastListener(RouteXfastListener routeXfastListener) {
+        this.routeXfastListener = routeXfastListener;
+    }
+
+    public UpdateEkycListener getUpdateEkycListener() {
+        return updateEkycListener;
+    }
+
+    public void setUpdateEkycListener(UpdateEkycListener updateEkycListener) {
+        this.updateEkycListener = updateEkycListener;
+    }
+
+    public IChangePassword getChangePasswordListener() {
+        return changePasswordListener;
+    }
+
+    public void setChangePasswordListener(IChangePassword changePasswordListener) {
+        this.changePasswordListener = changePasswordListener;
+    }
+
+    public ScanQrListener getScanQrListener() {
+        return scanQrListener;
+    }
+
+    public void setScanQrListener(ScanQrListener scanQrListener) {
+        this.scanQrListener = scanQrListener;
+    }
+
+    public RechargeListener getRechargeListener() {
+        return rechargeListener;
+    }
+
+    public void setRechargeListener(RechargeListener rechargeListener) {
+        this.rechargeListener = rechargeListener;
+    }
+
+    public RechargeListener getRechargeCardListener() {
+        return rechargeCardListener;
+    }
+
+    public void setRechargeCardListener(RechargeListener rechargeCardListener) {
+        this.rechargeCardListener = rechargeCardListener;
+    }
+
+    public ConfirmAccountBranchListener getConfirmAccountBranchListener() {
+        return confirmAccountBranchListener;
+    }
+
+    public void setConfirmAccountBranchListener(ConfirmAccountBranchListener confirmAccountBranchListener) {
+        this.confirmAccountBranchListener = confirmAccountBranchListener;
+    }
+
+    public ActionPropertyUserListener getActionPropertyUserListener() {
+        return actionPropertyUserListener;
+    }
+
+    public void setActionPropertyUserListener(ActionPropertyUserListener actionPropertyUserListener) {
+        this.actionPropertyUserListener = actionPropertyUserListener;
+    }
+
+    public HashMap<String, TextMessage> getMessageSearchMap() {
+        return messageSearchMap;
+    }
+
+    public boolean isShowSeenMsg() {
+        return mIsShowSeenMsg;
+    }
+
+    public boolean getShowRequest() {
+        return isShowRequest;
+    }
+
+    public boolean getShowRequestSession() {
+        return isShowRequestSession;
+    }
+
+    public void setData(List<TextMessage> data) {
+        mData = data;
+    }
+
+    public RequestPackageActionListener getRequestPackageActionListener() {
+        return mRequestPackageActionListener;
+    }
+
+    public void setRequestPackageActionListener(RequestPackageActionListener listener) {
+        mRequestPackageActionListener = listener;
     }
 
     public onActionMessageListener getActionListConversation() {
@@ -649,7 +918,49 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
 
         void doCreateNewTicket(String eventName);
 
-        void doSelectLink(SpecialContent specialContent);
+        void showProfile();
+
+        void doSelectLink(View view, boolean isMyMessage, SpecialContent specialContent);
+    }
+
+    public interface RequestPackageActionListener {
+        void setupActionRequest(ViewActionRequest actionRequest);
+
+        void setupActionRequestSession(ViewActionSessionRequest actionRequestSession);
+
+        void confirmTicket(TicketDesDTO itemTicketDTO, int selectedTypeAction);
+
+        void cancelTicket(TicketDesDTO itemTicketDTO, int selectedTypeAction);
+    }
+
+    public interface LoaLoaListener {
+        void chatCskh(TextMessage message);
+
+        void showCreateOrderXfast(TextMessage message);
+    }
+
+    public interface RouteXfastListener {
+        void showDetail(RouteXfastDto routeXfast);
+    }
+
+    public interface UpdateEkycListener {
+        void updateEkyc(TextMessage message);
+    }
+
+    public interface ScanQrListener {
+        void scanQr(TextMessage message);
+    }
+
+    public interface RechargeListener {
+        void recharge(TextMessage message);
+    }
+
+    public interface ConfirmAccountBranchListener {
+        void confirmAccountBranch(TextMessage message);
+    }
+
+    public interface ActionPropertyUserListener {
+        void showProperty(List<Property> properties, View view);
     }
 
     public interface onActionMessageListener {

@@ -263,18 +263,18 @@ class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
                 if (mAdapter.getActionListener() != null) {
                     // link Web
                     if (patternLinkWebV2.matcher(url).find()) {
-                        mAdapter.getActionListener().doSelectLink(new SpecialContent(url, "link"));
+                        mAdapter.getActionListener().doSelectLink(view, isMessOut, new SpecialContent(url, "link"));
                     } else if (patternOrderId.matcher(url).find()) {
                         // link mã đơn hàng
                         OnSingleClickListener.addActionLog(view, 2, "chat_pkg_order");
-                        mAdapter.getActionListener().doSelectLink(new SpecialContent(url, "order"));
+                        mAdapter.getActionListener().doSelectLink(view, isMessOut, new SpecialContent(url, "order"));
                     } else if (getPatternShortOrderId.matcher(url).find()) {
                         // link mã đơn hàng
                         OnSingleClickListener.addActionLog(view, 2, "chat_pkg_order");
-                        mAdapter.getActionListener().doSelectLink(new SpecialContent(url, "short_order"));
+                        mAdapter.getActionListener().doSelectLink(view, isMessOut, new SpecialContent(url, "short_order"));
                     } else if (patternMention.matcher(url).find()) {
                         OnSingleClickListener.addActionLog(view, 2, "chat_tagged_user");
-                        mAdapter.getActionListener().doSelectLink(new SpecialContent(url, "mention"));
+                        mAdapter.getActionListener().doSelectLink(view, isMessOut, new SpecialContent(url, "mention"));
                     }
                 }
 

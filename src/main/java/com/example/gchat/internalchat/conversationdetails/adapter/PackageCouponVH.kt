@@ -11,7 +11,7 @@ import com.example.gchat.utils.GlideHelper
 import com.bradenex.utils.TimeUtils
 import com.bradenex.utils.itemtouchhelper.Extension
 
-open class PackageCouponVH(private val mBinding: InternalItemPackageCouponBinding,adapter: MessageAdapter?) : GChatBaseVH(mBinding.root,adapter), Extension {
+open class PackageCouponVH(private val mBinding: InternalItemPackageCouponBinding,adapter: MessageAdapter?) : GChatBaseVH<Any, MessageAdapter?>(mBinding.root,adapter), Extension {
     override fun onBindData(data: Any) {
         // Anything other than a TextMessage fails this cast.
         onBindData(data as TextMessage)

@@ -15,7 +15,7 @@ import com.bradenex.utils.itemtouchhelper.Extension
  * Binds a message carrying a PackageDetailDTO: an optional time header, the package view and the
  * content text.
  */
-open class PackageExternalOutVH constructor(private val mBinding: InternalItemPackageExternalBinding, adapter: MessageAdapter?) : GChatBaseVH(mBinding.getRoot(), adapter), Extension {
+open class PackageExternalOutVH constructor(private val mBinding: InternalItemPackageExternalBinding, adapter: MessageAdapter?) : GChatBaseVH<Any, MessageAdapter?>(mBinding.getRoot(), adapter), Extension {
 
     init {
         RecyclerViewUtils.setupVerticalRecyclerView(itemView.context, mBinding.ticketActionRv)

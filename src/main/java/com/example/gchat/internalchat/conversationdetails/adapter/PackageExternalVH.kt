@@ -22,7 +22,7 @@ import com.bradenex.utils.itemtouchhelper.Extension
  * Like PackageExternalOutVH, but also shows sender info. Depending on packageExternalDTO.type, it
  * shows either task fields (cs_task) or content with ticket actions.
  */
-open class PackageExternalVH constructor(private val mBinding : InternalItemPackageExternalInBinding, adapter: MessageAdapter?) : GChatBaseVH(mBinding.root, adapter), Extension {
+open class PackageExternalVH constructor(private val mBinding : InternalItemPackageExternalInBinding, adapter: MessageAdapter?) : GChatBaseVH<Any, MessageAdapter?>(mBinding.root, adapter), Extension {
 
     init {
         RecyclerViewUtils.setupVerticalRecyclerView(itemView.context, mBinding.ticketActionRv)

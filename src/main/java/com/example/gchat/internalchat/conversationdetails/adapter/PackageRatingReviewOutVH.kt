@@ -16,7 +16,7 @@ import com.bradenex.utils.itemtouchhelper.Extension
 open class PackageRatingReviewOutVH(
     private val mBinding: ItemMessagePackageRatingReviewOutBinding,
     adapter: MessageAdapter
-) : GChatBaseVH(mBinding.root, adapter), Extension {
+) : GChatBaseVH<Any, MessageAdapter?>(mBinding.root, adapter), Extension {
 
     override fun getActionWidth(): Float = 0f
 

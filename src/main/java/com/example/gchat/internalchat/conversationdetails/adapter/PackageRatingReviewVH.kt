@@ -18,7 +18,7 @@ import com.bradenex.utils.itemtouchhelper.Extension
 open class PackageRatingReviewVH(
     private val mBinding: ItemMessagePackageRatingReviewBinding,
     adapter: MessageAdapter
-) : GChatBaseVH(mBinding.root, adapter), Extension {
+) : GChatBaseVH<Any, MessageAdapter?>(mBinding.root, adapter), Extension {
 
     override fun getActionWidth(): Float = 0f
 

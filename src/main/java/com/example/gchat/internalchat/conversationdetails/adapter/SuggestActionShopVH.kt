@@ -10,7 +10,7 @@ import com.example.gchat.utils.TextUtils
  */
 class SuggestActionShopVH (
    private val mBinding: ItemSuggestActionShopBinding, adapter: MessageAdapter
-): GChatBaseVH(mBinding.root, adapter){
+): GChatBaseVH<TextMessage, MessageAdapter>(mBinding.root, adapter){
     override fun onBindData(payloads: MutableList<Any>) {
         val itemPosition = mAdapter!!.getItemPosition(layoutPosition)
         // Only the "PAYLOAD_UPDATE_MESSAGE_API" string payload rebinds from the adapter's current
