@@ -55,7 +55,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 import java.util.regex.Pattern
 
-open class BaseMessageVH(view: View, adapter: MessageAdapter) :
+open class BaseMessageVH(view: View, adapter: MessageAdapter?) :
     GChatBaseVH<TextMessage, MessageAdapter>(view, adapter) {
 
     private val regexDetectDeal by lazy {

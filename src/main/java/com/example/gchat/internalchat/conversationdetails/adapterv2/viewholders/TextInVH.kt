@@ -30,19 +30,19 @@ class TextInVH(
         setupPositionLayout()
         // This runs once per holder, before any bind. The preview order list is never set up as a
         // shop conversation.
-        getBindingItem().rcMsgPreviewOrder.initPreviewOrderRecyclerView(
-            getPreviewShopOrderAdapter(), getBindingItem().indicatorPreviewOrder, isInShopConversation = false
+        bindingItem.rcMsgPreviewOrder.initPreviewOrderRecyclerView(
+            previewShopOrderAdapter, bindingItem.indicatorPreviewOrder, isInShopConversation = false
         )
 
 
 
-        getBindingItem().ivMessageItmAvatar.setOnClickListener {
+        bindingItem.ivMessageItmAvatar.setOnClickListener {
             val message = adapter.getItemPosition(layoutPosition)
             // A missing message passes a null sender and an empty conversation type.
             messageAction?.showChannelInfo(message?.sender, message?.typeConversation?:"")
         }
 
-        getBindingItem().tvTextMessageCreateOrder.setOnClickListener {
+        bindingItem.tvTextMessageCreateOrder.setOnClickListener {
             // With no loaLoaListener the tap does nothing, not even the log entry.
             adapter.loaLoaListener?.let {
                 LogUserUtils.setLog(
@@ -51,7 +51,7 @@ class TextInVH(
                         objectId = "",
                         feature = "chat_xfast_noidiem",
                         action = "xfast_noidiem_via_chat"
-                    ),getBindingItem().tvTextMessageCreateOrder.rootView
+                    ),bindingItem.tvTextMessageCreateOrder.rootView
                 )
                 adapter.loaLoaListener?.showCreateOrderXfast(
                     adapter.getItemPosition(bindingAdapterPosition),
@@ -59,7 +59,7 @@ class TextInVH(
             }
         }
 
-        getBindingItem().tvTextMessageItmLoaLoa.setOnClickListener {
+        bindingItem.tvTextMessageItmLoaLoa.setOnClickListener {
             val msg = adapter.getItemPosition(bindingAdapterPosition)
             // The first matching branch wins. A cta_payment subType beats a recharge type, so a
             // recharge message with that subType goes to rechargeCardListener. Anything unmatched
@@ -103,7 +103,7 @@ class TextInVH(
                                 objectId = "",
                                 feature = "chat_xfast_noidiem",
                                 action = "chat_with_cs"
-                            ),getBindingItem().tvTextMessageItmLoaLoa.rootView
+                            ),bindingItem.tvTextMessageItmLoaLoa.rootView
                         )
                         L.chatCskh(adapter.getItemPosition(bindingAdapterPosition))
                     }
@@ -111,7 +111,7 @@ class TextInVH(
             }
         }
 
-        getBindingItem().tvMessageItmUserName.setOnClick(object : FullNameView.IconClickListener {
+        bindingItem.tvMessageItmUserName.setOnClick(object : FullNameView.IconClickListener {
             // The tapped icon's property argument is ignored; the name view's full propertyList is
             // passed instead.
             override fun onClickIcon(v: View, property: Property?) {
@@ -138,16 +138,16 @@ class TextInVH(
                         "cta_payment",
                         ignoreCase = false
                     ) -> {
-                        getBindingItem().tvTextMessageItmLoaLoa.text =
+                        bindingItem.tvTextMessageItmLoaLoa.text =
                             itemView.context.getString(R.string.recharge_card)
                     }
                     data?.msgType == "recharge" -> {
-                        getBindingItem().tvTextMessageItmLoaLoa.text =
+                        bindingItem.tvTextMessageItmLoaLoa.text =
                             itemView.context.getString(R.string.recharge_money)
                     }
 
                     else -> {
-                        getBindingItem().tvTextMessageItmLoaLoa.text =
+                        bindingItem.tvTextMessageItmLoaLoa.text =
                             itemView.context.getString(R.string.chat_with_cskh)
                     }
                 }
@@ -155,39 +155,39 @@ class TextInVH(
                 // The create-order button is shown only for create_pkg_xfast messages in this
                 // group.
                 if (data?.msgType == "create_pkg_xfast") {
-                    getBindingItem().tvTextMessageCreateOrder.show(true)
+                    bindingItem.tvTextMessageCreateOrder.show(true)
                 }
-                getBindingItem().tvTextMessageItmLoaLoa.show(true)
+                bindingItem.tvTextMessageItmLoaLoa.show(true)
             }
 
             data?.msgType == "voucher_qr" -> {
-                getBindingItem().tvTextMessageItmLoaLoa.text =
+                bindingItem.tvTextMessageItmLoaLoa.text =
                     itemView.context.getString(R.string.scan_qr_code)
-                getBindingItem().tvTextMessageItmLoaLoa.show(true)
+                bindingItem.tvTextMessageItmLoaLoa.show(true)
             }
 
             data?.msgType == "confirm_account_branch" -> {
-                getBindingItem().tvTextMessageItmLoaLoa.text =
+                bindingItem.tvTextMessageItmLoaLoa.text =
                     itemView.context.getString(R.string.confirm_branch)
-                getBindingItem().tvTextMessageItmLoaLoa.show(true)
+                bindingItem.tvTextMessageItmLoaLoa.show(true)
             }
 
             else -> {
                 // The fallback resets the label to the support text and hides both buttons.
-                getBindingItem().tvTextMessageItmLoaLoa.text =
+                bindingItem.tvTextMessageItmLoaLoa.text =
                     itemView.context.getString(R.string.chat_with_cskh)
-                getBindingItem().tvTextMessageItmLoaLoa.show(false)
-                getBindingItem().tvTextMessageCreateOrder.show(false)
+                bindingItem.tvTextMessageItmLoaLoa.show(false)
+                bindingItem.tvTextMessageCreateOrder.show(false)
             }
         }
 
         // showInfoSender also gets the item count, which is 0 when mAdapter is null, and the
         // message one position below.
         this.showInfoSender(
-            getBindingItem().ivMessageItmAvatar,
+            bindingItem.ivMessageItmAvatar,
             bindingAdapterPosition,
             this.mAdapter?.itemCount ?: 0,
-            getBindingItem().tvMessageItmUserName,
+            bindingItem.tvMessageItmUserName,
             data,
             this.mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
@@ -198,9 +198,9 @@ class TextInVH(
      * and the incoming tail bubble.
      */
     private fun setupPositionLayout() {
-        getBindingItem().ivMessageItmAvatar.visibility = View.VISIBLE
-        getBindingItem().tvMessageItmUserName.visibility = View.VISIBLE
-        getBindingItem().tvMessageItmContent.setLinkTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
-        getBindingItem().llMessageBodyItm.setBackgroundResource(R.drawable.internal_message_frame_mid_in_tail)
+        bindingItem.ivMessageItmAvatar.visibility = View.VISIBLE
+        bindingItem.tvMessageItmUserName.visibility = View.VISIBLE
+        bindingItem.tvMessageItmContent.setLinkTextColor(ContextCompat.getColor(itemView.context, R.color.colorPrimary))
+        bindingItem.llMessageBodyItm.setBackgroundResource(R.drawable.internal_message_frame_mid_in_tail)
     }
 }

@@ -23,84 +23,84 @@ class TextOutVH(
 
     init {
         setupPositionLayout()
-        getBindingItem().rcMsgPreviewOrder.initPreviewOrderRecyclerView(
-            getPreviewShopOrderAdapter(), getBindingItem().indicatorPreviewOrder, isInShopConversation = false
+        bindingItem.rcMsgPreviewOrder.initPreviewOrderRecyclerView(
+            previewShopOrderAdapter, bindingItem.indicatorPreviewOrder, isInShopConversation = false
         )
     }
 
     // region private function
     private fun setupPositionLayout() {
-        getBindingItem().tvMessageItmContent.setLinkTextColor(ContextCompat.getColor(itemView.context, R.color.white))
-        getBindingItem().llMessageBodyItm.setBackgroundResource(R.drawable.internal_message_frame_mid_out_tail)
+        bindingItem.tvMessageItmContent.setLinkTextColor(ContextCompat.getColor(itemView.context, R.color.white))
+        bindingItem.llMessageBodyItm.setBackgroundResource(R.drawable.internal_message_frame_mid_out_tail)
 
-        getBindingItem().ivMessageItmAvatar.visibility = View.GONE
-        getBindingItem().tvMessageItmUserName.visibility = View.GONE
+        bindingItem.ivMessageItmAvatar.visibility = View.GONE
+        bindingItem.tvMessageItmUserName.visibility = View.GONE
 
         // These casts require the views to sit in a RelativeLayout; any other parent throws
         // ClassCastException. END_OF is removed so it does not compete with ALIGN_PARENT_END.
-        getBindingItem().llMessageBodyItm.layoutParams = (getBindingItem().llMessageBodyItm.layoutParams as RelativeLayout.LayoutParams).apply {
+        bindingItem.llMessageBodyItm.layoutParams = (bindingItem.llMessageBodyItm.layoutParams as RelativeLayout.LayoutParams).apply {
             addRule(RelativeLayout.ALIGN_PARENT_END)
             removeRule(RelativeLayout.END_OF)
             marginEnd = itemView.resources.getDimensionPixelSize(R.dimen.dp_5)
         }
 
-        getBindingItem().divider.visibility = View.GONE
+        bindingItem.divider.visibility = View.GONE
 
         // Reactions move to the parent end, and the 35dp start margin keeps them off the left
         // edge.
-        getBindingItem().rcMessageItmReaction.layoutParams = (getBindingItem().rcMessageItmReaction.layoutParams as RelativeLayout.LayoutParams).apply {
+        bindingItem.rcMessageItmReaction.layoutParams = (bindingItem.rcMessageItmReaction.layoutParams as RelativeLayout.LayoutParams).apply {
             marginEnd = itemView.resources.getDimensionPixelSize(R.dimen.dp_10)
             marginStart = itemView.resources.getDimensionPixelSize(R.dimen.dp_35)
             removeRule(RelativeLayout.ALIGN_START)
             addRule(RelativeLayout.ALIGN_PARENT_END)
         }
 
-        getBindingItem().tvMessageItmRemove.layoutParams = (getBindingItem().tvMessageItmRemove.layoutParams as RelativeLayout.LayoutParams).apply {
+        bindingItem.tvMessageItmRemove.layoutParams = (bindingItem.tvMessageItmRemove.layoutParams as RelativeLayout.LayoutParams).apply {
             marginEnd = itemView.resources.getDimensionPixelSize(R.dimen.dp_5)
             removeRule(RelativeLayout.END_OF)
             addRule(RelativeLayout.ALIGN_PARENT_END)
         }
 
-        getBindingItem().llMsgPreviewOrder.layoutParams =
-            (getBindingItem().llMsgPreviewOrder.layoutParams as RelativeLayout.LayoutParams).apply {
+        bindingItem.llMsgPreviewOrder.layoutParams =
+            (bindingItem.llMsgPreviewOrder.layoutParams as RelativeLayout.LayoutParams).apply {
                 // The order preview spans from the parent start, 50dp in, to the bubble's end
                 // edge.
-                addRule(RelativeLayout.ALIGN_END, getBindingItem().llMessageBodyItm.id)
+                addRule(RelativeLayout.ALIGN_END, bindingItem.llMessageBodyItm.id)
                 addRule(RelativeLayout.ALIGN_PARENT_START)
                 marginEnd = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_5)
                 marginStart = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_50)
             }
 
-        getBindingItem().ivMessageItmBookmark.layoutParams =
-            (getBindingItem().ivMessageItmBookmark.layoutParams as RelativeLayout.LayoutParams).apply {
+        bindingItem.ivMessageItmBookmark.layoutParams =
+            (bindingItem.ivMessageItmBookmark.layoutParams as RelativeLayout.LayoutParams).apply {
                 removeRule(RelativeLayout.END_OF)
                 // The bookmark sits just before the bubble and edit sits before the bookmark, so
                 // the icons chain leftwards.
-                addRule(RelativeLayout.START_OF, getBindingItem().llMessageBodyItm.id)
+                addRule(RelativeLayout.START_OF, bindingItem.llMessageBodyItm.id)
             }
 
-        getBindingItem().ivMessageItmEdit.layoutParams =
-            (getBindingItem().ivMessageItmEdit.layoutParams as RelativeLayout.LayoutParams).apply {
+        bindingItem.ivMessageItmEdit.layoutParams =
+            (bindingItem.ivMessageItmEdit.layoutParams as RelativeLayout.LayoutParams).apply {
                 removeRule(RelativeLayout.END_OF)
-                addRule(RelativeLayout.START_OF, getBindingItem().ivMessageItmBookmark.id)
+                addRule(RelativeLayout.START_OF, bindingItem.ivMessageItmBookmark.id)
             }
 
-        (getBindingItem().vsMessageItmPreviewLink.root.layoutParams as RelativeLayout.LayoutParams).apply {
+        (bindingItem.vsMessageItmPreviewLink.root.layoutParams as RelativeLayout.LayoutParams).apply {
             removeRule(RelativeLayout.END_OF)
             // This reads the old end margin into start before zeroing end. In the reverse order
             // both margins would end up 0.
             marginStart = marginEnd
             marginEnd = 0
-            addRule(RelativeLayout.ALIGN_END, getBindingItem().llMessageBodyItm.id)
-        }.also { getBindingItem().vsMessageItmPreviewLink.root.layoutParams = it }
+            addRule(RelativeLayout.ALIGN_END, bindingItem.llMessageBodyItm.id)
+        }.also { bindingItem.vsMessageItmPreviewLink.root.layoutParams = it }
 
-        getBindingItem().rightArrowIv.visibility = View.GONE
+        bindingItem.rightArrowIv.visibility = View.GONE
         // The text, quote and quote line are made white to match the white link color set above.
-        getBindingItem().tvMessageItmContent.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
-        getBindingItem().vsMessageItmQuote.tvMessageQuoteItmContent.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
-        getBindingItem().vsMessageItmQuote.tvMessageQuoteItmSender.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
-        getBindingItem().vsMessageItmQuote.ivMessageQuoteItm.setColorFilter(ContextCompat.getColor(itemView.context, R.color.white))
-        getBindingItem().vMessageItmQuoteLine.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))
+        bindingItem.tvMessageItmContent.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
+        bindingItem.vsMessageItmQuote.tvMessageQuoteItmContent.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
+        bindingItem.vsMessageItmQuote.tvMessageQuoteItmSender.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
+        bindingItem.vsMessageItmQuote.ivMessageQuoteItm.setColorFilter(ContextCompat.getColor(itemView.context, R.color.white))
+        bindingItem.vMessageItmQuoteLine.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.white))
     }
     // endregion
 }
