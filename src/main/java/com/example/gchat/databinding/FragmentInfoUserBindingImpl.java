@@ -1,0 +1,93 @@
+package com.example.gchat.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.example.gchat.BR;
+import com.example.gchat.R;
+
+/**
+ * Slot 0 is the root, found by its layout tag; the other views are found by id.
+ */
+public class FragmentInfoUserBindingImpl extends FragmentInfoUserBinding {
+
+    static {
+        androidx.databinding.ViewDataBinding.IncludedLayouts _sIncludes = null;
+        android.util.SparseIntArray _sViewsWithIds = new android.util.SparseIntArray();
+        _sViewsWithIds.put(R.id.iv_info_user_back, 1);
+        _sViewsWithIds.put(R.id.lrtv_info_user_user_name, 2);
+        _sViewsWithIds.put(R.id.lrtv_info_user_email, 3);
+        _sViewsWithIds.put(R.id.lrtv_info_user_position, 4);
+        _sViewsWithIds.put(R.id.lrtv_info_user_warehouse, 5);
+        _sViewsWithIds.put(R.id.lrtv_info_user_province, 6);
+        _sViewsWithIds.put(R.id.lrtv_info_user_status, 7);
+        sIncludes = _sIncludes;
+        sViewsWithIds = _sViewsWithIds;
+    }
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    // dirty flag
+    private  long mDirtyFlags = -1;
+
+    public FragmentInfoUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentInfoUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.example.gchat.widgets.LeftRightTextView) bindings[2]
+            , (com.example.gchat.widgets.LeftRightTextView) bindings[3]
+            , (com.example.gchat.widgets.LeftRightTextView) bindings[4]
+            , (com.example.gchat.widgets.LeftRightTextView) bindings[5]
+            , (com.example.gchat.widgets.LeftRightTextView) bindings[6]
+            , (com.example.gchat.widgets.LeftRightTextView) bindings[7]
+            );
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        variableSet = false;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
