@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
  * work.
  */
 abstract class GBaseAdapterV2<D> : RecyclerView.Adapter<GBaseVHV2<D>>() {
-    private var data: List<D> = ArrayList()
+    @JvmField
+    protected var data: List<D> = ArrayList()
 
     fun getData(): List<D> {
         return data

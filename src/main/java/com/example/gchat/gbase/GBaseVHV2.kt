@@ -15,15 +15,16 @@ abstract class GBaseVHV2<T>(v: View) : RecyclerView.ViewHolder(v) {
         this.adapter = adapter
     }
 
-    private var adapter: GBaseAdapterV2<T>? = null
+    @JvmField
+    protected var adapter: GBaseAdapterV2<T>? = null
 
-    open fun bindData(data: T) {
+    open fun bindData(data: T?) {
     }
 
     /**
      * Called for partial updates instead of the full bindData.
      */
-    open fun bindData(data: T, payload: Any) {
+    open fun bindData(data: T?, payload: Any) {
 
     }
 }

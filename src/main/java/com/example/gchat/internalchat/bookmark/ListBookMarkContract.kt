@@ -20,13 +20,13 @@ interface ListBookMarkContract {
             , channelId: String
         )
 
-        fun getPreviewLink(listMessages: List<TextMessage>)
-        fun getPreviewOrder(messages: List<TextMessage>)
+        fun getPreviewLink(listMessages: List<TextMessage?>)
+        fun getPreviewOrder(messages: List<TextMessage?>)
     }
 
     interface ListBookMarkView : IBaseView {
         fun loadMoreSs(result: List<BookMark>? , currentSize: Int?)
-        fun changeLocalListMessage(action: String, item:TextMessage)
+        fun changeLocalListMessage(action: String, item: TextMessage?)
     }
 
 }

@@ -75,7 +75,7 @@ class AppointmentVH(
         else ivAppointmentItmCreatorArrowRight.show(!data.isCreator(currentUser?.id))
     }
 
-    override fun bindData(data: Appointment, payloads: MutableList<Any>) {
+    override fun bindData(data: Appointment, payloads: List<Any>) {
         // Only the two known payload strings do anything; an empty or unrecognised payload list
         // leaves the row unchanged.
         payloads.forEach { payload ->

@@ -83,7 +83,7 @@ class AddTeamVH(
      * Partial rebind: only the payloads named here are applied and any other payload is ignored.
      * Avatars are left as the last full bind set them.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         payloads.forEach {
             if (data is Team) {
                 if (it == "PAYLOAD_SELECTED") {

@@ -50,12 +50,12 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
         // The connectivity check runs before any request is built, so an offline device gets the
         // dialog and the same error Resource as a failed update, without a network call.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            baseControllerV2.showErrorDialog(BaseResponseDTO.Error(
+            baseControllerV2.showErrorDialog(BaseResponseDTO.Error<Any>(
                 Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."))
             return Resource.error("Cập nhật trạng thái Pages thất bại", null)
         }
-        var result: BaseResponseDTO<*>
+        var result: BaseResponseDTO<Any?>
         try {
             val response =
                 when (typeRequest) {
@@ -110,7 +110,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                             response
                         )
                         else {
-                            // bObj holds the whole body as a JSONObject. It stays null if Gson
+                            // body holds the whole body as a JSONObject. It stays null if Gson
                             // throws JsonIOException while serialising, and processing continues
                             // without it.
                             var objResponse: JSONObject? = null
@@ -149,7 +149,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                             message = ob.message,
                                             view = ob.view,
                                             paging = ob.paging,
-                                            bObj = objResponse
+                                            body = objResponse
                                         )
                                     } else {
                                         // A TypeToken of Any? gives the same generic parse as the
@@ -169,7 +169,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                                 paging = ob.paging,
                                                 message = ob.message,
                                                 view = ob.view,
-                                                bObj = objResponse
+                                                body = objResponse
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -188,7 +188,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                         message = ob.message,
                                         paging = ob.paging,
                                         view = ob.view,
-                                        bObj = objResponse
+                                        body = objResponse
                                     )
                                 }
                             }
@@ -233,12 +233,12 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
             // Offline is checked before sending, as in updateListChannel: the dialog is shown and
             // no request is made.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                baseControllerV2.showErrorDialog(BaseResponseDTO.Error(
+                baseControllerV2.showErrorDialog(BaseResponseDTO.Error<Any>(
                     Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."))
                 return Resource.error("Cập nhật trạng thái Pages thất bại", null)
             }
-            var result: BaseResponseDTO<*>
+            var result: BaseResponseDTO<Any?>
             try {
                 val response =
                     when (typeRequest) {
@@ -320,7 +320,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                                 message = ob.message,
                                                 view = ob.view,
                                                 paging = ob.paging,
-                                                bObj = objResponse
+                                                body = objResponse
                                             )
                                         } else {
                                             val type = object :
@@ -337,7 +337,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                                     paging = ob.paging,
                                                     view = ob.view,
                                                     message = ob.message,
-                                                    bObj = objResponse
+                                                    body = objResponse
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -356,7 +356,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                             message = ob.message,
                                             paging = ob.paging,
                                             view = ob.view,
-                                            bObj = objResponse
+                                            body = objResponse
                                         )
                                     }
                                 }
@@ -389,12 +389,12 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
         val typeRequest = BaseControllerV2.TypeRequest.POST_METHOD
         // The offline check still runs on this path, and returns before any request is made.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            baseControllerV2.showErrorDialog(BaseResponseDTO.Error(
+            baseControllerV2.showErrorDialog(BaseResponseDTO.Error<Any>(
                 Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."))
             return Resource.error("Cập nhật trạng thái Pages thất bại", null)
         }
-        var result: BaseResponseDTO<*>
+        var result: BaseResponseDTO<Any?>
         try {
             val response =
                 when (typeRequest) {
@@ -460,7 +460,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                             paging = ob.paging,
                                             view = ob.view,
                                             message = ob.message,
-                                            bObj = objResponse
+                                            body = objResponse
                                         )
                                     } else {
 
@@ -479,7 +479,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                                 paging = ob.paging,
                                                 view = ob.view,
                                                 message = ob.message,
-                                                bObj = objResponse
+                                                body = objResponse
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -500,7 +500,7 @@ class PagesPagesRepositoryImpl (private val baseControllerV2: BaseControllerV2)
                                         view = ob.view,
                                         paging = ob.paging,
                                         message = ob.message,
-                                        bObj = objResponse
+                                        body = objResponse
                                     )
                                 }
                             }

@@ -76,7 +76,7 @@ class ConfirmQltsScanVH(
      * Partial rebind: only listed payloads update views. Name and divider keep their last
      * full-bind values, and unknown payloads are ignored.
      */
-    override fun bindData(data: QltsOrderAsset, payloads: MutableList<Any>) {
+    override fun bindData(data: QltsOrderAsset, payloads: List<Any>) {
         payloads.forEach { payload ->
             when (payload) {
                 "PAYLOAD_UPDATE_AMOUNT" -> {

@@ -21,7 +21,7 @@ class ConfirmQltsUnableScanVH(
         bindAmount(data)
     }
 
-    override fun bindData(data: QltsOrderAsset, payloads: MutableList<Any>) {
+    override fun bindData(data: QltsOrderAsset, payloads: List<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_UPDATE_AMOUNT" -> {

@@ -45,7 +45,7 @@ class ConfirmQltsVH(
     /**
      * Only the amount payload is handled; anything else leaves the row unchanged.
      */
-    override fun bindData(data: QltsOrderAsset, payloads: MutableList<Any>) {
+    override fun bindData(data: QltsOrderAsset, payloads: List<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_UPDATE_AMOUNT" -> {

@@ -32,7 +32,7 @@ class SearchVH(private val binding: ItemDoneSosInputSearchBinding) :
         // With no item animator, inserts and size changes apply at once, without animation.
         binding.rcDoneSosInputSearchItm.itemAnimator = null
         binding.rcDoneSosInputSearchItm.layoutManager = createLayoutManager()
-        binding.rcDoneSosInputSearchItm.setOnItemChildChange {
+        binding.rcDoneSosInputSearchItm.onItemChildChange = {
             // Posting defers updateSizeInput until after the current child change and layout have
             // finished.
             binding.rcDoneSosInputSearchItm.post {

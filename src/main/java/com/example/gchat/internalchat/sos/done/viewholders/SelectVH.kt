@@ -34,7 +34,7 @@ class SelectVH(private val binding: ItemDoneSosInputSelectBinding) :
         binding.rcDoneSosInputSelectItm.layoutManager = createLayoutManager()
         // The resize is posted so it runs on a later main-thread pass, after the current child
         // change has been handled.
-        binding.rcDoneSosInputSelectItm.setOnItemChildChange { i ->
+        binding.rcDoneSosInputSelectItm.onItemChildChange = { i ->
             binding.rcDoneSosInputSelectItm.post {
                 inputAdapter.updateSizeInput(i)
             }
