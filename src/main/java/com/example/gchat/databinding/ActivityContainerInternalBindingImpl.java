@@ -16,7 +16,7 @@ public class ActivityContainerInternalBindingImpl extends ActivityContainerInter
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.containerInternalLayout, 1);
+        sViewsWithIds.put(R.id.container_internal_layout, 1);
     }
     // views
     @NonNull

@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
  * work.
  */
 abstract class GBaseAdapterV2<D> : RecyclerView.Adapter<GBaseVHV2<D>>() {
-    @JvmField
-    protected var data: List<D> = ArrayList()
+    @get:JvmName("getDataProperty")
+    @set:JvmName("setDataProperty")
+    var data: List<D> = ArrayList()
 
     fun getData(): List<D> {
         return data

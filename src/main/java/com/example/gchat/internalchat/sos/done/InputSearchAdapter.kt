@@ -84,9 +84,7 @@ class InputSearchAdapter : GBaseAdapterV2<SosOption>() {
         return EmailVH(v as ItemRelateSosBinding)
       }
       TYPE_INPUT_SEARCH -> {
-        (v as ItemInputSearchBinding).also {
-          return InputEmailVH(v)
-        }
+        return InputEmailVH(v as ItemInputSearchBinding)
       }
       else -> {
         return InputSelectVH(v as ItemInputSelectBinding)
@@ -250,7 +248,7 @@ class InputSearchAdapter : GBaseAdapterV2<SosOption>() {
         (adapter as? InputSearchAdapter)?.isFocus = false
       }
       // Applies the width only when this holder sits at the input row's position.
-      if (adapter?.data?.size == this.bindingAdapterPosition) {
+      if (adapter?.getData()?.size == this.bindingAdapterPosition) {
         updateSizeInputEditText((adapter as? InputSearchAdapter)?.widthInput ?: 0)
       }
     }

@@ -33,7 +33,7 @@ class SearchAdapter : GBaseAdapterV2<SosRelate>() {
     }
 
     class SosElementVH(private val binding: ItemSearchSosBinding) :
-        GBaseVHV2<SosRelate?>(binding.root) {
+        GBaseVHV2<SosRelate>(binding.root) {
 
         init {
             // Sends the item at the row's current layout position to onClick; nothing happens when

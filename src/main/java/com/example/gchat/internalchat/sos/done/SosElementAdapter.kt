@@ -61,7 +61,7 @@ class SosElementAdapter : GBaseAdapterV2<SosOption>() {
     }
 
     class SosElementVH(private val binding: ItemDoneSosElementBinding) :
-        GBaseVHV2<SosOption?>(binding.root) {
+        GBaseVHV2<SosOption>(binding.root) {
 
         init {
             // Selection state lives on the SosOption items, so a recycled row's look comes from

@@ -17,7 +17,7 @@ import com.example.gchat.internalchat.sos.me.model.SosConfigure
 import com.example.gchat.internalchat.sos.me.model.TypeConfigure
 
 class ContentImageVH(private val binding: ItemDoneSosInputContentImageBinding) :
-    GBaseVHV2<SosConfigure?>(binding.root) {
+    GBaseVHV2<SosConfigure>(binding.root) {
 
     private var imageAdapter: AttachmentFeedbackAdapter? = null
 
@@ -28,7 +28,7 @@ class ContentImageVH(private val binding: ItemDoneSosInputContentImageBinding) :
             // ConfigureAdapter's onAddInputImage.
             imageAdapter?.setOnAddAttachmentAction {
                 (adapter as ConfigureAdapter?)?.onAddInputImage?.invoke(
-                    (adapter as ConfigureAdapter?)?.getItemPosition(layoutPosition), layoutPosition
+                    (adapter as ConfigureAdapter).getItemPosition(layoutPosition), layoutPosition
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
 class RadioVH(private val binding: ItemDoneSosInputRadioBinding) :
-    GBaseVHV2<SosConfigure?>(binding.root) {
+    GBaseVHV2<SosConfigure>(binding.root) {
 
     /**
      * One option adapter per holder, reused and refilled on each bind.

@@ -13,18 +13,18 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import java.util.ArrayList
 
 class SearchVH(private val binding: ItemDoneSosInputSearchBinding) :
-    GBaseVHV2<SosConfigure?>(binding.root) {
+    GBaseVHV2<SosConfigure>(binding.root) {
 
     private val inputAdapter = InputSearchAdapter()
 
     init {
-        inputAdapter.setMode(0)
+        inputAdapter.mode = 0
         // Text changes pass the recycler, this row's SosConfigure, the extra value and the
         // position to the ConfigureAdapter's onSearch.
-        inputAdapter.setOnTextChange { extra ->
+        inputAdapter.onTextChange = { extra ->
             (adapter as ConfigureAdapter?)?.onSearch?.invoke(
                 binding.rcDoneSosInputSearchItm,
-                (adapter as ConfigureAdapter?)?.getItemPosition(layoutPosition), extra,
+                (adapter as ConfigureAdapter).getItemPosition(layoutPosition), extra,
                 layoutPosition
             )
         }
@@ -44,7 +44,7 @@ class SearchVH(private val binding: ItemDoneSosInputSearchBinding) :
 
     override fun bindData(data: SosConfigure?) {
         binding.tvDoneSosInputSearchItmRequired.show(data?.required ?: false)
-        inputAdapter.setHint(data?.hint)
+        inputAdapter.hint = data?.hint
         // A null optionList is replaced by a new empty list stored on the item, so the !! below
         // only fails when data itself is null.
         data?.optionList ?: data?.run { optionList = ArrayList() }

@@ -22,14 +22,14 @@ class SelectVH(private val binding: ItemDoneSosInputSelectBinding) :
         inputAdapter.mode = 1
         // Forwards a selection to the outer adapter with this row's item and position, both read
         // when the selection happens.
-        inputAdapter.setOnSelect {
+        inputAdapter.onSelect = {
             (adapter as ConfigureAdapter?)?.onSelect?.invoke(
                 binding.rcDoneSosInputSelectItm,
-                (adapter as ConfigureAdapter?)?.getItemPosition(layoutPosition),
+                (adapter as ConfigureAdapter).getItemPosition(layoutPosition),
                 layoutPosition
             )
         }
-        inputAdapter.setRecyclerView(binding.rcDoneSosInputSelectItm)
+        inputAdapter.recyclerView = binding.rcDoneSosInputSelectItm
         binding.rcDoneSosInputSelectItm.itemAnimator = null
         binding.rcDoneSosInputSelectItm.layoutManager = createLayoutManager()
         // The resize is posted so it runs on a later main-thread pass, after the current child
@@ -44,7 +44,7 @@ class SelectVH(private val binding: ItemDoneSosInputSelectBinding) :
 
     override fun bindData(data: SosConfigure?) {
         binding.tvDoneSosInputSelectItmRequired.show(data?.required ?: false)
-        inputAdapter.setHint(data?.hint ?: "")
+        inputAdapter.hint = data?.hint ?: ""
         // Gives a missing option list an empty one so the next line can use it as non-null.
         if (data?.optionList == null) data?.optionList = arrayListOf()
         inputAdapter.setData(data?.optionList!!)

@@ -19,13 +19,13 @@ class SwitchVH(private val binding: ItemDoneSosInputSwitchBinding) :
             val item = (adapter as ConfigureAdapter?)?.getItemPosition(layoutPosition)
             item?.default = item?.optionList?.firstOrNull()?.value
             switchValue(0)
-            (adapter as ConfigureAdapter?)?.onSwitch?.invoke(item)
+            item?.let { (adapter as ConfigureAdapter?)?.onSwitch?.invoke(it) }
         }
         binding.tvDoneSosInputSwitchItmValueRight.setOnClickListener {
             val item = (adapter as ConfigureAdapter?)?.getItemPosition(layoutPosition)
             item?.default = item?.optionList?.lastOrNull()?.value
             switchValue(1)
-            (adapter as ConfigureAdapter?)?.onSwitch?.invoke(item)
+            item?.let { (adapter as ConfigureAdapter?)?.onSwitch?.invoke(it) }
         }
     }
 
