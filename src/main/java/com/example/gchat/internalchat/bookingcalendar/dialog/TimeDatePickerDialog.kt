@@ -35,7 +35,7 @@ class TimeDatePickerDialog : BaseNormalDialogFragment<DialogTimeDatePickerGchatB
 
     private var isSocialTab: Boolean = false
 
-    override val idLayout: Int = R.layout.dialog_time_date_picker_gchat
+    override fun getIdLayout(): Int = R.layout.dialog_time_date_picker_gchat
 
     override fun doViewCreated(view: View) {
         initView()

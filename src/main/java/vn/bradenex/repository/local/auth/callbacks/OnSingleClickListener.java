@@ -145,6 +145,14 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
      * index leaves the key and value as empty strings.
      */
     public static void addActionLog(View v, int currentIndex, String viewName) {
+        addActionLog(v, currentIndex, viewName, null);
+    }
+
+    /**
+     * The same click log with extraInfo (a JSON text, e.g. the channel type) attached; a null
+     * extraInfo attaches nothing.
+     */
+    public static void addActionLog(View v, int currentIndex, String viewName, String extraInfo) {
         if (!isEnableClick()) {
             return;
         }
@@ -187,6 +195,9 @@ public abstract class OnSingleClickListener implements View.OnClickListener {
             actionLogModel.setDeviceOs("Android " + Build.VERSION.RELEASE);
             actionLogModel.setDeviceModel(Build.MANUFACTURER + " / " + Build.MODEL);
             actionLogModel.setTimestamp(String.valueOf(Calendar.getInstance().getTimeInMillis()));
+            if (extraInfo != null) {
+                actionLogModel.setExtraInfo(extraInfo);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
