@@ -19,7 +19,7 @@ class QlttFilterShopDialogFragment : BaseNormalDialogFragment<LayoutQlttFilterSh
      */
     var callback: ((status: String?) -> Unit)? = null
 
-    override val idLayout: Int = R.layout.layout_qltt_filter_shop_dialog_fragment
+    override fun getIdLayout(): Int = R.layout.layout_qltt_filter_shop_dialog_fragment
 
     override fun doViewCreated(view: View) {
         setView()
