@@ -831,7 +831,7 @@ public class TimeUtils {
         return between <= timeOnWeek;
     }
 
-    private static Date getStartOfDay(Calendar date) {
+    public static Date getStartOfDay(Calendar date) {
         Calendar today = Calendar.getInstance();
         today.set(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE), 0, 0, 0);
         return today.getTime();

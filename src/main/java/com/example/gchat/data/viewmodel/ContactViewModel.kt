@@ -136,7 +136,7 @@ class ContactViewModel(
         }
     }
 
-    override fun initContacts(contacts: List<Contact>?, callback: () -> Unit) {
+    override fun initContacts(contacts: List<Contact>, callback: () -> Unit) {
         viewModelScopeExceptionHandler.launch {
             coroutineScope {
                 async(ioDispatcher) {
@@ -162,7 +162,7 @@ class ContactViewModel(
         }
     }
 
-    override fun getListOrders(username: String?, function: (orderId: String?) -> Unit) {
+    override fun getListOrders(username: String, function: (String) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             if (username.isNullOrEmpty()) return@launch
             var tel = ""

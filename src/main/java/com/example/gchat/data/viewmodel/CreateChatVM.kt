@@ -49,11 +49,11 @@ class CreateChatVM constructor(
 
         getViewModelScopeExceptionHandler().launch {
             // The window runs from the start of today to now, both formatted without a time zone.
-            val timeStart = TimeUtils.convertTimestampMsToDateString(
+            val timeStart = TimeUtils.convertLongToString(
                 TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
-            val timeEnd = TimeUtils.convertTimestampMsToDateString(
+            val timeEnd = TimeUtils.convertLongToString(
                 Calendar.getInstance().timeInMillis,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
@@ -198,11 +198,11 @@ class CreateChatVM constructor(
 
     override fun getAllBuyerFromGroupCustomer(type: String, onDone: (List<UserDTO>) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val timeStart = TimeUtils.convertTimestampMsToDateString(
+            val timeStart = TimeUtils.convertLongToString(
                 TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
-            val timeEnd = TimeUtils.convertTimestampMsToDateString(
+            val timeEnd = TimeUtils.convertLongToString(
                 Calendar.getInstance().timeInMillis,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )

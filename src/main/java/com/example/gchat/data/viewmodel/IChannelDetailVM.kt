@@ -29,7 +29,7 @@ interface IChannelDetailVM {
     /**
      * Failure arrives as a String through onError, separately from onDone.
      */
-    fun leftGroup(id:String, onDone:() ->Unit, onError: (String) -> Unit)
+    fun leftGroup(id:String, onDone:() ->Unit, onError: (String?) -> Unit)
     fun removeHistoryChat(onDone: () -> Unit)
     fun enableNotification(isEnable: Boolean, onDone: () -> Unit)
     fun pinChannel(isEnable: Boolean, onDone: () -> Unit)
@@ -51,14 +51,14 @@ interface IChannelDetailVM {
     /**
      * onDone defaults to null, so it may be omitted.
      */
-    fun getBookmarkCount(channelId: String, onDone: ((Int) -> Unit)? = null)
+    fun getBookmarkCount(channelId: String?, onDone: ((Int) -> Unit)? = null)
 
     /**
      * Callers that omit limit request 5 bookmarks.
      */
-    fun getBookmarkList(channelId: String, limit: Int = 5)
+    fun getBookmarkList(channelId: String?, limit: Int = 5)
 
     fun addNewBookmark(text: String)
 
-    fun deleteBookmarkMessage(bookmark: BookMark, callback: () -> Unit)
+    fun deleteBookmarkMessage(bookmark: BookMark, callback: (() -> Unit)?)
 }

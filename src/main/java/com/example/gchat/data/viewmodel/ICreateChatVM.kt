@@ -17,5 +17,5 @@ interface ICreateChatVM {
     /**
      * Failure arrives as a String through onFail. Success gives the created Conversation.
      */
-    fun createGroup(onDone: (Conversation) -> Unit, onFail: (String) -> Unit)
+    fun createGroup(onDone: (Conversation) -> Unit, onFail: (String?) -> Unit)
 }

@@ -11,8 +11,8 @@ interface ICreatePollVM {
      */
     fun createPoll(
         subject: String,
-        optionList: MutableList<String>,
-        adjustList: MutableList<AdjustPoll>,
+        optionList: List<String>,
+        adjustList: List<AdjustPoll>?,
         onResult: ((Poll) -> Unit)? = null,
         onError: (() -> Unit)? = null
     )

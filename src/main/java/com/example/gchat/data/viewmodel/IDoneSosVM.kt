@@ -9,11 +9,11 @@ interface IDoneSosVM {
     /**
      * The callback receives a success flag and a message string together.
      */
-    fun doneSos(onResult: ((isSuccess:Boolean, message:String) -> Unit))
+    fun doneSos(onResult: (success: Boolean, message: String?) -> Unit)
 
     fun getSelectList(item: SosConfigure)
 
-    fun getSearchList(item: SosConfigure, keySearch: String)
+    fun getSearchList(item: SosConfigure, keySearch: String?)
 
     fun switchConfigure()
 }

@@ -8,9 +8,9 @@ interface IGalleryVM {
     /**
      * fetchItem defaults to null. When given, it receives an index and a link.
      */
-    fun detectLink(data: List<AttachmentMessage>, fetchItem: ((index: Int, link: String) -> Unit)? = null)
+    fun detectLink(data: List<AttachmentMessage>?, fetchItem: ((index: Int, link: String) -> Unit)? = null)
     /**
      * startDownload must be supplied. shareAttachment is optional.
      */
-    fun shareFile(attachmentList: List<Attachment>, startDownload: (List<Attachment>) -> Unit, shareAttachment: ((List<String>) -> Unit)? = null)
+    fun shareFile(attachmentList: List<Attachment>, startDownload: ((List<Attachment>) -> Unit)?, shareAttachment: ((List<String>) -> Unit)? = null)
 }

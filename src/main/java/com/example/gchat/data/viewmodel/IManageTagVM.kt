@@ -4,7 +4,7 @@ import com.example.gchat.internalchat.ListConversation.model.Tag
 
 interface IManageTagVM {
     fun initData()
-    fun removeTag(tag: Tag, callback: (Tag) -> Unit)
+    fun removeTag(tag: Tag?, callback: (Tag) -> Unit)
     fun saveTag(tag: Tag, callback: (Tag) -> Unit)
     /**
      * This overload takes no callback, for callers that need no resulting Tag.
@@ -13,5 +13,5 @@ interface IManageTagVM {
     /**
      * Answers synchronously with a Boolean, unlike the callback methods.
      */
-    fun checkTag(tagName: String): Boolean
+    fun checkTag(tagName: String?): Boolean
 }

@@ -29,5 +29,5 @@ interface IPollDetailVM {
     /**
      * Takes a raw JSONObject and reports a PollActionSocket with a list of Long values.
      */
-    fun updatePollFromSocket(data: JSONObject, onResult: (PollActionSocket, ArrayList<Long>) -> Unit)
+    fun updatePollFromSocket(data: JSONObject, onResult: (PollActionSocket, listOptionToChange: ArrayList<Long>?) -> Unit)
 }

@@ -18,8 +18,8 @@ interface ISelectCustomerVM {
      * Load-more callbacks report removed and new counts beside the first-load flag and the
      * Resource response.
      */
-    fun loadMoreGroupCustomer(onResult: (removedCount: Int, newCount: Int, isFirstLoad: Boolean, response: Resource<List<ChannelDTO>>) -> Unit)
-    fun initDataGroupCustomer(onResult: (isFirstLoad: Boolean, response: Resource<List<ChannelDTO>>) -> Unit)
+    fun loadMoreGroupCustomer(onResult: (Int, Int, Boolean, Resource<List<ChannelDTO>?>) -> Unit)
+    fun initDataGroupCustomer(onResult: (Boolean, Resource<List<ChannelDTO>?>) -> Unit)
     fun loadMoreCustomer(onResult: (removedCount: Int, newCount: Int, isFirstLoad: Boolean, response: Resource<List<FriendDTO>>) -> Unit)
     /**
      * Only the customer initializer takes a showLoading flag.
@@ -27,12 +27,12 @@ interface ISelectCustomerVM {
     fun initDataCustomer(showLoading: Boolean, onResult: (isFirstLoad: Boolean, response: Resource<List<FriendDTO>>) -> Unit)
     fun updateSelectedTag(selected: List<TagDTO>)
     fun getListBuyedProduct(callback: (MutableList<FilterProductDTO>) -> Unit)
-    fun updateSelectedPages(selectedPage: MutableList<Pages>)
+    fun updateSelectedPages(selectedPage: List<Pages>)
 
     /**
      * Reports both first-load flags and three Resource results: customers, groups and locally
      * stored group customers.
      */
-    fun initData(onResult: (isFirstGroupLoad: Boolean, isFirstCustomerLoad: Boolean, customerResponse: Resource<List<FriendDTO>>, groupResponse: Resource<List<ChannelDTO>>, groupCustomerResultLocal: Resource<List<GroupCustomer>>) -> Unit)
+    fun initData(onResult: (Boolean, Boolean, Resource<List<FriendDTO>>?, Resource<List<ChannelDTO>?>?, Resource<List<GroupCustomer>>?) -> Unit)
 
 }

@@ -14,11 +14,11 @@ interface IShopProfileVM {
     /**
      * Reload callbacks may receive null, while initData's callback gets a non-null ProfileIndex.
      */
-    fun reloadTagCount(callback: (profileIndex: ProfileIndex?) -> Unit)
-    fun reloadPageCount(callback: (profileIndex: ProfileIndex?) -> Unit)
+    fun reloadTagCount(callback: (ProfileIndex) -> Unit)
+    fun reloadPageCount(callback: (ProfileIndex) -> Unit)
     fun logout(callback: (isSuccess: Boolean) -> Unit)
     /**
      * The callback's message is a nullable String.
      */
-    fun updateProfile(path: String, callback: (message: String?) -> Unit)
+    fun updateProfile(path: String, callback: (String) -> Unit)
 }

@@ -85,12 +85,12 @@ class ListFriendViewModel(
             // The window runs from the start of today to now, both without a zone. Called at
             // 14:30, the time parts are 00:00:00 and 14:30:00.
             val fromTime =
-                TimeUtils.convertTimestampMsToDateString(
+                TimeUtils.convertLongToString(
                     TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )
 
-            val toTime = TimeUtils.convertTimestampMsToDateString(
+            val toTime = TimeUtils.convertLongToString(
                 Calendar.getInstance().timeInMillis, "yyyy-MM-dd'T'HH:mm:ss"
             )
 
@@ -157,7 +157,7 @@ class ListFriendViewModel(
         }
     }
 
-    override fun getAllBuyerFromGroupCustomer(type: String, onDone: (List<UserDTO>) -> Unit) {
+    override fun getAllBuyerFromGroupCustomer(type: String?, onDone: (List<UserDTO>) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             if (author == null) {
                 author = Gson().fromJson(
@@ -167,12 +167,12 @@ class ListFriendViewModel(
             }
 
             val fromTime =
-                TimeUtils.convertTimestampMsToDateString(
+                TimeUtils.convertLongToString(
                     TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )
 
-            val toTime = TimeUtils.convertTimestampMsToDateString(
+            val toTime = TimeUtils.convertLongToString(
                 Calendar.getInstance().timeInMillis, "yyyy-MM-dd'T'HH:mm:ss"
             )
             // Requires stored user info. A null author still throws here.
@@ -308,7 +308,7 @@ class ListFriendViewModel(
      * Collects customer ids from friends and from each group's buyers, then asks for their reports
      * in one call. Failures leave the previous reports, and exceptions are dropped.
      */
-    override fun getReports(friends: List<Any?>?) {
+    override fun getReports(friends: List<Any>) {
         viewModelScopeExceptionHandler.launch {
             try {
                 coroutineScope {
@@ -345,7 +345,7 @@ class ListFriendViewModel(
         }
     }
 
-    override fun search(keyword: String?) {
+    override fun search(keyword: String) {
         // A null keyword clears the search.
         filter.keyword = keyword ?: ""
         getListFriends()

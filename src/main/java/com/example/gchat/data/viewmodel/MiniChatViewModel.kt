@@ -798,7 +798,7 @@ open class MiniChatViewModel(
         pins.postValue(null)
     }
 
-    override fun sendDonateGold(goldPoint:Int, content:String?, callback: ((type: String, data: TextMessage) -> Unit)?, onSuccess : (()->Unit)?) {
+    override fun sendDonateGold(goldPoint:Int, content:String, callback: (String, TextMessage) -> Unit, onSuccess : (()->Unit)?) {
         getViewModelScopeExceptionHandler().launch {
             val conversation = conversation.value?.data
             var partner : String? = ""
@@ -853,7 +853,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun removeMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
+    override fun removeMessage(msg: TextMessage, callback: (String, TextMessage) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val result = repository.deleteMessage(msgId = msg.id, conversationId = conversationId)
             // The message is only flagged as deleted, not removed from the list, so the adapter
@@ -865,7 +865,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun pinMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
+    override fun pinMessage(msg: TextMessage, callback: (String, TextMessage) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val body = createSendMessageDto(channelId = conversationId ?: "", msgId = msg.id)
             body.quoteMessageId = msg.id
@@ -882,7 +882,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendPackageMessage(message: String?, packageChannel: Conversation?, callback: ((String, TextMessage) -> Unit)?, sendSuccess: ((Boolean) -> Unit)?) {
+    override fun sendPackageMessage(message: String, packageChannel: Conversation?, callback: (String, TextMessage) -> Unit, sendSuccess: ((Boolean) -> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
             val body = createSendMessageDto(channelId = conversationId ?: "", content = message, type = "package_link")
             body.refId = Utils.createKeySend(35)
@@ -927,11 +927,11 @@ open class MiniChatViewModel(
     }
 
     override fun sendProductMessage(
-        productList: List<ProductDTO>,
-        text: String?,
-        mentionStrList: List<String>?,
-        mentionList: List<UserDTO>?,
-        callback: ((List<TextMessage>) -> Unit)?
+        productList: MutableList<ProductDTO>,
+        text: String,
+        mentionStrList: MutableList<String>,
+        mentionList: MutableList<UserDTO>,
+        callback: (List<TextMessage>) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
             sendProductMessageBody(productList, text, callback)
@@ -939,18 +939,18 @@ open class MiniChatViewModel(
     }
 
     override fun shareCurrentLocation(
-        latLng: LatLng,
-        fullName: String?,
-        name: String?,
+        latLng: LatLng?,
+        fullName: String,
+        name: String,
         isCurrentLocation: Boolean,
-        callback: ((type: String, message: TextMessage) -> Unit)?
+        callback: (String, TextMessage) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
             shareCurrentLocationBody(latLng, fullName, name, isCurrentLocation, callback)
         }
     }
 
-    override fun sendAudio(path: String, duration: Int, callback: ((type: String, message: TextMessage) -> Unit)?) {
+    override fun sendAudio(path: String, duration: Int, callback: (String, TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // The placeholder carries the local file path as its url until the upload completes.
             val textMessage = createTempTextMessage(TypeMessage.MSG_MEDIA_OUT).apply {
@@ -997,8 +997,8 @@ open class MiniChatViewModel(
 
     override fun sharePackage(
         orderModel: OrderModel,
-        message: String?,
-        callback: ((type: String, message: TextMessage) -> Unit)?
+        message: String,
+        callback: (String, TextMessage) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
             // A missing conversation id becomes an empty string here, and the send still goes
@@ -1031,7 +1031,7 @@ open class MiniChatViewModel(
 
     override fun sendPosts(
         selectedPosts: ArrayList<PostInputModel>,
-        callback: ((type: String, message: TextMessage) -> Unit)?,
+        callback: (String, TextMessage) -> Unit,
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
@@ -1041,7 +1041,7 @@ open class MiniChatViewModel(
 
     override fun sendProducts(
         selectedMoshopProducts: ArrayList<ProductSettingModel>,
-        callback: ((type: String, message: TextMessage) -> Unit)?,
+        callback: (String, TextMessage) -> Unit,
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
@@ -1086,7 +1086,7 @@ open class MiniChatViewModel(
 
     override fun shareContacts(
         users: List<UserDTO>,
-        callback: ((type: String, message: TextMessage) -> Unit)?,
+        callback: (String, TextMessage) -> Unit,
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
@@ -1094,7 +1094,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun shareContact(user: UserDTO, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
+    override fun shareContact(user: UserDTO, onInsertItem: (String, TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Create send message dto
             val sendMessageDTO = createSendMessageDto(conversationId.orEmpty(),
@@ -1131,7 +1131,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun shareContactUser(user: UserDTO, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
+    override fun shareContactUser(user: UserDTO, onInsertItem: (String, TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Create send message dto
             val sendMessageDTO = createSendMessageDto(conversationId.orEmpty(),
@@ -1166,7 +1166,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun shareContactGroup(conversation: Conversation, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
+    override fun shareContactGroup(conversation: Conversation?, onInsertItem: (String, TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Create send message dto
             val sendMessageDTO = createSendMessageDto(conversationId.orEmpty(),
@@ -1200,7 +1200,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendSticker(sticker: Sticker, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
+    override fun sendSticker(sticker: Sticker, onInsertItem: (String, TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Create message
             val message = createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.resource)
@@ -1227,7 +1227,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getSosInfoByChannelId(channelId: String?, onResult: (info: SOSMeInfo?) -> Unit) {
+    override fun getSosInfoByChannelId(channelId: String, onResult: (SOSMeInfo) -> Unit) {
         // No request is made, and onResult is never called, when the channel is empty or already
         // cached.
         if (channelId.isNullOrEmpty() || sosInfo?.channelId == channelId) return
@@ -1263,8 +1263,8 @@ open class MiniChatViewModel(
         content: String,
         messageId: String,
         mentionStrList: MutableList<String>,
-        mentionList: MutableList<UserDTO>,
-        callback: ((String, TextMessage?) -> Unit)?,
+        mentionList: MutableList<UserDTO>?,
+        callback: (String, TextMessage) -> Unit,
     ) {
         var contentEnCode = content
         // Emoticons are converted before buildTextSend, so mentions are applied to the converted
@@ -1290,10 +1290,10 @@ open class MiniChatViewModel(
 
     override fun sendTextMessage(
         content: String,
-        mentionList: MutableList<UserDTO>?,
-        mentionStrList: MutableList<String>?,
+        mentionList: MutableList<UserDTO>,
+        mentionStrList: MutableList<String>,
         isSendNow: Boolean,
-        callback: ((String, TextMessage?) -> Unit)?,
+        callback: (String, TextMessage) -> Unit,
     ) {
         viewModelScopeExceptionHandler.launch {
             var contentEnCode = content
@@ -1335,10 +1335,10 @@ open class MiniChatViewModel(
     override fun quoteTextMessage(
         content: String,
         msgQuote: TextMessage,
-        mentionList: MutableList<UserDTO>,
+        mentionList: MutableList<UserDTO>?,
         mentionStrList: MutableList<String>,
         isSendNow: Boolean,
-        callback: ((String, TextMessage?) -> Unit)?,
+        callback: (String, TextMessage) -> Unit,
     ) {
         viewModelScopeExceptionHandler.launch {
             val content = buildTextSend(content, mentionStrList, mentionList)
@@ -1405,7 +1405,7 @@ open class MiniChatViewModel(
         loadMoreNotifications = MutableLiveData()
     }
 
-    override fun sendHiMessage(callback: ((String, TextMessage) -> Unit)?) {
+    override fun sendHiMessage(callback: (String, TextMessage) -> Unit) {
         val sticker = Sticker()
         sticker.setResource("https://media.example/image/show/b858568d-d72e-4384-88d0-6de43c1cd339/90f529fd-486c-47e7-b313-bf3d9cd23675.png")
         sticker.setHeight(200)
@@ -1692,7 +1692,7 @@ open class MiniChatViewModel(
      * The callback runs only when the sticker request succeeds; on any other status it is never
      * called, though loading is still hidden.
      */
-    override fun getRandomSticker(callback: (StickerDto?) -> Unit) {
+    override fun getRandomSticker(callback: (StickerDto) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val resource = async(context = ioDispatcher) {
                 // Get Data
@@ -2337,7 +2337,7 @@ open class MiniChatViewModel(
 
     override fun getPreviewLink(
         listMessages: List<TextMessage>,
-        callback: ((String, TextMessage) -> Unit)?
+        callback: (String, TextMessage) -> Unit
     ) {
         // Batches with no URLs are dropped here, so no request is made for them.
         getMessageLinks(listMessages)
@@ -2407,7 +2407,7 @@ open class MiniChatViewModel(
 
     override fun getPreviewOrder(
         messages: List<TextMessage>,
-        callback: ((String, TextMessage?) -> Unit)?
+        callback: (String, TextMessage) -> Unit
     ) {
         getListOrderIds(messages)
             .filter { it.isNotEmpty() }
@@ -2475,7 +2475,7 @@ open class MiniChatViewModel(
         reactImg: Int,
         position: Int,
         item: ReactionDTO,
-        callback: (View, Int, Int, List<ReactionUser>?, String) -> Unit
+        callback: (View, Int, Int, List<ReactionUser>, String) -> Unit
     ) {
         OnSingleClickListener.addActionLog(emotionView, 2, "chat_show_likes")
         // Runs outside the try below: a position beyond the list throws here, and a missing list
@@ -2503,7 +2503,7 @@ open class MiniChatViewModel(
      * UI shows the reaction without waiting for the server. Nothing happens if the button, the
      * message or its id is null.
      */
-    override fun reactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
+    override fun reactionMessage(reactButton: ReactButton, msg: TextMessage, callback: (String, TextMessage) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
                 handleReact(true, true, msg, reactButton.getReactType().name)
@@ -2517,7 +2517,7 @@ open class MiniChatViewModel(
     /**
      * Mirrors reactionMessage: the local removal and the callback come before the server request.
      */
-    override fun unReactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
+    override fun unReactionMessage(reactButton: ReactButton, msg: TextMessage, callback: (String, TextMessage) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
                 handleReact(false, true, msg, reactButton.getReactType().name)
@@ -2527,7 +2527,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendAttachmentWithIds(mediaPaths: List<String>?, callback: (TextMessage) -> Unit, successCallback: (TextMessage) -> Unit) {
+    override fun sendAttachmentWithIds(mediaPaths: MutableList<String>, callback: (TextMessage) -> Unit, successCallback: (TextMessage) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
 
             // A null path list still produces a message, just one with no attachments.
@@ -2562,13 +2562,13 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendAttachments(mediaPaths: List<String>?, callback: (TextMessage) -> Unit, startWorkerCallback: (String, Array<Long>) -> Unit) {
+    override fun sendAttachments(mediaPaths: List<String>, callback: (TextMessage) -> Unit, startWorkerCallback: (String, Array<Long>) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             sendAttachmentsWork(mediaPaths, repository, startWorkerCallback, callback)
         }
     }
 
-    override fun getEmailDetailFromChannel(email: Email?, callback: (Email) -> Unit) {
+    override fun getEmailDetailFromChannel(email: Email, callback: (Email) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             getEmailDetailFromChannelWork(email, repository, callback)
         }
@@ -2771,10 +2771,10 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getStandardPhoneNumber(updateColor: ((List<ColorDTO>, sessionId: String) -> Unit),
-                                        updateReport: (reports: List<ReportDTO>, sessionId: String) -> Unit,
-                                        updateAddress: ((String, String) -> Unit),
-                                        updateTabCallback: (String, List<MoshopChannelDTO>, String?) -> Unit) {
+    override fun getStandardPhoneNumber(updateColor: (MutableList<ColorDTO>, String) -> Unit,
+                                        updateReport: (MutableList<ReportDTO>, String) -> Unit,
+                                        updateAddress: (String, String) -> Unit,
+                                        updateTabCallback: (String, List<MoshopChannelDTO>, String) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // On a failed fetch the earlier customerPhoneNumber is kept, not cleared.
             val phone = async(ioDispatcher) { fetchPhoneNumber() }.await()
@@ -2835,8 +2835,8 @@ open class MiniChatViewModel(
     override fun chatDeliveryCOD(
 		order: String,
 		packageStatusId: String,
-		showPackage: (String) -> Unit,
-		redirectChannel: (String) -> Unit,
+		showPackage: Function1<String?, Unit>,
+		redirectChannel: Function1<String, Unit>,
 	) {
 		getViewModelScopeExceptionHandler().launch {
 			showLoading()
@@ -2860,7 +2860,7 @@ open class MiniChatViewModel(
 		}
 	}
 
-    override fun handlePackage(aPackage: Package) {
+    override fun handlePackage(aPackage: com.bradenex.orderprocess.`object`.Package?) {
 		FeedBackController.instance(GchatApplicationContext.getInstance().getApplicationContext())
 			.cancelPackage(aPackage, object : IFRawDataCallbackController {
 				override fun onObjectReturn(`object`: Any) {
@@ -2909,8 +2909,8 @@ open class MiniChatViewModel(
     override fun chatSessionToCOD(
 		ssId: String,
 		ssType: String,
-		showPackage: (String) -> Unit,
-		redirectChannel: (String) -> Unit,
+		showPackage: Function1<String?, Unit>,
+		redirectChannel: Function1<String?, Unit>,
 	) {
 		// Unlike the other chat entry points, loading is shown on the caller's thread before the
 		// coroutine starts.
@@ -2923,9 +2923,9 @@ open class MiniChatViewModel(
 	}
 
     override fun getPackageChannel(
-		channelId: String?,
-		showPackage: (code: String) -> Unit,
-		redirectChannel: (result: String) -> Unit,
+		channelId: String,
+		showPackage: Function1<String?, Unit>,
+		redirectChannel: Function1<String, Unit>,
 	) {
 		// Nothing happens for a null or empty channelId. Otherwise a chat started from C2C or Ez
 		// opens the package view with the id, and any other chat is redirected to the channel.
@@ -3016,7 +3016,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getChannelCskh(onDone: (Conversation) -> Unit) {
+    override fun getChannelCskh(onDone: (Conversation?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val response = withContext(Dispatchers.IO) {
                 getCskhChannel()
@@ -3096,7 +3096,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getRecentlyImage(onDone: (Uri?) -> Unit) {
+    override fun getRecentlyImage(onDone: (Uri) -> Unit) {
         // Only an explicit false skips the fetch. A missing conversation, permission or
         // suggestPhoto still loads the recent image, and onDone then receives null.
         val shouldHaveStaff = conversation.value?.data?.permission?.suggestPhoto == false
@@ -3110,7 +3110,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendPackageDetailsMsg(feedbackId: String?, packageOrder: String?, content: String?) {
+    override fun sendPackageDetailsMsg(feedbackId: String, packageOrder: String, content: String) {
         getViewModelScopeExceptionHandler().launch {
             repository.sendPackageDetailsMsg(
                 feedbackId,
@@ -3133,7 +3133,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun searchMessage(keyword: String?, onResult: (SearchMessageResult?) -> Unit) {
+    override fun searchMessage(keyword: String, onResult: (SearchMessageResult) -> Unit) {
         // One instance is kept across searches so upSearch and downSearch can walk it. Only
         // keySearch is set here.
         if (searchResultMessage == null) {
@@ -3145,7 +3145,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun upSearch(onResult: (SearchMessageResult?) -> Unit) { //lên trên
+    override fun upSearch(onResult: (SearchMessageResult) -> Unit) { //lên trên
         //check current index = last index => return
         val searchData = searchResultMessage ?: return
         // Moving up stops at the last result and does not call onResult. With three results and
@@ -3188,7 +3188,7 @@ open class MiniChatViewModel(
 
     }
 
-    override fun downSearch(onResult: (SearchMessageResult?) -> Unit) { //xuống dưới
+    override fun downSearch(onResult: (SearchMessageResult) -> Unit) { //xuống dưới
         //check current index = index 0 => return
         val searchData = searchResultMessage ?: return
         // Moving down stops at index 0 without calling onResult.
@@ -3245,7 +3245,7 @@ open class MiniChatViewModel(
     }
 
     override fun votePoll(
-        msgId: String?,
+        msgId: String,
         pollId: Long?,
         option: Pair<Long, Boolean>,
         onResult: (Int, pollOptionSelected: ArrayList<Long>) -> Unit,
@@ -3299,7 +3299,7 @@ open class MiniChatViewModel(
     }
 
     override fun addOptionPoll(
-        msgId: String?,
+        msgId: String,
         pollId: Long?,
         option: String,
         onResult: (Int, OptionPoll) -> Unit,
@@ -3329,13 +3329,13 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun updatePoll(msgId: String?, poll: Poll, onResult: (msgIdx: Int) -> Unit) {
+    override fun updatePoll(msgId: String, poll: Poll, onResult: (msgIdx: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             updatePollBody(onResult, poll, msgId)
         }
     }
 
-    override fun updatePollFromSocket(data: JSONObject, onResult: (PollActionSocket, Int, ArrayList<Long>?) -> Unit) {
+    override fun updatePollFromSocket(data: JSONObject, onResult: (PollActionSocket, Int, ArrayList<Long>) -> Unit) {
         // Created lazily so that nothing runs until the queue logic below calls start(); it runs
         // on the main thread, where the message list is read and changed.
         val job = getViewModelScopeExceptionHandler().launch(Dispatchers.Main, CoroutineStart.LAZY) {
@@ -3486,7 +3486,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun createSosIncident(ticketId: String, onResult: (SOSMeInfo?) -> Unit) {
+    override fun createSosIncident(ticketId: String, onResult: (SOSMeInfo) -> Unit) {
         showLoading()
         getViewModelScopeExceptionHandler().launch {
             val res = sosMeRepo.createSosIncident(ticketId)
@@ -3506,8 +3506,8 @@ open class MiniChatViewModel(
 
     override fun shareFile(
         attachmentList: List<Attachment>,
-        startDownload: ((List<Attachment>) -> Unit)?,
-        shareAttachment: ((List<String>) -> Unit)?
+        startDownload: (List<Attachment>) -> Unit,
+        shareAttachment: (List<String>) -> Unit
     ) {
         getViewModelScopeExceptionHandler().launch {
             shareFileSuspend(
@@ -3527,7 +3527,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun inOutChannel(channelId: String?, isIn: Boolean) {
+    override fun inOutChannel(channelId: String, isIn: Boolean) {
         // A null or empty channel id sends nothing.
         if (channelId.isNullOrEmpty()) return
         // GlobalScope is not cancelled when the view model is cleared, so an exit sent while the
@@ -3547,7 +3547,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun checkIfShowCallToCoD(order: String?, callback: (String) -> Unit) {
+    override fun checkIfShowCallToCoD(order: String, callback: (String) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val resource = userRepo.checkIfShowCallToCoD(order)
 
@@ -3556,7 +3556,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun handleUserAccessChannelFromSocket(data: JSONObject?) {
+    override fun handleUserAccessChannelFromSocket(data: JSONObject) {
         getViewModelScopeExceptionHandler().launch {
             handleUserAccessChannelFromSocketSuspend(data, this@MiniChatViewModel)
         }
@@ -3578,7 +3578,7 @@ open class MiniChatViewModel(
      * Builds the bottom-sheet actions for one message. A null textMessage counts as incoming with
      * no type and follows the generic rules in the inner else branch.
      */
-    override fun getMessageActionList(textMessage: TextMessage?, isMoshopListener: Boolean): List<BottomAction> {
+    override fun getMessageActionList(textMessage: TextMessage, isMoshopListener: Boolean): List<BottomAction> {
         // Before the conversation resource has data this is null: the chat is then treated as
         // non-direct, not blocked and not a package conversation.
         val conversation = conversation.value?.data
@@ -3896,7 +3896,7 @@ open class MiniChatViewModel(
     //region interface IAppointmentMessage
     override fun sendAppointmentMessage(
         appointment: Appointment,
-        sendSuccess: (status: String, textMsg: TextMessage?) -> Unit,
+        sendSuccess: (String, TextMessage) -> Unit,
         updateAppointment: ((index: Int) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
@@ -3948,7 +3948,7 @@ open class MiniChatViewModel(
 
     override fun joinAppointment(
         appointment: Appointment,
-        msgId: String?,
+        msgId: String,
         confirm: String,
         onResultId: ((Boolean) -> Unit)?
     ) {
@@ -4011,7 +4011,7 @@ open class MiniChatViewModel(
     }
 
     override fun updateAppointment(
-        appointment: Appointment?,
+        appointment: Appointment,
         action: AppointmentActionSocket,
         onResult: (type: AppointmentActionSocket, code: Int) -> Unit
     ) {
@@ -4023,7 +4023,7 @@ open class MiniChatViewModel(
     override fun getUserAcceptListFromAppointment(
         appointmentId: String,
         skip: Int,
-        onResult: ((List<Author>) -> Unit)?
+        onResult: (List<Author>) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
             val res =
@@ -4100,7 +4100,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun saveDraftMessage(content: String?, time: String?, orderMentions: List<String>?, tagMembers: List<UserDTO>?) {
+    override fun saveDraftMessage(content: String, time: String, orderMentions: MutableList<String>, tagMembers: MutableList<UserDTO>) {
         // This check guards the `!!` inside the coroutine, where getConversationId() is read
         // again.
         if (conversationId.isNullOrEmpty()) return
@@ -4112,7 +4112,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getQltmBillDetail(conversationId: String?) {
+    override fun getQltmBillDetail(conversationId: String) {
         if (conversationId.isNullOrEmpty()) return
         getViewModelScopeExceptionHandler().launch {
             val result = qltmRepo.getBillQltmDetails(conversationId)
@@ -4131,7 +4131,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun approveQltm(conversationId: String?, onResult: () -> Unit, onFail: () -> Unit) {
+    override fun approveQltm(conversationId: String, onResult: () -> Unit, onFail: () -> Unit) {
         if (conversationId.isNullOrEmpty()) return
         getViewModelScopeExceptionHandler().launch {
             // Approval sends no reason, while rejectQltm passes one.
@@ -4149,7 +4149,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun rejectQltm(conversationId: String?, reason: String?, onResult: () -> Unit, onFail: () -> Unit) {
+    override fun rejectQltm(conversationId: String, reason: String, onResult: () -> Unit, onFail: () -> Unit) {
         if (conversationId.isNullOrEmpty()) return
         getViewModelScopeExceptionHandler().launch {
             val result = qltmRepo.updateStatusQltm(conversationId, QltmBillStatus.REJECT.value, reason)
@@ -4167,7 +4167,7 @@ open class MiniChatViewModel(
      * data holds a QltmBillDto as JSON. Any parse or mapping exception ends the call without
      * invoking onResult.
      */
-    override fun updateStatusBillQltmFromMessage(data: String?, onResult: () -> Unit) {
+    override fun updateStatusBillQltmFromMessage(data: String, onResult: () -> Unit) {
         if (data.isNullOrEmpty()) return
         try {
             val billDto = ServiceUtils.gson.fromJson(data, QltmBillDto::class.java)
@@ -4358,7 +4358,7 @@ open class MiniChatViewModel(
     //<editor-fold desc="removeMessages">
     override fun removeMessages(
         textMessageList: List<TextMessage>,
-        onResult: ((List<Int>) -> Unit)?
+        onResult: (List<Int>) -> Unit
     ) {
         getViewModelScopeExceptionHandler().launch {
             removeMessagesJob(textMessageList, this@MiniChatViewModel, onResult)
@@ -4401,19 +4401,19 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun addBookmarkMessage(textMessage: TextMessage, note: String?, callback: ((String?, TextMessage) -> Unit)?) {
+    override fun addBookmarkMessage(textMessage: TextMessage, note: String, callback: (String, TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             runAddBookmarkMessage(textMessage, this@MiniChatViewModel, note, callback)
         }
     }
 
-    override fun unBookmarkMessage(textMessage: TextMessage, callback: ((String?, TextMessage) -> Unit)?) {
+    override fun unBookmarkMessage(textMessage: TextMessage, callback: (String, TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             runUnBookmarkMessage(textMessage, this@MiniChatViewModel, callback)
         }
     }
 
-    override fun getQltsOrderDetail(channelName: String?) {
+    override fun getQltsOrderDetail(channelName: String) {
         // The author is read from shared preferences only on first use and reused afterwards.
         author = author ?: GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
         // The partner code is the last space-separated word of the channel name, e.g. "Shop AB12"
@@ -4525,8 +4525,8 @@ open class MiniChatViewModel(
     }
 
     override fun rollupClass(
-        messageId: String?,
-        classId: String?,
+        messageId: String,
+        classId: String,
         onResult: (String, TextMessage) -> Unit,
         onError: ((String) -> Unit)?
     ) {
@@ -4540,7 +4540,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun removeAppointment(appointmentId: String?) {
+    override fun removeAppointment(appointmentId: String) {
         // A null id is ignored without showing an error.
         appointmentId ?: return
         getViewModelScopeExceptionHandler().launch {

@@ -447,13 +447,13 @@ class SelectCustomerVM(
 
             // The range runs from the start of today to now, both formatted without a zone suffix.
             val startOfDay =
-                TimeUtils.convertTimestampMsToDateString(
+                TimeUtils.convertLongToString(
                     TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )
 
             val endDay =
-                TimeUtils.convertTimestampMsToDateString(
+                TimeUtils.convertLongToString(
                     Calendar.getInstance().timeInMillis,
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )

@@ -72,8 +72,8 @@ class SendMessageVM constructor(
                     keySearch,
                     limit = LIMIT,
                     type = "forward",
-                    score = "",
-                    gId.toInt()
+                    lastChannelId = "",
+                    groupId = gId.toInt()
                 )
             if (isActive) {
                 listChannels = res.data?.toCollection(arrayListOf()) ?: arrayListOf()
@@ -97,8 +97,8 @@ class SendMessageVM constructor(
                 keySearch,
                 limit = LIMIT,
                 type = "forward",
-                score = scoreMax,
-                gId
+                lastChannelId = scoreMax,
+                groupId = gId
             )
             if (isActive) {
                 val result = res.data?.toCollection(arrayListOf()) ?: arrayListOf()

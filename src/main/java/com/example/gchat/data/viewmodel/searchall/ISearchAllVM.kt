@@ -8,11 +8,11 @@ interface ISearchAllVM {
 
     fun loadMore()
 
-    fun getUserFromId(id: String, onResult: (UserDTO) -> Unit)
+    fun getUserFromId(id: String, onResult: ((UserDTO?) -> Unit)?)
 
     /**
      * onResult defaults to null, so callers may ignore the result.
      */
-    fun createNewChannel(ids: String, onResult: ((String) -> Unit)? = null)
+    fun createNewChannel(ids: String, onResult: ((String?) -> Unit)? = null)
 
 }

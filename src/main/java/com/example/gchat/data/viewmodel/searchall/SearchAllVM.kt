@@ -72,7 +72,7 @@ class SearchAllVM(
                 delay(50)
             }
 
-            if (SharedPrefGChat.isEnableNewChat() && SharedPrefGChat.isMoShop()) {
+            if (SharedPrefGChat.isEnableNewChatAPI() && SharedPrefGChat.isMoShop()) {
                 val searchAllResource =
                     repo.searchAllSocialShop(keyword, getPageIds(), limitMax, null)
                 // The list is cleared only after the response arrives, so the old results stay
@@ -113,7 +113,7 @@ class SearchAllVM(
         // the coroutine.
         if (isLoadingData) return
         viewModelScopeExceptionHandler.launch {
-            if (!SharedPrefGChat.isEnableNewChat() || !SharedPrefGChat.isMoShop()) {
+            if (!SharedPrefGChat.isEnableNewChatAPI() || !SharedPrefGChat.isMoShop()) {
                 return@launch
             }
 
@@ -338,7 +338,7 @@ class SearchAllVM(
     }
 
     private fun getPageIds(): String {
-        val socialPages = SharedPrefGChat.getSocialPagesSelectedV3().split(",").toTypedArray()
+        val socialPages = SharedPrefGChat.getUserSocialPagesV3().split(",").toTypedArray()
         val allPage = getUserSelectedPages()
         val builder = StringBuilder()
 
