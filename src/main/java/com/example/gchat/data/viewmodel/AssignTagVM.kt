@@ -79,7 +79,7 @@ class AssignTagVM(
     override fun removeTag(tag: Tag, onResult: (position: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val conversationId = channelId ?: return@launch
-            val res = repo.removeTagFromChannel(conversationId, channelMode, tag.tagId)
+            val res = repo.removeTagFromChannel(conversationId, channelMode.orEmpty(), tag.tagId)
             if (res.data == true) {
                 // The position is taken before removal; the tag goes back to the end of tagList,
                 // not its former place.

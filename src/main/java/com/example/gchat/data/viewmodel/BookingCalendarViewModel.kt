@@ -146,7 +146,7 @@ class BookingCalendarViewModel(
                         startTime.time.formatTime(),
                         endTime.time.formatTime(),
                         repeatedTypeEnum,
-                        channelId,
+                        channelId.orEmpty(),
                         memberIdIgnores?.joinToString(",", ""),
                         null,
                         room?.id?.toString(),

@@ -71,7 +71,7 @@ class ChannelDetailVM(
     override fun initData(onDone: () -> Unit, onGalleryRecently: (() -> Unit)?, onBookMarkData: (() -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             if (userId.isNullOrEmpty()) {
-                channelInfo = repo.getChannelInfo(channelId, pId).data
+                channelInfo = repo.getChannelInfo(channelId.orEmpty(), pId.orEmpty()).data
 
                 if (isChannelDirect() || isSocial()) {
                     val partnerUser = userRepo.getUserInfoFromIdV31(

@@ -11,6 +11,6 @@ internal class ChatDeliveryCodDeliveryDeferred(
         // The conversation id is read when invoked, not when constructed, so it reflects the
         // current conversation.
         val conversationId = viewModel.conversationId
-        return viewModel.repository.chatDeliveryCOD(order, packageStatusId, conversationId)
+        return viewModel.repository.chatDeliveryCOD(order, packageStatusId, conversationId.orEmpty())
     }
 }

@@ -109,8 +109,8 @@ class ComposeMessageVM constructor(
                 val res = async(ioDispatcher) {
                     repository.createNewCampaignLive(
                         liveDataList,
-                        selectedUserIds,
-                        selectedChannelIds,
+                        selectedUserIds.orEmpty(),
+                        selectedChannelIds.orEmpty(),
                     )
                 }.await()
                 hideLoading()
@@ -161,10 +161,10 @@ class ComposeMessageVM constructor(
                 val res = async(ioDispatcher) {
                     repository.createNewCampaign(
                         jsonAns,
-                        timeStartCampaign,
-                        selectedUserIds,
-                        selectedChannelIds,
-                        selectedBigDataGroupTypes,
+                        timeStartCampaign.orEmpty(),
+                        selectedUserIds.orEmpty(),
+                        selectedChannelIds.orEmpty(),
+                        selectedBigDataGroupTypes.orEmpty(),
                     )
                 }.await()
                 hideLoading()

@@ -9,7 +9,7 @@ class ConversationDeferred(private val viewModel: MiniChatViewModel) {
      * Reads orderId and isStartFromEz at call time, not at construction.
      */
     suspend operator fun invoke(): Resource<Conversation> = viewModel.repository.getChannelFromOrder(
-        viewModel.orderId,
+        viewModel.orderId.orEmpty(),
         viewModel.isStartFromEz
     )
 }

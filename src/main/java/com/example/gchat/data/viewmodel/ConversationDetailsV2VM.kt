@@ -564,7 +564,7 @@ class ConversationDetailsV2VM(
             if (conversation?.sessionId.isNullOrEmpty()) {
                 // Without a session id the channel is looked up by conversation id and parent page
                 if (!conversation?.conversationID.isNullOrEmpty() && !parentPageId.isNullOrEmpty()) {
-                    val resource = miniChatRepository.getChannelInfo(conversation?.conversationID, parentPageId)
+                    val resource = miniChatRepository.getChannelInfo(conversation?.conversationID.orEmpty(), parentPageId)
                     if (resource.data != null) {
                         // The last customer chat time is refreshed only on this lookup path, and
                         // becomes empty when the response has none.
@@ -579,7 +579,7 @@ class ConversationDetailsV2VM(
                 // id.
                 return@launch
             }
-            val resource = miniChatRepository.getChannelFromSessionId(conversation?.sessionId)
+            val resource = miniChatRepository.getChannelFromSessionId(conversation?.sessionId.orEmpty())
             if (resource.data != null) {
                 conversation = resource.data
                 _updateUiHeaderInfoShareFlow.emit(resource.data!!)
@@ -876,7 +876,7 @@ class ConversationDetailsV2VM(
             val userId = conversation?.partner?.userId
             if (!userId.isNullOrEmpty()) requestGetAllSosList(
                 view,
-                conversation?.partner?.userId,
+                conversation?.partner?.userId.orEmpty(),
                 callback,
                 showListSosCallback
             )
@@ -930,7 +930,7 @@ class ConversationDetailsV2VM(
         // HR users load SOS entries by the partner's userId. Everyone else passes null.
         val isHR = (author != null && GroupUser.HR.value == author?.groupId)
         if (isHR) requestLoadMoreAllSosList(
-            userId = conversation?.partner?.userId,
+            userId = conversation?.partner?.userId.orEmpty(),
             callback = callback
         )
         else requestLoadMoreAllSosList(userId = null, callback = callback)
@@ -1357,7 +1357,7 @@ class ConversationDetailsV2VM(
         }
         viewModelScopeExceptionHandler.launch {
             val purchaseRequestLiveData =
-                miniChatRepository.getPurchaseRequests(phone, false)
+                miniChatRepository.getPurchaseRequests(phone.orEmpty(), false)
             // The lists are reset only after the fetch returns, so the old rows stay until then.
             listOrders.clear()
             tempOrders.clear()

@@ -7,4 +7,4 @@ import gchat.ghtk.gservice.service.v2.Resource
  * Paging depends on vm.pinLimit and vm.skip as they are when called.
  */
 suspend fun fetchPins(vm: MiniChatViewModel): Resource<List<TextMessage>> =
-    vm.repository.getListPins(vm.conversationId, vm.pinLimit, vm.skip)
+    vm.repository.getListPins(vm.conversationId.orEmpty(), vm.pinLimit, vm.skip)

@@ -7,7 +7,7 @@ class LoadMoreNotificationsAction(private val viewModel: MiniChatViewModel) {
 
     suspend fun run(scope: CoroutineScope) {
         val response = scope.async(viewModel.ioDispatcher) {
-            notificationsDeferred(viewModel)
+            NotificationsDeferred(viewModel)()
         }.await()
         // A null response posts nothing, so observers keep the notifications already loaded.
         if (response != null)

@@ -13,17 +13,19 @@ class LoadToFirstMessageSearchPositionAction(
         viewModel.messages.postValue(Resource.loading(null))
         // These flags are set before loading, so they already hold when the response is posted.
         viewModel.apply {
-            this.ascLoadMore = true
+            this.isAscLoadMore = true
             this.goToCurrentPosition = true
         }
         val response = scope.async(viewModel.ioDispatcher) {
             viewModel.repository.loadMore(
-                viewModel.conversationId,
+                viewModel.conversationId.orEmpty(),
                 viewModel.middle,
                 msgId,
                 viewModel.msgLimit
             )
         }.await()
-        viewModel.messages.postValue(response)
+        viewModel.messages.postValue(
+            Resource(response.status, response.data?.let { ArrayList(it) }, response.message, response.code)
+        )
     }
 }

@@ -60,6 +60,7 @@ import java.util.LinkedList
 import java.util.Queue
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -855,7 +856,7 @@ open class MiniChatViewModel(
 
     override fun removeMessage(msg: TextMessage, callback: (String, TextMessage) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val result = repository.deleteMessage(msgId = msg.id, conversationId = conversationId)
+            val result = repository.deleteMessage(msgId = msg.id, conversationId = conversationId.orEmpty())
             // The message is only flagged as deleted, not removed from the list, so the adapter
             // redraws it in place.
             if (result.status == Status.SUCCESS) {
@@ -934,7 +935,7 @@ open class MiniChatViewModel(
         callback: (List<TextMessage>) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
-            sendProductMessageBody(productList, text, callback)
+            sendProductMessageInternal(productList, text, callback)
         }
     }
 
@@ -946,7 +947,7 @@ open class MiniChatViewModel(
         callback: (String, TextMessage) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
-            shareCurrentLocationBody(latLng, fullName, name, isCurrentLocation, callback)
+            ShareCurrentLocationAction(latLng ?: return@launch, this@MiniChatViewModel, fullName, name, isCurrentLocation, callback).invoke()
         }
     }
 
@@ -1035,7 +1036,7 @@ open class MiniChatViewModel(
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            sendPostsBody(selectedPosts, callback, onDone)
+            sendPostsInternal(selectedPosts, onDone, callback)
         }
     }
 
@@ -1090,7 +1091,7 @@ open class MiniChatViewModel(
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            shareContactsBody(users, onDone)
+            shareContactsInternal(users, onDone)
         }
     }
 
@@ -1452,7 +1453,7 @@ open class MiniChatViewModel(
         // soon as the pending item is inserted.
         viewModelScopeExceptionHandler.launch {
             async(ioDispatcher) {
-                sendHiSticker(dto)
+                sendHiMessage(dto)
             }
         }
     }
@@ -1465,7 +1466,7 @@ open class MiniChatViewModel(
         if (user != null && !user.id.isNullOrEmpty()) {
             viewModelScopeExceptionHandler.launch {
                 coroutineScope {
-                    checkHiLayoutUser(user)
+                    checkIsShowHiLayout(this@MiniChatViewModel, user)
                 }
             }
         }
@@ -1523,7 +1524,7 @@ open class MiniChatViewModel(
             enableLoadMore(false, "asc")
             messages.postValue(Resource.loading(null))
             coroutineScope {
-                messages.postValue(fetchMessages())
+                messages.postValue(fetchMessages(this@MiniChatViewModel))
             }
         }
     }
@@ -1532,7 +1533,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             notifications.postValue(Resource.loading(null))
             coroutineScope {
-                notifications.postValue(fetchNotifications())
+                GetListNotificationsCoroutine(this@MiniChatViewModel)(this)
             }
         }
     }
@@ -1541,7 +1542,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             loadMoreNotifications.postValue(Resource.loading(null))
             coroutineScope {
-                loadMoreNotifications.postValue(fetchLoadMoreNotifications())
+                LoadMoreNotificationsAction(this@MiniChatViewModel).run(this)
             }
         }
     }
@@ -1555,7 +1556,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch() {
             try {
                 coroutineScope {
-                    messages.postValue(loadToFirstMessageSearch(msgId))
+                    LoadToFirstMessageSearchPositionAction(this@MiniChatViewModel, msgId).run(this)
                 }
             } catch (e: Exception) {
                 enableLoadMore(false, "asc")
@@ -1617,13 +1618,36 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             try {
                 coroutineScope {
-                    loadMissingMessages(data, callback, msgCallback)
+                    loadMissingMessages(this, data, callback, msgCallback)
                 }
             } catch (e: Exception) {
                 // The in-flight flag is left unchanged here, since this path never sets it.
                 enableLoadMore(false,"asc")
             }
         }
+    }
+
+    /**
+     * Loads the page next to the message msgId in the sortType direction: "desc" pages are older
+     * and go after the loaded list, others are newer and go in front. An empty page turns that
+     * direction's load-more off.
+     */
+    private suspend fun CoroutineScope.loadMoreFromMessage(
+        sortType: String,
+        msgId: String,
+        callback: (List<TextMessage>, String) -> Unit,
+        msgCallback: ((String, TextMessage) -> Unit)?,
+    ) {
+        val response = async(ioDispatcher) {
+            repository.loadMore(conversationId.orEmpty(), sortType, msgId, msgLimit)
+        }.await()
+        val list = response.data.orEmpty()
+        enableLoadMore(list.isNotEmpty(), sortType)
+        if (sortType.equals("desc", true)) messages.value?.data?.addAll(list)
+        else messages.value?.data?.addAll(0, list)
+        isLoadingMoreItems = false
+        callback(list, sortType)
+        if (msgCallback != null) updateMessageData(list, msgCallback)
     }
 
     // An empty sort type re-enables loading in both directions
@@ -1648,7 +1672,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                unBlockFriendRequest(callback)
+                unBlockFriendAndNotify(this@MiniChatViewModel, callback)
             }
         }
     }
@@ -1657,7 +1681,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                sayHiFriendRequest(callback)
+                sayHiFriendCallback(callback)
             }
         }
     }
@@ -1666,7 +1690,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                blockFriendRequest(callback)
+                BlockFriendAction(this@MiniChatViewModel, callback).run(this)
             }
         }
     }
@@ -1674,7 +1698,7 @@ open class MiniChatViewModel(
     override fun getFriendProfiles(friendId: String) {
         getViewModelScopeExceptionHandler().launch {
             coroutineScope {
-                friendProfilesRequest(friendId)
+                loadFriendProfiles(this, friendId)
             }
         }
     }
@@ -1683,7 +1707,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                channelFromResourceKeyRequest(resourceKey, callback)
+                loadChannelFromResourceKey(this@MiniChatViewModel, resourceKey) { user -> user?.let(callback) }
             }
         }
     }
@@ -1790,7 +1814,7 @@ open class MiniChatViewModel(
             coroutineScope {
                 //Get conversation data
                 launch {
-                    val data = repository.getMessages(this@MiniChatViewModel).await().data
+                    val data = loadMessagesDeferred().data
                     // Null data leaves the message list unchanged.
                     if (data != null) {
                         val messagesExists = messages.value?.data
@@ -2364,7 +2388,7 @@ open class MiniChatViewModel(
     }
 
     private fun getListOrderIds(messages: List<TextMessage>): Flow<HashMap<String, ArrayList<String>>> {
-        return messages.listOrderIdsFlow()
+        return flow { GetListOrderIdsCollector(messages)(this) }
     }
 
     private suspend fun getPreviewOrder(listOrder: List<String>) {
@@ -2409,7 +2433,7 @@ open class MiniChatViewModel(
         messages: List<TextMessage>,
         callback: (String, TextMessage) -> Unit
     ) {
-        getListOrderIds(messages)
+        PreviewOrderPlainFlow(getListOrderIds(messages)
             .filter { it.isNotEmpty() }
             .onEach { data ->
                 // Only fetch orders that are not cached yet
@@ -2421,9 +2445,8 @@ open class MiniChatViewModel(
                 }
             }
 
-            .map { mapTrackingOrderToMessage(messages, it) }
-            .mappedOrderResults()
-            .onEach(previewOrderCallback(callback))
+            .map { mapTrackingOrderToMessage(messages, it) })
+            .onEach { PreviewOrderUpdater(callback).update(it) }
             .launchIn(this.getViewModelScopeExceptionHandler())
     }
 
@@ -2486,7 +2509,7 @@ open class MiniChatViewModel(
                 // coroutineScope waits for any work started inside it and rethrows its failure, so
                 // the catch below receives it.
                 coroutineScope {
-                    message.loadUserReactions(item, callback, emotionView, reactImg, position)
+                    ReactionUsersLoader(this@MiniChatViewModel, item, message, callback, emotionView, reactImg, position).load(this)
                 }
             } catch (e: Exception) {
                 // A failed reaction load turns off load-more, with "asc" as the sort type.
@@ -2555,7 +2578,7 @@ open class MiniChatViewModel(
             requestParam.put("file_id", fileIds.joinToString(","))
             // The request runs on ioDispatcher while this coroutine suspends until it finishes. On
             // any status other than SUCCESS, successCallback is not called.
-            val resource = async(ioDispatcher) { repository.sendImageDeferredRequest(requestParam) }.await()
+            val resource = async(ioDispatcher) { sendImageDeferred(requestParam) }.await()
             if (resource.status == Status.SUCCESS) {
                 successCallback(resource.data)
             }
@@ -2564,13 +2587,13 @@ open class MiniChatViewModel(
 
     override fun sendAttachments(mediaPaths: List<String>, callback: (TextMessage) -> Unit, startWorkerCallback: (String, Array<Long>) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            sendAttachmentsWork(mediaPaths, repository, startWorkerCallback, callback)
+            sendAttachments(this, mediaPaths, startWorkerCallback, callback)
         }
     }
 
     override fun getEmailDetailFromChannel(email: Email, callback: (Email) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            getEmailDetailFromChannelWork(email, repository, callback)
+            loadEmailDetailFromChannel(email) { it?.let(callback) }
         }
     }
 
@@ -2747,7 +2770,7 @@ open class MiniChatViewModel(
                             // If this throws, the phone number fallback runs only when
                             // isUserPhoneNumberV2 is set; otherwise the error is rethrown to the
                             // outer catch.
-                            loadChannelFromSession()
+                            loadChannelFromSessionId(this@MiniChatViewModel)
                         } catch (e: java.lang.Exception) {
                             if (SharedPrefGChat.isUserPhoneNumberV2()) {
                                 Timber.e(e)
@@ -2802,7 +2825,7 @@ open class MiniChatViewModel(
             // Shop type still gets the tab callback with null channel data, so the mapper receives
             // null there.
             if (getChannelsResponse?.status == Status.SUCCESS || SharedPrefGChat.isShopType()) {
-                updateTabCallback.invoke("", ServerDataMapper().convertToMoshopChannel(getChannelsResponse?.data, parentID, uId), customerPhoneNumber)
+                updateTabCallback.invoke("", ServerDataMapper().convertToMoshopChannel(getChannelsResponse?.data, parentID, uId), customerPhoneNumber.orEmpty())
             }
         }
     }
@@ -3115,7 +3138,7 @@ open class MiniChatViewModel(
             repository.sendPackageDetailsMsg(
                 feedbackId,
                 packageOrder,
-                conversationId,
+                conversationId.orEmpty(),
                 content
             )
         }
@@ -3418,7 +3441,7 @@ open class MiniChatViewModel(
 
                     // A missing option id becomes 0. sender!! throws if the payload had no sender
                     // that could be converted.
-                    updateVotePollLocal(msgId, Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
+                    updateVotePollLocal(msgId.orEmpty(), Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
                         onResult.invoke(type, index, selectedOptionsPrev)
                     }
                 }
@@ -3437,7 +3460,7 @@ open class MiniChatViewModel(
                         resetUserSelectionListOfPollOption(selectedOption, option.userSelectionList, option.total?: 0)
                     }
 
-                    updateVotePollLocal(msgId, Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
+                    updateVotePollLocal(msgId.orEmpty(), Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
                         onResult.invoke(type, index, selectedOptionsPrev)
                     }
                 }
@@ -4277,8 +4300,8 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch(Dispatchers.IO) {
             val value = repository.getListSeenUser(
                 skip = skip,
-                conversationID = conversationID,
-                msgId = msgId,
+                conversationID = conversationID.orEmpty(),
+                msgId = msgId.orEmpty(),
                 limitUser = limitUser
             )
             // The callback runs on the main thread even though the fetch runs on IO.

@@ -17,13 +17,13 @@ internal suspend fun CoroutineScope.checkIsShowHiLayout(
     // Each async is awaited at once, so the two lookups run one after another rather than in
     // parallel.
     val myLastSendResource = async(viewModel.ioDispatcher) {
-        return@async viewModel.repository.hasMsgInChat(userDTO.id, viewModel.conversationId)
+        return@async viewModel.repository.hasMsgInChat(userDTO.id, viewModel.conversationId.orEmpty())
     }.await()
     val partnerLastSendResource = async(viewModel.ioDispatcher) {
         val partnerId =
             viewModel.conversation.value?.data?.partner?.id
 
-        return@async viewModel.repository.hasMsgInChat(partnerId, viewModel.conversationId)
+        return@async viewModel.repository.hasMsgInChat(partnerId, viewModel.conversationId.orEmpty())
     }.await()
 
     // A null or failed result is neither true nor false, so the layout shows only when both

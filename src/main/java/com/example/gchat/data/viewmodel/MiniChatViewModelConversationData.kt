@@ -37,7 +37,7 @@ internal suspend fun MiniChatViewModel.loadConversationData(scope: CoroutineScop
     shareLocationUsers.postValue(shareLocations)
     this.pins.postValue(pins)
     val firstMessageId = messages.data?.firstOrNull()?.id
-    val loadMoreResource = repository.loadMore(conversationId, "asc", firstMessageId, msgLimit)
+    val loadMoreResource = repository.loadMore(conversationId.orEmpty(), "asc", firstMessageId, msgLimit)
     // A null or empty loadMore result leaves ascending load-more disabled.
     enableLoadMore(loadMoreResource.data?.isNotEmpty() == true, "asc")
     loadMoreAscListener.postValue(true)

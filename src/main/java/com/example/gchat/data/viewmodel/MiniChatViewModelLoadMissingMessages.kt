@@ -14,19 +14,19 @@ suspend fun MiniChatViewModel.loadMissingMessages(
     // The missing batch is fetched on ioDispatcher and awaited before any list or load-more state
     // changes.
     val missingMessageDeferred = scope.async(ioDispatcher) {
-        missingMsgDeferred(messages)
+        loadMissingMessages(messages)
     }
 
     // If the response has no data, return before load-more state, the list or the callbacks are
     // touched.
     val missingMsgResponse =
-        missingMessageDeferred.await().data as List<TextMessage>? ?: return
+        missingMessageDeferred.await()?.data ?: return
 
     // An empty batch turns ascending load-more off.
     if (missingMsgResponse.isNotEmpty()) {
-        enableLoadMore(true, skip = "asc")
+        enableLoadMore(true, sortType = "asc")
     } else
-        enableLoadMore(false, skip = "asc")
+        enableLoadMore(false, sortType = "asc")
 
     // Missing messages are older, so they go in front of the loaded ones
     this.messages.value?.data?.addAll(0, missingMsgResponse)

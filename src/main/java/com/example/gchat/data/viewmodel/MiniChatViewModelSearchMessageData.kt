@@ -8,7 +8,7 @@ import gchat.ghtk.gservice.service.v2.Status
  * Returns null when the data is null.
  */
 suspend fun MiniChatViewModel.loadSearchMessageData(msgId: String): Resource<List<TextMessage>>? {
-    val messagePagingResult = repository.loadMore(conversationId, middle, msgId, msgLimit)
+    val messagePagingResult = repository.loadMore(conversationId.orEmpty(), middle, msgId, msgLimit)
     val listMessage = messagePagingResult.data
     // The page is kept only when the success state matches a non-empty list
     if (listMessage == null || (messagePagingResult.status == Status.SUCCESS) != listMessage.isNotEmpty()) {

@@ -8,5 +8,5 @@ import gchat.ghtk.gservice.service.v2.Resource
  * Scoped to conversationId; the Resource is returned unchanged for callers to check.
  */
 internal suspend fun MiniChatViewModel.fetchShareLocations(): Resource<List<ShareLocationDTO>> {
-    return repository.getListShareLocation(conversationId)
+    return repository.getListShareLocation(conversationId.orEmpty())
 }

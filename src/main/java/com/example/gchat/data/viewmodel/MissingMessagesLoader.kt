@@ -8,7 +8,7 @@ internal suspend fun MiniChatViewModel.loadMissingMessages(
 ): Resource<List<TextMessage>>? {
     // Fails with IndexOutOfBoundsException on an empty list, because index 0 is read.
     return repository.loadMore(
-        conversationId,
+        conversationId.orEmpty(),
         asc,
         listMessagesResource[0].id,
         msgLimit

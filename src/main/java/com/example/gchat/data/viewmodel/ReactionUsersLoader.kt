@@ -8,7 +8,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private class ReactionUsersLoader(
+internal class ReactionUsersLoader(
     private val model: MiniChatViewModel,
     private val dto: ReactionDTO,
     private val message: TextMessage?,
@@ -22,7 +22,7 @@ private class ReactionUsersLoader(
      * with non-null data; otherwise nothing is reported. A null message passes an empty id.
      */
     suspend fun load(scope: CoroutineScope) {
-        val deferred = scope.async(model.ioDispatcher) { loadReaction(model, dto, message) }
+        val deferred = scope.async(model.ioDispatcher) { ReactionDeferred(model, dto, message)() }
         val res = deferred.await()
         if (res.status == Status.SUCCESS) {
             val users = res.data

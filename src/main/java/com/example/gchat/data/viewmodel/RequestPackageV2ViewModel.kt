@@ -60,7 +60,7 @@ class RequestPackageV2ViewModel(private val repository: RequestPackageV2Reposito
                 val channel = async(ioDispatcher) {
                     // orderId and isStartFromEz are read when this block runs, so set them before
                     // calling.
-                    repository.getChannelFromOrder(orderId, isStartFromEz)
+                    repository.getChannelFromOrder(orderId.orEmpty(), isStartFromEz)
                 }.await()
                 conversation.postValue(channel)
             }
@@ -70,7 +70,7 @@ class RequestPackageV2ViewModel(private val repository: RequestPackageV2Reposito
     override fun getOrderInformation() {
         viewModelScopeExceptionHandler.launch {
             val result = async(ioDispatcher) {
-                repository.getOrderInformation(orderId)
+                repository.getOrderInformation(orderId.orEmpty())
             }.await()
 
             // postValue applies the value on the main thread later, so hasOrderInfo() may still

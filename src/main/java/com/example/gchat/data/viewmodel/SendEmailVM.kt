@@ -113,7 +113,7 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
             if (response.status == Status.SUCCESS) {
                 (mainView as ISendEmailView).sendSuccess()
             } else if (response.status == Status.ERROR) {
-                (mainView as ISendEmailView).sendFail(response.message)
+                (mainView as ISendEmailView).sendFail(response.message.orEmpty())
             }
         }
     }

@@ -9,7 +9,7 @@ internal class SocialChannelFetcher(
      */
     suspend fun fetch() =
         viewModel.repository.getSocialChannel(
-            viewModel.customerPhoneNumber,
-            viewModel.parentID
+            viewModel.customerPhoneNumber.orEmpty(),
+            viewModel.parentID.orEmpty()
         )
 }

@@ -9,6 +9,6 @@ internal class StandardPhoneNumberFetcher(
      */
     suspend fun fetch() =
         viewModel.repository.getStandardPhoneNumber(
-            viewModel.customerPhoneNumber
+            viewModel.customerPhoneNumber.orEmpty()
         )
 }

@@ -90,7 +90,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
                 val st = if(SharedPrefGChat.is3PL() && SharedPrefGChat.isOwnerShop3PL()) shopType else searchMore
                 repoMember.searchAll(
                     keySearch, st, limit,0,
-                    SharedPrefGChat.getCurrentGroupId().toInt(), channelId,teamId
+                    SharedPrefGChat.getCurrentGroupId().toInt(), channelId.orEmpty(),teamId
                 ).data
             }
 
@@ -170,12 +170,12 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
                 if(lastItem is Conversation){
                     repoMember.searchAll(
                         keySearch, st, limit,memberSearchList.size,
-                        SharedPrefGChat.getCurrentGroupId().toInt(), channelId,teamId,lastItem.score
+                        SharedPrefGChat.getCurrentGroupId().toInt(), channelId.orEmpty(),teamId,lastItem.score
                     ).data
                 }else{
                     repoMember.searchAll(
                         keySearch, st, limit,memberSearchList.size,
-                        SharedPrefGChat.getCurrentGroupId().toInt(), channelId,teamId
+                        SharedPrefGChat.getCurrentGroupId().toInt(), channelId.orEmpty(),teamId
                     ).data
                 }
             }

@@ -50,7 +50,7 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
                     })
                 } else {
                     repository.getListAppointments(
-                        channelID,
+                        channelID.orEmpty(),
                         limit,
                         meetingList.lastOrNull()?.id
                     )
@@ -82,7 +82,7 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
                     )
                 )
             } else {
-                repository.removeAppointment(appointment.id)
+                repository.removeAppointment(appointment.id.orEmpty())
             }
 
             // On failure the list stays unchanged and onResult is not called.
