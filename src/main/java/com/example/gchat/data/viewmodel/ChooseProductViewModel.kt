@@ -58,7 +58,7 @@ class ChooseProductViewModel(
             }
             val _products = async(ioDispatcher) {
                 repository.getListProducts(
-                    keyFilter = tag?.ref,
+                    sortType = tag?.ref,
                     page = page,
                     limit = LIMIT
                 )
@@ -76,7 +76,7 @@ class ChooseProductViewModel(
             }
             val _products = async(ioDispatcher) {
                 repository.getListProducts(
-                    keyFilter = tag?.ref,
+                    sortType = tag?.ref,
                     page = page,
                     limit = LIMIT
                 )

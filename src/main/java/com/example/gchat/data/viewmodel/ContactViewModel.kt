@@ -74,8 +74,8 @@ class ContactViewModel(
             // The sync position restarts from zero for every new search.
             currentSyncDetailsPosition = 0
             val friends = repository.searchFriends(
-                searchText = currentQueryValue ?: "",
-                currentFilter = currentFilter
+                query = currentQueryValue ?: "",
+                used = currentFilter
             )
 
             this@ContactViewModel.friends = friends
@@ -155,14 +155,14 @@ class ContactViewModel(
                     ","
                 )
             val result = async(ioDispatcher) {
-                repository.getFriendsDetails(clientKeys = clientKeys)
+                repository.getFriendsDetails(friendKeys = clientKeys)
             }.await()
 
             friendsDetails.postValue(result)
         }
     }
 
-    override fun getListOrders(username: String, function: (String) -> Unit) {
+    override fun getListOrders(username: String?, function: (orderId: String?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             if (username.isNullOrEmpty()) return@launch
             var tel = ""

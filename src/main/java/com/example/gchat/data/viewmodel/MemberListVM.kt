@@ -36,7 +36,7 @@ class MemberListVM(private val repo: ChannelDetailRepository) : BaseViewModel(),
         }
     }
 
-    override fun getActionFromUserChannel(userChannel: UserChannel): List<BottomAction> {
+    override fun getActionFromUserChannel(userChannel: UserChannel): MutableList<BottomAction> {
         val list = arrayListOf<BottomAction>()
         // Remove-admin is offered only when this user is an admin and the target already is one.
         // Every other case offers promotion.

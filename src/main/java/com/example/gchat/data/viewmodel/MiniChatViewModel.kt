@@ -1265,7 +1265,7 @@ open class MiniChatViewModel(
         messageId: String,
         mentionStrList: MutableList<String>,
         mentionList: MutableList<UserDTO>?,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((String, TextMessage?) -> Unit)?,
     ) {
         var contentEnCode = content
         // Emoticons are converted before buildTextSend, so mentions are applied to the converted
@@ -2580,7 +2580,7 @@ open class MiniChatViewModel(
             // any status other than SUCCESS, successCallback is not called.
             val resource = async(ioDispatcher) { sendImageDeferred(requestParam) }.await()
             if (resource.status == Status.SUCCESS) {
-                successCallback(resource.data)
+                resource.data?.let { successCallback(it) }
             }
         }
     }
@@ -3119,7 +3119,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getRecentlyImage(onDone: (Uri) -> Unit) {
+    override fun getRecentlyImage(onDone: (Uri?) -> Unit) {
         // Only an explicit false skips the fetch. A missing conversation, permission or
         // suggestPhoto still loads the recent image, and onDone then receives null.
         val shouldHaveStaff = conversation.value?.data?.permission?.suggestPhoto == false
@@ -3358,7 +3358,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun updatePollFromSocket(data: JSONObject, onResult: (PollActionSocket, Int, ArrayList<Long>) -> Unit) {
+    override fun updatePollFromSocket(data: JSONObject, onResult: (PollActionSocket, Int, ArrayList<Long>?) -> Unit) {
         // Created lazily so that nothing runs until the queue logic below calls start(); it runs
         // on the main thread, where the message list is read and changed.
         val job = getViewModelScopeExceptionHandler().launch(Dispatchers.Main, CoroutineStart.LAZY) {
@@ -4063,7 +4063,7 @@ open class MiniChatViewModel(
      * appointment in place, then passes the action and list position to onResult so only that row
      * needs redrawing. An id that is not in the loaded list changes nothing.
      */
-    fun updateAppointmentWithMessageId(sender: Author?, newAppointment: Appointment?, messageId: String?, action: AppointmentActionSocket, isMeConstrainDataUpdate: Boolean, onResult: (AppointmentActionSocket, Int) -> Unit) {
+    fun updateAppointmentWithMessageId(sender: UserDTO?, newAppointment: Appointment?, messageId: String?, action: AppointmentActionSocket, isMeConstrainDataUpdate: Boolean, onResult: (AppointmentActionSocket, Int) -> Unit) {
         val position = messages.value?.data?.indexOfFirst {
             it.id == messageId
         } ?: -1

@@ -11,13 +11,13 @@ suspend fun CoroutineScope.unBlockFriendAndNotify(
     onResult: (Boolean) -> Unit
 ){
     val unBlockResult = async(viewModel.ioDispatcher) {
-        unBlockFriendBlocksDeferred(viewModel)
+        UnBlockFriendBlocksDeferredAction(viewModel).invoke()
     }.await()
 
     val channelResult = withContext(viewModel.ioDispatcher) {
         viewModel.repository.getChannelInfo(
-            id = viewModel.conversationId,
-            null,
+            conversationId = viewModel.conversationId.orEmpty(),
+            src = "",
             refererScreen = viewModel.refererScreen
         )
     }

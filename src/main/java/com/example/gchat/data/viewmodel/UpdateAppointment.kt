@@ -17,12 +17,12 @@ fun MiniChatViewModel.updateAppointmentForMessages(
     // Every message mapped to this appointment is updated, with isJoined always false.
     messageIds.forEach {
         updateAppointmentWithMessageId(
-            author = author,
-            appointment = appointment,
+            sender = author,
+            newAppointment = appointment,
             messageId = it,
-            type = type,
-            isJoined = false,
-            onUpdated = onUpdated
+            action = type,
+            isMeConstrainDataUpdate = false,
+            onResult = onUpdated
         )
     }
 }

@@ -38,14 +38,14 @@ fun MiniChatViewModel.updateAppointmentFromSocket(
     }
 
     messageIds.forEach {
-        // The socket sender, not the local author, is passed as author.
+        // The socket sender, not the local author, is passed as sender.
         updateAppointmentWithMessageId(
-            author = sender,
-            appointment = appointment,
+            sender = sender,
+            newAppointment = appointment,
             messageId = it,
-            type = type,
-            isJoined = isJoined,
-            onUpdated = onUpdated
+            action = type,
+            isMeConstrainDataUpdate = isJoined,
+            onResult = onUpdated
         )
     }
 }

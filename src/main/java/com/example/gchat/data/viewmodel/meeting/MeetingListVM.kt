@@ -110,8 +110,8 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
         }
         viewModelScopeExceptionHandler.launch {
             val result = repository.joinAppointment(
-                appointId = meetingId.toString(),
-                type = join
+                id = meetingId.toString(),
+                confirm = join
             )
 
             if (result.status != Status.SUCCESS) {
@@ -171,8 +171,8 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
         viewModelScopeExceptionHandler.launch {
             val result = repository.getMemberAppointment(
                 id = appointmentId,
-                next = 0,
-                direction = StatusAppointment.ACCEPT.value,
+                skip = 0,
+                type = StatusAppointment.ACCEPT.value,
             )
             result.data?.let {
                 memberList.addAll(it)
