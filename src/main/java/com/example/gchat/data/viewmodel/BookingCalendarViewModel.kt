@@ -107,8 +107,8 @@ class BookingCalendarViewModel(
 
     override fun bookingAppointment(
         appointmentTitle: String,
-        appointmentAddress: String,
-        callback: (Appointment?) -> Unit
+        appointmentAddress: String?,
+        callback: (Appointment) -> Unit
     ) {
         // Appointments from the social flow are built locally and handed back without a repository
         // call. If the address JSON fails to parse, the error is only printed and the callback is
@@ -166,7 +166,7 @@ class BookingCalendarViewModel(
         }
     }
 
-    override fun editBookingAppointment(callback: (Appointment?) -> Unit) {
+    override fun editBookingAppointment(callback: (Appointment) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
 
             if (isShowFromSocial){

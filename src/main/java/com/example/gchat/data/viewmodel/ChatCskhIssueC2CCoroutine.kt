@@ -20,7 +20,7 @@ private class ChatCskhIssueC2CCoroutine(
         // Failures show no message here.
         if (response.status == Status.SUCCESS) {
             viewModel.getPackageChannel(
-                response.data.orEmpty(), showPackage, redirectChannel
+                response.data, showPackage, redirectChannel
             )
         }
 

@@ -21,7 +21,7 @@ private class ChatDeliveryCodCoroutine(
         }.await()
         if (response.status == Status.SUCCESS) {
             viewModel.getPackageChannel(
-                response.data.orEmpty(),
+                response.data,
                 showPackage,
                 redirectChannel
             )

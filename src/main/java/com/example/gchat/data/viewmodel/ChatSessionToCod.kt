@@ -23,7 +23,7 @@ class ChatSessionToCod(
         val chatSessionResource = chatSessionDeferred.await()
         model.hideLoading()
         if (chatSessionResource.status == Status.SUCCESS) {
-            model.getPackageChannel(chatSessionResource.data.orEmpty(), showPackage, redirectChannel)
+            model.getPackageChannel(chatSessionResource.data, showPackage, redirectChannel)
         }
     }
 }

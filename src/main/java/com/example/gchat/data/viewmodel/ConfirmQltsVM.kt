@@ -24,7 +24,7 @@ class ConfirmQltsVM(private val qltsRepo: QltsRepository) : BaseViewModel(), ICo
     var assetList = arrayListOf<QltsOrderAsset>()
     var updateAssetList = MutableLiveData(false)
 
-    override fun getOrderByCode(code: String) {
+    override fun getOrderByCode(code: String?) {
         // Returns without showing loading or an error.
         if (code.isNullOrEmpty()) {
             return

@@ -136,7 +136,7 @@ class ContactViewModel(
         }
     }
 
-    override fun initContacts(contacts: List<Contact>, callback: () -> Unit) {
+    override fun initContacts(contacts: List<Contact>?, callback: () -> Unit) {
         viewModelScopeExceptionHandler.launch {
             coroutineScope {
                 async(ioDispatcher) {

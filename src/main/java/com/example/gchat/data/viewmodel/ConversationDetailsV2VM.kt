@@ -673,9 +673,9 @@ class ConversationDetailsV2VM(
 
     override fun shareCurrentLocation(
         latLng: LatLng,
-        fullName: String,
-        name: String,
-        callback: (TextMessage?) -> Unit
+        fullName: String?,
+        name: String?,
+        callback: (TextMessage) -> Unit
     ) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
@@ -705,7 +705,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun chatUser(id: String, callback: (String?) -> Unit) {
+    override fun chatUser(id: String?, callback: (String?) -> Unit) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
             val resource = async(ioDispatcher) { chatUserDeferred(id) }.await()
@@ -732,7 +732,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun sendMessageQueue(callback: (TextMessage?) -> Unit) {
+    override fun sendMessageQueue(callback: (TextMessage) -> Unit) {
         // A queued message is sent only when it has a non-empty channel ID. Otherwise it stays
         // queued for a later call.
         if (messageQueue != null && !StringUtils.isEmpty(messageQueue?.getChannelId())) {
@@ -743,7 +743,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun doSearch(order: String, callback: (Order?) -> Unit) {
+    override fun doSearch(order: String, callback: (orderModel: Order) -> Unit) {
         // Users with isGroupCodAll skip the search entirely, and the callback is never called.
         if (Authenticator.getUser().isGroupCodAll) return
 
@@ -760,7 +760,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun updateActionTyping(data: JSONObject) {
+    override fun updateActionTyping(data: JSONObject?) {
         data?.run {
             val typingDataSocket = TypingDataSocket(this)
             Timber.i("updateActionTyping " + typingDataSocket.getKeyValue() + "_" + typingDataSocket.type)
@@ -776,7 +776,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun getMemberForMention(mentionKey: String, callback: (List<UserDTO>?) -> Unit) {
+    override fun getMemberForMention(mentionKey: String?, callback: (List<UserDTO?>?) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val taskAddAll = async(ioDispatcher) { loadMentions(mentionKey) }
             val result = taskAddAll.await()
@@ -808,7 +808,7 @@ class ConversationDetailsV2VM(
     override fun isFocusInputMessage(): Boolean =
         state != null && ("ChannelDetailFragmentV2" == state || "SearchAllFragmentV2" == state)
 
-    override fun updateCandidateProfile(documentId: String, filePaths: List<String>) {
+    override fun updateCandidateProfile(documentId: String?, filePaths: List<String>) {
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             val task =
@@ -820,7 +820,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun sendTypingStateAction(conversationID: String, typingAction: Int) {
+    override fun sendTypingStateAction(conversationID: String?, typingAction: Int) {
         // Conversations of type "package" never send typing state, whatever the conversation ID.
         if ("package".equals(conversation?.type, ignoreCase = true)) {
             return
@@ -867,9 +867,9 @@ class ConversationDetailsV2VM(
      * @param showListSosCallback hiển thị danh sách SOS đã tải sẵn mà không gọi lại API
      */
     override fun getAllSOSList(
-        view: View,
+        view: View?,
         callback: (page: SosInfoPage?) -> Unit,
-        showListSosCallback: (View, SosInfoPage?) -> Unit
+        showListSosCallback: (View?, SosInfoPage) -> Unit
     ) {
         //Nếu là nhóm HR thì lấy danh sách SOS theo userId của partner
         if (author?.groupId != null && author?.groupId == GroupUser.HR.value) {
@@ -899,10 +899,10 @@ class ConversationDetailsV2VM(
     }
 
     override fun requestGetAllSosList(
-        view: View,
-        userId: String,
+        view: View?,
+        userId: String?,
         callback: (SosInfoPage?) -> Unit,
-        showListSosCallback: (View, SosInfoPage?) -> Unit
+        showListSosCallback: (View?, SosInfoPage) -> Unit
     ) {
         val page = sosInfoPage
         // A null page means the SOS list has not been loaded yet. The first call fetches page 0,
@@ -912,7 +912,7 @@ class ConversationDetailsV2VM(
     }
 
     override fun requestLoadMoreAllSosList(
-        userId: String,
+        userId: String?,
         callback: (page: ArrayList<SOSMeInfo>?) -> Unit
     ) {
         /** Chỉ tải thêm khi enableLoadMore */
@@ -964,7 +964,7 @@ class ConversationDetailsV2VM(
     }
 
     //region Lấy thông tin kem chi tiết về người gửi tin nhắn
-    override fun getPartnerInfo(partnerKey: String, callback: (UserDTO?) -> Unit) {
+    override fun getPartnerInfo(partnerKey: String, callback: (item: UserDTO) -> Unit) {
         // An empty key returns at once, and the callback is never invoked.
         if (StringUtils.isEmpty(partnerKey)) return
         getViewModelScopeExceptionHandler().launch {
@@ -979,7 +979,7 @@ class ConversationDetailsV2VM(
 
     //endregion
 
-    override fun getMiniChatNotificationCount(key: String, callback: (Int?) -> Unit) {
+    override fun getMiniChatNotificationCount(key: String, callback: (count: Int) -> Unit) {
         // An empty key returns at once, and the callback is never invoked.
         if (StringUtils.isEmpty(key)) return
         getViewModelScopeExceptionHandler().launch {
@@ -1103,12 +1103,12 @@ class ConversationDetailsV2VM(
     }
 
     override fun sendMessage(
-        mentionList: List<UserDTO>,
-        mentionStrList: List<String>,
-        message: String,
+        mentionList: MutableList<UserDTO>?,
+        mentionStrList: MutableList<String>?,
+        message: String?,
         isSendNow: Boolean,
         callback: (keySend: String, listMentionSendId: List<String>) -> Unit,
-        updateMessCallback: (message: TextMessage, netSeconds: Int, clientMessageId: String) -> Unit,
+        updateMessCallback: (messSending: TextMessage, action: Int, notice: String?) -> Unit,
         updateStatusSendMess: (String, TextMessage) -> Unit,
     ) {
         getViewModelScopeExceptionHandler().launch {
@@ -1271,7 +1271,7 @@ class ConversationDetailsV2VM(
         )
     }
 
-    override fun updateSelectedSosList(sosInfo: SOSMeInfo) {
+    override fun updateSelectedSosList(sosInfo: SOSMeInfo?) {
         val listSos = sosInfoPage?.data ?: return
         for (sos in listSos) {
             if (sos.isSelected) {
@@ -1284,7 +1284,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun joinToGroup(code: String?, callback: (String?) -> Unit) {
+    override fun joinToGroup(code: String?, callback: (reason: String) -> Unit) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
             val joinResource = repository.joinToGroup(code)
@@ -1346,7 +1346,7 @@ class ConversationDetailsV2VM(
 
     override fun refreshListOrder(
         updateListOrder: (startIndex: Int, updateCount: Int) -> Unit,
-        updateTotalOrder: (message: String?) -> Unit
+        updateTotalOrder: (title: String) -> Unit
     ) {
         // This list is used only when new comments are off. getTotalNewOrderMoshop covers the
         // opposite case.
@@ -1405,7 +1405,7 @@ class ConversationDetailsV2VM(
 
     override fun loadMoreListOrder(
         updateListOrder: (startIndex: Int, updateCount: Int) -> Unit,
-        updateTotalOrder: (message: String?) -> Unit
+        updateTotalOrder: (title: String) -> Unit
     ) {
         // The skip is the count of server orders only. listOrders also holds purchase requests,
         // e.g. 2 requests plus 20 orders gives a skip of 20, not 22.
@@ -1433,7 +1433,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun getPackageOrders(function: (Int?) -> Unit) {
+    override fun getPackageOrders(function: (Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val conversation = conversation
             // A shop partner is looked up by seller username and anyone else by phone number; the
@@ -1450,8 +1450,8 @@ class ConversationDetailsV2VM(
     }
 
     override fun joinToGroupWithoutLink(
-        conversationId: String,
-        callback: (String?) -> Unit
+        conversationId: String?,
+        callback: (String) -> Unit
     ) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
@@ -1501,7 +1501,7 @@ class ConversationDetailsV2VM(
     }
 
     override fun goToConversationDetails(
-        partnerId: String,
+        partnerId: String?,
         callback: (conversationId: String?) -> Unit
     ) {
         showLoading()
@@ -1573,8 +1573,8 @@ class ConversationDetailsV2VM(
     }
 
     override fun showListReportImage(
-        message: TextMessage,
-        callback: (MutableList<String>?) -> Unit
+        message: TextMessage?,
+        callback: (List<String>) -> Unit
     ) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
@@ -1592,9 +1592,9 @@ class ConversationDetailsV2VM(
     }
 
     override fun sendGallery(
-        galleryPaths: ArrayList<String>,
+        galleryPaths: java.util.ArrayList<String>?,
         updateMessCallback: (TextMessage, Int, String) -> Unit,
-        sendImagesCallback: (clientSuffix: String, imagePaths: List<String>?) -> Unit
+        sendImagesCallback: (String, List<String>) -> Unit
     ) {
         // Only these four lists are reset, so each call classifies just the current selection.
         imagePaths.clear()
@@ -1893,7 +1893,7 @@ class ConversationDetailsV2VM(
         }
     }
 
-    override fun getListCskhInChannel(function: (List<UserDTO>?) -> Unit) {
+    override fun getListCskhInChannel(function: (listCskh: List<UserDTO>) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val getListCskhResult = repository.getListCskhInChannel(conversation?.conversationID)
             // On failure or null data the callback is never invoked and only the error is shown.

@@ -96,7 +96,7 @@ class ListBookMarkViewModel(val repository: ListBookMarksRepository) :
         }
     }
 
-    override fun getPreviewLink(listMessages: List<TextMessage>) {
+    override fun getPreviewLink(listMessages: List<TextMessage?>) {
         // Created once on first use and reused by later calls.
         if (previewLinkUtil == null) {
             previewLinkUtil = PreviewLinkUtil()

@@ -157,7 +157,7 @@ class ListFriendViewModel(
         }
     }
 
-    override fun getAllBuyerFromGroupCustomer(type: String?, onDone: (List<UserDTO>) -> Unit) {
+    override fun getAllBuyerFromGroupCustomer(type: String, onDone: (List<UserDTO>) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             if (author == null) {
                 author = Gson().fromJson(
@@ -308,7 +308,7 @@ class ListFriendViewModel(
      * Collects customer ids from friends and from each group's buyers, then asks for their reports
      * in one call. Failures leave the previous reports, and exceptions are dropped.
      */
-    override fun getReports(friends: List<Any>) {
+    override fun getReports(friends: List<Any?>?) {
         viewModelScopeExceptionHandler.launch {
             try {
                 coroutineScope {
@@ -345,7 +345,7 @@ class ListFriendViewModel(
         }
     }
 
-    override fun search(keyword: String) {
+    override fun search(keyword: String?) {
         // A null keyword clears the search.
         filter.keyword = keyword ?: ""
         getListFriends()

@@ -119,7 +119,7 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
         }
     }
 
-    override fun getChannelInfo(chanelID: String, callbackObj: CallbackObj<Conversation>) {
+    override fun getChannelInfo(chanelID: String?, callbackObj: CallbackObj<Conversation>?) {
         viewModelScope.launch {
             val param = RequestParam()
             param.addParam("channel_id", chanelID)

@@ -19,7 +19,7 @@ class ListMailViewModel(private val repository: ListEmailsRepository) :
     val reloadEmailsList = MutableLiveData<Resource<List<Email>>>()
     private var limit: Int = 20
 
-    override fun getEmailsList(mMailType: MailType, mQuery: String) {
+    override fun getEmailsList(mMailType: MailType?, mQuery: String) {
         // Resets paging so this request fetches the first page.
         skip = 0;
         viewModelScope.launch {
@@ -47,7 +47,7 @@ class ListMailViewModel(private val repository: ListEmailsRepository) :
         }
     }
 
-    override fun reloadEmailsList(mMailType: MailType, mQuery: String) {
+    override fun reloadEmailsList(mMailType: MailType?, mQuery: String) {
         skip = 0;
         viewModelScope.launch {
             val param = RequestParam()
@@ -65,7 +65,7 @@ class ListMailViewModel(private val repository: ListEmailsRepository) :
         }
     }
 
-    override fun loadMoreData(mMailType: MailType, mQuery: String) {
+    override fun loadMoreData(mMailType: MailType?, mQuery: String) {
         viewModelScope.launch {
             val param = RequestParam()
             var total: Int? = null

@@ -183,7 +183,7 @@ class LookupViewModel(private val repository: LookupRepository) : BaseViewModel(
 
     override fun loadMoreRecentSearch(
         error: () -> Unit,
-        callback: (Int, List<RecentLookupFriendDTO>) -> Unit,
+        callback: (additionalCount: Int?, data: List<RecentLookupFriendDTO>?) -> Unit,
     ) {
         getViewModelScopeExceptionHandler().launch {
             // Nothing is loaded more until a first vertical page exists, so this never requests

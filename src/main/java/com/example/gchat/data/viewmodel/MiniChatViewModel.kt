@@ -799,7 +799,7 @@ open class MiniChatViewModel(
         pins.postValue(null)
     }
 
-    override fun sendDonateGold(goldPoint:Int, content:String, callback: (String, TextMessage) -> Unit, onSuccess : (()->Unit)?) {
+    override fun sendDonateGold(goldPoint:Int, content:String?, callback: ((type: String, data: TextMessage) -> Unit)?, onSuccess : (()->Unit)?) {
         getViewModelScopeExceptionHandler().launch {
             val conversation = conversation.value?.data
             var partner : String? = ""
@@ -854,7 +854,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun removeMessage(msg: TextMessage, callback: (String, TextMessage) -> Unit) {
+    override fun removeMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
             val result = repository.deleteMessage(msgId = msg.id, conversationId = conversationId.orEmpty())
             // The message is only flagged as deleted, not removed from the list, so the adapter
@@ -866,7 +866,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun pinMessage(msg: TextMessage, callback: (String, TextMessage) -> Unit) {
+    override fun pinMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
             val body = createSendMessageDto(channelId = conversationId ?: "", msgId = msg.id)
             body.quoteMessageId = msg.id
@@ -883,7 +883,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendPackageMessage(message: String, packageChannel: Conversation?, callback: (String, TextMessage) -> Unit, sendSuccess: ((Boolean) -> Unit)?) {
+    override fun sendPackageMessage(message: String?, packageChannel: Conversation?, callback: ((String, TextMessage) -> Unit)?, sendSuccess: ((Boolean) -> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
             val body = createSendMessageDto(channelId = conversationId ?: "", content = message, type = "package_link")
             body.refId = Utils.createKeySend(35)
@@ -928,11 +928,11 @@ open class MiniChatViewModel(
     }
 
     override fun sendProductMessage(
-        productList: MutableList<ProductDTO>,
-        text: String,
-        mentionStrList: MutableList<String>,
-        mentionList: MutableList<UserDTO>,
-        callback: (List<TextMessage>) -> Unit
+        productList: List<ProductDTO>,
+        text: String?,
+        mentionStrList: List<String>?,
+        mentionList: List<UserDTO>?,
+        callback: ((List<TextMessage>) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
             sendProductMessageInternal(productList, text, callback)
@@ -940,18 +940,18 @@ open class MiniChatViewModel(
     }
 
     override fun shareCurrentLocation(
-        latLng: LatLng?,
-        fullName: String,
-        name: String,
+        latLng: LatLng,
+        fullName: String?,
+        name: String?,
         isCurrentLocation: Boolean,
-        callback: (String, TextMessage) -> Unit
+        callback: ((type: String, message: TextMessage) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
             ShareCurrentLocationAction(latLng ?: return@launch, this@MiniChatViewModel, fullName, name, isCurrentLocation, callback).invoke()
         }
     }
 
-    override fun sendAudio(path: String, duration: Int, callback: (String, TextMessage) -> Unit) {
+    override fun sendAudio(path: String, duration: Int, callback: ((type: String, message: TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             // The placeholder carries the local file path as its url until the upload completes.
             val textMessage = createTempTextMessage(TypeMessage.MSG_MEDIA_OUT).apply {
@@ -998,8 +998,8 @@ open class MiniChatViewModel(
 
     override fun sharePackage(
         orderModel: OrderModel,
-        message: String,
-        callback: (String, TextMessage) -> Unit
+        message: String?,
+        callback: ((type: String, message: TextMessage) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
             // A missing conversation id becomes an empty string here, and the send still goes
@@ -1032,7 +1032,7 @@ open class MiniChatViewModel(
 
     override fun sendPosts(
         selectedPosts: ArrayList<PostInputModel>,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((type: String, message: TextMessage) -> Unit)?,
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
@@ -1042,7 +1042,7 @@ open class MiniChatViewModel(
 
     override fun sendProducts(
         selectedMoshopProducts: ArrayList<ProductSettingModel>,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((type: String, message: TextMessage) -> Unit)?,
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
@@ -1087,7 +1087,7 @@ open class MiniChatViewModel(
 
     override fun shareContacts(
         users: List<UserDTO>,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((type: String, message: TextMessage) -> Unit)?,
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
@@ -1095,7 +1095,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun shareContact(user: UserDTO, onInsertItem: (String, TextMessage) -> Unit) {
+    override fun shareContact(user: UserDTO, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             // Create send message dto
             val sendMessageDTO = createSendMessageDto(conversationId.orEmpty(),
@@ -1132,7 +1132,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun shareContactUser(user: UserDTO, onInsertItem: (String, TextMessage) -> Unit) {
+    override fun shareContactUser(user: UserDTO, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             // Create send message dto
             val sendMessageDTO = createSendMessageDto(conversationId.orEmpty(),
@@ -1167,7 +1167,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun shareContactGroup(conversation: Conversation?, onInsertItem: (String, TextMessage) -> Unit) {
+    override fun shareContactGroup(conversation: Conversation, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             // Create send message dto
             val sendMessageDTO = createSendMessageDto(conversationId.orEmpty(),
@@ -1201,7 +1201,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendSticker(sticker: Sticker, onInsertItem: (String, TextMessage) -> Unit) {
+    override fun sendSticker(sticker: Sticker, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             // Create message
             val message = createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.resource)
@@ -1228,7 +1228,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getSosInfoByChannelId(channelId: String, onResult: (SOSMeInfo) -> Unit) {
+    override fun getSosInfoByChannelId(channelId: String?, onResult: (info: SOSMeInfo?) -> Unit) {
         // No request is made, and onResult is never called, when the channel is empty or already
         // cached.
         if (channelId.isNullOrEmpty() || sosInfo?.channelId == channelId) return
@@ -1264,7 +1264,7 @@ open class MiniChatViewModel(
         content: String,
         messageId: String,
         mentionStrList: MutableList<String>,
-        mentionList: MutableList<UserDTO>?,
+        mentionList: MutableList<UserDTO>,
         callback: ((String, TextMessage?) -> Unit)?,
     ) {
         var contentEnCode = content
@@ -1291,10 +1291,10 @@ open class MiniChatViewModel(
 
     override fun sendTextMessage(
         content: String,
-        mentionList: MutableList<UserDTO>,
-        mentionStrList: MutableList<String>,
+        mentionList: MutableList<UserDTO>?,
+        mentionStrList: MutableList<String>?,
         isSendNow: Boolean,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((String, TextMessage?) -> Unit)?,
     ) {
         viewModelScopeExceptionHandler.launch {
             var contentEnCode = content
@@ -1336,10 +1336,10 @@ open class MiniChatViewModel(
     override fun quoteTextMessage(
         content: String,
         msgQuote: TextMessage,
-        mentionList: MutableList<UserDTO>?,
+        mentionList: MutableList<UserDTO>,
         mentionStrList: MutableList<String>,
         isSendNow: Boolean,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((String, TextMessage?) -> Unit)?,
     ) {
         viewModelScopeExceptionHandler.launch {
             val content = buildTextSend(content, mentionStrList, mentionList)
@@ -1406,7 +1406,7 @@ open class MiniChatViewModel(
         loadMoreNotifications = MutableLiveData()
     }
 
-    override fun sendHiMessage(callback: (String, TextMessage) -> Unit) {
+    override fun sendHiMessage(callback: ((String, TextMessage) -> Unit)?) {
         val sticker = Sticker()
         sticker.setResource("https://media.example/image/show/b858568d-d72e-4384-88d0-6de43c1cd339/90f529fd-486c-47e7-b313-bf3d9cd23675.png")
         sticker.setHeight(200)
@@ -1716,7 +1716,7 @@ open class MiniChatViewModel(
      * The callback runs only when the sticker request succeeds; on any other status it is never
      * called, though loading is still hidden.
      */
-    override fun getRandomSticker(callback: (StickerDto) -> Unit) {
+    override fun getRandomSticker(callback: (StickerDto?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val resource = async(context = ioDispatcher) {
                 // Get Data
@@ -2361,7 +2361,7 @@ open class MiniChatViewModel(
 
     override fun getPreviewLink(
         listMessages: List<TextMessage>,
-        callback: (String, TextMessage) -> Unit
+        callback: ((String, TextMessage) -> Unit)?
     ) {
         // Batches with no URLs are dropped here, so no request is made for them.
         getMessageLinks(listMessages)
@@ -2431,7 +2431,7 @@ open class MiniChatViewModel(
 
     override fun getPreviewOrder(
         messages: List<TextMessage>,
-        callback: (String, TextMessage) -> Unit
+        callback: ((String, TextMessage?) -> Unit)?
     ) {
         PreviewOrderPlainFlow(getListOrderIds(messages)
             .filter { it.isNotEmpty() }
@@ -2498,7 +2498,7 @@ open class MiniChatViewModel(
         reactImg: Int,
         position: Int,
         item: ReactionDTO,
-        callback: (View, Int, Int, List<ReactionUser>, String) -> Unit
+        callback: (View, Int, Int, List<ReactionUser>?, String) -> Unit
     ) {
         OnSingleClickListener.addActionLog(emotionView, 2, "chat_show_likes")
         // Runs outside the try below: a position beyond the list throws here, and a missing list
@@ -2526,7 +2526,7 @@ open class MiniChatViewModel(
      * UI shows the reaction without waiting for the server. Nothing happens if the button, the
      * message or its id is null.
      */
-    override fun reactionMessage(reactButton: ReactButton, msg: TextMessage, callback: (String, TextMessage) -> Unit) {
+    override fun reactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
                 handleReact(true, true, msg, reactButton.getReactType().name)
@@ -2540,7 +2540,7 @@ open class MiniChatViewModel(
     /**
      * Mirrors reactionMessage: the local removal and the callback come before the server request.
      */
-    override fun unReactionMessage(reactButton: ReactButton, msg: TextMessage, callback: (String, TextMessage) -> Unit) {
+    override fun unReactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
                 handleReact(false, true, msg, reactButton.getReactType().name)
@@ -2550,7 +2550,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendAttachmentWithIds(mediaPaths: MutableList<String>, callback: (TextMessage) -> Unit, successCallback: (TextMessage) -> Unit) {
+    override fun sendAttachmentWithIds(mediaPaths: List<String>?, callback: (TextMessage) -> Unit, successCallback: (TextMessage) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
 
             // A null path list still produces a message, just one with no attachments.
@@ -2585,13 +2585,13 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendAttachments(mediaPaths: List<String>, callback: (TextMessage) -> Unit, startWorkerCallback: (String, Array<Long>) -> Unit) {
+    override fun sendAttachments(mediaPaths: List<String>?, callback: (TextMessage) -> Unit, startWorkerCallback: (String, Array<Long>) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             sendAttachments(this, mediaPaths, startWorkerCallback, callback)
         }
     }
 
-    override fun getEmailDetailFromChannel(email: Email, callback: (Email) -> Unit) {
+    override fun getEmailDetailFromChannel(email: Email?, callback: (Email) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             loadEmailDetailFromChannel(email) { it?.let(callback) }
         }
@@ -2794,10 +2794,10 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getStandardPhoneNumber(updateColor: (MutableList<ColorDTO>, String) -> Unit,
-                                        updateReport: (MutableList<ReportDTO>, String) -> Unit,
-                                        updateAddress: (String, String) -> Unit,
-                                        updateTabCallback: (String, List<MoshopChannelDTO>, String) -> Unit) {
+    override fun getStandardPhoneNumber(updateColor: ((List<ColorDTO>, sessionId: String) -> Unit),
+                                        updateReport: (reports: List<ReportDTO>, sessionId: String) -> Unit,
+                                        updateAddress: ((String, String) -> Unit),
+                                        updateTabCallback: (String, List<MoshopChannelDTO>, String?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // On a failed fetch the earlier customerPhoneNumber is kept, not cleared.
             val phone = async(ioDispatcher) { fetchPhoneNumber() }.await()
@@ -2858,8 +2858,8 @@ open class MiniChatViewModel(
     override fun chatDeliveryCOD(
 		order: String,
 		packageStatusId: String,
-		showPackage: Function1<String?, Unit>,
-		redirectChannel: Function1<String, Unit>,
+		showPackage: (String) -> Unit,
+		redirectChannel: (String) -> Unit,
 	) {
 		getViewModelScopeExceptionHandler().launch {
 			showLoading()
@@ -2883,7 +2883,7 @@ open class MiniChatViewModel(
 		}
 	}
 
-    override fun handlePackage(aPackage: com.bradenex.orderprocess.`object`.Package?) {
+    override fun handlePackage(aPackage: Package) {
 		FeedBackController.instance(GchatApplicationContext.getInstance().getApplicationContext())
 			.cancelPackage(aPackage, object : IFRawDataCallbackController {
 				override fun onObjectReturn(`object`: Any) {
@@ -2932,8 +2932,8 @@ open class MiniChatViewModel(
     override fun chatSessionToCOD(
 		ssId: String,
 		ssType: String,
-		showPackage: Function1<String?, Unit>,
-		redirectChannel: Function1<String?, Unit>,
+		showPackage: (String) -> Unit,
+		redirectChannel: (String) -> Unit,
 	) {
 		// Unlike the other chat entry points, loading is shown on the caller's thread before the
 		// coroutine starts.
@@ -2946,9 +2946,9 @@ open class MiniChatViewModel(
 	}
 
     override fun getPackageChannel(
-		channelId: String,
-		showPackage: Function1<String?, Unit>,
-		redirectChannel: Function1<String, Unit>,
+		channelId: String?,
+		showPackage: (code: String) -> Unit,
+		redirectChannel: (result: String) -> Unit,
 	) {
 		// Nothing happens for a null or empty channelId. Otherwise a chat started from C2C or Ez
 		// opens the package view with the id, and any other chat is redirected to the channel.
@@ -3039,7 +3039,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getChannelCskh(onDone: (Conversation?) -> Unit) {
+    override fun getChannelCskh(onDone: (Conversation) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val response = withContext(Dispatchers.IO) {
                 getCskhChannel()
@@ -3133,7 +3133,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun sendPackageDetailsMsg(feedbackId: String, packageOrder: String, content: String) {
+    override fun sendPackageDetailsMsg(feedbackId: String?, packageOrder: String?, content: String?) {
         getViewModelScopeExceptionHandler().launch {
             repository.sendPackageDetailsMsg(
                 feedbackId,
@@ -3156,7 +3156,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun searchMessage(keyword: String, onResult: (SearchMessageResult) -> Unit) {
+    override fun searchMessage(keyword: String?, onResult: (SearchMessageResult?) -> Unit) {
         // One instance is kept across searches so upSearch and downSearch can walk it. Only
         // keySearch is set here.
         if (searchResultMessage == null) {
@@ -3168,7 +3168,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun upSearch(onResult: (SearchMessageResult) -> Unit) { //lên trên
+    override fun upSearch(onResult: (SearchMessageResult?) -> Unit) { //lên trên
         //check current index = last index => return
         val searchData = searchResultMessage ?: return
         // Moving up stops at the last result and does not call onResult. With three results and
@@ -3211,7 +3211,7 @@ open class MiniChatViewModel(
 
     }
 
-    override fun downSearch(onResult: (SearchMessageResult) -> Unit) { //xuống dưới
+    override fun downSearch(onResult: (SearchMessageResult?) -> Unit) { //xuống dưới
         //check current index = index 0 => return
         val searchData = searchResultMessage ?: return
         // Moving down stops at index 0 without calling onResult.
@@ -3268,7 +3268,7 @@ open class MiniChatViewModel(
     }
 
     override fun votePoll(
-        msgId: String,
+        msgId: String?,
         pollId: Long?,
         option: Pair<Long, Boolean>,
         onResult: (Int, pollOptionSelected: ArrayList<Long>) -> Unit,
@@ -3322,7 +3322,7 @@ open class MiniChatViewModel(
     }
 
     override fun addOptionPoll(
-        msgId: String,
+        msgId: String?,
         pollId: Long?,
         option: String,
         onResult: (Int, OptionPoll) -> Unit,
@@ -3352,7 +3352,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun updatePoll(msgId: String, poll: Poll, onResult: (msgIdx: Int) -> Unit) {
+    override fun updatePoll(msgId: String?, poll: Poll, onResult: (msgIdx: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             updatePollBody(onResult, poll, msgId)
         }
@@ -3509,7 +3509,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun createSosIncident(ticketId: String, onResult: (SOSMeInfo) -> Unit) {
+    override fun createSosIncident(ticketId: String, onResult: (SOSMeInfo?) -> Unit) {
         showLoading()
         getViewModelScopeExceptionHandler().launch {
             val res = sosMeRepo.createSosIncident(ticketId)
@@ -3529,8 +3529,8 @@ open class MiniChatViewModel(
 
     override fun shareFile(
         attachmentList: List<Attachment>,
-        startDownload: (List<Attachment>) -> Unit,
-        shareAttachment: (List<String>) -> Unit
+        startDownload: ((List<Attachment>) -> Unit)?,
+        shareAttachment: ((List<String>) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch {
             shareFileSuspend(
@@ -3550,7 +3550,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun inOutChannel(channelId: String, isIn: Boolean) {
+    override fun inOutChannel(channelId: String?, isIn: Boolean) {
         // A null or empty channel id sends nothing.
         if (channelId.isNullOrEmpty()) return
         // GlobalScope is not cancelled when the view model is cleared, so an exit sent while the
@@ -3570,7 +3570,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun checkIfShowCallToCoD(order: String, callback: (String) -> Unit) {
+    override fun checkIfShowCallToCoD(order: String?, callback: (String) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val resource = userRepo.checkIfShowCallToCoD(order)
 
@@ -3579,7 +3579,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun handleUserAccessChannelFromSocket(data: JSONObject) {
+    override fun handleUserAccessChannelFromSocket(data: JSONObject?) {
         getViewModelScopeExceptionHandler().launch {
             handleUserAccessChannelFromSocketSuspend(data, this@MiniChatViewModel)
         }
@@ -3601,7 +3601,7 @@ open class MiniChatViewModel(
      * Builds the bottom-sheet actions for one message. A null textMessage counts as incoming with
      * no type and follows the generic rules in the inner else branch.
      */
-    override fun getMessageActionList(textMessage: TextMessage, isMoshopListener: Boolean): List<BottomAction> {
+    override fun getMessageActionList(textMessage: TextMessage?, isMoshopListener: Boolean): List<BottomAction> {
         // Before the conversation resource has data this is null: the chat is then treated as
         // non-direct, not blocked and not a package conversation.
         val conversation = conversation.value?.data
@@ -3919,7 +3919,7 @@ open class MiniChatViewModel(
     //region interface IAppointmentMessage
     override fun sendAppointmentMessage(
         appointment: Appointment,
-        sendSuccess: (String, TextMessage) -> Unit,
+        sendSuccess: (status: String, textMsg: TextMessage?) -> Unit,
         updateAppointment: ((index: Int) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
@@ -3971,7 +3971,7 @@ open class MiniChatViewModel(
 
     override fun joinAppointment(
         appointment: Appointment,
-        msgId: String,
+        msgId: String?,
         confirm: String,
         onResultId: ((Boolean) -> Unit)?
     ) {
@@ -4034,7 +4034,7 @@ open class MiniChatViewModel(
     }
 
     override fun updateAppointment(
-        appointment: Appointment,
+        appointment: Appointment?,
         action: AppointmentActionSocket,
         onResult: (type: AppointmentActionSocket, code: Int) -> Unit
     ) {
@@ -4046,7 +4046,7 @@ open class MiniChatViewModel(
     override fun getUserAcceptListFromAppointment(
         appointmentId: String,
         skip: Int,
-        onResult: (List<Author>) -> Unit
+        onResult: ((List<Author>) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
             val res =
@@ -4123,7 +4123,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun saveDraftMessage(content: String, time: String, orderMentions: MutableList<String>, tagMembers: MutableList<UserDTO>) {
+    override fun saveDraftMessage(content: String?, time: String?, orderMentions: List<String>?, tagMembers: List<UserDTO>?) {
         // This check guards the `!!` inside the coroutine, where getConversationId() is read
         // again.
         if (conversationId.isNullOrEmpty()) return
@@ -4135,7 +4135,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun getQltmBillDetail(conversationId: String) {
+    override fun getQltmBillDetail(conversationId: String?) {
         if (conversationId.isNullOrEmpty()) return
         getViewModelScopeExceptionHandler().launch {
             val result = qltmRepo.getBillQltmDetails(conversationId)
@@ -4154,7 +4154,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun approveQltm(conversationId: String, onResult: () -> Unit, onFail: () -> Unit) {
+    override fun approveQltm(conversationId: String?, onResult: () -> Unit, onFail: () -> Unit) {
         if (conversationId.isNullOrEmpty()) return
         getViewModelScopeExceptionHandler().launch {
             // Approval sends no reason, while rejectQltm passes one.
@@ -4172,7 +4172,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun rejectQltm(conversationId: String, reason: String, onResult: () -> Unit, onFail: () -> Unit) {
+    override fun rejectQltm(conversationId: String?, reason: String?, onResult: () -> Unit, onFail: () -> Unit) {
         if (conversationId.isNullOrEmpty()) return
         getViewModelScopeExceptionHandler().launch {
             val result = qltmRepo.updateStatusQltm(conversationId, QltmBillStatus.REJECT.value, reason)
@@ -4190,7 +4190,7 @@ open class MiniChatViewModel(
      * data holds a QltmBillDto as JSON. Any parse or mapping exception ends the call without
      * invoking onResult.
      */
-    override fun updateStatusBillQltmFromMessage(data: String, onResult: () -> Unit) {
+    override fun updateStatusBillQltmFromMessage(data: String?, onResult: () -> Unit) {
         if (data.isNullOrEmpty()) return
         try {
             val billDto = ServiceUtils.gson.fromJson(data, QltmBillDto::class.java)
@@ -4381,7 +4381,7 @@ open class MiniChatViewModel(
     //<editor-fold desc="removeMessages">
     override fun removeMessages(
         textMessageList: List<TextMessage>,
-        onResult: (List<Int>) -> Unit
+        onResult: ((List<Int>) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch {
             removeMessagesJob(textMessageList, this@MiniChatViewModel, onResult)
@@ -4424,19 +4424,19 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun addBookmarkMessage(textMessage: TextMessage, note: String, callback: (String, TextMessage) -> Unit) {
+    override fun addBookmarkMessage(textMessage: TextMessage, note: String?, callback: ((String?, TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             runAddBookmarkMessage(textMessage, this@MiniChatViewModel, note, callback)
         }
     }
 
-    override fun unBookmarkMessage(textMessage: TextMessage, callback: (String, TextMessage) -> Unit) {
+    override fun unBookmarkMessage(textMessage: TextMessage, callback: ((String?, TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
             runUnBookmarkMessage(textMessage, this@MiniChatViewModel, callback)
         }
     }
 
-    override fun getQltsOrderDetail(channelName: String) {
+    override fun getQltsOrderDetail(channelName: String?) {
         // The author is read from shared preferences only on first use and reused afterwards.
         author = author ?: GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
         // The partner code is the last space-separated word of the channel name, e.g. "Shop AB12"
@@ -4548,8 +4548,8 @@ open class MiniChatViewModel(
     }
 
     override fun rollupClass(
-        messageId: String,
-        classId: String,
+        messageId: String?,
+        classId: String?,
         onResult: (String, TextMessage) -> Unit,
         onError: ((String) -> Unit)?
     ) {
@@ -4563,7 +4563,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun removeAppointment(appointmentId: String) {
+    override fun removeAppointment(appointmentId: String?) {
         // A null id is ignored without showing an error.
         appointmentId ?: return
         getViewModelScopeExceptionHandler().launch {

@@ -34,7 +34,7 @@ class PreviewImageVM(private val repo: PreviewImageRepository) :
         }
     }
 
-    override fun getImageListFromChannel(channelID: String, uploadId: String) {
+    override fun getImageListFromChannel(channelID: String?, uploadId: String?) {
         if (channelID.isNullOrEmpty()) return
         viewModelScope.launch {
             val result = repo.getGalleryDTOList(channelID, uploadId, skip, limit)

@@ -98,7 +98,7 @@ class QlttViewModel(private val repo: QlttRepository) : BaseViewModel(), QlttCon
         }
     }
 
-    override fun loadMoreQlttShopOrders(callback: (data : QlttNotifyShopDTO) -> Unit) {
+    override fun loadMoreQlttShopOrders(callback: (QlttNotifyShopDTO?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Incremented before the request, so the first load-more after a reset asks for page
             // 2.

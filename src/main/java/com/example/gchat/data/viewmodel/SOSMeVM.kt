@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 class SOSMeVM(private val repo: SOSRepository) : BaseViewModel(), ISOSMeVM {
     override fun createSOSMe(
-        request: SOSMeRequest, note: String, imageList: List<String>
+        request: SOSMeRequest, note: String, imageList: List<String>?
     ) {
         viewModelScope.launch {
             (mainView as ISOSMeView).showProgressDialog(false)
