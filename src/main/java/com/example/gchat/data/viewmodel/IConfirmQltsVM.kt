@@ -6,7 +6,7 @@ import com.example.gchat.data.model.qlts.QltsOrder
  * Asset updates report an Int through onResult. confirmAsset reports the whole QltsOrder instead.
  */
 interface IConfirmQltsVM {
-    fun getOrderByCode(code: String)
+    fun getOrderByCode(code: String?)
     fun confirmAsset(onResult: (QltsOrder) -> Unit)
     /**
      * Takes the same arguments as updateAmountOld.

@@ -7,7 +7,7 @@ interface ISOSMeVM {
 
     fun createSOSList(): MutableList<SOSMeRequest>
 
-    fun createSOSMe(request: SOSMeRequest, note: String, imageList: List<String>)
+    fun createSOSMe(request: SOSMeRequest, note: String, imageList: List<String>?)
 
     /**
      * The COD variant takes a deadline and subType plus the asset list instead of a prepared

@@ -8,8 +8,8 @@ import java.util.ArrayList
 interface BookingCalendarContract {
     fun bookingAppointment(
         appointmentTitle: String,
-        appointmentAddress: String,
-        callback: (Appointment?) -> Unit)
+        appointmentAddress: String?,
+        callback: (Appointment) -> Unit)
 
     fun sameAppointmentPassData(): Boolean
 
@@ -20,7 +20,7 @@ interface BookingCalendarContract {
 
     fun getMemberList()
 
-    fun editBookingAppointment(callback: (Appointment?) -> Unit)
+    fun editBookingAppointment(callback: (Appointment) -> Unit)
 
     fun getRepeatBookingList(): ArrayList<RepeatedTypeEnum>
 

@@ -20,7 +20,7 @@ interface ListBookMarkContract {
             , channelId: String
         )
 
-        fun getPreviewLink(listMessages: List<TextMessage>)
+        fun getPreviewLink(listMessages: List<TextMessage?>)
         fun getPreviewOrder(messages: List<TextMessage>)
     }
 

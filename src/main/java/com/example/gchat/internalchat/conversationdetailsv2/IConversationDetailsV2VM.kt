@@ -26,7 +26,7 @@ interface IConversationDetailsV2VM {
 
     fun changeStatusSOSMe(typeProcess: String, function: (SOSMeInfo?) -> Unit)
 
-    fun chatUser(id: String, callback: (String?) -> Unit)
+    fun chatUser(id: String?, callback: (String?) -> Unit)
 
     fun checkIfCanRedirect(message: TextMessage, function: () -> Unit)
 
@@ -34,12 +34,12 @@ interface IConversationDetailsV2VM {
 
     fun createLinkOrder()
 
-    fun doSearch(code: String, callback: (Order?) -> Unit)
+    fun doSearch(code: String, callback: (orderModel: Order) -> Unit)
 
     fun getAllSOSList(
-        readyGroup: View,
+        readyGroup: View?,
         getSosCallback: (SosInfoPage?) -> Unit,
-        setReadyCallBack: (View, SosInfoPage?) -> Unit
+        setReadyCallBack: (View?, SosInfoPage) -> Unit
     )
 
     fun getChannelProperties(channelId: String, conversationId: String, callback: (List<Property>?) -> Unit)
@@ -56,19 +56,19 @@ interface IConversationDetailsV2VM {
 
     fun getInviteLink(finishCall: (Boolean) -> Unit)
 
-    fun getListCskhInChannel(callback: (List<UserDTO>?) -> Unit)
+    fun getListCskhInChannel(callback: (listCskh: List<UserDTO>) -> Unit)
 
-    fun getMemberForMention(keyword: String, callback: (List<UserDTO>?) -> Unit)
+    fun getMemberForMention(keyword: String?, callback: (List<UserDTO?>?) -> Unit)
 
-    fun getMiniChatNotificationCount(conversationId: String, callback: (Int?) -> Unit)
+    fun getMiniChatNotificationCount(conversationId: String, callback: (count: Int) -> Unit)
 
-    fun getPackageOrders(callback: (Int?) -> Unit)
+    fun getPackageOrders(callback: (Int) -> Unit)
 
-    fun getPartnerInfo(customerID: String, callback: (UserDTO?) -> Unit)
+    fun getPartnerInfo(customerID: String, callback: (item: UserDTO) -> Unit)
 
     fun getTotalNewOrderMoshop(onLoadEmpty: () -> Unit)
 
-    fun goToConversationDetails(partnerId: String, callback: (String?) -> Unit)
+    fun goToConversationDetails(partnerId: String?, callback: (String?) -> Unit)
 
     fun initData()
 
@@ -80,21 +80,21 @@ interface IConversationDetailsV2VM {
 
     fun isTicketOnly(): Boolean
 
-    fun joinToGroup(mess: String?, callback: (String?) -> Unit)
+    fun joinToGroup(mess: String?, callback: (reason: String) -> Unit)
 
-    fun joinToGroupWithoutLink(conversationId: String, callback: (String?) -> Unit)
+    fun joinToGroupWithoutLink(conversationId: String?, callback: (String) -> Unit)
 
     /**
      * Reports the sub and added counts through the first callback and a message through the
      * second; refreshListOrder has the same shape.
      */
-    fun loadMoreListOrder(onListOrderCallback: (sub: Int, added: Int) -> Unit, onCompleteResponse: (message: String?) -> Unit)
+    fun loadMoreListOrder(onListOrderCallback: (sub: Int, added: Int) -> Unit, onCompleteResponse: (title: String) -> Unit)
 
     fun loadMoreSosList(callback: (ArrayList<SOSMeInfo>?) -> Unit)
 
     fun refreshListOrder(
         onNewOrderLoadedCallback: (sub: Int, added: Int) -> Unit,
-        onRequestCompleteCallback: (message: String?) -> Unit
+        onRequestCompleteCallback: (title: String) -> Unit
     )
 
     /**
@@ -102,13 +102,13 @@ interface IConversationDetailsV2VM {
      * to setReadyCallBack.
      */
     fun requestGetAllSosList(
-        readyGroup: View,
-        channelId: String,
+        readyGroup: View?,
+        channelId: String?,
         getSosCallback: (SosInfoPage?) -> Unit,
-        setReadyCallBack: (View, SosInfoPage?) -> Unit
+        setReadyCallBack: (View?, SosInfoPage) -> Unit
     )
 
-    fun requestLoadMoreAllSosList(channelId: String, function: (ArrayList<SOSMeInfo>?) -> Unit)
+    fun requestLoadMoreAllSosList(channelId: String?, function: (ArrayList<SOSMeInfo>?) -> Unit)
 
     fun resetState()
 
@@ -119,9 +119,9 @@ interface IConversationDetailsV2VM {
      * receive a null path list.
      */
     fun sendGallery(
-        imagePaths: ArrayList<String>,
+        imagePaths: java.util.ArrayList<String>?,
         updateMess: (message: TextMessage, netSeconds: Int, clientMessageId: String) -> Unit,
-        sendDataImage: (clientSuffix: String, imagePaths: List<String>?) -> Unit
+        sendDataImage: (String, List<String>) -> Unit
     )
 
     /**
@@ -129,35 +129,35 @@ interface IConversationDetailsV2VM {
      * alongside clientMessageId.
      */
     fun sendMessage(
-        userDTOList: List<UserDTO>,
-        uidList: List<String>,
-        mess: String,
+        userDTOList: MutableList<UserDTO>?,
+        uidList: MutableList<String>?,
+        mess: String?,
         netSeconds: Boolean,
         channelId: (String, List<String>) -> Unit,
-        onRequestCompleteCallbackPortal: (message: TextMessage, netSeconds: Int, clientMessageId: String) -> Unit,
+        onRequestCompleteCallbackPortal: (messSending: TextMessage, action: Int, notice: String?) -> Unit,
         onRequestCompleteCallbackPortalShowError: (error: String, message: TextMessage) -> Unit
     )
 
-    fun sendMessageQueue(listener: (TextMessage?) -> Unit)
+    fun sendMessageQueue(listener: (TextMessage) -> Unit)
 
-    fun sendTypingStateAction(conversationId: String, type: Int)
+    fun sendTypingStateAction(conversationId: String?, type: Int)
 
     fun shareCurrentLocation(
         latLng: LatLng,
-        format: String,
-        format2: String,
-        invoke: (TextMessage?) -> Unit
+        format: String?,
+        format2: String?,
+        invoke: (TextMessage) -> Unit
     )
 
-    fun showListReportImage(imageReport: TextMessage, callback: (MutableList<String>?) -> Unit)
+    fun showListReportImage(imageReport: TextMessage?, callback: (List<String>) -> Unit)
 
     fun showNotificationShop(message: TextMessage, callback: (String?) -> Unit)
 
-    fun updateActionTyping(data: JSONObject)
+    fun updateActionTyping(data: JSONObject?)
 
-    fun updateCandidateProfile(documentId: String, filePaths: List<String>)
+    fun updateCandidateProfile(documentId: String?, filePaths: List<String>)
 
     fun updateNewTags(newTags: List<Tag>)
 
-    fun updateSelectedSosList(it: SOSMeInfo)
+    fun updateSelectedSosList(it: SOSMeInfo?)
 }

@@ -18,9 +18,9 @@ interface ListEmailContract {
      * Loading, paging and reloading all take the same mail type and search query.
      */
     interface ListEmailVM {
-        fun getEmailsList(mMailType: MailType, mQuery: String)
-        fun loadMoreData(mMailType: MailType, mQuery: String)
-        fun reloadEmailsList(mMailType: MailType, mQuery: String)
+        fun getEmailsList(mMailType: MailType?, mQuery: String)
+        fun loadMoreData(mMailType: MailType?, mQuery: String)
+        fun reloadEmailsList(mMailType: MailType?, mQuery: String)
         fun removeEmailList(emailList: List<Email>)
     }
 }

@@ -18,7 +18,7 @@ interface ListInternalConversationContractV2 {
             conversation: Conversation,
             callbackObj: CallbackObj<String>
         )
-        fun getChannelInfo(chanelID: String, callbackObj: CallbackObj<Conversation>)
+        fun getChannelInfo(chanelID: String?, callbackObj: CallbackObj<Conversation>?)
     }
 
     interface ListInternalConversationView : IBaseView {

@@ -28,18 +28,18 @@ interface ListFriendContractV2 {
         /**
          * search friend by keyword
          * */
-        fun search(keyword: String)
+        fun search(keyword: String?)
 
         val filterData: FilterModel
 
         fun updateFilter(filterModel: FilterModel)
 
-        fun getReports(friends: List<Any>)
+        fun getReports(friends: List<Any?>?)
 
         /**
          * The buyers come back through onDone, not as a return value, and type may be null.
          */
-        fun getAllBuyerFromGroupCustomer(type: String?, onDone: (List<UserDTO>) -> Unit)
+        fun getAllBuyerFromGroupCustomer(type: String, onDone: (List<UserDTO>) -> Unit)
 
         val totalCount: Int
     }

@@ -11,7 +11,7 @@ interface ILookupVM {
      */
     fun loadMoreRecentSearch(
         error: () -> Unit,
-        callback: (Int, List<RecentLookupFriendDTO>) -> Unit
+        callback: (additionalCount: Int?, data: List<RecentLookupFriendDTO>?) -> Unit
     )
 
     fun getRecentLookupFriend()

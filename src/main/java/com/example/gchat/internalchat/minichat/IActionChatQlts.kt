@@ -8,6 +8,6 @@ import com.example.gchat.dialog.RejectQlts
 interface IActionChatQlts {
     fun approveQlts(onResult: () -> Unit, onFail: () -> Unit)
     fun rejectQlts(reason: String, onResult: () -> Unit, onFail: () -> Unit)
-    fun getQltsOrderDetail(conversationId: String)
+    fun getQltsOrderDetail(conversationId: String?)
     fun getRejectQltsList(): ArrayList<RejectQlts>
 }

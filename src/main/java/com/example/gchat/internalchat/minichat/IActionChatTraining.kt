@@ -7,8 +7,8 @@ interface IActionChatTraining {
      * Callers may leave out onError, since it defaults to null.
      */
     fun rollupClass(
-        messageId: String,
-        classId: String,
+        messageId: String?,
+        classId: String?,
         onResult: (String, TextMessage) -> Unit,
         onError: ((String) -> Unit)? = null
     )

@@ -5,12 +5,12 @@ import com.example.gchat.internalchat.BottomsDialog.adapter.BottomAction
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 
 interface IActionMessage {
-    fun getMessageActionList(textMessage: TextMessage, isMoshopListener: Boolean): List<BottomAction>
+    fun getMessageActionList(textMessage: TextMessage?, isMoshopListener: Boolean): List<BottomAction>
 
     fun addBookmarkMessage(
         textMessage: TextMessage,
-        note: String,
-        callback: (String, TextMessage) -> Unit
+        note: String?,
+        callback: ((String?, TextMessage) -> Unit)?
     )
 
     /**
@@ -25,13 +25,13 @@ interface IActionMessage {
         onResult: ((List<ReactionUser>) -> Unit)? = null
     )
 
-    fun unBookmarkMessage(textMessage: TextMessage, callback: (String, TextMessage) -> Unit)
+    fun unBookmarkMessage(textMessage: TextMessage, callback: ((String?, TextMessage) -> Unit)?)
 
     /**
      * Removes several messages in one call and reports the result as a list of Int.
      */
     fun removeMessages(
         textMessageList: List<TextMessage>,
-        onResult: (List<Int>) -> Unit
+        onResult: ((List<Int>) -> Unit)?
     )
 }

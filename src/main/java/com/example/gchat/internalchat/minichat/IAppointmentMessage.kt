@@ -10,19 +10,19 @@ interface IAppointmentMessage {
      * onResult receives the applied action together with the total appointment count.
      */
     fun updateAppointment(
-        appointment: Appointment,
+        appointment: Appointment?,
         action: AppointmentActionSocket,
         onResult: (appointment: AppointmentActionSocket, totalApointment: Int) -> Unit
     )
 
-    fun removeAppointment(appointmentId: String)
+    fun removeAppointment(appointmentId: String?)
 
     /**
      * confirm is passed as a String, not a Boolean. onResultId is optional.
      */
     fun joinAppointment(
         appointment: Appointment,
-        msgId: String,
+        msgId: String?,
         confirm: String,
         onResultId: ((Boolean) -> Unit)? = null
     )
@@ -39,6 +39,6 @@ interface IAppointmentMessage {
      * skip sets the offset when paging through users who accepted the appointment.
      */
     fun getUserAcceptListFromAppointment(
-        appointmentId: String, skip: Int, onResult: (List<Author>) -> Unit
+        appointmentId: String, skip: Int, onResult: ((List<Author>) -> Unit)?
     )
 }

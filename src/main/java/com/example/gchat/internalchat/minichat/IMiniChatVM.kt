@@ -45,9 +45,9 @@ interface IMiniChatVM {
 
     fun getMessages()
 
-    fun getRandomSticker(callback: (StickerDto) -> Unit)
+    fun getRandomSticker(callback: (StickerDto?) -> Unit)
 
-    fun getRecentlyImage(onDone: (Uri) -> Unit)
+    fun getRecentlyImage(onDone: (Uri?) -> Unit)
 
     fun getListNotifications()
 
@@ -60,21 +60,21 @@ interface IMiniChatVM {
         reactImg: Int,
         position: Int,
         item: ReactionDTO,
-        callback: (View, Int, Int, List<ReactionUser>, String) -> Unit
+        callback: (View, Int, Int, List<ReactionUser>?, String) -> Unit
     )
 
-    fun sendHiMessage(callback: (String, TextMessage) -> Unit)
+    fun sendHiMessage(callback: ((String, TextMessage) -> Unit)?)
 
     fun unReactionMessage(
-        reactButton: ReactButton,
-        msg: TextMessage,
-        callback: (String, TextMessage) -> Unit
+        reactButton: ReactButton?,
+        msg: TextMessage?,
+        callback: (String, TextMessage?) -> Unit
     )
 
     fun reactionMessage(
-        reactButton: ReactButton,
-        msg: TextMessage,
-        callback: (String, TextMessage) -> Unit
+        reactButton: ReactButton?,
+        msg: TextMessage?,
+        callback: (String, TextMessage?) -> Unit
     )
 
     fun notifySeenLastMessage(mess: TextMessage)
@@ -108,8 +108,8 @@ interface IMiniChatVM {
 
     fun shareFile(
         attachmentList: List<Attachment>,
-        startDownload: (List<Attachment>) -> Unit,
-        shareAttachment: (List<String>) -> Unit
+        startDownload: ((List<Attachment>) -> Unit)?,
+        shareAttachment: ((List<String>) -> Unit)?
     )
 
     /**
@@ -149,7 +149,7 @@ interface IMiniChatVM {
 
     fun isFocusInputMessage(): Boolean
 
-    fun handleUserAccessChannelFromSocket(data: JSONObject)
+    fun handleUserAccessChannelFromSocket(data: JSONObject?)
 
     fun getUserListFromIds(ids: List<String>, onResult: (List<Author>) -> Unit)
 
@@ -164,11 +164,11 @@ interface IMiniChatVM {
         callback: (String, TextMessage) -> Unit
     )
 
-    fun getEmailDetailFromChannel(email: Email, callback: (Email) -> Unit)
+    fun getEmailDetailFromChannel(email: Email?, callback: (Email) -> Unit)
 
     fun shareContacts(
         users: List<UserDTO>,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((type: String, message: TextMessage) -> Unit)?,
         onDone: (() -> Unit)? = null
     )
 
@@ -192,17 +192,17 @@ interface IMiniChatVM {
      * onDone may receive null, so callers must handle that case. The create methods below pass a
      * non-null Conversation to onResult instead.
      */
-    fun getChannelCskh(onDone: (Conversation?) -> Unit)
+    fun getChannelCskh(onDone: (Conversation) -> Unit)
 
     fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation) -> Unit)
 
     fun createNewChannel(id: String, userType: String, onDone: (Conversation?) -> Unit)
 
-    fun sharePackage(orderModel: OrderModel, message: String, callback: (String, TextMessage) -> Unit)
+    fun sharePackage(orderModel: OrderModel, message: String?, callback: ((type: String, message: TextMessage) -> Unit)?)
 
     fun getPreviewOrder(
         messages: List<TextMessage>,
-        callback: (String, TextMessage) -> Unit
+        callback: ((String, TextMessage?) -> Unit)?
     )
 
     fun confirmTicket(
@@ -212,32 +212,32 @@ interface IMiniChatVM {
     )
 
     fun checkIfShowCallToCoD(
-        order: String,
+        order: String?,
         callback: (String) -> Unit
     )
 
     fun getStandardPhoneNumber(
-        updateColor: (MutableList<ColorDTO>, String) -> Unit,
-        updateReport: (MutableList<ReportDTO>, String) -> Unit,
-        updateAddress: (String, String) -> Unit,
-        updateTabCallback: (String, List<MoshopChannelDTO>, String) -> Unit
+        updateColor: ((List<ColorDTO>, sessionId: String) -> Unit),
+        updateReport: (reports: List<ReportDTO>, sessionId: String) -> Unit,
+        updateAddress: ((String, String) -> Unit),
+        updateTabCallback: (String, List<MoshopChannelDTO>, String?) -> Unit
     )
 
     /**
      * Function1<String?, Unit> is the same type as (String?) -> Unit, so showPackage may be handed
      * null.
      */
-    fun chatDeliveryCOD(order: String, packageStatusId: String, showPackage: Function1<String?, Unit>, redirectChannel: Function1<String, Unit>)
+    fun chatDeliveryCOD(order: String, packageStatusId: String, showPackage: (String) -> Unit, redirectChannel: (String) -> Unit)
 
     /**
      * Unlike chatDeliveryCOD and getPackageChannel, redirectChannel here also accepts null.
      */
-    fun chatSessionToCOD(ssId: String, ssType: String, showPackage: Function1<String?, Unit>, redirectChannel: Function1<String?, Unit>)
+    fun chatSessionToCOD(ssId: String, ssType: String, showPackage: (String) -> Unit, redirectChannel: (String) -> Unit)
 
     /**
      * This takes a nullable Package, while handlerOrderDelay requires a non-null one.
      */
-    fun handlePackage(aPackage: com.bradenex.orderprocess.`object`.Package?)
+    fun handlePackage(aPackage: Package)
 
     fun chatCSKHIssueC2C(showPackage: Function1<String, Unit>, redirectChannel: Function1<String, Unit>)
 
@@ -246,9 +246,9 @@ interface IMiniChatVM {
     fun getPartnerInfo()
 
     fun getPackageChannel(
-        channelId: String,
-        showPackage: Function1<String?, Unit>,
-        redirectChannel: Function1<String, Unit>
+        channelId: String?,
+        showPackage: (code: String) -> Unit,
+        redirectChannel: (result: String) -> Unit
     )
 
     /**
@@ -257,7 +257,7 @@ interface IMiniChatVM {
      */
     fun sendAppointmentMessage(
         appointment: Appointment,
-        sendSuccess: (String, TextMessage) -> Unit,
+        sendSuccess: (status: String, textMsg: TextMessage?) -> Unit,
         updateAppointment: ((Int) -> Unit)? = null
     )
 
@@ -265,12 +265,12 @@ interface IMiniChatVM {
 
     fun getPreviewLink(
         listMessages: List<TextMessage>,
-        callback: (String, TextMessage) -> Unit
+        callback: ((String, TextMessage) -> Unit)?
     )
 
-    fun sendPackageDetailsMsg(feedbackId: String, packageOrder: String, content: String)
+    fun sendPackageDetailsMsg(feedbackId: String?, packageOrder: String?, content: String?)
 
-    fun inOutChannel(channelId: String, isIn: Boolean)
+    fun inOutChannel(channelId: String?, isIn: Boolean)
 
     //region Send Attachments
     fun sendAttachments(
@@ -291,25 +291,25 @@ interface IMiniChatVM {
 
     fun sendPosts(
         selectedPosts: ArrayList<PostInputModel>,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((type: String, message: TextMessage) -> Unit)?,
         onDone: (() -> Unit)? = null
     )
 
     fun sendProducts(
         selectedMoshopProducts: ArrayList<ProductSettingModel>,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((type: String, message: TextMessage) -> Unit)?,
         onDone: (() -> Unit)? = null
     )
 
     fun sendAttachmentWithIds(
-        mediaPaths: MutableList<String>,
+        mediaPaths: List<String>?,
         callback: (TextMessage) -> Unit,
         successCallback: (TextMessage) -> Unit
     )
     //endregion
 
-    fun createSosIncident(ticketId: String, onResult: (SOSMeInfo) -> Unit)
+    fun createSosIncident(ticketId: String, onResult: (SOSMeInfo?) -> Unit)
 
-    fun getSosInfoByChannelId(channelId: String, onResult: (SOSMeInfo) -> Unit)
+    fun getSosInfoByChannelId(channelId: String?, onResult: (info: SOSMeInfo?) -> Unit)
 
 }

@@ -14,7 +14,7 @@ interface IPollMessage {
      */
     fun updatePollFromSocket(
         data: JSONObject,
-        onResult: (PollActionSocket, Int, ArrayList<Long>) -> Unit
+        onResult: (PollActionSocket, Int, ArrayList<Long>?) -> Unit
     )
 
     /**
@@ -22,7 +22,7 @@ interface IPollMessage {
      * inside the parentheses.
      */
     fun votePoll(
-        msgId: String,
+        msgId: String?,
         pollId: Long?,
         option: Pair<Long, Boolean>,
         onResult: (Int, ArrayList<Long>) -> Unit,
@@ -33,7 +33,7 @@ interface IPollMessage {
      * This has the same layout as votePoll. A trailing lambda fills callbackExpire, not onResult.
      */
     fun addOptionPoll(
-        msgId: String,
+        msgId: String?,
         pollId: Long?,
         option: String,
         onResult: (Int, OptionPoll) -> Unit,
@@ -41,7 +41,7 @@ interface IPollMessage {
     )
 
     fun updatePoll(
-        msgId: String,
+        msgId: String?,
         poll: Poll,
         onResult: (Int) -> Unit
     )

@@ -13,9 +13,9 @@ interface ISendMessage {
      * A trailing lambda binds to sendSuccess, so callback has to be passed inside the parentheses.
      */
     fun sendPackageMessage(
-        message: String,
+        message: String?,
         packageChannel: Conversation?,
-        callback: (String, TextMessage) -> Unit,
+        callback: ((String, TextMessage) -> Unit)?,
         sendSuccess: ((Boolean) -> Unit)? = null
     )
 
@@ -25,11 +25,11 @@ interface ISendMessage {
      * types differ.
      */
     fun sendProductMessage(
-        productList: MutableList<ProductDTO>,
-        text: String,
-        mentionStrList: MutableList<String>,
-        mentionList: MutableList<UserDTO>,
-        callback: (List<TextMessage>) -> Unit
+        productList: List<ProductDTO>,
+        text: String?,
+        mentionStrList: List<String>?,
+        mentionList: List<UserDTO>?,
+        callback: ((List<TextMessage>) -> Unit)?
     )
 
     /**
@@ -37,8 +37,8 @@ interface ISendMessage {
      */
     fun sendDonateGold(
         goldPoint: Int,
-        content: String,
-        callback: (String, TextMessage) -> Unit,
+        content: String?,
+        callback: ((type: String, data: TextMessage) -> Unit)?,
         onSuccess: (() -> Unit)? = null
     )
 
@@ -46,30 +46,30 @@ interface ISendMessage {
 
     fun sendAllMessageQueue()
 
-    fun shareContactGroup(conversation: Conversation?, callback: (String, TextMessage) -> Unit)
+    fun shareContactGroup(conversation: Conversation, callback: ((action: String, message: TextMessage) -> Unit)?)
 
-    fun shareContactUser(user: UserDTO, callback: (String, TextMessage) -> Unit)
+    fun shareContactUser(user: UserDTO, callback: ((action: String, message: TextMessage) -> Unit)?)
 
-    fun shareContact(user: UserDTO, callback: (String, TextMessage) -> Unit)
+    fun shareContact(user: UserDTO, callback: ((action: String, message: TextMessage) -> Unit)?)
 
-    fun sendSticker(sticker: Sticker, callback: (String, TextMessage) -> Unit)
+    fun sendSticker(sticker: Sticker, callback: ((action: String, message: TextMessage) -> Unit)?)
 
     /**
      * isCurrentLocation has a default value but comes before callback, which has none. To keep the
      * default, callers pass callback as a trailing lambda or by name.
      */
     fun shareCurrentLocation(
-        latLng: LatLng?,
-        fullName: String,
-        name: String,
+        latLng: LatLng,
+        fullName: String?,
+        name: String?,
         isCurrentLocation: Boolean = false,
-        callback: (String, TextMessage) -> Unit
+        callback: ((type: String, message: TextMessage) -> Unit)?
     )
 
     fun sendAudio(
         path: String,
         duration: Int,
-        callback: (String, TextMessage) -> Unit
+        callback: ((type: String, message: TextMessage) -> Unit)?
     )
 
     /**
@@ -77,7 +77,7 @@ interface ISendMessage {
      * interfaces satisfies both with one override.
      */
     fun sendAttachments(
-        mediaPaths: List<String>,
+        mediaPaths: List<String>?,
         callback: (TextMessage) -> Unit,
         startWorkerCallback: (String, Array<Long>) -> Unit
     )
@@ -87,10 +87,10 @@ interface ISendMessage {
      */
     fun sendTextMessage(
         content: String,
-        mentionList: MutableList<UserDTO>,
-        mentionStrList: MutableList<String>,
+        mentionList: MutableList<UserDTO>?,
+        mentionStrList: MutableList<String>?,
         isSendNow: Boolean,
-        callback: (String, TextMessage) -> Unit
+        callback: ((String, TextMessage?) -> Unit)?
     )
 
     //region Edit Message
@@ -98,28 +98,28 @@ interface ISendMessage {
         content: String,
         messageId: String,
         mentionStrList: MutableList<String>,
-        mentionList: MutableList<UserDTO>?,
-        callback: (String, TextMessage) -> Unit
+        mentionList: MutableList<UserDTO>,
+        callback: ((String, TextMessage?) -> Unit)?
     )
 
     fun quoteTextMessage(
         content: String,
         msgQuote: TextMessage,
-        mentionList: MutableList<UserDTO>?,
+        mentionList: MutableList<UserDTO>,
         mentionStrList: MutableList<String>,
         isSendNow: Boolean,
-        callback: (String, TextMessage) -> Unit
+        callback: ((String, TextMessage?) -> Unit)?
     )
 
-    fun removeMessage(msg: TextMessage, callback: (String, TextMessage) -> Unit)
+    fun removeMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?)
 
-    fun pinMessage(msg: TextMessage, callback: (String, TextMessage) -> Unit)
+    fun pinMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?)
     //endregion
 
     fun saveDraftMessage(
-        content: String,
-        time: String,
-        orderMentions: MutableList<String>,
-        tagMembers: MutableList<UserDTO>
+        content: String?,
+        time: String?,
+        orderMentions: List<String>?,
+        tagMembers: List<UserDTO>?
     )
 }

@@ -8,7 +8,7 @@ import com.bradenex.base.mvvm.IBaseView
  */
 interface PreviewImageContract {
     interface IPreviewImageVM {
-        fun getImageListFromChannel(channelID: String, uploadId: String)
+        fun getImageListFromChannel(channelID: String?, uploadId: String?)
         fun getAllImageList()
         fun bindData(galleryDTO: GalleryDTO)
     }

@@ -15,6 +15,6 @@ interface QlttContract {
          */
         fun notifyShops(keys: Set<String>, callback: (String) -> Unit)
         fun getPackageLogDetails()
-        fun loadMoreQlttShopOrders(callback: (data : QlttNotifyShopDTO) -> Unit)
+        fun loadMoreQlttShopOrders(callback: (QlttNotifyShopDTO?) -> Unit)
     }
 }

@@ -4,7 +4,7 @@ import com.example.gchat.internalchat.shareprofile.model.Contact
 
 interface IContactVM {
     fun getFriendsDetails(friendKeys: List<String>?)
-    fun initContacts(contacts: List<Contact>, callback: () -> Unit)
+    fun initContacts(contacts: List<Contact>?, callback: () -> Unit)
     fun uploadContacts(contacts: List<Contact>)
-    fun getListOrders(username: String, onResult: (String) -> Unit)
+    fun getListOrders(username: String?, onResult: (orderId: String?) -> Unit)
 }
