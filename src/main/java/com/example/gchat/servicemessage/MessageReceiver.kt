@@ -147,7 +147,7 @@ class MessageReceiver : BroadcastReceiver() {
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCorp, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            controller.showErrorDialog(BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage))
+            controller.showErrorDialog(BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage))
             return
         }
         try {
@@ -175,7 +175,7 @@ class MessageReceiver : BroadcastReceiver() {
                     // shipMoney nor fee is present. For example, success=false with a fee still
                     // goes to the success path.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        result = ServiceUtils.handleApiError(response)
+                        result = ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // This is a raw copy of the whole body for callers. It is null when Gson
                         // fails to write it.
@@ -191,7 +191,7 @@ class MessageReceiver : BroadcastReceiver() {
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            result = BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            result = BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             // The JSONObject branch passes null for after. The other branch
                             // forwards it and turns conversion failures into an Error carrying the
@@ -210,7 +210,7 @@ class MessageReceiver : BroadcastReceiver() {
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -222,16 +222,16 @@ class MessageReceiver : BroadcastReceiver() {
                         }
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(response)
+                    result = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                result = ServiceUtils.handleApiError(response)
+                result = ServiceUtils.handleApiError<Nothing>(response)
             }
             if (isShowError && result is BaseResponseDTO.Error) {
                 controller.showErrorDialog(result)
             }
         } catch (e: IOException) {
-            controller.showErrorDialog(BaseResponseDTO.Error(Exception(e.message)))
+            controller.showErrorDialog(BaseResponseDTO.Error<Nothing>(Exception(e.message)))
         }
     }
 

@@ -38,7 +38,7 @@ import com.example.gchat.data.model.StaffInfo
 
 
 class AccountProfileRepositoryImpl(
-    private val baseControllerV2: BaseControllerV2
+    internal val baseControllerV2: BaseControllerV2
 ) : AccountProfileRepository {
     private val endpointSettingV3 = "api/v3/settings"
 
@@ -52,7 +52,7 @@ class AccountProfileRepositoryImpl(
         val result: BaseResponseDTO<List<SettingDTO>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -94,7 +94,7 @@ class AccountProfileRepositoryImpl(
                         // shipMoney and fee are null. Either field being present is enough to go
                         // on parsing.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // jsonObject is null when the Gson conversion throws. It is still
                             // passed along in every Success below.
@@ -111,7 +111,7 @@ class AccountProfileRepositoryImpl(
                             ) {
                                 // The password-change message is checked before data, so it yields
                                 // an error even when the response also carries data.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -142,7 +142,7 @@ class AccountProfileRepositoryImpl(
                                         // A body that cannot be mapped to the list becomes an
                                         // Error carrying the HTTP status code, not an exception.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -157,10 +157,10 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showError is fixed to false, so server-side errors here never open a dialog.
                 // Only the offline and IOException paths show one.
@@ -169,7 +169,7 @@ class AccountProfileRepositoryImpl(
                 }
                 requestResult
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -179,7 +179,7 @@ class AccountProfileRepositoryImpl(
         return if (result is BaseResponseDTO.Success) {
             Resource.success(result.successData)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", data = null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", data = null)
         }
     }
 
@@ -195,7 +195,7 @@ class AccountProfileRepositoryImpl(
             // When offline, no request is made. The error dialog is shown here and the Resource
             // carries the offline message.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                responseData = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống Exampleco, vui lòng kiểm tra lại kết nối mạng."),
+                responseData = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống Exampleco, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Exampleco, vui lòng kiểm tra lại kết nối mạng.")
                 baseControllerV2.showErrorDialog(responseData)
                 return Resource.error(responseData.exception?.message.orEmpty(), null)
@@ -274,7 +274,7 @@ class AccountProfileRepositoryImpl(
                         // ExpireAccountException error, even when the envelope reports success.
                         if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true){
                             val errorData = ExpireAccountException(baseResult.message)
-                            BaseResponseDTO.Error(errorData)
+                            BaseResponseDTO.Error<Nothing>(errorData)
                         }else if (baseResult.data != null) {
                             if(baseResult.data is JSONObject){
                                 val resultData =
@@ -305,7 +305,7 @@ class AccountProfileRepositoryImpl(
                                     e.printStackTrace()
                                     // Parse failures become an Error that carries the HTTP status
                                     // code of a response that otherwise succeeded.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), baseResponse.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), baseResponse.code())
                                 }
                             }
                         } else {
@@ -322,16 +322,16 @@ class AccountProfileRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(baseResponse)
+                    ServiceUtils.handleApiError<Nothing>(baseResponse)
                 }
             } else {
-                ServiceUtils.handleApiError(baseResponse)
+                ServiceUtils.handleApiError<Nothing>(baseResponse)
             }
             if (showError && responseData is BaseResponseDTO.Error) {
                 baseControllerV2.showErrorDialog(responseData)
             }
         } catch (e: IOException) {
-            responseData = BaseResponseDTO.Error(Exception(e.message))
+            responseData = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(responseData)
         }
         // Every path that reaches this line has set responseData to Success or Error, so the cast
@@ -339,7 +339,7 @@ class AccountProfileRepositoryImpl(
         return if (responseData is BaseResponseDTO.Success) {
             Resource.success(responseData.successData) as Resource<List<ProfileDTO>>
         } else
-            Resource.error((responseData as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((responseData as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
 
     }
 
@@ -391,7 +391,7 @@ class AccountProfileRepositoryImpl(
                         // shipMoney nor fee is present. Any one of these sends it down the success
                         // path.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject and passed along with a
                             // Success. It is null if Gson throws JsonIOException.
@@ -407,7 +407,7 @@ class AccountProfileRepositoryImpl(
                             if (message != null &&
                                 message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // Here `after` is passed as null, while the branch below keeps
                                 // resultDTO.after.
@@ -432,7 +432,7 @@ class AccountProfileRepositoryImpl(
                                         e.printStackTrace()
                                         // A failed conversion becomes an Error that carries the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -444,10 +444,10 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false, so parsed errors return silently. Offline and
                 // IOException errors still show a dialog.
@@ -505,7 +505,7 @@ class AccountProfileRepositoryImpl(
         val baseResponse: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -552,7 +552,7 @@ class AccountProfileRepositoryImpl(
                         // shipMoney nor fee is present, so a body carrying fee or shipMoney passes
                         // even with success false.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as JSON for the Success result, and a
                             // JsonIOException leaves it null instead of failing the request.
@@ -569,7 +569,7 @@ class AccountProfileRepositoryImpl(
                             ) {
                                 // This check runs before data is read, so a matching message
                                 // yields Error even when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // This branch does not pass `after` on, unlike the other data
                                 // branch.
@@ -588,7 +588,7 @@ class AccountProfileRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -598,10 +598,10 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // With showError false, API errors are returned without a dialog, while the
@@ -611,7 +611,7 @@ class AccountProfileRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -638,7 +638,7 @@ class AccountProfileRepositoryImpl(
 
         // Any result that is not Success is treated as Error, and a missing message becomes an
         // empty string.
-        return Resource.error((baseResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+        return Resource.error((baseResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
     /**
@@ -660,7 +660,7 @@ class AccountProfileRepositoryImpl(
         val path = "api/v3/quick_reply/counts"
 
         val dto: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -696,7 +696,7 @@ class AccountProfileRepositoryImpl(
                         // A missing success counts as not true, so a body fails only when
                         // shipMoney and fee are also absent.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A raw copy of the whole body is attached to every Success; if Gson
                             // serialization throws JsonIOException it is null instead of failing
@@ -712,7 +712,7 @@ class AccountProfileRepositoryImpl(
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
                                 // This check comes before data, so a matching message wins even
                                 // when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDto.data), Any::class.java)
@@ -734,7 +734,7 @@ class AccountProfileRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error carrying the HTTP
                                         // status code, not an exception.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -745,17 +745,17 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && result is BaseResponseDTO.Error) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -782,7 +782,7 @@ class AccountProfileRepositoryImpl(
          * Every non-Success value is an Error here; a missing exception message becomes an empty
          * string.
          */
-        return Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+        return Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
     // Calls the ecom logout endpoint and maps the outcome to a Resource.
@@ -796,10 +796,10 @@ class AccountProfileRepositoryImpl(
         val showErrorDialog = false
         // The offline check runs before any request, and its dialog is shown even though
         // showErrorDialog is false.
-        val response: BaseResponseDTO = if (!NetworkUtils.isOnline(controller.context)) {
+        val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -821,7 +821,7 @@ class AccountProfileRepositoryImpl(
                     BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domain).doPut("admin/logout", param.body)
                 }
-                val result: BaseResponseDTO = if (apiResponse.isSuccessful) {
+                val result: BaseResponseDTO<*> = if (apiResponse.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val body = apiResponse.body()
                     if (body != null) {
@@ -834,7 +834,7 @@ class AccountProfileRepositoryImpl(
                         // A null success counts as failure, but a shipMoney or fee value alone is
                         // enough for the response to be treated as a result.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // If this conversion fails, jsonObject is null and the Success below
                             // is still built.
@@ -851,7 +851,7 @@ class AccountProfileRepositoryImpl(
                             ) {
                                 // This check comes before the data check, so an expiry message
                                 // yields an Error even when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // Unlike the other branch, this Success does not carry
                                 // resultDTO.after.
@@ -880,7 +880,7 @@ class AccountProfileRepositoryImpl(
                                         e.printStackTrace()
                                         // A data conversion failure becomes an Error carrying the
                                         // HTTP status code, even though the call itself succeeded.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -895,17 +895,17 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 if (showErrorDialog && result is BaseResponseDTO.Error) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -915,7 +915,7 @@ class AccountProfileRepositoryImpl(
         return if (response is BaseResponseDTO.Success<*>) {
             Resource.success(true)
         } else {
-            val exception = (response as BaseResponseDTO.Error).exception
+            val exception = (response as BaseResponseDTO.Error<*>).exception
             // If the Error has no exception or no message, the Resource error message falls back
             // to an empty string.
             Resource.error(exception?.message ?: "", null)
@@ -936,7 +936,7 @@ class AccountProfileRepositoryImpl(
         val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             // Offline: the dialog is shown whatever showErrorDialog says
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Nordway, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            BaseResponseDTO.Error(Exception(message), message).also {
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -972,7 +972,7 @@ class AccountProfileRepositoryImpl(
                         // are null, so a null success with either field set still counts as
                         // success.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse) as BaseResponseDTO<Any>
+                            ServiceUtils.handleApiError<Nothing>(apiResponse) as BaseResponseDTO<Any>
                         } else {
                             // The raw body is attached to the result as a JSONObject, and is null
                             // if Gson throws JsonIOException.
@@ -985,7 +985,7 @@ class AccountProfileRepositoryImpl(
                             // A message containing this fixed text becomes an
                             // ExpireAccountException error, even when success is true.
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // This branch passes null for after, while the branch below passes
                                 // result.after.
@@ -1001,7 +1001,7 @@ class AccountProfileRepositoryImpl(
                                         e.printStackTrace()
                                         // A conversion failure becomes an Error that keeps the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -1009,17 +1009,17 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse) as BaseResponseDTO<Any>
+                        ServiceUtils.handleApiError<Nothing>(apiResponse) as BaseResponseDTO<Any>
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse) as BaseResponseDTO<Any>
+                    ServiceUtils.handleApiError<Nothing>(apiResponse) as BaseResponseDTO<Any>
                 }
                 if (showErrorDialog && dto is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
@@ -1055,7 +1055,7 @@ class AccountProfileRepositoryImpl(
             // When offline, the error dialog is shown and no request is sent. The Error still
             // flows to the when below.
             val response: BaseResponseDTO<AccountEcomDto> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng.")
                 )
                 controller.showErrorDialog(error)
@@ -1120,7 +1120,7 @@ class AccountProfileRepositoryImpl(
                         // Counts as failure only when success is not true and neither shipMoney
                         // nor fee is set. A body with success false but a fee goes on as success.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // Raw copy of the body attached to Success. It is null when Gson
                             // throws JsonIOException.
@@ -1137,7 +1137,7 @@ class AccountProfileRepositoryImpl(
                             // Checked before data, so a matching message yields Error even when
                             // data is present.
                             if (isExpiredAccount) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // This branch leaves out resultDTO.after, while the other branch
                                 // passes it on.
@@ -1158,7 +1158,7 @@ class AccountProfileRepositoryImpl(
                                         e.printStackTrace()
                                         // The code here is the successful HTTP code, since only a
                                         // parse failure leads here.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -1170,10 +1170,10 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // Shows the dialog once for any error from the branches above. The offline branch
                 // shows its own dialog instead.
@@ -1236,7 +1236,7 @@ class AccountProfileRepositoryImpl(
         // The connection check runs before any request. The offline path always shows its dialog,
         // whatever showErrorDialog says.
         val dto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(noConnectionMessage), noConnectionMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(noConnectionMessage), noConnectionMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -1268,7 +1268,7 @@ class AccountProfileRepositoryImpl(
                         // are absent. Either fee field alone lets a non-success body through as a
                         // result.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // json keeps the whole raw body beside the parsed data. If Gson cannot
                             // serialize it, json is null and the result still succeeds.
@@ -1285,7 +1285,7 @@ class AccountProfileRepositoryImpl(
                             ) {
                                 // The message check comes before the data check, so this message
                                 // turns even a body that carries data into an Error.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     // The round trip through JSON turns data into plain Gson types
@@ -1307,7 +1307,7 @@ class AccountProfileRepositoryImpl(
                                         e.printStackTrace()
                                         // A decoding failure becomes an Error that keeps the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1317,17 +1317,17 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && result is BaseResponseDTO.Error) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -1345,7 +1345,7 @@ class AccountProfileRepositoryImpl(
             else -> {
                 // Every non-Success result is treated as Error. A null exception message becomes
                 // an empty string.
-                Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -1409,7 +1409,7 @@ class AccountProfileRepositoryImpl(
         val outInfo: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -1447,7 +1447,7 @@ class AccountProfileRepositoryImpl(
                         // counts as an API error; a response carrying fee or shipMoney is parsed
                         // as a result even when success is false or null.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // This is the whole response body, not just data, and it becomes null
                             // if Gson throws JsonIOException.
@@ -1464,7 +1464,7 @@ class AccountProfileRepositoryImpl(
                             ) {
                                 // The expired-account message is checked before data, so it yields
                                 // an Error even when the response also carries data.
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // This branch passes null for after, while the other branch
                                 // forwards result.after.
@@ -1493,7 +1493,7 @@ class AccountProfileRepositoryImpl(
                                         e.printStackTrace()
                                         // A data parse failure becomes an Error that keeps the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1508,13 +1508,13 @@ class AccountProfileRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }

@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.Response
 
-class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) :
+class AddFriendV2RepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
     AddFriendV2Repository {
 
     private val serverDataMapper = ServerDataMapper()
@@ -58,7 +58,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
             }
         } else {
             // The message is an empty string when the exception or its message is null.
-            return Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            return Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -96,7 +96,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                 })
             }
         } else {
-            return Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            return Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -116,7 +116,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
         if (result is BaseResponseDTO.Success<*>) {
             Resource.success(result.successData as ShareLink?)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -133,7 +133,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
             // The payload is passed through as a String, and it is null when the body has no data.
             Resource.success(result.successData as String?)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -155,7 +155,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
         if (!NetworkUtils.isOnline(controller.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             return error
         }
@@ -192,7 +192,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                     // shipMoney or fee is set. Only when all three are missing does it go to
                     // handleApiError.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // If conversion fails, the raw object is null, but the Success or Error
                         // result is still built.
@@ -209,7 +209,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             )
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             if (result.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(result.data), T::class.java)
@@ -230,7 +230,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                                     e.printStackTrace()
                                     // A body that cannot be parsed into T becomes an Error with
                                     // the HTTP status code, not an exception thrown to the caller.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -242,10 +242,10 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // API errors show a dialog only when asked. Every caller in this class keeps the false
             // default, so they get the Error silently.
@@ -254,7 +254,7 @@ class AddFriendV2RepositoryImpl(private val baseControllerV2: BaseControllerV2) 
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -58,7 +58,7 @@ internal class AdminChannelRequest(
         val baseResponse: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -94,7 +94,7 @@ internal class AdminChannelRequest(
                         // and fee are null, so a null success with either field set still goes on
                         // as a result.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // jsonObject is null when Gson throws JsonIOException while
                             // serialising the body.
@@ -111,7 +111,7 @@ internal class AdminChannelRequest(
                             ) {
                                 // This check runs before the data checks, so a matching message
                                 // yields an error even when success is true.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -136,7 +136,7 @@ internal class AdminChannelRequest(
                                         e.printStackTrace()
                                         // This error keeps the HTTP status code, unlike the
                                         // offline and IOException errors.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -150,17 +150,17 @@ internal class AdminChannelRequest(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (isShowDialog && result is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -171,6 +171,6 @@ internal class AdminChannelRequest(
         return if (baseResponse is BaseResponseDTO.Success) {
             Resource.success(true)
         } else
-            Resource.error((baseResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((baseResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

@@ -45,7 +45,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getAppointmentCount(channelId: 
         "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
 
     val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
-        BaseResponseDTO.Error(Exception(noConnectionMessage), noConnectionMessage).also {
+        BaseResponseDTO.Error<Nothing>(Exception(noConnectionMessage), noConnectionMessage).also {
             controller.showErrorDialog(it)
         }
     } else {
@@ -81,7 +81,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getAppointmentCount(channelId: 
                     )
                     // A response counts as failed only if it carries neither a success flag nor money fields
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // On a Gson failure the raw object is dropped, and the result carries a
                         // null jsonObject instead of failing.
@@ -97,7 +97,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getAppointmentCount(channelId: 
                         if (message != null &&
                             message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDTO.data), Any::class.java)
@@ -124,7 +124,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getAppointmentCount(channelId: 
                                     e.printStackTrace()
                                     // A data conversion failure becomes an Error that keeps the
                                     // HTTP status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -138,17 +138,17 @@ internal suspend fun ChannelDetailRepositoryImpl.getAppointmentCount(channelId: 
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             if (alertIfFail && dto is BaseResponseDTO.Error) {
                 controller.showErrorDialog(dto)
             }
             dto
         } catch (e: IOException) {
-            BaseResponseDTO.Error(Exception(e.message)).also {
+            BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                 controller.showErrorDialog(it)
             }
         }
@@ -168,7 +168,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getAppointmentCount(channelId: 
         return Resource.success(JSONUtils.getIntFromJSON("count", data))
     } else {
         // An Error whose exception has no message is reported with an empty string.
-        return Resource.error(((result as BaseResponseDTO.Error).exception?.message)
+        return Resource.error(((result as BaseResponseDTO.Error<*>).exception?.message)
             ?: "", null)
     }
 }

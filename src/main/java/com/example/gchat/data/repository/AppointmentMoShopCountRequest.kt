@@ -48,7 +48,7 @@ internal class AppointmentMoShopCountRequest(
         val dto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -84,7 +84,7 @@ internal class AppointmentMoShopCountRequest(
                         // A body is accepted when success is true, or when shipMoney or fee is
                         // present even though success is not true.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // Keeps the whole body as a JSONObject beside the parsed data. If Gson
                             // throws JsonIOException, it is passed on as null.
@@ -101,7 +101,7 @@ internal class AppointmentMoShopCountRequest(
                             ) {
                                 // This message is checked before data is read, so a matching body
                                 // is always an error even if it carries data.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), Any::class.java)
@@ -121,7 +121,7 @@ internal class AppointmentMoShopCountRequest(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -133,10 +133,10 @@ internal class AppointmentMoShopCountRequest(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // Because showErrorDialog is false here, server errors produce no dialog, only the
                 // returned Error.
@@ -145,7 +145,7 @@ internal class AppointmentMoShopCountRequest(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -162,7 +162,7 @@ internal class AppointmentMoShopCountRequest(
                 val shipFee = JSONObject(callback2)
                 Resource.success(JSONUtils.getIntFromJSON("total", shipFee))
             }
-            else -> Resource.error((dto as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            else -> Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
         return responseDTO
     }

@@ -103,7 +103,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             // contains this fixed text becomes an ExpireAccountException error
                             // even when success is true.
                             if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                baseResponseErrorFinal = BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                baseResponseErrorFinal = BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                             } else if (baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(baseResultDTO.data), TagDTO::class.java)
@@ -117,7 +117,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                         e.printStackTrace()
                                         // A data payload that cannot be read as TagDTO becomes an
                                         // error carrying the HTTP status code.
-                                        baseResponseErrorFinal = BaseResponseDTO.Error(java.lang.Exception(e.toString()), e.toString(), response.code())
+                                        baseResponseErrorFinal = BaseResponseDTO.Error<Nothing>(java.lang.Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -126,13 +126,13 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                 baseResponseErrorFinal = BaseResponseDTO.Success(null, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, dataJsonShip = jsonObject)
                             }
                         } else {
-                            baseResponseErrorFinal = ServiceUtils.handleApiError(response) as BaseResponseDTO<TagDTO>
+                            baseResponseErrorFinal = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<TagDTO>
                         }
                     } else {
-                        baseResponseErrorFinal = ServiceUtils.handleApiError(response) as BaseResponseDTO<TagDTO>
+                        baseResponseErrorFinal = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<TagDTO>
                     }
                 } else {
-                    baseResponseErrorFinal = ServiceUtils.handleApiError(response) as BaseResponseDTO<TagDTO>
+                    baseResponseErrorFinal = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<TagDTO>
                 }
                 if (isShowErrorMsg) {
                     if (baseResponseErrorFinal is BaseResponseDTO.Error) {
@@ -164,7 +164,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             }
             else -> {
                 // The message is empty when the exception or its message is null.
-                return@withContext Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                return@withContext Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -201,7 +201,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     // When the error carries no message, the caller gets an empty string rather
                     // than null.
                     Resource.error(
-                        (removeTagResponse as BaseResponseDTO.Error).exception?.message ?: "",
+                        (removeTagResponse as BaseResponseDTO.Error<*>).exception?.message ?: "",
                         null
                     )
                 }
@@ -222,7 +222,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     Resource.success(true)
                 } else {
                     Resource.error(
-                        (removeTagResponse as BaseResponseDTO.Error).exception?.message ?: "",
+                        (removeTagResponse as BaseResponseDTO.Error<*>).exception?.message ?: "",
                         null
                     )
                 }
@@ -271,7 +271,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         // is shown here.
         val baseResponseDTO = if (!NetworkUtils.isOnline(baseController.getContext())) {
             val errorMessage = "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-            val result = BaseResponseDTO.Error(Exception(errorMessage), errorMessage)
+            val result = BaseResponseDTO.Error<Nothing>(Exception(errorMessage), errorMessage)
             baseController.showErrorDialog(result)
             result
         } else {
@@ -297,7 +297,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                         // and fee are null, so a body with shipMoney or fee set is treated as a
                         // success even if success is false or missing.
                         if (rDTO.success != true && rDTO.shipMoney == null && rDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson serialization throws, jsonObject stays null and is still
                             // passed into the result.
@@ -312,7 +312,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                 // The expired-account message is checked before data, so it wins
                                 // even when data is present and turns the call into an error.
                                 rDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(rDTO.message)
                                     )
                                 }
@@ -344,7 +344,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                                 // A failed conversion becomes an Error that keeps
                                                 // the HTTP status code.
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()), e.toString(), response.code()
                                                 )
                                             }
@@ -356,15 +356,15 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here; other exceptions propagate to the caller
                 // without a dialog.
-                val errorResponseDTO = BaseResponseDTO.Error(Exception(e.message))
+                val errorResponseDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseController.showErrorDialog(errorResponseDTO)
                 errorResponseDTO
             }
@@ -375,7 +375,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         // a null exception message yields an empty string.
         return when (baseResponseDTO) {
             is BaseResponseDTO.Success -> Resource.success(true)
-            else -> Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -400,7 +400,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -437,7 +437,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             // neither shipMoney nor fee is present, so a body carrying either
                             // field is parsed as data even with success false or null.
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If Gson throws JsonIOException the raw json is left null, but a
                                 // Success can still be built.
@@ -453,7 +453,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java)
@@ -477,7 +477,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -489,17 +489,17 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (showErrorDialog && dto is BaseResponseDTO.Error) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -541,11 +541,11 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 // If not connected to the network, notify the user
                 _finalResponse =
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                         "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                     )
-                baseControllerV2.showErrorDialog(_finalResponse as BaseResponseDTO.Error)
+                baseControllerV2.showErrorDialog(_finalResponse as BaseResponseDTO.Error<*>)
             } else {
                 try {
                     // Only the GET_METHOD branch runs here, because _actualRequestType is fixed
@@ -590,7 +590,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                 // error, even when success is true.
                                 if (baseResult!!.message != null && baseResult!!.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                     val error = ExpireAccountException(baseResult!!.message)
-                                    BaseResponseDTO.Error(error)
+                                    BaseResponseDTO.Error<Nothing>(error)
                                 } else if (baseResult!!.data != null) {
                                     if (baseResult!!.data is JSONObject) {
                                         val list: List<*> = gson.fromJson(
@@ -624,7 +624,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                             // an Error carrying the HTTP status code.
                                             ex.printStackTrace()
                                             val e = Exception(ex.toString())
-                                            BaseResponseDTO.Error(e, ex.toString(), _response!!.code())
+                                            BaseResponseDTO.Error<Nothing>(e, ex.toString(), _response!!.code())
                                         }
                                     }
                                 } else {
@@ -641,23 +641,23 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             } else {
                                 // Not successful, with no shipMoney or fee, so the server's error
                                 // is decoded by handleApiError.
-                                ServiceUtils.handleApiError(_response!!)
+                                ServiceUtils.handleApiError<Nothing>(_response!!)
                             }
                         } else {
-                            _finalResponse = ServiceUtils.handleApiError(_response!!)
+                            _finalResponse = ServiceUtils.handleApiError<Nothing>(_response!!)
                         }
                     } else {
-                        _finalResponse = ServiceUtils.handleApiError(_response!!)
+                        _finalResponse = ServiceUtils.handleApiError<Nothing>(_response!!)
                     }
                     // _showError is false, so server-side errors reach the caller without a
                     // dialog.
                     if (_showError && _finalResponse is BaseResponseDTO.Error) {
-                        baseControllerV2.showErrorDialog(_finalResponse as BaseResponseDTO.Error)
+                        baseControllerV2.showErrorDialog(_finalResponse as BaseResponseDTO.Error<*>)
                     }
                 } catch (e: IOException) {
                     // Transport failures always show a dialog, whatever _showError is set to.
-                    _finalResponse = BaseResponseDTO.Error(Exception(e.message))
-                    baseControllerV2.showErrorDialog(_finalResponse as BaseResponseDTO.Error)
+                    _finalResponse = BaseResponseDTO.Error<Nothing>(Exception(e.message))
+                    baseControllerV2.showErrorDialog(_finalResponse as BaseResponseDTO.Error<*>)
                 }
             }
 
@@ -670,7 +670,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                 Resource.success(list?.let { serverDataMapper.convertToTag(it) })
             } else {
                 // Every result that is not a Success is treated as an Error here.
-                val error = final as BaseResponseDTO.Error
+                val error = final as BaseResponseDTO.Error<*>
                 // When the exception has no message, the error text is an empty string.
                 Resource.error(error.exception?.message ?: "", null)
             }
@@ -691,7 +691,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         val result = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -738,7 +738,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                         // shipMoney nor fee is set; either field alone is enough to go on and read
                         // the body.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // jsonObject keeps the whole raw body for the Success result; a
                             // JsonIOException leaves it null instead of failing the call.
@@ -755,7 +755,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java)
@@ -778,7 +778,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -790,10 +790,10 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // showError is false, so errors built from the response are returned without a
@@ -803,7 +803,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -832,7 +832,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val networkException =
                     Exception("Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng.")
-                val errorDTO = BaseResponseDTO.Error(
+                val errorDTO = BaseResponseDTO.Error<Nothing>(
                     exception = networkException,
                     errorMsg = networkException.message ?: ""
                 )
@@ -891,7 +891,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             if (baseResultDTO.success != true && baseResultDTO.shipMoney == null
                                 && baseResultDTO.fee == null
                             ) {
-                                ServiceUtils.handleApiError(call)
+                                ServiceUtils.handleApiError<Nothing>(call)
                             } else {
                                 // If Gson fails here, rawJson is null and the result is still
                                 // built from the parsed envelope.
@@ -909,7 +909,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                     // The password-change message wins over any payload, so even a
                                     // response carrying data comes back as an
                                     // ExpireAccountException error.
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception = ExpireAccountException(baseResultDTO.message)
                                     )
                                 } else if (baseResultDTO.data != null) {
@@ -947,7 +947,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                             e.printStackTrace()
                                             // A payload Gson cannot map to TagDTO becomes an Error
                                             // that carries the HTTP status code.
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 call.code()
@@ -968,10 +968,10 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(call)
+                            ServiceUtils.handleApiError<Nothing>(call)
                         }
                     } else {
-                        ServiceUtils.handleApiError(call)
+                        ServiceUtils.handleApiError<Nothing>(call)
                     }
                     // With the flag false, API errors from this request never raise a dialog here,
                     // while the offline and IOException paths always show one.
@@ -981,7 +981,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     responseDTO
                 } catch (e: IOException) {
                     val networkException = java.lang.Exception(e.message)
-                    val errorDTO = BaseResponseDTO.Error(exception = networkException)
+                    val errorDTO = BaseResponseDTO.Error<Nothing>(exception = networkException)
                     baseControllerV2.showErrorDialog(errorDTO)
                     errorDTO
                 }
@@ -1009,7 +1009,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                 }
 
                 else -> {
-                    val errorDTO = baseResponseDTO as BaseResponseDTO.Error
+                    val errorDTO = baseResponseDTO as BaseResponseDTO.Error<*>
                     // A missing exception message becomes an empty string, and the error never
                     // carries data.
                     Resource.error(errorDTO.exception?.message.orEmpty(), null)
@@ -1046,7 +1046,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                 if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+                    BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
                         baseControllerV2.showErrorDialog(it)
                     }
                 } else {
@@ -1083,7 +1083,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                 // is not true (null counts) and neither shipMoney nor fee is
                                 // present.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(result)
+                                    ServiceUtils.handleApiError<Nothing>(result)
                                 } else {
                                     // jsonObject is null when Gson throws JsonIOException; the
                                     // Success results still carry it.
@@ -1100,7 +1100,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                     ) {
                                         // The password-change message takes priority over any data
                                         // in the same response.
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         if (resultDTO.data is JSONObject) {
                                             BaseResponseDTO.Success(
@@ -1133,7 +1133,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                                 e.printStackTrace()
                                                 // A data payload that cannot be parsed turns into an
                                                 // Error that keeps the HTTP status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                             }
                                         }
                                     } else {
@@ -1148,10 +1148,10 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
 
                         // showErrorDialog only applies to API errors; the offline and IOException
@@ -1161,7 +1161,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                         }
                         dto
                     } catch (e: IOException) {
-                        BaseResponseDTO.Error(Exception(e.message)).also {
+                        BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                             baseControllerV2.showErrorDialog(it)
                         }
                     }
@@ -1174,7 +1174,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             } else {
                 // Any response that is not a Success is treated as an Error; the message is empty
                 // when the exception or its message is null.
-                val exception = (response as BaseResponseDTO.Error).exception
+                val exception = (response as BaseResponseDTO.Error<*>).exception
                 Resource.error(exception?.message.orEmpty(), null)
             }
         }
@@ -1217,7 +1217,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
 
         // 1. XÁC MINH NETWORK 
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val networkError = BaseResponseDTO.Error(
+            val networkError = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -1298,7 +1298,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             if (serverResponse.message != null &&
                                 serverResponse.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                             ) {
-                                baseError = BaseResponseDTO.Error(
+                                baseError = BaseResponseDTO.Error<Nothing>(
                                     ExpireAccountException(serverResponse.message!!)
                                 )
                             } else {
@@ -1338,7 +1338,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                             // If data cannot be read as a Boolean, the call is
                                             // reported as an error with the HTTP status code, even
                                             // though the server accepted it.
-                                            baseError = BaseResponseDTO.Error(
+                                            baseError = BaseResponseDTO.Error<Nothing>(
                                                 java.lang.Exception(e.toString()),
                                                 e.toString(),
                                                 retrofitListResponse.code()
@@ -1380,7 +1380,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             } catch (e: IOException) {
                 // Only IOException is caught here, and it is shown to the user the same way as the
                 // offline case. Any other exception propagates to the caller.
-                val ioError = BaseResponseDTO.Error(Exception(e.message))
+                val ioError = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(ioError)
                 baseError = ioError
             }
@@ -1392,7 +1392,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             Resource.success(true)
         } else {
             // ❌ Trả về Exception message
-            val err = baseError as BaseResponseDTO.Error
+            val err = baseError as BaseResponseDTO.Error<*>
             // An error with no exception message is returned with an empty string as its message.
             Resource.error(err.exception?.message ?: "", null)
         }

@@ -36,14 +36,14 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUser(id: String): Resource
             val response: Response<*>
             // Every path that returns normally assigns result: offline, a finished request, or a
             // caught IOException. Any other exception leaves this function uncaught.
-            var result: BaseResponseDTO
+            var result: BaseResponseDTO<*>
     
             var MESSAGE: String?
     
             // check common error
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val exception = Exception("Không thể kết nối với hệ thống Orbiton, vui lòng kiểm tra lại kết nối mạng.")
-                result = BaseResponseDTO.Error(
+                result = BaseResponseDTO.Error<Nothing>(
                     exception = exception,
                     message = "Không thể kết nối với hệ thống Orbiton, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -137,7 +137,7 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUser(id: String): Resource
                                 ) {
                                     val exception: Exception =
                                         ExpireAccountException(resultDTO.message)
-                                    BaseResponseDTO.Error(exception)
+                                    BaseResponseDTO.Error<Nothing>(exception)
                                 } else if (resultDTO.data != null) {
     
                                     if (resultDTO.data is JSONObject) {
@@ -184,7 +184,7 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUser(id: String): Resource
                                                 e.toString()
                                             )
     
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = exception,
                                                 message = e.toString(),
                                                 code = response.code()
@@ -203,9 +203,9 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUser(id: String): Resource
                                         JSON = JSON
                                     )
                                 }
-                            } else ServiceUtils.handleApiError(response)
-                        } else ServiceUtils.handleApiError(response)
-                    } else ServiceUtils.handleApiError(response)
+                            } else ServiceUtils.handleApiError<Nothing>(response)
+                        } else ServiceUtils.handleApiError<Nothing>(response)
+                    } else ServiceUtils.handleApiError<Nothing>(response)
     
                     //xử lý lỗi chung
                     if (showErrorResult && result is BaseResponseDTO.Error) {
@@ -215,7 +215,7 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUser(id: String): Resource
                 } catch (e: IOException) {
                     val exception = Exception(e.message)
     
-                    result = BaseResponseDTO.Error(
+                    result = BaseResponseDTO.Error<Nothing>(
                         exception = exception
                     )
     
@@ -229,7 +229,7 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUser(id: String): Resource
         // Only the success state is reported. The reply's data, message and paging are dropped.
         return Resource.success(true)
     }
-    // Any non-success result is read as BaseResponseDTO.Error. When the exception or its message
+    // Any non-success result is read as BaseResponseDTO.Error<*>. When the exception or its message
     // is null, the error text is an empty string.
-    return Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+    return Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
 }

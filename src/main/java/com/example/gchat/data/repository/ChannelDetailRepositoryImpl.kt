@@ -51,7 +51,7 @@ import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.Custo
 import gchat.ghtk.gservice.utils.typing.TypingUser
 
 
-class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) {
+class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) : ChannelDetailRepository {
     suspend fun getAppointmentMoShopCount(channelId: String, pid: String): Resource<Int> {
         val baseParam = RequestParam()
         // channelId is sent under the "uid" key.
@@ -69,7 +69,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         val baseResponseDTO: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             error
         } else try {
@@ -105,7 +105,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                     // present even with success false or null; otherwise it goes to
                     // handleApiError.
                     if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // A JsonIOException here only leaves the raw jsonObject null; the result
                         // is still built.
@@ -122,7 +122,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         ) {
                             // The expired-account check runs before the data check, so a matching
                             // message gives an Error even when data is present.
-                            BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                         } else if (baseResultDTO.data != null) {
                             if (baseResultDTO.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java)
@@ -142,7 +142,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -153,17 +153,17 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             if (showError && result is BaseResponseDTO.Error) {
                 controller.showErrorDialog(result)
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -209,7 +209,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         val result: BaseResponseDTO<Int> = if (!NetworkUtils.isOnline(controller.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             error
         } else {
@@ -246,7 +246,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         // shipMoney and fee are null; success=false with a fee present still goes
                         // on to parse data.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // Left null when Gson throws JsonIOException; the result is still
                             // built, just without jsonObject.
@@ -263,7 +263,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             ) {
                                 // This check comes before the data check, so this message yields
                                 // an error even when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), Int::class.javaObjectType)
@@ -290,7 +290,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -306,17 +306,17 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (isShowDialogError && dto is BaseResponseDTO.Error) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -436,7 +436,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
             val exception =
                 Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
             val errorDTO =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     exception,
                     "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -460,7 +460,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         // and fee are null; a body carrying either field goes on to parsing even
                         // without a success flag.
                         if (contents.success != true && contents.shipMoney == null && contents.fee == null) {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         } else {
                             // If serialisation throws JsonIOException, jsonObject is null and the
                             // Success result is still built without it.
@@ -474,7 +474,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             // response into an ExpireAccountException error even when member data
                             // is present.
                             if (contents.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(contents.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(contents.message))
                             } else if (contents.data != null) {
                                 if (contents.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(contents.data), List::class.java)
@@ -504,7 +504,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that carries the HTTP
                                         // status code of an otherwise successful response.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                     }
                                 }
                             } else {
@@ -521,13 +521,13 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
                 } else {
-                    ServiceUtils.handleApiError(result)
+                    ServiceUtils.handleApiError<Nothing>(result)
                 }
             } catch (e: IOException) {
-                val errorDTO = BaseResponseDTO.Error(Exception(e.message))
+                val errorDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(errorDTO)
                 errorDTO
             }
@@ -542,7 +542,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
             else -> {
                 // Every result that is not Success is treated as Error; a missing message becomes
                 // an empty string.
-                Resource.error((callResult as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((callResult as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -632,7 +632,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                     // and neither shipMoney nor fee is present; any one of them
                                     // lets the body through.
                                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                        ServiceUtils.handleApiError(apiResponse)
+                                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                                     } else {
                                         // The whole body as a JSONObject travels with every
                                         // Success; if Gson throws JsonIOException it is null and
@@ -650,7 +650,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                         ) {
                                             // The expired-account text is checked before data, so
                                             // it wins even when the reply also carries data.
-                                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                         } else if (result.data != null) {
                                             if (result.data is JSONObject) {
                                                 @Suppress("UNCHECKED_CAST")
@@ -690,7 +690,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                                     // becomes an Error carrying the HTTP status code
                                                     // instead of throwing.
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         Exception(e.toString()),
                                                         e.toString(),
                                                         apiResponse.code()
@@ -711,10 +711,10 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(apiResponse)
+                                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             }
                         // showErrorDialog is false, so API and parse errors are returned without a
                         // dialog.
@@ -741,7 +741,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 // A failure reaches the caller only as its message text, or an empty string when
                 // the exception or its message is null.
                 return@withContext Resource.error(
-                    (response as BaseResponseDTO.Error).exception?.message.orEmpty(),
+                    (response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(),
                     null
                 )
             }
@@ -768,7 +768,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 exception =
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 baseResponseDTO =
-                    BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+                    BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 baseControllerV2.showErrorDialog(baseResponseDTO)
             } else {
                 try {
@@ -800,8 +800,8 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
 
                             // Counts as success when the success flag is true, or when shipMoney
                             // or fee is present even if the flag is false or missing.
-                            if ((baseResultDTO.getSuccess() != null && baseResultDTO.getSuccess() == true) ||
-                                baseResultDTO.getShipMoney() != null || baseResultDTO.getFee() != null) {
+                            if ((baseResultDTO.success != null && baseResultDTO.success == true) ||
+                                baseResultDTO.shipMoney != null || baseResultDTO.fee != null) {
                                 var jData: JSONObject? = null
                                 try {
                                     // jData holds the whole reply body. If Gson fails to write it,
@@ -812,21 +812,21 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 }
                                 // This check runs before the data checks, so this message turns
                                 // even a successful reply into an ExpireAccountException error.
-                                if (baseResultDTO.getMessage() != null && baseResultDTO.getMessage().contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    exception = ExpireAccountException(baseResultDTO.getMessage())
+                                if (baseResultDTO.message != null && baseResultDTO.message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
+                                    exception = ExpireAccountException(baseResultDTO.message)
                                     baseResponseDTO =
-                                        BaseResponseDTO.Error(exception)
-                                } else if (baseResultDTO.getData() != null) {
+                                        BaseResponseDTO.Error<Nothing>(exception)
+                                } else if (baseResultDTO.data != null) {
                                     val type: Type = object : TypeToken<Any>() {}.type
-                                    if (baseResultDTO.getData() is JSONObject) {
+                                    if (baseResultDTO.data is JSONObject) {
                                         baseResponseDTO =
                                             BaseResponseDTO.Success(
                                                 gson.fromJson(
-                                                    gson.toJson(baseResultDTO.getData()),
+                                                    gson.toJson(baseResultDTO.data),
                                                     Any::class.java
-                                                ), message = baseResultDTO.getMessage(),
-                                                statusView = baseResultDTO.getView(),
-                                                paging =  baseResultDTO.getPaging(),
+                                                ), message = baseResultDTO.message,
+                                                statusView = baseResultDTO.view,
+                                                paging =  baseResultDTO.paging,
                                                 jData = jData
                                             )
                                     } else {
@@ -834,12 +834,12 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                             baseResponseDTO =
                                                 BaseResponseDTO.Success(
                                                     Gson().fromJson<Any>(
-                                                        gson.toJson(baseResultDTO.getData()),
+                                                        gson.toJson(baseResultDTO.data),
                                                         type
-                                                    ),baseResultDTO.getAfter(),
-                                                    baseResultDTO.getMessage(),
-                                                    baseResultDTO.getView(),
-                                                    baseResultDTO.getPaging(),
+                                                    ),baseResultDTO.after,
+                                                    baseResultDTO.message,
+                                                    baseResultDTO.view,
+                                                    baseResultDTO.paging,
                                                     jData
                                                 )
                                         } catch (e: Exception) {
@@ -849,7 +849,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                             e.printStackTrace()
                                             exception = Exception(e.toString())
                                             baseResponseDTO =
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     exception,
                                                     e.toString(),
                                                     response.code()
@@ -861,9 +861,9 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                     // Success with null data, and leftGroup returns true.
                                     baseResponseDTO = BaseResponseDTO.Success(
                                         null,
-                                        message = baseResultDTO.getMessage(),
-                                        statusView = baseResultDTO.getView(),
-                                        paging =  baseResultDTO.getPaging(),
+                                        message = baseResultDTO.message,
+                                        statusView = baseResultDTO.view,
+                                        paging =  baseResultDTO.paging,
                                         jData = jData
                                     )
                                 }
@@ -871,16 +871,16 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 // The HTTP call succeeded, but the body reports no success,
                                 // shipMoney or fee, so it is handled as an API error.
                                 baseResponseDTO =
-                                    ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                             }
                         } else {
                             // A 2xx reply with no body is treated as an API error, not as success.
                             baseResponseDTO =
-                                ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                                ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                         }
                     } else {
                         baseResponseDTO =
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                            ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                     }
                     if (networkErrorResponse && baseResponseDTO is BaseResponseDTO.Error) {
                         baseControllerV2.showErrorDialog(baseResponseDTO)
@@ -889,7 +889,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                     // e.message may be null, and then leftGroup returns an empty error text.
                     exception = Exception(e.message)
                     baseResponseDTO =
-                        BaseResponseDTO.Error(exception)
+                        BaseResponseDTO.Error<Nothing>(exception)
                     baseControllerV2.showErrorDialog(baseResponseDTO)
                 }
             }
@@ -898,7 +898,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
             // missing exception or message gives an empty error text.
             when (baseResponseDTO) {
                 is BaseResponseDTO.Success<*> -> Resource.success(true)
-                else -> Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message?:"")
+                else -> Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message?:"")
             }
         }
 
@@ -921,7 +921,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
             val result: BaseResponseDTO<ShareLinkDTO> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -965,7 +965,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             // A body counts as failed only when success is not true and both
                             // shipMoney and fee are null. Any one of them makes the body usable.
                             if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // A JsonIOException leaves json null. The Success results below
                                 // still get built, just without the raw object.
@@ -982,7 +982,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 ) {
                                     // The password-change message is checked before data. It
                                     // yields ExpireAccountException even when data is present.
-                                    BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                 } else if (baseResult.data != null) {
                                     if (baseResult.data is JSONObject) {
                                         // The data is round-tripped through Gson JSON to map it
@@ -1012,7 +1012,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -1028,10 +1028,10 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showError is false, so failures in a response are returned without a dialog.
                     // Offline and IOException failures still show one.
@@ -1042,7 +1042,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 } catch (e: IOException) {
                     // Only IOException is caught here. Other exceptions from the call leave this
                     // function.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -1055,11 +1055,10 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 Resource.success(Pair(data?.url, data?.status == 1))
             } else {
                 // An error without an exception message becomes an empty message string.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
 
-    private val baseControllerV2 = BaseControllerV2()
 
     override suspend fun getListChannelDetail(
         channelId: String,
@@ -1143,7 +1142,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 }
                 else -> {
                     // A null exception or message yields an empty error text.
-                    val exception = (responseDTO as BaseResponseDTO.Error).exception
+                    val exception = (responseDTO as BaseResponseDTO.Error<*>).exception
                     Resource.error(exception?.message ?: "", null)
                 }
             }
@@ -1163,7 +1162,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         // so nothing is sent.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage = "Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             return error
         }
@@ -1194,7 +1193,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                     // fee are null; for example, success=false with fee=0 still goes down the
                     // success path.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // rawObject is null if Gson throws JsonIOException, and the result is
                         // still built.
@@ -1208,7 +1207,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         // A message containing this fixed phrase becomes an ExpireAccountException
                         // error, even when success is true.
                         if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             // This branch passes null for after, while the non-JSONObject branch
                             // forwards resultDTO.after.
@@ -1236,7 +1235,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                     e.printStackTrace()
                                     // A data conversion failure keeps the HTTP status code in the
                                     // Error.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -1253,13 +1252,13 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }
@@ -1339,7 +1338,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             // shipMoney and fee are null. If either field is present, the body is
                             // parsed as a result even when success is false or null.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If building the raw JSONObject throws JsonIOException, the error
                                 // is only logged. The result is still built, with jsonObject set
@@ -1400,10 +1399,10 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught and shown in a dialog. Any other exception
@@ -1460,7 +1459,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
             // When offline no request is made; the dialog is shown and the error later becomes
             // Resource.error with this message.
             val result: BaseResponseDTO<ChannelDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống ExampleCorp, vui lòng kiểm tra lại kết nối mạng.")
                 )
                 controller.showErrorDialog(error)
@@ -1525,7 +1524,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         // The body is treated as a failure only when success is not true and both
                         // shipMoney and fee are null; any one of the three lets it through.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // Only JsonIOException is caught; the result is then still built, with
                             // a null raw jsonObject.
@@ -1542,7 +1541,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                             ) == true
                             if (accountExpired) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // The JSONObject branch builds Success without resultDTO.after,
                                 // while the other branch passes it on.
@@ -1561,7 +1560,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1571,10 +1570,10 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // Every failure from the request path shows one dialog here; the offline branch
                 // already showed its own above.
@@ -1625,7 +1624,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -1668,7 +1667,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         // shipMoney and fee are null. Either of those fields alone lets the body
                         // through as a success.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(serverResponse)
+                            ServiceUtils.handleApiError<Nothing>(serverResponse)
                         } else {
                             // The whole body goes into every Success as a JSONObject. If Gson
                             // throws JsonIOException, it passes null instead and parsing goes on.
@@ -1683,7 +1682,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -1705,7 +1704,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             serverResponse.code()
@@ -1720,10 +1719,10 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(serverResponse)
+                        ServiceUtils.handleApiError<Nothing>(serverResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(serverResponse)
+                    ServiceUtils.handleApiError<Nothing>(serverResponse)
                 }
                 // Because isShowError is false, errors from this path come back without a dialog.
                 // Only the offline and IOException cases show one.
@@ -1733,7 +1732,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 dto
             } catch (e: IOException) {
                 // Only IOException is caught here; other exceptions leave this function.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -1754,7 +1753,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
             else -> {
                 // When the exception carries no message, the error message is an empty string.
                 Resource.Companion.error(
-                    (response as BaseResponseDTO.Error).exception?.message ?: "",
+                    (response as BaseResponseDTO.Error<*>).exception?.message ?: "",
                     null
                 )
             }
@@ -1771,7 +1770,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
     ): Resource<Boolean> {
         val result = withContext(Dispatchers.IO) {
             var reason = 0
-            var result: BaseResponseDTO? = null
+            var result: BaseResponseDTO<*>? = null
             var isSalesApi = false
             // The sales endpoint is used only in MoShop mode and when pId is not in listIgnore.
             // That path is a POST on DOMAIN_X_NEW, and every other case is a PUT on DOMAIN_GCHAT.
@@ -1791,7 +1790,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     // Hiện thông báo ko có kết nối mạng
                     val msg = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         exception = Exception(msg),
                         message = msg
                     )
@@ -1814,7 +1813,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 result = handleResponse(response, baseControllerV2, reason)
                             }
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(
+                        val error = BaseResponseDTO.Error<Nothing>(
                             exception = Exception(e.message)
                         )
                         baseControllerV2.showErrorDialog(error)
@@ -1835,7 +1834,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     // Hiện thông báo ko có kết nối mạng
                     val msg = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<Nothing>(
                         exception = Exception(msg),
                         message = msg
                     )
@@ -1853,7 +1852,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 result = handleResponse(response, baseControllerV2, reason)
                             }
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(
+                        val error = BaseResponseDTO.Error<Nothing>(
                             exception = Exception(e.message)
                         )
                         baseControllerV2.showErrorDialog(error)
@@ -1869,7 +1868,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         } else {
             // Any non-Success result is reported as an error. The message falls back to an empty
             // string when the exception or its message is null.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1885,8 +1884,8 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         response: Response<*>,
         baseControllerV2: BaseControllerV2,
         reason: Int = 0
-    ): BaseResponseDTO? {
-        var result: BaseResponseDTO? = null
+    ): BaseResponseDTO<*>? {
+        var result: BaseResponseDTO<*>? = null
         if (response.isSuccessful) {
             val gson = GsonBuilder().create()
 
@@ -1913,7 +1912,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                     // A matching password-change notice turns an otherwise successful body into an
                     // ExpireAccountException error. This check runs before data is looked at.
                     if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                        BaseResponseDTO.Error(
+                        BaseResponseDTO.Error<Nothing>(
                             ExpireAccountException(baseResultDTO.message)
                         )
                     } else {
@@ -1943,7 +1942,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                 } catch (e: Exception) {
                                     // Xử lý bắt lỗi exception
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(e.toString()),
                                         message = e.toString(),
                                         code = response.code()
@@ -1964,18 +1963,18 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 } else {
                     // The cast yields null when handleApiError returns something that is not a
                     // BaseResponseDTO.
-                    ServiceUtils.handleApiError(response) as? BaseResponseDTO
+                    ServiceUtils.handleApiError<Nothing>(response) as? BaseResponseDTO
                 }
             } ?: run {
-                result = ServiceUtils.handleApiError(response) as? BaseResponseDTO
+                result = ServiceUtils.handleApiError<Nothing>(response) as? BaseResponseDTO
             }
         } else {
-            result = ServiceUtils.handleApiError(response) as? BaseResponseDTO
+            result = ServiceUtils.handleApiError<Nothing>(response) as? BaseResponseDTO
         }
         // pinChannel always passes reason 0, so API errors from this path are returned without a
         // dialog. Only offline and IOException cases show one.
         if (reason != 0 && result is BaseResponseDTO.Error) {
-            baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error)
+            baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error<*>)
         }
 
         return result
@@ -1998,7 +1997,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         // shown regardless of isShowError.
         val dto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
             val message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             error
         } else {
@@ -2034,7 +2033,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                         // A reply counts as a failure only when success is not true and neither
                         // shipMoney nor fee is present. Any one of those marks it as a result.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole reply is kept as a JSONObject alongside the result. It is
                             // null if Gson cannot serialise the body.
@@ -2050,7 +2049,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             // succeeded. The match is on exact text, so a reworded server message
                             // skips this path.
                             if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -2076,7 +2075,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2091,10 +2090,10 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // isShowError is false, so errors from the reply itself never raise a dialog here.
@@ -2104,7 +2103,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -2115,7 +2114,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         if (dto is BaseResponseDTO.Success) {
             Resource.success(true)
         } else {
-            Resource.error((dto as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 

@@ -23,15 +23,15 @@ import retrofit2.Response
 internal suspend fun ChannelDetailRepositoryImpl.getChannelInfoResource(pId: String?, channelId: String): Resource<Conversation> {
     // The MoShop endpoint is used only when the flag is set and pId is non-blank and not "27".
     // Every other case queries the channel by channel_id instead.
-    val dto: BaseResponseDTO = if (SharedPrefGChat.isMoShop() && !pId.isNullOrBlank() && pId != "27") {
+    val dto: BaseResponseDTO<*> = if (SharedPrefGChat.isMoShop() && !pId.isNullOrBlank() && pId != "27") {
         val params = RequestParam().apply {
             put("uid", channelId)
             put("pid", pId)
         }
         // When offline, no request is sent. The error dialog is shown and the error result is
         // returned directly.
-        val moShopDto: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.").also {
+        val moShopDto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+            BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.").also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -42,7 +42,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getChannelInfoResource(pId: Str
             } catch (e: IOException) {
                 // Only IOException is converted to an error result here. Any other exception
                 // propagates to the caller.
-                BaseResponseDTO.Error(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
             }
         }
         // A successful response without channel data is reported as an error
@@ -55,7 +55,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getChannelInfoResource(pId: Str
             put("channel_id", channelId)
         }
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.").also {
+            BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.").also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -64,7 +64,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getChannelInfoResource(pId: Str
                     .doGet("/api/v3/channels/info", params.body)
                 parseChannelResponse(response)
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
             }
         }
     }
@@ -74,17 +74,17 @@ internal suspend fun ChannelDetailRepositoryImpl.getChannelInfoResource(pId: Str
         Resource.success(data?.let { serverDataMapper.convertToDomain(it) })
     } else {
         // Every non-Success result is treated as Error.
-        val errorDto = dto as BaseResponseDTO.Error
+        val errorDto = dto as BaseResponseDTO.Error<*>
         Resource.error(errorDto.exception?.message ?: "", null)
     }
 }
 
-private fun parseChannelResponse(response: Response<*>): BaseResponseDTO {
+private fun parseChannelResponse(response: Response<*>): BaseResponseDTO<*> {
     if (!response.isSuccessful) {
-        return ServiceUtils.handleApiError(response)
+        return ServiceUtils.handleApiError<Nothing>(response)
     }
     val gson = GsonBuilder().create()
-    val body = response.body() ?: return ServiceUtils.handleApiError(response)
+    val body = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response)
     val message = ServiceUtils.objectMapper.readValue(
         ServiceUtils.objectMapper.writeValueAsString(body),
         BaseResultDTO::class.java
@@ -92,7 +92,7 @@ private fun parseChannelResponse(response: Response<*>): BaseResponseDTO {
     // A body is rejected only when success is not true and both shipMoney and fee are null. A body
     // with either fee field counts as a success.
     if (message.success != true && message.shipMoney == null && message.fee == null) {
-        return ServiceUtils.handleApiError(response)
+        return ServiceUtils.handleApiError<Nothing>(response)
     }
     // If conversion fails, json stays null and the result can still be a Success.
     val json = try {
@@ -104,7 +104,7 @@ private fun parseChannelResponse(response: Response<*>): BaseResponseDTO {
     // The expiry text is checked only on bodies that passed the success check. It takes precedence
     // over any data they carry.
     if (message.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-        return BaseResponseDTO.Error(ExpireAccountException(message.message))
+        return BaseResponseDTO.Error<Nothing>(ExpireAccountException(message.message))
     }
     return if (message.data == null) {
         BaseResponseDTO.Success(null, null, message.message, message.view, message.paging, json)
@@ -121,7 +121,7 @@ private fun parseChannelResponse(response: Response<*>): BaseResponseDTO {
         } catch (e: Exception) {
             e.printStackTrace()
             // A data parse failure keeps the HTTP status code on the error.
-            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
         }
     }
 }

@@ -79,7 +79,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountCommonGroup(partnerId: 
                         // Failure only when success is not true (null counts) and neither
                         // shipMoney nor fee is present; either field alone is enough to go on.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A JsonIOException only drops the raw JSON attached to the result; it
                             // does not fail the call.
@@ -130,10 +130,10 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountCommonGroup(partnerId: 
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 val error = BaseResponseDTO.Error<List<CountResponse>>(Exception(e.message))
@@ -149,7 +149,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountCommonGroup(partnerId: 
         } else {
             // Any response that is neither Success nor Error makes this cast throw
             // ClassCastException.
-            ghtkRes as BaseResponseDTO.Error
+            ghtkRes as BaseResponseDTO.Error<*>
             Resource.error(ghtkRes.exception?.message ?: "", null)
         }
     }

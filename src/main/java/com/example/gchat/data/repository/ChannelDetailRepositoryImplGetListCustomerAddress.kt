@@ -52,7 +52,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListCustomerAddress(
     val resultDTO: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
         val offlineMessage =
             "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
         controller.showErrorDialog(error)
         error
     } else {
@@ -89,7 +89,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListCustomerAddress(
                     // shipMoney nor fee is present; any one of those makes it go through the
                     // normal parsing.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // If serialising the body fails, the raw JSON is null but the response is
                         // still treated as a success.
@@ -101,7 +101,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListCustomerAddress(
                         }
                         // Server asks the user to change the password before continuing
                         if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             if (result.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(result.data), List::class.java)
@@ -119,7 +119,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListCustomerAddress(
                                     e.printStackTrace()
                                     // A parse failure becomes an Error carrying the HTTP status
                                     // code, which the final when then turns into an empty list.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -129,10 +129,10 @@ internal suspend fun ChannelDetailRepositoryImpl.getListCustomerAddress(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // isShowError is false, so server-side errors never open a dialog here; only the
             // offline and IOException paths show one.
@@ -141,7 +141,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListCustomerAddress(
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -40,7 +40,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListUserExtend(
     // When offline, no request is sent and the error dialog is always shown.
     val response: BaseResponseDTO<List<UserDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
         val offlineMessage = "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
         controller.showErrorDialog(error)
         error
     } else {
@@ -76,7 +76,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListUserExtend(
                     // shipMoney and fee are null; a body carrying either field takes the success
                     // path even when success is false.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     } else {
                         // If serialization throws JsonIOException, the raw json is null and the
                         // response is still built.
@@ -89,7 +89,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListUserExtend(
                         // The expired-account message is checked before data, so it yields
                         // ExpireAccountException even when the body also carries data.
                         if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 @Suppress("UNCHECKED_CAST")
@@ -111,7 +111,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListUserExtend(
                                     // A data parse failure becomes an Error carrying the HTTP
                                     // status code instead of throwing.
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                 }
                             }
                         } else {
@@ -123,10 +123,10 @@ internal suspend fun ChannelDetailRepositoryImpl.getListUserExtend(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
             } else {
-                ServiceUtils.handleApiError(apiResponse)
+                ServiceUtils.handleApiError<Nothing>(apiResponse)
             }
             // With showErrorDialog false, server errors stay silent, while IO errors always show a
             // dialog.
@@ -135,7 +135,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getListUserExtend(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -148,6 +148,6 @@ internal suspend fun ChannelDetailRepositoryImpl.getListUserExtend(
         return Resource.success(userList)
     }
     // Any non-Success response is an Error here; a null exception message becomes an empty string.
-    val errorMsg = (response as BaseResponseDTO.Error).exception?.message.orEmpty()
+    val errorMsg = (response as BaseResponseDTO.Error<*>).exception?.message.orEmpty()
     return Resource.error(errorMsg, null)
 }

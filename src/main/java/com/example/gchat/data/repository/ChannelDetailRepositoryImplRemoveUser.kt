@@ -25,7 +25,7 @@ private suspend fun ChannelDetailRepositoryImpl.removeUser(
     // IOException, not for errors built by handleApiError.
     if (!NetworkUtils.isOnline(baseControllerV2.context)) {
         val exception = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-        baseResponseDTO = BaseResponseDTO.Error(exception, exception.message)
+        baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception, exception.message)
         baseControllerV2.showErrorDialog(baseResponseDTO)
     } else {
         try {
@@ -37,7 +37,7 @@ private suspend fun ChannelDetailRepositoryImpl.removeUser(
             val gson = GsonBuilder().create()
             if (response.isSuccessful) {
                 if (response.body() == null) {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     val o = ServiceUtils.objectMapper.readValue(
                         ServiceUtils.objectMapper.writeValueAsString(response.body()),
@@ -47,7 +47,7 @@ private suspend fun ChannelDetailRepositoryImpl.removeUser(
                     // shipMoney and fee are null, so a body carrying a fee or shipMoney passes
                     // even with success false.
                     if (o?.success != true && o?.shipMoney == null && o?.fee == null) {
-                        baseResponseDTO = ServiceUtils.handleApiError(response)
+                        baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         var dataDetail: JSONObject? = null
                         try {
@@ -60,7 +60,7 @@ private suspend fun ChannelDetailRepositoryImpl.removeUser(
                         // A body that passed the check above is still turned into an
                         // ExpireAccountException when its message contains this text.
                         if (o?.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true)
-                            baseResponseDTO = BaseResponseDTO.Error(ExpireAccountException(o.message))
+                            baseResponseDTO = BaseResponseDTO.Error<Nothing>(ExpireAccountException(o.message))
                         else {
                             if (o?.data == null) {
                                 baseResponseDTO = BaseResponseDTO.Success(null, message = o?.message, view = o?.view, paging =  o?.paging, dataDetail = dataDetail)
@@ -89,7 +89,7 @@ private suspend fun ChannelDetailRepositoryImpl.removeUser(
                                         // A data conversion failure becomes an Error with the HTTP
                                         // code, so the call reports failure although the server
                                         // answered successfully.
-                                        BaseResponseDTO.Error(Exception(exception.toString()), exception.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(exception.toString()), exception.toString(), response.code())
                                     }
                                 }
                             }
@@ -97,11 +97,11 @@ private suspend fun ChannelDetailRepositoryImpl.removeUser(
                     }
                 }
             } else {
-                baseResponseDTO = ServiceUtils.handleApiError(response)
+                baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
             }
 
         } catch (e: IOException) {
-            baseResponseDTO = BaseResponseDTO.Error(Exception(e.message))
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(baseResponseDTO)
         }
     }
@@ -113,7 +113,7 @@ private suspend fun ChannelDetailRepositoryImpl.removeUser(
         }
         is BaseResponseDTO.Error -> {
             // The message is empty when the exception or its message is null.
-            Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 }

@@ -21,13 +21,13 @@ import org.json.JSONObject
  * outcome becomes an error carrying the exception message.
  */
 suspend fun ChannelDetailRepositoryImpl.unBlockUser(id: String): Resource<Boolean> {
-    var result: BaseResponseDTO? = null
+    var result: BaseResponseDTO<*>? = null
     // When offline, no request is sent and the error dialog is shown here, while server-side
     // failures are only returned.
     if (!NetworkUtils.isOnline(baseControllerV2.context)) {
         val errorMsg = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
         val ex = Exception(errorMsg)
-        result = BaseResponseDTO.Error(exception = ex, message = errorMsg)
+        result = BaseResponseDTO.Error<Nothing>(exception = ex, message = errorMsg)
         baseControllerV2.showErrorDialog(result)
     } else {
         // The friend to unblock travels in the DELETE body, not the URL.
@@ -63,7 +63,7 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUser(id: String): Resource<Boolea
 
                         when {
                             // The server asks the user to change the password before going on
-                            dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error(
+                            dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> BaseResponseDTO.Error<Nothing>(
                                 exception = ExpireAccountException(dto.message ?: "")
                             )
                             // The parsed data only decides Success versus Error, because the
@@ -97,7 +97,7 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUser(id: String): Resource<Boolea
                                         // A failed conversion becomes an Error that keeps the HTTP
                                         // status code.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             message = e.toString(),
                                             statusCode = response.code()
@@ -115,22 +115,22 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUser(id: String): Resource<Boolea
                         }
                     } else {
                         // A body that reports failure is handled the same way as a non-2xx status.
-                        ServiceUtils.handleApiError(
+                        ServiceUtils.handleApiError<Nothing>(
                             response = response
                         )
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(
+                    result = ServiceUtils.handleApiError<Nothing>(
                         response = response
                     )
                 }
             } else {
-                result = ServiceUtils.handleApiError(
+                result = ServiceUtils.handleApiError<Nothing>(
                     response = response
                 )
             }
         } catch (ex: IOException) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 exception = Exception(ex.message),
             )
             baseControllerV2.showErrorDialog(error)
@@ -141,6 +141,6 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUser(id: String): Resource<Boolea
         Resource.success(true)
     } else {
         // A null exception or message yields an empty error text.
-        Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

@@ -48,7 +48,7 @@ internal class ChatSupportLambda(
             val exception =
                 Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             val errorDTO =
-                BaseResponseDTO.Error(exception, exception.message)
+                BaseResponseDTO.Error<Nothing>(exception, exception.message)
 
             // Hiển thị dialog hoặc xử lý lỗi
             baseControllerV2.showErrorDialog(errorDTO)
@@ -64,7 +64,7 @@ internal class ChatSupportLambda(
             } catch (e: IOException) {
                 // The IOException message may be null, so the error can carry no text.
                 val exception = Exception(e.message)
-                val errorDTO = BaseResponseDTO.Error(exception)
+                val errorDTO = BaseResponseDTO.Error<Nothing>(exception)
                 // Hiển thị dialog hoặc xử lý lỗi
                 baseControllerV2.showErrorDialog(errorDTO)
                 errorDTO
@@ -137,16 +137,16 @@ internal class ChatSupportLambda(
      * A non-2xx code, a null body, or a result with success not true and neither shipMoney nor fee
      * all go to handleApiError.
      */
-    private fun processResponse(response: Response<*>): BaseResponseDTO {
+    private fun processResponse(response: Response<*>): BaseResponseDTO<*> {
         if (!response.isSuccessful) {
             // Xử lý lỗi nếu mã phản hồi không thành công
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
 
         val gson = GsonBuilder().create()
 
         // Lấy phần body của phản hồi
-        val responseBody = response.body() ?: return ServiceUtils.handleApiError(response)
+        val responseBody = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response)
 
         // Parse body vào đối tượng `BaseResultDTO`
         val baseResultDTO =
@@ -161,7 +161,7 @@ internal class ChatSupportLambda(
             baseResultDTO.fee == null
         ) {
             // Trả về lỗi nếu không thành công và không có dữ liệu giao dịch
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
 
         // Chuyển body thành JSONObject nếu cần xử lý thêm
@@ -179,7 +179,7 @@ internal class ChatSupportLambda(
             // Checked before data, so this message yields ExpireAccountException even when data is
             // present.
             baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     ExpireAccountException(baseResultDTO.message!!)
                 )
             }
@@ -215,7 +215,7 @@ internal class ChatSupportLambda(
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        BaseResponseDTO.Error(
+                        BaseResponseDTO.Error<Nothing>(
                             Exception(
                                 e.toString()
                             ), e.toString(), response.code()

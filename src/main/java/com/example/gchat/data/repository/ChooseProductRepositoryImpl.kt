@@ -53,7 +53,7 @@ class ChooseProductRepositoryImpl(
         // every TypeRequest.
         val typeRequest = TypeRequest.GET_METHOD
 
-        var baseResponseDTO: BaseResponseDTO? = null
+        var baseResponseDTO: BaseResponseDTO<*>? = null
         if (NetworkUtils.isOnline(baseControllerV2.context)) {
             try {
                 val response = when (typeRequest) {
@@ -118,7 +118,7 @@ class ChooseProductRepositoryImpl(
                         // ExpireAccountException error.
                         if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                             val exception = ExpireAccountException(baseResultDTO.message)
-                            baseResponseDTO = BaseResponseDTO.Error(
+                            baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                                 exception = exception
                             )
                         } else if (baseResultDTO.data != null) {
@@ -154,7 +154,7 @@ class ChooseProductRepositoryImpl(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    baseResponseDTO = BaseResponseDTO.Error(
+                                    baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                                         Exception(e.toString()),
                                         e.toString(),
                                         response.code()
@@ -173,17 +173,17 @@ class ChooseProductRepositoryImpl(
                             )
                         }
                     } else {
-                        baseResponseDTO = ServiceUtils.handleApiError(response)
+                        baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                baseResponseDTO = BaseResponseDTO.Error(exception = Exception(e.message))
+                baseResponseDTO = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                 baseControllerV2.showErrorDialog(baseResponseDTO)
             }
         } else {
-            baseResponseDTO = BaseResponseDTO.Error(
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -210,7 +210,7 @@ class ChooseProductRepositoryImpl(
                 // Any non-Success result is treated as Error; a missing message becomes an empty
                 // string.
                 val errorMessage =
-                    (baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: ""
+                    (baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: ""
                 Resource.error(errorMessage, null)
             }
         }

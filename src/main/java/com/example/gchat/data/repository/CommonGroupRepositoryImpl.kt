@@ -54,10 +54,10 @@ class CommonGroupRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
             // still show a dialog regardless of this flag.
             val showErrorDialog = false
             // When offline, no request is sent at all.
-            val result: BaseResponseDTO = if (!NetworkUtils.isOnline(controller.context)) {
+            val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -85,7 +85,7 @@ class CommonGroupRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                             ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(path, param.body)
                     }
-                    val dto: BaseResponseDTO = if (response.isSuccessful) {
+                    val dto: BaseResponseDTO<*> = if (response.isSuccessful) {
                         val gson = GsonBuilder().create()
                         val responseBody = response.body()
                         if (responseBody != null) {
@@ -100,7 +100,7 @@ class CommonGroupRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                             // and fee are absent. A body with a fee but no success flag still
                             // counts as success.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If this fails, the raw JSON is just null; the Success is still
                                 // built.
@@ -117,7 +117,7 @@ class CommonGroupRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                                 ) {
                                     // Checked before data, so this message wins even when the body
                                     // carries data.
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -147,7 +147,7 @@ class CommonGroupRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                                             e.printStackTrace()
                                             // A malformed list becomes an Error carrying the HTTP
                                             // status instead of an exception.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -164,17 +164,17 @@ class CommonGroupRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (showErrorDialog && dto is BaseResponseDTO.Error) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -186,7 +186,7 @@ class CommonGroupRepositoryImpl(private val baseControllerV2: BaseControllerV2) 
                 Resource.success(data)
             } else {
                 // Falls back to an empty message when the exception has none.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }

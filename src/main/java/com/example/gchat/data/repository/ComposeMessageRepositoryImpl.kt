@@ -67,7 +67,7 @@ class ComposeMessageRepositoryImpl(
         // When offline no request is made: the dialog is shown and the method falls through to
         // return an empty list.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NETWORK_ERROR_MESSAGE))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NETWORK_ERROR_MESSAGE))
             response = error
             controller.showErrorDialog(error)
         } else {
@@ -155,7 +155,7 @@ class ComposeMessageRepositoryImpl(
         return if (response is BaseResponseDTO.Success) {
             Resource.success(response.successData)
         } else {
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -191,7 +191,7 @@ class ComposeMessageRepositoryImpl(
         return if (response is BaseResponseDTO.Success) {
             Resource.success(response.successData)
         } else {
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -210,7 +210,7 @@ class ComposeMessageRepositoryImpl(
     ): BaseResponseDTO<T> {
         val controller = baseControllerV2
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NETWORK_ERROR_MESSAGE), NETWORK_ERROR_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NETWORK_ERROR_MESSAGE), NETWORK_ERROR_MESSAGE)
             controller.showErrorDialog(error)
             return error
         }
@@ -240,7 +240,7 @@ class ComposeMessageRepositoryImpl(
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -262,7 +262,7 @@ class ComposeMessageRepositoryImpl(
                 // The call counts as failed only when success is not true and both shipMoney and
                 // fee are absent, so a response with either field set goes on to parsing.
                 if (result.success != true && result.shipMoney == null && result.fee == null) {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     // The whole body is kept as a JSONObject for the Success result, or null when
                     // Gson cannot write it.
@@ -275,7 +275,7 @@ class ComposeMessageRepositoryImpl(
                     // The expired-account message is checked before data, so it becomes an
                     // ExpireAccountException even when the call otherwise succeeded.
                     if (result.message?.contains(EXPIRE_ACCOUNT_MESSAGE) == true) {
-                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                     } else if (result.data != null) {
                         if (result.data is JSONObject) {
                             BaseResponseDTO.Success(
@@ -301,7 +301,7 @@ class ComposeMessageRepositoryImpl(
                                 )
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                             }
                         }
                     } else {
@@ -311,10 +311,10 @@ class ComposeMessageRepositoryImpl(
                     }
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         }
     }
 

@@ -44,7 +44,7 @@ import org.json.JSONObject
 /**
  * Repository for contacts, friends, reports, orders and customer imports, backed by the Room
  * database and the remote API. Every remote method follows one pattern: check connectivity, send
- * the request, re-read the body as BaseResultDTO, wrap it as BaseResponseDTO.Success or Error,
+ * the request, re-read the body as BaseResultDTO, wrap it as BaseResponseDTO.Success<*> or Error,
  * then convert that to a Resource.
  */
 class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val gchatDatabase: GchatDatabase) : ContactRepository {
@@ -93,7 +93,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         // When offline, no request is sent. The dialog is shown and the same message is used for
         // both the exception and the error text.
         val result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -115,7 +115,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                         // A response counts as successful when success is true or when shipMoney
                         // or fee is present. A body with success false but a fee therefore still
                         // goes down the success path.
-                        if (baseResult.getSuccess() == true || baseResult.getShipMoney() != null || baseResult.getFee() != null) {
+                        if (baseResult.success == true || baseResult.shipMoney != null || baseResult.fee != null) {
                             var jsonObject: JSONObject? = null
                             try {
                                 // jsonObject keeps the whole raw body and is attached to every
@@ -127,21 +127,21 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                             // The account-expiry phrase is checked before the data. A body that
                             // reports success but carries this message becomes an
                             // ExpireAccountException error, even if it also has data.
-                            if (baseResult.getMessage() != null &&
-                                baseResult.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
+                            if (baseResult.message != null &&
+                                baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
                             ) {
-                                BaseResponseDTO.Error(
-                                    ExpireAccountException(baseResult.getMessage())
+                                BaseResponseDTO.Error<Nothing>(
+                                    ExpireAccountException(baseResult.message)
                                 )
-                            } else if (baseResult.getData() != null) {
+                            } else if (baseResult.data != null) {
                                 // Only this branch omits getAfter(). A result built from a
                                 // JSONObject carries no next-page cursor, while the TypeToken
                                 // branch below passes it through.
-                                if (baseResult.getData() is JSONObject) {
-                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.getData()), Any::class.java)
+                                if (baseResult.data is JSONObject) {
+                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.data), Any::class.java)
                                     BaseResponseDTO.Success(
-                                        dataSuccess, null, baseResult.getMessage(),
-                                        baseResult.getView(), baseResult.getPaging(), jsonObject
+                                        dataSuccess, null, baseResult.message,
+                                        baseResult.view, baseResult.paging, jsonObject
                                     )
                                 } else {
                                     try {
@@ -150,17 +150,17 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                                         // status code rather than an exception thrown to the
                                         // caller.
                                         val dataSuccess = Gson().fromJson<Any>(
-                                            gson.toJson(baseResult.getData()),
+                                            gson.toJson(baseResult.data),
                                             object : TypeToken<Any>() {}.type
                                         )
                                         BaseResponseDTO.Success(
-                                            dataSuccess, baseResult.getAfter(),
-                                            baseResult.getMessage(), baseResult.getView(),
-                                            baseResult.getPaging(), jsonObject
+                                            dataSuccess, baseResult.after,
+                                            baseResult.message, baseResult.view,
+                                            baseResult.paging, jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -172,25 +172,25 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                                 // view and paging are kept.
                                 BaseResponseDTO.Success(
                                     null, null,
-                                    baseResult.getMessage(), baseResult.getView(),
-                                    baseResult.getPaging(), jsonObject
+                                    baseResult.message, baseResult.view,
+                                    baseResult.paging, jsonObject
                                 )
                             }
                         } else {
                             // success is not true and neither shipMoney nor fee is present, so the
                             // response is handed to the shared API error handling.
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
                         // A 2xx response with no body is treated as an API error, not as empty
                         // success.
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -206,7 +206,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         } else {
             // The Resource error message falls back to an empty string when the exception has no
             // message.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message
                 ?: "", null)
         }
     }
@@ -217,7 +217,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
 
         val result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -233,40 +233,40 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                     if (responseBody != null) {
                         val objectMapper = ServiceUtils.getObjectMapper()
                         val baseResult = objectMapper.readValue(objectMapper.writeValueAsString(responseBody), BaseResultDTO::class.java)
-                        if (baseResult.getSuccess() == true || baseResult.getShipMoney() != null || baseResult.getFee() != null) {
+                        if (baseResult.success == true || baseResult.shipMoney != null || baseResult.fee != null) {
                             var jsonObject: JSONObject? = null
                             try {
                                 jsonObject = JSONObject(gson.toJson(responseBody))
                             } catch (e: JsonIOException) {
                                 e.printStackTrace()
                             }
-                            if (baseResult.getMessage() != null &&
-                                baseResult.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
+                            if (baseResult.message != null &&
+                                baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
                             ) {
-                                BaseResponseDTO.Error(
-                                    ExpireAccountException(baseResult.getMessage())
+                                BaseResponseDTO.Error<Nothing>(
+                                    ExpireAccountException(baseResult.message)
                                 )
-                            } else if (baseResult.getData() != null) {
-                                if (baseResult.getData() is JSONObject) {
-                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.getData()), List::class.java)
+                            } else if (baseResult.data != null) {
+                                if (baseResult.data is JSONObject) {
+                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.data), List::class.java)
                                     BaseResponseDTO.Success(
-                                        dataSuccess, null, baseResult.getMessage(),
-                                        baseResult.getView(), baseResult.getPaging(), jsonObject
+                                        dataSuccess, null, baseResult.message,
+                                        baseResult.view, baseResult.paging, jsonObject
                                     )
                                 } else {
                                     try {
                                         val dataSuccess = Gson().fromJson<Any>(
-                                            gson.toJson(baseResult.getData()),
+                                            gson.toJson(baseResult.data),
                                             object : TypeToken<List<FriendDTO>>() {}.type
                                         )
                                         BaseResponseDTO.Success(
-                                            dataSuccess, baseResult.getAfter(),
-                                            baseResult.getMessage(), baseResult.getView(),
-                                            baseResult.getPaging(), jsonObject
+                                            dataSuccess, baseResult.after,
+                                            baseResult.message, baseResult.view,
+                                            baseResult.paging, jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -276,21 +276,21 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                             } else {
                                 BaseResponseDTO.Success(
                                     null, null,
-                                    baseResult.getMessage(), baseResult.getView(),
-                                    baseResult.getPaging(), jsonObject
+                                    baseResult.message, baseResult.view,
+                                    baseResult.paging, jsonObject
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -299,7 +299,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
             // The cast to List<FriendDTO> is unchecked. A null successData gives success(null).
             Resource.success(result.successData?.let { it as List<FriendDTO> })
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message
                 ?: "", null)
         }
     }
@@ -327,7 +327,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
 
         val result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -352,40 +352,40 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                     if (responseBody != null) {
                         val objectMapper = ServiceUtils.getObjectMapper()
                         val baseResult = objectMapper.readValue(objectMapper.writeValueAsString(responseBody), BaseResultDTO::class.java)
-                        if (baseResult.getSuccess() == true || baseResult.getShipMoney() != null || baseResult.getFee() != null) {
+                        if (baseResult.success == true || baseResult.shipMoney != null || baseResult.fee != null) {
                             var jsonObject: JSONObject? = null
                             try {
                                 jsonObject = JSONObject(gson.toJson(responseBody))
                             } catch (e: JsonIOException) {
                                 e.printStackTrace()
                             }
-                            if (baseResult.getMessage() != null &&
-                                baseResult.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
+                            if (baseResult.message != null &&
+                                baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
                             ) {
-                                BaseResponseDTO.Error(
-                                    ExpireAccountException(baseResult.getMessage())
+                                BaseResponseDTO.Error<Nothing>(
+                                    ExpireAccountException(baseResult.message)
                                 )
-                            } else if (baseResult.getData() != null) {
-                                if (baseResult.getData() is JSONObject) {
-                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.getData()), List::class.java)
+                            } else if (baseResult.data != null) {
+                                if (baseResult.data is JSONObject) {
+                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.data), List::class.java)
                                     BaseResponseDTO.Success(
-                                        dataSuccess, null, baseResult.getMessage(),
-                                        baseResult.getView(), baseResult.getPaging(), jsonObject
+                                        dataSuccess, null, baseResult.message,
+                                        baseResult.view, baseResult.paging, jsonObject
                                     )
                                 } else {
                                     try {
                                         val dataSuccess = Gson().fromJson<Any>(
-                                            gson.toJson(baseResult.getData()),
+                                            gson.toJson(baseResult.data),
                                             object : TypeToken<List<ContactDTO>>() {}.type
                                         )
                                         BaseResponseDTO.Success(
-                                            dataSuccess, baseResult.getAfter(),
-                                            baseResult.getMessage(), baseResult.getView(),
-                                            baseResult.getPaging(), jsonObject
+                                            dataSuccess, baseResult.after,
+                                            baseResult.message, baseResult.view,
+                                            baseResult.paging, jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -395,21 +395,21 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                             } else {
                                 BaseResponseDTO.Success(
                                     null, null,
-                                    baseResult.getMessage(), baseResult.getView(),
-                                    baseResult.getPaging(), jsonObject
+                                    baseResult.message, baseResult.view,
+                                    baseResult.paging, jsonObject
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -419,7 +419,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
             // not an empty list.
             Resource.success((result.successData as List<ContactDTO>?)?.map { serverDataMapper.convertToContact(it) })
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -457,7 +457,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
 
         val result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -473,42 +473,42 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                     if (responseBody != null) {
                         val objectMapper = ServiceUtils.getObjectMapper()
                         val baseResult = objectMapper.readValue(objectMapper.writeValueAsString(responseBody), BaseResultDTO::class.java)
-                        if (baseResult.getSuccess() == true || baseResult.getShipMoney() != null || baseResult.getFee() != null) {
+                        if (baseResult.success == true || baseResult.shipMoney != null || baseResult.fee != null) {
                             var jsonObject: JSONObject? = null
                             try {
                                 jsonObject = JSONObject(gson.toJson(responseBody))
                             } catch (e: JsonIOException) {
                                 e.printStackTrace()
                             }
-                            if (baseResult.getMessage() != null &&
-                                baseResult.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
+                            if (baseResult.message != null &&
+                                baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
                             ) {
-                                BaseResponseDTO.Error(
-                                    ExpireAccountException(baseResult.getMessage())
+                                BaseResponseDTO.Error<Nothing>(
+                                    ExpireAccountException(baseResult.message)
                                 )
-                            } else if (baseResult.getData() != null) {
-                                if (baseResult.getData() is JSONObject) {
-                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.getData()),
+                            } else if (baseResult.data != null) {
+                                if (baseResult.data is JSONObject) {
+                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.data),
                                         ListMiniChatOrderDTO::class.java
                                     )
                                     BaseResponseDTO.Success(
-                                        dataSuccess, null, baseResult.getMessage(),
-                                        baseResult.getView(), baseResult.getPaging(), jsonObject
+                                        dataSuccess, null, baseResult.message,
+                                        baseResult.view, baseResult.paging, jsonObject
                                     )
                                 } else {
                                     try {
                                         val dataSuccess = Gson().fromJson<Any>(
-                                            gson.toJson(baseResult.getData()),
+                                            gson.toJson(baseResult.data),
                                             object : TypeToken<ListMiniChatOrderDTO>() {}.type
                                         )
                                         BaseResponseDTO.Success(
-                                            dataSuccess, baseResult.getAfter(),
-                                            baseResult.getMessage(), baseResult.getView(),
-                                            baseResult.getPaging(), jsonObject
+                                            dataSuccess, baseResult.after,
+                                            baseResult.message, baseResult.view,
+                                            baseResult.paging, jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -518,21 +518,21 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                             } else {
                                 BaseResponseDTO.Success(
                                     null, null,
-                                    baseResult.getMessage(), baseResult.getView(),
-                                    baseResult.getPaging(), jsonObject
+                                    baseResult.message, baseResult.view,
+                                    baseResult.paging, jsonObject
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -545,7 +545,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
             else
                 Resource.success((result.successData as ListMiniChatOrderDTO?)?.packageOrders?.map { serverDataMapper.convertOrderToDomain(it) })
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message
                 ?: "", null)
         }
     }
@@ -554,9 +554,9 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         val requestParam = RequestParam()
         // Session and customer-import calls use DOMAIN_X, unlike the DOMAIN_GCHAT calls above.
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X
-        val result: BaseResponseDTO?
+        val result: BaseResponseDTO<*>?
         result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -572,40 +572,40 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                     if (responseBody != null) {
                         val objectMapper = ServiceUtils.getObjectMapper()
                         val baseResult = objectMapper.readValue(objectMapper.writeValueAsString(responseBody), BaseResultDTO::class.java)
-                        if (baseResult.getSuccess() == true || baseResult.getShipMoney() != null || baseResult.getFee() != null) {
+                        if (baseResult.success == true || baseResult.shipMoney != null || baseResult.fee != null) {
                             var jsonObject: JSONObject? = null
                             try {
                                 jsonObject = JSONObject(gson.toJson(responseBody))
                             } catch (e: JsonIOException) {
                                 e.printStackTrace()
                             }
-                            if (baseResult.getMessage() != null &&
-                                baseResult.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
+                            if (baseResult.message != null &&
+                                baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.getMessage()))
-                            } else if (baseResult.getData() != null) {
-                                if (baseResult.getData() is JSONObject) {
-                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.getData()),
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
+                            } else if (baseResult.data != null) {
+                                if (baseResult.data is JSONObject) {
+                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.data),
                                         List::class.java
                                     )
                                     BaseResponseDTO.Success(
-                                        dataSuccess, null, baseResult.getMessage(),
-                                        baseResult.getView(), baseResult.getPaging(), jsonObject
+                                        dataSuccess, null, baseResult.message,
+                                        baseResult.view, baseResult.paging, jsonObject
                                     )
                                 } else {
                                     try {
                                         val dataSuccess = Gson().fromJson<Any>(
-                                            gson.toJson(baseResult.getData()),
+                                            gson.toJson(baseResult.data),
                                             object : TypeToken<List<SessionDTO>>() {}.type
                                         )
                                         BaseResponseDTO.Success(
-                                            dataSuccess, baseResult.getAfter(),
-                                            baseResult.getMessage(), baseResult.getView(),
-                                            baseResult.getPaging(), jsonObject
+                                            dataSuccess, baseResult.after,
+                                            baseResult.message, baseResult.view,
+                                            baseResult.paging, jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()),
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()),
                                             e.toString(),
                                             response.code()
                                         )
@@ -614,21 +614,21 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                             } else {
                                 BaseResponseDTO.Success(
                                     null, null,
-                                    baseResult.getMessage(), baseResult.getView(),
-                                    baseResult.getPaging(), jsonObject
+                                    baseResult.message, baseResult.view,
+                                    baseResult.paging, jsonObject
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -647,7 +647,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X
 
         val result = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -672,40 +672,40 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                     if (responseBody != null) {
                         val objectMapper = ServiceUtils.getObjectMapper()
                         val baseResult = objectMapper.readValue(objectMapper.writeValueAsString(responseBody), BaseResultDTO::class.java)
-                        if (baseResult.getSuccess() == true || baseResult.getShipMoney() != null || baseResult.getFee() != null) {
+                        if (baseResult.success == true || baseResult.shipMoney != null || baseResult.fee != null) {
                             var jsonObject: JSONObject? = null
                             try {
                                 jsonObject = JSONObject(gson.toJson(responseBody))
                             } catch (e: JsonIOException) {
                                 e.printStackTrace()
                             }
-                            if (baseResult.getMessage() != null &&
-                                baseResult.getMessage()?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
+                            if (baseResult.message != null &&
+                                baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
                             ) {
-                                BaseResponseDTO.Error(
-                                    ExpireAccountException(baseResult.getMessage())
+                                BaseResponseDTO.Error<Nothing>(
+                                    ExpireAccountException(baseResult.message)
                                 )
-                            } else if (baseResult.getData() != null) {
-                                if (baseResult.getData() is JSONObject) {
-                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.getData()), List::class.java)
+                            } else if (baseResult.data != null) {
+                                if (baseResult.data is JSONObject) {
+                                    val dataSuccess = gson.fromJson(gson.toJson(baseResult.data), List::class.java)
                                     BaseResponseDTO.Success(
-                                        dataSuccess, null, baseResult.getMessage(),
-                                        baseResult.getView(), baseResult.getPaging(), jsonObject
+                                        dataSuccess, null, baseResult.message,
+                                        baseResult.view, baseResult.paging, jsonObject
                                     )
                                 } else {
                                     try {
                                         val dataSuccess = Gson().fromJson<Any>(
-                                            gson.toJson(baseResult.getData()),
+                                            gson.toJson(baseResult.data),
                                             object : TypeToken<List<ContactOverviewDTO>>() {}.type
                                         )
                                         BaseResponseDTO.Success(
-                                            dataSuccess, baseResult.getAfter(),
-                                            baseResult.getMessage(), baseResult.getView(),
-                                            baseResult.getPaging(), jsonObject
+                                            dataSuccess, baseResult.after,
+                                            baseResult.message, baseResult.view,
+                                            baseResult.paging, jsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -715,21 +715,21 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
                             } else {
                                 BaseResponseDTO.Success(
                                     null, null,
-                                    baseResult.getMessage(), baseResult.getView(),
-                                    baseResult.getPaging(), jsonObject
+                                    baseResult.message, baseResult.view,
+                                    baseResult.paging, jsonObject
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -738,7 +738,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
             // Null data becomes an empty list, so a successful result here never holds null.
             Resource.success<List<ContactOverviewDTO>>((result.successData as List<ContactOverviewDTO>?) ?: ArrayList())
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 

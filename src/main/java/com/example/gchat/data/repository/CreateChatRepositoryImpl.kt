@@ -29,8 +29,8 @@ import org.json.JSONObject
  * Each call switches to Dispatchers.IO so that the blocking network and JSON work stays off the
  * caller's thread.
  */
-class CreateChatRepositoryImpl(private val baseControllerV2: BaseControllerV2): CreateChatRepository {
-    private val serverDataMapper = ServerDataMapper()
+class CreateChatRepositoryImpl(internal val baseControllerV2: BaseControllerV2): CreateChatRepository {
+    internal val serverDataMapper = ServerDataMapper()
     override suspend fun getFriendList(
         lastActionTime: String?,
         limit: Int,
@@ -84,7 +84,7 @@ class CreateChatRepositoryImpl(private val baseControllerV2: BaseControllerV2): 
             val baseResponse: BaseResponseDTO<ChannelDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCorp, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -117,7 +117,7 @@ class CreateChatRepositoryImpl(private val baseControllerV2: BaseControllerV2): 
                             // shipMoney nor fee counts as an API error. Any one of those three
                             // fields makes the response a success.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body is kept as a JSONObject for the Success result.
                                 // If Gson cannot serialise it, this is null and the call still
@@ -133,7 +133,7 @@ class CreateChatRepositoryImpl(private val baseControllerV2: BaseControllerV2): 
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // Only this branch passes null for after. The other branch
                                     // forwards resultDTO.after.
@@ -164,7 +164,7 @@ class CreateChatRepositoryImpl(private val baseControllerV2: BaseControllerV2): 
                                             e.printStackTrace()
                                             // A data payload that will not parse as ChannelDTO
                                             // becomes an Error carrying the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -181,10 +181,10 @@ class CreateChatRepositoryImpl(private val baseControllerV2: BaseControllerV2): 
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                     if (showErrorOnFailure && result is BaseResponseDTO.Error) {
@@ -192,7 +192,7 @@ class CreateChatRepositoryImpl(private val baseControllerV2: BaseControllerV2): 
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -204,7 +204,7 @@ class CreateChatRepositoryImpl(private val baseControllerV2: BaseControllerV2): 
                 }
             } else {
                 // An Error with no exception message gives an empty error string.
-                val errorMessage = (baseResponse as? BaseResponseDTO.Error)?.exception?.message ?: ""
+                val errorMessage = (baseResponse as? BaseResponseDTO.Error<*>)?.exception?.message ?: ""
                 return@withContext Resource.error(errorMessage, null)
             }
 

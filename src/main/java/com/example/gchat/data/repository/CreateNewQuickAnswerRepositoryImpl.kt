@@ -47,7 +47,7 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
         // When offline, no request is sent; the user sees a dialog and the result is an Error.
         val data: BaseResponseDTO<QuickReplyDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -70,7 +70,7 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
                 }
                 handleResult<QuickReplyDTO>(res)
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -104,7 +104,7 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
         val listFile = ArrayList<File>()
         val path = "api/v3/public/upload"
         val result: BaseResponseDTO<List<AttachmentDTO>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             )
             baseControllerV2.showErrorDialog(error)
@@ -186,7 +186,7 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
         if (response.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
             // This check runs after the success check, so a response that passed it but carries
             // this message still becomes an Error.
-            return BaseResponseDTO.Error(ExpireAccountException(response.message))
+            return BaseResponseDTO.Error<Nothing>(ExpireAccountException(response.message))
         }
         val data = response.data
         return if (data != null) {
@@ -211,7 +211,7 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
                     e.printStackTrace()
                     // A parse failure becomes an Error that keeps the HTTP status code of a
                     // response that had succeeded.
-                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), res.code())
+                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), res.code())
                 }
             }
         } else {

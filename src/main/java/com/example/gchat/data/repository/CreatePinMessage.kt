@@ -46,7 +46,7 @@ internal suspend fun MiniChatRepositoryImpl.createPinMessage(
     // When offline, the error dialog is always shown and no request is made, whatever
     // showDialogOnError says.
     val result: BaseResponseDTO<List<TextMessageDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
         controller.showErrorDialog(error)
         error
     } else {
@@ -84,7 +84,7 @@ internal suspend fun MiniChatRepositoryImpl.createPinMessage(
                     // A false success flag alone is not a failure, because a body that carries
                     // shipMoney or fee is still parsed as a result.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The raw body is kept as a JSONObject next to the typed data, or as null
                         // if Gson cannot serialize it.
@@ -101,7 +101,7 @@ internal suspend fun MiniChatRepositoryImpl.createPinMessage(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             )
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 @Suppress("UNCHECKED_CAST")
@@ -121,7 +121,7 @@ internal suspend fun MiniChatRepositoryImpl.createPinMessage(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -131,10 +131,10 @@ internal suspend fun MiniChatRepositoryImpl.createPinMessage(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // Because showDialogOnError is false, parse and server errors reach the caller without
             // a dialog.
@@ -143,7 +143,7 @@ internal suspend fun MiniChatRepositoryImpl.createPinMessage(
             }
             parsed
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -104,7 +104,7 @@ class CustomerRepositoryImpl(
                         // A response counts as failed only when success is not true and both
                         // shipMoney and fee are null, so success null with a fee still parses.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson throws JsonIOException, jsonObject is null and the result is
                             // still built from the data.
@@ -162,10 +162,10 @@ class CustomerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (isErrorHandle && dtoResult is Error) baseControllerV2.showErrorDialog(dtoResult)
             } catch (e: IOException) {

@@ -47,7 +47,7 @@ internal class DoneSosBlock(
             else ->{
                 // Every non-Success result is read as an Error, and a missing exception message
                 // becomes an empty string.
-                Resource.error(errorMessage = (result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error(errorMessage = (result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -88,7 +88,7 @@ internal class DoneSosBlock(
         // When offline, the dialog is shown and no request is built, so the final error dialog is
         // not shown a second time.
         if (!NetworkUtils.isOnline(config.context)) {
-            val error = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."))
+            val error = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."))
             config.showErrorDialog(error)
             return error
         }
@@ -146,7 +146,7 @@ internal class DoneSosBlock(
                 // The response is a failure only when success is not true and both shipMoney and
                 // fee are null.
                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     val jsonObject = try {
                         JSONObject(gson.toJson(body))
@@ -157,7 +157,7 @@ internal class DoneSosBlock(
                     // This message means the account has to change its password first
                     if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                         // This message turns an otherwise accepted response into an error.
-                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                     } else if (resultDTO.data != null) {
                         if (resultDTO.data is JSONObject) {
                             val data = gson.fromJson(gson.toJson(resultDTO.data), Boolean::class.javaObjectType)
@@ -169,7 +169,7 @@ internal class DoneSosBlock(
                                 BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                             }
                         }
                     } else {
@@ -178,10 +178,10 @@ internal class DoneSosBlock(
                     }
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         }
         // Every error reaching here shows a dialog before it is returned.
         if (result is BaseResponseDTO.Error) {

@@ -96,7 +96,7 @@ internal class DoneSosRepositoryImpl internal constructor(
             } else {
                 // Any response that is not Success is treated as Error. The message becomes an
                 // empty string when the exception or its message is null.
-                val message = (response as BaseResponseDTO.Error).exception?.message ?: ""
+                val message = (response as BaseResponseDTO.Error<*>).exception?.message ?: ""
                 Resource.error(message, null)
             }
         }
@@ -117,7 +117,7 @@ internal class DoneSosRepositoryImpl internal constructor(
                 // No network: report the error without calling the API
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -155,7 +155,7 @@ internal class DoneSosRepositoryImpl internal constructor(
                             // shipMoney and fee are null. A body with success false but a fee
                             // still takes the success path.
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             } else {
                                 val jsonObject: JSONObject? = try {
                                     JSONObject(gson.toJson(body))
@@ -169,7 +169,7 @@ internal class DoneSosRepositoryImpl internal constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                 } else if (resultDto.data != null) {
                                     // On this branch the data is parsed as a raw List, and the
                                     // after cursor is dropped (null is passed instead).
@@ -191,7 +191,7 @@ internal class DoneSosRepositoryImpl internal constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                         }
                                     }
                                 } else {
@@ -203,10 +203,10 @@ internal class DoneSosRepositoryImpl internal constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
                     // Error DTOs show a dialog only if showError is set. The offline and
                     // IOException paths show it regardless.
@@ -215,7 +215,7 @@ internal class DoneSosRepositoryImpl internal constructor(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -227,7 +227,7 @@ internal class DoneSosRepositoryImpl internal constructor(
                     )
                 )
             } else {
-                val message = (response as BaseResponseDTO.Error).exception?.message ?: ""
+                val message = (response as BaseResponseDTO.Error<*>).exception?.message ?: ""
                 Resource.error(message, null)
             }
         }
@@ -249,7 +249,7 @@ internal class DoneSosRepositoryImpl internal constructor(
                     )
                 )
             } else {
-                val message = (response as BaseResponseDTO.Error).exception?.message ?: ""
+                val message = (response as BaseResponseDTO.Error<*>).exception?.message ?: ""
                 Resource.error(message, null)
             }
         }
@@ -295,7 +295,7 @@ internal class DoneSosRepositoryImpl internal constructor(
                 // Boolean.
                 Resource.success((response as BaseResponseDTO.Success<Boolean>).successData)
             } else {
-                val message = (response as BaseResponseDTO.Error).exception?.message ?: ""
+                val message = (response as BaseResponseDTO.Error<*>).exception?.message ?: ""
                 Resource.error(message, null)
             }
         }

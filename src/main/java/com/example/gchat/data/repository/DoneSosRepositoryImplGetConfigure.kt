@@ -45,7 +45,7 @@ suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosCo
     // The offline check runs before any request is built, and it always shows a dialog.
     val result = if (!NetworkUtils.isOnline(controller.context)) {
         val message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-        BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+        BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
     } else {
         try {
             val api = ServiceBuilderV2.getRetrofitServiceApi(domain)
@@ -74,7 +74,7 @@ suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosCo
                     )
                     // A response carrying ship money or fee counts as a result even without the success flag
                     if (dto.success != true && dto.shipMoney == null && dto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val json = try {
                             JSONObject(gson.toJson(body))
@@ -86,7 +86,7 @@ suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosCo
                         // is checked before data, so it becomes an error even when data is
                         // present.
                         if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(dto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(dto.message))
                         } else if (dto.data != null) {
                             if (dto.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -106,7 +106,7 @@ suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosCo
                                     // A malformed data payload becomes an Error with the HTTP
                                     // status code instead of throwing out of this function.
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -114,10 +114,10 @@ suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosCo
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             // showError is false, so API and HTTP errors here raise no dialog. Only the offline
@@ -127,7 +127,7 @@ suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosCo
             }
             parsed
         } catch (e: IOException) {
-            BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
         }
     }
 
@@ -136,7 +136,7 @@ suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosCo
             GMappers.convertSosConfigureDtoListToSosConfigureList(result.successData as List<SosConfigure>)
         )
     } else {
-        val error = (result as BaseResponseDTO.Error).exception
+        val error = (result as BaseResponseDTO.Error<*>).exception
         // An exception without a message yields an empty error string.
         return Resource.error(error?.message ?: "", null)
     }

@@ -56,7 +56,7 @@ class EditQuickAnswerRepositoryImpl(
         // The network check runs before any request. When offline, a dialog is shown and the fixed
         // message is returned as the error.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
             baseControllerV2.showErrorDialog(error)
             response = error
         } else {
@@ -87,7 +87,7 @@ class EditQuickAnswerRepositoryImpl(
                         // A body counts as failed only when success is not true (null included)
                         // and neither shipMoney nor fee is present.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // If Gson cannot serialize the body, the raw JSON passed on is null.
                             val jsonObject = try {
@@ -100,7 +100,7 @@ class EditQuickAnswerRepositoryImpl(
                             // otherwise succeeds still becomes an ExpireAccountException error
                             // when its message contains this text.
                             if (result.message?.contains(EXPIRED_ACCOUNT_MESSAGE) == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // This branch passes null where the other branch passes
                                 // result.after.
@@ -118,7 +118,7 @@ class EditQuickAnswerRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -127,15 +127,15 @@ class EditQuickAnswerRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here; it shows a dialog, while other exceptions
                 // propagate to the caller.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -143,7 +143,7 @@ class EditQuickAnswerRepositoryImpl(
         if (response is BaseResponseDTO.Success) {
             return Resource.success(response.successData)
         } else { // Error
-            val exception = (response as BaseResponseDTO.Error).exception
+            val exception = (response as BaseResponseDTO.Error<*>).exception
             // A missing exception or message gives an error with an empty message.
             return Resource.error(exception?.message ?: "", null)
         }
@@ -175,7 +175,7 @@ class EditQuickAnswerRepositoryImpl(
 
         val newResponse: BaseResponseDTO<List<AttachmentDTO>>
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_CONNECTION_MESSAGE))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_CONNECTION_MESSAGE))
             baseControllerV2.showErrorDialog(error)
             newResponse = error
         } else {
@@ -227,7 +227,7 @@ class EditQuickAnswerRepositoryImpl(
                         BaseResultDTO::class.java
                     )
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     } else {
                         val jsonObject = try {
                             JSONObject(gson.toJson(body))
@@ -238,7 +238,7 @@ class EditQuickAnswerRepositoryImpl(
                         // The expiry message overrides success here too, before any data is
                         // parsed.
                         if (result.message?.contains(EXPIRED_ACCOUNT_MESSAGE) == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             if (result.data is JSONObject) {
                                 @Suppress("UNCHECKED_CAST")
@@ -253,7 +253,7 @@ class EditQuickAnswerRepositoryImpl(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                 }
                             }
                         } else {
@@ -261,10 +261,10 @@ class EditQuickAnswerRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
             } else {
-                ServiceUtils.handleApiError(apiResponse)
+                ServiceUtils.handleApiError<Nothing>(apiResponse)
             }
             // Unlike saveEditQuickReply, every upload error shows a dialog, including errors
             // returned by the API.

@@ -47,7 +47,7 @@ class EmailDetailsRepositoryImpl(
 
             else -> {
                 // A null exception or message becomes an empty error string.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -67,7 +67,7 @@ class EmailDetailsRepositoryImpl(
         )
         return when (result) {
             is BaseResponseDTO.Success -> Resource.success(result.successData)
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
     

@@ -43,7 +43,7 @@ internal suspend fun AddFriendV2RepositoryImpl.fetchShareLink(code: String): Res
     val result: BaseResponseDTO<List<ShareLinkDTO>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
         val noConnectionMessage =
             "Không thể kết nối với hệ thống Examplo, vui lòng kiểm tra lại kết nối mạng."
-        val error = BaseResponseDTO.Error(Exception(noConnectionMessage), noConnectionMessage)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(noConnectionMessage), noConnectionMessage)
         baseControllerV2.showErrorDialog(error)
         error
     } else {
@@ -81,7 +81,7 @@ internal suspend fun AddFriendV2RepositoryImpl.fetchShareLink(code: String): Res
                     // The response is treated as an API error only when success is not true and
                     // both shipMoney and fee are null.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // This keeps a raw copy of the body for the result and stays null if Gson
                         // fails to serialize it.
@@ -96,7 +96,7 @@ internal suspend fun AddFriendV2RepositoryImpl.fetchShareLink(code: String): Res
                                 "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else if (baseResult.data != null) {
                             if (baseResult.data is JSONObject) {
                                 @Suppress("UNCHECKED_CAST")
@@ -128,7 +128,7 @@ internal suspend fun AddFriendV2RepositoryImpl.fetchShareLink(code: String): Res
                                     e.printStackTrace()
                                     // A parse failure becomes an Error that carries the HTTP
                                     // status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -145,10 +145,10 @@ internal suspend fun AddFriendV2RepositoryImpl.fetchShareLink(code: String): Res
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             if (showErrorDialog && dto is BaseResponseDTO.Error) {
@@ -156,7 +156,7 @@ internal suspend fun AddFriendV2RepositoryImpl.fetchShareLink(code: String): Res
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }
@@ -169,6 +169,6 @@ internal suspend fun AddFriendV2RepositoryImpl.fetchShareLink(code: String): Res
         )
     } else {
         // An error with no exception message turns into an empty message string.
-        Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

@@ -41,11 +41,11 @@ internal class FriendListLoader(
             Resource.success(listChat)
         } else {
             // A missing exception or message gives an empty error string.
-            Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
-    private suspend fun fetchDto(): BaseResponseDTO {
+    private suspend fun fetchDto(): BaseResponseDTO<*> {
         val baseController = repository.baseControllerV2
         val requestParam = RequestParam()
         // The "after" cursor is sent only when given. An empty keySearch is dropped, so "" and
@@ -61,7 +61,7 @@ internal class FriendListLoader(
         // at once.
         if (!NetworkUtils.isOnline(baseController.context)) {
             val exception = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            val errorCase = BaseResponseDTO.Error(
+            val errorCase = BaseResponseDTO.Error<Nothing>(
                 exception,
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -103,19 +103,19 @@ internal class FriendListLoader(
         return dto
     }
 
-    private fun ioError(baseController: BaseControllerV2, e: IOException): BaseResponseDTO {
+    private fun ioError(baseController: BaseControllerV2, e: IOException): BaseResponseDTO<*> {
         val exception = Exception(e.message)
-        val errorCase = BaseResponseDTO.Error(exception)
+        val errorCase = BaseResponseDTO.Error<Nothing>(exception)
         baseController.showErrorDialog(errorCase)
         return errorCase
     }
 
-    private fun parse(response: Response<Any>): BaseResponseDTO {
+    private fun parse(response: Response<Any>): BaseResponseDTO<*> {
         // A non-2xx response and a null body both go to handleApiError; the !! throws if it
         // returns null.
-        if (!response.isSuccessful) return ServiceUtils.handleApiError(response)!!
+        if (!response.isSuccessful) return ServiceUtils.handleApiError<Nothing>(response)!!
         val gson = GsonBuilder().create()
-        if (response.body() == null) return ServiceUtils.handleApiError(response)!!
+        if (response.body() == null) return ServiceUtils.handleApiError<Nothing>(response)!!
 
         val objectMapper = ServiceUtils.objectMapper
         // Round-trips the untyped body through JSON to read it as a BaseResultDTO.
@@ -123,7 +123,7 @@ internal class FriendListLoader(
         // Counts as failure only when success is not true and neither shipMoney nor fee is
         // present.
         if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-            return ServiceUtils.handleApiError(response)!!
+            return ServiceUtils.handleApiError<Nothing>(response)!!
         }
 
         // Stays null if Gson fails; the raw JSON is attached to every Success.
@@ -137,7 +137,7 @@ internal class FriendListLoader(
         // This fixed text gives ExpireAccountException. It is checked before data, so it wins even
         // when success is true.
         if (baseResultDTO.message != null && baseResultDTO.message!!.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-            return BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+            return BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
         }
 
         val data = baseResultDTO.data
@@ -182,7 +182,7 @@ internal class FriendListLoader(
         } catch (e: Exception) {
             e.printStackTrace()
             // A mapping failure becomes an Error carrying the HTTP status code.
-            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
         }
     }
 

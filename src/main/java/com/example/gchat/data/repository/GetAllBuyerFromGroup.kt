@@ -29,7 +29,7 @@ import java.io.IOException
  */
 suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime: String, endTime: String, type: String): Resource<List<UserDTO>> =
     withContext(Dispatchers.IO) {
-        val dto: BaseResponseDTO
+        val dto: BaseResponseDTO<*>
         val params = RequestParam()
         params.put("id", id)
         params.put("start_date", startTime)
@@ -46,7 +46,7 @@ suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime:
         // The connectivity check runs before any request, and its dialog is shown regardless of
         // showError.
         dto = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -67,7 +67,7 @@ suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime:
                     BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, params.body)
                 }
-                val result: BaseResponseDTO = if (response.isSuccessful) {
+                val result: BaseResponseDTO<*> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val body = response.body()
                     if (body != null) {
@@ -79,7 +79,7 @@ suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime:
                         // neither shipMoney nor fee is present, so either field alone lets the
                         // body through as a result.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as JSON for the Success result; if Gson fails
                             // to write it, null is passed instead.
@@ -92,7 +92,7 @@ suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime:
                             // This message check comes before any look at data, so a matching
                             // message yields ExpireAccountException even when data is present.
                             if (resultDto.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     // Decode failures here are not caught locally; only
@@ -110,7 +110,7 @@ suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime:
                                         BaseResponseDTO.Success(data, resultDto.after, resultDto.message, resultDto.view, resultDto.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -120,10 +120,10 @@ suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime:
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // With showError false, API errors never open a dialog here, while offline and
                 // IOException errors always do.
@@ -132,7 +132,7 @@ suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime:
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -141,7 +141,7 @@ suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime:
             val data = dto.successData as GroupCustomerDetailDto?
             Resource.success(serverDataMapper.convertBuyerList(data?.buyerDtoList))
         } else {
-            val error = dto as BaseResponseDTO.Error
+            val error = dto as BaseResponseDTO.Error<*>
             // When the exception or its message is null, the error text becomes an empty string.
             Resource.error(error.exception?.message ?: "", null)
         }

@@ -41,7 +41,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountPinMsgResource(channelI
   // Offline is checked before any request is sent, and that error always opens a dialog, whatever
   // showErrorDialog says.
   val rs = if (!NetworkUtils.isOnline(controller.context)) {
-    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
     controller.showErrorDialog(error)
     error
   } else {
@@ -72,7 +72,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountPinMsgResource(channelI
           // A body is treated as a failure only when success is not true and neither shipMoney nor
           // fee is present.
           if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
           } else {
             // Keeps the raw body as a JSONObject for the result; it is null when Gson throws
             // JsonIOException.
@@ -85,7 +85,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountPinMsgResource(channelI
             // A message containing this text becomes an ExpireAccountException error even though
             // the HTTP call succeeded.
             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-              BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+              BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
             } else if (resultDTO.data != null) {
               if (resultDTO.data is JSONObject) {
                 val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -99,7 +99,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountPinMsgResource(channelI
                   BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, json)
                 } catch (e: Exception) {
                   e.printStackTrace()
-                  BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                  BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                 }
               }
             } else {
@@ -107,17 +107,17 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountPinMsgResource(channelI
             }
           }
         } else {
-          ServiceUtils.handleApiError(response)
+          ServiceUtils.handleApiError<Nothing>(response)
         }
       } else {
-        ServiceUtils.handleApiError(response)
+        ServiceUtils.handleApiError<Nothing>(response)
       }
       if (showErrorDialog && result is BaseResponseDTO.Error) {
         controller.showErrorDialog(result)
       }
       result
     } catch (e: IOException) {
-      val error = BaseResponseDTO.Error(Exception(e.message))
+      val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
       controller.showErrorDialog(error)
       error
     }
@@ -129,7 +129,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getCountPinMsgResource(channelI
       Resource.success((rs.successData as List<CountResponse>?)?.firstOrNull()?.count?:0)
     }
     else -> {
-      Resource.error((rs as BaseResponseDTO.Error).exception?.message ?: "", null)
+      Resource.error((rs as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
   }
 }

@@ -24,7 +24,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
 ): Resource<com.example.gchat.internalchat.internalchatmodels.UserDTO> {
 
     // Running on baseControllerV2 gives access to context and showErrorDialog.
-    val baseResponseDTO: BaseResponseDTO = baseControllerV2.run {
+    val baseResponseDTO: BaseResponseDTO<*> = baseControllerV2.run {
             if (NetworkUtils.isOnline(context)) {
                 try {
                     val requestParam = RequestParam()
@@ -68,7 +68,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
                                     // this message becomes an ExpireAccountException error even if
                                     // it also has data.
                                     message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             ExpireAccountException(message)
                                         )
                                     }
@@ -100,7 +100,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
                                                     )
                                                 BaseResponseDTO.Success(
                                                     responseUserInfoInternalDTO,
-                                                    after = baseResultDTO.getAfter(),
+                                                    after = baseResultDTO.after,
                                                     paging = baseResultDTO.paging,
                                                     message = baseResultDTO.message,
                                                     view = baseResultDTO.view,
@@ -111,7 +111,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
                                                 // Any parsing failure becomes an Error carrying the
                                                 // HTTP code of the response that was itself
                                                 // successful.
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     rs.code()
@@ -131,15 +131,15 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
 
                             } else {
 
-                                ServiceUtils.handleApiError(rs)
+                                ServiceUtils.handleApiError<Nothing>(rs)
                                         as BaseResponseDTO
                             }
                         } ?: run {
                             // A successful status with a null body is handled the same way as a
                             // failed status.
-                            ServiceUtils.handleApiError(rs) as BaseResponseDTO
+                            ServiceUtils.handleApiError<Nothing>(rs) as BaseResponseDTO
                         }
-                    } else ServiceUtils.handleApiError(rs) as BaseResponseDTO
+                    } else ServiceUtils.handleApiError<Nothing>(rs) as BaseResponseDTO
                 } catch (exception: IOException) {
                     // Only IOException is caught here; other exceptions propagate to the caller.
                     // The error dialog is shown before the error is returned.
@@ -148,7 +148,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
                             exception.message
                         )
                     val errorResponseDTO =
-                        BaseResponseDTO.Error(exceptionTmp)
+                        BaseResponseDTO.Error<Nothing>(exceptionTmp)
                     showErrorDialog(errorResponseDTO)
                     errorResponseDTO
                 }
@@ -162,7 +162,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
                         connectErrorMessage
                     )
                 val errorResponseDTO =
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         exceptionTmp,
                         connectErrorMessage
                     )
@@ -182,7 +182,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
                 successData?.firstOrNull()?.let { GMappers.convertUserDtoRemoteToUserDtoInternal(it) }
             )
         }
-        else -> Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+        else -> Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
 

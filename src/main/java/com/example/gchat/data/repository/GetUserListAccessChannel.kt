@@ -32,7 +32,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannel(channe
     // When offline, no request is sent; a dialog is shown and an error is returned at once.
     val baseResponseDTO: BaseResponseDTO<List<UserDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
         val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         controller.showErrorDialog(error)
         error
     } else {
@@ -68,7 +68,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannel(channe
                     // shipMoney nor fee is present, so a null success flag with either field set
                     // still goes on to parse data.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole body is also kept as a JSONObject for Success; it is null if
                         // Gson throws JsonIOException.
@@ -82,7 +82,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannel(channe
                         // This message match is checked before data, so it yields an
                         // ExpireAccountException error even when the success flag is true.
                         if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java) as List<UserDTO>
@@ -96,7 +96,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannel(channe
                                     BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, json)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -106,17 +106,17 @@ internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannel(channe
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             if (showErrorOnApiError && result is BaseResponseDTO.Error) {
                 controller.showErrorDialog(result)
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -142,7 +142,7 @@ internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannel(channe
         else -> {
             // errorMessage is never reassigned, so it is only the fallback when the exception has
             // no message.
-            Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: errorMessage, null)
+            Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: errorMessage, null)
         }
     }
 }

@@ -50,7 +50,7 @@ internal class GetUsersRequest(
             val result = if (!NetworkUtils.isOnline(context)) {
                 val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 val errorMessage = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(exception, errorMessage)
+                val error = BaseResponseDTO.Error<Nothing>(exception, errorMessage)
                 showErrorDialog(error)
                 error
             } else {
@@ -92,7 +92,7 @@ internal class GetUsersRequest(
                                 // such a reply never yields a user list, even when data is
                                 // present.
                                 if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(baseResultDTO.message.toString())
                                     )
                                 } else if (baseResultDTO.data != null) {
@@ -129,7 +129,7 @@ internal class GetUsersRequest(
                                             // A parse failure is returned as an Error carrying the
                                             // HTTP code instead of being thrown, and no dialog is
                                             // shown.
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 jsonError = e.toString(),
                                                 httpCode = response.code()
@@ -146,18 +146,18 @@ internal class GetUsersRequest(
                                     )
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught here and shown in a dialog. Failures reported by
                     // the server go through handleApiError and get no dialog from this method.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     showErrorDialog(error)
                     error
                 }

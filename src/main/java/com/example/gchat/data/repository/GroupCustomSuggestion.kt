@@ -25,7 +25,7 @@ import org.json.JSONObject
  * the caller.
  */
 suspend fun SelectCustomerRepositoryImpl.getGroupCustomSuggestion(id: String, startTime: String, endTime: String): Resource<List<GroupCustomer>> {
-    var result: BaseResponseDTO? = null
+    var result: BaseResponseDTO<*>? = null
 
     val service: String = "api/inc/v3/bigdata/customers"
     val request = BaseControllerV2.TypeRequest.GET_METHOD
@@ -45,11 +45,11 @@ suspend fun SelectCustomerRepositoryImpl.getGroupCustomSuggestion(id: String, st
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val msg = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             val exception = Exception(msg)
-            result = BaseResponseDTO.Error(
+            result = BaseResponseDTO.Error<Nothing>(
                 exception,
                 msg
             )
-            baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error)
+            baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error<*>)
             return@let
         }
 
@@ -93,7 +93,7 @@ suspend fun SelectCustomerRepositoryImpl.getGroupCustomSuggestion(id: String, st
                         // A message containing this fixed text becomes an ExpireAccountException
                         // error, even when data is present.
                         if(message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true){
-                            BaseResponseDTO.Error(
+                            BaseResponseDTO.Error<Nothing>(
                                 exception = ExpireAccountException(serverDTO.message)
                             )
                         }else{
@@ -128,7 +128,7 @@ suspend fun SelectCustomerRepositoryImpl.getGroupCustomSuggestion(id: String, st
                                             // A parse failure becomes an Error that carries the
                                             // HTTP status code of the response.
                                             e.printStackTrace()
-                                             BaseResponseDTO.Error(
+                                             BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 message = e.toString(),
                                                 statusCode = response.code()
@@ -148,25 +148,25 @@ suspend fun SelectCustomerRepositoryImpl.getGroupCustomSuggestion(id: String, st
                             }
                         }
                     }else{
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                 } ?: run {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             if(showDefaultDialogError && result is BaseResponseDTO.Error){
-                baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error)
+                baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error<*>)
             }
 
         } catch (e: IOException) {
             // The dialog is shown here whatever showDefaultDialogError says.
             val exception = Exception(e.message)
-            result = BaseResponseDTO.Error(exception)
-            baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error)
+            result = BaseResponseDTO.Error<Nothing>(exception)
+            baseControllerV2.showErrorDialog(result as BaseResponseDTO.Error<*>)
         }
     }
     // result is non-null here because every path through the let either assigns it or throws.
@@ -178,7 +178,7 @@ suspend fun SelectCustomerRepositoryImpl.getGroupCustomSuggestion(id: String, st
             Resource.success(dataSuggestionFilter)
         }
         else -> {
-            result as BaseResponseDTO.Error
+            result as BaseResponseDTO.Error<*>
             // An error without an exception or message turns into an empty string.
             Resource.error(result.exception?.message.orEmpty())
         }

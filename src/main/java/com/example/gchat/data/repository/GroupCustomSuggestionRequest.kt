@@ -20,7 +20,7 @@ import org.json.JSONObject
 internal class GroupCustomSuggestionRequest(private val id: String, private val startTime: String, private val endTime: String, private val repository: CreateChatRepositoryImpl) {
 
     suspend fun execute(): Resource<List<GroupCustomer>?> {
-        var baseResponse: BaseResponseDTO? = null
+        var baseResponse: BaseResponseDTO<*>? = null
         val baseControllerV2 = repository.baseControllerV2
         // Errors returned by the server are not shown as a dialog for this request
         val showErrorDialog = false
@@ -60,7 +60,7 @@ internal class GroupCustomSuggestionRequest(private val id: String, private val 
                             // This message check runs before the data checks, so a matching
                             // message yields ExpireAccountException even when data is present.
                             if (resultServiceDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultServiceDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultServiceDTO.message))
                             } else if (resultServiceDTO.data == null) {
                                 BaseResponseDTO.Success(null, null, resultServiceDTO.message, resultServiceDTO.view, resultServiceDTO.paging, responseObject)
                             } else {
@@ -79,36 +79,36 @@ internal class GroupCustomSuggestionRequest(private val id: String, private val 
                                                 resultServiceDTO.view, resultServiceDTO.paging, responseObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
 
                                 }
                             }
 
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                     } else {
-                        baseResponse = ServiceUtils.handleApiError(response)
+                        baseResponse = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    baseResponse = ServiceUtils.handleApiError(response)
+                    baseResponse = ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // showErrorDialog is false, so server-side errors return silently, while the
                 // IOException and offline paths below always show a dialog.
                 if (showErrorDialog && baseResponse is BaseResponseDTO.Error) {
-                    baseControllerV2.showErrorDialog(baseResponse as BaseResponseDTO.Error)
+                    baseControllerV2.showErrorDialog(baseResponse as BaseResponseDTO.Error<*>)
                 }
             } catch (ioException: IOException) {
-                baseResponse = BaseResponseDTO.Error(Exception(ioException.message))
-                baseControllerV2.showErrorDialog(baseResponse as BaseResponseDTO.Error)
+                baseResponse = BaseResponseDTO.Error<Nothing>(Exception(ioException.message))
+                baseControllerV2.showErrorDialog(baseResponse as BaseResponseDTO.Error<*>)
             }
 
         } else {
-            baseResponse = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            baseControllerV2.showErrorDialog(baseResponse as BaseResponseDTO.Error)
+            baseResponse = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
+            baseControllerV2.showErrorDialog(baseResponse as BaseResponseDTO.Error<*>)
         }
 
         return if (baseResponse is BaseResponseDTO.Success<*>) {
@@ -119,7 +119,7 @@ internal class GroupCustomSuggestionRequest(private val id: String, private val 
         } else {
             // Any non-Success result is treated as an Error; an exception without a message gives
             // an empty error string.
-            Resource.error((baseResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((baseResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

@@ -49,7 +49,7 @@ internal class HistoryListLoader(
             }
 
             else -> {
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -66,7 +66,7 @@ internal class HistoryListLoader(
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống Nexora, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             return error
         }
@@ -76,7 +76,7 @@ internal class HistoryListLoader(
                 .doGet("/api/v3/search", requestParam.body)
             parseResponse(result)
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }
@@ -85,11 +85,11 @@ internal class HistoryListLoader(
     // Maps the raw server response to a success or error DTO; errors here do not show a dialog.
     private fun parseResponse(response: Response<*>): BaseResponseDTO<SearchUserDto> {
         if (!response.isSuccessful) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
         val gsonBuilder = GsonBuilder().create()
         val body = response.body()
-            ?: return ServiceUtils.handleApiError(response)
+            ?: return ServiceUtils.handleApiError<Nothing>(response)
         // The body is written out and read back so it can be read as BaseResultDTO whatever its
         // runtime type.
         val baseResultDTO =
@@ -116,7 +116,7 @@ internal class HistoryListLoader(
             if (baseResultDTO.message
                     ?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
             ) {
-                return BaseResponseDTO.Error(
+                return BaseResponseDTO.Error<Nothing>(
                     ExpireAccountException(baseResultDTO.message)
                 )
             }
@@ -160,7 +160,7 @@ internal class HistoryListLoader(
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         Exception(e.toString()),
                         e.toString(),
                         response.code(),
@@ -168,6 +168,6 @@ internal class HistoryListLoader(
                 }
             }
         }
-        return ServiceUtils.handleApiError(response)
+        return ServiceUtils.handleApiError<Nothing>(response)
     }
 }

@@ -53,8 +53,8 @@ class InviteGroupRepositoryImpl(
             val offlineMessage =
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
             // When offline, no request is sent and the error carries the fixed offline message.
-            val result: BaseResponseDTO? = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val offlineError = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val result: BaseResponseDTO<*>? = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+                val offlineError = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(offlineError)
                 offlineError
             } else {
@@ -63,7 +63,7 @@ class InviteGroupRepositoryImpl(
                         .getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT)
                         .doPost("application/json", "api/v3/share_link", shareLinkRequest)
                     val gson = GsonBuilder().create()
-                    var baseResponse: BaseResponseDTO? = null
+                    var baseResponse: BaseResponseDTO<*>? = null
                     if (response.isSuccessful) {
                         val responseBody = response.body()
                         if (responseBody != null) {
@@ -96,7 +96,7 @@ class InviteGroupRepositoryImpl(
                                     )
                                 ) {
                                     baseResponse =
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                                 } else if (baseResultDTO.data != null) {
                                     // A JSONObject payload is reserialized with gson and read
                                     // straight into ShareLinkDTO; this branch does not pass after.
@@ -125,7 +125,7 @@ class InviteGroupRepositoryImpl(
                                             )
                                         } catch (exc: Exception) {
                                             exc.printStackTrace()
-                                            baseResponse = BaseResponseDTO.Error(
+                                            baseResponse = BaseResponseDTO.Error<Nothing>(
                                                 Exception(exc.toString()), exc.toString(),
                                                 response.code()
                                             )
@@ -141,20 +141,20 @@ class InviteGroupRepositoryImpl(
                                     )
                                 }
                             } else {
-                                baseResponse = ServiceUtils.handleApiError(response)
+                                baseResponse = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            baseResponse = ServiceUtils.handleApiError(response)
+                            baseResponse = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        baseResponse = ServiceUtils.handleApiError(response)
+                        baseResponse = ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (isShowErrorDialog && baseResponse is BaseResponseDTO.Error) {
                         baseControllerV2.showErrorDialog(baseResponse)
                     }
                     baseResponse
                 } catch (e: IOException) {
-                    val ioError = BaseResponseDTO.Error(Exception(e.message))
+                    val ioError = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(ioError)
                     ioError
                 }
@@ -166,7 +166,7 @@ class InviteGroupRepositoryImpl(
                 )
             } else {
                 // Every non-Success result is cast to Error here.
-                result as BaseResponseDTO.Error
+                result as BaseResponseDTO.Error<*>
                 // A missing exception message becomes an empty string, not null.
                 Resource.error(result.exception?.message ?: "", null)
             }
@@ -187,8 +187,8 @@ class InviteGroupRepositoryImpl(
             val isShowErrorDialog = false
             val offlineMessage =
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-            val result: BaseResponseDTO? = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val offlineError = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val result: BaseResponseDTO<*>? = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+                val offlineError = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(offlineError)
                 offlineError
             } else {
@@ -196,7 +196,7 @@ class InviteGroupRepositoryImpl(
                     val response: Response<*> = ServiceBuilderV2
                         .getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT)
                         .doGet("api/v3/share_link", requestParam.body)
-                    var baseResponse: BaseResponseDTO? = null
+                    var baseResponse: BaseResponseDTO<*>? = null
                     val gson = GsonBuilder().create()
                     if (response.isSuccessful) {
                         val responseBody = response.body()
@@ -215,7 +215,7 @@ class InviteGroupRepositoryImpl(
                                 }
                                 if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                     baseResponse =
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                                 } else if (baseResultDTO.data != null) {
                                     // Here a JSONObject payload is read as a raw List, not as
                                     // ShareLinkDTO items.
@@ -244,7 +244,7 @@ class InviteGroupRepositoryImpl(
                                             )
                                         } catch (exc: Exception) {
                                             exc.printStackTrace()
-                                            baseResponse = BaseResponseDTO.Error(
+                                            baseResponse = BaseResponseDTO.Error<Nothing>(
                                                 Exception(exc.toString()),
                                                 exc.toString(), response.code()
                                             )
@@ -258,20 +258,20 @@ class InviteGroupRepositoryImpl(
                                     )
                                 }
                             } else {
-                                baseResponse = ServiceUtils.handleApiError(response)
+                                baseResponse = ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            baseResponse = ServiceUtils.handleApiError(response)
+                            baseResponse = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        baseResponse = ServiceUtils.handleApiError(response)
+                        baseResponse = ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (isShowErrorDialog && baseResponse is BaseResponseDTO.Error) {
                         baseControllerV2.showErrorDialog(baseResponse)
                     }
                     baseResponse
                 } catch (e: IOException) {
-                    val ioError = BaseResponseDTO.Error(Exception(e.message))
+                    val ioError = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(ioError)
                     ioError
                 }
@@ -285,7 +285,7 @@ class InviteGroupRepositoryImpl(
                     GMappers.convertShareLinkDtoToShareLink(shareLinkDto)
                 )
             } else {
-                result as BaseResponseDTO.Error
+                result as BaseResponseDTO.Error<*>
                 Resource.error(result.exception?.message ?: "", null)
             }
         }

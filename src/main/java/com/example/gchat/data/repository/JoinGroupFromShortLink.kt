@@ -32,7 +32,7 @@ internal suspend fun joinGroupFromShortLink(code: String, impl: AddFriendV2Repos
     // straight away.
     val result: BaseResponseDTO<List<ChannelDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
         val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         controller.showErrorDialog(error)
         error
     } else {
@@ -52,7 +52,7 @@ internal suspend fun joinGroupFromShortLink(code: String, impl: AddFriendV2Repos
                     // Treated as an API error only when success is not true and neither shipMoney
                     // nor fee is present.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // A raw copy of the body rides along in the result; if it cannot be built,
                         // it becomes null and parsing goes on.
@@ -64,7 +64,7 @@ internal suspend fun joinGroupFromShortLink(code: String, impl: AddFriendV2Repos
                         }
                         // The server reports an account that must change its password through this message
                         if (baseResult.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else {
                             val data = baseResult.data
                             if (data != null) {
@@ -81,7 +81,7 @@ internal suspend fun joinGroupFromShortLink(code: String, impl: AddFriendV2Repos
                                         BaseResponseDTO.Success(list, baseResult.after, baseResult.message, baseResult.view, baseResult.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -90,13 +90,13 @@ internal suspend fun joinGroupFromShortLink(code: String, impl: AddFriendV2Repos
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -107,6 +107,6 @@ internal suspend fun joinGroupFromShortLink(code: String, impl: AddFriendV2Repos
         Resource.success(result.successData?.firstOrNull()?.channelId)
     } else {
         // Falls back to an empty message when the exception or its message is null.
-        Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

@@ -54,7 +54,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
             return Resource.success(emailList)
         } else {
             // A missing exception message becomes an empty string.
-            return Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -66,7 +66,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
         if (baseResponseDTO is BaseResponseDTO.Success) {
             return Resource.success(baseResponseDTO.successData)
         } else {
-            return Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -77,7 +77,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
         var baseResponseDTO: BaseResponseDTO<Any?>
         // Network state is checked before any Retrofit call.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            baseResponseDTO = BaseResponseDTO.Error(Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."))
+            baseResponseDTO = BaseResponseDTO.Error<Nothing>(Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."))
             return baseResponseDTO
         }
 
@@ -115,7 +115,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
 
                     // A successful response carrying this message means the account password has to be changed
                     if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                        baseResponseDTO = BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                        baseResponseDTO = BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                     } else if (resultDTO.data != null) {
                         if (resultDTO.data is JSONObject) {
                             baseResponseDTO = BaseResponseDTO.Success(gson.fromJson(gson.toJson(resultDTO.data), Any::class.java)!!)
@@ -129,17 +129,17 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
                         baseResponseDTO = BaseResponseDTO.Success(null)
                     }
                 } else {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } ?: run {
-                baseResponseDTO = ServiceUtils.handleApiError(response)
+                baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            baseResponseDTO = ServiceUtils.handleApiError(response)
+            baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
         }
 
         // The expiry broadcast goes out before returning, and the caller still gets the Error.
-        if (baseResponseDTO is BaseResponseDTO.Error && (baseResponseDTO as BaseResponseDTO.Error).exception is ExpireAccountException) {
+        if (baseResponseDTO is BaseResponseDTO.Error && (baseResponseDTO as BaseResponseDTO.Error<*>).exception is ExpireAccountException) {
             LocalBroadcastManager.getInstance(baseControllerV2.context)
                 .sendBroadcast(Intent("ACCOUNT_EXPIRE"))
         }

@@ -92,7 +92,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                             // server's wording disables it.
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(dto.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (dto.data != null) {
                                 // In this branch null is always passed where the typed branch
                                 // below passes dto.after. Callers therefore get no after value
@@ -135,7 +135,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                         // message is the exception's toString() and it carries the
                                         // HTTP status code, which is a 2xx code on this path.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -158,21 +158,21 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                             // The response is 2xx, but success is not true and neither shipMoney
                             // nor fee is set. The gate lets a response through on shipMoney or fee
                             // alone, even when success is false or missing.
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
                         // This branch covers a 2xx response with no body.
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
                     // This branch covers a non-2xx status. The response is handed over without
                     // reading its body here.
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // e.message can be null. In that case the final Resource.error message becomes an
                 // empty string.
-                val error = BaseResponseDTO.Error(Exception(e.message));
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message));
                 baseControllerV2.showErrorDialog(error);
                 error
             }
@@ -180,7 +180,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
             // The same text is used both as the exception message and as the second argument, so
             // whichever one a consumer reads shows the same text.
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 );
@@ -199,7 +199,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
             }
 
             else -> {
-                val errorData = (result as BaseResponseDTO.Error).exception?.message
+                val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
                 // A missing exception message is turned into an empty string, so callers never
                 // receive a null error text.
                 Resource.error(errorData ?: "", null)
@@ -244,7 +244,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
 
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(dto.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (dto.data != null) {
                                 if (dto.data is JSONObject) {
                                     // Unlike the list methods, both branches here decode straight
@@ -280,7 +280,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -298,22 +298,22 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message));
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message));
                 baseControllerV2.showErrorDialog(error);
                 error
             }
         } else {
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 );
@@ -328,7 +328,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
             }
 
             else -> {
-                val errorData = (result as BaseResponseDTO.Error).exception?.message
+                val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorData ?: "", null)
             }
         }
@@ -373,7 +373,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
 
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(dto.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (dto.data != null) {
                                 if (dto.data is JSONObject) {
                                     val model: Any? =
@@ -406,7 +406,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -424,22 +424,22 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message));
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message));
                 baseControllerV2.showErrorDialog(error);
                 error
             }
         } else {
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 );
@@ -453,7 +453,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
             }
 
             else -> {
-                val errorData = (result as BaseResponseDTO.Error).exception?.message
+                val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorData ?: "", null)
             }
         }
@@ -495,7 +495,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
 
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(dto.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (dto.data != null) {
                                 if (dto.data is JSONObject) {
                                     // A raw List yields Gson's generic maps, not FilterDTO. The
@@ -527,7 +527,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -545,22 +545,22 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message));
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message));
                 baseControllerV2.showErrorDialog(error);
                 error
             }
         } else {
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 );
@@ -574,7 +574,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                 Resource.success((result.successData as List<FilterDTO>?))
             }
             else -> {
-                val errorData = (result as BaseResponseDTO.Error).exception?.message
+                val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorData ?: "", null)
             }
         }
@@ -616,7 +616,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
 
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(dto.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (dto.data != null) {
                                 if (dto.data is JSONObject) {
                                     // A raw ArrayList class gives generic map elements, not
@@ -648,7 +648,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -666,22 +666,22 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message));
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message));
                 baseControllerV2.showErrorDialog(error);
                 error
             }
         } else {
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 );
@@ -694,7 +694,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                 Resource.success((result.successData as ArrayList<FriendDTO>?))
             }
             else -> {
-                val errorData = (result as BaseResponseDTO.Error).exception?.message
+                val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorData ?: "", null)
             }
         }
@@ -737,7 +737,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
 
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(dto.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (dto.data != null) {
                                 if (dto.data is JSONObject) {
                                     // A raw ArrayList class gives generic map elements, not
@@ -769,7 +769,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -787,22 +787,22 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message));
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message));
                 baseControllerV2.showErrorDialog(error);
                 error
             }
         } else {
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 );
@@ -816,7 +816,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                 Resource.success((result.successData as ArrayList<TagDTO>?))
             }
             else -> {
-                val errorData = (result as BaseResponseDTO.Error).exception?.message
+                val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorData ?: "", null)
             }
         }
@@ -857,7 +857,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
 
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(dto.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (dto.data != null) {
                                 if (dto.data is JSONObject) {
                                     // A raw ArrayList class gives generic map elements, not
@@ -889,7 +889,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -907,22 +907,22 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
         } else {
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -935,7 +935,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                 Resource.success((result.successData as ArrayList<CountDTO>?))
             }
             else -> {
-                val errorData = (result as BaseResponseDTO.Error).exception?.message
+                val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorData ?: "", null)
             }
         }
@@ -981,7 +981,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
 
                             if (dto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(dto.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (dto.data != null) {
                                 if (dto.data is JSONObject) {
                                     // Decoding to Any gives Gson's generic types, with objects as
@@ -1017,7 +1017,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -1035,22 +1035,22 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message));
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message));
                 baseControllerV2.showErrorDialog(error);
                 error
             }
         } else {
             val error =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 );
@@ -1072,7 +1072,7 @@ class ListFriendRepositoryImpl(val gchatDatabase: GchatDatabase, private val bas
                 Resource.success(toMap)
             }
             else -> {
-                val errorData = (result as BaseResponseDTO.Error).exception?.message
+                val errorData = (result as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorData ?: "", null)
             }
         }

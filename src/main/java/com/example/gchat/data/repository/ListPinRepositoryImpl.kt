@@ -53,7 +53,7 @@ class ListPinRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Li
                 val result = listSuccess?.map { mapper.convertTextMessageToDomain(it) }
                 Resource.success(result)
             }
-            else -> Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -75,7 +75,7 @@ class ListPinRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Li
             paramsBody = body
         )) {
             is BaseResponseDTO.Success -> Resource.success(true)
-            else -> Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -97,7 +97,7 @@ class ListPinRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Li
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             return error
         }
@@ -133,7 +133,7 @@ class ListPinRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Li
                     // is present; only when all three are missing does it go to the API error
                     // handler.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val json = try {
                             JSONObject(gson.toJson(responseBody))
@@ -148,7 +148,7 @@ class ListPinRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Li
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             // T::class.java drops type arguments, so for a List target only the
                             // TypeToken branch keeps the element type.
@@ -172,7 +172,7 @@ class ListPinRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Li
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -182,13 +182,13 @@ class ListPinRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Li
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -48,7 +48,7 @@ class ListSavedChatsRepositoryImpl(private val baseControllerV2: BaseControllerV
         // The connectivity check comes first, so no request is sent while offline.
         val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
             // Offline errors are always shown to the user
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -84,7 +84,7 @@ class ListSavedChatsRepositoryImpl(private val baseControllerV2: BaseControllerV
                         // neither shipMoney nor fee is set; any one of these lets it be treated as
                         // data.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // The raw body is attached to the result as a JSONObject, or null if
                             // Gson fails to serialize it.
@@ -98,7 +98,7 @@ class ListSavedChatsRepositoryImpl(private val baseControllerV2: BaseControllerV
                             // when data is present.
                             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
                                 // The account has to change its password before continuing
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -125,7 +125,7 @@ class ListSavedChatsRepositoryImpl(private val baseControllerV2: BaseControllerV
                                         e.printStackTrace()
                                         // A parse failure becomes an Error carrying the HTTP code,
                                         // which ends up as an empty list.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -141,10 +141,10 @@ class ListSavedChatsRepositoryImpl(private val baseControllerV2: BaseControllerV
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // showErrorDialog is false here, so server-side errors are never shown, while
                 // offline and IO errors always are.
@@ -153,7 +153,7 @@ class ListSavedChatsRepositoryImpl(private val baseControllerV2: BaseControllerV
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }

@@ -227,7 +227,7 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         val body = if (response.isSuccessful) response.body() else null
 
         if (body == null) {
-            baseResponseDTO = ServiceUtils.handleApiError(response)
+            baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
         } else {
             // The untyped body is written out and read back through objectMapper to get a
             // BaseResultDTO view of it.
@@ -254,7 +254,7 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                 if (message != null && message
                         .contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")
                 ) {
-                    baseResponseDTO = BaseResponseDTO.Error(
+                    baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                         ExpireAccountException(baseResultDTO.message),
                     )
                 } else {
@@ -291,7 +291,7 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 ex.printStackTrace()
                                 // A payload that does not parse as T becomes an Error carrying the
                                 // HTTP status code rather than throwing.
-                                baseResponseDTO = BaseResponseDTO.Error(
+                                baseResponseDTO = BaseResponseDTO.Error<Nothing>(
                                     Exception(ex.toString()),
                                     ex.toString(),
                                     response.code()
@@ -311,7 +311,7 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                 }
             } else
-                baseResponseDTO = ServiceUtils.handleApiError(
+                baseResponseDTO = ServiceUtils.handleApiError<Nothing>(
                     response
                 )
         }

@@ -40,9 +40,9 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
         val type = object : TypeToken<ArrayList<RecentLookupFriendDTO>>() {}.type
         // When offline, no request is made. The dialog is shown and an Error is returned, carrying
         // the same text as both the exception message and the message.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng.")
-            val resultDTO = BaseResponseDTO.Error(
+            val resultDTO = BaseResponseDTO.Error<Nothing>(
                 exception = exception,
                 message = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -88,7 +88,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                 // This check comes before the data checks, so a body with this
                                 // message becomes an Error even when data is present. The
                                 // exception message is the server message itself.
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(
                                         baseResultDTO.message
                                     )
@@ -130,7 +130,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             code = response.code(),
                                             message = e.toString()
@@ -147,24 +147,24 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                             )
                         } else {
                             // Reached when the envelope is not accepted by the check above.
-                            ServiceUtils.handleApiError(
+                            ServiceUtils.handleApiError<Nothing>(
                                 response
                             )
                         }
                     } else {
                         // A successful HTTP status with a null body is also handled as an API
                         // error.
-                        ServiceUtils.handleApiError(
+                        ServiceUtils.handleApiError<Nothing>(
                             response
                         )
                     }
-                } else ServiceUtils.handleApiError(
+                } else ServiceUtils.handleApiError<Nothing>(
                     response
                 )
             } catch (e: IOException) {
                 // A network failure during the call shows the dialog. The resulting exception
                 // message may be null, and it becomes an empty string at the return.
-                val errorResult = BaseResponseDTO.Error(
+                val errorResult = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 baseControllerV2.showErrorDialog(errorResult)
@@ -175,7 +175,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
         // other result is assumed to be Error, so any other BaseResponseDTO subtype would throw
         // ClassCastException here. A null exception message becomes an empty string.
         return if (result is BaseResponseDTO.Success) Resource.success(result.successData as ArrayList<RecentLookupFriendDTO>?)
-        else Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        else Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
     /**
@@ -190,9 +190,9 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
             BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         val type = object : TypeToken<List<LookupDTO>>() {}.type
         // Offline: no request is made; the dialog is shown and an Error is returned.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng.")
-            val resultDTO = BaseResponseDTO.Error(
+            val resultDTO = BaseResponseDTO.Error<Nothing>(
                 exception = exception,
                 message = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -229,7 +229,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                 )
                             ) {
                                 // Checked before data, so this message overrides any payload.
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(
                                         baseResultDTO.message
                                     )
@@ -270,7 +270,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             code = response.code(),
                                             message = e.toString()
@@ -286,22 +286,22 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                 raw = raw
                             )
                         } else {
-                            ServiceUtils.handleApiError(
+                            ServiceUtils.handleApiError<Nothing>(
                                 response
                             )
                         }
                     } else {
                         // A successful status with a null body is treated as an API error.
-                        ServiceUtils.handleApiError(
+                        ServiceUtils.handleApiError<Nothing>(
                             response
                         )
                     }
-                } else ServiceUtils.handleApiError(
+                } else ServiceUtils.handleApiError<Nothing>(
                     response
                 )
             } catch (e: IOException) {
                 // Network failure: the dialog is shown and an Error is returned.
-                val errorResult = BaseResponseDTO.Error(
+                val errorResult = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 baseControllerV2.showErrorDialog(errorResult)
@@ -310,7 +310,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
         }
         // Unchecked cast to List<LookupDTO>?. Any result that is not Success must be an Error.
         return if (result is BaseResponseDTO.Success) Resource.success(result.successData as List<LookupDTO>?)
-        else Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        else Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
     /**
@@ -323,9 +323,9 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
         val serviceType: BaseControllerV2.TypeDomain =
             BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         // Offline: no request is made; the dialog is shown and an Error is returned.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng.")
-            val resultDTO = BaseResponseDTO.Error(
+            val resultDTO = BaseResponseDTO.Error<Nothing>(
                 exception = exception,
                 message = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -363,7 +363,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                 )
                             ) {
                                 // Checked before data, so this message overrides any payload.
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(
                                         baseResultDTO.message
                                     )
@@ -404,7 +404,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             code = response.code(),
                                             message = e.toString()
@@ -420,22 +420,22 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                 raw = raw
                             )
                         } else {
-                            ServiceUtils.handleApiError(
+                            ServiceUtils.handleApiError<Nothing>(
                                 response
                             )
                         }
                     } else {
                         // A successful status with a null body is treated as an API error.
-                        ServiceUtils.handleApiError(
+                        ServiceUtils.handleApiError<Nothing>(
                             response
                         )
                     }
-                } else ServiceUtils.handleApiError(
+                } else ServiceUtils.handleApiError<Nothing>(
                     response
                 )
             } catch (e: IOException) {
                 // Network failure: the dialog is shown and an Error is returned.
-                val errorResult = BaseResponseDTO.Error(
+                val errorResult = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 baseControllerV2.showErrorDialog(errorResult)
@@ -445,7 +445,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
         // Unchecked cast to ArrayList<FriendDTO>?. Any result that is not Success must be an
         // Error.
         return if (result is BaseResponseDTO.Success) Resource.success(result.successData as ArrayList<FriendDTO>?)
-        else Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        else Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
     /**
@@ -462,9 +462,9 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
         // callers must check the runtime type of the data.
         val type = object : TypeToken<Any>() {}.type
         // Offline: no request is made; the dialog is shown and an Error is returned.
-        val result: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng.")
-            val resultDTO = BaseResponseDTO.Error(
+            val resultDTO = BaseResponseDTO.Error<Nothing>(
                 exception = exception,
                 message = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -500,7 +500,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                 )
                             ) {
                                 // Checked before data, so this message overrides any payload.
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(
                                         baseResultDTO.message
                                     )
@@ -540,7 +540,7 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             code = response.code(),
                                             message = e.toString()
@@ -556,22 +556,22 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
                                 raw = raw
                             )
                         } else {
-                            ServiceUtils.handleApiError(
+                            ServiceUtils.handleApiError<Nothing>(
                                 response
                             )
                         }
                     } else {
                         // A successful status with a null body is treated as an API error.
-                        ServiceUtils.handleApiError(
+                        ServiceUtils.handleApiError<Nothing>(
                             response
                         )
                     }
-                } else ServiceUtils.handleApiError(
+                } else ServiceUtils.handleApiError<Nothing>(
                     response
                 )
             } catch (e: IOException) {
                 // Network failure: the dialog is shown and an Error is returned.
-                val errorResult = BaseResponseDTO.Error(
+                val errorResult = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 baseControllerV2.showErrorDialog(errorResult)
@@ -581,6 +581,6 @@ class LookupRepositoryImpl constructor(private val baseControllerV2: BaseControl
         // No cast is needed because the Resource is typed Any. Any result that is not Success must
         // be an Error.
         return if (result is BaseResponseDTO.Success) Resource.success(result.successData)
-        else Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        else Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

@@ -48,8 +48,8 @@ class MessageActionRepositoryImpl(
 
         // The connectivity check runs before any request. When offline, the error dialog is shown
         // and no network call is made.
-        val response: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            BaseResponseDTO.Error(
+        val response: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Orbita, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Orbita, vui lòng kiểm tra lại kết nối mạng.",
             ).also { baseControllerV2.showErrorDialog(it) }
@@ -109,7 +109,7 @@ class MessageActionRepositoryImpl(
                         if (result.message?.contains(
                                         "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)",
                                     ) == true
-                            ) BaseResponseDTO.Error(
+                            ) BaseResponseDTO.Error<Nothing>(
                                 exception = ExpireAccountException(
                                     result.message!!,
                                 ),
@@ -142,7 +142,7 @@ class MessageActionRepositoryImpl(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         Exception(e.toString()),
                                         errorBody = e.toString(),
                                         errorCode = response.code(),
@@ -156,11 +156,11 @@ class MessageActionRepositoryImpl(
                             view = result.view,
                             responseHeader = responseHeaderJson,
                         )
-                    } else ServiceUtils.handleApiError(response)
-                } else ServiceUtils.handleApiError(response)
-            } else ServiceUtils.handleApiError(response)
+                    } else ServiceUtils.handleApiError<Nothing>(response)
+                } else ServiceUtils.handleApiError<Nothing>(response)
+            } else ServiceUtils.handleApiError<Nothing>(response)
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }
@@ -173,7 +173,7 @@ class MessageActionRepositoryImpl(
             Resource.success(data)
         } else {
             // An error without an exception message is reported with an empty string.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

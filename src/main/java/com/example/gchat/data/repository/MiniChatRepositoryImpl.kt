@@ -92,7 +92,7 @@ class MiniChatRepositoryImpl(
     private val baseControllerV2: BaseControllerV2,
     private val context: Context
 ) : MiniChatRepository {
-    private val serverDataMapper = ServerDataMapper()
+    internal val serverDataMapper = ServerDataMapper()
 
     private val baseController = BaseController(context)
 
@@ -112,7 +112,7 @@ class MiniChatRepositoryImpl(
         // the error is returned without building a request.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val errorMessage = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-            val dto = BaseResponseDTO.Error(
+            val dto = BaseResponseDTO.Error<Nothing>(
                 exception = Exception(errorMessage),
                 message = errorMessage
             )
@@ -120,7 +120,7 @@ class MiniChatRepositoryImpl(
             return errorOf(dto)
         }
 
-        val dto: BaseResponseDTO = try {
+        val dto: BaseResponseDTO<*> = try {
             val dataParam = RequestParam().apply {
                 addParam("channel_id", conversationId)
                 addParam("limit", msgLimit)
@@ -156,7 +156,7 @@ class MiniChatRepositoryImpl(
                         // fixed text becomes an ExpireAccountException error. This check runs
                         // before data is looked at, so such a reply never yields messages.
                         if (result1.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(result1.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result1.message))
                         } else {
                             if (result1.data != null) {
                                 if (result1.data is JSONObject) {
@@ -187,7 +187,7 @@ class MiniChatRepositoryImpl(
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
                                         val message = "$e"
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = java.lang.Exception(message),
                                             message = "$e",
                                             code = response.code()
@@ -207,21 +207,21 @@ class MiniChatRepositoryImpl(
                     } else {
                         // A parsed body with no success flag and no shipMoney or fee is handled as
                         // an API error, as are an empty body and a non-2xx status.
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             result
         } catch (e: IOException) {
             // Only IOException is caught, and it gets the same dialog as the offline case. Other
             // exceptions propagate to the caller.
-            val dto = BaseResponseDTO.Error(exception = Exception(e.message))
+            val dto = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
             baseControllerV2.showErrorDialog(dto)
             dto
         }
@@ -233,7 +233,7 @@ class MiniChatRepositoryImpl(
      * Success with null successData gives Resource.success(null). A non-null list is converted
      * item by item. Every other result goes to errorOf.
      */
-    private fun mapResult(result: BaseResponseDTO?): Resource<ArrayList<TextMessage>> = when (result) {
+    private fun mapResult(result: BaseResponseDTO<*>?): Resource<ArrayList<TextMessage>> = when (result) {
         is BaseResponseDTO.Success -> {
             val hasData = result.successData != null
             if (!hasData) {
@@ -247,9 +247,9 @@ class MiniChatRepositoryImpl(
         else -> errorOf(result)
     }
 
-    private fun errorOf(result: BaseResponseDTO?): Resource<ArrayList<TextMessage>> {
+    private fun errorOf(result: BaseResponseDTO<*>?): Resource<ArrayList<TextMessage>> {
         // The cast requires an Error. Any other value, including null, throws ClassCastException.
-        val e = (result as BaseResponseDTO.Error).exception
+        val e = (result as BaseResponseDTO.Error<*>).exception
         return Resource.error(e?.message ?: "", null)
     }
 
@@ -271,7 +271,7 @@ class MiniChatRepositoryImpl(
             // Checked before any request is built; when offline, the error is shown and returned
             // without touching the network.
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 )
@@ -310,7 +310,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney nor fee is present; for example, success null with fee 5 still
                         // takes the success path.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            dto = ServiceUtils.handleApiError(response)
+                            dto = ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // Raw JSON of the whole body is attached to Success; it is null when
                             // Gson throws JsonIOException.
@@ -323,7 +323,7 @@ class MiniChatRepositoryImpl(
                             // This message check comes before the data checks, so a matching reply
                             // becomes an ExpireAccountException even if it also carries data.
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                dto = BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                dto = BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), ChannelDTO::class.java)
@@ -339,7 +339,7 @@ class MiniChatRepositoryImpl(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -347,16 +347,16 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        dto = ServiceUtils.handleApiError(response)
+                        dto = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    dto = ServiceUtils.handleApiError(response)
+                    dto = ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(dto)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 dto = error
             }
@@ -416,7 +416,7 @@ class MiniChatRepositoryImpl(
             else -> {
                 // Falls back to an empty message when the Error has no exception or the exception
                 // has no message.
-                return Resource.error((baseResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+                return Resource.error((baseResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -430,7 +430,7 @@ class MiniChatRepositoryImpl(
     ): List<UserSeenV3> {
         // Every branch below assigns this; anything other than Success at the end becomes an empty
         // list.
-        var dataResult: BaseResponseDTO? = null
+        var dataResult: BaseResponseDTO<*>? = null
 
         val mTypeDomain: TypeDomain = TypeDomain.DOMAIN_GCHAT
         val mRequestParam = RequestParam()
@@ -450,7 +450,7 @@ class MiniChatRepositoryImpl(
         // still gets an empty list.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-            dataResult = BaseResponseDTO.Error(
+            dataResult = BaseResponseDTO.Error<Nothing>(
                 exception = error,
                 message = error.message
             )
@@ -518,7 +518,7 @@ class MiniChatRepositoryImpl(
                                 ) == true
                             ) {
                                 val ee = ExpireAccountException(baseResult.message)
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception = ee
                                 )
                             } else {
@@ -555,7 +555,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 message = e.toString(),
                                                 errorCode = response.code()
@@ -572,12 +572,12 @@ class MiniChatRepositoryImpl(
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                    } ?: ServiceUtils.handleApiError(response)
+                    } ?: ServiceUtils.handleApiError<Nothing>(response)
                     baseResult
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 if (isShowError && dataResult is BaseResponseDTO.Error) {
@@ -585,7 +585,7 @@ class MiniChatRepositoryImpl(
                 }
             } catch (e: IOException) {
                 val error = Exception(e.message)
-                dataResult = BaseResponseDTO.Error(exception = error)
+                dataResult = BaseResponseDTO.Error<Nothing>(exception = error)
                 baseControllerV2.showErrorDialog(dataResult)
             }
         }
@@ -621,7 +621,7 @@ class MiniChatRepositoryImpl(
         // The offline check runs before any request. Its dialog is shown even though
         // showErrorDialog is false, because that flag is only consulted after a response arrives.
         val result: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -668,7 +668,7 @@ class MiniChatRepositoryImpl(
                         // is set. A body with success null but a fee present still counts as a
                         // success.
                         if (responseBody.success != true && responseBody.shipMoney == null && responseBody.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is kept as a JSONObject for the Success result. If
                             // Gson throws JsonIOException it falls back to null.
@@ -681,7 +681,7 @@ class MiniChatRepositoryImpl(
                             // The expired-account message is checked before data, so it turns even
                             // a response that carries data into an ExpireAccountException error.
                             if (responseBody.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(responseBody.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(responseBody.message))
                             } else if (responseBody.data != null) {
                                 // Only the typed branch below forwards responseBody.after. This
                                 // branch passes null for it and decodes into an untyped List.
@@ -712,7 +712,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -729,17 +729,17 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && dto is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -757,7 +757,7 @@ class MiniChatRepositoryImpl(
         }
         // Anything that is not Success is an Error. A missing exception message becomes an empty
         // string.
-        val message = (result as BaseResponseDTO.Error).exception?.message
+        val message = (result as BaseResponseDTO.Error<*>).exception?.message
         return Resource.error(message ?: "", null)
     }
 
@@ -789,11 +789,11 @@ class MiniChatRepositoryImpl(
 
         // The connectivity check runs first, so no request is made offline and the caller gets
         // Resource.error with the fixed offline message.
-        val result: BaseResponseDTO =
+        val result: BaseResponseDTO<*> =
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -828,7 +828,7 @@ class MiniChatRepositoryImpl(
                                 .doPut("api/v3/messages", param.body)
                     }
 
-                    val dto: BaseResponseDTO = if (response.isSuccessful) {
+                    val dto: BaseResponseDTO<*> = if (response.isSuccessful) {
                         val gson = GsonBuilder().create()
                         val responseBody = response.body()
                         if (responseBody != null) {
@@ -843,7 +843,7 @@ class MiniChatRepositoryImpl(
                             // shipMoney nor fee is present. Any one of the three makes it a
                             // result.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole raw body travels with every Success as json. If it
                                 // cannot be serialized, json is null and the call still goes on.
@@ -860,7 +860,7 @@ class MiniChatRepositoryImpl(
                                 ) {
                                     // This is checked before data, so the password-change message
                                     // turns the response into an Error even when data is present.
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -888,7 +888,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -905,10 +905,10 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                     if (isShowErrorDialog && dto is BaseResponseDTO.Error) {
@@ -916,7 +916,7 @@ class MiniChatRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -1000,7 +1000,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney and fee are null, so a reply carrying either amount is
                         // accepted even without success set.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson throws JsonIOException, the raw JSON object is null while
                             // the parsed result is still returned.
@@ -1016,7 +1016,7 @@ class MiniChatRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 // A JSONObject payload yields a Success with no after value; every
                                 // other payload keeps baseResult.after.
@@ -1037,7 +1037,7 @@ class MiniChatRepositoryImpl(
                                         e.printStackTrace()
                                         // A payload that cannot be converted becomes an error
                                         // carrying the HTTP status code instead of throwing.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1049,10 +1049,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // showError is false here, so server and parse errors reach the caller without a
@@ -1100,7 +1100,7 @@ class MiniChatRepositoryImpl(
         val dto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -1137,7 +1137,7 @@ class MiniChatRepositoryImpl(
                         )
                         // Without a success flag, ship money or fee the body is treated as an API error
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body goes along with Success results; if Gson fails here it
                             // becomes null and parsing still continues.
@@ -1153,7 +1153,7 @@ class MiniChatRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -1187,7 +1187,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1203,10 +1203,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // showError is false, so an API or parse Error here returns without a dialog.
@@ -1215,7 +1215,7 @@ class MiniChatRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -1226,7 +1226,7 @@ class MiniChatRepositoryImpl(
         return if (dto is BaseResponseDTO.Success<*>) {
             Resource.success(GMappers.convertUserReactionDtoToUserReaction(dto.successData as List<UserReactionDto?>))
         } else {
-            Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1248,7 +1248,7 @@ class MiniChatRepositoryImpl(
             val createReaction: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -1287,7 +1287,7 @@ class MiniChatRepositoryImpl(
                             // shipMoney and fee are null. Either field being present is enough to
                             // take the success path.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If this conversion fails, jsonObject is null but the result is
                                 // still a Success.
@@ -1304,7 +1304,7 @@ class MiniChatRepositoryImpl(
                                 ) {
                                     // The check is a substring match on the server message, so any
                                     // change to that wording stops this branch from being taken.
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // Unlike the other branch, this Success carries no `after`
                                     // value.
@@ -1332,7 +1332,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -1348,10 +1348,10 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // Because showError is false, server-side errors reach the caller without a
                     // dialog. The offline and IOException paths always show one.
@@ -1360,7 +1360,7 @@ class MiniChatRepositoryImpl(
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -1392,7 +1392,7 @@ class MiniChatRepositoryImpl(
             val serviceResult: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống SHIPCO, vui lòng kiểm tra lại kết nối mạng."
-                val offlineError = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val offlineError = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(offlineError)
                 offlineError
             } else {
@@ -1433,7 +1433,7 @@ class MiniChatRepositoryImpl(
                             // carries shipMoney or fee. Only when all three fail is it handed to
                             // handleApiError.
                             if (wrapDto.success != true && wrapDto.shipMoney == null && wrapDto.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
 
                                 // jObj stays null when Gson throws JsonIOException, and the
@@ -1448,7 +1448,7 @@ class MiniChatRepositoryImpl(
                                 // The account-expiry message is checked before data, so such a
                                 // response is an Error even when it also has data.
                                 if (wrapDto.message != null && wrapDto.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(wrapDto.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(wrapDto.message))
                                 } else if (wrapDto.data != null) {
                                     // Only this branch leaves out wrapDto.after from the Success
                                     // result.
@@ -1483,7 +1483,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 response.code()
@@ -1503,10 +1503,10 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showError is false, so response errors from this call never open the dialog
                     // here.
@@ -1515,7 +1515,7 @@ class MiniChatRepositoryImpl(
                     }
                     result
                 } catch (e: IOException) {
-                    val ioError = BaseResponseDTO.Error(Exception(e.message))
+                    val ioError = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(ioError)
                     ioError
                 }
@@ -1527,7 +1527,7 @@ class MiniChatRepositoryImpl(
                 Resource.success("remove reaction ss")
             } else {
                 Resource.error(
-                    (serviceResult as BaseResponseDTO.Error).exception?.message
+                    (serviceResult as BaseResponseDTO.Error<*>).exception?.message
                         ?: "",
                     null
                 )
@@ -1552,7 +1552,7 @@ class MiniChatRepositoryImpl(
                 if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     val offlineMessage =
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     baseControllerV2.showErrorDialog(error)
                     error
                 } else {
@@ -1595,7 +1595,7 @@ class MiniChatRepositoryImpl(
                                 // neither shipMoney nor fee is present; a null success with
                                 // shipMoney or fee set still goes on to parse data.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // jsonObject is an optional raw copy of the body; it stays
                                     // null when Gson throws JsonIOException.
@@ -1612,7 +1612,7 @@ class MiniChatRepositoryImpl(
                                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                             ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // This branch passes no after cursor to the result, unlike
                                         // the typed-list branch.
@@ -1632,7 +1632,7 @@ class MiniChatRepositoryImpl(
                                                         resultDTO.view, resultDTO.paging, jsonObject)
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -1643,10 +1643,10 @@ class MiniChatRepositoryImpl(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         // With showErrorDialog false, HTTP and API errors produce no dialog here,
@@ -1658,7 +1658,7 @@ class MiniChatRepositoryImpl(
                     } catch (e: IOException) {
                         // Only IOException is caught here; other exceptions thrown by the request
                         // or parsing propagate to the caller.
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         baseControllerV2.showErrorDialog(error)
                         error
                     }
@@ -1690,7 +1690,7 @@ class MiniChatRepositoryImpl(
         // When offline, no request is sent: the error dialog is shown at once and the same message
         // becomes the result.
         var response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
             ).also {
@@ -1741,7 +1741,7 @@ class MiniChatRepositoryImpl(
                             // neither shipMoney nor fee is present, so success == null with a fee
                             // still counts as a result.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(it)
+                                ServiceUtils.handleApiError<Nothing>(it)
                             } else {
                                 // The whole body is also kept as a JSONObject for the Success
                                 // value; it is null when Gson throws JsonIOException.
@@ -1757,7 +1757,7 @@ class MiniChatRepositoryImpl(
                                 // is checked before data, so it turns even a successful reply into
                                 // an ExpireAccountException error.
                                 if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else {
                                     if (result.data != null) {
                                         if (result.data is JSONObject) {
@@ -1789,7 +1789,7 @@ class MiniChatRepositoryImpl(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     it.code()
@@ -1811,10 +1811,10 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(it)
+                            ServiceUtils.handleApiError<Nothing>(it)
                         }
                     } else {
-                        ServiceUtils.handleApiError(it)
+                        ServiceUtils.handleApiError<Nothing>(it)
                     }
                 }
                 // showError is never set to true here, so API errors reach the caller without a
@@ -1824,7 +1824,7 @@ class MiniChatRepositoryImpl(
                 }
                 response
             } catch (ioException: IOException) {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception(ioException.message)
                 ).also {
                     baseControllerV2.showErrorDialog(it)
@@ -1840,7 +1840,7 @@ class MiniChatRepositoryImpl(
                 Resource.success(data)
             }
             else -> Resource.Companion.error(
-                (response as BaseResponseDTO.Error).exception?.message ?: "",
+                (response as BaseResponseDTO.Error<*>).exception?.message ?: "",
                 null
             )
         }
@@ -1852,7 +1852,7 @@ class MiniChatRepositoryImpl(
      */
     override suspend fun getSmsInfo(): Resource<String> {
         var isShowDialogError = false
-        var result: BaseResponseDTO? = null
+        var result: BaseResponseDTO<*>? = null
         val domainType = TypeDomain.DOMAIN_GCHAT
         val typeRequest = TypeRequest.GET_METHOD
 
@@ -1862,7 +1862,7 @@ class MiniChatRepositoryImpl(
 
         // When offline, no request is made, and the error dialog is shown before returning.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            result = BaseResponseDTO.Error(
+            result = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -1922,7 +1922,7 @@ class MiniChatRepositoryImpl(
                             // This check comes before the null-data check, so a password-change
                             // prompt becomes an ExpireAccountException even when data is empty.
                             jsonResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true ->
-                                BaseResponseDTO.Error(exception = ExpireAccountException(jsonResult.message)) as BaseResponseDTO
+                                BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(jsonResult.message)) as BaseResponseDTO
                             jsonResult.data == null ->
                                 BaseResponseDTO.Success(data = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObjectResponse = mJsonObject)
                             jsonResult.data is JSONObject -> {
@@ -1941,25 +1941,25 @@ class MiniChatRepositoryImpl(
                                     BaseResponseDTO.Success(data = projectsItems, after = jsonResult.after, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObjectResponse = mJsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(message = e.toString(), exception = java.lang.Exception(e.toString()), statusCodeResponse = r.code())
+                                    BaseResponseDTO.Error<Nothing>(message = e.toString(), exception = java.lang.Exception(e.toString()), statusCodeResponse = r.code())
                                 }
                             }
                         }
                     } else {
                         // A reply that is not a success, with no shipMoney or fee, is mapped by
                         // ServiceUtils.handleApiError.
-                        ServiceUtils.handleApiError(response = r)
+                        ServiceUtils.handleApiError<Nothing>(response = r)
                     }
                 } else {
                     // A non-2xx status or an empty body is mapped the same way.
-                    ServiceUtils.handleApiError(response = r)
+                    ServiceUtils.handleApiError<Nothing>(response = r)
                 }
 
                 if (isShowDialogError && result is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(result)
                 }
             } catch (e: IOException) {
-                result = BaseResponseDTO.Error(
+                result = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 baseControllerV2.showErrorDialog(result)
@@ -1975,7 +1975,7 @@ class MiniChatRepositoryImpl(
         } else {
             // The cast relies on every non-Success result being an Error, and each branch above
             // assigns one or the other.
-            val exception = (result as BaseResponseDTO.Error).exception
+            val exception = (result as BaseResponseDTO.Error<*>).exception
             Resource.error(exception?.message ?: "", null)
         }
     }
@@ -2000,7 +2000,7 @@ class MiniChatRepositoryImpl(
         val resultDTO: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -2043,7 +2043,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney and fee are absent. A success=false reply that carries either
                         // field is still mapped as data.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val jsonObject: JSONObject? = try {
                                 JSONObject(gson.toJson(body))
@@ -2058,7 +2058,7 @@ class MiniChatRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 if (baseResult.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(baseResult.data), Any::class.java)
@@ -2082,7 +2082,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2094,10 +2094,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // Because showErrorDialog is false, this never fires. Only the offline and
@@ -2107,7 +2107,7 @@ class MiniChatRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -2131,7 +2131,7 @@ class MiniChatRepositoryImpl(
 
             else -> {
                 // An Error without an exception message yields an empty error text.
-                Resource.error((resultDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((resultDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -2160,13 +2160,13 @@ class MiniChatRepositoryImpl(
         // below runs.
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         val request = BaseControllerV2.TypeRequest.POST_METHOD
-        var dto: BaseResponseDTO? = null
+        var dto: BaseResponseDTO<*>? = null
 
         // The connectivity check runs before any network call. When offline, the error dialog is
         // shown and the error result is returned without contacting the server.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val ex = java.lang.Exception("Không thể kết nối với hệ thống Nexaro, vui lòng kiểm tra lại kết nối mạng.")
-            dto = BaseResponseDTO.Error(
+            dto = BaseResponseDTO.Error<Nothing>(
                 ex,
                 "Không thể kết nối với hệ thống Nexaro, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -2244,7 +2244,7 @@ class MiniChatRepositoryImpl(
                                     ?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val ex =
                                     ExpireAccountException(baseResultDTO.message)
-                                dto = BaseResponseDTO.Error(
+                                dto = BaseResponseDTO.Error<Nothing>(
                                     ex
                                 )
                             } else if (baseResultDTO.data != null) {
@@ -2281,7 +2281,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
-                                        dto = BaseResponseDTO.Error(
+                                        dto = BaseResponseDTO.Error<Nothing>(
                                             java.lang.Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -2301,20 +2301,20 @@ class MiniChatRepositoryImpl(
                                 )
                             }
                         } else {
-                            dto = ServiceUtils.handleApiError(response)
+                            dto = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        dto = ServiceUtils.handleApiError(response)
+                        dto = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    dto = ServiceUtils.handleApiError(response)
+                    dto = ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (isLoading && dto is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(dto)
                 }
             } catch (e: IOException) {
                 val ex = java.lang.Exception(e.message)
-                dto = BaseResponseDTO.Error(ex)
+                dto = BaseResponseDTO.Error<Nothing>(ex)
                 baseControllerV2.showErrorDialog(dto)
             }
         }
@@ -2324,7 +2324,7 @@ class MiniChatRepositoryImpl(
             val channelDTO = dto.successData as ChannelDTO?
             return Resource.success(channelDTO?.channelId)
         }else{
-            val ex= dto  as BaseResponseDTO.Error
+            val ex= dto  as BaseResponseDTO.Error<*>
             // An exception without a message is reported as an empty string.
             return Resource.error(ex.exception?.message ?: "",null)
         }
@@ -2344,7 +2344,7 @@ class MiniChatRepositoryImpl(
         // The offline check runs before any request is built, so no call is made without a
         // connection. This path always shows the dialog, whatever showErrorDialog holds.
         val response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -2382,7 +2382,7 @@ class MiniChatRepositoryImpl(
                         // A body counts as failed only when success is not true and both shipMoney
                         // and fee are null. Any one of them is enough to treat it as usable.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError<Nothing>(httpResponse)
                         } else {
                             // If Gson cannot serialise the body, jsonObject is null and the
                             // success path still continues without the raw JSON.
@@ -2397,7 +2397,7 @@ class MiniChatRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), ChannelDTO::class.java)
@@ -2417,7 +2417,7 @@ class MiniChatRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error carrying the HTTP
                                         // status code, even though the request itself succeeded.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                     }
                                 }
                             } else {
@@ -2427,10 +2427,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(httpResponse)
+                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(httpResponse)
+                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                 }
                 // Errors from the response only raise a dialog when showErrorDialog is set. The
                 // offline and IOException paths always show one.
@@ -2439,7 +2439,7 @@ class MiniChatRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -2451,7 +2451,7 @@ class MiniChatRepositoryImpl(
             val channelDTO = response.successData as ChannelDTO?
             Resource.success(channelDTO?.channelId)
         } else {
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -2459,7 +2459,7 @@ class MiniChatRepositoryImpl(
         ssId: String?,
         ssType: String?
     ): Resource<String> {
-        var resultDTO: BaseResponseDTO
+        var resultDTO: BaseResponseDTO<*>
         var exception: IOException? = null
 
         // Error dialogs for failed server replies are turned off for this request
@@ -2500,7 +2500,7 @@ class MiniChatRepositoryImpl(
 
                 // A non-2xx status, a null body and a rejected success check all end in
                 // handleApiError.
-                val responseDTO: BaseResponseDTO = if (request.isSuccessful) {
+                val responseDTO: BaseResponseDTO<*> = if (request.isSuccessful) {
                     val builder = GsonBuilder()
                     val gson = builder.create()
                     val result = request.body()
@@ -2531,7 +2531,7 @@ class MiniChatRepositoryImpl(
                             // message turns an otherwise successful reply into an
                             // ExpireAccountException error.
                             if (success.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception = ExpireAccountException(success.message)
                                 )
                             } else {
@@ -2565,7 +2565,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 message = e.toString(),
                                                 statusCode = request.code()
@@ -2583,13 +2583,13 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(request)
+                            ServiceUtils.handleApiError<Nothing>(request)
                         }
                     } else {
-                        ServiceUtils.handleApiError(request)
+                        ServiceUtils.handleApiError<Nothing>(request)
                     }
                 } else {
-                    ServiceUtils.handleApiError(request)
+                    ServiceUtils.handleApiError<Nothing>(request)
                 }
                 if (isDisplayFailMessageDialog && responseDTO is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(responseDTO)
@@ -2599,7 +2599,7 @@ class MiniChatRepositoryImpl(
                 // The offline path makes no network call and always shows the dialog, whatever
                 // isDisplayFailMessageDialog says.
                 val e = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                val err = BaseResponseDTO.Error(
+                val err = BaseResponseDTO.Error<Nothing>(
                     exception = e,
                     message = e.message
                 )
@@ -2608,13 +2608,13 @@ class MiniChatRepositoryImpl(
             }
         } catch (e: IOException) {
             exception = e
-            resultDTO = BaseResponseDTO.Error(exception = e)
+            resultDTO = BaseResponseDTO.Error<Nothing>(exception = e)
         }
         // exception is set only by the IOException catch. That error is replaced with one holding
         // just the message, and the dialog is shown whatever isDisplayFailMessageDialog says.
         if (exception != null) {
             val e = Exception(exception.message)
-            val err = BaseResponseDTO.Error(
+            val err = BaseResponseDTO.Error<Nothing>(
                 exception = e
             )
             baseControllerV2.showErrorDialog(err)
@@ -2631,7 +2631,7 @@ class MiniChatRepositoryImpl(
             }
 
             else -> {
-                val result = resultDTO as BaseResponseDTO.Error
+                val result = resultDTO as BaseResponseDTO.Error<*>
                 // When the exception has no message, the error message falls back to an empty
                 // string.
                 Resource.error(result.exception?.message ?: "", null)
@@ -2656,7 +2656,7 @@ class MiniChatRepositoryImpl(
         // Offline is detected before any request, so no call is made and the user sees the dialog
         // at once.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -2694,7 +2694,7 @@ class MiniChatRepositoryImpl(
                         )
                         // A response counts as failed only when it is not successful and carries no fee data
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            result = ServiceUtils.handleApiError(response)
+                            result = ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A raw JSON copy of the body travels with Success; if Gson cannot
                             // write it, the result carries null instead of failing.
@@ -2708,7 +2708,7 @@ class MiniChatRepositoryImpl(
                             // This message check runs before the data check, so a matching message
                             // yields ExpireAccountException even when data is present.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                result = BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                result = BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -2729,7 +2729,7 @@ class MiniChatRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that keeps the HTTP
                                         // status code of an otherwise successful response.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2739,17 +2739,17 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        result = ServiceUtils.handleApiError(response)
+                        result = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(response)
+                    result = ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && result is BaseResponseDTO.Error) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -2818,7 +2818,7 @@ class MiniChatRepositoryImpl(
                             // A message containing this text becomes an ExpireAccountException,
                             // even on an accepted response.
                             if (baseRespDTO.message!= null && baseRespDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                result = BaseResponseDTO.Error(ExpireAccountException(baseRespDTO.message))
+                                result = BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseRespDTO.message))
                             } else {
                                 if (baseRespDTO.data != null) {
                                     if (json is JSONObject) {
@@ -2834,7 +2834,7 @@ class MiniChatRepositoryImpl(
                                             ex.printStackTrace()
                                             // A conversion failure becomes an error carrying the
                                             // HTTP status code.
-                                            result = BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), call.code())
+                                            result = BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), call.code())
                                         }
                                     }
                                 } else {
@@ -2844,23 +2844,23 @@ class MiniChatRepositoryImpl(
                         } else {
                             // A rejected envelope, an empty body and a non-2xx status all go
                             // through handleApiError.
-                            result = ServiceUtils.handleApiError(call) as BaseResponseDTO<Any>
+                            result = ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO<Any>
                         }
                     } else {
-                        result = ServiceUtils.handleApiError(call) as BaseResponseDTO<Any>
+                        result = ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO<Any>
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(call) as BaseResponseDTO<Any>
+                    result = ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO<Any>
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 // Only transport failures and the offline case show a dialog here; API errors do
                 // not.
                 baseControllerV2.showErrorDialog(error)
                 result = error
             }
         } else{
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.",
                 0
@@ -2871,7 +2871,7 @@ class MiniChatRepositoryImpl(
         // An error keeps only its exception message, or an empty string if there is none.
         return when (result) {
             is BaseResponseDTO.Success -> Resource.success(result.getSuccessData())
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -2895,7 +2895,7 @@ class MiniChatRepositoryImpl(
         val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -2928,7 +2928,7 @@ class MiniChatRepositoryImpl(
                         // A reply counts as failed only when success is not true and neither
                         // shipMoney nor fee is present.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A JsonIOException leaves the raw object null instead of failing the
                             // whole call.
@@ -2940,7 +2940,7 @@ class MiniChatRepositoryImpl(
                             }
                             // The server asks the user to change the password: the account is expired
                             if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // Only this branch passes null for "after"; the other passes
                                 // resultDTO.after through.
@@ -2968,7 +2968,7 @@ class MiniChatRepositoryImpl(
                                         e.printStackTrace()
                                         // A data conversion failure becomes an Error carrying the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2983,10 +2983,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // With showErrorDialog false, server and HTTP errors return silently. Only the
@@ -2996,7 +2996,7 @@ class MiniChatRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -3004,7 +3004,7 @@ class MiniChatRepositoryImpl(
 
         return when (result) {
             is BaseResponseDTO.Success -> {
-                val returnValue = result as BaseResponseDTO.Success
+                val returnValue = result as BaseResponseDTO.Success<*>
                 val successData: Any? = returnValue.successData
                 // A success without data returns success(null) rather than false, so callers can
                 // tell "no setting" from "disabled".
@@ -3153,7 +3153,7 @@ class MiniChatRepositoryImpl(
                                             e.printStackTrace()
                                             // A decode failure becomes an Error carrying the HTTP
                                             // status code, not an exception thrown to the caller.
-                                            BaseResponseDTO.Error(Exception(e.toString()),e.toString() , response1.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()),e.toString() , response1.code())
 
                                         }
                                     }
@@ -3164,13 +3164,13 @@ class MiniChatRepositoryImpl(
 
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response1)
+                                ServiceUtils.handleApiError<Nothing>(response1)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response1)
+                            ServiceUtils.handleApiError<Nothing>(response1)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response1)
+                        ServiceUtils.handleApiError<Nothing>(response1)
                     }
                 // A server or parse error shows a dialog only when showDialog is true.
                 if (showDialog && response is BaseResponseDTO.Error<*>) baseControllerV2.showErrorDialog(
@@ -3195,7 +3195,7 @@ class MiniChatRepositoryImpl(
     ): Resource<List<Notification>> {
         // Every branch below assigns this before the final return, and the casts there rely on
         // that.
-        var response: BaseResponseDTO? = null
+        var response: BaseResponseDTO<*>? = null
         val param = RequestParam().apply {
             addParam("skip", skip)
             addParam("limit", msgLimit)
@@ -3279,7 +3279,7 @@ class MiniChatRepositoryImpl(
                                 // ExpireAccountException. It is checked before data, so it wins
                                 // even when data is present.
                                 br.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                    response = BaseResponseDTO.Error(
+                                    response = BaseResponseDTO.Error<Nothing>(
                                         exception  = ExpireAccountException(br.message!!)
                                     )
                                 }
@@ -3317,7 +3317,7 @@ class MiniChatRepositoryImpl(
                                             // A parse failure becomes an Error that keeps the HTTP
                                             // status code of the reply.
                                             ex.printStackTrace()
-                                            response = BaseResponseDTO.Error(
+                                            response = BaseResponseDTO.Error<Nothing>(
                                                 exception  = Exception(ex.toString()),
                                                 message = ex.toString(),
                                                 code = result.code()
@@ -3337,28 +3337,28 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            response = ServiceUtils.handleApiError(result)
+                            response = ServiceUtils.handleApiError<Nothing>(result)
                         }
                     } else {
-                        response = ServiceUtils.handleApiError(result)
+                        response = ServiceUtils.handleApiError<Nothing>(result)
                     }
                 } else {
-                    response = ServiceUtils.handleApiError(result)
+                    response = ServiceUtils.handleApiError<Nothing>(result)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here and shown in a dialog. Other exceptions
                 // propagate to the caller.
-                response = BaseResponseDTO.Error(
+                response = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
-                baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error)
+                baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error<*>)
             }
         } else {
-            response = BaseResponseDTO.Error(
+            response = BaseResponseDTO.Error<Nothing>(
                 exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                 message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             )
-            baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error)
+            baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error<*>)
         }
         // A Success is mapped to domain Notification objects. Anything else is an Error whose
         // exception message becomes the Resource message.
@@ -3370,7 +3370,7 @@ class MiniChatRepositoryImpl(
             )
         } else {
             Resource.error(
-                message = (response as BaseResponseDTO.Error).exception?.message ?: ""
+                message = (response as BaseResponseDTO.Error<*>).exception?.message ?: ""
             )
         }
     }
@@ -3390,7 +3390,7 @@ class MiniChatRepositoryImpl(
         val result: BaseResponseDTO<ChannelDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -3450,7 +3450,7 @@ class MiniChatRepositoryImpl(
                             // error.
                             if (responseDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                 val e = ExpireAccountException(responseDTO.message)
-                                BaseResponseDTO.Error(e)
+                                BaseResponseDTO.Error<Nothing>(e)
                             } else if (responseDTO.data != null) {
                                 // This branch passes no after value, unlike the TypeToken branch
                                 // below.
@@ -3484,7 +3484,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception =  Exception(e.toString()),
                                             message = e.toString(),
                                             statusCode = response.code(),
@@ -3503,13 +3503,13 @@ class MiniChatRepositoryImpl(
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false here, so mapped errors are returned silently, while the
                 // offline and IOException paths always show the dialog.
@@ -3518,7 +3518,7 @@ class MiniChatRepositoryImpl(
                 }
                 mapped
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -3537,7 +3537,7 @@ class MiniChatRepositoryImpl(
 
             else -> {
                 // An Error with no exception or message yields an empty error string, never null.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -3606,7 +3606,7 @@ class MiniChatRepositoryImpl(
     // showError.
     val baseDT: BaseResponseDTO<TextMessageDTO> = if (!NetworkUtils.isOnline(controller.context)) {
         val message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         controller.showErrorDialog(error)
         error
     } else {
@@ -3654,7 +3654,7 @@ class MiniChatRepositoryImpl(
                     // shipMoney nor fee is present; a body with either field goes down the success
                     // path even if success is false.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // If Gson throws, the raw JSON is null but the result can still be a
                         // Success.
@@ -3667,7 +3667,7 @@ class MiniChatRepositoryImpl(
                         val message = baseResult.message
                         // The account has to change its password before it can go on
                         if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else if (baseResult.data != null) {
                             // This branch passes null for `after`, while the branch below passes
                             // baseResult.after.
@@ -3688,7 +3688,7 @@ class MiniChatRepositoryImpl(
                                     e.printStackTrace()
                                     // A body that cannot be read as TextMessageDTO becomes an
                                     // Error carrying the HTTP status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -3700,10 +3700,10 @@ class MiniChatRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // With showError false, dialogs appear only when offline or on an IOException, never
             // for server errors.
@@ -3712,7 +3712,7 @@ class MiniChatRepositoryImpl(
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -3725,7 +3725,7 @@ class MiniChatRepositoryImpl(
         return Resource.success(messageResult?.let { serverDataMapper.convertTextMessageToDomain(it) })
     } else {
         // An Error whose exception has no message reaches the caller as an empty string.
-        return Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        return Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }
 
@@ -3744,7 +3744,7 @@ class MiniChatRepositoryImpl(
             // shows a dialog even though showErrorDialog is false.
             val result: BaseResponseDTO<TextMessageDTO> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -3789,7 +3789,7 @@ class MiniChatRepositoryImpl(
                             // shipMoney and fee are null, so a response carrying either fee field
                             // is parsed even when success is false.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If Gson fails here, rawJson is null but the result can still be
                                 // a Success.
@@ -3802,7 +3802,7 @@ class MiniChatRepositoryImpl(
                                 val message = resultDTO.message
                                 // The server flags an expired account by this message text
                                 if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // This branch passes null for after, while the other branch
                                     // passes resultDTO.after.
@@ -3818,7 +3818,7 @@ class MiniChatRepositoryImpl(
                                             e.printStackTrace()
                                             // A data payload that can't be mapped becomes an Error
                                             // that carries the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -3827,10 +3827,10 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // With showErrorDialog false, HTTP and parsing errors return without a dialog,
                     // unlike the offline and IOException paths.
@@ -3839,7 +3839,7 @@ class MiniChatRepositoryImpl(
                     }
                     parsed
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -3851,7 +3851,7 @@ class MiniChatRepositoryImpl(
             } else {
                 // Any result that is not a Success is cast to Error; an exception without a
                 // message gives an empty error string.
-                val errorMessage = (result as BaseResponseDTO.Error).exception?.message
+                val errorMessage = (result as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorMessage ?: "", null)
             }
         }
@@ -3872,7 +3872,7 @@ class MiniChatRepositoryImpl(
         rs = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             val errorDialogData =
-                BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+                BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             baseControllerV2.showErrorDialog(errorDialogData)
             errorDialogData
         } else {
@@ -3919,7 +3919,7 @@ class MiniChatRepositoryImpl(
                             }?.let {
                                 val exception =
                                     ExpireAccountException(temp.message)
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     exception,
                                 )
                             } ?: run {
@@ -3957,7 +3957,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 response.code(),
@@ -3977,20 +3977,20 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else { //(body == null)
                         // A successful status with an empty body is treated like a failed
                         // response.
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else { //!isSuccessful
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (ex: IOException) {
                 // Only IOException is turned into an Error with a dialog. Other exceptions leave
                 // this method.
-                BaseResponseDTO.Error(Exception(ex.message)).apply {
+                BaseResponseDTO.Error<Nothing>(Exception(ex.message)).apply {
                     baseControllerV2.showErrorDialog(this)
                 }
             }
@@ -4004,7 +4004,7 @@ class MiniChatRepositoryImpl(
         } else {
             // This cast assumes every BaseResponseDTO is either Success or Error. Any other
             // subtype would throw ClassCastException here.
-            rs as BaseResponseDTO.Error
+            rs as BaseResponseDTO.Error<*>
             // Falls back to an empty message when the exception or its message is null. No data is
             // returned on error.
             Resource.error(rs.exception?.message ?: "", null)
@@ -4035,7 +4035,7 @@ class MiniChatRepositoryImpl(
         val apiResponse: BaseResponseDTO<List<ProfileDTO>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val networkErrorMessage =
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(networkErrorMessage), networkErrorMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(networkErrorMessage), networkErrorMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -4074,7 +4074,7 @@ class MiniChatRepositoryImpl(
                         // fee counts as an API error; either field alone is enough to treat the
                         // body as a result.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // jsonObject is null when Gson fails; Success is still built and
                             // carries the null.
@@ -4091,7 +4091,7 @@ class MiniChatRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // The cast below is unchecked, which is why the method suppresses
                                 // UNCHECKED_CAST.
@@ -4121,7 +4121,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -4137,10 +4137,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false here, so API and parse errors reach the caller without
                 // a dialog, while the offline and IOException paths always show one.
@@ -4149,7 +4149,7 @@ class MiniChatRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -4175,15 +4175,15 @@ class MiniChatRepositoryImpl(
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
         val urlRequest = "api/inc/v3/loyalty/transfer/gold"
         val params = RequestParam()
-        var response: BaseResponseDTO
+        var response: BaseResponseDTO<*>
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         // API errors of this request are not shown in a dialog
         val validate = false
         // When offline, no request is sent and the user gets a dialog right away.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val error = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            response = BaseResponseDTO.Error(exception = error, message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
-            baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error)
+            response = BaseResponseDTO.Error<Nothing>(exception = error, message = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
+            baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error<*>)
         } else {
             try {
                 val result = when (typeRequest) {
@@ -4238,7 +4238,7 @@ class MiniChatRepositoryImpl(
                             // ExpireAccountException error, even when success is true. If the
                             // server wording changes, the check no longer matches.
                             if (baseResultDTO.message != null &&  baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message) as Exception)
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message) as Exception)
                             } else {
                                 if ((baseResultDTO.data) != null) {
                                     // A JSONObject payload is re-mapped without `after`; other
@@ -4270,7 +4270,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (ex: java.lang.Exception) {
                                             ex.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(ex.toString()),
                                                 message = ex.toString(),
                                                 code = result.code()
@@ -4291,28 +4291,28 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         }  else {
-                            ServiceUtils.handleApiError(result) as BaseResponseDTO
+                            ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO
                         }
                     } else {
-                        ServiceUtils.handleApiError(result) as BaseResponseDTO
+                        ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO
                     }
 
                 } else {
-                    ServiceUtils.handleApiError(result) as BaseResponseDTO
+                    ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO
                 }
 
                 // validate is false, so API errors stay silent here. The offline and IOException
                 // paths below still show a dialog.
                 if (validate && response is BaseResponseDTO.Error) {
-                    baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error)
+                    baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error<*>)
                 }
 
             } catch (ioe: IOException) {
-                response = BaseResponseDTO.Error(
+                response = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(ioe.message)
                 )
 
-                baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error)
+                baseControllerV2.showErrorDialog(response as BaseResponseDTO.Error<*>)
             }
 
         }
@@ -4323,7 +4323,7 @@ class MiniChatRepositoryImpl(
             Resource.success(response.successData)
         } else {
             // The error text is the exception's message, or an empty string when either is null.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -4361,7 +4361,7 @@ class MiniChatRepositoryImpl(
                             // fee counts as a failure. So success=false with either of those
                             // fields set still goes down the success path.
                             if (myResponse.success != true && myResponse.shipMoney == null && myResponse.fee == null) {
-                                resObject = ServiceUtils.handleApiError(response)
+                                resObject = ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 var jsonObject: JSONObject? = null
                                 try {
@@ -4379,7 +4379,7 @@ class MiniChatRepositoryImpl(
                                 if (myResponse.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                     val exError =
                                         ExpireAccountException(myResponse.message)
-                                    resObject = BaseResponseDTO.Error(exError)
+                                    resObject = BaseResponseDTO.Error<Nothing>(exError)
                                 } else if (myResponse.data != null) {
                                     if (myResponse.data is JSONObject) {
                                         val listDTO = gson.fromJson(
@@ -4416,7 +4416,7 @@ class MiniChatRepositoryImpl(
                                                 )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            resObject = BaseResponseDTO.Error(
+                                            resObject = BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 code = response.code()
@@ -4438,16 +4438,16 @@ class MiniChatRepositoryImpl(
                             }
                         } else {
                             // A 2xx reply with an empty body is treated like a failed call.
-                            resObject = ServiceUtils.handleApiError(response)
+                            resObject = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     }
 
-                    else -> resObject = ServiceUtils.handleApiError(response)
+                    else -> resObject = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here. Any other exception from the call propagates to
                 // the caller without a dialog.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 resObject = error
             }
@@ -4455,7 +4455,7 @@ class MiniChatRepositoryImpl(
             // When offline, no request is sent. The caller gets this message and a dialog is
             // shown.
             val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 exception,
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -4468,7 +4468,7 @@ class MiniChatRepositoryImpl(
         return if (resObject is BaseResponseDTO.Success)
             Resource.success(resObject.successData)
         else
-            Resource.error((resObject as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((resObject as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
     }
 
     /**
@@ -4494,7 +4494,7 @@ class MiniChatRepositoryImpl(
         val response = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
                 .let {
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         it,
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                     )
@@ -4543,7 +4543,7 @@ class MiniChatRepositoryImpl(
                 // A non-2xx status or an empty body goes straight to the shared API error
                 // handling.
                 val result = if (!response.isSuccessful || response.body() == null) {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     val gson = GsonBuilder().create()
                     val responseBody = response.body()!!
@@ -4558,7 +4558,7 @@ class MiniChatRepositoryImpl(
                         // and neither shipMoney nor fee is present, so a reply carrying either
                         // field is still parsed as data.
                         if (it.success != true && it.shipMoney == null && it.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             var extras: JSONObject? = null
                             // If extras cannot be built it stays null and the reply is still
@@ -4573,7 +4573,7 @@ class MiniChatRepositoryImpl(
                             // that text becomes an ExpireAccountException error even when it also
                             // carries data.
                             if (it.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(it.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(it.message))
                             } else {
                                 if (it.data != null) {
 
@@ -4615,7 +4615,7 @@ class MiniChatRepositoryImpl(
                                         } catch (e: Exception) {
                                             e.printStackTrace()
 
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 statusCode = response.code()
@@ -4650,7 +4650,7 @@ class MiniChatRepositoryImpl(
 
             } catch (e: IOException) {
                 Exception(e.message)
-                    .let { BaseResponseDTO.Error(it) }
+                    .let { BaseResponseDTO.Error<Nothing>(it) }
                     .also { baseControllerV2.showErrorDialog(it) }
             }
         }
@@ -4676,7 +4676,6 @@ class MiniChatRepositoryImpl(
         }
     }
 
-    private val baseControllerV2 = BaseControllerV2()
 
     override suspend fun shopConfirmRequest(
         packageId: Int,
@@ -4684,7 +4683,7 @@ class MiniChatRepositoryImpl(
         shipFee: String?,
         username: String?
     ): Resource<Any> {
-        var result: BaseResponseDTO? = null
+        var result: BaseResponseDTO<*>? = null
         val params = RequestParam()
         params.put("id", packageId)
         params.put("subtotal", subTotal)
@@ -4695,7 +4694,7 @@ class MiniChatRepositoryImpl(
 
         // When offline, no request is sent, and the error dialog is shown before returning.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+            val error = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."), "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
             baseControllerV2.showErrorDialog(error)
             result = error
         } else {
@@ -4741,7 +4740,7 @@ class MiniChatRepositoryImpl(
                                 // The password-change message becomes ExpireAccountException even
                                 // when success is true, so it takes precedence over any data in
                                 // the body.
-                                result = BaseResponseDTO.Error(ExpireAccountException(responseDTO.message))
+                                result = BaseResponseDTO.Error<Nothing>(ExpireAccountException(responseDTO.message))
                             else{
                                 if (responseDTO.data != null) {
                                     // Trong trường hợp data là JsonObject
@@ -4761,7 +4760,7 @@ class MiniChatRepositoryImpl(
                                             e.printStackTrace()
                                             // A conversion failure is reported with the HTTP code
                                             // of a response that was itself successful.
-                                            result = BaseResponseDTO.Error(exception = Exception(e.toString()),
+                                            result = BaseResponseDTO.Error<Nothing>(exception = Exception(e.toString()),
                                                 message = e.toString(), code = response.code())
                                         }
                                     }
@@ -4772,17 +4771,17 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         }else
-                            result = ServiceUtils.handleApiError(response)
+                            result = ServiceUtils.handleApiError<Nothing>(response)
                     }else
-                        result = ServiceUtils.handleApiError(response)
+                        result = ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     // Handle api lỗi
-                    result = ServiceUtils.handleApiError(response)
+                    result = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here. Any other exception propagates to the caller.
                 // The dialog is shown the same way as in the offline case.
-                result = BaseResponseDTO.Error(exception = Exception(e.message))
+                result = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                 baseControllerV2.showErrorDialog(result)
             }
         }
@@ -4790,7 +4789,7 @@ class MiniChatRepositoryImpl(
         // string, and the error data is always null.
         return when(result){
             is BaseResponseDTO.Success<*> -> Resource.success(result.successData)
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -4854,7 +4853,7 @@ class MiniChatRepositoryImpl(
         val loadResult: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -4894,7 +4893,7 @@ class MiniChatRepositoryImpl(
                         // A response is treated as a failure only when success is not true and
                         // neither shipMoney nor fee is present.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A JSON copy of the whole body is passed to Success as the raw
                             // payload. It is null if serialization throws JsonIOException.
@@ -4912,7 +4911,7 @@ class MiniChatRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                             } else if (result.data != null) {
                                 // JSONObject data is decoded as a plain List, and the after cursor
                                 // is not passed on.
@@ -4933,7 +4932,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -4945,10 +4944,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false here, so API errors never show the dialog. Only the
                 // offline and IOException paths show it.
@@ -4957,7 +4956,7 @@ class MiniChatRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -5047,7 +5046,7 @@ class MiniChatRepositoryImpl(
                         // A body with success not true still passes as long as shipMoney or fee is
                         // present. It fails only when all three indicate failure.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body as a JSONObject is attached to every Success. It is
                             // null if Gson throws JsonIOException.
@@ -5062,7 +5061,7 @@ class MiniChatRepositoryImpl(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 // This branch passes null for after, while the other branch passes
                                 // resultDto.after.
@@ -5084,7 +5083,7 @@ class MiniChatRepositoryImpl(
                                         e.printStackTrace()
                                         // A failure to convert data becomes an Error that carries
                                         // the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -5100,7 +5099,7 @@ class MiniChatRepositoryImpl(
                         utils.handleApiError(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 if (showError && result is BaseResponseDTO.Error) {
@@ -5132,7 +5131,7 @@ class MiniChatRepositoryImpl(
                 val domain = BaseControllerV2.TypeDomain.DOMAIN_X
                 val responseDTO: BaseResponseDTO<PackageDetailParentDTO> =
                     if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                        val error = BaseResponseDTO.Error(
+                        val error = BaseResponseDTO.Error<Nothing>(
                             Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.",
                         )
@@ -5159,7 +5158,7 @@ class MiniChatRepositoryImpl(
                                     // success=false with no fee and no shipMoney goes to
                                     // handleApiError.
                                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     } else {
                                         // The whole body is kept as a JSONObject alongside the
                                         // typed data. If Gson raises JsonIOException, json is null
@@ -5177,7 +5176,7 @@ class MiniChatRepositoryImpl(
                                         if (message != null &&
                                             message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")
                                         ) {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         } else if (baseResult.data != null) {
                                             // Only this path drops the "after" cursor by passing
                                             // null. The other path below forwards
@@ -5195,7 +5194,7 @@ class MiniChatRepositoryImpl(
                                                     // A payload that cannot be parsed into the DTO
                                                     // becomes an Error that carries the HTTP status
                                                     // code, instead of throwing to the caller.
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                                 }
                                             }
                                         } else {
@@ -5208,13 +5207,13 @@ class MiniChatRepositoryImpl(
                                 } else {
                                     // A 2xx response with an empty body is handled the same way as
                                     // a non-2xx response.
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } catch (e: IOException) {
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             baseControllerV2.showErrorDialog(error)
                             error
                         }
@@ -5225,7 +5224,7 @@ class MiniChatRepositoryImpl(
                     } else {
                         // Any non-Success result must be an Error for this cast to hold. A missing
                         // exception or message becomes an empty error string, never null.
-                        Resource.error((responseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                        Resource.error((responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
                     }
                 return result
             }
@@ -5237,7 +5236,7 @@ class MiniChatRepositoryImpl(
                 // PackageDetailParentDTO, so its parsing targets that type.
                 val responseDTO: BaseResponseDTO<PackageDTO> =
                     if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                        val error = BaseResponseDTO.Error(
+                        val error = BaseResponseDTO.Error<Nothing>(
                             Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.",
                         )
@@ -5256,7 +5255,7 @@ class MiniChatRepositoryImpl(
                                         BaseResultDTO::class.java,
                                     )
                                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     } else {
                                         val json = try {
                                             JSONObject(gson.toJson(body))
@@ -5268,7 +5267,7 @@ class MiniChatRepositoryImpl(
                                         if (message != null &&
                                             message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")
                                         ) {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         } else if (baseResult.data != null) {
                                             if (baseResult.data is JSONObject) {
                                                 val data = gson.fromJson(gson.toJson(baseResult.data), PackageDTO::class.java)
@@ -5280,7 +5279,7 @@ class MiniChatRepositoryImpl(
                                                     BaseResponseDTO.Success(data, baseResult.after, baseResult.message, baseResult.view, baseResult.paging, json)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                                 }
                                             }
                                         } else {
@@ -5288,13 +5287,13 @@ class MiniChatRepositoryImpl(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } catch (e: IOException) {
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             baseControllerV2.showErrorDialog(error)
                             error
                         }
@@ -5308,7 +5307,7 @@ class MiniChatRepositoryImpl(
                         data.packageModel = responseDTO.successData?.let { Mapper.converToModel(it) }
                         Resource.success(data)
                     } else {
-                        Resource.error((responseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                        Resource.error((responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
                     }
                 return result
             }
@@ -5319,7 +5318,7 @@ class MiniChatRepositoryImpl(
                 param.addParam("alias", orderId)
                 val responseDTO: BaseResponseDTO<PackageDetailParentDTO> =
                     if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                        val error = BaseResponseDTO.Error(
+                        val error = BaseResponseDTO.Error<Nothing>(
                             Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.",
                         )
@@ -5338,7 +5337,7 @@ class MiniChatRepositoryImpl(
                                         BaseResultDTO::class.java,
                                     )
                                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     } else {
                                         val json = try {
                                             JSONObject(gson.toJson(body))
@@ -5350,7 +5349,7 @@ class MiniChatRepositoryImpl(
                                         if (message != null &&
                                             message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")
                                         ) {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         } else if (baseResult.data != null) {
                                             if (baseResult.data is JSONObject) {
                                                 val data = gson.fromJson(gson.toJson(baseResult.data), PackageDetailParentDTO::class.java)
@@ -5362,7 +5361,7 @@ class MiniChatRepositoryImpl(
                                                     BaseResponseDTO.Success(data, baseResult.after, baseResult.message, baseResult.view, baseResult.paging, json)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                                 }
                                             }
                                         } else {
@@ -5370,13 +5369,13 @@ class MiniChatRepositoryImpl(
                                         }
                                     }
                                 } else {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } catch (e: IOException) {
-                            val error = BaseResponseDTO.Error(Exception(e.message))
+                            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                             baseControllerV2.showErrorDialog(error)
                             error
                         }
@@ -5385,7 +5384,7 @@ class MiniChatRepositoryImpl(
                     if (responseDTO is BaseResponseDTO.Success) {
                         Resource.success(responseDTO.successData?.let { Mapper.converToModel(it) })
                     } else {
-                        Resource.error((responseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                        Resource.error((responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
                     }
                 return result
             }
@@ -5419,7 +5418,7 @@ class MiniChatRepositoryImpl(
         // error carrying this message.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-            responseDTO = BaseResponseDTO.Error(exception, exception.message)
+            responseDTO = BaseResponseDTO.Error<Nothing>(exception, exception.message)
 
             baseControllerV2.showErrorDialog(responseDTO)
         } else {
@@ -5449,7 +5448,7 @@ class MiniChatRepositoryImpl(
                         // and fee are null. A body with shipMoney or fee set goes on even without
                         // the success flag.
                         if (baseResponseTempDTO.success != true && baseResponseTempDTO.shipMoney == null && baseResponseTempDTO.fee == null) {
-                            responseDTO = ServiceUtils.handleApiError(tempResponse)
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(tempResponse)
                         } else {
                             // This is a JSON copy of the whole body, passed along with the result.
                             // It is null if Gson fails.
@@ -5465,7 +5464,7 @@ class MiniChatRepositoryImpl(
                                 // This check runs before data is read, so the password prompt wins
                                 // even when data is present.
                                 val exception = ExpireAccountException(baseResponseTempDTO.message)
-                                responseDTO = BaseResponseDTO.Error(exception)
+                                responseDTO = BaseResponseDTO.Error<Nothing>(exception)
                             } else if (baseResponseTempDTO.data != null) {
                                 if (baseResponseTempDTO.data is JSONObject) {
                                     val successData = gson.fromJson<ShopConfigPolicyResponse>(gson.toJson(baseResponseTempDTO.data), ShopConfigPolicyResponse::class.java)
@@ -5479,7 +5478,7 @@ class MiniChatRepositoryImpl(
                                         responseDTO = BaseResponseDTO.Success(successData, baseResponseTempDTO.after, baseResponseTempDTO.message, baseResponseTempDTO.view, baseResponseTempDTO.paging, data)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        responseDTO = BaseResponseDTO.Error(Exception(e.toString()), e.toString(), tempResponse.code())
+                                        responseDTO = BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), tempResponse.code())
                                     }
 
                                 }
@@ -5490,14 +5489,14 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        responseDTO = ServiceUtils.handleApiError(tempResponse)
+                        responseDTO = ServiceUtils.handleApiError<Nothing>(tempResponse)
                     }
                 } else {
-                    responseDTO = ServiceUtils.handleApiError(tempResponse)
+                    responseDTO = ServiceUtils.handleApiError<Nothing>(tempResponse)
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                responseDTO = BaseResponseDTO.Error(exception)
+                responseDTO = BaseResponseDTO.Error<Nothing>(exception)
                 baseControllerV2.showErrorDialog(responseDTO)
             }
 
@@ -5507,13 +5506,13 @@ class MiniChatRepositoryImpl(
             responseDTO.successData?.let { return Resource.success(it) }
         }
         // A Success whose successData is null is not an Error, so it maps to an empty message.
-        return Resource.error((responseDTO as? BaseResponseDTO.Error)?.exception?.message ?:"", null)
+        return Resource.error((responseDTO as? BaseResponseDTO.Error<*>)?.exception?.message ?:"", null)
 
     }
 
     // Creates an order link and returns the "code" of the first link in the response.
     override suspend fun createLinkOrder(): Resource<String> {
-        var dto: BaseResponseDTO? = null
+        var dto: BaseResponseDTO<*>? = null
         // Errors decoded from the server response return without a dialog. Only the offline and
         // IOException paths below show one.
         var isShowErrorDialog = false
@@ -5529,7 +5528,7 @@ class MiniChatRepositoryImpl(
         // and the error carries the connectivity message.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val e = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng NorthPost, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            dto = BaseResponseDTO.Error(e, e.message)
+            dto = BaseResponseDTO.Error<Nothing>(e, e.message)
             baseControllerV2.showErrorDialog(dto)
         } else {
             try {
@@ -5593,7 +5592,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney and fee are null. A body with either field set is treated as a
                         // success even without success=true.
                         if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO?
+                            ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO?
                         } else {
                             var bodySuccess2: JSONObject? = null
                             // bodySuccess2 stays null if Gson throws JsonIOException, and the
@@ -5609,7 +5608,7 @@ class MiniChatRepositoryImpl(
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )) {
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     ExpireAccountException(baseResultDTO.message)
                                 )
                             } else if (baseResultDTO.data != null) {
@@ -5645,7 +5644,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -5664,15 +5663,15 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     }
-                        ?: ServiceUtils.handleApiError(response) as BaseResponseDTO?
+                        ?: ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO?
                 } else {
-                    ServiceUtils.handleApiError(response) as BaseResponseDTO?
+                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO?
                 }
                 if (isShowErrorDialog && dto is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(dto)
                 }
             } catch (e3: IOException) {
-                dto = BaseResponseDTO.Error(Exception(e3.message))
+                dto = BaseResponseDTO.Error<Nothing>(Exception(e3.message))
                 baseControllerV2.showErrorDialog(dto)
             }
         }
@@ -5700,7 +5699,7 @@ class MiniChatRepositoryImpl(
         } else {
             // Every non-Success result is read as an Error. A missing exception message yields an
             // empty error string.
-            return Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -5727,7 +5726,7 @@ class MiniChatRepositoryImpl(
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -5763,7 +5762,7 @@ class MiniChatRepositoryImpl(
                             )
                             // Treated as an API error unless success is true or ship money or fee is present
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // If the body cannot be turned into a JSONObject, the result is
                                 // still built with a null jsonObject.
@@ -5781,7 +5780,7 @@ class MiniChatRepositoryImpl(
                                         "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // Both branches re-serialize data with Gson and parse it into
                                     // ListMiniChatOrderDTO; only the JSONObject branch omits
@@ -5812,7 +5811,7 @@ class MiniChatRepositoryImpl(
                                             // A payload that fails to parse becomes an error
                                             // carrying the HTTP status code instead of being
                                             // thrown.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -5828,10 +5827,10 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // Because showError is false, failed responses show no dialog here; only the
                     // offline and IOException paths show one.
@@ -5840,7 +5839,7 @@ class MiniChatRepositoryImpl(
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -5852,7 +5851,7 @@ class MiniChatRepositoryImpl(
             is BaseResponseDTO.Success<*> -> {
                 Resource.success(dto.successData as ListMiniChatOrderDTO?)
             }
-            else -> Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -5883,7 +5882,7 @@ class MiniChatRepositoryImpl(
             val responseBaseDTO: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -5919,7 +5918,7 @@ class MiniChatRepositoryImpl(
                             // carries shipMoney or fee. It becomes an API error only when all
                             // three checks fail.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                                ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                             } else {
                                 // If Gson throws JsonIOException, json is left null and the
                                 // response is still built. A JSONException from the constructor is
@@ -5938,7 +5937,7 @@ class MiniChatRepositoryImpl(
                                         "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // Data is round-tripped through Gson to turn the generic
                                     // structure into ListMiniChatOrderDTO. This branch passes null
@@ -5968,7 +5967,7 @@ class MiniChatRepositoryImpl(
                                             // A parse failure becomes an Error that keeps the HTTP
                                             // status code. The final mapping below still turns it
                                             // into an empty list.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -5983,17 +5982,17 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                            ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                         }
                     } else {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                        ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                     }
                     if (showError && dto is BaseResponseDTO.Error) {
                         baseControllerV2.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     // Network I/O failures always show the dialog, whatever showError says.
                     baseControllerV2.showErrorDialog(error)
                     error
@@ -6038,7 +6037,7 @@ class MiniChatRepositoryImpl(
         isShowErrorUI: Boolean,
         endpoint: String,
         params: RequestParam?
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         return baseControllerV2.doRequest<T>(
             domain = typeDomain,
             typeRequest = typeRequest,
@@ -6187,7 +6186,7 @@ class MiniChatRepositoryImpl(
 		val params = RequestParam()
 		params.addParam("tel", key)
 		params.addParam("only_draft", isDraft)
-		var responseDTO: BaseResponseDTO? = null
+		var responseDTO: BaseResponseDTO<*>? = null
 		// When offline, no request is made: the error dialog is shown and the result becomes that
 		// error.
 		if (!NetworkUtils.isOnline(baseControllerV2.context)) {
@@ -6195,7 +6194,7 @@ class MiniChatRepositoryImpl(
 				"Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại " +
 						"kết nối mạng."
 			)
-			val error = BaseResponseDTO.Error(exception,
+			val error = BaseResponseDTO.Error<Nothing>(exception,
 				"Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
 			baseControllerV2.showErrorDialog(error)
 			responseDTO = error
@@ -6252,7 +6251,7 @@ class MiniChatRepositoryImpl(
 							if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true
 							) {
 								val expireAccountException = ExpireAccountException(result.message)
-								responseDTO = BaseResponseDTO.Error(
+								responseDTO = BaseResponseDTO.Error<Nothing>(
 									expireAccountException
 								)
 							} else if (result.data != null) {
@@ -6282,7 +6281,7 @@ class MiniChatRepositoryImpl(
 										val exception = Exception(message)
 										val exceptionMessage = e.toString()
 										val statusCode = response.code()
-										responseDTO = BaseResponseDTO.Error(exception,
+										responseDTO = BaseResponseDTO.Error<Nothing>(exception,
 											exceptionMessage,
 											statusCode)
 									}
@@ -6296,16 +6295,16 @@ class MiniChatRepositoryImpl(
 									objInfo)
 							}
 						} else {
-							responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+							responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
 						}
 					} else {
-						responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+						responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
 					}
 				} else {
-					responseDTO = ServiceUtils.handleApiError(response) as BaseResponseDTO
+					responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
 				}
 			} catch (e: IOException) {
-				val error = BaseResponseDTO.Error(Exception(e.message))
+				val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
 				baseControllerV2.showErrorDialog(error)
 				responseDTO = error
 			}
@@ -6336,7 +6335,7 @@ class MiniChatRepositoryImpl(
 			return Resource.success(listOrder)
 		}
 		// Any non-Success result lands here; a missing exception message becomes an empty string.
-		return Resource.error((responseDTO as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+		return Resource.error((responseDTO as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
 	}
 
     override suspend fun getPackageOrders(tel: String?, shopCode: String?): Resource<ListMiniChatOrderDTO> {
@@ -6376,7 +6375,7 @@ class MiniChatRepositoryImpl(
         } else {
             // If the exception or its message is null, the error text becomes "". Error results
             // never carry data.
-            return Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
         
     }
@@ -6450,7 +6449,7 @@ class MiniChatRepositoryImpl(
                         // ExpireAccountException error, even if it carries data.
                         if (resultDto.message != null && resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                             val ex = ExpireAccountException(resultDto.message)
-                            result = BaseResponseDTO.Error(ex)
+                            result = BaseResponseDTO.Error<Nothing>(ex)
                         } else if (resultDto.data == null) {
                             result = BaseResponseDTO.Success<T>(null, null,resultDto.message, resultDto.view, resultDto.paging, extraData)
                         } else {
@@ -6470,7 +6469,7 @@ class MiniChatRepositoryImpl(
                                         resultDto.message, resultDto.view, resultDto.paging, extraData)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
-                                    result = BaseResponseDTO.Error(
+                                    result = BaseResponseDTO.Error<Nothing>(
                                         Exception(ex.toString()),
                                         ex.toString(),
                                         response.code()
@@ -6479,13 +6478,13 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        result = ServiceUtils.handleApiError(response)
+                        result = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(response)
+                    result = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                result = ServiceUtils.handleApiError(response)
+                result = ServiceUtils.handleApiError<Nothing>(response)
             }
             // With the flag on, only Error results open the controller dialog. Success results
             // never do.
@@ -6493,7 +6492,7 @@ class MiniChatRepositoryImpl(
                 baseControllerV2.showErrorDialog(result)
         } catch (e: IOException) {
             val ex = Exception(e.message)
-            result = BaseResponseDTO.Error(ex)
+            result = BaseResponseDTO.Error<Nothing>(ex)
             baseControllerV2.showErrorDialog(result)
         }
         return result
@@ -6523,7 +6522,7 @@ class MiniChatRepositoryImpl(
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             dto = error
             baseControllerV2.showErrorDialog(error)
         } else {
@@ -6560,7 +6559,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney and fee are absent; any one of the three lets it be parsed as
                         // data.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // json is null when Gson throws JsonIOException, and the Success still
                             // goes ahead without it.
@@ -6579,7 +6578,7 @@ class MiniChatRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (data != null) {
                                 if (data is JSONObject) {
                                     val orders = gson.fromJson(gson.toJson(data), ListMiniChatOrderDTO::class.java)
@@ -6606,7 +6605,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -6622,10 +6621,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // With showErrorDialog false, errors parsed from a response are returned without a
@@ -6635,7 +6634,7 @@ class MiniChatRepositoryImpl(
                 }
                 parsed
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -6658,7 +6657,7 @@ class MiniChatRepositoryImpl(
 
         // Anything that is not Success is an Error here; a null exception message falls back to an
         // empty message.
-        val message = (dto as BaseResponseDTO.Error).exception?.message
+        val message = (dto as BaseResponseDTO.Error<*>).exception?.message
         return Resource.error(message ?: "", null)
     }
 
@@ -6678,7 +6677,7 @@ class MiniChatRepositoryImpl(
         // When offline, no request is sent, and the offline message is used both for the dialog
         // and for the returned error.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -6717,7 +6716,7 @@ class MiniChatRepositoryImpl(
                         // Only a body whose success is not true and has neither shipMoney nor fee
                         // counts as an API error; a null success also counts as not true.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError<Nothing>(httpResponse)
                         } else {
                             // The whole body is kept as a JSONObject for the result; it is null
                             // when Gson throws JsonIOException.
@@ -6731,7 +6730,7 @@ class MiniChatRepositoryImpl(
                             // this message becomes an ExpireAccountException error even when it
                             // carries data.
                             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java) as List<ShareLocationDTO>?
@@ -6760,7 +6759,7 @@ class MiniChatRepositoryImpl(
                                         e.printStackTrace()
                                         // A parse failure becomes an error carrying the HTTP
                                         // status code instead of being thrown.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                     }
                                 }
                             } else {
@@ -6776,17 +6775,17 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(httpResponse)
+                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(httpResponse)
+                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                 }
                 if (showErrorDialog && result is BaseResponseDTO.Error) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -6797,7 +6796,7 @@ class MiniChatRepositoryImpl(
         }
         // Anything that is not Success is cast to Error. A null exception or message gives an
         // error with an empty message.
-        return Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        return Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 
     /** Sends a delete call for the message to the server and turns the reply into a Resource. */
@@ -6846,7 +6845,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney nor fee is set. For example, success=false with a fee present
                         // still takes the success path.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is kept as raw JSON on the Success. If conversion
                             // fails, null is passed instead.
@@ -6864,7 +6863,7 @@ class MiniChatRepositoryImpl(
                             ) {
                                 // The message match is checked before data, so a reply carrying
                                 // both the password notice and data ends up as an Error.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDto.data), TextMessageDTO::class.java)
@@ -6883,7 +6882,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -6895,10 +6894,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 val error = BaseResponseDTO.Error<TextMessageDTO>(Exception(e.message))
@@ -6918,7 +6917,7 @@ class MiniChatRepositoryImpl(
     // Asks the member-extends API whether the user has messages in the channel.
     override suspend fun hasMsgInChat(userId: String, channelId: String): Resource<Boolean> {
         // Every branch below assigns result before the final mapping reads it.
-        var result: BaseResponseDTO
+        var result: BaseResponseDTO<*>
         val params = RequestParam().apply {
             addParam("channel_id", channelId)
             addParam("user_id", userId)
@@ -6933,7 +6932,7 @@ class MiniChatRepositoryImpl(
             // error dialog and returns an error, and nothing is sent.
             if (!NetworkUtils.isOnline(context)) {
                 val noConnectionErrorMsg = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                val noConnectionError = BaseResponseDTO.Error(
+                val noConnectionError = BaseResponseDTO.Error<Nothing>(
                     Exception(noConnectionErrorMsg),
                     noConnectionErrorMsg
                 )
@@ -6996,7 +6995,7 @@ class MiniChatRepositoryImpl(
                                     // Trường hợp Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)
                                     val error: Exception =
                                         ExpireAccountException(baseResult.message)
-                                    BaseResponseDTO.Error(error)
+                                    BaseResponseDTO.Error<Nothing>(error)
                                 } else if (baseResult.data != null) {
                                     // When data is a JSONObject it is re-read as a plain List. Any
                                     // other shape is read as a list of ItemMsgInChatDTO.
@@ -7039,7 +7038,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(ex.toString()),
                                                 ex.toString(),
                                                 response.code()
@@ -7055,15 +7054,15 @@ class MiniChatRepositoryImpl(
                                     BaseResponseDTO.Success(null, msg = message, paging = paging, view = view, rawObject = jsonObject)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
                             // This branch handles a successful HTTP status with a null body, which
                             // is treated as an API error.
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        result = ServiceUtils.handleApiError(response)
+                        result = ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                     // shouldShowErrorDialogIfError is never set to true, so this dialog never
@@ -7072,7 +7071,7 @@ class MiniChatRepositoryImpl(
                         showErrorDialog(result)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     showErrorDialog(error)
                     result = error
                 }
@@ -7111,7 +7110,7 @@ class MiniChatRepositoryImpl(
         val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -7158,7 +7157,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney nor fee is present. A body with a fee but success false still
                         // takes the success path.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is also kept as a JSONObject for the result. It is
                             // null if Gson throws JsonIOException.
@@ -7174,7 +7173,7 @@ class MiniChatRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 ) == true
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 if (baseResult.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -7202,7 +7201,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -7218,17 +7217,17 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -7260,7 +7259,7 @@ class MiniChatRepositoryImpl(
         // When offline, no request is sent and the error dialog is always shown, whatever
         // showErrorDialog says.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -7304,7 +7303,7 @@ class MiniChatRepositoryImpl(
                         // fee are null, so a body carrying either amount takes the success path
                         // even when success is false.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is attached to the result as a JSONObject; a
                             // JsonIOException while serializing leaves it null instead of failing
@@ -7323,7 +7322,7 @@ class MiniChatRepositoryImpl(
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -7352,7 +7351,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -7368,10 +7367,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is fixed to false, so API errors never show a dialog here and
                 // reach the caller only through Resource.error.
@@ -7380,7 +7379,7 @@ class MiniChatRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -7394,7 +7393,7 @@ class MiniChatRepositoryImpl(
             else -> {
                 // Every non-Success result is treated as an Error; a missing exception or message
                 // falls back to an empty string.
-                val exception = (responseDTO as BaseResponseDTO.Error).exception
+                val exception = (responseDTO as BaseResponseDTO.Error<*>).exception
                 return Resource.error(exception?.message ?: "", null)
             }
         }
@@ -7428,7 +7427,7 @@ class MiniChatRepositoryImpl(
         // When offline no request is sent; the dialog is shown and the offline error is returned.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val e: Exception = Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng.")
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 e,
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -7470,7 +7469,7 @@ class MiniChatRepositoryImpl(
                             // this phrase is still turned into an ExpireAccountException error.
                             if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 val e: Exception = ExpireAccountException(message)
-                                baseResponseDTO = BaseResponseDTO.Error(e)
+                                baseResponseDTO = BaseResponseDTO.Error<Nothing>(e)
                             } else if (baseResultDTO.data != null) {
                                 baseResponseDTO = if (baseResultDTO.data is JSONObject) {
                                     val json = gson.toJson(baseResultDTO.data)
@@ -7504,7 +7503,7 @@ class MiniChatRepositoryImpl(
                                         // A data parse failure becomes an Error that keeps the
                                         // HTTP status code.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -7522,18 +7521,18 @@ class MiniChatRepositoryImpl(
                                 )
                             }
                         } else {
-                            baseResponseDTO = ServiceUtils.handleApiError(response)
+                            baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        baseResponseDTO = ServiceUtils.handleApiError(response)
+                        baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    baseResponseDTO = ServiceUtils.handleApiError(response)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Network I/O failures also show the dialog; errors from handleApiError are
                 // returned without one.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 baseResponseDTO = error
             }
@@ -7542,7 +7541,7 @@ class MiniChatRepositoryImpl(
             return Resource.success(baseResponseDTO.successData)
         }
         // Anything that is not Success is read as Error here.
-        val err = (baseResponseDTO as BaseResponseDTO.Error).exception
+        val err = (baseResponseDTO as BaseResponseDTO.Error<*>).exception
         // An error without a message reaches the caller as an empty string.
         return Resource.error(err?.message ?: "", null)
 
@@ -7583,7 +7582,7 @@ class MiniChatRepositoryImpl(
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage = "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
                 val exception = Exception(offlineMessage)
-                val response = BaseResponseDTO.Error(exception = exception, errorMessage = offlineMessage)
+                val response = BaseResponseDTO.Error<Nothing>(exception = exception, errorMessage = offlineMessage)
                 baseControllerV2.showErrorDialog(response)
                 return@run response
 
@@ -7602,11 +7601,11 @@ class MiniChatRepositoryImpl(
                     }
 
                     if (!response.isSuccessful) {
-                        return@run ServiceUtils.handleApiError(response)
+                        return@run ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // Thực hiện việc chuyển đổi dữ liệu từ JSON thành đối tượng Java bằng cách sử dụng Gson
                     val gson = GsonBuilder().create()
-                    val responseBody = response.body() ?: return@run ServiceUtils.handleApiError(response)
+                    val responseBody = response.body() ?: return@run ServiceUtils.handleApiError<Nothing>(response)
 
                     // Round-tripping through objectMapper turns whatever body type Retrofit
                     // returned into BaseResultDTO.
@@ -7616,7 +7615,7 @@ class MiniChatRepositoryImpl(
                     )
                     // A reply carrying shipMoney or fee is accepted even when success is not true.
                     if (responseModel.success != true && responseModel.shipMoney == null && responseModel.fee == null) {
-                        return@run ServiceUtils.handleApiError(response)
+                        return@run ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // Stays null if Gson fails to serialize the body, and the success results then
                     // carry null.
@@ -7631,7 +7630,7 @@ class MiniChatRepositoryImpl(
                         // Matched on the exact server text and checked before data, so this wins
                         // even when data is present.
                         responseModel.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                            val errorBaseResp = BaseResponseDTO.Error(
+                            val errorBaseResp = BaseResponseDTO.Error<Nothing>(
                                 exception = ExpireAccountException(responseModel.message!!)
                             )
                             return@run errorBaseResp
@@ -7668,7 +7667,7 @@ class MiniChatRepositoryImpl(
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         val errorBaseResp =
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 errorMessage = e.toString(),
                                                 statusCode = response.code()
@@ -7690,7 +7689,7 @@ class MiniChatRepositoryImpl(
                         }
                     }
                 } catch (e: IOException) {
-                    val errorResp = BaseResponseDTO.Error(
+                    val errorResp = BaseResponseDTO.Error<Nothing>(
                         exception = Exception(e.message)
                     )
                     baseControllerV2.showErrorDialog(errorResp)
@@ -7702,12 +7701,12 @@ class MiniChatRepositoryImpl(
         // dropped.
         return when (dto) {
             is BaseResponseDTO.Success -> {
-                val successDto = dto as BaseResponseDTO.Success
+                val successDto = dto as BaseResponseDTO.Success<*>
                 Resource.success(successDto.successData)
             }
             else -> {
                 // Assumes every non-Success result is BaseResponseDTO.Error.
-                val errorDto = dto as BaseResponseDTO.Error
+                val errorDto = dto as BaseResponseDTO.Error<*>
 
                 // The text comes from the exception message, not errorMessage, and is "" when the
                 // exception has none.
@@ -7737,7 +7736,7 @@ class MiniChatRepositoryImpl(
         // When offline, no request is built or sent; the error is shown once here and returned as
         // a failed Resource.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             )
             controller.showErrorDialog(error)
@@ -7806,7 +7805,7 @@ class MiniChatRepositoryImpl(
                     // A response counts as an API error only if all three hold. For example,
                     // success=false with fee=0 still takes the success path.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // If building the JSONObject throws JsonIOException, jsonObject is null
                         // and the raw JSON is simply not attached.
@@ -7822,7 +7821,7 @@ class MiniChatRepositoryImpl(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             // This branch passes null for the after value, while the other branch
                             // forwards result.after.
@@ -7851,7 +7850,7 @@ class MiniChatRepositoryImpl(
                                     e.printStackTrace()
                                     // A payload that cannot be mapped to TextMessageDTO becomes an
                                     // Error carrying the HTTP status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -7868,10 +7867,10 @@ class MiniChatRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // Both the API error and the parse error reach the dialog here, so each failure shows
             // the dialog exactly once.
@@ -7885,7 +7884,7 @@ class MiniChatRepositoryImpl(
         return when (baseData) {
             is BaseResponseDTO.Success -> Resource.success(baseData.successData)
             else -> {
-                val error = baseData as BaseResponseDTO.Error
+                val error = baseData as BaseResponseDTO.Error<*>
                 Timber.e(error.exception?.message ?: "")
                 Resource.error(error.exception?.message ?: "", null)
             }
@@ -7962,7 +7961,7 @@ class MiniChatRepositoryImpl(
                             // data is looked at, so an expired account yields Error even when data
                             // is present.
                             if (responseDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                ExpireAccountException(responseDTO.message).let { BaseResponseDTO.Error(it) }
+                                ExpireAccountException(responseDTO.message).let { BaseResponseDTO.Error<Nothing>(it) }
                             } else if (responseDTO.data != null) {
                                 // Both branches round-trip data through Gson into plain objects.
                                 // This branch passes null for after, while the other passes
@@ -7989,29 +7988,29 @@ class MiniChatRepositoryImpl(
                                         e.printStackTrace()
                                         // A Gson failure becomes an Error that carries the HTTP
                                         // code, so a 2xx response can still produce Error.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
                                 BaseResponseDTO.Success(null, null, responseDTO.message, responseDTO.view, responseDTO.paging, dataJson)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                    } ?: ServiceUtils.handleApiError(response)
+                    } ?: ServiceUtils.handleApiError<Nothing>(response)
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here and shown in the dialog. Other exceptions
                 // propagate to the caller, and errors built by handleApiError do not trigger the
                 // dialog here.
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
         } else {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Examplesoft, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Examplesoft, vui lòng kiểm tra lại kết nối mạng."
             ).also {
@@ -8100,7 +8099,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney and fee are not considered.
                         if (responseDTO?.success == true) {
                             if (responseDTO.message != null && responseDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                ExpireAccountException(responseDTO.message!!).let { BaseResponseDTO.Error(it) }
+                                ExpireAccountException(responseDTO.message!!).let { BaseResponseDTO.Error<Nothing>(it) }
                             } else if (responseDTO.data != null) {
                                 if (responseDTO.data is JSONObject) {
                                     BaseResponseDTO.Success(gson
@@ -8117,7 +8116,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()),
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()),
                                             e.toString(), response.code())
                                     }
                                 }
@@ -8129,19 +8128,19 @@ class MiniChatRepositoryImpl(
                                     responseDTO.paging)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                    } ?: ServiceUtils.handleApiError(response)
+                    } ?: ServiceUtils.handleApiError<Nothing>(response)
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
         } else {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Examplesoft, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Examplesoft, vui lòng kiểm tra lại kết nối mạng."
             ).also {
@@ -8232,7 +8231,7 @@ class MiniChatRepositoryImpl(
         // When offline, no request is made. The error dialog is shown here, and the result becomes
         // Resource.error with this message.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             )
             dto = error
@@ -8292,7 +8291,7 @@ class MiniChatRepositoryImpl(
                     // The call counts as failed only when success is not true and both shipMoney
                     // and fee are null.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        result = ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                        result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                     } else {
                         // This raw JSON copy of the body is attached to every Success built below.
                         // It is null if Gson throws JsonIOException.
@@ -8306,7 +8305,7 @@ class MiniChatRepositoryImpl(
                         // A message containing this fixed phrase becomes ExpireAccountException,
                         // even though the response was otherwise accepted.
                         if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                            result = BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            result = BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -8325,7 +8324,7 @@ class MiniChatRepositoryImpl(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -8337,10 +8336,10 @@ class MiniChatRepositoryImpl(
                         }
                     }
                 } else {
-                    result = ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                    result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
                 }
             } else {
-                result = ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                result = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
             }
             // Every error from the online path shows the dialog once, as the offline path does
             // above.
@@ -8353,7 +8352,7 @@ class MiniChatRepositoryImpl(
         return if (dto is BaseResponseDTO.Success) {
             Resource.success(dto.successData as List<AttachmentDTO>?)
         } else {
-            val error = dto as BaseResponseDTO.Error
+            val error = dto as BaseResponseDTO.Error<*>
             Timber.e(error.exception?.message ?: "")
             // An exception without a message gives an empty error string, and the data is always
             // null here.
@@ -8403,7 +8402,7 @@ class MiniChatRepositoryImpl(
             // whatever showDialogError says.
             val response: BaseResponseDTO<List<UserDTORemote>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -8440,7 +8439,7 @@ class MiniChatRepositoryImpl(
                             // shipMoney nor fee is present, so a body carrying a fee or shipMoney
                             // goes down the success path even with success false.
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             } else {
                                 // If the body can't be turned into JSON, jsonObject is null and
                                 // the Success still goes ahead with it.
@@ -8456,7 +8455,7 @@ class MiniChatRepositoryImpl(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<UserDTORemote>?
@@ -8472,7 +8471,7 @@ class MiniChatRepositoryImpl(
                                             BaseResponseDTO.Success(data, resultDto.after, resultDto.message, resultDto.view, resultDto.paging, jsonObject)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                         }
                                     }
                                 } else {
@@ -8482,10 +8481,10 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                     // showDialogError is false, so server-side errors never open a dialog here.
                     if (showDialogError && dto is BaseResponseDTO.Error) {
@@ -8493,7 +8492,7 @@ class MiniChatRepositoryImpl(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -8535,7 +8534,7 @@ class MiniChatRepositoryImpl(
         val resultDTO: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleShip, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -8570,7 +8569,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney and fee are null. A non-null shipMoney or fee is taken as
                         // success even when success is false.
                         if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // Only JsonIOException is caught here. In that case the result carries
                             // a null jsonObject.
@@ -8586,7 +8585,7 @@ class MiniChatRepositoryImpl(
                             if (message != null &&
                                 message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                             } else if (baseResult.data != null) {
                                 if (baseResult.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(baseResult.data), Any::class.java)
@@ -8614,7 +8613,7 @@ class MiniChatRepositoryImpl(
                                         e.printStackTrace()
                                         // A data field that Gson cannot parse becomes an error
                                         // that carries the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -8630,10 +8629,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // Because isShowError is false, server and parse errors return without a dialog.
                 // The offline and IOException paths still show one.
@@ -8642,7 +8641,7 @@ class MiniChatRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -8654,7 +8653,7 @@ class MiniChatRepositoryImpl(
             Resource.success(true)
         } else {
             return Resource.error(
-                (resultDTO as BaseResponseDTO.Error).exception?.message ?: "", null
+                (resultDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null
             )
         }
     }
@@ -8677,7 +8676,7 @@ class MiniChatRepositoryImpl(
             val baseResponseDTO: BaseResponseDTO<List<ChannelDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -8714,7 +8713,7 @@ class MiniChatRepositoryImpl(
                             // shipMoney or fee is present. Only when all three checks fail is it
                             // handed to the shared API error handler.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body is attached to every success as a JSONObject. A
                                 // Gson I/O failure only leaves it null and does not fail the
@@ -8732,7 +8731,7 @@ class MiniChatRepositoryImpl(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -8750,7 +8749,7 @@ class MiniChatRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -8760,17 +8759,17 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (showError && dto is BaseResponseDTO.Error) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -8782,7 +8781,7 @@ class MiniChatRepositoryImpl(
                 else -> {
                     // Only the exception message survives into the resource. The status code and
                     // the exception itself are dropped.
-                    Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                    Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
                 }
             }
         }
@@ -8815,7 +8814,7 @@ class MiniChatRepositoryImpl(
         // messagePdt.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val error = Exception(messagePdt)
-            val errorResponse = BaseResponseDTO.Error(error, messagePdt)
+            val errorResponse = BaseResponseDTO.Error<Nothing>(error, messagePdt)
             ghttpResponse = errorResponse
             baseControllerV2.showErrorDialog(errorResponse)
         } else {
@@ -8889,7 +8888,7 @@ class MiniChatRepositoryImpl(
                                     // password-change message becomes an ExpireAccountException
                                     // error even when it also has data.
                                     resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")?:false -> {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     }
 
                                     // With no data and no expiry message, the result is a Success
@@ -8912,7 +8911,7 @@ class MiniChatRepositoryImpl(
                                                     BaseResponseDTO.Success(paramsObject, after = resultDTO.after, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, rawJson = paramObjectJs)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                                 }
                                             }
                                         }
@@ -8920,13 +8919,13 @@ class MiniChatRepositoryImpl(
                                     else -> BaseResponseDTO.Success(null, message = resultDTO.message, paging = resultDTO.paging, view = resultDTO.view, rawJson = paramObjectJs)
                                 }
                             }
-                            else -> ServiceUtils.handleApiError(response)
+                            else -> ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // isShowDialog is false, so API errors never show a dialog here; only the offline
                 // and IOException paths do.
@@ -8936,7 +8935,7 @@ class MiniChatRepositoryImpl(
                 result
             } catch (e: IOException) {
                 val error = Exception(e.message)
-                val errorResponse = BaseResponseDTO.Error(error)
+                val errorResponse = BaseResponseDTO.Error<Nothing>(error)
                 baseControllerV2.showErrorDialog(errorResponse)
                 errorResponse
             }
@@ -8949,7 +8948,7 @@ class MiniChatRepositoryImpl(
                 Resource.success(data = ghttpResponse.successData)
             }
             else -> {
-                Resource.error((ghttpResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((ghttpResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -8974,7 +8973,7 @@ class MiniChatRepositoryImpl(
         // When offline, no request is sent and the caller gets an error with this fixed message.
         val dto: BaseResponseDTO<ChannelDTO> = if (!NetworkUtils.isOnline(controller.context)) {
             val message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             error
         } else {
@@ -9013,7 +9012,7 @@ class MiniChatRepositoryImpl(
                         // shipMoney and fee are null, so a body with success false but either of
                         // those fields set still goes down the success path.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val jsonObject = try {
                                 JSONObject(gson.toJson(body))
@@ -9028,7 +9027,7 @@ class MiniChatRepositoryImpl(
                             if (message != null &&
                                 message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // Both branches turn data back into JSON and parse it as
                                 // ChannelDTO; only the second one passes `after` and catches parse
@@ -9054,7 +9053,7 @@ class MiniChatRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -9070,10 +9069,10 @@ class MiniChatRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false, so server errors stay silent here, while the offline
                 // and IOException paths always show the dialog.
@@ -9082,7 +9081,7 @@ class MiniChatRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }

@@ -53,7 +53,7 @@ internal suspend fun MiniChatRepositoryImpl.deleteMessages(
 
     // When offline, no request is made and the dialog is shown even though showError is false.
     val result: BaseResponseDTO<List<TextMessageDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-        val error = BaseResponseDTO.Error(
+        val error = BaseResponseDTO.Error<Nothing>(
             Exception("Không thể kết nối với hệ thống Vanta, vui lòng kiểm tra lại kết nối mạng."),
             "Không thể kết nối với hệ thống Vanta, vui lòng kiểm tra lại kết nối mạng."
         )
@@ -92,7 +92,7 @@ internal suspend fun MiniChatRepositoryImpl.deleteMessages(
                     // A body counts as failed only when success is not true and neither shipMoney
                     // nor fee is set.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // A copy of the whole body is kept for the result; it stays null if Gson
                         // cannot serialise it.
@@ -109,7 +109,7 @@ internal suspend fun MiniChatRepositoryImpl.deleteMessages(
                         ) {
                             // Checked before data, so this message turns an otherwise successful
                             // body into an error.
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -132,7 +132,7 @@ internal suspend fun MiniChatRepositoryImpl.deleteMessages(
                                     e.printStackTrace()
                                     // A parse failure becomes an Error carrying the HTTP status
                                     // code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -143,10 +143,10 @@ internal suspend fun MiniChatRepositoryImpl.deleteMessages(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             if (showError && dto is BaseResponseDTO.Error) {
@@ -155,7 +155,7 @@ internal suspend fun MiniChatRepositoryImpl.deleteMessages(
             dto
         } catch (e: IOException) {
             // Network failures always show a dialog, regardless of showError.
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -169,6 +169,6 @@ internal suspend fun MiniChatRepositoryImpl.deleteMessages(
             Resource.success(result.successData?.map { it.id ?: "" })
         }
 
-        else -> Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+        else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
     }
 }

@@ -45,7 +45,7 @@ class MyQRCodeRepositoryImpl(
         val res: BaseResponseDTO<List<ProfileDTO>> =
                 if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Nimbus, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     baseControllerV2.showErrorDialog(error)
                     error
                 } else {
@@ -78,7 +78,7 @@ class MyQRCodeRepositoryImpl(
                                         BaseResultDTO::class.java)
                                 // A response counts as failed only when it has no success flag and no money fields
                                 if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // Raw copy of the body passed along with Success. It is null
                                     // when Gson cannot serialise the body, and the data is still
@@ -92,7 +92,7 @@ class MyQRCodeRepositoryImpl(
                                     // Checked before data, so a response carrying this message
                                     // becomes ExpireAccountException even when it also has data.
                                     if (baseResult.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                        BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                     } else if (baseResult.data != null) {
                                         if (baseResult.data is JSONObject) {
                                             val data = gson.fromJson(gson.toJson(baseResult.data), List::class.java) as List<ProfileDTO>
@@ -111,7 +111,7 @@ class MyQRCodeRepositoryImpl(
                                                 e.printStackTrace()
                                                 // A parse failure on an HTTP-successful response is
                                                 // reported with that response's status code.
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -122,10 +122,10 @@ class MyQRCodeRepositoryImpl(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         if (showErrorDialog && result is BaseResponseDTO.Error) {
@@ -133,7 +133,7 @@ class MyQRCodeRepositoryImpl(
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         baseControllerV2.showErrorDialog(error)
                         error
                     }
@@ -149,7 +149,7 @@ class MyQRCodeRepositoryImpl(
             else -> {
                 // Anything not Success is treated as Error. A missing exception or message yields
                 // "".
-                return Resource.error((res as BaseResponseDTO.Error).exception?.message?: "", null)
+                return Resource.error((res as BaseResponseDTO.Error<*>).exception?.message?: "", null)
             }
         }
     }

@@ -38,11 +38,11 @@ class NotificationSetupRepositoryImpl constructor(
     override suspend fun getProfileSettings(
     ): Resource<List<SettingDTO>> {
         val param = RequestParam()
-        var dto: BaseResponseDTO
+        var dto: BaseResponseDTO<*>
         // The offline check happens before any request is built. The user sees the dialog and the
         // caller still gets an error Resource with the same text.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            dto = (BaseResponseDTO.Error(
+            dto = (BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Exampleco, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Exampleco, vui lòng kiểm tra lại kết nối mạng."
             ))
@@ -68,7 +68,7 @@ class NotificationSetupRepositoryImpl constructor(
                     BaseControllerV2.TypeRequest.DELETE_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT)
                         .doDelete("api/v3/settings", param.body)
                 }
-                val responseDTO: BaseResponseDTO
+                val responseDTO: BaseResponseDTO<*>
                 if (responseCall.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = responseCall.body()
@@ -100,7 +100,7 @@ class NotificationSetupRepositoryImpl constructor(
                                 // This check runs before data is looked at, so a response carrying
                                 // this message becomes an error even when success is true and data
                                 // is present.
-                                responseDTO = (BaseResponseDTO.Error(
+                                responseDTO = (BaseResponseDTO.Error<Nothing>(
                                     ExpireAccountException(baseResultDTO.message)
                                 ))
                             } else {
@@ -142,7 +142,7 @@ class NotificationSetupRepositoryImpl constructor(
                                             // HTTP status code, even though the call itself
                                             // succeeded.
                                             ex.printStackTrace()
-                                            responseDTO = (BaseResponseDTO.Error(
+                                            responseDTO = (BaseResponseDTO.Error<Nothing>(
                                                 Exception(ex.toString()),
                                                 ex.toString(),
                                                 responseCall.code()
@@ -164,20 +164,20 @@ class NotificationSetupRepositoryImpl constructor(
                         } else {
                             // Also reached on HTTP success when the body is not accepted by the
                             // check above.
-                            responseDTO = ServiceUtils.handleApiError(responseCall)
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(responseCall)
                         }
                     } else {
                         // A 2xx response with an empty body is handled as an API error.
-                        responseDTO=ServiceUtils.handleApiError(responseCall)
+                        responseDTO=ServiceUtils.handleApiError<Nothing>(responseCall)
                     }
                 } else {
-                    responseDTO=ServiceUtils.handleApiError(responseCall)
+                    responseDTO=ServiceUtils.handleApiError<Nothing>(responseCall)
                 }
                 dto=responseDTO
             } catch (ex: IOException) {
                 // ex.message can be null, and in that case the caller gets an error Resource with
                 // an empty message.
-                dto=BaseResponseDTO.Error(Exception(ex.message))
+                dto=BaseResponseDTO.Error<Nothing>(Exception(ex.message))
                 baseControllerV2.showErrorDialog(dto)
             }
         }
@@ -185,7 +185,7 @@ class NotificationSetupRepositoryImpl constructor(
         // Resource.success(null), not an empty list.
         return when (dto) {
             is BaseResponseDTO.Success<*> -> Resource.success(dto.successData as List<SettingDTO>?)
-            is BaseResponseDTO.Error -> Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            is BaseResponseDTO.Error -> Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -203,9 +203,9 @@ class NotificationSetupRepositoryImpl constructor(
         param.addParam("type", settingType.joinToString(separator = ",") { it.name })
         // The server expects status as 1 for on and 0 for off.
         param.addParam("status", if (checked) 1 else 0)
-        var dto: BaseResponseDTO
+        var dto: BaseResponseDTO<*>
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            dto = (BaseResponseDTO.Error(
+            dto = (BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống Exampleco, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Exampleco, vui lòng kiểm tra lại kết nối mạng."
             ))
@@ -242,7 +242,7 @@ class NotificationSetupRepositoryImpl constructor(
                             param.body
                         )
                 }
-                val responseDTO: BaseResponseDTO
+                val responseDTO: BaseResponseDTO<*>
                 if (responseCall.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = responseCall.body()
@@ -268,7 +268,7 @@ class NotificationSetupRepositoryImpl constructor(
                             ) {
                                 // The password change message turns the update into an
                                 // ExpireAccountException error before data is read.
-                                responseDTO = (BaseResponseDTO.Error(
+                                responseDTO = (BaseResponseDTO.Error<Nothing>(
                                     ExpireAccountException(baseResultDTO.message),
                                 ))
                             } else {
@@ -308,7 +308,7 @@ class NotificationSetupRepositoryImpl constructor(
                                             ex.printStackTrace()
                                             // A data parse failure becomes an error carrying the
                                             // HTTP status code.
-                                            responseDTO = (BaseResponseDTO.Error(
+                                            responseDTO = (BaseResponseDTO.Error<Nothing>(
                                                 Exception(ex.toString()),
                                                 ex.toString(),
                                                 responseCall.code()
@@ -326,18 +326,18 @@ class NotificationSetupRepositoryImpl constructor(
                                 }
                             }
                         } else {
-                            responseDTO = ServiceUtils.handleApiError(responseCall)
+                            responseDTO = ServiceUtils.handleApiError<Nothing>(responseCall)
                         }
                     } else {
-                        responseDTO=ServiceUtils.handleApiError(responseCall)
+                        responseDTO=ServiceUtils.handleApiError<Nothing>(responseCall)
                     }
                 } else {
-                    responseDTO=ServiceUtils.handleApiError(responseCall)
+                    responseDTO=ServiceUtils.handleApiError<Nothing>(responseCall)
                 }
                 dto=responseDTO
             } catch (ex: IOException) {
                 // A null ex.message leaves the returned error with an empty message.
-                dto=BaseResponseDTO.Error(Exception(ex.message))
+                dto=BaseResponseDTO.Error<Nothing>(Exception(ex.message))
                 baseControllerV2.showErrorDialog(dto)
             }
         }
@@ -367,7 +367,7 @@ class NotificationSetupRepositoryImpl constructor(
                 }
 
             }
-            is BaseResponseDTO.Error -> Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            is BaseResponseDTO.Error -> Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

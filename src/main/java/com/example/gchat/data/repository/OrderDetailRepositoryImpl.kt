@@ -91,7 +91,7 @@ class OrderDetailRepositoryImpl(
                         // and fee are null. A reply that carries a fee or shipMoney is still
                         // parsed as data, even when success is false or missing.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole raw body is kept as a JSONObject and passed with every
                             // Success built below. If Gson throws JsonIOException, it is null
@@ -106,7 +106,7 @@ class OrderDetailRepositoryImpl(
                             // contains the password-change notice becomes an
                             // ExpireAccountException error, even when it also carries data.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 // When data is a JSONObject, the Success gets null for after. The
                                 // other branch passes result.after through. Paging callers
@@ -129,7 +129,7 @@ class OrderDetailRepositoryImpl(
                                         // The error message is the exception's toString, so the
                                         // exception class name appears in the text the caller
                                         // receives.
-                                        BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -139,10 +139,10 @@ class OrderDetailRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (ex: IOException) {
                 val error = Exception(ex.message)
@@ -210,7 +210,7 @@ class OrderDetailRepositoryImpl(
                                 BaseResultDTO::class.java
                             )
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 val jsonObject: JSONObject? = try {
                                     JSONObject(gson.toJson(responseBody))
@@ -219,7 +219,7 @@ class OrderDetailRepositoryImpl(
                                     null
                                 }
                                 if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     if (result.data is JSONObject) {
                                         // The JSONObject branch gives null for after. The
@@ -233,7 +233,7 @@ class OrderDetailRepositoryImpl(
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -241,10 +241,10 @@ class OrderDetailRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (ex: IOException) {
                     // Only IOException is caught. The dialog is shown before the Error is returned
@@ -263,7 +263,7 @@ class OrderDetailRepositoryImpl(
                 return Resource.success<PackageDetailParentDTO?>(baseResponseDTO.successData?.convertToCommonModel())
             }
             // The cast holds because the value is not a Success and the only other kind is Error.
-            return Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         } else {
             url = "api/v1/package/package-detail"
             typeDomain = TypeDomain.DOMAIN_NEW
@@ -320,7 +320,7 @@ class OrderDetailRepositoryImpl(
                             BaseResultDTO::class.java
                         )
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val jsonObject: JSONObject? = try {
                                 JSONObject(gson.toJson(responseBody))
@@ -329,7 +329,7 @@ class OrderDetailRepositoryImpl(
                                 null
                             }
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), PackageDetailParentDTO::class.java)
@@ -341,7 +341,7 @@ class OrderDetailRepositoryImpl(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                     } catch (ex: Exception) {
                                         ex.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -349,10 +349,10 @@ class OrderDetailRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (ex: IOException) {
                 val error = Exception(ex.message)
@@ -441,7 +441,7 @@ class OrderDetailRepositoryImpl(
                         // The same success rule as the other calls applies: the reply fails only
                         // when success is not true and both fee and shipMoney are absent.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val jsonObject: JSONObject? = try {
                                 JSONObject(gson.toJson(responseBody))
@@ -452,7 +452,7 @@ class OrderDetailRepositoryImpl(
                             // The password-change notice takes precedence over any last-message
                             // data in the reply.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -468,7 +468,7 @@ class OrderDetailRepositoryImpl(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                     } catch (ex: Exception) {
                                         ex.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -476,10 +476,10 @@ class OrderDetailRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (ex: IOException) {
                 val error = Exception(ex.message)
@@ -550,7 +550,7 @@ class OrderDetailRepositoryImpl(
                         // The same success rule applies. A fee or shipMoney alone keeps the reply
                         // on the data path.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val jsonObject: JSONObject? = try {
                                 JSONObject(gson.toJson(responseBody))
@@ -561,7 +561,7 @@ class OrderDetailRepositoryImpl(
                             // The password-change notice takes precedence over any estimate data
                             // in the reply.
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -577,7 +577,7 @@ class OrderDetailRepositoryImpl(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                     } catch (ex: Exception) {
                                         ex.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(ex.toString()), ex.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(ex.toString()), ex.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -585,10 +585,10 @@ class OrderDetailRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (ex: IOException) {
                 val error = Exception(ex.message)

@@ -60,7 +60,7 @@ class PreviewImageRepositoryImpl(
         val request = BaseControllerV2.TypeRequest.GET_METHOD
         // The network check runs first, so no request is made while offline.
         val requestResult: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
-            BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."))
+            BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."))
         } else {
             val httpResponse: Response<*> = when (request) {
                 BaseControllerV2.TypeRequest.GET_METHOD ->
@@ -88,7 +88,7 @@ class PreviewImageRepositoryImpl(
                     if (resultDTO.success == true) {
                         // An expired account is reported through the message of a successful result
                         if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             // Both branches turn data into plain Gson maps and lists, which are
                             // serialized again below.
@@ -102,13 +102,13 @@ class PreviewImageRepositoryImpl(
                             BaseResponseDTO.Success(null)
                         }
                     } else {
-                        ServiceUtils.handleApiError(httpResponse)
+                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(httpResponse)
+                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                 }
             } else {
-                ServiceUtils.handleApiError(httpResponse)
+                ServiceUtils.handleApiError<Nothing>(httpResponse)
             }
 
             // An expired-account error from any branch above is also broadcast locally as
@@ -134,7 +134,7 @@ class PreviewImageRepositoryImpl(
             else -> {
                 // A null exception message becomes an empty string, and no data is returned with
                 // the error.
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }

@@ -33,13 +33,13 @@ class ProductListRepositoryImpl(
      * request is made.
      */
     override suspend fun getProductDataList(skip: Int): Resource<List<ProductDTO>> {
-        var baseResponse: BaseResponseDTO?
+        var baseResponse: BaseResponseDTO<*>?
 
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val networkExp =
                 Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
 
-            baseResponse = BaseResponseDTO.Error(networkExp,
+            baseResponse = BaseResponseDTO.Error<Nothing>(networkExp,
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             )
             // The dialog is shown here, and the same Error then becomes the returned error
@@ -76,7 +76,7 @@ class ProductListRepositoryImpl(
                         val gson = GsonBuilder().create()
                         val body = result.body()
                         if (body == null) {
-                            ServiceUtils.handleApiError(result)!!
+                            ServiceUtils.handleApiError<Nothing>(result)!!
                         } else {
                             // Round-tripping the body through the shared objectMapper reads the
                             // common envelope fields whatever concrete type the body has.
@@ -102,7 +102,7 @@ class ProductListRepositoryImpl(
                                 if (convertObjectMapper.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                     val exp =
                                         ExpireAccountException(convertObjectMapper.message)
-                                    BaseResponseDTO.Error(exp)
+                                    BaseResponseDTO.Error<Nothing>(exp)
                                 }
                                 else if (convertObjectMapper.data != null) {
                                     if (convertObjectMapper.data is JSONObject) {
@@ -138,7 +138,7 @@ class ProductListRepositoryImpl(
                                             // A parse failure becomes an Error carrying the HTTP
                                             // code. Callers of this method only ever see its
                                             // message.
-                                            BaseResponseDTO.Error(Exception(e.toString()),
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()),
                                                 e.toString(),
                                                 result.code()
                                             )
@@ -152,17 +152,17 @@ class ProductListRepositoryImpl(
                                 }
                             }
                             else {
-                                ServiceUtils.handleApiError(result)!!
+                                ServiceUtils.handleApiError<Nothing>(result)!!
                             }
                         }
                     }
                     else {
-                        ServiceUtils.handleApiError(result)!!
+                        ServiceUtils.handleApiError<Nothing>(result)!!
                     }
             } catch (e: IOException) {
                 // Only IOException is caught here, and it shows the dialog as the offline path
                 // does. Other exceptions leave the method.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 baseResponse = error
             }
@@ -175,7 +175,7 @@ class ProductListRepositoryImpl(
 
             Resource.success(successData?.list)
         } else {
-            val error = (baseResponse as BaseResponseDTO.Error).exception
+            val error = (baseResponse as BaseResponseDTO.Error<*>).exception
 
             Resource.error(error?.message ?: "", data = null)
         }

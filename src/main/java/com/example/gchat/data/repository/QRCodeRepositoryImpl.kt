@@ -53,7 +53,7 @@ class QRCodeRepositoryImpl(
                 Resource.success(null)
             }
         } else {
-            val errorDTO = baseResponseDTO as BaseResponseDTO.Error
+            val errorDTO = baseResponseDTO as BaseResponseDTO.Error<*>
             Resource.error(errorDTO.exception?.message ?: "", null)
         }
     }
@@ -86,7 +86,7 @@ class QRCodeRepositoryImpl(
                 Resource.success(null)
             }
         } else {
-            val errorDTO = baseResponseDTO as BaseResponseDTO.Error
+            val errorDTO = baseResponseDTO as BaseResponseDTO.Error<*>
             Resource.error(errorDTO.exception?.message ?: "", null)
         }
     }
@@ -102,7 +102,7 @@ class QRCodeRepositoryImpl(
         // The offline check runs before any request, and its dialog is shown whatever isShowError
         // says.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            return BaseResponseDTO.Error(
+            return BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             ).also { baseControllerV2.showErrorDialog(it) }
@@ -138,7 +138,7 @@ class QRCodeRepositoryImpl(
                     // shipMoney nor fee is set, so a payload carrying either amount passes even
                     // without success.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // json keeps the whole body for Success; a JsonIOException leaves it null
                         // instead of failing the request.
@@ -151,7 +151,7 @@ class QRCodeRepositoryImpl(
                         // This message check runs before data is read, so a body carrying this
                         // text becomes an ExpireAccountException even when data is present.
                         if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             // A JSONObject is re-serialized and read as T's raw class, so generic
                             // arguments are not kept on this branch.
@@ -168,7 +168,7 @@ class QRCodeRepositoryImpl(
                                     BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -177,10 +177,10 @@ class QRCodeRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // Errors from the server are shown only when isShowError is true, and both callers
             // keep the default false.
@@ -190,7 +190,7 @@ class QRCodeRepositoryImpl(
             return responseDTO
         } catch (e: IOException) {
             // Only IOException is caught here, and its dialog is always shown.
-            return BaseResponseDTO.Error(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
+            return BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { baseControllerV2.showErrorDialog(it) }
         }
     }
 }

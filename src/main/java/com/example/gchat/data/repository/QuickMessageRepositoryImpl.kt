@@ -36,7 +36,7 @@ class QuickMessageRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         // dialog, and the result becomes Resource.error with this message.
         val result: BaseResponseDTO<List<QuickReplyDTO>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val errorMessage = "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-            val networkErrorResponse = BaseResponseDTO.Error(
+            val networkErrorResponse = BaseResponseDTO.Error<Nothing>(
                 exception = Exception(errorMessage),
                 message = errorMessage
             )
@@ -76,7 +76,7 @@ class QuickMessageRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 // text yields ExpireAccountException even when data is present.
                                 // Matching is by substring of the server's wording.
                                 baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                    BaseResponseDTO.Error(exception = ExpireAccountException(baseResultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(baseResultDTO.message))
                                 }
                                 data != null -> {
                                     if (data is JSONObject) {
@@ -108,7 +108,7 @@ class QuickMessageRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                             // the HTTP code, which on this path is always a
                                             // successful code.
                                             t.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(t.toString()),
                                                 message = t.toString(),
                                                 errorCode = response.code()
@@ -131,21 +131,21 @@ class QuickMessageRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             }
                         } else {
                             // Handle error from API response
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
                         // Handle empty response body
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
                     // Handle unsuccessful API call
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (ex: IOException) {
                 // A network failure during the call also shows the error dialog; ex.message may be
                 // null.
                 val exception = Exception(ex.message)
-                val errorResponse = BaseResponseDTO.Error(exception)
+                val errorResponse = BaseResponseDTO.Error<Nothing>(exception)
                 baseControllerV2.showErrorDialog(errorResponse)
                 errorResponse
             }
@@ -157,7 +157,7 @@ class QuickMessageRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         return if (result is BaseResponseDTO.Success) {
             Resource.success(result.successData)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

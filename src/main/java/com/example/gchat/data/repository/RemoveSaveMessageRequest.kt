@@ -47,7 +47,7 @@ internal class RemoveSaveMessageRequest(
         val response: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -82,7 +82,7 @@ internal class RemoveSaveMessageRequest(
                         // A 2xx reply still counts as an error unless success is true or shipMoney
                         // or fee is present.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // If Gson fails here, jsonObject is left null and the response is
                             // still handled.
@@ -99,7 +99,7 @@ internal class RemoveSaveMessageRequest(
                             ) {
                                 // This check runs before any data handling, so a matching message
                                 // gives an Error even when success is true.
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), Any::class.java)
@@ -126,7 +126,7 @@ internal class RemoveSaveMessageRequest(
                                         // Parse failures become an Error that carries the HTTP
                                         // status code.
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -142,10 +142,10 @@ internal class RemoveSaveMessageRequest(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // showError is false, so server-side errors reach the caller without a dialog.
                 // Only the offline and IOException paths show one.
@@ -154,7 +154,7 @@ internal class RemoveSaveMessageRequest(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -163,7 +163,7 @@ internal class RemoveSaveMessageRequest(
         // empty string.
         return when (response) {
             is BaseResponseDTO.Success -> Resource.success(true)
-            else -> Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

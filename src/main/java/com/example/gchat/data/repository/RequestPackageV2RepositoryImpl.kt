@@ -50,7 +50,7 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
         } else requestParam.addParam("mode","shop")
         requestParam.addParam("type","package")
         val url = "api/gc/v3/channels"
-        var responseDto: BaseResponseDTO? = null
+        var responseDto: BaseResponseDTO<*>? = null
         var typeDomain: BaseControllerV2.TypeDomain =BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         var typeRequest: BaseControllerV2.TypeRequest = BaseControllerV2.TypeRequest.POST_METHOD
         // When offline, no request is sent. The dialog is shown here and the same fixed message
@@ -58,8 +58,8 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             responseDto =
-                BaseResponseDTO.Error(exception, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            baseControllerV2.showErrorDialog((responseDto as BaseResponseDTO.Error))
+                BaseResponseDTO.Error<Nothing>(exception, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
+            baseControllerV2.showErrorDialog((responseDto as BaseResponseDTO.Error<*>))
         }else{
             try {
                 var response: Response<*>
@@ -124,7 +124,7 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
                             ) {
                                 val exception = ExpireAccountException(resultDto.message)
                                 responseDto =
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception
                                     )
                             } else {
@@ -171,7 +171,7 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
                                             // status code, even though the response itself was
                                             // 2xx.
                                             responseDto =
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     response.code()
@@ -191,20 +191,20 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
                             }
                         } else {
                             responseDto =
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        responseDto = ServiceUtils.handleApiError(response)
+                        responseDto = ServiceUtils.handleApiError<Nothing>(response)
                     }
 
                 } else {
                     responseDto =
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                 }
             }catch (e:IOException){
                 val exception = Exception(e.message)
-                responseDto = BaseResponseDTO.Error(exception)
-                baseControllerV2.showErrorDialog((responseDto as BaseResponseDTO.Error))
+                responseDto = BaseResponseDTO.Error<Nothing>(exception)
+                baseControllerV2.showErrorDialog((responseDto as BaseResponseDTO.Error<*>))
             }
         }
         // A Success payload is cast to ChannelDTO and mapped to a Conversation. A null payload
@@ -215,7 +215,7 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
         }else{
             // An error with no message yields an empty string, so callers must not rely on the
             // message being present.
-            Resource.error((responseDto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((responseDto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -230,7 +230,7 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
         val isTypeMarketPlaceShop =
             SharedPrefOrder.isTypeMarketPlaceShop(baseControllerV2.context)
         val url: String
-        var responseDto: BaseResponseDTO? = null
+        var responseDto: BaseResponseDTO<*>? = null
         var typeDomain: BaseControllerV2.TypeDomain
         var typeRequest: BaseControllerV2.TypeRequest = BaseControllerV2.TypeRequest.GET_METHOD
         // The URL checks isMoShop before the marketplace flag, but the parameter and domain below
@@ -261,8 +261,8 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             responseDto =
-                BaseResponseDTO.Error(exception, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
-            baseControllerV2.showErrorDialog((responseDto as BaseResponseDTO.Error))
+                BaseResponseDTO.Error<Nothing>(exception, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
+            baseControllerV2.showErrorDialog((responseDto as BaseResponseDTO.Error<*>))
         } else {
 
             try {
@@ -332,7 +332,7 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
                             ) {
                                 val exception = ExpireAccountException(resultDto.message)
                                 responseDto =
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception
                                     )
                             } else {
@@ -373,7 +373,7 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             responseDto =
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     response.code()
@@ -393,18 +393,18 @@ class RequestPackageV2RepositoryImpl(private val baseControllerV2: BaseControlle
                             }
                         } else {
                             responseDto =
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        responseDto = ServiceUtils.handleApiError(response)
+                        responseDto = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    responseDto = ServiceUtils.handleApiError(response)
+                    responseDto = ServiceUtils.handleApiError<Nothing>(response)
                 }
             }catch (e : IOException){
                 val exception = Exception(e.message)
-                responseDto = BaseResponseDTO.Error(exception)
-                baseControllerV2.showErrorDialog((responseDto as BaseResponseDTO.Error))
+                responseDto = BaseResponseDTO.Error<Nothing>(exception)
+                baseControllerV2.showErrorDialog((responseDto as BaseResponseDTO.Error<*>))
             }
         }
         if(responseDto is BaseResponseDTO.Success<*>){

@@ -63,7 +63,7 @@ class SOSRepositoryImpl(
 
             else -> {
                 // Every non-Success response is treated as an Error.
-                Pair(false, (response as BaseResponseDTO.Error).message)
+                Pair(false, (response as BaseResponseDTO.Error<*>).message)
             }
         }
     }
@@ -96,7 +96,7 @@ class SOSRepositoryImpl(
             }
 
             else -> {
-                Pair(false, (response as BaseResponseDTO.Error).message)
+                Pair(false, (response as BaseResponseDTO.Error<*>).message)
             }
         }
     }

@@ -43,7 +43,7 @@ internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessage(
     // Checked before any request is built, so no call goes out while offline.
     val response: BaseResponseDTO<SaveMessageDTO> = if (!NetworkUtils.isOnline(controller.context)) {
         val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         controller.showErrorDialog(error)
         error
     } else {
@@ -79,7 +79,7 @@ internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessage(
                     // fee are null, so a body carrying shipMoney or fee counts as handled even
                     // with success false.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     } else {
                         // The raw body as a JSONObject goes along with every Success below; it is
                         // null when Gson throws JsonIOException.
@@ -96,7 +96,7 @@ internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessage(
                         ) {
                             // The expired-account message is checked before data, so a body with
                             // both still becomes an ExpireAccountException error.
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message) as Exception)
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message) as Exception)
                         } else if (baseResult.data != null) {
                             if (baseResult.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(baseResult.data), SaveMessageDTO::class.java)
@@ -126,7 +126,7 @@ internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessage(
                                     e.printStackTrace()
                                     // A data payload that fails to parse becomes an Error carrying
                                     // the HTTP status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                 }
                             }
                         } else {
@@ -141,10 +141,10 @@ internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessage(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
             } else {
-                ServiceUtils.handleApiError(apiResponse)
+                ServiceUtils.handleApiError<Nothing>(apiResponse)
             }
 
             if (isShowErrorDialog && result is BaseResponseDTO.Error) {
@@ -152,7 +152,7 @@ internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessage(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -163,7 +163,7 @@ internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessage(
         Resource.success(serverDataMapper.convertSaveMessageToModel(response.successData!!))
     } else {
         // When the exception has no message the error text is the empty string.
-        Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+        Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }
 

@@ -44,7 +44,7 @@ internal suspend fun MiniChatRepositoryImpl.searchMessageRequest(
     if (!NetworkUtils.isOnline(controller.context)) {
         val message =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         controller.showErrorDialog(error)
         data = error
     } else {
@@ -80,7 +80,7 @@ internal suspend fun MiniChatRepositoryImpl.searchMessageRequest(
                     // A body is treated as failed only when success is not true and neither
                     // shipMoney nor fee is set; any one of them lets it through.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // json stays null if Gson cannot serialize the body, and the Success is
                         // still returned without it.
@@ -96,7 +96,7 @@ internal suspend fun MiniChatRepositoryImpl.searchMessageRequest(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             if (result.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -125,7 +125,7 @@ internal suspend fun MiniChatRepositoryImpl.searchMessageRequest(
                                     // A parse failure becomes an Error carrying the HTTP status
                                     // code, and the caller receives its text through
                                     // Resource.error.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -140,10 +140,10 @@ internal suspend fun MiniChatRepositoryImpl.searchMessageRequest(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             if (showErrorDialog && dto is BaseResponseDTO.Error) {
@@ -151,7 +151,7 @@ internal suspend fun MiniChatRepositoryImpl.searchMessageRequest(
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -169,6 +169,6 @@ internal suspend fun MiniChatRepositoryImpl.searchMessageRequest(
         Resource.success(data)
     } else {
         // An Error whose exception has no message yields an empty error string.
-        Resource.error((data as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+        Resource.error((data as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
     }
 }

@@ -71,12 +71,12 @@ class SelectCustomerRepositoryImpl(
         if (!StringUtils.isEmpty(searchKey)) {
             param.addParam("keyword", searchKey)
         }
-        val baseResponseDTO: BaseResponseDTO? = when {
+        val baseResponseDTO: BaseResponseDTO<*>? = when {
             // When offline the request is never sent. The user sees the dialog with a fixed
             // connection message, and the same message becomes the returned Error.
             !NetworkUtils.isOnline(baseControllerV2.context) -> {
                 val errorMessage = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                val result = BaseResponseDTO.Error(exception = Exception(errorMessage), messageServer = errorMessage)
+                val result = BaseResponseDTO.Error<Nothing>(exception = Exception(errorMessage), messageServer = errorMessage)
                 baseControllerV2.showErrorDialog(result)
                 result
             }
@@ -153,7 +153,7 @@ class SelectCustomerRepositoryImpl(
                                             // This is returned as an Error even though the body
                                             // passed the success check above, so callers see the
                                             // ExpireAccountException and not the data.
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         }
                                         // This is checked after the password-change message, so an
                                         // account that must change its password gets an
@@ -195,7 +195,7 @@ class SelectCustomerRepositoryImpl(
                                                     // the exception text, together with the HTTP
                                                     // response code.
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         exception = Exception(e.toString()),
                                                         messageServer = e.toString(),
                                                         responseCode = response.code()
@@ -221,19 +221,19 @@ class SelectCustomerRepositoryImpl(
                                     // A body with none of the success markers is handed to
                                     // handleApiError, the same as a null body or an unsuccessful
                                     // HTTP response.
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     // An IOException from sending or reading the request is shown in the error
                     // dialog and returned as an Error that carries only the exception message.
-                    val resultError = BaseResponseDTO.Error(exception = Exception(e.message))
+                    val resultError = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                     baseControllerV2.showErrorDialog(resultError)
                     resultError
                 }
@@ -252,7 +252,7 @@ class SelectCustomerRepositoryImpl(
                     }
                 )
             }
-            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error).exception)?.message.orEmpty(), null)
+            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error<*>).exception)?.message.orEmpty(), null)
         }
     }
 
@@ -261,10 +261,10 @@ class SelectCustomerRepositoryImpl(
      * returns those that carry a user, as FriendDTO entries.
      */
     override suspend fun getListFriends(param: RequestParam): Resource<List<FriendDTO>> {
-        val baseResponseDTO: BaseResponseDTO? = when {
+        val baseResponseDTO: BaseResponseDTO<*>? = when {
             !NetworkUtils.isOnline(baseControllerV2.context) -> {
                 val errorMessage = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                val result = BaseResponseDTO.Error(exception = Exception(errorMessage), messageServer = errorMessage)
+                val result = BaseResponseDTO.Error<Nothing>(exception = Exception(errorMessage), messageServer = errorMessage)
                 baseControllerV2.showErrorDialog(result)
                 result
             }
@@ -325,7 +325,7 @@ class SelectCustomerRepositoryImpl(
                                     when {
                                         // The account has to change its password before it can go on
                                         baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         }
                                         // As in getListCustomerAll, the password-change message is
                                         // checked before data, so it wins even when data is
@@ -357,7 +357,7 @@ class SelectCustomerRepositoryImpl(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         exception = Exception(e.toString()),
                                                         messageServer = e.toString(),
                                                         responseCode = response.code()
@@ -377,17 +377,17 @@ class SelectCustomerRepositoryImpl(
                                     }
                                 }
                                 else -> {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
-                    val resultError = BaseResponseDTO.Error(exception = Exception(e.message))
+                    val resultError = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                     baseControllerV2.showErrorDialog(resultError)
                     resultError
                 }
@@ -421,7 +421,7 @@ class SelectCustomerRepositoryImpl(
 
                 Resource.success(listResults)
             }
-            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error).exception)?.message.orEmpty(), null)
+            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error<*>).exception)?.message.orEmpty(), null)
         }
     }
 
@@ -430,10 +430,10 @@ class SelectCustomerRepositoryImpl(
      * ChannelDTO to a FriendDTO.
      */
     override suspend fun getListFriendsSocial(param: RequestParam): Resource<List<FriendDTO>> {
-        val baseResponseDTO: BaseResponseDTO? = when {
+        val baseResponseDTO: BaseResponseDTO<*>? = when {
             !NetworkUtils.isOnline(baseControllerV2.context) -> {
                 val errorMessage = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                val result = BaseResponseDTO.Error(exception = Exception(errorMessage), messageServer = errorMessage)
+                val result = BaseResponseDTO.Error<Nothing>(exception = Exception(errorMessage), messageServer = errorMessage)
                 baseControllerV2.showErrorDialog(result)
                 result
             }
@@ -496,7 +496,7 @@ class SelectCustomerRepositoryImpl(
                                     when {
                                         // The account has to change its password before it can go on
                                         baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         }
                                         baseResult.data != null -> {
                                             if (baseResult.data is JSONObject) {
@@ -526,7 +526,7 @@ class SelectCustomerRepositoryImpl(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         exception = Exception(e.toString()),
                                                         messageServer = e.toString(),
                                                         responseCode = response.code()
@@ -546,17 +546,17 @@ class SelectCustomerRepositoryImpl(
                                     }
                                 }
                                 else -> {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
-                    val resultError = BaseResponseDTO.Error(exception = Exception(e.message))
+                    val resultError = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                     baseControllerV2.showErrorDialog(resultError)
                     resultError
                 }
@@ -574,7 +574,7 @@ class SelectCustomerRepositoryImpl(
                     }
                 )
             }
-            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error).exception)?.message.orEmpty(), null)
+            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error<*>).exception)?.message.orEmpty(), null)
         }
     }
 
@@ -607,12 +607,12 @@ class SelectCustomerRepositoryImpl(
             if (!StringUtils.isEmpty(searchKey)) {
                 param.addParam("keyword", searchKey)
             }
-            val baseResponseDTO: BaseResponseDTO? = when {
+            val baseResponseDTO: BaseResponseDTO<*>? = when {
                 // Same offline handling as in getListCustomerAll: no request, a dialog, and an
                 // Error with the connection message.
                 !NetworkUtils.isOnline(baseControllerV2.context) -> {
                     val errorMessage = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                    val result = BaseResponseDTO.Error(exception = Exception(errorMessage), messageServer = errorMessage)
+                    val result = BaseResponseDTO.Error<Nothing>(exception = Exception(errorMessage), messageServer = errorMessage)
                     baseControllerV2.showErrorDialog(result)
                     result
                 }
@@ -673,7 +673,7 @@ class SelectCustomerRepositoryImpl(
                                         when {
                                             // The account has to change its password before it can go on
                                             baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                                BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                             }
                                             baseResult.data != null -> {
                                                 if (baseResult.data is JSONObject) {
@@ -702,7 +702,7 @@ class SelectCustomerRepositoryImpl(
                                                         )
                                                     } catch (e: Exception) {
                                                         e.printStackTrace()
-                                                        BaseResponseDTO.Error(
+                                                        BaseResponseDTO.Error<Nothing>(
                                                             exception = Exception(e.toString()),
                                                             messageServer = e.toString(),
                                                             responseCode = response.code()
@@ -722,19 +722,19 @@ class SelectCustomerRepositoryImpl(
                                         }
                                     }
                                     else -> {
-                                        ServiceUtils.handleApiError(response)
+                                        ServiceUtils.handleApiError<Nothing>(response)
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } catch (e: IOException) {
                         // An IOException is shown in the error dialog and returned as an Error
                         // with its message.
-                        val resultError = BaseResponseDTO.Error(exception = Exception(e.message))
+                        val resultError = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                         baseControllerV2.showErrorDialog(resultError)
                         resultError
                     }
@@ -748,7 +748,7 @@ class SelectCustomerRepositoryImpl(
                     val successData = baseResponseDTO.successData!! as CustomerRootDTO
                     Resource.success(successData.channelList)
                 }
-                else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error).exception)?.message.orEmpty(), null)
+                else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error<*>).exception)?.message.orEmpty(), null)
             }
         }
     }
@@ -772,10 +772,10 @@ class SelectCustomerRepositoryImpl(
      * mapping reads the list array of data as FilterProductDTO.
      */
     override suspend fun getListBuyedProduct(param: RequestParam): Resource<List<FilterProductDTO>> {
-        val baseResponseDTO: BaseResponseDTO? = when {
+        val baseResponseDTO: BaseResponseDTO<*>? = when {
             !NetworkUtils.isOnline(baseControllerV2.context) -> {
                 val errorMessage = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                val result = BaseResponseDTO.Error(exception = Exception(errorMessage), messageServer = errorMessage)
+                val result = BaseResponseDTO.Error<Nothing>(exception = Exception(errorMessage), messageServer = errorMessage)
                 baseControllerV2.showErrorDialog(result)
                 result
             }
@@ -836,7 +836,7 @@ class SelectCustomerRepositoryImpl(
                                     when {
                                         // The account has to change its password before it can go on
                                         baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         }
                                         baseResult.data != null -> {
                                             if (baseResult.data is JSONObject) {
@@ -864,7 +864,7 @@ class SelectCustomerRepositoryImpl(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         exception = Exception(e.toString()),
                                                         messageServer = e.toString(),
                                                         responseCode = response.code()
@@ -884,17 +884,17 @@ class SelectCustomerRepositoryImpl(
                                     }
                                 }
                                 else -> {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
-                    val resultError = BaseResponseDTO.Error(exception = Exception(e.message))
+                    val resultError = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                     baseControllerV2.showErrorDialog(resultError)
                     resultError
                 }
@@ -917,7 +917,7 @@ class SelectCustomerRepositoryImpl(
 
                 Resource.success(listResults)
             }
-            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error).exception)?.message.orEmpty(), null)
+            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error<*>).exception)?.message.orEmpty(), null)
         }
     }
 
@@ -927,10 +927,10 @@ class SelectCustomerRepositoryImpl(
     override suspend fun getProductCount(): Resource<ProductLifeTimeCountDTO> {
         // Nothing is added to param, so the request is sent with no parameters.
         val param = RequestParam()
-        val baseResponseDTO: BaseResponseDTO? = when {
+        val baseResponseDTO: BaseResponseDTO<*>? = when {
             !NetworkUtils.isOnline(baseControllerV2.context) -> {
                 val errorMessage = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-                val result = BaseResponseDTO.Error(exception = Exception(errorMessage), messageServer = errorMessage)
+                val result = BaseResponseDTO.Error<Nothing>(exception = Exception(errorMessage), messageServer = errorMessage)
                 baseControllerV2.showErrorDialog(result)
                 result
             }
@@ -991,7 +991,7 @@ class SelectCustomerRepositoryImpl(
                                     when {
                                         // The account has to change its password before it can go on
                                         baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
-                                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                         }
                                         baseResult.data != null -> {
                                             if (baseResult.data is JSONObject) {
@@ -1023,7 +1023,7 @@ class SelectCustomerRepositoryImpl(
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
-                                                    BaseResponseDTO.Error(
+                                                    BaseResponseDTO.Error<Nothing>(
                                                         exception = Exception(e.toString()),
                                                         messageServer = e.toString(),
                                                         responseCode = response.code()
@@ -1043,17 +1043,17 @@ class SelectCustomerRepositoryImpl(
                                     }
                                 }
                                 else -> {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
-                    val resultError = BaseResponseDTO.Error(exception = Exception(e.message))
+                    val resultError = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
                     baseControllerV2.showErrorDialog(resultError)
                     resultError
                 }
@@ -1067,7 +1067,7 @@ class SelectCustomerRepositoryImpl(
                 val productLifeTimeCountDTO = baseResponseDTO.successData!! as ProductLifeTimeCountDTO
                 Resource.success(productLifeTimeCountDTO)
             }
-            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error).exception)?.message.orEmpty(), null)
+            else -> Resource.error(((baseResponseDTO as BaseResponseDTO.Error<*>).exception)?.message.orEmpty(), null)
         }
     }
 }

@@ -36,7 +36,7 @@ internal suspend fun MiniChatRepositoryImpl.sendDraftMessageChannel(
         } else {
             // Every non-Success result is treated as Error; a missing exception message becomes
             // "".
-            Resource.error((it as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((it as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }
@@ -56,7 +56,7 @@ private suspend fun sendDraftMessageChannelInternal(
     // Offline is detected before any request. The dialog is shown and the error returned without
     // contacting the server.
     if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-        val error = BaseResponseDTO.Error(Exception(NETWORK_ERROR_MESSAGE), NETWORK_ERROR_MESSAGE)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(NETWORK_ERROR_MESSAGE), NETWORK_ERROR_MESSAGE)
         baseControllerV2.showErrorDialog(error)
         return error
     }
@@ -70,7 +70,7 @@ private suspend fun sendDraftMessageChannelInternal(
         }
         parseDraftMessageResponse(response)
     } catch (e: IOException) {
-        val error = BaseResponseDTO.Error(Exception(e.message))
+        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
         baseControllerV2.showErrorDialog(error)
         error
     }
@@ -78,10 +78,10 @@ private suspend fun sendDraftMessageChannelInternal(
 
 private fun parseDraftMessageResponse(response: Response<*>): BaseResponseDTO<Any?> {
     if (!response.isSuccessful) {
-        return ServiceUtils.handleApiError(response)
+        return ServiceUtils.handleApiError<Nothing>(response)
     }
     // A successful status with no body is still handled as an API error.
-    val body = response.body() ?: return ServiceUtils.handleApiError(response)
+    val body = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response)
     // The body is written out and read back through objectMapper, so whatever shape it has maps
     // onto the shared BaseResultDTO fields.
     val baseResultDTO = ServiceUtils.objectMapper
@@ -92,7 +92,7 @@ private fun parseDraftMessageResponse(response: Response<*>): BaseResponseDTO<An
     // A body without success=true still counts as a result when it carries shipMoney or fee. Only
     // when all three are missing is it routed to the API error handler.
     if (baseResultDTO.success != true && baseResultDTO.shipMoney == null && baseResultDTO.fee == null) {
-        return ServiceUtils.handleApiError(response)
+        return ServiceUtils.handleApiError<Nothing>(response)
     }
 
     // Metadata is the whole body as JSON. A Gson IO failure leaves it null instead of failing the
@@ -105,7 +105,7 @@ private fun parseDraftMessageResponse(response: Response<*>): BaseResponseDTO<An
     }
     // The server asks the user to change the password before going on
     if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-        return BaseResponseDTO.Error(
+        return BaseResponseDTO.Error<Nothing>(
             ExpireAccountException(baseResultDTO.message)
         )
     }
@@ -154,7 +154,7 @@ private fun parseDraftMessageResponse(response: Response<*>): BaseResponseDTO<An
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception("$e"),
                     "$e",
                     response.code()

@@ -53,11 +53,11 @@ class SendEmailRepositoryImpl(
         typeDomain: BaseControllerV2.TypeDomain,
         path: String,
         requestParam: RequestParam
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         // Offline is checked before any Retrofit call, so no request is built when there is no
         // network. The caller gets an Error with this message instead.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            return BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."))
+            return BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."))
         }
         val response: Response<*> = when (typeRequest) {
             BaseControllerV2.TypeRequest.GET_METHOD ->
@@ -87,7 +87,7 @@ class SendEmailRepositoryImpl(
                 baseControllerV2.serviceBuilder.getRetrofitServiceApi(typeDomain)
                     .doDelete(path, requestParam.body)
         }
-        val result: BaseResponseDTO = if (response.isSuccessful()) {
+        val result: BaseResponseDTO<*> = if (response.isSuccessful()) {
             val gson = GsonBuilder().create()
             if (response.body() != null) {
                 val baseResultDTO: BaseResultDTO =
@@ -97,7 +97,7 @@ class SendEmailRepositoryImpl(
                     // password. The reply is recognised by this message text, so changing the
                     // server wording breaks the check.
                     if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                        BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                     } else if (baseResultDTO.data != null) {
                         // A JSONObject payload is parsed with the erased T class. Anything else
                         // goes through a TypeToken of T. Both paths round-trip through Gson JSON,
@@ -117,12 +117,12 @@ class SendEmailRepositoryImpl(
                     } else
                         BaseResponseDTO.Success(null)
                 } else
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         }
         // Expiry is broadcast here, after mapping, so every caller of makeServiceRequest triggers
         // the app-wide ACCOUNT_EXPIRE handling without checking for it itself.
@@ -204,9 +204,9 @@ class SendEmailRepositoryImpl(
         val listPathFile = mapFile.values.toList()
         val listKeyFile = mapFile.keys.toList()
 
-        val result: BaseResponseDTO
+        val result: BaseResponseDTO<*>
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            result = BaseResponseDTO.Error(Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."))
+            result = BaseResponseDTO.Error<Nothing>(Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."))
         } else {
             val response: Response<*>
             val mapNoFile = HashMap<String, RequestBody>()
@@ -252,7 +252,7 @@ class SendEmailRepositoryImpl(
                         gson.fromJson(gson.toJson(response.body()), BaseResultDTO::class.java)!!
                     if (baseResultDTO.success == true) {
                         if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                         } else if (baseResultDTO.data != null) {
                             if (baseResultDTO.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -273,12 +273,12 @@ class SendEmailRepositoryImpl(
                             BaseResponseDTO.Success(null)
 
                     } else
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // The expiry broadcast is sent only from the online branch. The offline error is a
             // plain Exception and never triggers it.

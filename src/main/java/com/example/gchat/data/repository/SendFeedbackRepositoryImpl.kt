@@ -111,7 +111,7 @@ class SendFeedbackRepositoryImpl(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             )
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultMessage))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultMessage))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 BaseResponseDTO.Success(gson.fromJson(gson.toJson(resultDTO.data), Any::class.java)!!)
@@ -123,13 +123,13 @@ class SendFeedbackRepositoryImpl(
                             BaseResponseDTO.Success(null)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             // Listeners of "ACCOUNT_EXPIRE" are told only about the expired-account error, not

@@ -91,7 +91,7 @@ internal suspend fun MiniChatRepositoryImpl.sendForwardMessageListBlock(
                                 "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                             ) == true -> {
                                 val exception = ExpireAccountException(baseResultDTO.message)
-                                BaseResponseDTO.Error(exception)
+                                BaseResponseDTO.Error<Nothing>(exception)
                             }
                             baseResultDTO.data != null -> {
                                 // Both branches re-serialize data with Gson to turn it into plain
@@ -122,7 +122,7 @@ internal suspend fun MiniChatRepositoryImpl.sendForwardMessageListBlock(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code(),
@@ -143,13 +143,13 @@ internal suspend fun MiniChatRepositoryImpl.sendForwardMessageListBlock(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }.apply {
                 // API errors are returned without showing the error dialog
                 if (false && this is BaseResponseDTO.Error) {
@@ -158,14 +158,14 @@ internal suspend fun MiniChatRepositoryImpl.sendForwardMessageListBlock(
             }
         } catch (e: IOException) {
             val exception = Exception(e.message)
-            val errorResponse = BaseResponseDTO.Error(exception)
+            val errorResponse = BaseResponseDTO.Error<Nothing>(exception)
             baseControllerV2.showErrorDialog(errorResponse)
             errorResponse
         }
     } else {
         val errorMessage = "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
         val exception = Exception(errorMessage)
-        val errorResponse = BaseResponseDTO.Error(exception, errorMessage)
+        val errorResponse = BaseResponseDTO.Error<Nothing>(exception, errorMessage)
         baseControllerV2.showErrorDialog(errorResponse)
         errorResponse
     }
@@ -175,6 +175,6 @@ internal suspend fun MiniChatRepositoryImpl.sendForwardMessageListBlock(
         Resource.success(result.successData)
     } else {
         // An Error without an exception message yields an empty message string.
-        Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+        Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

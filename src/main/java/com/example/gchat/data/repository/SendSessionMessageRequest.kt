@@ -32,10 +32,10 @@ suspend fun sendSessionMessageRequest(
     requestObject.messageContent = content
     val requestParam = RequestParam()
     // Assigned on every path below, so the result at the end always has a value to inspect.
-    var errorDTO: BaseResponseDTO
+    var errorDTO: BaseResponseDTO<*>
     if (!NetworkUtils.isOnline(repository.baseControllerV2.context)) {
         val exception: Exception = Exception("Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng.")
-        errorDTO = BaseResponseDTO.Error(exception, exception.message)
+        errorDTO = BaseResponseDTO.Error<Nothing>(exception, exception.message)
         // Offline, no request is made and the error dialog is shown directly; the caller still
         // gets an error Resource with this message.
         repository.baseControllerV2.showErrorDialog(errorDTO)
@@ -97,7 +97,7 @@ suspend fun sendSessionMessageRequest(
                         // This message turns an accepted response into an ExpireAccountException
                         // error, whatever data it carries.
                         if (responseDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            errorDTO = BaseResponseDTO.Error(ExpireAccountException(responseDTO.message))
+                            errorDTO = BaseResponseDTO.Error<Nothing>(ExpireAccountException(responseDTO.message))
                         } else {
                                 if (responseDTO.data != null) { // có trường data
                                     // An object payload is round-tripped through Gson into
@@ -130,7 +130,7 @@ suspend fun sendSessionMessageRequest(
                                             e.printStackTrace()
                                             // A payload Gson cannot map becomes an error carrying
                                             // the HTTP status code.
-                                            errorDTO = BaseResponseDTO.Error(Exception(e.toString()), e.toString(), objectService.code())
+                                            errorDTO = BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), objectService.code())
                                         }
                                     }
                                 } else { // case không có data
@@ -145,21 +145,21 @@ suspend fun sendSessionMessageRequest(
                                 }
                             }
                     } else {
-                        errorDTO = ServiceUtils.handleApiError(objectService) as BaseResponseDTO
+                        errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO
                     }
                 } else {
-                    errorDTO = ServiceUtils.handleApiError(objectService) as BaseResponseDTO
+                    errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO
                 }
             } else {
                 // Non-2xx responses, empty bodies and rejected bodies all go through
                 // handleApiError.
-                errorDTO = ServiceUtils.handleApiError(objectService) as BaseResponseDTO
+                errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO
             }
 
         } catch (e: IOException) {
             // Only IOException is handled here; any other exception thrown above reaches the
             // caller.
-            errorDTO = BaseResponseDTO.Error(Exception(e.message))
+            errorDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             repository.baseControllerV2.showErrorDialog(errorDTO)
         }
     }
@@ -171,7 +171,7 @@ suspend fun sendSessionMessageRequest(
     } else {
         // Non-Error results have no exception, so the logged and returned message is an empty
         // string.
-        Timber.e((errorDTO as? BaseResponseDTO.Error)?.exception?.message ?: "")
-        Resource.error((errorDTO as? BaseResponseDTO.Error)?.exception?.message ?: "", null)
+        Timber.e((errorDTO as? BaseResponseDTO.Error<*>)?.exception?.message ?: "")
+        Resource.error((errorDTO as? BaseResponseDTO.Error<*>)?.exception?.message ?: "", null)
     }
 }

@@ -52,7 +52,7 @@ class SettingPersonalRepositoryImpl(
             val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
                 val errorMessage =
                     "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(errorMessage), errorMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(errorMessage), errorMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -95,7 +95,7 @@ class SettingPersonalRepositoryImpl(
                             // Counts as a failure only when success is not true and both shipMoney
                             // and fee are null. A null success with a fee present still passes.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(apiResponse)
+                                ServiceUtils.handleApiError<Nothing>(apiResponse)
                             } else {
                                 // jsonObject is null when Gson throws JsonIOException; the result
                                 // still succeeds.
@@ -112,7 +112,7 @@ class SettingPersonalRepositoryImpl(
                                         "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // This branch passes null for after, while the other branch
                                     // forwards resultDTO.after.
@@ -132,7 +132,7 @@ class SettingPersonalRepositoryImpl(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()), e.toString(), apiResponse.code()
                                             )
                                         }
@@ -146,17 +146,17 @@ class SettingPersonalRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                     if (showErrorDialog && result is BaseResponseDTO.Error) {
                         controller.showErrorDialog(result)
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -166,7 +166,7 @@ class SettingPersonalRepositoryImpl(
             if (response is BaseResponseDTO.Success) {
                 Resource.success(true)
             } else {
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }

@@ -46,7 +46,7 @@ class SyncFriendRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val networkError =
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(Exception(networkError), networkError).also {
+            BaseResponseDTO.Error<Nothing>(Exception(networkError), networkError).also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -85,7 +85,7 @@ class SyncFriendRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                         // A body carrying shipMoney or fee is processed as a result even when
                         // success is false or null.
                         if (responseReq.success != true && responseReq.shipMoney == null && responseReq.fee == null) {
-                            ServiceUtils.handleApiError(resultRequest)
+                            ServiceUtils.handleApiError<Nothing>(resultRequest)
                         } else {
                             // A JsonIOException leaves jsonObject null without failing the
                             // request.
@@ -98,7 +98,7 @@ class SyncFriendRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             val message = responseReq.message
                             // The server asks the user to change the password
                             if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                             } else if (responseReq.data != null) {
                                 if (responseReq.data is JSONObject) {
                                     val data = gson.fromJson(
@@ -135,7 +135,7 @@ class SyncFriendRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                         // Parse failures become an Error carrying the HTTP status
                                         // code of an otherwise successful response.
                                         ex.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(ex.toString()),
                                             ex.toString(),
                                             resultRequest.code()
@@ -155,10 +155,10 @@ class SyncFriendRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(resultRequest)
+                        ServiceUtils.handleApiError<Nothing>(resultRequest)
                     }
                 } else {
-                    ServiceUtils.handleApiError(resultRequest)
+                    ServiceUtils.handleApiError<Nothing>(resultRequest)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(dto)
@@ -167,7 +167,7 @@ class SyncFriendRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             } catch (ex: IOException) {
                 // Only IOException is caught here and shown in a dialog; other exceptions from the
                 // call propagate to the caller.
-                BaseResponseDTO.Error(Exception(ex.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(ex.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
@@ -178,7 +178,7 @@ class SyncFriendRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         } else {
             // Every non-Success result is taken to be an Error, and an exception without a message
             // gives an empty error text.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

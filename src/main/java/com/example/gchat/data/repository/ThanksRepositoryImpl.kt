@@ -35,7 +35,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
             // Without a connection no request is made. The error dialog is shown and an Error with
             // the connection message is returned.
             val dtoR =   if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val dtoResult = BaseResponseDTO.Error(
+                val dtoResult = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(
                         "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                     ),
@@ -83,7 +83,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                         // ExpireAccountException error, so it is checked before
                                         // data is read.
                                         if ((baseResponse.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true)) {
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = ExpireAccountException(baseResponse.message)
                                             )
                                         } else if (baseResponse.data != null) {
@@ -114,7 +114,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                     // A data shape that does not match the list type
                                                     // becomes an Error carrying the exception text and
                                                     // the HTTP status, not a thrown exception.
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseX.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseX.code())
                                                 }
                                             }
                                         } else {
@@ -128,14 +128,14 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                             )
                                         }
                                     }
-                                    else -> ServiceUtils.handleApiError(responseX)
+                                    else -> ServiceUtils.handleApiError<Nothing>(responseX)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(responseX)
+                                ServiceUtils.handleApiError<Nothing>(responseX)
                             }
                         }
                         else -> {
-                            ServiceUtils.handleApiError(responseX)
+                            ServiceUtils.handleApiError<Nothing>(responseX)
                         }
                     }
 
@@ -146,7 +146,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                 } catch (e: IOException) {
                     // Only IOException is caught, and unlike errors from a finished request it is
                     // always shown in a dialog.
-                    val dtoResult = BaseResponseDTO.Error(
+                    val dtoResult = BaseResponseDTO.Error<Nothing>(
                         exception = Exception(e.message)
                     )
                     baseControllerV2.showErrorDialog(dtoResult);
@@ -178,7 +178,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
         // Same flow as getCategoryStickerList, but this function does not switch to Dispatchers.IO
         // itself, so the request runs on the caller's dispatcher.
         val dtoR = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val dtoResult = BaseResponseDTO.Error(
+            val dtoResult = BaseResponseDTO.Error<Nothing>(
                 exception = Exception(
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 ),
@@ -214,7 +214,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                         e.printStackTrace()
                                     }
                                     if ((baseResponse.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true)) {
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = ExpireAccountException(baseResponse.message)
                                         )
                                     } else if (baseResponse.data != null) {
@@ -242,7 +242,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseX.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseX.code())
                                             }
                                         }
                                     } else {
@@ -254,14 +254,14 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                         )
                                     }
                                 }
-                                else -> ServiceUtils.handleApiError(responseX)
+                                else -> ServiceUtils.handleApiError<Nothing>(responseX)
                             }
                         } else {
-                            ServiceUtils.handleApiError(responseX)
+                            ServiceUtils.handleApiError<Nothing>(responseX)
                         }
                     }
                     else -> {
-                        ServiceUtils.handleApiError(responseX)
+                        ServiceUtils.handleApiError<Nothing>(responseX)
                     }
                 }
 
@@ -270,7 +270,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                 }
                 dtoResult
             } catch (e: IOException) {
-                val dtoResult = BaseResponseDTO.Error(
+                val dtoResult = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 // Network failures during the sticker request are reported to the user here as

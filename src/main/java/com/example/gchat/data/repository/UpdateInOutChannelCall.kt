@@ -46,7 +46,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
         // When offline, no request is made. The error dialog is shown and the error is returned
         // directly.
         val baseResponseDTO = if (NetworkUtils.isOnline(baseControllerV2.context) == false) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             ).also {
@@ -59,7 +59,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                 val response = requestAccess(typeDomain, typeRequest, requestParam, jsonObject)
                 parseResponse(response)
             } catch (e: IOException) {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception(e.message)
                 ).also {
                     baseControllerV2.showErrorDialog(it)
@@ -112,7 +112,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
         }
     }
 
-    private fun parseResponse(response: Response<*>): BaseResponseDTO {
+    private fun parseResponse(response: Response<*>): BaseResponseDTO<*> {
         return if (response.isSuccessful) {
             val gsonBuilder: GsonBuilder = GsonBuilder()
             val gson: Gson = gsonBuilder.create()
@@ -143,7 +143,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
 
                     //Tài khoản hết hạn
                     if (baseResultDTO?.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                        BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                     }
                     /** Get data from json */
                     else {
@@ -175,7 +175,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                     ex.printStackTrace()
                                     // A Gson failure is reported with the HTTP code of the
                                     // otherwise successful response.
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(ex.toString()),
                                         responseBody = ex.toString(),
                                         code = successResponse.code()
@@ -194,13 +194,13 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         }
     }
 }

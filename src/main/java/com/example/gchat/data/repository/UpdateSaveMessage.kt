@@ -46,10 +46,10 @@ suspend fun updateSaveMessage(
     val paramRequest = RequestParam()
     val showDialogError = false
     // When offline, no request is made and the error dialog is shown straight away.
-    val rs: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+    val rs: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
         val errorMsg =
             "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-        BaseResponseDTO.Error(
+        BaseResponseDTO.Error<Nothing>(
             exception = Exception(errorMsg),
             message = errorMsg
         ).also {
@@ -77,7 +77,7 @@ suspend fun updateSaveMessage(
             if (response.isSuccessful) {
                 val body = response.body()
                 if (body == null) {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 } else {
                     // Convert response.body object to json string
                     val resultMap =
@@ -100,7 +100,7 @@ suspend fun updateSaveMessage(
                         // This message turns an accepted body into an ExpireAccountException
                         // error.
                         if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(
+                            BaseResponseDTO.Error<Nothing>(
                                 exception = ExpireAccountException(resultDTO.message)
                             )
                         } else if (resultDTO.data != null) {
@@ -135,7 +135,7 @@ suspend fun updateSaveMessage(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(e.toString()),
                                         message = e.toString(),
                                         code = response.code()
@@ -152,14 +152,14 @@ suspend fun updateSaveMessage(
                             )
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (e: IOException) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 exception = Exception(e.message)
             ).apply {
                 baseControllerV2.showErrorDialog(this)
@@ -178,6 +178,6 @@ suspend fun updateSaveMessage(
         Resource.success(true)
     } else {
         // The cast assumes every non-Success result is an Error.
-        Resource.error((rs as BaseResponseDTO.Error).exception?.message ?: "")
+        Resource.error((rs as BaseResponseDTO.Error<*>).exception?.message ?: "")
     }
 }

@@ -55,7 +55,7 @@ class UserRepositoryImpl {
             if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -89,7 +89,7 @@ class UserRepositoryImpl {
                                 // true) and neither shipMoney nor fee is present. Any one of them
                                 // makes the body count as a result.
                                 if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // If the body cannot be turned into JSON, jsonObject is null
                                     // and parsing still goes on.
@@ -106,7 +106,7 @@ class UserRepositoryImpl {
                                     if (message != null &&
                                         message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                                     } else if (resultDto.data != null) {
                                         // This branch passes no after value to Success, unlike the
                                         // branch below.
@@ -146,7 +146,7 @@ class UserRepositoryImpl {
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                             }
                                         }
                                     } else {
@@ -162,10 +162,10 @@ class UserRepositoryImpl {
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                     // Since showError is false, server-side errors return with no dialog. Offline
@@ -175,7 +175,7 @@ class UserRepositoryImpl {
                     }
                     responseResult
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -199,7 +199,7 @@ class UserRepositoryImpl {
             }
             else -> {
                 // A missing exception or message turns into an empty error string.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -222,7 +222,7 @@ class UserRepositoryImpl {
         val result = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -257,7 +257,7 @@ class UserRepositoryImpl {
                         // shipMoney nor fee is present, so a body carrying a fee passes even with
                         // success false.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept as a JSONObject for callers; if conversion
                             // throws JsonIOException it becomes null and the result is still
@@ -274,7 +274,7 @@ class UserRepositoryImpl {
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -302,7 +302,7 @@ class UserRepositoryImpl {
                                         e.printStackTrace()
                                         // A data payload that fails to parse becomes an Error that
                                         // carries the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -319,10 +319,10 @@ class UserRepositoryImpl {
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showErrorDialog is false here, so server and parse errors return silently, while
                 // offline and IOException errors always show a dialog.
@@ -331,7 +331,7 @@ class UserRepositoryImpl {
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -343,7 +343,7 @@ class UserRepositoryImpl {
             }
             else ->{
                 // A missing exception message becomes an empty error string.
-                return  Resource.error((result as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                return  Resource.error((result as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
             }
         }
     }
@@ -392,7 +392,7 @@ class UserRepositoryImpl {
         // GET request; only network failures are shown in the error dialog, API errors are just returned
         val rs: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             // The same message is used as the exception text and as the text for the dialog.
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -410,7 +410,7 @@ class UserRepositoryImpl {
                         // shipMoney nor fee is set, so a body carrying either field is used even
                         // with success false.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A raw JSONObject copy of the whole body goes into Success. It is
                             // null only when Gson throws JsonIOException.
@@ -423,7 +423,7 @@ class UserRepositoryImpl {
                             // The expired-account check runs before the data check, so a matching
                             // message yields an error even when data is present.
                             if (result.message?.contains(EXPIRED_ACCOUNT_MESSAGE) == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     // This branch passes null for "after", while the branch below
@@ -443,7 +443,7 @@ class UserRepositoryImpl {
                                         e.printStackTrace()
                                         // A payload that fails to convert becomes an Error
                                         // carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -451,15 +451,15 @@ class UserRepositoryImpl {
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
                 // Only IOException is caught here and shown in the dialog. Any other exception
                 // thrown inside the request block goes up to the caller.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -523,7 +523,7 @@ class UserRepositoryImpl {
         val data = RequestParam()
         // GET request; only network failures are shown in the error dialog, API errors are just returned
         val rs: BaseResponseDTO<com.example.gchat.data.remote.dto.UserDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -537,7 +537,7 @@ class UserRepositoryImpl {
                         val result = ServiceUtils.objectMapper.readValue(
                             ServiceUtils.objectMapper.writeValueAsString(body), BaseResultDTO::class.java)
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val jsonObject = try {
                                 JSONObject(gson.toJson(body))
@@ -546,7 +546,7 @@ class UserRepositoryImpl {
                                 null
                             }
                             if (result.message?.contains(EXPIRED_ACCOUNT_MESSAGE) == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     BaseResponseDTO.Success(
@@ -562,7 +562,7 @@ class UserRepositoryImpl {
                                             result.after, result.message, result.view, result.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -570,13 +570,13 @@ class UserRepositoryImpl {
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -597,7 +597,7 @@ class UserRepositoryImpl {
             else -> {
                 // Every result that is not Success is cast to Error. A missing exception message
                 // falls back to an empty message.
-                val err = (rs as BaseResponseDTO.Error).exception?.message
+                val err = (rs as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(err ?: "", null)
             }
         }

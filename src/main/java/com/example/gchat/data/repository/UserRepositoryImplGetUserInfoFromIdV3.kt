@@ -35,7 +35,7 @@ internal suspend fun UserRepositoryImpl.getUserInfoFromIdV3(userKey: String): Re
         val controller = baseControllerV2
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         val responseDto: BaseResponseDTO<UserDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -59,7 +59,7 @@ internal suspend fun UserRepositoryImpl.getUserInfoFromIdV3(userKey: String): Re
                         // are null, so a body carrying either field is parsed even when success is
                         // false.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The raw body is kept for the Success result; a JsonIOException drops
                             // it to null instead of failing the call.
@@ -73,7 +73,7 @@ internal suspend fun UserRepositoryImpl.getUserInfoFromIdV3(userKey: String): Re
                             // The message is checked before data, so a matching message yields
                             // ExpireAccountException even when data is present.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 // This branch passes null as after, while the TypeToken branch
                                 // below forwards resultDto.after.
@@ -87,7 +87,7 @@ internal suspend fun UserRepositoryImpl.getUserInfoFromIdV3(userKey: String): Re
                                         BaseResponseDTO.Success(data, resultDto.after, resultDto.message, resultDto.view, resultDto.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -96,13 +96,13 @@ internal suspend fun UserRepositoryImpl.getUserInfoFromIdV3(userKey: String): Re
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -111,6 +111,6 @@ internal suspend fun UserRepositoryImpl.getUserInfoFromIdV3(userKey: String): Re
             Resource.success(GMappers.convertUserDtoRemoteToUserDtoInternal(responseDto.successData))
         } else {
             // An Error without an exception or message maps to an empty error string.
-            Resource.error((responseDto as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((responseDto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }

@@ -54,7 +54,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                 if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     baseControllerV2.showErrorDialog(error)
                     error
                 } else {
@@ -94,7 +94,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                                 )
                                 // A response counts as failed only when it has neither success flag nor money fields
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The raw JSON is kept for the Success result; it is null when
                                     // Gson cannot serialise the body.
@@ -109,7 +109,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // This branch passes null where the other passes
                                         // resultDTO.after, and reads data with a raw List type
@@ -149,7 +149,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                                                 // carrying the HTTP status code, not a thrown
                                                 // exception.
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()),
                                                     e.toString(),
                                                     response.code()
@@ -168,10 +168,10 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                         // showErrorDialog is false, so server and parse errors never raise a
                         // dialog; only the offline and IOException paths do.
@@ -180,7 +180,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         baseControllerV2.showErrorDialog(error)
                         error
                     }
@@ -210,7 +210,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                     // The message can be null when the Error holds no exception or one without a
                     // message.
                     LoadResult.Error(
-                        throwable = Throwable((dtoResult as BaseResponseDTO.Error).exception?.message)
+                        throwable = Throwable((dtoResult as BaseResponseDTO.Error<*>).exception?.message)
                     )
                 }
             }

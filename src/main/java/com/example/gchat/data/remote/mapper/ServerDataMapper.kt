@@ -122,7 +122,7 @@ class ServerDataMapper {
     }
 
     // MESSAGE: DTO -> Domain
-    private fun convertTextMessageToDomain(textMessageDTO: TextMessageDTO): TextMessage {
+    fun convertTextMessageToDomain(textMessageDTO: TextMessageDTO): TextMessage {
         val textMessage = TextMessage()
 
         textMessage.id = textMessageDTO.id

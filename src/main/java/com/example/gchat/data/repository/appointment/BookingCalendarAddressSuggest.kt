@@ -50,7 +50,7 @@ private class BookingCalendarAddressSuggest(
             )
         }
 
-    private suspend fun fetch(): BaseResponseDTO {
+    private suspend fun fetch(): BaseResponseDTO<*> {
         val actor = repository.baseControllerV2
         val param = RequestParam()
         // An empty type is left out of the query. For start_date and end_date, only null is left
@@ -71,7 +71,7 @@ private class BookingCalendarAddressSuggest(
         // With no connection, the error dialog is always shown and no request is sent, whatever
         // showErrorDialog says.
         if (!NetworkUtils.isOnline(actor.context)) {
-            val err = BaseResponseDTO.Error(
+            val err = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Contoso, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Contoso, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.",
             )
@@ -104,9 +104,9 @@ private class BookingCalendarAddressSuggest(
             return errorFrom(actor, e)
         }
         return try {
-            val dto: BaseResponseDTO = if (response.isSuccessful) {
+            val dto: BaseResponseDTO<*> = if (response.isSuccessful) {
                 val gson = GsonBuilder().create()
-                var output: BaseResponseDTO
+                var output: BaseResponseDTO<*>
                 val body = response.body()
                 if (body != null) {
                     // The body is round-tripped through JSON so the untyped response can be read
@@ -134,7 +134,7 @@ private class BookingCalendarAddressSuggest(
                             )
                         ) {
                             output =
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else {
                             val successData: Any?
                             val type: Type = object : TypeToken<List<HistoryLocationAppointmentDto>>() {}.type
@@ -175,7 +175,7 @@ private class BookingCalendarAddressSuggest(
                                             // A decoding failure is returned as an Error carrying
                                             // the HTTP status code rather than thrown.
                                             e.printStackTrace()
-                                            output = BaseResponseDTO.Error(
+                                            output = BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 response.code(),
@@ -197,14 +197,14 @@ private class BookingCalendarAddressSuggest(
                             }
                         }
                     } else {
-                        output = ServiceUtils.handleApiError(response)
+                        output = ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    output = ServiceUtils.handleApiError(response)
+                    output = ServiceUtils.handleApiError<Nothing>(response)
                 }
                 output
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // With showErrorDialog false, errors from a completed response are returned without a
             // dialog.
@@ -221,9 +221,9 @@ private class BookingCalendarAddressSuggest(
      * Errors built here always show a dialog, unlike errors from a completed response, which are
      * gated by showErrorDialog.
      */
-    private fun errorFrom(actor: BaseControllerV2, e: IOException): BaseResponseDTO {
+    private fun errorFrom(actor: BaseControllerV2, e: IOException): BaseResponseDTO<*> {
         val errMsg = e.message
-        val err = BaseResponseDTO.Error(Exception(errMsg))
+        val err = BaseResponseDTO.Error<Nothing>(Exception(errMsg))
         actor.showErrorDialog(err)
         return err
     }

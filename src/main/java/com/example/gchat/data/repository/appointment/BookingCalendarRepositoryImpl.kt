@@ -107,7 +107,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         // away.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-            val errorResponse = BaseResponseDTO.Error(exception, exception.message, 0)
+            val errorResponse = BaseResponseDTO.Error<Nothing>(exception, exception.message, 0)
             result = errorResponse
             baseControllerV2.showErrorDialog(errorResponse)
         } else {
@@ -148,7 +148,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             // ExpireAccountException even when the success checks above passed.
                             if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 val exception: Exception = ExpireAccountException(resultDTO.message)
-                                BaseResponseDTO.Error(exception)
+                                BaseResponseDTO.Error<Nothing>(exception)
                             } else if (resultDTO.data != null) {
                                 // A JSONObject payload is read as a plain list
                                 if (resultDTO.data is JSONObject) {
@@ -182,7 +182,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(
                                                 e.toString()
                                             ), message = e.toString(), code = response.code()
@@ -201,17 +201,17 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response = response)
+                            ServiceUtils.handleApiError<Nothing>(response = response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response = response)
+                        ServiceUtils.handleApiError<Nothing>(response = response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response = response)
+                    ServiceUtils.handleApiError<Nothing>(response = response)
                 }
             } catch (exception: IOException) {
                 val ex = Exception(exception.message)
-                val errorResponse = BaseResponseDTO.Error(ex)
+                val errorResponse = BaseResponseDTO.Error<Nothing>(ex)
                 baseControllerV2.showErrorDialog(errorResponse)
                 errorResponse
             }
@@ -226,7 +226,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                 return Resource.success(GMappers.convertAppointmentDtoToAppointment(data))
             }
 
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -239,13 +239,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         params: RequestParam = RequestParam(),
         typeDomain: BaseControllerV2.TypeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
         isShowErrorDialog: Boolean = false
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         // Checked before any request is built, so offline calls return an Error without touching
         // the network. This path always shows the dialog, whatever isShowErrorDialog says.
         if (!NetworkUtils.isOnline(context)) {
             val exception = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            return BaseResponseDTO.Error(exception, message).also {
+            return BaseResponseDTO.Error<Nothing>(exception, message).also {
                 showErrorDialog(it)
             }
         }
@@ -275,7 +275,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                     service.doPut(endPoint, jsonObject)
                 }
             }
-            val result: BaseResponseDTO = if (response.isSuccessful) {
+            val result: BaseResponseDTO<*> = if (response.isSuccessful) {
                 val gson = GsonBuilder().create()
                 val body = response.body()
                 if (body != null) {
@@ -289,7 +289,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                     // shipMoney nor fee is present. A response carrying either field goes down the
                     // success path even if success is false or null.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val json: JSONObject? = try {
                             JSONObject(gson.toJson(body))
@@ -301,7 +301,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         if (resultDto.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
                             // This check runs before data is read, so a matching message yields an
                             // Error even when data is present.
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDto.data), T::class.java)
@@ -317,7 +317,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                     exception.printStackTrace()
                                     // A parse failure becomes an Error that carries the 2xx HTTP
                                     // code of the response.
-                                    BaseResponseDTO.Error(Exception(exception.toString()), exception.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(exception.toString()), exception.toString(), response.code())
                                 }
                             }
                         } else {
@@ -325,10 +325,10 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // Server and parse errors show the dialog only when the caller asks for it.
             if (isShowErrorDialog && result is BaseResponseDTO.Error) {
@@ -337,7 +337,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             result
         } catch (exception: IOException) {
             val message = exception.message
-            BaseResponseDTO.Error(Exception(message)).also { showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(message)).also { showErrorDialog(it) }
         }
     }
 
@@ -358,7 +358,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             else -> {
                 // This relies on Success and Error being the only results. A missing message
                 // becomes an empty string.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -388,7 +388,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         val responseDTO: BaseResponseDTO<List<AppointmentDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Nexora, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -433,7 +433,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         // carries shipMoney or fee. It goes to the API error handler only when all
                         // three are absent.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson cannot serialize the body, the raw JSON stays null and the
                             // response is still parsed.
@@ -449,7 +449,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -474,7 +474,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         e.printStackTrace()
                                         // A parse failure becomes an Error with the HTTP status
                                         // code instead of being thrown to the caller.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -487,17 +487,17 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && result is BaseResponseDTO.Error) {
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -512,7 +512,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             }
             Resource.success(appointments)
         } else {
-            Resource.error((responseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -579,7 +579,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -608,7 +608,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             // shipMoney nor fee is present, so a body carrying either field goes
                             // on to parsing even without a success flag.
                             if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                                ServiceUtils.handleApiError(result)
+                                ServiceUtils.handleApiError<Nothing>(result)
                             } else {
                                 // If the body cannot be turned into JSON here, rawJson is null and
                                 // parsing still goes on; only the raw JSON is missing from the
@@ -629,7 +629,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                     // ExpireAccountException error, so the caller gets an error
                                     // Resource carrying the server message, even though the HTTP
                                     // call succeeded.
-                                    BaseResponseDTO.Error(ExpireAccountException(message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                 } else if (resultDto.data != null) {
                                     if (resultDto.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -665,7 +665,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                             // A data payload that cannot be parsed becomes an
                                             // Error with the HTTP status code, although the HTTP
                                             // call itself succeeded.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                         }
                                     }
                                 } else {
@@ -680,10 +680,10 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(result)
+                            ServiceUtils.handleApiError<Nothing>(result)
                         }
                     } else {
-                        ServiceUtils.handleApiError(result)
+                        ServiceUtils.handleApiError<Nothing>(result)
                     }
 
                     if (showError && parsed is BaseResponseDTO.Error) {
@@ -691,7 +691,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                     }
                     parsed
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -868,7 +868,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         } else {
             // Anything other than Success is assumed to be an Error. A missing exception or
             // message becomes an empty error text.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -896,7 +896,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         if (result is BaseResponseDTO.Success) {
             Resource.success(result.data)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -919,7 +919,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         if (result is BaseResponseDTO.Success) {
             Resource.success(result.data)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -940,7 +940,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         if (result is BaseResponseDTO.Success) {
             Resource.success(result.data)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -961,7 +961,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         // The connectivity check runs before any request is built, and the offline path always
         // shows the error dialog, whatever isShowError says.
         val result: BaseResponseDTO<String> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(noConnectionMessage), noConnectionMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(noConnectionMessage), noConnectionMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -1001,7 +1001,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         // and neither shipMoney nor fee is set. For example, success=false with a
                         // fee still takes the parsing path.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is kept as a JSONObject and attached to the Success
                             // result. A Gson JsonIOException leaves it null instead of failing the
@@ -1019,7 +1019,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             ) {
                                 // This check comes before the data check, so this message produces
                                 // an ExpireAccountException even when data is also present.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), String::class.java)
@@ -1039,7 +1039,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1051,10 +1051,10 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // isShowError is false here, so a parse or API error is returned without a dialog.
                 // Only the offline and IOException paths show one.
@@ -1063,7 +1063,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -1072,7 +1072,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         if (result is BaseResponseDTO.Success) {
             Resource.success(null)
         } else {
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1085,7 +1085,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         // typeRequest is fixed to GET, so the request goes through doGet with requestParam.body as
         // the parameters.
         val typeRequest: TypeRequest = TypeRequest.GET_METHOD
-        var baseResponseDTO: BaseResponseDTO? = null
+        var baseResponseDTO: BaseResponseDTO<*>? = null
 
         val isValidFullAcc = false
 
@@ -1095,7 +1095,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             val mgsNetworkError =
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             val exception = Exception(mgsNetworkError)
-            val baseError: BaseResponseDTO.Error = BaseResponseDTO.Error(
+            val baseError: BaseResponseDTO.Error = BaseResponseDTO.Error<Nothing>(
                 exception,
                 mgsNetworkError
             )
@@ -1177,7 +1177,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         // still goes down the success path.
                         if (responseDataJson.success != true && responseDataJson.shipMoney == null && responseDataJson.fee == null) {
 
-                            baseResponseDTO = ServiceUtils.handleApiError(call)
+                            baseResponseDTO = ServiceUtils.handleApiError<Nothing>(call)
                         } else {
                             var hasPagingJsonDataObject: Boolean
                             var dataAnalytic: JSONObject? = null
@@ -1203,7 +1203,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             if (hasPagingJsonDataObject) {
                                 val exception =
                                     ExpireAccountException(responseDataJson.message)
-                                errorDTO = BaseResponseDTO.Error(
+                                errorDTO = BaseResponseDTO.Error<Nothing>(
                                     exception
                                 )
                                 baseResponseDTO = errorDTO
@@ -1245,7 +1245,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         ex.printStackTrace()
                                         val exception =
                                             Exception(ex.toString())
-                                        errorDTO = BaseResponseDTO.Error(
+                                        errorDTO = BaseResponseDTO.Error<Nothing>(
                                             exception,
                                             ex.toString(),
                                             call.code()
@@ -1268,11 +1268,11 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             }
                         }
                     } else {
-                        baseResponseDTO = ServiceUtils.handleApiError(call)
+                        baseResponseDTO = ServiceUtils.handleApiError<Nothing>(call)
                     }
                 } else {
                     // A non-2xx status and a null body are both handed to handleApiError.
-                    baseResponseDTO = ServiceUtils.handleApiError(call)
+                    baseResponseDTO = ServiceUtils.handleApiError<Nothing>(call)
                 }
 
                 // The error dialog is shown here only when isValidFullAcc is true.
@@ -1282,7 +1282,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val baseError: BaseResponseDTO.Error = BaseResponseDTO.Error(
+                val baseError: BaseResponseDTO.Error = BaseResponseDTO.Error<Nothing>(
                     exception
                 )
                 baseControllerV2.showErrorDialog(baseError)
@@ -1299,7 +1299,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                 }
             )
 
-            else -> Resource.Companion.error((it as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.Companion.error((it as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -1312,7 +1312,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         // When offline, no request is sent and the error dialog is always shown.
         val response: BaseResponseDTO<ChannelDTO> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message = "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -1348,7 +1348,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         // shipMoney nor fee is present. success == null with a fee still goes on
                         // to parse.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // If Gson throws JsonIOException, the raw jsonObject is null and the
                             // result is still built without it.
@@ -1362,7 +1362,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             // ExpireAccountException even when data is present.
                             if (resultDTO.message?.contains(
                                     "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // This branch passes null for `after`. The other branch forwards
                                 // resultDTO.after.
@@ -1380,7 +1380,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         e.printStackTrace()
                                         // A data parse failure becomes an Error that keeps the
                                         // HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(),
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(),
                                             apiResponse.code())
                                     }
                                 }
@@ -1391,17 +1391,17 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 if (showApiErrorDialog && result is BaseResponseDTO.Error) {
                     baseControllerV2.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -1421,7 +1421,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
     }
 
     override suspend fun removeAppointmentMoShop(socialNewRequest: SocialRequest?): Resource<Boolean> {
-        val baseResponseDTO: BaseResponseDTO
+        val baseResponseDTO: BaseResponseDTO<*>
         val typeDomain: BaseControllerV2.TypeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
         val typeRequest: BaseControllerV2.TypeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
         val requestParam = RequestParam()
@@ -1432,7 +1432,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             // When offline no request is made, and the dialog is shown whatever showError says.
             if (!NetworkUtils.isOnline(context)) {
                 val dto = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.").let {
-                    BaseResponseDTO.Error(it,
+                    BaseResponseDTO.Error<Nothing>(it,
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 }
                 showErrorDialog(dto)
@@ -1463,13 +1463,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             TypeRequest.PUT_JSON_METHOD -> service.doPut("/v1/social/messages", if (socialNewRequest != null) socialNewRequest else requestParam.body)
                         }
 
-                        val result: BaseResponseDTO = if (!call.isSuccessful) {
-                            ServiceUtils.handleApiError(call) as BaseResponseDTO
+                        val result: BaseResponseDTO<*> = if (!call.isSuccessful) {
+                            ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO
                         } else {
                             val gson: Gson = GsonBuilder().create()
                             val body = call.body()
                             if (body == null) {
-                                ServiceUtils.handleApiError(call) as BaseResponseDTO
+                                ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO
                             } else {
                                 // The body is written out and read back so it can be treated as a
                                 // BaseResultDTO whatever type the service returned.
@@ -1482,7 +1482,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                 // both shipMoney and fee are absent; either field alone lets it
                                 // through.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(call) as BaseResponseDTO
+                                    ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO
                                 } else {
                                     var jsonObject: JSONObject? = null
                                     try {
@@ -1497,7 +1497,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                     // request into an ExpireAccountException error, checked before
                                     // any data is read.
                                     if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                        BaseResponseDTO.Error(exception = ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         if (resultDTO.data is JSONObject) {
                                             BaseResponseDTO.Success(
@@ -1527,7 +1527,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                                 // A data shape that does not fit the list type
                                                 // becomes an Error carrying the HTTP status code
                                                 // instead of throwing out of this call.
-                                                BaseResponseDTO.Error(Exception(mismatchException.toString()),
+                                                BaseResponseDTO.Error<Nothing>(Exception(mismatchException.toString()),
                                                     mismatchException.toString(),
                                                     call.code())
                                             }
@@ -1552,7 +1552,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         // Transport failures are turned into an Error and always shown in a
                         // dialog, unlike errors parsed from a response.
                         Exception(exception.message).let {
-                            BaseResponseDTO.Error(it).also { dto ->
+                            BaseResponseDTO.Error<Nothing>(it).also { dto ->
                                 showErrorDialog(dto)
                             }
                         }
@@ -1573,7 +1573,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                 Resource.success(success)
             }
             else -> {
-                Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -1615,7 +1615,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             // shipMoney nor fee is present, so a null success with a fee still
                             // goes down the success path.
                             if (dto.success != true && dto.shipMoney == null && dto.fee == null) {
-                                response = ServiceUtils.handleApiError(responseHttp)
+                                response = ServiceUtils.handleApiError<Nothing>(responseHttp)
                             } else {
                                 var jsonObject: JSONObject?
                                 try {
@@ -1633,7 +1633,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         .contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                                 ) {
                                     val exception = ExpireAccountException(dto.message)
-                                    response = BaseResponseDTO.Error(exception)
+                                    response = BaseResponseDTO.Error<Nothing>(exception)
                                 } else if (dto.data != null) {
                                     if (dto.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -1663,7 +1663,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                             // code, so a successful HTTP status can still yield an
                                             // error result.
                                             e.printStackTrace()
-                                            response = BaseResponseDTO.Error(
+                                            response = BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 responseHttp.code()
@@ -1682,10 +1682,10 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                 }
                             }
                         } else {
-                            response = ServiceUtils.handleApiError(responseHttp)
+                            response = ServiceUtils.handleApiError<Nothing>(responseHttp)
                         }
                     } else {
-                        response = ServiceUtils.handleApiError(responseHttp)
+                        response = ServiceUtils.handleApiError<Nothing>(responseHttp)
                     }
 
                     // With isShowErrorDialog false, API errors never show a dialog; only offline
@@ -1695,14 +1695,14 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                     }
                 } catch (ex: IOException) {
                     val exception = Exception(ex.message)
-                    response = BaseResponseDTO.Error(exception)
+                    response = BaseResponseDTO.Error<Nothing>(exception)
                     baseControllerV2.showErrorDialog(response)
                 }
             } else {
                 val exception =
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 response =
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         exception,
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 baseControllerV2.showErrorDialog(response)

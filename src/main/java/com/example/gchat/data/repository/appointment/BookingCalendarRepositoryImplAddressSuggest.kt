@@ -46,7 +46,7 @@ internal suspend fun BookingCalendarRepositoryImpl.addAddressSuggestRequest(loca
     // The offline check short-circuits before any network call and builds the Error locally.
     val baseResponseDTO: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
         val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
         controller.showErrorDialog(error)
         error
     } else {
@@ -75,7 +75,7 @@ internal suspend fun BookingCalendarRepositoryImpl.addAddressSuggestRequest(loca
                     val baseResponse = ServiceUtils.objectMapper.readValue(ServiceUtils.objectMapper.writeValueAsString(body), BaseResultDTO::class.java)
                     // A response counts as failed only when it is not marked successful and carries no fee data
                     if (baseResponse.success != true && baseResponse.shipMoney == null && baseResponse.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // jsonResult is null only when Gson fails with JsonIOException; the
                         // Success still goes through.
@@ -89,7 +89,7 @@ internal suspend fun BookingCalendarRepositoryImpl.addAddressSuggestRequest(loca
                         // whose message contains this text becomes an Error even when it is marked
                         // successful or carries data.
                         if (baseResponse.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(baseResponse.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResponse.message))
                         } else if (baseResponse.data != null) {
                             // This branch passes null for after, while the other branch forwards
                             // baseResponse.after.
@@ -120,7 +120,7 @@ internal suspend fun BookingCalendarRepositoryImpl.addAddressSuggestRequest(loca
                                     e.printStackTrace()
                                     // A failed conversion of data becomes an Error that keeps the
                                     // HTTP status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -137,10 +137,10 @@ internal suspend fun BookingCalendarRepositoryImpl.addAddressSuggestRequest(loca
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             if (showErrorDialog && dto is BaseResponseDTO.Error) {
@@ -148,7 +148,7 @@ internal suspend fun BookingCalendarRepositoryImpl.addAddressSuggestRequest(loca
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -159,6 +159,6 @@ internal suspend fun BookingCalendarRepositoryImpl.addAddressSuggestRequest(loca
     return if (baseResponseDTO is BaseResponseDTO.Success) {
         Resource.success(true)
     } else {
-        Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+        Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

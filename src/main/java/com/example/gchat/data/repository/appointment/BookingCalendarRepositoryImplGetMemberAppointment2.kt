@@ -43,7 +43,7 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             showErrorDialog(error)
             return mapResult(error)
         }
@@ -53,14 +53,14 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
             val raw = doExecute(requestParam)
             parseResponse(raw, false)
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             showErrorDialog(error)
             error
         }
         return mapResult(responseDTO)
     }
 
-    private fun mapResult(responseDTO: BaseResponseDTO): Resource<List<UserDTO>> {
+    private fun mapResult(responseDTO: BaseResponseDTO<*>): Resource<List<UserDTO>> {
         return when (responseDTO) {
             is BaseResponseDTO.Success<*> -> {
                 // Entries whose user is null are dropped before mapping.
@@ -74,7 +74,7 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
             else -> {
                 // Any non-Success response is treated as Error; a missing exception or message
                 // gives an empty string.
-                Resource.error((responseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((responseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -86,7 +86,7 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
     private suspend fun parseResponse(
         raw: Response<*>,
         isOpenDialogError: Boolean
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
 
         val responseDTO = if (raw.isSuccessful) {
             val gSon = GsonBuilder().create()
@@ -114,7 +114,7 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
                     // A message containing this fixed phrase becomes an ExpireAccountException
                     // error even though the body was accepted.
                     if (resultDTO?.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)",false)==true) {
-                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                     }else{
                         if (resultDTO?.data != null) {
                             if (resultDTO.data is JSONObject) {
@@ -148,7 +148,7 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(e.toString()),
                                         errorDto = e.toString(),
                                         statusCode = raw.code()
@@ -169,14 +169,14 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(raw)
+                    ServiceUtils.handleApiError<Nothing>(raw)
                 }
             } else {
-                ServiceUtils.handleApiError(raw)
+                ServiceUtils.handleApiError<Nothing>(raw)
             }
         } else {
             // HTTP failures, empty bodies and unaccepted results all go through handleApiError.
-            ServiceUtils.handleApiError(raw)
+            ServiceUtils.handleApiError<Nothing>(raw)
         }
 
         // Only shows the dialog when the caller asks; invoke passes false, so errors from parsing

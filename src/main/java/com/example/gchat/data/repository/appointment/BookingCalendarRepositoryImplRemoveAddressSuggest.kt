@@ -41,7 +41,7 @@ class BookingCalendarRepositoryImplRemoveAddressSuggest(private val location: St
         // whatever showError says.
         val apiCallResponse: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -75,7 +75,7 @@ class BookingCalendarRepositoryImplRemoveAddressSuggest(private val location: St
                         // A body without success == true still counts as a valid reply when it
                         // carries shipMoney or fee.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // A serialization failure only loses the raw JSONObject. The response
                             // is still built, with jsonObject null.
@@ -87,7 +87,7 @@ class BookingCalendarRepositoryImplRemoveAddressSuggest(private val location: St
                             }
                             // The server reports an account that must change its password through the message text
                             if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), Any::class.java)
@@ -100,7 +100,7 @@ class BookingCalendarRepositoryImplRemoveAddressSuggest(private val location: St
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -109,10 +109,10 @@ class BookingCalendarRepositoryImplRemoveAddressSuggest(private val location: St
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showError is false, so errors built from the response never open a dialog here.
                 if (showError && result is BaseResponseDTO.Error) {
@@ -120,7 +120,7 @@ class BookingCalendarRepositoryImplRemoveAddressSuggest(private val location: St
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -131,7 +131,7 @@ class BookingCalendarRepositoryImplRemoveAddressSuggest(private val location: St
             }
             else -> {
                 // An error with no exception or message yields an empty message string.
-                Resource.error((apiCallResponse as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((apiCallResponse as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
 

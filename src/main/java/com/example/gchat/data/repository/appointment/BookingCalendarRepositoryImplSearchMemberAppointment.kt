@@ -57,7 +57,7 @@ suspend fun BookingCalendarRepositoryImpl.searchMemberAppointment(
         // The offline check runs before any request is built. This dialog, like the one for
         // IOException, is shown whatever showError says.
         val response: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -91,7 +91,7 @@ suspend fun BookingCalendarRepositoryImpl.searchMemberAppointment(
                         // A response counts as an API error only when success is not true and both
                         // shipMoney and fee are null. Any one of them lets it through.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // A copy of the raw body goes into the Success result. It becomes null
                             // if Gson fails to serialize it.
@@ -108,7 +108,7 @@ suspend fun BookingCalendarRepositoryImpl.searchMemberAppointment(
                             ) {
                                 // The account-expired message is checked before data, so it wins
                                 // even when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), List::class.java)
@@ -132,7 +132,7 @@ suspend fun BookingCalendarRepositoryImpl.searchMemberAppointment(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that keeps the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -142,10 +142,10 @@ suspend fun BookingCalendarRepositoryImpl.searchMemberAppointment(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 // showError only gates dialogs for API errors produced in this block.
                 if (showError && dto is BaseResponseDTO.Error) {
@@ -153,7 +153,7 @@ suspend fun BookingCalendarRepositoryImpl.searchMemberAppointment(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -166,6 +166,6 @@ suspend fun BookingCalendarRepositoryImpl.searchMemberAppointment(
             )
         } else {
             // An exception without a message yields an empty error string.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }

@@ -43,7 +43,7 @@ internal suspend fun BookingCalendarRepositoryImpl.getAppointmentFromId(id: Stri
     val resultResponse: BaseResponseDTO<List<AppointmentDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
         // No network: fail immediately and notify the user
         val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         controller.showErrorDialog(error)
         error
     } else {
@@ -79,7 +79,7 @@ internal suspend fun BookingCalendarRepositoryImpl.getAppointmentFromId(id: Stri
                     // A body fails only when success is not true and neither shipMoney nor fee is
                     // present, so success null with fee set is still accepted.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // If conversion fails, the raw object is null but the result is still
                         // built.
@@ -94,7 +94,7 @@ internal suspend fun BookingCalendarRepositoryImpl.getAppointmentFromId(id: Stri
                         // error even when data is present.
                         if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
                             // Account must change its password before continuing
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else if (baseResult.data != null) {
                             if (baseResult.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -122,7 +122,7 @@ internal suspend fun BookingCalendarRepositoryImpl.getAppointmentFromId(id: Stri
                                     e.printStackTrace()
                                     // A parse failure becomes an error carrying the HTTP status
                                     // code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -139,10 +139,10 @@ internal suspend fun BookingCalendarRepositoryImpl.getAppointmentFromId(id: Stri
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             // With isShowError false, server errors stay silent, while the offline and IOException
@@ -152,7 +152,7 @@ internal suspend fun BookingCalendarRepositoryImpl.getAppointmentFromId(id: Stri
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -164,7 +164,7 @@ internal suspend fun BookingCalendarRepositoryImpl.getAppointmentFromId(id: Stri
         val successData = resultResponse.successData as List<AppointmentDTO>?
         return Resource.success(GMappers.convertAppointmentDtoToAppointment(successData?.firstOrNull()))
     } else {
-        val exception = (resultResponse as BaseResponseDTO.Error).exception
+        val exception = (resultResponse as BaseResponseDTO.Error<*>).exception
         // The error text is empty when there is no exception or it has no message.
         return Resource.error(exception?.message.orEmpty(), null)
     }

@@ -43,7 +43,7 @@ class JoinAppointmentCall(
         val typeRequest: BaseControllerV2.TypeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
         val typeDomain: BaseControllerV2.TypeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
 
-        val dto: BaseResponseDTO = repository.baseControllerV2.run {
+        val dto: BaseResponseDTO<*> = repository.baseControllerV2.run {
             // When offline, no request is made: the error dialog is shown right away and an Error
             // is returned. Its exception carries the same text as the message, so that text is
             // what reaches Resource.error below.
@@ -52,7 +52,7 @@ class JoinAppointmentCall(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 val message: String =
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                val dto: BaseResponseDTO.Error = BaseResponseDTO.Error(exception, message)
+                val dto: BaseResponseDTO.Error = BaseResponseDTO.Error<Nothing>(exception, message)
                 showErrorDialog(dto)
                 dto
             } else {
@@ -112,7 +112,7 @@ class JoinAppointmentCall(
                                 // success flag is true.
                                 if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                     val expireException = ExpireAccountException(baseResultDTO.message!!)
-                                    BaseResponseDTO.Error(expireException)
+                                    BaseResponseDTO.Error<Nothing>(expireException)
                                 } else {
                                     baseResultDTO.data?.let {
                                         if (it is JSONObject) {
@@ -157,7 +157,7 @@ class JoinAppointmentCall(
                                                 e.printStackTrace()
                                                 val exception: Exception = Exception(e.toString())
                                                 val message: String = e.toString()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     exception,
                                                     message,
                                                     response.code()
@@ -165,7 +165,7 @@ class JoinAppointmentCall(
                                             }
                                         }
 
-                                    } ?: BaseResponseDTO
+                                    } ?: BaseResponseDTO<*>
                                         .Success(
                                             null,
                                             after = null,
@@ -178,19 +178,19 @@ class JoinAppointmentCall(
                             } else {
                                 // Reached when the body has no success flag, ship money or fee. It
                                 // is handled the same as a non-2xx response.
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
-                    } else ServiceUtils.handleApiError(response)
+                    } else ServiceUtils.handleApiError<Nothing>(response)
 
                     if (showErrDialog && result is BaseResponseDTO.Error) showErrorDialog(result)
                     result
 
                 } catch (exception: IOException) {
                     val e = Exception(exception.message)
-                    val dto =BaseResponseDTO.Error(e)
+                    val dto =BaseResponseDTO.Error<Nothing>(e)
                     dto.also { showErrorDialog(dto) }
                 }
             }
@@ -206,7 +206,7 @@ class JoinAppointmentCall(
 
             else -> {
                 // If the exception has no message, the error text is the empty string, not null.
-                Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }

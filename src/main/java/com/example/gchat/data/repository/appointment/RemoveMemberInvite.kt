@@ -47,7 +47,7 @@ suspend fun BookingCalendarRepositoryImpl.removeMemberInvite(meetingId: String?,
         val re: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -78,7 +78,7 @@ suspend fun BookingCalendarRepositoryImpl.removeMemberInvite(meetingId: String?,
                         // A missing or false success flag counts as a failure only when neither
                         // shipMoney nor fee is present.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is kept as the header. It is null when conversion
                             // fails.
@@ -95,7 +95,7 @@ suspend fun BookingCalendarRepositoryImpl.removeMemberInvite(meetingId: String?,
                                     "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                 )
                             ) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), List::class.java)
@@ -122,7 +122,7 @@ suspend fun BookingCalendarRepositoryImpl.removeMemberInvite(meetingId: String?,
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -137,17 +137,17 @@ suspend fun BookingCalendarRepositoryImpl.removeMemberInvite(meetingId: String?,
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showError && dto is BaseResponseDTO.Error) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -158,7 +158,7 @@ suspend fun BookingCalendarRepositoryImpl.removeMemberInvite(meetingId: String?,
         } else {
             // Assumes only Success and Error reach this point. Any other subtype throws
             // ClassCastException.
-            re as BaseResponseDTO.Error
+            re as BaseResponseDTO.Error<*>
             // A missing exception or message gives an empty error text.
             Resource.error(re.exception?.message ?: "", null)
         }

@@ -58,7 +58,7 @@ internal class SearchAddressCoroutine(
         val resultDTO: BaseResponseDTO<List<LocationDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             error
         } else {
@@ -116,7 +116,7 @@ internal class SearchAddressCoroutine(
                             ) {
                                 // The expired-account check runs before data is looked at, so a
                                 // reply with both yields only the error.
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val json = gson.toJson(result.data)
@@ -148,7 +148,7 @@ internal class SearchAddressCoroutine(
                                         e.printStackTrace()
                                         // A data parse failure becomes an Error carrying the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             response.code()
@@ -167,13 +167,13 @@ internal class SearchAddressCoroutine(
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // isShowError is false, so server and parse errors stay silent. Only the offline
                 // and IOException paths show a dialog.
@@ -183,7 +183,7 @@ internal class SearchAddressCoroutine(
                 dto
             } catch (e: IOException) {
                 // Only IOException is caught here; other exceptions propagate to the caller.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -193,7 +193,7 @@ internal class SearchAddressCoroutine(
             Resource.success(resultDTO.successData)
         } else {
             // An Error with no exception message reaches the caller as an empty string.
-            Resource.error((resultDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((resultDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

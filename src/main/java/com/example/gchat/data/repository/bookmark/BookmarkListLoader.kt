@@ -56,7 +56,7 @@ internal class BookmarkListLoader(
         // Offline is detected before any call is made, and the error dialog is shown on this path
         // whatever showErrorDialog says.
         val result: BaseResponseDTO<List<BookMarkDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             controller.showErrorDialog(error)
             error
         } else {
@@ -90,7 +90,7 @@ internal class BookmarkListLoader(
                         // A response counts as failed only when success is not true (null
                         // included) and neither shipMoney nor fee is present.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson cannot serialise the body, rawJson stays null and the result
                             // can still be a Success.
@@ -103,7 +103,7 @@ internal class BookmarkListLoader(
                             // This check runs before data is read, so a response carrying this
                             // message becomes an Error even when it also has data.
                             if (resultDto.message?.contains(EXPIRED_ACCOUNT_MESSAGE) == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -124,7 +124,7 @@ internal class BookmarkListLoader(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that carries the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -136,10 +136,10 @@ internal class BookmarkListLoader(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 if (showErrorDialog && responseResult is BaseResponseDTO.Error) {
@@ -147,7 +147,7 @@ internal class BookmarkListLoader(
                 }
                 responseResult
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -159,7 +159,7 @@ internal class BookmarkListLoader(
             }
             else -> {
                 // A missing exception or message yields an empty error string, never null.
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }

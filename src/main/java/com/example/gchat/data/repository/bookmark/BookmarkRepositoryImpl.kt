@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class BookmarkRepositoryImpl(
-    private val baseControllerV2: BaseControllerV2
+    internal val baseControllerV2: BaseControllerV2
 ) : BookmarkRepository {
 
     override suspend fun getBookmarkList(
@@ -126,7 +126,7 @@ class BookmarkRepositoryImpl(
                 val bookmark = GMappers.convertBookmarkDtoListToBookmarkList(bookmarkDtos)?.firstOrNull()
                 Resource.success(bookmark)
             } else {
-                Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -173,7 +173,7 @@ class BookmarkRepositoryImpl(
         // When offline, no request is made and the dialog is shown even though showError is false.
         if (!NetworkUtils.isOnline(controller.context)) {
             val message = "Không thể kết nối với hệ thống ACME, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             return error
         }
@@ -207,7 +207,7 @@ class BookmarkRepositoryImpl(
                     // fee are null, so a body carrying either field is parsed as data even when
                     // success is false or missing.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val jsonObject: JSONObject? = try {
                             JSONObject(gson.toJson(body))
@@ -217,7 +217,7 @@ class BookmarkRepositoryImpl(
                         }
                         // The server signals an expired account only through this message text
                         if (resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             // When data is a JSONObject it is parsed as a raw List, not as T, and
                             // the after cursor is not passed on.
@@ -235,7 +235,7 @@ class BookmarkRepositoryImpl(
                                     BaseResponseDTO.Success(data, resultDto.after, resultDto.message, resultDto.view, resultDto.paging, jsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -243,10 +243,10 @@ class BookmarkRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // showError defaults to false, so no caller here gets a dialog for API errors; only
             // the offline and IOException paths show one.
@@ -255,7 +255,7 @@ class BookmarkRepositoryImpl(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

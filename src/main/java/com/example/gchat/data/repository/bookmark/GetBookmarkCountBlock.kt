@@ -37,7 +37,7 @@ internal suspend fun BookmarkRepositoryImpl.getBookmarkCountBlock(channelId: Str
     val result = if (!NetworkUtils.isOnline(controller.context)) {
         val offlineMessage =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also { controller.showErrorDialog(it) }
+        BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also { controller.showErrorDialog(it) }
     } else {
         try {
             val response: Response<*> = when (typeRequest) {
@@ -69,7 +69,7 @@ internal suspend fun BookmarkRepositoryImpl.getBookmarkCountBlock(channelId: Str
                     // A body is rejected only when success is not true and both shipMoney and fee
                     // are null; any one of these lets it through to parsing.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // If the raw body cannot be turned into a JSONObject, the result still
                         // goes ahead with a null jsonObject.
@@ -83,7 +83,7 @@ internal suspend fun BookmarkRepositoryImpl.getBookmarkCountBlock(channelId: Str
                         // A message containing this fixed text becomes an ExpireAccountException
                         // error, even when success is true.
                         if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
@@ -105,7 +105,7 @@ internal suspend fun BookmarkRepositoryImpl.getBookmarkCountBlock(channelId: Str
                                     e.printStackTrace()
                                     // A payload that does not fit the list shape becomes an error
                                     // carrying the HTTP status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -116,10 +116,10 @@ internal suspend fun BookmarkRepositoryImpl.getBookmarkCountBlock(channelId: Str
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             if (showErrorDialog && handled is BaseResponseDTO.Error) {
                 controller.showErrorDialog(handled)
@@ -128,7 +128,7 @@ internal suspend fun BookmarkRepositoryImpl.getBookmarkCountBlock(channelId: Str
         } catch (e: IOException) {
             // An I/O failure during the call is always shown in a dialog; other exception types
             // are not caught here.
-            BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
         }
     }
     return when (result) {

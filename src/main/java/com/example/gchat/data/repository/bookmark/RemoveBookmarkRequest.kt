@@ -38,7 +38,7 @@ internal suspend fun BookmarkRepositoryImpl.removeBookmarkRequest(bookmarkId: St
     // The offline error is shown in a dialog regardless of showErrorDialog, and no request is
     // attempted.
     val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-        val error = BaseResponseDTO.Error(
+        val error = BaseResponseDTO.Error<Nothing>(
             Exception("Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."),
             "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
         )
@@ -75,7 +75,7 @@ internal suspend fun BookmarkRepositoryImpl.removeBookmarkRequest(bookmarkId: St
                     // A reply counts as failed only when success is not true and neither shipMoney
                     // nor fee is present.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole body is kept as raw JSON; a serialization failure leaves it
                         // null without failing the call.
@@ -89,7 +89,7 @@ internal suspend fun BookmarkRepositoryImpl.removeBookmarkRequest(bookmarkId: St
                         if (resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                             // Checked before data, so this message yields an error even when data
                             // is present.
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -115,7 +115,7 @@ internal suspend fun BookmarkRepositoryImpl.removeBookmarkRequest(bookmarkId: St
                                     e.printStackTrace()
                                     // A payload conversion failure becomes an error carrying the
                                     // HTTP status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -132,10 +132,10 @@ internal suspend fun BookmarkRepositoryImpl.removeBookmarkRequest(bookmarkId: St
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             // Errors other than the offline and IOException cases show no dialog here.
@@ -144,7 +144,7 @@ internal suspend fun BookmarkRepositoryImpl.removeBookmarkRequest(bookmarkId: St
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -50,7 +50,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             val result = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống ExampleCorp, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -80,7 +80,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             // shipMoney or fee. Only when all three are absent is it handed to
                             // handleApiError.
                             if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // rawJson stays null if Gson cannot write the body, and a Success
                                 // is still returned.
@@ -94,7 +94,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                     // This is checked before data, so the expired-password message
                                     // yields an Error even when success is true.
-                                    BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                                 } else if (baseResult.data != null) {
                                     // The JSONObject branch passes null for after. The other
                                     // branch passes baseResult.after.
@@ -122,7 +122,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                             e.printStackTrace()
                                             // A data conversion failure becomes an Error carrying
                                             // the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -139,10 +139,10 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showErrorDialog is false here, so errors from this branch reach the caller
                     // without a dialog.
@@ -151,7 +151,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -160,7 +160,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             if (result is BaseResponseDTO.Success<*>) {
                 Resource.success(true)
             } else {
-                val res = result as BaseResponseDTO.Error
+                val res = result as BaseResponseDTO.Error<*>
                 Resource.error(res.exception?.message ?: "", null)
             }
         }
@@ -195,7 +195,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             val response: BaseResponseDTO<List<NotificationDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
                 val message =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -234,7 +234,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             // nor fee counts as an API error. If either of those is set, it takes
                             // the success path even when success is false.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(httpResponse)
+                                ServiceUtils.handleApiError<Nothing>(httpResponse)
                             } else {
                                 // The raw body is kept as a JSONObject for the Success result. If
                                 // Gson fails to serialize it, null is passed instead.
@@ -249,7 +249,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // This branch passes null as the cursor, while the list branch
                                     // below passes resultDTO.after.
@@ -277,7 +277,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                             e.printStackTrace()
                                             // A list conversion failure becomes an Error carrying
                                             // the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                         }
                                     }
                                 } else {
@@ -292,10 +292,10 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(httpResponse)
+                            ServiceUtils.handleApiError<Nothing>(httpResponse)
                         }
                     } else {
-                        ServiceUtils.handleApiError(httpResponse)
+                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                     }
                     // isShowError is false, so server and parse errors reach the caller without a
                     // dialog. Offline and IOException failures still show one.
@@ -304,7 +304,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -314,7 +314,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             return@withContext if (response is BaseResponseDTO.Success) {
                 Resource.success(GMappers.convertNotificationDTOListToNotificationList(response.successData as List<NotificationDTO>))
             } else {
-                val exception = (response as BaseResponseDTO.Error).exception
+                val exception = (response as BaseResponseDTO.Error<*>).exception
                 Resource.error(exception?.message ?: "", null)
             }
         }

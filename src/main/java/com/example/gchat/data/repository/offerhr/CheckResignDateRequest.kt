@@ -37,7 +37,7 @@ class CheckResignDateRequest(
     suspend operator fun invoke(): Resource<String?> {
         return when (val result = fetchDto()) {
             is BaseResponseDTO.Success -> Resource.success(data = result.successData?.warningMsg)
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -55,7 +55,7 @@ class CheckResignDateRequest(
         // showErrorOnFailure is false.
         if (!NetworkUtils.isOnline(baseController.context)) {
             val message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(exception = Exception(message), message = message)
+            val error = BaseResponseDTO.Error<Nothing>(exception = Exception(message), message = message)
             baseController.showErrorDialog(error)
             return error
         }
@@ -85,7 +85,7 @@ class CheckResignDateRequest(
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(exception = Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
             baseController.showErrorDialog(error)
             error
         }
@@ -94,7 +94,7 @@ class CheckResignDateRequest(
     private fun processResponse(response: Response<*>): BaseResponseDTO<ResignDateDto> {
         // Non-2xx statuses never reach body parsing.
         return if (!response.isSuccessful) {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         } else {
             val gson = GsonBuilder().create()
 
@@ -122,7 +122,7 @@ class CheckResignDateRequest(
                     // This check runs before the data checks, so a matching message turns even a
                     // flagged success into ExpireAccountException.
                     if (jsonResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                        return BaseResponseDTO.Error(exception = ExpireAccountException(jsonResult.message))
+                        return BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(jsonResult.message))
                     }
 
                     // Success with null data, which invoke reports as a success with a null
@@ -165,13 +165,13 @@ class CheckResignDateRequest(
                     } catch (e: Exception) {
                         e.printStackTrace()
 
-                        BaseResponseDTO.Error(exception = Exception(e.toString()), message = e.toString(), status = response.code())
+                        BaseResponseDTO.Error<Nothing>(exception = Exception(e.toString()), message = e.toString(), status = response.code())
                     }
                 }
             }
 
             // Reached when the body is null or none of the success conditions hold.
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         }
     }
 }

@@ -63,7 +63,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
         // show the dialog whatever showError says; only server results honour it.
         val response: BaseResponseDTO<List<UserDTO>> = if(!NetworkUtils.isOnline(controller.context)){
             val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             controller.showErrorDialog(error)
             error
         } else {
@@ -101,7 +101,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
                         // fee is present. Otherwise handleApiError builds the Error from the raw
                         // response.
                         if(resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null){
-                            ServiceUtils.handleApiError(apiResponse)
+                            ServiceUtils.handleApiError<Nothing>(apiResponse)
                         } else {
                             // A Gson failure here leaves jsonObject null. The result is still
                             // built, only without the raw JSON.
@@ -115,7 +115,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
                             // turns even a reply carrying data into an ExpireAccountException
                             // Error.
                             if(resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true){
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if(resultDTO.data != null){
                                 if(resultDTO.data is JSONObject){
                                     @Suppress("UNCHECKED_CAST")
@@ -133,7 +133,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -143,17 +143,17 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
                 if(showError && result is BaseResponseDTO.Error){
                     controller.showErrorDialog(result)
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -364,7 +364,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
         // The offline check runs before any request is built, and its dialog is always shown.
         val controller = baseControllerV2
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             controller.showErrorDialog(error)
             return error
         }
@@ -398,7 +398,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -416,7 +416,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
     ): BaseResponseDTO<*> {
         val controller = baseControllerV2
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE))
             controller.showErrorDialog(error)
             return error
         }
@@ -474,11 +474,11 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
 
     private inline fun <reified T> parseResponse(response: Response<*>): BaseResponseDTO<*> {
         if (!response.isSuccessful) {
-            return ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+            return ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
         }
         val gson = GsonBuilder().create()
         // A successful status with an empty body is handled the same way as an HTTP error.
-        val body = response.body() ?: return ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+        val body = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
         // The body is written out and read back with objectMapper to get the common envelope
         // fields, such as success, message and data.
         val resultDTO = ServiceUtils.objectMapper.readValue(
@@ -489,7 +489,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
         // is present, so a response carrying either of those fields passes even without a success
         // flag.
         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-            return ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+            return ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
         }
         val jsonObject: JSONObject? = try {
             // The whole body is attached to every Success as a JSONObject. It is null when Gson
@@ -503,7 +503,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
         // This check runs on bodies that already passed as successful, so a matching message still
         // becomes an ExpireAccountException error rather than a success.
         if (message != null && message.contains(EXPIRE_ACCOUNT_MESSAGE)) {
-            return BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+            return BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
         }
         // A body without data still yields Success, with null data and the message, view and
         // paging kept.
@@ -532,7 +532,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
             e.printStackTrace()
             // A decoding failure becomes an Error that carries the HTTP status code, even though
             // the HTTP call itself succeeded.
-            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
         }
     }
 

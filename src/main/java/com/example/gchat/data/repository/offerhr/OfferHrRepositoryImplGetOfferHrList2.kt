@@ -42,7 +42,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
             }
 
             else -> {
-                Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -67,7 +67,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage =
                 "Không thể kết nối với hệ thống Example, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             return error
         }
@@ -108,7 +108,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
                     // A response still counts as success when success is not true, as long as
                     // shipMoney or fee is present.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<List<OfferHrDTO>>
+                        ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDTO>>
                     } else {
                         // The whole body is kept as a JSONObject for the Success result; it
                         // becomes null if Gson fails to write it.
@@ -124,7 +124,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
                         if (message != null &&
                             message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                         } else if (baseResult.data != null) {
                             // This path passes null for after, while the list path below passes
                             // baseResult.after.
@@ -152,7 +152,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
                                     e.printStackTrace()
                                     // Parse failures become an Error that carries the HTTP status
                                     // code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -163,10 +163,10 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response) as BaseResponseDTO<List<OfferHrDTO>>
+                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDTO>>
                 }
             } else {
-                ServiceUtils.handleApiError(response) as BaseResponseDTO<List<OfferHrDTO>>
+                ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDTO>>
             }
 
             if (showError && result is BaseResponseDTO.Error) {
@@ -174,7 +174,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class PollRepositoryImpl(
-    private val baseControllerV2: BaseControllerV2
+    internal val baseControllerV2: BaseControllerV2
 ) : PollRepository {
     override suspend fun createPoll(
         subject: String,
@@ -70,7 +70,7 @@ class PollRepositoryImpl(
         } else {
             // The message is empty when the error has no exception, and no error code is passed
             // here.
-            Resource.error((response as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -89,7 +89,7 @@ class PollRepositoryImpl(
             val poll = GMappers.convertPollDtoToPoll(data)
             Resource.success(poll?.firstOrNull())
         } else {
-            Resource.error((response as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -110,7 +110,7 @@ class PollRepositoryImpl(
             if (response is BaseResponseDTO.Success) {
                 Resource.success(true)
             } else {
-                val error = response as BaseResponseDTO.Error
+                val error = response as BaseResponseDTO.Error<*>
                 // The error code is passed on here so callers can tell failure kinds apart.
                 Resource.error(error.exception?.message.orEmpty(), null, error.code)
             }
@@ -140,7 +140,7 @@ class PollRepositoryImpl(
             val data = (response.successData as List<VotePollDto>?)?.map { it.author ?: UserDTO() }
             Resource.success(GMappers.convertUserDtoListToAuthorList(data))
         } else {
-            Resource.error((response as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
 
@@ -178,7 +178,7 @@ class PollRepositoryImpl(
             val data = response.successData as List<VotePollDto>?
             Resource.success(GMappers.convertUserDtoToAuthor(data?.firstOrNull()?.author))
         } else {
-            val error = response as BaseResponseDTO.Error
+            val error = response as BaseResponseDTO.Error<*>
             Resource.error(error.exception?.message.orEmpty(), null, error.code)
         }
     }
@@ -199,7 +199,7 @@ class PollRepositoryImpl(
             val data = response.successData as List<CountVoteOptionPollDto>?
             Resource.success(data?.firstOrNull()?.count ?: 0)
         } else {
-            val error = response as BaseResponseDTO.Error
+            val error = response as BaseResponseDTO.Error<*>
             Resource.error(error.exception?.message.orEmpty(), null, error.code)
         }
     }
@@ -220,7 +220,7 @@ class PollRepositoryImpl(
         // The offline check returns before any request is built, and it shows the dialog even when
         // isShowError is false.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_NETWORK_MESSAGE), NO_NETWORK_MESSAGE)
             controller.showErrorDialog(error)
             return error
         }
@@ -257,7 +257,7 @@ class PollRepositoryImpl(
                     )
                     // Responses carrying ship money or a fee count as results even without the success flag
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val jsonObject = try {
                             // The raw body is passed along with Success as a JSONObject; it is
@@ -271,7 +271,7 @@ class PollRepositoryImpl(
                         // contains EXPIRED_ACCOUNT_MESSAGE becomes an Error even when it also
                         // carries data.
                         if (resultDto.message?.contains(EXPIRED_ACCOUNT_MESSAGE) == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java)
@@ -294,7 +294,7 @@ class PollRepositoryImpl(
                                     // A payload that does not match T becomes an Error carrying
                                     // the HTTP status code, so callers get Resource.error rather
                                     // than an exception.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -305,10 +305,10 @@ class PollRepositoryImpl(
                     }
                 } else {
                     // A 2xx response with no body is handled like a failed call.
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
 
             // isShowError affects only server and parse errors; the offline and IOException paths
@@ -318,7 +318,7 @@ class PollRepositoryImpl(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

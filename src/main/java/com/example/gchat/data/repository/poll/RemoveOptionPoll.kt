@@ -47,7 +47,7 @@ internal suspend fun removeOptionPoll(repo: PollRepositoryImpl, pollId: Long, op
     val result: BaseResponseDTO<List<VotePollDto>> = if (!NetworkUtils.isOnline(controller.context)) {
         val offlineMessage =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
         controller.showErrorDialog(error)
         error
     } else {
@@ -89,7 +89,7 @@ internal suspend fun removeOptionPoll(repo: PollRepositoryImpl, pollId: Long, op
                     // shipMoney nor fee is present. A null success with no shipMoney or fee also
                     // counts as failure.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     } else {
                         // The whole body as a JSONObject is attached to every success. A
                         // JsonIOException leaves it null instead of failing the call.
@@ -105,7 +105,7 @@ internal suspend fun removeOptionPoll(repo: PollRepositoryImpl, pollId: Long, op
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -132,7 +132,7 @@ internal suspend fun removeOptionPoll(repo: PollRepositoryImpl, pollId: Long, op
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                 }
                             }
                         } else {
@@ -149,17 +149,17 @@ internal suspend fun removeOptionPoll(repo: PollRepositoryImpl, pollId: Long, op
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
             } else {
-                ServiceUtils.handleApiError(apiResponse)
+                ServiceUtils.handleApiError<Nothing>(apiResponse)
             }
             if (showErrorOnFailure && dto is BaseResponseDTO.Error) {
                 controller.showErrorDialog(dto)
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -41,7 +41,7 @@ class PreviewLinkRepositoryImpl(
         val dto: BaseResponseDTO<List<PreviewLinkDto>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             // Offline: always reported to the user
             val message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            val error = BaseResponseDTO.Error(Exception(message), message)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
             baseControllerV2.showErrorDialog(error)
             error
         } else {
@@ -83,7 +83,7 @@ class PreviewLinkRepositoryImpl(
                         // null counts as an API error. A present shipMoney or fee lets the
                         // response through.
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is kept as a JSONObject on the Success result. It
                             // becomes null if Gson cannot serialize the body.
@@ -96,7 +96,7 @@ class PreviewLinkRepositoryImpl(
                             // A message containing this exact phrase is turned into an
                             // ExpireAccountException, even when data is present.
                             if (resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<PreviewLinkDto>
@@ -124,7 +124,7 @@ class PreviewLinkRepositoryImpl(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -141,10 +141,10 @@ class PreviewLinkRepositoryImpl(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // showError is false, so server-side errors return without a dialog. Only the
                 // offline and IOException paths show one.
@@ -153,7 +153,7 @@ class PreviewLinkRepositoryImpl(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
@@ -168,7 +168,7 @@ class PreviewLinkRepositoryImpl(
                 else -> {
                     // If the exception or its message is null, the error message is an empty
                     // string.
-                    Resource.error((it as BaseResponseDTO.Error).exception?.message ?: "", null)
+                    Resource.error((it as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
                 }
             }
         }

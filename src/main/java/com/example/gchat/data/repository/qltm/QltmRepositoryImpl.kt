@@ -48,7 +48,7 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
             }
             // Every non-Success response is treated as Error; a null exception or message gives an
             // empty message.
-            return@withContext Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return@withContext Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -69,7 +69,7 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
                 val qltmBill = GMappers.convertQltmBillDtoToQltmBill(response.successData)
                 return@withContext Resource.success(qltmBill)
             }
-            return@withContext Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return@withContext Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 
@@ -87,7 +87,7 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
         // When offline, the dialog is shown and an Error is returned without any network call.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             return error
         }
@@ -130,7 +130,7 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
                     // nor fee is present, so a response carrying either field passes without a
                     // success flag.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val jsonObject = try {
                             JSONObject(gson.toJson(responseBody))
@@ -142,7 +142,7 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
                         // ExpireAccountException even when data is present, so any change to the
                         // server's wording stops detection.
                         if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             // A JSONObject payload is parsed with T::class.java, which drops
                             // generic arguments, and it never passes result.after.
@@ -159,7 +159,7 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
                                     BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -169,13 +169,13 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }

@@ -34,7 +34,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
         // Offline: report the error without calling the server
         val offlineMessage =
             "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
-        BaseResponseDTO.Error(
+        BaseResponseDTO.Error<Nothing>(
             exception = Exception(offlineMessage),
             message = offlineMessage
         ).also { controller.showErrorDialog(it) }
@@ -72,7 +72,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                 // must be checked before the data is read; it becomes an
                                 // ExpireAccountException error.
                                 message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true ->
-                                    BaseResponseDTO.Error(exception = ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(result.message))
                                 else -> {
                                     // Missing data still yields Success, with null successData.
                                     if (result.data == null) return@let BaseResponseDTO.Success(
@@ -118,7 +118,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                         ex.printStackTrace()
                                         // A parse failure becomes an Error that carries the HTTP
                                         // status code.
-                                        return@let BaseResponseDTO.Error(
+                                        return@let BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(ex.toString()),
                                             message = ex.toString(),
                                             typeError = code()
@@ -127,16 +127,16 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(this)
+                            ServiceUtils.handleApiError<Nothing>(this)
                         }
-                    } ?: ServiceUtils.handleApiError(this)
+                    } ?: ServiceUtils.handleApiError<Nothing>(this)
                 }
-                else -> ServiceUtils.handleApiError(this)
+                else -> ServiceUtils.handleApiError<Nothing>(this)
             }
         }
     } catch (e: IOException) {
         // Only IOException is caught here; any other exception from the call leaves this function.
-        BaseResponseDTO.Error(exception = Exception(e.message))
+        BaseResponseDTO.Error<Nothing>(exception = Exception(e.message))
             .also { controller.showErrorDialog(it) }
     }
 
@@ -150,7 +150,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
         else -> {
             // Every response that is not Success is treated as Error, and a missing exception
             // message becomes an empty string.
-            val message = (response as BaseResponseDTO.Error).exception?.message ?: ""
+            val message = (response as BaseResponseDTO.Error<*>).exception?.message ?: ""
             Resource.error(message, null)
         }
     }

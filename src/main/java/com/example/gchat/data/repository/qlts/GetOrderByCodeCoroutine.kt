@@ -47,7 +47,7 @@ private const val API_ORDER_BY_CODE = "admin/AdOrders/getOrderByCode"
             // returned as the result.
             doRequest = if (!connected) {
                 val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                val error = BaseResponseDTO.Error(exception, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+                val error = BaseResponseDTO.Error<Nothing>(exception, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -89,7 +89,7 @@ private const val API_ORDER_BY_CODE = "admin/AdOrders/getOrderByCode"
                     }
                     result
                 } catch (exception: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(exception.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(exception.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -103,7 +103,7 @@ private const val API_ORDER_BY_CODE = "admin/AdOrders/getOrderByCode"
                 ))
             }else{
                 // Anything that is not Success is handled as an Error here.
-                val dto = doRequest as BaseResponseDTO.Error
+                val dto = doRequest as BaseResponseDTO.Error<*>
                 Resource.error(dto.exception?.message ?: "", null)
             }
     }
@@ -138,7 +138,7 @@ private const val API_ORDER_BY_CODE = "admin/AdOrders/getOrderByCode"
                         // The account has to change its password before using the service
                         if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                             val exception = ExpireAccountException(resultDTO.message)
-                            return BaseResponseDTO.Error(exception)
+                            return BaseResponseDTO.Error<Nothing>(exception)
                         }
                         return if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
@@ -154,7 +154,7 @@ private const val API_ORDER_BY_CODE = "admin/AdOrders/getOrderByCode"
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     val ex = Exception(e.toString())
-                                    BaseResponseDTO.Error(ex, e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(ex, e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -164,7 +164,7 @@ private const val API_ORDER_BY_CODE = "admin/AdOrders/getOrderByCode"
                     }
                 }
             }
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
     }
 
 

@@ -34,7 +34,7 @@ import org.json.JSONObject
  * API errors do not show a dialog because showError is left false.
  */
 class QltsRepositoryImpl(
-    private val baseControllerV2: BaseControllerV2
+    internal val baseControllerV2: BaseControllerV2
 ) : QltsRepository {
 
     override suspend fun getOrderByChannelIds(channelIds: String): Resource<List<QltsOrderChannel>> {
@@ -188,7 +188,7 @@ class QltsRepositoryImpl(
         // Checked before any service is built. When offline, no request is sent.
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             return error
         }
@@ -231,7 +231,7 @@ class QltsRepositoryImpl(
                     // carries shipMoney or fee. Only when all three are absent does it go to
                     // handleApiError.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole body is also re-parsed as a JSONObject and handed to Success
                         // alongside the typed data; it is null when Gson throws JsonIOException.
@@ -245,7 +245,7 @@ class QltsRepositoryImpl(
                         // error even though the envelope passed the check above. The match is by
                         // substring, so the server text must keep containing it exactly.
                         if (resultDto.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 // Unlike the TypeToken path below, this Success is built without
@@ -262,7 +262,7 @@ class QltsRepositoryImpl(
                                     BaseResponseDTO.Success(data, resultDto.after, resultDto.message, resultDto.view, resultDto.paging, json)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -272,17 +272,17 @@ class QltsRepositoryImpl(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             if (showError && result is BaseResponseDTO.Error) {
                 controller.showErrorDialog(result)
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -176,12 +176,12 @@ class SearchChannelRepositoryImpl(
         typeRequest: BaseControllerV2.TypeRequest,
         param: RequestParam,
         parseResponse: (Response<Any?>) -> BaseResponseDTO
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         val noConnectionMessage = "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
         // Checks connectivity before building any request. When offline it shows the dialog and
         // returns an Error without touching the network.
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(Exception(noConnectionMessage), noConnectionMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(noConnectionMessage), noConnectionMessage)
             baseControllerV2.showErrorDialog(error)
             return error
         }
@@ -218,7 +218,7 @@ class SearchChannelRepositoryImpl(
             // Errors parsed from a completed response are returned without showing a dialog
             parseResponse(response)
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }
@@ -228,13 +228,13 @@ class SearchChannelRepositoryImpl(
     // reified, TypeToken<T> sees the concrete type.
     private inline fun <reified T> parseSearchResponse(
         response: Response<Any?>
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         if (!response.isSuccessful) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
         val gson = GsonBuilder().create()
         // A successful status with no body is still reported through handleApiError.
-        val responseBody = response.body() ?: return ServiceUtils.handleApiError(response)
+        val responseBody = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response)
 
         // Round-trips the body through objectMapper so the shared envelope fields (success,
         // message, data, paging) can be read whatever the raw body type is.
@@ -246,7 +246,7 @@ class SearchChannelRepositoryImpl(
         // A response that is not marked successful still passes if it carries shipMoney or fee.
         // Only when all three checks fail is it treated as an API error, even with a 2xx status.
         if (result.success != true && result.shipMoney == null && result.fee == null) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
 
         // Only JsonIOException is caught, and then jsonResponse is null. The Success results below
@@ -263,7 +263,7 @@ class SearchChannelRepositoryImpl(
             // ExpireAccountException error even if data is present.
             result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
                 val exception = ExpireAccountException(result.message)
-                BaseResponseDTO.Error(exception = exception)
+                BaseResponseDTO.Error<Nothing>(exception = exception)
             }
             // When data is null the result is still a Success with null successData, so callers
             // get Resource.success(null) rather than an error.
@@ -279,12 +279,12 @@ class SearchChannelRepositoryImpl(
     // List<ChannelDTO>.
     private fun parseSocialResponse(
         response: Response<Any?>
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         if (!response.isSuccessful) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
         val gson = GsonBuilder().create()
-        val responseBody = response.body() ?: return ServiceUtils.handleApiError(response)
+        val responseBody = response.body() ?: return ServiceUtils.handleApiError<Nothing>(response)
 
         val result = ServiceUtils.objectMapper.readValue(
             ServiceUtils.objectMapper.writeValueAsString(responseBody),
@@ -292,7 +292,7 @@ class SearchChannelRepositoryImpl(
         )
 
         if (result.success != true && result.shipMoney == null && result.fee == null) {
-            return ServiceUtils.handleApiError(response)
+            return ServiceUtils.handleApiError<Nothing>(response)
         }
 
         val jsonResponse = try {
@@ -305,7 +305,7 @@ class SearchChannelRepositoryImpl(
         return when {
             result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true -> {
                 val exception = ExpireAccountException(result.message)
-                BaseResponseDTO.Error(exception = exception)
+                BaseResponseDTO.Error<Nothing>(exception = exception)
             }
             result.data != null -> handleSocialData(result, response, gson, jsonResponse)
             else -> BaseResponseDTO.Success(
@@ -320,7 +320,7 @@ class SearchChannelRepositoryImpl(
         response: Response<Any?>,
         gson: Gson,
         jsonResponse: JSONObject?
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         // In this branch only the else path has a catch, so a conversion failure here is thrown to
         // the caller instead of becoming an Error.
         return if (result.data is JSONObject) {
@@ -341,7 +341,7 @@ class SearchChannelRepositoryImpl(
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.toString()),
                     error = e.toString(),
                     code = response.code()
@@ -354,7 +354,7 @@ class SearchChannelRepositoryImpl(
         response: Response<Any?>,
         gson: Gson,
         jsonResponse: JSONObject?
-    ): BaseResponseDTO {
+    ): BaseResponseDTO<*> {
         return if (result.data is JSONObject) {
             // Reads as a raw List, so its elements are not converted to ChannelDTO on this path.
             val data = gson.fromJson(gson.toJson(result.data), List::class.java)
@@ -372,7 +372,7 @@ class SearchChannelRepositoryImpl(
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.toString()),
                     error = e.toString(),
                     code = response.code()

@@ -41,7 +41,7 @@ internal suspend fun SearchMemberRepositoryImpl.createNewGroupRequest(
     // The connectivity check comes before any request. Offline always shows the dialog, whatever
     // isShowErrorDialog says.
     val response: BaseResponseDTO<ChannelDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-        val error = BaseResponseDTO.Error(
+        val error = BaseResponseDTO.Error<Nothing>(
             Exception("Không thể kết nối với hệ thống ExampleCorp, vui lòng kiểm tra lại kết nối mạng."),
             "Không thể kết nối với hệ thống ExampleCorp, vui lòng kiểm tra lại kết nối mạng."
         )
@@ -83,7 +83,7 @@ internal suspend fun SearchMemberRepositoryImpl.createNewGroupRequest(
                     // A failure here means success is not true and neither shipMoney nor fee is
                     // present. A null success with either field set falls through as a result.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(apiResponse)
+                        ServiceUtils.handleApiError<Nothing>(apiResponse)
                     } else {
                         // Keeps the whole raw body for callers. It is null when Gson throws
                         // JsonIOException.
@@ -97,7 +97,7 @@ internal suspend fun SearchMemberRepositoryImpl.createNewGroupRequest(
                         if (baseResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                             // The match is on a substring of the server's text, so changing that
                             // wording on the server stops this from being detected.
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else if (baseResult.data != null) {
                             if (baseResult.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -123,7 +123,7 @@ internal suspend fun SearchMemberRepositoryImpl.createNewGroupRequest(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                 }
                             }
                         } else {
@@ -139,10 +139,10 @@ internal suspend fun SearchMemberRepositoryImpl.createNewGroupRequest(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(apiResponse)
+                    ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
             } else {
-                ServiceUtils.handleApiError(apiResponse)
+                ServiceUtils.handleApiError<Nothing>(apiResponse)
             }
             // isShowErrorDialog is false, so API errors return silently here. Offline and
             // IOException paths still show a dialog.
@@ -151,7 +151,7 @@ internal suspend fun SearchMemberRepositoryImpl.createNewGroupRequest(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -163,7 +163,7 @@ internal suspend fun SearchMemberRepositoryImpl.createNewGroupRequest(
 
         else -> {
             // An error without an exception or message yields an empty message string.
-            return Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+            return Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

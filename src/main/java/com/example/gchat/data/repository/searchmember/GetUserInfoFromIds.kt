@@ -49,7 +49,7 @@ internal class GetUserInfoFromIds(private val ids: List<String>,
         // The connectivity check comes before any request is built. This offline path shows its
         // own dialog, whatever showErrorDialog holds.
         val result: BaseResponseDTO<List<RemoteUserDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Northwind, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Northwind, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -88,7 +88,7 @@ internal class GetUserInfoFromIds(private val ids: List<String>,
                         // The body counts as a failure only when success is not true and neither
                         // shipMoney nor fee is set; a null success also counts as not true.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // The whole body is kept as a JSONObject for callers. A Gson IO
                             // failure leaves it null rather than failing the call.
@@ -103,7 +103,7 @@ internal class GetUserInfoFromIds(private val ids: List<String>,
                             // message. It is checked before data, so it wins even when data is
                             // present.
                             if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 if (resultDTO.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
@@ -133,7 +133,7 @@ internal class GetUserInfoFromIds(private val ids: List<String>,
                                         e.printStackTrace()
                                         // A data payload that does not parse becomes an Error
                                         // carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -149,10 +149,10 @@ internal class GetUserInfoFromIds(private val ids: List<String>,
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 // With showErrorDialog false, errors here are only returned, not shown.
                 if (showErrorDialog && dto is BaseResponseDTO.Error) {
@@ -161,7 +161,7 @@ internal class GetUserInfoFromIds(private val ids: List<String>,
                 dto
             } catch (e: IOException) {
                 // Network I/O failures during the call become an Error and always show the dialog.
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -171,7 +171,7 @@ internal class GetUserInfoFromIds(private val ids: List<String>,
         } else {
             // Any non-success result becomes Resource.error with the exception message, or an
             // empty string when there is none.
-            Resource.error((result as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 }

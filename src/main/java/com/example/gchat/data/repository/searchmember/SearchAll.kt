@@ -62,7 +62,7 @@ suspend fun SearchMemberRepositoryImpl.searchAll(
     val result: BaseResponseDTO<SearchAllDTO> = if (!NetworkUtils.isOnline(controller.context)) {
         val offlineMessage =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
         controller.showErrorDialog(error)
         error
     } else {
@@ -83,7 +83,7 @@ suspend fun SearchMemberRepositoryImpl.searchAll(
                     // and fee are null, so a body carrying either field goes down the success path
                     // even when success is false.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The raw body is kept as a JSONObject for the Success result; it is null
                         // when Gson throws JsonIOException.
@@ -98,7 +98,7 @@ suspend fun SearchMemberRepositoryImpl.searchAll(
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(baseResult.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResult.message))
                         } else if (baseResult.data != null) {
                             // This branch passes null for the after cursor, while the other branch
                             // passes baseResult.after, so paging by after depends on which branch
@@ -127,7 +127,7 @@ suspend fun SearchMemberRepositoryImpl.searchAll(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -144,14 +144,14 @@ suspend fun SearchMemberRepositoryImpl.searchAll(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } catch (e: IOException) {
             // Network I/O failures also show the dialog, the same as the offline path.
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -59,7 +59,7 @@ internal class SearchBuyerContinuation(
         if (!NetworkUtils.isOnline(baseController.context)) {
             val errorMessage: String = "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             val mException = Exception(errorMessage)
-            baseService = BaseResponseDTO.Error(mException, errorMessage)
+            baseService = BaseResponseDTO.Error<Nothing>(mException, errorMessage)
             baseController.showErrorDialog(baseService)
         } else {
             try {
@@ -138,7 +138,7 @@ internal class SearchBuyerContinuation(
                             ) {
                                 val exception: Exception =
                                     ExpireAccountException(base.message)
-                                baseService = BaseResponseDTO.Error(exception)
+                                baseService = BaseResponseDTO.Error<Nothing>(exception)
                             } else if (base.data != null) {
 
                                 if (base.data is JSONObject) {
@@ -177,7 +177,7 @@ internal class SearchBuyerContinuation(
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        baseService = BaseResponseDTO.Error(
+                                        baseService = BaseResponseDTO.Error<Nothing>(
                                             Exception(e.toString()),
                                             e.toString(),
                                             mResponse.code()
@@ -197,13 +197,13 @@ internal class SearchBuyerContinuation(
                             }
 
                         } else {
-                            baseService = ServiceUtils.handleApiError(mResponse)
+                            baseService = ServiceUtils.handleApiError<Nothing>(mResponse)
                         }
                     } else {
-                        baseService = ServiceUtils.handleApiError(mResponse)
+                        baseService = ServiceUtils.handleApiError<Nothing>(mResponse)
                     }
                 } else {
-                    baseService = ServiceUtils.handleApiError(mResponse)
+                    baseService = ServiceUtils.handleApiError<Nothing>(mResponse)
                 }
 
                 // isShowError is false, so response errors never open a dialog here. Only the
@@ -213,7 +213,7 @@ internal class SearchBuyerContinuation(
                 }
             } catch (e: IOException) {
                 val mException = Exception(e.message)
-                baseService = BaseResponseDTO.Error(mException)
+                baseService = BaseResponseDTO.Error<Nothing>(mException)
                 baseController.showErrorDialog(baseService)
             }
         }

@@ -28,9 +28,9 @@ import java.io.IOException
  * Repository for member search, group creation and member changes; each call runs its request on
  * Dispatchers.IO and wraps the outcome in a Resource.
  */
-class SearchMemberRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
+class SearchMemberRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
     SearchMemberRepository {
-    private val serverDataMapper = ServerDataMapper()
+    internal val serverDataMapper = ServerDataMapper()
     override suspend fun searchAll(
         keySearch: String?,
         type: String?,
@@ -104,7 +104,7 @@ class SearchMemberRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             // message.
             val response: BaseResponseDTO<*> = if(!NetworkUtils.isOnline(baseControllerV2.context)){
                 val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val offlineError = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val offlineError = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 baseControllerV2.showErrorDialog(offlineError)
                 offlineError
             }else{
@@ -150,7 +150,7 @@ class SearchMemberRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 val message = resultData.message
                                 // Server asks the user to change the password: the account has expired
                                 if(message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")){
-                                    BaseResponseDTO.Error(ExpireAccountException(resultData.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultData.message))
                                 }else if(resultData.data != null){
                                     // This branch passes null for after, while the other branch
                                     // forwards resultData.after.
@@ -178,7 +178,7 @@ class SearchMemberRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                             e.printStackTrace()
                                             // A data conversion failure becomes an Error that
                                             // carries the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), result.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), result.code())
                                         }
                                     }
                                 }else{
@@ -203,7 +203,7 @@ class SearchMemberRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                     }
                     resultDTO
                 } catch (e: IOException){
-                    val ioError = BaseResponseDTO.Error(Exception(e.message))
+                    val ioError = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(ioError)
                     ioError
                 }
@@ -213,7 +213,7 @@ class SearchMemberRepositoryImpl(private val baseControllerV2: BaseControllerV2)
             if(response is BaseResponseDTO.Success<*>){
                 Resource.success(true)
             }else{
-                val errorMessage = (response as BaseResponseDTO.Error).exception?.message
+                val errorMessage = (response as BaseResponseDTO.Error<*>).exception?.message
                 Resource.error(errorMessage ?: "", null)
             }
         }

@@ -47,7 +47,7 @@ internal class CreateTeamCall(
 
         // Offline is detected before any request is built and always shows a dialog.
         val baseResponseDTO: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(NO_CONNECTION_MESSAGE), NO_CONNECTION_MESSAGE)
             controller.showErrorDialog(error)
             error
         } else {
@@ -75,7 +75,7 @@ internal class CreateTeamCall(
                         val resultDTO = mapper.readValue(mapper.writeValueAsString(body), BaseResultDTO::class.java)
                         // Fee or shipping money in the result also counts as success
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             val rawJson: JSONObject? = try {
                                 // The raw reply is kept next to the parsed data. It is null when
@@ -89,7 +89,7 @@ internal class CreateTeamCall(
                             // This check runs before the data is read, so a reply whose message
                             // contains this marker becomes an error even when success is true.
                             if (message != null && message.contains(EXPIRED_ACCOUNT_MESSAGE)) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // In this branch the payload is parsed as a plain List and `after`
                                 // is dropped.
@@ -122,7 +122,7 @@ internal class CreateTeamCall(
                                         e.printStackTrace()
                                         // A payload that doesn't fit List<TeamDTO> becomes an
                                         // error that carries the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -137,10 +137,10 @@ internal class CreateTeamCall(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 if (showErrorDialogOnFailure && result is BaseResponseDTO.Error) {
@@ -148,7 +148,7 @@ internal class CreateTeamCall(
                 }
                 result
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -170,7 +170,7 @@ internal class CreateTeamCall(
             }
         } else {
             // An error whose exception has no message is reported with an empty string.
-            Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+            Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
 

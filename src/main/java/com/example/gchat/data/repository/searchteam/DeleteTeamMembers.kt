@@ -78,7 +78,7 @@ class DeleteTeamMembers(
                                 // neither shipMoney nor fee is present. A body carrying either
                                 // field is handled as a success even if success is false or null.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response) as BaseResponseDTO<Any>
+                                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<Any>
                                 } else {
                                     // If Gson cannot serialize the body, the raw JSON is dropped
                                     // and a Success is still built, with null in that slot.
@@ -136,10 +136,10 @@ class DeleteTeamMembers(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response) as BaseResponseDTO<Any>
+                                ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<Any>
                             }
                         } else {
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO<Any>
+                            ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<Any>
                         }
                         // Only errors built from a response pass through here; because
                         // isShowErrorDialog is false, they never show a dialog.

@@ -47,7 +47,7 @@ internal suspend fun ManageTeamRepositoryImpl.deleteTeamRequest(
     if (!NetworkUtils.isOnline(controller.context)) {
         val networkMessage =
             "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
-        val error = BaseResponseDTO.Error(Exception(networkMessage), networkMessage)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(networkMessage), networkMessage)
         controller.showErrorDialog(error)
         response = error
     } else {
@@ -88,7 +88,7 @@ internal suspend fun ManageTeamRepositoryImpl.deleteTeamRequest(
                     )
                     // Treated as failure unless the API reports success or returns fee data
                     if (jsonObject.success != true && jsonObject.shipMoney == null && jsonObject.fee == null) {
-                        response = ServiceUtils.handleApiError(apiResponse)
+                        response = ServiceUtils.handleApiError<Nothing>(apiResponse)
                     } else {
                         // The raw body is kept as a JSONObject for Success. It is null if Gson
                         // throws JsonIOException.
@@ -103,7 +103,7 @@ internal suspend fun ManageTeamRepositoryImpl.deleteTeamRequest(
                         // becomes ExpireAccountException even when the request otherwise
                         // succeeded.
                         if (jsonObject.message != null && jsonObject.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                            response = BaseResponseDTO.Error(ExpireAccountException(jsonObject.message))
+                            response = BaseResponseDTO.Error<Nothing>(ExpireAccountException(jsonObject.message))
                         } else if (jsonObject.data != null) {
                             if (jsonObject.data is JSONObject) {
                                 val result = gson.fromJson(
@@ -134,7 +134,7 @@ internal suspend fun ManageTeamRepositoryImpl.deleteTeamRequest(
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         Exception(e.toString()),
                                         e.toString(), apiResponse.code()
                                     )
@@ -154,16 +154,16 @@ internal suspend fun ManageTeamRepositoryImpl.deleteTeamRequest(
                         }
                     }
                 } else {
-                    response = ServiceUtils.handleApiError(apiResponse)
+                    response = ServiceUtils.handleApiError<Nothing>(apiResponse)
                 }
             } else {
-                response = ServiceUtils.handleApiError(apiResponse)
+                response = ServiceUtils.handleApiError<Nothing>(apiResponse)
             }
             if (isShowError && response is BaseResponseDTO.Error) {
                 controller.showErrorDialog(response)
             }
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             response = error
         }

@@ -29,7 +29,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class ManageTeamRepositoryImpl(
-    private val baseControllerV2: BaseControllerV2
+    internal val baseControllerV2: BaseControllerV2
 ) : ManageTeamRepository {
     /**
      * Fetches teams with a GET on /api/v3/teams and turns the envelope response into a Resource.
@@ -46,7 +46,7 @@ class ManageTeamRepositoryImpl(
                 // The offline error is always shown, whatever showErrorDialog says
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -83,7 +83,7 @@ class ManageTeamRepositoryImpl(
                             // is present counts as an API error. Any one of those fields makes it
                             // a result, and a null success counts as not true.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The raw body is kept as a JSONObject and passed along with
                                 // Success. A Gson JsonIOException leaves it null instead of
@@ -102,7 +102,7 @@ class ManageTeamRepositoryImpl(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     )
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         @Suppress("UNCHECKED_CAST")
@@ -136,7 +136,7 @@ class ManageTeamRepositoryImpl(
                                             // HTTP status code of an otherwise successful
                                             // response.
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -148,10 +148,10 @@ class ManageTeamRepositoryImpl(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // With showErrorDialog false, HTTP and parse errors reach the caller without a
                     // dialog. Only the offline and IOException paths show one.
@@ -160,7 +160,7 @@ class ManageTeamRepositoryImpl(
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -170,7 +170,7 @@ class ManageTeamRepositoryImpl(
             } else {
                 // Anything that isn't Success is cast to Error. A null exception message becomes
                 // an empty string.
-                Resource.error((dto as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }

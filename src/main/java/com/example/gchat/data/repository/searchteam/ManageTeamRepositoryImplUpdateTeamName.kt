@@ -44,7 +44,7 @@ internal suspend fun ManageTeamRepositoryImpl.updateTeamNameRequest(
     // whatever showErrorDialog says.
     val networkResult: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(controller.context)) {
         val message = "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
-        val error = BaseResponseDTO.Error(Exception(message), message)
+        val error = BaseResponseDTO.Error<Nothing>(Exception(message), message)
         controller.showErrorDialog(error)
         error
     } else {
@@ -77,7 +77,7 @@ internal suspend fun ManageTeamRepositoryImpl.updateTeamNameRequest(
                     // shipMoney and fee are null. So a body with a fee is treated as a success
                     // even when success is false.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         val json = try {
                             JSONObject(gson.toJson(responseBody))
@@ -89,7 +89,7 @@ internal suspend fun ManageTeamRepositoryImpl.updateTeamNameRequest(
                         if (resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                             // This is checked before data, so the expired-password message
                             // produces an error even when data is present.
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -117,7 +117,7 @@ internal suspend fun ManageTeamRepositoryImpl.updateTeamNameRequest(
                                     e.printStackTrace()
                                     // A decoding failure becomes an Error that carries the HTTP
                                     // status code.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -134,10 +134,10 @@ internal suspend fun ManageTeamRepositoryImpl.updateTeamNameRequest(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // With showErrorDialog false, server errors reach the caller without a dialog.
             if (showErrorDialog && result is BaseResponseDTO.Error) {
@@ -145,7 +145,7 @@ internal suspend fun ManageTeamRepositoryImpl.updateTeamNameRequest(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -163,7 +163,7 @@ internal suspend fun ManageTeamRepositoryImpl.updateTeamNameRequest(
 
         else -> {
             // The message becomes an empty string when the exception or its message is null.
-            Resource.error((networkResult as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+            Resource.error((networkResult as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
         }
     }
     return retVal

@@ -53,7 +53,7 @@ internal suspend fun ManageTeamRepositoryImpl.searchTeamMembersRequest(
     // Connectivity is checked first so no request is built while offline; this error always shows
     // its dialog, regardless of isShowError.
     val response: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
-        val error = BaseResponseDTO.Error(
+        val error = BaseResponseDTO.Error<Nothing>(
             Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Example, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
         )
@@ -92,7 +92,7 @@ internal suspend fun ManageTeamRepositoryImpl.searchTeamMembersRequest(
                     // A body counts as an API error only when success is not true and neither
                     // shipMoney nor fee is present.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(httpResponse)
+                        ServiceUtils.handleApiError<Nothing>(httpResponse)
                     } else {
                         // A failed raw-JSON conversion leaves json null but still builds the
                         // result from resultDTO.
@@ -106,7 +106,7 @@ internal suspend fun ManageTeamRepositoryImpl.searchTeamMembersRequest(
                         // A message containing this fixed text becomes an ExpireAccountException
                         // even when the body reports success.
                         if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             if (resultDTO.data is JSONObject) {
                                 BaseResponseDTO.Success(
@@ -134,7 +134,7 @@ internal suspend fun ManageTeamRepositoryImpl.searchTeamMembersRequest(
                                     e.printStackTrace()
                                     // A decode failure becomes an Error carrying the HTTP status
                                     // code instead of propagating.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), httpResponse.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), httpResponse.code())
                                 }
                             }
                         } else {
@@ -151,10 +151,10 @@ internal suspend fun ManageTeamRepositoryImpl.searchTeamMembersRequest(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(httpResponse)
+                    ServiceUtils.handleApiError<Nothing>(httpResponse)
                 }
             } else {
-                ServiceUtils.handleApiError(httpResponse)
+                ServiceUtils.handleApiError<Nothing>(httpResponse)
             }
             // isShowError is false, so non-IO errors never open a dialog from this point.
             if (isShowError && result is BaseResponseDTO.Error) {
@@ -163,7 +163,7 @@ internal suspend fun ManageTeamRepositoryImpl.searchTeamMembersRequest(
             result
         } catch (e: IOException) {
             // Network I/O failures always show a dialog, unlike the errors handled above.
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
@@ -178,6 +178,6 @@ internal suspend fun ManageTeamRepositoryImpl.searchTeamMembersRequest(
         )
     } else {
         // An Error with no exception or message yields an empty error string.
-        Resource.error((response as BaseResponseDTO.Error).exception?.message ?: "", null)
+        Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
     }
 }

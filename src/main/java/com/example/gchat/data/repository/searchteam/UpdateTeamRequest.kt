@@ -44,7 +44,7 @@ suspend fun ManageTeamRepositoryImpl.updateTeamRequest(teamId: String, memberIds
     val responseDto: BaseResponseDTO<List<UserJoinAppointmentDTO>> = if (!NetworkUtils.isOnline(controller.context)) {
         val offlineMessage =
             "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCorp, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-        BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also { controller.showErrorDialog(it) }
+        BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also { controller.showErrorDialog(it) }
     } else {
         try {
             val api = ServiceBuilderV2.getRetrofitServiceApi(typeDomain)
@@ -73,7 +73,7 @@ suspend fun ManageTeamRepositoryImpl.updateTeamRequest(teamId: String, memberIds
                     // shipMoney nor fee is present. A body with a fee but success false is still
                     // parsed.
                     if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole body goes along as rawJson. It becomes null if Gson cannot
                         // serialise it.
@@ -88,7 +88,7 @@ suspend fun ManageTeamRepositoryImpl.updateTeamRequest(teamId: String, memberIds
                                 "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                             ) == true
                         ) {
-                            BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 @Suppress("UNCHECKED_CAST")
@@ -116,7 +116,7 @@ suspend fun ManageTeamRepositoryImpl.updateTeamRequest(teamId: String, memberIds
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -132,10 +132,10 @@ suspend fun ManageTeamRepositoryImpl.updateTeamRequest(teamId: String, memberIds
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // With showError false, HTTP and parse errors reach the caller without a dialog.
             if (showError && result is BaseResponseDTO.Error) {
@@ -143,7 +143,7 @@ suspend fun ManageTeamRepositoryImpl.updateTeamRequest(teamId: String, memberIds
             }
             result
         } catch (e: IOException) {
-            BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
         }
     }
     return when (responseDto) {

@@ -43,7 +43,7 @@ internal class GetTrainingBlock(private val id: String, private val repository: 
 
         // The connectivity check runs first, so no request is sent while offline.
         val result: BaseResponseDTO<TrainingDto> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -83,7 +83,7 @@ internal class GetTrainingBlock(private val id: String, private val repository: 
                         )
                         // A response counts as failed unless it reports success or carries money fields
                         if (resultDto.success != true && resultDto.shipMoney == null && resultDto.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If Gson cannot serialize the body, json is null and the Success is
                             // still built without it.
@@ -96,7 +96,7 @@ internal class GetTrainingBlock(private val id: String, private val repository: 
                             // This message means the password must be changed. It becomes an
                             // ExpireAccountException even when success is true.
                             if (resultDto.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(resultDto.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDto.message))
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     // data is an untyped value, so it is serialized back to JSON
@@ -114,7 +114,7 @@ internal class GetTrainingBlock(private val id: String, private val repository: 
                                         e.printStackTrace()
                                         // A payload that cannot be parsed as TrainingDto becomes
                                         // an Error carrying the HTTP status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -122,17 +122,17 @@ internal class GetTrainingBlock(private val id: String, private val repository: 
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && dto is BaseResponseDTO.Error) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -144,7 +144,7 @@ internal class GetTrainingBlock(private val id: String, private val repository: 
             is BaseResponseDTO.Success -> Resource.success(
                 GMappers.convertTrainingDtoToTraining(result.successData as TrainingDto)
             )
-            else -> Resource.error((result as BaseResponseDTO.Error).exception?.message?:"", null)
+            else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message?:"", null)
         }
     }
 }

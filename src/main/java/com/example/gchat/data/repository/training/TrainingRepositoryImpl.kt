@@ -30,7 +30,7 @@ import java.io.IOException
  * Every public call switches to Dispatchers.IO and turns failures into Resource.error, whose
  * message falls back to "" when there is no exception or no message.
  */
-class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : TrainingRepository {
+class TrainingRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : TrainingRepository {
 
     override suspend fun getTraining(id: String): Resource<Training> = withContext(Dispatchers.IO) {
         getTrainingData(id)
@@ -50,7 +50,7 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
                 Resource.success(true)
             }
             else -> {
-                Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -67,7 +67,7 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
                 Resource.success(true)
             }
             else -> {
-                Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }
@@ -91,7 +91,7 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
                     Resource.success(GMapper(PermissionTrainingDto::class, PermissionTraining::class).converter(baseResponseDTO.successData))
                 }
                 else -> {
-                    Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message ?: "", null)
+                    Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
                 }
             }
         }
@@ -114,7 +114,7 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
         // whatever isShowError says, and returns without calling the API.
         if (!NetworkUtils.isOnline(controller.context)) {
             val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             controller.showErrorDialog(error)
             return error
         }
@@ -160,7 +160,7 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
                     // shipMoney nor fee is present. A body that carries shipMoney or fee is
                     // accepted even when success is false or null.
                     if (result.success != true && result.shipMoney == null && result.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // The whole raw body is kept as a JSONObject for the Success result. A
                         // JsonIOException only leaves it null and does not fail the call.
@@ -175,7 +175,7 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
                         if (message != null && message.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)")) {
                             // This check comes before the data checks, so the expired-account
                             // error wins even when data is present.
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             if (result.data is JSONObject) {
                                 // This branch passes null for `after`. The other branch forwards
@@ -206,7 +206,7 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
                                     e.printStackTrace()
                                     // A body that cannot be parsed into T becomes an Error with
                                     // the HTTP status code instead of throwing.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -215,10 +215,10 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
             // None of the callers in this class pass isShowError, so their dialogs appear only for
             // offline and IOException failures.
@@ -227,7 +227,7 @@ class TrainingRepositoryImpl(private val baseControllerV2: BaseControllerV2) : T
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }
