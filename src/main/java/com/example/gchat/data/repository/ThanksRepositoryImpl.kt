@@ -2,6 +2,8 @@ package com.example.gchat.data.repository
 
 import com.example.gchat.data.model.CategorySticker
 import com.example.gchat.data.model.Sticker
+import com.example.gchat.data.remote.dto.CategoryStickerDto
+import com.example.gchat.data.remote.dto.StickerDto
 import com.example.gchat.data.remote.mapper.ServerDataMapper
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -99,7 +101,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                 // The TypeToken keeps the element type so Gson
                                                 // builds CategorySticker objects; a plain
                                                 // List::class.java would yield maps instead.
-                                                val typeToken: Type = object : TypeToken<List<CategorySticker>>() {}.type
+                                                val typeToken: Type = object : TypeToken<List<CategoryStickerDto>>() {}.type
                                                 try {
                                                     BaseResponseDTO.Success(
                                                         successData = Gson().fromJson<Any>(gson.toJson(baseResponse.data), typeToken),
@@ -158,7 +160,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                 is BaseResponseDTO.Success -> {
                     // The cast is unchecked: at runtime only the List type is verified, not the
                     // element type.
-                    Resource.success(serverDataMapper.convertToCategoryStickerList(dtoR.successData as List<CategorySticker>))
+                    Resource.success(serverDataMapper.convertToCategoryStickerList(dtoR.successData as List<CategoryStickerDto>))
                 }
                 is BaseResponseDTO.Error -> {
                     // The Resource message comes from the exception, falling back to an empty
@@ -230,7 +232,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                             // Stickers are decoded with a TypeToken for
                                             // List<Sticker>. Parse failures become an Error with
                                             // the HTTP status, as in getCategoryStickerList.
-                                            val typeToken: Type = object : TypeToken<List<Sticker>>() {}.type
+                                            val typeToken: Type = object : TypeToken<List<StickerDto>>() {}.type
                                             try {
                                                 BaseResponseDTO.Success(
                                                     successData = Gson().fromJson<Any>(gson.toJson(baseResponse.data), typeToken),
@@ -284,7 +286,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
             is BaseResponseDTO.Success -> {
                 Resource.success(
                     serverDataMapper.convertToStickerList(
-                        dtoR.successData as List<Sticker>
+                        dtoR.successData as List<StickerDto>
                     )
                 )
             }

@@ -333,7 +333,7 @@ object GMappers {
      * on these values away from zero and null. The timeFrame is copied without scaling, unlike the
      * division by 1000 in convertStickerToStickerDto.
      */
-    private fun StickerDto.toModel() = Sticker(
+    internal fun StickerDto.toModel() = Sticker(
         id = id,
         avatar = avatar,
         sticker = sticker,

@@ -16,6 +16,16 @@ import com.example.gchat.internalchat.internalchatmodels.PackageDescObj
 import com.example.gchat.internalchat.internalchatmodels.PackageSimpleObj
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import com.example.gchat.internalchat.internalchatmodels.TicketDesDTO
+import com.bradenex.shopservice.data.model.campaign.Property
+import com.example.gchat.data.local.GroupCustomer
+import com.example.gchat.data.model.CategorySticker
+import com.example.gchat.data.model.Sticker
+import com.example.gchat.data.remote.dto.CategoryStickerDto
+import com.example.gchat.data.remote.dto.GroupCustomerDto
+import com.example.gchat.data.remote.dto.PropertyDto
+import com.example.gchat.data.remote.dto.StickerDto
+import com.example.gchat.internalchat.assigntag.tagcolor.model.TagColorModel
+import gchat.ghtk.gservice.data.remote.TagDTO
 import com.google.gson.Gson
 import org.json.JSONException
 import org.json.JSONObject
@@ -33,10 +43,10 @@ class ServerDataMapper {
 
         // --- Thông tin chính ---
         channelDTO.author?.let {
-            conversation.author = convertUserToDomain(it)
+            conversation.author = convertUserDTO(it)
         }
         channelDTO.partner?.let {
-            conversation.partner = convertUserToDomain(it)
+            conversation.partner = convertUserDTO(it)
         }
 
         conversation.type = channelDTO.channelType
@@ -61,7 +71,7 @@ class ServerDataMapper {
         }
 
         // --- GroupImages ---
-        conversation.groupImages = channelDTO.groupImages?.map { convertUserToDomain(it) }
+        conversation.groupImages = channelDTO.groupImages?.map { convertUserDTO(it) }
 
         // --- Tag ---
         conversation.tags = channelDTO.tags?.map { Tag(it.name , it.id) }
@@ -108,7 +118,7 @@ class ServerDataMapper {
     }
 
     // USER: DTO -> Domain
-    private fun convertUserToDomain(userDTO: UserDTO): com.example.gchat.internalchat.internalchatmodels.UserDTO {
+    fun convertUserDTO(userDTO: UserDTO): com.example.gchat.internalchat.internalchatmodels.UserDTO {
         val domain = com.example.gchat.internalchat.internalchatmodels.UserDTO()
 
         domain.avatar = userDTO.avatar
@@ -133,7 +143,7 @@ class ServerDataMapper {
         textMessage.chanelID = textMessageDTO.channelId ?: ""
         textMessage.createdAt = textMessageDTO.createdAt ?: ""
         textMessage.channelMode = textMessageDTO.channelMode ?: ""
-        textMessage.mentionsUser = textMessageDTO.mentions?.map { convertUserToDomain(it) }
+        textMessage.mentionsUser = textMessageDTO.mentions?.map { convertUserDTO(it) }
         textMessage.uniqueCode = textMessageDTO.refId ?: ""
         textMessage.desString = textMessageDTO.desc
         textMessage.typeConversation = textMessageDTO.channelType
@@ -142,7 +152,7 @@ class ServerDataMapper {
         textMessage.channelName = textMessageDTO.channelId
 
         // Sender
-        textMessage.sender = textMessageDTO.sender?.let { convertUserToDomain(it) }
+        textMessage.sender = textMessageDTO.sender?.let { convertUserDTO(it) }
 
         // Only a status of exactly -1 marks the message deleted; a null status counts as 0.
         textMessage.hasDelete = (textMessageDTO.status?.toInt() ?: 0) == -1
@@ -242,4 +252,55 @@ class ServerDataMapper {
         textMessage.setMessageType()
         return textMessage
     }
+
+    // PROPERTY: DTO -> Domain
+    fun convertPropertyDto(dto: PropertyDto): Property =
+        object : GMapper<PropertyDto, Property>(PropertyDto::class, Property::class) {}.converter(dto)
+
+    // TAG: DTO -> Domain. Items that Gson left as maps are read again as TagDTO.
+    fun convertToTag(list: List<*>): List<Tag> =
+        list.mapNotNull { item -> toTagDto(item)?.let { convertTagToDomain(it) } }
+
+    fun convertTagToDomain(tagDTO: TagDTO): Tag? {
+        val tag = Tag(tagDTO.name, tagDTO.id)
+        tag.setTagColor(tagDTO.color?.toString())
+        tag.setBackgroundTagColor(tagDTO.backgroundColor)
+        tag.setTagType(tagDTO.type)
+        tag.setTagGroup(tagDTO.group)
+        return tag
+    }
+
+    private fun toTagDto(item: Any?): TagDTO? = when (item) {
+        null -> null
+        is TagDTO -> item
+        else -> gson.fromJson(gson.toJson(item), TagDTO::class.java)
+    }
+
+    // TAG COLOR: server items (maps or models) -> TagColorModel
+    fun convertToTagColor(list: List<*>): List<TagColorModel> =
+        list.mapNotNull { item ->
+            when (item) {
+                null -> null
+                is TagColorModel -> item
+                else -> gson.fromJson(gson.toJson(item), TagColorModel::class.java)
+            }
+        }
+
+    // GROUP CUSTOMER: DTO -> Domain
+    fun convertGroupCustomerList(list: List<GroupCustomerDto>?): List<GroupCustomer>? =
+        list?.map {
+            GroupCustomer(it.customerType, it.customerTypeName, it.count, it.buyerDtoList, it.customerTels)
+        }
+
+    // USERS: DTO -> Domain
+    fun convertToUserList(list: List<UserDTO>): List<com.example.gchat.internalchat.internalchatmodels.UserDTO> =
+        list.map { convertUserDTO(it) }
+
+    // STICKER: DTO -> Domain
+    fun convertToSticker(dto: StickerDto): Sticker = with(GMappers) { dto.toModel() }
+
+    fun convertToStickerList(list: List<StickerDto>): List<Sticker> = list.map { convertToSticker(it) }
+
+    fun convertToCategoryStickerList(list: List<CategoryStickerDto>): List<CategorySticker> =
+        list.map { CategorySticker(it.id, it.name, it.avatar, it.type) }
 }
