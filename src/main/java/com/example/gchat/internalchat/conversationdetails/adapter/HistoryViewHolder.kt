@@ -24,7 +24,7 @@ class HistoryViewHolder(
      * Partial rebind: only the "PAYLOAD_DATA_LOCATION" payload refreshes the title, and other
      * payloads do nothing.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         payloads.forEach {
             if (it == "PAYLOAD_DATA_LOCATION") {
                 when (data) {

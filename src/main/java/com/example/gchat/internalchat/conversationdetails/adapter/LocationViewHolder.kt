@@ -65,7 +65,7 @@ class LocationViewHolder(
      * A partial rebind refreshes only the title and description. Icon and divider keep their last
      * bound state, and unknown payload keys are ignored.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         for (key in payloads) {
             when (key) {
                 "PAYLOAD_DATA_LOCATION" -> {
