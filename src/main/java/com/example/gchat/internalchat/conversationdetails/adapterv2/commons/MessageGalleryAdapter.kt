@@ -25,7 +25,7 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
      * The item's own type chooses the layout, so getViewHolder and getDataBinding must map the
      * same values; every type other than 0 or 1 becomes the more tile.
      */
-    override fun getItemViewType(position: Int): Int = data[position].type
+    override fun getItemViewType(position: Int): Int = getData()[position].type
 
     // View types: 0 = image, 1 = video, anything else = "more" tile
     override fun getViewHolder(v: ViewDataBinding, viewType: Int): GBaseVHV2<MessageGallery> {
@@ -41,13 +41,13 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return when (viewType) {
             0 -> ItemMsgGalleryImageV2Binding.bind(
-                inflaterView(viewGroup, R.layout.item_msg_gallery_image_v2)
+                viewGroup.inflaterView(R.layout.item_msg_gallery_image_v2)
             )
             1 -> ItemMsgGalleryVideoV2Binding.bind(
-                inflaterView(viewGroup, R.layout.item_msg_gallery_video_v2)
+                viewGroup.inflaterView(R.layout.item_msg_gallery_video_v2)
             )
             else -> ItemMsgGalleryMoreV2Binding.bind(
-                inflaterView(viewGroup, R.layout.item_msg_gallery_more_v2)
+                viewGroup.inflaterView(R.layout.item_msg_gallery_more_v2)
             )
         }
     }
@@ -56,7 +56,7 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
      * No bounds check, so an out-of-range position throws IndexOutOfBoundsException.
      */
     override fun getItemPosition(pos: Int): MessageGallery {
-        return data[pos]
+        return getData()[pos]
     }
 
     class ImageVH(private val binding: ItemMsgGalleryImageV2Binding) :
@@ -66,18 +66,18 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
             // bound data, so they see the current item after rebinds. If the adapter is not a
             // MessageGalleryAdapter, no callback fires.
             MsgBindData.actionMessageFromView(binding.root, binding.root, {
-                (adapter as? MessageGalleryAdapter)?.onLongClick?.invoke((adapter as? MessageGalleryAdapter)?.getItemPosition(
+                (getAdapter() as? MessageGalleryAdapter)?.onLongClick?.invoke((getAdapter() as? MessageGalleryAdapter)?.getItemPosition(
                     this.layoutPosition
                 )?.gallery)
             }, {
-                (adapter as? MessageGalleryAdapter)?.onClickImage?.invoke(
-                    (adapter as? MessageGalleryAdapter)?.getItemPosition(this.layoutPosition)
+                (getAdapter() as? MessageGalleryAdapter)?.onClickImage?.invoke(
+                    (getAdapter() as? MessageGalleryAdapter)?.getItemPosition(this.layoutPosition)
                         ?.gallery, this.layoutPosition
                 )
             })
         }
 
-        override fun bindData(data: MessageGallery?) {
+        override fun bindData(data: MessageGallery) {
             // A missing url is passed as an empty string. The load size is dp_90 in a quote and
             // dp_140 otherwise.
             FrescoHelper.loadUrlWithSize(
@@ -85,7 +85,7 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
                 binding.ivMsgGalleryItmThumb,
                 1f,
                 itemView.context.resources.getDimensionPixelSize(
-                    if ((adapter as? MessageGalleryAdapter)?.isQuote == true) {
+                    if ((getAdapter() as? MessageGalleryAdapter)?.isQuote == true) {
                         R.dimen.dp_90
                     } else {
                         R.dimen.dp_140
@@ -96,7 +96,7 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
             // Width and height get the same dimension as the load size, giving a square tile, e.g.
             // dp_140 by dp_140. The params are assigned back so the new size takes effect.
             itemView.rootView.layoutParams.apply {
-                if ((adapter as? MessageGalleryAdapter)?.isQuote == true) {
+                if ((getAdapter() as? MessageGalleryAdapter)?.isQuote == true) {
                     this.width = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_90)
                     this.height = width
                 } else {
@@ -113,25 +113,25 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
         init {
             // Tapping a video reports only the gallery, without the position that image taps pass.
             MsgBindData.actionMessageFromView(binding.root, binding.root, {
-                (adapter as? MessageGalleryAdapter)?.onLongClick?.invoke((adapter as? MessageGalleryAdapter)?.getItemPosition(
+                (getAdapter() as? MessageGalleryAdapter)?.onLongClick?.invoke((getAdapter() as? MessageGalleryAdapter)?.getItemPosition(
                     this.layoutPosition
                 )?.gallery)
             }, {
-                (adapter as? MessageGalleryAdapter)?.onClickVideo?.invoke(
-                    (adapter as? MessageGalleryAdapter)?.getItemPosition(this.layoutPosition)
+                (getAdapter() as? MessageGalleryAdapter)?.onClickVideo?.invoke(
+                    (getAdapter() as? MessageGalleryAdapter)?.getItemPosition(this.layoutPosition)
                         ?.gallery
                 )
             })
         }
 
-        override fun bindData(data: MessageGallery?) {
+        override fun bindData(data: MessageGallery) {
             // Videos show their thumbnail rather than the url.
             FrescoHelper.loadUrlWithSize(
                 data?.gallery?.thumbnail ?: "",
                 binding.ivMessageGalleryVideoItmThumb,
                 1f,
                 itemView.context.resources.getDimensionPixelSize(
-                    if ((adapter as? MessageGalleryAdapter)?.isQuote == true) {
+                    if ((getAdapter() as? MessageGalleryAdapter)?.isQuote == true) {
                         R.dimen.dp_90
                     } else {
                         R.dimen.dp_140
@@ -140,7 +140,7 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
                 binding.ivMessageGalleryVideoItmError
             )
             itemView.rootView.layoutParams.apply {
-                if ((adapter as? MessageGalleryAdapter)?.isQuote == true) {
+                if ((getAdapter() as? MessageGalleryAdapter)?.isQuote == true) {
                     this.width = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_90)
                     this.height = width
                 } else {
@@ -158,24 +158,24 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
             // Tapping the more tile goes through onClickImage with this tile's position, so the
             // image handler also receives these taps.
             MsgBindData.actionMessageFromView(binding.root, binding.root, {
-                (adapter as? MessageGalleryAdapter)?.onLongClick?.invoke((adapter as? MessageGalleryAdapter)?.getItemPosition(
+                (getAdapter() as? MessageGalleryAdapter)?.onLongClick?.invoke((getAdapter() as? MessageGalleryAdapter)?.getItemPosition(
                     this.layoutPosition
                 )?.gallery)
             }, {
-                (adapter as? MessageGalleryAdapter)?.onClickImage?.invoke(
-                    (adapter as? MessageGalleryAdapter)?.getItemPosition(this.layoutPosition)
+                (getAdapter() as? MessageGalleryAdapter)?.onClickImage?.invoke(
+                    (getAdapter() as? MessageGalleryAdapter)?.getItemPosition(this.layoutPosition)
                         ?.gallery, this.layoutPosition
                 )
             })
         }
 
-        override fun bindData(data: MessageGallery?) {
+        override fun bindData(data: MessageGallery) {
             FrescoHelper.loadUrlWithSize(
                 data?.gallery?.url ?: "",
                 binding.ivMsgGalleryMoreItmThumb,
                 1f,
                 itemView.context.resources.getDimensionPixelSize(
-                    if ((adapter as? MessageGalleryAdapter)?.isQuote == true) {
+                    if ((getAdapter() as? MessageGalleryAdapter)?.isQuote == true) {
                         R.dimen.dp_90
                     } else {
                         R.dimen.dp_140
@@ -186,7 +186,7 @@ class MessageGalleryAdapter : GBaseAdapterV2<MessageGallery>() {
             // A null item or count shows "+0"; a count of 5 shows "+5".
             binding.tvMsgGalleryMoreItm.text = "+" + (data?.count ?: 0)
             itemView.rootView.layoutParams.apply {
-                if ((adapter as? MessageGalleryAdapter)?.isQuote == true) {
+                if ((getAdapter() as? MessageGalleryAdapter)?.isQuote == true) {
                     this.width = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_90)
                     this.height = width
                 } else {
