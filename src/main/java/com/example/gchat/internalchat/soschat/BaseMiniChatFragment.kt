@@ -201,7 +201,7 @@ abstract class BaseMiniChatFragment<VM : MiniChatViewModel> : BaseFragment<VM, L
             context,
             androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_internal_reply_new),
             androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_reply_gray_24dp),
-            ISwipeControllerActions { position ->
+            ISwipeControllerActions { _, position ->
                 messageAdapter?.data?.getOrNull(position)?.let { onMessageAcEventListener?.onQuoteMessage(it) }
             })
         callback = swipe
