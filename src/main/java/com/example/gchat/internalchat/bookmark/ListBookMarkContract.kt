@@ -21,12 +21,12 @@ interface ListBookMarkContract {
         )
 
         fun getPreviewLink(listMessages: List<TextMessage?>)
-        fun getPreviewOrder(messages: List<TextMessage>)
+        fun getPreviewOrder(messages: List<TextMessage?>)
     }
 
     interface ListBookMarkView : IBaseView {
         fun loadMoreSs(result: List<BookMark>? , currentSize: Int?)
-        fun changeLocalListMessage(action: String, item:TextMessage)
+        fun changeLocalListMessage(action: String, item: TextMessage?)
     }
 
 }
