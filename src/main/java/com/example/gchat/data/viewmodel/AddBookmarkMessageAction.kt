@@ -7,8 +7,8 @@ import gchat.ghtk.gservice.service.v2.Status
 internal class AddBookmarkMessageAction(
     private val textMessage: TextMessage,
     private val viewModel: MiniChatViewModel,
-    private val note: String,
-    private val callback: ((String, TextMessage) -> Unit)?,
+    private val note: String?,
+    private val callback: ((String?, TextMessage) -> Unit)?,
 ) {
     suspend fun run() {
         val messageID = textMessage.id

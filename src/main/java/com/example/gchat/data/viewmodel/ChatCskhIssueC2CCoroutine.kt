@@ -5,7 +5,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private class ChatCskhIssueC2CCoroutine(
+internal class ChatCskhIssueC2CCoroutine(
     private val viewModel: MiniChatViewModel,
     private val showPackage: (String) -> Unit,
     private val redirectChannel: (String) -> Unit

@@ -467,7 +467,7 @@ class ConversationDetailsV2VM(
 
     var isFromSearch = false
 
-    var totalOrder = 0
+    private var totalOrder = 0
 
     var mPackage: Package? = null
 
@@ -554,8 +554,6 @@ class ConversationDetailsV2VM(
     fun getTotalOrder(): Int {
         return totalOrder + totalRequestOrder
     }
-
-    private set
 
     fun getChannelInfoSocial() {
         viewModelScopeExceptionHandler.launch {
@@ -656,7 +654,7 @@ class ConversationDetailsV2VM(
     override fun changeStatusSOSMe(status: String, callback: (SOSMeInfo?) -> Unit) {
         showLoading()
         viewModelScopeExceptionHandler.launch {
-            val fetchSos = async(ioDispatcher) { fetchSosMeInfo(status) }.await()
+            val fetchSos = async(ioDispatcher) { changeStatusSosMeDeferred(status) }.await()
             // Loading is hidden before the status check, so it also ends on failure.
             hideLoading()
             if (fetchSos.status == Status.SUCCESS) {
@@ -681,7 +679,6 @@ class ConversationDetailsV2VM(
         viewModelScopeExceptionHandler.launch {
             doShareCurrentLocation(
                 latLng,
-                this@ConversationDetailsV2VM,
                 fullName,
                 name,
                 callback
@@ -722,7 +719,7 @@ class ConversationDetailsV2VM(
         showLoading()
         getViewModelScopeExceptionHandler().launch {
             // The load runs on ioDispatcher. The result is handled back in the launching scope.
-            val taskAddAll = async(ioDispatcher) { loadContactAll(order) }
+            val taskAddAll = async(ioDispatcher) { contactAllDeferred(order) }
             val result = taskAddAll.await()
             hideLoading()
             // On failure the callback is skipped, but loading is still hidden.
@@ -748,7 +745,7 @@ class ConversationDetailsV2VM(
         if (Authenticator.getUser().isGroupCodAll) return
 
         getViewModelScopeExceptionHandler().launch {
-            val task = async(ioDispatcher) { loadOrder(order) }
+            val task = async(ioDispatcher) { searchPackageByOrderDeferred(order) }
             val result = task.await()
             hideLoading()
             if (result.status == Status.SUCCESS) {
@@ -778,7 +775,7 @@ class ConversationDetailsV2VM(
 
     override fun getMemberForMention(mentionKey: String?, callback: (List<UserDTO?>?) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val taskAddAll = async(ioDispatcher) { loadMentions(mentionKey) }
+            val taskAddAll = async(ioDispatcher) { memberForMentionDeferred(mentionKey) }
             val result = taskAddAll.await()
             hideLoading()
             if (result.status == Status.SUCCESS && result.data != null) {
@@ -812,7 +809,7 @@ class ConversationDetailsV2VM(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             val task =
-                async(ioDispatcher) { updateCandidate(documentId, filePaths) }
+                async(ioDispatcher) { candidateDeferred(documentId, filePaths) }
             val result = task.await()
             hideLoading()
             if (result.status == Status.SUCCESS) {
@@ -828,7 +825,7 @@ class ConversationDetailsV2VM(
         if (!conversationID.isNullOrEmpty()) {
             getViewModelScopeExceptionHandler().launch {
                 val task =
-                    async(ioDispatcher) { sendTypingAction(conversationID, typingAction) }
+                    async(ioDispatcher) { typingDeferred(conversationID, typingAction) }
                 val result = task.await()
                 hideLoading()
                 if (result.status == Status.SUCCESS) {
@@ -839,7 +836,7 @@ class ConversationDetailsV2VM(
 
     private fun getCustomerInfo(userId: String?, callback: (userDTO: UserDTO) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val task = async(ioDispatcher) { loadCustomerInfo(userId) }
+            val task = async(ioDispatcher) { customerInfoByUserIdDeferred(userId) }
             val result = task.await()
             hideLoading()
             if (result.status == Status.SUCCESS) {
@@ -853,7 +850,7 @@ class ConversationDetailsV2VM(
         // non-null data.
         getViewModelScopeExceptionHandler().launch {
             val orderDeferred = async(ioDispatcher) {
-                conversationRepository.getPackageLogOrder(order)
+                packageLogOrderDeferred(order)
             }
             val resource = orderDeferred.await()
             hideLoading()
@@ -939,7 +936,7 @@ class ConversationDetailsV2VM(
     private fun getSosList(index: Int, userId: String?, callback: (SosInfoPage?) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val sosInfoDeferred = async(ioDispatcher) {
-                conversationRepository.getSosList(index, userId)
+                sosListDeferred(index, userId.orEmpty())
             }
             val resource = sosInfoDeferred.await()
             // Loading is hidden whatever the result. The callback runs only on SUCCESS, so a
@@ -969,7 +966,7 @@ class ConversationDetailsV2VM(
         if (StringUtils.isEmpty(partnerKey)) return
         getViewModelScopeExceptionHandler().launch {
             val partnerInfoDeferred = async(ioDispatcher) {
-                conversationRepository.getPartnerInfo(partnerKey)
+                partnerInfoDeferred(partnerKey)
             }
             val resource = partnerInfoDeferred.await()
             hideLoading()
@@ -984,7 +981,7 @@ class ConversationDetailsV2VM(
         if (StringUtils.isEmpty(key)) return
         getViewModelScopeExceptionHandler().launch {
             val countDeferred = async(ioDispatcher) {
-                mChatProRepository.getCount(key = key, threshold = "1range")
+                miniChatNotificationCountDeferred(key)
             }
             val resource = countDeferred.await()
             hideLoading()
@@ -999,7 +996,7 @@ class ConversationDetailsV2VM(
         callback: ((customer: UserDTO?) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch{
-            val resource = async(ioDispatcher) { loadCustomerInfo(id) }
+            val resource = async(ioDispatcher) { customerInfoByIdDeferred(id) }
             val ret = resource.await()
             hideLoading()
             // Loading is hidden for every status, but the callback only runs on SUCCESS.
@@ -1541,13 +1538,13 @@ class ConversationDetailsV2VM(
         showLoading()
         viewModelScopeExceptionHandler.launch {
             val call =
-                async(ioDispatcher) { searchOrderDeferred(order) }.await()
+                async(ioDispatcher) { searchOrderByCodeDeferred(order) }.await()
             hideLoading()
             // The callback runs only on success with a non-empty list and receives the first
             // order. Failure or no match gives no callback at all.
-            if (call.getStatus() == Status.SUCCESS) {
-                if (call.getData() != null && call.getData()!!.isNotEmpty()) {
-                    callback.invoke(call.getData()?.get(0))
+            if (call.status == Status.SUCCESS) {
+                if (call.data != null && call.data!!.isNotEmpty()) {
+                    callback.invoke(call.data?.get(0))
                 }
             }
         }
@@ -1564,9 +1561,9 @@ class ConversationDetailsV2VM(
             hideLoading()
             // Success passes the data and error passes the message through the same callback. Any
             // other status gives no callback.
-            if (call.getStatus() == Status.SUCCESS) {
+            if (call.status == Status.SUCCESS) {
                 callback.invoke(call.data)
-            } else if (call.getStatus() == Status.ERROR) {
+            } else if (call.status == Status.ERROR) {
                 callback.invoke(call.message)
             }
         }
@@ -1581,8 +1578,8 @@ class ConversationDetailsV2VM(
             val call =
                 async(ioDispatcher) { showReportDeferred(message) }.await()
             hideLoading()
-            if (call.getStatus() == Status.SUCCESS) {
-                val lstDto = call.getData()
+            if (call.status == Status.SUCCESS) {
+                val lstDto = call.data
                 // A null imageUrl becomes "" so positions are kept, and a null list becomes an
                 // empty one.
                 val lstStr = lstDto?.map { it.imageUrl ?: "" } ?: ArrayList()

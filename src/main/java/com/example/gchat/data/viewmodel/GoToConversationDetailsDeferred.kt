@@ -3,4 +3,4 @@ package com.example.gchat.data.viewmodel
 /**
  * Declared suspend, so it can only be called from a coroutine or another suspend function.
  */
-private suspend fun ConversationDetailsV2VM.goToConversationDetailsDeferred(partnerId: String) = repository.createNewConversation(partnerId)
+internal suspend fun ConversationDetailsV2VM.goToConversationDetailsDeferred(partnerId: String) = repository.createNewConversation(partnerId)

@@ -8,7 +8,7 @@ import kotlinx.coroutines.async
  */
 suspend fun CoroutineScope.loadChannelFromOrder(vm: MiniChatViewModel) {
     val resource = async(vm.ioDispatcher) {
-        vm.repository.channelFromOrder()
+        vm.repository.getChannelFromOrder(vm.orderId.orEmpty(), vm.isStartFromEz)
     }.await()
 
     vm.conversation.postValue(resource)

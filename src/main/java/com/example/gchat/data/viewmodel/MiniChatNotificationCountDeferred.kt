@@ -3,4 +3,4 @@ package com.example.gchat.data.viewmodel
 /**
  * The return type is inferred, so it follows whatever the repository call returns.
  */
-private suspend fun ConversationDetailsV2VM.miniChatNotificationCountDeferred(key: String) = repository.getMiniChatNotificationCount(key)
+internal suspend fun ConversationDetailsV2VM.miniChatNotificationCountDeferred(key: String) = repository.getMiniChatNotificationCount(key)

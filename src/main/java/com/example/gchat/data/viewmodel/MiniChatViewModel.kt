@@ -2800,7 +2800,7 @@ open class MiniChatViewModel(
                                         updateTabCallback: (String, List<MoshopChannelDTO>, String?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // On a failed fetch the earlier customerPhoneNumber is kept, not cleared.
-            val phone = async(ioDispatcher) { fetchPhoneNumber() }.await()
+            val phone = async(ioDispatcher) { StandardPhoneNumberFetcher(this@MiniChatViewModel).fetch() }.await()
             if (phone.status == Status.SUCCESS) {
                 customerPhoneNumber = phone.data
             }
@@ -2818,7 +2818,7 @@ open class MiniChatViewModel(
             // Channels are fetched only for MoShop and when the channel is not personal Facebook;
             // otherwise the response is null.
             var getChannelsResponse = if (SharedPrefGChat.isMoShop() && channelType != SocialChannelType.FACEBOOK_PERSONAL.value) {
-                async(ioDispatcher) { fetchChannels() }.await()
+                async(ioDispatcher) { SocialChannelFetcher(this@MiniChatViewModel).fetch() }.await()
             } else {
                 null
             }
@@ -2866,7 +2866,7 @@ open class MiniChatViewModel(
 			// coroutineScope waits for every child the inner call starts, and a failing child
 			// cancels the rest and reaches the scope's exception handler.
 			coroutineScope {
-				chatDeliveryCODInner(showPackage, redirectChannel, order, packageStatusId)
+				ChatDeliveryCodCoroutine(this@MiniChatViewModel, showPackage, redirectChannel, order, packageStatusId)(this)
 			}
 		}
 	}
@@ -2878,7 +2878,7 @@ open class MiniChatViewModel(
 		getViewModelScopeExceptionHandler().launch {
 			showLoading()
 			coroutineScope {
-				chatCSKHIssueC2CInner(showPackage, redirectChannel)
+				ChatCskhIssueC2CCoroutine(this@MiniChatViewModel, showPackage, redirectChannel)(this)
 			}
 		}
 	}
@@ -2940,7 +2940,7 @@ open class MiniChatViewModel(
 		showLoading()
 		getViewModelScopeExceptionHandler().launch {
 			coroutineScope {
-				chatSessionToCODInner(showPackage, redirectChannel, ssId, ssType)
+				ChatSessionToCod(this@MiniChatViewModel, showPackage, redirectChannel, ssId, ssType)()
 			}
 		}
 	}
@@ -2976,7 +2976,7 @@ open class MiniChatViewModel(
 				// The user is stored and set as author before the callback, so the callback can
 				// read both.
 				SharedPrefGChat.saveCurrentUserInfor(Gson().toJson(it))
-				setAuthor(GMappers.convertJsonToUserDto(it.jsonObject))
+				author = GMappers.convertJsonToUserDto(it.jsonObject)
 				callback()
 			}
 		}
@@ -2985,7 +2985,7 @@ open class MiniChatViewModel(
     override fun getChannelFromOrder() {
 		getViewModelScopeExceptionHandler().launch {
 			coroutineScope {
-				getChannelFromOrderInner()
+				loadChannelFromOrder(this@MiniChatViewModel)
 			}
 		}
 	}
@@ -2996,7 +2996,7 @@ open class MiniChatViewModel(
 		callback: (String) -> Unit,
 	) {
 		getViewModelScopeExceptionHandler().launch {
-			confirmTicketInner(ticketDesDTO, status, callback)
+			confirmTicket(this@MiniChatViewModel, ticketDesDTO, status) { data -> data?.let(callback) }
 		}
 	}
 
@@ -3042,7 +3042,7 @@ open class MiniChatViewModel(
     override fun getChannelCskh(onDone: (Conversation) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val response = withContext(Dispatchers.IO) {
-                getCskhChannel()
+                ChannelCskhResult(this@MiniChatViewModel)()
             }
             // With no channel data, onDone is never called.
             val channel = response.data ?: return@launch
@@ -3075,7 +3075,7 @@ open class MiniChatViewModel(
             // coroutineScope makes this launch wait for any coroutines the body starts before
             // completing.
             coroutineScope {
-                shopConfirmRequestBody(packageId, subTotal, shipFee, function)
+                ShopConfirmRequestAction(this@MiniChatViewModel, function, packageId, subTotal, shipFee).invoke(this)
             }
         }
     }
@@ -3083,7 +3083,7 @@ open class MiniChatViewModel(
     override fun buyerConfirmPackage(packageId: Int, function: () -> Unit) {
         viewModelScopeExceptionHandler.launch {
             coroutineScope {
-                buyerConfirmPackageBody(packageId, function)
+                BuyerConfirmPackageAction(this@MiniChatViewModel, function, packageId).run(this)
             }
         }
     }
@@ -3091,7 +3091,7 @@ open class MiniChatViewModel(
     override fun buyerSavePackage(packageId: Int, function: () -> Unit) {
         viewModelScopeExceptionHandler.launch {
             coroutineScope {
-                buyerSavePackageBody(packageId, function)
+                BuyerSavePackageCoroutine(this@MiniChatViewModel, function, packageId)(this)
             }
         }
     }
@@ -3105,7 +3105,7 @@ open class MiniChatViewModel(
             // Coroutines started inside cancelPackageWork must finish before this block returns. A
             // failure in one cancels the others and is rethrown to the handler.
             coroutineScope {
-                cancelPackageWork(purchaseRequestId, reason, function)
+                CancelPackageCoroutine(this@MiniChatViewModel, function, purchaseRequestId, reason)(this)
             }
         }
     }
@@ -3129,7 +3129,7 @@ open class MiniChatViewModel(
         }
 
         getViewModelScopeExceptionHandler().launch {
-            getRecentlyImageWork(onDone)
+            RecentImageLoader(onDone, this@MiniChatViewModel).load()
         }
     }
 
@@ -3296,14 +3296,14 @@ open class MiniChatViewModel(
             // The local vote is shown before any network call finishes.
             updateVotePollLocal(msgId, option, userReact, onResult)
 
-            val listOfTasks = mutableListOf<Deferred<Resource<Void>>>()
+            val listOfTasks = mutableListOf<Deferred<Resource<Author>>>()
 
             // The deselect request runs only on a single-choice poll that already had a selected
             // option. It runs in parallel with the vote request.
             tmpPollOption?.first?.let {
-                listOfTasks.add(async(Dispatchers.IO) { votePollFirst(pollId, tmpPollOption) })
+                listOfTasks.add(async(Dispatchers.IO) { votePollSelected(pollId, tmpPollOption) })
             }
-            listOfTasks.add(async(Dispatchers.IO) { votePollSecond(pollId, option) })
+            listOfTasks.add(async(Dispatchers.IO) { votePollOption(pollId, option) })
 
             // Results come back in the order they were added. Only the first one, the deselect
             // when one was queued, decides the error handling.
@@ -3343,7 +3343,7 @@ open class MiniChatViewModel(
             }
             val newOption = re.data
             val msgIdx = withContext(Dispatchers.IO) {
-                indexMsg(listMsg, re, msgId)
+                OptionPollIndexMsg(listMsg, re, msgId.orEmpty()).run()
             }
             // If no index is found, onResult is not called.
             msgIdx?.let {
@@ -3354,7 +3354,7 @@ open class MiniChatViewModel(
 
     override fun updatePoll(msgId: String?, poll: Poll, onResult: (msgIdx: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            updatePollBody(onResult, poll, msgId)
+            updatePollCoroutine(poll, msgId.orEmpty(), onResult)
         }
     }
 
@@ -3533,12 +3533,12 @@ open class MiniChatViewModel(
         shareAttachment: ((List<String>) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch {
-            shareFileSuspend(
+            ShareFileAction(
                 startDownload,
                 attachmentList,
                 shareAttachment,
-                vm = this@MiniChatViewModel
-            )
+                this@MiniChatViewModel
+            ).invoke()
         }
     }
 
@@ -3556,7 +3556,7 @@ open class MiniChatViewModel(
         // GlobalScope is not cancelled when the view model is cleared, so an exit sent while the
         // screen closes still runs.
         GlobalScope.launch {
-            inOutChannelSuspend(isIn, vm = this@MiniChatViewModel, channelId = channelId)
+            channelRepo.updateInOutChannel(channelId, isIn)
         }
     }
 
@@ -3566,7 +3566,7 @@ open class MiniChatViewModel(
         function: (String, String) -> Unit
     ) {
         getViewModelScopeExceptionHandler().launch {
-            detectEmojiSuspend(headSequence, function, tailSequence)
+            detectEmoji(headSequence, function, tailSequence)
         }
     }
 
@@ -3581,8 +3581,22 @@ open class MiniChatViewModel(
 
     override fun handleUserAccessChannelFromSocket(data: JSONObject?) {
         getViewModelScopeExceptionHandler().launch {
-            handleUserAccessChannelFromSocketSuspend(data, this@MiniChatViewModel)
+            handleUserAccessChannelFromSocketSuspend(data)
         }
+    }
+
+    /**
+     * A user entering ("in") or leaving ("out") this channel, under the access values that
+     * updateInOutChannel sends: the user joins or leaves userAccessChannelList (the current author
+     * never does), then observers of userAccessChannelLiveData redraw.
+     */
+    private fun handleUserAccessChannelFromSocketSuspend(data: JSONObject?) {
+        if (data == null) return
+        val user = TypingUser(data.optJSONObject("user") ?: data)
+        if (user.id.isNullOrEmpty() || user.id == author?.id) return
+        userAccessChannelList.removeAll { it.id == user.id }
+        if (data.optString("access") == "in") userAccessChannelList.add(user)
+        userAccessChannelLiveData.postValue(true)
     }
 
     /**
@@ -4029,7 +4043,7 @@ open class MiniChatViewModel(
 
     override fun updateAppointmentFromSocket(data: JSONObject, onResult: (socketEventType: AppointmentActionSocket, code: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            updateAppointmentFromSocketCoroutine(data, this@MiniChatViewModel, onResult)
+            updateAppointmentFromSocketCoroutine(data, onResult)
         }
     }
 
@@ -4039,7 +4053,7 @@ open class MiniChatViewModel(
         onResult: (type: AppointmentActionSocket, code: Int) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
-            updateAppointmentCoroutine(appointment, this@MiniChatViewModel, action, onResult)
+            updateAppointmentForMessages(appointment, action, onResult)
         }
     }
 
@@ -4237,7 +4251,7 @@ open class MiniChatViewModel(
         // The tag is created only after the channel exists; its data may be null when passed on.
         val tag = tagRepo.createTag(newTag)
         getViewModelScopeExceptionHandler().launch {
-            requestCreateChannelJob(channelResult, userTagList, onResult, tag.data)
+            createCskhChannelMessage(channelResult, userTagList, onResult, tag.data)
         }
     }
 
@@ -4248,7 +4262,7 @@ open class MiniChatViewModel(
         onResult: (Resource<ArrayList<TextMessage>>) -> Unit
     ) {
         getViewModelScopeExceptionHandler().launch {
-            searchMessageFromMessageIdJob(onResult, this@MiniChatViewModel, msgId)
+            searchMessageFromMessageIdJob(msgId, onResult)
         }
     }
 
@@ -4384,7 +4398,7 @@ open class MiniChatViewModel(
         onResult: ((List<Int>) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch {
-            removeMessagesJob(textMessageList, this@MiniChatViewModel, onResult)
+            RemoveMessagesAction(textMessageList, this@MiniChatViewModel, onResult).run()
         }
     }
 
@@ -4426,13 +4440,13 @@ open class MiniChatViewModel(
 
     override fun addBookmarkMessage(textMessage: TextMessage, note: String?, callback: ((String?, TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            runAddBookmarkMessage(textMessage, this@MiniChatViewModel, note, callback)
+            AddBookmarkMessageAction(textMessage, this@MiniChatViewModel, note, callback).run()
         }
     }
 
     override fun unBookmarkMessage(textMessage: TextMessage, callback: ((String?, TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            runUnBookmarkMessage(textMessage, this@MiniChatViewModel, callback)
+            unBookmarkMessage(textMessage, this@MiniChatViewModel, callback)
         }
     }
 
@@ -4559,7 +4573,7 @@ open class MiniChatViewModel(
             return
         }
         getViewModelScopeExceptionHandler().launch {
-            rollupClassJob(classId, messageId, this@MiniChatViewModel, onResult, onError)
+            rollupClassJob(classId, messageId, onResult, onError)
         }
     }
 

@@ -7,7 +7,7 @@ import gchat.ghtk.gservice.service.v2.Status
  * Every early exit clears the previous hits and sets currentIndex to -1, but onResult is still
  * called. The caller always hears back, even on empty input or an error.
  */
-suspend fun MiniChatViewModel.searchMessage(keyword: String?, onResult: (SearchMessageResult?) -> Unit) {
+suspend fun MiniChatViewModel.searchMessageWork(keyword: String?, onResult: (SearchMessageResult?) -> Unit) {
     if (keyword.isNullOrEmpty() || conversationId.isNullOrEmpty()) {
         searchResultMessage?.searchData?.clear()
         searchResultMessage?.currentIndex = -1

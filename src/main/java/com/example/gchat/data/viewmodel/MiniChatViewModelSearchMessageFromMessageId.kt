@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * The load runs on IO. onResult runs back on viewModelScope's dispatcher and is never called when
  * the load gives null.
  */
-fun MiniChatViewModel.searchMessageFromMessageId(msgId: String, onResult: (Resource<ArrayList<TextMessage>>) -> Unit) {
+fun MiniChatViewModel.searchMessageFromMessageIdJob(msgId: String, onResult: (Resource<ArrayList<TextMessage>>) -> Unit) {
     viewModelScope.launch {
         val result = withContext(Dispatchers.IO) {
             loadSearchMessageData(msgId)

@@ -6,4 +6,4 @@ import gchat.ghtk.gservice.EcomModels.Order
  * Private to this file. The order is passed on unchanged, and the return type follows the
  * repository call.
  */
-private suspend fun ConversationDetailsV2VM.packageLogOrderDeferred(order: Order) = repository.getPackageLogOrder(order)
+internal suspend fun ConversationDetailsV2VM.packageLogOrderDeferred(order: Order) = repository.getPackageLogOrder(order)

@@ -3,4 +3,4 @@ package com.example.gchat.data.viewmodel
 /**
  * Private to this file, so code in other files cannot call this helper.
  */
-private suspend fun ConversationDetailsV2VM.partnerInfoDeferred(partnerKey: String) = repository.getPartnerInfo(partnerKey)
+internal suspend fun ConversationDetailsV2VM.partnerInfoDeferred(partnerKey: String) = repository.getPartnerInfo(partnerKey)

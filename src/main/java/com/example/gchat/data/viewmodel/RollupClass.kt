@@ -21,7 +21,7 @@ fun ConversationDetailsV2VM.rollupClass(
     }
 }
 
-suspend fun MiniChatViewModel.rollupClass(
+suspend fun MiniChatViewModel.rollupClassJob(
     classId: String,
     messageId: String,
     onResult: (String, TextMessage) -> Unit,

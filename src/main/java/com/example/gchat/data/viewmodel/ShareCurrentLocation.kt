@@ -10,7 +10,7 @@ import vn.bradenex.gmap.service.model.location.LatLng
 /**
  * Share current location in the current conversation.
  */
-suspend fun ConversationDetailsV2VM.shareCurrentLocation(latLng: LatLng, fullName: String?, name: String?, callback: ((TextMessage) -> Unit)?) {
+suspend fun ConversationDetailsV2VM.doShareCurrentLocation(latLng: LatLng, fullName: String?, name: String?, callback: ((TextMessage) -> Unit)?) {
     val refId = Utils.createKeySend(30)
     // Coordinates are joined as "lat,lng", e.g. 21.03 and 105.85 give query=21.03,105.85.
     val msg = "https://www.google.com/maps/search/?api=1&query=" + latLng.latitude + "," + latLng.longitude

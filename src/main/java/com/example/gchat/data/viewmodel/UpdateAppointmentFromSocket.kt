@@ -12,7 +12,7 @@ import gchat.ghtk.gservice.utils.JSONUtils
 
 import org.json.JSONObject
 
-fun MiniChatViewModel.updateAppointmentFromSocket(
+fun MiniChatViewModel.updateAppointmentFromSocketCoroutine(
     data: JSONObject,
     onUpdated: (AppointmentActionSocket, positionUpdated: Int) -> Unit
 ){

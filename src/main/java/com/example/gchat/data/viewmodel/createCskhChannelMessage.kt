@@ -10,16 +10,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 
-private suspend fun MiniChatViewModel.createCskhChannelMessage(
+internal suspend fun MiniChatViewModel.createCskhChannelMessage(
     resultChannel: Resource<Conversation>,
     userList: List<UserDTO>?,
     onResult: (Conversation?) -> Unit,
-    tag: Tag
+    tag: Tag?
 ) {
     // Both tasks run concurrently and must finish before the message is sent
     coroutineScope {
         val deferredList = arrayListOf(
-            async { taskList1(resultChannel, tag) },
+            async { CreateChannelTaskList(this@createCskhChannelMessage, resultChannel, tag).run() },
             async { taskList2(resultChannel) }
         )
 
