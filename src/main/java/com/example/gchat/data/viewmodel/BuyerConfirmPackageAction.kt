@@ -21,7 +21,7 @@ internal class BuyerConfirmPackageAction(
         val userDto =
             Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java)
                 ?: return
-        val meId = userDto.id
+        val meId = userDto.userId
         if (meId.isNullOrEmpty()) {
             return
         }

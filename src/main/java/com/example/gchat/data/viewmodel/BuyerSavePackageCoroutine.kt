@@ -18,10 +18,10 @@ internal class BuyerSavePackageCoroutine(
         // Returns quietly, before any loading is shown, when the stored user info parses to null
         // or has no id.
         val dto = Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(),GchatUserDTO::class.java) ?: return
-        if (dto.id.isNullOrEmpty()) return
+        if (dto.userId.isNullOrEmpty()) return
         viewModel.showLoading()
         val deferred = scope.async(viewModel.ioDispatcher) {
-            BuyerSavePackageDeferred(viewModel, packageId,dto).invoke()
+            BuyerSaveConfirmDeferred(viewModel, packageId,dto).run()
         }
         val response = deferred.await()
         viewModel.hideLoading()

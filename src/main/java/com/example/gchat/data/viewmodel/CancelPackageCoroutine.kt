@@ -22,7 +22,7 @@ internal class CancelPackageCoroutine(
             SharedPrefGChat.getCurrentUserInfor(),
             GchatUserDTO::class.java
         ) ?: return
-        if (userDTO.id.isNullOrEmpty()) {
+        if (userDTO.userId.isNullOrEmpty()) {
             return
         }
         viewModel.showLoading()

@@ -18,7 +18,7 @@ class ChannelCskhResult(private val viewModel: MiniChatViewModel) {
         // For user id 42 this requests buyer_cskh_42/v3 when isIGHTK(), otherwise shop_cskh_42/v3.
         return viewModel.repository.getChannelInfo(
             null,
-            if (SharedPrefGChat.isIGHTK()) "buyer_cskh_${user.id}/v3" else "shop_cskh_${user.id}/v3",
+            if (SharedPrefGChat.isIGHTK()) "buyer_cskh_${user.userId}/v3" else "shop_cskh_${user.userId}/v3",
             false,
             viewModel.refererScreen
         )

@@ -122,7 +122,7 @@ class ErrorMessageViewModel (
                 )
                 // The lookup key depends on the IGHTK flag and the id from the stored user JSON,
                 // e.g. id 42 gives "shop_cskh_42/v3" or "buyer_cskh_42/v3".
-                val cskhId = "${(if (SharedPrefGChat.isIGHTK()) "buyer_cskh_" else "shop_cskh_")}${infoResource.id}/v3"
+                val cskhId = "${(if (SharedPrefGChat.isIGHTK()) "buyer_cskh_" else "shop_cskh_")}${infoResource.userId}/v3"
                 miniChatRepository.getChannelInfo(
                     null,
                     cskhId, false

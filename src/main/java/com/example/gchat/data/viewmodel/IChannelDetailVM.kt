@@ -17,7 +17,7 @@ interface IChannelDetailVM {
      * omit them.
      */
     fun initData(onDone: () -> Unit, onGalleryRecently: (() -> Unit)? = null, onBookMarkData: (() -> Unit)? = null)
-    fun getUserInfo(): UserDTO
+    fun getUserInfo(): UserDTO?
     /**
      * Returns LiveData to observe, unlike the callback-based methods around it.
      */
@@ -38,7 +38,7 @@ interface IChannelDetailVM {
     fun isChannelDirect(): Boolean
     fun isHasIGHTK(): Boolean
     fun isSocial(): Boolean
-    fun updateChannel(avatar: String, channelName: String, onDone: () -> Unit)
+    fun updateChannel(avatar: String?, channelName: String?, onDone: () -> Unit)
     fun getCustomerAddressCount()
     fun getCountCommonGroup(onDone: () -> Unit)
     fun getCountPin(onDone: () -> Unit)

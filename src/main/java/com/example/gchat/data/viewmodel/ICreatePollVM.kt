@@ -4,7 +4,7 @@ import com.example.gchat.data.model.AdjustPoll
 import com.example.gchat.data.model.Poll
 
 interface ICreatePollVM {
-    fun getAdjustPollList(): MutableList<AdjustPoll>
+    val adjustPollList: List<AdjustPoll>
 
     /**
      * Both callbacks default to null. The error callback carries no detail.

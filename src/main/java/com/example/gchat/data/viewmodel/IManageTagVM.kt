@@ -9,7 +9,7 @@ interface IManageTagVM {
     /**
      * This overload takes no callback, for callers that need no resulting Tag.
      */
-    fun saveTag(tag: Tag)
+    fun saveTag(tag: Tag?)
     /**
      * Answers synchronously with a Boolean, unlike the callback methods.
      */

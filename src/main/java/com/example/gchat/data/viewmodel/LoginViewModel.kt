@@ -27,7 +27,7 @@ class LoginViewModel(
     ) {
         // The request starts inside a coroutine, so this method returns before either callback
         // fires.
-        coroutineScopeExceptionHandler.launch {
+        viewModelScopeExceptionHandler.launch {
             RequestParam().let {
                 it.put("access_token", accessToken)
                 baseController.doRequest(
@@ -57,7 +57,7 @@ class LoginViewModel(
     fun checkAccountDisable(username:String,password: String,
                             function: (JSONObject?) -> Unit?,
                             onError: (String) ->Unit?) {
-        coroutineScopeExceptionHandler.launch {
+        viewModelScopeExceptionHandler.launch {
             RequestParam().let {
                 it.addParam("User[username]",username)
                 it.addParam("User[password]" , password)
@@ -82,7 +82,7 @@ class LoginViewModel(
     }
 
     fun getUserConfig(function:( JSONArray?)-> Unit,onError: (String) -> Unit) {
-        coroutineScopeExceptionHandler.launch {
+        viewModelScopeExceptionHandler.launch {
             val result =
                 async(Dispatchers.IO) {
                     loginRepository.getUserConfig()

@@ -1463,7 +1463,7 @@ open class MiniChatViewModel(
             Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java)
         // The check runs only when the stored user has a non-empty id. Gson returns null for null
         // or empty JSON, which skips it.
-        if (user != null && !user.id.isNullOrEmpty()) {
+        if (user != null && !user.userId.isNullOrEmpty()) {
             viewModelScopeExceptionHandler.launch {
                 coroutineScope {
                     checkIsShowHiLayout(this@MiniChatViewModel, user)
@@ -1480,7 +1480,7 @@ open class MiniChatViewModel(
             val user =
                 Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java)
 
-            currentUser.id = user.id
+            currentUser.id = user.userId
             currentUser.fullname = user.fullname
             currentUser.userType = user.userType
             currentUser.avatar = user.avatar
@@ -1932,7 +1932,7 @@ open class MiniChatViewModel(
         if ((conversation.value?.data?.chatTicketObjects == null || isSeenMsgValid()) && conversation.value?.data?.type != "package") {
             // The seen receipt is sent only after the delayTimeSeenMsg countdown, never for
             // "package" conversations, and for ticket chats only when isSeenMsgValid allows it.
-            GCountDownTimer.startTimerToReload(true, delayTimeSeenMsg, 1, SeenLastMessageCountDownListener(mess, this))
+            GCountDownTimer.startTimerToReload(true, delayTimeSeenMsg, 1, NotifySeenLastMessageListener(mess, this))
         }
     }
 
@@ -2969,7 +2969,7 @@ open class MiniChatViewModel(
 		getViewModelScopeExceptionHandler().launch {
 			// The user lookup runs on ioDispatcher, and the launched coroutine suspends until it
 			// returns.
-			val result = async(ioDispatcher) { MiniChatManagement().getCurrentUser() }.await()
+			val result = async(ioDispatcher) { fetchCurrentUserInfo() }.await()
 			// The callback runs only when the lookup returns data. With no data there is no save,
 			// no author and no callback.
 			result.data?.let {

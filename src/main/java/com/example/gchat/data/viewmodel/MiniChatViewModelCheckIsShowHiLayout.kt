@@ -17,7 +17,7 @@ internal suspend fun CoroutineScope.checkIsShowHiLayout(
     // Each async is awaited at once, so the two lookups run one after another rather than in
     // parallel.
     val myLastSendResource = async(viewModel.ioDispatcher) {
-        return@async viewModel.repository.hasMsgInChat(userDTO.id, viewModel.conversationId.orEmpty())
+        return@async viewModel.repository.hasMsgInChat(userDTO.userId, viewModel.conversationId.orEmpty())
     }.await()
     val partnerLastSendResource = async(viewModel.ioDispatcher) {
         val partnerId =

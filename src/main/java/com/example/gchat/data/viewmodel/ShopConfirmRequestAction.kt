@@ -20,7 +20,7 @@ internal class ShopConfirmRequestAction(private val model: MiniChatViewModel,
             SharedPrefGChat.getCurrentUserInfor(),
             GchatUserDTO::class.java
         ) ?: return
-        if (userDTO.id.isNullOrEmpty()) return
+        if (userDTO.userId.isNullOrEmpty()) return
         // The request runs on model.ioDispatcher and is awaited here, so its result is handled in
         // the caller's context.
         val deferred = scope.async(model.ioDispatcher) {

@@ -1,0 +1,5 @@
+package com.example.gchat.data.viewmodel
+
+interface ICommonGroupVM {
+    fun getChannelList()
+}

@@ -1,0 +1,7 @@
+package com.example.gchat.data.viewmodel
+
+interface IInviteGroupVM {
+    fun enableShareGroupLink(enable: Boolean)
+
+    fun getShareGroupLink()
+}
