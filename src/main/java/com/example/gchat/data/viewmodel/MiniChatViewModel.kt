@@ -460,6 +460,8 @@ open class MiniChatViewModel(
 
     val ticketLiveData: LiveData<Resource<List<ProfileDTO>>>
 
+    get() = profiles
+
     /**
      * Typed as read-only List, so nothing can be added through this property.
      */
@@ -1205,7 +1207,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             // Create message
             val message = createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.resource)
-            message.sticker = sticker
+            message.sticker = GMappers.convertStickerToStickerDto(sticker)
             message.msgType = "sticker"
 
             // Create send message dto
@@ -1285,7 +1287,7 @@ open class MiniChatViewModel(
             // Report the edit first, then look up link previews for the updated message.
             callback?.invoke("item_change", response.data)
 
-            getPreviewLink(listOf(response.data), callback)
+            response.data?.let { getPreviewLink(listOf(it)) { type, message -> callback?.invoke(type, message) } }
         }
     }
 
@@ -1401,38 +1403,33 @@ open class MiniChatViewModel(
         }
     }
 
-    init {
-        messages = MutableLiveData()
-        loadMoreNotifications = MutableLiveData()
-    }
-
     override fun sendHiMessage(callback: ((String, TextMessage) -> Unit)?) {
         val sticker = Sticker()
-        sticker.setResource("https://media.example/image/show/b858568d-d72e-4384-88d0-6de43c1cd339/90f529fd-486c-47e7-b313-bf3d9cd23675.png")
-        sticker.setHeight(200)
-        sticker.setWidth(1200)
-        sticker.setTimeFrame(100f)
+        sticker.resource = "https://media.example/image/show/b858568d-d72e-4384-88d0-6de43c1cd339/90f529fd-486c-47e7-b313-bf3d9cd23675.png"
+        sticker.height = 200
+        sticker.width = 1200
+        sticker.timeFrame = 100f
         val dto = SendMessageDTO()
         dto.setMsgType("sticker")
         dto.setMessageContent("đã gửi 1 dãn nhán")
         dto.setChannelId(conversationId)
         // The time frame is divided by 1000 here, so 100f becomes 0.1 in the serialized payload.
         val stickerDto = StickerDto(
-            sticker.getPathPreview(),
-            sticker.getIdCategory(),
+            sticker.pathPreview,
+            sticker.idCategory,
             null,
-            sticker.getId(),
+            sticker.id,
             null,
-            sticker.getName(),
-            sticker.getResource(),
-            sticker.getWidth(),
-            sticker.getHeight(),
-            sticker.getTimeFrame() / 1000
+            sticker.name,
+            sticker.resource,
+            sticker.width,
+            sticker.height,
+            sticker.timeFrame / 1000
         )
         dto.setDesc(Gson().toJson(stickerDto))
         val pendingMessage: TextMessage =
-            createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.getResource())
-        pendingMessage.setSticker(sticker)
+            createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.resource)
+        pendingMessage.setSticker(stickerDto)
         pendingMessage.setMsgType("sticker")
         // The outgoing request carries the pending item's unique code, so the sent message shares
         // the key of the item already shown.
@@ -1739,7 +1736,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             conversation.postValue(Resource.loading(null))
             val resource = async(context = ioDispatcher) {
-                return@async repository.getChannelInfo(channelName)
+                return@async repository.getChannelInfo(channelName, "")
             }.await()
 
             if (!SharedPrefGChat.isEnableNewChatAPI()) {
@@ -2431,7 +2428,7 @@ open class MiniChatViewModel(
 
     override fun getPreviewOrder(
         messages: List<TextMessage>,
-        callback: ((String, TextMessage?) -> Unit)?
+        callback: ((String, TextMessage) -> Unit)?
     ) {
         PreviewOrderPlainFlow(getListOrderIds(messages)
             .filter { it.isNotEmpty() }
@@ -2450,7 +2447,7 @@ open class MiniChatViewModel(
             .launchIn(this.getViewModelScopeExceptionHandler())
     }
 
-    override fun initReactionData(): List<ReactButton> {
+    override fun initReactionData(): MutableList<ReactButton> {
         val data = ArrayList<ReactButton>()
         data.add(
             ReactButton(
@@ -3394,7 +3391,7 @@ open class MiniChatViewModel(
             }
 
             val strOption = JSONUtils.getStringFromJSON("option", data)
-            val sender = GMappers.convertJsonToUserDto(data.getJSONObject("sender"))
+            val sender = GMappers.convertJsonToAuthor(data.getJSONObject("sender"))
             val poll = msg.pollList?.firstOrNull()
             val option = GMappers.convertOptionPollDtoToOptionPoll(
                 ServiceUtils.gson.fromJson(strOption, OptionPollDto::class.java)
@@ -3465,6 +3462,7 @@ open class MiniChatViewModel(
                     }
                 }
                 PollActionSocket.NONE -> return@launch
+                else -> {}
             }
         }
 

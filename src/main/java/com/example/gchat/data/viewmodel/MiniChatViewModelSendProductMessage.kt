@@ -11,7 +11,7 @@ import gchat.ghtk.gservice.service.v2.ServiceUtils
  */
 internal fun MiniChatViewModel.sendProductMessageInternal(
     products: List<ProductDTO>,
-    textSearch: String,
+    textSearch: String?,
     onDisplayAtLocal: ((List<TextMessage>) -> Unit)?,
 ) {
     val modelSendMessageDTO = ArrayList<SendMessageDTO>()

@@ -7,7 +7,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import vn.bradenex.gmap.service.model.location.LatLng
 
 internal class ShareCurrentLocationAction(private val latLng: LatLng, private val model: MiniChatViewModel,
-                                 private val fullName: String, private val name: String,
+                                 private val fullName: String?, private val name: String?,
                                  private val isCurrentLocation: Boolean,
                                  private val callback: ((String, TextMessage) -> Unit)?
 ) {

@@ -202,7 +202,7 @@ interface IMiniChatVM {
 
     fun getPreviewOrder(
         messages: List<TextMessage>,
-        callback: ((String, TextMessage?) -> Unit)?
+        callback: ((String, TextMessage) -> Unit)?
     )
 
     fun confirmTicket(

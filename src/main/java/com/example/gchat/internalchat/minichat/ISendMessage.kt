@@ -42,7 +42,7 @@ interface ISendMessage {
         onSuccess: (() -> Unit)? = null
     )
 
-    fun sendSessionMessage(message: String, callback: (String, TextMessage) -> Unit)
+    fun sendSessionMessage(message: String?, callback: ((type: String, message: TextMessage) -> Unit)?)
 
     fun sendAllMessageQueue()
 
