@@ -9,7 +9,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-private class CancelPackageCoroutine(
+internal class CancelPackageCoroutine(
     private val viewModel: MiniChatViewModel,
     private val function: () -> Unit,
     private val purchaseRequestId: Int,
@@ -22,7 +22,7 @@ private class CancelPackageCoroutine(
             SharedPrefGChat.getCurrentUserInfor(),
             GchatUserDTO::class.java
         ) ?: return
-        if (userDTO.id.isNullOrEmpty()) {
+        if (userDTO.userId.isNullOrEmpty()) {
             return
         }
         viewModel.showLoading()

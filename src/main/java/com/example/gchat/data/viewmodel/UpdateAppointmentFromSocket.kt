@@ -12,7 +12,7 @@ import gchat.ghtk.gservice.utils.JSONUtils
 
 import org.json.JSONObject
 
-fun MiniChatViewModel.updateAppointmentFromSocket(
+fun MiniChatViewModel.updateAppointmentFromSocketCoroutine(
     data: JSONObject,
     onUpdated: (AppointmentActionSocket, positionUpdated: Int) -> Unit
 ){
@@ -38,14 +38,14 @@ fun MiniChatViewModel.updateAppointmentFromSocket(
     }
 
     messageIds.forEach {
-        // The socket sender, not the local author, is passed as author.
+        // The socket sender, not the local author, is passed as sender.
         updateAppointmentWithMessageId(
-            author = sender,
-            appointment = appointment,
+            sender = sender,
+            newAppointment = appointment,
             messageId = it,
-            type = type,
-            isJoined = isJoined,
-            onUpdated = onUpdated
+            action = type,
+            isMeConstrainDataUpdate = isJoined,
+            onResult = onUpdated
         )
     }
 }
