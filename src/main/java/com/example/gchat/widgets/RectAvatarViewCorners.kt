@@ -17,7 +17,6 @@ import com.example.gchat.extension.show
 import com.example.gchat.utils.GlideHelper
 import com.google.android.material.shape.CornerFamily
 import java.util.Locale
-import kotlinx.android.synthetic.main.layout_avatar_rect_corners.view.*
 import vn.bradenex.gcore.factory.DeviceAppFactory
 
 /**
@@ -25,6 +24,8 @@ import vn.bradenex.gcore.factory.DeviceAppFactory
  * from `key`.
  */
 class RectAvatarViewCorners : FrameLayout {
+    private val ivAvatarView: com.google.android.material.imageview.ShapeableImageView get() = findViewById(R.id.ivAvatarView)
+    private val tvAvatarView: com.bradenex.ui.views.GhtkTextView get() = findViewById(R.id.tvAvatarView)
 
     private var pathImage: String? = null
     private var key: String? = null

@@ -16,9 +16,10 @@ import com.example.gchat.R
 import com.example.gchat.extension.show
 import com.example.gchat.utils.GlideHelper
 import java.util.Locale
-import kotlinx.android.synthetic.main.layout_avatar_rect_profile.view.*
 
 class RectAvatarViewProfile : FrameLayout {
+    private val ivAvatarView: android.widget.ImageView get() = findViewById(R.id.ivAvatarView)
+    private val tvAvatarView: com.bradenex.ui.views.GhtkTextView get() = findViewById(R.id.tvAvatarView)
 
     private var pathImage: String? = null
     private var key: String? = null

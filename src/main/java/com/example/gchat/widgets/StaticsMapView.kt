@@ -15,7 +15,6 @@ import com.example.gchat.utils.GlideHelper
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
-import kotlinx.android.synthetic.main.layout_statics_map_view.view.*
 
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
 
@@ -24,6 +23,10 @@ import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
  * corners come from the StaticsMapView XML attributes.
  */
 class StaticsMapView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+    private val ivStaticsMapView: com.google.android.material.imageview.ShapeableImageView get() = findViewById(R.id.ivStaticsMapView)
+    private val ivStaticsMapViewLocationFill: android.widget.ImageView get() = findViewById(R.id.ivStaticsMapViewLocationFill)
+    private val ivStaticsMapViewPoint: android.widget.ImageView get() = findViewById(R.id.ivStaticsMapViewPoint)
+    private val ivStaticsMapViewUser: com.bradenex.orderprocess.view.AvatarView get() = findViewById(R.id.ivStaticsMapViewUser)
     private var sizeAvatar = 0
 
     init {

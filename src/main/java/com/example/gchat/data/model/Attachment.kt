@@ -1,5 +1,7 @@
 package com.example.gchat.data.model
 
+import gchat.ghtk.gservice.service.v2.isVideo
+
 import com.bradenex.dowload.ConfigureDownloadFile
 
 /**
@@ -30,4 +32,14 @@ data class Attachment(
     var mime: String? = null,
     var ext: String? = null,
     var duration: Double? = null
-)
+) {
+    /** Upload state of a file being sent: percent done and whether the upload has ended. */
+    var currentProgress: Float = 0f
+    var isUploadFinish: Boolean = false
+
+    /** Size for layout ratios; a missing side counts as 1. */
+    val widthAttachment: Float get() = (width ?: 1).toFloat()
+    val heightAttachment: Float get() = (height ?: 1).toFloat()
+
+    val isVideo: Boolean get() = mime?.startsWith("video") == true || url?.isVideo() == true
+}

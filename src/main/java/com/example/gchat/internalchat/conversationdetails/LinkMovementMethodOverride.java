@@ -115,6 +115,9 @@ public class LinkMovementMethodOverride implements View.OnTouchListener {
     public interface OnLinkSelectEventListener {
         void onLinkLongPress();
         void onShortClick();
+
+        default void onDoubleClick() {
+        }
     }
 
     long LONG_PRESS_DELAY = 150;

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 abstract class BaseFrameLayoutView : FrameLayout {
     constructor(context: Context, attr: AttributeSet?) : super(context, attr)
 
-    abstract fun loadImage(path: String?)
+    abstract fun loadImage(path: String)
     abstract fun updateSizeImage(width: Int?, height: Int?)
     abstract fun cornerImage(isTopLeft: Boolean, isBottomLeft: Boolean, isRightTop: Boolean, isRightBottom: Boolean)
     abstract fun cornerImage(isCorner: Boolean)

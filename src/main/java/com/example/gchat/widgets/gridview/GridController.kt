@@ -16,7 +16,7 @@ class GridController(
     @SuppressLint("StaticFieldLeak") private var context: Context,
     var widthDevice: Int
 ) {
-    var imageList: List<Attachment> = arrayListOf()
+    var imageList: MutableList<Attachment> = arrayListOf()
     /**
      * The box starts square, and only the initial widthDevice is read here. Changing widthDevice
      * later leaves height as it is.

@@ -37,7 +37,7 @@ class GridImageView(
     init {
         initView(attrs)
         controller = GridController(context, widthContainer).apply {
-            this.setEnableCorner(enableCorner)
+            this.enableCorner = enableCorner
         }
         // Capped height for a single tile is 60% of screen height, e.g. a 2340 px screen gives
         // 1404 px.
@@ -72,7 +72,7 @@ class GridImageView(
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
         setMeasuredDimension(measuredWidth,
-            if (controller.imageList.size == 2 && checkAllRatio11(controller.imageList)) controller.height/2
+            if (controller.imageList.size == 2 && controller.imageList.checkAllRatio11()) controller.height/2
             else controller.height)
     }
 
@@ -86,7 +86,7 @@ class GridImageView(
         if (data.isNullOrEmpty()) return
 
         controller.imageList.addAll(data)
-        controller.setSingleView(data.size ==1)
+        controller.isSingleView = data.size == 1
         if (controller.imageList.isEmpty()) return
 
         // At most four tiles are shown. For example, seven attachments give four tiles, and the
@@ -146,9 +146,9 @@ class GridImageView(
                 elementView.setMore(controller.imageList.size - controller.maxItem)
             } else if ( elementView is VideoPreviewView){
                 elementView
-                    .loadImage(controller.imageList[i].thumbnail?:"")
-                elementView.setUrlThumbVideo(controller.imageList[i].thumbnail?:"")
-                elementView.setUrlVideo(controller.imageList[i].url?:"")
+                    .loadImage(controller.imageList[i].thumbnail?.toString().orEmpty())
+                elementView.urlThumbVideo = controller.imageList[i].thumbnail?.toString().orEmpty()
+                elementView.urlVideo = controller.imageList[i].url.orEmpty()
                 elementView.updateUploadStatus(controller.imageList[i])
             }
 

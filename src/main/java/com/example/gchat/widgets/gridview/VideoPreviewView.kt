@@ -10,7 +10,6 @@ import com.example.gchat.data.model.Attachment
 import com.example.gchat.utils.GlideHelper
 import com.bradenex.video.GPlayVideoListener
 import com.bradenex.video.GPlayVideoTextureView
-import kotlinx.android.synthetic.main.item_video.view.*
 
 class VideoPreviewView(
     context: Context,
@@ -18,6 +17,13 @@ class VideoPreviewView(
     var height: Int? = null,
     attrs: AttributeSet? = null
 ) : BaseFrameLayoutView(context, attrs) {
+    private val cpbImageUpload: com.example.gchat.widgets.CircularProgressBar get() = findViewById(R.id.cpbImageUpload)
+    private val frVideoView: com.bradenex.video.RoundedFrameLayout get() = findViewById(R.id.frVideoView)
+    private val ivVideo: com.bradenex.ui.views.roundimageview.RoundedImageView get() = findViewById(R.id.ivVideo)
+    private val playVideoIv: android.widget.ImageView get() = findViewById(R.id.playVideoIv)
+    private val progress_layout: android.widget.RelativeLayout get() = findViewById(R.id.progress_layout)
+    private val progressTv: com.bradenex.ui.views.GhtkTextView get() = findViewById(R.id.progressTv)
+    private val vVideoStroke: android.view.View get() = findViewById(R.id.vVideoStroke)
     var urlVideo: String? = null
     var urlThumbVideo: String? = null
     private var playVideo: GPlayVideoTextureView? = null
@@ -95,7 +101,7 @@ class VideoPreviewView(
     fun startUploading() {
         showLoading(true)
         cpbImageUpload.startAnimationProgress()
-        cpbImageUpload.setStartWhenReady(true)
+        cpbImageUpload.isStartWhenReady = true
     }
 
     fun stopUploading() {
@@ -116,7 +122,7 @@ class VideoPreviewView(
         // With a null urlVideo nothing is prepared, and playVideo is still called on the existing
         // player.
         urlVideo?.let {
-            playVideo?.prepareMediaByExoPlayer(it, videoListener, autoPlay = true)
+            playVideo?.prepareMediaByExoPlayer(it, videoListener, isPlayingNow = true)
         }
         playVideo?.playVideo()
         updateMuteVideo(playVideo?.isMute ?: false)
@@ -224,7 +230,7 @@ class VideoPreviewView(
     }
 
     fun updateUploadStatus(attachment: Attachment) {
-        if (attachment.isUploadFinish()) {
+        if (attachment.isUploadFinish) {
             uploaded()
             progressTv.visibility = View.GONE
             progress_layout.visibility = View.GONE
@@ -236,15 +242,15 @@ class VideoPreviewView(
             startUploading()
             // The upload can reach 100 before it is marked finished. In that case the bar shows
             // full and the percentage text is hidden.
-            if (attachment.getCurrentProgress() >= 100) {
+            if (attachment.currentProgress >= 100) {
                 uploaded()
                 progressTv.visibility = View.GONE
                 cpbImageUpload.setProgressBar(100)
             } else {
                 progressTv.visibility = View.VISIBLE
                 // toInt truncates, so 99.7 shows as "99%".
-                progressTv.text = "${attachment.getCurrentProgress().toInt()}%"
-                cpbImageUpload.setProgressBar(attachment.getCurrentProgress().toInt())
+                progressTv.text = "${attachment.currentProgress.toInt()}%"
+                cpbImageUpload.setProgressBar(attachment.currentProgress.toInt())
             }
         }
     }

@@ -17,7 +17,7 @@ import com.bradenex.utils.RecyclerViewUtils
  */
 class DisplayTagViewV2 : LinearLayout {
 
-    var mContext: Context
+    lateinit var mContext: Context
     private val listData = mutableListOf<DisplayTagModel>()
     private val tagAdapter by lazy { TagColorAdapter() }
     var listener: ITagListener? = null
