@@ -69,7 +69,6 @@ import gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO.Success
 import com.example.gchat.data.remote.dto.NewPackageDTO
 import gchat.ghtk.gservice.service.v2.PagingDTO
-import com.example.gchat.extension.toOrderModel
 import com.example.gchat.data.remote.dto.ShareLocationDTO
 import com.example.gchat.internalchat.conversationdetails.dto.DeleteMessageDTO
 import gchat.ghtk.gservice.service.BodyWithProgress
@@ -6650,7 +6649,7 @@ class MiniChatRepositoryImpl(
             // list.
             val orders = dto.successData as ListMiniChatOrderDTO?
             orders?.packageOrders?.forEach { item ->
-                listModel.add(item.toOrderModel())
+                listModel.add(serverDataMapper.convertOrderToDomain(item))
             }
             return Resource.success(listModel)
         }

@@ -22,6 +22,8 @@ import com.example.gchat.data.model.CategorySticker
 import com.example.gchat.data.model.Sticker
 import com.example.gchat.data.remote.dto.CategoryStickerDto
 import com.example.gchat.data.remote.dto.GroupCustomerDto
+import com.example.gchat.data.remote.dto.MiniChatOrderDTO
+import com.example.gchat.internalchat.conversationdetails.listorder.model.OrderModel
 import com.example.gchat.data.remote.dto.PropertyDto
 import com.example.gchat.data.remote.dto.StickerDto
 import com.example.gchat.internalchat.assigntag.tagcolor.model.TagColorModel
@@ -303,4 +305,19 @@ class ServerDataMapper {
 
     fun convertToCategoryStickerList(list: List<CategoryStickerDto>): List<CategorySticker> =
         list.map { CategorySticker(it.id, it.name, it.avatar, it.type) }
+
+    // ORDER (mini chat): DTO -> Domain
+    fun convertOrderToDomain(dto: MiniChatOrderDTO): OrderModel {
+        val order = OrderModel()
+        order.setOrder(dto.order)
+        order.setAlias(dto.alias)
+        order.setPickMoney(dto.pickMoney)
+        order.setCustomerTel(dto.customerTel)
+        order.setStatus(dto.packageStatusName)
+        order.setCustomerFullname(dto.customerFullname)
+        order.setCustomer_province(dto.customerProvince)
+        order.setTransport(dto.transport)
+        order.setImages(dto.images?.mapNotNull { it.filePath })
+        return order
+    }
 }
