@@ -27,7 +27,6 @@ import com.example.gchat.internalchat.internalchatmodels.TextMessage;
 import com.example.gchat.internalchat.internalchatmodels.TypeMessage;
 import com.example.gchat.internalchat.internalchatmodels.UserDTO;
 import com.example.gchat.internalchat.seach.SearchAllFragment;
-import com.example.gchat.utils.SocketUtils;
 import com.example.gchat.utils.previewlink.PreviewLinkUtil;
 import com.bradenex.base.viper.Presenter;
 import com.bradenex.base.viper.interfaces.ContainerView;
@@ -424,7 +423,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
      */
     private String getChannelIdFromDataSocket(JSONObject data) {
         try {
-            return data != null ? SocketUtils.getStringFromJSON("channel_id", data) : "";
+            return data != null ? JSONUtils.getStringFromJSON("channel_id", data) : "";
         } catch (Exception e) {
             e.printStackTrace();
             return "";
