@@ -30,7 +30,7 @@ import retrofit2.Response
  * Fetches the meeting count for one channel. Null data gives success(null), an empty array gives
  * an error, and otherwise the "count" of the first element is returned.
  */
-internal suspend fun ChannelDetailRepositoryImpl.getAppointmentCount(channelId: String): Resource<Int> {
+internal suspend fun ChannelDetailRepositoryImpl.getAppointmentCountBlock(channelId: String): Resource<Int> {
     val param = RequestParam().apply {
         addParam("channel_id", channelId)
     }

@@ -19,7 +19,7 @@ import java.io.IOException
 import org.json.JSONObject
 import retrofit2.Response
 
-internal suspend fun ChannelDetailRepositoryImpl.blockUser(id: String): Resource<Boolean> {
+internal suspend fun ChannelDetailRepositoryImpl.blockUserBlock(id: String): Resource<Boolean> {
         // The request settings are fixed, so only the POST_JSON_METHOD branch below is ever taken.
         val typeDomain = TypeDomain.DOMAIN_GCHAT
     val typeRequest = TypeRequest.POST_JSON_METHOD

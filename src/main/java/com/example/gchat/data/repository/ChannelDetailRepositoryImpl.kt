@@ -2123,29 +2123,27 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
      * the call's result. If the caller is cancelled, the IO work is cancelled too.
      */
     override suspend fun blockUser(id: String): Resource<Boolean> = withContext(Dispatchers.IO) {
-        // Inside the withContext lambda, plain `this` is the CoroutineScope, so the qualified form
-        // is needed to hand the block this repository.
-        blockUserBlock(id, this@ChannelDetailRepositoryImpl)
+        blockUserBlock(id)
     }
 
     override suspend fun unBlockUser(id: String): Resource<Boolean> = withContext(Dispatchers.IO) {
-        unBlockUserBlock(id, this@ChannelDetailRepositoryImpl)
+        unBlockUserBlock(id)
     }
 
     override suspend fun getCountCommonGroup(partnerId: String): Resource<Int> = withContext(Dispatchers.IO) {
-        getCountCommonGroupBlock(partnerId, this@ChannelDetailRepositoryImpl)
+        getCountCommonGroupBlock(partnerId)
     }
 
     override suspend fun getCountPinMsg(channelId: String): Resource<Int> = withContext(Dispatchers.IO) {
-        getCountPinMsgBlock(channelId, this@ChannelDetailRepositoryImpl)
+        getCountPinMsgResource(channelId)
     }
 
     override suspend fun getListUserExtend(channelId: String): Resource<List<UserDTO>> = withContext(Dispatchers.IO) {
-        getListUserExtendBlock(channelId, this@ChannelDetailRepositoryImpl)
+        getListUserExtendBlock(channelId)
     }
 
     override suspend fun getUserListAccessChannel(channelId: String): Resource<List<TypingUser>> = withContext(Dispatchers.IO) {
-        getUserListAccessChannelBlock(channelId, this@ChannelDetailRepositoryImpl)
+        getUserListAccessChannelBlock(channelId).let { Resource(it.status, it.data?.filterNotNull(), it.message, it.code) }
     }
 
     override suspend fun updateInOutChannel(channelId: String, isIn: Boolean): Resource<Boolean> = withContext(Dispatchers.IO) {
@@ -2156,27 +2154,27 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
         Dispatchers.IO) {
         // Arguments reach the block channel first and ids second, the reverse of this method's own
         // parameter order. Keep that order when editing either signature.
-        adminChannelBlock(channelId, ids, isAdmin, this@ChannelDetailRepositoryImpl)
+        AdminChannelRequest(channelId, ids, isAdmin, this@ChannelDetailRepositoryImpl)()
     }
 
     override suspend fun getAppointmentCount(channelId: String): Resource<Int> = withContext(Dispatchers.IO) {
-        getAppointmentCountBlock(channelId, this@ChannelDetailRepositoryImpl)
+        getAppointmentCountBlock(channelId)
     }
 
     override suspend fun removeUser(ids: String, channelId: String): Resource<Boolean> = withContext(Dispatchers.IO) {
         // As in adminChannel, channelId is passed before ids here, the reverse of the parameter
         // order.
-        removeUserBlock(channelId, ids, this@ChannelDetailRepositoryImpl)
+        removeUserBlock(channelId, ids)
     }
 
     override suspend fun getListCustomerAddress(channelId: String, pid: String, page: Int): Resource<List<CustomerAddressModel>>
     = withContext(Dispatchers.IO) {
-        getListCustomerAddressBlock(channelId, pid, page, this@ChannelDetailRepositoryImpl)
+        getListCustomerAddressBlock(channelId, pid, page)
     }
 
     override suspend fun removeSaveMessage(channelId: String, pid: String, chatSaveId: String): Resource<Boolean>
     = withContext(Dispatchers.IO) {
-        removeSaveMessageBlock(channelId, pid, chatSaveId, this@ChannelDetailRepositoryImpl)
+        RemoveSaveMessageRequest(channelId, pid, chatSaveId, this@ChannelDetailRepositoryImpl).execute()
     }
 
     override suspend fun updateSaveMessage(
@@ -2190,7 +2188,7 @@ class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2
 
     override suspend fun saveNoteMessage(channelId: String, pid: String, note: String): Resource<SaveMessageModel>
     = withContext(Dispatchers.IO) {
-        saveNoteMessageBlock(channelId, pid, note, this@ChannelDetailRepositoryImpl)
+        saveNoteMessageBlock(channelId, pid, note)
     }
 }
 

@@ -26,7 +26,7 @@ import org.json.JSONObject
  * empty or absent, or an Error carrying the exception message, or an empty string when there is
  * none. The work runs on Dispatchers.IO.
  */
-internal suspend fun ChannelDetailRepositoryImpl.getCountCommonGroup(partnerId: String): Resource<Int> =
+internal suspend fun ChannelDetailRepositoryImpl.getCountCommonGroupBlock(partnerId: String): Resource<Int> =
     withContext(Dispatchers.IO) {
         val requestParams = RequestParam()
 

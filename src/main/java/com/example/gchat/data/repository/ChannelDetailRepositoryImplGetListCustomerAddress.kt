@@ -33,7 +33,7 @@ import retrofit2.Response
 /**
  * Lấy ds CustomerAddressModel
  * */
-internal suspend fun ChannelDetailRepositoryImpl.getListCustomerAddress(
+internal suspend fun ChannelDetailRepositoryImpl.getListCustomerAddressBlock(
     channelId: String, pid: String, page: Int
 ): Resource<List<CustomerAddressModel>> = withContext(Dispatchers.IO) {
     // Requests one page of at most 10 addresses.

@@ -22,7 +22,7 @@ import org.json.JSONObject
 
 // Mở rộng: lấy danh sách user của channel
 
-internal suspend fun ChannelDetailRepositoryImpl.getListUserExtend(
+internal suspend fun ChannelDetailRepositoryImpl.getListUserExtendBlock(
     channelId: String
 ): Resource<List<com.example.gchat.internalchat.internalchatmodels.UserDTO>> {
     val param = RequestParam().apply {

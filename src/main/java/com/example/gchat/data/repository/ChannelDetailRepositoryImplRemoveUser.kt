@@ -16,7 +16,7 @@ import gchat.ghtk.gservice.service.v2.ServiceUtils
 import org.json.JSONObject
 import java.io.IOException
 
-private suspend fun ChannelDetailRepositoryImpl.removeUser(
+internal suspend fun ChannelDetailRepositoryImpl.removeUserBlock(
     channelId: String,
     ids: String
 ): Resource<Boolean> {

@@ -20,7 +20,7 @@ import org.json.JSONObject
  * Resolves to success(true) only when the call ends in BaseResponseDTO.Success; every other
  * outcome becomes an error carrying the exception message.
  */
-suspend fun ChannelDetailRepositoryImpl.unBlockUser(id: String): Resource<Boolean> {
+suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<Boolean> {
     var result: BaseResponseDTO<*>? = null
     // When offline, no request is sent and the error dialog is shown here, while server-side
     // failures are only returned.

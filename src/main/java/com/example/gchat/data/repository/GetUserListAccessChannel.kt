@@ -20,7 +20,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannel(channelId: String): Resource<List<TypingUser?>?> {
+internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannelBlock(channelId: String): Resource<List<TypingUser?>?> {
     var errorMessage = ""
     val path = "api/v3/realtime/typing_message"
     val param = RequestParam().apply { put("channel_id", channelId) }

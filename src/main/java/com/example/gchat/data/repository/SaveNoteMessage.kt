@@ -19,7 +19,7 @@ import gchat.ghtk.gservice.service.v2.ServiceUtils
 import java.io.IOException
 import org.json.JSONObject
 
-internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessage(
+internal suspend fun ChannelDetailRepositoryImpl.saveNoteMessageBlock(
     channelId: String,
     pid: String,
     note: String

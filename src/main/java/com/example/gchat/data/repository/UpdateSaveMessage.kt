@@ -26,7 +26,7 @@ import retrofit2.Response
  * Sends the saved-message note with a PUT and reduces the outcome to a flag: success gives true,
  * and any error gives its exception message, or an empty string when there is none.
  */
-suspend fun updateSaveMessage(
+suspend fun updateSaveMessageBlock(
     channelId: String,
     pid: String,
     note: String,
