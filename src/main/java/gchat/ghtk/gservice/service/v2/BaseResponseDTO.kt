@@ -22,7 +22,8 @@ sealed class BaseResponseDTO<out T> {
             /**
              * The other names of the same fields: data is successData; oauthDto, lastItem and
              * metadata are after; typeSuccess, jsonResultMessage, jsonObjectAsync, body, rawData,
-             * cacheContent, dataJson and metaInfo are the whole body.
+             * cacheContent, dataJson, metaInfo, metaData, raw, dataJsonObject and json are the
+             * whole body.
              */
             operator fun <T> invoke(
                 successData: T? = null,
@@ -41,10 +42,15 @@ sealed class BaseResponseDTO<out T> {
                 dataJson: JSONObject? = null,
                 metaInfo: JSONObject? = null,
                 lastItem: Any? = null,
-                metadata: Any? = null
+                metadata: Any? = null,
+                metaData: JSONObject? = null,
+                raw: JSONObject? = null,
+                dataJsonObject: JSONObject? = null,
+                json: JSONObject? = null
             ): Success<T> = Success(
                 successData ?: data, after ?: oauthDto ?: lastItem ?: metadata, message, view, paging,
                 typeSuccess ?: jsonResultMessage ?: jsonObjectAsync ?: body ?: rawData ?: cacheContent ?: dataJson ?: metaInfo
+                    ?: metaData ?: raw ?: dataJsonObject ?: json
             )
         }
     }
@@ -59,7 +65,7 @@ sealed class BaseResponseDTO<out T> {
         companion object {
             /**
              * The other names of the same fields: jsonExceptionMessage and errorMessage are the
-             * message (errorBody too); serverErrorCode, statusCode, errorCode, responseCode, code and
+             * message (errorBody and messageServer too); serverErrorCode, statusCode, errorCode, responseCode, code and
              * status are the HTTP code. errorException and error are the exception.
              */
             operator fun <T> invoke(
@@ -75,9 +81,10 @@ sealed class BaseResponseDTO<out T> {
                 errorException: Exception? = null,
                 error: Exception? = null,
                 errorBody: String? = null,
-                status: Int? = null
+                status: Int? = null,
+                messageServer: String? = null
             ): Error<T> = Error(
-                exception ?: errorException ?: error, message ?: jsonExceptionMessage ?: errorMessage ?: errorBody,
+                exception ?: errorException ?: error, message ?: jsonExceptionMessage ?: errorMessage ?: errorBody ?: messageServer,
                 serverErrorCode ?: statusCode ?: errorCode ?: responseCode ?: code ?: status
             )
         }
