@@ -39,8 +39,9 @@ interface ChannelDetailRepository {
     ): Resource<Int>
 
     suspend fun updateChannel(
-        channelId: String, path: String,
-        name: String
+        channelId: String,
+        path: String?,
+        name: String?
     ): Resource<Conversation>
 
 

@@ -9,7 +9,7 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 interface ChooseProductRepository {
     suspend fun getListProducts(
-        sortType: String,
+        sortType: String?,
         page: Int,
         limit: Int
     ): Resource<List<ProductDTO>>

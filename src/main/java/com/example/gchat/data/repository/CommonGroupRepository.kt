@@ -9,8 +9,8 @@ interface CommonGroupRepository {
      * The list itself and each Conversation in it may be null.
      */
     suspend fun getChannelList(
-        partnerId: String,
-        score: String,
+        partnerId: String?,
+        score: String?,
         limit: Int
     ): Resource<List<Conversation?>?>
 }

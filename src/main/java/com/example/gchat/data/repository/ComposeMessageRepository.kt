@@ -18,11 +18,11 @@ interface ComposeMessageRepository {
      * beforehand. The Any payload leaves parsing the result to callers.
      */
     suspend fun createNewCampaign(
-        campaignJson: String,
-        timeStartCampaign: String,
-        selectedUserIds: String,
-        selectedChannelIds: String,
-        selectedBigDataGroupTypes: String
+        campaignJson: String?,
+        timeStartCampaign: String?,
+        selectedUserIds: String?,
+        selectedChannelIds: String?,
+        selectedBigDataGroupTypes: String?
     ): Resource<Any>
 
 }

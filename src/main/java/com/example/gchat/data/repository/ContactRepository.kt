@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface ContactRepository {
 
-    suspend fun initContacts(contacts: List<Contact>)
+    suspend fun initContacts(contacts: List<Contact>?)
     fun letContactsLiveDataDb(
         query: String, pagingConfig: PagingConfig = defaultPageConfig
     ): LiveData<PagingData<Contact>>
@@ -28,22 +28,22 @@ interface ContactRepository {
 
     suspend fun updateListContacts(list: List<Contact>)
 
-    suspend fun getFriendsDetails(friendKeys: String): Resource<List<FriendDTO>>
+    suspend fun getFriendsDetails(friendKeys: String?): Resource<List<FriendDTO>>
 
-    suspend fun uploadContacts(contacts: List<Contact>): Resource<List<Contact>>
+    suspend fun uploadContacts(contacts: List<Contact>?): Resource<List<Contact>>
 
-    suspend fun uploadCustomers(request: ContactRequest): Resource<List<ContactOverviewDTO>>
+    suspend fun uploadCustomers(request: ContactRequest?): Resource<List<ContactOverviewDTO>>
 
     suspend fun getSession(): Resource<List<String>>
 
     suspend fun searchFriends(query: String, used: Int = 0): List<FriendDTO>
 
-    suspend fun getListReport(tels: String): Resource<MutableMap<String, List<ReportDTO>>>
+    suspend fun getListReport(tels: String?): Resource<MutableMap<String, List<ReportDTO>>>
 
     suspend fun getMiniChatOrders(
         skip: Int,
-        tel: String,
-        shopCode: String
+        tel: String?,
+        shopCode: String?
     ): Resource<List<OrderModel>>
 
     /**

@@ -18,28 +18,28 @@ interface CreateChatRepository {
      * getHistoryList.
      */
     suspend fun getFriendList(
-        lastActionTime: String,
+        lastActionTime: String?,
         limit: Int,
-        keySearch: String
+        keySearch: String?
     ): Resource<MutableList<PersonalChat>>
 
     suspend fun createNewGroup(
-        memberKey: MutableList<String>?,
+        memberKey: MutableList<String>
     ): Resource<Conversation>
 
     /**
      * The time bounds are plain Strings, so the type enforces no format or ordering.
      */
     suspend fun getGroupCustomSuggestion(
-        id: String,
-        startTime: String,
-        endTime: String,
+        id: String?,
+        startTime: String?,
+        endTime: String?
     ): Resource<MutableList<GroupCustomer>>
 
     suspend fun getAllBuyerFromGroup(
-        id: String,
-        type: String,
-        startTime: String,
-        endTime: String
+        id: String?,
+        type: String?,
+        startTime: String?,
+        endTime: String?
     ): Resource<MutableList<UserDTO>>
 }

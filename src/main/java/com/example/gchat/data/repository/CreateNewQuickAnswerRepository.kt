@@ -11,5 +11,5 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 interface CreateNewQuickAnswerRepository {
     suspend fun uploadAttachments(it: TemplateAnswer): List<AttachmentDTO>
-    suspend fun saveQuickReply(bodyRequest: String): Resource<QuickReplyDTO>
+    suspend fun saveQuickReply(bodyRequest: String?): Resource<QuickReplyDTO>
 }

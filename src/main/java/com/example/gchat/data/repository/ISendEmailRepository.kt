@@ -18,5 +18,5 @@ interface ISendEmailRepository {
     /**
      * Search goes by a single key string rather than a parameter map.
      */
-    suspend fun search(keySearch: String): Resource<List<UserEmail>>
+    suspend fun search(keySearch: String?): Resource<List<UserEmail>>
 }

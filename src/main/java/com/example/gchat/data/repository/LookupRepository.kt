@@ -15,14 +15,14 @@ interface LookupRepository {
     /**
      * Unlike getListFriends, the request may be null; implementations must handle that.
      */
-    suspend fun getRecentLookupFriend(requestParam: RequestParam?): Resource<ArrayList<RecentLookupFriendDTO>>
+    suspend fun getRecentLookupFriend(requestParam: RequestParam): Resource<ArrayList<RecentLookupFriendDTO>>
 
     suspend fun getRecentKeySearch(): Resource<List<LookupDTO>>
 
     /**
      * Result is typed Any, so callers get no typed body.
      */
-    suspend fun addFriend(friendKey: String): Resource<Any>
+    suspend fun addFriend(friendKey: String?): Resource<Any>
 
 
 }

@@ -9,8 +9,8 @@ interface MessageActionRepository {
      * Takes score as a String, while limit is an Int.
      */
     suspend fun getChannelList(
-        partnerId: String,
-        score: String,
+        partnerId: String?,
+        score: String?,
         limit: Int
     ): Resource<List<Conversation>>
 }

@@ -58,8 +58,8 @@ interface MiniChatRepository {
      * those defaults apply to every call site that leaves them out.
      */
     suspend fun getChannelInfo(
-        conversationId: String,
-        src: String,
+        conversationId: String?,
+        src: String?,
         isSocial: Boolean = true,
         refererScreen: String = ""
     ): Resource<Conversation>
@@ -73,8 +73,8 @@ interface MiniChatRepository {
      */
     suspend fun getListSeenUser(
         skip: Int,
-        conversationID: String,
-        msgId: String,
+        conversationID: String?,
+        msgId: String?,
         limitUser: Int
     ): MutableList<UserSeenV3?>?
 
@@ -83,7 +83,7 @@ interface MiniChatRepository {
         id: String,
     ) : Resource<Any?>
 
-    suspend fun sendMessage(sendMessageDTO: SendMessageDTO): Resource<TextMessage?>
+    suspend fun sendMessage(sendMessageDTO: SendMessageDTO?): Resource<TextMessage?>
 
     suspend fun sendSessionMessage(
         channelId: String,
@@ -92,7 +92,7 @@ interface MiniChatRepository {
 
     suspend fun buyerSavePackage(
         packageId: Int,
-        username: String,
+        username: String?,
         customerAcknowledged: Boolean
     ): Resource<Any?>
 
@@ -111,20 +111,20 @@ interface MiniChatRepository {
      */
     @Throws(JSONException::class)
     suspend fun getPackageOrdersAppShop(
-        tel: String,
-        shopCode: String
+        tel: String?,
+        shopCode: String?
     ): Resource<List<OrderModel>?>
 
     suspend fun getPackageOrders(
-        tel: String,
-        shopCode: String
+        tel: String?,
+        shopCode: String?
     ): Resource<ListMiniChatOrderDTO>
 
     suspend fun sendPackageDetailsMsg(
-        feedbackId: String,
-        packageOrder: String,
-        conversationId: String,
-        content: String
+        feedbackId: String?,
+        packageOrder: String?,
+        conversationId: String?,
+        content: String?
     ): Resource<Any?>
 
     suspend fun getOrderDetailNew(
@@ -146,7 +146,7 @@ interface MiniChatRepository {
 
 
     suspend fun getStandardPhoneNumber(
-        customerPhoneNumber: String
+        customerPhoneNumber: String?
     ): Resource<String?>
 
     suspend fun getListPins(
@@ -165,8 +165,8 @@ interface MiniChatRepository {
     suspend fun getSmsInfo(): Resource<String?>
 
     suspend fun sendSmsMsg(
-        customerPhone: String,
-        data: String
+        customerPhone: String?,
+        data: String?
     ): Resource<String?>
 
     suspend fun createPinMessage(
@@ -232,15 +232,15 @@ interface MiniChatRepository {
 
     suspend fun cancelPackage(
         purchaseRequestId: Int,
-        username: String,
-        reason: String
+        username: String?,
+        reason: String?
     ): Resource<Any?>
 
     suspend fun shopConfirmRequest(
         packageId: Int,
-        subTotal: String,
-        shipFee: String,
-        username: String
+        subTotal: String?,
+        shipFee: String?,
+        username: String?
     ): Resource<Any?>
 
     suspend fun getListNotifications(
@@ -289,7 +289,9 @@ interface MiniChatRepository {
     ) : Resource<String?>
 
     suspend fun getListUserReaction(
-        type : String, pid : String, before: String,
+        type: String,
+        pid: String,
+        before: String?,
         limit: Int
     ): Resource<MutableList<ReactionUser?>?>
 
@@ -302,8 +304,8 @@ interface MiniChatRepository {
     ): Resource<ChannelDTO>
 
     suspend fun chatSessionToCOD(
-        ssId: String,
-        ssType: String
+        ssId: String?,
+        ssType: String?
     ): Resource<String>
 
     suspend fun chatDeliveryCOD(
@@ -386,13 +388,13 @@ interface MiniChatRepository {
      */
     suspend fun uploadAttachment(
         path: String,
-        callback: BodyWithProgress.UploadCallbacks
+        callback: BodyWithProgress.UploadCallbacks?
     ): Resource<List<AttachmentDTO?>?>
 
     suspend fun getMiniChatOrders(
         skip: Int,
-        tel: String,
-        shopCode: String
+        tel: String?,
+        shopCode: String?
     ): Resource<List<OrderModel?>?>
 
     suspend fun getUserListWithParam(

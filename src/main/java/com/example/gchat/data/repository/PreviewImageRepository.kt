@@ -9,6 +9,6 @@ interface PreviewImageRepository {
     /**
      * uploadId and skip may be null; limit must always be given.
      */
-    suspend fun getGalleryDTOList(channelId: String, uploadId: String?, skip: Int?, limit: Int): Resource<List<GalleryDTO>>
+    suspend fun getGalleryDTOList(channelId: String?, uploadId: String?, skip: Int?, limit: Int): Resource<List<GalleryDTO>>
 
 }

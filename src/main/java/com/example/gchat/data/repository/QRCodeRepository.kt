@@ -8,6 +8,6 @@ interface QRCodeRepository {
     /**
      * Orders in the list may be null, so callers must handle null entries.
      */
-    suspend fun getMiniChatOrders(skip: Int, tel: String, shopCode: String): Resource<List<OrderModel?>>
-    suspend fun getChannelInfo(subLink: String): Resource<Conversation?>
+    suspend fun getMiniChatOrders(skip: Int, tel: String?, shopCode: String?): Resource<List<OrderModel?>>
+    suspend fun getChannelInfo(subLink: String?): Resource<Conversation?>
 }

@@ -14,5 +14,5 @@ interface ThanksRepository {
      * JSONException is declared so that Java callers must catch it; Kotlin callers need not.
      */
     @Throws(JSONException::class)
-    suspend fun getStickerList(idCategory: String): Resource<List<Sticker>>
+    suspend fun getStickerList(idCategory: String?): Resource<List<Sticker>>
 }

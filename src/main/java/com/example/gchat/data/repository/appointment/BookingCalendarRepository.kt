@@ -31,16 +31,16 @@ interface BookingCalendarRepository {
     suspend fun getListAppointmentsMoShop(requestParam: RequestParam): Resource<List<Appointment>>
 
     suspend fun bookingAppointment(
-        appointmentTitle: String,
-        appointmentAddress: String,
-        startTime: String,
-        endTime: String,
-        repeatedTypeEnum: RepeatedTypeEnum,
-        channelId: String,
+        appointmentTitle: String?,
+        appointmentAddress: String?,
+        startTime: String?,
+        endTime: String?,
+        repeatedTypeEnum: RepeatedTypeEnum?,
+        channelId: String?,
         memberIdIgnores: String? = null,
         memberIds: String? = null,
         roomId: String? = null,
-        remind: Int? = null,
+        remind: Int? = null
     ): Resource<Appointment>
 
     /**
@@ -49,10 +49,10 @@ interface BookingCalendarRepository {
     suspend fun getAddressSuggest(type: String? = null, startTime: String? = null, endTime: String? = null): Resource<List<HistoryLocationAppointmentDto>?>
 
     suspend fun removeAddressSuggest(
-        location: String
+        location: String?
     ): Resource<Boolean>
 
-    suspend fun addAddressSuggest(location: String, roomId: String? = null, type: String): Resource<Boolean>
+    suspend fun addAddressSuggest(location: String?, roomId: String? = null, type: String?): Resource<Boolean>
 
     /**
      * Both the Resource and its list may be null, so callers need two null checks before reading
@@ -75,31 +75,31 @@ interface BookingCalendarRepository {
      */
     suspend fun updateAppointment(
         mid: String? = null,
-        id: String,
+        id: String?,
         repeatedTypeEnum: RepeatedTypeEnum? = null,
-        subject: String = "",
+        subject: String? = "",
         location: LocationAppointmentDto? = null,
-        startTime: String = "",
-        endTime: String = "",
+        startTime: String? = "",
+        endTime: String? = "",
         roomId: String? = null,
-        remind: Int? = null,
+        remind: Int? = null
     ): Resource<Appointment>
 
-    suspend fun joinAppointment(id: String, confirm: String): Resource<List<Author>?>
+    suspend fun joinAppointment(id: String?, confirm: String?): Resource<List<Author>?>
 
-    suspend fun addMemberInvite(meetingId: String, members: String): Resource<Boolean>
-    suspend fun removeMemberInvite(meetingId: String, members: String): Resource<Boolean>
-    suspend fun getMemberAppointment(id: String, skip: Int, type: String? = null): Resource<List<UserDTO>?>
+    suspend fun addMemberInvite(meetingId: String?, members: String?): Resource<Boolean>
+    suspend fun removeMemberInvite(meetingId: String?, members: String?): Resource<Boolean>
+    suspend fun getMemberAppointment(id: String?, skip: Int, type: String? = null): Resource<List<UserDTO>?>
     suspend fun searchMemberAppointment(
-        appointmentId: String,
+        appointmentId: String?,
         skip: Int,
-        channelId: String,
-        keyword: String,
+        channelId: String?,
+        keyword: String?,
         limit: Int
     ): Resource<List<UserDTO>?>
 
-    suspend fun getAppointmentFromId(id: String): Resource<Appointment?>
-    suspend fun removeAppointmentMoShop(socialNewRequest: SocialRequest): Resource<Boolean>
+    suspend fun getAppointmentFromId(id: String?): Resource<Appointment?>
+    suspend fun removeAppointmentMoShop(socialNewRequest: SocialRequest?): Resource<Boolean>
     suspend fun getChannelDetail(requestParam: RequestParam): Resource<ChannelDTO?>
 
     suspend fun getPreviewMapFromLatLng(lat: Double, lng: Double): Resource<String?>

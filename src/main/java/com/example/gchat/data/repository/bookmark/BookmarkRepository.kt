@@ -10,8 +10,8 @@ import gchat.ghtk.gservice.service.v2.Resource
 interface BookmarkRepository {
     // Lấy danh sách bookmark
     suspend fun getBookmarkList(
-        channelId: String,
-        before: String,
+        channelId: String?,
+        before: String?,
         limit: Int
     ): Resource<List<BookMark>>
 
@@ -20,12 +20,12 @@ interface BookmarkRepository {
         messageId: String? = null,
         text: String? = null,
         note: String? = null,
-        channelId: String
+        channelId: String?
     ): Resource<BookMark>
 
     // Gỡ bookmark
-    suspend fun removeBookmark(bookmarkId: String): Resource<Boolean>
+    suspend fun removeBookmark(bookmarkId: String?): Resource<Boolean>
 
     // Đếm bookmark
-    suspend fun getBookmarkCount(channelId: String): Resource<Int>
+    suspend fun getBookmarkCount(channelId: String?): Resource<Int>
 }

@@ -12,10 +12,10 @@ interface SearchChannelRepository {
      * SearchAllDTO.
      */
     suspend fun searchChannel(
-        keyword: String,
+        keyword: String?,
         limit: Int,
-        type: String,
-        lastChannelId: String="",
+        type: String?,
+        lastChannelId: String = "",
         groupId: Int
     ) : Resource<List<Conversation>>
 
@@ -23,18 +23,18 @@ interface SearchChannelRepository {
      * skip and before both default to null, so callers pass only the paging value they use.
      */
     suspend fun searchAll(
-        keyword: String,
+        keyword: String?,
         limit: Int,
         skip: Int? = null,
-        type: String,
+        type: String?,
         groupId: Int?,
         before: String? = null
     ): Resource<SearchAllDTO>
 
     suspend fun searchAllSocialShop(
-        keyword: String,
+        keyword: String?,
         pageIds: String,
         limit: Int,
-        before: String
+        before: String?
     ): Resource<List<ChannelDTO>>
 }

@@ -8,11 +8,11 @@ import gchat.ghtk.gservice.service.v2.Resource
 interface SearchMemberRepository {
     suspend fun searchAll(
         keySearch: String?,
-        type: String,
+        type: String?,
         limit: Int,
         skip: Int,
         groupId: Int,
-        channelId: String,
+        channelId: String?,
         teamId: String? = null,
         before: String? = null
     ): Resource<SearchAllDTO>
@@ -22,26 +22,26 @@ interface SearchMemberRepository {
      * internalchatmodels import.
      */
     suspend fun searchBuyer(
-        keySearch: String,
+        keySearch: String?,
         limit: Int,
         skip: Int
     ): Resource<List<com.example.gchat.data.remote.dto.UserDTO>>
 
     suspend fun createNewGroup(
-        userIds: String,
-        teamIds: String,
-        channelMode: String,
-        channelType: String
+        userIds: String?,
+        teamIds: String?,
+        channelMode: String?,
+        channelType: String?
     ): Resource<Conversation>
 
     suspend fun addMembers(
-        channelId: String,
-        ids: String,
-        isInviteAdmin: Boolean,
+        channelId: String?,
+        ids: String?,
+        isInviteAdmin: Boolean
     ): Resource<Boolean?>
 
     /**
      * Takes ids as a list, while createNewGroup and addMembers take ids in a single String.
      */
-    suspend fun getUserInfoFromIds(ids: List<String>): Resource<List<UserDTO>>
+    suspend fun getUserInfoFromIds(ids: List<String>?): Resource<List<UserDTO>>
 }
