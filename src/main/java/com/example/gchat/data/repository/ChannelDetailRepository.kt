@@ -54,7 +54,7 @@ interface ChannelDetailRepository {
         channelId: String, currentSkip: Int,
         limit: Int,
         query: HashMap<String, String>? = null
-    ): Resource<List<UserChannel>>
+    ): Resource<List<UserChannel>?>
 
     suspend fun getChannelInfo(
         channelId: String,
@@ -147,7 +147,7 @@ interface ChannelDetailRepository {
 
     suspend fun generateShareLinkGroup(
         channelId: String
-    ): Resource<Pair<String, Boolean>>
+    ): Resource<Pair<String?, Boolean>>
 
     suspend fun createNewChannel(
         ids: List<String>,

@@ -14,7 +14,7 @@ interface ISendEmailRepository {
     /**
      * Saving a draft returns the stored Email, while sending returns no typed payload.
      */
-    suspend fun saveDraftMail(param: HashMap<String, String>): Resource<Email>
+    suspend fun saveDraftMail(param: HashMap<String, String>): Resource<Email?>
     /**
      * Search goes by a single key string rather than a parameter map.
      */

@@ -11,5 +11,5 @@ interface ListBookMarksRepository {
     /**
      * Unlike getBookMarks, this returns a plain list without a Resource wrapper for errors.
      */
-    suspend fun getPreviewOrder(message: TextMessage): List<OrderPreview>
+    suspend fun getPreviewOrder(message: TextMessage): List<OrderPreview>?
 }

@@ -211,11 +211,11 @@ interface MiniChatRepository {
 
     suspend fun getChannelFromPhoneNumber(
         userKey: String
-    ): Resource<Conversation>
+    ): Resource<Conversation?>
 
     suspend fun getChannelFromResouceKey(
         resourceKey: String
-    ): Resource<Conversation>
+    ): Resource<Conversation?>
 
     suspend fun getChannelFromSessionId(
         sessionId: String

@@ -12,8 +12,8 @@ import org.json.JSONException
  */
 interface OrderDetailRepository {
     @Throws(JSONException::class)
-    suspend fun getOrderDetail(orderId: String) : Resource<List<PackageDetailDTO>>
-    suspend fun getOrderDetailNew(orderId: String, alias: String) : Resource<PackageDetailParentDTO>
-    suspend fun getMsgLastFromOrder(arrOrder: List<String>): Resource<HashMap<String, LastMessengeObj>>
-    suspend fun getLogEstimate(arrOrder: List<String>): Resource<HashMap<String, PackageEstimateDTO>>
+    suspend fun getOrderDetail(orderId: String) : Resource<List<PackageDetailDTO>?>
+    suspend fun getOrderDetailNew(orderId: String, alias: String) : Resource<PackageDetailParentDTO?>
+    suspend fun getMsgLastFromOrder(arrOrder: List<String>): Resource<HashMap<String, LastMessengeObj>?>
+    suspend fun getLogEstimate(arrOrder: List<String>): Resource<HashMap<String, PackageEstimateDTO>?>
 }

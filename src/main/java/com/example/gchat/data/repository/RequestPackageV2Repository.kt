@@ -8,7 +8,7 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 interface RequestPackageV2Repository {
 
-    suspend fun getChannelFromOrder(orderId: String, isStartFromEz: Boolean): Resource<Conversation>
+    suspend fun getChannelFromOrder(orderId: String, isStartFromEz: Boolean): Resource<Conversation?>
 
     suspend fun getOrderInformation(orderId: String): Resource<Boolean>
 

@@ -8,7 +8,7 @@ import com.example.gchat.internalchat.sos.me.model.SOSMeRequest
  * paired with a String.
  */
 interface SOSRepository {
-    suspend fun getAssetListForCod(): List<AssetCod>
+    suspend fun getAssetListForCod(): List<AssetCod>?
     suspend fun createSOSMe(request: SOSMeRequest, note: String?, imageList: List<String>?): Pair<Boolean, String>
     suspend fun createSOSMeAssetForCod(deadline: String?, name: String?, subType: String?, assetCodList: List<AssetCod>): Pair<Boolean, String>
 }
