@@ -37,6 +37,14 @@ public class ExpandableLayout extends FrameLayout {
         setExpanded(false, true);
     }
 
+    public void expand(boolean animate) {
+        setExpanded(true, animate);
+    }
+
+    public void collapse(boolean animate) {
+        setExpanded(false, animate);
+    }
+
     public void setExpanded(boolean expand) {
         setExpanded(expand, true);
     }

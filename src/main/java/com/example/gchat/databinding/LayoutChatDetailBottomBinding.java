@@ -22,7 +22,7 @@ import com.example.gchat.widgets.StickerImageView;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.ui.views.roundimageview.RoundedImageView;
 import com.bradenex.view.MentionEditText;
-import com.zhihu.matisse.internal.ui.widget.ExpandableLayout;
+import com.bradenex.ui.views.ExpandableLayout;
 
 /**
  * Holds every view with an id in layout_chat_detail_bottom as a final field, so callers reach them

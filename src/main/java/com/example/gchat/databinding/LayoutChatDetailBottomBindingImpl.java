@@ -115,7 +115,7 @@ public class LayoutChatDetailBottomBindingImpl extends LayoutChatDetailBottomBin
             , (android.widget.ImageView) bindings[33]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[32]
             , (com.bradenex.view.MentionEditText) bindings[45]
-            , (com.zhihu.matisse.internal.ui.widget.ExpandableLayout) bindings[54]
+            , (com.bradenex.ui.views.ExpandableLayout) bindings[54]
             , (com.example.gchat.databinding.LayoutSearchMessageBottomBinding) bindings[1]
             , (com.bradenex.ui.views.GhtkTextView) bindings[19]
             , (android.view.View) bindings[8]

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.example.gchat.R;
-import com.example.gchat.widgets.record.AudioVisualizer;
+import com.example.basemedia.customview.AudioVisualizer;
 import com.bradenex.ui.views.GhtkTextView;
 
 /**

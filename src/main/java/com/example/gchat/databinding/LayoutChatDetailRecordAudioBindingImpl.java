@@ -39,7 +39,7 @@ public class LayoutChatDetailRecordAudioBindingImpl extends LayoutChatDetailReco
 
     private LayoutChatDetailRecordAudioBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         super(bindingComponent, root, 0
-                , (com.example.gchat.widgets.record.AudioVisualizer) bindings[2]
+                , (com.example.basemedia.customview.AudioVisualizer) bindings[2]
                 , (android.widget.ImageView) bindings[1]
                 , (com.bradenex.ui.views.GhtkTextView) bindings[3]
         );

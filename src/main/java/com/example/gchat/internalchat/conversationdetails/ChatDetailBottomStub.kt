@@ -440,13 +440,13 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
                                 // meets each column. updateMoreItemDecoration sums them.
                                 listWidths.add(maxValue)
                                 it.second.forEach { index ->
-                                    initialMoreData[index].setItemWidth(maxValue)
+                                    initialMoreData[index].itemWidth = maxValue
                                 }
                             }
                     updateMoreItemWidth(listWidths)
                 }
             }.apply {
-                setOnClick {
+                onClick = {
                     updateBottomAction(it, disableCommentFBAction)
                     onBottomEventListener?.restoreMessageState(true)
                     when (it) {
@@ -649,41 +649,41 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
         val list = arrayListOf<MoreConfigure>()
         with(binding.root.context.resources) {
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_microphone)
-                setName(getString(R.string.more_record_audio))
-                setType(MoreAction.RECORD_AUDIO)
+                icon = R.drawable.ic_internal_chat_detail_microphone
+                name = getString(R.string.more_record_audio)
+                type = MoreAction.RECORD_AUDIO
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_tag)
-                setName(getString(R.string.more_assign_tag))
-                setType(MoreAction.TAG)
+                icon = R.drawable.ic_internal_chat_detail_tag
+                name = getString(R.string.more_assign_tag)
+                type = MoreAction.TAG
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_location)
-                setName(getString(R.string.more_location))
-                setType(MoreAction.LOCATION)
+                icon = R.drawable.ic_internal_chat_detail_location
+                name = getString(R.string.more_location)
+                type = MoreAction.LOCATION
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_contact)
-                setName(getString(R.string.internal_chat_detail_more_contact))
-                setType(MoreAction.CONTACT)
+                icon = R.drawable.ic_internal_chat_detail_contact
+                name = getString(R.string.internal_chat_detail_more_contact)
+                type = MoreAction.CONTACT
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_file)
-                setName(getString(R.string.internal_chat_detail_more_file))
-                setType(MoreAction.FILE)
+                icon = R.drawable.ic_internal_chat_detail_file
+                name = getString(R.string.internal_chat_detail_more_file)
+                type = MoreAction.FILE
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_appointment)
-                setName(getString(R.string.more_appointment))
-                setType(MoreAction.APPOINTMENT)
+                icon = R.drawable.ic_internal_chat_detail_appointment
+                name = getString(R.string.more_appointment)
+                type = MoreAction.APPOINTMENT
             })
             // POLL is left out of direct conversations. With no conversation it is still added.
             if (conversation?.type != "direct") {
                 list.add(MoreConfigure().apply {
-                    setIcon(R.drawable.ic_internal_chat_detail_poll)
-                    setName(getString(R.string.more_poll))
-                    setType(MoreAction.POLL)
+                    icon = R.drawable.ic_internal_chat_detail_poll
+                    name = getString(R.string.more_poll)
+                    type = MoreAction.POLL
                 })
             }
         }
@@ -697,65 +697,65 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
             val isShopType = SharedPrefGChat.isShopType()
 
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_tag)
-                setName(getString(R.string.more_assign_tag))
-                setType(MoreAction.ADD_ORDER)
+                icon = R.drawable.ic_internal_chat_detail_tag
+                name = getString(R.string.more_assign_tag)
+                type = MoreAction.ADD_ORDER
             })
 
             if (!isShopType) {
                 list.add(MoreConfigure().apply {
-                    setIcon(R.drawable.internal_ic_bottom_product)
-                    setName(getString(R.string.more_product))
-                    setType(MoreAction.PRODUCT)
+                    icon = R.drawable.internal_ic_bottom_product
+                    name = getString(R.string.more_product)
+                    type = MoreAction.PRODUCT
                 })
             }
 
             if (!isShopType) {
                 list.add(MoreConfigure().apply {
-                    setIcon(R.drawable.internal_ic_quick_answer_bottom)
-                    setName(getString(R.string.more_quick_answer))
-                    setType(MoreAction.QUICK_ANSWER)
+                    icon = R.drawable.internal_ic_quick_answer_bottom
+                    name = getString(R.string.more_quick_answer)
+                    type = MoreAction.QUICK_ANSWER
                 })
             }
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.internal_ic_link_order_bottom)
-                setName(getString(R.string.more_link_order))
-                setType(MoreAction.LINK)
+                icon = R.drawable.internal_ic_link_order_bottom
+                name = getString(R.string.more_link_order)
+                type = MoreAction.LINK
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.internal_ic_ggold_bottom)
-                setName(getString(R.string.more_ggold))
-                setType(MoreAction.GGOLD)
+                icon = R.drawable.internal_ic_ggold_bottom
+                name = getString(R.string.more_ggold)
+                type = MoreAction.GGOLD
                 // The disabled state is taken from disableGold at build time. setDisableGoldAction
                 // updates it later.
-                setDisable(disableGold)
+                disable = disableGold
             })
             if (!isShopType) {
                 list.add(MoreConfigure().apply {
-                    setIcon(R.drawable.internal_ic_post_bottom)
-                    setName(getString(R.string.more_post))
-                    setType(MoreAction.POST)
+                    icon = R.drawable.internal_ic_post_bottom
+                    name = getString(R.string.more_post)
+                    type = MoreAction.POST
                 })
             }
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_location)
-                setName(getString(R.string.more_location))
-                setType(MoreAction.LOCATION)
+                icon = R.drawable.ic_internal_chat_detail_location
+                name = getString(R.string.more_location)
+                type = MoreAction.LOCATION
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_microphone)
-                setName(getString(R.string.more_record_audio))
-                setType(MoreAction.RECORD_AUDIO)
+                icon = R.drawable.ic_internal_chat_detail_microphone
+                name = getString(R.string.more_record_audio)
+                type = MoreAction.RECORD_AUDIO
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_appointment)
-                setName(getString(R.string.more_appointment))
-                setType(MoreAction.APPOINTMENT)
+                icon = R.drawable.ic_internal_chat_detail_appointment
+                name = getString(R.string.more_appointment)
+                type = MoreAction.APPOINTMENT
             })
             list.add(MoreConfigure().apply {
-                setIcon(R.drawable.ic_internal_chat_detail_file)
-                setName(getString(R.string.internal_chat_detail_more_file))
-                setType(MoreAction.FILE)
+                icon = R.drawable.ic_internal_chat_detail_file
+                name = getString(R.string.internal_chat_detail_more_file)
+                type = MoreAction.FILE
             })
         }
         return list
@@ -926,24 +926,24 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
                     itemMoreConfigure.setDisable(disableCommentFBAction && (!SharedPrefGChat.isEnableNewComment() || !isTabFacebook()) && !isShowingQuote)
                 }
                 MoreAction.FILE -> {
-                    itemMoreConfigure.setDisable(disableCommentFBAction)
+                    itemMoreConfigure.disable = disableCommentFBAction
                 }
                 MoreAction.RECORDE->{
-                    itemMoreConfigure.setDisable(disableCommentFBAction)
+                    itemMoreConfigure.disable = disableCommentFBAction
                 }
                 MoreAction.APPOINTMENT -> {
-                    itemMoreConfigure.setDisable(currentTab == ConversationDetailsV2Fragment.TAB.TAB_CHAT_INSTAGRAM || currentTab == ConversationDetailsV2Fragment.TAB.TAB_INSTAGRAM || disableCommentFBAction)
+                    itemMoreConfigure.disable = currentTab == ConversationDetailsV2Fragment.TAB.TAB_CHAT_INSTAGRAM || currentTab == ConversationDetailsV2Fragment.TAB.TAB_INSTAGRAM || disableCommentFBAction
                 }
                 MoreAction.RECORD_AUDIO -> {
-                    itemMoreConfigure.setDisable(disableCommentFBAction)
+                    itemMoreConfigure.disable = disableCommentFBAction
                 }
                 MoreAction.GGOLD -> {
-                    itemMoreConfigure.setDisable(disableGold)
+                    itemMoreConfigure.disable = disableGold
                 }
                 MoreAction.PRODUCT -> {
-                    itemMoreConfigure.setDisable(disableCommentFBAction)
+                    itemMoreConfigure.disable = disableCommentFBAction
                 }
-                else -> itemMoreConfigure.setDisable(false)
+                else -> itemMoreConfigure.disable = false
             }
             moreAdapter?.adapter?.notifyItemChanged(index, "PAYLOAD_UPDATE_DISABLE")
         }

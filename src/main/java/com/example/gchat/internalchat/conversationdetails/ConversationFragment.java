@@ -31,7 +31,7 @@ import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.ui.views.MentionEditText;
 import com.zhihu.matisse.internal.ui.InternalCoordinatorCustomLayout;
-import com.zhihu.matisse.internal.ui.widget.ExpandableLayout;
+import com.bradenex.ui.views.ExpandableLayout;
 import com.zhihu.matisse.internal.utils.NonSwipeableViewPager;
 
 import android.os.Bundle;
