@@ -147,6 +147,33 @@ public class SharedPrefGChat {
         return getSharePref().getString(KEY_LOGIN_TOKEN_TO_GET_TOKEN_GCHAT, "");
     }
 
+    /** The new comment view of page conversations (off unless set). */
+    public static boolean isEnableNewComment() {
+        return getSharePref().getBoolean("KEY_ENABLE_NEW_COMMENT", false);
+    }
+
+    public static void setEnableNewComment(boolean enable) {
+        saveValueToKey("KEY_ENABLE_NEW_COMMENT", enable);
+    }
+
+    /** The id of the upload work that is sending a chat's files ("" when none). */
+    public static void saveCurrentUploadFileWorkerId(String workerId) {
+        saveValueToKey("KEY_CURRENT_UPLOAD_FILE_WORKER_ID", workerId);
+    }
+
+    public static String getCurrentUploadFileWorkerId() {
+        return getSharePref().getString("KEY_CURRENT_UPLOAD_FILE_WORKER_ID", "");
+    }
+
+    /** The live locations being shared, as the JSON list LocationLiveService keeps. */
+    public static void saveCurrentShareLocationChannel(String locations) {
+        saveValueToKey("KEY_CURRENT_SHARE_LOCATION_CHANNEL", locations);
+    }
+
+    public static String getCurrentShareLocationChannel() {
+        return getSharePref().getString("KEY_CURRENT_SHARE_LOCATION_CHANNEL", "");
+    }
+
     public static void saveShopStaffInfor(String infor) {
         saveValueToKey(GchatApplicationContext.getInstance().getApplicationContext(),SHOP_STAFF_INFOR, infor);
     }
