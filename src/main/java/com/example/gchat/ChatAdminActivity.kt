@@ -12,6 +12,7 @@ import com.example.gchat.data.model.UpdateInfoAccount
 import com.example.gchat.data.remote.dto.PageDTO
 import com.example.gchat.internalchat.conversationdetailsv2.ConversationDetailsV2Fragment
 import com.example.gchat.internalchat.minichat.UpdateAccountInfoListener
+import com.bradenex.base.ContainerActivity
 import com.bradenex.base.CoreDefault
 import com.bradenex.base.mvvm.addFragment
 import com.bradenex.base.viper.ViewFragment
@@ -32,7 +33,7 @@ import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
  * Hosts the conversation detail screen and builds the list of account setup steps still pending
  * for the current shop.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ContainerActivity::class)
 open class ChatAdminActivity : Hilt_ChatAdminActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +83,6 @@ open class ChatAdminActivity : Hilt_ChatAdminActivity() {
         }
         fragment.arguments = bundle
         addFragment(
-            this,
             fragment,
             CoreDefault.ACTIVITY_CONTAINER_ID,
             null

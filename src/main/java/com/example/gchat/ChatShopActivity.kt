@@ -17,6 +17,7 @@ import com.example.gchat.data.remote.dto.ProductDTO
 import com.example.gchat.databinding.ActivityExternalChatDetailsBinding
 import com.example.gchat.internalchat.conversationdetailsv2.ConversationDetailsV2Fragment
 import com.example.gchat.internalchat.internalchatmodels.Conversation
+import com.bradenex.base.mvvm.BaseNormalActivity
 import com.bradenex.gbusiness.xproject.settings.data.model.ProductSettingModel
 import com.bradenex.internal.gpermission.createPermissionRequestConfig
 import com.bradenex.internal.gpermission.requestPermissionsIfNeeded
@@ -33,8 +34,8 @@ import timber.log.Timber
  * Hosts a single ConversationDetailsV2Fragment. Its arguments are built from the intent extras,
  * and chat is flagged open for as long as this activity lives.
  */
-@AndroidEntryPoint
-class ChatShopActivity : BaseActivity<ActivityExternalChatDetailsBinding>() {
+@AndroidEntryPoint(BaseNormalActivity::class)
+class ChatShopActivity : Hilt_ChatShopActivity<ActivityExternalChatDetailsBinding>() {
     private var change_status_bar_color = false
 
     /**
@@ -54,7 +55,7 @@ class ChatShopActivity : BaseActivity<ActivityExternalChatDetailsBinding>() {
 
     private var conversationDetailsV2Fragment: ConversationDetailsV2Fragment? = null
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         intent?.extras?.let {
             // The flag is only overwritten when the key is present, so a missing key leaves it
             // false despite the true default.
