@@ -969,4 +969,24 @@ public class Conversation extends BaseObject {
     public UserDTO getShop() {
         return null;
     }
+    /** The current user's rights in this channel. */
+    private Permission mPermission;
+    /** The first members of the channel, as the server lists them with it. */
+    private List<UserDTO> mMemberList = new ArrayList<>();
+
+    public Permission getPermission() {
+        return mPermission;
+    }
+
+    public void setPermission(Permission permission) {
+        mPermission = permission;
+    }
+
+    public List<UserDTO> getMemberList() {
+        return mMemberList;
+    }
+
+    public void setMemberList(List<UserDTO> memberList) {
+        mMemberList = memberList;
+    }
 }

@@ -129,7 +129,7 @@ class MiniChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
             setupSwipeTouchEvent(conversation)
             onMessageAcEventListener?.subscribeSocketByChannel(conversation.conversationID)
             onMessageAcEventListener?.updateChannelInfo(conversation, 0, viewModel.customerPhoneNumber ?: "", this)
-            if (conversation.permission?.block == 1) showBlockLayout(conversation) else viewModel.checkIsShowHiLayout()
+            if (conversation.permission?.isBlock == 1) showBlockLayout(conversation) else viewModel.checkIsShowHiLayout()
             viewModel.getMessages()
         }
     }

@@ -15,7 +15,7 @@ internal class SayHiBlockAction(
         // The cached conversation's block permission is also set to 1, so later reads of it see
         // the user as blocked.
         fragment.viewModel.blockUser = true
-        (fragment.viewModel.conversation.value as? Resource<Conversation>)?.data?.permission?.block =
+        (fragment.viewModel.conversation.value as? Resource<Conversation>)?.data?.permission?.isBlock =
             1
         fragment.showBlockLayout(conversation)
         fragment.context?.let {
