@@ -35,6 +35,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import com.example.gchat.data.remote.mapper.GMappers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -58,6 +59,10 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
     val author: UserDTO by lazy {
         createAuthor()
     }
+
+    /** The signed-in user, as the chat stores it (an empty user when none is stored). */
+    private fun createAuthor(): UserDTO =
+        GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor()) ?: UserDTO()
     var partner: UserDTO? = null
     var moreAdapter: MoreAdapter? = null
     var disableCommentFBAction: Boolean = false
@@ -175,7 +180,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
     private fun initEvent() {
         binding.ivChatDetailBottomMore.setOnClickListener { view ->
             if (!SharedPrefGChat.isMoShop() && conversation == null) {
-                return@setOnClickListener
+                return@onClickListener
             }
             // Treated as open when the panel is expanded or the button already shows the opening
             // animation. A collapsed panel with the open icon therefore still closes.
@@ -316,7 +321,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
     }
 
     private fun initEditInput() {
-        textInputTextWatcher = InitEditInputTextWatcher(this, activity)
+        textInputTextWatcher = EditInputTextWatcher(this, activity)
         binding.edtChatDetailBottomInput.addTextChangedListener(textInputTextWatcher)
         binding.edtChatDetailBottomInput.setOnMentionInputListener(object : MentionEditText.OnMentionInputListener {
             override fun onCopy() {}
@@ -330,7 +335,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
                 onBottomEventListener?.onClipboard()
             }
 
-            override fun onDetectEmoji(charEvent: CharSequence?) {
+            override fun onDetectEmoji(charEvent: CharSequence) {
                 onBottomEventListener?.onDetectEmoji(charEvent)
             }
 
@@ -446,7 +451,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
                     updateMoreItemWidth(listWidths)
                 }
             }.apply {
-                onClick = {
+                onClick = onClick@{
                     updateBottomAction(it, disableCommentFBAction)
                     onBottomEventListener?.restoreMessageState(true)
                     when (it) {
@@ -526,7 +531,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
                             // on restricted tabs unless new comments are on for a Facebook tab, or
                             // a quote is showing.
                             if (disableCommentFBAction && (!SharedPrefGChat.isEnableNewComment() || !isTabFacebook()) && !isShowingQuote) {
-                                return@setOnClick
+                                return@onClick
                             }
                             onBottomEventListener?.onSendLinkOrder()
                         }
@@ -543,7 +548,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
                         }
                         MoreAction.POST -> {
                             if (disableCommentFBAction && (!SharedPrefGChat.isEnableNewComment() || !isTabFacebook()) && !isShowingQuote) {
-                                return@setOnClick
+                                return@onClick
                             }
                             onBottomEventListener?.onShowBottomFragment(BottomFragmentEnum.POST)
                             // The same forced close, but only when the post sheet was let through
@@ -592,7 +597,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
     private fun isChatBuyer(): Boolean {
         return (conversation == null && SharedPrefGChat.isMoShop()) ||
                 (conversation?.partner?.userType == "buyer") ||
-                conversation?.type in SocialChannelType.values().map(SocialChannelType::getValue)
+                conversation?.type in SocialChannelType.values().map(SocialChannelType::value)
     }
 
     private fun updateMoreItemDecoration(listWidths: ArrayList<Float>) {
