@@ -1,0 +1,39 @@
+package com.example.gchat.internalchat.fileviewer
+
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+/**
+ * The file viewer's client: a failed or blank load is retried, and a load that shows content
+ * closes the progress through the dismiss callback.
+ */
+class InternalAppWebViewClients : WebViewClient() {
+
+    private var onDismissProgress: (() -> Unit)? = null
+
+    fun setOnDimissProgress(onDismissProgress: () -> Unit) {
+        this.onDismissProgress = onDismissProgress
+    }
+
+    override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
+        super.onReceivedError(view, request, error)
+        view?.reload()
+    }
+
+    override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
+        super.onReceivedHttpError(view, request, errorResponse)
+        view?.reload()
+    }
+
+    override fun onPageFinished(view: WebView?, url: String?) {
+        // The embedded viewer sometimes renders blank; a page with no height is loaded again.
+        if (view?.contentHeight == 0) {
+            view.reload()
+        } else {
+            onDismissProgress?.invoke()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.gchat.internalchat.orderdetailv2
+
+interface OrderDetailContractV2 {
+    interface OrderDetailVM {
+        fun loadData()
+    }
+}
