@@ -40,10 +40,19 @@ public abstract class ActivityPreviewImageBinding extends ViewDataBinding {
   @NonNull
   public final com.bradenex.ui.views.GhtkTextView tvPreviewImageMoreAction;
 
+  @NonNull
+  public final com.bradenex.orderprocess.view.AvatarView avPreviewImage;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvPreviewImageTitle;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvPreviewImageTime;
+
   @Bindable
   protected com.example.gchat.data.viewmodel.PreviewImageVM mViewModel;
 
-  protected ActivityPreviewImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constToolbar, android.widget.ImageView ivPreviewImageBack, androidx.recyclerview.widget.RecyclerView rcPreviewImage, androidx.recyclerview.widget.RecyclerView rcPreviewImageList, androidx.recyclerview.widget.RecyclerView rcPreviewImageReaction, android.widget.RelativeLayout rlPreviewImageBottom, com.bradenex.ui.views.GhtkTextView tvPreviewImageForward, com.bradenex.ui.views.GhtkTextView tvPreviewImageMoreAction) {
+  protected ActivityPreviewImageBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout constToolbar, android.widget.ImageView ivPreviewImageBack, androidx.recyclerview.widget.RecyclerView rcPreviewImage, androidx.recyclerview.widget.RecyclerView rcPreviewImageList, androidx.recyclerview.widget.RecyclerView rcPreviewImageReaction, android.widget.RelativeLayout rlPreviewImageBottom, com.bradenex.ui.views.GhtkTextView tvPreviewImageForward, com.bradenex.ui.views.GhtkTextView tvPreviewImageMoreAction, com.bradenex.orderprocess.view.AvatarView avPreviewImage, com.bradenex.ui.views.GhtkTextView tvPreviewImageTitle, com.bradenex.ui.views.GhtkTextView tvPreviewImageTime) {
     super(_bindingComponent, _root, _localFieldCount);
     this.constToolbar = constToolbar;
     this.ivPreviewImageBack = ivPreviewImageBack;
@@ -53,6 +62,9 @@ public abstract class ActivityPreviewImageBinding extends ViewDataBinding {
     this.rlPreviewImageBottom = rlPreviewImageBottom;
     this.tvPreviewImageForward = tvPreviewImageForward;
     this.tvPreviewImageMoreAction = tvPreviewImageMoreAction;
+    this.avPreviewImage = avPreviewImage;
+    this.tvPreviewImageTitle = tvPreviewImageTitle;
+    this.tvPreviewImageTime = tvPreviewImageTime;
   }
 
   public abstract void setViewModel(@Nullable com.example.gchat.data.viewmodel.PreviewImageVM viewModel);

@@ -24,6 +24,9 @@ public class ActivityPreviewImageBindingImpl extends ActivityPreviewImageBinding
         _sViewsWithIds.put(R.id.rl_preview_image_bottom, 6);
         _sViewsWithIds.put(R.id.tv_preview_image_forward, 7);
         _sViewsWithIds.put(R.id.tv_preview_image_more_action, 8);
+        _sViewsWithIds.put(R.id.av_preview_image, 9);
+        _sViewsWithIds.put(R.id.tv_preview_image_title, 10);
+        _sViewsWithIds.put(R.id.tv_preview_image_time, 11);
         sIncludes = _sIncludes;
         sViewsWithIds = _sViewsWithIds;
     }
@@ -36,7 +39,7 @@ public class ActivityPreviewImageBindingImpl extends ActivityPreviewImageBinding
     private  long mDirtyFlags = -1;
 
     public ActivityPreviewImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityPreviewImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +51,9 @@ public class ActivityPreviewImageBindingImpl extends ActivityPreviewImageBinding
             , (android.widget.RelativeLayout) bindings[6]
             , (com.bradenex.ui.views.GhtkTextView) bindings[7]
             , (com.bradenex.ui.views.GhtkTextView) bindings[8]
+            , (com.bradenex.orderprocess.view.AvatarView) bindings[9]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[10]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[11]
             );
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

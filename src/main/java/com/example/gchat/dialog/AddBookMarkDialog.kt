@@ -47,7 +47,7 @@ class AddBookMarkDialog : BaseNormalDialogFragment<InternalDialogAddBookmarkBind
     override fun setWidth(): Float = 0.9f
 
     override fun setHeight(): Float = 0f
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
     }
 

@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,6 @@ import com.example.gchat.gbase.inflaterView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ui.views.EasyDialog
-import kotlinx.android.synthetic.main.item_adjust_poll.view.*
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 
 class AdjustPollDialog {
@@ -89,7 +90,7 @@ class AdjustPollDialog {
         init {
             // The click toggles `enable` on the bound item and redraws the icon directly, without
             // notifying the adapter.
-            itemView.ivAdjustPollItmSelected.setOnClickListener { view ->
+            itemView.findViewById<ImageView>(R.id.ivAdjustPollItmSelected).setOnClickListener { view ->
                 val currentAdapter = adapter
                 // The cast is unchecked and holds only while this holder sits in an AdjustPoll
                 // FastAdapter.
@@ -103,23 +104,23 @@ class AdjustPollDialog {
                         OnSingleClickListener.addActionLog(view, 2, "multiple_answer_rule")
                     }
                     data.enable = !data.enable
-                    itemView.ivAdjustPollItmSelected.setImageResource(if(data.enable) R.drawable.ic_checkbox_rect_green else R.drawable.ic_un_checkbox_1001)
+                    itemView.findViewById<ImageView>(R.id.ivAdjustPollItmSelected).setImageResource(if(data.enable) R.drawable.ic_checkbox_rect_green else R.drawable.ic_un_checkbox_1001)
                 }
             }
         }
 
         override fun bindData(data: AdjustPoll, position: Int) {
-            itemView.ivAdjustPollItmSelected.setImageResource(if(data.enable) R.drawable.ic_checkbox_rect_green else R.drawable.ic_un_checkbox_1001)
-            itemView.tvAdjustPollItmName.text = data.name.orEmpty()
+            itemView.findViewById<ImageView>(R.id.ivAdjustPollItmSelected).setImageResource(if(data.enable) R.drawable.ic_checkbox_rect_green else R.drawable.ic_un_checkbox_1001)
+            itemView.findViewById<TextView>(R.id.tvAdjustPollItmName).text = data.name.orEmpty()
             // The divider is hidden on the last row. With 3 items, rows 0 and 1 show it. With no
             // adapter the limit is -1, so it is hidden.
-            itemView.vAdjustPollItmDivider.show(layoutPosition < (adapter?.itemCount?: 0) - 1)
+            itemView.findViewById<View>(R.id.vAdjustPollItmDivider).show(layoutPosition < (adapter?.itemCount?: 0) - 1)
         }
 
         // Only PAYLOAD_UPDATE_SELECTED redraws the checkbox; any other payload changes nothing.
         override fun bindData(data: AdjustPoll, payload: Any) {
             when(payload) {
-                PAYLOAD_UPDATE_SELECTED -> itemView.ivAdjustPollItmSelected.setImageResource(if(data.enable) R.drawable.ic_checkbox_rect_green else R.drawable.ic_un_checkbox_1001)
+                PAYLOAD_UPDATE_SELECTED -> itemView.findViewById<ImageView>(R.id.ivAdjustPollItmSelected).setImageResource(if(data.enable) R.drawable.ic_checkbox_rect_green else R.drawable.ic_un_checkbox_1001)
                 else -> Unit
             }
 

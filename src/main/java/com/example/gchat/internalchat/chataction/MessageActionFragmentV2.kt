@@ -179,7 +179,7 @@ class MessageActionFragmentV2: BaseDialogFragment<MessageActionVM, FragmentMessa
         this.isCancelable = false
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         getArgumentParams(arguments)
         addView(viewModel.positionX, viewModel.positionY, itemBitmap)
         initEvent()

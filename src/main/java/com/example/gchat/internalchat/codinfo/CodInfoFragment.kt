@@ -26,7 +26,7 @@ class CodInfoFragment : BaseBottomSheetFragment<CodInfoViewModel, LayoutFragment
     private var directChatCallback: ((View) -> Unit)? = null
     private var rateCallback: ((View) -> Unit)? = null
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         // Arguments must be read first, because initView reads the fields they fill.
         getArgumentParams(arguments)
         initView()

@@ -36,7 +36,7 @@ class CreateChatFragment : BaseFragment<CreateChatVM, FragmentCreateChatBinding>
      * Adapters are bound to the view-model lists and observers are registered before initData
      * starts loading, so the first results have somewhere to land.
      */
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
         observeData()
         viewModel.initData()

@@ -79,7 +79,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
     /**
      * Views, adapters and the load-more listener are set up before data is requested and observed.
      */
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
         initEvent()
         initData()

@@ -61,7 +61,7 @@ class EmailDetailsFragment :
     override val idLayout: Int
         get() = R.layout.fragment_email_details
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         // Without MAIL_ID, mMailId stays uninitialised and the request below throws.
         arguments?.getString(MAIL_ID)?.let {
             mMailId = it

@@ -28,7 +28,6 @@ import com.bradenex.DownLoadService.DownLoadService
 import com.bradenex.base.mvvm.BaseActivity
 import com.google.gson.Gson
 import kotlin.reflect.KClass
-import kotlinx.android.synthetic.main.activity_preview_image.*
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -218,14 +217,14 @@ class PreviewImageActivity : BaseActivity<PreviewImageVM, ActivityPreviewImageBi
                     binding.rcPreviewImage.addOnScrollListener(onScrollPreviewImageListener)
                     viewModel.currentGalleryDTO.value = viewModel.galleryDTOList[viewModel.posImage]
                     scheduleTouchScreen()
-                    rcPreviewImage.isEnabled = true
+                    binding.rcPreviewImage.isEnabled = true
 
                 }
                 // While the strip is dragged, the tools stay shown with no pending auto-hide.
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
                     touchScreenHandler.removeCallbacksAndMessages(null)
                     showTool(true)
-                    rcPreviewImage.isEnabled = false
+                    binding.rcPreviewImage.isEnabled = false
                 }
             }
         }
@@ -262,9 +261,9 @@ class PreviewImageActivity : BaseActivity<PreviewImageVM, ActivityPreviewImageBi
 
         // show only the image
         if (state == STATE_ONLY_IMAGE) {
-            avPreviewImage.visibility = View.GONE
-            tvPreviewImageTitle.visibility = View.GONE
-            tvPreviewImageTime.visibility = View.GONE
+            binding.avPreviewImage.visibility = View.GONE
+            binding.tvPreviewImageTitle.visibility = View.GONE
+            binding.tvPreviewImageTime.visibility = View.GONE
             binding.rlPreviewImageBottom.visibility = View.GONE
         } else {
             initRecyclerImageBottom()
@@ -364,7 +363,7 @@ class PreviewImageActivity : BaseActivity<PreviewImageVM, ActivityPreviewImageBi
     private fun initEmotion() {
         reactionAdapter = EmotionReactAdapter(ArrayList())
         binding.rcPreviewImageReaction.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        rcPreviewImageReaction.adapter = reactionAdapter
+        binding.rcPreviewImageReaction.adapter = reactionAdapter
     }
 
     private fun initBottomSheetAction() {

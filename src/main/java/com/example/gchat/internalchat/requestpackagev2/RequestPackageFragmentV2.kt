@@ -63,7 +63,7 @@ class RequestPackageFragmentV2 : BaseFragment<RequestPackageV2ViewModel, Request
      * orderId, sessionId and handleAction. Observers are attached before the fetch so its result
      * is observed. With no orderId, nothing is fetched.
      */
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         if (SharedPrefGChat.isMoShop())
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
 

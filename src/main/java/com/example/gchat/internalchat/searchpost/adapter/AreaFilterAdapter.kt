@@ -3,12 +3,12 @@ package com.example.gchat.internalchat.searchpost.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import com.example.gchat.R
 import com.example.gchat.internalchat.searchpost.data.AreaModel
 import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
-import kotlinx.android.synthetic.main.item_area.view.*
 
 class AreaFilterAdapter(context: Context) : BaseAdapter<AreaModel, AreaFilterAdapter.AreaViewHolder>(context) {
 
@@ -27,10 +27,10 @@ class AreaFilterAdapter(context: Context) : BaseAdapter<AreaModel, AreaFilterAda
     inner class AreaViewHolder(itemView: View) : BaseViewHolder<AreaModel>(itemView) {
         override fun bindView(item: AreaModel, position: Int) {
             with(itemView) {
-                this.tv_name.text = item.name
+                findViewById<TextView>(R.id.tv_name).text = item.name
                 // GONE also removes the icon's space, so unchecked rows lay out as if the icon
                 // were absent.
-                this.ic_check.setVisibility(if (item.id == idChecked) View.VISIBLE else View.GONE)
+                findViewById<View>(R.id.ic_check).setVisibility(if (item.id == idChecked) View.VISIBLE else View.GONE)
                 setOnClickListener {
                     // The position passed here is the one captured when the row was bound.
                     onItemClickListener?.invoke(item, position)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -16,7 +17,6 @@ import com.bradenex.orderprocess.adapter.BaseAdapter
 import com.bradenex.orderprocess.adapter.BaseViewHolder
 import com.bradenex.orderprocess.fragment.CreateOrderNew.PermissionUtil
 import com.bradenex.orderprocess.utils.glideManager
-import kotlinx.android.synthetic.main.item_post_office.view.*
 
 class PostOfficeListAdapter(
     context: Context,
@@ -52,20 +52,20 @@ class PostOfficeListAdapter(
     inner class PostOfficeViewHolder(itemView: View) : BaseViewHolder<PostOfficeModel>(itemView) {
         override fun bindView(item: PostOfficeModel, position: Int) {
             with(itemView){
-                this.tv_name.text = item.name.trim()
-                this.tv_address.text = item.content.trim()
-                this.tv_status.text = item.status.trim()
+                findViewById<TextView>(R.id.tv_name).text = item.name.trim()
+                findViewById<TextView>(R.id.tv_address).text = item.content.trim()
+                findViewById<TextView>(R.id.tv_status).text = item.status.trim()
                 // The brackets are set even when the time is empty, so the view is hidden in that
                 // case.
-                this.tv_work_time.text = "(${item.currentTimeWork})"
-                this.tv_work_time.setVisibility(if (item.currentTimeWork.isNotEmpty()) View.VISIBLE else View.GONE)
+                findViewById<TextView>(R.id.tv_work_time).text = "(${item.currentTimeWork})"
+                findViewById<TextView>(R.id.tv_work_time).setVisibility(if (item.currentTimeWork.isNotEmpty()) View.VISIBLE else View.GONE)
                 // Formats with the default locale, so 2.36 shows as "2.4 km" and may use a comma
                 // as the separator.
-                this.tv_distance.text = String.format("%.1f km", item.distance)
-                if (item.isWorking) tv_status.setTextColor(Color.parseColor("#00904A")) else tv_status.setTextColor(Color.parseColor("#EB5757"))
+                findViewById<TextView>(R.id.tv_distance).text = String.format("%.1f km", item.distance)
+                if (item.isWorking) findViewById<TextView>(R.id.tv_status).setTextColor(Color.parseColor("#00904A")) else findViewById<TextView>(R.id.tv_status).setTextColor(Color.parseColor("#EB5757"))
                 // Caches both the source and the transformed image on disk. The logo shows while
                 // loading.
-                context.glideManager()
+                glideManager(context)
                     .load(item.img)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL ))
                     .centerCrop()
@@ -79,11 +79,11 @@ class PostOfficeListAdapter(
                 // Checked on every bind, so rebinding reflects changes to location services or
                 // permissions.
                 if (context.isLocationEnabled() && PermissionUtil.hasPermissions(context, Manifest.permission.ACCESS_FINE_LOCATION , Manifest.permission.ACCESS_COARSE_LOCATION)) {
-                    tv_distance.isVisible = true
-                    img_location.isVisible = true
+                    findViewById<TextView>(R.id.tv_distance).isVisible = true
+                    findViewById<View>(R.id.img_location).isVisible = true
                 } else {
-                    tv_distance.isVisible = false
-                    img_location.isVisible = false
+                    findViewById<TextView>(R.id.tv_distance).isVisible = false
+                    findViewById<View>(R.id.img_location).isVisible = false
                 }
             }
         }

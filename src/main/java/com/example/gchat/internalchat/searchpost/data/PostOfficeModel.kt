@@ -22,14 +22,15 @@ data class PostOfficeModel (
     /**
      * True only for the exact, case-sensitive value "working"; the empty default gives false.
      */
-    fun isWorking() = working == "working"
+    val isWorking: Boolean
+        get() = working == "working"
 
     /**
      * Reads the weekday in the device's default time zone at call time, so the result can change
      * between calls around midnight.
      */
-    fun getCurrentTimeWork(): String {
-        return  when(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)){
+    val currentTimeWork: String
+        get() = when(Calendar.getInstance().get(Calendar.DAY_OF_WEEK)){
             Calendar.SUNDAY -> {
                 timeInWeek.timeSunday
             }
@@ -49,11 +50,10 @@ data class PostOfficeModel (
                 timeInWeek.timeFriday
             }
             Calendar.SATURDAY -> {
-                timeInWeek.timeThursday
+                timeInWeek.timeSaturday
             }
             else -> {
                 ""
             }
         }
-    }
 }

@@ -37,7 +37,7 @@ class PostOfficeDetailFragment :
     // trạng thái bưu cục có đang hoạt động không
     private var isWorking = true
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         // Order matters. initData fills postDetail, which initView reads. initView must also set
         // isWorking before initWorkingDayView uses it to colour today's row.
         initData()
