@@ -79,7 +79,7 @@ class AdjustPollDialog {
                     AdjustPollVH(viewGroup.inflaterView(R.layout.item_adjust_poll))
                 }
             ),
-            diffCallback = { oldItem, newItem -> oldItem == newItem},
+            compareTheSame = { oldItem, newItem -> oldItem == newItem},
             getItemViewType = {
                 return@FastAdapter 1
             }

@@ -28,7 +28,7 @@ class PopupAllSosListDialog {
     var builder: Builder? = null
     private var scrollListener: RecyclerViewLoadMoreScroll? = null
     private val adapter = FastAdapter(
-        factories = hashMapOf(
+        onBindViews = hashMapOf(
             Pair(1) { _: LayoutInflater, viewGroup: ViewGroup, _: Boolean ->
                 SOSChannelVH(viewGroup.inflaterView(R.layout.item_sos_channel_chat)) {
                     // The selection flags are updated before the callback, so the caller already
@@ -38,8 +38,8 @@ class PopupAllSosListDialog {
                 }
             }
         ),
-        viewTypeSelector = { 1 },
-        areItemEqual = { item1, item2 -> item1 == item2 }
+        onItemViewType = { 1 },
+        compareTheSame = { item1, item2 -> item1 == item2 }
     )
 
     fun build(

@@ -43,8 +43,8 @@ class RejectQltsDialog : BaseNormalDialogFragment<DialogRejectQltsBinding>() {
                 }
             }
         ),
-        getViewType = { 1 },
-        areItemsTheSame = { oldItem, newItem -> oldItem == newItem })
+        onItemViewType = { 1 },
+        compareTheSame = { oldItem, newItem -> oldItem == newItem })
 
     override fun doViewCreated(view: View) {
         initView()

@@ -38,7 +38,7 @@ class GridProductVH (
             else -> data.imageUrls!![0]
         }
         // Ratio 1.0 with a dp_120 width requests a square, center-cropped image.
-        GlideHelper.loadUrlWithSizeCenterCrop(imageUrl, itemGridProductBinding.productIv, ratio =  1.0f, width = itemView.resources.getDimensionPixelSize(R.dimen.dp_120))
+        GlideHelper.loadUrlWithSizeCenterCrop(imageUrl, itemGridProductBinding.productIv, 1.0f, itemView.resources.getDimensionPixelSize(R.dimen.dp_120))
 
     }
 

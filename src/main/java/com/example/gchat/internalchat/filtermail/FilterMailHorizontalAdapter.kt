@@ -32,10 +32,10 @@ class FilterMailHorizontalAdapter {
                 }
             }
         ),
-        mapType = {
+        onItemViewType = {
             1
         },
-        diffCallback = { oldItem, newItem ->
+        compareTheSame = { oldItem, newItem ->
             oldItem == newItem
         }
     )

@@ -440,7 +440,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         handleRecentSearchSelected(item)
                     }
                 }
-            ), getViewType = { RECENT_SEARCH_TYPE }, sameItem = { old1, new1 ->
+            ), onItemViewType = { RECENT_SEARCH_TYPE }, compareTheSame = { old1, new1 ->
                 old1.score == new1.score
             }
         )
@@ -459,7 +459,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         }
                     )
                 }
-            ), getViewType = { RECENT_SEARCH_TYPE }, sameItem = { old1, new1 ->
+            ), onItemViewType = { RECENT_SEARCH_TYPE }, compareTheSame = { old1, new1 ->
                 old1.score == new1.score
             }
         )
@@ -476,7 +476,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         handleRecentKeySearchSelected(item)
                     }
                 }
-            ), getViewType = { RECENT_SEARCH_TYPE }, sameItem = { old1, new1 ->
+            ), onItemViewType = { RECENT_SEARCH_TYPE }, compareTheSame = { old1, new1 ->
                 old1.score == new1.score
             }
         )

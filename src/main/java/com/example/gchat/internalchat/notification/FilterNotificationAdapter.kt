@@ -19,9 +19,9 @@ class FilterNotificationAdapter {
      * param.
      */
     var adapter = FastAdapter(
-        viewTypes = getViewTypeList(),
-        viewTypeRule = { _ -> 0 },
-        itemCallbackRule = { oldItem, newItem -> oldItem.param == newItem.param }
+        onBindViews = getViewTypeList(),
+        onItemViewType = { _ -> 0 },
+        compareTheSame = { oldItem, newItem -> oldItem.param == newItem.param }
     )
 
     /**

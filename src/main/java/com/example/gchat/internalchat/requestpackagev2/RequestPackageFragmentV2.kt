@@ -210,12 +210,12 @@ class RequestPackageFragmentV2 : BaseFragment<RequestPackageV2ViewModel, Request
             }
         }
         binding.hotlineView.setOnClickListener {
-            LogUserUtils.setLog(actionLog = ActionLogModel("chat_details", "call_hotline", "Màn chats details", "Gọi hotline"), view = it)
+            LogUserUtils.setLog(ActionLogModel("chat_details", "call_hotline", "Màn chats details", "Gọi hotline"), it)
             callHotline()
         }
         binding.requestPackageView.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                LogUserUtils.setLog(actionLog = ActionLogModel("chat_details", "send_request_enter", "Màn chats details", "Gửi yêu cầu"), view = v)
+                LogUserUtils.setLog(ActionLogModel("chat_details", "send_request_enter", "Màn chats details", "Gửi yêu cầu"), v)
                 // Taps are ignored until order info has loaded.
                 if(viewModel.hasOrderInfo())
                     handleRequestPackage(true)
@@ -223,19 +223,19 @@ class RequestPackageFragmentV2 : BaseFragment<RequestPackageV2ViewModel, Request
         })
         binding.packageDetailsView.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
-                LogUserUtils.setLog(actionLog = ActionLogModel("chat_details", "pk_detail_enter", "Màn chats details", "Chi tiết ĐH"), view = v)
+                LogUserUtils.setLog(ActionLogModel("chat_details", "pk_detail_enter", "Màn chats details", "Chi tiết ĐH"), v)
                 handleShowPackageDetails()
             }
         })
         binding.rateCustomerView.setOnClickListener(object :SingleClickListener(){
             override fun onSingleClick(v: View) {
-                LogUserUtils.setLog(actionLog = ActionLogModel("chat_details", "cus_review", "Màn chats details", "Đánh giá khách hàng"), view = v)
+                LogUserUtils.setLog(ActionLogModel("chat_details", "cus_review", "Màn chats details", "Đánh giá khách hàng"), v)
                 handleShowRateCustomer()
             }
         })
         binding.rateView.setOnClickListener(object :SingleClickListener(){
             override fun onSingleClick(v: View) {
-                LogUserUtils.setLog(actionLog = ActionLogModel("chat_details", "cus_rate", "Màn chats details", "Chấm sao KH"), view = v)
+                LogUserUtils.setLog(ActionLogModel("chat_details", "cus_rate", "Màn chats details", "Chấm sao KH"), v)
                 if(viewModel.hasOrderInfo())
                     handleShowRateOrder()
             }

@@ -38,9 +38,9 @@ class SearchChannelAdapter {
      * Rows count as the same item when their ids match. Every row uses view type 1.
      */
     var adapter = FastAdapter(
-        mapViewHolder = getMapViewHolder(),
-        viewTypeProvider = { 1 },
-        diff = { old, new -> old.id == new.id })
+        onBindViews = getMapViewHolder(),
+        onItemViewType = { 1 },
+        compareTheSame = { old, new -> old.id == new.id })
 
     private fun getMapViewHolder(): HashMap<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Conversation>> {
         return HashMap<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Conversation>>().apply {

@@ -15,7 +15,7 @@ class CommonFilterMailAdapter {
     var onClick: ((TagFilterMail) -> Unit)? = null
 
     var adapter = FastAdapter<TagFilterMail>(
-        holders = hashMapOf(
+        onBindViews = hashMapOf(
             1 to { _, parent, _ ->
                 FilterMailVH(
                     DataBindingUtil.bind(inflaterView(parent, R.layout.item_filter_mail_common))!!,
@@ -26,8 +26,8 @@ class CommonFilterMailAdapter {
                 }
             },
         ),
-        viewTypes = { _ -> 1 },
-        itemsSame = { oldItem, newItem -> oldItem == newItem }
+        onItemViewType = { _ -> 1 },
+        compareTheSame = { oldItem, newItem -> oldItem == newItem }
     )
 
     class FilterMailVH(

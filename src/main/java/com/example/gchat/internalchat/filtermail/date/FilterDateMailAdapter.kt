@@ -17,7 +17,7 @@ class FilterDateMailAdapter {
      * Rows hold FilterDateMail, but clicks report only the row's ModeDateMail.
      */
     var adapter = FastAdapter<FilterDateMail>(
-        holders = hashMapOf(
+        onBindViews = hashMapOf(
             1 to { _, parent, _ ->
                 FilterDateMailVH(
                     itemBinding = DataBindingUtil.bind(inflaterView(parent, R.layout.item_filter_mail_common))!!,
@@ -27,8 +27,8 @@ class FilterDateMailAdapter {
                 )
             }
         ),
-        viewTypes = { _ -> 1 },
-        itemsSame = { oldItem, newItem -> oldItem == newItem }
+        onItemViewType = { _ -> 1 },
+        compareTheSame = { oldItem, newItem -> oldItem == newItem }
     )
 
     class FilterDateMailVH(

@@ -84,6 +84,6 @@ class ShareContactSearchAdapter {
         // The padding marker is appended to the caller's own list, so passing the same list again
         // adds a second marker.
         data.add("") // trailing padding item
-        adapter.submitList(data, onSubmit = { onSubmit?.invoke() })
+        adapter.submitList(data) { onSubmit?.invoke() }
     }
 }
