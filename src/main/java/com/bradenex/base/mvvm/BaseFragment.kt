@@ -203,6 +203,17 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     hideKeyBroad()
   }
 
+  /**
+   * Closes this fragment in the manager that holds it, which is a parent fragment's child manager
+   * where a screen is hosted inside another fragment (MoShop).
+   */
+  fun backInParentManager() {
+    val fm = parentFragmentManager
+    if (!fm.isStateSaved && fm.backStackEntryCount > 0)
+      fm.popBackStack()
+    hideKeyBroad()
+  }
+
   override fun showProgressDialog() {
     DialogUtils.showProgressDialog(
           activity!!,

@@ -25,7 +25,7 @@ import com.example.gchat.internalchat.confirmshipment.ImageOrder
 import com.bradenex.orderprocess.common.GenerateUtils
 import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.PostOfficeAdapterV2
 import com.bradenex.orderprocess.fragment.registeracc.controller.IFRawDataCallBack
-import com.bradenex.orderprocess.model.PostOffice
+import com.bradenex.orderprocess.`object`.PostOffice
 import com.bradenex.orderprocess.view.base.BaseCustomViewLinearLayout
 import com.bradenex.ui.views.EasyDialog
 import com.bradenex.ui.views.GhtkTextView

@@ -17,7 +17,7 @@ import com.example.gchat.gbase.inflaterView
 import com.example.gchat.internalchat.channeldetailv2.model.SaveMessageModel
 import com.bradenex.gbusiness.utils.GlideHelper
 import com.bradenex.utils.DeviceUtils
-import com.bradenex.view.CenteredImageSpan
+import com.bradenex.ui.spanlibrary.CenteredImageSpan
 
 class ListSavedChatsAdapter : GBaseAdapterV2<SaveMessageModel>() {
 

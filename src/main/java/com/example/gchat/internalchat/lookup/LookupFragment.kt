@@ -263,7 +263,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
         }
         // Leaves the view-all mode, clears the query and returns to the recent panel.
         binding.backTv.setOnClickListener {
-            viewModel.showAllSuggestion = false
+            viewModel.isShowAllSuggestion = false
             binding.searchView.setText("")
             showAllFriend()
             hideKeyBoard()
@@ -272,7 +272,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
             // The result panel is shown before the recent lookups are requested for the vertical
             // list.
             showAllFriend(viewAll = true)
-            viewModel.showAllSuggestion = true
+            viewModel.isShowAllSuggestion = true
             viewModel.getRecentVerticalLookupFriend()
             binding.searchView.setText("Tra c\u1ee9u g\u1ea7n \u0111\u00e2y")
         }
@@ -286,7 +286,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                     return
                 }
                 keyword?.let {
-                    viewModel.showAllSuggestion = false
+                    viewModel.isShowAllSuggestion = false
                     showAllFriend(keyword)
                     viewModel.currentQueryValue = it
                     // An empty keyword hides the results and reloads the recent lists instead of
@@ -317,8 +317,8 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
 
         })
         binding.refreshLayout.setOnRefreshListener {
-            // Refresh reloads whichever list is on screen, chosen by showAllSuggestion.
-            if (viewModel.showAllSuggestion) {
+            // Refresh reloads whichever list is on screen, chosen by isShowAllSuggestion.
+            if (viewModel.isShowAllSuggestion) {
                 viewModel.getRecentVerticalLookupFriend()
             } else {
                 viewModel.getListFriends()
@@ -410,7 +410,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
         scrollListener.setOnLoadMoreListener {
             // Load-more follows the same flag. Recent lookups page through the callback, and
             // friend search pages through the loadMoreFriends observer.
-            if (viewModel.showAllSuggestion) {
+            if (viewModel.isShowAllSuggestion) {
                 binding.searchView.showLoadingView(true)
                 viewModel.loadMoreRecentSearch({
                     binding.searchView.showLoadingView(false)

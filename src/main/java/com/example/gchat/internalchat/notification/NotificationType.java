@@ -4,7 +4,7 @@ import com.example.gchat.R;
 import com.bradenex.utils.StringUtils;
 
 public enum NotificationType {
-    MENTIONED, QUOTED, DEFAULT, REACTION, PACKAGE_LOG, TICKET;
+    MENTIONED, QUOTED, DEFAULT, REACTION, PACKAGE_LOG, TICKET, PACKAGE_LOG_IGHTK, COMMENT, POST, DONATE;
 
     /**
      * lấy ra resource image theo loại notification

@@ -23,7 +23,7 @@ import com.bradenex.orderprocess.fragment.mapdetails.MapDetailsFragment
 import com.bradenex.orderprocess.fragment.packageTrackingDetail.LogOrderAdapter
 import com.bradenex.orderprocess.fragment.packageTrackingDetail.TimelineOrderData
 import com.bradenex.orderprocess.interfaceGHTK.GhtkCallback
-import com.bradenex.orderprocess.Product
+import com.bradenex.orderprocess.`object`.Product
 import com.bradenex.orderprocess.remote.location.PackageLocationResponse
 import com.bradenex.utils.ContextUtils
 import com.bradenex.utils.DateTimeUtils

@@ -11,7 +11,7 @@ import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.orderprocess.fragment.ordermanager.EstimateTimeObj
 import com.bradenex.orderprocess.fragment.ordermanager.LastMessengeObj
 import com.bradenex.orderprocess.fragment.packageTrackingDetail.TimelineOrderData
-import com.bradenex.orderprocess.PackageLogDetail
+import com.bradenex.orderprocess.`object`.PackageLogDetail
 import com.google.gson.Gson
 
 import gchat.ghtk.gservice.service.v2.Resource

@@ -37,7 +37,7 @@ class FullEmailVH(
         binding.replyIv.setOnClickListener {
             // The position is read when tapped, not when bound, so the email matches the row's
             // current place in the list.
-            val email = adapter.getFullEmails()[adapterPosition]
+            val email = adapter.fullEmails[adapterPosition]
             // Entries of e whose t is "f" are not counted; more than one remaining opens
             // reply-all, and a null or empty e falls back to a single reply.
             val filteredList = email.e?.filter { it.t != "f" } ?: emptyList()
@@ -139,31 +139,31 @@ class FullEmailVH(
         removeTv.setOnClickListener {
             popupWindow?.dismiss()
             // An email without an id is passed on as an empty string.
-            adapter.removeEmail?.invoke(adapter.getFullEmails()[adapterPosition].id ?: "")
+            adapter.removeEmail?.invoke(adapter.fullEmails[adapterPosition].id ?: "")
         }
 
 
         val replyTv = popupView.findViewById<TextView>(R.id.tvMoreMailDetailPopupReply)
         replyTv.setOnClickListener {
             popupWindow?.dismiss()
-            adapter.replyEmail?.invoke(adapter.getFullEmails()[adapterPosition])
+            adapter.replyEmail?.invoke(adapter.fullEmails[adapterPosition])
         }
 
         val replyAllTv = popupView.findViewById<TextView>(R.id.tvMoreMailDetailPopupReplyAll)
         replyAllTv.setOnClickListener {
             popupWindow?.dismiss()
-            adapter.replyAllEmail?.invoke(adapter.getFullEmails()[adapterPosition])
+            adapter.replyAllEmail?.invoke(adapter.fullEmails[adapterPosition])
         }
 
         val forwardTv = popupView.findViewById<TextView>(R.id.tvMoreMailDetailPopupForward)
         forwardTv.setOnClickListener {
             popupWindow?.dismiss()
-            adapter.forwardEmail?.invoke(adapter.getFullEmails()[adapterPosition])
+            adapter.forwardEmail?.invoke(adapter.fullEmails[adapterPosition])
         }
 
         // Reply-all in the menu appears only under the same recipient rule as the reply button.
         val filteredList =
-            adapter.getFullEmails()[adapterPosition].e?.filter { it.t != "f" } ?: emptyList()
+            adapter.fullEmails[adapterPosition].e?.filter { it.t != "f" } ?: emptyList()
         if (filteredList.size > 1) {
             popupView.findViewById<TextView>(R.id.tvMoreMailDetailPopupReplyAll).visibility =
                 View.VISIBLE
