@@ -80,12 +80,12 @@ class AdjustPollDialog {
                 }
             ),
             compareTheSame = { oldItem, newItem -> oldItem == newItem},
-            getItemViewType = {
-                return@FastAdapter 1
+            onItemViewType = {
+                1
             }
         )
 
-    class AdjustPollVH(v: View) : ViewHolder<AdjustPoll>(itemView = v) {
+    class AdjustPollVH(v: View) : ViewHolder<AdjustPoll>(view = v) {
 
         init {
             // The click toggles `enable` on the bound item and redraws the icon directly, without

@@ -141,7 +141,7 @@ class InternalReportDialog : DialogFragment() {
         }
     }
 
-    class ReportVH(v: View, onUpdateSelected: (Int) -> Unit, private val isIncludeInput: Boolean) : ViewHolder<ReportReason>(itemView = v) {
+    class ReportVH(v: View, onUpdateSelected: (Int) -> Unit, private val isIncludeInput: Boolean) : ViewHolder<ReportReason>(view = v) {
         init {
             itemView.setOnClickListener {
                 onUpdateSelected(layoutPosition)

@@ -105,7 +105,7 @@ class PopupAllSosListDialog {
         scrollListener!!.setLoaded(builder?.data?.total == builder?.data?.data?.size)
     }
 
-    class SOSChannelVH(v: View, onClick: ((data: SOSMeInfo) -> Unit)? = null) : ViewHolder<SOSMeInfo>(itemView = v) {
+    class SOSChannelVH(v: View, onClick: ((data: SOSMeInfo) -> Unit)? = null) : ViewHolder<SOSMeInfo>(view = v) {
         init {
             // The item is looked up by layoutPosition at click time, not captured at bind, so
             // recycled holders report their current item.

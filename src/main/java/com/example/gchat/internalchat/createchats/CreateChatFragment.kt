@@ -17,6 +17,7 @@ import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.internalchat.shareprofile.addfriend.AddFriendFragmentV2
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import kotlin.reflect.KClass
 
@@ -186,7 +187,8 @@ class CreateChatFragment : BaseFragment<CreateChatVM, FragmentCreateChatBinding>
                 showPopupMessage(
                     title = "Tạo nhóm",
                     message = it,
-                    positiveAction = DialogMessageGchatAction(onAction = {
+                    type = DialogMessageGchatType.ERROR,
+                    action = DialogMessageGchatAction(action = {
                         if (SharedPrefGChat.isMoShop()) {
                             this.backInParentManager()
                         } else {

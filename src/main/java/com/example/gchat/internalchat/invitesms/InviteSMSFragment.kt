@@ -88,7 +88,7 @@ class InviteSMSFragment :
                 showPopupMessage(
                     "Thông báo", "Gửi tin nhắn thành công!", DialogMessageGchatType.SUCCESS,
                     DialogMessageGchatAction(
-                        actionRight = {
+                        action = {
                             back()
                         }
                     )

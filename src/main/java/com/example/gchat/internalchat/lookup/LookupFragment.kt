@@ -492,7 +492,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         { item, _ ->
                             handleFriendSelected(item)
                         },
-                        clickRightButton = {
+                        showChannel = {
                             viewModel.addFriend(it) {
 
                             }
@@ -503,7 +503,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         }
                     )
                 }
-            ), getViewType = { RECENT_SEARCH_TYPE }, sameItem = { old1, new1 ->
+            ), onItemViewType = { RECENT_SEARCH_TYPE }, compareTheSame = { old1, new1 ->
                 old1.friendKey == new1.friendKey
             }
         )

@@ -68,11 +68,11 @@ class GchatNotificationFragment  :
                 scrollListener?.setLoaded(it.second)
                 // This must be captured before submitList replaces the current list.
                 val mCurrentList =
-                    adapter.getAdapter()?.currentList
+                    adapter.adapter.currentList
                 // The list is copied into a new ArrayList on every submit, so the adapter always
                 // diffs against a separate snapshot rather than the list the view model keeps
                 // changing.
-                adapter.getAdapter()?.submitList(viewModel.notificationList.toCollection(ArrayList())) {
+                adapter.adapter.submitList(viewModel.notificationList.toCollection(ArrayList())) {
                     // This runs after the diff is applied. If some previous item is no longer
                     // present, as after a refresh, filter change or removal, the view scrolls back
                     // to the top. If there was no current list, nothing is missing and no scroll
@@ -120,11 +120,11 @@ class GchatNotificationFragment  :
                 for (notification in viewModel.notificationList) {
                     notification.isRead = true
                 }
-                adapter.getAdapter()
+                adapter.adapter
                     ?.submitList(viewModel.notificationList.toCollection(ArrayList()))
                 // The read flag was set on the same objects the adapter already holds, so the diff
                 // sees no change. This payload forces those rows to rebind.
-                adapter.getAdapter()
+                adapter.adapter
                     ?.notifyItemRangeChanged(
                         0,
                         viewModel.notificationList.size,
@@ -136,14 +136,14 @@ class GchatNotificationFragment  :
             popupWindow?.dismiss()
             this.showConfirmDialog(
                 message = getString(R.string.channel_detail_remove_history),
-                dialogMessageGchatAction = DialogMessageGchatAction(
+                actionOk = DialogMessageGchatAction(
                     getString(R.string.remove_message),
-                    callback = {
+                    action = {
                         viewModel.removeAllNotification(GroupNotification.ORIGIN.value) {
                             // The local list is cleared and the list view hidden only after the
                             // server call reports success through this callback.
                             viewModel.notificationList.clear()
-                            adapter.getAdapter()?.submitList(ArrayList())
+                            adapter.adapter.submitList(ArrayList())
                             binding.rvNotification.isVisible = false
                             binding.tvGchatNotificationNoData.isVisible = true
                         }
@@ -183,25 +183,25 @@ class GchatNotificationFragment  :
         binding.rvNotification.addOnScrollListener(
             scrollListener!!
         )
-        binding.rvNotification.adapter = adapter.getAdapter()
+        binding.rvNotification.adapter = adapter.adapter
         binding.srlNotification.setOnRefreshListener {
             // The cached list is emptied before fetching, so the observer shows only the refetched
             // entries.
             viewModel.notificationList.clear()
             viewModel.getNotificationList()
         }
-        adapter.setOnClickItem {
+        adapter.onClickItem = {
             // A missing id is sent as an empty string. The read request is sent even when
             // openChatDetail then opens nothing.
             viewModel.makeReadNotification(GroupNotification.ORIGIN.value, it?.id?.toString() ?: "")
 
             openChatDetail(it?.channelId, it?.messageId)
         }
-        adapter.setOnClickPackageIghtk {
+        adapter.onClickPackageIghtk = setOnClickPackageIghtk@{
             // Notifications that are null are ignored, and the same applies to tickets.
             handleClickPackageLogIghtkNoti(it ?: return@setOnClickPackageIghtk)
         }
-        adapter.setOnClickTicketItem {
+        adapter.onClickTicketItem = setOnClickTicketItem@{
             handleClickTicket(it ?: return@setOnClickTicketItem)
         }
     }
@@ -209,11 +209,11 @@ class GchatNotificationFragment  :
     private fun initFilterRecyclerView() {
         binding.rvFilterNotification.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        binding.rvFilterNotification.adapter = filterAdapter.getAdapter()
-        filterAdapter.getAdapter()?.submitList(viewModel.filterArray)
+        binding.rvFilterNotification.adapter = filterAdapter.adapter
+        filterAdapter.adapter?.submitList(viewModel.filterArray)
         // The filter at index 1 starts out chosen, so filterArray must hold at least two entries.
-        filterAdapter.getAdapter()?.currentList?.get(1)?.isChosen = true
-        filterAdapter.setOnClickItem { item, position ->
+        filterAdapter.adapter?.currentList?.get(1)?.isChosen = true
+        filterAdapter.onClickItem = { item, position ->
             filterAdapter.selectFilter(position)
             viewModel.typeParam = item?.param
             binding.srlNotification.isRefreshing = true

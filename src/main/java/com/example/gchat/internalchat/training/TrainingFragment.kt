@@ -89,8 +89,8 @@ class TrainingFragment : BaseFragment<TrainingVM, FragmentTrainingBinding>() {
             if (notDone != null) {
                 showConfirmDialog("Gửi bài làm",
                     "Bạn chưa trả lời hết câu hỏi, bạn có chắc chắn muốn nộp bài?",
-                    buttonLeftAction = DialogMessageGchatAction("Xem lại"),
-                    buttonRightAction = DialogMessageGchatAction("Nộp") {
+                    actionLeft = DialogMessageGchatAction("Xem lại"),
+                    actionRight = DialogMessageGchatAction("Nộp") {
                         // Callback and back() run only from submitTest's completion block.
                         viewModel.submitTest(answer) {
                             callback?.invoke()
@@ -101,7 +101,7 @@ class TrainingFragment : BaseFragment<TrainingVM, FragmentTrainingBinding>() {
             else {
                 showConfirmDialog("Gửi bài làm",
                     "Bạn có chắc chắn muốn nộp bài?",
-                    buttonRightAction = DialogMessageGchatAction("Nộp") {
+                    actionRight = DialogMessageGchatAction("Nộp") {
                         viewModel.submitTest(answer) {
                             callback?.invoke()
                             back()

@@ -149,14 +149,14 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
 
     private fun handleClickItemPost(item: PostOfficeModel) {
         showConfirmDialog("Thông báo",
-            content = "Bạn muốn nhận tiền tại bưu cục: ${item.name}? " +
+            message = "Bạn muốn nhận tiền tại bưu cục: ${item.name}? " +
                     "Bấm \"Xem chi tiết\" để xem thêm thông tin!",
-            leftAction = DialogMessageGchatAction("Chọn") {
+            actionLeft = DialogMessageGchatAction("Chọn") {
                 // The listener receives the chosen office before this screen is closed.
                 mListener?.invoke(item)
                 back()
             },
-            rightAction = DialogMessageGchatAction("Xem chi tiết") {
+            actionRight = DialogMessageGchatAction("Xem chi tiết") {
                 val latLng = if (latitude != null && longitude != null) {
                     LatLng(latitude!!, longitude!!)
                 } else {

@@ -46,19 +46,17 @@ class AddMemberVH(
             // stay in sync or a gray row could still toggle.
             val isDisabled =
                 data.permission != null || data.isMember() == 1
-            bindingItem
-                .avatarTwoIv show false
-            bindingItem
-                .avatarOneIv show false
+            bindingItem.avatarTwoIv.show(false)
+            bindingItem.avatarOneIv.show(false)
             bindingItem.avShareContactSearchItmAvatar.setAvatar(data.avatar, data.fullname.orEmpty())
 
             bindingItem.tvShareContactSearchItmName.bindData(getHighlightSearch(data.fullname, isDisabled), data.propertyList)
 
-            bindingItem.ivShareContactSearchActive show (data.access?.isActive == true)
+            bindingItem.ivShareContactSearchActive.show(data.access?.isActive == true)
             bindingItem.tvShareContactSearchItmPosition.text =
                 if (data.positionName.isNullOrEmpty()) "Nhân viên" else data.positionName
 
-            bindingItem.ghtkColorShareContactSearch show (!data.tagList.isNullOrEmpty())
+            bindingItem.ghtkColorShareContactSearch.show(!data.tagList.isNullOrEmpty())
             // Tag data is set only when tags exist; an empty list leaves the hidden strip as it
             // was.
             if (!data.tagList.isNullOrEmpty()) {
@@ -79,7 +77,7 @@ class AddMemberVH(
                 bindingItem.tvShareContactSearchItmName.setFont(FullNameView.FontStyle.REGULAR)
                 bindingItem.tvShareContactSearchItmName.setTextColor(Color.LTGRAY)
 
-                bindingItem.tvShareContactSearchItmPosition setTextColor Color.LTGRAY
+                bindingItem.tvShareContactSearchItmPosition.setTextColor(Color.LTGRAY)
                 bindingItem.ivShareContactSearchItmSelected.visibility = View.GONE
             } else {
                 bindSelected(data.isSelected)
@@ -87,7 +85,7 @@ class AddMemberVH(
                 bindingItem.tvShareContactSearchItmName.setFont(FullNameView.FontStyle.MEDIUM)
                 bindingItem.tvShareContactSearchItmName.setTextColor(Color.BLACK)
 
-                bindingItem.tvShareContactSearchItmPosition setTextColor Color.GRAY
+                bindingItem.tvShareContactSearchItmPosition.setTextColor(Color.GRAY)
                 bindingItem.ivShareContactSearchItmSelected.visibility = View.VISIBLE
             }
         }
@@ -108,7 +106,7 @@ class AddMemberVH(
     private fun bindSelected(selected: Boolean) {
         // The checkbox appears only when the account is neither shop type nor MoShop; otherwise
         // the icon is left unchanged.
-        bindingItem.ivShareContactSearchItmSelected show (SharedPrefGChat.isShopType().not() && SharedPrefGChat.isMoShop().not())
+        bindingItem.ivShareContactSearchItmSelected.show(SharedPrefGChat.isShopType().not() && SharedPrefGChat.isMoShop().not())
         if (SharedPrefGChat.isShopType().not() && SharedPrefGChat.isMoShop().not())
             bindingItem.ivShareContactSearchItmSelected.setImageResource(
                 if (selected) R.drawable.ic_internal_checked
