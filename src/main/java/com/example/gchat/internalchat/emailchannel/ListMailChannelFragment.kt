@@ -283,7 +283,7 @@ class ListMailChannelFragment :
             "Bạn xác nhận muốn xoá ${emailAdapter?.emailSelectedList?.size ?: 0} mail không?",
             null,
             DialogMessageGchatAction(
-                messageDisplay = resources.getString(R.string.remove_message),
+                name = resources.getString(R.string.remove_message),
                 action = {
                     val emails: List<Email> =
                         emailAdapter?.emailSelectedList ?: arrayListOf()

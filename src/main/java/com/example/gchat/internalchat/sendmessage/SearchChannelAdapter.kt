@@ -47,12 +47,12 @@ class SearchChannelAdapter {
             // Key 1 must match the view type that viewTypeProvider returns.
             put(1) { _, parent, _ ->
                 ChannelVH(
-                    binding = ItemSearchChannelBinding.bind(
+                    itemBinding = ItemSearchChannelBinding.bind(
                         parent.inflaterView(
                             R.layout.item_search_channel
                         )
                     ),
-                    click = { p ->
+                    onAction = { p ->
                         val channel = adapter.getItemFromPosition(p)
                         when (channel?.stateSend) {
                             "STATE_SEND" -> {
@@ -63,11 +63,11 @@ class SearchChannelAdapter {
                             }
                         }
                     },
-                    openChat = { p ->
+                    onClickItem = { p ->
                         val channel = adapter.getItemFromPosition(p)
                         this@SearchChannelAdapter.openChat?.invoke(channel?.conversationID)
                     },
-                    cancelSend = { p ->
+                    onCancelAction = { p ->
                         val channel = adapter.getItemFromPosition(p)
                         channel?.stateSend = "STATE_SEND"
                         adapter.notifyItemChanged(

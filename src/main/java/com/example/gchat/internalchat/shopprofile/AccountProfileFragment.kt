@@ -471,7 +471,7 @@ class AccountProfileFragment : BaseFragment<AccountProfileVM, FragmentAccountPro
         val dataPath = FileUtils.copyToCacheFile(requireContext(), uri.toString())
         dataPath?.absolutePath?.let {
             viewModel.updateProfile(
-                imagePath = it
+                path = it
             ) {
                 binding.ivAccountAvatar.setAvatar(it, uri.toString())
                 // After a successful upload, the cached account info and the author's avatar are

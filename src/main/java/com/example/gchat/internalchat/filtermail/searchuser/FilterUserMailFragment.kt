@@ -70,7 +70,7 @@ class FilterUserMailFragment :
     private fun observeData() {
         viewModel.userListSuggestListener.observe(this) { success ->
             if (success) {
-                suggestAdapter?.resetData(list = viewModel.userListSuggest)
+                suggestAdapter?.resetData(viewModel.userListSuggest)
             }
         }
 

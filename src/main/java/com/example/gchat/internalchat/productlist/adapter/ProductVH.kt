@@ -43,7 +43,7 @@ class ProductVH(
             // layout, measuredWidth is 0.
             binding.productTagView.post {
                 binding.productTagView.setData(
-                    releaseTagTime = timeTag, tags = tags, maxWidth =
+                    colors = timeTag, listTags = tags, fullWidth =
                     binding.productTagView.measuredWidth
                 )
             }

@@ -241,7 +241,7 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
                             AreaFilterDialogFragment(
                                 mProvinceId,
                                 it,
-                                onSelected = {
+                                callback = {
                                     lifecycleScope.launch {
                                         // The list is emptied before the new request, so results
                                         // from the previous area are not mixed in.
