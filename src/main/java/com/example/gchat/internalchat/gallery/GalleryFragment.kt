@@ -109,9 +109,9 @@ class GalleryFragment : BaseFragment<GalleryVM, InternalGalleryFragmentBinding>(
         // four-column grid below.
         viewModel.mode = arguments?.getString(EXTRA_MODE_GALLERY)
         // Adapter types: 0 = link, 1 = document, 2 = media
-        if (viewModel.mode == MODE_LINK) adapter.setTypeAdapter(0)
-        else if (viewModel.mode == MODE_DOCUMENT) adapter.setTypeAdapter(1)
-        else adapter.setTypeAdapter(2)
+        if (viewModel.mode == MODE_LINK) adapter.typeAdapter = 0
+        else if (viewModel.mode == MODE_DOCUMENT) adapter.typeAdapter = 1
+        else adapter.typeAdapter = 2
     }
 
     private fun initGalleryAdapter() {
@@ -188,6 +188,7 @@ class GalleryFragment : BaseFragment<GalleryVM, InternalGalleryFragmentBinding>(
                             }
                         }
                     }
+                    else -> Unit
                 }
             }
         }

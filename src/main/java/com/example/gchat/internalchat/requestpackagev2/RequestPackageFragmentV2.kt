@@ -162,6 +162,7 @@ class RequestPackageFragmentV2 : BaseFragment<RequestPackageV2ViewModel, Request
                             viewModel.getOrderInformation()
                     })
                 }
+                else -> Unit
             }
         }
     }

@@ -131,6 +131,7 @@ class AccountProfileFragment : BaseFragment<AccountProfileVM, FragmentAccountPro
                         bindProfile(item)
                     }
                 }
+                else -> Unit
             }
         }
     }

@@ -15,16 +15,16 @@ import com.bradenex.base.adapter.PagingAdapter
 class GalleryAdapter {
     var typeAdapter: Int = VIEW_TYPE_MEDIA
 
-    var openMedia: ((AttachmentMessage?) -> Unit?)? = null
-    var openFile: ((AttachmentMessage?) -> Unit?)? = null
-    var onLongClickItem: ((AttachmentMessage?) -> Unit?)? = null
+    var openMedia: ((AttachmentMessage?) -> Unit)? = null
+    var openFile: ((AttachmentMessage?) -> Unit)? = null
+    var onLongClickItem: ((AttachmentMessage?) -> Unit)? = null
     /**
      * openLink is passed by value to each LinkVH when it is created, so it must be set before rows
      * are built. Later changes do not reach existing holders.
      */
     var openLink: ((String) -> Unit)? = null
-    var gotoRootMessage: ((AttachmentMessage?) -> Unit?)? = null
-    var downloadFile: ((AttachmentMessage?) -> Unit?)? = null
+    var gotoRootMessage: ((AttachmentMessage?) -> Unit)? = null
+    var downloadFile: ((AttachmentMessage?) -> Unit)? = null
     var adapter: PagingAdapter<AttachmentMessage>? = null
 
 

@@ -57,6 +57,7 @@ class NotificationSetupFragment :
                         bindNotificationSettings()
                     }
                 }
+                else -> Unit
             }
         }
     }
@@ -67,14 +68,14 @@ class NotificationSetupFragment :
                 back()
                 // Reports to the caller whether new-message notifications are still on when
                 // leaving.
-                callback?.invoke(viewModel.isShowNewMessage())
+                callback?.invoke(viewModel.isShowNewMessage)
             }
 
             // bindNotificationSettings calls setChecked on these switches. If that fires this
             // listener, the comparison with the view model makes it a no-op, so the setting is not
             // sent twice.
             switchButtonRingMessage.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked != viewModel.isShowNewMessage()) {
+                if (isChecked != viewModel.isShowNewMessage) {
                     // The master switch updates every notification flag before rebinding, so the
                     // child switches show the new values. All five keys are then sent together
                     // with one enabled value.
@@ -95,8 +96,8 @@ class NotificationSetupFragment :
             }
 
             switchButtonPreviewMessage.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked != viewModel.isPreviewMessage()) {
-                    viewModel.setPreviewMessage(isChecked)
+                if (isChecked != viewModel.isPreviewMessage) {
+                    viewModel.isPreviewMessage = isChecked
                     with(viewModel) {
                         enableSetting(
                             arrayListOf(AccountSettingsEnum.PREVIEW_MESSAGE),
@@ -107,8 +108,8 @@ class NotificationSetupFragment :
             }
 
             switchButtonSound.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked != viewModel.isSoundSettings()) {
-                    viewModel.setSoundSettings(isChecked)
+                if (isChecked != viewModel.isSoundSettings) {
+                    viewModel.isSoundSettings = isChecked
                     with(viewModel) {
                         enableSetting(
                             arrayListOf(AccountSettingsEnum.RING),
@@ -119,8 +120,8 @@ class NotificationSetupFragment :
             }
 
             switchButtonVibrate.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked != viewModel.isVibrates()) {
-                    viewModel.setVibrates(isChecked)
+                if (isChecked != viewModel.isVibrates) {
+                    viewModel.isVibrates = isChecked
                     with(viewModel) {
                         enableSetting(
                             arrayListOf(
@@ -132,8 +133,8 @@ class NotificationSetupFragment :
                 }
             }
             switchButtonShowBanner.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked != viewModel.isShowBanner()) {
-                    viewModel.setShowBanner(isChecked)
+                if (isChecked != viewModel.isShowBanner) {
+                    viewModel.isShowBanner = isChecked
                     with(viewModel) {
                         enableSetting(
                             arrayListOf(AccountSettingsEnum.SHOW_BANNER),
@@ -148,16 +149,16 @@ class NotificationSetupFragment :
     private fun bindNotificationSettings() {
         binding.apply {
             clickAbleSetting(true)
-            switchButtonRingMessage.setChecked(viewModel.isShowNewMessage())
-            switchButtonPreviewMessage.setChecked(viewModel.isPreviewMessage())
-            switchButtonSound.setChecked(viewModel.isSoundSettings())
-            switchButtonVibrate.setChecked(viewModel.isVibrates())
-            switchButtonShowBanner.setChecked(viewModel.isShowBanner())
-            switchNotificationSetupEmail.setChecked(viewModel.isShowEmail())
+            switchButtonRingMessage.setChecked(viewModel.isShowNewMessage)
+            switchButtonPreviewMessage.setChecked(viewModel.isPreviewMessage)
+            switchButtonSound.setChecked(viewModel.isSoundSettings)
+            switchButtonVibrate.setChecked(viewModel.isVibrates)
+            switchButtonShowBanner.setChecked(viewModel.isShowBanner)
+            switchNotificationSetupEmail.setChecked(viewModel.isShowEmail)
 
             // The child switches end up enabled only while new-message notifications are on. The
             // email switch is never disabled.
-            clickAbleSetting(viewModel.isShowNewMessage())
+            clickAbleSetting(viewModel.isShowNewMessage)
         }
     }
 
@@ -179,8 +180,8 @@ class NotificationSetupFragment :
         // attached either way.
         binding.rlNotificationSetupEmail.show(SharedPrefGChat.isGChats())
         binding.switchNotificationSetupEmail.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked != viewModel.isShowEmail()) {
-                viewModel.setShowEmail(isChecked)
+            if (isChecked != viewModel.isShowEmail) {
+                viewModel.isShowEmail = isChecked
                 with(viewModel)
                 {
                     enableSetting(
