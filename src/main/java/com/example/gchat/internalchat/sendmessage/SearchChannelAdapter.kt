@@ -38,21 +38,21 @@ class SearchChannelAdapter {
      * Rows count as the same item when their ids match. Every row uses view type 1.
      */
     var adapter = FastAdapter(
-        mapViewHolder = getMapViewHolder(),
-        viewTypeProvider = { 1 },
-        diff = { old, new -> old.id == new.id })
+        onBindViews = getMapViewHolder(),
+        onItemViewType = { 1 },
+        compareTheSame = { old, new -> old.id == new.id })
 
     private fun getMapViewHolder(): HashMap<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Conversation>> {
         return HashMap<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Conversation>>().apply {
             // Key 1 must match the view type that viewTypeProvider returns.
             put(1) { _, parent, _ ->
                 ChannelVH(
-                    binding = ItemSearchChannelBinding.bind(
+                    itemBinding = ItemSearchChannelBinding.bind(
                         parent.inflaterView(
                             R.layout.item_search_channel
                         )
                     ),
-                    click = { p ->
+                    onAction = { p ->
                         val channel = adapter.getItemFromPosition(p)
                         when (channel?.stateSend) {
                             "STATE_SEND" -> {
@@ -63,11 +63,11 @@ class SearchChannelAdapter {
                             }
                         }
                     },
-                    openChat = { p ->
+                    onClickItem = { p ->
                         val channel = adapter.getItemFromPosition(p)
                         this@SearchChannelAdapter.openChat?.invoke(channel?.conversationID)
                     },
-                    cancelSend = { p ->
+                    onCancelAction = { p ->
                         val channel = adapter.getItemFromPosition(p)
                         channel?.stateSend = "STATE_SEND"
                         adapter.notifyItemChanged(
