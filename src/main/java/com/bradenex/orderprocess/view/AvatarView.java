@@ -70,20 +70,6 @@ public class AvatarView extends RelativeLayout {
      * Applies sizes, background and images from the current fields, so call it again after any
      * setter.
      */
-    /** Shows the picture at url, or the initials of name when there is no url. */
-    public void setAvatar(String url, String name) {
-        mUrlAvatar = url == null ? "" : url;
-        channelName = name == null ? "" : name;
-        loadAvatar();
-    }
-
-    /** Shows a drawable as the avatar. */
-    public void setAvatar(int resId) {
-        avatarTv.setVisibility(GONE);
-        mAvatarCI.setVisibility(VISIBLE);
-        mAvatarCI.setImageResource(resId);
-    }
-
     public void loadAvatar() {
         switch (mStyle) {
             case PLATFORM_FACEBOOK:
