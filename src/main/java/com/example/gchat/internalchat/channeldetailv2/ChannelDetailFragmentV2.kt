@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -202,11 +203,11 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
     private var bindingSaveMessageV2: LayoutSaveMessageV2Binding? = null
 
-    private var bindingSetting: LayoutChannelDetailSettingBinding? = null
+    internal var bindingSetting: LayoutChannelDetailSettingBinding? = null
 
     private var bindingSocialHeader: ChannelDetailHeaderBinding? = null
 
-    private var bookmarkAdapter: BookmarkAdapterV2? = null
+    internal var bookmarkAdapter: BookmarkAdapterV2? = null
 
     private var callbackChannelDetail: CallbackChannelDetail? = null
 
@@ -240,7 +241,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
     override val idLayout: Int = R.layout.fragment_channel_detail_v2
 
-    private val memberAdapter by lazy { MemberChannelDetailAdapter() }
+    internal val memberAdapter by lazy { MemberChannelDetailAdapter() }
 
     private val galleryAdapter by lazy { GalleryHorizontalAdapter() }
 
@@ -322,7 +323,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                     val message = TextMessage()
                     message.msgType = "text"
                     message.id = intent.getStringExtra("message_id")
-                    message.chanelID = viewModel.getChannelId()
+                    message.chanelID = viewModel.channelId
                     forwardMessage(message, intent.getStringExtra("EXTRA_FILE_ID"))
                 }
             }
@@ -359,14 +360,14 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             showViewWithChannelType(it == "direct")
         }
         //only show when not direct or social
-        if (!viewModel.isChannelDirect && !viewModel.isSocial) {
+        if (!viewModel.isChannelDirect() && !viewModel.isSocial()) {
             viewModel.getMoreMemberList {
 
                 // Emptiness is checked before addData, so the group avatar is inflated only on the
                 // first page. It is also skipped if the channel info is not ready yet.
                 val isFirstLoad = memberAdapter.itemCount == 0
                 memberAdapter.addData(it)
-                if (isFirstLoad && viewModel.getChannelInfo() != null) {
+                if (isFirstLoad && viewModel.channelInfo != null) {
                     inflateGroupAvatar()
                     loadAvatarGroup()
                 }
@@ -374,7 +375,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             binding.vHeaderIGHTK.visibility = View.VISIBLE
             binding.msInfo.visibility = View.GONE
         } else {
-            if (viewModel.isSocial) {
+            if (viewModel.isSocial()) {
                 binding.vHeaderIGHTK.visibility = View.GONE
                 binding.msInfo.visibility = View.VISIBLE
                 requireView().findViewById<SettingsView>(R.id.svChannelDetailAppointment).visibility =
@@ -396,13 +397,13 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // A missing channel name becomes an empty string before formatting.
         binding.tvChannelDetailAvatar.text = Utils.getChannelName(arguments?.getString(EXTRA_CHANNEL_NAME) ?: "")
         viewModel.initData({
-            showViewWithChannelType(viewModel.isChannelDirect)
+            showViewWithChannelType(viewModel.isChannelDirect())
             showChannelInfo()
         }, {
             getGalleryRecently()
         }, {
-            viewModel.getBookmarkList(viewModel.getChannelId())
-            viewModel.getBookmarkCount(viewModel.getChannelId()) { count ->
+            viewModel.getBookmarkList(viewModel.channelId)
+            viewModel.getBookmarkCount(viewModel.channelId) { count ->
                 updateCountBookmark(count)
             }
         })
@@ -442,7 +443,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         saveMessageAdapterV2.setOnClickMore {
             addFragment(
                 ListSavedChatsFragment.newInstance(
-                    viewModel.getChannelId() ?: ""
+                    viewModel.channelId ?: ""
                 ) {
                     // When the saved-chats list reports back, the preview list is reloaded.
                     viewModel.getListSaveMessages(true)
@@ -453,7 +454,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         bindingSaveMessageV2?.root?.setOnClickListener {
             addFragment(
                 ListSavedChatsFragment.newInstance(
-                    viewModel.getChannelId() ?: ""
+                    viewModel.channelId ?: ""
                 ) {
                     viewModel.getListSaveMessages(true)
                 }
@@ -609,6 +610,17 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     }
 
     /**
+     * White status bar with dark icons, for the white screens that open from here.
+     */
+    private fun makeLightStatusBar() {
+        activity?.window?.let { window ->
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+            window.statusBarColor = Color.WHITE
+        }
+    }
+
+    /**
      * Binds every tap target on the channel detail screen to its action.
      */
     private fun setOnClick() {
@@ -617,11 +629,11 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 makeLightStatusBar()
                 // Social channels pass pId and the social flag; other channels pass only the admin
                 // flag.
-                val fragmentListAppointment = if (viewModel.isSocial) {
+                val fragmentListAppointment = if (viewModel.isSocial()) {
                     ListAppointmentFragment.newInstance(
                         channelType = viewModel.channelId,
                         pID = viewModel.pId,
-                        isDirectChat = false, isSocial = viewModel.isSocial,
+                        isDirectChat = false, isSocial = viewModel.isSocial(),
                         { },
                         { }
                     )
@@ -662,7 +674,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 if (viewModel.countCommonGroup <= 0)
                     return@setOnClickListener
                 makeLightStatusBar()
-                addFragment(CommonGroupListFragment.newInstance(viewModel.userInfo?.id))
+                addFragment(CommonGroupListFragment.newInstance(viewModel.getUserInfo()?.id))
             }
             svChannelDetailPin.setOnClickListener {
                 makeLightStatusBar()
@@ -722,7 +734,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             // With no attached activity, no broadcast is sent and the tap does nothing.
             activity?.let {
                 val intent = Intent("moshop.ghtk.vn.SHOW_REPORT")
-                intent.putExtra("phone", viewModel.userInfo?.phoneNumber)
+                intent.putExtra("phone", viewModel.getUserInfo()?.phoneNumber)
 
                 val channelInfoOptions =
                     "${viewModel.channelInfo?.channelMoshop}_${viewModel.pId}"
@@ -773,11 +785,11 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
         }
         binding.svChannelDetailAppointment.setOnClickListener {
-            val fragmentListAppointment = if (viewModel.isSocial) {
+            val fragmentListAppointment = if (viewModel.isSocial()) {
                 ListAppointmentFragment.newInstance(
                     channelType = viewModel.channelId,
                     pID = viewModel.pId,
-                    isDirectChat = false, isSocial = viewModel.isSocial,
+                    isDirectChat = false, isSocial = viewModel.isSocial(),
                     { },
                     { }
                 )
@@ -993,7 +1005,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             bindingSetting?.tvChannelDetailBlock?.text =
                 getString(R.string.channel_info_block_chat)
         }
-        val userInfo = viewModel.userInfo
+        val userInfo = viewModel.getUserInfo()
 
         binding.fnvChannelDetailTitle.bindData(
             userInfo?.fullname,
@@ -1007,7 +1019,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 userInfo?.fullname ?: ""
             )
         }
-        if (viewModel.isSocial) {
+        if (viewModel.isSocial()) {
             //Process Address
             var isHasAddress = false
             var isHasPhone = false
@@ -1352,7 +1364,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             return
         }
 
-        if (viewModel.getChannelInfo()?.permission?.editChannel != 1) {
+        if (viewModel.channelInfo?.permission?.editChannel != 1) {
             return
         }
 
@@ -1389,11 +1401,11 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                             // The broadcast carries the name held by the view model after the
                             // update, not the typed text.
                             putExtra("channel_id", viewModel.channelId)
-                            putExtra("EXTRA_CHANNEL_NAME", viewModel.getChannelInfo()?.channelName)
+                            putExtra("EXTRA_CHANNEL_NAME", viewModel.channelInfo?.channelName)
                         }
                     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intentFilter)
 
-                    binding.fnvChannelDetailTitle.text = viewModel.getChannelInfo()?.channelName
+                    binding.fnvChannelDetailTitle.text = viewModel.channelInfo?.channelName
                 }
             )
         } else {
@@ -1414,17 +1426,17 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // The parent id comes from channelParentId when the new chat API is enabled, otherwise
         // from channelMode. It becomes "" if missing.
         val channelParentId =
-            (if (SharedPrefGChat.isEnableNewChatAPI()) viewModel.getChannelInfo()?.channelParentId else viewModel.getChannelInfo()?.channelMode)
+            (if (SharedPrefGChat.isEnableNewChatAPI()) viewModel.channelInfo?.channelParentId else viewModel.channelInfo?.channelMode)
                 ?: ""
         // The current tags are passed as JSON, or null when the channel has none.
         val selectedTagsDefault =
-            viewModel.getChannelInfo()?.tags?.let { Gson().toJson(it) }
+            viewModel.channelInfo?.tags?.let { Gson().toJson(it) }
         val dialogFragment = AssignTagFragmentV3.newInstance(
             channelId,
             channelParentId,
             selectedTagsDefault,
             callback = { selectedTags ->
-                viewModel.getChannelInfo()?.tags = selectedTags
+                viewModel.channelInfo?.tags = selectedTags
                 val intentFilter =
                     Intent("ACTION_ASSIGN_TAG").apply {
                         putExtra(
@@ -1443,8 +1455,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         if (SharedPrefGChat.isMoShop()) {
             // On MoShop, if there is no phone number and the userId is not a valid phone number,
             // an error is shown and no call starts.
-            if (viewModel.userInfo?.phoneNumber.isNullOrBlank() && !PhoneUtils.isValidPhoneNumber(
-                    viewModel.userInfo?.userId
+            if (viewModel.getUserInfo()?.phoneNumber.isNullOrBlank() && !PhoneUtils.isValidPhoneNumber(
+                    viewModel.getUserInfo()?.userId
                 )
             ) {
                 showErrorMessage(
@@ -1460,8 +1472,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             startActionCall()
         } else {
             // Outside MoShop, the same missing-number case returns silently.
-            if (viewModel.userInfo?.phoneNumber.isNullOrBlank() && !PhoneUtils.isValidPhoneNumber(
-                    viewModel.userInfo?.userId
+            if (viewModel.getUserInfo()?.phoneNumber.isNullOrBlank() && !PhoneUtils.isValidPhoneNumber(
+                    viewModel.getUserInfo()?.userId
                 )
             ) {
                 return
@@ -1474,16 +1486,16 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     private fun callPhone() {
         showDialogFragment(
             PopupCall.instance().setPhone(
-                viewModel.userInfo?.phoneNumber
-                    ?: viewModel.userInfo?.userId
+                viewModel.getUserInfo()?.phoneNumber
+                    ?: viewModel.getUserInfo()?.userId
             )
                 .set0nListenerBack {
                     // Only result 1 from the popup places the call.
                     if (it == 1) {
                         PhoneUtils.makeCall(
                             activity,
-                            viewModel.userInfo?.phoneNumber
-                                ?: viewModel.userInfo?.userId
+                            viewModel.getUserInfo()?.phoneNumber
+                                ?: viewModel.getUserInfo()?.userId
                         )
                     }
                 }
@@ -1496,7 +1508,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         val sendMessageFragment = SendMessageFragment()
         val bundle = Bundle().apply {
             putString("EXTRA_STATE", "STATE_SEND_CONTACT")
-            putString("EXTRA_CONTACT", ServiceUtils.gson.toJson(viewModel.userInfo))
+            putString("EXTRA_CONTACT", ServiceUtils.gson.toJson(viewModel.getUserInfo()))
         }
         sendMessageFragment.arguments = bundle
         addFragment(sendMessageFragment)
@@ -1532,7 +1544,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
         // Creating a group needs userInfo. Current members are preselected, and a member with a
         // null id is passed as "".
-        if (viewModel.userInfo != null) {
+        if (viewModel.getUserInfo() != null) {
             addFragment(
                 AddMemberFragment.newInstance(
                     AddMemberVM.CREATE_GROUP_STATE,
@@ -1576,8 +1588,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
         // A direct chat opens only for a direct channel with isHasIGHTK set and outside MoShop; in
         // every other case this screen just closes.
-        if (viewModel.isChannelDirect && viewModel.isHasIGHTK && SharedPrefGChat.isMoShop().not()) {
-            openChatDirect(viewModel.userInfo)
+        if (viewModel.isChannelDirect() && viewModel.isHasIGHTK && SharedPrefGChat.isMoShop().not()) {
+            openChatDirect(viewModel.getUserInfo())
         } else {
             back()
         }
@@ -1882,7 +1894,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
     private fun openMail(){
         addFragment(ListMailChannelFragment.newInstance(
-            viewModel.userInfo?.username
+            viewModel.getUserInfo()?.username
         ))
     }
 
@@ -1940,7 +1952,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
         // Direct channels inflate nothing. The cloned set is reapplied unchanged, and click
         // handlers and the member list are still set up.
-        if(!viewModel.isChannelDirect){
+        if(!viewModel.isChannelDirect()){
 
             binding.vsChannelDetailInfo.viewStub?.layoutResource = R.layout.layout_channel_detail_group
             _bindingMember = binding.vsChannelDetailInfo.viewStub?.inflate()?.let {
@@ -2302,7 +2314,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
     private fun performClickPersonalInfo(view: View) {
         if (!SharedPrefGChat.isMoshop() && !SharedPrefGChat.isShopType() && !SharedPrefGChat.isIGHTK()) {
-            viewModel.userInfo?.let {
+            viewModel.getUserInfo()?.let {
                 InfoUserFragment.newInstance(
                     it
                 )?.let { fragment ->
@@ -2314,7 +2326,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             val intent1 = Intent()
             // Without a user id no profile can be shown, so a page-detail broadcast built from the
             // channel is sent instead.
-            if (viewModel.userInfo?.userId.isNullOrBlank()) {
+            if (viewModel.getUserInfo()?.userId.isNullOrBlank()) {
                 val page = PageChannelDTO().apply {
                     // With the new chat API the channel key joins both ids, for example channelId
                     // "abc" and pId "7" give "abc_7".
@@ -2323,9 +2335,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                     }else{
                         viewModel.channelId
                     }
-                    name = viewModel.userInfo?.fullname
-                    avatar = viewModel.userInfo?.avatar
-                    phone = viewModel.userInfo?.phoneNumber
+                    name = viewModel.getUserInfo()?.fullname
+                    avatar = viewModel.getUserInfo()?.avatar
+                    phone = viewModel.getUserInfo()?.phoneNumber
                 }
                 intent1.action = "moshop.ghtk.vn.SHOW_DETAIL_ACCOUNT"
                 intent1.putExtra("page", Gson().toJson(page))
@@ -2334,9 +2346,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             } else {
                 // Null or "shop" user types, and builds where isMoShop is false, open the profile
                 // directly without checking the shop's balance.
-                if (viewModel.userInfo?.userType == null || viewModel.userInfo?.userType == "shop" || !SharedPrefGChat.isMoShop()) {
+                if (viewModel.getUserInfo()?.userType == null || viewModel.getUserInfo()?.userType == "shop" || !SharedPrefGChat.isMoShop()) {
                     intent1.action = "show_profile_1001"
-                    intent1.putExtra("infor1001", Gson().toJson(viewModel.userInfo))
+                    intent1.putExtra("infor1001", Gson().toJson(viewModel.getUserInfo()))
                     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intent1)
                 } else {
                     // Blocks duplicate shop validation requests while one is pending. Both
@@ -2347,7 +2359,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                     }
                     loadingClick = true
                     val result = CreateNewOrderV3Interacter.newInstance(context)
-                    result.checkValidateShop(viewModel.userInfo?.userId, object :
+                    result.checkValidateShop(viewModel.getUserInfo()?.userId, object :
                         GhtkCallback<String?>() {
                         override fun onSuccess(data: String?) {
                             showGGold(data, view, intent1, true)
@@ -2384,7 +2396,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 )
                 intent.putExtra("showTell", true)
                 intent.action = "show_profile_1001"
-                intent.putExtra("infor1001", Gson().toJson(viewModel.userInfo))
+                intent.putExtra("infor1001", Gson().toJson(viewModel.getUserInfo()))
                 context?.let {
                     LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
                 }
@@ -2393,7 +2405,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         } else {
             intent.action = "show_profile_1001"
             intent.putExtra("showTell", true)
-            intent.putExtra("infor1001", Gson().toJson(viewModel.userInfo))
+            intent.putExtra("infor1001", Gson().toJson(viewModel.getUserInfo()))
             context?.let {
                 LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
             }

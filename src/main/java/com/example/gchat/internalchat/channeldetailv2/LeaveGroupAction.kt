@@ -13,7 +13,7 @@ internal class LeaveGroupAction(
         fragment.stopShareLocation(shareKey)
         // Sends the same action as removing chat history.
         val intent = Intent("ACTION_CHANNEL_REMOVE_CHAT")
-        intent.putExtra("channel_id", fragment.viewModel.getChannelId())
+        intent.putExtra("channel_id", fragment.viewModel.channelId)
         LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent)
     }
 }

@@ -10,7 +10,7 @@ internal class RemoveHistoryChatAction(
     override fun invoke() {
         // Sends the same action as leaving a group, so the same receivers handle both.
         val intent = Intent("ACTION_CHANNEL_REMOVE_CHAT")
-        intent.putExtra("channel_id", fragment.viewModel.getChannelId())
+        intent.putExtra("channel_id", fragment.viewModel.channelId)
         LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent)
         // The host activity is finished only when isMoShop is set.
         if (SharedPrefGChat.isMoShop) {

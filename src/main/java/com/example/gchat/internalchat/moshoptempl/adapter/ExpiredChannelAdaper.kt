@@ -53,7 +53,7 @@ class ExpiredChannelAdaper constructor(
      */
     fun updateStatusAllChannel(status: Boolean) {
         mListPages.forEach {
-            it.select = status
+            it.isSelect = status
             isSelectCustomer = status
             isSelectCustomerCare = status
             isSelectShipperOption = status

@@ -35,7 +35,7 @@ class PagesAdapter(var fromPageManager: Boolean = false,
      */
     override fun getItemViewType(position: Int): Int {
         val pages = mListPages[position]
-        return pages.type.mType
+        return pages.getType().mType
     }
 
     /**
@@ -208,7 +208,7 @@ class PagesAdapter(var fromPageManager: Boolean = false,
                     holder.binding.itemAccountNametv.text = "TK ${pages.mAccountName}"
                     holder.binding.itemAccountNametv.visibility = View.VISIBLE
                 }
-                if (pages.isEnableNoTifi) {
+                if (pages.isEnableNoTifi()) {
                     holder.binding.enableNotifyIv.setImageResource(R.drawable.ic_enable_notify)
                 } else {
                     holder.binding.enableNotifyIv.setImageResource(R.drawable.ic_disable_notify)

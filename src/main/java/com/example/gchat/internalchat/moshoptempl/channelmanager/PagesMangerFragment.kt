@@ -63,10 +63,10 @@ class PagesMangerFragment : BaseFragment<PagesManagerViewModel, ListPagesConfigL
             when (isChecked) {
                 // A checked page goes into the opposite-action list: if its notifications are on,
                 // it can be switched off, otherwise on. Unchecking removes it from the same list.
-                true -> if (channel.isEnableNoTifi) viewModel.listPidDisableNoti.add(channel.mIdMoshop) else viewModel.listPidEnableNoti.add(
+                true -> if (channel.isEnableNoTifi()) viewModel.listPidDisableNoti.add(channel.mIdMoshop) else viewModel.listPidEnableNoti.add(
                     channel.mIdMoshop
                 )
-                false -> if (channel.isEnableNoTifi) viewModel.listPidDisableNoti.remove(channel.mIdMoshop) else viewModel.listPidEnableNoti.remove(
+                false -> if (channel.isEnableNoTifi()) viewModel.listPidDisableNoti.remove(channel.mIdMoshop) else viewModel.listPidEnableNoti.remove(
                     channel.mIdMoshop
                 )
             }
@@ -121,7 +121,7 @@ class PagesMangerFragment : BaseFragment<PagesManagerViewModel, ListPagesConfigL
                         if (firstChannelID.isNotEmpty() && pages.mIdMoshop == firstChannelID) {
                             firstChannelID = ""
                             pages.isSelect = true
-                            if (pages.isEnableNoTifi)
+                            if (pages.isEnableNoTifi())
                                 viewModel.listPidDisableNoti.add(pages.mIdMoshop)
                             else
                                 viewModel.listPidEnableNoti.add(pages.mIdMoshop)
@@ -297,7 +297,7 @@ class PagesMangerFragment : BaseFragment<PagesManagerViewModel, ListPagesConfigL
             // lands in the same lists as a single check would put it.
             mListPageViewModel.mListPages.forEach { channel ->
                 if (!checkChannelIsSpecial(channel.mIdMoshop)) {
-                    if (channel.isEnableNoTifi)
+                    if (channel.isEnableNoTifi())
                         viewModel.listPidDisableNoti.add(channel.mIdMoshop)
                     else
                         viewModel.listPidEnableNoti.add(channel.mIdMoshop)

@@ -44,8 +44,8 @@ class SelectCustomerFragment :
 
     override var clazz: KClass<SelectCustomerVM> = SelectCustomerVM::class
 
-    private val searchCustomerAdapter by lazy { SearchCustomerAdapter() }
-    private val searchGroupCustomerAdapter by lazy { SearchGroupCustomerAdapter() }
+    internal val searchCustomerAdapter by lazy { SearchCustomerAdapter() }
+    internal val searchGroupCustomerAdapter by lazy { SearchGroupCustomerAdapter() }
     var isCheckAllCustomer = false
     var isCheckAllGroupCustomer = false
     /**
@@ -59,7 +59,7 @@ class SelectCustomerFragment :
         customerSize: Int?,
         groupCustomerSize: Int?
     ) -> Unit)? = null
-    private var filterCustomerAdapter: FilterCustomerAdapter? = null
+    internal var filterCustomerAdapter: FilterCustomerAdapter? = null
     var popupChooseTag: EasyPopup? = null
 
     companion object {
@@ -566,7 +566,7 @@ class SelectCustomerFragment :
         }
     }
 
-    private fun updateUICountCustomer(customerCount: Int) {
+    internal fun updateUICountCustomer(customerCount: Int) {
         if (customerCount == 0) {
             binding.llContentSearchCustomer.llCheckAllCustomer.visibility = View.GONE
         } else {
@@ -605,7 +605,7 @@ class SelectCustomerFragment :
             }
     }
 
-    private fun updateUICheckAllCustomer() {
+    internal fun updateUICheckAllCustomer() {
         if (isCheckAllCustomer) {
             binding.llContentSearchCustomer.ivCheckAllCustomer.setImageResource(R.drawable.ic_internal_checked)
         } else {

@@ -132,7 +132,7 @@ class AddFriendVMV2(
         return channelId
     }
 
-    private var error = false
+    internal var error = false
     private var errorLink = false
     private var from: String? = null
     override fun getLoadingPhone(): MutableLiveData<LoadingObject> {
@@ -194,9 +194,9 @@ class AddFriendVMV2(
     }
 
     private var link = ""
-    private var userName = ""
-    private var userId = ""
-    private var orderId = ""
+    internal var userName = ""
+    internal var userId = ""
+    internal var orderId = ""
     private val goToChat = MutableLiveData<Boolean>()
     override fun goChat(): MutableLiveData<Boolean> {
         return goToChat
