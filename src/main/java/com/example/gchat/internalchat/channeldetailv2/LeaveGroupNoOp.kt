@@ -1,5 +1,5 @@
 package com.example.gchat.internalchat.channeldetailv2
 
-private object LeaveGroupNoOp : (shareKey: String) -> Unit {
+private object LeaveGroupNoOp : (String) -> Unit {
     override fun invoke(shareKey: String) = Unit
 }

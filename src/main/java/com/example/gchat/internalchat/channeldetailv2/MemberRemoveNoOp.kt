@@ -3,6 +3,6 @@ package com.example.gchat.internalchat.channeldetailv2
 /**
  * Takes a contact id and does nothing with it.
  */
-private object MemberRemoveNoOp : (user_contact_id: String) -> Unit {
+private object MemberRemoveNoOp : (String) -> Unit {
     override fun invoke(userContactId: String) = Unit
 }

@@ -13,7 +13,7 @@ internal class RemoveHistoryChatAction(
         intent.putExtra("channel_id", fragment.viewModel.channelId)
         LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent)
         // The host activity is finished only when isMoShop is set.
-        if (SharedPrefGChat.isMoShop) {
+        if (SharedPrefGChat.isMoShop()) {
             fragment.activity?.finish()
         }
     }

@@ -36,9 +36,7 @@ class ListPagesExpiredDialogFragment :
         }
     }
 
-    override fun getIdLayout(): Int {
-        return R.layout.list_page_expired_dialog_layout
-    }
+    override val idLayout: Int = R.layout.list_page_expired_dialog_layout
 
     override var clazz: KClass<ListPageExpiredViewModel> = ListPageExpiredViewModel::class
     var callback: ((isSuccess: Boolean) -> Unit)? = null

@@ -42,7 +42,7 @@ class UserListFragment : BaseFragment<UserVoteVM, FragmentUserListBinding>() {
      */
     var adapter : FastAdapter<Author> = FastAdapter(hashMapOf(
         1 to { _: LayoutInflater, viewGroup: ViewGroup, b: Boolean ->
-            UserVH(inflaterView(viewGroup, R.layout.item_user_infor), openUser)
+            UserVH(viewGroup.inflaterView(R.layout.item_user_infor), openUser)
         }), { 1 }, {old, new -> old == new})
 
     override fun doViewCreated(view: View) {

@@ -24,7 +24,7 @@ class VoteTabAdapter {
             1 to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
                 VoteTabVH(
                     DataBindingUtil.bind<ItemVoteTabPollBinding>(
-                        inflaterView(parent, R.layout.item_vote_tab_poll)
+                        parent.inflaterView(R.layout.item_vote_tab_poll)
                     )!!,
                     { item ->
                         tabSelected?.invoke(item)

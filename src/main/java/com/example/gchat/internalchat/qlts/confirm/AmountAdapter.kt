@@ -16,7 +16,7 @@ class AmountAdapter {
         hashMapOf(1 to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
             AmountVH(
                 DataBindingUtil.bind(
-                    inflaterView(parent, R.layout.internal_item_amount)
+                    parent.inflaterView(R.layout.internal_item_amount)
                 )!!
             ) { onClickItem?.invoke(it) }
         }),

@@ -74,7 +74,8 @@ class BookmarkAdapter {
      */
     var adapter: FastAdapter<BookMark> = FastAdapter(
         getViewTypeList(),
-        { conditionViewType(it) }) { o, n -> o.author?.id == n.author?.id }
+        { conditionViewType(it) },
+        { o, n -> o.author?.id == n.author?.id })
 
     /**
      * Items without a message use the plain bookmark layout. Items whose message has non-empty

@@ -23,7 +23,7 @@ internal class BookmarkMessageGridVH(
 
     init {
         itemBinding.root.setOnClickListener {
-            onClickItem?.invoke((adapter as FastAdapter<BookMark>).getItemFromPosition(layoutPosition))
+            (adapter as FastAdapter<BookMark>).getItemFromPosition(layoutPosition)?.let { onClickItem?.invoke(it) }
         }
     }
 

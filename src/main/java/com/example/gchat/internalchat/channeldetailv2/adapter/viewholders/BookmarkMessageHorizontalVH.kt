@@ -29,7 +29,7 @@ internal class BookmarkMessageHorizontalVH(
             if (isItemShowMore(layoutPosition)) {
                 gotoBookmarkScreen?.invoke()
             } else {
-                onClickItem?.invoke((adapter as FastAdapter<BookMark>).getItemFromPosition(layoutPosition))
+                (adapter as FastAdapter<BookMark>).getItemFromPosition(layoutPosition)?.let { onClickItem?.invoke(it) }
             }
         }
     }
