@@ -93,7 +93,7 @@ class CategorySosAdapter : GChatBaseAdapter<SOS>() {
     }
 
     // actionSendSOSAssetCod
-    var actionSendSOSAssetCod: ((param: String, value: String, parent: String?, List<AssetCod>) -> Unit)? =
+    var actionSendSOSAssetCod: ((param: String, value: String, parent: String?, List<AssetCod>?) -> Unit)? =
         null
     //endregion
 

@@ -9,4 +9,16 @@ class AssetCod {
     var amount: Int = 0
     var amountMax: Int = 1
     var isSelected: Boolean = false
+
+    /** One fewer, not below zero; returns the new amount. */
+    fun decreaseAmount(): Int {
+        if (amount > 0) amount--
+        return amount
+    }
+
+    /** One more, not above amountMax; returns the new amount. */
+    fun increaseAmount(): Int {
+        if (amount < amountMax) amount++
+        return amount
+    }
 }
