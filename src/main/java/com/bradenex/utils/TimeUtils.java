@@ -550,6 +550,28 @@ public class TimeUtils {
     }
 
     /**
+     * Rewrites a time from one pattern to another, e.g. "2024-05-01T03:00:00.000Z" from
+     * "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'" to "dd-MM-yyyy". A pattern that ends in 'Z' is read as UTC,
+     * any other in the device zone; the result is in the device zone. Empty or unreadable input
+     * returns "".
+     */
+    public static String convertTimeToString(String time, String fromFormat, String toFormat) {
+        if (StringUtils.isEmpty(time)) {
+            return "";
+        }
+        SimpleDateFormat from = new SimpleDateFormat(fromFormat, Locale.getDefault());
+        if (fromFormat.endsWith("'Z'")) {
+            from.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
+        try {
+            Date date = from.parse(time);
+            return date == null ? "" : new SimpleDateFormat(toFormat, Locale.getDefault()).format(date);
+        } catch (ParseException e) {
+            return "";
+        }
+    }
+
+    /**
      * Returns "HH:mm dd/MM/yyyy" in the device zone. Hour, minute, day and month are zero-padded.
      * Empty input returns "".
      */

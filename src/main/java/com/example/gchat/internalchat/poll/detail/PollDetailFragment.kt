@@ -59,7 +59,7 @@ class PollDetailFragment : BaseFragment<PollDetailVM, FragmentPollDetailBinding>
 
   override val idLayout: Int = R.layout.fragment_poll_detail
 
-  override fun doViewCreated(view: View?) {
+  override fun doViewCreated(view: View) {
     registerReceiver()
     viewLifecycleOwner.lifecycle.addObserver(InputModeLifecycleHelper(activity?.window))
 
@@ -110,15 +110,15 @@ class PollDetailFragment : BaseFragment<PollDetailVM, FragmentPollDetailBinding>
     )
     binding.rcPollDetail.adapter = pollAdapter.adapter
 
-    pollAdapter.setOnAddNewPoll { content ->
+    pollAdapter.onAddNewPoll = { content ->
       insertNewOption(pollId = viewModel.pollId, content = content)
     }
 
-    pollAdapter.setOnSelectedPoll { _, option ->
+    pollAdapter.onSelectedPoll = { _, option ->
       voteOption(optionSelected = option)
     }
 
-    pollAdapter.setShowUserList { option ->
+    pollAdapter.showUserList = { option ->
       showUserList(option?.pollId,option?.pollOptionId)
     }
   }
@@ -136,10 +136,10 @@ class PollDetailFragment : BaseFragment<PollDetailVM, FragmentPollDetailBinding>
     }
 
     hideKeyBoard()
-    viewModel.addOptionPoll(pollId, content, postAction = {
+    viewModel.addOptionPoll(pollId, content, onResult = {
       pollAdapter.submitList(viewModel.poll?.optionList, viewModel.poll?.addOption ?: false)
       voteOption(it)
-    }, postActionError = {
+    }, callbackExpire = {
       pollAdapter.submitList(viewModel.poll?.optionList, viewModel.poll?.addOption ?: false) {
         pollAdapter.updateExpiredPoll()
         // peekJobSocket runs in the commit callback, only after the adapter has applied the new
@@ -153,7 +153,7 @@ class PollDetailFragment : BaseFragment<PollDetailVM, FragmentPollDetailBinding>
     viewModel.votePoll(
       optionSelected?.pollId,
       Pair(optionSelected?.pollOptionId ?: 0L, !(optionSelected?.isSelected ?: false)),
-      postAction = {
+      onResult = {
         pollAdapter.submitList(
           viewModel.poll?.optionList,
           viewModel.poll?.addOption ?: false
@@ -175,7 +175,7 @@ class PollDetailFragment : BaseFragment<PollDetailVM, FragmentPollDetailBinding>
           }
         }
       },
-      postActionError = {
+      callbackExpire = {
         pollAdapter.submitList(
           viewModel.poll?.optionList,
           viewModel.poll?.addOption ?: false

@@ -31,7 +31,7 @@ class UserVoteListAdapter {
     var onUserSelected: ((user: Author) -> Unit)? = null
 
     var adapter: FastAdapter<List<Author>> = FastAdapter(
-        viewTypeFactoryMap = hashMapOf<Int, (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewHolder<List<Author>>>(
+        onBindViews = hashMapOf<Int, (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewHolder<List<Author>>>(
             1 to { _, viewGroup, _ ->
                 val binding = DataBindingUtil.bind<ItemUserVoteListBinding>(viewGroup.inflaterView(R.layout.item_user_vote_list))!!
                 // These lambdas read the adapter's properties at call time, so callbacks assigned
@@ -39,8 +39,8 @@ class UserVoteListAdapter {
                 UserVoteList(binding, onLoadMore = { position -> onLoadMore?.invoke(position) }, onUserSelected = { user -> onUserSelected?.invoke(user) })
             },
         ),
-        viewTypeFactory = { item -> 1 },
-        equalModel = { _, _ -> false },
+        onItemViewType = { item -> 1 },
+        compareTheSame = { _, _ -> false },
     )
 
     class UserVoteList(
@@ -75,13 +75,13 @@ class UserVoteListAdapter {
 
         init {
             userAdapter = FastAdapter(
-                viewTypeFactoryMap = hashMapOf<Int, (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewHolder<Author>>(
+                onBindViews = hashMapOf<Int, (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewHolder<Author>>(
                     1 to { _, viewGroup, _ ->
                         UserVH(viewGroup.inflaterView(R.layout.item_user_infor), onUserSelected)
                     }
                 ),
-                viewTypeFactory = { item -> 1 },
-                equalModel = { old, new -> old.id == new.id },
+                onItemViewType = { item -> 1 },
+                compareTheSame = { old, new -> old.id == new.id },
             )
             // userAdapter must be assigned before this call, because initAdapter attaches it.
             initAdapter()
