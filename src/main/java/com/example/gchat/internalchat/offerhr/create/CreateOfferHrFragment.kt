@@ -35,7 +35,7 @@ import com.example.gchat.databinding.PopupCreateOfferHrBinding
 import com.example.gchat.databinding.PopupCreateOfferPickGalleryBinding
 import com.example.gchat.extension.show
 import com.example.gchat.gbase.ItemDecorationRC
-import com.example.gchat.internalchat.bookingcalendar.dialog.member.addTextChange
+import com.example.gchat.internalchat.conversationdetails.searchlocation.addTextChange
 import com.example.gchat.internalchat.feedback.adapter.AttachmentFeedbackAdapter
 import com.example.gchat.internalchat.internalchatmodels.Attachment
 import com.example.gchat.internalchat.offerhr.create.adapters.ReasonOfferHrAdapter

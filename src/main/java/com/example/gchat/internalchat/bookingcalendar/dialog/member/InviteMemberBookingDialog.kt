@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
+import com.example.gchat.internalchat.conversationdetails.searchlocation.addTextChange
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 
 class InviteMemberBookingDialog :
@@ -127,7 +128,7 @@ class InviteMemberBookingDialog :
             }
 
             launch {
-                addTextChange(binding.edtInviteMemberBookingDlgSearch)
+                binding.edtInviteMemberBookingDlgSearch.addTextChange()
                     .debounce(500)
                     .distinctUntilChanged()
                     .filter { !viewModel.channelId.isNullOrEmpty() }

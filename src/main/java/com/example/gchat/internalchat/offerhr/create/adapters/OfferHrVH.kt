@@ -20,7 +20,7 @@ class OfferHrVH(
      */
     init {
         itemBinding.root.setOnClickListener {
-            openOfferHrDetail((adapter as FastAdapter<OfferHr>).getItemFromPosition(layoutPosition))
+            (adapter as FastAdapter<OfferHr>).getItemFromPosition(layoutPosition)?.let { openOfferHrDetail(it) }
         }
         // The chat text, icon and arrow all open the same channel.
         itemBinding.tvOfferHrItmChat.setOnClickListener {

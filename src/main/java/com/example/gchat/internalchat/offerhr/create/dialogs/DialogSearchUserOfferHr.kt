@@ -10,7 +10,7 @@ import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.viewmodel.offerhr.SearchUserOfferHrVM
 import com.example.gchat.databinding.DialogSearchUserOfferHrInternalBinding
 import com.example.gchat.extension.show
-import com.example.gchat.internalchat.bookingcalendar.dialog.member.addTextChange
+import com.example.gchat.internalchat.conversationdetails.searchlocation.addTextChange
 import com.example.gchat.internalchat.offerhr.create.adapters.SearchUserOfferHrAdapter
 import com.bradenex.base.mvvm.BaseDialogFragment
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll
