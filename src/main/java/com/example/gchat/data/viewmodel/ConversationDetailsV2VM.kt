@@ -535,12 +535,12 @@ class ConversationDetailsV2VM(
         this.typingUserController =
             TypingUserController(object : TypingUserController.OnChangeUsersTyping {
                 override fun onChangeUserTypingMessage(
-                    idChannel: String?, userTypingContent: String?,
-                    listUserTyping: ArrayList<TypingUser>
+                    idChannel: String?, userTypingContent: String?
                 ) {
                     // The callback is looked up on each change, so it can be set after
                     // construction. While it is null the typing update is dropped, not queued.
-                    typingCallback?.invoke(idChannel, userTypingContent, listUserTyping)
+                    // The controller reports the typing text only, so the user list is empty.
+                    typingCallback?.invoke(idChannel, userTypingContent, ArrayList())
                 }
             })
 
@@ -562,7 +562,7 @@ class ConversationDetailsV2VM(
             if (conversation?.sessionId.isNullOrEmpty()) {
                 // Without a session id the channel is looked up by conversation id and parent page
                 if (!conversation?.conversationID.isNullOrEmpty() && !parentPageId.isNullOrEmpty()) {
-                    val resource = miniChatRepository.getChannelInfo(conversation?.conversationID.orEmpty(), parentPageId)
+                    val resource = miniChatRepository.getChannelInfo(conversation?.conversationID.orEmpty(), parentPageId.orEmpty())
                     if (resource.data != null) {
                         // The last customer chat time is refreshed only on this lookup path, and
                         // becomes empty when the response has none.
@@ -768,7 +768,7 @@ class ConversationDetailsV2VM(
             if (typingDataSocket.type == 1) {
                 typingUserController?.addUser(typingDataSocket)
             } else {
-                typingUserController?.removeUser(null, typingDataSocket)
+                typingUserController?.removeUser(typingDataSocket)
             }
         }
     }
@@ -1419,8 +1419,8 @@ class ConversationDetailsV2VM(
             hideLoading()
             if (result.status == Status.SUCCESS) {
                 miniChatRepository.sendLinkMessage(
-                    conversationId = conversation?.conversationID,
-                    url = result.data
+                    conversationID = conversation?.conversationID.orEmpty(),
+                    data = result.data.orEmpty()
                 )
                 return@launch
             }
@@ -1843,7 +1843,7 @@ class ConversationDetailsV2VM(
         if (classId.isNullOrEmpty()) return
 
         getViewModelScopeExceptionHandler().launch {
-            rollupClassRequest(classId, this@ConversationDetailsV2VM, onResult)
+            rollupClassRequest(classId, onResult)
         }
     }
 
@@ -1886,7 +1886,7 @@ class ConversationDetailsV2VM(
     override fun getChannelProperties(uid: String, pid: String, onResult: (data: List<Property>?) -> Unit) {
         // Launched in viewModelScope, so it is cancelled when this view model is cleared.
         viewModelScope.launch {
-            getChannelPropertiesRequest(uid, pid, this@ConversationDetailsV2VM, onResult)
+            getChannelPropertiesRequest(uid, pid, onResult)
         }
     }
 

@@ -6,7 +6,7 @@ import gchat.ghtk.gservice.model.RequestParam
 
 import kotlinx.coroutines.delay
 
-suspend fun ConversationDetailsV2VM.getChannelProperties(
+suspend fun ConversationDetailsV2VM.getChannelPropertiesRequest(
     uid: String,
     pid: String,
     onResult: (List<Property>?) -> Unit

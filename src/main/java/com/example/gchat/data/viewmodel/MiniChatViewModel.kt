@@ -2164,7 +2164,7 @@ open class MiniChatViewModel(
         if (typingUserData.type == 1) {
             mTypingUserController?.addUser(typingUserData)
         } else {
-            mTypingUserController?.removeUser(null, typingUserData)
+            mTypingUserController?.removeUser(typingUserData)
         }
     }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import gchat.ghtk.gservice.service.v2.Status
 
-fun ConversationDetailsV2VM.rollupClass(
+fun ConversationDetailsV2VM.rollupClassRequest(
     classId: String,
     onResult: () -> Unit,
 ) = viewModelScope.launch {
