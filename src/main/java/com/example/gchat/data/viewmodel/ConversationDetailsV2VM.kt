@@ -1804,16 +1804,16 @@ class ConversationDetailsV2VM(
         }
         msgMedia.content = ""
         msgMedia.chanelID = conversation?.conversationID
-        msgMedia.fullName = Authenticator.getUser().fullName
+        msgMedia.setFullName(Authenticator.getUser().fullName)
         msgMedia.urlAvatar = ""
         msgMedia.timeLeft = TimeUtils.getCurrentTimeFormatString()
-        msgMedia.statusSended = false
+        msgMedia.isStatusSended = false
         msgMedia.uniqueCode = createKeySend
         msgMedia.sender = author
         msgMedia.type = TypeMessage.MSG_MEDIA_OUT
-        msgMedia.name = Authenticator.getUser().username
+        msgMedia.setName(Authenticator.getUser().username)
         msgMedia.msgType = "text"
-        msgMedia.is_attachment = true
+        msgMedia.isIs_attachment = true
         return msgMedia
     }
 

@@ -242,7 +242,7 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
                 if (typeReLocation == "remove_msg") {
                     data.hasDelete = true
                 } else if (typeReLocation == "update_msg") {
-                    data.hasEdit = true
+                    data.isHasEdit = true
                 }
             }
 

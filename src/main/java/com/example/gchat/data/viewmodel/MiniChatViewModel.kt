@@ -1506,7 +1506,7 @@ open class MiniChatViewModel(
             this.content = content
             this.timeLeft = TimeUtils.getCurrentTimeFormatString()
             // A false send status marks this as a local pending message until the send completes.
-            this.statusSended = false
+            this.isStatusSended = false
             this.uniqueCode = Utils.createKeySend(30)
             this.sender = getCurrentUser()
             this.type = msgType
@@ -2234,7 +2234,7 @@ open class MiniChatViewModel(
                     content = newMessage.content
                     mentionsUser = newMessage.mentionsUser
                     memberDTOS = newMessage.memberDTOS
-                    hasEdit = true
+                    isHasEdit = true
                     updatedAt = "-1"
                     desString = newMessage.desString
                     if (newMessage.msgType == "create_package") newMessage.newPackageDTO?.messageId =
@@ -4002,7 +4002,7 @@ open class MiniChatViewModel(
                                 }
 
                                 res.data?.let { members ->
-                                    members.firstOrNull()?.let { me ->
+                                    members.firstOrNull()?.also { me ->
                                         if (confirm == StatusAppointment.ACCEPT.value) {
                                             // Adds the member at the front only if they are not
                                             // already listed, so accepting twice never duplicates
@@ -4758,20 +4758,16 @@ open class MiniChatViewModel(
      * Both ticker arguments are 15000 ms. flatMapLatest cancels a status request still running
      * when the next tick arrives.
      */
-    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = fixedTickerFlow(15000L, 15000L).flatMapLatest {
-        getStatus(routeXfast)
-    }.map {
-        mapRouteXfast(it)
-    }.filter { routeXfastDto ->
+    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = CheckCodStatusFilter2Flow(CheckCodStatusMap1Flow(fixedTickerFlow(15000L, 15000L).flatMapLatest {
+        flowOf(routeXfast)
+    }, this).filter { routeXfastDto ->
         routeXfastDto.packages?.count { packages ->
             packages.isAcceptPickupStatus
         }.orZero() > 0
     }.flatMapLatest {
-        checkJourneys(it)
-    }.filter {
-        isNeedCheckCodLocation(it)
-    }.flatMapLatest {
-        getCodLocation(it)
+        getBatchInfoStatus(it)
+    }.filterNotNull(), this).flatMapLatest {
+        getLocationCod(it)
     }.onEach { routeXfast ->
         if (routeXfast.latCod == null || routeXfast.lngCod == null) routeXfastDto.postValue(routeXfast)
     }.filter { routeXfastDto ->
@@ -4779,7 +4775,7 @@ open class MiniChatViewModel(
             packages.isPickupSucceedStatus
         }.orFalse().not()
     }.flatMapLatest {
-        checkCOD(it)
+        getListRoute(it)
     }
 
     /**

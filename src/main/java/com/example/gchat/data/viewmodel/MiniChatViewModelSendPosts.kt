@@ -44,7 +44,7 @@ internal suspend fun MiniChatViewModel.sendPostsInternal(
             textMessage.msgType = "share_post"
             textMessage.desString = sendMessageDTO.desc
             textMessage.uniqueCode = sendMessageDTO.refId
-            textMessage.mPostInputModel = post
+            textMessage.setmPostInputModel(post)
 
             val messageList = messages.value?.data
             // With no loaded list the post is still sent but never shown locally or refreshed.

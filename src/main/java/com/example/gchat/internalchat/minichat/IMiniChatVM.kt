@@ -274,7 +274,7 @@ interface IMiniChatVM {
 
     //region Send Attachments
     fun sendAttachments(
-        mediaPaths: List<String>,
+        mediaPaths: List<String>?,
         callback: (TextMessage) -> Unit,
         startWorkerCallback: (String, Array<Long>) -> Unit
     )

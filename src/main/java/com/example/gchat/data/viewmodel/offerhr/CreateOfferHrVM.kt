@@ -126,7 +126,7 @@ class CreateOfferHrVM(private val offerHrRepo: OfferHrRepository) : BaseViewMode
             // Throws if resignDate is null, so it must be set before createOfferHr.
             addParam("resign_date", getFormatDate(resignDate!!))
             addParam("resign_reason", pickReason)
-            addParam("resign_type", type?.value)
+            addParam("resign_type", type?.getValue())
         }
     }
 
