@@ -162,7 +162,7 @@ class MiniChatRepositoryImpl(
                                     BaseResponseDTO.Success(
                                         successData = gson.fromJson(gson.toJson(result1.data), MutableList::class.java),
                                         paging = result1.paging,
-                                        info = infoObj,
+                                        body = infoObj,
                                         message = result1.message,
                                         view = result1.view
                                     )
@@ -178,7 +178,7 @@ class MiniChatRepositoryImpl(
                                         BaseResponseDTO.Success(
                                             successData = Gson().fromJson(gson.toJson(result1.data), responseType),
                                             paging = result1.paging,
-                                            info = infoObj,
+                                            body = infoObj,
                                             after = result1.after,
                                             message = result1.message,
                                             view = result1.view
@@ -197,7 +197,7 @@ class MiniChatRepositoryImpl(
                                 BaseResponseDTO.Success(
                                     successData = null,
                                     paging = result1.paging,
-                                    info = infoObj,
+                                    body = infoObj,
                                     message = result1.message,
                                     view = result1.view
                                 )
@@ -1923,11 +1923,11 @@ class MiniChatRepositoryImpl(
                             jsonResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true ->
                                 BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(jsonResult.message)) as BaseResponseDTO
                             jsonResult.data == null ->
-                                BaseResponseDTO.Success(data = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObjectResponse = mJsonObject)
+                                BaseResponseDTO.Success(data = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
                             jsonResult.data is JSONObject -> {
                                 val json2 = gson.toJson(jsonResult.data)
                                 val projectsItems = gson.fromJson(json2, Any::class.java)
-                                BaseResponseDTO.Success(data = projectsItems, after = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObjectResponse = mJsonObject)
+                                BaseResponseDTO.Success(data = projectsItems, after = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
                             }
                             else -> {
                                 // Deserializing to Any makes Gson produce generic maps, lists,
@@ -1937,7 +1937,7 @@ class MiniChatRepositoryImpl(
                                     val json1 = gson.toJson(jsonResult.data)
                                     val projectsItems =
                                         com.google.gson.Gson().fromJson<Any>(json1, projectType)
-                                    BaseResponseDTO.Success(data = projectsItems, after = jsonResult.after, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObjectResponse = mJsonObject)
+                                    BaseResponseDTO.Success(data = projectsItems, after = jsonResult.after, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     BaseResponseDTO.Error<Nothing>(message = e.toString(), exception = java.lang.Exception(e.toString()), statusCodeResponse = r.code())
@@ -2544,7 +2544,7 @@ class MiniChatRepositoryImpl(
                                             message = success.message,
                                             paging = success.paging,
                                             view = success.view,
-                                            input = inputData
+                                            body = inputData
                                         )
                                     } else {
                                         // Data that is not a JSONObject is converted through its
@@ -2560,7 +2560,7 @@ class MiniChatRepositoryImpl(
                                                 paging = success.paging,
                                                 message = success.message,
                                                 view = success.view,
-                                                input = inputData
+                                                body = inputData
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -2577,7 +2577,7 @@ class MiniChatRepositoryImpl(
                                         message = success.message,
                                         paging = success.paging,
                                         view = success.view,
-                                        input = inputData
+                                        body = inputData
                                     )
                                 }
                             }
@@ -3294,7 +3294,7 @@ class MiniChatRepositoryImpl(
                                             message = br.message,
                                             view = br.view,
                                             paging = br.paging,
-                                            meta = jsonObject
+                                            body = jsonObject
                                         )
                                     } else {
                                         // The TypeToken keeps the NotificationDTO element type.
@@ -3310,7 +3310,7 @@ class MiniChatRepositoryImpl(
                                                 paging = br.paging,
                                                 message = br.message,
                                                 view = br.view,
-                                                meta = jsonObject
+                                                body = jsonObject
                                             )
                                         } catch (ex: Exception) {
                                             // A parse failure becomes an Error that keeps the HTTP
@@ -3331,7 +3331,7 @@ class MiniChatRepositoryImpl(
                                         message = br.message,
                                         view = br.view,
                                         paging = br.paging,
-                                        meta = jsonObject
+                                        body = jsonObject
                                     )
                                 }
                             }
@@ -3462,7 +3462,7 @@ class MiniChatRepositoryImpl(
                                         message = responseDTO.message,
                                         view = responseDTO.view,
                                         paging = responseDTO.paging,
-                                        containerObject = containerObject
+                                        body = containerObject
                                     )
 
                                 } else {
@@ -3479,7 +3479,7 @@ class MiniChatRepositoryImpl(
                                             paging = responseDTO.paging,
                                             message = responseDTO.message,
                                             view = responseDTO.view,
-                                            containerObject = containerObject
+                                            body = containerObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -3498,7 +3498,7 @@ class MiniChatRepositoryImpl(
                                     message = responseDTO.message,
                                     paging = responseDTO.paging,
                                     view = responseDTO.view,
-                                    containerObject = containerObject
+                                    body = containerObject
                                 )
                             }
                         } else {
@@ -4391,7 +4391,7 @@ class MiniChatRepositoryImpl(
                                                 message = myResponse.message,
                                                 view = myResponse.view,
                                                 paging = myResponse.paging,
-                                                rawBodyResponse = jsonObject
+                                                body = jsonObject
                                             )
                                     } else {
                                         val typeToken: Type =
@@ -4411,7 +4411,7 @@ class MiniChatRepositoryImpl(
                                                     message = myResponse.message,
                                                     view = myResponse.view,
                                                     paging = myResponse.paging,
-                                                    rawBodyResponse = jsonObject
+                                                    body = jsonObject
                                                 )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -4431,7 +4431,7 @@ class MiniChatRepositoryImpl(
                                             message = myResponse.message,
                                             view = myResponse.view,
                                             paging = myResponse.paging,
-                                            rawBodyResponse = jsonObject
+                                            body = jsonObject
                                         )
                                 }
                             }
@@ -4587,7 +4587,7 @@ class MiniChatRepositoryImpl(
                                             message = it.message,
                                             view = it.view,
                                             paging = it.paging,
-                                            extras = extras
+                                            body = extras
                                         )
                                     } else {
                                         val type =
@@ -4609,7 +4609,7 @@ class MiniChatRepositoryImpl(
                                                 after = it.after,
                                                 view = it.view,
                                                 paging = it.paging,
-                                                extras = extras
+                                                body = extras
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -4631,7 +4631,7 @@ class MiniChatRepositoryImpl(
                                         message = it.message,
                                         view = it.view,
                                         paging = it.paging,
-                                        extras = extras
+                                        body = extras
                                     )
                                 }
                             }
@@ -7645,7 +7645,7 @@ class MiniChatRepositoryImpl(
                                         view = responseModel.view,
                                         message = responseModel.message,
                                         paging = responseModel.paging,
-                                        userModelSpecial = userModelSpecial
+                                        body = userModelSpecial
                                     )
                                     return@run successResponse
                                 }
@@ -7659,7 +7659,7 @@ class MiniChatRepositoryImpl(
                                             paging = responseModel.paging,
                                             message = responseModel.message,
                                             view = responseModel.view,
-                                            userModelSpecial = userModelSpecial
+                                            body = userModelSpecial
 
                                         )
                                         return@run successResponse
@@ -7682,7 +7682,7 @@ class MiniChatRepositoryImpl(
                                 message = responseModel.message,
                                 paging = responseModel.paging,
                                 view = responseModel.view,
-                                userModelSpecial = userModelSpecial
+                                body = userModelSpecial
                             )
                             return@run successResponse
                         }
@@ -8900,14 +8900,14 @@ class MiniChatRepositoryImpl(
                                         when (resultDTO.data) {
                                             is JSONObject -> {
                                                 val paramsObject: ChannelDTO? = gson.fromJson(gson.toJson(resultDTO.data), ChannelDTO::class.java)
-                                                BaseResponseDTO.Success(paramsObject, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, rawJson = paramObjectJs)                            }
+                                                BaseResponseDTO.Success(paramsObject, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, body = paramObjectJs)                            }
                                             else -> {
                                                 val type: Type = object : TypeToken<ChannelDTO>() {}.type
                                                 try {
                                                     val paramsObject: ChannelDTO? = Gson().fromJson(
                                                         gson.toJson(resultDTO.data),type
                                                     )
-                                                    BaseResponseDTO.Success(paramsObject, after = resultDTO.after, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, rawJson = paramObjectJs)
+                                                    BaseResponseDTO.Success(paramsObject, after = resultDTO.after, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, body = paramObjectJs)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
                                                     BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
@@ -8915,7 +8915,7 @@ class MiniChatRepositoryImpl(
                                             }
                                         }
                                     }
-                                    else -> BaseResponseDTO.Success(null, message = resultDTO.message, paging = resultDTO.paging, view = resultDTO.view, rawJson = paramObjectJs)
+                                    else -> BaseResponseDTO.Success(null, message = resultDTO.message, paging = resultDTO.paging, view = resultDTO.view, body = paramObjectJs)
                                 }
                             }
                             else -> ServiceUtils.handleApiError<Nothing>(response)
