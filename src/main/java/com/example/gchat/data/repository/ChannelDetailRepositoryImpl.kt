@@ -51,7 +51,7 @@ import com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.Custo
 import gchat.ghtk.gservice.utils.typing.TypingUser
 
 
-class ChannelDetailRepositoryImpl(private val baseControllerV2: BaseControllerV2) : ChannelDetailRepository {
+class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : ChannelDetailRepository {
     suspend fun getAppointmentMoShopCount(channelId: String, pid: String): Resource<Int> {
         val baseParam = RequestParam()
         // channelId is sent under the "uid" key.

@@ -304,7 +304,7 @@ internal class DoneSosRepositoryImpl internal constructor(
      * Null or empty input returns null, not an empty list. Otherwise the output has one path per
      * input, in the same order.
      */
-    private fun resizeFile(paths: List<String>?): List<String>? {
+    internal fun resizeFile(paths: List<String>?): List<String>? {
         if (paths == null || paths.isEmpty()) {
             return null
         }

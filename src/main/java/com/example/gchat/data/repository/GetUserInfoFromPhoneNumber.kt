@@ -18,7 +18,7 @@ import gchat.ghtk.gservice.service.v2.ServiceUtils
 import org.json.JSONObject
 import java.io.IOException
 
-suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumber(
+suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumberBlock(
     phone: String,
     userType: String
 ): Resource<com.example.gchat.internalchat.internalchatmodels.UserDTO> {

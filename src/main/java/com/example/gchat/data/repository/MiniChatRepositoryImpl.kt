@@ -88,7 +88,7 @@ import com.google.gson.JsonParser
 
 
 class MiniChatRepositoryImpl(
-    private val baseControllerV2: BaseControllerV2,
+    internal val baseControllerV2: BaseControllerV2,
     private val context: Context
 ) : MiniChatRepository {
     internal val serverDataMapper = ServerDataMapper()

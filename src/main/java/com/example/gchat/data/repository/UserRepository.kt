@@ -37,7 +37,7 @@ interface UserRepository {
         keyword: String
     ): Resource<List<Author>>
 
-    suspend fun checkIfShowCallToCoD(order: String): Resource<String>
+    suspend fun checkIfShowCallToCoD(order: String): Resource<String?>
 
     /**
      * Looks up several users in one call, one id per list entry.

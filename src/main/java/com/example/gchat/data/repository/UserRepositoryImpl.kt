@@ -29,12 +29,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 
-class UserRepositoryImpl {
+class UserRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : UserRepository {
     //region service v3.1
-    suspend fun getUserInfoFromIdV31(
+    override suspend fun getUserInfoFromIdV31(
         id: String,
-        userType: String? = null,
-        moreParam: Pair<String, String>? = null
+        userType: String?,
+        moreParam: Pair<String, String>?
     ): Resource<UserDTO> {
         val requestParam = RequestParam().apply {
             addParam("user_id", id)
@@ -206,7 +206,7 @@ class UserRepositoryImpl {
 
     //endregion
 
-    suspend fun getUserInfoFromIds(userIds: List<String>): Resource<List<UserDTO>> {
+    override suspend fun getUserInfoFromIds(userIds: List<String>): Resource<List<UserDTO>> {
         val dsFriendRequest = RequestParam().apply {
             // All ids go into one user_id parameter joined by ", ", so ["a","b"] is sent as "a, b"
             // and an empty list sends an empty value.
@@ -348,21 +348,8 @@ class UserRepositoryImpl {
         }
     }
 
-    /**
-     * The controller call is blocking, so it runs on the IO dispatcher instead of the caller's
-     * thread.
-     */
-    override suspend fun getUserInfoFromIdV31(id: String, userType: String, moreParam: Pair<String,String>? ) : Resource<UserDTO> = withContext(Dispatchers.IO) {
-        val result =   baseControllerV2.getUserInfoFromIdV31Block(
-            id,
-            userType,
-            moreParam
-        )
-        return@withContext result;
-    }
-
     override suspend fun getUserInfoFromIdV3(userKey: String): Resource<UserDTO> = withContext(Dispatchers.IO) {
-        val result =   baseControllerV2.getUserInfoFromIdV3Block(
+        val result =   getUserInfoFromIdV3Block(
             userKey
         )
         return@withContext result
@@ -504,7 +491,7 @@ class UserRepositoryImpl {
     }
 
     override suspend fun getUserInfoFromPhoneNumber(phone: String, userType: String): Resource<UserDTO> = withContext(Dispatchers.IO) {
-        val result =   baseControllerV2.getUserInfoFromPhoneNumberBlock(
+        val result =   getUserInfoFromPhoneNumberBlock(
             phone,
             userType
         )
@@ -512,7 +499,7 @@ class UserRepositoryImpl {
     }
 
     override suspend fun getUsers(station: String, gender: String, keyword: String) : Resource<List<Author>> = withContext(Dispatchers.IO) {
-        return@withContext baseControllerV2.getUsersBlock(station, gender, keyword)
+        return@withContext GetUsersRequest(station, gender, keyword, this@UserRepositoryImpl).execute()
     }
 
     override suspend fun followUser(id: String) : Resource<Boolean> = withContext(Dispatchers.IO) {

@@ -29,7 +29,7 @@ import com.example.gchat.internalchat.internalchatmodels.UserDTO as InternalUser
  * Loads a user by key from the v3 users endpoint (GET, no error dialog for API errors)
  * and maps the remote DTO to the internal chat model.
  */
-internal suspend fun UserRepositoryImpl.getUserInfoFromIdV3(userKey: String): Resource<InternalUserDTO> = coroutineScope {
+internal suspend fun UserRepositoryImpl.getUserInfoFromIdV3Block(userKey: String): Resource<InternalUserDTO> = coroutineScope {
         val params = RequestParam()
         params.addParam("user_key", userKey)
         val controller = baseControllerV2
