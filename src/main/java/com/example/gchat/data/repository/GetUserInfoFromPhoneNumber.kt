@@ -132,14 +132,14 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumberBlock(
                             } else {
 
                                 ServiceUtils.handleApiError<Nothing>(rs)
-                                        as BaseResponseDTO
+                                        as BaseResponseDTO<*>
                             }
                         } ?: run {
                             // A successful status with a null body is handled the same way as a
                             // failed status.
-                            ServiceUtils.handleApiError<Nothing>(rs) as BaseResponseDTO
+                            ServiceUtils.handleApiError<Nothing>(rs) as BaseResponseDTO<*>
                         }
-                    } else ServiceUtils.handleApiError<Nothing>(rs) as BaseResponseDTO
+                    } else ServiceUtils.handleApiError<Nothing>(rs) as BaseResponseDTO<*>
                 } catch (exception: IOException) {
                     // Only IOException is caught here; other exceptions propagate to the caller.
                     // The error dialog is shown before the error is returned.

@@ -170,7 +170,7 @@ suspend fun SelectCustomerRepositoryImpl.getGroupCustomSuggestion(id: String, st
         }
     }
     // result is non-null here because every path through the let either assigns it or throws.
-    return when (val result = result as BaseResponseDTO) {
+    return when (val result = result as BaseResponseDTO<*>) {
         is BaseResponseDTO.Success -> {
             val data = serverDataMapper.convertGroupCustomerList(result.successData as List<GroupCustomer>)
             // Only groups that have buyers are suggested

@@ -1921,7 +1921,7 @@ class MiniChatRepositoryImpl(
                             // This check comes before the null-data check, so a password-change
                             // prompt becomes an ExpireAccountException even when data is empty.
                             jsonResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true ->
-                                BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(jsonResult.message)) as BaseResponseDTO
+                                BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(jsonResult.message)) as BaseResponseDTO<*>
                             jsonResult.data == null ->
                                 BaseResponseDTO.Success(data = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
                             jsonResult.data is JSONObject -> {
@@ -4290,14 +4290,14 @@ class MiniChatRepositoryImpl(
                                 }
                             }
                         }  else {
-                            ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO
+                            ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO<*>
                         }
                     } else {
-                        ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO
+                        ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO<*>
                     }
 
                 } else {
-                    ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO
+                    ServiceUtils.handleApiError<Nothing>(result) as BaseResponseDTO<*>
                 }
 
                 // validate is false, so API errors stay silent here. The offline and IOException
@@ -6294,13 +6294,13 @@ class MiniChatRepositoryImpl(
 									objInfo)
 							}
 						} else {
-							responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
+							responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
 						}
 					} else {
-						responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
+						responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
 					}
 				} else {
-					responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO
+					responseDTO = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<*>
 				}
 			} catch (e: IOException) {
 				val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))

@@ -145,15 +145,15 @@ suspend fun sendSessionMessageRequest(
                                 }
                             }
                     } else {
-                        errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO
+                        errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO<*>
                     }
                 } else {
-                    errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO
+                    errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO<*>
                 }
             } else {
                 // Non-2xx responses, empty bodies and rejected bodies all go through
                 // handleApiError.
-                errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO
+                errorDTO = ServiceUtils.handleApiError<Nothing>(objectService) as BaseResponseDTO<*>
             }
 
         } catch (e: IOException) {

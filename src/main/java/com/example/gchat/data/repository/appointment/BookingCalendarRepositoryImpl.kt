@@ -1095,7 +1095,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             val mgsNetworkError =
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             val exception = Exception(mgsNetworkError)
-            val baseError: BaseResponseDTO.Error = BaseResponseDTO.Error<Nothing>(
+            val baseError: BaseResponseDTO.Error<*> = BaseResponseDTO.Error<Nothing>(
                 exception,
                 mgsNetworkError
             )
@@ -1156,7 +1156,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
 
                 }
 
-                var errorDTO: BaseResponseDTO.Error? = null
+                var errorDTO: BaseResponseDTO.Error<*>? = null
                 val gson = GsonBuilder().create()
                 val response = call.body()
                 if (call.isSuccessful) {
@@ -1282,7 +1282,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                 }
             } catch (e: IOException) {
                 val exception = Exception(e.message)
-                val baseError: BaseResponseDTO.Error = BaseResponseDTO.Error<Nothing>(
+                val baseError: BaseResponseDTO.Error<*> = BaseResponseDTO.Error<Nothing>(
                     exception
                 )
                 baseControllerV2.showErrorDialog(baseError)
@@ -1464,12 +1464,12 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         }
 
                         val result: BaseResponseDTO<*> = if (!call.isSuccessful) {
-                            ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO
+                            ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO<*>
                         } else {
                             val gson: Gson = GsonBuilder().create()
                             val body = call.body()
                             if (body == null) {
-                                ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO
+                                ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO<*>
                             } else {
                                 // The body is written out and read back so it can be treated as a
                                 // BaseResultDTO whatever type the service returned.
@@ -1482,7 +1482,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                 // both shipMoney and fee are absent; either field alone lets it
                                 // through.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO
+                                    ServiceUtils.handleApiError<Nothing>(call) as BaseResponseDTO<*>
                                 } else {
                                     var jsonObject: JSONObject? = null
                                     try {

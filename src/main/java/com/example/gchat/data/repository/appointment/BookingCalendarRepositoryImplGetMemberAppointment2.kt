@@ -79,7 +79,7 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
         }
     }
 
-    private fun showErrorDialog(errorDialog: BaseResponseDTO.Error) {
+    private fun showErrorDialog(errorDialog: BaseResponseDTO.Error<*>) {
         repository.baseControllerV2.showErrorDialog(errorDialog)
     }
 

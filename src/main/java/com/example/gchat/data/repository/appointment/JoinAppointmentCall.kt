@@ -52,7 +52,7 @@ class JoinAppointmentCall(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 val message: String =
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                val dto: BaseResponseDTO.Error = BaseResponseDTO.Error<Nothing>(exception, message)
+                val dto: BaseResponseDTO.Error<*> = BaseResponseDTO.Error<Nothing>(exception, message)
                 showErrorDialog(dto)
                 dto
             } else {

@@ -175,7 +175,7 @@ class SearchChannelRepositoryImpl(
         url: String,
         typeRequest: BaseControllerV2.TypeRequest,
         param: RequestParam,
-        parseResponse: (Response<Any?>) -> BaseResponseDTO
+        parseResponse: (Response<Any?>) -> BaseResponseDTO<*>
     ): BaseResponseDTO<*> {
         val noConnectionMessage = "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
         // Checks connectivity before building any request. When offline it shows the dialog and
