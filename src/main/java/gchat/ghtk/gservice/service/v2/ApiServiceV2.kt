@@ -82,4 +82,17 @@ interface ApiServiceV2 {
         @PartMap mapParams: Map<String, @JvmSuppressWildcards RequestBody>,
         @Part files: List<MultipartBody.Part?>?
     ): Response<Any>
+
+    /** Multipart PUT: form fields and files. */
+    @Multipart
+    @PUT
+    suspend fun doPutUploadMultiFile(
+        @Url url: String?,
+        @PartMap mapParams: Map<String, @JvmSuppressWildcards RequestBody>,
+        @Part files: List<MultipartBody.Part?>?
+    ): Response<Any>
+
+    /** POST of a whole multipart body, for example one that reports its upload progress. */
+    @POST
+    suspend fun doUploadMultiFile(@Url url: String?, @Body body: RequestBody): Response<Any>
 }
