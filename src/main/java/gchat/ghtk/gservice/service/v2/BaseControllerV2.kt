@@ -256,6 +256,10 @@ open class BaseControllerV2(
      * An expired account is announced with ACCOUNT_EXPIRE; any other error with ACTION_API_ERROR
      * and a fixed text, unless its code is one the app ignores. Success is not reported.
      */
+    /** The file at path to upload, or null when the path is empty or no file is there. */
+    fun getPathFile(path: String?): File? =
+        path?.takeIf { it.isNotEmpty() }?.let { File(it) }?.takeIf { it.exists() }
+
     fun showErrorDialog(error: BaseResponseDTO<*>) {
         if (error !is BaseResponseDTO.Error) return
         if (error.exception is ExpireAccountException) {
