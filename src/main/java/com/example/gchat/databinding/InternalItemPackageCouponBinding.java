@@ -48,11 +48,7 @@ public abstract class InternalItemPackageCouponBinding extends ViewDataBinding {
   @NonNull
   public final ImageView mapview;
 
-  /**
-   * This is the only nullable field because the included moment view is declared nullable. The
-   * implementation passes slot 1 and dereferences it without a null check.
-   */
-  @Nullable
+  @NonNull
   public final LayoutMomentViewBinding momentView;
 
   @NonNull

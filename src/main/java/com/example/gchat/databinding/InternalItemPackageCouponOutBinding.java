@@ -43,11 +43,7 @@ public abstract class InternalItemPackageCouponOutBinding extends ViewDataBindin
   @NonNull
   public final ImageView mapview;
 
-  /**
-   * The only nullable field. The implementation passes slot 1 and calls into it without checking
-   * for null.
-   */
-  @Nullable
+  @NonNull
   public final LayoutMomentViewBinding momentView;
 
   @NonNull

@@ -12,7 +12,7 @@ import com.bradenex.utils.TimeUtils
 import com.bradenex.utils.itemtouchhelper.Extension
 
 open class PackageCouponOutVH(private val mBinding: InternalItemPackageCouponOutBinding, adapter: MessageAdapter) :
-    GChatBaseVH(mBinding.root, adapter), Extension {
+    GChatBaseVH<TextMessage, MessageAdapter>(mBinding.root, adapter), Extension {
 
     /**
      * A zero width gives this row no swipe action area.
@@ -22,7 +22,7 @@ open class PackageCouponOutVH(private val mBinding: InternalItemPackageCouponOut
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onBindData(payloads: List<*>) {
+    override fun onBindData(payloads: List<Any>) {
         val item = (mAdapter as MessageAdapter).getItemPosition(layoutPosition)
         // Only the first payload is checked, so the list must be non-empty. Any other payload
         // falls back to the base class.
@@ -58,7 +58,7 @@ open class PackageCouponOutVH(private val mBinding: InternalItemPackageCouponOut
         } else false
     }
 
-    open protected fun onBindData(data: TextMessage?) {
+    override fun onBindData(data: TextMessage?) {
         // The base bind runs first. A null message skips the timeline and package views.
         super.onBindData(data)
         if (data != null) {
