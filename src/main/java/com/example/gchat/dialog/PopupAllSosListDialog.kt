@@ -28,7 +28,7 @@ class PopupAllSosListDialog {
     var builder: Builder? = null
     private var scrollListener: RecyclerViewLoadMoreScroll? = null
     private val adapter = FastAdapter(
-        factories = hashMapOf(
+        onBindViews = hashMapOf(
             Pair(1) { _: LayoutInflater, viewGroup: ViewGroup, _: Boolean ->
                 SOSChannelVH(viewGroup.inflaterView(R.layout.item_sos_channel_chat)) {
                     // The selection flags are updated before the callback, so the caller already
@@ -38,8 +38,8 @@ class PopupAllSosListDialog {
                 }
             }
         ),
-        viewTypeSelector = { 1 },
-        areItemEqual = { item1, item2 -> item1 == item2 }
+        onItemViewType = { 1 },
+        compareTheSame = { item1, item2 -> item1 == item2 }
     )
 
     fun build(
@@ -105,7 +105,7 @@ class PopupAllSosListDialog {
         scrollListener!!.setLoaded(builder?.data?.total == builder?.data?.data?.size)
     }
 
-    class SOSChannelVH(v: View, onClick: ((data: SOSMeInfo) -> Unit)? = null) : ViewHolder<SOSMeInfo>(itemView = v) {
+    class SOSChannelVH(v: View, onClick: ((data: SOSMeInfo) -> Unit)? = null) : ViewHolder<SOSMeInfo>(view = v) {
         init {
             // The item is looked up by layoutPosition at click time, not captured at bind, so
             // recycled holders report their current item.
