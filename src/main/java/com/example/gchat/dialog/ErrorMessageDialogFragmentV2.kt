@@ -100,9 +100,8 @@ class ErrorMessageDialogFragmentV2(): BaseDialogFragment<ErrorMessageViewModel, 
             }
         }
     }
-    override fun getIdLayout(): Int {
-        return R.layout.dialog_message_gchat
-    }
+    override val idLayout: Int
+        get() = R.layout.dialog_message_gchat
 
     override fun doViewCreated(view: View) {
         val errorMessage = arguments?.getString("error_msg")

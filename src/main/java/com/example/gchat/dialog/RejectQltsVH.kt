@@ -32,7 +32,7 @@ class RejectQltsVH(
      * Any payload refreshes only the checkbox icon and leaves the name as it is. Several payloads
      * repeat the same update.
      */
-    override fun bindData(data: RejectQlts, payloads: MutableList<Any>) {
+    override fun bindData(data: RejectQlts, payloads: List<Any>) {
         payloads.forEach {
             //update view
             itemBinding.ivRejectQltsItmSelected.setImageResource(

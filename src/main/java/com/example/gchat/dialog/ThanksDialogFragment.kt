@@ -31,7 +31,7 @@ class ThanksDialogFragment() :
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun getIdLayout() = R.layout.thanks_dialog_fragment
+    override val idLayout = R.layout.thanks_dialog_fragment
 
     override fun doViewCreated(view: View) {
         getArgumentParams()

@@ -75,7 +75,7 @@ class CodInfoFragment : BaseBottomSheetFragment<CodInfoViewModel, LayoutFragment
         }
     }
 
-    override fun onDismissBottomSheet(view: View?) {
+    override fun onDismissBottomSheet(view: View) {
 
     }
 

@@ -9,5 +9,5 @@ interface ISendFeedbackView : IBaseView {
     fun getAttachmentList(): List<String>
     fun getContent(): String
     fun sendRequestSuccess()
-    fun sendRequestFail(msg: String)
+    fun sendRequestFail(msg: String?)
 }

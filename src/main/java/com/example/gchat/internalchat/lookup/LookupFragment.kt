@@ -279,7 +279,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
         binding.searchView.setHint(resources.getString(R.string.lookup_hint))
         binding.searchView.setLifeCycleOwner(lifecycle)
         binding.searchView.setOnSearchEventListener(object : SearchView.OnSearchEventListener {
-            override fun onSearchKey(keyword: String?) {
+            override fun onSearchKey(keyword: String) {
                 // The search-all action puts this same label into the search box. This guard keeps
                 // the label from being run as a query.
                 if (keyword == "Tra c\u1ee9u g\u1ea7n \u0111\u00e2y") {

@@ -79,7 +79,7 @@ class FilterNotificationAdapter {
             itemView.isSelected = data.chosen
         }
 
-        override fun bindData(data: NotificationFilter, payloads: MutableList<Any>) {
+        override fun bindData(data: NotificationFilter, payloads: List<Any>) {
             super.bindData(data, payloads)
             payloads.forEach {
                 itemView.isSelected = data.chosen

@@ -76,7 +76,7 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
         viewModel.isShowFromBottom = arguments?.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM) ?: false
     }
 
-    override fun showKeyBroad(viewFocus: View) {
+    override fun showKeyBroad(viewFocus: View?) {
         super.showKeyBroad(viewFocus)
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
@@ -112,8 +112,8 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
 
     private fun initAdapter() {
         binding.rvShareContactSearch.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rvShareContactSearch.adapter = searchAdapter.getAdapter()
-        searchAdapter.setOnClick { searchItem, pos ->
+        binding.rvShareContactSearch.adapter = searchAdapter.adapter
+        searchAdapter.onClick = { searchItem, pos ->
             if (searchItem != null) handleSelectedUser(searchItem, pos)
         }
         scrollListener = RecyclerViewLoadMoreScroll(binding.rvShareContactSearch.layoutManager as LinearLayoutManager)
@@ -132,10 +132,10 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
             override fun afterTextChanged(s: Editable?) {
                 // The highlight key is updated first, and every row is rebound right away. Visible
                 // rows then re-highlight before the new search result arrives.
-                searchAdapter.getHighlightText().setKeySearch(s.toString())
+                searchAdapter.highlightText.setKeySearch(s.toString())
                 (viewModel as ITeamVM).searchMemberList(s.toString())
                 viewModel.shouldScrollToTop = true
-                searchAdapter.getAdapter().notifyDataSetChanged()
+                searchAdapter.adapter.notifyDataSetChanged()
                 binding.layoutShareContactSearch.clearIv.show(s.toString().isNotEmpty())
             }
 
@@ -207,7 +207,7 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
         if (viewModel.isShowFromBottom)
             onSelected?.invoke(searchItem)
         // The payload lets the adapter rebind just the selection state instead of the whole row.
-        searchAdapter.getAdapter().notifyItemChanged(pos, "PAYLOAD_SELECTED")
+        searchAdapter.adapter.notifyItemChanged(pos, "PAYLOAD_SELECTED")
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -220,7 +220,7 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
         // The view model reports an index into the selected list, but the adapter row is one
         // position further on, so the index is shifted by one before notifying.
         viewModel.handleUnSelectedUserFromSelectedList(userId) { index ->
-            searchAdapter.getAdapter().notifyItemChanged(index + 1, "PAYLOAD_SELECTED")
+            searchAdapter.adapter.notifyItemChanged(index + 1, "PAYLOAD_SELECTED")
         }
     }
 

@@ -19,7 +19,7 @@ class AnswerVH(
      * Only the check payload is handled. Other payloads are ignored, and the answer text is not
      * rebound here.
      */
-    override fun bindData(data: TrainingAnswer, payloads: MutableList<Any>) {
+    override fun bindData(data: TrainingAnswer, payloads: List<Any>) {
         payloads.forEach { payload ->
             when (payload) {
                 "PAYLOAD_CHECK_ANSWER" -> {

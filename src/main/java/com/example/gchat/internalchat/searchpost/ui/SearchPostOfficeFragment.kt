@@ -22,6 +22,7 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.utils.KeyboardUtils
 import com.bradenex.utils.MyLocation
 import com.bradenex.utils.RecyclerViewUtils
+import com.bradenex.utils.listener.OnLoadMoreListener
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll
 import com.google.gson.Gson
 import gchat.ghtk.gservice.pref.SharedPrefGChat
@@ -138,7 +139,7 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
         binding.rvPostList.adapter = mAdapter
         // The cast throws unless a LinearLayoutManager is attached to rvPostList by this point.
         loadMoreScrollListener = RecyclerViewLoadMoreScroll(binding.rvPostList.layoutManager as LinearLayoutManager)
-        loadMoreScrollListener.setOnLoadMoreListener(object : RecyclerViewLoadMoreScroll.OnLoadMoreListener {
+        loadMoreScrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 viewModel.loadMorePostOffice()
             }

@@ -42,7 +42,7 @@ class SearchEmailAdapter: GBaseAdapter<UserEmail, SearchEmailAdapter>() {
         }
     }
 
-    override fun resetData(newData: MutableList<UserEmail>) {
+    override fun resetData(newData: List<UserEmail>) {
         // The diff must be computed against the old contents before data is cleared. Otherwise it
         // would compare against an empty list.
         val diffCallback = EmailDiffCallback(data, newData)

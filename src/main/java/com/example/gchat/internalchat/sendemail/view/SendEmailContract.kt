@@ -21,13 +21,13 @@ interface SendEmailContract {
 
         fun createEmail(): HashMap<String, String>
 
-        fun uploadedAttachment(attachment: AttachmentEmail)
+        fun uploadedAttachment(attachment: AttachmentEmail?)
 
         fun openAttachment()
 
         fun sendSuccess()
 
-        fun sendFail(msg: String)
+        fun sendFail(msg: String?)
 
         fun stopSaveDraftMail()
 

@@ -102,7 +102,7 @@ class SendMailFragment :
         }
 
     }
-    private val onSearchEmailChange: (String) -> Unit = {
+    private val onSearchEmailChange: (String?) -> Unit = {
         viewModel.searchList(it)
     }
     /**
@@ -184,7 +184,7 @@ class SendMailFragment :
      * Does nothing when the activity or the fragment view is gone.
      */
     override fun hideKeyBroad() {
-        super.hideKeyBroad()
+        super<BaseFragment>.hideKeyBroad()
         val imm =
             activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(view?.windowToken, 0)
@@ -366,11 +366,10 @@ class SendMailFragment :
     }
 
     /**
-     * Applies the same aid filter as getAttachmentList, but returns null rather than an empty list
-     * when the adapter is not set.
+     * Applies the same aid filter as getAttachmentList; an empty list when the adapter is not set.
      */
-    override fun getImageList(): List<AttachmentEmail>? {
-        return imageAdapter?.data?.filter { it.aid != null }
+    override fun getImageList(): List<AttachmentEmail> {
+        return imageAdapter?.data?.filter { it.aid != null } ?: emptyList()
     }
 
     override fun showEmailDetail(email: Email) {
