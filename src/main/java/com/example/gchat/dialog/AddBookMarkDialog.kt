@@ -76,7 +76,7 @@ class AddBookMarkDialog : BaseNormalDialogFragment<InternalDialogAddBookmarkBind
             if (!onlyTextMessage) {
                 if (galleryAdapter == null) {
                     galleryAdapter = GalleryHorizontalAdapter().apply {
-                        setEnableMore(false)
+                        enableMore = false
                     }
                 }
                 binding.rcAddBookmarkDlgContent.layoutManager =

@@ -170,7 +170,7 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
                 showPickImage()
             }
         }
-        mAdapter?.setOnDeleteListener { position ->
+        mAdapter?.onDeleteListener = setOnDeleteListener@{ position ->
             mAdapter?.mItems?.removeAt(position)
             mAdapter?.notifyDataSetChanged()
             // Position 0 is the action tile and has no entry in mImageList. The guard also skips

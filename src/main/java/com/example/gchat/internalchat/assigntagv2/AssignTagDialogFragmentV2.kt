@@ -268,7 +268,7 @@ class AssignTagDialogFragmentV2 :
         // This default colour must match the one used for the initial input span in initEvent.
         gradientDrawable.setColor(Color.parseColor("#DA49A0"))
         colorAdapter = ColorAdapter().apply {
-            setOnClickItem { _, item ->
+            onClickItem = setOnClickItem@{ _, item ->
                 if (item.isNullOrEmpty()) {
                     return@setOnClickItem
                 }
@@ -320,7 +320,7 @@ class AssignTagDialogFragmentV2 :
         binding.rcAssignTagSelected.isNestedScrollingEnabled = false
         RecyclerViewUtils.setupFlexboxRecyclerView(requireContext(), binding.rcAssignTag)
         tagAdapter = AssignTagAdapterV2().apply {
-            setInsertTag {
+            insertTag = setInsertTag@{
                 OnSingleClickListener.addActionLog(
                     view,
                     2,
@@ -337,10 +337,10 @@ class AssignTagDialogFragmentV2 :
         binding.rcAssignTagSelected.isNestedScrollingEnabled = false
         RecyclerViewUtils.setupFlexboxRecyclerView(requireContext(), binding.rcAssignTagSelected)
         tagSelectedAdapter = AssignTagAdapterV2().apply {
-            this.setMode(AssignTagAdapterV2.MODE_SELECTED)
+            this.mode = AssignTagAdapterV2.MODE_SELECTED
 
         }
-        tagSelectedAdapter?.setRemoveTag {
+        tagSelectedAdapter?.removeTag = setRemoveTag@{
             OnSingleClickListener.addActionLog(
                 view,
                 2,

@@ -253,7 +253,7 @@ class AssignTagFragmentV2 : BaseFragment<AssignTagVM, FragmentAssignTagV2Binding
         val drawable = binding.colorSelectedV.background as GradientDrawable
         drawable.setColor(Color.parseColor("#DA49A0"))
         colorAdapter = ColorAdapter().apply {
-            setOnClickItem { _, item ->
+            onClickItem = setOnClickItem@{ _, item ->
                 if (item.isNullOrEmpty()) {
                     returnTransition
                 }
@@ -261,7 +261,7 @@ class AssignTagFragmentV2 : BaseFragment<AssignTagVM, FragmentAssignTagV2Binding
                 colorAdapter?.adapter?.notifyDataSetChanged()
                 // item must be a color string Color.parseColor accepts, such as "#RRGGBB".
                 drawable.setColor(Color.parseColor(item))
-                viewModel.setSelectedColor(item ?: "")
+                viewModel.selectedColor = item ?: ""
                 // Replacing the field makes later afterTextChanged calls re-apply the newly chosen
                 // color.
                 span = RoundedBackgroundColorSpan(
@@ -365,7 +365,7 @@ class AssignTagFragmentV2 : BaseFragment<AssignTagVM, FragmentAssignTagV2Binding
         binding.rcAssignTag.setNestedScrollingEnabled(false);
         RecyclerViewUtils.setupFlexboxRecyclerView(requireContext(), binding.rcAssignTag)
         tagAdapter = AssignTagAdapterV2().apply {
-            setInsertTag {
+            insertTag = setInsertTag@{
                 OnSingleClickListener.addActionLog(
                     view,
                     2,
@@ -385,8 +385,8 @@ class AssignTagFragmentV2 : BaseFragment<AssignTagVM, FragmentAssignTagV2Binding
             binding.rcAssignTagSelected
         )
         tagSelectedAdapter = AssignTagAdapterV2().apply {
-            setMode(AssignTagAdapterV2.MODE_SELECTED)
-            setRemoveTag {
+            mode = AssignTagAdapterV2.MODE_SELECTED
+            removeTag = setRemoveTag@{
                 OnSingleClickListener.addActionLog(
                     view,
                     2,

@@ -100,7 +100,7 @@ class ListMailChannelFragment :
                     dismissProgressDialog()
                     hideLoading()
                     it.data?.let { itData ->
-                        emailAdapter?.setEmails(itData)
+                        emailAdapter?.emails = itData
                         emailAdapter?.notifyDataSetChanged()
                         // setLoaded is called only when a batch holds at least 30 emails. A
                         // shorter batch skips the call, and the load-more listener is left as it
@@ -258,7 +258,7 @@ class ListMailChannelFragment :
                 )
             }
         }
-        emailAdapter?.setShowBottomSheetRemove { show ->
+        emailAdapter?.showBottomSheetRemove = setShowBottomSheetRemove@{ show ->
             showTools(show)
         }
         binding.rcListMailWithChannel.adapter = emailAdapter

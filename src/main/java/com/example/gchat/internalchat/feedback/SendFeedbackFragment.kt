@@ -215,13 +215,13 @@ class SendFeedbackFragment():BaseFragment<SendSuggestionVM, FragmentSendFeedback
         enableSendFeedback(false)
         binding.edtSendFeedback.addTextChangedListener(onInputTextChangeListener)
         attachmentAdapter = AttachmentFeedbackAdapter()
-        attachmentAdapter?.setRemoveAttachmentAction {
+        attachmentAdapter?.removeAttachmentAction = setRemoveAttachmentAction@{
             // Send is disabled only when both the text and the attachment list are empty.
             // Attachments alone are enough to send.
             if (getContent().isEmpty() && getAttachmentList().isNullOrEmpty())
                 enableSendFeedback(false)
         }
-        attachmentAdapter?.setOnAddAttachmentAction {
+        attachmentAdapter?.onAddAttachmentAction = setOnAddAttachmentAction@{
             hideKeyBroad()
             openAttachment()
         }

@@ -130,7 +130,7 @@ class ListSavedChatsFragment : BaseFragment<ListSavedChatsViewModel, FragmentLis
         binding.rvSavedChats.addOnScrollListener(scrollListener!!)
 
         adapter = ListSavedChatsAdapter()
-        adapter?.setOnClickItem {
+        adapter?.onClickItem = setOnClickItem@{
             val intent = Intent()
             intent.action = "GO_TO_SAVE_CHATS"
             intent.putExtra("messageSaveId", it.id.toString())

@@ -91,7 +91,7 @@ class EmailDetailsFragment :
             }
 
         })
-        fullEmailDetailAdapter.setOnClickItemAttachment {
+        fullEmailDetailAdapter.onClickItemAttachment = setOnClickItemAttachment@{
             if (it.isNullOrEmpty()) {
                 Toast.makeText(context, "Link file có vấn đề!", Toast.LENGTH_SHORT).show();
                 return@setOnClickItemAttachment
@@ -99,16 +99,16 @@ class EmailDetailsFragment :
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(it))
             startActivity(browserIntent)
         }
-        fullEmailDetailAdapter.setForwardEmail {
+        fullEmailDetailAdapter.forwardEmail = setForwardEmail@{
             forwardEmail(it)
         }
-        fullEmailDetailAdapter.setReplyAllEmail {
+        fullEmailDetailAdapter.replyAllEmail = setReplyAllEmail@{
             replyAllEmail(it)
         }
-        fullEmailDetailAdapter.setReplyEmail {
+        fullEmailDetailAdapter.replyEmail = setReplyEmail@{
             replyEmail(it)
         }
-        fullEmailDetailAdapter.setRemoveEmail {
+        fullEmailDetailAdapter.removeEmail = setRemoveEmail@{
             removeEmail(it)
         }
 

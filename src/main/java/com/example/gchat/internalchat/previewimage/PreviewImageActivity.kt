@@ -328,17 +328,17 @@ class PreviewImageActivity : BaseActivity<PreviewImageVM, ActivityPreviewImageBi
             this.setData(viewModel.galleryDTOList)
             // Pager scrolling is off from touch start to touch stop, so gestures on the image stay
             // with the image.
-            setOnStartTouchListener {
+            onStartTouchListener = setOnStartTouchListener@{
                 layoutManager?.setScrollingEnabled(false)
             }
 
-            setOnStopTouchListener {
+            onStopTouchListener = setOnStopTouchListener@{
                 layoutManager?.setScrollingEnabled(true)
             }
 
             // A touch restarts the auto-hide timer; a release without touch hides the tools at
             // once.
-            setOnTouchListener { isTouch ->
+            onTouchListener = setOnTouchListener@{ isTouch ->
                 if (isTouch) {
                     scheduleTouchScreen()
                 } else {

@@ -176,7 +176,7 @@ class ProductListFragment : BaseBottomSheetFragment<ProductListVM, BottomSheetPr
         productAdapterV2 =
             ListProductAdapterV2(viewModel.productList)
         binding.adapter = productAdapterV2
-        productAdapterV2.setOnSelectedProductItemAction { pos: Int, product: ProductDTO, selectedProductHashMap: HashMap<String, ProductDTO> ->
+        productAdapterV2.onSelectedProductItemAction = setOnSelectedProductItemAction@{ pos: Int, product: ProductDTO, selectedProductHashMap: HashMap<String, ProductDTO> ->
 
             val isLastItem = selectedProductHashMap.size == productAdapterV2.itemCount
             isCheckAll = isLastItem

@@ -58,7 +58,7 @@ class CommonGroupListFragment :
 
     private fun initAdapter() {
         adapter.setData(viewModel.channelList)
-        adapter.setOnClickItem {
+        adapter.onClickItem = setOnClickItem@{
             if (isSignActivity()) {
                 val intent = Intent("ACTION_CHANNEL_OPEN_CHANNEL")
                 // The extra may be null here, while the fragment path below turns a null id into

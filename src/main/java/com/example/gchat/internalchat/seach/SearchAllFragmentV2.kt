@@ -80,7 +80,7 @@ class SearchAllFragmentV2 : BaseFragment<SearchAllVM, FragmentSearchAllFragmentV
     }
 
     private fun initAdapter() {
-        adapter.setClickMore {
+        adapter.clickMore = setClickMore@{
             OnSingleClickListener.addActionLog(
                 view,
                 1,
@@ -92,7 +92,7 @@ class SearchAllFragmentV2 : BaseFragment<SearchAllVM, FragmentSearchAllFragmentV
             enableLoadMore(viewModel.currentType != SearchType.ALL)
             viewModel.searchAll()
         }
-        adapter.setClickItem { searchAll, position ->
+        adapter.clickItem = setClickItem@{ searchAll, position ->
             searchAll?.let {
                 handleClickItem(it, position)
             }
@@ -127,7 +127,7 @@ class SearchAllFragmentV2 : BaseFragment<SearchAllVM, FragmentSearchAllFragmentV
             // reports back.
             override fun afterTextChanged(s: Editable?) {
                 viewModel.keyword = s.toString()
-                adapter.highlightText.setKeySearch(viewModel.keyword)
+                adapter.highlightText.keySearch = viewModel.keyword
                 viewModel.searchAll()
                 binding.ivSearchAllHeaderClear.show(!viewModel.keyword.isNullOrEmpty())
                 binding.skvSearchAllProgress.show(true)

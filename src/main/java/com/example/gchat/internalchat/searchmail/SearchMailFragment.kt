@@ -119,7 +119,7 @@ class SearchMailFragment : BaseFragment<SearchMailVM, FragmentSearchMailBinding>
 
     private fun initFilterAdapter() {
         filterMailHorizontalAdapter = FilterMailHorizontalAdapter()
-        filterMailHorizontalAdapter.setOnClick { pos, filter ->
+        filterMailHorizontalAdapter.onClick = setOnClick@{ pos, filter ->
             handleClickFilter(pos, filter)
         }
         binding.rcSearchMailFilter.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)

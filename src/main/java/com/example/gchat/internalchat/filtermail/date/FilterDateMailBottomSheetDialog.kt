@@ -83,7 +83,7 @@ class FilterDateMailBottomSheetDialog :
             false
         )
 
-        adapter.setOnClick {
+        adapter.onClick = setOnClick@{
             // CUSTOM keeps this sheet open and hands the result over to the range picker.
             if (it == ModeDateMail.CUSTOM) {
                 showDialogDatePicker()

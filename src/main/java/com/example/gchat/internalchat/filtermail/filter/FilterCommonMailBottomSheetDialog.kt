@@ -82,7 +82,7 @@ class FilterCommonMailBottomSheetDialog :
         // HAS_ATTACHMENT excludes every other tag. In multiple choice, tapping a selected tag
         // removes it. Example: [A, B], tap B gives [A]; tap HAS_ATTACHMENT gives [HAS_ATTACHMENT];
         // then tap C gives [C].
-        adapter.setOnClick { data ->
+        adapter.onClick = setOnClick@{ data ->
             val hasAttachment = data.desc == "HAS_ATTACHMENT"
             // Clicking hasAttachment while it is already selected clears the whole selection
             if (hasAttachment && filterSelectedList.firstOrNull { it.desc == "HAS_ATTACHMENT" } != null) {

@@ -99,17 +99,17 @@ class FilterUserMailFragment :
         userMailSelectedAdapter = EmailAdapter()
         // The hint shows only when nothing was preselected.
         if (viewModel.userSelectedList.isEmpty()) {
-            userMailSelectedAdapter?.setHint("Nhập tên hoặc email")
+            userMailSelectedAdapter?.hint = "Nhập tên hoặc email"
         }
         userMailSelectedAdapter!!.addData(viewModel.userSelectedList)
-        userMailSelectedAdapter?.setOnTextChange(onSearchEmailChange)
-        userMailSelectedAdapter?.setOnRequestShowKeyboard { view ->
+        userMailSelectedAdapter?.onTextChange = onSearchEmailChange
+        userMailSelectedAdapter?.onRequestShowKeyboard = setOnRequestShowKeyboard@{ view ->
             showKeyBroad(view)
         }
-        userMailSelectedAdapter?.setOnDataChange(){
+        userMailSelectedAdapter?.onDataChange = setOnDataChange@{
         }
-        userMailSelectedAdapter?.setOnDone(onDone)
-        userMailSelectedAdapter?.setRecyclerView(binding.rvFilterUserEmailSelected)
+        userMailSelectedAdapter?.onDone = onDone
+        userMailSelectedAdapter?.recyclerView = binding.rvFilterUserEmailSelected
         binding.rvFilterUserEmailSelected.itemAnimator = null
         binding.rvFilterUserEmailSelected.layoutManager = createLayoutManager()
         // Posted so the input is resized after the current layout pass, not during it.
@@ -127,7 +127,7 @@ class FilterUserMailFragment :
         suggestAdapter = SearchEmailAdapter()
         // Picking a suggestion adds it, then reports the whole selected list and closes straight
         // away.
-        suggestAdapter?.setOnClick { userEmail ->
+        suggestAdapter?.onClick = setOnClick@{ userEmail ->
 
             userMailSelectedAdapter?.insertEmail(userEmail.emailFormat, userEmail.full) { message ->
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -82,7 +82,7 @@ class QuickMessageListFragment :
 
         // A null selection does nothing. A non-null one is cast to MutableList before it is passed
         // to the editor.
-        quickReplyVerticalAdapter.setOnSelectItemQuickAnswer { templateAnswers ->
+        quickReplyVerticalAdapter.onSelectItemQuickAnswer = setOnSelectItemQuickAnswer@{ templateAnswers ->
             if (templateAnswers != null) {
                 // This calls the function to show the edit screen
                 showEditQuickAnswer(templateAnswers as MutableList<TemplateAnswer>)
