@@ -40,6 +40,7 @@ class EmailAdapter : GBaseAdapter<EmailVM, EmailAdapter>() {
     var onTextChange: ((String?) -> Unit)? = null                       // Sự kiện thay đổi dữ liệu của input
     var onDone: (() -> Unit)? = null
     var recyclerView: RecyclerView? = null              // Lưu recycler view
+    var hint: String? = null                            // Gợi ý của ô nhập
 
     /**
      * The input field is always one extra row after the emails. An empty list still shows one
@@ -320,6 +321,7 @@ class EmailAdapter : GBaseAdapter<EmailVM, EmailAdapter>() {
 
         override fun bindData(data: EmailVM?) {
             super.bindData(data)
+            edtInput?.hint = getAdapter().hint
 
             // Yêu cầu mở keyboard
             if (getAdapter().isFocus) {
