@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType
 import com.example.gchat.data.model.TemplateAnswer
-import com.example.gchat.data.model.sendMessageDtos
-import com.example.gchat.data.model.sendMessageLiveDtos
+import com.example.gchat.data.model.getSendMessageDtos
+import com.example.gchat.data.model.getSendMessageLiveDtos
 import com.example.gchat.data.repository.ComposeMessageRepository
 import com.example.gchat.data.repository.ListInternalConversationRepository
 import com.example.gchat.internalchat.composemessage.ComposeMessageContract
@@ -104,7 +104,7 @@ class ComposeMessageVM constructor(
         // live path. setIsLive stores null as "", while setLive keeps null, so both setters are
         // covered here.
         if (isLive.orEmpty().isNotBlank()) {
-            val liveDataList =  dataList.flatMap { it.sendMessageLiveDtos }
+            val liveDataList =  dataList.flatMap { it.getSendMessageLiveDtos() }
             getViewModelScopeExceptionHandler().launch {
                 val res = async(ioDispatcher) {
                     repository.createNewCampaignLive(
@@ -153,7 +153,7 @@ class ComposeMessageVM constructor(
                 }
             }
         } else {
-            val list = dataList.flatMap { it.sendMessageDtos }
+            val list = dataList.flatMap { it.getSendMessageDtos() }
             // The non-live request takes the answers as a JSON string, while the live request
             // takes the list directly.
             val jsonAns = Gson().toJson(list)

@@ -35,7 +35,7 @@ class CreateNewQuickAnswerVM(
                 // A null upload result leaves that item's attachments unchanged, and the item is
                 // still saved.
                 it.value?.let {value->
-                    it.key.imageAndVideoAttachments?.addAll(value)
+                    it.key.imageAndVideoAttachments = it.key.imageAndVideoAttachments?.plus(value)
                 }
             }
             // Runs only after every upload has finished, because the uploaded attachments are

@@ -51,7 +51,7 @@ class EditQuickAnswerVM(private val repo: EditQuickAnswerRepository) : BaseViewM
             }
             // A null upload result leaves that answer's attachment list unchanged.
             deferedList.awaitAll().toMap().forEach { (key, value) ->
-                value?.let { key.imageAndVideoAttachments?.addAll(it) }
+                value?.let { key.imageAndVideoAttachments = key.imageAndVideoAttachments?.plus(it) }
             }
             saveEditQuickReply(tempDataList)
 
@@ -67,8 +67,8 @@ class EditQuickAnswerVM(private val repo: EditQuickAnswerRepository) : BaseViewM
         viewModelScopeExceptionHandler.launch {
             val job = async(ioDispatcher) {
                 repo.saveEditQuickReply(
-                    quickReplyId = quickReplyId,
-                    content = content,
+                    id = quickReplyId,
+                    bodyRequest = content,
                     isEditMode = isEditMode
                 )
             }

@@ -16,7 +16,7 @@ import vn.bradenex.gcore.factory.FileUtils
  * Returns one JPEG temp file per Uri, in input order; paramFiles needs an entry for every index of
  * filePathUris.
  */
-private suspend fun EkycViewModel.handleImage(
+internal suspend fun EkycViewModel.handleImageFiles(
     filePathUris: List<Uri>,
     paramFiles: List<String>
 ): List<File> {

@@ -2526,9 +2526,9 @@ open class MiniChatViewModel(
     override fun reactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
-                handleReact(true, true, msg, reactButton.getReactType().name)
+                handleReact(true, true, msg, reactButton.reactType.name)
                 callback("reaction_item", msg)
-                repository.createReaction(msg.id, reactButton.getReactType().name)
+                repository.createReaction(msg.id, reactButton.reactType.name)
             }
 
         }
@@ -2540,9 +2540,9 @@ open class MiniChatViewModel(
     override fun unReactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
-                handleReact(false, true, msg, reactButton.getReactType().name)
+                handleReact(false, true, msg, reactButton.reactType.name)
                 callback("reaction_item", msg)
-                repository.removeReaction(msg.id, reactButton.getReactType().name)
+                repository.removeReaction(msg.id, reactButton.reactType.name)
             }
         }
     }

@@ -172,32 +172,32 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
     private fun createContentLineMail(email: Email?): String {
         // A null mail or timestamp gives Date(0), the epoch.
         val time = TimeUtils.convertDateMailToString(
-            Date(email?.getD() ?: 0),
+            Date(email?.d ?: 0),
             "yyyy-MM-dd HH:mm:ss"
         )
         val sender = email?.getSender()
         // Sender fields are HTML-encoded before being placed into markup.
-        val senderName = TextUtils.htmlEncode(sender?.getP() ?: "")
+        val senderName = TextUtils.htmlEncode(sender?.p ?: "")
         val senderEmail = TextUtils.htmlEncode(sender?.getEmail() ?: "")
         return "Vào lúc $time $senderName <a href=\"$senderEmail\">$senderEmail</a> đã viết:\n"
     }
 
     private fun createContentLineMailForward(email: Email?): String {
         val time = TimeUtils.convertDateMailToString(
-            Date(email?.getD() ?: 0),
+            Date(email?.d ?: 0),
             "dd-MM-yyyy, HH:mm"
         )
         val sender = email?.getSender()
 
         val to = email?.getReceiverListWithType("t")?.joinToString(", ") {
-            TextUtils.htmlEncode("${it.getA()}")
+            TextUtils.htmlEncode("${it.a}")
         } ?: ""
 
         val cc = email?.getReceiverListWithType("c")?.map {
-            TextUtils.htmlEncode("${it.getA()}")
+            TextUtils.htmlEncode("${it.a}")
         }
 
-        val senderName = TextUtils.htmlEncode(sender?.getP() ?: "")
+        val senderName = TextUtils.htmlEncode(sender?.p ?: "")
         val senderEmail = TextUtils.htmlEncode(sender?.getEmail() ?: "")
         val subject = TextUtils.htmlEncode(email?.getSubjectVisible() ?: "(Không chủ đề)")
 
@@ -259,11 +259,11 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
         }
         // Images are referenced by cid, so an image without an aid cannot be shown and is skipped.
         imageList.forEach {
-            if (it?.getAid().isNullOrEmpty()) {
+            if (it?.aid.isNullOrEmpty()) {
                 return@forEach
             }
             builder.append("<br>")
-            builder.append("<div> <img src=\"cid:${it?.getAid()}\" style=\"width: 100%;\"> </div>")
+            builder.append("<div> <img src=\"cid:${it?.aid}\" style=\"width: 100%;\"> </div>")
         }
         return builder.toString()
     }
@@ -281,11 +281,11 @@ class SendEmailVM(private val repo: ISendEmailRepository, private val emailDetai
      */
     private fun getAttachmentFromMailReply(): HashMap<String, String> {
         val params = hashMapOf<String, String>()
-        val mid = email?.getId() ?: ""
-        val param = email?.getAttachmentList()?.filter {
-            it.getPart() != null
+        val mid = email?.id ?: ""
+        val param = email?.attachmentList?.filter {
+            it.part != null
         }?.map {
-            "$mid,${it.getPart()}"
+            "$mid,${it.part}"
         }?.joinToString(";") ?: ""
 
         // mp and origid are added only when at least one part survives; otherwise the map stays

@@ -30,7 +30,7 @@ interface ListFriendContractV2 {
          * */
         fun search(keyword: String?)
 
-        val filterData: FilterModel
+        fun getFilterData(): FilterModel
 
         fun updateFilter(filterModel: FilterModel)
 
@@ -41,7 +41,7 @@ interface ListFriendContractV2 {
          */
         fun getAllBuyerFromGroupCustomer(type: String, onDone: (List<UserDTO>) -> Unit)
 
-        val totalCount: Int
+        fun getTotalCount(): Int
     }
 
 }

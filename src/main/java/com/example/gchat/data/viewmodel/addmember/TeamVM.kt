@@ -24,7 +24,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
     BaseViewModel(), ITeamVM {
     private var jobSearch: Job? = null
     private var isLoadingData: Boolean = false
-    val serverDataMapper = ServerDataMapper.getInstance()
+    val serverDataMapper = ServerDataMapper()
 
     var memberSearchList= arrayListOf<Any>()
     var updateList: MutableLiveData<Triple<Boolean, Boolean, Boolean>> =

@@ -157,7 +157,7 @@ class SearchAllVM(
                         SearchAll(
                             title = "Người",
                             type = SearchType.USER,
-                            view = SearchView.HEADER
+                            typeView = SearchView.HEADER
                         )
                     )
                 }
@@ -174,7 +174,7 @@ class SearchAllVM(
                         SearchAll(
                             title = "Nhóm",
                             type = SearchType.CHANNEL,
-                            view = SearchView.HEADER
+                            typeView = SearchView.HEADER
                         )
                     )
                 }
@@ -191,7 +191,7 @@ class SearchAllVM(
                         SearchAll(
                             title = "Tin nhắn",
                             type = SearchType.MESSAGE,
-                            view = SearchView.HEADER
+                            typeView = SearchView.HEADER
                         )
                     )
                 }
@@ -208,7 +208,7 @@ class SearchAllVM(
                         SearchAll(
                             title = "Đơn hàng",
                             type = SearchType.PACKAGE,
-                            view = SearchView.HEADER
+                            typeView = SearchView.HEADER
                         )
                     )
                 }
@@ -241,9 +241,9 @@ class SearchAllVM(
             // A channel avatar takes priority over groupImages. If both are absent, avatarList is
             // null.
             this.avatarList = if (channel.avatar != null) {
-                arrayListOf(Pair(channel.channelName, channel.avatar))
+                arrayListOf(Pair(channel.channelName.orEmpty(), channel.avatar.orEmpty()))
             } else {
-                channel.groupImages?.map { Pair(it.fullname, it.avatar) }
+                channel.groupImages?.map { Pair(it.fullname.orEmpty(), it.avatar.orEmpty()) }
                     ?.toCollection(arrayListOf())
             }
             // Under the new chat API, channelId comes from uid while id stays channel.channelId.
@@ -255,7 +255,7 @@ class SearchAllVM(
             }
             this.userId = channel.partner?.id
             this.id = channel.channelId
-            this.active = channel.accessDTO?.code == AccessCode.ACTIVE.code
+            this.isActive = channel.accessDTO?.code == AccessCode.ACTIVE.code
             // before is the cursor loadMore sends for the next page. It reads score before score
             // is assigned below.
             before = score ?: channel.after
@@ -278,14 +278,14 @@ class SearchAllVM(
 
     private fun convert(propertyDto: PropertyDto): Property {
         return Property(
-            propertyDto.name,
-            propertyDto.icon,
-            propertyDto.id,
-            propertyDto.desc,
-            propertyDto.avatar,
-            propertyDto.size,
-            propertyDto.contents,
-            propertyDto.type,
+            name = propertyDto.name,
+            icon = propertyDto.icon,
+            id = propertyDto.id,
+            desc = propertyDto.desc,
+            avatar = propertyDto.avatar,
+            size = propertyDto.size,
+            contents = propertyDto.contents,
+            typeName = propertyDto.type,
         )
     }
 
@@ -297,11 +297,11 @@ class SearchAllVM(
             this.title = userDTO.fullname
             this.subtitle = SpannableStringBuilder(userDTO.positionName ?: "")
             this.type = SearchType.USER
-            this.avatarList = arrayListOf(Pair(userDTO.fullname, userDTO.avatar))
+            this.avatarList = arrayListOf(Pair(userDTO.fullname.orEmpty(), userDTO.avatar.orEmpty()))
             this.propertyList = userDTO.propertyList?.map {
                 serverDataMapper.convertPropertyDto(it)
             }
-            this.active = userDTO.access?.code == AccessCode.ACTIVE.code
+            this.isActive = userDTO.access?.code == AccessCode.ACTIVE.code
             // -1 stands in for a missing statusId.
             this.statusId = userDTO.statusId ?: -1
         }
@@ -317,11 +317,11 @@ class SearchAllVM(
             this.subtitle = message.getContentDesc(false)
             this.type = SearchType.MESSAGE
             this.avatarList =
-                arrayListOf(Pair(messageDTO.sender?.fullname, messageDTO.sender?.avatar))
+                arrayListOf(Pair(messageDTO.sender?.fullname.orEmpty(), messageDTO.sender?.avatar.orEmpty()))
             this.bottomLeft =
                 TimeUtils.covertTimeToTextChat(messageDTO.updatedAt ?: messageDTO.createdAt)
             this.bottomRight = messageDTO.channelDTO?.channelName
-            this.active = messageDTO.sender?.access?.code == AccessCode.ACTIVE.code
+            this.isActive = messageDTO.sender?.access?.code == AccessCode.ACTIVE.code
         }
     }
 
