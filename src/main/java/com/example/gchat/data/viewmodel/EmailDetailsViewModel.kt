@@ -45,7 +45,7 @@ class EmailDetailsViewModel(private val repository: EmailDetailsRepository) :
                 (mainView as EmailDetailsContract.EmailDetailsView).deleteMessageSuccess()
             } else if (mDetailDeleteEmailResponse.status == Status.ERROR) {
                 (mainView as EmailDetailsContract.EmailDetailsView).dismissProgressDialog()
-                (mainView as EmailDetailsContract.EmailDetailsView).showErrorMessage(mDetailDeleteEmailResponse.message, null)
+                (mainView as EmailDetailsContract.EmailDetailsView).showErrorMessage(message = mDetailDeleteEmailResponse.message, onDismissListener = null)
             }
         }
     }

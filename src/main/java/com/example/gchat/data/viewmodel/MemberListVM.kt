@@ -41,11 +41,11 @@ class MemberListVM(private val repo: ChannelDetailRepository) : BaseViewModel(),
         // Remove-admin is offered only when this user is an admin and the target already is one.
         // Every other case offers promotion.
         if (isAdmin && userChannel.permission?.admin == true) {
-            list.add(BottomAction(icon = -1, name = "Bỏ vai trò quản trị", action = "ACTION_REMOVE_ADMIN"))
-            list.add(BottomAction(icon = -1, name = "Xoá khỏi nhóm", action = "ACTION_LEAVE_GROUP"))
+            list.add(BottomAction(-1, "Bỏ vai trò quản trị", "ACTION_REMOVE_ADMIN"))
+            list.add(BottomAction(-1, "Xoá khỏi nhóm", "ACTION_LEAVE_GROUP"))
         } else {
-            list.add(BottomAction(icon = -1, name = "Trở thành quản trị", action = "ACTION_ADD_ADMIN"))
-            list.add(BottomAction(icon = -1, name = "Xoá khỏi nhóm", action = "ACTION_LEAVE_GROUP"))
+            list.add(BottomAction(-1, "Trở thành quản trị", "ACTION_ADD_ADMIN"))
+            list.add(BottomAction(-1, "Xoá khỏi nhóm", "ACTION_LEAVE_GROUP"))
         }
 
         return list

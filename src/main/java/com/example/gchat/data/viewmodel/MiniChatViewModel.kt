@@ -2070,8 +2070,8 @@ open class MiniChatViewModel(
                 if (reactionItem == null) {
                     message.reactionDTOS.add(
                         ReactionDTO(
-                            reaction = reactionName,
-                            count = 1
+                            reactionName,
+                            1
                         ).apply {
                             if (isCurrentUser) {
                                 this.isReaction = true
