@@ -219,13 +219,14 @@ class ComposeMessageVM constructor(
         sLink = it
     }
 
-    override fun setScreenType(screenType: ScreenType) {
-        sType = screenType
-    }
-
-    override fun getScreenType(): ScreenType? {
-        return sType
-    }
+    /**
+     * Kept in sType; a screen opened without a "from" argument counts as CHAT.
+     */
+    override var screenType: ScreenType
+        get() = sType ?: ScreenType.CHAT
+        set(value) {
+            sType = value
+        }
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 

@@ -13,7 +13,7 @@ import gchat.ghtk.gservice.service.v2.Resource
 interface ISelectCustomerVM {
     fun updateFilter(position: Int, filterDTO: FilterDTO)
     fun setScreenType(it: ScreenType)
-    fun getScreenType(): ScreenType
+    fun getScreenType(): ScreenType?
     /**
      * Load-more callbacks report removed and new counts beside the first-load flag and the
      * Resource response.
@@ -26,7 +26,7 @@ interface ISelectCustomerVM {
      */
     fun initDataCustomer(showLoading: Boolean, onResult: (isFirstLoad: Boolean, response: Resource<List<FriendDTO>>) -> Unit)
     fun updateSelectedTag(selected: List<TagDTO>)
-    fun getListBuyedProduct(callback: (MutableList<FilterProductDTO>) -> Unit)
+    fun getListBuyedProduct(callback: (List<FilterProductDTO>) -> Unit)
     fun updateSelectedPages(selectedPage: List<Pages>)
 
     /**

@@ -1,6 +1,7 @@
 package com.example.gchat.data.viewmodel
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import gchat.ghtk.gservice.service.v2.Resource
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -11,9 +12,9 @@ import kotlinx.coroutines.async
  */
 internal suspend fun MiniChatViewModel.loadConversationData(scope: CoroutineScope) {
     // All three requests start together on ioDispatcher.
-    val pinsDeferred = scope.async(ioDispatcher) { loadPins() }
+    val pinsDeferred = scope.async(ioDispatcher) { fetchPins(this@loadConversationData) }
     val shareLocationsDeferred = scope.async(ioDispatcher) { fetchShareLocations() }
-    val messagesDeferred = scope.async(ioDispatcher) { loadMessages() }
+    val messagesDeferred = scope.async(ioDispatcher) { loadMessagesDeferred() }
 
     // Messages are posted first, without waiting for pins or shared locations.
     val messages = messagesDeferred.await()
@@ -29,15 +30,17 @@ internal suspend fun MiniChatViewModel.loadConversationData(scope: CoroutineScop
         && !SharedPrefGChat.getUserGChatObj().isShopMarketPlace
     ) {
         // Started and awaited at once, so gold runs alone, after pins and locations finish.
-        val goldDtoDeferred = scope.async(ioDispatcher) { loadGold() }
+        val goldDtoDeferred = scope.async(ioDispatcher) { fetchGold(this@loadConversationData) }
         val goldDTO = goldDtoDeferred.await()
         this.goldDTO.postValue(goldDTO)
     }
 
-    shareLocationUsers.postValue(shareLocations)
+    shareLocationUsers.postValue(
+        Resource(shareLocations.status, shareLocations.data?.let { ArrayList(it) }, shareLocations.message, shareLocations.code)
+    )
     this.pins.postValue(pins)
     val firstMessageId = messages.data?.firstOrNull()?.id
-    val loadMoreResource = repository.loadMore(conversationId.orEmpty(), "asc", firstMessageId, msgLimit)
+    val loadMoreResource = repository.loadMore(conversationId.orEmpty(), "asc", firstMessageId.orEmpty(), msgLimit)
     // A null or empty loadMore result leaves ascending load-more disabled.
     enableLoadMore(loadMoreResource.data?.isNotEmpty() == true, "asc")
     loadMoreAscListener.postValue(true)
