@@ -3486,7 +3486,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation) -> Unit) {
+    override fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation?) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val otherParticipant = conversation.value?.data?.partner ?: return@launch
             // When the partner has no username, it is fetched first. The channel is requested only
@@ -3544,7 +3544,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             val resource = userRepo.getUserInfoFromIds(ids)
             // A lookup without data passes an empty list, never null.
-            onResult(resource.data ?: ArrayList())
+            onResult(resource.data?.map { Author(avatar = it.avatar, fullname = it.fullname, id = it.id) } ?: ArrayList())
         }
     }
 
@@ -4064,8 +4064,8 @@ open class MiniChatViewModel(
             val res =
                 appointmentRepo.getMemberAppointment(appointmentId, skip, StatusAppointment.ACCEPT.value)
             // The callback is skipped entirely when the response has no data.
-            res.data?.let {
-                onResult?.invoke(it)
+            res.data?.let { users ->
+                onResult?.invoke(users.map { Author(avatar = it.avatar, fullname = it.fullname, id = it.id) })
             }
         }
     }
@@ -4402,7 +4402,7 @@ open class MiniChatViewModel(
 
     //</editor-fold> desc="removeMessages">
 
-    override fun createNewChannel(id: String, userType: String, onDone: (Conversation) -> Unit) {
+    override fun createNewChannel(id: String, userType: String, onDone: (Conversation?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Channel context stays null for GChats or 3PL builds; otherwise it is "<author
             // userType>_<userType>", e.g. "A_B", or "_B" when no author is loaded.

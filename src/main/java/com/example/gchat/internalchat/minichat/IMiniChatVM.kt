@@ -194,7 +194,7 @@ interface IMiniChatVM {
      */
     fun getChannelCskh(onDone: (Conversation) -> Unit)
 
-    fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation) -> Unit)
+    fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation?) -> Unit)
 
     fun createNewChannel(id: String, userType: String, onDone: (Conversation?) -> Unit)
 
@@ -237,7 +237,7 @@ interface IMiniChatVM {
     /**
      * This takes a nullable Package, while handlerOrderDelay requires a non-null one.
      */
-    fun handlePackage(aPackage: Package)
+    fun handlePackage(aPackage: com.bradenex.orderprocess.`object`.Package)
 
     fun chatCSKHIssueC2C(showPackage: Function1<String, Unit>, redirectChannel: Function1<String, Unit>)
 

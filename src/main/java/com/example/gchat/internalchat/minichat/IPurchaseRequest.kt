@@ -11,7 +11,7 @@ interface IPurchaseRequest {
         function: () -> Unit
     )
 
-    fun cancelPackage(purchaseRequestId: Int, reason: String, function: () -> Unit)
+    fun cancelPackage(purchaseRequestId: Int, reason: String?, function: () -> Unit)
 
     fun buyerSavePackage(packageId: Int, function: () -> Unit)
 
