@@ -1506,7 +1506,7 @@ open class MiniChatViewModel(
             this.content = content
             this.timeLeft = TimeUtils.getCurrentTimeFormatString()
             // A false send status marks this as a local pending message until the send completes.
-            this.statusSended = false
+            this.isStatusSended = false
             this.uniqueCode = Utils.createKeySend(30)
             this.sender = getCurrentUser()
             this.type = msgType
@@ -2070,8 +2070,8 @@ open class MiniChatViewModel(
                 if (reactionItem == null) {
                     message.reactionDTOS.add(
                         ReactionDTO(
-                            reaction = reactionName,
-                            count = 1
+                            reactionName,
+                            1
                         ).apply {
                             if (isCurrentUser) {
                                 this.isReaction = true
@@ -2164,7 +2164,7 @@ open class MiniChatViewModel(
         if (typingUserData.type == 1) {
             mTypingUserController?.addUser(typingUserData)
         } else {
-            mTypingUserController?.removeUser(null, typingUserData)
+            mTypingUserController?.removeUser(typingUserData)
         }
     }
 
@@ -2234,7 +2234,7 @@ open class MiniChatViewModel(
                     content = newMessage.content
                     mentionsUser = newMessage.mentionsUser
                     memberDTOS = newMessage.memberDTOS
-                    hasEdit = true
+                    isHasEdit = true
                     updatedAt = "-1"
                     desString = newMessage.desString
                     if (newMessage.msgType == "create_package") newMessage.newPackageDTO?.messageId =
@@ -2526,9 +2526,9 @@ open class MiniChatViewModel(
     override fun reactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
-                handleReact(true, true, msg, reactButton.getReactType().name)
+                handleReact(true, true, msg, reactButton.reactType.name)
                 callback("reaction_item", msg)
-                repository.createReaction(msg.id, reactButton.getReactType().name)
+                repository.createReaction(msg.id, reactButton.reactType.name)
             }
 
         }
@@ -2540,9 +2540,9 @@ open class MiniChatViewModel(
     override fun unReactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
-                handleReact(false, true, msg, reactButton.getReactType().name)
+                handleReact(false, true, msg, reactButton.reactType.name)
                 callback("reaction_item", msg)
-                repository.removeReaction(msg.id, reactButton.getReactType().name)
+                repository.removeReaction(msg.id, reactButton.reactType.name)
             }
         }
     }
@@ -3486,7 +3486,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation) -> Unit) {
+    override fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation?) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val otherParticipant = conversation.value?.data?.partner ?: return@launch
             // When the partner has no username, it is fetched first. The channel is requested only
@@ -3544,7 +3544,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             val resource = userRepo.getUserInfoFromIds(ids)
             // A lookup without data passes an empty list, never null.
-            onResult(resource.data ?: ArrayList())
+            onResult(resource.data?.map { Author(avatar = it.avatar, fullname = it.fullname, id = it.id) } ?: ArrayList())
         }
     }
 
@@ -4002,7 +4002,7 @@ open class MiniChatViewModel(
                                 }
 
                                 res.data?.let { members ->
-                                    members.firstOrNull()?.let { me ->
+                                    members.firstOrNull()?.also { me ->
                                         if (confirm == StatusAppointment.ACCEPT.value) {
                                             // Adds the member at the front only if they are not
                                             // already listed, so accepting twice never duplicates
@@ -4064,8 +4064,8 @@ open class MiniChatViewModel(
             val res =
                 appointmentRepo.getMemberAppointment(appointmentId, skip, StatusAppointment.ACCEPT.value)
             // The callback is skipped entirely when the response has no data.
-            res.data?.let {
-                onResult?.invoke(it)
+            res.data?.let { users ->
+                onResult?.invoke(users.map { Author(avatar = it.avatar, fullname = it.fullname, id = it.id) })
             }
         }
     }
@@ -4402,7 +4402,7 @@ open class MiniChatViewModel(
 
     //</editor-fold> desc="removeMessages">
 
-    override fun createNewChannel(id: String, userType: String, onDone: (Conversation) -> Unit) {
+    override fun createNewChannel(id: String, userType: String, onDone: (Conversation?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Channel context stays null for GChats or 3PL builds; otherwise it is "<author
             // userType>_<userType>", e.g. "A_B", or "_B" when no author is loaded.
@@ -4758,20 +4758,16 @@ open class MiniChatViewModel(
      * Both ticker arguments are 15000 ms. flatMapLatest cancels a status request still running
      * when the next tick arrives.
      */
-    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = fixedTickerFlow(15000L, 15000L).flatMapLatest {
-        getStatus(routeXfast)
-    }.map {
-        mapRouteXfast(it)
-    }.filter { routeXfastDto ->
+    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = CheckCodStatusFilter2Flow(CheckCodStatusMap1Flow(fixedTickerFlow(15000L, 15000L).flatMapLatest {
+        flowOf(routeXfast)
+    }, this).filter { routeXfastDto ->
         routeXfastDto.packages?.count { packages ->
             packages.isAcceptPickupStatus
         }.orZero() > 0
     }.flatMapLatest {
-        checkJourneys(it)
-    }.filter {
-        isNeedCheckCodLocation(it)
-    }.flatMapLatest {
-        getCodLocation(it)
+        getBatchInfoStatus(it)
+    }.filterNotNull(), this).flatMapLatest {
+        getLocationCod(it)
     }.onEach { routeXfast ->
         if (routeXfast.latCod == null || routeXfast.lngCod == null) routeXfastDto.postValue(routeXfast)
     }.filter { routeXfastDto ->
@@ -4779,7 +4775,7 @@ open class MiniChatViewModel(
             packages.isPickupSucceedStatus
         }.orFalse().not()
     }.flatMapLatest {
-        checkCOD(it)
+        getListRoute(it)
     }
 
     /**
