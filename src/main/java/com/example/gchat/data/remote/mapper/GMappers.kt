@@ -314,7 +314,7 @@ object GMappers {
         id = id,
         attachmentList = convertAttachmentDtoListToAttachmentList(attachments?.filterNotNull()),
         author = convertUserDtoToAuthor(author),
-        commentList = comments?.map { sub -> sub.toModel() },
+        commentList = comments?.filterNotNull()?.map { sub -> sub.toModel() },
         content = content,
         created = created,
         hasLike = hasLike == 1,
