@@ -17,10 +17,7 @@ class ConvertDataChannel {
         pages.mAvatar = channelResponseDTO.avatar.toString()
         pages.mChannelName = channelResponseDTO.name.toString()
         // A missing notification count is stored as 0.
-        if (null != channelResponseDTO.notification)
-            pages.mNotification = channelResponseDTO.notification
-        else
-            pages.mNotification = 0
+        pages.mNotification = channelResponseDTO.notification ?: 0
         // Matching is exact and case-sensitive; any other type, including null, leaves mSocialType
         // as Pages() set it.
         when (channelResponseDTO.type.toString()) {
@@ -60,10 +57,7 @@ class ConvertDataChannel {
         pages.mType = channelResponseDTO.type.toString()
         pages.mAvatar = channelResponseDTO.avatar.toString()
         pages.mChannelName = channelResponseDTO.name.toString()
-        if (null != channelResponseDTO.notification)
-            pages.mNotification = channelResponseDTO.notification
-        else
-            pages.mNotification = 0
+        pages.mNotification = channelResponseDTO.notification ?: 0
         when (channelResponseDTO.type.toString()) {
             "zalo" -> {
                 pages.mSocialType = Pages.SOCIAL_TYPE.ZALO
