@@ -834,7 +834,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     Exception("Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng.")
                 val errorDTO = BaseResponseDTO.Error<Nothing>(
                     exception = networkException,
-                    errorMsg = networkException.message ?: ""
+                    message = networkException.message ?: ""
                 )
                 baseControllerV2.showErrorDialog(errorDTO)
                 errorDTO

@@ -194,7 +194,7 @@ internal class ChatSupportLambda(
                         obj,
                         message = baseResultDTO.message,
                         view = baseResultDTO.view,
-                        pagingDTO = baseResultDTO.paging,
+                        paging = baseResultDTO.paging,
                         jsonObject = jsonObject
                     )
                 } else {
@@ -210,7 +210,7 @@ internal class ChatSupportLambda(
                             after = baseResultDTO.after,
                             message = baseResultDTO.message,
                             view = baseResultDTO.view,
-                            pagingDTO = baseResultDTO.paging,
+                            paging = baseResultDTO.paging,
                             jsonObject
                         )
                     } catch (e: Exception) {
@@ -228,7 +228,7 @@ internal class ChatSupportLambda(
                 null,
                 message = baseResultDTO.message,
                 view = baseResultDTO.view,
-                pagingDTO = baseResultDTO.paging,
+                paging = baseResultDTO.paging,
                 jsonObject = jsonObject
             )
         }

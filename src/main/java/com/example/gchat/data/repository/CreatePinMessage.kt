@@ -157,6 +157,6 @@ internal suspend fun MiniChatRepositoryImpl.createPinMessage(
             else serverDataMapper.convertTextMessageToDomain(response.successData!![0] as TextMessageDTO)
             Resource.success(message)
         }
-        is BaseResponseDTO.Error -> Resource.error(errorMsg = response.exception?.message.orEmpty(), null)
+        is BaseResponseDTO.Error -> Resource.error(message = response.exception?.message.orEmpty(), null)
     }
 }

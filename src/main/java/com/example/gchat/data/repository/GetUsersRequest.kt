@@ -105,7 +105,7 @@ internal class GetUsersRequest(
                                             message = baseResultDTO.message,
                                             paging = baseResultDTO.paging,
                                             view = baseResultDTO.view,
-                                            jsonResult = jsonResult
+                                            body = jsonResult
                                         )
                                     } else {
                                         // The TypeToken keeps the generic List<UserDTO> type at
@@ -122,7 +122,7 @@ internal class GetUsersRequest(
                                                 message = baseResultDTO.message,
                                                 paging = baseResultDTO.paging,
                                                 view = baseResultDTO.view,
-                                                jsonResult = jsonResult
+                                                body = jsonResult
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -132,7 +132,7 @@ internal class GetUsersRequest(
                                             BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 jsonError = e.toString(),
-                                                httpCode = response.code()
+                                                code = response.code()
                                             )
                                         }
                                     }
@@ -142,7 +142,7 @@ internal class GetUsersRequest(
                                         message = baseResultDTO.message,
                                         paging = baseResultDTO.paging,
                                         view = baseResultDTO.view,
-                                        jsonResult = jsonResult
+                                        body = jsonResult
                                     )
                                 }
                             } else {

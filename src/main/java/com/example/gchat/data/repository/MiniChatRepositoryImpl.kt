@@ -7008,10 +7008,10 @@ class MiniChatRepositoryImpl(
                                         val view: Int? = baseResult.view
                                         BaseResponseDTO.Success(
                                             successData,
-                                            msg = message,
+                                            message = message,
                                             view = view,
                                             paging = paging,
-                                            rawObject = jsonObject
+                                            body = jsonObject
                                         )
                                     } else {
                                         val token = object : TypeToken<MutableList<ItemMsgInChatDTO>>() {}
@@ -7050,7 +7050,7 @@ class MiniChatRepositoryImpl(
                                     val view: Int? = baseResult.view
                                     // A success with no data carries null successData. The mapping
                                     // below turns that into false.
-                                    BaseResponseDTO.Success(null, msg = message, paging = paging, view = view, rawObject = jsonObject)
+                                    BaseResponseDTO.Success(null, message = message, paging = paging, view = view, body = jsonObject)
                                 }
                             } else {
                                 ServiceUtils.handleApiError<Nothing>(response)

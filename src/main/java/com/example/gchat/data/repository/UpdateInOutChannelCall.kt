@@ -156,7 +156,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     paging = baseResultDTO.paging,
-                                    responseBodyObject = responseBodyObject,
+                                    body = responseBodyObject,
                                 )
                             }
                             /** LIST OBJECT or OBJECT */
@@ -170,14 +170,14 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        responseBodyObject = responseBodyObject)
+                                        body = responseBodyObject)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
                                     // A Gson failure is reported with the HTTP code of the
                                     // otherwise successful response.
                                     BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(ex.toString()),
-                                        responseBody = ex.toString(),
+                                        body = ex.toString(),
                                         code = successResponse.code()
                                     )
                                 }
@@ -189,7 +189,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                 message = baseResultDTO?.message,
                                 paging = baseResultDTO?.paging,
                                 view = baseResultDTO?.view,
-                                responseBodyObject = responseBodyObject
+                                body = responseBodyObject
                             )
                         }
                     }
