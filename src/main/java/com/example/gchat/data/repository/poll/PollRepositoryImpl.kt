@@ -151,7 +151,7 @@ class PollRepositoryImpl(
 
     override suspend fun removeOptionPoll(pollId: Long, optionPollId: Long): Resource<Author> =
         withContext(Dispatchers.IO) {
-            removeOptionPollResource(pollId, optionPollId, this@PollRepositoryImpl)
+            removeOptionPoll(this@PollRepositoryImpl, pollId, optionPollId)
         }
 
     override suspend fun voteOptionPoll(

@@ -33,7 +33,7 @@ import java.io.IOException
 class TrainingRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : TrainingRepository {
 
     override suspend fun getTraining(id: String): Resource<Training> = withContext(Dispatchers.IO) {
-        getTrainingData(id)
+        GetTrainingBlock(id, this@TrainingRepositoryImpl)()
     }
 
     override suspend fun submitTest(request: AnswerRequestDto): Resource<Boolean> = withContext(Dispatchers.IO) {
