@@ -287,11 +287,11 @@ class UserRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : User
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so items are parsed as
-                                    // GUserDTO rather than generic maps.
-                                    val type = object : TypeToken<List<GUserDTO>>() {}.type
+                                    // remote UserDTOs rather than generic maps.
+                                    val type = object : TypeToken<List<com.example.gchat.data.remote.dto.UserDTO>>() {}.type
                                     try {
                                         BaseResponseDTO.Success(
-                                            Gson().fromJson<List<GUserDTO>>(gson.toJson(resultDTO.data), type),
+                                            Gson().fromJson<List<com.example.gchat.data.remote.dto.UserDTO>>(gson.toJson(resultDTO.data), type),
                                             resultDTO.after,
                                             resultDTO.message,
                                             resultDTO.view,
@@ -339,7 +339,7 @@ class UserRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : User
         // Any result that is not Success is treated as an Error.
         return when(result){
             is BaseResponseDTO.Success ->{
-                return Resource.success(GMappers.convertUserDtoListRemoteToUserDtoInternalList(result.successData as List<GUserDTO>))
+                return Resource.success(GMappers.convertUserDtoListRemoteToUserDtoInternalList(result.successData as List<com.example.gchat.data.remote.dto.UserDTO>))
             }
             else ->{
                 // A missing exception message becomes an empty error string.
