@@ -58,8 +58,8 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
         reason: String
     ): Resource<QltmBill?> {
         return withContext(Dispatchers.IO) {
-            // The server expects to_value as a string, so the integer is converted here.
-            val billRequest = QltmBillRequest(channel_id = channelId, to_value = newValue.toString(), notice = reason)
+            // The server expects the new status as a string, so the integer is converted here.
+            val billRequest = QltmBillRequest(channelId = channelId, status = newValue.toString(), reasonReject = reason)
             val response = doRequestQltm<QltmBillDto>(
                 url = "/admin/AdBillReport/changeStatusBillWaiting",
                 typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD,
