@@ -37,13 +37,13 @@ class CreateChatRepositoryImpl(internal val baseControllerV2: BaseControllerV2):
         keySearch: String?
     ): Resource<List<PersonalChat>?> {
         return withContext(Dispatchers.IO) {
-            loadFriendList(lastActionTime, limit, keySearch)
+            FriendListLoader(this@CreateChatRepositoryImpl, lastActionTime, limit, keySearch).load()
         }
     }
 
     override suspend fun getHistoryList(skip: Int, limit: Int): Resource<List<PersonalChat>?> {
         return withContext(Dispatchers.IO) {
-            loadHistoryList(skip, limit)
+            HistoryListLoader(skip, limit, this@CreateChatRepositoryImpl)()
         }
     }
 
@@ -53,11 +53,12 @@ class CreateChatRepositoryImpl(internal val baseControllerV2: BaseControllerV2):
         endTime: String?
     ): Resource<List<GroupCustomer>?> {
         return withContext(Dispatchers.IO) {
-            loadGroupCustomSuggestion(
-                id,
-                startTime,
-                endTime
-            )
+            GroupCustomSuggestionRequest(
+                id.orEmpty(),
+                startTime.orEmpty(),
+                endTime.orEmpty(),
+                this@CreateChatRepositoryImpl
+            ).execute()
         }
     }
 
