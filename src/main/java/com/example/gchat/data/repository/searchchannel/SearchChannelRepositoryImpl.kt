@@ -175,7 +175,7 @@ class SearchChannelRepositoryImpl(
         url: String,
         typeRequest: BaseControllerV2.TypeRequest,
         param: RequestParam,
-        parseResponse: (Response<Any?>) -> BaseResponseDTO<*>
+        parseResponse: (Response<*>) -> BaseResponseDTO<*>
     ): BaseResponseDTO<*> {
         val noConnectionMessage = "Không thể kết nối với hệ thống Nimbus, vui lòng kiểm tra lại kết nối mạng."
         // Checks connectivity before building any request. When offline it shows the dialog and
@@ -188,7 +188,7 @@ class SearchChannelRepositoryImpl(
         // Only IOException is caught here. Any other exception from the call or from parseResponse
         // reaches the caller of the search method.
         return try {
-            val response: Response<Any?> = when (typeRequest) {
+            val response: Response<*> = when (typeRequest) {
                 BaseControllerV2.TypeRequest.GET_METHOD -> {
                     val api: ApiServiceV2 = ServiceBuilderV2.getRetrofitServiceApi(domain)
                     api.doGet(url, param.body)
@@ -270,7 +270,7 @@ class SearchChannelRepositoryImpl(
             result.data != null -> handleData<T>(result, response, gson, jsonResponse)
             else -> BaseResponseDTO.Success(
                 successData = null, message = result.message,
-                view = result.view, paging = result.paging, jsonResponse = jsonResponse
+                view = result.view, paging = result.paging, body = jsonResponse
             )
         }
     }
@@ -310,7 +310,7 @@ class SearchChannelRepositoryImpl(
             result.data != null -> handleSocialData(result, response, gson, jsonResponse)
             else -> BaseResponseDTO.Success(
                 successData = null, message = result.message,
-                view = result.view, paging = result.paging, jsonResponse = jsonResponse
+                view = result.view, paging = result.paging, body = jsonResponse
             )
         }
     }
@@ -327,7 +327,7 @@ class SearchChannelRepositoryImpl(
             val data = gson.fromJson(gson.toJson(result.data), T::class.java)
             BaseResponseDTO.Success(
                 successData = data, message = result.message,
-                view = result.view, paging = result.paging, jsonResponse = jsonResponse
+                view = result.view, paging = result.paging, body = jsonResponse
             )
         } else {
             try {
@@ -337,7 +337,7 @@ class SearchChannelRepositoryImpl(
                 val data: T = Gson().fromJson(gson.toJson(result.data), listType)
                 BaseResponseDTO.Success(
                     successData = data, after = result.after, message = result.message,
-                    view = result.view, paging = result.paging, jsonResponse = jsonResponse
+                    view = result.view, paging = result.paging, body = jsonResponse
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -360,7 +360,7 @@ class SearchChannelRepositoryImpl(
             val data = gson.fromJson(gson.toJson(result.data), List::class.java)
             BaseResponseDTO.Success(
                 successData = data, message = result.message,
-                view = result.view, paging = result.paging, jsonResponse = jsonResponse
+                view = result.view, paging = result.paging, body = jsonResponse
             )
         } else {
             try {
@@ -368,7 +368,7 @@ class SearchChannelRepositoryImpl(
                 val data: List<ChannelDTO> = Gson().fromJson(gson.toJson(result.data), listType)
                 BaseResponseDTO.Success(
                     successData = data, after = result.after, message = result.message,
-                    view = result.view, paging = result.paging, jsonResponse = jsonResponse
+                    view = result.view, paging = result.paging, body = jsonResponse
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
