@@ -227,7 +227,7 @@ class SearchChannelRepositoryImpl(
     // T is the payload type that data is converted into. Because the function is inline and
     // reified, TypeToken<T> sees the concrete type.
     private inline fun <reified T> parseSearchResponse(
-        response: Response<Any?>
+        response: Response<*>
     ): BaseResponseDTO<*> {
         if (!response.isSuccessful) {
             return ServiceUtils.handleApiError<Nothing>(response)
@@ -278,7 +278,7 @@ class SearchChannelRepositoryImpl(
     // Follows the same checks as parseSearchResponse, but data is always converted to
     // List<ChannelDTO>.
     private fun parseSocialResponse(
-        response: Response<Any?>
+        response: Response<*>
     ): BaseResponseDTO<*> {
         if (!response.isSuccessful) {
             return ServiceUtils.handleApiError<Nothing>(response)
@@ -317,7 +317,7 @@ class SearchChannelRepositoryImpl(
 
     private inline fun <reified T> handleData(
         result: BaseResultDTO,
-        response: Response<Any?>,
+        response: Response<*>,
         gson: Gson,
         jsonResponse: JSONObject?
     ): BaseResponseDTO<*> {
@@ -351,7 +351,7 @@ class SearchChannelRepositoryImpl(
     }
     private fun handleSocialData(
         result: BaseResultDTO,
-        response: Response<Any?>,
+        response: Response<*>,
         gson: Gson,
         jsonResponse: JSONObject?
     ): BaseResponseDTO<*> {
