@@ -52,7 +52,7 @@ import gchat.ghtk.gservice.utils.typing.TypingUser
 
 
 class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) : ChannelDetailRepository {
-    suspend fun getAppointmentMoShopCount(channelId: String, pid: String): Resource<Int> {
+    override suspend fun getAppointmentMoShopCount(channelId: String, pid: String): Resource<Int> {
         val baseParam = RequestParam()
         // channelId is sent under the "uid" key.
         baseParam.addParam("uid", channelId)
@@ -187,7 +187,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
         }
     }
 
-    suspend fun getCustomerAddressCount(
+    override suspend fun getCustomerAddressCount(
         channeId: String,
         pid: String
     ): Resource<Int> = withContext(Dispatchers.IO) {
@@ -385,31 +385,8 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
     override suspend fun getChannelInfo(
         channelId: String,
         pId: String
-    ): Resource<Conversation> = withContext(Dispatchers.IO) channelInfoBlockStatus@{
-        val response = baseControllerV2.executeGetChannelInfo(channelId, pId)
-        // A null error code or message becomes an empty string, so an Error never carries nulls.
-        if (response.isFailure()) {
-            // This leaves only the withContext block, whose value becomes the function's result.
-            return@channelInfoBlockStatus Resource.Error(
-                metaCode = response.errorCode().orEmpty(),
-                message = response.errorMessage().orEmpty()
-            )
-        }
-
-        val dto = response.buildData()
-
-        // A missing body or a channel without an id yields Success with null data, not Error, so
-        // callers must null-check successful results.
-        if (dto == null) {
-            return@channelInfoBlockStatus Resource.Success(null)
-        } else  dto.let { channel ->
-            val channelId = channel.id ?: return@channelInfoBlockStatus Resource.Success(null)
-            val conversation = Conversation(
-                id = channelId,
-                type = countMembersFromDto(channel)
-            )
-            Resource.Success(conversation)
-        }
+    ): Resource<Conversation> = withContext(Dispatchers.IO) {
+        getChannelInfoResource(pId, channelId)
     }
 
     override suspend fun getMemberList(
@@ -2147,7 +2124,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
     }
 
     override suspend fun updateInOutChannel(channelId: String, isIn: Boolean): Resource<Boolean> = withContext(Dispatchers.IO) {
-        updateInOutChannelBlock(channelId, isIn, this@ChannelDetailRepositoryImpl)
+        UpdateInOutChannelCall(channelId, isIn, this@ChannelDetailRepositoryImpl)()
     }
 
     override suspend fun adminChannel(ids: String, channelId: String, isAdmin: Boolean): Resource<Boolean> = withContext(
