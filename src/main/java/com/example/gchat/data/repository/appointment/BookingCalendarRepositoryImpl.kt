@@ -48,15 +48,15 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
      * Network work is moved onto Dispatchers.IO so callers may invoke this from the main thread.
      */
     override suspend fun getAppointmentFromId(id: String?): Resource<Appointment> = withContext(Dispatchers.IO) {
-        appointmentFromIdRequest(id)
+        appointmentFromIdRequest(id.orEmpty())
     }
 
     override suspend fun joinAppointment(id: String?, confirm: String?) = withContext(Dispatchers.IO) {
-        joinAppointmentRequest(id, confirm)
+        JoinAppointmentCall(id.orEmpty(), confirm.orEmpty(), this@BookingCalendarRepositoryImpl)()
     }
 
     override suspend fun getMemberAppointment(id: String?, skip: Int, type: String?): Resource<out List<UserDTO>?> = withContext(Dispatchers.IO) {
-        memberAppointmentRequest(id, skip, type)
+        BookingCalendarRepositoryImplGetMemberAppointment2(id.orEmpty(), skip, type, this@BookingCalendarRepositoryImpl)()
     }
 
     override suspend fun bookingAppointment(

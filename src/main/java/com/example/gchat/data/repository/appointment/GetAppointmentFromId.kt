@@ -29,7 +29,7 @@ import org.json.JSONObject
  * Looks up one appointment by meeting id, returning success with the mapped first match, or error
  * with the exception's message.
  */
-internal suspend fun BookingCalendarRepositoryImpl.getAppointmentFromId(id: String): Resource<Appointment> {
+internal suspend fun BookingCalendarRepositoryImpl.appointmentFromIdRequest(id: String): Resource<Appointment> {
     val conditionReq = RequestParam().apply {
         put("meeting_id", id)
     }
