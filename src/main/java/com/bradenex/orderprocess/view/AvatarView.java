@@ -70,20 +70,6 @@ public class AvatarView extends RelativeLayout {
      * Applies sizes, background and images from the current fields, so call it again after any
      * setter.
      */
-    /** Shows the picture at url, or the initials of name when there is no url. */
-    public void setAvatar(String url, String name) {
-        mUrlAvatar = url == null ? "" : url;
-        channelName = name == null ? "" : name;
-        loadAvatar();
-    }
-
-    /** Shows a drawable as the avatar. */
-    public void setAvatar(int resId) {
-        avatarTv.setVisibility(GONE);
-        mAvatarCI.setVisibility(VISIBLE);
-        mAvatarCI.setImageResource(resId);
-    }
-
     public void loadAvatar() {
         switch (mStyle) {
             case PLATFORM_FACEBOOK:
@@ -234,5 +220,35 @@ public class AvatarView extends RelativeLayout {
 
     public void setChannelName(String channelName) {
         this.channelName = channelName;
+    }
+
+    /**
+     * The chat screens' form: shows the image at url, or the initials of name when url is empty.
+     * Sizes and the platform icon stay as they are.
+     */
+    public void setAvatar(String url, String name) {
+        mUrlAvatar = url == null ? "" : url;
+        channelName = name == null ? "" : name;
+        if (!mUrlAvatar.isEmpty()) {
+            if (Utils.isValidContextForExecute(getContext())) {
+                ImageUtils.loadImage(getContext(), mUrlAvatar, mAvatarCI, R.drawable.ic_user_2);
+            }
+            avatarTv.setVisibility(GONE);
+            mAvatarCI.setVisibility(VISIBLE);
+        } else {
+            avatarTv.setText(GenerateUtils.genFistName(channelName));
+            avatarTv.setVisibility(VISIBLE);
+            mAvatarCI.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Shows a drawable in place of a user's picture.
+     */
+    public void setAvatar(int res) {
+        mUrlAvatar = "";
+        mAvatarCI.setImageResource(res);
+        avatarTv.setVisibility(GONE);
+        mAvatarCI.setVisibility(VISIBLE);
     }
 }
