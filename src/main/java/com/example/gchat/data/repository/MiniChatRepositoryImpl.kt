@@ -1872,31 +1872,31 @@ class MiniChatRepositoryImpl(
                 val r: Response<*> = when (typeRequest) {
                     TypeRequest.GET_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domainType)
-                            .doGet(apiPath = "api/gc/v3/sms/invite", params = requestParam.getBody())
+                            .doGet("api/gc/v3/sms/invite", requestParam.getBody())
 
                     TypeRequest.POST_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domainType)
-                            .doPost(apiPath = "api/gc/v3/sms/invite", params = requestParam.getBody())
+                            .doPost("api/gc/v3/sms/invite", requestParam.getBody())
 
                     TypeRequest.POST_JSON_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domainType)
                             .doPost(
-                                contentType = "application/json",
-                                apiPath = "api/gc/v3/sms/invite",
-                                json = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
+                                "application/json",
+                                "api/gc/v3/sms/invite",
+                                "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                             )
 
                     TypeRequest.PUT_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domainType)
-                            .doPut(apiPath = "api/gc/v3/sms/invite", params = requestParam.getBody())
+                            .doPut("api/gc/v3/sms/invite", requestParam.getBody())
 
                     TypeRequest.PUT_JSON_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domainType)
-                            .doPut(apiPath = "api/gc/v3/sms/invite", params = requestParam.getBody())
+                            .doPut("api/gc/v3/sms/invite", requestParam.getBody())
 
                     TypeRequest.DELETE_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domainType)
-                            .doDelete(apiPath = "api/gc/v3/sms/invite", params = requestParam.getBody())
+                            .doDelete("api/gc/v3/sms/invite", requestParam.getBody())
                 }
                 val data = r.body()
 
