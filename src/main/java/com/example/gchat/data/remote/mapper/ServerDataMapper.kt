@@ -22,6 +22,8 @@ import com.example.gchat.data.model.CategorySticker
 import com.example.gchat.data.model.Sticker
 import com.example.gchat.data.remote.dto.CategoryStickerDto
 import com.example.gchat.data.remote.dto.GroupCustomerDto
+import com.example.gchat.data.remote.dto.LocationLiveDto
+import com.example.gchat.internalchat.conversationdetails.sharelocation.model.LocationLive
 import com.example.gchat.data.remote.dto.MiniChatOrderDTO
 import com.example.gchat.internalchat.conversationdetails.listorder.model.OrderModel
 import com.example.gchat.data.remote.dto.PropertyDto
@@ -320,4 +322,11 @@ class ServerDataMapper {
         order.setImages(dto.images?.mapNotNull { it.filePath })
         return order
     }
+
+    // LIVE LOCATION: DTO -> Domain
+    fun convertLocationLiveDtoToLocationLive(dto: LocationLiveDto?): LocationLive? =
+        dto?.let { LocationLive(it.messageId, it.channelId, it.created, it.duration) }
+
+    fun convertListLocationLiveDtoToListLocationLive(list: List<LocationLiveDto?>?): List<LocationLive?>? =
+        list?.map { convertLocationLiveDtoToLocationLive(it) }
 }
