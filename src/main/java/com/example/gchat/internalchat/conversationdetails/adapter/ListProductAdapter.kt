@@ -29,8 +29,8 @@ class ListProductAdapter(callback: (ProductSettingModel) -> Unit) {
                 )
             }
         ),
-        getItemViewType = { 1 },
-        diffCallback = { oldItem, newItem -> oldItem == newItem }
+        onItemViewType = { 1 },
+        compareTheSame = { oldItem, newItem -> oldItem == newItem }
     )
 
     /**

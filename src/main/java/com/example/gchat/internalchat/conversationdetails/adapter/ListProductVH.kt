@@ -13,7 +13,7 @@ import com.bradenex.utils.NumberUtils
 class ListProductVH(
     val callback: (ProductSettingModel) -> Unit,
     private val bindingItem: ItemMessageProductBinding
-) : ViewHolder<ProductSettingModel>(itemView = bindingItem.root) {
+) : ViewHolder<ProductSettingModel>(view = bindingItem.root) {
     override fun bindData(data: ProductSettingModel, position: Int) {
         // Set on every bind so a click reports the item bound now, not one from before recycling.
         itemView.setSingleClick {

@@ -19,7 +19,7 @@ class ProductAdapter {
      * Setup adapter
      */
     var adapter = FastAdapter(
-        viewBuilder = hashMapOf(
+        onBindViews = hashMapOf(
             VIEW_TYPE_PRODUCT to { _, parent, _ ->
                 ProductVH(
                     DataBindingUtil.bind<ItemBottomProductSelectedBinding>(parent.inflaterView(R.layout.item_bottom_product_selected))!!,
@@ -33,10 +33,10 @@ class ProductAdapter {
                 )
             },
         ),
-        itemViewType = {
+        onItemViewType = {
             VIEW_TYPE_PRODUCT
         },
-        isSameItem = { oldItem, newItem ->
+        compareTheSame = { oldItem, newItem ->
             oldItem.id == newItem.id
         },
     )

@@ -39,10 +39,7 @@ class MoreAdapter(
                 VIEW_TYPE_NORMAL to { _: LayoutInflater, viewGroup: ViewGroup, _: Boolean ->
                     MoreVH(
                         DataBindingUtil.bind<ItemMoreBinding>(
-                            inflaterView(
-                                viewGroup,
-                                R.layout.item_more
-                            )
+                            viewGroup.inflaterView(R.layout.item_more)
                         )!!,
                         onClick = { onClick?.invoke(it) },
                         itemWidth = itemWidth ?: 0f,
@@ -52,20 +49,17 @@ class MoreAdapter(
                 VIEW_TYPE_ADD_ORDER to { _: LayoutInflater, viewGroup: ViewGroup, _: Boolean ->
                     AddOrderVH(
                         DataBindingUtil.bind<InternalItemAddOrderBinding>(
-                            inflaterView(
-                                viewGroup,
-                                R.layout.internal_item_add_order
-                            )
+                            viewGroup.inflaterView(R.layout.internal_item_add_order)
                         )!!,
                         onClick = { onClick?.invoke(it) },
                         callback = callback
                     )
                 },
             ),
-            getItemViewType = { position: MoreConfigure? ->
+            onItemViewType = { position: MoreConfigure ->
                 if (position?.type == MoreAction.ADD_ORDER) VIEW_TYPE_ADD_ORDER else VIEW_TYPE_NORMAL
             },
-            diffUtil = { oldItem: MoreConfigure, newItem: MoreConfigure ->
+            compareTheSame = { oldItem: MoreConfigure, newItem: MoreConfigure ->
                 oldItem.type == newItem.type
             },
         )

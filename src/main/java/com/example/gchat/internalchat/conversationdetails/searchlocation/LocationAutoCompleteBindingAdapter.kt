@@ -41,7 +41,7 @@ class LocationAutoCompleteBindingAdapter(
         val holder: ViewHolder
 
         if (convertView == null) {
-            val binding = DataBindingUtil.bind<InternalItemInfoReceiverAddressBinding>(inflaterView(parent, R.layout.internal_item_info_receiver_address))
+            val binding = DataBindingUtil.bind<InternalItemInfoReceiverAddressBinding>(parent.inflaterView(R.layout.internal_item_info_receiver_address))
             // bind returns null if the layout isn't a data-binding layout. This line then throws.
             holder = ViewHolder(binding!!)
             // The holder is stored on the root so a recycled convertView can find its binding

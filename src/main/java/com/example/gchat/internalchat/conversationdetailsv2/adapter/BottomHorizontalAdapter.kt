@@ -99,7 +99,7 @@ class BottomHorizontalAdapter {
                 else -> VIEW_TYPE_GROUP
             }
         },
-        checkEqualItem = { old, new ->
+        compareTheSame = { old, new ->
             when {
                 // Pairs of different types, or types not listed, fall through to equals.
                 old is UserDTO && new is UserDTO -> old.id == new.id

@@ -26,7 +26,7 @@ class MessageAttachmentAdapter {
      * set after construction still take effect.
      */
     var adapter = FastAdapter<Attachment>(
-        itemDelegates = hashMapOf(
+        onBindViews = hashMapOf(
             TYPE_PDF to { _, viewGroup, _ ->
                 PdfVH(
                     DataBindingUtil.bind(
@@ -52,8 +52,8 @@ class MessageAttachmentAdapter {
             },
 
         ),
-        areTheSameItem = { oldItem, newItem -> oldItem == newItem },
-        getItemViewType = { if (it?.isPdf() == true) TYPE_PDF else TYPE_FILE }
+        compareTheSame = { oldItem, newItem -> oldItem == newItem },
+        onItemViewType = { if (it?.isPdf() == true) TYPE_PDF else TYPE_FILE }
     )
 
     companion object {

@@ -29,14 +29,14 @@ class ReactionAdapterV2 {
     lateinit var adapter: FastAdapter<ReactionDTO>
     init {
         adapter = FastAdapter(
-            arrayCallback = map,
-            getViewType = {  1  },
-            compareItemTheSame = { oldItem: ReactionDTO, newItem: ReactionDTO ->
+            onBindViews = map,
+            onItemViewType = {  1  },
+            compareTheSame = { oldItem: ReactionDTO, newItem: ReactionDTO ->
                 oldItem.reaction == newItem.reaction
             },
-            getItemPayload = { _: ReactionDTO, _: ReactionDTO ->
+            getPayload = { _: ReactionDTO, _: ReactionDTO ->
                 PAYLOAD_UPDATE_COUNT },
-            compareItemPayload = { _, _ -> false }
+            compareContentTheSame = { _, _ -> false }
         )
     }
 
