@@ -27,24 +27,19 @@ open interface OnMessageActionEventListener {
      * This signature matches OnPackageChannelEventListener exactly, so a class implementing both
      * satisfies both with one override.
      */
-    fun updateChannelInfo(
-        conversation: Conversation,
-        position: Int,
-        order: String,
-        fragment: Fragment
-    )
+    fun updateChannelInfo(conversationInfo: Conversation, tabIndex: Int, customerPhone: String?, fragment: Fragment)
 
-    fun subscribeSocketByChannel(channelId: String)
+    fun subscribeSocketByChannel(conversationID: String?)
 
-    fun chatUser(order: String)
+    fun chatUser(id: String?)
 
-    fun updateTabChat(order: String?, chatChannels: List<MoshopChannelDTO>, phoneNumber: String)
+    fun updateTabChat(orders: String, listChannel: List<MoshopChannelDTO>, tel: String)
 
     fun back()
 
     fun sendImage(imageUrl: Uri)
 
-    fun updateConversationInfo(conversation: Conversation, position: Int?)
+    fun updateConversationInfo(conversationInfo: Conversation?, tabIndex: Int?)
 
     fun reloadConversation(message: TextMessage)
 
@@ -52,7 +47,7 @@ open interface OnMessageActionEventListener {
 
     fun showFile(file: Attachment)
 
-    fun onDownSearchMessage(item: SearchMessageResult)
+    fun onDownSearchMessage(searchResult: SearchMessageResult?)
 
     fun showBottomView(open: Boolean)
 
@@ -60,15 +55,15 @@ open interface OnMessageActionEventListener {
 
     fun updateBottomView(isShow: Boolean)
 
-    fun joinToGroup(channelId: String)
+    fun joinToGroup(messageMini: String?)
 
-    fun goToConversationDetails(channelId: String)
+    fun goToConversationDetails(channelId: String?)
 
-    fun joinToGroupWithoutLink(channelId: String)
+    fun joinToGroupWithoutLink(messageId: String?)
 
-    fun onLeaveChannel(channelId: String)
+    fun onLeaveChannel(channelId: String?)
 
-    fun onOpenAttachment(type: Int, contentType: CandidateDocument?)
+    fun onOpenAttachment(position: Int, document: CandidateDocument)
 
     fun onQuoteMessage(mess: TextMessage)
 
@@ -78,11 +73,7 @@ open interface OnMessageActionEventListener {
      * Callers may omit isOutMsg, which then arrives as null. Overrides inherit this default and
      * cannot restate it.
      */
-    fun updateModeChatDetail(
-        modeName: String,
-        enable: Boolean,
-        isOutMsg: Boolean? = null
-    )
+    fun updateModeChatDetail(stateChat: String, enable: Boolean, visiableAttachProductIcon: Boolean? = null)
 
     /**
      * A bare null argument resolves to this overload, since the Boolean overload takes no null.
@@ -99,52 +90,49 @@ open interface OnMessageActionEventListener {
 
     fun onTouchListMsg(event: MotionEvent)
 
-    fun showDialogDetailLinkOrder(
-        order: String?,
-        orderUrl: String
-    )
+    fun showDialogDetailLinkOrder(code: String, type: String)
 
     fun onContactAll(mess: String)
 
     /**
      * A mutable list is passed, so an implementation can change the caller's list in place.
      */
-    fun updateReportInfo(result: MutableList<ReportDTO>, shopPhone: String)
+    fun updateReportInfo(listReport: List<ReportDTO>?, customerPhone: String?)
 
     fun showListReportImage(mess: TextMessage)
 
     fun showNotificationShop(mess: TextMessage)
 
-    fun showCreateOrder(mess: TextMessage?, url: String?)
+    fun showCreateOrder(msg: TextMessage, action: String)
 
     fun updateCountSelectionMsg(count: Int, typeMode: Int)
 
     /**
      * shopPhone may be null here, unlike in updateReportInfo.
      */
-    fun updateColorInfo(colors: MutableList<ColorDTO>, shopPhone: String?)
+    fun updateColorInfo(listColor: List<ColorDTO>?, customerPhone: String?)
 
     fun setupRecyclerView(myView: RecyclerView)
 
-    fun updatePackage(newPkg: Package)
+    fun updatePackage(orderItem: Package?)
 
     fun onDoSearch(key: String?)
 
-    fun onResultSearchMessage(messageList: SearchMessageResult)
+    fun onResultSearchMessage(searchResult: SearchMessageResult?)
 
-    fun onSearchOrderByCode(key: String?)
+    fun onSearchOrderByCode(order: String)
 
-    fun showBookingCalendar(selectedDate: Appointment)
+    fun showBookingCalendar(bookingSla: Appointment?)
 
-    fun onResetSearchData(orderCode: String?)
+    fun onResetSearchData(query: String)
 
     fun onShowImage(imageUrl: String)
 
-    fun showAttachProduct(isInternalChat: Boolean, type: String)
+    fun showAttachProduct(isTypingHere: Boolean, gSocketMessage: String?)
 
-    fun updateAddressIcon(address: String, tel: String)
+    fun updateAddressIcon(address: String?, phone: String?)
 
-    fun onUpSearchMessage(item: SearchMessageResult)
+    fun onUpSearchMessage(searchResult: SearchMessageResult?)
 
     fun showIntroductionDialog()
 
@@ -155,11 +143,11 @@ open interface OnMessageActionEventListener {
     /**
      * ghfastId defaults to null when omitted, and overrides keep that default.
      */
-    fun updateChannelName(channelName: String, ghfastId: String? = null)
+    fun updateChannelName(channelName: String?, conversationId: String? = null)
 
-    fun onUpdateStatusSosMeBottomView(sOSMeInfo: SOSMeInfo)
+    fun onUpdateStatusSosMeBottomView(sosInfo: SOSMeInfo?)
 
-    fun onUpdateSosInfo(sOSMeInfo: SOSMeInfo, isEndConversation: Boolean)
+    fun onUpdateSosInfo(sos: SOSMeInfo?, creating: Boolean)
 
     fun onGetCurrentGold(data: GoldDTO)
 
@@ -169,6 +157,6 @@ open interface OnMessageActionEventListener {
     fun showSayHiSticker(sticker: StickerDto)
     fun onShowInviteIGHTK(isJoin: Boolean)
     fun showSayHiInputView()
-    fun showPartnerInfor(sender: UserDTO, orderCode: String)
-    fun showFriendProfile(sender: UserDTO)
+    fun showPartnerInfor(sender: UserDTO?, tag: String)
+    fun showFriendProfile(sender: UserDTO?)
 }
