@@ -10,34 +10,26 @@ import com.bradenex.orderprocess.`object`.Package
  * both interfaces overrides each member once.
  */
 open interface OnPackageChannelEventListener {
-    fun updateChannelInfo(
-        conversation: Conversation,
-        position: Int,
-        order: String,
-        fragment: Fragment
-    )
+    fun updateChannelInfo(conversation: Conversation, partnerId: Int, alias: String?, infoMessage: Fragment)
 
     fun back()
 
-    fun subscribeSocketByChannel(channelId: String)
+    fun subscribeSocketByChannel(conversationId: String?)
 
     fun reloadConversation(message: TextMessage)
 
     fun updateBottomView(isShow: Boolean)
 
-    fun joinToGroup(channelId: String)
+    fun joinToGroup(conversationId: String?)
 
-    fun showDialogDetailLinkOrder(
-        order: String?,
-        orderUrl: String
-    )
+    fun showDialogDetailLinkOrder(code: String, idPkg: String)
 
-    fun updatePackage(newPkg: Package)
+    fun updatePackage(mainPackage: Package?)
 
     /**
      * A null key must be accepted, as in onSearchOrderByCode.
      */
-    fun onDoSearch(key: String?)
+    fun onDoSearch(key: String)
 
-    fun onSearchOrderByCode(key: String?)
+    fun onSearchOrderByCode(code: String)
 }
