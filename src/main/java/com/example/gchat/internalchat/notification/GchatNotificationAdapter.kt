@@ -317,9 +317,8 @@ class GchatNotificationAdapter {
                     )
                 }
                 NotificationType.MENTIONED -> {
-                    // isFromMe picks the mention target: "bạn" when true, "tất cả" otherwise,
-                    // including null.
-                    spannableContent = if (item.isFromMe == true) {
+                    // isFromMe picks the mention target: "bạn" when true, "tất cả" otherwise.
+                    spannableContent = if (item.isFromMe()) {
                         val preFormatted = context.getString(R.string.notification_mention_format)
                         val prefix = String.format(preFormatted, other.orEmpty(), "bạn")
                         buildContentNotification(

@@ -30,7 +30,7 @@ class FileVH(
     }
 
     override fun bindData(data: AttachmentMessage, position: Int) {
-        itemBinding.ivGalleryFileItmMineType.text = data.typeFileFromPath
+        itemBinding.ivGalleryFileItmMineType.text = data.getTypeFileFromPath()
         itemBinding.ivGalleryFileItmTitle.text = data.name ?: ""
         // A null size leaves the label empty instead of showing a zero size.
         itemBinding.ivGalleryFileItmSize.text = data.size?.toLong()?.formatSize() ?: ""

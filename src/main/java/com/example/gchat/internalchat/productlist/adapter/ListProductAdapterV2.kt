@@ -19,14 +19,10 @@ class ListProductAdapterV2(val products: List<ProductDTO>) :
 
     /**
      * Keyed by productId as a string. The same map instance is handed to every ProductVH, so a
-     * click in any row edits it directly.
+     * click in any row edits it directly, and changes made through it show up in rows on their
+     * next bind.
      */
-    private val selectedProducts: HashMap<String, ProductDTO> = HashMap()
-
-    /**
-     * Returns the live map, so changes made through it show up in rows on their next bind.
-     */
-    fun getSelectedProductHashMap(): HashMap<String, ProductDTO> = selectedProducts
+    val selectedProductHashMap: HashMap<String, ProductDTO> = HashMap()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Every holder comes from onCreateViewHolder, which only builds ProductVH, so this cast
@@ -48,9 +44,9 @@ class ListProductAdapterV2(val products: List<ProductDTO>) :
             R.layout.internal_item_product_layout, parent, false
         )
         return ProductVH(
-            binding, selectedProducts
+            binding, selectedProductHashMap
         ) { index, data ->
-            onSelectedProductItemAction?.invoke(index, data, selectedProducts)
+            onSelectedProductItemAction?.invoke(index, data, selectedProductHashMap)
         }
     }
 
