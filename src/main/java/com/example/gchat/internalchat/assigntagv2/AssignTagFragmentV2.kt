@@ -255,9 +255,9 @@ class AssignTagFragmentV2 : BaseFragment<AssignTagVM, FragmentAssignTagV2Binding
         colorAdapter = ColorAdapter().apply {
             onClickItem = setOnClickItem@{ _, item ->
                 if (item.isNullOrEmpty()) {
-                    returnTransition
+                    return@setOnClickItem
                 }
-                ColorAdapter.setCurrentColor(item)
+                ColorAdapter.currentColor = item
                 colorAdapter?.adapter?.notifyDataSetChanged()
                 // item must be a color string Color.parseColor accepts, such as "#RRGGBB".
                 drawable.setColor(Color.parseColor(item))
