@@ -10,7 +10,7 @@ import org.json.JSONArray
  * to a model.
  */
 interface ListPagesRepository {
-    suspend fun getListChannel(allPage: Boolean, accountId: String): Resource<List<Pages>>
+    suspend fun getListChannel(allPage: Boolean, accountId: String?): Resource<List<Pages>>
     suspend fun getListCustomer(): Resource<List<ChannelDTO>>
     suspend fun getUserConfig(): Resource<JSONArray>
 }

@@ -62,7 +62,7 @@ class ListPagesRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         // When offline no request is sent; the error dialog is shown here and the same Error
         // becomes the returned Resource.error.
         val baseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Any>(
                 Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -149,14 +149,14 @@ class ListPagesRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
         }
 
         return when (baseResponseDTO) {
-            is BaseResponseDTO.Success<Any, *, Any, *> -> {
+            is BaseResponseDTO.Success<*> -> {
                 try {
                     val noHandler =
                         listOf("facebook", "zalo", "instagram", "social_personal")
@@ -256,7 +256,7 @@ class ListPagesRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
             val typeRequest = TypeRequest.GET_METHOD
             val isShowError = false
             val baseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Any>(
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -328,14 +328,14 @@ class ListPagesRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
             }
 
             when (baseResponseDTO) {
-                is BaseResponseDTO.Success<Any, *, *, *> -> {
+                is BaseResponseDTO.Success<*> -> {
                     // successData must serialize to JSON array text; an object or null data makes
                     // the JSONArray constructor throw JSONException.
                     val jsonArray = JSONArray(Gson().toJson(baseResponseDTO.successData))
@@ -386,7 +386,7 @@ class ListPagesRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         val typeRequest = TypeRequest.GET_METHOD
         val isShowError = false
         val baseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<Any>(
                 Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             )
@@ -458,14 +458,14 @@ class ListPagesRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                 baseControllerV2.showErrorDialog(error)
                 error
             }
         }
 
         return when (baseResponseDTO) {
-            is BaseResponseDTO.Success<Any, *, Any, *> -> {
+            is BaseResponseDTO.Success<*> -> {
                 // The cast is unchecked and null data passes through, so callers of this method
                 // can receive a success Resource holding null.
                 @Suppress("UNCHECKED_CAST")
