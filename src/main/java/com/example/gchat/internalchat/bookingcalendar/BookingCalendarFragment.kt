@@ -163,10 +163,10 @@ class BookingCalendarFragment :
                     }
                     viewModel.updateRepeatBookingList(it) {
                         enableEditButton(true)
-                        repeatAdapter?.adapter?.submitList(viewModel.repeatBookingList.toCollection(ArrayList()))
+                        repeatAdapter?.adapter?.submitList(viewModel.getRepeatBookingList().toCollection(ArrayList()))
                     }
                 }
-                adapter.submitList(viewModel.repeatBookingList.toCollection(ArrayList()))
+                adapter.submitList(viewModel.getRepeatBookingList().toCollection(ArrayList()))
             }
             binding.rcBookingCalendarRepeat.addItemDecoration(
                 ItemDecorationRC(
@@ -176,7 +176,7 @@ class BookingCalendarFragment :
             binding.rcBookingCalendarRepeat.adapter = repeatAdapter?.adapter
         }
         // indexOfFirst gives -1 when nothing is selected, and then no scroll happens.
-        val selectedPosition = viewModel.repeatBookingList.indexOfFirst { it.isSelected }
+        val selectedPosition = viewModel.getRepeatBookingList().indexOfFirst { it.isSelected }
         if (selectedPosition > -1) {
             binding.rcBookingCalendarRepeat.scrollToPosition(selectedPosition)
         }
@@ -764,14 +764,14 @@ class BookingCalendarFragment :
             lifecycleScope.launch {
                 CalendarUtils.addOrUpdateEventToCalendar(
                     context = requireActivity(),
-                    title = appointment.subject,
+                    subject = appointment.subject,
 
                     location = appointment.location,
-                    startTimeStr = appointment.start ?: "",
-                    endTimeStr = appointment.finish ?: "",
-                    repeatType = appointment.repeated ?: RepeatedTypeEnum.KHONG_LAP_LAI,
+                    startTime = appointment.start ?: "",
+                    endTime = appointment.finish ?: "",
+                    repeat = appointment.repeated ?: RepeatedTypeEnum.KHONG_LAP_LAI,
                     appointmentId = appointment.id,
-                    actionType = type
+                    eventType = type
                 )
             }
         }
@@ -1159,9 +1159,9 @@ class BookingCalendarFragment :
             memberIdAdd = viewModel.memberIdAdd
         ) { memberList, listMemberIdOut, listMemberIdAdd ->
             viewModel.updateMemberInviteFromCallback(
-                memberChoseNew = memberList,
-                memberIdIgnoreNew = listMemberIdOut,
-                memberIdAddNew = listMemberIdAdd
+                members = memberList,
+                idsIgnore = listMemberIdOut,
+                idsAdd = listMemberIdAdd
             )
             updateMemberInvite()
 
@@ -1179,8 +1179,8 @@ class BookingCalendarFragment :
         } ?: binding.tvBookingCalendarLocation.text.toString()
 
     private fun updateMemberInvite() {
-        memberInviteAdapter?.submitData(viewModel.memberList_2, viewModel.totalMemberInvite)
-        binding.tvBookingCalendarInviteMemberEmpty.show(viewModel.memberList_2.isEmpty())
+        memberInviteAdapter?.submitData(viewModel.memberList, viewModel.totalMemberInvite)
+        binding.tvBookingCalendarInviteMemberEmpty.show(viewModel.memberList.isEmpty())
     }
 
     /**

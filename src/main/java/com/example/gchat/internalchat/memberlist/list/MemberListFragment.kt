@@ -38,11 +38,11 @@ class MemberListFragment :
         // Members already in the list only get their admin flag updated in place; only unseen user
         // ids are inserted.
         moreData.forEach { moreItem ->
-            val index = viewModel.memberList_2.indexOfFirst { item ->
+            val index = viewModel.memberList.indexOfFirst { item ->
                 item.user?.id == moreItem.user?.id
             }
             if (index > -1) {
-                viewModel.memberList_2[index].permission?.admin = isAdmin
+                viewModel.memberList[index].permission?.admin = isAdmin
             } else {
                 insertList.add(moreItem)
             }
@@ -50,36 +50,36 @@ class MemberListFragment :
 
         // New admins go to the front of the list and new non-admins go to the end.
         if (isAdmin) {
-            if (viewModel.memberList_2.isNullOrEmpty()) {
-                viewModel.memberList_2.addAll(insertList)
+            if (viewModel.memberList.isNullOrEmpty()) {
+                viewModel.memberList.addAll(insertList)
             } else {
-                viewModel.memberList_2.addAll(0, insertList)
+                viewModel.memberList.addAll(0, insertList)
             }
         } else {
-            viewModel.memberList_2.addAll(insertList)
+            viewModel.memberList.addAll(insertList)
         }
 
         if (viewModel.mode == "MODE_MEMBER") {
             // sortedBy is stable, so this moves admins to the top and keeps the existing order
             // inside each group.
-            val sorted = viewModel.memberList_2.sortedBy {
+            val sorted = viewModel.memberList.sortedBy {
                 if (it.permission?.admin == true) 0 else 1
             }
-            viewModel.memberList_2.clear()
-            viewModel.memberList_2.addAll(sorted)
+            viewModel.memberList.clear()
+            viewModel.memberList.addAll(sorted)
         }
 
         // A fresh copy is submitted because ListAdapter ignores a list it already holds.
-        adapter?.adapter?.submitList(viewModel.memberList_2.toMutableList()) {
+        adapter?.adapter?.submitList(viewModel.memberList.toMutableList()) {
             // Admin flags were changed on the same objects the previous list held, so the diff
             // sees no change in them and the rows are rebound explicitly. This only runs with at
             // least two admins; a single admin is not rebound here.
             if (viewModel.mode == "MODE_MEMBER") {
                 // rebind every item in the admin block after sorting
                 val firstAdminIndex =
-                    viewModel.memberList_2.indexOfFirst { it.permission?.admin == true }
+                    viewModel.memberList.indexOfFirst { it.permission?.admin == true }
                 val lastAdminIndex =
-                    viewModel.memberList_2.indexOfLast { it.permission?.admin == true }
+                    viewModel.memberList.indexOfLast { it.permission?.admin == true }
 
                 if (firstAdminIndex != -1 && lastAdminIndex != -1 && firstAdminIndex != lastAdminIndex) {
                     if (firstAdminIndex <= lastAdminIndex) {
@@ -110,8 +110,8 @@ class MemberListFragment :
     fun addAdmin(userChannel: UserChannel) {
         if (viewModel.mode == "MODE_ADMIN") {
             // In MODE_ADMIN, a new admin is appended to the end.
-            viewModel.memberList_2.add(userChannel)
-            adapter?.submitData(viewModel.memberList_2.toMutableList())
+            viewModel.memberList.add(userChannel)
+            adapter?.submitData(viewModel.memberList.toMutableList())
         } else {
             val res = viewModel.sortAdminList(userChannel.user?.id.orEmpty())
             if (res.first < 0) {
@@ -124,7 +124,7 @@ class MemberListFragment :
 
     fun removeUser(userChannel: UserChannel) {
         viewModel.removeMember(userChannel)
-        adapter?.submitData(viewModel.memberList_2.toMutableList())
+        adapter?.submitData(viewModel.memberList.toMutableList())
     }
 
     /**
@@ -138,7 +138,7 @@ class MemberListFragment :
         // When isSwap is true, positions moved, so the new list is submitted and the row at index
         // is rebound only after the diff is committed. Otherwise only that row's flag changed.
         if (isSwap) {
-            adapter?.adapter?.submitList(viewModel.memberList_2.toMutableList()) {
+            adapter?.adapter?.submitList(viewModel.memberList.toMutableList()) {
                 adapter?.adapter?.notifyItemChanged(index, "PAYLOAD_ADMIN")
             }
         } else {
@@ -155,10 +155,10 @@ class MemberListFragment :
     private fun observeData() {
         viewModel.updateList.observe(this) {
             if (it) {
-                adapter?.submitData(viewModel.memberList_2.toMutableList())
+                adapter?.submitData(viewModel.memberList.toMutableList())
                 // With limit 20, 45 items give 5 and pass true, while 40 give 0 and pass false. A
                 // limit of 0 throws ArithmeticException.
-                val offset = viewModel.memberList_2.size % viewModel.limit
+                val offset = viewModel.memberList.size % viewModel.limit
                 scrollListener?.setLoaded(offset > 0)
             }
         }
@@ -177,11 +177,11 @@ class MemberListFragment :
         scrollListener!!.setLoaded(false)
         binding.rcMemberList.addOnScrollListener(scrollListener!!)
 
-        adapter!!.setOnClick {
+        adapter!!.onClick = {
             it?.user?.let { it1 -> openUserProfile(it1) }
         }
 
-        adapter!!.setOnClickMore {
+        adapter!!.onClickMore = {
             it?.let { channel -> showMoreDialog(channel) }
         }
     }
@@ -219,7 +219,7 @@ class MemberListFragment :
                 "ACTION_LEAVE_GROUP" -> {
                     userChannel.user?.id?.let { id ->
                         viewModel.removeUser(id) {
-                            adapter?.submitData(viewModel.memberList_2.toMutableList())
+                            adapter?.submitData(viewModel.memberList.toMutableList())
                         }
                     }
                 }
