@@ -106,13 +106,13 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
     private var onUpdateAppointment: (() -> Unit)? = null
 
     override fun doViewCreated(view: View) {
-        viewModel.setChannelID(arguments?.getString(EXTRA_CHANNEL_ID))
-        viewModel.setPID(arguments?.getString(EXTRA_PID))
+        viewModel.channelID = arguments?.getString(EXTRA_CHANNEL_ID)
+        viewModel.pID = arguments?.getString(EXTRA_PID)
         // getBoolean returns false for a missing key, and the elvis covers null arguments. Each
         // newInstance overload leaves the other overload's keys unset.
-        viewModel.setAllAppointments(arguments?.getBoolean(EXTRA_IS_ALL_APPOINTMENT) ?: false)
-        viewModel.setSocialChannel(arguments?.getBoolean(EXTRA_FROM_SOCIAL) ?: false)
-        viewModel.setAdmin(arguments?.getBoolean(EXTRA_ADMIN_ID) ?: false)
+        viewModel.isAllAppointments = arguments?.getBoolean(EXTRA_IS_ALL_APPOINTMENT) ?: false
+        viewModel.isSocialChannel = arguments?.getBoolean(EXTRA_FROM_SOCIAL) ?: false
+        viewModel.isAdmin = arguments?.getBoolean(EXTRA_ADMIN_ID) ?: false
         initView()
         // Registered on view creation and unregistered in onDestroyView. Both must stay tied to
         // the view lifecycle, or a recreated view registers the same receiver twice.
@@ -135,7 +135,7 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
         tvListAppointmentMsgTitle.text = getString(R.string.list_appointment_moshop_title)
         initAdapter()
         observeData()
-        viewModel.getMeetingList_2()
+        viewModel.getMeetingList()
     }
 
     fun hideLoading() {
@@ -174,20 +174,23 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
     private fun initAdapter() {
         RecyclerViewUtils.setupVerticalRecyclerView(context, binding.appointmentRv)
         binding.appointmentRv.addItemDecoration(ItemDecorationRC(resources.getDimensionPixelSize(R.dimen._4sdp)))
-        adapter.setOnEdit { meeting ->
+        adapter.onEdit = {
+            val meeting = this
             OnSingleClickListener.addActionLog(binding.appointmentRv, 2, "list_schedule_edit")
             openEditAppointment(meeting)
         }
-        adapter.setOnRemove { meeting ->
+        adapter.onRemove = {
+            val meeting = this
             OnSingleClickListener.addActionLog(binding.appointmentRv, 2, "list_schedule_del")
             showDialogConfirmRemoveMeeting(meeting)
         }
-        adapter.setOnMoreAction { view, meeting, position ->
+        adapter.onMoreAction = { view, meeting, position ->
             meeting?.let {
                 showPopupWindow(meeting, view, position)
             }
         }
-        adapter.setOnJoin { meeting ->
+        adapter.onJoin = {
+            val meeting = this
             OnSingleClickListener.addActionLog(binding.appointmentRv, 2, "list_schedule_join")
             // This toggles attendance. It sends ACCEPT only when neither me nor shopAccepted is
             // true, and REJECT otherwise. A null meeting sends ACCEPT with a null id.
@@ -200,10 +203,12 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
                 adapter.adapter.notifyItemChanged(it, "PAYLOAD_JOIN")
             }
         }
-        adapter.setShowUserList { meeting, view ->
+        adapter.showUserList = { view ->
+            val meeting = this
             showUserListAppointmentMsg(meeting, view)
         }
-        adapter.setOpenProfile { user ->
+        adapter.openProfile = {
+            val user = this
             // Check if social channel
             if (viewModel.isSocialChannel) {
                 if (viewModel.isSocialChannel) {
@@ -220,8 +225,8 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
                 back()
             }
         }
-        adapter.setAdmin(viewModel.isAdmin)
-        adapter.setSocialTab(viewModel.isSocialChannel)
+        adapter.isAdmin = viewModel.isAdmin
+        adapter.isSocialTab = viewModel.isSocialChannel
 
         binding.appointmentRv.adapter = adapter.adapter
         // scrollListener is lateinit and is read by observeData. initView calls initAdapter first,
@@ -229,7 +234,7 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
         scrollListener = RecyclerViewLoadMoreScroll(binding.appointmentRv.layoutManager as LinearLayoutManager)
         scrollListener.setOnLoadMoreListener {
             binding.pbListPinMsg.show(true)
-            viewModel.getMeetingList_2()
+            viewModel.getMeetingList()
         }
         binding.appointmentRv.addOnScrollListener(scrollListener)
     }

@@ -55,7 +55,7 @@ class QuickAnswerFragment :
 
     override val idLayout: Int = R.layout.fragment_quick_answer
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         binding?.let {
             // A short tap on the content list hides the keyboard
             it.rcContentAnswer.addOnItemTouchListener(object : RecyclerView.OnItemTouchListener {
@@ -86,7 +86,7 @@ class QuickAnswerFragment :
                     initRcCategoryAnswer()
                     categoryAnswerAdapter.resetData(getDataCategoryAnswer())
                     initRcContentMessage()
-                    contentAnswerAdapter.setTypeId(typeId)
+                    contentAnswerAdapter.typeId = typeId
 
                     // dataList is the list passed to newInstance, held by reference, so the rows
                     // added and flags set here also change the caller's list.
@@ -126,7 +126,7 @@ class QuickAnswerFragment :
                 TYPE_PREVIEW -> {
                     it.rcCategoryAnswer.visibility = View.GONE
                     initRcContentMessage()
-                    contentAnswerAdapter.setTypeId(typeId)
+                    contentAnswerAdapter.typeId = typeId
                     contentAnswerAdapter.resetData(dataList)
                 }
             }
@@ -142,23 +142,23 @@ class QuickAnswerFragment :
             }
         }
 
-        override fun onProductPreview(productDTO: ProductDTO?) {
+        override fun onProductPreview(productDTO: ProductDTO) {
 
         }
 
-        override fun onShowStickerPreviewDialog(sticker: Sticker?) {
+        override fun onShowStickerPreviewDialog(sticker: Sticker) {
             sticker?.resource?.let {
                 PreviewStickerDialog.newInstance(requireActivity(), it, sticker.timeFrame.toLong())
                     .show()
             }
         }
 
-        override fun onImagePreview(galleryDTO: Attachment?) {
+        override fun onImagePreview(galleryDTO: Attachment) {
             val dialog = ShowCrashPackageImageDialogFragment.instance(galleryDTO?.url)
             showDialogFragment(dialog)
         }
 
-        override fun onVideoPreview(galleryDTO: Attachment?) {
+        override fun onVideoPreview(galleryDTO: Attachment) {
             playVideo(galleryDTO)
         }
 
@@ -190,8 +190,8 @@ class QuickAnswerFragment :
     private fun showSelectStickerFragment() {
         val selectStickerFragment =
             SelectStickerFragment.newInstance(
-                callbackSelectSticker = object : SelectStickerFragment.CallbackSelectSticker {
-                    override fun selectOneSticker(sticker: Sticker?) {
+                callback = object : SelectStickerFragment.CallbackSelectSticker {
+                    override fun selectOneSticker(sticker: Sticker) {
                         addStickerToTemplate(sticker)
                     }
                 }, 0.9f
@@ -203,11 +203,11 @@ class QuickAnswerFragment :
         val dialog = ProductListFragment.newInstance()
         dialog.show(childFragmentManager, "ProductListFragment")
         // The callback is attached right after show is called.
-        dialog.setCallback(object : ProductListFragment.CallbackSelectProduct {
-            override fun selectManyProduct(selectedProductList: List<ProductDTO>?) {
+        dialog.callback = object : ProductListFragment.CallbackSelectProduct {
+            override fun selectManyProduct(selectedProductList: List<ProductDTO>) {
                 addProductToTemplate(selectedProductList)
             }
-        })
+        }
     }
 
     private fun addImageVideoToTemplate(imageVideoList: List<Attachment>?) {
@@ -446,7 +446,7 @@ class QuickAnswerFragment :
             setHasFixedSize(true)
         }
         // The index passed in is the chip's position, used for targeted refreshes.
-        categoryAnswerAdapter.setOnCategoryAnswerClick { templateAnswer, index ->
+        categoryAnswerAdapter.onCategoryAnswerClick = { templateAnswer, index ->
             when (templateAnswer?.id) {
                 CategoryAnswerType.PRODUCT -> {
                     showSelectProductFragment()
