@@ -63,14 +63,14 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
             // it.first gates the refresh, it.second goes to setLoaded, and it.third is passed as
             // isLoadMore.
             if (it.first) {
-                binding.tvAddToTeamSearchNoData.show(viewModel.getMemberSearchList().isNullOrEmpty())
+                binding.tvAddToTeamSearchNoData.show(viewModel.memberSearchList.isNullOrEmpty())
                 if (binding.shimmerLayout.visibility == View.VISIBLE) {
                     binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.show(false)
                 }
                 searchAdapter.submitData(
-                    viewModel.getMemberSearchList().toCollection(arrayListOf()),
-                    keySearch = viewModel.getKeySearch().isNotEmpty(),
+                    viewModel.memberSearchList.toCollection(arrayListOf()),
+                    keySearch = viewModel.keySearch.isNotEmpty(),
                     isLoadMore = it.third
                 ) {
                     // Runs after the adapter has taken the new list, so paging reopens only once
@@ -111,14 +111,14 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
             LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.rvAddToTeamSearch.adapter = searchAdapter.adapter
 
-        searchAdapter.setOnClick { searchData, pos ->
+        searchAdapter.onClick = { searchData, pos ->
             searchData?.let {
                 handleSelectedUser(it, pos)
             }
         }
         // Switches to the paged screen and rebinds back and cancel to return to the mixed screen.
         // initEvents then restores back to leaving the fragment.
-        searchAdapter.setOnLoadMoreClick {
+        searchAdapter.onLoadMoreClick = {
             handleLoadmoreScreen(isLoadMore = true, it)
             binding.ivAddToTeamBack.setOnClickListener {
                 handleLoadmoreScreen(isLoadMore = false)
@@ -159,9 +159,9 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
         if (isUsers) {
             // The loaded list holds both UserDTO and Team rows; only the kind being paged is kept
             // before more pages are appended.
-            viewModel.getMemberSearchList().retainAll { it is UserDTO }
+            viewModel.memberSearchList.retainAll { it is UserDTO }
         } else {
-            viewModel.getMemberSearchList().retainAll { it is Team }
+            viewModel.memberSearchList.retainAll { it is Team }
         }
 
         scrollListener?.apply {
@@ -314,7 +314,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
      */
     private fun handleLoadmoreScreen(isLoadMore: Boolean, isUser: Boolean = false) {
         hideKeyBoard()
-        val curKeySearch = viewModel.getKeySearch()
+        val curKeySearch = viewModel.keySearch
         viewModel.isLimit = !isLoadMore
         // Set before the search boxes are edited below, so the searches their watchers start
         // already use the new type.

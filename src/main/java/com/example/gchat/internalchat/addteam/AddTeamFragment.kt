@@ -117,7 +117,7 @@ class AddTeamFragment : BaseFragment<AddTeamVM, FragmentAddTeamBinding>() {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             adapter = searchAdapter.adapter
         }
-        searchAdapter.setOnClick { model, pos ->
+        searchAdapter.onClick = { model, pos ->
             model?.let {
                 handleSelectedUser(it, pos)
             }
@@ -161,7 +161,7 @@ class AddTeamFragment : BaseFragment<AddTeamVM, FragmentAddTeamBinding>() {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    searchAdapter.highlightText.setKeySearch(s.toString())
+                    searchAdapter.highlightText.keySearch = s.toString()
                     viewModel.searchMemberList(s.toString(), "user")
                     // This redraws every row so the new highlight key also applies to rows already
                     // shown.

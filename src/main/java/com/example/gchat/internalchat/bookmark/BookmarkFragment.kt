@@ -74,7 +74,7 @@ class BookmarkFragment : BaseFragment<ChannelDetailVM, FragmentChannelBookmarkBi
 
     private fun initView() {
         getDataFromBundleData()
-        getBinding().ivChannelBookmarkBack.setOnClickListener {
+        binding.ivChannelBookmarkBack.setOnClickListener {
             OnSingleClickListener.addActionLog(
                 it, 12, "back_from_chats_listed"
             )
@@ -113,10 +113,10 @@ class BookmarkFragment : BaseFragment<ChannelDetailVM, FragmentChannelBookmarkBi
         bookmarkAdapter?.onGotoMessage = {
             gotoRootMessage(viewModel.channelId, it.id)
         }
-        getBinding().rcChannelBookmarkList.layoutManager =
+        binding.rcChannelBookmarkList.layoutManager =
             GridLayoutManager(requireContext(), 2)
-        getBinding().rcChannelBookmarkList.adapter = bookmarkAdapter?.adapter
-        getBinding().rcChannelBookmarkList.addItemDecoration(
+        binding.rcChannelBookmarkList.adapter = bookmarkAdapter?.adapter
+        binding.rcChannelBookmarkList.addItemDecoration(
             ItemDecorationGridRC(
                 resources.getDimensionPixelSize(R.dimen.dp_1)
             )
@@ -124,13 +124,13 @@ class BookmarkFragment : BaseFragment<ChannelDetailVM, FragmentChannelBookmarkBi
 
         // The cast holds because the GridLayoutManager is assigned just above.
         scrollListener =
-            RecyclerViewLoadMoreScroll(getBinding().rcChannelBookmarkList.layoutManager as GridLayoutManager)
+            RecyclerViewLoadMoreScroll(binding.rcChannelBookmarkList.layoutManager as GridLayoutManager)
 
         scrollListener?.setOnLoadMoreListener {
             // The page size of 20 matches the initial request below.
             viewModel.getBookmarkList(viewModel.channelId, 20)
         }
-        getBinding().rcChannelBookmarkList.addOnScrollListener(scrollListener!!)
+        binding.rcChannelBookmarkList.addOnScrollListener(scrollListener!!)
 
         viewModel.getBookmarkList(viewModel.channelId, 20)
     }

@@ -427,7 +427,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // If the stub was already inflated elsewhere, view is null and no binding is created.
         bindingSaveMessageV2 = view?.let { DataBindingUtil.bind(it) }
         bindingSaveMessageV2?.rvSaveMessage?.adapter = saveMessageAdapterV2
-        saveMessageAdapterV2.setOnClickItem { data->
+        saveMessageAdapterV2.onClickItem = { data->
             data?.let {
                 // Tapping a saved message broadcasts its id and lastID locally and then leaves
                 // this screen. Null items are ignored.
@@ -440,7 +440,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
 
         }
-        saveMessageAdapterV2.setOnClickMore {
+        saveMessageAdapterV2.onClickMore = {
             addFragment(
                 ListSavedChatsFragment.newInstance(
                     viewModel.channelId ?: ""
@@ -470,7 +470,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // top keeps its own styling.
         if (currentFragment is ChannelDetailFragmentV2) {
             makeStatusBarTransparent()
-            addTopMargin(getStatusBarHeight())
+            addTopMargin(statusBarHeight)
         }
     }
 
@@ -510,7 +510,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             binding.rcChannelDetailGallery.show(viewModel.galleryList.isNotEmpty())
             // An empty gallery hides its list and shows the section's bottom line instead.
             if (viewModel.galleryList.isEmpty()) binding.svChannelDetailGallery.showBottomLine(true)
-            getGalleryAdapter().notifyDataSetChanged()
+            galleryAdapter.notifyDataSetChanged()
         }
     }
 
@@ -857,7 +857,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
             // A missing media total counts as 0.
             svChannelDetailGallery.setSettingValue(validateCountGallery(viewModel.channelInfo?.totalMedia ?: 0))
-            galleryAdapter.setMoreCount(channelInfo?.totalMedia ?: 0)
+            galleryAdapter.moreCount = channelInfo?.totalMedia ?: 0
             galleryAdapter.notifyDataSetChanged()
             showCall()
 
@@ -2146,8 +2146,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     }
 
     private fun initMemberList() {
-        memberAdapter.setOnClickMember(::openUserInfo)
-        memberAdapter.setRemoveMember { position, userDTO ->
+        memberAdapter.onClickMember = ::openUserInfo
+        memberAdapter.removeMember = { position, userDTO ->
             userDTO?.id?.let {
                 // Removes the row at the position captured when the click happened, and only after
                 // the server call succeeds.
@@ -2609,10 +2609,10 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
     private fun initBookmarkAdapter() {
         bookmarkAdapter = BookmarkAdapterV2("STATE_HORIZONTAL")
-        bookmarkAdapter?.setOnGotoMessage { bm ->
+        bookmarkAdapter?.onGotoMessage = { bm ->
            gotoRootMessage(viewModel.channelId, bm.id)
         }
-        bookmarkAdapter?.setGotoBookmarkScreen {
+        bookmarkAdapter?.gotoBookmarkScreen = {
             OnSingleClickListener.addActionLog(View(context), 3, "more_saved_chats_item")
             openBookmark()
         }

@@ -227,7 +227,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
             addOnScrollListener(scrollListener)
         }
         binding.setAdapter(friendAdapterV2)
-        friendAdapterV2.setOnAddedItem { groupCustomer ->
+        friendAdapterV2.onAddedItem = { groupCustomer ->
             val customerType = groupCustomer?.customerType ?: return@setOnAddedItem
             viewModel.getAllBuyerFromGroupCustomer(customerType) {
                 // On success the new conversation opens; on failure a popup shows the returned

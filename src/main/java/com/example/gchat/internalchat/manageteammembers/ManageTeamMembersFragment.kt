@@ -87,7 +87,7 @@ class ManageTeamMembersFragment : BaseFragment<ManageTeamMembersVM, FragmentMana
         layoutManager = binding.rvManageTeamMembersSearch.layoutManager as? LinearLayoutManager
         binding.rvManageTeamMembersSearch.adapter = searchAdapter.adapter
 
-        searchAdapter.setOnDeleteClick { userDTO, pos ->
+        searchAdapter.onDeleteClick = { userDTO, pos ->
             userDTO?.let {
                 handleDelete(it, pos)
             }

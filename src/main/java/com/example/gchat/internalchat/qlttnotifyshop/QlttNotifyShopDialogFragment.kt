@@ -112,7 +112,7 @@ class QlttNotifyShopDialogFragment :
             val internalDetailLogDialogFragment = InternalDetailsLogDialogFragment.newInstance(it)
             showDialogFragment(internalDetailLogDialogFragment)
         }
-        qlttShopAdapter.setCallback {
+        qlttShopAdapter.callback = {
             binding.checkbox.isChecked = it
             updateNotifyShopBtn()
         }

@@ -277,7 +277,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         // If no upload worker is registered under refId, or the fragment has no context, nothing
         // is cancelled.
         override fun onCancelUploadView(refId: String, attachment: Attachment) {
-            val request = viewModel.getUploadWorkerMap()?.get(refId)
+            val request = viewModel.uploadWorkerMap?.get(refId)
             request?.let { mRequest ->
                 context?.let { WorkManager.getInstance(it).cancelWorkById(mRequest.id) }
             }

@@ -52,7 +52,7 @@ class CustomerDeliveryAddressFragment : BaseDialogFragment<CustomerDeliveryVM, F
         binding.rvDelivery.addItemDecoration(VerticalDividerItemDecoration(context, R.drawable.line_divider))
         adapter.data = ArrayList()
         binding.rvDelivery.adapter = adapter
-        adapter.setOnClickMember {
+        adapter.onClickMember = {
             startAddUpdateAddress(it)
         }
         scrollListener = RecyclerViewLoadMoreScroll(binding.rvDelivery.layoutManager as LinearLayoutManager)

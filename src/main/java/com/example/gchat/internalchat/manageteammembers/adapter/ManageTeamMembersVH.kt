@@ -66,11 +66,11 @@ class ManageTeamMembersVH(
 
     private fun getHighlightSearch(content: String?): SpannableStringBuilder {
         // A null or empty search key leaves the text unhighlighted.
-        if (highlightText?.getKeySearch().isNullOrEmpty()) {
+        if (highlightText?.keySearch.isNullOrEmpty()) {
             return SpannableStringBuilder(content)
         }
         return textUtils.highlightIndexes(
-            highlightText?.getKeySearch(),
+            highlightText?.keySearch,
             SpannableStringBuilder(content),
             -1, ContextCompat.getColor(itemView.context, R.color.colorPrimary)
         )

@@ -77,6 +77,6 @@ class MemberVH(
 	 * recycling. It is null if the adapter is not a FastAdapter.
 	 */
 	private fun getItem(): UserChannel? {
-		return (getAdapter() as? FastAdapter<*>)?.getItemFromPosition(layoutPosition) as UserChannel?
+		return (adapter as? FastAdapter<*>)?.getItemFromPosition(layoutPosition) as UserChannel?
 	}
 }

@@ -89,7 +89,7 @@ class PagesMangerFragment : BaseFragment<PagesManagerViewModel, ListPagesConfigL
         binding.adapter = mAdapter
         mAdapter.setEnableClearAction(true)
         mListPageViewModel.mIsChat = mIsChat
-        mListPageViewModel.getListChannelLiveData().observe(viewLifecycleOwner, Observer {
+        mListPageViewModel.listChannelLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     showLoadingView()
@@ -150,7 +150,7 @@ class PagesMangerFragment : BaseFragment<PagesManagerViewModel, ListPagesConfigL
             }
         })
 
-        viewModel.getUpdateChannelLiveData().observe(viewLifecycleOwner, Observer {
+        viewModel.updateChannelLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     showLoadingView()

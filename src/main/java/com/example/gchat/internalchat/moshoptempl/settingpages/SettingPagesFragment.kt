@@ -194,7 +194,7 @@ class SettingPagesFragment :
             updatePages(it)
             mActionListener?.onReloadPages()
         }.apply {
-            setFirstChannelID(channel)
+            firstChannelID = channel
         })
     }
 

@@ -239,11 +239,11 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
     private fun initAttachmentAdapter() {
         attachmentAdapter = AttachmentFeedbackAdapter()
         // When the adapter reports no view, the attachment list itself anchors the popup.
-        attachmentAdapter?.setOnAddAttachmentAction {
+        attachmentAdapter?.onAddAttachmentAction = {
             pickGallery(it ?: binding.rcCreateOfferHrAttachment)
         }
         // Removing the last attachment must disable the button again.
-        attachmentAdapter?.setRemoveAttachmentAction {
+        attachmentAdapter?.removeAttachmentAction = {
             enableActionCreateOffer()
         }
         binding.rcCreateOfferHrAttachment.layoutManager =
@@ -369,7 +369,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
 
 
         val reasonAdapter = ReasonOfferHrAdapter()
-        reasonAdapter.setOnClickItem {
+        reasonAdapter.onClickItem = {
             popupWindow?.dismiss()
             viewModel.pickReason = it
             binding.edtCreateOfferHrContentReason.setText(it, TextView.BufferType.NORMAL)
@@ -418,7 +418,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
 
 
         val reasonAdapter = TypeResignOfferHrAdapter()
-        reasonAdapter.setOnClickItem {
+        reasonAdapter.onClickItem = {
             popupWindow?.dismiss()
             viewModel.type = it
             binding.edtCreateOfferHrContentType.setText(it.title, TextView.BufferType.NORMAL)

@@ -45,10 +45,10 @@ class OfferHrListFragment: BaseFragment<OfferHrListVM, FragmentOfferHrListIntern
 
     private fun initOfferAdapter() {
         adapter = OfferHrAdapter()
-        adapter!!.setOnClickItem {
+        adapter!!.onClickItem = {
             openOfferHrDetail(it)
         }
-        adapter!!.setOpenChat {
+        adapter!!.openChat = {
             openChat(it)
         }
         binding.rcOfferHrList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -234,12 +234,12 @@ class CreatePollFragment : BaseFragment<CreatePollMessageVM, FragmentCreatePollB
 
         adjustPollDialog = AdjustPollDialog().apply {
             val builder = AdjustPollDialog.Builder().apply {
-                setData(adjustPollList)
+                data = adjustPollList
                 // location[1] is the view's Y position on screen, used to place the dialog next to
                 // the tapped view.
                 val location = IntArray(2)
                 pollTypeSelected.getLocationOnScreen(location)
-                setPositionY(location[1])
+                positionY = location[1]
             }
             build(requireContext(), pollTypeSelected, builder)
             dialog?.show()

@@ -145,16 +145,16 @@ class UserPollListBottomSheetDialog :
         )
         binding.rcUserPollListTab.adapter = voteTabAdapter.adapter
 
-        voteTabAdapter.setTabSelected {
+        voteTabAdapter.tabSelected = {
             viewModel.updateTabSelected(it)
         }
     }
 
     private fun initUserVotePollList() {
-        userVoteListAdapter.setOnUserSelected {
+        userVoteListAdapter.onUserSelected = {
             it?.id?.let(::openUser)
         }
-        userVoteListAdapter.setOnLoadMore {
+        userVoteListAdapter.onLoadMore = {
             // Extra users are fetched for whichever option is selected at the time.
             viewModel.getUserList(viewModel.pollId, viewModel.pollOptionIdSelected, it)
         }

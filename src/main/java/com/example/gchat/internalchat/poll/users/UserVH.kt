@@ -38,7 +38,7 @@ class UserVH(view: View, openProfile: ((Author) -> Unit)? = null, private val is
 
     override fun bindData(data: Author, position: Int) {
         itemView.findViewById<AvatarView>(R.id.civUserInfoItmAvatar).setAvatar(data.avatar, data.fullname ?: "")
-        itemView.findViewById<FullNameView>(R.id.gtvUserInfoItmFullName).bindData(data.fullname, data.getPropertyList())
+        itemView.findViewById<FullNameView>(R.id.gtvUserInfoItmFullName).bindData(data.fullname, data.propertyList)
         itemView.findViewById<GhtkTextView>(R.id.gtvUserInfoItmDescription).text = data.positionName
         // The description is hidden when the position name is null or empty.
         itemView.findViewById<GhtkTextView>(R.id.gtvUserInfoItmDescription).showView(!data.positionName.isNullOrEmpty())

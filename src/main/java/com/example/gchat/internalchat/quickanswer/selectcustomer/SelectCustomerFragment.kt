@@ -207,7 +207,7 @@ class SelectCustomerFragment :
             filterCustomerAdapter?.setListTags(viewModel.listTags)
         }
         // The selected filter is set before the data, so rows bind with their selection state.
-        filterCustomerAdapter?.setSelectedFilter(viewModel.selectedFilter)
+        filterCustomerAdapter?.selectedFilter = viewModel.selectedFilter
         filterCustomerAdapter?.setData(listFilter)
     }
 
@@ -361,7 +361,7 @@ class SelectCustomerFragment :
                 }
             }
         }
-        searchGroupCustomerAdapter.setDataList(groupsCustomer)
+        searchGroupCustomerAdapter.dataList = groupsCustomer
         searchGroupCustomerAdapter.notifyDataSetChanged()
         updateUICountGroupCustomer(groupCustomerCount = groupsCustomer.size)
         // The group section is hidden whenever the merged list is empty, including after a search.
@@ -656,7 +656,7 @@ class SelectCustomerFragment :
         // 1), and a deselected one moves to the first slot after it (size). For example, with 3
         // selected, tapping position 5 gives size 4, so the item moves to index 3. Deselecting
         // position 1 gives size 2, so the item moves to index 2.
-        searchGroupCustomerAdapter.setOnSelectedGroupCustomerItemAction { pos, item, selectedItems ->
+        searchGroupCustomerAdapter.onSelectedGroupCustomerItemAction = { pos, item, selectedItems ->
             isCheckAllGroupCustomer = (selectedItems.size
                     ) == searchGroupCustomerAdapter.itemCount
             updateUICheckAllGroupCustomer()
@@ -800,7 +800,7 @@ class SelectCustomerFragment :
         // This keeps the same head-of-list ordering as the group list: selected friends sit at the
         // front, and the tapped item is moved to the end of the selected block (size - 1) or just
         // past it (size). Check-all turns on only when every loaded row is selected.
-        searchCustomerAdapter.setOnSelectedCustomerItemAction { pos, item, selectedItems ->
+        searchCustomerAdapter.onSelectedCustomerItemAction = { pos, item, selectedItems ->
             isCheckAllCustomer = (selectedItems.size
                     ) == searchCustomerAdapter.itemCount
             updateUICheckAllCustomer()

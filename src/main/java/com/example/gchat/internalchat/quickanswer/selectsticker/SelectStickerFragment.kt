@@ -70,7 +70,7 @@ class SelectStickerFragment :
                 }
             }, true)
         // This depends on setUpBottomSheet having run first; otherwise null is passed.
-        stickerFragment?.setBottomSheetBehavior(bottomSheetBehavior)
+        stickerFragment?.bottomSheetBehavior = bottomSheetBehavior
         val viewPagerAdapter = ViewPagerAdapter(childFragmentManager)
         viewPagerAdapter.addFragment(stickerFragment, "sticker-fragment")
         binding.viewPager.adapter = viewPagerAdapter

@@ -113,7 +113,7 @@ class QuickAnswerFragment :
                                     }
                                 }
 
-                                item.setMentionsNames(list)
+                                item.mentionsNames = list
                             }
                         }
                         contentAnswerAdapter.resetData(dataList)
@@ -367,7 +367,7 @@ class QuickAnswerFragment :
                 text.replace(start, end, "$TEN_KH ")
             }
             // Mention mode is cleared before the edited text is written back.
-            et.setMention(false)
+            et.mention = false
             et.setText(text.toString())
 
             if (start < 0) {
@@ -504,18 +504,18 @@ class QuickAnswerFragment :
                     when {
                         FileUtils.isImageFile(image.path, requireContext()) -> {
                             file.url = image.path
-                            file.setMime("image")
+                            file.mime = "image"
                         }
                         FileUtils.isVideoFile(image.path, requireContext()) -> {
                             file.thumbnail = image.path
-                            file.setMime("video")
+                            file.mime = "video"
                         }
                         else -> {
                             file.url = image.path
-                            file.setMime("image")
+                            file.mime = "image"
                         }
                     }
-                    file.setName(image.name)
+                    file.name = image.name
                     listResultImages.add(file)
                 }
             }

@@ -311,9 +311,9 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
                 // Any tag other than ALL selects filter 1. The list stays hidden until search
                 // shows it again.
                 if (item.name == FilterFriendEnum.ALL.filterName) {
-                    viewModel.setCurrentFilter(0)
+                    viewModel.currentFilter = 0
                 } else {
-                    viewModel.setCurrentFilter(1)
+                    viewModel.currentFilter = 1
                 }
                 search()
             }
@@ -411,7 +411,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
                 }
             }
         }
-        phoneContactAdapter.setFromScreenTag(viewModel.fromScreenTag)
+        phoneContactAdapter.fromScreenTag = viewModel.fromScreenTag
         binding.contactRv.adapter = phoneContactAdapter
         binding.refreshLayout.setRefreshHeader(GhtkRefreshHeader(context))
         binding.refreshLayout.setOnRefreshListener {
@@ -429,7 +429,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
                     // The keyword is normalised as a phone number before it becomes the query. A
                     // null keyword is ignored.
                     val value = Utils.convertPhoneNumberV3(it)
-                    viewModel.setCurrentQueryValue(value)
+                    viewModel.currentQueryValue = value
                     search()
                 }
             }
@@ -448,7 +448,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
                     // This runs on every scroll callback. The next page is requested once the last
                     // visible row comes within visibleThreshold of the first unsynced position.
                     if ((viewModel.currentSyncDetailsPosition <= lastVisibleItemPosition + viewModel.visibleThreshold)) {
-                        viewModel.setLoading(true)
+                        viewModel.loading = true
                         getFriendsDetails()
                     }
                 }

@@ -161,7 +161,7 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
             ))
         )
         binding.rcDoneSos.adapter = configureAdapter
-        configureAdapter.setOnSelect { view, configure, index ->
+        configureAdapter.onSelect = { view, configure, index ->
             if (configure != null) {
                 // Focus is recorded before the request so that the relateList observer anchors the
                 // popup to this view and the chosen item is added to this configure.
@@ -171,7 +171,7 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
                 viewModel.getSelectList(configure)
             }
         }
-        configureAdapter.setOnSearch { view, configure, content, index ->
+        configureAdapter.onSearch = { view, configure, content, index ->
             if (configure != null) {
                 indexViewFocus = index
                 currentConfigureFocus = configure
@@ -179,11 +179,11 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
                 viewModel.getSearchList(configure, content)
             }
         }
-        configureAdapter.setOnSwitch {
+        configureAdapter.onSwitch = {
             hideKeyBoard()
             viewModel.switchConfigure()
         }
-        configureAdapter.setOnAddInputImage { item, index ->
+        configureAdapter.onAddInputImage = { item, index ->
             openGallery()
             // The gallery result arrives later in onActivityResult, so setting the focus after
             // launching still routes the picked images to this item.
@@ -237,7 +237,7 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
     }
 
     private fun initPopupWindow() {
-        searchAdapter.setOnClick { relate ->
+        searchAdapter.onClick = { relate ->
             if (relate != null) {
                 popupWindow?.dismiss()
                 // The option list is created on first insert. The cast below expects the list to

@@ -202,7 +202,7 @@ class InviteMemberBookingDialog :
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.rcInviteMemberBookingCalendarDlg.adapter = searchAdapter.adapter
 
-        searchAdapter.setOnClick { item, pos ->
+        searchAdapter.onClick = { item, pos ->
             if (item !is UserDTO) return@setOnClick
             OnSingleClickListener.addActionLog(
                 binding.root,

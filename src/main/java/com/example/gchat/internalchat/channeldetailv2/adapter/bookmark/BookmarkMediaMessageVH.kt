@@ -24,12 +24,12 @@ class BookmarkMediaMessageVH(private val itemBinding: ItemBookmarkMessageMediaBi
             // A null message or media list counts as zero, so the value is never null. For
             // example, 8 attachments store 8 here and the slice below takes items 0 to 4.
             val size = if (data.message?.mediaList?.size == null) 0 else data.message?.mediaList?.size
-            galleryAdapter?.setMoreCount(size!!)
+            galleryAdapter?.moreCount = size!!
         }
         if (galleryAdapter != null) {
             var listGallery: List<GalleryDTO>? = null
             // At most five previews, never more than the attachments available
-            listGallery = data.message?.mediaList?.subList(0, minOf(5, galleryAdapter?.getMoreCount() ?: 0))?.map {
+            listGallery = data.message?.mediaList?.subList(0, minOf(5, galleryAdapter?.moreCount ?: 0))?.map {
                 GalleryDTO().apply {
                     this.id = it.id
                     this.url = it.url

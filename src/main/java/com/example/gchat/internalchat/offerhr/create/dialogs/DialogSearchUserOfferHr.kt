@@ -48,7 +48,7 @@ class DialogSearchUserOfferHr :
         }
 
         userAdapter = SearchUserOfferHrAdapter()
-        userAdapter!!.setOnClickItem {
+        userAdapter!!.onClickItem = {
             onCallback?.invoke(it)
             this@DialogSearchUserOfferHr.dismissAllowingStateLoss()
         }

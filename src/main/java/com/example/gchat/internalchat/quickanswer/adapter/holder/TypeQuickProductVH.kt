@@ -34,18 +34,18 @@ class TypeQuickProductVH(
      */
     init {
         productAdapter = QuickProductAdapter()
-        productAdapter.setTypeId(adapter.typeId)
+        productAdapter.typeId = adapter.typeId
         layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.HORIZONTAL, false)
         itemView.findViewById<RecyclerView>(R.id.rcProductImage).layoutManager = layoutManager
         itemView.findViewById<RecyclerView>(R.id.rcProductImage).adapter = productAdapter
 
-        productAdapter.setOnViewProductImage {
+        productAdapter.onViewProductImage = {
             adapter.composingEditorListener?.onProductPreview(it)
         }
 
         // The item is removed from the model list and from the inner adapter at the same position,
         // so both stay in step. Once no products remain, the whole row is removed.
-        productAdapter.setOnProductRemovedAction { item, position ->
+        productAdapter.onProductRemovedAction = { item, position ->
             val productList = adapter.getItemPosition(layoutPosition).productList as MutableList<ProductDTO>
             productList.remove(item)
             productAdapter.removeItem(position)

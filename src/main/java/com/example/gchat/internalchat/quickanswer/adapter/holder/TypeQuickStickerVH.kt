@@ -24,15 +24,15 @@ class TypeQuickStickerVH(
     lateinit var stickerAdapter: QuickStickerAdapter
     init {
         stickerAdapter = QuickStickerAdapter()
-        stickerAdapter.setTypeId(adapter.typeId)
+        stickerAdapter.typeId = adapter.typeId
 
-        stickerAdapter.setOnStickerPreviewAction {
+        stickerAdapter.onStickerPreviewAction = {
             adapter.composingEditorListener?.onShowStickerPreviewDialog(it)
         }
 
         // Removal changes the outer adapter's item list first, then the inner adapter. When the
         // list becomes empty, the row itself is removed. The editor is always notified.
-        stickerAdapter.setOnStickerRemovedAction { item, position ->
+        stickerAdapter.onStickerRemovedAction = { item, position ->
             val stickerList = adapter.getItemPosition(layoutPosition).imageStickerPath as MutableList<Sticker>
             stickerList.remove(item)
             stickerAdapter.removeItem(position)

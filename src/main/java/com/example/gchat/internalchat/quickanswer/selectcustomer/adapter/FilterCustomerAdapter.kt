@@ -266,7 +266,7 @@ class FilterCustomerAdapter : RecyclerView.Adapter<FilterCustomerVH>() {
                             // twice.
                             if (adapter == null) {
                                 val pageAdapter = FilterPageAdapter()
-                                pageAdapter.setPages(selected)
+                                pageAdapter.pages = selected
                                 bind.pageRv.setAdapter(pageAdapter)
                                 val dimensionPixelSize =
                                     bind.pageRv.context.getResources()
@@ -280,7 +280,7 @@ class FilterCustomerAdapter : RecyclerView.Adapter<FilterCustomerVH>() {
                                 )
 
                             } else {
-                                (adapter as FilterPageAdapter).setPages(selected)
+                                (adapter as FilterPageAdapter).pages = selected
                                 adapter.notifyDataSetChanged()
                             }
                         }

@@ -26,7 +26,7 @@ class ContentImageVH(private val binding: ItemDoneSosInputContentImageBinding) :
             imageAdapter = AttachmentFeedbackAdapter()
             // The add-attachment tap passes this row's SosConfigure and position to the
             // ConfigureAdapter's onAddInputImage.
-            imageAdapter?.setOnAddAttachmentAction {
+            imageAdapter?.onAddAttachmentAction = {
                 (adapter as ConfigureAdapter?)?.onAddInputImage?.invoke(
                     (adapter as ConfigureAdapter).getItemPosition(layoutPosition), layoutPosition
                 )

@@ -115,7 +115,7 @@ class SOSMeAdapter : GBaseAdapter<SOSMeRequest, SOSMeAdapter>() {
             // nothing.
             if (adapter.adapterImage == null) {
                 adapter.adapterImage = AttachmentFeedbackAdapter()
-                adapter.adapterImage?.setOnAddAttachmentAction {
+                adapter.adapterImage?.onAddAttachmentAction = {
                     adapter.openGallery?.invoke()
                 }
             }

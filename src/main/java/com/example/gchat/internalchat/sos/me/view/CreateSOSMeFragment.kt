@@ -141,28 +141,28 @@ class CreateSOSMeFragment : BaseFragment<SOSMeVM, FragmentCreateSosMeBinding>(),
         binding.rcCreateSOSMe.adapter = adapter
         // The asset list comes back through showAssetCodList into the adapter.
         viewModel.getAssetCodList()
-        adapter?.setRequestShowKeyboard {
+        adapter?.requestShowKeyboard = {
             if (it) {
                 showKeyBroad(view)
             } else {
                 hideKeyBroad()
             }
         }
-        adapter?.setActionSendSOSAssetCod { deadline, content, subType, list ->
+        adapter?.actionSendSOSAssetCod = { deadline, content, subType, list ->
             if (!list.isNullOrEmpty()) {
                 viewModel.createSOSMeForCOD(deadline, content, subType, list)
             }
         }
-        adapter?.setActionSendSOS { sosMeRequest, content, mediaList ->
+        adapter?.actionSendSOS = { sosMeRequest, content, mediaList ->
             if (sosMeRequest != null && content != null) {
                 hideKeyBroad()
                 viewModel.createSOSMe(sosMeRequest, content, mediaList)
             }
         }
-        adapter?.setOpenCalendar {
+        adapter?.openCalendar = {
             showDatePickerDialog()
         }
-        adapter?.setOpenGallery {
+        adapter?.openGallery = {
             hideKeyBroad()
             openGallery()
         }

@@ -145,7 +145,7 @@ class FilterCustomerVH(
             // spacing. Later binds only swap the page list.
             if (binding.pageRv.adapter == null) {
                 val filterPageAdapter = FilterPageAdapter().apply {
-                    setPages(selectedPageData)
+                    pages = selectedPageData
                 }
                 binding.pageRv.adapter = filterPageAdapter
                 val spaceDecoration = binding.pageRv.context.resources
@@ -154,7 +154,7 @@ class FilterCustomerVH(
                 binding.pageRv.addItemDecoration(HorizontalSpaceItemDecoration(-spaceDecoration, 0))
             } else {
                 val filterPageAdapter = (binding.pageRv.adapter as FilterPageAdapter).apply {
-                    setPages(selectedPageData)
+                    pages = selectedPageData
                 }
                 filterPageAdapter.notifyDataSetChanged()
             }
