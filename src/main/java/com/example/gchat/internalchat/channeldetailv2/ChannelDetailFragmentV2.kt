@@ -470,7 +470,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // top keeps its own styling.
         if (currentFragment is ChannelDetailFragmentV2) {
             makeStatusBarTransparent()
-            addTopMargin(statusBarHeight)
+            addTopMargin(getStatusBarHeight())
         }
     }
 
@@ -607,6 +607,26 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             viewModel.userId = arguments?.getString("EXTRA_USER_ID")
             viewModel.channelType = "direct"
         }
+    }
+
+    /**
+     * Transparent status bar with the content laid out behind it (the header then takes the
+     * status bar's height as its top margin).
+     */
+    private fun makeStatusBarTransparent() {
+        activity?.window?.let { window ->
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            window.statusBarColor = Color.TRANSPARENT
+        }
+    }
+
+    /** The height of the system status bar, 0 when the system names none. */
+    private fun getStatusBarHeight(): Int {
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
     }
 
     /**

@@ -30,7 +30,7 @@ class MemberAdapter(
 			VIEW_TYPE_USER to { _: LayoutInflater, viewGroup: ViewGroup, _: Boolean ->
 				MemberVH(
 					bindingItem = DataBindingUtil.bind<InternalItemMemberBinding>(
-						inflaterView(viewGroup, R.layout.internal_item_member)
+						viewGroup.inflaterView(R.layout.internal_item_member)
 					)!!,
 					isAdmin = admin,
 					onClick = { onClick?.invoke(it) },

@@ -73,7 +73,7 @@ class BookmarkAdapterV2(private val state: String) {
             hashMapOf()
 
         viewTypeMap[VIEW_TYPE_BOOKMARK_MESSAGE_GRID] = { _, parent, _ ->
-            val binding = DataBindingUtil.bind<ItemTextBookmarkGridBinding>(inflaterView(parent, R.layout.item_text_bookmark_grid))!!
+            val binding = DataBindingUtil.bind<ItemTextBookmarkGridBinding>(parent.inflaterView(R.layout.item_text_bookmark_grid))!!
             BookmarkMessageGridVH(binding){
                 // Clicks do nothing when the bookmark, its message or the listener is null.
                 if (it?.message != null && onGotoMessage != null) {
@@ -84,7 +84,7 @@ class BookmarkAdapterV2(private val state: String) {
 
         viewTypeMap[VIEW_TYPE_BOOKMARK_MESSAGE_HORIZONTAL] = { _, parent, _ ->
             val binding =
-                DataBindingUtil.bind<ItemTextBookmarkHorizontalBinding>(inflaterView(parent, R.layout.item_text_bookmark_horizontal))!!
+                DataBindingUtil.bind<ItemTextBookmarkHorizontalBinding>(parent.inflaterView(R.layout.item_text_bookmark_horizontal))!!
             BookmarkMessageHorizontalVH(binding, count, {
                 if (it?.message != null && onGotoMessage != null) {
                     onGotoMessage?.invoke(it.message!!)
@@ -93,7 +93,7 @@ class BookmarkAdapterV2(private val state: String) {
         }
 
         viewTypeMap[VIEW_TYPE_BOOKMARK_MEDIA_MESSAGE_GRID] = { _, parent, _ ->
-            val binding = DataBindingUtil.bind<ItemBookmarkMediaGridBinding>(inflaterView(parent, R.layout.item_bookmark_media_grid))!!
+            val binding = DataBindingUtil.bind<ItemBookmarkMediaGridBinding>(parent.inflaterView(R.layout.item_bookmark_media_grid))!!
             BookmarkMediaGridVH(binding){
                 if (it?.message != null && onGotoMessage != null) {
                     onGotoMessage?.invoke(it.message!!)
@@ -102,7 +102,7 @@ class BookmarkAdapterV2(private val state: String) {
         }
 
         viewTypeMap[VIEW_TYPE_BOOKMARK_MEDIA_MESSAGE_HORIZONTAL] = { _, parent, _ ->
-            val binding = DataBindingUtil.bind<ItemBookmarkMediaHorizontalBinding>(inflaterView(parent, R.layout.item_bookmark_media_horizontal))!!
+            val binding = DataBindingUtil.bind<ItemBookmarkMediaHorizontalBinding>(parent.inflaterView(R.layout.item_bookmark_media_horizontal))!!
             BookmarkMediaHorizontalVH(binding, count, {
                 if (it?.message != null && onGotoMessage != null) {
                     onGotoMessage?.invoke(it.message!!)
@@ -111,7 +111,7 @@ class BookmarkAdapterV2(private val state: String) {
         }
 
         viewTypeMap[VIEW_TYPE_BOOKMARK_DOCUMENT_MESSAGE_GRID] = { _, parent, _ ->
-            val binding = DataBindingUtil.bind<ItemBookmarkDocumentGridBinding>(inflaterView(parent, R.layout.item_bookmark_document_grid))!!
+            val binding = DataBindingUtil.bind<ItemBookmarkDocumentGridBinding>(parent.inflaterView(R.layout.item_bookmark_document_grid))!!
             BookmarkDocumentGridVH(binding){
                 if (it?.message != null && onGotoMessage != null) {
                     onGotoMessage?.invoke(it.message!!)
@@ -120,7 +120,7 @@ class BookmarkAdapterV2(private val state: String) {
         }
 
         viewTypeMap[VIEW_TYPE_BOOKMARK_DOCUMENT_MESSAGE_HORIZONTAL] = { _, parent, _ ->
-            val binding = DataBindingUtil.bind<ItemBookmarkDocumentHorizontalBinding>(inflaterView(parent, R.layout.item_bookmark_document_horizontal))!!
+            val binding = DataBindingUtil.bind<ItemBookmarkDocumentHorizontalBinding>(parent.inflaterView(R.layout.item_bookmark_document_horizontal))!!
             BookmarkDocumentHorizontalVH(binding, count, {
                 if (it?.message != null && onGotoMessage != null) {
                     onGotoMessage?.invoke(it.message!!)
