@@ -230,12 +230,12 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             showDialogMessageAction(msg, messageView, isMsgOut)
         }
 
-        override fun showChannelInfo(contact: UserDTO?, typeConversation: String) {
+        override fun showChannelInfo(contact: UserDTO, typeConversation: String) {
             if (contact == null) return
             openChannelInfo(contact, typeConversation)
         }
 
-        override fun chatWithTypeDirect(contact: UserDTO?) {
+        override fun chatWithTypeDirect(contact: UserDTO) {
             onMessageAcEventListener?.chatUser(contact?.id)
         }
 
@@ -264,7 +264,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             requireActivity().startActivity(intent)
         }
 
-        override fun onClickPhone(messageView: View?, phone: String) {
+        override fun onClickPhone(messageView: View, phone: String) {
             messageView?.let {
                 showPhoneActionDialog(it, phone)
             }
@@ -283,13 +283,13 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             }
         }
 
-        override fun doubleClickReaction(msg: TextMessage?) {
+        override fun doubleClickReaction(msg: TextMessage) {
             if (msg != null) {
                 doubleMessageReaction(msg)
             }
         }
 
-        override fun openGoogleMap(msg: TextMessage?) {}
+        override fun openGoogleMap(msg: TextMessage) {}
 
         // Reports the count of selected messages sent by the current user and the total selected.
         // Both are 0 when there is no adapter.
@@ -298,7 +298,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             onMessageAcEventListener?.updateCountSelectionMsg(list?.count { it.isCurrentUser } ?: 0, list?.size ?: 0)
         }
 
-        override fun onClickEmailMsg(email: Email?) {
+        override fun onClickEmailMsg(email: Email) {
             viewModel.showError("Tính năng chưa được phát triển")
         }
     }
@@ -312,7 +312,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         }
 
         // A null request sends nothing and keeps the keyboard as it is.
-        override fun sendSos(request: SOSMeRequest?, content: String?, attachmentList: List<String>?) {
+        override fun sendSos(request: SOSMeRequest, content: String, attachmentList: List<String>) {
             request?.let {
                 hideKeyBoard()
                 createSos(it, content, attachmentList)
@@ -333,15 +333,15 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     private val actionMediaAdapter = object : IMediaAction {
-        override fun playVideo(fileUrl: Attachment?) {
+        override fun playVideo(fileUrl: Attachment) {
             fileUrl?.let { playVideoFromUrl(it.url) }
         }
 
-        override fun openImage(message: TextMessage, fileUrl: Attachment?) {
+        override fun openImage(message: TextMessage, fileUrl: Attachment) {
             fileUrl?.let { showImagePreviewList(message, it) }
         }
 
-        override fun openDocument(file: Attachment?) {
+        override fun openDocument(file: Attachment) {
             file?.let {
                 onMessageAcEventListener?.showFile(it)
             }

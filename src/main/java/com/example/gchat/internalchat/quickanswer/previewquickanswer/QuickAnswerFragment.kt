@@ -90,22 +90,19 @@ class QuickAnswerFragment : BaseFragment<PreviewQuickAnswerVM, FragmentPreviewQu
     }
 
     private val actionMediaAdapter = object : IMediaAction {
-        override fun playVideo(gallery: Attachment?) {
+        override fun playVideo(gallery: Attachment) {
             gallery?.let {
                 playVideoFromUrl(it.url)
             }
         }
 
-        override fun openImage(
-            message: TextMessage,
-            gallery: Attachment?
-        ) {
+        override fun openImage(message: TextMessage, gallery: Attachment) {
             gallery?.let {
                 showImagePreviewList(message, it)
             }
         }
 
-        override fun openDocument(document: Attachment?) {
+        override fun openDocument(document: Attachment) {
             document?.let {
                 // Documents open only when hosted by ContainerActivity; elsewhere the tap does
                 // nothing.

@@ -178,7 +178,7 @@ class SelectCustomerFragment :
                         }
                     }
 
-                    override fun updateSelectedPage(selectedPage: List<Pages>) {
+                    override fun updateSelectedPage(selectedPage: MutableList<Pages>) {
                         viewModel.updateSelectedPages(selectedPage)
                         refreshData(true)
                     }

@@ -61,7 +61,7 @@ class SelectStickerFragment :
     private fun setUpViewPager() {
         stickerFragment =
             StickerFragment.newInstance(object : StickerFragment.CallbackFromStickerToConversation {
-                override fun sendSticker(sticker: Sticker?) {
+                override fun sendSticker(sticker: Sticker) {
                     if (sticker != null) {
                         onSelectStickerCallback?.selectOneSticker(sticker)
                     }

@@ -81,9 +81,7 @@ class CreateNewQuickAnswerFragment :
         // latest list, never an accumulation.
         quickAnswerFragment.callback =
             object : QuickAnswerFragment.CallbackQuickAnswer {
-                override fun onGetDataQuickAnswer(
-                    data: List<TemplateAnswer>,
-                ) {
+                override fun onGetDataQuickAnswer(data: MutableList<TemplateAnswer>) {
                     viewModel.dataList.clear()
                     viewModel.dataList.addAll(data)
                     updateUIButtonConfirm()

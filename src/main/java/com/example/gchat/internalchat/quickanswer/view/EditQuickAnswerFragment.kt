@@ -64,9 +64,7 @@ class EditQuickAnswerFragment : BaseFragment<EditQuickAnswerVM, FragmentEditQuic
         addFragment(quickAnswerFragment, R.id.compose_fragment_container)
         quickAnswerFragment.callback =
             object : QuickAnswerFragment.CallbackQuickAnswer {
-                override fun onGetDataQuickAnswer(
-                    data: List<TemplateAnswer>,
-                ) {
+                override fun onGetDataQuickAnswer(data: MutableList<TemplateAnswer>) {
                     viewModel.dataList.clear()
                     viewModel.dataList.addAll(data)
                     updateUIButtonConfirm()

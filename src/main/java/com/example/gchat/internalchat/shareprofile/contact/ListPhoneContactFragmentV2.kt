@@ -424,7 +424,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
         binding.searchView.setLifeCycleOwner(lifecycle)
         binding.searchView.hideCancelBtn(true)
         binding.searchView.setOnSearchEventListener(object : SearchView.OnSearchEventListener {
-            override fun onSearchKey(keyword: String?) {
+            override fun onSearchKey(keyword: String) {
                 keyword?.let {
                     // The keyword is normalised as a phone number before it becomes the query. A
                     // null keyword is ignored.

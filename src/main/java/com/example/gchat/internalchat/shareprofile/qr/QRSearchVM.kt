@@ -86,7 +86,7 @@ class QRSearchVM constructor(
 
     }
 
-    override fun getListOrders(username: String?, channel: String?, userType : String?) {
+    override fun getListOrders(username: String, channel: String, userType: String) {
         getViewModelScopeExceptionHandler().launch {
             // Internal accounts never reach order lookup: buyer and shop partners are rejected,
             // and any other type opens the channel directly.

@@ -103,7 +103,7 @@ class CreateSOSMeFragment : BaseFragment<SOSMeVM, FragmentCreateSosMeBinding>(),
         }
     }
 
-    override fun createSOSMeSuccess(channelId: String?) {
+    override fun createSOSMeSuccess(channelId: String) {
         // A null or empty channelId counts as a failure even though the call returned.
         if (channelId.isNullOrEmpty()) {
             showPopupMessage(resources.getString(R.string.create_sos_me_title), "Tạo SOSMe lỗi. Vui lòng thử lại sau."){
