@@ -114,7 +114,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         if (channelId.isNullOrEmpty()) return
         viewModel.conversationId = channelId
         messageAdapter?.sosMeRequestChat?.collapse = true
-        viewModel.messages_2.value?.data?.clear()
+        viewModel.messages.value?.data?.clear()
         messageAdapter?.notifyDataSetChanged()
         viewModel.initConversationData { }
     }
@@ -134,7 +134,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     private fun observeMessages() {
-        viewModel.messages_2.observe(viewLifecycleOwner) { observer -> handleObserveMessageList(observer) }
+        viewModel.messages.observe(viewLifecycleOwner) { observer -> handleObserveMessageList(observer) }
         viewModel.conversation.observe(viewLifecycleOwner) { observer -> handleObserveChannel(observer) }
     }
 
@@ -209,7 +209,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         } else if (observer.status == Status.ERROR) {
             hideLoading()
             // When the dialog is dismissed, the bottom view is hidden.
-            showErrorMessage(message = observer.message, action = DialogMessageGchatAction(onAction = {
+            showErrorMessage(message = observer.message, action = DialogMessageGchatAction(action = {
                 onMessageAcEventListener?.showBottomView(false)
             }))
         }
@@ -386,7 +386,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         showConfirmDialog(
             title = resources.getString(R.string.create),
             message = "Bạn xác nhận muốn tạo SOS.ME không?",
-            action = DialogMessageGchatAction(onActionText = resources.getString(R.string.create), onAction = {
+            action = DialogMessageGchatAction(name = resources.getString(R.string.create), action = {
                 onCreate()
             })
         )
@@ -414,7 +414,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     fun createFail(msg: String?) {
-        showErrorMessage(title = resources.getString(R.string.create_sos_me_title), message = msg, action = DialogMessageGchatAction(onAction = {
+        showErrorMessage(title = resources.getString(R.string.create_sos_me_title), message = msg, action = DialogMessageGchatAction(action = {
             onMessageAcEventListener?.showBottomView(false)
         }))
     }
@@ -427,7 +427,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         if (channelId.isNullOrEmpty()) {
             showPopupMessage(title = resources.getString(R.string.create_sos_me_title),
                 message = getString(R.string.internal_create_sos_me_success),
-                action = DialogMessageGchatAction(onAction = {
+                action = DialogMessageGchatAction(action = {
                 hideKeyBoard()
                 back()
             }))
