@@ -40,20 +40,20 @@ class QuickImageVideoVH(
         // data must not be null, or `!!` throws.
         if (data!!.type.contains("image") || data.type.contains("png") || data.type.contains("jpg")) {
             FrescoHelper.loadUrlNotCropV2(
-                    imageUrl = data.url ?: "",
-                    simpleDraweeView = itemView.findViewById<SimpleDraweeView>(R.id.ivImageVideo),
-                    ratio = ratio.roundToInt(),
-                    width = itemView.resources.getDimensionPixelSize(R.dimen.dp_180),
-                    radiusRoundRect = itemView.resources.getDimensionPixelSize(R.dimen.dp_5)
+                    data.url ?: "",
+                    itemView.findViewById<SimpleDraweeView>(R.id.ivImageVideo),
+                    ratio.roundToInt().toFloat(),
+                    itemView.resources.getDimensionPixelSize(R.dimen.dp_180),
+                    itemView.resources.getDimensionPixelSize(R.dimen.dp_5)
             )
             itemView.findViewById<ImageView>(R.id.iv_play_vid).visibility = View.GONE
         } else {
             FrescoHelper.loadUrlNotCropV2(
-                    imageUrl = data.thumbnail ?: "",
-                    simpleDraweeView = itemView.findViewById<SimpleDraweeView>(R.id.ivImageVideo),
-                    ratio = ratio.roundToInt(),
-                    width = itemView.resources.getDimensionPixelSize(R.dimen.dp_180),
-                    radiusRoundRect = itemView.resources.getDimensionPixelSize(R.dimen.dp_5)
+                    data.thumbnail ?: "",
+                    itemView.findViewById<SimpleDraweeView>(R.id.ivImageVideo),
+                    ratio.roundToInt().toFloat(),
+                    itemView.resources.getDimensionPixelSize(R.dimen.dp_180),
+                    itemView.resources.getDimensionPixelSize(R.dimen.dp_5)
             )
             itemView.findViewById<ImageView>(R.id.iv_play_vid).visibility = View.VISIBLE
         }
