@@ -207,13 +207,13 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
             val meeting = this
             showUserListAppointmentMsg(meeting, view)
         }
-        adapter.openProfile = {
+        adapter.openProfile = openProfile@{
             val user = this
             // Check if social channel
             if (viewModel.isSocialChannel) {
                 if (viewModel.isSocialChannel) {
                     val uid = user.uid
-                    if (uid.isNullOrEmpty()) return@setOpenProfile
+                    if (uid.isNullOrEmpty()) return@openProfile
                 }
             }
 

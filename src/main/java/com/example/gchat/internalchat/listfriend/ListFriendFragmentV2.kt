@@ -227,8 +227,8 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
             addOnScrollListener(scrollListener)
         }
         binding.setAdapter(friendAdapterV2)
-        friendAdapterV2.onAddedItem = { groupCustomer ->
-            val customerType = groupCustomer?.customerType ?: return@setOnAddedItem
+        friendAdapterV2.onAddedItem = onAddedItem@{ groupCustomer ->
+            val customerType = groupCustomer?.customerType ?: return@onAddedItem
             viewModel.getAllBuyerFromGroupCustomer(customerType) {
                 // On success the new conversation opens; on failure a popup shows the returned
                 // name, and its action goes back.
@@ -381,7 +381,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
             }
         }
         viewModel.updateCount.observe(viewLifecycleOwner) {
-            moshopListener?.updateTotal(total = it)
+            moshopListener?.updateTotal(count = it)
         }
         binding.ivQR.setOnClickListener(object : SingleClickListener() {
             override fun onSingleClick(v: View) {
@@ -462,7 +462,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
                             // The callback can run after the fragment has left its context, so the
                             // host is only told while the context is valid.
                             if (ContextUtils.isValidContext(context))
-                                moshopListener?.updateFilter(isSet = if (hasFilter) 1 else 0)
+                                moshopListener?.updateFilter(count = if (hasFilter) 1 else 0)
                         }
                     })
                 }
@@ -471,14 +471,14 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
 
     fun refreshData(filter: FilterModel) {
         // Only the keyword of the filter is used here.
-        viewModel.refreshData(keySearch = filter.keyword)
+        viewModel.refreshData(keyword = filter.keyword)
     }
 
     fun updateCount() {
         // Called by the host; skipped when the fragment has no valid context.
         if (!ContextUtils.isValidContext(context))
             return
-        moshopListener?.updateTotal(total = viewModel.getTotalCount())
+        moshopListener?.updateTotal(count = viewModel.getTotalCount())
     }
 
     fun setMoshopListener(listenerActionMoshop: OnListenerActionMoshop) {

@@ -202,8 +202,8 @@ class InviteMemberBookingDialog :
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.rcInviteMemberBookingCalendarDlg.adapter = searchAdapter.adapter
 
-        searchAdapter.onClick = { item, pos ->
-            if (item !is UserDTO) return@setOnClick
+        searchAdapter.onClick = onClick@{ item, pos ->
+            if (item !is UserDTO) return@onClick
             OnSingleClickListener.addActionLog(
                 binding.root,
                 2,
