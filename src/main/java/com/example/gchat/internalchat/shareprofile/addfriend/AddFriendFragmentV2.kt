@@ -264,12 +264,12 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
                 if (!s.isNullOrBlank()) {
                     holder.tvViewProfile.setBackgroundResource(R.drawable.round_gray_search_button_green)
                     holder.rlViewProfile.isClickable = true
-                    viewModel.customerLink = s.toString()
+                    viewModel.setCustomerLink(s.toString())
                 } else {
                     holder.tvViewProfile.text = "Xem"
                     holder.tvViewProfile.setBackgroundResource(R.drawable.round_gray_search_button)
                     holder.rlViewProfile.isClickable = false
-                    viewModel.customerLink = ""
+                    viewModel.setCustomerLink("")
                 }
                 // Editing clears the link error so a tap on rlViewProfile can call detectLink
                 // again.

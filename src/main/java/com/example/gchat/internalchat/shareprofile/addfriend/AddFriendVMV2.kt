@@ -32,17 +32,13 @@ class AddFriendVMV2(
     val miniChatRepository: MiniChatRepository,
     private val userRepo: UserRepository
 ) : BaseViewModel(), IAddFriendVM {
-    override fun getOrderId(): String {
-        return orderId
-    }
-
     var userDTO:UserDTO?=null
 
     /**
      * An empty short link is rejected without a network call. A supplied error callback takes
      * precedence over showError.
      */
-    override fun detectLink(path: String?, error: ((String) -> Unit)?) {
+    override fun detectLink(path: String, error: ((String) -> Unit)?) {
 
         val link = DetectLinkUtils.getShortLink(path)
         if (link.isNotEmpty()) {
@@ -98,7 +94,7 @@ class AddFriendVMV2(
                     repository.getChannelInfo(subLink)
                 }.await()
                 if (channel.data == null) {
-                    error = false
+                    errorPhone = false
                     errorLive.postValue(true)
                     isLoading().postValue(false)
                 } else {
@@ -132,34 +128,18 @@ class AddFriendVMV2(
         return channelId
     }
 
-    internal var error = false
-    private var errorLink = false
-    private var from: String? = null
-    override fun getLoadingPhone(): MutableLiveData<LoadingObject> {
-        return loadingView
-    }
+    override var errorPhone = false
+    override var errorProfileLink = false
+    override var fromScreen: String = ""
 
-    override fun getLoadingLink(): MutableLiveData<LoadingObject> {
-        return loadingViewLink
-    }
+    override val loadingPhone: MutableLiveData<LoadingObject>
+        get() = loadingView
 
-    override fun getUserName(): String {
-        return userName
-    }
+    override val loadingLink: MutableLiveData<LoadingObject>
+        get() = loadingViewLink
 
-    override fun getUserId(): String {
-        return userId
-    }
-
-
-
-    override fun getErrorPhone(): Boolean {
-        return error
-    }
-
-    override fun getErrorProfileLink(): Boolean {
-        return errorLink
-    }
+    override val error: MutableLiveData<Boolean>
+        get() = errorLive
 
     /**
      * The phone is kept in userId, which checkUser validates as a phone number and later
@@ -173,30 +153,10 @@ class AddFriendVMV2(
         this.link = link
     }
 
-    override fun setErrorPhone(error: Boolean) {
-        this.error = error
-    }
-
-    override fun setErrorProfileLink(error: Boolean) {
-        errorLink = error
-    }
-
-    override fun getError(): MutableLiveData<Boolean> {
-        return errorLive
-    }
-
-    override fun setFromScreen(from: String) {
-        this.from = from
-    }
-
-    override fun getFromScreen(): String? {
-        return from
-    }
-
     private var link = ""
-    internal var userName = ""
-    internal var userId = ""
-    internal var orderId = ""
+    override var userName = ""
+    override var userId = ""
+    override var orderId = ""
     private val goToChat = MutableLiveData<Boolean>()
     override fun goChat(): MutableLiveData<Boolean> {
         return goToChat
@@ -223,7 +183,7 @@ class AddFriendVMV2(
 
                     // The lookup type follows the app flag: "shop" when isIGHTK, otherwise
                     // "buyer".
-                    val userType=if (SharedPrefGChat.isIGHTK()) "shop" else"buyer"
+                    val userType=if (SharedPrefGChat.isIGHTK()) "shop" else "buyer"
 
                     // Only a successful standardisation continues; any other status posts nothing.
                     when (sdt.status) {
@@ -240,7 +200,7 @@ class AddFriendVMV2(
                             when (response.status) {
                                 Status.SUCCESS -> {
                                     if (response.data == null) {
-                                        error = true
+                                        errorPhone = true
                                         loadingView.postValue(LoadingObject(false, true))
                                         goToChat.postValue(false)
                                     } else {
@@ -248,13 +208,13 @@ class AddFriendVMV2(
                                             // An existing conversation must be in buyer_shop mode.
                                             // A user with no conversation passes this check.
                                             if (response.data!!.conversation?.channelMode!="buyer_shop"){
-                                                error = true
+                                                errorPhone = true
                                                 loadingView.postValue(LoadingObject(false, true))
                                                 goToChat.postValue(false)
                                                 return@coroutineScope
                                             }
                                         }
-                                        error=false
+                                        errorPhone = false
                                         userDTO= response.data!!
                                         userName = userDTO?.username?:""
                                         // From here userId holds a user id, not the typed phone,
@@ -292,7 +252,7 @@ class AddFriendVMV2(
             // while "host/p/" gives "" and is rejected below.
             val subLink = link.split("/").lastOrNull()
             if (subLink.isNullOrEmpty()) {
-                errorLink = true
+                errorProfileLink = true
                 loadingViewLink.postValue(LoadingObject(false, true))
                 return
             }
@@ -307,17 +267,17 @@ class AddFriendVMV2(
                     }.await()
                     // Only buyer_shop channels are accepted for a profile link.
                     if (channel.data == null || channel.data?.channelMode != "buyer_shop") {
-                        errorLink = true
+                        errorProfileLink = true
                         loadingViewLink.postValue(LoadingObject(false, true))
                     } else {
                         val users=userRepo.getUserInfoFromIdV31(channel.data?.partner?.id?:"","shop")
                         if (users.data==null) {
-                            errorLink = true
+                            errorProfileLink = true
                             loadingViewLink.postValue(LoadingObject(false, true))
                         } else {
                             channel.data?.partner=users.data
                             userDTO=users.data!!
-                            errorLink = false
+                            errorProfileLink = false
                             userName = channel.data?.partner?.phoneNumber?:""
                             userId=channel.data?.partner?.userId?:""
                             getListOrders(userId,channel.data?.partner?.userType?:"")
@@ -331,7 +291,7 @@ class AddFriendVMV2(
 
 
         } else {
-            errorLink = true
+            errorProfileLink = true
             loadingViewLink.postValue(LoadingObject(false, true))
 
         }
