@@ -124,7 +124,7 @@ class SelectCustomerFragment :
             SharedPrefGChat.getLastSyncContactTimestamp() > 0 && PermissionUtils.hasPermissions(
                 context,
                 Manifest.permission.READ_CONTACTS
-            ) || viewModel.screenType == ScreenType.LIVE_STREAM -> {
+            ) || viewModel.getScreenType() == ScreenType.LIVE_STREAM -> {
                 binding.syncContactLayout.visibility = View.GONE
             }
             else -> {
@@ -201,7 +201,7 @@ class SelectCustomerFragment :
             binding.rvCustomerSelected.adapter = filterCustomerAdapter
         }
         // Pages and tags are pushed to the adapter only on the live-stream screen.
-        if (viewModel.screenType == ScreenType.LIVE_STREAM) {
+        if (viewModel.getScreenType() == ScreenType.LIVE_STREAM) {
             filterCustomerAdapter?.setSelectedPages(viewModel.selectedPage)
             filterCustomerAdapter?.setSelectedTags(viewModel.selectedTag)
             filterCustomerAdapter?.setListTags(viewModel.listTags)
@@ -215,7 +215,7 @@ class SelectCustomerFragment :
         arguments?.let {
             val screenType = it.getSerializable("from") as ScreenType?
             if (screenType != null) {
-                viewModel.screenType = screenType
+                viewModel.setScreenType(screenType)
             }
             val customerIds = it.getString(SELECTED_CUSTOMER_ID)
             if (customerIds != null) {
@@ -376,7 +376,7 @@ class SelectCustomerFragment :
      * The search field gets focus and the keyboard only outside the live-stream screen.
      */
     private fun initEditText() {
-        if (viewModel.screenType != ScreenType.LIVE_STREAM) {
+        if (viewModel.getScreenType() != ScreenType.LIVE_STREAM) {
             binding.editMessageEtd.requestFocus()
             showKeyBroad(binding.editMessageEtd)
         }
@@ -485,7 +485,7 @@ class SelectCustomerFragment :
             // LIVE_STREAM. Live stream always gets an explicit list. Customers with no channelId
             // are left out of the id string but still count toward customerSize.
             val customerIds =
-                if (!isCheckAllCustomer || viewModel.screenType == ScreenType.LIVE_STREAM) {
+                if (!isCheckAllCustomer || viewModel.getScreenType() == ScreenType.LIVE_STREAM) {
                     searchCustomerAdapter
                         .selectedCustomerMap
                         .values
@@ -573,7 +573,7 @@ class SelectCustomerFragment :
             binding.llContentSearchCustomer.llCheckAllCustomer.visibility = View.VISIBLE
         }
         // The live-stream screen uses its own title string, and both strings take the count.
-        binding.llContentSearchCustomer.tvTitleCustomer.text = if (viewModel.screenType
+        binding.llContentSearchCustomer.tvTitleCustomer.text = if (viewModel.getScreenType()
             == ScreenType.LIVE_STREAM
         ) {
             getString(R.string.label_title_check_all_customer_live, customerCount)
@@ -592,7 +592,7 @@ class SelectCustomerFragment :
             binding.llContentSearchCustomer.llCheckAllGroupCustomer.visibility = View.VISIBLE
         }
         binding.llContentSearchCustomer.tvTitleGroupCustomer.text =
-            if (viewModel.screenType == ScreenType.LIVE_STREAM) {
+            if (viewModel.getScreenType() == ScreenType.LIVE_STREAM) {
                 getString(
                     R.string.label_title_check_all_group_customer_live,
                     groupCustomerCount
@@ -796,7 +796,7 @@ class SelectCustomerFragment :
         }
 
         binding.llContentSearchCustomer.rcCustomerList.adapter = searchCustomerAdapter
-        searchCustomerAdapter.setScreenFrom(viewModel.screenType)
+        searchCustomerAdapter.setScreenFrom(viewModel.getScreenType())
         // This keeps the same head-of-list ordering as the group list: selected friends sit at the
         // front, and the tapped item is moved to the end of the selected block (size - 1) or just
         // past it (size). Check-all turns on only when every loaded row is selected.
