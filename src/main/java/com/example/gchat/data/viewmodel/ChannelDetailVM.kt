@@ -358,7 +358,7 @@ class ChannelDetailVM(
         viewModelScopeExceptionHandler.launch {
             // Treated as blocked only when both the conversation flag and the permission flag are
             // 1. Otherwise the action is a block.
-            val isBlock = channelInfo != null && channelInfo?.block == 1 && channelInfo?.permission?.isBlock() == 1
+            val isBlock = channelInfo != null && channelInfo?.block == 1 && channelInfo?.permission?.isBlock == 1
             if (isBlock) {
                 repo.unBlockUser(getUserInfo()?.id ?: "")
             } else {
@@ -366,7 +366,7 @@ class ChannelDetailVM(
                 // After a block, the flags are set locally and onDone(true) is reported without
                 // re-reading the conversation.
                 channelInfo?.block = 1
-                channelInfo?.permission?.setBlock(1)
+                channelInfo?.permission?.isBlock = 1
                 return@launch onDone.invoke(true)
             }
 
@@ -380,7 +380,7 @@ class ChannelDetailVM(
 
             if (newInfo != null) {
                 channelInfo?.block = newInfo.block
-                channelInfo?.permission?.setBlock(newInfo.permission?.isBlock())
+                channelInfo?.permission?.isBlock = newInfo.permission?.isBlock
             }
 
             onDone.invoke(false)

@@ -108,7 +108,7 @@ class ComposeMessageVM constructor(
             getViewModelScopeExceptionHandler().launch {
                 val res = async(ioDispatcher) {
                     repository.createNewCampaignLive(
-                        liveDataList,
+                        liveDataList.toMutableList(),
                         selectedUserIds.orEmpty(),
                         selectedChannelIds.orEmpty(),
                     )

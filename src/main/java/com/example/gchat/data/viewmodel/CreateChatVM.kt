@@ -188,7 +188,7 @@ class CreateChatVM constructor(
 
         getViewModelScopeExceptionHandler().launch {
             // A user with a null id is sent as an empty string.
-            val result = repo.createNewGroup(selectionList.map { it.id ?: "" })
+            val result = repo.createNewGroup(selectionList.map { it.id ?: "" }.toMutableList())
             if (result.status == Status.SUCCESS && result.data != null) {
                 onDone(result.data!!)
             } else onFail(result.message)

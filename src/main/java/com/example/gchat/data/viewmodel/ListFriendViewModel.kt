@@ -193,7 +193,7 @@ class ListFriendViewModel(
     ) {
         viewModelScopeExceptionHandler.launch {
             // Missing ids become empty strings, so the id list keeps the selection's length.
-            val resource = createChatRepository.createNewGroup(selectionList.map { it.id ?: "" })
+            val resource = createChatRepository.createNewGroup(selectionList.map { it.id ?: "" }.toMutableList())
             if (resource.status == Status.SUCCESS && resource.data != null) {
                 onDone(resource.data!!)
             } else {

@@ -98,7 +98,9 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
                 getCurrentListChannels().value?.data?.clear()
             }
 
-            getCurrentListChannels().postValue(channels)
+            getCurrentListChannels().postValue(
+                Resource(channels.status, channels.data?.let { ArrayList(it) }, channels.message, channels.code)
+            )
 
         }
     }
@@ -193,7 +195,9 @@ class ListInternalConversationViewModel(private val repository: ListInternalConv
                     newData?.let { list ->
                         getCurrentListChannels().value?.data?.let {
                                 it.addAll(list)
-                                getLoadMoreListChannels().postValue(resource)
+                                getLoadMoreListChannels().postValue(
+                                    Resource(resource.status, ArrayList(list), resource.message, resource.code)
+                                )
                         }
                     }
             }

@@ -24,7 +24,7 @@ suspend fun CoroutineScope.unBlockFriendAndNotify(
 
     // A missing block value in the refreshed channel falls back to 0.
     viewModel.conversation.value?.data?.block = channelResult.data?.block ?: 0
-    viewModel.conversation.value?.data?.permission?.setBlock(channelResult.data?.permission?.isBlock() ?: 0)
+    viewModel.conversation.value?.data?.permission?.isBlock = channelResult.data?.permission?.isBlock ?: 0
 
     viewModel.hideLoading()
 

@@ -16,7 +16,7 @@ interface ListInternalConversationContractV2 {
          */
         fun addToPublicChannel(
             conversation: Conversation,
-            callbackObj: CallbackObj<String>
+            callbackObj: CallbackObj<String>?
         )
         fun getChannelInfo(chanelID: String?, callbackObj: CallbackObj<Conversation>?)
     }
