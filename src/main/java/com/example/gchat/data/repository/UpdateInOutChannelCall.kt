@@ -46,7 +46,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
         // When offline, no request is made. The error dialog is shown and the error is returned
         // directly.
         val baseResponseDTO = if (NetworkUtils.isOnline(baseControllerV2.context) == false) {
-            BaseResponseDTO.Error(
+            BaseResponseDTO.Error<Nothing>(
                 Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                 "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
             ).also {
@@ -59,7 +59,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                 val response = requestAccess(typeDomain, typeRequest, requestParam, jsonObject)
                 parseResponse(response)
             } catch (e: IOException) {
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     Exception(e.message)
                 ).also {
                     baseControllerV2.showErrorDialog(it)
@@ -112,7 +112,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
         }
     }
 
-    private fun parseResponse(response: Response<*>): BaseResponseDTO {
+    private fun parseResponse(response: Response<*>): BaseResponseDTO<*> {
         return if (response.isSuccessful) {
             val gsonBuilder: GsonBuilder = GsonBuilder()
             val gson: Gson = gsonBuilder.create()
@@ -143,7 +143,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
 
                     //Tài khoản hết hạn
                     if (baseResultDTO?.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                        BaseResponseDTO.Error(ExpireAccountException(baseResultDTO.message))
+                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(baseResultDTO.message))
                     }
                     /** Get data from json */
                     else {
@@ -156,7 +156,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     paging = baseResultDTO.paging,
-                                    responseBodyObject = responseBodyObject,
+                                    body = responseBodyObject,
                                 )
                             }
                             /** LIST OBJECT or OBJECT */
@@ -170,14 +170,14 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        responseBodyObject = responseBodyObject)
+                                        body = responseBodyObject)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
                                     // A Gson failure is reported with the HTTP code of the
                                     // otherwise successful response.
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(ex.toString()),
-                                        responseBody = ex.toString(),
+                                        body = ex.toString(),
                                         code = successResponse.code()
                                     )
                                 }
@@ -189,18 +189,18 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                 message = baseResultDTO?.message,
                                 paging = baseResultDTO?.paging,
                                 view = baseResultDTO?.view,
-                                responseBodyObject = responseBodyObject
+                                body = responseBodyObject
                             )
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
-                ServiceUtils.handleApiError(response)
+                ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {
-            ServiceUtils.handleApiError(response)
+            ServiceUtils.handleApiError<Nothing>(response)
         }
     }
 }
