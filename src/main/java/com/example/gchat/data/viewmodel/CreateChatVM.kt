@@ -49,11 +49,11 @@ class CreateChatVM constructor(
 
         getViewModelScopeExceptionHandler().launch {
             // The window runs from the start of today to now, both formatted without a time zone.
-            val timeStart = TimeUtils.convertTimestampMsToDateString(
+            val timeStart = TimeUtils.convertLongToString(
                 TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
-            val timeEnd = TimeUtils.convertTimestampMsToDateString(
+            val timeEnd = TimeUtils.convertLongToString(
                 Calendar.getInstance().timeInMillis,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
@@ -188,7 +188,7 @@ class CreateChatVM constructor(
 
         getViewModelScopeExceptionHandler().launch {
             // A user with a null id is sent as an empty string.
-            val result = repo.createNewGroup(selectionList.map { it.id ?: "" })
+            val result = repo.createNewGroup(selectionList.map { it.id ?: "" }.toMutableList())
             if (result.status == Status.SUCCESS && result.data != null) {
                 onDone(result.data!!)
             } else onFail(result.message)
@@ -198,11 +198,11 @@ class CreateChatVM constructor(
 
     override fun getAllBuyerFromGroupCustomer(type: String, onDone: (List<UserDTO>) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val timeStart = TimeUtils.convertTimestampMsToDateString(
+            val timeStart = TimeUtils.convertLongToString(
                 TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )
-            val timeEnd = TimeUtils.convertTimestampMsToDateString(
+            val timeEnd = TimeUtils.convertLongToString(
                 Calendar.getInstance().timeInMillis,
                 "yyyy-MM-dd'T'HH:mm:ss"
             )

@@ -10,20 +10,22 @@ class LoadToFirstMessageSearchPositionAction(
 ) {
     suspend fun run(scope: CoroutineScope) {
         // The loading state is posted before the IO call, so observers see progress first.
-        viewModel.messages_2.postValue(Resource.loading(null))
+        viewModel.messages.postValue(Resource.loading(null))
         // These flags are set before loading, so they already hold when the response is posted.
         viewModel.apply {
-            this.ascLoadMore = true
+            this.isAscLoadMore = true
             this.goToCurrentPosition = true
         }
         val response = scope.async(viewModel.ioDispatcher) {
             viewModel.repository.loadMore(
-                viewModel.conversationId,
+                viewModel.conversationId.orEmpty(),
                 viewModel.middle,
                 msgId,
                 viewModel.msgLimit
             )
         }.await()
-        viewModel.messages_2.postValue(response)
+        viewModel.messages.postValue(
+            Resource(response.status, response.data?.let { ArrayList(it) }, response.message, response.code)
+        )
     }
 }

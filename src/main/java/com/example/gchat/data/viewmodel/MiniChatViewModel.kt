@@ -60,6 +60,7 @@ import java.util.LinkedList
 import java.util.Queue
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -189,7 +190,7 @@ import kotlinx.coroutines.flow.transform
  * from outside.
  */
 open class MiniChatViewModel(
-    private val repository: MiniChatRepository,
+    internal val repository: MiniChatRepository,
     internal val pollRepo: PollRepository,
     private val userRepo: UserRepository,
     protected val sosMeRepo: SOSRepository,
@@ -243,7 +244,7 @@ open class MiniChatViewModel(
      */
     internal var skip = 0
 
-    private var msgLimit = 40
+    internal var msgLimit = 40
 
     internal var pinLimit = 100
 
@@ -255,17 +256,17 @@ open class MiniChatViewModel(
 
     private val delayTimeSeenMsg = 2
 
-    private var issueId = ""
+    internal var issueId = ""
 
-    private var sessionWorkShip = ""
+    internal var sessionWorkShip = ""
 
     private var channelName = ""
 
-    private var shopId = ""
+    internal var shopId = ""
 
     var lastSeenMsgId: String? = null
 
-    private var goToCurrentPosition = false
+    internal var goToCurrentPosition = false
 
     var parentID: String? = null
 
@@ -277,7 +278,7 @@ open class MiniChatViewModel(
 
     private var show_refund_ticket: Boolean = false
 
-    private var feedbackId: String = ""
+    internal var feedbackId: String = ""
 
     /**
      * Only this class can change the count; readers outside get a snapshot.
@@ -288,7 +289,7 @@ open class MiniChatViewModel(
 
     private var updateInfoAccountList: ArrayList<UpdateInfoAccount>? = null
 
-    private var ticketType: String = ""
+    internal var ticketType: String = ""
 
     var isNeedRefreshData = false
 
@@ -300,7 +301,7 @@ open class MiniChatViewModel(
 
     private var isShowProductRefund: Boolean = false
 
-    private var searchResultMessage : SearchMessageResult? = null
+    internal var searchResultMessage : SearchMessageResult? = null
 
     /**
      * Writable only inside this class; subclasses can read it but not set it.
@@ -313,16 +314,16 @@ open class MiniChatViewModel(
 
     var codOrder: String? = null
 
-    private var orderQltsDetail: OrderQlts? = null
+    internal var orderQltsDetail: OrderQlts? = null
 
     /**
      * Direction keys for loading messages.
      */
-    private val desc = "desc"
+    internal val desc = "desc"
 
-    private val asc = "asc"
+    internal val asc = "asc"
 
-    private val middle = "middle"
+    internal val middle = "middle"
 
     var isDescLoadMore = false
 
@@ -332,7 +333,7 @@ open class MiniChatViewModel(
 
     private var quoteMessage: TextMessage? = null
 
-    private var handleAction: Int = 0
+    internal var handleAction: Int = 0
 
     var groupMember = 0
 
@@ -348,7 +349,7 @@ open class MiniChatViewModel(
 
     var customerPhoneNumber: String? = null
 
-    private var sosInfo: SOSMeInfo? = null
+    internal var sosInfo: SOSMeInfo? = null
 
     private var internetConnected = false
 
@@ -359,7 +360,7 @@ open class MiniChatViewModel(
     /**
      * List data livedata
      */
-    private val messages: MutableLiveData<Resource<ArrayList<TextMessage>>> =
+    internal val messages: MutableLiveData<Resource<ArrayList<TextMessage>>> =
         MutableLiveData()
 
     /**
@@ -369,14 +370,14 @@ open class MiniChatViewModel(
 
     get() = messages
 
-    private val notifications: MutableLiveData<Resource<List<Notification>>> =
+    internal val notifications: MutableLiveData<Resource<List<Notification>>> =
         MutableLiveData()
 
     val notificationLiveData: LiveData<Resource<List<Notification>>>
 
     get() = notifications
 
-    private val loadMoreNotifications: MutableLiveData<Resource<List<Notification>>> =
+    internal val loadMoreNotifications: MutableLiveData<Resource<List<Notification>>> =
         MutableLiveData()
 
     val loadMoreNotificationLiveData: LiveData<Resource<List<Notification>>>
@@ -389,21 +390,21 @@ open class MiniChatViewModel(
 
     get() = loadMoreMessages
 
-    private val conversation: MutableLiveData<Resource<Conversation>> =
+    internal val conversation: MutableLiveData<Resource<Conversation>> =
         MutableLiveData()
 
     val conversationLiveData: LiveData<Resource<Conversation>>
 
     get() = conversation
 
-    private val pins: MutableLiveData<Resource<List<TextMessage>>> =
+    internal val pins: MutableLiveData<Resource<List<TextMessage>>> =
         MutableLiveData()
 
     val pinsMessageLiveData: LiveData<Resource<List<TextMessage>>>
 
     get() = pins
 
-    private val shareLocationUsers  = MutableLiveData<Resource<ArrayList<ShareLocationDTO>>>()
+    internal val shareLocationUsers  = MutableLiveData<Resource<ArrayList<ShareLocationDTO>>>()
 
     /**
      * Typed as MutableLiveData, so holders of this reference can post to it as well.
@@ -412,20 +413,20 @@ open class MiniChatViewModel(
 
     get() = shareLocationUsers
 
-    private val goldDTO: MutableLiveData<Resource<GoldDTO>> = MutableLiveData()
+    internal val goldDTO: MutableLiveData<Resource<GoldDTO>> = MutableLiveData()
 
     val goldDTOLiveData: MutableLiveData<Resource<GoldDTO>>
 
     get() = goldDTO
 
-    private val scrollToIndexMessage: MutableLiveData<Pair<String, Int>> =
+    internal val scrollToIndexMessage: MutableLiveData<Pair<String, Int>> =
         MutableLiveData()
 
     val scrollToIndexMessageLiveData: LiveData<Pair<String, Int>>
 
     get() = scrollToIndexMessage
 
-    private val resetSearchMessage: MutableLiveData<Pair<Int, List<TextMessage>>> =
+    internal val resetSearchMessage: MutableLiveData<Pair<Int, List<TextMessage>>> =
         MutableLiveData()
 
     val loadFirstSearchMessageLiveData: LiveData<Pair<Int, List<TextMessage>>>
@@ -447,7 +448,7 @@ open class MiniChatViewModel(
 
     get() = isWattingsPartnerMessage
 
-    private val profiles: MutableLiveData<Resource<List<ProfileDTO>>> = MutableLiveData()
+    internal val profiles: MutableLiveData<Resource<List<ProfileDTO>>> = MutableLiveData()
 
     /**
      * This getter and ticketLiveData return the same profiles object, so observers of either see
@@ -459,6 +460,8 @@ open class MiniChatViewModel(
 
     val ticketLiveData: LiveData<Resource<List<ProfileDTO>>>
 
+    get() = profiles
+
     /**
      * Typed as read-only List, so nothing can be added through this property.
      */
@@ -467,12 +470,12 @@ open class MiniChatViewModel(
     /**
      * Fixed to Dispatchers.IO; it is not passed in through the constructor.
      */
-    private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+    internal val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
      * Send Message
      */
-    private var author: UserDTO? = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
+    internal var author: UserDTO? = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
 
     /**
      * FIFO: messages leave in the order they were queued.
@@ -508,7 +511,7 @@ open class MiniChatViewModel(
     /**
      * Poll
      */
-    private var mapPollIdMessage = HashMap<Long, String>()
+    internal var mapPollIdMessage = HashMap<Long, String>()
 
     /**
      * Jobs leave in the order they were added.
@@ -522,7 +525,7 @@ open class MiniChatViewModel(
     /**
      * Appointment
      */
-    private var mapAppointmentIdMessage = HashMap<String, ArrayList<String>>()
+    internal var mapAppointmentIdMessage = HashMap<String, ArrayList<String>>()
 
     /**
      * Appointment
@@ -544,7 +547,7 @@ open class MiniChatViewModel(
      * Preview link
      */
 
-    private var loadMoreAscListener= MutableLiveData<Boolean>(false)
+    internal var loadMoreAscListener= MutableLiveData<Boolean>(false)
 
     /**
      * Create purchase
@@ -565,7 +568,7 @@ open class MiniChatViewModel(
 
     private var uploadWorker: OneTimeWorkRequest? = null
 
-    private var isWattingResponse = false
+    internal var isWattingResponse = false
 
     private var updateOrderQltsDetail = MutableLiveData<Resource<*>?>(null)
 
@@ -575,7 +578,7 @@ open class MiniChatViewModel(
 
     var isFromSearch: Boolean = false
 
-    private var billQltmDetail: QltmBill? = null
+    internal var billQltmDetail: QltmBill? = null
 
     /**
      * With no replay and no buffer, values emitted while nothing is collecting are dropped, and a
@@ -592,7 +595,7 @@ open class MiniChatViewModel(
 
     val updateMeetingStateMessageFlow: SharedFlow<Pair<Int, String>> = _updateMeetingStateMessageFlow
 
-    private val routeXfastDto = MutableLiveData<RouteXfastDto>()
+    internal val routeXfastDto = MutableLiveData<RouteXfastDto>()
 
     val routeXfastDtoLiveData: MutableLiveData<RouteXfastDto>
 
@@ -600,7 +603,7 @@ open class MiniChatViewModel(
 
     private var previewOrderMap: HashMap<String, TrackingPackageDTO> = HashMap()
 
-    private var previewLinkMap: HashMap<String, MetaData> = HashMap()
+    internal var previewLinkMap: HashMap<String, MetaData> = HashMap()
 
     fun setShowProductRefund(isShowProductRefund: Boolean) {
         this.isShowProductRefund = isShowProductRefund
@@ -798,13 +801,9 @@ open class MiniChatViewModel(
         pins.postValue(null)
     }
 
-    internal lateinit var repository: MiniChatRepository
-
-    private lateinit var userRepo: UserRepository
-
     override fun sendDonateGold(goldPoint:Int, content:String?, callback: ((type: String, data: TextMessage) -> Unit)?, onSuccess : (()->Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val conversation = getConversation().value?.data
+            val conversation = conversation.value?.data
             var partner : String? = ""
             if(!conversation?.partner?.phoneNumber.isNullOrEmpty()) {
                 partner = conversation?.partner?.phoneNumber
@@ -837,7 +836,7 @@ open class MiniChatViewModel(
 
             val textMessage = createTempTextMessage(TypeMessage.MSG_GOLD_OUT, content)
             textMessage.desString = ServiceUtils.gson.toJson(data)
-            val messages = getMessages_2().value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             if (messages != null) {
                 // Index 0 holds the newest message. The temp item is only shown when the list is
                 // already loaded, but the request is sent either way.
@@ -845,7 +844,7 @@ open class MiniChatViewModel(
                 callback?.invoke("insert_item", textMessage)
             }
 
-            val body = createSendMessageDto(conversationID = conversation.conversationID ?: "", message = content, messageType = "gift_gold")
+            val body = createSendMessageDto(channelId = conversation.conversationID ?: "", content = content, type = "gift_gold")
             body.desc = data.toString()
             // refId and the temp message's uniqueCode are the same key, which ties the server copy
             // to the locally inserted item.
@@ -859,7 +858,7 @@ open class MiniChatViewModel(
 
     override fun removeMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val result = repository.deleteMessage(messageId = msg.id, conversationId = getConversationId())
+            val result = repository.deleteMessage(msgId = msg.id, conversationId = conversationId.orEmpty())
             // The message is only flagged as deleted, not removed from the list, so the adapter
             // redraws it in place.
             if (result.status == Status.SUCCESS) {
@@ -871,7 +870,7 @@ open class MiniChatViewModel(
 
     override fun pinMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val body = createSendMessageDto(conversationID = getConversationId() ?: "", itemIds = msg.id)
+            val body = createSendMessageDto(channelId = conversationId ?: "", msgId = msg.id)
             body.quoteMessageId = msg.id
             body.refId = Utils.createKeySend(35)
             body.parentId = msg.id
@@ -888,7 +887,7 @@ open class MiniChatViewModel(
 
     override fun sendPackageMessage(message: String?, packageChannel: Conversation?, callback: ((String, TextMessage) -> Unit)?, sendSuccess: ((Boolean) -> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val body = createSendMessageDto(conversationID = getConversationId() ?: "", message = message, messageType = "package_link")
+            val body = createSendMessageDto(channelId = conversationId ?: "", content = message, type = "package_link")
             body.refId = Utils.createKeySend(35)
 
             // For session channels the order field is overwritten with the channel name before
@@ -911,7 +910,7 @@ open class MiniChatViewModel(
                 msg.msgDescDTO?.requestText = "Yêu cầu ĐH ${msg.msgDescDTO?.packageDescObj?.packageSimpleObj?.order}"
                 msg.msgDescDTO?.createdAt = msg.timeLeft
             }
-            getMessages_2().value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, msg)
                 callback?.invoke("insert_item", msg)
             }
@@ -926,7 +925,7 @@ open class MiniChatViewModel(
         
         viewModelScopeExceptionHandler.launch {
             // A null message is sent as an empty string instead of being dropped.
-            repository.sendSessionMessage(getConversationId()!!, message ?: "")
+            repository.sendSessionMessage(conversationId!!, message ?: "")
         }
     }
 
@@ -938,7 +937,7 @@ open class MiniChatViewModel(
         callback: ((List<TextMessage>) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            sendProductMessageBody(productList, text, callback)
+            sendProductMessageInternal(productList, text, callback)
         }
     }
 
@@ -950,7 +949,7 @@ open class MiniChatViewModel(
         callback: ((type: String, message: TextMessage) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            shareCurrentLocationBody(latLng, fullName, name, isCurrentLocation, callback)
+            ShareCurrentLocationAction(latLng ?: return@launch, this@MiniChatViewModel, fullName, name, isCurrentLocation, callback).invoke()
         }
     }
 
@@ -971,12 +970,12 @@ open class MiniChatViewModel(
             // "insert_item".
             if (isTicketOnly()) {
                 // Ticket-only chats insert the new message right after the ticket messages
-                getMessages_2().value?.data?.apply {
-                    add(getListChatTicket().size, textMessage)
+                messages.value?.data?.apply {
+                    add(listChatTicket.size, textMessage)
                     callback?.invoke("item_change", textMessage)
                 }
             } else {
-                getMessages_2().value?.data?.apply {
+                messages.value?.data?.apply {
                     add(0, textMessage)
                     callback?.invoke("insert_item", textMessage)
                 }
@@ -988,7 +987,7 @@ open class MiniChatViewModel(
                 // The service takes an array of paths, so the single path is wrapped in a
                 // one-element array.
                 putExtra("list_file", arrayListOf(path).toTypedArray())
-                putExtra("channel_id", getConversationId())
+                putExtra("channel_id", conversationId)
                 // The placeholder's uniqueCode goes with the upload so the result can be matched
                 // to the message already in the list.
                 putExtra("message_ref_id", textMessage.uniqueCode)
@@ -1007,7 +1006,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             // A missing conversation id becomes an empty string here, and the send still goes
             // ahead.
-            val messageDto = createSendMessageDto(getConversationId() ?: "", message, "pkg_detail").apply {
+            val messageDto = createSendMessageDto(conversationId ?: "", message, "pkg_detail").apply {
                 desc = orderModel.order
                 // The same 35-character key becomes the placeholder's uniqueCode, which ties the
                 // sent message to the local one.
@@ -1022,7 +1021,7 @@ open class MiniChatViewModel(
 
             // The placeholder is shown before the network call, so it appears even if the send
             // later fails.
-            getMessages_2().value?.data?.apply {
+            messages.value?.data?.apply {
                 add(0, textMsg)
                 callback?.invoke("insert_item", textMsg)
             }
@@ -1039,7 +1038,7 @@ open class MiniChatViewModel(
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            sendPostsBody(selectedPosts, callback, onDone)
+            sendPostsInternal(selectedPosts, onDone, callback)
         }
     }
 
@@ -1050,7 +1049,7 @@ open class MiniChatViewModel(
     ) {
         viewModelScopeExceptionHandler.launch {
             val messageDto = createSendMessageDto(
-                getConversationId() ?: "", 
+                conversationId ?: "", 
                 GchatApplicationContext.getInstance().applicationContext.getString(R.string.title_share_product_msg), 
                 "share_product"
             ).apply {
@@ -1068,7 +1067,7 @@ open class MiniChatViewModel(
                 setmListProductSettingModels(selectedMoshopProducts)
             }
 
-            getMessages_2().value?.data?.apply {
+            messages.value?.data?.apply {
                 add(0, textMsg)
                 callback?.invoke("insert_item", textMsg)
             }
@@ -1094,11 +1093,9 @@ open class MiniChatViewModel(
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            shareContactsBody(users, onDone)
+            shareContactsInternal(users, onDone)
         }
     }
-
-    protected lateinit var sosMeRepo: SOSRepository
 
     override fun shareContact(user: UserDTO, onInsertItem: ((action: String, message: TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
@@ -1125,7 +1122,7 @@ open class MiniChatViewModel(
             // The local message goes in at index 0, so the list is newest-first. If no message
             // list is loaded yet, nothing is shown and onInsertItem is not called, but the message
             // is still sent.
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, message)
                 onInsertItem?.invoke("insert_item", message)
             }
@@ -1158,7 +1155,7 @@ open class MiniChatViewModel(
             // in desc.
             message.shareUser = user
 
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, message)
                 onInsertItem?.invoke("insert_item", message)
             }
@@ -1192,7 +1189,7 @@ open class MiniChatViewModel(
             message.uniqueCode = sendMessageDTO.refId
             message.shareConversation = conversation
 
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, message)
                 onInsertItem?.invoke("insert_item", message)
             }
@@ -1210,7 +1207,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             // Create message
             val message = createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.resource)
-            message.sticker = sticker
+            message.sticker = GMappers.convertStickerToStickerDto(sticker)
             message.msgType = "sticker"
 
             // Create send message dto
@@ -1223,7 +1220,7 @@ open class MiniChatViewModel(
             // its content.
             sendMessageDTO.messageContent = "Đã gửi một nhãn dán"
 
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, message)
                 onInsertItem?.invoke("insert_item", message)
             }
@@ -1290,7 +1287,7 @@ open class MiniChatViewModel(
             // Report the edit first, then look up link previews for the updated message.
             callback?.invoke("item_change", response.data)
 
-            getPreviewLink(listOf(response.data), callback)
+            response.data?.let { getPreviewLink(listOf(it)) { type, message -> callback?.invoke(type, message) } }
         }
     }
 
@@ -1318,10 +1315,10 @@ open class MiniChatViewModel(
                 this.refId = textMessage.uniqueCode
             }
 
-            // New messages go to index 0, so the list is newest first. If messages_2 has no data,
+            // New messages go to index 0, so the list is newest first. If messages has no data,
             // nothing is inserted and the callback is skipped, but the message is still sent or
             // queued.
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, textMessage)
                 callback?.invoke("insert_item", textMessage)
             }
@@ -1365,7 +1362,7 @@ open class MiniChatViewModel(
                 this.refId = textMessage.uniqueCode
             }
 
-            messages_2.value?.data?.let {
+            messages.value?.data?.let {
                 it.add(0, textMessage)
                 callback?.invoke("insert_item", textMessage)
             }
@@ -1406,38 +1403,33 @@ open class MiniChatViewModel(
         }
     }
 
-    init {
-        messages = MutableLiveData()
-        loadMoreNotifications = MutableLiveData()
-    }
-
     override fun sendHiMessage(callback: ((String, TextMessage) -> Unit)?) {
         val sticker = Sticker()
-        sticker.setResource("https://media.example/image/show/b858568d-d72e-4384-88d0-6de43c1cd339/90f529fd-486c-47e7-b313-bf3d9cd23675.png")
-        sticker.setHeight(200)
-        sticker.setWidth(1200)
-        sticker.setTimeFrame(100f)
+        sticker.resource = "https://media.example/image/show/b858568d-d72e-4384-88d0-6de43c1cd339/90f529fd-486c-47e7-b313-bf3d9cd23675.png"
+        sticker.height = 200
+        sticker.width = 1200
+        sticker.timeFrame = 100f
         val dto = SendMessageDTO()
         dto.setMsgType("sticker")
         dto.setMessageContent("đã gửi 1 dãn nhán")
         dto.setChannelId(conversationId)
         // The time frame is divided by 1000 here, so 100f becomes 0.1 in the serialized payload.
         val stickerDto = StickerDto(
-            sticker.getPathPreview(),
-            sticker.getIdCategory(),
+            sticker.pathPreview,
+            sticker.idCategory,
             null,
-            sticker.getId(),
+            sticker.id,
             null,
-            sticker.getName(),
-            sticker.getResource(),
-            sticker.getWidth(),
-            sticker.getHeight(),
-            sticker.getTimeFrame() / 1000
+            sticker.name,
+            sticker.resource,
+            sticker.width,
+            sticker.height,
+            sticker.timeFrame / 1000
         )
         dto.setDesc(Gson().toJson(stickerDto))
         val pendingMessage: TextMessage =
-            createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.getResource())
-        pendingMessage.setSticker(sticker)
+            createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.resource)
+        pendingMessage.setSticker(stickerDto)
         pendingMessage.setMsgType("sticker")
         // The outgoing request carries the pending item's unique code, so the sent message shares
         // the key of the item already shown.
@@ -1458,7 +1450,7 @@ open class MiniChatViewModel(
         // soon as the pending item is inserted.
         viewModelScopeExceptionHandler.launch {
             async(ioDispatcher) {
-                sendHiSticker(dto)
+                sendHiMessage(dto)
             }
         }
     }
@@ -1468,10 +1460,10 @@ open class MiniChatViewModel(
             Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java)
         // The check runs only when the stored user has a non-empty id. Gson returns null for null
         // or empty JSON, which skips it.
-        if (user != null && !user.id.isNullOrEmpty()) {
+        if (user != null && !user.userId.isNullOrEmpty()) {
             viewModelScopeExceptionHandler.launch {
                 coroutineScope {
-                    checkHiLayoutUser(user)
+                    checkIsShowHiLayout(this@MiniChatViewModel, user)
                 }
             }
         }
@@ -1485,7 +1477,7 @@ open class MiniChatViewModel(
             val user =
                 Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java)
 
-            currentUser.id = user.id
+            currentUser.id = user.userId
             currentUser.fullname = user.fullname
             currentUser.userType = user.userType
             currentUser.avatar = user.avatar
@@ -1514,7 +1506,7 @@ open class MiniChatViewModel(
             this.content = content
             this.timeLeft = TimeUtils.getCurrentTimeFormatString()
             // A false send status marks this as a local pending message until the send completes.
-            this.statusSended = false
+            this.isStatusSended = false
             this.uniqueCode = Utils.createKeySend(30)
             this.sender = getCurrentUser()
             this.type = msgType
@@ -1529,7 +1521,7 @@ open class MiniChatViewModel(
             enableLoadMore(false, "asc")
             messages.postValue(Resource.loading(null))
             coroutineScope {
-                messages.postValue(fetchMessages())
+                messages.postValue(fetchMessages(this@MiniChatViewModel))
             }
         }
     }
@@ -1538,7 +1530,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             notifications.postValue(Resource.loading(null))
             coroutineScope {
-                notifications.postValue(fetchNotifications())
+                GetListNotificationsCoroutine(this@MiniChatViewModel)(this)
             }
         }
     }
@@ -1547,7 +1539,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             loadMoreNotifications.postValue(Resource.loading(null))
             coroutineScope {
-                loadMoreNotifications.postValue(fetchLoadMoreNotifications())
+                LoadMoreNotificationsAction(this@MiniChatViewModel).run(this)
             }
         }
     }
@@ -1561,7 +1553,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch() {
             try {
                 coroutineScope {
-                    messages.postValue(loadToFirstMessageSearch(msgId))
+                    LoadToFirstMessageSearchPositionAction(this@MiniChatViewModel, msgId).run(this)
                 }
             } catch (e: Exception) {
                 enableLoadMore(false, "asc")
@@ -1623,13 +1615,36 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             try {
                 coroutineScope {
-                    loadMissingMessages(data, callback, msgCallback)
+                    loadMissingMessages(this, data, callback, msgCallback)
                 }
             } catch (e: Exception) {
                 // The in-flight flag is left unchanged here, since this path never sets it.
                 enableLoadMore(false,"asc")
             }
         }
+    }
+
+    /**
+     * Loads the page next to the message msgId in the sortType direction: "desc" pages are older
+     * and go after the loaded list, others are newer and go in front. An empty page turns that
+     * direction's load-more off.
+     */
+    private suspend fun CoroutineScope.loadMoreFromMessage(
+        sortType: String,
+        msgId: String,
+        callback: (List<TextMessage>, String) -> Unit,
+        msgCallback: ((String, TextMessage) -> Unit)?,
+    ) {
+        val response = async(ioDispatcher) {
+            repository.loadMore(conversationId.orEmpty(), sortType, msgId, msgLimit)
+        }.await()
+        val list = response.data.orEmpty()
+        enableLoadMore(list.isNotEmpty(), sortType)
+        if (sortType.equals("desc", true)) messages.value?.data?.addAll(list)
+        else messages.value?.data?.addAll(0, list)
+        isLoadingMoreItems = false
+        callback(list, sortType)
+        if (msgCallback != null) updateMessageData(list, msgCallback)
     }
 
     // An empty sort type re-enables loading in both directions
@@ -1654,7 +1669,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                unBlockFriendRequest(callback)
+                unBlockFriendAndNotify(this@MiniChatViewModel, callback)
             }
         }
     }
@@ -1663,7 +1678,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                sayHiFriendRequest(callback)
+                sayHiFriendCallback(callback)
             }
         }
     }
@@ -1672,7 +1687,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                blockFriendRequest(callback)
+                BlockFriendAction(this@MiniChatViewModel, callback).run(this)
             }
         }
     }
@@ -1680,7 +1695,7 @@ open class MiniChatViewModel(
     override fun getFriendProfiles(friendId: String) {
         getViewModelScopeExceptionHandler().launch {
             coroutineScope {
-                friendProfilesRequest(friendId)
+                loadFriendProfiles(this, friendId)
             }
         }
     }
@@ -1689,7 +1704,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                channelFromResourceKeyRequest(resourceKey, callback)
+                loadChannelFromResourceKey(this@MiniChatViewModel, resourceKey) { user -> user?.let(callback) }
             }
         }
     }
@@ -1719,9 +1734,9 @@ open class MiniChatViewModel(
      */
     override fun initConversationData(updateTabCallback: (List<MoshopChannelDTO>) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            getConversation().postValue(Resource.loading(null))
+            conversation.postValue(Resource.loading(null))
             val resource = async(context = ioDispatcher) {
-                return@async repository.getChannelInfo(getChannelName())
+                return@async repository.getChannelInfo(channelName, "")
             }.await()
 
             if (!SharedPrefGChat.isEnableNewChatAPI()) {
@@ -1754,7 +1769,7 @@ open class MiniChatViewModel(
             }
 
             // Posted after the partner reload so observers receive the updated partner.
-            getConversation().postValue(resource)
+            conversation.postValue(resource)
             val conversation = resource.data
             // "order" conversations load detail by channelName, "bill" ones by conversationID;
             // other types load nothing extra.
@@ -1792,11 +1807,11 @@ open class MiniChatViewModel(
 
     override fun getConversationData(callback: (() -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            getMessages_2().postValue(Resource.loading(null))
+            messages.postValue(Resource.loading(null))
             coroutineScope {
                 //Get conversation data
                 launch {
-                    val data = repository.getMessages(this@MiniChatViewModel).await().data
+                    val data = loadMessagesDeferred().data
                     // Null data leaves the message list unchanged.
                     if (data != null) {
                         val messagesExists = messages.value?.data
@@ -1902,7 +1917,7 @@ open class MiniChatViewModel(
                         mess.appointment?.me = appointmentInfo.me
                         // The index is looked up only after the fetch returns, because the list
                         // may have changed while it was suspended.
-                        val index = getMessages_2().value?.data?.indexOfFirst { it.id != null && it.id == mess.id } ?: -1
+                        val index = messages.value?.data?.indexOfFirst { it.id != null && it.id == mess.id } ?: -1
                         if (index > -1) _updateMeetingCreateNewestFlow.emit(index)
                     }
                 }
@@ -1914,14 +1929,7 @@ open class MiniChatViewModel(
         if ((conversation.value?.data?.chatTicketObjects == null || isSeenMsgValid()) && conversation.value?.data?.type != "package") {
             // The seen receipt is sent only after the delayTimeSeenMsg countdown, never for
             // "package" conversations, and for ticket chats only when isSeenMsgValid allows it.
-            GCountDownTimer.startTimerToReload(true, delayTimeSeenMsg, 1, SeenLastMessageCountDownListener(mess, this))
-        }
-    }
-
-    fun sendLastSeenMsg(textMessage: TextMessage) {
-        Timber.i("handleNewMessage: sendLastSeenMsg  " + textMessage.type)
-        viewModelScope.launch(ioDispatcher) {
-            repository.sendLastSeenMsg(textMessage)
+            GCountDownTimer.startTimerToReload(true, delayTimeSeenMsg, 1, NotifySeenLastMessageListener(mess, this))
         }
     }
 
@@ -2062,8 +2070,8 @@ open class MiniChatViewModel(
                 if (reactionItem == null) {
                     message.reactionDTOS.add(
                         ReactionDTO(
-                            reaction = reactionName,
-                            count = 1
+                            reactionName,
+                            1
                         ).apply {
                             if (isCurrentUser) {
                                 this.isReaction = true
@@ -2156,7 +2164,7 @@ open class MiniChatViewModel(
         if (typingUserData.type == 1) {
             mTypingUserController?.addUser(typingUserData)
         } else {
-            mTypingUserController?.removeUser(null, typingUserData)
+            mTypingUserController?.removeUser(typingUserData)
         }
     }
 
@@ -2226,7 +2234,7 @@ open class MiniChatViewModel(
                     content = newMessage.content
                     mentionsUser = newMessage.mentionsUser
                     memberDTOS = newMessage.memberDTOS
-                    hasEdit = true
+                    isHasEdit = true
                     updatedAt = "-1"
                     desString = newMessage.desString
                     if (newMessage.msgType == "create_package") newMessage.newPackageDTO?.messageId =
@@ -2339,7 +2347,7 @@ open class MiniChatViewModel(
             }
         }
 
-    private suspend fun getPreviewLink(listUrl: List<String>): List<MetaData> {
+    internal suspend fun getPreviewLink(listUrl: List<String>): List<MetaData> {
         val response = previewLinkRepo.getPreviewLink(listUrl)
 
         // A failed call, null data and empty data all come back as an empty list, so the caller
@@ -2377,7 +2385,7 @@ open class MiniChatViewModel(
     }
 
     private fun getListOrderIds(messages: List<TextMessage>): Flow<HashMap<String, ArrayList<String>>> {
-        return messages.listOrderIdsFlow()
+        return flow { GetListOrderIdsCollector(messages)(this) }
     }
 
     private suspend fun getPreviewOrder(listOrder: List<String>) {
@@ -2420,9 +2428,9 @@ open class MiniChatViewModel(
 
     override fun getPreviewOrder(
         messages: List<TextMessage>,
-        callback: ((String, TextMessage?) -> Unit)?
+        callback: ((String, TextMessage) -> Unit)?
     ) {
-        getListOrderIds(messages)
+        PreviewOrderPlainFlow(getListOrderIds(messages)
             .filter { it.isNotEmpty() }
             .onEach { data ->
                 // Only fetch orders that are not cached yet
@@ -2434,13 +2442,12 @@ open class MiniChatViewModel(
                 }
             }
 
-            .map { mapTrackingOrderToMessage(messages, it) }
-            .mappedOrderResults()
-            .onEach(previewOrderCallback(callback))
+            .map { mapTrackingOrderToMessage(messages, it) })
+            .onEach { PreviewOrderUpdater(callback).update(it) }
             .launchIn(this.getViewModelScopeExceptionHandler())
     }
 
-    override fun initReactionData(): List<ReactButton> {
+    override fun initReactionData(): MutableList<ReactButton> {
         val data = ArrayList<ReactButton>()
         data.add(
             ReactButton(
@@ -2499,7 +2506,7 @@ open class MiniChatViewModel(
                 // coroutineScope waits for any work started inside it and rethrows its failure, so
                 // the catch below receives it.
                 coroutineScope {
-                    message.loadUserReactions(item, callback, emotionView, reactImg, position)
+                    ReactionUsersLoader(this@MiniChatViewModel, item, message, callback, emotionView, reactImg, position).load(this)
                 }
             } catch (e: Exception) {
                 // A failed reaction load turns off load-more, with "asc" as the sort type.
@@ -2519,9 +2526,9 @@ open class MiniChatViewModel(
     override fun reactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
-                handleReact(true, true, msg, reactButton.getReactType().name)
+                handleReact(true, true, msg, reactButton.reactType.name)
                 callback("reaction_item", msg)
-                repository.createReaction(msg.id, reactButton.getReactType().name)
+                repository.createReaction(msg.id, reactButton.reactType.name)
             }
 
         }
@@ -2533,9 +2540,9 @@ open class MiniChatViewModel(
     override fun unReactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
-                handleReact(false, true, msg, reactButton.getReactType().name)
+                handleReact(false, true, msg, reactButton.reactType.name)
                 callback("reaction_item", msg)
-                repository.removeReaction(msg.id, reactButton.getReactType().name)
+                repository.removeReaction(msg.id, reactButton.reactType.name)
             }
         }
     }
@@ -2560,7 +2567,7 @@ open class MiniChatViewModel(
             }
 
             val requestParam = RequestParam()
-            requestParam.put("channel_id", getConversation().value?.data?.conversationID)
+            requestParam.put("channel_id", conversation.value?.data?.conversationID)
             requestParam.put("msg_type", "text")
             // ref_id carries the placeholder's uniqueCode, which ties the server response to the
             // local message.
@@ -2568,22 +2575,22 @@ open class MiniChatViewModel(
             requestParam.put("file_id", fileIds.joinToString(","))
             // The request runs on ioDispatcher while this coroutine suspends until it finishes. On
             // any status other than SUCCESS, successCallback is not called.
-            val resource = async(ioDispatcher) { repository.sendImageDeferredRequest(requestParam) }.await()
+            val resource = async(ioDispatcher) { sendImageDeferred(requestParam) }.await()
             if (resource.status == Status.SUCCESS) {
-                successCallback(resource.data)
+                resource.data?.let { successCallback(it) }
             }
         }
     }
 
     override fun sendAttachments(mediaPaths: List<String>?, callback: (TextMessage) -> Unit, startWorkerCallback: (String, Array<Long>) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            sendAttachmentsWork(mediaPaths, repository, startWorkerCallback, callback)
+            sendAttachments(this, mediaPaths, startWorkerCallback, callback)
         }
     }
 
     override fun getEmailDetailFromChannel(email: Email?, callback: (Email) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            getEmailDetailFromChannelWork(email, repository, callback)
+            loadEmailDetailFromChannel(email) { it?.let(callback) }
         }
     }
 
@@ -2760,7 +2767,7 @@ open class MiniChatViewModel(
                             // If this throws, the phone number fallback runs only when
                             // isUserPhoneNumberV2 is set; otherwise the error is rethrown to the
                             // outer catch.
-                            loadChannelFromSession()
+                            loadChannelFromSessionId(this@MiniChatViewModel)
                         } catch (e: java.lang.Exception) {
                             if (SharedPrefGChat.isUserPhoneNumberV2()) {
                                 Timber.e(e)
@@ -2790,7 +2797,7 @@ open class MiniChatViewModel(
                                         updateTabCallback: (String, List<MoshopChannelDTO>, String?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // On a failed fetch the earlier customerPhoneNumber is kept, not cleared.
-            val phone = async(ioDispatcher) { fetchPhoneNumber() }.await()
+            val phone = async(ioDispatcher) { StandardPhoneNumberFetcher(this@MiniChatViewModel).fetch() }.await()
             if (phone.status == Status.SUCCESS) {
                 customerPhoneNumber = phone.data
             }
@@ -2807,15 +2814,15 @@ open class MiniChatViewModel(
             }
             // Channels are fetched only for MoShop and when the channel is not personal Facebook;
             // otherwise the response is null.
-            var getChannelsResponse = if (SharedPrefGChat.isMoShop() && getChannelType() != SocialChannelType.FACEBOOK_PERSONAL.value) {
-                async(ioDispatcher) { fetchChannels() }.await()
+            var getChannelsResponse = if (SharedPrefGChat.isMoShop() && channelType != SocialChannelType.FACEBOOK_PERSONAL.value) {
+                async(ioDispatcher) { SocialChannelFetcher(this@MiniChatViewModel).fetch() }.await()
             } else {
                 null
             }
             // Shop type still gets the tab callback with null channel data, so the mapper receives
             // null there.
             if (getChannelsResponse?.status == Status.SUCCESS || SharedPrefGChat.isShopType()) {
-                updateTabCallback.invoke("", ServerDataMapper().convertToMoshopChannel(getChannelsResponse?.data, getParentID(), getUId()), customerPhoneNumber)
+                updateTabCallback.invoke("", ServerDataMapper().convertToMoshopChannel(getChannelsResponse?.data, parentID, uId), customerPhoneNumber.orEmpty())
             }
         }
     }
@@ -2856,7 +2863,7 @@ open class MiniChatViewModel(
 			// coroutineScope waits for every child the inner call starts, and a failing child
 			// cancels the rest and reaches the scope's exception handler.
 			coroutineScope {
-				chatDeliveryCODInner(showPackage, redirectChannel, order, packageStatusId)
+				ChatDeliveryCodCoroutine(this@MiniChatViewModel, showPackage, redirectChannel, order, packageStatusId)(this)
 			}
 		}
 	}
@@ -2868,7 +2875,7 @@ open class MiniChatViewModel(
 		getViewModelScopeExceptionHandler().launch {
 			showLoading()
 			coroutineScope {
-				chatCSKHIssueC2CInner(showPackage, redirectChannel)
+				ChatCskhIssueC2CCoroutine(this@MiniChatViewModel, showPackage, redirectChannel)(this)
 			}
 		}
 	}
@@ -2930,7 +2937,7 @@ open class MiniChatViewModel(
 		showLoading()
 		getViewModelScopeExceptionHandler().launch {
 			coroutineScope {
-				chatSessionToCODInner(showPackage, redirectChannel, ssId, ssType)
+				ChatSessionToCod(this@MiniChatViewModel, showPackage, redirectChannel, ssId, ssType)()
 			}
 		}
 	}
@@ -2959,14 +2966,14 @@ open class MiniChatViewModel(
 		getViewModelScopeExceptionHandler().launch {
 			// The user lookup runs on ioDispatcher, and the launched coroutine suspends until it
 			// returns.
-			val result = async(ioDispatcher) { MiniChatManagement().getCurrentUser() }.await()
+			val result = async(ioDispatcher) { fetchCurrentUserInfo() }.await()
 			// The callback runs only when the lookup returns data. With no data there is no save,
 			// no author and no callback.
 			result.data?.let {
 				// The user is stored and set as author before the callback, so the callback can
 				// read both.
 				SharedPrefGChat.saveCurrentUserInfor(Gson().toJson(it))
-				setAuthor(GMappers.convertJsonToUserDto(it.jsonObject))
+				author = GMappers.convertJsonToUserDto(it.jsonObject)
 				callback()
 			}
 		}
@@ -2975,7 +2982,7 @@ open class MiniChatViewModel(
     override fun getChannelFromOrder() {
 		getViewModelScopeExceptionHandler().launch {
 			coroutineScope {
-				getChannelFromOrderInner()
+				loadChannelFromOrder(this@MiniChatViewModel)
 			}
 		}
 	}
@@ -2986,7 +2993,7 @@ open class MiniChatViewModel(
 		callback: (String) -> Unit,
 	) {
 		getViewModelScopeExceptionHandler().launch {
-			confirmTicketInner(ticketDesDTO, status, callback)
+			confirmTicket(this@MiniChatViewModel, ticketDesDTO, status) { data -> data?.let(callback) }
 		}
 	}
 
@@ -3032,7 +3039,7 @@ open class MiniChatViewModel(
     override fun getChannelCskh(onDone: (Conversation) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val response = withContext(Dispatchers.IO) {
-                getCskhChannel()
+                ChannelCskhResult(this@MiniChatViewModel)()
             }
             // With no channel data, onDone is never called.
             val channel = response.data ?: return@launch
@@ -3065,7 +3072,7 @@ open class MiniChatViewModel(
             // coroutineScope makes this launch wait for any coroutines the body starts before
             // completing.
             coroutineScope {
-                shopConfirmRequestBody(packageId, subTotal, shipFee, function)
+                ShopConfirmRequestAction(this@MiniChatViewModel, function, packageId, subTotal, shipFee).invoke(this)
             }
         }
     }
@@ -3073,7 +3080,7 @@ open class MiniChatViewModel(
     override fun buyerConfirmPackage(packageId: Int, function: () -> Unit) {
         viewModelScopeExceptionHandler.launch {
             coroutineScope {
-                buyerConfirmPackageBody(packageId, function)
+                BuyerConfirmPackageAction(this@MiniChatViewModel, function, packageId).run(this)
             }
         }
     }
@@ -3081,7 +3088,7 @@ open class MiniChatViewModel(
     override fun buyerSavePackage(packageId: Int, function: () -> Unit) {
         viewModelScopeExceptionHandler.launch {
             coroutineScope {
-                buyerSavePackageBody(packageId, function)
+                BuyerSavePackageCoroutine(this@MiniChatViewModel, function, packageId)(this)
             }
         }
     }
@@ -3095,7 +3102,7 @@ open class MiniChatViewModel(
             // Coroutines started inside cancelPackageWork must finish before this block returns. A
             // failure in one cancels the others and is rethrown to the handler.
             coroutineScope {
-                cancelPackageWork(purchaseRequestId, reason, function)
+                CancelPackageCoroutine(this@MiniChatViewModel, function, purchaseRequestId, reason)(this)
             }
         }
     }
@@ -3119,7 +3126,7 @@ open class MiniChatViewModel(
         }
 
         getViewModelScopeExceptionHandler().launch {
-            getRecentlyImageWork(onDone)
+            RecentImageLoader(onDone, this@MiniChatViewModel).load()
         }
     }
 
@@ -3128,7 +3135,7 @@ open class MiniChatViewModel(
             repository.sendPackageDetailsMsg(
                 feedbackId,
                 packageOrder,
-                getConversationId(),
+                conversationId.orEmpty(),
                 content
             )
         }
@@ -3189,13 +3196,13 @@ open class MiniChatViewModel(
                 if (newData != null) {
                     // The list already held by the LiveData is replaced in place rather than
                     // posted as a new value. Observers are notified through the reset event below.
-                    getMessages_2().value?.data?.clear()
-                    getMessages_2().value?.data?.addAll(newData)
+                    messages.value?.data?.clear()
+                    messages.value?.data?.addAll(newData)
                 }
                 // indexOfFirst stays -1 if the reloaded page still lacks the message. Consumers of
                 // the reset pair must handle that.
-                getResetSearchMessage().postValue(Pair(indexOfFirst, it.data ?: arrayListOf()))
-                onResult(getSearchResultMessage())
+                resetSearchMessage.postValue(Pair(indexOfFirst, it.data ?: arrayListOf()))
+                onResult(searchResultMessage)
             }
         }
 
@@ -3225,20 +3232,18 @@ open class MiniChatViewModel(
                 val indexOfFirst = it.data?.indexOfFirst { it.id == message.id } ?: -1
                 val newData = it.data
                 if (newData != null) {
-                    getMessages_2().value?.data?.clear()
-                    getMessages_2().value?.data?.addAll(newData)
+                    messages.value?.data?.clear()
+                    messages.value?.data?.addAll(newData)
                 }
-                getResetSearchMessage().postValue(Pair(indexOfFirst, it.data ?: arrayListOf()))
-                onResult(getSearchResultMessage())
+                resetSearchMessage.postValue(Pair(indexOfFirst, it.data ?: arrayListOf()))
+                onResult(searchResultMessage)
             }
         }
     }
 
-    private lateinit var pollRepo: PollRepository
-
     override fun sendPollMessage(poll: Poll, sendSuccess: (itemType: String, message: TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            val dto = createSendMessageDto(getConversationId() ?: "", null, "poll")
+            val dto = createSendMessageDto(conversationId ?: "", null, "poll")
             dto.desc = poll.id.toString()
             // A random 30-character key links the temporary message to the sent dto through its
             // uniqueCode.
@@ -3248,7 +3253,7 @@ open class MiniChatViewModel(
                 this.pollList = arrayListOf(poll)
                 this.uniqueCode = dto.refId
             }.let { tmp ->
-                messages_2.value?.data?.let {
+                messages.value?.data?.let {
                     // The list is newest-first, so the temporary poll goes at index 0. If no list
                     // is loaded, sendSuccess is skipped but the message is still sent.
                     it.add(0, tmp)
@@ -3269,9 +3274,9 @@ open class MiniChatViewModel(
         // With no message id or poll id, nothing happens and no callback runs.
         if (msgId.isNullOrEmpty() || pollId == null) return
         viewModelScopeExceptionHandler.launch {
-            val msgIdx = messages_2.value?.data?.indexOfFirst { it.id == msgId } ?: -1
+            val msgIdx = messages.value?.data?.indexOfFirst { it.id == msgId } ?: -1
             // When the message is not found, msgIdx stays -1, so no previous option is deselected.
-            val message = if (msgIdx <= -1) null else messages_2.value?.data?.get(msgIdx)
+            val message = if (msgIdx <= -1) null else messages.value?.data?.get(msgIdx)
             val tmpPoll = message?.pollList?.firstOrNull()
             // On a single-choice poll, selecting an option also deselects the one selected before
             val tmpPollOption =
@@ -3288,14 +3293,14 @@ open class MiniChatViewModel(
             // The local vote is shown before any network call finishes.
             updateVotePollLocal(msgId, option, userReact, onResult)
 
-            val listOfTasks = mutableListOf<Deferred<Resource<Void>>>()
+            val listOfTasks = mutableListOf<Deferred<Resource<Author>>>()
 
             // The deselect request runs only on a single-choice poll that already had a selected
             // option. It runs in parallel with the vote request.
             tmpPollOption?.first?.let {
-                listOfTasks.add(async(Dispatchers.IO) { votePollFirst(pollId, tmpPollOption) })
+                listOfTasks.add(async(Dispatchers.IO) { votePollSelected(pollId, tmpPollOption) })
             }
-            listOfTasks.add(async(Dispatchers.IO) { votePollSecond(pollId, option) })
+            listOfTasks.add(async(Dispatchers.IO) { votePollOption(pollId, option) })
 
             // Results come back in the order they were added. Only the first one, the deselect
             // when one was queued, decides the error handling.
@@ -3323,7 +3328,7 @@ open class MiniChatViewModel(
         if (msgId.isNullOrEmpty() || pollId == null) return
         viewModelScopeExceptionHandler.launch {
             val re = pollRepo.addOption(pollId, option)
-            val listMsg = messages_2.value?.data
+            val listMsg = messages.value?.data
             if (re.status != Status.SUCCESS || re.data == null) {
                 showError(re.message ?: "")
                 if (re.code == 400) {
@@ -3335,7 +3340,7 @@ open class MiniChatViewModel(
             }
             val newOption = re.data
             val msgIdx = withContext(Dispatchers.IO) {
-                indexMsg(listMsg, re, msgId)
+                OptionPollIndexMsg(listMsg, re, msgId.orEmpty()).run()
             }
             // If no index is found, onResult is not called.
             msgIdx?.let {
@@ -3346,7 +3351,7 @@ open class MiniChatViewModel(
 
     override fun updatePoll(msgId: String?, poll: Poll, onResult: (msgIdx: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            updatePollBody(onResult, poll, msgId)
+            updatePollCoroutine(poll, msgId.orEmpty(), onResult)
         }
     }
 
@@ -3355,7 +3360,7 @@ open class MiniChatViewModel(
         // on the main thread, where the message list is read and changed.
         val job = getViewModelScopeExceptionHandler().launch(Dispatchers.Main, CoroutineStart.LAZY) {
             // With no loaded messages the event is dropped.
-            val messages = messages_2.value?.data ?: return@launch
+            val messages = this@MiniChatViewModel.messages.value?.data ?: return@launch
             // The socket payload carries a poll id, which is mapped to the id of the message
             // holding that poll.
             val msgId = this@MiniChatViewModel.mapPollIdMessage[JSONUtils.getLongFromJSON("poll_id", data)]
@@ -3386,7 +3391,7 @@ open class MiniChatViewModel(
             }
 
             val strOption = JSONUtils.getStringFromJSON("option", data)
-            val sender = GMappers.convertJsonToUserDto(data.getJSONObject("sender"))
+            val sender = GMappers.convertJsonToAuthor(data.getJSONObject("sender"))
             val poll = msg.pollList?.firstOrNull()
             val option = GMappers.convertOptionPollDtoToOptionPoll(
                 ServiceUtils.gson.fromJson(strOption, OptionPollDto::class.java)
@@ -3433,7 +3438,7 @@ open class MiniChatViewModel(
 
                     // A missing option id becomes 0. sender!! throws if the payload had no sender
                     // that could be converted.
-                    updateVotePollLocal(msgId, Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
+                    updateVotePollLocal(msgId.orEmpty(), Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
                         onResult.invoke(type, index, selectedOptionsPrev)
                     }
                 }
@@ -3452,11 +3457,12 @@ open class MiniChatViewModel(
                         resetUserSelectionListOfPollOption(selectedOption, option.userSelectionList, option.total?: 0)
                     }
 
-                    updateVotePollLocal(msgId, Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
+                    updateVotePollLocal(msgId.orEmpty(), Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
                         onResult.invoke(type, index, selectedOptionsPrev)
                     }
                 }
                 PollActionSocket.NONE -> return@launch
+                else -> {}
             }
         }
 
@@ -3480,7 +3486,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation) -> Unit) {
+    override fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation?) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val otherParticipant = conversation.value?.data?.partner ?: return@launch
             // When the partner has no username, it is fetched first. The channel is requested only
@@ -3504,14 +3510,14 @@ open class MiniChatViewModel(
     override fun createSosIncident(ticketId: String, onResult: (SOSMeInfo?) -> Unit) {
         showLoading()
         getViewModelScopeExceptionHandler().launch {
-            val res = getSosMeRepo().createSosIncident(ticketId)
+            val res = sosMeRepo.createSosIncident(ticketId)
             // The loader is hidden before the status check, so it closes on both success and
             // failure.
             hideLoading()
             if (res.status == Status.SUCCESS) {
                 // When getSosInfo() returns null, nothing is marked and onResult receives null.
-                getSosInfo()?.incidentCreated = true
-                onResult(getSosInfo())
+                sosInfo?.incidentCreated = true
+                onResult(sosInfo)
             } else {
                 // A null message still shows an error, with empty text.
                 showError(res.message ?: "")
@@ -3525,12 +3531,12 @@ open class MiniChatViewModel(
         shareAttachment: ((List<String>) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch {
-            shareFileSuspend(
+            ShareFileAction(
                 startDownload,
                 attachmentList,
                 shareAttachment,
-                vm = this@MiniChatViewModel
-            )
+                this@MiniChatViewModel
+            ).invoke()
         }
     }
 
@@ -3538,7 +3544,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             val resource = userRepo.getUserInfoFromIds(ids)
             // A lookup without data passes an empty list, never null.
-            onResult(resource.data ?: ArrayList())
+            onResult(resource.data?.map { Author(avatar = it.avatar, fullname = it.fullname, id = it.id) } ?: ArrayList())
         }
     }
 
@@ -3548,7 +3554,7 @@ open class MiniChatViewModel(
         // GlobalScope is not cancelled when the view model is cleared, so an exit sent while the
         // screen closes still runs.
         GlobalScope.launch {
-            inOutChannelSuspend(isIn, vm = this@MiniChatViewModel, channelId = channelId)
+            channelRepo.updateInOutChannel(channelId, isIn)
         }
     }
 
@@ -3558,7 +3564,7 @@ open class MiniChatViewModel(
         function: (String, String) -> Unit
     ) {
         getViewModelScopeExceptionHandler().launch {
-            detectEmojiSuspend(headSequence, function, tailSequence)
+            detectEmoji(headSequence, function, tailSequence)
         }
     }
 
@@ -3573,8 +3579,22 @@ open class MiniChatViewModel(
 
     override fun handleUserAccessChannelFromSocket(data: JSONObject?) {
         getViewModelScopeExceptionHandler().launch {
-            handleUserAccessChannelFromSocketSuspend(data, this@MiniChatViewModel)
+            handleUserAccessChannelFromSocketSuspend(data)
         }
+    }
+
+    /**
+     * A user entering ("in") or leaving ("out") this channel, under the access values that
+     * updateInOutChannel sends: the user joins or leaves userAccessChannelList (the current author
+     * never does), then observers of userAccessChannelLiveData redraw.
+     */
+    private fun handleUserAccessChannelFromSocketSuspend(data: JSONObject?) {
+        if (data == null) return
+        val user = TypingUser(data.optJSONObject("user") ?: data)
+        if (user.id.isNullOrEmpty() || user.id == author?.id) return
+        userAccessChannelList.removeAll { it.id == user.id }
+        if (data.optString("access") == "in") userAccessChannelList.add(user)
+        userAccessChannelLiveData.postValue(true)
     }
 
     /**
@@ -3915,7 +3935,7 @@ open class MiniChatViewModel(
         updateAppointment: ((index: Int) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            (getConversationId() ?: "").let { convoId ->
+            (conversationId ?: "").let { convoId ->
                 val sendMessageBody = createSendMessageDto(convoId, null, "meeting").also {
                     it.desc = appointment.id.toString()
                     it.refId = Utils.createKeySend(30)
@@ -3932,7 +3952,7 @@ open class MiniChatViewModel(
                         msg.content = sendMessageBody.messageContent
                     }
                 // Show the message locally before the server confirms it
-                getMessages_2().value?.data?.let { mList ->
+                messages.value?.data?.let { mList ->
                     mList.add(0, tempMsg)
                     // The callback fires only when a message list exists. It is never called again
                     // after the server replies.
@@ -3948,7 +3968,7 @@ open class MiniChatViewModel(
                 // The message is found by its server id, so the list index is looked up after the
                 // id is set. It is -1 when the list is missing.
                 val itemIndex =
-                    getMessages_2().value?.data?.indexOfFirst { it.id == sendRes.data?.id }
+                    messages.value?.data?.indexOfFirst { it.id == sendRes.data?.id }
                         ?: -1
                 if (itemIndex > -1) {
                     updateAppointment?.invoke(itemIndex)
@@ -3970,7 +3990,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             val res = appointmentRepo.joinAppointment(appointment.id ?: "", confirm)
             if (res.status == gchat.ghtk.gservice.service.v2.Status.SUCCESS) {
-                getMessages_2().value?.data?.let { mList ->
+                messages.value?.data?.let { mList ->
                     if (mList.isNotEmpty()) {
                         mList.forEachIndexed { index, textMsg ->
                             if (textMsg.appointment?.id == appointment.id) {
@@ -3982,7 +4002,7 @@ open class MiniChatViewModel(
                                 }
 
                                 res.data?.let { members ->
-                                    members.firstOrNull()?.let { me ->
+                                    members.firstOrNull()?.also { me ->
                                         if (confirm == StatusAppointment.ACCEPT.value) {
                                             // Adds the member at the front only if they are not
                                             // already listed, so accepting twice never duplicates
@@ -4021,7 +4041,7 @@ open class MiniChatViewModel(
 
     override fun updateAppointmentFromSocket(data: JSONObject, onResult: (socketEventType: AppointmentActionSocket, code: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            updateAppointmentFromSocketCoroutine(data, this@MiniChatViewModel, onResult)
+            updateAppointmentFromSocketCoroutine(data, onResult)
         }
     }
 
@@ -4031,7 +4051,7 @@ open class MiniChatViewModel(
         onResult: (type: AppointmentActionSocket, code: Int) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
-            updateAppointmentCoroutine(appointment, this@MiniChatViewModel, action, onResult)
+            updateAppointmentForMessages(appointment, action, onResult)
         }
     }
 
@@ -4044,20 +4064,18 @@ open class MiniChatViewModel(
             val res =
                 appointmentRepo.getMemberAppointment(appointmentId, skip, StatusAppointment.ACCEPT.value)
             // The callback is skipped entirely when the response has no data.
-            res.data?.let {
-                onResult?.invoke(it)
+            res.data?.let { users ->
+                onResult?.invoke(users.map { Author(avatar = it.avatar, fullname = it.fullname, id = it.id) })
             }
         }
     }
-
-    private lateinit var qltmRepo: QltmRepository
 
     /**
      * Applies a socket appointment event to the loaded message with id messageId by mutating its
      * appointment in place, then passes the action and list position to onResult so only that row
      * needs redrawing. An id that is not in the loaded list changes nothing.
      */
-    fun updateAppointmentWithMessageId(sender: Author?, newAppointment: Appointment?, messageId: String?, action: AppointmentActionSocket, isMeConstrainDataUpdate: Boolean, onResult: (AppointmentActionSocket, Int) -> Unit) {
+    fun updateAppointmentWithMessageId(sender: UserDTO?, newAppointment: Appointment?, messageId: String?, action: AppointmentActionSocket, isMeConstrainDataUpdate: Boolean, onResult: (AppointmentActionSocket, Int) -> Unit) {
         val position = messages.value?.data?.indexOfFirst {
             it.id == messageId
         } ?: -1
@@ -4122,7 +4140,7 @@ open class MiniChatViewModel(
         // again.
         if (conversationId.isNullOrEmpty()) return
         GlobalScope.launch {
-            val conversationId = getConversationId()!!
+            val conversationId = conversationId!!
             // Null content is saved as an empty draft.
             val text = buildTextSend(content ?: "", orderMentions, tagMembers)
             repository.sendDraftMessageChannel(conversationId, text)
@@ -4140,10 +4158,10 @@ open class MiniChatViewModel(
                     setBillQltmDetail(result.data?.firstOrNull())
                     // Success posts null data, so observers read the bill through
                     // getBillQltmDetail().
-                    getUpdateBillQltmDetail().postValue(Resource.success(null))
+                    updateBillQltmDetail.postValue(Resource.success(null))
                 }
             } else {
-                getUpdateBillQltmDetail().postValue(Resource.error(result.message ?: "", null))
+                updateBillQltmDetail.postValue(Resource.error(result.message ?: "", null))
             }
         }
     }
@@ -4231,7 +4249,7 @@ open class MiniChatViewModel(
         // The tag is created only after the channel exists; its data may be null when passed on.
         val tag = tagRepo.createTag(newTag)
         getViewModelScopeExceptionHandler().launch {
-            requestCreateChannelJob(channelResult, userTagList, onResult, tag.data)
+            createCskhChannelMessage(channelResult, userTagList, onResult, tag.data)
         }
     }
 
@@ -4242,7 +4260,7 @@ open class MiniChatViewModel(
         onResult: (Resource<ArrayList<TextMessage>>) -> Unit
     ) {
         getViewModelScopeExceptionHandler().launch {
-            searchMessageFromMessageIdJob(onResult, this@MiniChatViewModel, msgId)
+            searchMessageFromMessageIdJob(msgId, onResult)
         }
     }
 
@@ -4294,8 +4312,8 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch(Dispatchers.IO) {
             val value = repository.getListSeenUser(
                 skip = skip,
-                conversationID = conversationID,
-                msgId = msgId,
+                conversationID = conversationID.orEmpty(),
+                msgId = msgId.orEmpty(),
                 limitUser = limitUser
             )
             // The callback runs on the main thread even though the fetch runs on IO.
@@ -4347,14 +4365,14 @@ open class MiniChatViewModel(
         }
         getViewModelScopeExceptionHandler().launch {
             val response =
-                channelRepo.getUserListAccessChannel(getConversationId()!!)
-            getUserAccessChannelList().apply {
+                channelRepo.getUserListAccessChannel(conversationId!!)
+            userAccessChannelList.apply {
                 clear()
                 // The current author is excluded; null data leaves the list empty.
                 addAll(response.data?.filter { it.id != getAuthor()?.id } ?: emptyList())
             }
             // This posts only after the list is refilled, so observers read the new contents.
-            getUserAccessChannelLiveData().postValue(true)
+            userAccessChannelLiveData.postValue(true)
         }
     }
 
@@ -4378,17 +4396,13 @@ open class MiniChatViewModel(
         onResult: ((List<Int>) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch {
-            removeMessagesJob(textMessageList, this@MiniChatViewModel, onResult)
+            RemoveMessagesAction(textMessageList, this@MiniChatViewModel, onResult).run()
         }
     }
 
     //</editor-fold> desc="removeMessages">
 
-    lateinit var channelRepo: ChannelDetailRepository
-
-    private lateinit var qltsRepo: QltsRepository
-
-    override fun createNewChannel(id: String, userType: String, onDone: (Conversation) -> Unit) {
+    override fun createNewChannel(id: String, userType: String, onDone: (Conversation?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Channel context stays null for GChats or 3PL builds; otherwise it is "<author
             // userType>_<userType>", e.g. "A_B", or "_B" when no author is loaded.
@@ -4424,13 +4438,13 @@ open class MiniChatViewModel(
 
     override fun addBookmarkMessage(textMessage: TextMessage, note: String?, callback: ((String?, TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            runAddBookmarkMessage(textMessage, this@MiniChatViewModel, note, callback)
+            AddBookmarkMessageAction(textMessage, this@MiniChatViewModel, note, callback).run()
         }
     }
 
     override fun unBookmarkMessage(textMessage: TextMessage, callback: ((String?, TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            runUnBookmarkMessage(textMessage, this@MiniChatViewModel, callback)
+            unBookmarkMessage(textMessage, this@MiniChatViewModel, callback)
         }
     }
 
@@ -4533,7 +4547,7 @@ open class MiniChatViewModel(
      */
     fun updateMessageRemovedBookmarkIds(ids: ArrayList<String>, onResult: (Int) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val messages = messages_2.value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             messages?.run {
                 for ((index, m) in this.withIndex()) {
                     if (ids.any { it == m.id }) {
@@ -4557,7 +4571,7 @@ open class MiniChatViewModel(
             return
         }
         getViewModelScopeExceptionHandler().launch {
-            rollupClassJob(classId, messageId, this@MiniChatViewModel, onResult, onError)
+            rollupClassJob(classId, messageId, onResult, onError)
         }
     }
 
@@ -4572,7 +4586,7 @@ open class MiniChatViewModel(
             }
             // Local state is changed only after the server reports SUCCESS, so a failed removal
             // leaves the message list untouched.
-            val messages = messages_2.value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             messages?.run {
                 for ((index, msg) in withIndex()) {
                     if (msg.appointment?.id == appointmentId) {
@@ -4596,7 +4610,7 @@ open class MiniChatViewModel(
             return
 
         getViewModelScopeExceptionHandler().launch {
-            val messages = messages_2.value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             // The value is -1 both when the id is absent and when no list is loaded, so the check
             // below covers both cases and messages is non-null inside it.
             val position =
@@ -4621,7 +4635,7 @@ open class MiniChatViewModel(
         onResult: (Int, ArrayList<Long>) -> Unit,
     ) {
         val (position, facetState) = withContext(Dispatchers.IO) {
-            val messages = getMessages_2().value?.data
+            val messages = this@MiniChatViewModel.messages.value?.data
             // -1 when the message list is null or no message has msgId. onResult still runs with
             // -1, and no poll is changed.
             val indexMessage = messages?.indexOfFirst { it.id == msgId } ?: -1
@@ -4632,8 +4646,8 @@ open class MiniChatViewModel(
             val optionPollSelectionUpdate = if (poll?.multipleChoice != true && option.second) poll?.optionList?.find { m -> m.isSelected == true } else null
             // Clears the old choice before applying the new one, so a single-choice poll ends with
             // one selected option. A null old option id is passed as -1L.
-            if (optionPollSelectionUpdate != null && poll != null) votePollOption(poll, optionPollSelectionUpdate.pollOptionId ?: -1L, false, userReact, author as Author)
-            if (poll != null) votePollOption(poll, option.first, option.second, userReact, author as Author)
+            if (optionPollSelectionUpdate != null && poll != null) poll.votePollOption(optionPollSelectionUpdate.pollOptionId ?: -1L, false, userReact, author as Author)
+            if (poll != null) poll.votePollOption(option.first, option.second, userReact, author as Author)
             // facetState lists every option id whose state changed: the voted option, plus the old
             // choice when one was cleared.
             facetState.add(option.first)
@@ -4671,7 +4685,7 @@ open class MiniChatViewModel(
         } else content
     }
 
-    private fun createSendMessageDto(channelId: String?, content: String? = "", type: String? = "text", msgId: String? = ""): SendMessageDTO {
+    internal fun createSendMessageDto(channelId: String?, content: String? = "", type: String? = "text", msgId: String? = ""): SendMessageDTO {
         val chatConServiceDTO = SendMessageDTO()
         chatConServiceDTO.channelId = channelId
         chatConServiceDTO.msgType = type
@@ -4681,7 +4695,7 @@ open class MiniChatViewModel(
         return chatConServiceDTO
     }
 
-    private fun createDescSendMessageShareLocation(fullName: String?, name: String?, latLng: LatLng, isCurrentLocation: Boolean = false): String {
+    internal fun createDescSendMessageShareLocation(fullName: String?, name: String?, latLng: LatLng, isCurrentLocation: Boolean = false): String {
         val jsonObject = JSONObject()
         // Place fields are written only when fullName is non-empty. Without it the result holds
         // just lat, long and is_user_location.
@@ -4705,7 +4719,7 @@ open class MiniChatViewModel(
         voteOption?.total = total
     }
 
-    private fun pushPollIdMapMessageId(messageList: List<TextMessage>?) {
+    internal fun pushPollIdMapMessageId(messageList: List<TextMessage>?) {
         if (messageList.isNullOrEmpty()) return
         for (msg in messageList.filter { it.msgType == "poll" }) {
             // Only the first poll of a message is mapped. A later message with the same poll id
@@ -4716,7 +4730,7 @@ open class MiniChatViewModel(
         }
     }
 
-    private fun pushAppointmentIdMapMessageId(messageList: List<TextMessage>?) {
+    internal fun pushAppointmentIdMapMessageId(messageList: List<TextMessage>?) {
         if (messageList.isNullOrEmpty()) return
 
         for (msg in messageList.filter { it.appointment != null }) {
@@ -4728,7 +4742,7 @@ open class MiniChatViewModel(
         }
     }
 
-    private fun prepareCachingVideo(messageList: List<TextMessage>?) {
+    internal fun prepareCachingVideo(messageList: List<TextMessage>?) {
 
         messageList?.filter { it.isOnlyOneVideo() }?.mapNotNull { it.firstAttachment?.url }
             ?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }?.let {
@@ -4744,20 +4758,16 @@ open class MiniChatViewModel(
      * Both ticker arguments are 15000 ms. flatMapLatest cancels a status request still running
      * when the next tick arrives.
      */
-    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = fixedTickerFlow(15000L, 15000L).flatMapLatest {
-        getStatus(routeXfast)
-    }.map {
-        mapRouteXfast(it)
-    }.filter { routeXfastDto ->
+    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = CheckCodStatusFilter2Flow(CheckCodStatusMap1Flow(fixedTickerFlow(15000L, 15000L).flatMapLatest {
+        flowOf(routeXfast)
+    }, this).filter { routeXfastDto ->
         routeXfastDto.packages?.count { packages ->
             packages.isAcceptPickupStatus
         }.orZero() > 0
     }.flatMapLatest {
-        checkJourneys(it)
-    }.filter {
-        isNeedCheckCodLocation(it)
-    }.flatMapLatest {
-        getCodLocation(it)
+        getBatchInfoStatus(it)
+    }.filterNotNull(), this).flatMapLatest {
+        getLocationCod(it)
     }.onEach { routeXfast ->
         if (routeXfast.latCod == null || routeXfast.lngCod == null) routeXfastDto.postValue(routeXfast)
     }.filter { routeXfastDto ->
@@ -4765,10 +4775,8 @@ open class MiniChatViewModel(
             packages.isPickupSucceedStatus
         }.orFalse().not()
     }.flatMapLatest {
-        checkCOD(it)
+        getListRoute(it)
     }
-
-    private val codRepository = CodEventRepository()
 
     /**
      * List map route with key: batch
@@ -4793,7 +4801,7 @@ open class MiniChatViewModel(
             .launchIn(viewModelScopeExceptionHandler)
     }
 
-    private fun getBatchInfo(listXfastDto: List<RouteXfastDto>): Flow<RouteXfastDto?> {
+    internal fun getBatchInfo(listXfastDto: List<RouteXfastDto>): Flow<RouteXfastDto?> {
         // Null batch ids are sent as "". The first DTO is emitted on every repository emission,
         // and the list is never empty here because of the upstream filter.
         return listXfastDto.map { it.batchId ?: "" }
@@ -4803,7 +4811,7 @@ open class MiniChatViewModel(
             }
     }
 
-    private fun getBatchInfoStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto?> {
+    internal fun getBatchInfoStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto?> {
         routeXfast.setValidData(false)
         return listOf(routeXfast.batchId ?: "")
             .let {
@@ -4815,12 +4823,12 @@ open class MiniChatViewModel(
     /**
      * Get location COD
      */
-    private fun getLocationCod(cod: RouteXfastDto): Flow<RouteXfastDto> {
+    internal fun getLocationCod(cod: RouteXfastDto): Flow<RouteXfastDto> {
         return codRepository.getLocationCod(cod.codId ?: "")
             .transform { emit(cod) }
     }
 
-    private fun getListRoute(cod: RouteXfastDto): Flow<RouteXfastDto> {
+    internal fun getListRoute(cod: RouteXfastDto): Flow<RouteXfastDto> {
         // The pick point comes first and the COD point second. A missing coordinate becomes 0.0.
         return mutableListOf(
             LatLng(cod.pickLat?.toDouble() ?: 0.0, cod.pickLng?.toDouble() ?: 0.0),
@@ -4832,7 +4840,7 @@ open class MiniChatViewModel(
             }
     }
 
-    private fun convertToRouteXfastDto(list: List<TextMessage>): List<RouteXfastDto> {
+    internal fun convertToRouteXfastDto(list: List<TextMessage>): List<RouteXfastDto> {
         // Only "cod_action_event" messages are parsed. Each DTO gets the id of its message, and
         // DTOs past their pick window are dropped.
         return list.filter { it.msgType == "cod_action_event" }
@@ -4850,7 +4858,7 @@ open class MiniChatViewModel(
      * Only the start of the pick window is used: "8h30-10h" gives "<pickDate> 08:30" and "9h-11h"
      * gives "09:00". Missing input or any parse failure returns false.
      */
-    private fun isValidPickTime(pickDate: String?, pickTime: String?): Boolean {
+    internal fun isValidPickTime(pickDate: String?, pickTime: String?): Boolean {
         try {
             if (!pickDate.isNullOrEmpty() && !pickTime.isNullOrEmpty()) {
 

@@ -7,7 +7,7 @@ import gchat.ghtk.gservice.service.v2.Status
  * Every early exit clears the previous hits and sets currentIndex to -1, but onResult is still
  * called. The caller always hears back, even on empty input or an error.
  */
-suspend fun MiniChatViewModel.searchMessage(keyword: String?, onResult: (SearchMessageResult?) -> Unit) {
+suspend fun MiniChatViewModel.searchMessageWork(keyword: String?, onResult: (SearchMessageResult?) -> Unit) {
     if (keyword.isNullOrEmpty() || conversationId.isNullOrEmpty()) {
         searchResultMessage?.searchData?.clear()
         searchResultMessage?.currentIndex = -1
@@ -31,7 +31,7 @@ suspend fun MiniChatViewModel.searchMessage(keyword: String?, onResult: (SearchM
     searchResultMessage?.searchData?.clear()
     searchResultMessage?.searchData?.addAll(listMessage)
     searchResultMessage?.currentIndex = 0
-    val list = messages_2.value?.data
+    val list = messages.value?.data
     val msg = searchResultMessage?.searchData?.firstOrNull()
     // Gives -1 when no messages are loaded yet or when the first hit is not among them.
     val index = list?.indexOfFirst { it.id == msg?.id } ?: -1

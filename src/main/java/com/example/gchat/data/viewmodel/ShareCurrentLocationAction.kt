@@ -7,7 +7,7 @@ import gchat.ghtk.gservice.service.v2.Status
 import vn.bradenex.gmap.service.model.location.LatLng
 
 internal class ShareCurrentLocationAction(private val latLng: LatLng, private val model: MiniChatViewModel,
-                                 private val fullName: String, private val name: String,
+                                 private val fullName: String?, private val name: String?,
                                  private val isCurrentLocation: Boolean,
                                  private val callback: ((String, TextMessage) -> Unit)?
 ) {
@@ -21,7 +21,7 @@ internal class ShareCurrentLocationAction(private val latLng: LatLng, private va
         params.desc = model.createDescSendMessageShareLocation(fullName, name, latLng, isCurrentLocation)
         val resultSend = model.repository.sendMessage(params)
         if (resultSend.status == Status.SUCCESS && resultSend.data != null) {
-            val textMessageList = model.messages_2.value
+            val textMessageList = model.messages.value
             if (textMessageList != null && textMessageList.data != null) {
                 // The reply gets the same refId as its uniqueCode. It is passed on only when the
                 // message list is already loaded and a callback exists.

@@ -100,7 +100,7 @@ class ListMailChannelFragment :
                     dismissProgressDialog()
                     hideLoading()
                     it.data?.let { itData ->
-                        emailAdapter?.setEmails(itData)
+                        emailAdapter?.emails = itData
                         emailAdapter?.notifyDataSetChanged()
                         // setLoaded is called only when a batch holds at least 30 emails. A
                         // shorter batch skips the call, and the load-more listener is left as it
@@ -258,7 +258,7 @@ class ListMailChannelFragment :
                 )
             }
         }
-        emailAdapter?.setShowBottomSheetRemove { show ->
+        emailAdapter?.showBottomSheetRemove = setShowBottomSheetRemove@{ show ->
             showTools(show)
         }
         binding.rcListMailWithChannel.adapter = emailAdapter
@@ -283,7 +283,7 @@ class ListMailChannelFragment :
             "Bạn xác nhận muốn xoá ${emailAdapter?.emailSelectedList?.size ?: 0} mail không?",
             null,
             DialogMessageGchatAction(
-                messageDisplay = resources.getString(R.string.remove_message),
+                name = resources.getString(R.string.remove_message),
                 action = {
                     val emails: List<Email> =
                         emailAdapter?.emailSelectedList ?: arrayListOf()

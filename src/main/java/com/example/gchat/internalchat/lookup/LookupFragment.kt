@@ -79,7 +79,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
     /**
      * Views, adapters and the load-more listener are set up before data is requested and observed.
      */
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
         initEvent()
         initData()
@@ -263,7 +263,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
         }
         // Leaves the view-all mode, clears the query and returns to the recent panel.
         binding.backTv.setOnClickListener {
-            viewModel.showAllSuggestion = false
+            viewModel.isShowAllSuggestion = false
             binding.searchView.setText("")
             showAllFriend()
             hideKeyBoard()
@@ -272,21 +272,21 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
             // The result panel is shown before the recent lookups are requested for the vertical
             // list.
             showAllFriend(viewAll = true)
-            viewModel.showAllSuggestion = true
+            viewModel.isShowAllSuggestion = true
             viewModel.getRecentVerticalLookupFriend()
             binding.searchView.setText("Tra c\u1ee9u g\u1ea7n \u0111\u00e2y")
         }
         binding.searchView.setHint(resources.getString(R.string.lookup_hint))
         binding.searchView.setLifeCycleOwner(lifecycle)
         binding.searchView.setOnSearchEventListener(object : SearchView.OnSearchEventListener {
-            override fun onSearchKey(keyword: String?) {
+            override fun onSearchKey(keyword: String) {
                 // The search-all action puts this same label into the search box. This guard keeps
                 // the label from being run as a query.
                 if (keyword == "Tra c\u1ee9u g\u1ea7n \u0111\u00e2y") {
                     return
                 }
                 keyword?.let {
-                    viewModel.showAllSuggestion = false
+                    viewModel.isShowAllSuggestion = false
                     showAllFriend(keyword)
                     viewModel.currentQueryValue = it
                     // An empty keyword hides the results and reloads the recent lists instead of
@@ -317,8 +317,8 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
 
         })
         binding.refreshLayout.setOnRefreshListener {
-            // Refresh reloads whichever list is on screen, chosen by showAllSuggestion.
-            if (viewModel.showAllSuggestion) {
+            // Refresh reloads whichever list is on screen, chosen by isShowAllSuggestion.
+            if (viewModel.isShowAllSuggestion) {
                 viewModel.getRecentVerticalLookupFriend()
             } else {
                 viewModel.getListFriends()
@@ -410,7 +410,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
         scrollListener.setOnLoadMoreListener {
             // Load-more follows the same flag. Recent lookups page through the callback, and
             // friend search pages through the loadMoreFriends observer.
-            if (viewModel.showAllSuggestion) {
+            if (viewModel.isShowAllSuggestion) {
                 binding.searchView.showLoadingView(true)
                 viewModel.loadMoreRecentSearch({
                     binding.searchView.showLoadingView(false)
@@ -440,7 +440,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         handleRecentSearchSelected(item)
                     }
                 }
-            ), getViewType = { RECENT_SEARCH_TYPE }, sameItem = { old1, new1 ->
+            ), onItemViewType = { RECENT_SEARCH_TYPE }, compareTheSame = { old1, new1 ->
                 old1.score == new1.score
             }
         )
@@ -459,7 +459,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         }
                     )
                 }
-            ), getViewType = { RECENT_SEARCH_TYPE }, sameItem = { old1, new1 ->
+            ), onItemViewType = { RECENT_SEARCH_TYPE }, compareTheSame = { old1, new1 ->
                 old1.score == new1.score
             }
         )
@@ -476,7 +476,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         handleRecentKeySearchSelected(item)
                     }
                 }
-            ), getViewType = { RECENT_SEARCH_TYPE }, sameItem = { old1, new1 ->
+            ), onItemViewType = { RECENT_SEARCH_TYPE }, compareTheSame = { old1, new1 ->
                 old1.score == new1.score
             }
         )
@@ -492,7 +492,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         { item, _ ->
                             handleFriendSelected(item)
                         },
-                        clickRightButton = {
+                        showChannel = {
                             viewModel.addFriend(it) {
 
                             }
@@ -503,7 +503,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                         }
                     )
                 }
-            ), getViewType = { RECENT_SEARCH_TYPE }, sameItem = { old1, new1 ->
+            ), onItemViewType = { RECENT_SEARCH_TYPE }, compareTheSame = { old1, new1 ->
                 old1.friendKey == new1.friendKey
             }
         )

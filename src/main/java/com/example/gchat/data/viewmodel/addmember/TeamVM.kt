@@ -24,7 +24,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
     BaseViewModel(), ITeamVM {
     private var jobSearch: Job? = null
     private var isLoadingData: Boolean = false
-    val serverDataMapper = ServerDataMapper.getInstance()
+    val serverDataMapper = ServerDataMapper()
 
     var memberSearchList= arrayListOf<Any>()
     var updateList: MutableLiveData<Triple<Boolean, Boolean, Boolean>> =
@@ -90,7 +90,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
                 val st = if(SharedPrefGChat.is3PL() && SharedPrefGChat.isOwnerShop3PL()) shopType else searchMore
                 repoMember.searchAll(
                     keySearch, st, limit,0,
-                    SharedPrefGChat.getCurrentGroupId().toInt(), channelId,teamId
+                    SharedPrefGChat.getCurrentGroupId().toInt(), channelId.orEmpty(),teamId
                 ).data
             }
 
@@ -170,12 +170,12 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
                 if(lastItem is Conversation){
                     repoMember.searchAll(
                         keySearch, st, limit,memberSearchList.size,
-                        SharedPrefGChat.getCurrentGroupId().toInt(), channelId,teamId,lastItem.score
+                        SharedPrefGChat.getCurrentGroupId().toInt(), channelId.orEmpty(),teamId,lastItem.score
                     ).data
                 }else{
                     repoMember.searchAll(
                         keySearch, st, limit,memberSearchList.size,
-                        SharedPrefGChat.getCurrentGroupId().toInt(), channelId,teamId
+                        SharedPrefGChat.getCurrentGroupId().toInt(), channelId.orEmpty(),teamId
                     ).data
                 }
             }
@@ -221,7 +221,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
     }
 
 
-    override fun handleSelectedMemberFromSearchList(search: Any) {
+    override fun handleSelectedMemberFromSearchList(search: Any?) {
         getViewModelScopeExceptionHandler().launch {
             if (search is Team) {
                 if (search.isSelected) handleSelectTeam(search)

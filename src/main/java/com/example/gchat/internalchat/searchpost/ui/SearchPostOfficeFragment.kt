@@ -22,6 +22,7 @@ import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.utils.KeyboardUtils
 import com.bradenex.utils.MyLocation
 import com.bradenex.utils.RecyclerViewUtils
+import com.bradenex.utils.listener.OnLoadMoreListener
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll
 import com.google.gson.Gson
 import gchat.ghtk.gservice.pref.SharedPrefGChat
@@ -138,7 +139,7 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
         binding.rvPostList.adapter = mAdapter
         // The cast throws unless a LinearLayoutManager is attached to rvPostList by this point.
         loadMoreScrollListener = RecyclerViewLoadMoreScroll(binding.rvPostList.layoutManager as LinearLayoutManager)
-        loadMoreScrollListener.setOnLoadMoreListener(object : RecyclerViewLoadMoreScroll.OnLoadMoreListener {
+        loadMoreScrollListener.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 viewModel.loadMorePostOffice()
             }
@@ -149,14 +150,14 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
 
     private fun handleClickItemPost(item: PostOfficeModel) {
         showConfirmDialog("Thông báo",
-            content = "Bạn muốn nhận tiền tại bưu cục: ${item.name}? " +
+            message = "Bạn muốn nhận tiền tại bưu cục: ${item.name}? " +
                     "Bấm \"Xem chi tiết\" để xem thêm thông tin!",
-            leftAction = DialogMessageGchatAction("Chọn") {
+            actionLeft = DialogMessageGchatAction("Chọn") {
                 // The listener receives the chosen office before this screen is closed.
                 mListener?.invoke(item)
                 back()
             },
-            rightAction = DialogMessageGchatAction("Xem chi tiết") {
+            actionRight = DialogMessageGchatAction("Xem chi tiết") {
                 val latLng = if (latitude != null && longitude != null) {
                     LatLng(latitude!!, longitude!!)
                 } else {
@@ -241,7 +242,7 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
                             AreaFilterDialogFragment(
                                 mProvinceId,
                                 it,
-                                onSelected = {
+                                callback = {
                                     lifecycleScope.launch {
                                         // The list is emptied before the new request, so results
                                         // from the previous area are not mixed in.
