@@ -98,7 +98,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
     override fun chatUser(id: String?) {
         conversationFragment.viewModel.chatUser(
             id,
-            ChatUserCallback(conversationFragment)
+            MessageActionChatUser(conversationFragment)
         )
     }
 
@@ -208,7 +208,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
     override fun showListReportImage(message: TextMessage) {
         conversationFragment.viewModel.showListReportImage(
             message,
-            ShowListReportImageCallback(conversationFragment)
+            MessageActionShowListImage(conversationFragment)
         )
     }
 
@@ -216,7 +216,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
         // ShowNotificationShopCallback runs only from the confirm button of this dialog.
         val confirmEvent = DialogMessageGchatAction().apply {
             name = "Chắc chắn"
-            action = ShowNotificationShopCallback(
+            action = MessageActionNotificationShop(
                 conversationFragment,
                 message
             )
@@ -250,7 +250,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
     override fun onContactAll(order: String) {
         conversationFragment.viewModel.contactAll(
             order,
-            OnContactAllCallback(conversationFragment)
+            MessageActionContactAll(conversationFragment)
         )
     }
 
@@ -288,8 +288,8 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
         // A single image is sent as a one-item gallery list holding the URI string.
         conversationFragment.viewModel.sendGallery(
             arrayListOf(uri.toString()),
-            SendImageCallback(conversationFragment),
-            SendImageErrorCallback(conversationFragment)
+            MessageActionSendImage(conversationFragment),
+            MessageActionSendGallery(conversationFragment)
         )
     }
 
@@ -325,7 +325,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
     override fun checkIfCanRedirect(message: TextMessage) {
         conversationFragment.viewModel.checkIfCanRedirect(
             message,
-            CheckIfCanRedirectCallback(this, message)
+            MessageActionCheckRedirect(this, message)
         )
     }
 
@@ -349,7 +349,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
     override fun goToConversationDetails(channelId: String?) {
         conversationFragment.viewModel.goToConversationDetails(
             channelId,
-            GoToConversationDetailsCallback(conversationFragment, channelId)
+            MessageActionGoToDetails(conversationFragment, channelId.orEmpty())
         )
     }
 
@@ -441,14 +441,14 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
     override fun joinToGroup(messageMini: String?) {
         conversationFragment.viewModel.joinToGroup(
             messageMini,
-            JoinToGroupCallback(conversationFragment, this@MessageActionEventListener)
+            MessageActionJoinToGroup(conversationFragment, this@MessageActionEventListener)
         )
     }
 
     override fun joinToGroupWithoutLink(messageId: String?) {
         conversationFragment.viewModel.joinToGroupWithoutLink(
             messageId,
-            JoinToGroupWithoutLinkCallback(conversationFragment, this@MessageActionEventListener)
+            MessageActionJoinToGroupWithoutLink(conversationFragment, this@MessageActionEventListener)
         )
     }
 
