@@ -12,6 +12,6 @@ internal class SendIssueConversationAction(
     override fun invoke(it: Conversation) {
         // Looks up the channel by conversationID; SendIssueChannelAction receives the issue text
         // and images, and any redirect value goes to redirectToAnotherChannel.
-        fragment.viewModel.getPackageChannel(it.conversationID, SendIssueChannelAction(fragment, content, paths), { redirect -> fragment.redirectToAnotherChannel(redirect) })
+        fragment.viewModel.getPackageChannel(it.conversationID, SendIssueCskhAction(fragment, content, paths), { redirect -> fragment.redirectToAnotherChannel(redirect) })
     }
 }

@@ -19,8 +19,8 @@ class WalletRechargeHandler(private val fragment: MiniChatFragment) {
             fragment.showConfirmDialog(
                 "Thông báo",
                 fragment.getString(R.string.content_active_wallet_recharge),
-                DialogMessageGchatAction("Đóng", RechargeDismissAction),
-                DialogMessageGchatAction("Kích hoạt ví", ActivateWalletAction(fragment))
+                DialogMessageGchatAction("Đóng", EmptyDialogAction),
+                DialogMessageGchatAction("Kích hoạt ví", WalletDialogAction(fragment))
             )
         }
     }
