@@ -22,7 +22,7 @@ class ChatReportActivity : BaseNormalActivity<ActivityExternalChatDetailsBinding
         return R.layout.activity_external_chat_details
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         val conversationID = intent.getStringExtra("conversationID")
         val imagePath = intent.getStringExtra("data")
         val message = intent.getStringExtra("message")
@@ -57,6 +57,6 @@ class ChatReportActivity : BaseNormalActivity<ActivityExternalChatDetailsBinding
         supportFragmentManager.beginTransaction().add(binding.containerFrameActivity.id, fragment).commitAllowingStateLoss()
     }
 
-    override fun handleSuccessMessage(message: String) {
+    override fun handleSuccessMessage(message: String?) {
     }
 }

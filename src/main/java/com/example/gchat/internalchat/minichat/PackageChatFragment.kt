@@ -88,7 +88,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
         job.cancel()
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         // Arguments are copied into the view model before the adapter and observers are set up.
         arguments?.let {
             getArgumentParams(it)

@@ -57,7 +57,7 @@ class WhatNewAppVersionDialog :
         super.onDismiss(dialog)
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         binding.viewModel = viewModel
         initView()
         bindData()
