@@ -4,6 +4,52 @@ import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.LayoutInflater;
+import com.example.gchat.databinding.InternalItemMessageAddMemberBinding;
+import com.example.gchat.databinding.InternalItemOrderPackageBuyerV2Binding;
+import com.example.gchat.databinding.InternalItemOrderPackageShopV2Binding;
+import com.example.gchat.databinding.InternalItemPackageCouponBinding;
+import com.example.gchat.databinding.InternalItemPackageCouponOutBinding;
+import com.example.gchat.databinding.InternalItemPackageExternalBinding;
+import com.example.gchat.databinding.InternalItemPackageExternalInBinding;
+import com.example.gchat.databinding.InternalItemPackageSessionInBinding;
+import com.example.gchat.databinding.ItemMessageAppointmentBinding;
+import com.example.gchat.databinding.ItemMessageAppointmentReminderBinding;
+import com.example.gchat.databinding.ItemMessageChatContractBinding;
+import com.example.gchat.databinding.ItemMessageChatContractOutBinding;
+import com.example.gchat.databinding.ItemMessageChatLessonBinding;
+import com.example.gchat.databinding.ItemMessageEditAppointmentBinding;
+import com.example.gchat.databinding.ItemMessageLinkOrderInBinding;
+import com.example.gchat.databinding.ItemMessageLinkOrderOutBinding;
+import com.example.gchat.databinding.ItemMessageListProductInBinding;
+import com.example.gchat.databinding.ItemMessagePackageRatingReviewBinding;
+import com.example.gchat.databinding.ItemMessagePackageRatingReviewOutBinding;
+import com.example.gchat.databinding.ItemMessagePostInBinding;
+import com.example.gchat.databinding.ItemMessagePostOutBinding;
+import com.example.gchat.databinding.ItemMessageShareContactInGroupV2Binding;
+import com.example.gchat.databinding.ItemMsgMediaV2Binding;
+import com.example.gchat.databinding.ItemMsgRouteXfastBinding;
+import com.example.gchat.databinding.ItemMsgUpdateEkycBinding;
+import com.example.gchat.databinding.ItemPollMessageBinding;
+import com.example.gchat.databinding.ItemSuggestActionShopBinding;
+import com.example.gchat.databinding.ItemTextMessageBinding;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.IAppointmentAction;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.IOrderAction;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.IPollAction;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.IShareContactAction;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.ITrainingAction;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.AddMemberVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.AppointmentMsgInVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.AppointmentMsgOutVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.AppointmentReminderMsgVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.CollectConfirmMeetingVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.ContactInGroupVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.ContactOutGroupVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.EditAppointmentMsgVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.MessageRouteXfastVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.MessageUpdateEkycVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.PollMessageInVH;
+import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.PollMessageOutVH;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -91,6 +137,8 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
     private OnShowUserSeenListener mOnShowUserSeenListener;
 
     private boolean isBubbleGroup = true;
+    /** Made by the newer chat screens, whose text and media rows are the binding rows. */
+    private boolean isNewChat = false;
     private boolean isEnableMultipleSelection = false;
     private String keySearch = "";
     private final HashMap<String, TextMessage> messageSearchMap = new HashMap<>();
@@ -107,6 +155,11 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
     private IMediaAction mediaAction;
     private ISosMeRequestAction sosMeRequestAction;
     private IAddMemberAction addMemberAction;
+    private IOrderAction orderAction;
+    private IPollAction pollAction;
+    private IAppointmentAction appointmentAction;
+    private ITrainingAction trainingAction;
+    private IShareContactAction shareContactAction;
     private RequestPackageActionListener mRequestPackageActionListener;
     private LoaLoaListener loaLoaListener;
     private RouteXfastListener routeXfastListener;
@@ -122,6 +175,7 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
     public MessageAdapter(boolean isBubbleGroup) {
         this(new ArrayList<>(), null);
         this.isBubbleGroup = isBubbleGroup;
+        this.isNewChat = true;
     }
 
     public MessageAdapter(List<TextMessage> data, onActionMessageListener actionListConversation) {
@@ -211,6 +265,16 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
                 return R.layout.item_message_share_contact_out;
             case MSG_CANDIDATE:
                 return R.layout.item_message_candidate;
+            case MSG_GOLD_IN:
+                return R.layout.item_msg_gold;
+            case MSG_GOLD_OUT:
+                return R.layout.item_msg_gold_out;
+            case MSG_STICKER_IN:
+                return R.layout.item_sticker_in;
+            case MSG_QLTT:
+                return R.layout.item_message_qltt;
+            case MSG_CONFIRM_TICKET:
+                return R.layout.internal_item_ticket_confirm_new;
             default:
                 return -1;
         }
@@ -219,6 +283,10 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
 
     @Override
     protected RecyclerView.ViewHolder getViewHolder(ViewGroup viewGroup, int viewType) {
+        RecyclerView.ViewHolder boundHolder = getBindingViewHolder(viewGroup, viewType);
+        if (boundHolder != null) {
+            return boundHolder;
+        }
         View view;
         RecyclerView.ViewHolder viewHolder = null;
         // Each case must match a case in getLayoutResource, since createView inflates by the same
@@ -305,10 +373,115 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
                 view = createView(viewGroup, viewType);
                 viewHolder = new CandidateVH(view, this);
                 break;
+            case MSG_GOLD_IN:
+                viewHolder = new GoldInVH(createView(viewGroup, viewType), this);
+                break;
+            case MSG_GOLD_OUT:
+                viewHolder = new GoldOutVH(createView(viewGroup, viewType), this);
+                break;
+            case MSG_STICKER_IN:
+                viewHolder = new StickerInVH(createView(viewGroup, viewType), this);
+                break;
+            case MSG_QLTT:
+                viewHolder = new QlttVH(createView(viewGroup, viewType), this);
+                break;
+            case MSG_CONFIRM_TICKET:
+                viewHolder = new ConfirmTickRequestVH(createView(viewGroup, viewType), this);
+                break;
             default:
                 break;
         }
         return viewHolder;
+    }
+
+    /**
+     * The message kinds whose rows are drawn from a binding: the order, product, post, contract and
+     * rating rows, and the polls, appointments, group contacts and account notices of the newer
+     * chat screens. The text and media rows of the newer screens (made with
+     * MessageAdapter(boolean)) take their binding rows too. null for the other kinds.
+     */
+    private RecyclerView.ViewHolder getBindingViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        switch (TypeMessage.valueOf(viewType)) {
+            case TEXT_MSG_IN:
+                return isNewChat ? new com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.TextInVH(
+                        ItemTextMessageBinding.inflate(inflater, parent, false), this, messageAction, orderAction) : null;
+            case TEXT_MSG_OUT:
+                return isNewChat ? new com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.TextOutVH(
+                        ItemTextMessageBinding.inflate(inflater, parent, false), this, messageAction, orderAction) : null;
+            case MSG_MEDIA_IN:
+                return isNewChat ? new com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.MediaInVH(
+                        ItemMsgMediaV2Binding.inflate(inflater, parent, false), messageAction, mediaAction, this) : null;
+            case MSG_MEDIA_OUT:
+                return isNewChat ? new com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.MediaOutVH(
+                        ItemMsgMediaV2Binding.inflate(inflater, parent, false), messageAction, mediaAction, this) : null;
+            case MSG_POLL_IN:
+                return new PollMessageInVH(ItemPollMessageBinding.inflate(inflater, parent, false), messageAction, pollAction, this);
+            case MSG_POLL_OUT:
+                return new PollMessageOutVH(ItemPollMessageBinding.inflate(inflater, parent, false), messageAction, pollAction, this);
+            case MSG_APPOINTMENT_IN:
+                return new AppointmentMsgInVH(ItemMessageAppointmentBinding.inflate(inflater, parent, false), messageAction, appointmentAction, this);
+            case MSG_APPOINTMENT_OUT:
+                return new AppointmentMsgOutVH(ItemMessageAppointmentBinding.inflate(inflater, parent, false), messageAction, appointmentAction, this);
+            case MSG_APPOINTMENT_REMINDER:
+                return new AppointmentReminderMsgVH(ItemMessageAppointmentReminderBinding.inflate(inflater, parent, false), appointmentAction, this);
+            case MSG_COLLECT_CONFIRM_MEETING:
+                return new CollectConfirmMeetingVH(InternalItemMessageAddMemberBinding.inflate(inflater, parent, false), appointmentAction, this);
+            case MSG_EDIT_APPOINTMENT:
+                return new EditAppointmentMsgVH(ItemMessageEditAppointmentBinding.inflate(inflater, parent, false), messageAction, this);
+            case MSG_ADD_MEMBER:
+                return new AddMemberVH(InternalItemMessageAddMemberBinding.inflate(inflater, parent, false), this, addMemberAction);
+            case MSG_CONTACT_IN_GROUP:
+                return new ContactInGroupVH(ItemMessageShareContactInGroupV2Binding.inflate(inflater, parent, false), shareContactAction, this);
+            case MSG_CONTACT_OUT_GROUP:
+                return new ContactOutGroupVH(ItemMessageShareContactInGroupV2Binding.inflate(inflater, parent, false), shareContactAction, this);
+            case MSG_ROUTE_XFAST:
+                return new MessageRouteXfastVH(ItemMsgRouteXfastBinding.inflate(inflater, parent, false), messageAction, this);
+            case MSG_UPDATE_EKYC:
+                return new MessageUpdateEkycVH(ItemMsgUpdateEkycBinding.inflate(inflater, parent, false), messageAction, this);
+            case MSG_TYPE_PACKAGE_COUPON:
+                return new PackageCouponVH(InternalItemPackageCouponBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_PACKAGE_COUPON_OUT:
+                return new PackageCouponOutVH(InternalItemPackageCouponOutBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_PACKAGE_EXTERNAL:
+                return new PackageExternalVH(InternalItemPackageExternalInBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_PACKAGE_EXTERNAL_OUT:
+                return new PackageExternalOutVH(InternalItemPackageExternalBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_RATING_PACKAGE_PREVIEW:
+                return new PackageRatingReviewVH(ItemMessagePackageRatingReviewBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_RATING_PACKAGE_PREVIEW_OUT:
+                return new PackageRatingReviewOutVH(ItemMessagePackageRatingReviewOutBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_SESSION_IN:
+                return new PackageSessionInVH(InternalItemPackageSessionInBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_CONTRACT_IN:
+                return new ContractMessageInVH(ItemMessageChatContractBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_CONTRACT_OUT:
+                return new ContractMessageOutVH(ItemMessageChatContractOutBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_HDKQ_IN:
+                return new CommitmentContractMessageInVH(ItemMessageChatContractBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_HDKQ_OUT:
+                return new CommitmentContractMessageOutVH(ItemMessageChatContractOutBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_LESSON_IN:
+                return new LessonMessageInVH(ItemMessageChatLessonBinding.inflate(inflater, parent, false), this);
+            case MSG_LINK_ORDER_IN:
+                return new LinkOrderInVH(ItemMessageLinkOrderInBinding.inflate(inflater, parent, false), this);
+            case MSG_LINK_ORDER_OUT:
+                return new LinkOrderOutVH(ItemMessageLinkOrderOutBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_LIST_PRODUCT_IN:
+                return new ListProductInVH(ItemMessageListProductInBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_POST_IN:
+                return new PostInVH(ItemMessagePostInBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_POST_OUT:
+                return new PostOutVH(ItemMessagePostOutBinding.inflate(inflater, parent, false), this);
+            case MSG_CREATE_PACKAGE:
+                return new CreatePackageVH(InternalItemOrderPackageBuyerV2Binding.inflate(inflater, parent, false), this);
+            case MSG_CREATE_PACKAGE_SHOP:
+                return new CreatePackageShopVH(InternalItemOrderPackageShopV2Binding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_SUGGEST_ACTION_SHOP:
+                return new SuggestActionShopVH(ItemSuggestActionShopBinding.inflate(inflater, parent, false), this);
+            default:
+                return null;
+        }
     }
 
     @Override
@@ -531,6 +704,46 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
 
     public void setActionPropertyUserListener(ActionPropertyUserListener actionPropertyUserListener) {
         this.actionPropertyUserListener = actionPropertyUserListener;
+    }
+
+    public IOrderAction getOrderAction() {
+        return orderAction;
+    }
+
+    public void setOrderAction(IOrderAction orderAction) {
+        this.orderAction = orderAction;
+    }
+
+    public IPollAction getPollAction() {
+        return pollAction;
+    }
+
+    public void setPollAction(IPollAction pollAction) {
+        this.pollAction = pollAction;
+    }
+
+    public IAppointmentAction getAppointmentAction() {
+        return appointmentAction;
+    }
+
+    public void setAppointmentAction(IAppointmentAction appointmentAction) {
+        this.appointmentAction = appointmentAction;
+    }
+
+    public ITrainingAction getTrainingAction() {
+        return trainingAction;
+    }
+
+    public void setTrainingAction(ITrainingAction trainingAction) {
+        this.trainingAction = trainingAction;
+    }
+
+    public IShareContactAction getShareContactAction() {
+        return shareContactAction;
+    }
+
+    public void setShareContactAction(IShareContactAction shareContactAction) {
+        this.shareContactAction = shareContactAction;
     }
 
     public HashMap<String, TextMessage> getMessageSearchMap() {
