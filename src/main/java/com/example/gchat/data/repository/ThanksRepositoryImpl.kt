@@ -2,6 +2,8 @@ package com.example.gchat.data.repository
 
 import com.example.gchat.data.model.CategorySticker
 import com.example.gchat.data.model.Sticker
+import com.example.gchat.data.remote.dto.CategoryStickerDto
+import com.example.gchat.data.remote.dto.StickerDto
 import com.example.gchat.data.remote.mapper.ServerDataMapper
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -35,7 +37,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
             // Without a connection no request is made. The error dialog is shown and an Error with
             // the connection message is returned.
             val dtoR =   if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val dtoResult = BaseResponseDTO.Error(
+                val dtoResult = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(
                         "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                     ),
@@ -83,7 +85,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                         // ExpireAccountException error, so it is checked before
                                         // data is read.
                                         if ((baseResponse.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true)) {
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 exception = ExpireAccountException(baseResponse.message)
                                             )
                                         } else if (baseResponse.data != null) {
@@ -99,7 +101,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                 // The TypeToken keeps the element type so Gson
                                                 // builds CategorySticker objects; a plain
                                                 // List::class.java would yield maps instead.
-                                                val typeToken: Type = object : TypeToken<List<CategorySticker>>() {}.type
+                                                val typeToken: Type = object : TypeToken<List<CategoryStickerDto>>() {}.type
                                                 try {
                                                     BaseResponseDTO.Success(
                                                         successData = Gson().fromJson<Any>(gson.toJson(baseResponse.data), typeToken),
@@ -114,7 +116,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                     // A data shape that does not match the list type
                                                     // becomes an Error carrying the exception text and
                                                     // the HTTP status, not a thrown exception.
-                                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseX.code())
+                                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseX.code())
                                                 }
                                             }
                                         } else {
@@ -128,14 +130,14 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                             )
                                         }
                                     }
-                                    else -> ServiceUtils.handleApiError(responseX)
+                                    else -> ServiceUtils.handleApiError<Nothing>(responseX)
                                 }
                             } else {
-                                ServiceUtils.handleApiError(responseX)
+                                ServiceUtils.handleApiError<Nothing>(responseX)
                             }
                         }
                         else -> {
-                            ServiceUtils.handleApiError(responseX)
+                            ServiceUtils.handleApiError<Nothing>(responseX)
                         }
                     }
 
@@ -146,7 +148,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                 } catch (e: IOException) {
                     // Only IOException is caught, and unlike errors from a finished request it is
                     // always shown in a dialog.
-                    val dtoResult = BaseResponseDTO.Error(
+                    val dtoResult = BaseResponseDTO.Error<Nothing>(
                         exception = Exception(e.message)
                     )
                     baseControllerV2.showErrorDialog(dtoResult);
@@ -158,7 +160,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                 is BaseResponseDTO.Success -> {
                     // The cast is unchecked: at runtime only the List type is verified, not the
                     // element type.
-                    Resource.success(serverDataMapper.convertToCategoryStickerList(dtoR.successData as List<CategorySticker>))
+                    Resource.success(serverDataMapper.convertToCategoryStickerList(dtoR.successData as List<CategoryStickerDto>))
                 }
                 is BaseResponseDTO.Error -> {
                     // The Resource message comes from the exception, falling back to an empty
@@ -178,7 +180,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
         // Same flow as getCategoryStickerList, but this function does not switch to Dispatchers.IO
         // itself, so the request runs on the caller's dispatcher.
         val dtoR = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-            val dtoResult = BaseResponseDTO.Error(
+            val dtoResult = BaseResponseDTO.Error<Nothing>(
                 exception = Exception(
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 ),
@@ -214,7 +216,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                         e.printStackTrace()
                                     }
                                     if ((baseResponse.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true)) {
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = ExpireAccountException(baseResponse.message)
                                         )
                                     } else if (baseResponse.data != null) {
@@ -230,7 +232,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                             // Stickers are decoded with a TypeToken for
                                             // List<Sticker>. Parse failures become an Error with
                                             // the HTTP status, as in getCategoryStickerList.
-                                            val typeToken: Type = object : TypeToken<List<Sticker>>() {}.type
+                                            val typeToken: Type = object : TypeToken<List<StickerDto>>() {}.type
                                             try {
                                                 BaseResponseDTO.Success(
                                                     successData = Gson().fromJson<Any>(gson.toJson(baseResponse.data), typeToken),
@@ -242,7 +244,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(Exception(e.toString()), e.toString(), responseX.code())
+                                                BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), responseX.code())
                                             }
                                         }
                                     } else {
@@ -254,14 +256,14 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                         )
                                     }
                                 }
-                                else -> ServiceUtils.handleApiError(responseX)
+                                else -> ServiceUtils.handleApiError<Nothing>(responseX)
                             }
                         } else {
-                            ServiceUtils.handleApiError(responseX)
+                            ServiceUtils.handleApiError<Nothing>(responseX)
                         }
                     }
                     else -> {
-                        ServiceUtils.handleApiError(responseX)
+                        ServiceUtils.handleApiError<Nothing>(responseX)
                     }
                 }
 
@@ -270,7 +272,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                 }
                 dtoResult
             } catch (e: IOException) {
-                val dtoResult = BaseResponseDTO.Error(
+                val dtoResult = BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.message)
                 )
                 // Network failures during the sticker request are reported to the user here as
@@ -284,7 +286,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
             is BaseResponseDTO.Success -> {
                 Resource.success(
                     serverDataMapper.convertToStickerList(
-                        dtoR.successData as List<Sticker>
+                        dtoR.successData as List<StickerDto>
                     )
                 )
             }

@@ -85,12 +85,12 @@ class ListFriendViewModel(
             // The window runs from the start of today to now, both without a zone. Called at
             // 14:30, the time parts are 00:00:00 and 14:30:00.
             val fromTime =
-                TimeUtils.convertTimestampMsToDateString(
+                TimeUtils.convertLongToString(
                     TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )
 
-            val toTime = TimeUtils.convertTimestampMsToDateString(
+            val toTime = TimeUtils.convertLongToString(
                 Calendar.getInstance().timeInMillis, "yyyy-MM-dd'T'HH:mm:ss"
             )
 
@@ -167,12 +167,12 @@ class ListFriendViewModel(
             }
 
             val fromTime =
-                TimeUtils.convertTimestampMsToDateString(
+                TimeUtils.convertLongToString(
                     TimeUtils.getStartOfDay(Calendar.getInstance()).time,
                     "yyyy-MM-dd'T'HH:mm:ss"
                 )
 
-            val toTime = TimeUtils.convertTimestampMsToDateString(
+            val toTime = TimeUtils.convertLongToString(
                 Calendar.getInstance().timeInMillis, "yyyy-MM-dd'T'HH:mm:ss"
             )
             // Requires stored user info. A null author still throws here.
