@@ -1,5 +1,8 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.campaign.OrderItemCampaign;
+import com.bradenex.sendrequireorder.model.ImageOrder;
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -112,8 +115,8 @@ public class OrderItem extends BaseObject {
 			if (this.itemProductInCombo == null) {
 				this.itemProductInCombo = new ArrayList<>();
 			}
-			for (OrderItemInCombo item1 : item.getItemProductInCombo()) {
-				OrderItemInCombo p = new OrderItemInCombo();
+			for (OrderItemInComboMoshop item1 : item.getItemProductInCombo()) {
+				OrderItemInComboMoshop p = new OrderItemInComboMoshop();
 				p.setProductName(item1.getProductName());
 				p.setProduct_code(item1.getProduct_code());
 				p.setQuantity(item1.getQuantity());
@@ -134,7 +137,7 @@ public class OrderItem extends BaseObject {
 					itemProductInCombo = new ArrayList<>();
 				}
 				for (OrderItemInComboMoshop item1 : item.getProduct()) {
-					OrderItemInCombo item2 = new OrderItemInCombo();
+					OrderItemInComboMoshop item2 = new OrderItemInComboMoshop();
 					item2.setProductName(item1.getProductName());
 					item2.setProduct_code(item1.getProduct_code());
 					item2.setQuantity(item1.getQuantity());
@@ -179,7 +182,7 @@ public class OrderItem extends BaseObject {
 			try {
 				// If the array does not parse, the list keeps its previous value (null here), and
 				// getItemProductInCombo then returns an empty list.
-				itemProductInCombo = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<OrderItemInCombo>>() {
+				itemProductInCombo = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<OrderItemInComboMoshop>>() {
 				}.getType());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -200,7 +203,7 @@ public class OrderItem extends BaseObject {
 		JSONArray jsonArray = BaseObj.getJSONArrayFromJSON("products", jsonObj);
 		if (jsonArray != null) {
 			try {
-				itemProductInCombo = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<OrderItemInCombo>>() {
+				itemProductInCombo = new Gson().fromJson(jsonArray.toString(), new TypeToken<List<OrderItemInComboMoshop>>() {
 				}.getType());
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -428,19 +431,19 @@ public class OrderItem extends BaseObject {
 	@SerializedName("combo_quantity")
 	private String comboQuantity;
 	@SerializedName("products")
-	private List<OrderItemInCombo> itemProductInCombo;
+	private List<OrderItemInComboMoshop> itemProductInCombo;
 
 	/**
 	 * Never returns null. It creates and keeps an empty list so callers can add to it directly.
 	 */
-	public List<OrderItemInCombo> getItemProductInCombo() {
+	public List<OrderItemInComboMoshop> getItemProductInCombo() {
 		if (itemProductInCombo == null) {
 			itemProductInCombo = new ArrayList<>();
 		}
 		return itemProductInCombo;
 	}
 
-	public void setItemProductInCombo(List<OrderItemInCombo> itemProductInCombo) {
+	public void setItemProductInCombo(List<OrderItemInComboMoshop> itemProductInCombo) {
 		this.itemProductInCombo = itemProductInCombo;
 	}
 
@@ -507,7 +510,7 @@ public class OrderItem extends BaseObject {
 			// use up a number. For example, a null second entry gives "1." and "3.".
 			for (int i = 0; i < itemProductInCombo.size(); i++) {
 				StringBuilder stringBuilder = new StringBuilder();
-				OrderItemInCombo item = itemProductInCombo.get(i);
+				OrderItemInComboMoshop item = itemProductInCombo.get(i);
 				if (item != null) {
 					if (!StringUtils.isEmpty(item.getProductName())) {
 						String name = item.getProductName();

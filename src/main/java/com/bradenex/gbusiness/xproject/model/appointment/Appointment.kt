@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model.appointment
 
+import com.bradenex.shopservice.data.model.campaign.Author
 import java.text.ParseException
 import java.util.Calendar
 import java.util.TimeZone

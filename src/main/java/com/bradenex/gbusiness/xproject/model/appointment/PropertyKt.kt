@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.model.appointment
 
+import com.bradenex.shopservice.data.model.campaign.Property
+
 /**
  * True only for an exact, case-sensitive match with either bad-report value.
  */

@@ -1,5 +1,8 @@
 package com.bradenex.gbusiness.xproject.model.appointment
 
+import com.bradenex.shopservice.data.model.campaign.Author
+import com.bradenex.shopservice.data.model.campaign.Property
+
 /**
  * Defaults differ by field: positionJob, role and statusId start at -1, userId, userType and
  * username at empty text, and the rest at null.
@@ -44,18 +47,17 @@ class UserDTO(
     role = role,
     stationName = stationName,
     provinceName = provinceName,
-    lastName = lastName,
-    permission = permission,
-    follow = follow,
-    statusId = statusId,
-    stationId = stationId,
-    gender = gender
-
+    lastName = lastName
 ) {
     /**
-     * Only these four are not passed to Author, so without these declarations their constructor
-     * values would be dropped.
+     * These are not passed to Author (shopservice's, which holds none of them), so without these
+     * declarations their constructor values would be dropped.
      */
+    var follow: String? = follow
+    var permission: Permission? = permission
+    var statusId: Int? = statusId
+    var stationId: String? = stationId
+    var gender: String? = gender
     var groupId: Int? = groupId
     var lastLoginTime: String? = lastLoginTime
     var address: String? = address

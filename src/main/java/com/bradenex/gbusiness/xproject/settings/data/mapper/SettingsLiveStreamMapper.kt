@@ -19,8 +19,9 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 object SettingsLiveStreamMapper {
     fun convertOverviewSettingsDTO(dto: OverviewSettingsDTO?): OverviewSettingsModel {
         val data = OverviewSettingsModel()
-        val products = if (dto != null && dto.products != null) {
-            dto.products.map {
+        val dtoProducts = dto?.products
+        val products = if (dtoProducts != null) {
+            dtoProducts.map {
                 val item = ProductSettingModel()
                 item.id = it.id ?: ""
                 item.imageLink = it.image ?: ""
@@ -31,7 +32,7 @@ object SettingsLiveStreamMapper {
                 item.isSelected = true
                 // A missing type defaults to "1", the plain product kind. Any other value is
                 // handled as a combo when converting.
-                item.type = it.getType() ?: "1"
+                item.type = it.type ?: "1"
                 item
             }
         } else {
@@ -44,8 +45,9 @@ object SettingsLiveStreamMapper {
             object : TypeToken<List<PageDTO?>?>() {}.type
         ) ?: ArrayList<PageDTO>()
         // Pages sent in the DTO take precedence, even when that list is empty.
-        val pages = if (dto != null && dto.pages != null) {
-            dto.pages.map { it }
+        val dtoPages = dto?.pages
+        val pages = if (dtoPages != null) {
+            dtoPages.map { it }
         } else {
             // fall back to the user's Facebook pages
             dataPages.filter {
@@ -60,8 +62,9 @@ object SettingsLiveStreamMapper {
         data.dealAutoRule = dto?.dealAutoRule?.commentTypes ?: ArrayList()
         data.hideAutoRule = dto?.hideAutoRule?.commentTypes ?: ArrayList()
 
-        val interactionAutoRulesData = if (dto != null && dto.interactionAutoRules != null) {
-            dto.interactionAutoRules.map { item ->
+        val dtoRules = dto?.interactionAutoRules
+        val interactionAutoRulesData = if (dtoRules != null) {
+            dtoRules.map { item ->
                 val data = ScriptAutoModel()
                 // Flags any preset comment type whose type matches one in the rule. Unknown values
                 // are ignored.
@@ -70,7 +73,7 @@ object SettingsLiveStreamMapper {
                 }
                 // A lone rule with an expand value is shown expanded. With several rules, each one
                 // that has an expand value starts collapsed.
-                if (dto.interactionAutoRules.size == 1) {
+                if (dtoRules.size == 1) {
                     if (item?.expand != null) {
                         data.isShow = true
                     }
@@ -85,14 +88,17 @@ object SettingsLiveStreamMapper {
                     itemOption.interactionType?.let { type ->
                         optionData.listSelectOption.add(type)
                     }
-                    if (itemOption.messages != null && itemOption.messages.isNotEmpty()) {
+                    val optionMessages = itemOption.messages
+                    if (optionMessages != null && optionMessages.isNotEmpty()) {
                         // Text wins over an image within each message. If there are several texts,
                         // the last non-empty one is kept. A url is added as an image only when
                         // that message has no text.
-                        itemOption.messages.forEach { messages ->
-                            if (messages.text != null && messages.text.isNotEmpty()) {
-                                optionData.message = messages.text
-                            } else if (messages.url != null && messages.url.isNotEmpty()) {
+                        optionMessages.forEach { messages ->
+                            val text = messages.text
+                            val msgUrl = messages.url
+                            if (text != null && text.isNotEmpty()) {
+                                optionData.message = text
+                            } else if (msgUrl != null && msgUrl.isNotEmpty()) {
                                 optionData.listImage.add(ImageItemModel().apply {
                                     url = messages.url
                                 })
@@ -106,17 +112,17 @@ object SettingsLiveStreamMapper {
                         if (optionData.listSelectOption[0] == OptionSettingAdapter.MESSENGER) {
                             optionData.isMessage = true
                             data.listOption.filter { !it.isMessage }.forEach { option ->
-                                option.isEnableMessage = false
+                                option.enableMessage = false
                             }
                         } else if (optionData.listSelectOption[0] == OptionSettingAdapter.REPLY) {
                             optionData.isReply = true
                             data.listOption.filter { !it.isReply }.forEach { option ->
-                                option.isEnableReply = false
+                                option.enableReply = false
                             }
                         } else if (optionData.listSelectOption[0] == OptionSettingAdapter.PRINT) {
                             optionData.isPrint = true
                             data.listOption.filter { !it.isPrint }.forEach { option ->
-                                option.isEnablePrint = false
+                                option.enablePrint = false
                             }
                         }
                     }
@@ -124,13 +130,13 @@ object SettingsLiveStreamMapper {
                     // options. If an earlier option already holds a type, this one cannot enable
                     // it.
                     if (data.listOption.find { it.isMessage } != null) {
-                        optionData.isEnableMessage = false
+                        optionData.enableMessage = false
                     }
                     if (data.listOption.find { it.isReply } != null) {
-                        optionData.isEnableReply = false
+                        optionData.enableReply = false
                     }
                     if (data.listOption.find { it.isPrint } != null) {
-                        optionData.isEnablePrint = false
+                        optionData.enablePrint = false
                     }
                     data.listOption.add(optionData)
                 }
@@ -155,7 +161,7 @@ object SettingsLiveStreamMapper {
             }
 
 
-            customize = dto?.printSetting?.printSize?.customize ?: false
+            isCustomize = dto?.printSetting?.printSize?.customize ?: false
 
             // With no fields sent, printing starts with just the comment sample field.
             printFields = dto?.printSetting?.printFields?.toMutableList()

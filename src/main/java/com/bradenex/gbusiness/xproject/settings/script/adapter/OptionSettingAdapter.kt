@@ -161,23 +161,23 @@ class OptionSettingAdapter(var criptAuto: ScriptAutoModel) :
             flexboxLayoutManager.flexWrap = FlexWrap.WRAP
             flexboxLayoutManager.flexDirection = FlexDirection.ROW
             holder.binding.rvImageVideo.layoutManager = flexboxLayoutManager
-            adapter.type = 1
+            adapter.setType(1)
             adapter.resetData(optionModel.listImage)
             holder.binding.rvImageVideo.setAdapter(adapter)
-            adapter.setOnViewClick { image: ImageItemModel, position: Int ->
+            adapter.onViewClick = { image: ImageItemModel, position: Int ->
                 if (optionModel.listImage.isNotEmpty()) {
                     optionModel.listImage.remove(image)
                 }
                 (adapter as ImageVideoMessageAdapter).removeItem(position)
                 holder.binding.rvImageVideo.requestLayout()
             }
-            adapter.setOnOpenActionClick { item: ImageItemModel, _: Int ->
+            adapter.onOpenActionClick = { item: ImageItemModel, _: Int ->
                 if(onClickListener != null){
                     onClickListener!!.showImageVideo(optionModel.listImage, item)
                 }
             }
         } else {
-            (adapter as ImageVideoMessageAdapter).type = 1
+            (adapter as ImageVideoMessageAdapter).setType(1)
             adapter.resetData(optionModel.listImage)
         }
 
@@ -878,6 +878,6 @@ class OptionSettingAdapter(var criptAuto: ScriptAutoModel) :
         fun updateButton()
         fun showPopup(string: String)
         fun openImage(position: Int)
-        fun showImageVideo(imageModel: ArrayList<ImageItemModel?>, item: ImageItemModel)
+        fun showImageVideo(imageModel: ArrayList<ImageItemModel>, item: ImageItemModel)
     }
 }
