@@ -2,6 +2,8 @@ package com.example.basemedia.model;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.json.JSONObject;
+
 import java.io.Serializable;
 
 /**
@@ -30,6 +32,40 @@ public class AttachmentsItem implements Serializable {
 
     /** The video's length once measured by the player, e.g. "01:05"; not sent by the server. */
     private transient String timePlayCache;
+
+    @SerializedName("thumbnail")
+    private String thumbnail;
+
+    @SerializedName("name")
+    private String filename;
+
+    @SerializedName(value = "mine", alternate = "mime")
+    private String mine;
+
+    /** The sent time and seen state of the message that holds this attachment. */
+    private String sentTime;
+
+    private boolean seen;
+
+    public AttachmentsItem() {
+    }
+
+    /** Reads an attachment of a message's JSON; absent keys leave null (mine falls back to mime). */
+    public AttachmentsItem(JSONObject json, String sentTime, boolean seen) {
+        if (json != null) {
+            type = json.optString("type", null);
+            url = json.optString("url", null);
+            title = json.optString("title", null);
+            productId = json.optString("product_id", null);
+            imageUrl = json.optString("image_url", null);
+            duration = json.optString("duration", null);
+            thumbnail = json.optString("thumbnail", null);
+            filename = json.optString("name", null);
+            mine = json.optString("mine", json.optString("mime", null));
+        }
+        this.sentTime = sentTime;
+        this.seen = seen;
+    }
 
     public String getType() {
         return type;
@@ -85,5 +121,37 @@ public class AttachmentsItem implements Serializable {
 
     public void setTimePlayCache(String timePlayCache) {
         this.timePlayCache = timePlayCache;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public void setFilename(String filename) {
+        this.filename = filename;
+    }
+
+    public String getMine() {
+        return mine;
+    }
+
+    public void setMine(String mine) {
+        this.mine = mine;
+    }
+
+    public String getSentTime() {
+        return sentTime;
+    }
+
+    public boolean isSeen() {
+        return seen;
     }
 }

@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.shopservice.data.remote.response.order.TagData;
 import gchat.ghtk.gservice.model.Tag;
 
 import com.bradenex.utils.StringUtils;
@@ -151,7 +152,10 @@ public class CreatePackageObj extends BaseObject {
             for (TagData tagData: orderData.getTags() ) {
                 // Tags without an id are dropped.
                 if(tagData.getId() != null) {
-                    this.tags.add(new Tag(tagData));
+                    Tag tag = new Tag();
+                    tag.setId(tagData.getId());
+                    tag.setName(tagData.getName());
+                    this.tags.add(tag);
                 }
             }
         }

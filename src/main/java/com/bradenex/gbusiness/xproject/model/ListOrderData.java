@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.shopservice.data.remote.response.order.TagData;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -10,7 +10,7 @@ import com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel;
 import com.bradenex.gbusiness.xproject.chatinput.utils.Constant;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.SourceContent;
 import com.bradenex.gbusiness.xproject.model.appointment.Appointment;
-import com.bradenex.gbusiness.xproject.model.appointment.Author;
+import com.bradenex.shopservice.data.model.campaign.Author;
 import com.bradenex.gbusiness.xproject.model.appointment.EventTypeEnum;
 import com.bradenex.gbusiness.xproject.model.appointment.LocationAppointment;
 import com.bradenex.gbusiness.xproject.model.appointment.RemindBookingCalendar;

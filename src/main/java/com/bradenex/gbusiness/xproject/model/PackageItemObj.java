@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.sendrequireorder.model.ImageOrder;
+import com.bradenex.shopservice.data.remote.response.product.hub.HubResponse;
 import gchat.ghtk.gservice.model.Tag;
 
 import android.text.TextUtils;
@@ -743,11 +745,11 @@ public class PackageItemObj extends BaseObject {
      * pickAddressId takes the hub code, so validPickAddress passes only for a hub with a code. The
      * pick address name is cleared when the code is empty.
      */
-    public void setHub(HubDTO hub) {
+    public void setHub(HubResponse hub) {
         this.province_name = hub.getProvinceName();
         this.district_name = hub.getDistrictName();
         this.hamlet_name = hub.getHamletName();
-        this.hub_type = hub.getHub_type();
+        this.hub_type = hub.getHubType();
         this.pick_address_name = StringUtils.isEmpty(hub.getHubCode()) ? "" : hub.getAddress();
         this.pick_hamlet_id = hub.getHamletId();
         this.pick_district_id = hub.getDistrictId();

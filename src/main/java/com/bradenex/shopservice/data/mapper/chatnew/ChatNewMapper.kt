@@ -52,7 +52,12 @@ object ChatNewMapper {
 
     @JvmStatic
     fun parseListGCommentDTO(data: List<GCommentNewDTO>?): List<GCommentDTO> =
-        data?.map { GCommentDTO(it.id, it.content) } ?: arrayListOf()
+        data?.map {
+            GCommentDTO(
+                it.id, it.content, sender = it.sender, createdAt = it.sentAt, text = it.content,
+                listAttachments = it.listAttachments, lastId = it.lastId
+            )
+        } ?: arrayListOf()
 
     @JvmStatic
     fun parseListPostNewDTO(data: List<PostNewDTO>?): List<PostDTO> =

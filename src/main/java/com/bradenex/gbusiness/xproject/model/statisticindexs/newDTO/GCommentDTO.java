@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model.statisticindexs.newDTO;
 
+import com.bradenex.gbusiness.xproject.model.ReactionDTO;
 import com.example.basemedia.model.AttachmentsItem;
 import com.bradenex.gbusiness.xproject.comment.model.ReplyDTO;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.SourceContent;

@@ -13,4 +13,8 @@ class AttachmentDTO {
     @SerializedName("height") var height: Int? = null
     @SerializedName("size") var size: Int? = null
     @SerializedName("type") var type: String? = null
+    @SerializedName("title") var title: String? = null
+    @SerializedName("duration") var duration: Int? = null
+    @SerializedName("ext") var ext: String? = null
+    @SerializedName("payload") var payload: AttachmentPayloadDTO? = null
 }
