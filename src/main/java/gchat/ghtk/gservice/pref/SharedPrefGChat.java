@@ -1531,6 +1531,22 @@ public class SharedPrefGChat {
         saveValueToKey("PRINTER_IP_LIVESTREAM", ip == null ? "" : ip);
     }
 
+    /** The livestream's label printer IP when fromLivestream, else the shop's (preferencesPrinterIP). */
+    public static String getPrinterIpAddress(Context context, boolean fromLivestream) {
+        if (!fromLivestream) {
+            return getPrinterIpAddress(context);
+        }
+        return getSharePref().getString("PRINTER_IP_LABEL_LIVESTREAM", "");
+    }
+
+    public static void savePrinterIP(Context context, String ip, boolean fromLivestream) {
+        if (!fromLivestream) {
+            savePrinterIP(context, ip);
+            return;
+        }
+        saveValueToKey("PRINTER_IP_LABEL_LIVESTREAM", ip == null ? "" : ip);
+    }
+
     /** Whether an IP printer is set up for the livestream screens (or the shop's, without fromLivestream). */
     public static boolean isPrinterUsingLive(Context context, boolean fromLivestream) {
         return !getPrinterIPLiveStream(context, fromLivestream).isEmpty();
