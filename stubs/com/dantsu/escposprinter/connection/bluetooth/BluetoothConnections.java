@@ -13,9 +13,12 @@ import java.util.Set;
 @SuppressLint("MissingPermission")
 public class BluetoothConnections {
 
+    /** The phone's Bluetooth adapter (null without Bluetooth), as the library's subclasses read it. */
+    protected BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+
     /** The paired devices, or null when the phone has no Bluetooth or it is off. */
     public BluetoothConnection[] getList() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothAdapter adapter = bluetoothAdapter;
         if (adapter == null || !adapter.isEnabled()) return null;
         Set<BluetoothDevice> paired = adapter.getBondedDevices();
         BluetoothConnection[] list = new BluetoothConnection[paired.size()];

@@ -56,6 +56,8 @@ public class Shop extends BaseObject implements Parcelable {
     private String token = "";
     public String g_order = "";
     public String g_id = "";
+    /** The shop's avatar link (the livestream screens show it). */
+    public String avatar = "";
     public int receive_sms_cod = 1;
     /** 1 when the server asks the shop to update its eKYC. */
     public int force_update_ekyc = 0;
@@ -109,6 +111,7 @@ public class Shop extends BaseObject implements Parcelable {
         payment_amount_money = in.readString();
         g_order = in.readString();
         g_id = in.readString();
+        avatar = in.readString();
     }
 
     /**
@@ -123,6 +126,7 @@ public class Shop extends BaseObject implements Parcelable {
         this.is_temp_email           = getBooleanFromJsonObj("is_temp_email");
         this.g_order                 = getStringFromJsonObj("g_order");
         this.g_id                    = getStringFromJsonObj("g_id");
+        this.avatar                  = getStringFromJsonObj("avatar");
         this.tel                     = getStringFromJsonObj("tel");
         this.code                    = getStringFromJsonObj("code");
         this.g_code                  = getStringFromJsonObj("g_code");
@@ -285,6 +289,7 @@ public class Shop extends BaseObject implements Parcelable {
         dest.writeString(payment_amount_money);
         dest.writeString(g_order);
         dest.writeString(g_id);
+        dest.writeString(avatar);
     }
     public static final Creator<Shop> CREATOR = new Creator<Shop>() {
         @Override

@@ -9,7 +9,7 @@ class BluetoothItemClickListener(
     private val bluetoothAdapter: BluetoothSelectAdapter
 ) : BluetoothSelectAdapter.OnItemClickListener {
     override fun onItem(pos: Int) {
-        dialog.binding.spnBluetooth.collapse()
+        dialog.dialogBinding.spnBluetooth.collapse()
         dialog.showProgressDialog()
         // Progress is shown first, and the connection work runs 1000 ms later on handlerLoading.
         dialog.handlerLoading.postDelayed({

@@ -87,6 +87,10 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
         get() = R.layout.dialog_pending_printer_v3
     override var clazz: KClass<PendingPrinterViewModel> = PendingPrinterViewModel::class
 
+    // The view model and binding as the dialog's callback classes (PrinterSelectHandler, ...) read them.
+    public override val viewModel: PendingPrinterViewModel get() = super.viewModel
+    internal val dialogBinding: DialogPendingPrinterV3Binding get() = binding
+
     var adapter: PendingPrinterAdapter? = null
     var adapterPrint: PrinterAdapter? = null
     var userAutocomplete: Autocomplete<PrinterModel>? = null
@@ -316,7 +320,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
         }
         RecyclerViewUtils.setupFlexboxRecyclerView(context, binding.rcvProblem)
         problemAdapter = ProblemAdapter()
-        problemAdapter?.setOnclick(object : ProblemAdapter.Onclick {
+        problemAdapter?.onclick = object : ProblemAdapter.Onclick {
             override fun selected(position: Int, data: ProblemPrintModel) {
                 // problemString is rebuilt from every currently selected problem on each tap.
                 // Earlier selections are therefore logged again.
@@ -388,11 +392,11 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 }
                 updateButtonSendCSKH()
             }
-        })
+        }
         binding.rcvProblem.adapter = problemAdapter
         RecyclerViewUtils.setupHorizontalRecyclerView(context, binding.rvImageVideo)
         imageAdapter = ImageProblemPrintAdapter()
-        imageAdapter?.setAddImageClick {
+        imageAdapter?.addImageClick = {
             // Request code 1 must match the check in onActivityResult.
             ImagePicker.create(this)
                 .folderMode(false)
@@ -410,7 +414,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 view
             )
         }
-        imageAdapter?.setRemoveImage {
+        imageAdapter?.removeImage = {
             // The adapter index must line up with listImage, because the adapter is always
             // refilled from this same list.
             viewModel.listImage.removeAt(it)
@@ -426,7 +430,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 view
             )
         }
-        imageAdapter?.setOpenImage {
+        imageAdapter?.openImage = {
             // Any type other than the three image kinds is played as a video. Image taps open the
             // whole image list rather than only the tapped item.
             if (viewModel.listImage[it].type != "image" && viewModel.listImage[it].type != "print" && viewModel.listImage[it].type != "imagePrint") {
@@ -583,7 +587,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 viewModel.listPrinter
             adapterPrint?.addData(authorModels)
             showHideCollapse(true)
-            adapterPrint?.setOnClick(printerClickListener(authorModels, this))
+            adapterPrint?.onClick = PrinterSelectHandler(authorModels, this)
             binding.spnPortTrait.setAdapter(adapterPrint)
         }
         binding.spnPortTrait.setOnNothingSelectedListener {
@@ -601,7 +605,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                     it
                 )
                 viewModel.chatSupport(
-                    this.chatSupportCallback(this)
+                    ChannelSelectedHandler(this)
                 )
             }
         }
@@ -776,7 +780,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 // connectPrinterCoroutine returns. The outcome is reported through the broadcast
                 // receiver, which dismisses or shows the IP error.
                 runBlocking {
-                    connectPrinterCoroutine(this@PendingPrinterDialog, port, iP)
+                    PrintCommentSender(this@PendingPrinterDialog, port, iP).send()
                 }
             }
         }
@@ -792,7 +796,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                 it
             )
             viewModel.chatSupport(
-                this.chatSupportCallback(this)
+                ChatSupportLauncher(this)
             )
         }
         binding.etIP.setOnFocusChangeListener { v, hasFocus ->
@@ -948,7 +952,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                             Manifest.permission.BLUETOOTH_CONNECT,
                             Manifest.permission.BLUETOOTH_SCAN
                         )
-                        .ask(bluetoothPermissionListener(this))
+                        .ask(OpenBluetoothPermissionListener(this))
                 }
             } else {
                 // With Bluetooth already on, location permission is requested before devices are
@@ -959,7 +963,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                     .ask(
-                        locationPermissionListener(this)
+                        BluetoothPermissionListener(this)
                     )
             }
         }
@@ -1053,7 +1057,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
             )
             val adapter = BluetoothSelectAdapter()
             adapter.addData(viewModel.getBluetooth().value ?: mutableListOf())
-            adapter.setOnItemClickListener(object : BluetoothSelectAdapter.OnItemClickListener {
+            adapter.onItemClickListener = object : BluetoothSelectAdapter.OnItemClickListener {
                 override fun onItem(pos: Int) {
                     binding.spnBluetooth.collapse()
                     binding.icPageFilter.setImageDrawable(
@@ -1089,7 +1093,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                                 ConnectThread(
                                     connect.device,
                                     requireContext(),
-                                    this@PendingPrinterDialog.bluetoothConnectCallback(this@PendingPrinterDialog)
+                                    DismissProgressCallback(this@PendingPrinterDialog)
                                 ).run()
                             }
                         } catch (e: Exception) {
@@ -1099,7 +1103,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
                         }
                     }, 1000)
                 }
-            })
+            }
             binding.spnBluetooth.setAdapter(adapter)
         }
     }
@@ -1108,8 +1112,8 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
         binding.spnBluetooth.collapse()
         showConfirmDialog(
             message = "Bạn chưa bật Bluetooth, ấn Cài đặt để bật.",
-            right = DialogMessageGchatAction {
-                PermissionUtil.requestBluetoothPermission(requireActivity(), this.requestBluetoothPermissionCallback(this))
+            actionOk = DialogMessageGchatAction {
+                PermissionUtil.requestBluetoothPermission(requireActivity(), BluetoothEnableResultHandler(this))
             }
         )
     }
@@ -1122,7 +1126,7 @@ class PendingPrinterDialog() : BaseDialogFragment<PendingPrinterViewModel, Dialo
             if (it.isNotEmpty()) {
                 val adapter = BluetoothSelectAdapter()
                 adapter.addData(it)
-                adapter.setOnItemClickListener(bluetoothItemClickListener(this, adapter))
+                adapter.onItemClickListener = BluetoothItemClickListener(this, adapter)
                 binding.spnBluetooth.setAdapter(adapter)
                 binding.spnBluetooth.expand()
                 binding.icPageFilter.setImageDrawable(

@@ -247,7 +247,7 @@ class PendingPrinterViewModel(private val context: Context,
             // For example, a g_id of "123" gives "shop_support_moshop_shop_123/v3".
             val refId = "shop_support_moshop_shop_" + userId + "/v3"
             val response =
-                    repository.chatSupport(type = "shop_user", subType = "direct", refId = refId)
+                    repository.chatSupport("shop_user", "direct", refId)
             hideLoading()
             if (response.status == Status.SUCCESS) {
                 // A success with a null or empty conversation id is still reported as an error.

@@ -19,9 +19,9 @@ class PrinterSelectHandler(
         //Kiểm tra những cái khác item đã chọn thì gán về không rồi thêm mới thằng mới chọn
         listPrint.find { it.selected == true }?.selected = false
         listPrint[location].selected = true
-        dialog.binding.edtNamePrint.setText(listPrint[location].name)
+        dialog.dialogBinding.edtNamePrint.setText(listPrint[location].name)
         dialog.viewModel.printName = listPrint[location].name.toString()
-        dialog.binding.edtNamePrint.clearFocus()
+        dialog.dialogBinding.edtNamePrint.clearFocus()
 
 
         val model = ImageItemModel()
@@ -90,6 +90,6 @@ class PrinterSelectHandler(
         }
         // The send button is refreshed after printName changes, then the picker collapses.
         dialog.updateButtonSendCSKH()
-        dialog.binding.spnPortTrait.collapse()
+        dialog.dialogBinding.spnPortTrait.collapse()
     }
 }

@@ -71,8 +71,8 @@ class ImageProblemPrintAdapter() :
                 holder.imageBinding.viewImageVideo.visibility = View.GONE
             }
             GlideHelper.loadUrl(
-                url = currentItem.url,
-                view = holder.imageBinding.imageIv
+                currentItem.url,
+                holder.imageBinding.imageIv
             )
 
             //render more image
