@@ -9,6 +9,8 @@ import org.json.JSONObject;
 public class OrderDTO extends BaseObject {
     private String id = "";
     private String alias = "";
+    /** The order's code, which a message may name instead of the alias. */
+    private String order = "";
     private String customerTel = "";
     private String customerFullname = "";
     private String customerFirstAddress = "";
@@ -24,6 +26,7 @@ public class OrderDTO extends BaseObject {
         if (json == null) return;
         id = getStringFromJsonObj("id");
         alias = getStringFromJsonObj("alias");
+        order = getStringFromJsonObj("order");
         customerTel = getStringFromJsonObj("customer_tel");
         customerFullname = getStringFromJsonObj("customer_fullname");
         customerFirstAddress = getStringFromJsonObj("customer_first_address");
@@ -36,6 +39,10 @@ public class OrderDTO extends BaseObject {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getOrder() {
+        return order;
     }
 
     public String getAlias() {

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.bradenex.gbusiness.R;
 import com.bradenex.gbusiness.R2;
-import com.bradenex.gbusiness.utils.CachedInflater;
+import com.bradenex.view.recylerview.CachedInflater;
 import com.bradenex.gbusiness.utils.DateTimeUtils;
 import com.bradenex.gbusiness.utils.TimeUtils;
 import com.bradenex.gbusiness.xproject.model.PageDTO;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.basemedia.ShowListImageActivity;
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.utils.CachedInflater;
+import com.bradenex.view.recylerview.CachedInflater;
 import com.bradenex.gbusiness.utils.GenerateUtils;
 import com.bradenex.gbusiness.utils.GlideHelper;
 import com.bradenex.gbusiness.utils.MessageUtils;

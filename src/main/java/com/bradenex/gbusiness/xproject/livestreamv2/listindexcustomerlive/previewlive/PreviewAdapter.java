@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.example.basemedia.customview.AlbumThumbnailView;
 import com.example.basemedia.model.AttachmentsItem;
 import com.bradenex.gbusiness.R;
-import com.bradenex.gbusiness.utils.CachedInflater;
+import com.bradenex.view.recylerview.CachedInflater;
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.dto.PageInfoInLiveStream;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.LinkPreviewCallback;
 import com.bradenex.gbusiness.xproject.messenger.adapter.custom.SourceContent;

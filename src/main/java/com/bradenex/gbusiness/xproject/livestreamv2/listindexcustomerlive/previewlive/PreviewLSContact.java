@@ -39,13 +39,8 @@ import org.json.JSONException;
 
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface PreviewLSContact {
+    /** The presenter calls nothing back on the screen. */
     interface View {
-        void showProduct(ProductPreviewDTO productDTO);
-        void showDetailProduct(ProductPreviewDTO productDTO);
-        void onSuccess(String result);
-        void onError(String error);
-        void onPre();
-        void onPos(SourceContent sourceContent, boolean b);
     }
 
     interface Presenter {

@@ -12,6 +12,8 @@ public class SourceContent {
     private String title = "";
     private String description = "";
     private List<String> images = new ArrayList<>();
+    /** A small image of the page (its icon) shown beside the text; empty when none. */
+    private String imageUrl = "";
 
     public boolean isSuccess() {
         return success;
@@ -67,5 +69,13 @@ public class SourceContent {
 
     public void setImages(List<String> images) {
         this.images = images;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
     }
 }
