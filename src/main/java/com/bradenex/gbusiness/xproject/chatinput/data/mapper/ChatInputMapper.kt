@@ -17,7 +17,7 @@ import com.bradenex.shopservice.data.remote.response.social.AttachmentDTO
 
 /**
  * A null receiver gives an empty list, and null fields become "". Type "1" maps to TYPE_LIVE and
- * anything else to TYPE_NORMAL. medias always holds exactly one image, even when picture is null.
+ * anything else to TYPE_NORMAL. imageModelList always holds exactly one image, even when picture is null.
  */
 fun List<PostInputDTO>?.toPostModelList(): MutableList<PostInputModel> {
     return mutableListOf<PostInputModel>().apply {
@@ -30,16 +30,16 @@ fun List<PostInputDTO>?.toPostModelList(): MutableList<PostInputModel> {
                         title = dto.text ?: "",
                         pageName = dto.page?.name ?: "",
                         pageAvatar = dto.page?.avatar ?: "",
-                        created = DateTimeUtils.convertStringToDateTime(
+                        time = DateTimeUtils.convertStringToDateTime(
                             dto.created ?: "",
                             "yyyy-MM-dd HH:mm:ss",
                             "HH:mm dd/MM"
                         ),
                         type = if ("1" == dto.type) TYPE_LIVE else TYPE_NORMAL,
                         isSelected = false,
-                        medias = mutableListOf(ImageModel(dto.picture ?: "", false)),
-                        postUrl = dto.permalinkUrl ?: "",
-                        hasCampId = false
+                        imageModelList = mutableListOf(ImageModel(dto.picture ?: "", false)),
+                        linkPost = dto.permalinkUrl ?: "",
+                        is1001Post = false
                     )
                 )
             }
@@ -92,8 +92,8 @@ fun List<PostInputModel>?.toPost1001DtoList(): MutableList<Post1001InputDTO> {
 
 
 /**
- * The !! on orderTime throws if getTimeInMilisecond returns null for created, including the ""
- * used for null. Results always get an empty postUrl and hasCampId true.
+ * The !! on created throws if getTimeInMilisecond returns null for created, including the ""
+ * used for null. Results always get an empty linkPost and is1001Post true.
  */
 fun Post1001InputDTO.toPost1001Model(): PostInputModel {
     return PostInputModel(
@@ -102,7 +102,7 @@ fun Post1001InputDTO.toPost1001Model(): PostInputModel {
         title = this.content ?: "",
         pageName = this.page?.name ?: "",
         pageAvatar = this.page?.avatar ?: "",
-        created = DateTimeUtils.convertStringToDateTime(
+        time = DateTimeUtils.convertStringToDateTime(
             this.created ?: "",
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             "HH:mm dd/MM"
@@ -110,9 +110,9 @@ fun Post1001InputDTO.toPost1001Model(): PostInputModel {
         type = if ("TEXT" == this.type) TYPE_NORMAL else TYPE_LIVE,
         isSelected = false,
         score = this.score?.toString() ?: "",
-        postUrl = "",
-        hasCampId = true,
-        orderTime = DateTimeUtils.getTimeInMilisecond(
+        linkPost = "",
+        is1001Post = true,
+        created = DateTimeUtils.getTimeInMilisecond(
             this.created ?: "",
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
         )!!
@@ -120,7 +120,7 @@ fun Post1001InputDTO.toPost1001Model(): PostInputModel {
 }
 
 /**
- * The !! on orderTime throws if getTimeInMilisecond returns null for a created value, including
+ * The !! on created throws if getTimeInMilisecond returns null for a created value, including
  * the "" used for a null one. One such entry aborts the whole list, not just that post.
  */
 fun List<Post1001InputDTO>?.toPostModel1001List(): MutableList<PostInputModel> {
@@ -134,7 +134,7 @@ fun List<Post1001InputDTO>?.toPostModel1001List(): MutableList<PostInputModel> {
                         title = dto.content ?: "",
                         pageName = dto.page?.name ?: "",
                         pageAvatar = dto.page?.avatar ?: "",
-                        created = DateTimeUtils.convertStringToDateTime(
+                        time = DateTimeUtils.convertStringToDateTime(
                             dto.created ?: "",
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                             "HH:mm dd/MM"
@@ -142,9 +142,9 @@ fun List<Post1001InputDTO>?.toPostModel1001List(): MutableList<PostInputModel> {
                         type = if ("TEXT" == dto.type) TYPE_NORMAL else TYPE_LIVE,
                         isSelected = false,
                         score = dto.score?.toString() ?: "",
-                        postUrl = "",
-                        hasCampId = true,
-                        orderTime = DateTimeUtils.getTimeInMilisecond(
+                        linkPost = "",
+                        is1001Post = true,
+                        created = DateTimeUtils.getTimeInMilisecond(
                             dto.created ?: "",
                             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"
                         )!!
@@ -165,9 +165,9 @@ fun List<AlbumDTO>?.toAlbumModelList(): MutableList<AlbumModel> {
             for (dto in this@toAlbumModelList) {
                 add(
                     AlbumModel(
-                        albumName = dto.name ?: "",
-                        albumImage = dto.medias?.url ?: "",
-                        albumId = dto.id ?: ""
+                        name = dto.name ?: "",
+                        defaultImageLink = dto.medias?.url ?: "",
+                        id = dto.id ?: ""
                     )
                 )
             }
@@ -177,9 +177,9 @@ fun List<AlbumDTO>?.toAlbumModelList(): MutableList<AlbumModel> {
 
 fun AlbumDTO.toAlbumModel(): AlbumModel {
     return AlbumModel(
-        albumName = this.name ?: "",
-        albumImage = this.medias?.url ?: "",
-        albumId = this.id ?: ""
+        name = this.name ?: "",
+        defaultImageLink = this.medias?.url ?: "",
+        id = this.id ?: ""
     )
 }
 
@@ -192,10 +192,10 @@ fun List<ImageDTO>?.toImageModelList(): MutableList<ImageModel> {
             for (dto in this@toImageModelList) {
                 add(
                     ImageModel(
-                        image = dto.url ?: "",
+                        imageLink = dto.url ?: "",
                         false,
                         type = dto.type ?: MediaType.TYPE_IMAGE.value,
-                        mediaId = dto.fileId ?: ""
+                        fileId = dto.fileId ?: ""
                     )
                 )
             }
@@ -206,7 +206,7 @@ fun List<ImageDTO>?.toImageModelList(): MutableList<ImageModel> {
 
 /**
  * The display date includes the year here, unlike the "HH:mm dd/MM" used by the other post
- * mappers. Null attachments give an empty medias list.
+ * mappers. Null attachments give an empty imageModelList.
  */
 fun List<PostInputImageDTO>?.toPostImageModelList(): MutableList<PostInputModel> {
     return mutableListOf<PostInputModel>().apply {
@@ -216,20 +216,20 @@ fun List<PostInputImageDTO>?.toPostImageModelList(): MutableList<PostInputModel>
                     PostInputModel(
                         id = dto.postId ?: "",
                         title = dto.name ?: "",
-                        created = DateTimeUtils.convertStringToDateTime(
+                        time = DateTimeUtils.convertStringToDateTime(
                             dto.createdAt ?: "",
                             "yyyy-MM-dd HH:mm:ss",
                             "HH:mm dd/MM/yyyy"
                         ),
                         isSelected = false,
-                        medias = dto.attachments?.map {
+                        imageModelList = dto.attachments?.map {
                             ImageModel(
-                                image = it.url ?: "",
+                                imageLink = it.url ?: "",
                                 type = it.type ?: MediaType.TYPE_IMAGE.value,
-                                mediaId = it.fileId ?: ""
+                                fileId = it.fileId ?: ""
                             )
                         }?.toMutableList() ?: mutableListOf(),
-                        hasCampId = false
+                        is1001Post = false
                     )
                 )
             }
