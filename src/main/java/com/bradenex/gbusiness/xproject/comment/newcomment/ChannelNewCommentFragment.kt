@@ -68,10 +68,10 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
     override fun doViewCreated(view: View) {
         // View-model state must be set before initData, which reads the channel, post id and
         // flags.
-        viewModel.live = isLive
+        viewModel.setLive(isLive)
         viewModel.setPageChannel(channel)
         viewModel.setPostIdLive(postIdLivestream)
-        viewModel.isPersonal = mIsPersonal
+        viewModel.setPersonal(mIsPersonal)
         registerBroadcast()
         initSocket()
         viewModel.initData()
@@ -270,7 +270,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
 
     private fun setupRcvPost() {
         RecyclerViewUtils.setupVerticalRecyclerView(context, binding.rcvPost)
-        postAdapter = PostNewCommentAdapter(viewModel.isPersonal, viewModel.getPageChannel().avatar)
+        postAdapter = PostNewCommentAdapter(viewModel.isPersonal(), viewModel.getPageChannel().avatar)
         binding.rcvPost.adapter = postAdapter
         // Keeping 20 off-screen rows bound avoids rebinding recently scrolled posts.
         binding.rcvPost.setItemViewCacheSize(20)
@@ -282,7 +282,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                 // Paging runs only outside live mode. Reaching row 0 loads older posts with "0",
                 // and reaching the last row loads newer ones with "1". isLoading blocks a second
                 // request until the observer clears it.
-                if (!viewModel.live) {
+                if (!viewModel.getLive()) {
                     if (firstVisibleItemPosition != null && firstVisibleItemPosition == 0 && !isLoading && viewModel.isEnableGetOldestPosts) {
                         isLoading = true;
                         viewModel.getListPost(viewModel.getPageChannel().channel, viewModel.getPageChannel().pid, "0", "", "")
@@ -356,8 +356,8 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                     viewModel.listPost[positionPost],
                     null,
                     viewModel.getPageChannel(),
-                    viewModel.live,
-                    viewModel.isPersonal
+                    viewModel.getLive(),
+                    viewModel.isPersonal()
                 )
             }
 
@@ -367,8 +367,8 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                     viewModel.listPost[positionPost],
                     viewModel.listPost[positionPost].comment?.getOrNull(positionComment),
                     viewModel.getPageChannel(),
-                    viewModel.live,
-                    viewModel.isPersonal
+                    viewModel.getLive(),
+                    viewModel.isPersonal()
                 )
                 val action = ActionLogModel(
                     "cmt_fb_in_chats",
@@ -841,7 +841,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
     fun goToQuoteCommentFacebook(model: PostCommentNewModel) {
         viewModel.isEnableGetNewestPosts = true
         viewModel.jumpPostCommentNewModel = model
-        if(viewModel.live)
+        if(viewModel.getLive())
             // In live mode the post id is also passed, so the jump targets that post. Otherwise
             // only lastId is used.
             viewModel.getListPost(viewModel.getPageChannel().channel, viewModel.getPageChannel().pid, (-1).toString(), model.lastId, model.id)

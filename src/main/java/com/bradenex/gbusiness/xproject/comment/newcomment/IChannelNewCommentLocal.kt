@@ -11,11 +11,15 @@ import org.json.JSONObject
  */
 interface IChannelNewCommentLocal {
     fun printChannel(listSelected: List<PostCommentNewModel>): Unit
-    fun updateDataSocket(jsonObject: JSONObject): Unit
-    var pageChannel: PageChannelDTO
-    var live: Boolean
-    var isPersonal: Boolean
-    var postIdLive: String
-    val listPosts: ArrayList<PostCommentNewModel>
-    val postData: MutableLiveData<ArrayList<PostCommentNewModel>>
+    fun updateDataSocket(jsonObject: JSONObject?): Unit
+    fun setPageChannel(channel: PageChannelDTO)
+    fun getPageChannel(): PageChannelDTO
+    fun setLive(isLive: Boolean)
+    fun getLive(): Boolean
+    fun setPersonal(isPersonal: Boolean)
+    fun isPersonal(): Boolean
+    fun setPostIdLive(postID: String)
+    fun getPostIdLive(): String
+    fun getListPosts(): ArrayList<PostCommentNewModel>
+    fun getPostData(): MutableLiveData<ArrayList<PostCommentNewModel>>
 }
