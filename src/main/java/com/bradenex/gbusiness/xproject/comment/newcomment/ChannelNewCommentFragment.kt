@@ -673,7 +673,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
     private var mIsPersonal = false
     private var postIdLivestream: String = ""
     private fun initObserver() {
-        viewModel.postData.observe(viewLifecycleOwner) { listPostCommentNewModels ->
+        viewModel.getPostData().observe(viewLifecycleOwner) { listPostCommentNewModels ->
             if (viewModel.mIsSocket) {
                 viewModel.mIsSocket = false
                 return@observe
@@ -710,7 +710,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                 // other non-negative position is removed and re-inserted at the end, which moves
                 // the post to the bottom. A negative position means a new post was appended. A
                 // null position throws at the !! check.
-                position == viewModel.listPosts.size - 1 -> {
+                position == viewModel.getListPosts().size - 1 -> {
                     postAdapter.mPositionComment = position
                     postAdapter.notifyItemChanged(position, "PAYLOAD_REFRESH_COMMENT_DEAL_COUNT")
                 }
@@ -865,7 +865,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
     fun updateDealFromListOrderDialog(postId: String) {
         // indexOfFirst gives -1 when the post is not in the list, and that value is passed on
         // unchanged.
-        val postIndex = viewModel.listPosts.indexOfFirst { it.id == postId }
+        val postIndex = viewModel.getListPosts().indexOfFirst { it.id == postId }
         viewModel.getDetailPost(postId, postIndex)
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.gbusiness.utils.toColorChannelLSDTO
 import com.bradenex.gbusiness.xproject.callback.OnCountCallLog
+import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.model.CountPrintCommentRequest
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CommentRepository
 import com.bradenex.gbusiness.xproject.model.MessageDTO
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO
@@ -18,9 +19,12 @@ import com.bradenex.shopservice.data.model.campaign.ImageItemModel
 import com.bradenex.shopservice.data.remote.request.social.SocialNewRequest
 import com.bradenex.shopservice.data.remote.response.social.GCommentNewDTO
 import com.google.gson.Gson
+import gchat.ghtk.gservice.model.FileUploadDTO
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.Status
+import gchat.ghtk.gservice.utils.FileUploadUtils
+import gchat.ghtk.gservice.utils.ICallbackUploadFiles
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -133,11 +137,10 @@ class ChannelNewCommentViewModel(
     result: () -> Unit,
   ) {
     viewModelScopeExceptionHandler.launch {
-      val response = repository.countPrintComment(
-        commentID,
-        mPageChannelDTO.channel,
-        mPageChannelDTO.pid,
+      val response = repository.setCountPrintComment(
+        CountPrintCommentRequest(listOf(commentID)),
         postId,
+        commentID,
       )
       // result runs only on SUCCESS. Failures are silent here.
       if (response.status == Status.SUCCESS) result()
@@ -148,8 +151,10 @@ class ChannelNewCommentViewModel(
     // NonCancellable lets the setting load and the callback run even if viewModelScope is
     // cancelled. The callback runs even when no setting came back.
     viewModelScopeExceptionHandler.launch(NonCancellable) {
-      val response = repository.getDetailSettingLiveStream(mPostId)
-      response.data?.let {
+      val response = repository.getLiveStreamSettingsInfo(RequestParam().apply {
+        if (mPostId.isNotEmpty()) addParam("post_id", mPostId)
+      })
+      response.data?.printSetting?.let {
         mPrintSettingModel = it
         settingData.value = it
       }
@@ -164,12 +169,12 @@ class ChannelNewCommentViewModel(
     var lastId =
       listPost[position].comment?.get(listPost[position].comment?.size?.minus(1) ?: 0)?.lastId
     viewModelScopeExceptionHandler.launch {
-      val response = repository.getMoreComment(
-        lastId ?: "",
-        mPageChannelDTO.channel,
-        mPageChannelDTO.pid,
-        postId,
-      )
+      val response = repository.getListCommentMore(RequestParam().apply {
+        addParam("uid", mPageChannelDTO.channel)
+        addParam("pid", mPageChannelDTO.pid)
+        addParam("post_id", postId)
+        addParam("last_id", lastId ?: "")
+      })
       val data = response.data
       // The callback gets true only when a non-empty page was appended.
       if (!data.isNullOrEmpty()) {
@@ -468,7 +473,9 @@ class ChannelNewCommentViewModel(
         }
       }
       viewModelScopeExceptionHandler.launch {
-        val response = repository.reactionComment(
+        val response = repository.reactionNewComment(
+          mPageChannelDTO.channel ?: "",
+          mPageChannelDTO.pid ?: "",
           this@run.mId,
           typeRequest,
         )
@@ -510,12 +517,9 @@ class ChannelNewCommentViewModel(
         )
       }
       response?.data?.let { data ->
-        listPost[positionPost].comment?.get(positionComment)?.reply?.clear()
         // Replies replace the existing list in reverse of the response order, at most five (limit
         // 5, direction 0).
-        for (h in data.size - 1 downTo 0) {
-          listPost[positionPost].comment?.get(positionComment)?.reply?.add(data[h])
-        }
+        listPost[positionPost].comment?.get(positionComment)?.reply = data.reversed()
         result()
       }
     }
@@ -548,9 +552,18 @@ class ChannelNewCommentViewModel(
   ) {
     viewModelScopeExceptionHandler.launch {
       // If the upload returns no data, the original images are kept and the reply is still sent.
-      val response = repository.uploadImage(replyCommentModel.images)
-      response.data?.let { replyCommentModel.images = it }
-      sendReplyComment(comment, replyCommentModel, callback)
+      FileUploadUtils.uploadFiles(ArrayList(replyCommentModel.images.map { it.url }), context, object : ICallbackUploadFiles {
+        override fun onFinished(result: List<FileUploadDTO>) {
+          if (result.isNotEmpty()) {
+            replyCommentModel.images = ArrayList(result.map { uploaded -> ImageItemModel().apply { url = uploaded.url } })
+          }
+          sendReplyComment(comment, replyCommentModel, callback)
+        }
+
+        override fun onError(msg: String) {
+          sendReplyComment(comment, replyCommentModel, callback)
+        }
+      })
     }
   }
 
@@ -561,13 +574,13 @@ class ChannelNewCommentViewModel(
   ) {
     viewModelScopeExceptionHandler.launch {
       val postCommentNewModelResource = repository.replyCommentNew(
-        SocialNewRequest(
-          uid = mPageChannelDTO.channel,
-          pid = mPageChannelDTO.pid,
-          commentId = comment.mId,
-          images = replyCommentModel.images.getOrNull(0)?.url ?: "",
-          text = replyCommentModel.text,
-        ),
+        SocialNewRequest().apply {
+          uid = mPageChannelDTO.channel ?: ""
+          pid = mPageChannelDTO.pid ?: ""
+          commentId = comment.mId
+          url = replyCommentModel.images.getOrNull(0)?.url ?: ""
+          text = replyCommentModel.text
+        },
       )
       // A reply counts as sent only when the server returns a non-empty id, which becomes msId.
       if (postCommentNewModelResource.data != null && (postCommentNewModelResource.data

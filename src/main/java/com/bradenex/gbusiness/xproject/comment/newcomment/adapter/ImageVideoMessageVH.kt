@@ -17,7 +17,7 @@ class ImageVideoMessageVH(
     private val itemBinding: ItemImageVideoNewCommentBinding
 ) :
     GBaseVH<ImageItemModel, ImageVideoMessageAdapter>(
-        viewBinding = itemBinding, parent, layoutId, adapterProduct
+        itemBinding, parent, layoutId, adapterProduct
     ) {
 
 

@@ -394,7 +394,7 @@ class NewCommentAdapter (
 
         // Only image/video and error events are forwarded to mOnClickCommentEvent. The other
         // callbacks do nothing here.
-        replyAdapter.setOnClickListener(object : ReplyNewCommentAdapter.SetOnclickListener {
+        replyAdapter.onClickListener = object : ReplyNewCommentAdapter.SetOnclickListener {
             override fun openImage(index: Int) {
             }
 
@@ -414,7 +414,7 @@ class NewCommentAdapter (
             override fun showError(msg: String) {
                 mOnClickCommentEvent?.actionShowError(msg)
             }
-        })
+        }
         holder.binding.rcvReplyComment.adapter = replyAdapter
 
         // At most one row is expanded at a time. Opening this row collapses every other expanded

@@ -33,7 +33,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 class PostNewCommentAdapter(
     var isPersonal: Boolean = false, var avatar: String
 ) : ListAdapter<PostCommentNewModel, PostNewCommentAdapter.VH>(AsyncDifferConfig.Builder(
-    PostDiffCallBack())
+    PostDiffCallBack<PostCommentNewModel>())
     .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
     .build()) {
     var context: Context? = null

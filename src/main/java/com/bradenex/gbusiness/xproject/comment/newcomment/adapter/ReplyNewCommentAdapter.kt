@@ -27,7 +27,7 @@ import java.util.concurrent.Executors
 class ReplyNewCommentAdapter(var listReply: List<ReplyCommentModel>) :
     ListAdapter<ReplyCommentModel, ReplyNewCommentAdapter.VH>(
         AsyncDifferConfig.Builder(
-            PostDiffCallBack()
+            PostDiffCallBack<ReplyCommentModel>()
         ).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
             .build()
     ) {
@@ -47,7 +47,7 @@ class ReplyNewCommentAdapter(var listReply: List<ReplyCommentModel>) :
         fun showError(msg: String)
         fun showKeyboard()
         fun hideKeyboard()
-        fun showImageVideo(imageModel: ArrayList<ImageItemModel>, item: ImageItemModel?)
+        fun showImageVideo(imageModel: ArrayList<ImageItemModel>, item: ImageItemModel)
         fun openImage(position: Int)
 
     }
@@ -131,7 +131,7 @@ class ReplyNewCommentAdapter(var listReply: List<ReplyCommentModel>) :
 
                 // Removing a thumbnail also removes it from the model's image list, so a later
                 // rebind will not bring it back.
-                adapterMedia.setOnViewClick { item, pos ->
+                adapterMedia.onViewClick = { item, pos ->
                     if (data.images.isNotEmpty()) {
                         data.images.remove(item)
                     }
@@ -140,7 +140,7 @@ class ReplyNewCommentAdapter(var listReply: List<ReplyCommentModel>) :
                     holder.binding.rvImageVideo.requestLayout()
                 }
 
-                adapterMedia.setOnOpenActionClick { item, position ->
+                adapterMedia.onOpenActionClick = { item, position ->
                     onClickListener?.showImageVideo(data.images, item)
                 }
             } else {
