@@ -10,6 +10,10 @@ public class Tag extends BaseObject {
     private String id = "";
     private String name = "";
     private boolean selected = false;
+    /** The shop that owns a quick-reply subject, and when it was made and last changed. */
+    private String shopCode = "";
+    private String created = "";
+    private String update_at = "";
 
     public Tag() {
     }
@@ -19,6 +23,17 @@ public class Tag extends BaseObject {
         if (jsonObject == null) return;
         id = getStringFromJsonObj("id");
         name = getStringFromJsonObj("name");
+        shopCode = getStringFromJsonObj("shop_code");
+        created = getStringFromJsonObj("created");
+        update_at = getStringFromJsonObj("modified");
+    }
+
+    /** A tag as the quick replies answer it. */
+    public Tag(gchat.ghtk.gservice.data.remote.TagDTO dto) {
+        id = dto.getId() == null ? "" : String.valueOf(dto.getId());
+        name = dto.getName() == null ? "" : dto.getName();
+        created = dto.getCreated() == null ? "" : dto.getCreated();
+        update_at = dto.getModified() == null ? "" : dto.getModified();
     }
 
     public String getId() {
@@ -35,6 +50,18 @@ public class Tag extends BaseObject {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getShopCode() {
+        return shopCode;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public String getUpdate_at() {
+        return update_at;
     }
 
     public boolean isSelected() {

@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import gchat.ghtk.gservice.data.remote.TagDTO;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import gchat.ghtk.gservice.data.remote.TagDTO;
 import gchat.ghtk.gservice.model.Tag;
 
 import com.google.gson.Gson;
