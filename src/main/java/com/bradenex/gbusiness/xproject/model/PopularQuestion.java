@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.shopservice.data.remote.request.social.ImageObj;
+import com.bradenex.shopservice.data.remote.request.social.TemplateQuestion;
 import com.example.basemedia.model.AttachmentsItem;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.annotations.SerializedName;
@@ -222,7 +224,7 @@ public class PopularQuestion {
                 item.setUrl(mListUriSelected.get(item.getUrl()).getGhtk_path());
                 item.setLocate(false);
             }
-            AttachmentsItemPopular mAttachmentsItemPopular = new AttachmentsItemPopular();
+            com.bradenex.shopservice.data.remote.response.social.AttachmentsItem mAttachmentsItemPopular = new com.bradenex.shopservice.data.remote.response.social.AttachmentsItem();
             // index counts every attachment, not only untitled ones: with three attachments where
             // only the third lacks a title, it is named "Ảnh 2".
             if(StringUtils.isEmpty(item.getTitle())){
@@ -278,7 +280,7 @@ public class PopularQuestion {
             if (item.isLocate() == true && mListUriSelected.containsKey(item.getUrl())) {
                 item.setUrl(mListUriSelected.get(item.getUrl()).getGhtk_path());
             }
-            AttachmentsItemPopular mAttachmentsItemPopular = new AttachmentsItemPopular();
+            com.bradenex.shopservice.data.remote.response.social.AttachmentsItem mAttachmentsItemPopular = new com.bradenex.shopservice.data.remote.response.social.AttachmentsItem();
             mAttachmentsItemPopular.setTitle(item.getTitle());
             mAttachmentsItemPopular.setType("image");
             mAttachmentsItemPopular.setUrl(item.getUrl());

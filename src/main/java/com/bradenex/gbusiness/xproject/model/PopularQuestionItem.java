@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.shopservice.data.remote.response.social.AttachmentsItem;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class PopularQuestionItem {
     @SerializedName("buttons")
     private List<ButtonsItem> buttons = new ArrayList<>();
     @SerializedName("attachments")
-    private List<AttachmentsItemPopular> attachments = new ArrayList<>();
+    private List<AttachmentsItem> attachments = new ArrayList<>();
 
     public void setAppliedPages(List<String> appliedPages) {
         this.appliedPages = appliedPages;
@@ -32,7 +33,7 @@ public class PopularQuestionItem {
         this.buttons = buttons;
     }
 
-    public void setAttachments(List<AttachmentsItemPopular> attachments) {
+    public void setAttachments(List<AttachmentsItem> attachments) {
         this.attachments = attachments;
     }
 
@@ -48,7 +49,7 @@ public class PopularQuestionItem {
         this.enableMenu = enableMenu;
     }
 
-    public List<AttachmentsItemPopular> getAttachments() {
+    public List<AttachmentsItem> getAttachments() {
         return attachments;
     }
 

@@ -1,5 +1,6 @@
 package com.bradenex.gbusiness.xproject.model;
 
+import com.bradenex.shopservice.data.remote.response.social.AttachmentsItem;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class UpdatePopularQuestionRequest {
     private int id;
 
     @SerializedName("attachments")
-    private List<AttachmentsItemPopular> attachments;
+    private List<AttachmentsItem> attachments;
 
     @SerializedName("answer")
     private String answer;
@@ -54,7 +55,11 @@ public class UpdatePopularQuestionRequest {
         answer = data.getmContentAnswer();
         question = data.getmContentQuestion();
         for (UrlAttachedInPopularQuestion urlAttachedInPopularQuestion : data.getmListUrl()) {
-            AttachmentsItemPopular attachmentsItemPopular = new AttachmentsItemPopular(urlAttachedInPopularQuestion);
+            AttachmentsItem attachmentsItemPopular = new AttachmentsItem();
+            attachmentsItemPopular.setUrl(urlAttachedInPopularQuestion.getUrl());
+            attachmentsItemPopular.setType(urlAttachedInPopularQuestion.getType());
+            attachmentsItemPopular.setTitle(urlAttachedInPopularQuestion.getTitle());
+            attachmentsItemPopular.setFaqId(urlAttachedInPopularQuestion.getFaqId());
             attachments.add(attachmentsItemPopular);
         }
         appliedPages.addAll(data.getPages());
@@ -74,7 +79,7 @@ public class UpdatePopularQuestionRequest {
         this.buttons = buttons;
     }
 
-    public void setAttachments(ArrayList<AttachmentsItemPopular> attachments) {
+    public void setAttachments(ArrayList<AttachmentsItem> attachments) {
         this.attachments = attachments;
     }
 
@@ -103,7 +108,7 @@ public class UpdatePopularQuestionRequest {
         return buttons;
     }
 
-    public List<AttachmentsItemPopular> getAttachments() {
+    public List<AttachmentsItem> getAttachments() {
         return attachments;
     }
 }

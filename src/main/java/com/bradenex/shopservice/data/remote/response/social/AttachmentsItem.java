@@ -59,4 +59,8 @@ public class AttachmentsItem {
 	public int getFaqId() {
 		return faqId;
 	}
+
+	public void setFaqId(int faqId) {
+		this.faqId = faqId;
+	}
 }
