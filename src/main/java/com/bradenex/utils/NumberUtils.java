@@ -84,6 +84,16 @@ public class NumberUtils {
         return format.format(value);
     }
 
+    /**
+     * Groups with commas, so 1234567 gives "1,234,567"; rounded half-even like formatPriceNumber.
+     */
+    public static String formatPriceNumberWithComma(double value) {
+        DecimalFormat format = (DecimalFormat) DecimalFormat.getInstance(Locale.US);
+        format.applyPattern(NUMBER_FORMAT_2);
+
+        return format.format(value);
+    }
+
     public static String formatPriceNumber(long value) {
         DecimalFormat format = (DecimalFormat) DecimalFormat.getInstance(Locale.GERMANY);
         format.applyPattern(NUMBER_FORMAT_2);

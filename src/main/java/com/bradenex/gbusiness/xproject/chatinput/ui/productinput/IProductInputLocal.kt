@@ -10,5 +10,5 @@ interface IProductInputLocal {
      * A true value lets the list request the next page again.
      */
     val loadMore: MutableLiveData<Boolean>
-    val productModelLiveData: MutableLiveData<List<ProductSettingModel>>
+    val productModelLiveData: MutableLiveData<MutableList<ProductSettingModel>>
 }

@@ -98,11 +98,12 @@ class ProductInputFragment : BaseFragment<ProductInputViewModel, InputChatProduc
             val callback : SelectProductPopup.OnCallbackPopup = object : SelectProductPopup.OnCallbackPopup{
                 override fun onCreated(product1: Product) {
                     val productSelected = ProductSettingModel(
+                        id = product1.id,
                         productId = product1.id,
-                        retailPrices = product1.retail_prices,
-                        sku = product1.full_name,
-                        title = product1.full_name,
-                        selected = true
+                        price = product1.retail_prices,
+                        code = product1.full_name,
+                        name = product1.full_name,
+                        isSelected = true
                     )
                     if (product1.product_images.isNotEmpty()) {
                         productSelected.imageLink = product1.product_images[0]
@@ -140,7 +141,7 @@ class ProductInputFragment : BaseFragment<ProductInputViewModel, InputChatProduc
 
         val products = mutableListOf<ProductSettingModel>()
         productInputAdapter = ProductInputAdapter(products)
-        productInputAdapter.setOnItemClickListener { item ->
+        productInputAdapter.onItemClickListener = { item ->
             onProductSelected?.let { it1 -> it1(item) }
         }
 
@@ -186,17 +187,17 @@ class ProductInputFragment : BaseFragment<ProductInputViewModel, InputChatProduc
     }
 
     fun reset() {
-        productInputAdapter.getDataList().forEach {
-            it.selected = false
+        productInputAdapter.dataList.forEach {
+            it.isSelected = false
         }
         productInputAdapter.notifyItemRangeChanged(0, productInputAdapter.itemCount)
     }
 
     fun handleRemoveProductSelected(item: ProductSettingModel) {
         // Items are matched by id. Nothing happens when the item is not in the list.
-        val findIndex = productInputAdapter.getDataList().indexOfFirst { it.id == item.id }
+        val findIndex = productInputAdapter.dataList.indexOfFirst { it.id == item.id }
         if (findIndex >= 0) {
-            productInputAdapter.getDataList()[findIndex].selected = false
+            productInputAdapter.dataList[findIndex].isSelected = false
             productInputAdapter.notifyItemChanged(findIndex)
         }
     }

@@ -24,7 +24,7 @@ class ProductInputViewModel(private val repository: ChatInputRepository) : BaseV
     private var validProduct = listOf<ProductSettingModel>()
 
     private var listProduct = mutableListOf<ProductSettingModel>()
-    override fun getProductModels(): MutableList<ProductSettingModel> = listProduct
+    override val productModels: MutableList<ProductSettingModel> get() = listProduct
     private val listProductLiveData = MutableLiveData<MutableList<ProductSettingModel>>()
 
     override fun getListProduct() {
@@ -57,6 +57,6 @@ class ProductInputViewModel(private val repository: ChatInputRepository) : BaseV
         }
     }
 
-    override fun getLoadMore(): MutableLiveData<Boolean> = isLoadMore
-    override fun getProductModelLiveData(): MutableLiveData<MutableList<ProductSettingModel>> = listProductLiveData
+    override val loadMore: MutableLiveData<Boolean> get() = isLoadMore
+    override val productModelLiveData: MutableLiveData<MutableList<ProductSettingModel>> get() = listProductLiveData
 }
