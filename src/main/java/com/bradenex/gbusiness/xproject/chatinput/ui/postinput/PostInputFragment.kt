@@ -56,7 +56,7 @@ class PostInputFragment : BaseFragment<PostInputViewModel, InputChatPostBinding>
     private fun initView() {
         setHeaderCallBack?.invoke(binding.headerViewLl)
         postInputAdapter = PostInputAdapter(arrayListOf())
-        postInputAdapter.setOnItemClickListener { item: PostInputModel ->
+        postInputAdapter.onItemClickListener = { item: PostInputModel ->
             if (item.linkPost.isNullOrEmpty()) {
                 viewModel.getUrl1001Post(item)
             }else {
@@ -105,14 +105,14 @@ class PostInputFragment : BaseFragment<PostInputViewModel, InputChatPostBinding>
             )
                 ?: mutableListOf()
         // Pages of type VH_GHTK never appear in the picker or become the selected page.
-        viewModel.pageList = userSocialPages.filterNot {
+        viewModel.setPageList(userSocialPages.filterNot {
             it.type == "VH_GHTK"
-        }
+        })
         if (viewModel.pageList.isNotEmpty()) {
             // An inputPid that matches no page falls back to the first page in the list.
             var pageSelect = viewModel.pageList.firstOrNull { it.id == viewModel.inputPid }
             if (pageSelect == null) pageSelect = viewModel.pageList[0]
-            viewModel.pageSelected = pageSelect
+            viewModel.setPageSelected(pageSelect)
             // KH_GHTK pages show the active account's shop name and a bundled icon instead of the
             // page's own name and avatar.
             if (pageSelect.type == "KH_GHTK"){
@@ -145,7 +145,7 @@ class PostInputFragment : BaseFragment<PostInputViewModel, InputChatPostBinding>
             handleClickPostSelected(it)
         }
         viewModel.postModelLiveData.observe(viewLifecycleOwner) {
-            postInputAdapter.refreshAll(it)
+            postInputAdapter.refreshAll(it.toMutableList())
             if (it.isNotEmpty()) {
                 binding.rvPost.visibility = View.VISIBLE
                 binding.tvEmpty.visibility = View.GONE
@@ -181,12 +181,12 @@ class PostInputFragment : BaseFragment<PostInputViewModel, InputChatPostBinding>
             // and pageSelected.
             filterPageAdapter = PageSelectAdapter()
             filterPageAdapter.addData(viewModel.pageList)
-            filterPageAdapter.setPageSelected(viewModel.getPageSelected())
-            filterPageAdapter.setOnItemClickListener(object :
+            filterPageAdapter.pageSelected = viewModel.getPageSelected()
+            filterPageAdapter.onItemClickListener = object :
                 PageSelectAdapter.OnItemClickListener {
                 override fun onItem(pos: Int) {
                     val item = filterPageAdapter.getItem(pos)
-                    viewModel.pageSelected = item
+                    viewModel.setPageSelected(item)
                     if (item.type == "KH_GHTK") {
                         binding.spnPage.text = SharedPrefGChat.getAccountActive().shop.name
                         GlideHelper.loadUrl(R.drawable.ic_1001_page, binding.civPage)
@@ -198,7 +198,7 @@ class PostInputFragment : BaseFragment<PostInputViewModel, InputChatPostBinding>
                     viewModel.getListPost(true)
                     binding.spnPage.popupWindow?.dismiss()
                 }
-            })
+            }
             binding.spnPage.setAdapter(filterPageAdapter)
         }
         binding.spnPage.setOnNothingSelectedListener {

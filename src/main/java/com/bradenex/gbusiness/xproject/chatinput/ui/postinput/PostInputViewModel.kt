@@ -40,7 +40,7 @@ class PostInputViewModel(private val repository: ChatInputRepository) : BaseView
     /**
      * Posts already chosen; matched by id each time a page loads.
      */
-    var mPostSelected : List<PostInputModel> = arrayListOf()
+    var mPostSelected : MutableList<PostInputModel> = arrayListOf()
 
     override fun setPageList(list: List<PageDTO>) {
         pageList.clear()
@@ -71,7 +71,7 @@ class PostInputViewModel(private val repository: ChatInputRepository) : BaseView
                 requestParam.addParam("shopOrder", SharedPrefGChat.getAccountActive().shop.g_order)
                 repository.getPostList(requestParam)
             } else {
-                requestParam.addParam("author", gChatUser?.id)
+                requestParam.addParam("author", gChatUser?.userId)
                 requestParam.addParam("zone", "SOCIAL")
                 requestParam.addParam("limit", 20)
                 // Cursor is the last loaded post's score; empty on the first page or after a
@@ -101,7 +101,7 @@ class PostInputViewModel(private val repository: ChatInputRepository) : BaseView
                     // Selection is reapplied by id after each load so earlier picks stay checked
                     // across refreshes; only the first post with a matching id is marked.
                     mPostSelected.forEach { postSelected ->
-                        listPost.firstOrNull { post -> post.id == postSelected.id }?.selected = true
+                        listPost.firstOrNull { post -> post.id == postSelected.id }?.isSelected = true
                     }
 
                     // The same mutable list instance is posted every time, with new items

@@ -16,7 +16,7 @@ import com.bradenex.gbusiness.utils.GlideHelper
 import com.bradenex.gbusiness.utils.drawableToBitmap
 import com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel
 import com.bradenex.gbusiness.xproject.chatinput.utils.Constant
-import com.bradenex.view.CenteredImageSpan
+import com.bradenex.ui.spanlibrary.CenteredImageSpan
 
 /**
  * Holds the passed list itself, so addItem and refreshAll change the caller's list too.
@@ -86,7 +86,7 @@ class PostInputAdapter(var dataList: MutableList<PostInputModel>) :
                 // Reset before loading images, because a recycled holder still shows the previous
                 // item's selection colours.
                 initSelectAction()
-                if (model.is1001Post()) {
+                if (model.is1001Post) {
                     GlideHelper.loadUrl(R.drawable.ic_1001_page, this.ivPageAvatar)
                     GlideHelper.loadUrl(model.imageLink, this.rivAvatar, R.drawable.ic_1001_page_rect)
                 } else {
@@ -145,8 +145,7 @@ class PostInputAdapter(var dataList: MutableList<PostInputModel>) :
                 }
                 val drawableResId =
                     if (model.type == Constant.PostType.TYPE_LIVE) R.drawable.ic_livestream_type else R.drawable.ic_comment_type
-                val bitmap = drawableToBitmap(
-                    drawableResId,
+                val bitmap = drawableResId.drawableToBitmap(
                     itemLayoutView.context,
                     imageWidth,
                     imageHeight
