@@ -13,10 +13,12 @@ import com.bradenex.configservice.data.remote.response.ManualConfigsDTO
 import com.bradenex.configservice.util.defaultListForUpdateTagGiaoHang
 import com.bradenex.configservice.util.defaultListForUpdateTagHoanHang
 import com.bradenex.configservice.util.defaultListForUpdateTagLayHang
+import com.bradenex.shopservice.data.local.PrefsConstant
+import com.bradenex.shopservice.data.local.SharedPrefsEncrypted
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
-class ConfigServiceProvider(context: Context) {
+class ConfigServiceProvider(private val context: Context) {
     private val preferences = "vn.obtenia.CONFIG_SERVICE_SHARED_PREFERENCES"
     private val sharedPreferences: SharedPreferences =
         context.getSharedPreferences(preferences, Context.MODE_PRIVATE)
@@ -323,6 +325,21 @@ class ConfigServiceProvider(context: Context) {
             error.printStackTrace()
         }
     }
+
+    /**
+     * The entries of the biometric list that stand for the given accounts (their e-mails or phones).
+     */
+    fun retrieveAccountBiometricKey(keys: List<String>): List<String> =
+        getAccountBiometricList().filter { it in keys }
+
+    /** Takes one account (its e-mail or phone) off the biometric list. */
+    fun removeAccountBiometric(key: String) {
+        saveAccountBiometricList(getAccountBiometricList().filter { it != key })
+    }
+
+    /** The logged-in shop's session token (empty when nobody is logged in). */
+    val token: String?
+        get() = SharedPrefsEncrypted.getInstance(context).getString(PrefsConstant.SHOP_TOKEN, "")
 
     fun isEqualBBSMaxValue(): Boolean {
         return sharedPreferences.getBoolean(
