@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.solriVia.EComShop.Activities.DetailActivity;
-import com.solriVia.EComShop.Activities.FrameDetailActivity;
+import vn.obtenia.ghtk_pro.activities.FrameDetailActivity;
 import com.solriVia.EComShop.Adapters.ManageMoney.HistoryPaymentAdapter;
 import com.solriVia.EComShop.Controllers.ManageMoneyController;
 import vn.obtenia.ghtk_pro.MyApplication;

@@ -48,7 +48,7 @@ import butterknife.OnClick;
 
 import com.solriVia.EComShop.Activities.DetailActivity;
 import com.solriVia.EComShop.Activities.FrameActivity;
-import com.solriVia.EComShop.Activities.FrameDetailActivity;
+import vn.obtenia.ghtk_pro.activities.FrameDetailActivity;
 import com.solriVia.EComShop.Activities.MainActivity;
 import com.solriVia.EComShop.Adapters.NotificationAdapter;
 import com.solriVia.EComShop.Adapters.ShopHeaderAdapter;

@@ -1,4 +1,4 @@
-package com.solriVia.EComShop.Activities;
+package vn.obtenia.ghtk_pro.activities;
 
 import android.content.Intent;
 
@@ -6,19 +6,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.solriVia.EComShop.Fragments.Notification.ListSessionFragment;
-import com.solriVia.EComShop.Fragments.Notification.NotificationRequestFragment;
 import com.solriVia.EComShop.Fragments.Notification.OrderListFragment;
-import com.solriVia.EComShop.R;
 import com.bradenex.orderprocess.fragment.PriceTableFragment;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import java.util.ArrayList;
+
+import vn.obtenia.ghtk_pro.Fragments.notification.ListSessionFragment;
+import vn.obtenia.ghtk_pro.R;
+import vn.obtenia.ghtk_pro.Screen.notification.Request.NotificationRequestFragment;
 
 /**
  * Hosts one fragment in activity_frame_detail_frame, chosen by the "typeAction" extra.
  * handleAction refines the choice for types 2 and 333.
  */
-public class FrameDetailActivity extends BaseActivity {
+@AndroidEntryPoint(BaseActivity.class)
+public class FrameDetailActivity extends Hilt_FrameDetailActivity {
     private int Type = 0;
     private int handleAction = 0;
     private String title = "";
