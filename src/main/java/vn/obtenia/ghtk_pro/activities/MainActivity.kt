@@ -565,13 +565,12 @@ class MainActivity :
         super.onResume()
 
         Log.d("Teeeeeeee", "MainActivity onResume")
-               DialogFragmentCrossUtils.setDialogWallet(
+               DialogFragmentCrossUtils.dialogWallet =
                     WalletVerifyDialogFragment . newInstance (
                         false,
                         "TYPE_COMPLETE_INFO",
                         "FROM_APP_SHOP"
                     )
-                )
 
         viewModel.postTracingCWS()
         BaseController.setBlockRequestResponseDefault()
@@ -590,7 +589,7 @@ class MainActivity :
         // login launch.
         if (isFromLogin) {
             isFromLogin = false
-            if (!SharedPref.getVatStatusConfig(getContext()).isReadPolicy()) {
+            if (!SharedPref.getVatStatusConfig(getContext()).isReadPolicy) {
                 showVatMessage()
             }
         }
