@@ -26,6 +26,15 @@ public class FirebaseMessaging {
         return Tasks.forResult(null);
     }
 
+    /** No project to subscribe with: the request fails as getToken does. */
+    public Task<Void> subscribeToTopic(String topic) {
+        return Tasks.forException(new IOException("Firebase messaging is not available in this build"));
+    }
+
+    public Task<Void> unsubscribeFromTopic(String topic) {
+        return Tasks.forException(new IOException("Firebase messaging is not available in this build"));
+    }
+
     public boolean isAutoInitEnabled() {
         return autoInitEnabled;
     }
