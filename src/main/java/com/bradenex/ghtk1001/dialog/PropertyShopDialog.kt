@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.view.View
 
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.PropertyType
 import com.example.gchat.utils.GlideHelper
 import com.bradenex.base.mvvm.BaseNormalDialogFragment

@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.data.model
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * Each field is added only when non-null and non-empty, one per line; returns an empty string when

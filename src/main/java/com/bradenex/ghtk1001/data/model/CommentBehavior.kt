@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.data.model
 
 import android.text.SpannableStringBuilder
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
 import com.example.gchat.data.model.CommentType
 import com.example.gchat.data.model.Reaction

@@ -5,7 +5,7 @@ import android.os.Build
 import com.example.gchat.data.model.donate.CategoryDonate
 import com.example.gchat.data.model.donate.LogDonate
 import com.example.gchat.data.remote.dto.donate.CategoryDonateDto
-import com.example.gchat.data.remote.dto.donate.LogDonateDTO
+import com.example.gchat.data.remote.dto.donate.LogDonateDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.utils.FileData
 import com.bradenex.utils.NetworkUtils
@@ -40,11 +40,11 @@ class DonateRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
     override suspend fun sendDonate(
         param: RequestParam
     ): Resource<LogDonate> {
-        val response = doRequest<List<LogDonateDTO>>(
+        val response = doRequest<List<LogDonateDto>>(
             BaseControllerV2.TypeRequest.POST_METHOD, "/api/v3/donations", param
         )
         if (response is BaseResponseDTO.Success<*>) {
-            val list = GMappers.convertLogDonateListDtoToLogDonateList(response.successData as List<LogDonateDTO>)
+            val list = GMappers.convertLogDonateListDtoToLogDonateList(response.successData as List<LogDonateDto>)
 
             // The server answers with a list. Only its first mapped entry is returned, which is
             // null when the list is empty or null.
@@ -88,12 +88,12 @@ class DonateRepositoryImpl(internal val baseControllerV2: BaseControllerV2) :
                     put("before", it)
                 }
             }
-            val response = doRequest<List<LogDonateDTO>>(
+            val response = doRequest<List<LogDonateDto>>(
                 BaseControllerV2.TypeRequest.GET_METHOD, "/api/v3/donations", param
             )
             if (response is BaseResponseDTO.Success<*>) {
                 Resource.success(
-                    GMappers.convertLogDonateListDtoToLogDonateList(response.successData as List<LogDonateDTO>)
+                    GMappers.convertLogDonateListDtoToLogDonateList(response.successData as List<LogDonateDto>)
                 )
             } else {
                 val message = (response as BaseResponseDTO.Error).exception?.message ?: ""

@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.data.repository
 
 import com.example.gchat.data.model.donate.LogDonate
-import com.example.gchat.data.remote.dto.GLogDonate
+import com.example.gchat.data.remote.dto.donate.LogDonateDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -30,7 +30,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
     id: String,
     before: String?
 ): Resource<List<LogDonate>> {
-    val theResponse: BaseResponseDTO<List<GLogDonate>>
+    val theResponse: BaseResponseDTO<List<LogDonateDto>>
     val requestParam = RequestParam()
     requestParam.put("limit", limit)
     requestParam.put("donation_id", id)
@@ -79,7 +79,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
                     ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(path, requestParam.body)
             }
 
-            val result: BaseResponseDTO<List<GLogDonate>> = if (response.isSuccessful) {
+            val result: BaseResponseDTO<List<LogDonateDto>> = if (response.isSuccessful) {
                 val gson = GsonBuilder().create()
                 val body = response.body()
                 if (body != null) {
@@ -112,7 +112,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
                         } else if (resultDto.data != null) {
                             if (resultDto.data is JSONObject) {
                                 @Suppress("UNCHECKED_CAST")
-                                val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<GLogDonate>
+                                val data = gson.fromJson(gson.toJson(resultDto.data), List::class.java) as List<LogDonateDto>
                                 BaseResponseDTO.Success(
                                     data,
                                     null,
@@ -122,12 +122,12 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
                                     json
                                 )
                             } else {
-                                // The TypeToken keeps the element type so Gson builds GLogDonate
+                                // The TypeToken keeps the element type so Gson builds LogDonateDto
                                 // objects, not maps. A parse failure becomes an Error carrying the
                                 // response code.
-                                val type = object : TypeToken<List<GLogDonate>>() {}.type
+                                val type = object : TypeToken<List<LogDonateDto>>() {}.type
                                 try {
-                                    val data: List<GLogDonate> = Gson().fromJson(gson.toJson(resultDto.data), type)
+                                    val data: List<LogDonateDto> = Gson().fromJson(gson.toJson(resultDto.data), type)
                                     BaseResponseDTO.Success(
                                         data,
                                         resultDto.after,
@@ -176,7 +176,7 @@ suspend fun DonateRepositoryImpl.getLogDonateList(
         is BaseResponseDTO.Success -> Resource.success(
 
             GMappers.convertLogDonateListDtoToLogDonateList(
-                theResponse.successData as List<GLogDonate>
+                theResponse.successData as List<LogDonateDto>
             )
         )
 

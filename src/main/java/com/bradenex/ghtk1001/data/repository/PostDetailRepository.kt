@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.data.repository
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
 import com.example.gchat.data.model.Post
 import gchat.ghtk.gservice.service.v2.Resource

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Build
 import com.bradenex.ghtk1001.data.remote.mappers.Mappers
 import com.bradenex.utils.NetworkUtils
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.remote.dto.CommentDTO

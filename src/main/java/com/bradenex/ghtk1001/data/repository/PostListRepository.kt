@@ -1,9 +1,9 @@
 package com.bradenex.ghtk1001.data.repository
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.PopupProperty
 import com.example.gchat.data.model.Post
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.Setting
 import com.example.gchat.data.model.ShareLink1001
 import com.bradenex.ghtk1001.data.remote.dto.HashTagStatistic

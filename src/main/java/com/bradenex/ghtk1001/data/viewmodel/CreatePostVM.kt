@@ -8,7 +8,7 @@ import com.example.gchat.data.model.AdjustPoll
 import com.example.gchat.data.model.AdjustPollType
 import com.example.gchat.data.model.Attachment
 import com.example.gchat.data.model.AttachmentMineType
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Poll
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.model.PostType

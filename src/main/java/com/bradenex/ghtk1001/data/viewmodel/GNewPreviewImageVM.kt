@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 
 import com.example.gchat.data.db.room.GchatDatabase
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.model.PostType
 import com.example.gchat.data.remote.mapper.GMappers

@@ -2,7 +2,7 @@ package com.bradenex.ghtk1001.data.viewmodel
 
 import com.example.gchat.data.model.AdjustPoll
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Post
 import com.bradenex.ghtk1001.data.model.Game1001
 import com.zhihu.matisse.internal.entity.Item

@@ -1,9 +1,9 @@
 package com.bradenex.ghtk1001.data.viewmodel
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
 import com.example.gchat.data.model.Post
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.ShareLink1001
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 

@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.data.viewmodel
 
 import com.example.gchat.R
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 import gchat.ghtk.gservice.GchatApplicationContext
 

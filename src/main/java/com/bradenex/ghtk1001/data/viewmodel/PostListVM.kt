@@ -28,13 +28,13 @@ import com.bradenex.ghtk1001.ui.postlist.model.PinPost
 import com.bradenex.ghtk1001.ui.postlist.model.StateAdapterList
 import com.bradenex.ghtk1001.ui.postlist.model.UploadPost
 import com.bradenex.video.VideoPreLoadingService
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
 import com.example.gchat.data.model.OptionPoll
 import com.example.gchat.data.model.PopupProperty
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.model.PostStatus
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.ShareLink1001
 import com.example.gchat.data.model.StaffInfo
 import com.example.gchat.data.model.TagGroup

@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.data.viewmodel
 
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.ghtk1001.data.repository.PostDetailRepository

@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.data.viewmodel
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.bradenex.ghtk1001.R
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.pref.SharedPrefGChat

@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.ui.createpost
 
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Post
 import com.zhihu.matisse.internal.entity.Item
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.extension.show
 import com.example.gchat.gbase.ItemDecorationRC
 import com.bradenex.base.mvvm.BaseFragment

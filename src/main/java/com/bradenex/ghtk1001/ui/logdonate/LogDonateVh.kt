@@ -2,7 +2,7 @@ package com.bradenex.ghtk1001.ui.logdonate
 
 import android.graphics.Color
 import androidx.core.content.ContextCompat
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.donate.LogDonate
 import com.example.gchat.extension.show
 import com.bradenex.base.adapter.ext.ViewHolder

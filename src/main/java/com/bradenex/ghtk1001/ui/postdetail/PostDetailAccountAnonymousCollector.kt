@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.ui.postdetail
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 import kotlinx.coroutines.flow.FlowCollector
 

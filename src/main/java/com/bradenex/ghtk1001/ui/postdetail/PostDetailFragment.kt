@@ -97,13 +97,13 @@ import com.bradenex.video.PreviewVideoFragment
 import com.bradenex.view.MentionEditText
 import com.bumptech.glide.Glide
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
 import com.example.gchat.data.model.OptionPoll
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.model.PostStatus
 import com.example.gchat.data.model.PostType
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.PropertyType
 import com.example.gchat.data.model.Reaction
 import com.example.gchat.data.model.ReportReason

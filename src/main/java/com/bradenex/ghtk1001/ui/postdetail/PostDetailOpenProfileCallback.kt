@@ -4,7 +4,7 @@ import android.content.Intent
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.remote.mapper.toModel
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.google.gson.Gson

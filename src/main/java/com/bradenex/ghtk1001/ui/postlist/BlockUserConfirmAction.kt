@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.ui.postlist
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.bradenex.base.mvvm.IBaseView
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.ghtk1001.R

@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.ui.womenday
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 
 /**
  * A null fullname gives an empty string, never null.

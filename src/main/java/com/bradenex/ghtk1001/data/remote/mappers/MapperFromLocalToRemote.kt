@@ -1,13 +1,13 @@
 package com.bradenex.ghtk1001.data.remote.mappers
 
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.model.Product
 import com.example.gchat.data.model.ProductDetail
 import com.example.gchat.data.model.ProductMetric
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.Reaction
 import com.example.gchat.data.model.ReactionUser
 import com.example.gchat.data.model.Shop

@@ -8,7 +8,7 @@ import com.example.gchat.data.model.PostStatus
 import com.example.gchat.data.model.PostType
 import com.example.gchat.data.model.Product1001
 import com.example.gchat.data.model.ProductDetail
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.Reaction
 import com.example.gchat.data.model.ReactionUser
 import com.example.gchat.data.model.Setting

@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.data.repository.womenday
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.bradenex.ghtk1001.data.model.Station1001
 import com.bradenex.ghtk1001.data.model.WishWomenDay
 import gchat.ghtk.gservice.service.v2.Resource

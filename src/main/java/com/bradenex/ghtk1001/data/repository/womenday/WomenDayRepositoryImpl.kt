@@ -6,7 +6,7 @@ import com.bradenex.ghtk1001.data.remote.dto.WishWomenDayDto
 import com.bradenex.ghtk1001.data.remote.mappers.Mappers
 import com.bradenex.ghtk1001.data.repository.womenday.getCountWish as countWishRequest
 import com.bradenex.utils.NetworkUtils
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.remote.dto.UserDTO
 import com.example.gchat.data.remote.mapper.GMappers
 import com.google.gson.Gson

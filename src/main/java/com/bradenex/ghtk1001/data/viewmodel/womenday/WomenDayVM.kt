@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.data.viewmodel.womenday
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.data.repository.UserRepository
 import com.bradenex.base.mvvm.BaseViewModel

@@ -3,9 +3,9 @@ package com.bradenex.ghtk1001.ui.postlist.adapters
 import android.view.View
 
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.belmerel.fbreaction.ReactType
 
 /**

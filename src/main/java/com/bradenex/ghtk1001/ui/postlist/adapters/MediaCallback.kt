@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.ui.postlist.adapters
 
 import com.example.gchat.data.model.Attachment
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Post
 
 interface MediaCallback {

@@ -3,7 +3,7 @@ package com.bradenex.ghtk1001.ui.postlist.adapters
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.model.PostType
 import com.example.gchat.data.model.social.Category1001

@@ -15,11 +15,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Post
 import com.example.gchat.data.model.PostStatus
 import com.example.gchat.data.model.PostType
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.getName
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.extension.getWidthScreen

@@ -1,9 +1,9 @@
 package com.bradenex.ghtk1001.ui.postlist.adapters
 
 import android.view.View
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Post
-import com.example.gchat.data.model.Property
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.model.social.Category1001
 import com.example.gchat.internalchat.ListConversation.model.Tag
 import com.belmerel.fbreaction.ReactType

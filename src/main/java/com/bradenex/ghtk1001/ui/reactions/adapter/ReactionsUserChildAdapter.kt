@@ -2,7 +2,7 @@ package com.bradenex.ghtk1001.ui.reactions.adapter
 
 import android.view.View
 import android.widget.ImageView
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.ReactionUser
 import com.example.gchat.data.model.getIconResource
 import com.example.gchat.extension.show

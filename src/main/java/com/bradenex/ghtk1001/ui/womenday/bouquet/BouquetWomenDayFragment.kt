@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.extension.show
 import com.example.gchat.internalchat.channeldetailv2.ChannelDetailFragmentV2
 import com.example.gchat.internalchat.conversationdetailsv2.ConversationDetailsV2Fragment

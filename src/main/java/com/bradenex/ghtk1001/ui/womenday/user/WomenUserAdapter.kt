@@ -3,7 +3,7 @@ package com.bradenex.ghtk1001.ui.womenday.user
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.gbase.inflaterView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.ghtk1001.R

@@ -1,6 +1,6 @@
 package com.bradenex.ghtk1001.ui.womenday.user
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.extension.show
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ghtk1001.databinding.ItemUserWomenDay1001Binding

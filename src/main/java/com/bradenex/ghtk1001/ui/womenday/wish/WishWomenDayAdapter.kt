@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.databinding.DataBindingUtil
 
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.gbase.inflaterView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder

@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.ui.postlist.adapters.viewholders
 
 import android.view.View
-import com.example.gchat.data.model.Author
+import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.extension.show
 import com.bradenex.orderprocess.view.AvatarView
 import com.bradenex.base.adapter.ext.ViewHolder
