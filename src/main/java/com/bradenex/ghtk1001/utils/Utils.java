@@ -48,7 +48,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.PermissionChecker;
 import androidx.loader.content.CursorLoader;
 
-import com.example.gchat.data.model.Author;
+import com.bradenex.shopservice.data.model.campaign.Author;
 import com.example.gchat.data.model.PropertyType;
 import com.bradenex.ghtk1001.R;
 import com.bradenex.utils.NumberUtils;

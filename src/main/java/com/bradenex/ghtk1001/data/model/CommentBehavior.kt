@@ -10,13 +10,13 @@ import com.belmerel.fbreaction.ReactType
 
 fun Comment.updateReaction(type: ReactType) {
     // reactionType old
-    val reactionOld = meReaction
+    val reactionOld = getMeReaction()
     if (reactionOld != null) {
         // like same
         if (reactionOld.type == type) return
         // remove reaction old
         reactionOld.apply {
-            meReaction = false
+            isMeReaction = false
             count -= 1
             // The old reaction entry is dropped once no one holds it any more.
             if (count <= 0) reactionList?.remove(this)
@@ -29,7 +29,7 @@ fun Comment.updateReaction(type: ReactType) {
     if (reactionNew != null) {
         reactionNew.apply {
             count += 1
-            meReaction = true
+            isMeReaction = true
         }
     }
 
@@ -38,7 +38,7 @@ fun Comment.updateReaction(type: ReactType) {
         val reaction = Reaction().apply {
             count = 1
             this.type = type
-            meReaction = true
+            isMeReaction = true
         }
         if (reactionList == null) reactionList = arrayListOf()
         reactionList?.add(reaction)
@@ -58,7 +58,7 @@ fun Comment.unReaction(type: ReactType) {
         if (reaction.count == 1) reactionList?.remove(reaction)
         else {
             reaction.apply {
-                meReaction = false
+                isMeReaction = false
                 count -= 1
             }
         }

@@ -2,6 +2,7 @@ package com.bradenex.ghtk1001.data.model
 
 import com.bradenex.shopservice.data.model.campaign.Author
 import com.example.gchat.data.model.Comment
+import com.example.gchat.data.model.Notification.ActionNotification
 import com.example.gchat.data.model.Post
 
 /**

@@ -26,12 +26,12 @@ import kotlinx.coroutines.withContext
  */
 fun Post.updateReaction(type: ReactType) {
     // Reaction held before this update; decides whether the like total grows
-    val currentReaction = this.meReaction
+    val currentReaction = this.getMeReaction()
     currentReaction?.apply {
         // This return leaves updateReaction entirely, so totalLike and lastReaction stay
         // untouched.
         if (this.type == type) return
-        meReaction = false
+        isMeReaction = false
         // The old entry is dropped once its count reaches zero, so the list holds no empty
         // reactions.
         count--
@@ -44,7 +44,7 @@ fun Post.updateReaction(type: ReactType) {
     }
     react?.apply {
         count++
-        meReaction = true
+        isMeReaction = true
 
     }
     // With no entry for this type, one is created with count 1 and reactionList is made on first
@@ -53,18 +53,18 @@ fun Post.updateReaction(type: ReactType) {
         react = Reaction().apply {
             count++
             this.type = type
-            meReaction = true
+            isMeReaction = true
         }
         if (reactionList == null) {
             reactionList = ArrayList()
         }
         reactionList?.add(react)
     }
-    // Only fullName is set, so the latest reactor shows as the current user with no other author
+    // Only fullname is set, so the latest reactor shows as the current user with no other author
     // data.
     lastReaction = ReactionUser(
         Author(
-            fullName = "Bạn"
+            fullname = "Bạn"
         )
     )
     // Only a first reaction raises totalLike; a type switch keeps the total.
@@ -104,7 +104,7 @@ fun Post.unReaction(type: ReactType) {
         if (count == 1) {
             reactionList?.remove(react)
         } else {
-            meReaction = false
+            isMeReaction = false
             count--
         }
 

@@ -19,5 +19,7 @@ open class Author(
     var role: Int? = -1,
     var stationName: String? = null,
     var provinceName: String? = null,
-    var lastName: String? = null
+    var lastName: String? = null,
+    /** "1" when the user follows this person on the news feed (the feed's follow button sets it). */
+    var follow: String? = null
 )
