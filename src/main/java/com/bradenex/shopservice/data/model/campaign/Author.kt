@@ -21,5 +21,8 @@ open class Author(
     var provinceName: String? = null,
     var lastName: String? = null,
     /** "1" when the user follows this person on the news feed (the feed's follow button sets it). */
-    var follow: String? = null
+    var follow: String? = null,
+    var statusId: Int? = -1,
+    var stationId: String? = null,
+    var gender: String? = null
 )
