@@ -5,6 +5,7 @@ import com.example.gchat.di.databaseModule
 import com.example.gchat.di.networkModule
 import com.example.gchat.di.repositoryModule
 import com.example.gchat.di.viewModelModule
+import com.bradenex.gbusiness.di.koin.viewModelModuleGBusiness
 import com.bradenex.ghtk1001.di.repositoryModule1001
 import com.bradenex.ghtk1001.di.viewModelModule1001
 import com.bradenex.orderprocess.di.repositoryModuleOrderProcess
@@ -42,6 +43,8 @@ class JavaAppKoinKt {
                         // module 1001
                         viewModelModule1001,
                         repositoryModule1001,
+                        // module GBUSINESS (its view models and their repositories)
+                        viewModelModuleGBusiness,
                         // module ORDER PROCESS
                         viewModelModuleOrderProcess,
                         repositoryModuleOrderProcess,
