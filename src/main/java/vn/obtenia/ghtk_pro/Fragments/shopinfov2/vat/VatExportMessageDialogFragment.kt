@@ -1,23 +1,21 @@
 package vn.obtenia.ghtk_pro.Fragments.shopinfov2.vat
 
+import com.bradenex.shopbase.base.mm.presentation.BaseDialogFragment
+
 import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import vn.obtenia.ghtk_pro.databinding.FragmentVatMessageBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class VatExportMessageDialogFragment :
-    BaseDialogFragment<FragmentVatMessageBinding, VatPolicyViewModel>() {
+    Hilt_VatExportMessageDialogFragment<FragmentVatMessageBinding, VatPolicyViewModel>() {
     /**
      * viewModels() scopes this instance to the dialog, not to its host activity.
      */
-    private val vatPolicyViewModel: VatPolicyViewModel by viewModels()
-    override fun getViewModel(): VatPolicyViewModel? {
-        return vatPolicyViewModel
-    }
+    override val viewModel: VatPolicyViewModel by viewModels()
 
-    override fun getViewBinding(): FragmentVatMessageBinding {
-        return FragmentVatMessageBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: FragmentVatMessageBinding
+        get() = FragmentVatMessageBinding.inflate(layoutInflater)
 
     override fun initListener() {
         super.initListener()

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.Fragments.shopinfov2.vat
 
+import com.bradenex.shopbase.base.mm.presentation.BaseDialogFragment
+
 import androidx.fragment.app.viewModels
 import com.bradenex.orderprocess.utils.showDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -7,7 +9,7 @@ import vn.obtenia.ghtk_pro.Screen.promotion.ConfirmRuleVATPopup
 import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.databinding.FragmentVatPolicyBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class VatPolicyDialogFragment : Hilt_VatPolicyDialogFragment<FragmentVatPolicyBinding, VatPolicyViewModel>() {
 
     override val viewModel: VatPolicyViewModel by viewModels()
@@ -20,9 +22,8 @@ class VatPolicyDialogFragment : Hilt_VatPolicyDialogFragment<FragmentVatPolicyBi
         return 0f
     }
 
-    override fun getViewBinding(): FragmentVatPolicyBinding {
-        return FragmentVatPolicyBinding.inflate(layoutInflater)
-    }
+    override val viewBinding: FragmentVatPolicyBinding
+        get() = FragmentVatPolicyBinding.inflate(layoutInflater)
 
     override fun initListener() {
         super.initListener()

@@ -61,7 +61,7 @@ data class PackageOrderDTO(
         packageOrder.status = packageStatus
         packageOrder.transport = transport
         // Null tags stay null rather than becoming an empty list.
-        packageOrder.tags = tags?.map { getTag(it) }
+        packageOrder.tags = tags?.map { it.getTag() }
         // Logs end up in the reverse of the server's order.
         packageOrder.logs = logs?.map { it.convertToAccountInfo() }?.asReversed()
         return packageOrder

@@ -95,22 +95,22 @@ abstract class BaseDialogFragment<VB : ViewBinding, ViewModel : BaseViewModel> :
     private fun observerEvents() {
         // Collected in the fragment's lifecycleScope, so these collectors run until the fragment
         // is destroyed. Null values are dropped.
-        getViewModel().run {
-            isLoading()
+        viewModel.run {
+            isLoading
                 .filterNotNull()
                 .onEach { isLoading ->
                     this@BaseDialogFragment.showLoading(isLoading)
                 }
                 .launchIn(lifecycleScope)
 
-            getErrorMessage()
+            errorMessage
                 .filterNotNull()
                 .onEach { message ->
                     handleErrorMessage(message)
                 }
                 .launchIn(lifecycleScope)
 
-            getNoInternetConnectionEvent()
+            noInternetConnectionEvent
                 .filterNotNull()
                 .onEach {
                     // The event's value is ignored; only its arrival matters.
@@ -118,14 +118,14 @@ abstract class BaseDialogFragment<VB : ViewBinding, ViewModel : BaseViewModel> :
                 }
                 .launchIn(lifecycleScope)
 
-            getConnectTimeoutEvent()
+            connectTimeoutEvent
                 .filterNotNull()
                 .onEach {
                     handleErrorMessage(getString(R.string.connect_timeout))
                 }
                 .launchIn(lifecycleScope)
 
-            getUnknownErrorEvent()
+            unknownErrorEvent
                 .filterNotNull()
                 .onEach {
                     handleErrorMessage(getString(R.string.server_maintain_message))
@@ -197,7 +197,7 @@ abstract class BaseDialogFragment<VB : ViewBinding, ViewModel : BaseViewModel> :
 
     abstract fun setWidth(): Float
     abstract fun setHeight(): Float
-    protected abstract fun getViewModel(): ViewModel
+    protected abstract val viewModel: ViewModel
     abstract fun getViewBinding(): VB
 
     /**

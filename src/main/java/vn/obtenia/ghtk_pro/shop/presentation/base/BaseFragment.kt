@@ -47,7 +47,7 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
     }
 
     abstract fun getViewBinding(): VB
-    protected abstract fun getViewModel(): ViewModel
+    protected abstract val viewModel: ViewModel
     protected open fun subscribeObserver() {}
     protected open fun initView() {}
     protected open fun initListener() {}
@@ -57,15 +57,15 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
      * destroyed.
      */
     private fun observerEvents() {
-        with(getViewModel()) {
-            isLoading()
+        with(viewModel) {
+            isLoading
                 .filterNotNull()
                 .onEach { isLoading ->
                     showLoading(isLoading)
                 }
                 .launchIn(lifecycleScope)
 
-            getErrorMessage()
+            errorMessage
                 .filterNotNull()
                 .onEach { message ->
                     handleErrorMessage(message)
@@ -74,21 +74,21 @@ abstract class BaseFragment<VB : ViewBinding, ViewModel : BaseViewModel> : Fragm
 
             // Only the arrival of an event matters; its value is replaced by a fixed string
             // resource.
-            getNoInternetConnectionEvent()
+            noInternetConnectionEvent
                 .filterNotNull()
                 .onEach {
                     val message = getString(R.string.no_internet_connection)
                     handleErrorMessage(message)
                 }.launchIn(lifecycleScope)
 
-            getConnectTimeoutEvent()
+            connectTimeoutEvent
                 .filterNotNull()
                 .onEach {
                     val message = getString(R.string.connect_timeout)
                     handleErrorMessage(message)
                 }.launchIn(lifecycleScope)
 
-            getUnknownErrorEvent()
+            unknownErrorEvent
                 .filterNotNull()
                 .onEach {
                     val message = getString(R.string.server_maintain_message)

@@ -17,7 +17,7 @@ interface IBaseView {
      */
     fun showPopupMessage(
         title: String? = null,
-        message: String,
+        message: String?,
         type: DialogMessageGchatType = DialogMessageGchatType.SUCCESS,
         action: DialogMessageGchatAction? = null,
         isCancel: Boolean = true

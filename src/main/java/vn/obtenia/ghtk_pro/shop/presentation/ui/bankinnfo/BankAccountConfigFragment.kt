@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.bankinnfo
 
+import vn.obtenia.ghtk_pro.shop.presentation.base.BaseFragment
+
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.view.isGone
@@ -18,7 +20,7 @@ import vn.obtenia.ghtk_pro.databinding.FragmentBankInfoConfigBinding
 import vn.obtenia.ghtk_pro.shop.domain.models.MasterBankInfo
 import vn.obtenia.ghtk_pro.shop.presentation.base.BaseViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BankAccountConfigFragment :
     Hilt_BankAccountConfigFragment<FragmentBankInfoConfigBinding, BaseViewModel>() {
 

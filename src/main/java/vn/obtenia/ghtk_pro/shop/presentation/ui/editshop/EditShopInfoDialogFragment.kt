@@ -38,9 +38,9 @@ import vn.obtenia.ghtk_pro.Utils.showDialogFragment
 import vn.obtenia.ghtk_pro.activities.FrameDetailNewActivity
 import vn.obtenia.ghtk_pro.databinding.FragmentDialogEditShopBaseInfoBinding
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class EditShopInfoDialogFragment :
-    BaseDialogFragment<FragmentDialogEditShopBaseInfoBinding, EditShopInfoViewModel>() {
+    Hilt_EditShopInfoDialogFragment<FragmentDialogEditShopBaseInfoBinding, EditShopInfoViewModel>() {
 
     override val viewModel: EditShopInfoViewModel by viewModels()
 

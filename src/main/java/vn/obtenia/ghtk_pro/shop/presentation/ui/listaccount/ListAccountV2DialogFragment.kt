@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount
 
+import com.bradenex.shopbase.base.mm.presentation.BaseDialogFragment
+
 import android.content.Intent
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +28,7 @@ import vn.obtenia.ghtk_pro.databinding.FragmentDialogListAccountBinding
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.detail.CreateAccountStaffDialogFragment
 import vn.obtenia.ghtk_pro.shop.presentation.ui.listaccount.detail.ScreenType
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ListAccountV2DialogFragment :
     Hilt_ListAccountV2DialogFragment<FragmentDialogListAccountBinding, ListAccountViewModel>() {
 

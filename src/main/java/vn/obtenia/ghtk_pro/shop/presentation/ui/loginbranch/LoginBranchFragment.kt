@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.loginbranch
 
+import vn.obtenia.ghtk_pro.shop.presentation.base.BaseFragment
+
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -15,7 +17,7 @@ import vn.obtenia.ghtk_pro.R
 import vn.obtenia.ghtk_pro.databinding.FragmentLoginBranchBinding
 import vn.obtenia.ghtk_pro.shop.presentation.base.BaseViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LoginBranchFragment: Hilt_LoginBranchFragment<FragmentLoginBranchBinding, BaseViewModel>() {
     override val viewModel: LoginBranchViewModel by viewModels()
 

@@ -26,8 +26,8 @@ import vn.obtenia.ghtk_pro.shop.presentation.ui.loginbranch.LoginBranchFragment
  * Lists the shop's accounts with pull-to-refresh and paging. It opens bank config for an account,
  * adds an account, and shows a confirmation dialog when a result arrives under MANAGE_ACCOUNT_KEY.
  */
-@AndroidEntryPoint
-class ManageAccountFragment : BaseFragment<FragmentManageAccountBinding, BaseViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ManageAccountFragment : Hilt_ManageAccountFragment<FragmentManageAccountBinding, BaseViewModel>() {
     companion object {
         const val EXTRAS_SHOP_NAME = "EXTRAS_SHOP_NAME"
         const val EXTRAS_TOKEN = "EXTRAS_TOKEN"

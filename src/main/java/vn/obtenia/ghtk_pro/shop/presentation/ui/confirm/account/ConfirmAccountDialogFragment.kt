@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.account
 
+import vn.obtenia.ghtk_pro.shop.presentation.base.BaseDialogFragment
+
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -29,7 +31,7 @@ import vn.obtenia.ghtk_pro.shop.presentation.base.BaseViewModel
  * Dialog asking the user to accept the shop link, using the shop name and token from its
  * arguments.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ConfirmAccountDialogFragment :
     Hilt_ConfirmAccountDialogFragment<FragmentConfirmAccountBinding, BaseViewModel>() {
     companion object {
@@ -56,7 +58,7 @@ class ConfirmAccountDialogFragment :
 
     private val confirmViewModel by viewModels<ConfirmAccountViewModel>()
 
-    override fun getViewModel(): ConfirmAccountViewModel = confirmViewModel
+    override val viewModel: ConfirmAccountViewModel get() = confirmViewModel
 
     override fun getViewBinding(): FragmentConfirmAccountBinding {
         return FragmentConfirmAccountBinding.inflate(layoutInflater)

@@ -1,5 +1,7 @@
 package vn.obtenia.ghtk_pro.shop.presentation.ui.confirm.active
 
+import vn.obtenia.ghtk_pro.shop.presentation.base.BaseDialogFragment
+
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -26,9 +28,9 @@ import vn.obtenia.ghtk_pro.SharedPref.SharedPref
 import vn.obtenia.ghtk_pro.databinding.FragmentActiveWalletBranchBinding
 import vn.obtenia.ghtk_pro.shop.presentation.base.BaseViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class WalletActiveDialogFragment :
-    BaseDialogFragment<FragmentActiveWalletBranchBinding, BaseViewModel>() {
+    Hilt_WalletActiveDialogFragment<FragmentActiveWalletBranchBinding, BaseViewModel>() {
 
     private var mOnDismissListener: ((Boolean) -> Unit)? = null
     private var isAgreeCondition = false

@@ -20,8 +20,8 @@ import vn.obtenia.ghtk_pro.databinding.FragmentConfirmOtpBinding
 import vn.obtenia.ghtk_pro.shop.presentation.base.BaseFragment
 import vn.obtenia.ghtk_pro.shop.presentation.base.BaseViewModel
 
-@AndroidEntryPoint
-class ConfirmOtpFragment : BaseFragment<FragmentConfirmOtpBinding, BaseViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ConfirmOtpFragment : Hilt_ConfirmOtpFragment<FragmentConfirmOtpBinding, BaseViewModel>() {
 
   private var mCountDownTimer: CountDownTimer? = null
 
