@@ -2127,6 +2127,34 @@ public class Package extends BaseObject implements Parcelable {
         isShowFullTel = showFull;
     }
 
+    /**
+     * Whether the label prints the alias box black, by the rule of PackageDTO.isPrintBlack: tags 1,
+     * 7, 20 or 22; tag 2 with a value or COD of at least 3,000,000 (B2C) or 1,000,000; any other
+     * tags when under 2 kg with a value or COD over 5,000,000. Empty amounts count as 0.
+     */
+    public boolean isPrintBlack(boolean isB2C) {
+        if (tags == null) return false;
+        long value = packageValue == null || packageValue.isEmpty() ? 0 : Utils.parseLong(packageValue);
+        long cod = pick_money == null || pick_money.isEmpty() ? 0 : Utils.parseLong(pick_money);
+        if (tags.contains("1") || tags.contains("7") || tags.contains("20") || tags.contains("22")) {
+            return true;
+        }
+        if (tags.contains("2")) {
+            double minValue = isB2C ? 30e5 : 10e5;
+            return value >= minValue || cod >= minValue;
+        }
+        double kg = weight == null || weight.isEmpty() ? 0 : Utils.parseDouble(weight);
+        return kg < 2 && (value > 5_000_000L || cod > 5_000_000L);
+    }
+
+    /**
+     * A road ("Bộ") delivery, which the labels mark with the truck icon: the same alias test as the
+     * shop's type B label.
+     */
+    public boolean isTransportByTruck() {
+        return alias != null && (alias.contains("Bộ") || alias.contains("bộ") || alias.contains("BO") || alias.contains("bo"));
+    }
+
     /** An only-pick-money order (type 6), whose money caps differ from a normal order's. */
     public boolean isOPM() {
         return type_id == 6;

@@ -96,7 +96,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     // show notification with a callback for another screen
-    protected void showDialogMessage(String message, IFDialogCallBackListener<String> dialogCallBackListener) {
+    public void showDialogMessage(String message, IFDialogCallBackListener<String> dialogCallBackListener) {
         if(!isRunning() || message.equals(""))
             return;
 

@@ -23,7 +23,6 @@ class DeleteNoteCallback (
             // been destroyed by then, and then nothing is reset.
             val binding = fragment.binding
             if (binding != null) {
-                it.dismiss()
                 fragment.isBackActivity = false
                 fragment.disapearDetailNote()
                 binding.txtTitle.text = "Danh sách qui tắc"

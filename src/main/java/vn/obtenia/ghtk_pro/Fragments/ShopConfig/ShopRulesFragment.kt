@@ -90,8 +90,8 @@ class ShopRulesFragment : BaseFragment() {
                 isEdittingSate = false
                 val animationEncreaseView = AnimationUtils.loadAnimation(context, R.anim.fast_fade_out_view)
                 val animationEncreaseList = AnimationUtils.loadAnimation(context, R.anim.fade_in_notification_list)
-                animationEncreaseView.setAnimationListener(EditCloseAnimationListener(it))
-                animationEncreaseList.setAnimationListener(NoteListAnimationListener(it))
+                animationEncreaseView.setAnimationListener(DoBackEditEndListener(it))
+                animationEncreaseList.setAnimationListener(DoBackNoteStartListener(it))
                 it.llEdit.startAnimation(animationEncreaseView)
                 it.ctrlNote.startAnimation(animationEncreaseList)
                 it.edtNoteEdit.setText("")
@@ -151,7 +151,7 @@ class ShopRulesFragment : BaseFragment() {
 
             //Edit not length
             it.edtNoteEdit.addTextChangedListener(
-                NoteTextWatcher(it,this)
+                ShopRulesNoteTextWatcher(it,this)
             )
 
             // Khởi tạo dữ liệu cho spinner
@@ -291,8 +291,8 @@ class ShopRulesFragment : BaseFragment() {
                 ShopInfoController.instance(context).editNote(noteSelected.id,param,object : IFSimpleCallbackController {
                     override fun onSuccess(str: String) {
                         if (str != ""){
-                            showDialogMessage(str){ dialog ->
-                                dialog.dismiss()
+                            // The message dialog has closed itself before this runs.
+                            showDialogMessage(str){
                                 //Edit lai doi tuong Note
                                 noteSelected.modified = GhtkTime.getCurrentDateTime()
                                 noteSelected.content = strNote
@@ -336,8 +336,8 @@ class ShopRulesFragment : BaseFragment() {
                                 repository.insert(noteSelected)
                                 val animationEncreaseView = AnimationUtils.loadAnimation(context, R.anim.fast_fade_out_view)
                                 val animationEncreaseList = AnimationUtils.loadAnimation(context, R.anim.fade_in_notification_list)
-                                animationEncreaseView.setAnimationListener(EditSavedAnimationListener(it))
-                                animationEncreaseList.setAnimationListener(NoteListShownAnimationListener(it))
+                                animationEncreaseView.setAnimationListener(ChangeEditionEditEndListener(it))
+                                animationEncreaseList.setAnimationListener(ChangeEditionNoteStartListener(it))
                                 it.llEdit.startAnimation(animationEncreaseView)
                                 it.ctrlNote.startAnimation(animationEncreaseList)
                                 it.txtSaveEdit.text = "Sửa"
@@ -364,8 +364,8 @@ class ShopRulesFragment : BaseFragment() {
                 isEdittingSate = true
                 val animationEncreaseView = AnimationUtils.loadAnimation(context, R.anim.fast_fade_out_view)
                 val animationEncreaseList = AnimationUtils.loadAnimation(context, R.anim.fade_in_notification_list)
-                animationEncreaseView.setAnimationListener(EditOpenAnimationListener(it))
-                animationEncreaseList.setAnimationListener(EditOpenListAnimationListener(it))
+                animationEncreaseView.setAnimationListener(ChangeEditionNoteEndListener(it))
+                animationEncreaseList.setAnimationListener(ChangeEditionEditStartListener(it))
                 it.ctrlNote.startAnimation(animationEncreaseView)
                 it.llEdit.startAnimation(animationEncreaseList)
                 it.txtSaveEdit.text = "Lưu"
@@ -442,7 +442,7 @@ class ShopRulesFragment : BaseFragment() {
             val animationEncreaseView = AnimationUtils.loadAnimation(context,R.anim.right_to_left_view)
             val animationDecreaseList = AnimationUtils.loadAnimation(context,R.anim.fade_out_notification_list)
 
-            animationDecreaseList.setAnimationListener(DetailAnimationListener(it))
+            animationDecreaseList.setAnimationListener(ShowDetailNoteEndListener(it))
             it.flEditionContent.visibility = View.VISIBLE
             it.llContentList.startAnimation(animationDecreaseList)
             it.flEditionContent.startAnimation(animationEncreaseView)
@@ -533,8 +533,8 @@ class ShopRulesFragment : BaseFragment() {
             val animationDecreaseView = AnimationUtils.loadAnimation(context,R.anim.left_to_right_view)
             val animationEncreaseList = AnimationUtils.loadAnimation(context,R.anim.fade_in_notification_list)
 
-            animationDecreaseView.setAnimationListener(DisappearAnimationListener(it,this))
-            animationEncreaseList.setAnimationListener(ListAnimationListener(it))
+            animationDecreaseView.setAnimationListener(DisappearDetailNoteEndListener(it,this))
+            animationEncreaseList.setAnimationListener(DisappearDetailNoteListListener(it))
 
             it.flEditionContent.startAnimation(animationDecreaseView)
             it.llContentList.startAnimation(animationEncreaseList)

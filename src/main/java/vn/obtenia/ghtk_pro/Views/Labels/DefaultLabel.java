@@ -258,8 +258,8 @@ public class DefaultLabel {
         }
 
         // The shelf name shows only for type_id 8 or 9, after a " | " separator.
-        if (!pkg.getShelfName().isEmpty() && (pkg.type_id == 8 || pkg.type_id == 9)) {
-            holder.tvShelfName.setText(String.format(" | %s", pkg.getShelfName()));
+        if (!pkg.shelfName.isEmpty() && (pkg.type_id == 8 || pkg.type_id == 9)) {
+            holder.tvShelfName.setText(String.format(" | %s", pkg.shelfName));
             holder.tvShelfName.setVisibility(View.VISIBLE);
         } else {
             holder.tvShelfName.setVisibility(View.GONE);

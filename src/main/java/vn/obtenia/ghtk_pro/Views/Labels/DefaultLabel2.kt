@@ -36,8 +36,8 @@ class DefaultLabel2 (val context: Context?) {
         val iconTruck = view.findViewById<ImageView>(R.id.iconTruck)
         val listTag = view.findViewById<LinearLayout>(R.id.listTag)
 
-        makeGone(tvTagName)
-        makeGone(iconTruck)
+        tvTagName.makeGone()
+        iconTruck.makeGone()
         // Big-size packages get one slot fewer because BBS is prepended for them below.
         val maxTag = if (pkg.isBigsize) 3 else 4
         val finalListTag = mutableListOf<SpecialTagType>()
@@ -95,12 +95,12 @@ class DefaultLabel2 (val context: Context?) {
         // listTag.
         if (listTagSort.size == 1){
             icTag.setImageResource(listTagSort[0].resource)
-            makeVisible(tvTagName)
+            tvTagName.makeVisible()
             tvTagName.text = if (listTagSort[0].id == SpecialTagType.BBS.id){
-                makeVisible(iconTruck)
+                iconTruck.makeVisible()
                 "${if (pkg.isBigsize)  "BBS hàng to" else "Express" } | "
             }else{
-                makeGone(iconTruck)
+                iconTruck.makeGone()
                 listTagSort[0].key
             }
             // The truck/bike image is set even when iconTruck is hidden.
@@ -118,10 +118,10 @@ class DefaultLabel2 (val context: Context?) {
                 icon.setImageResource(item.resource)
 
                 tvTagName.text = if (item.id == SpecialTagType.BBS.id) {
-                    makeVisible(iconTruck)
+                    iconTruck.makeVisible()
                     "${if (pkg.isBigsize)  "BBS hàng to" else "Express" } | "
                 }  else {
-                    makeGone(iconTruck)
+                    iconTruck.makeGone()
                     item.key
                 }
 
@@ -129,9 +129,9 @@ class DefaultLabel2 (val context: Context?) {
 
                 // The last row hides its divider line.
                 if (index == listTagSort.size - 1){
-                    makeGone(line)
+                    line.makeGone()
                 }else{
-                    makeVisible(line)
+                    line.makeVisible()
                 }
 
                 listTag.addView(view)

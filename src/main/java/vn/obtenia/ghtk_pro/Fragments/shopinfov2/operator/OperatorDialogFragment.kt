@@ -108,8 +108,7 @@ class OperatorDialogFragment : BaseDialogFragment2() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dialog_operator
+    override fun getLayoutId(): Int = R.layout.fragment_dialog_operator
 
     override fun startPresent() {
 

@@ -65,8 +65,8 @@ class DeliverySessionFragment: BaseFragment() {
         binding?.let { binding->
             binding.listSessions.layoutManager = LinearLayoutManager(context)
             binding.listSessions.itemAnimator = DefaultItemAnimator()
-            listSessionsAdapter = ListSessionsAdapter(historys, object : OnItemListenerClick {
-                override fun onItemClick(position: Int) {
+            listSessionsAdapter = ListSessionsAdapter(historys, object : ListSessionsAdapter.SessionListener {
+                override fun onClick(position: Int) {
                     val intent = Intent(context, ManageShipmentsFrameActivity::class.java)
                     intent.putExtra("key_manage_shipments_type",2)
                     // The time range is passed on unchanged, so the next screen keeps the same

@@ -37,7 +37,7 @@ class NotificationFragment :
      * "important".
      */
     fun setPosition(pos: Int) {
-        mViewModel.posSelection = pos
+        viewModel.posSelection = pos
     }
 
     interface onCallback {
@@ -72,7 +72,7 @@ class NotificationFragment :
                 { if (mListener != null) mListener?.refreshComplete(it) })
         dataBinding.content.adapter = adapter
         // Restores the tab kept in the ViewModel, so the dialog reopens on the last tab chosen.
-        selectNotificationTab(mViewModel.posSelection == 0)
+        selectNotificationTab(viewModel.posSelection == 0)
         dataBinding.textNotifytAll.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 selectNotificationTab(true)
@@ -90,13 +90,13 @@ class NotificationFragment :
      * page.
      */
     fun selectNotificationTab(isTotalNoti: Boolean){
-        mViewModel.posSelection =  if (isTotalNoti) 0 else 1
-        if (mViewModel.posSelection == 0) {
+        viewModel.posSelection =  if (isTotalNoti) 0 else 1
+        if (viewModel.posSelection == 0) {
             dataBinding.content.setCurrentItem(0, true)
         } else {
             dataBinding.content.setCurrentItem(1, true)
         }
-        selectNotification(mViewModel.posSelection == 1)
+        selectNotification(viewModel.posSelection == 1)
     }
 
     /**

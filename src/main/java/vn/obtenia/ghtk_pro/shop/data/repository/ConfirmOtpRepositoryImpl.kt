@@ -43,11 +43,11 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
         // RequestParam.
         val requestParam = RequestParam()
         return flow {
-            var baseResponseDTO: BaseResponseDTO
+            var baseResponseDTO: BaseResponseDTO<Any?>
             // The connectivity check runs on every collection. When offline, no request is sent, a
             // dialog is shown and the error is emitted.
             if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Any?>(
                     Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -88,7 +88,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
                                 }
                                 // The server asks the user to change the password before continuing
                                 if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    baseResponseDTO = BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    baseResponseDTO = BaseResponseDTO.Error<Any?>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // Only this branch passes null for after. The other branch
                                     // forwards resultDTO.after and turns a decoding exception into
@@ -115,7 +115,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            baseResponseDTO = BaseResponseDTO.Error(
+                                            baseResponseDTO = BaseResponseDTO.Error<Any?>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 response.code()
@@ -146,7 +146,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
                         baseResponseDTO = ServiceUtils.handleApiError(response)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Any?>(Exception(e.message))
                     controller.showErrorDialog(error)
                     baseResponseDTO = error
                 }
@@ -162,7 +162,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
                 )
             } else {
                 emit(
-                    Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                    Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
                 )
             }
         }
@@ -182,9 +182,9 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
         requestParam.addParam("secret_key", params.secretKey)
 
         return flow {
-            var baseResponseDTO: BaseResponseDTO
+            var baseResponseDTO: BaseResponseDTO<Any?>
             if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Any?>(
                     Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -219,7 +219,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
                                 }
                                 // The server asks the user to change the password before continuing
                                 if (resultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                    baseResponseDTO = BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    baseResponseDTO = BaseResponseDTO.Error<Any?>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         baseResponseDTO = BaseResponseDTO.Success<OtpRequestDTO>(
@@ -243,7 +243,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            baseResponseDTO = BaseResponseDTO.Error(
+                                            baseResponseDTO = BaseResponseDTO.Error<Any?>(
                                                 Exception(e.toString()),
                                                 e.toString(),
                                                 response.code()
@@ -268,7 +268,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
                         baseResponseDTO = ServiceUtils.handleApiError(response)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Any?>(Exception(e.message))
                     controller.showErrorDialog(error)
                     baseResponseDTO = error
                 }
@@ -284,7 +284,7 @@ class ConfirmOtpRepositoryImpl @Inject constructor(
                 )
             } else {
                 emit(
-                    Resource.error((baseResponseDTO as BaseResponseDTO.Error).exception?.message.orEmpty(), null)
+                    Resource.error((baseResponseDTO as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
                 )
             }
         }
