@@ -104,7 +104,7 @@ class MainViewModel(
     fun getShopInfo() {
         // Exceptions thrown by the shop-info fetch go to this scope's handler.
         getViewModelScopeExceptionHandler().launch(Dispatchers.IO) {
-            repositoryShop.getShopInfo_gIAlu_s(true)
+            repositoryShop.getShopInfo(true)
         }
     }
 

@@ -14,11 +14,11 @@ import gchat.ghtk.gservice.service.CallbackObj
 import vn.obtenia.ghtk_pro.Objects.ShopInfo
 
 /**
- * Only getShopInfo_gIAlu_s returns a Result; every other call is suspend yet reports through the
+ * Only getShopInfo returns a Result; every other call is suspend yet reports through the
  * callback it receives.
  */
 interface ShopInfoRepository {
-    suspend fun getShopInfo_gIAlu_s(isForceCallApi: Boolean): Result<ShopInfo>
+    suspend fun getShopInfo(isForceCallApi: Boolean): Result<ShopInfo>
     suspend fun countNotifi(
         context: Context,
         callback: GhtkCallback<Map<String, Int>>

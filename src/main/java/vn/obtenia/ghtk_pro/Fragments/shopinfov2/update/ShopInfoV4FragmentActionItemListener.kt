@@ -43,7 +43,7 @@ class ShopInfoV4FragmentActionItemListener(
                 if (SharedPref.isTypeMarketPlaceShop()) {
                     shopInfoFragment.showDialogFragment(
                         EditProfileShopMKPFragment.newInstance(
-                            onCallback = object : EditProfileShopMKPFragment.OnCallback {
+                            callback = object : EditProfileShopMKPFragment.OnCallback {
                                 override fun onRefresh() {
                                     shopInfoFragment.viewModel.getDataShopInfo(
                                         shopInfoFragment.isMKPShop,
@@ -59,10 +59,10 @@ class ShopInfoV4FragmentActionItemListener(
                     shopInfoFragment.shopInfo?.let {
                         shopInfoFragment.showDialogFragment(
                             EditShopInfoDialogFragment.newInstance(
-                                shopAddressBook = it,
-                                shop = it.shop,
-                                callBackCapNhatThongTinShop = {
-                                    shopInfoFragment.loadData(isForce = true)
+                                shopInfo = it,
+                                shopEntity = it.shop,
+                                callBackReload = {
+                                    shopInfoFragment.loadData(isForceUpdate = true)
                                 }
                             )
                         )
@@ -109,7 +109,7 @@ class ShopInfoV4FragmentActionItemListener(
                         shopInfoFragment.viewModel.subcripeReport.value?.subcribeReport
                             ?: false
                     ).apply {
-                        listener = object : SettingNotificationFragment.SettingNotificationListener {
+                        setListener(object : SettingNotificationFragment.SettingNotificationListener {
                             override fun updateEmailConfig(isActive: Boolean) {
                                 // The shop and the view model value are both updated, because the
                                 // next opening of this dialog reads its starting state from them.
@@ -123,7 +123,7 @@ class ShopInfoV4FragmentActionItemListener(
                                 // dialog opens.
                                 shop.receive_sms_cod = if (isActive) 1 else 0
                             }
-                        }
+                        })
                     }.show(
                         shopInfoFragment.childFragmentManager,
                         "SettingNotificationFragment"

@@ -30,9 +30,9 @@ import vn.obtenia.ghtk_pro.shop.domain.usecase.UpdateBankAccountConfigBaseUseCas
 class BankAccountConfigRepositoryImpl @Inject constructor(private val controller: BaseControllerV2) :
     BankAccountConfigRepository {
 
-    override suspend fun saveBankAccountConfig(params: UpdateBankAccountConfigBaseUseCase.Params): Flow<Resource<String?>> {
+    override suspend fun saveBankAccountConfig(params: UpdateBankAccountConfigBaseUseCase.Params): Flow<Resource<String>> {
         val request = BankAccountConfigRequest(
-            branchShopCode = params.branchShopCode,
+            username = params.branchShopCode,
             isJoinWallet = params.isJoinWallet,
             isQuickCod = params.isQuickCod,
             isReport = params.isReport
@@ -56,7 +56,7 @@ class BankAccountConfigRepositoryImpl @Inject constructor(private val controller
         }
     }
 
-    override suspend fun getBankAccountConfig(params: BankAccountConfigBaseUseCase.Params): Flow<Resource<BankAccountConfig?>> {
+    override suspend fun getBankAccountConfig(params: BankAccountConfigBaseUseCase.Params): Flow<Resource<BankAccountConfig>> {
         val requestParams = RequestParam()
         // The branch code goes in the GET query, because this call sends no body.
         requestParams.addParam("branch_shop_code", params.branchShopCode)
@@ -91,7 +91,7 @@ class BankAccountConfigRepositoryImpl @Inject constructor(private val controller
         // Without a connection no request is sent. The dialog is shown even when showErrorDialog
         // is false.
         if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage)
+            val error = BaseResponseDTO.Error<T>(Exception(noNetworkMessage), noNetworkMessage)
             controller.showErrorDialog(error)
             return error
         }
@@ -175,7 +175,7 @@ class BankAccountConfigRepositoryImpl @Inject constructor(private val controller
                                     e.printStackTrace()
                                     // A payload that doesn't fit T becomes an Error carrying the
                                     // HTTP code instead of throwing.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<T>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -203,7 +203,7 @@ class BankAccountConfigRepositoryImpl @Inject constructor(private val controller
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<T>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -37,7 +37,7 @@ class ConfirmJoinWalletRepositoryImpl @Inject constructor(
      * The flow is cold, so each collection sends a new request, while the two parameters are read
      * once when this function is called.
      */
-    override suspend fun confirmJoinWallet(params: ConfirmJoinWalletBaseUseCase.Params): Flow<Resource<String?>> {
+    override suspend fun confirmJoinWallet(params: ConfirmJoinWalletBaseUseCase.Params): Flow<Resource<String>> {
         val requestParam = RequestParam()
         requestParam.addParam("is_join_wallet", params.isJoinWallet)
         requestParam.addParam("is_confirm_term", params.isConfirmTerm)
@@ -52,7 +52,7 @@ class ConfirmJoinWalletRepositoryImpl @Inject constructor(
             if (!NetworkUtils.isOnline(controller.context)) {
                 val message =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(message), message)
+                val error = BaseResponseDTO.Error<Any?>(Exception(message), message)
                 controller.showErrorDialog(error)
                 baseResponseDTO = error
             } else {
@@ -128,7 +128,7 @@ class ConfirmJoinWalletRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A data conversion failure becomes an Error that
                                             // keeps the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Any?>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -155,7 +155,7 @@ class ConfirmJoinWalletRepositoryImpl @Inject constructor(
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Any?>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }

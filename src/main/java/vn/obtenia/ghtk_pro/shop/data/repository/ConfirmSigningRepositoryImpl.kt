@@ -47,7 +47,7 @@ class ConfirmSigningRepositoryImpl @Inject constructor(
      * callers get only the message text.
      */
     override suspend fun confirmSigning(params: ConfirmSigningBaseUseCase.Params): Flow<Resource<String>> {
-        val request = ConfirmSigningRequest(token = params.token)
+        val request = ConfirmSigningRequest(branchToken = params.token)
         // The request object is built right away, but nothing goes over the network until the flow
         // is collected.
         return flow {
@@ -63,7 +63,7 @@ class ConfirmSigningRepositoryImpl @Inject constructor(
             // Connectivity is checked before any call. When offline, the error dialog is always
             // shown, whatever showError says.
             val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Any>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -150,7 +150,7 @@ class ConfirmSigningRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A conversion failure still keeps the HTTP status
                                             // code in the error.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Any>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -176,7 +176,7 @@ class ConfirmSigningRepositoryImpl @Inject constructor(
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Any>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }

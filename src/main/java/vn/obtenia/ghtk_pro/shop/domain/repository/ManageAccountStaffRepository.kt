@@ -10,8 +10,8 @@ import vn.obtenia.ghtk_pro.shop.domain.models.AccountStaff
  */
 interface ManageAccountStaffRepository {
 
-    suspend fun getListAccount_gIAlu_s(params: RequestParam): Result<List<Staff>>
-    suspend fun updateAccountStaff_gIAlu_s(input: AccountStaff): Result<String>
-    suspend fun deleteAccountStaff_gIAlu_s(input: AccountStaff): Result<String>
-    suspend fun addAccountStaff_gIAlu_s(input: AccountStaff): Result<String>
+    suspend fun getListAccount(params: RequestParam): Result<List<Staff>>
+    suspend fun updateAccountStaff(input: AccountStaff): Result<String>
+    suspend fun deleteAccountStaff(input: AccountStaff): Result<String>
+    suspend fun addAccountStaff(input: AccountStaff): Result<String>
 }

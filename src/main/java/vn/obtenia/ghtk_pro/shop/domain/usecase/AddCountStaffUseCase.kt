@@ -21,7 +21,7 @@ class AddCountStaffUseCase @Inject constructor(
             // Null input is not rejected. The repository receives a default AccountStaff instead,
             // so the call always happens.
             val safeValue = value ?: AccountStaff()
-            manageAccountStaffRepository.addAccountStaff_gIAlu_s(safeValue)
+            manageAccountStaffRepository.addAccountStaff(safeValue)
         }.flowOn(ioDispatcher)
     }
 }

@@ -22,7 +22,7 @@ class CheckDisableAccountUseCase @Inject constructor(
     override operator fun invoke(value: RequestParam): Flow<Result<AccountStatusModel?>> {
         return flowFromSuspend {
             // Runs on ioDispatcher through flowOn.
-            deleteAccountRepository.checkDisableAccount_gIAlu_s(value)
+            deleteAccountRepository.checkDisableAccount(value)
         }.flowOn(ioDispatcher)
     }
 }
