@@ -169,7 +169,7 @@ class ShopInfoViewModel (
         viewModelScopeExceptionHandler.launch {
             val param = RequestParam()
             param.addParam("type", "order")
-            shopInfoRepository.createLinkOrder(param, object : CallbackObj<String> {
+            shopInfoRepository.createLinkOrder(param, object : CallbackObj<String>() {
                 override fun onSuccess(result: String) {
                     _linkOrder.postValue(result)
                 }
@@ -185,7 +185,7 @@ class ShopInfoViewModel (
     fun getReferralLink_2() {
         viewModelScopeExceptionHandler.launch {
             val param = RequestParam()
-            shopInfoRepository.getReferralLink(param, object : CallbackObj<String> {
+            shopInfoRepository.getReferralLink(param, object : CallbackObj<String>() {
                 override fun onSuccess(result: String) {
                     _referralLink.postValue(result)
                 }

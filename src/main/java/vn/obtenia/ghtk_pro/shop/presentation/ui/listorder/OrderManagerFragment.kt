@@ -246,7 +246,7 @@ class OrderManagerFragment :
             override fun onShowChat(user_key: String) {
                 showProgressDialog(true)
                 PackageController.instance(context)
-                    .createNewConversationFromUser(user_key, object : CallbackObj<String?> {
+                    .createNewConversationFromUser(user_key, object : CallbackObj<String?>() {
                         // channel_id can be null and is put into the broadcast as it is.
                         override fun onSuccess(channel_id: String?) {
                             showProgressDialog(false)
