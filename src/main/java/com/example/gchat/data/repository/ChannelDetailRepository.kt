@@ -42,7 +42,7 @@ interface ChannelDetailRepository {
         channelId: String,
         path: String?,
         name: String?
-    ): Resource<Conversation>
+    ): Resource<Conversation?>
 
 
     /**

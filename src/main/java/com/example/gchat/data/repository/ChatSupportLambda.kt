@@ -75,7 +75,7 @@ internal class ChatSupportLambda(
             is BaseResponseDTO.Success<*> -> {
                 // Success data here is the List from processResponse, or null when the body had no
                 // data. An empty list also gives a null channelId.
-                val dataList = body.getSuccessData() as List<ChannelDTO>?
+                val dataList = body.successData as List<ChannelDTO>?
                 Resource.success(dataList?.firstOrNull()?.channelId)
             }
 

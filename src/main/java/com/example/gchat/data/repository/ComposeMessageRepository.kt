@@ -7,7 +7,7 @@ import com.example.gchat.internalchat.conversationdetails.dto.SendMessageLiveDTO
 import gchat.ghtk.gservice.service.v2.Resource
 
 interface ComposeMessageRepository {
-    suspend fun uploadAttachments(it: TemplateAnswer): MutableList<AttachmentDTO>
+    suspend fun uploadAttachments(it: TemplateAnswer): List<AttachmentDTO>?
     suspend fun createNewCampaignLive(
         messages: MutableList<SendMessageLiveDTO>,
         selectedUserIds: String,

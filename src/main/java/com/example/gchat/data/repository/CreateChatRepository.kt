@@ -11,7 +11,7 @@ interface CreateChatRepository {
     suspend fun getHistoryList(
         skip: Int,
         limit: Int
-    ): Resource<MutableList<PersonalChat>>
+    ): Resource<List<PersonalChat>?>
 
     /**
      * This is paged by a lastActionTime cursor, unlike the skip/limit offset used by
@@ -21,11 +21,11 @@ interface CreateChatRepository {
         lastActionTime: String?,
         limit: Int,
         keySearch: String?
-    ): Resource<MutableList<PersonalChat>>
+    ): Resource<List<PersonalChat>?>
 
     suspend fun createNewGroup(
         memberKey: MutableList<String>
-    ): Resource<Conversation>
+    ): Resource<Conversation?>
 
     /**
      * The time bounds are plain Strings, so the type enforces no format or ordering.
@@ -34,12 +34,12 @@ interface CreateChatRepository {
         id: String?,
         startTime: String?,
         endTime: String?
-    ): Resource<MutableList<GroupCustomer>>
+    ): Resource<List<GroupCustomer>?>
 
     suspend fun getAllBuyerFromGroup(
         id: String?,
         type: String?,
         startTime: String?,
         endTime: String?
-    ): Resource<MutableList<UserDTO>>
+    ): Resource<List<UserDTO>?>
 }

@@ -10,6 +10,6 @@ import gchat.ghtk.gservice.service.v2.Resource
 interface DoneSosRepository {
     suspend fun getConfigure(id: String?): Resource<List<SosConfigure>>
     suspend fun getWarehouseList(): Resource<List<SosRelate>?>
-    suspend fun getUserList(keySearch: String?): Resource<List<SosRelate>>
+    suspend fun getUserList(keySearch: String?): Resource<List<SosRelate>?>
     suspend fun doneSos(id: String?, configureList: List<SosConfigure>?): Resource<Boolean>
 }

@@ -11,7 +11,7 @@ interface LocationLiveRepository {
      * Resource, so callers should be ready to catch it.
      */
     @Throws(JSONException::class)
-    suspend fun getLocationLiveList(): Resource<List<LocationLive>>
+    suspend fun getLocationLiveList(): Resource<out List<LocationLive?>?>
     suspend fun updateLocationLive(messageId: String?, status: Boolean?, channelId: String?): Resource<Boolean>
-    suspend fun updateMessage(channelId: String?, messageId: String?, lat: Double?, lng: Double?): Resource<Boolean>
+    suspend fun updateMessage(channelId: String?, messageId: String?, lat: Double?, lng: Double?): Resource<Boolean?>
 }

@@ -76,7 +76,7 @@ interface MiniChatRepository {
         conversationID: String?,
         msgId: String?,
         limitUser: Int
-    ): MutableList<UserSeenV3?>?
+    ): List<UserSeenV3>
 
     suspend fun sendLastSeenMsg(
         conversationId: String,
@@ -267,7 +267,7 @@ interface MiniChatRepository {
 
     suspend fun getListShareLocation(
         conversationId: String
-    ) : Resource<MutableList<ShareLocationDTO?>?>
+    ) : Resource<List<ShareLocationDTO>>
 
     suspend fun getCurrentGold() : Resource<GoldDTO?>
 
@@ -293,7 +293,7 @@ interface MiniChatRepository {
         pid: String,
         before: String?,
         limit: Int
-    ): Resource<MutableList<ReactionUser?>?>
+    ): Resource<List<ReactionUser?>>
 
     /**
      * The channel is non-null here, while createReportChannel above allows a null ChannelDTO.

@@ -2869,7 +2869,7 @@ class MiniChatRepositoryImpl(
         }
         // An error keeps only its exception message, or an empty string if there is none.
         return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(result.getSuccessData())
+            is BaseResponseDTO.Success -> Resource.success(result.successData)
             else -> Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
     }
@@ -6905,11 +6905,11 @@ class MiniChatRepositoryImpl(
             }
         }
         if (result is BaseResponseDTO.Success) {
-            val data = result.getSuccessData()
+            val data = result.successData
             return Resource.success(data?.let { serverDataMapper.convertTextMessageToDomain(it) })
         }
         // Every branch above yields either Success or Error, which this cast depends on.
-        val exception = (result as BaseResponseDTO.Error<*>).getException()
+        val exception = (result as BaseResponseDTO.Error<*>).exception
         return Resource.error(exception?.message ?: "", null)
     }
 

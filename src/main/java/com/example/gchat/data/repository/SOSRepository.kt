@@ -9,6 +9,6 @@ import com.example.gchat.internalchat.sos.me.model.SOSMeRequest
  */
 interface SOSRepository {
     suspend fun getAssetListForCod(): List<AssetCod>?
-    suspend fun createSOSMe(request: SOSMeRequest, note: String?, imageList: List<String>?): Pair<Boolean, String>
-    suspend fun createSOSMeAssetForCod(deadline: String?, name: String?, subType: String?, assetCodList: List<AssetCod>): Pair<Boolean, String>
+    suspend fun createSOSMe(request: SOSMeRequest, note: String?, imageList: List<String>?): Pair<Boolean, String?>
+    suspend fun createSOSMeAssetForCod(deadline: String?, name: String?, subType: String?, assetCodList: List<AssetCod>): Pair<Boolean, String?>
 }

@@ -21,7 +21,7 @@ interface BookmarkRepository {
         text: String? = null,
         note: String? = null,
         channelId: String?
-    ): Resource<BookMark>
+    ): Resource<BookMark?>
 
     // Gỡ bookmark
     suspend fun removeBookmark(bookmarkId: String?): Resource<Boolean>
