@@ -13,6 +13,7 @@ import com.example.gchat.databinding.InternalItemPackageCouponOutBinding;
 import com.example.gchat.databinding.InternalItemPackageExternalBinding;
 import com.example.gchat.databinding.InternalItemPackageExternalInBinding;
 import com.example.gchat.databinding.InternalItemPackageSessionInBinding;
+import com.example.gchat.databinding.InternalItemPackageSessionOutBinding;
 import com.example.gchat.databinding.ItemMessageAppointmentBinding;
 import com.example.gchat.databinding.ItemMessageAppointmentReminderBinding;
 import com.example.gchat.databinding.ItemMessageChatContractBinding;
@@ -22,6 +23,7 @@ import com.example.gchat.databinding.ItemMessageEditAppointmentBinding;
 import com.example.gchat.databinding.ItemMessageLinkOrderInBinding;
 import com.example.gchat.databinding.ItemMessageLinkOrderOutBinding;
 import com.example.gchat.databinding.ItemMessageListProductInBinding;
+import com.example.gchat.databinding.ItemMessageListProductOutBinding;
 import com.example.gchat.databinding.ItemMessagePackageRatingReviewBinding;
 import com.example.gchat.databinding.ItemMessagePackageRatingReviewOutBinding;
 import com.example.gchat.databinding.ItemMessagePostInBinding;
@@ -453,6 +455,8 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
                 return new PackageRatingReviewOutVH(ItemMessagePackageRatingReviewOutBinding.inflate(inflater, parent, false), this);
             case MSG_TYPE_SESSION_IN:
                 return new PackageSessionInVH(InternalItemPackageSessionInBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_SESSION_OUT:
+                return new PackageSessionOutVH(InternalItemPackageSessionOutBinding.inflate(inflater, parent, false), this);
             case MSG_TYPE_CONTRACT_IN:
                 return new ContractMessageInVH(ItemMessageChatContractBinding.inflate(inflater, parent, false), this);
             case MSG_TYPE_CONTRACT_OUT:
@@ -469,6 +473,8 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
                 return new LinkOrderOutVH(ItemMessageLinkOrderOutBinding.inflate(inflater, parent, false), this);
             case MSG_TYPE_LIST_PRODUCT_IN:
                 return new ListProductInVH(ItemMessageListProductInBinding.inflate(inflater, parent, false), this);
+            case MSG_TYPE_LIST_PRODUCT_OUT:
+                return new ListProductOutVH(ItemMessageListProductOutBinding.inflate(inflater, parent, false), this);
             case MSG_TYPE_POST_IN:
                 return new PostInVH(ItemMessagePostInBinding.inflate(inflater, parent, false), this);
             case MSG_TYPE_POST_OUT:
