@@ -39,8 +39,9 @@ interface ChannelDetailRepository {
     ): Resource<Int>
 
     suspend fun updateChannel(
-        channelId: String, path: String,
-        name: String
+        channelId: String,
+        path: String?,
+        name: String?
     ): Resource<Conversation>
 
 
@@ -53,7 +54,7 @@ interface ChannelDetailRepository {
         channelId: String, currentSkip: Int,
         limit: Int,
         query: HashMap<String, String>? = null
-    ): Resource<List<UserChannel>>
+    ): Resource<List<UserChannel>?>
 
     suspend fun getChannelInfo(
         channelId: String,
@@ -146,7 +147,7 @@ interface ChannelDetailRepository {
 
     suspend fun generateShareLinkGroup(
         channelId: String
-    ): Resource<Pair<String, Boolean>>
+    ): Resource<Pair<String?, Boolean>>
 
     suspend fun createNewChannel(
         ids: List<String>,

@@ -50,7 +50,7 @@ internal class GetUsersRequest(
             val result = if (!NetworkUtils.isOnline(context)) {
                 val exception = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                 val errorMessage = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(exception, errorMessage)
+                val error = BaseResponseDTO.Error<Nothing>(exception, errorMessage)
                 showErrorDialog(error)
                 error
             } else {
@@ -92,7 +92,7 @@ internal class GetUsersRequest(
                                 // such a reply never yields a user list, even when data is
                                 // present.
                                 if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    BaseResponseDTO.Error(
+                                    BaseResponseDTO.Error<Nothing>(
                                         ExpireAccountException(baseResultDTO.message.toString())
                                     )
                                 } else if (baseResultDTO.data != null) {
@@ -105,7 +105,7 @@ internal class GetUsersRequest(
                                             message = baseResultDTO.message,
                                             paging = baseResultDTO.paging,
                                             view = baseResultDTO.view,
-                                            jsonResult = jsonResult
+                                            body = jsonResult
                                         )
                                     } else {
                                         // The TypeToken keeps the generic List<UserDTO> type at
@@ -122,17 +122,17 @@ internal class GetUsersRequest(
                                                 message = baseResultDTO.message,
                                                 paging = baseResultDTO.paging,
                                                 view = baseResultDTO.view,
-                                                jsonResult = jsonResult
+                                                body = jsonResult
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             // A parse failure is returned as an Error carrying the
                                             // HTTP code instead of being thrown, and no dialog is
                                             // shown.
-                                            BaseResponseDTO.Error(
+                                            BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 jsonError = e.toString(),
-                                                httpCode = response.code()
+                                                code = response.code()
                                             )
                                         }
                                     }
@@ -142,22 +142,22 @@ internal class GetUsersRequest(
                                         message = baseResultDTO.message,
                                         paging = baseResultDTO.paging,
                                         view = baseResultDTO.view,
-                                        jsonResult = jsonResult
+                                        body = jsonResult
                                     )
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     // Only IOException is caught here and shown in a dialog. Failures reported by
                     // the server go through handleApiError and get no dialog from this method.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     showErrorDialog(error)
                     error
                 }

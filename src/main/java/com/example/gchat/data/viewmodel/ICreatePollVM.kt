@@ -4,15 +4,15 @@ import com.example.gchat.data.model.AdjustPoll
 import com.example.gchat.data.model.Poll
 
 interface ICreatePollVM {
-    fun getAdjustPollList(): MutableList<AdjustPoll>
+    val adjustPollList: List<AdjustPoll>
 
     /**
      * Both callbacks default to null. The error callback carries no detail.
      */
     fun createPoll(
         subject: String,
-        optionList: MutableList<String>,
-        adjustList: MutableList<AdjustPoll>,
+        optionList: List<String>,
+        adjustList: List<AdjustPoll>?,
         onResult: ((Poll) -> Unit)? = null,
         onError: (() -> Unit)? = null
     )

@@ -60,6 +60,7 @@ import java.util.LinkedList
 import java.util.Queue
 import kotlin.Pair
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -459,6 +460,8 @@ open class MiniChatViewModel(
 
     val ticketLiveData: LiveData<Resource<List<ProfileDTO>>>
 
+    get() = profiles
+
     /**
      * Typed as read-only List, so nothing can be added through this property.
      */
@@ -855,7 +858,7 @@ open class MiniChatViewModel(
 
     override fun removeMessage(msg: TextMessage, callback: ((type:String, TextMessage)-> Unit)?) {
         getViewModelScopeExceptionHandler().launch {
-            val result = repository.deleteMessage(msgId = msg.id, conversationId = conversationId)
+            val result = repository.deleteMessage(msgId = msg.id, conversationId = conversationId.orEmpty())
             // The message is only flagged as deleted, not removed from the list, so the adapter
             // redraws it in place.
             if (result.status == Status.SUCCESS) {
@@ -934,7 +937,7 @@ open class MiniChatViewModel(
         callback: ((List<TextMessage>) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            sendProductMessageBody(productList, text, callback)
+            sendProductMessageInternal(productList, text, callback)
         }
     }
 
@@ -946,7 +949,7 @@ open class MiniChatViewModel(
         callback: ((type: String, message: TextMessage) -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            shareCurrentLocationBody(latLng, fullName, name, isCurrentLocation, callback)
+            ShareCurrentLocationAction(latLng ?: return@launch, this@MiniChatViewModel, fullName, name, isCurrentLocation, callback).invoke()
         }
     }
 
@@ -1035,7 +1038,7 @@ open class MiniChatViewModel(
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            sendPostsBody(selectedPosts, callback, onDone)
+            sendPostsInternal(selectedPosts, onDone, callback)
         }
     }
 
@@ -1090,7 +1093,7 @@ open class MiniChatViewModel(
         onDone: (() -> Unit)?
     ) {
         viewModelScopeExceptionHandler.launch {
-            shareContactsBody(users, onDone)
+            shareContactsInternal(users, onDone)
         }
     }
 
@@ -1204,7 +1207,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             // Create message
             val message = createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.resource)
-            message.sticker = sticker
+            message.sticker = GMappers.convertStickerToStickerDto(sticker)
             message.msgType = "sticker"
 
             // Create send message dto
@@ -1284,7 +1287,7 @@ open class MiniChatViewModel(
             // Report the edit first, then look up link previews for the updated message.
             callback?.invoke("item_change", response.data)
 
-            getPreviewLink(listOf(response.data), callback)
+            response.data?.let { getPreviewLink(listOf(it)) { type, message -> callback?.invoke(type, message) } }
         }
     }
 
@@ -1400,38 +1403,33 @@ open class MiniChatViewModel(
         }
     }
 
-    init {
-        messages = MutableLiveData()
-        loadMoreNotifications = MutableLiveData()
-    }
-
     override fun sendHiMessage(callback: ((String, TextMessage) -> Unit)?) {
         val sticker = Sticker()
-        sticker.setResource("https://media.example/image/show/b858568d-d72e-4384-88d0-6de43c1cd339/90f529fd-486c-47e7-b313-bf3d9cd23675.png")
-        sticker.setHeight(200)
-        sticker.setWidth(1200)
-        sticker.setTimeFrame(100f)
+        sticker.resource = "https://media.example/image/show/b858568d-d72e-4384-88d0-6de43c1cd339/90f529fd-486c-47e7-b313-bf3d9cd23675.png"
+        sticker.height = 200
+        sticker.width = 1200
+        sticker.timeFrame = 100f
         val dto = SendMessageDTO()
         dto.setMsgType("sticker")
         dto.setMessageContent("đã gửi 1 dãn nhán")
         dto.setChannelId(conversationId)
         // The time frame is divided by 1000 here, so 100f becomes 0.1 in the serialized payload.
         val stickerDto = StickerDto(
-            sticker.getPathPreview(),
-            sticker.getIdCategory(),
+            sticker.pathPreview,
+            sticker.idCategory,
             null,
-            sticker.getId(),
+            sticker.id,
             null,
-            sticker.getName(),
-            sticker.getResource(),
-            sticker.getWidth(),
-            sticker.getHeight(),
-            sticker.getTimeFrame() / 1000
+            sticker.name,
+            sticker.resource,
+            sticker.width,
+            sticker.height,
+            sticker.timeFrame / 1000
         )
         dto.setDesc(Gson().toJson(stickerDto))
         val pendingMessage: TextMessage =
-            createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.getResource())
-        pendingMessage.setSticker(sticker)
+            createTempTextMessage(TypeMessage.MSG_STICKER_OUT, sticker.resource)
+        pendingMessage.setSticker(stickerDto)
         pendingMessage.setMsgType("sticker")
         // The outgoing request carries the pending item's unique code, so the sent message shares
         // the key of the item already shown.
@@ -1452,7 +1450,7 @@ open class MiniChatViewModel(
         // soon as the pending item is inserted.
         viewModelScopeExceptionHandler.launch {
             async(ioDispatcher) {
-                sendHiSticker(dto)
+                sendHiMessage(dto)
             }
         }
     }
@@ -1462,10 +1460,10 @@ open class MiniChatViewModel(
             Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java)
         // The check runs only when the stored user has a non-empty id. Gson returns null for null
         // or empty JSON, which skips it.
-        if (user != null && !user.id.isNullOrEmpty()) {
+        if (user != null && !user.userId.isNullOrEmpty()) {
             viewModelScopeExceptionHandler.launch {
                 coroutineScope {
-                    checkHiLayoutUser(user)
+                    checkIsShowHiLayout(this@MiniChatViewModel, user)
                 }
             }
         }
@@ -1479,7 +1477,7 @@ open class MiniChatViewModel(
             val user =
                 Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java)
 
-            currentUser.id = user.id
+            currentUser.id = user.userId
             currentUser.fullname = user.fullname
             currentUser.userType = user.userType
             currentUser.avatar = user.avatar
@@ -1508,7 +1506,7 @@ open class MiniChatViewModel(
             this.content = content
             this.timeLeft = TimeUtils.getCurrentTimeFormatString()
             // A false send status marks this as a local pending message until the send completes.
-            this.statusSended = false
+            this.isStatusSended = false
             this.uniqueCode = Utils.createKeySend(30)
             this.sender = getCurrentUser()
             this.type = msgType
@@ -1523,7 +1521,7 @@ open class MiniChatViewModel(
             enableLoadMore(false, "asc")
             messages.postValue(Resource.loading(null))
             coroutineScope {
-                messages.postValue(fetchMessages())
+                messages.postValue(fetchMessages(this@MiniChatViewModel))
             }
         }
     }
@@ -1532,7 +1530,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             notifications.postValue(Resource.loading(null))
             coroutineScope {
-                notifications.postValue(fetchNotifications())
+                GetListNotificationsCoroutine(this@MiniChatViewModel)(this)
             }
         }
     }
@@ -1541,7 +1539,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             loadMoreNotifications.postValue(Resource.loading(null))
             coroutineScope {
-                loadMoreNotifications.postValue(fetchLoadMoreNotifications())
+                LoadMoreNotificationsAction(this@MiniChatViewModel).run(this)
             }
         }
     }
@@ -1555,7 +1553,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch() {
             try {
                 coroutineScope {
-                    messages.postValue(loadToFirstMessageSearch(msgId))
+                    LoadToFirstMessageSearchPositionAction(this@MiniChatViewModel, msgId).run(this)
                 }
             } catch (e: Exception) {
                 enableLoadMore(false, "asc")
@@ -1617,13 +1615,36 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             try {
                 coroutineScope {
-                    loadMissingMessages(data, callback, msgCallback)
+                    loadMissingMessages(this, data, callback, msgCallback)
                 }
             } catch (e: Exception) {
                 // The in-flight flag is left unchanged here, since this path never sets it.
                 enableLoadMore(false,"asc")
             }
         }
+    }
+
+    /**
+     * Loads the page next to the message msgId in the sortType direction: "desc" pages are older
+     * and go after the loaded list, others are newer and go in front. An empty page turns that
+     * direction's load-more off.
+     */
+    private suspend fun CoroutineScope.loadMoreFromMessage(
+        sortType: String,
+        msgId: String,
+        callback: (List<TextMessage>, String) -> Unit,
+        msgCallback: ((String, TextMessage) -> Unit)?,
+    ) {
+        val response = async(ioDispatcher) {
+            repository.loadMore(conversationId.orEmpty(), sortType, msgId, msgLimit)
+        }.await()
+        val list = response.data.orEmpty()
+        enableLoadMore(list.isNotEmpty(), sortType)
+        if (sortType.equals("desc", true)) messages.value?.data?.addAll(list)
+        else messages.value?.data?.addAll(0, list)
+        isLoadingMoreItems = false
+        callback(list, sortType)
+        if (msgCallback != null) updateMessageData(list, msgCallback)
     }
 
     // An empty sort type re-enables loading in both directions
@@ -1648,7 +1669,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                unBlockFriendRequest(callback)
+                unBlockFriendAndNotify(this@MiniChatViewModel, callback)
             }
         }
     }
@@ -1657,7 +1678,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                sayHiFriendRequest(callback)
+                sayHiFriendCallback(callback)
             }
         }
     }
@@ -1666,7 +1687,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                blockFriendRequest(callback)
+                BlockFriendAction(this@MiniChatViewModel, callback).run(this)
             }
         }
     }
@@ -1674,7 +1695,7 @@ open class MiniChatViewModel(
     override fun getFriendProfiles(friendId: String) {
         getViewModelScopeExceptionHandler().launch {
             coroutineScope {
-                friendProfilesRequest(friendId)
+                loadFriendProfiles(this, friendId)
             }
         }
     }
@@ -1683,7 +1704,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             showLoading()
             coroutineScope {
-                channelFromResourceKeyRequest(resourceKey, callback)
+                loadChannelFromResourceKey(this@MiniChatViewModel, resourceKey) { user -> user?.let(callback) }
             }
         }
     }
@@ -1715,7 +1736,7 @@ open class MiniChatViewModel(
         viewModelScopeExceptionHandler.launch {
             conversation.postValue(Resource.loading(null))
             val resource = async(context = ioDispatcher) {
-                return@async repository.getChannelInfo(channelName)
+                return@async repository.getChannelInfo(channelName, "")
             }.await()
 
             if (!SharedPrefGChat.isEnableNewChatAPI()) {
@@ -1790,7 +1811,7 @@ open class MiniChatViewModel(
             coroutineScope {
                 //Get conversation data
                 launch {
-                    val data = repository.getMessages(this@MiniChatViewModel).await().data
+                    val data = loadMessagesDeferred().data
                     // Null data leaves the message list unchanged.
                     if (data != null) {
                         val messagesExists = messages.value?.data
@@ -1908,7 +1929,7 @@ open class MiniChatViewModel(
         if ((conversation.value?.data?.chatTicketObjects == null || isSeenMsgValid()) && conversation.value?.data?.type != "package") {
             // The seen receipt is sent only after the delayTimeSeenMsg countdown, never for
             // "package" conversations, and for ticket chats only when isSeenMsgValid allows it.
-            GCountDownTimer.startTimerToReload(true, delayTimeSeenMsg, 1, SeenLastMessageCountDownListener(mess, this))
+            GCountDownTimer.startTimerToReload(true, delayTimeSeenMsg, 1, NotifySeenLastMessageListener(mess, this))
         }
     }
 
@@ -2049,8 +2070,8 @@ open class MiniChatViewModel(
                 if (reactionItem == null) {
                     message.reactionDTOS.add(
                         ReactionDTO(
-                            reaction = reactionName,
-                            count = 1
+                            reactionName,
+                            1
                         ).apply {
                             if (isCurrentUser) {
                                 this.isReaction = true
@@ -2143,7 +2164,7 @@ open class MiniChatViewModel(
         if (typingUserData.type == 1) {
             mTypingUserController?.addUser(typingUserData)
         } else {
-            mTypingUserController?.removeUser(null, typingUserData)
+            mTypingUserController?.removeUser(typingUserData)
         }
     }
 
@@ -2213,7 +2234,7 @@ open class MiniChatViewModel(
                     content = newMessage.content
                     mentionsUser = newMessage.mentionsUser
                     memberDTOS = newMessage.memberDTOS
-                    hasEdit = true
+                    isHasEdit = true
                     updatedAt = "-1"
                     desString = newMessage.desString
                     if (newMessage.msgType == "create_package") newMessage.newPackageDTO?.messageId =
@@ -2364,7 +2385,7 @@ open class MiniChatViewModel(
     }
 
     private fun getListOrderIds(messages: List<TextMessage>): Flow<HashMap<String, ArrayList<String>>> {
-        return messages.listOrderIdsFlow()
+        return flow { GetListOrderIdsCollector(messages)(this) }
     }
 
     private suspend fun getPreviewOrder(listOrder: List<String>) {
@@ -2407,9 +2428,9 @@ open class MiniChatViewModel(
 
     override fun getPreviewOrder(
         messages: List<TextMessage>,
-        callback: ((String, TextMessage?) -> Unit)?
+        callback: ((String, TextMessage) -> Unit)?
     ) {
-        getListOrderIds(messages)
+        PreviewOrderPlainFlow(getListOrderIds(messages)
             .filter { it.isNotEmpty() }
             .onEach { data ->
                 // Only fetch orders that are not cached yet
@@ -2421,13 +2442,12 @@ open class MiniChatViewModel(
                 }
             }
 
-            .map { mapTrackingOrderToMessage(messages, it) }
-            .mappedOrderResults()
-            .onEach(previewOrderCallback(callback))
+            .map { mapTrackingOrderToMessage(messages, it) })
+            .onEach { PreviewOrderUpdater(callback).update(it) }
             .launchIn(this.getViewModelScopeExceptionHandler())
     }
 
-    override fun initReactionData(): List<ReactButton> {
+    override fun initReactionData(): MutableList<ReactButton> {
         val data = ArrayList<ReactButton>()
         data.add(
             ReactButton(
@@ -2486,7 +2506,7 @@ open class MiniChatViewModel(
                 // coroutineScope waits for any work started inside it and rethrows its failure, so
                 // the catch below receives it.
                 coroutineScope {
-                    message.loadUserReactions(item, callback, emotionView, reactImg, position)
+                    ReactionUsersLoader(this@MiniChatViewModel, item, message, callback, emotionView, reactImg, position).load(this)
                 }
             } catch (e: Exception) {
                 // A failed reaction load turns off load-more, with "asc" as the sort type.
@@ -2506,9 +2526,9 @@ open class MiniChatViewModel(
     override fun reactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
-                handleReact(true, true, msg, reactButton.getReactType().name)
+                handleReact(true, true, msg, reactButton.reactType.name)
                 callback("reaction_item", msg)
-                repository.createReaction(msg.id, reactButton.getReactType().name)
+                repository.createReaction(msg.id, reactButton.reactType.name)
             }
 
         }
@@ -2520,9 +2540,9 @@ open class MiniChatViewModel(
     override fun unReactionMessage(reactButton: ReactButton?, msg: TextMessage?, callback: (String, TextMessage?) -> Unit) {
         if (reactButton != null && msg != null && msg.id != null) {
             getViewModelScopeExceptionHandler().launch {
-                handleReact(false, true, msg, reactButton.getReactType().name)
+                handleReact(false, true, msg, reactButton.reactType.name)
                 callback("reaction_item", msg)
-                repository.removeReaction(msg.id, reactButton.getReactType().name)
+                repository.removeReaction(msg.id, reactButton.reactType.name)
             }
         }
     }
@@ -2555,22 +2575,22 @@ open class MiniChatViewModel(
             requestParam.put("file_id", fileIds.joinToString(","))
             // The request runs on ioDispatcher while this coroutine suspends until it finishes. On
             // any status other than SUCCESS, successCallback is not called.
-            val resource = async(ioDispatcher) { repository.sendImageDeferredRequest(requestParam) }.await()
+            val resource = async(ioDispatcher) { sendImageDeferred(requestParam) }.await()
             if (resource.status == Status.SUCCESS) {
-                successCallback(resource.data)
+                resource.data?.let { successCallback(it) }
             }
         }
     }
 
     override fun sendAttachments(mediaPaths: List<String>?, callback: (TextMessage) -> Unit, startWorkerCallback: (String, Array<Long>) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            sendAttachmentsWork(mediaPaths, repository, startWorkerCallback, callback)
+            sendAttachments(this, mediaPaths, startWorkerCallback, callback)
         }
     }
 
     override fun getEmailDetailFromChannel(email: Email?, callback: (Email) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            getEmailDetailFromChannelWork(email, repository, callback)
+            loadEmailDetailFromChannel(email) { it?.let(callback) }
         }
     }
 
@@ -2747,7 +2767,7 @@ open class MiniChatViewModel(
                             // If this throws, the phone number fallback runs only when
                             // isUserPhoneNumberV2 is set; otherwise the error is rethrown to the
                             // outer catch.
-                            loadChannelFromSession()
+                            loadChannelFromSessionId(this@MiniChatViewModel)
                         } catch (e: java.lang.Exception) {
                             if (SharedPrefGChat.isUserPhoneNumberV2()) {
                                 Timber.e(e)
@@ -2777,7 +2797,7 @@ open class MiniChatViewModel(
                                         updateTabCallback: (String, List<MoshopChannelDTO>, String?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // On a failed fetch the earlier customerPhoneNumber is kept, not cleared.
-            val phone = async(ioDispatcher) { fetchPhoneNumber() }.await()
+            val phone = async(ioDispatcher) { StandardPhoneNumberFetcher(this@MiniChatViewModel).fetch() }.await()
             if (phone.status == Status.SUCCESS) {
                 customerPhoneNumber = phone.data
             }
@@ -2795,14 +2815,14 @@ open class MiniChatViewModel(
             // Channels are fetched only for MoShop and when the channel is not personal Facebook;
             // otherwise the response is null.
             var getChannelsResponse = if (SharedPrefGChat.isMoShop() && channelType != SocialChannelType.FACEBOOK_PERSONAL.value) {
-                async(ioDispatcher) { fetchChannels() }.await()
+                async(ioDispatcher) { SocialChannelFetcher(this@MiniChatViewModel).fetch() }.await()
             } else {
                 null
             }
             // Shop type still gets the tab callback with null channel data, so the mapper receives
             // null there.
             if (getChannelsResponse?.status == Status.SUCCESS || SharedPrefGChat.isShopType()) {
-                updateTabCallback.invoke("", ServerDataMapper().convertToMoshopChannel(getChannelsResponse?.data, parentID, uId), customerPhoneNumber)
+                updateTabCallback.invoke("", ServerDataMapper().convertToMoshopChannel(getChannelsResponse?.data, parentID, uId), customerPhoneNumber.orEmpty())
             }
         }
     }
@@ -2843,7 +2863,7 @@ open class MiniChatViewModel(
 			// coroutineScope waits for every child the inner call starts, and a failing child
 			// cancels the rest and reaches the scope's exception handler.
 			coroutineScope {
-				chatDeliveryCODInner(showPackage, redirectChannel, order, packageStatusId)
+				ChatDeliveryCodCoroutine(this@MiniChatViewModel, showPackage, redirectChannel, order, packageStatusId)(this)
 			}
 		}
 	}
@@ -2855,7 +2875,7 @@ open class MiniChatViewModel(
 		getViewModelScopeExceptionHandler().launch {
 			showLoading()
 			coroutineScope {
-				chatCSKHIssueC2CInner(showPackage, redirectChannel)
+				ChatCskhIssueC2CCoroutine(this@MiniChatViewModel, showPackage, redirectChannel)(this)
 			}
 		}
 	}
@@ -2917,7 +2937,7 @@ open class MiniChatViewModel(
 		showLoading()
 		getViewModelScopeExceptionHandler().launch {
 			coroutineScope {
-				chatSessionToCODInner(showPackage, redirectChannel, ssId, ssType)
+				ChatSessionToCod(this@MiniChatViewModel, showPackage, redirectChannel, ssId, ssType)()
 			}
 		}
 	}
@@ -2946,14 +2966,14 @@ open class MiniChatViewModel(
 		getViewModelScopeExceptionHandler().launch {
 			// The user lookup runs on ioDispatcher, and the launched coroutine suspends until it
 			// returns.
-			val result = async(ioDispatcher) { MiniChatManagement().getCurrentUser() }.await()
+			val result = async(ioDispatcher) { fetchCurrentUserInfo() }.await()
 			// The callback runs only when the lookup returns data. With no data there is no save,
 			// no author and no callback.
 			result.data?.let {
 				// The user is stored and set as author before the callback, so the callback can
 				// read both.
 				SharedPrefGChat.saveCurrentUserInfor(Gson().toJson(it))
-				setAuthor(GMappers.convertJsonToUserDto(it.jsonObject))
+				author = GMappers.convertJsonToUserDto(it.jsonObject)
 				callback()
 			}
 		}
@@ -2962,7 +2982,7 @@ open class MiniChatViewModel(
     override fun getChannelFromOrder() {
 		getViewModelScopeExceptionHandler().launch {
 			coroutineScope {
-				getChannelFromOrderInner()
+				loadChannelFromOrder(this@MiniChatViewModel)
 			}
 		}
 	}
@@ -2973,7 +2993,7 @@ open class MiniChatViewModel(
 		callback: (String) -> Unit,
 	) {
 		getViewModelScopeExceptionHandler().launch {
-			confirmTicketInner(ticketDesDTO, status, callback)
+			confirmTicket(this@MiniChatViewModel, ticketDesDTO, status) { data -> data?.let(callback) }
 		}
 	}
 
@@ -3019,7 +3039,7 @@ open class MiniChatViewModel(
     override fun getChannelCskh(onDone: (Conversation) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val response = withContext(Dispatchers.IO) {
-                getCskhChannel()
+                ChannelCskhResult(this@MiniChatViewModel)()
             }
             // With no channel data, onDone is never called.
             val channel = response.data ?: return@launch
@@ -3052,7 +3072,7 @@ open class MiniChatViewModel(
             // coroutineScope makes this launch wait for any coroutines the body starts before
             // completing.
             coroutineScope {
-                shopConfirmRequestBody(packageId, subTotal, shipFee, function)
+                ShopConfirmRequestAction(this@MiniChatViewModel, function, packageId, subTotal, shipFee).invoke(this)
             }
         }
     }
@@ -3060,7 +3080,7 @@ open class MiniChatViewModel(
     override fun buyerConfirmPackage(packageId: Int, function: () -> Unit) {
         viewModelScopeExceptionHandler.launch {
             coroutineScope {
-                buyerConfirmPackageBody(packageId, function)
+                BuyerConfirmPackageAction(this@MiniChatViewModel, function, packageId).run(this)
             }
         }
     }
@@ -3068,7 +3088,7 @@ open class MiniChatViewModel(
     override fun buyerSavePackage(packageId: Int, function: () -> Unit) {
         viewModelScopeExceptionHandler.launch {
             coroutineScope {
-                buyerSavePackageBody(packageId, function)
+                BuyerSavePackageCoroutine(this@MiniChatViewModel, function, packageId)(this)
             }
         }
     }
@@ -3082,7 +3102,7 @@ open class MiniChatViewModel(
             // Coroutines started inside cancelPackageWork must finish before this block returns. A
             // failure in one cancels the others and is rethrown to the handler.
             coroutineScope {
-                cancelPackageWork(purchaseRequestId, reason, function)
+                CancelPackageCoroutine(this@MiniChatViewModel, function, purchaseRequestId, reason)(this)
             }
         }
     }
@@ -3106,7 +3126,7 @@ open class MiniChatViewModel(
         }
 
         getViewModelScopeExceptionHandler().launch {
-            getRecentlyImageWork(onDone)
+            RecentImageLoader(onDone, this@MiniChatViewModel).load()
         }
     }
 
@@ -3115,7 +3135,7 @@ open class MiniChatViewModel(
             repository.sendPackageDetailsMsg(
                 feedbackId,
                 packageOrder,
-                conversationId,
+                conversationId.orEmpty(),
                 content
             )
         }
@@ -3273,14 +3293,14 @@ open class MiniChatViewModel(
             // The local vote is shown before any network call finishes.
             updateVotePollLocal(msgId, option, userReact, onResult)
 
-            val listOfTasks = mutableListOf<Deferred<Resource<Void>>>()
+            val listOfTasks = mutableListOf<Deferred<Resource<Author>>>()
 
             // The deselect request runs only on a single-choice poll that already had a selected
             // option. It runs in parallel with the vote request.
             tmpPollOption?.first?.let {
-                listOfTasks.add(async(Dispatchers.IO) { votePollFirst(pollId, tmpPollOption) })
+                listOfTasks.add(async(Dispatchers.IO) { votePollSelected(pollId, tmpPollOption) })
             }
-            listOfTasks.add(async(Dispatchers.IO) { votePollSecond(pollId, option) })
+            listOfTasks.add(async(Dispatchers.IO) { votePollOption(pollId, option) })
 
             // Results come back in the order they were added. Only the first one, the deselect
             // when one was queued, decides the error handling.
@@ -3320,7 +3340,7 @@ open class MiniChatViewModel(
             }
             val newOption = re.data
             val msgIdx = withContext(Dispatchers.IO) {
-                indexMsg(listMsg, re, msgId)
+                OptionPollIndexMsg(listMsg, re, msgId.orEmpty()).run()
             }
             // If no index is found, onResult is not called.
             msgIdx?.let {
@@ -3331,7 +3351,7 @@ open class MiniChatViewModel(
 
     override fun updatePoll(msgId: String?, poll: Poll, onResult: (msgIdx: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            updatePollBody(onResult, poll, msgId)
+            updatePollCoroutine(poll, msgId.orEmpty(), onResult)
         }
     }
 
@@ -3371,7 +3391,7 @@ open class MiniChatViewModel(
             }
 
             val strOption = JSONUtils.getStringFromJSON("option", data)
-            val sender = GMappers.convertJsonToUserDto(data.getJSONObject("sender"))
+            val sender = GMappers.convertJsonToAuthor(data.getJSONObject("sender"))
             val poll = msg.pollList?.firstOrNull()
             val option = GMappers.convertOptionPollDtoToOptionPoll(
                 ServiceUtils.gson.fromJson(strOption, OptionPollDto::class.java)
@@ -3418,7 +3438,7 @@ open class MiniChatViewModel(
 
                     // A missing option id becomes 0. sender!! throws if the payload had no sender
                     // that could be converted.
-                    updateVotePollLocal(msgId, Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
+                    updateVotePollLocal(msgId.orEmpty(), Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
                         onResult.invoke(type, index, selectedOptionsPrev)
                     }
                 }
@@ -3437,11 +3457,12 @@ open class MiniChatViewModel(
                         resetUserSelectionListOfPollOption(selectedOption, option.userSelectionList, option.total?: 0)
                     }
 
-                    updateVotePollLocal(msgId, Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
+                    updateVotePollLocal(msgId.orEmpty(), Pair(option.pollOptionId?: 0L,option.isSelected?: false), sender!!) { index, selectedOptionsPrev ->
                         onResult.invoke(type, index, selectedOptionsPrev)
                     }
                 }
                 PollActionSocket.NONE -> return@launch
+                else -> {}
             }
         }
 
@@ -3465,7 +3486,7 @@ open class MiniChatViewModel(
         }
     }
 
-    override fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation) -> Unit) {
+    override fun createChannelCskhSupportCodAndShop(reason: String, onResult: (Conversation?) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             val otherParticipant = conversation.value?.data?.partner ?: return@launch
             // When the partner has no username, it is fetched first. The channel is requested only
@@ -3510,12 +3531,12 @@ open class MiniChatViewModel(
         shareAttachment: ((List<String>) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch {
-            shareFileSuspend(
+            ShareFileAction(
                 startDownload,
                 attachmentList,
                 shareAttachment,
-                vm = this@MiniChatViewModel
-            )
+                this@MiniChatViewModel
+            ).invoke()
         }
     }
 
@@ -3523,7 +3544,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             val resource = userRepo.getUserInfoFromIds(ids)
             // A lookup without data passes an empty list, never null.
-            onResult(resource.data ?: ArrayList())
+            onResult(resource.data?.map { Author(avatar = it.avatar, fullname = it.fullname, id = it.id) } ?: ArrayList())
         }
     }
 
@@ -3533,7 +3554,7 @@ open class MiniChatViewModel(
         // GlobalScope is not cancelled when the view model is cleared, so an exit sent while the
         // screen closes still runs.
         GlobalScope.launch {
-            inOutChannelSuspend(isIn, vm = this@MiniChatViewModel, channelId = channelId)
+            channelRepo.updateInOutChannel(channelId, isIn)
         }
     }
 
@@ -3543,7 +3564,7 @@ open class MiniChatViewModel(
         function: (String, String) -> Unit
     ) {
         getViewModelScopeExceptionHandler().launch {
-            detectEmojiSuspend(headSequence, function, tailSequence)
+            detectEmoji(headSequence, function, tailSequence)
         }
     }
 
@@ -3558,8 +3579,22 @@ open class MiniChatViewModel(
 
     override fun handleUserAccessChannelFromSocket(data: JSONObject?) {
         getViewModelScopeExceptionHandler().launch {
-            handleUserAccessChannelFromSocketSuspend(data, this@MiniChatViewModel)
+            handleUserAccessChannelFromSocketSuspend(data)
         }
+    }
+
+    /**
+     * A user entering ("in") or leaving ("out") this channel, under the access values that
+     * updateInOutChannel sends: the user joins or leaves userAccessChannelList (the current author
+     * never does), then observers of userAccessChannelLiveData redraw.
+     */
+    private fun handleUserAccessChannelFromSocketSuspend(data: JSONObject?) {
+        if (data == null) return
+        val user = TypingUser(data.optJSONObject("user") ?: data)
+        if (user.id.isNullOrEmpty() || user.id == author?.id) return
+        userAccessChannelList.removeAll { it.id == user.id }
+        if (data.optString("access") == "in") userAccessChannelList.add(user)
+        userAccessChannelLiveData.postValue(true)
     }
 
     /**
@@ -3967,7 +4002,7 @@ open class MiniChatViewModel(
                                 }
 
                                 res.data?.let { members ->
-                                    members.firstOrNull()?.let { me ->
+                                    members.firstOrNull()?.also { me ->
                                         if (confirm == StatusAppointment.ACCEPT.value) {
                                             // Adds the member at the front only if they are not
                                             // already listed, so accepting twice never duplicates
@@ -4006,7 +4041,7 @@ open class MiniChatViewModel(
 
     override fun updateAppointmentFromSocket(data: JSONObject, onResult: (socketEventType: AppointmentActionSocket, code: Int) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            updateAppointmentFromSocketCoroutine(data, this@MiniChatViewModel, onResult)
+            updateAppointmentFromSocketCoroutine(data, onResult)
         }
     }
 
@@ -4016,7 +4051,7 @@ open class MiniChatViewModel(
         onResult: (type: AppointmentActionSocket, code: Int) -> Unit
     ) {
         viewModelScopeExceptionHandler.launch {
-            updateAppointmentCoroutine(appointment, this@MiniChatViewModel, action, onResult)
+            updateAppointmentForMessages(appointment, action, onResult)
         }
     }
 
@@ -4029,8 +4064,8 @@ open class MiniChatViewModel(
             val res =
                 appointmentRepo.getMemberAppointment(appointmentId, skip, StatusAppointment.ACCEPT.value)
             // The callback is skipped entirely when the response has no data.
-            res.data?.let {
-                onResult?.invoke(it)
+            res.data?.let { users ->
+                onResult?.invoke(users.map { Author(avatar = it.avatar, fullname = it.fullname, id = it.id) })
             }
         }
     }
@@ -4040,7 +4075,7 @@ open class MiniChatViewModel(
      * appointment in place, then passes the action and list position to onResult so only that row
      * needs redrawing. An id that is not in the loaded list changes nothing.
      */
-    fun updateAppointmentWithMessageId(sender: Author?, newAppointment: Appointment?, messageId: String?, action: AppointmentActionSocket, isMeConstrainDataUpdate: Boolean, onResult: (AppointmentActionSocket, Int) -> Unit) {
+    fun updateAppointmentWithMessageId(sender: UserDTO?, newAppointment: Appointment?, messageId: String?, action: AppointmentActionSocket, isMeConstrainDataUpdate: Boolean, onResult: (AppointmentActionSocket, Int) -> Unit) {
         val position = messages.value?.data?.indexOfFirst {
             it.id == messageId
         } ?: -1
@@ -4214,7 +4249,7 @@ open class MiniChatViewModel(
         // The tag is created only after the channel exists; its data may be null when passed on.
         val tag = tagRepo.createTag(newTag)
         getViewModelScopeExceptionHandler().launch {
-            requestCreateChannelJob(channelResult, userTagList, onResult, tag.data)
+            createCskhChannelMessage(channelResult, userTagList, onResult, tag.data)
         }
     }
 
@@ -4225,7 +4260,7 @@ open class MiniChatViewModel(
         onResult: (Resource<ArrayList<TextMessage>>) -> Unit
     ) {
         getViewModelScopeExceptionHandler().launch {
-            searchMessageFromMessageIdJob(onResult, this@MiniChatViewModel, msgId)
+            searchMessageFromMessageIdJob(msgId, onResult)
         }
     }
 
@@ -4277,8 +4312,8 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch(Dispatchers.IO) {
             val value = repository.getListSeenUser(
                 skip = skip,
-                conversationID = conversationID,
-                msgId = msgId,
+                conversationID = conversationID.orEmpty(),
+                msgId = msgId.orEmpty(),
                 limitUser = limitUser
             )
             // The callback runs on the main thread even though the fetch runs on IO.
@@ -4361,13 +4396,13 @@ open class MiniChatViewModel(
         onResult: ((List<Int>) -> Unit)?
     ) {
         getViewModelScopeExceptionHandler().launch {
-            removeMessagesJob(textMessageList, this@MiniChatViewModel, onResult)
+            RemoveMessagesAction(textMessageList, this@MiniChatViewModel, onResult).run()
         }
     }
 
     //</editor-fold> desc="removeMessages">
 
-    override fun createNewChannel(id: String, userType: String, onDone: (Conversation) -> Unit) {
+    override fun createNewChannel(id: String, userType: String, onDone: (Conversation?) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             // Channel context stays null for GChats or 3PL builds; otherwise it is "<author
             // userType>_<userType>", e.g. "A_B", or "_B" when no author is loaded.
@@ -4403,13 +4438,13 @@ open class MiniChatViewModel(
 
     override fun addBookmarkMessage(textMessage: TextMessage, note: String?, callback: ((String?, TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            runAddBookmarkMessage(textMessage, this@MiniChatViewModel, note, callback)
+            AddBookmarkMessageAction(textMessage, this@MiniChatViewModel, note, callback).run()
         }
     }
 
     override fun unBookmarkMessage(textMessage: TextMessage, callback: ((String?, TextMessage) -> Unit)?) {
         viewModelScopeExceptionHandler.launch {
-            runUnBookmarkMessage(textMessage, this@MiniChatViewModel, callback)
+            unBookmarkMessage(textMessage, this@MiniChatViewModel, callback)
         }
     }
 
@@ -4536,7 +4571,7 @@ open class MiniChatViewModel(
             return
         }
         getViewModelScopeExceptionHandler().launch {
-            rollupClassJob(classId, messageId, this@MiniChatViewModel, onResult, onError)
+            rollupClassJob(classId, messageId, onResult, onError)
         }
     }
 
@@ -4723,20 +4758,16 @@ open class MiniChatViewModel(
      * Both ticker arguments are 15000 ms. flatMapLatest cancels a status request still running
      * when the next tick arrives.
      */
-    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = fixedTickerFlow(15000L, 15000L).flatMapLatest {
-        getStatus(routeXfast)
-    }.map {
-        mapRouteXfast(it)
-    }.filter { routeXfastDto ->
+    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = CheckCodStatusFilter2Flow(CheckCodStatusMap1Flow(fixedTickerFlow(15000L, 15000L).flatMapLatest {
+        flowOf(routeXfast)
+    }, this).filter { routeXfastDto ->
         routeXfastDto.packages?.count { packages ->
             packages.isAcceptPickupStatus
         }.orZero() > 0
     }.flatMapLatest {
-        checkJourneys(it)
-    }.filter {
-        isNeedCheckCodLocation(it)
-    }.flatMapLatest {
-        getCodLocation(it)
+        getBatchInfoStatus(it)
+    }.filterNotNull(), this).flatMapLatest {
+        getLocationCod(it)
     }.onEach { routeXfast ->
         if (routeXfast.latCod == null || routeXfast.lngCod == null) routeXfastDto.postValue(routeXfast)
     }.filter { routeXfastDto ->
@@ -4744,7 +4775,7 @@ open class MiniChatViewModel(
             packages.isPickupSucceedStatus
         }.orFalse().not()
     }.flatMapLatest {
-        checkCOD(it)
+        getListRoute(it)
     }
 
     /**

@@ -11,20 +11,20 @@ suspend fun CoroutineScope.unBlockFriendAndNotify(
     onResult: (Boolean) -> Unit
 ){
     val unBlockResult = async(viewModel.ioDispatcher) {
-        unBlockFriendBlocksDeferred(viewModel)
+        UnBlockFriendBlocksDeferredAction(viewModel).invoke()
     }.await()
 
     val channelResult = withContext(viewModel.ioDispatcher) {
         viewModel.repository.getChannelInfo(
-            id = viewModel.conversationId,
-            null,
+            conversationId = viewModel.conversationId.orEmpty(),
+            src = "",
             refererScreen = viewModel.refererScreen
         )
     }
 
     // A missing block value in the refreshed channel falls back to 0.
     viewModel.conversation.value?.data?.block = channelResult.data?.block ?: 0
-    viewModel.conversation.value?.data?.permission?.setBlock(channelResult.data?.permission?.isBlock() ?: 0)
+    viewModel.conversation.value?.data?.permission?.isBlock = channelResult.data?.permission?.isBlock ?: 0
 
     viewModel.hideLoading()
 

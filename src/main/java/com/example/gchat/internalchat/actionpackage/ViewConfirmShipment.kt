@@ -25,7 +25,7 @@ import com.example.gchat.internalchat.confirmshipment.ImageOrder
 import com.bradenex.orderprocess.common.GenerateUtils
 import com.bradenex.orderprocess.fragment.CreateOrderNew.adapter.PostOfficeAdapterV2
 import com.bradenex.orderprocess.fragment.registeracc.controller.IFRawDataCallBack
-import com.bradenex.orderprocess.model.PostOffice
+import com.bradenex.orderprocess.`object`.PostOffice
 import com.bradenex.orderprocess.view.base.BaseCustomViewLinearLayout
 import com.bradenex.ui.views.EasyDialog
 import com.bradenex.ui.views.GhtkTextView
@@ -170,7 +170,7 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
                 showPickImage()
             }
         }
-        mAdapter?.setOnDeleteListener { position ->
+        mAdapter?.onDeleteListener = setOnDeleteListener@{ position ->
             mAdapter?.mItems?.removeAt(position)
             mAdapter?.notifyDataSetChanged()
             // Position 0 is the action tile and has no entry in mImageList. The guard also skips

@@ -17,6 +17,7 @@ import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.internalchat.shareprofile.addfriend.AddFriendFragmentV2
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import kotlin.reflect.KClass
 
@@ -36,7 +37,7 @@ class CreateChatFragment : BaseFragment<CreateChatVM, FragmentCreateChatBinding>
      * Adapters are bound to the view-model lists and observers are registered before initData
      * starts loading, so the first results have somewhere to land.
      */
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
         observeData()
         viewModel.initData()
@@ -186,7 +187,8 @@ class CreateChatFragment : BaseFragment<CreateChatVM, FragmentCreateChatBinding>
                 showPopupMessage(
                     title = "Tạo nhóm",
                     message = it,
-                    positiveAction = DialogMessageGchatAction(onAction = {
+                    type = DialogMessageGchatType.ERROR,
+                    action = DialogMessageGchatAction(action = {
                         if (SharedPrefGChat.isMoShop()) {
                             this.backInParentManager()
                         } else {

@@ -16,9 +16,9 @@ interface ListInternalConversationContractV2 {
          */
         fun addToPublicChannel(
             conversation: Conversation,
-            callbackObj: CallbackObj<String>
+            callbackObj: CallbackObj<String>?
         )
-        fun getChannelInfo(chanelID: String, callbackObj: CallbackObj<Conversation>)
+        fun getChannelInfo(chanelID: String?, callbackObj: CallbackObj<Conversation>?)
     }
 
     interface ListInternalConversationView : IBaseView {

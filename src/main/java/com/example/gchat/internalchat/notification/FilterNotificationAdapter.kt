@@ -19,9 +19,9 @@ class FilterNotificationAdapter {
      * param.
      */
     var adapter = FastAdapter(
-        viewTypes = getViewTypeList(),
-        viewTypeRule = { _ -> 0 },
-        itemCallbackRule = { oldItem, newItem -> oldItem.param == newItem.param }
+        onBindViews = getViewTypeList(),
+        onItemViewType = { _ -> 0 },
+        compareTheSame = { oldItem, newItem -> oldItem.param == newItem.param }
     )
 
     /**
@@ -79,7 +79,7 @@ class FilterNotificationAdapter {
             itemView.isSelected = data.chosen
         }
 
-        override fun bindData(data: NotificationFilter, payloads: MutableList<Any>) {
+        override fun bindData(data: NotificationFilter, payloads: List<Any>) {
             super.bindData(data, payloads)
             payloads.forEach {
                 itemView.isSelected = data.chosen

@@ -50,7 +50,7 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
                     })
                 } else {
                     repository.getListAppointments(
-                        channelID,
+                        channelID.orEmpty(),
                         limit,
                         meetingList.lastOrNull()?.id
                     )
@@ -82,7 +82,7 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
                     )
                 )
             } else {
-                repository.removeAppointment(appointment.id)
+                repository.removeAppointment(appointment.id.orEmpty())
             }
 
             // On failure the list stays unchanged and onResult is not called.
@@ -110,8 +110,8 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
         }
         viewModelScopeExceptionHandler.launch {
             val result = repository.joinAppointment(
-                appointId = meetingId.toString(),
-                type = join
+                id = meetingId.toString(),
+                confirm = join
             )
 
             if (result.status != Status.SUCCESS) {
@@ -171,8 +171,8 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
         viewModelScopeExceptionHandler.launch {
             val result = repository.getMemberAppointment(
                 id = appointmentId,
-                next = 0,
-                direction = StatusAppointment.ACCEPT.value,
+                skip = 0,
+                type = StatusAppointment.ACCEPT.value,
             )
             result.data?.let {
                 memberList.addAll(it)
