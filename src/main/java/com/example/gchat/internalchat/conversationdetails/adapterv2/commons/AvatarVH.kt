@@ -20,11 +20,10 @@ class AvatarVH(view: View, onClick: (() -> Unit)? = null) : ViewHolder<Any>(view
 
     override fun bindData(data: Any, position: Int) {
         if (data is UserSeenV3) {
-            // A null fullname becomes an empty string, and the avatar is sized to dp_20 in pixels.
+            // A null fullname becomes an empty string.
             itemView.findViewById<AvatarView>(R.id.ivSeenMsgAvatar).setAvatar(
                 data.avatar,
-                data.fullname ?: "",
-                itemView.resources.getDimensionPixelSize(R.dimen.dp_20)
+                data.fullname ?: ""
             )
         }
     }
