@@ -118,7 +118,7 @@ class SearchAllAdapter {
         }
 
         override fun bindData(data: SearchAll, position: Int) {
-            show(itemBinding.vSearchAllItmOnline, data.isActive)
+            itemBinding.vSearchAllItmOnline.show(data.isActive)
 
             when {
                 data.subtitle.isNullOrBlank() -> {
@@ -126,7 +126,7 @@ class SearchAllAdapter {
                 }
                 else -> {
                     itemBinding.tvSearchAllItmSubtitle.text =
-                        getHighlightSearch(data.subtitle)
+                        getHighlightSearch(data.subtitle ?: SpannableStringBuilder())
                 }
             }
 
@@ -158,8 +158,7 @@ class SearchAllAdapter {
                     itemBinding.tvSearchAllItmLastBottom.visibility = View.VISIBLE
                     itemBinding.tvSearchAllItmLastBottom.text =
                         "${data.bottomLeft}, ${data.bottomRight}"
-                    setTextColor(
-                        itemBinding.tvSearchAllItmLastBottom,
+                    itemBinding.tvSearchAllItmLastBottom.setTextColor(
                         itemView.context.getColor(
                             R.color.gray600
                         )
@@ -178,8 +177,7 @@ class SearchAllAdapter {
                     } else {
                         "(TK đã nghỉ việc)"
                     }
-                    setTextColor(
-                        itemBinding.tvSearchAllItmLastBottom,
+                    itemBinding.tvSearchAllItmLastBottom.setTextColor(
                         itemView.context.getColor(
                             R.color.red_90
                         )
@@ -197,7 +195,7 @@ class SearchAllAdapter {
          */
         override fun bindData(data: SearchAll, payload: Any) {
             if (payload == PAYLOAD_HIGHLIGHT_SEARCH) {
-                itemBinding.tvSearchAllItmSubtitle.text = getHighlightSearch(data.subtitle)
+                itemBinding.tvSearchAllItmSubtitle.text = getHighlightSearch(data.subtitle ?: SpannableStringBuilder())
 
                 itemBinding.tvSearchAllItmTitle.bindData(
                     getHighlightSearch(SpannableStringBuilder(data.title)) as Spannable,
@@ -221,13 +219,13 @@ class SearchAllAdapter {
                 // Each pair's second value is passed first. A null first value becomes "".
                 avGroupTwo.setAvatar(last?.second, last?.first ?: "")
                 avGroupOne.setAvatar(first?.second, first?.first ?: "")
-                show(avGroupOne, true)
-                show(avGroupTwo, true)
-                show(avAvatar, false)
+                avGroupOne.show(true)
+                avGroupTwo.show(true)
+                avAvatar.show(false)
             } else {
-                show(avAvatar, true)
-                show(avGroupOne, false)
-                show(avGroupTwo, false)
+                avAvatar.show(true)
+                avGroupOne.show(false)
+                avGroupTwo.show(false)
                 val avFirst = avatarList?.firstOrNull()
                 avAvatar.setAvatar(avFirst?.second, avFirst?.first ?: "")
             }
