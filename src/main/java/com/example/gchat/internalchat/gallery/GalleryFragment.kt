@@ -123,7 +123,7 @@ class GalleryFragment : BaseFragment<GalleryVM, InternalGalleryFragmentBinding>(
         adapter.openMedia = openMedia@{ attachmentMessage ->
             attachmentMessage ?: return@openMedia
             // A video with a null url is passed as "", which playVideo rejects.
-            if (attachmentMessage.isVideo()) playVideo(attachmentMessage.url ?: "")
+            if (attachmentMessage.isVideo) playVideo(attachmentMessage.url ?: "")
             else showImage(attachmentMessage)
         }
         adapter.openLink = { link ->
