@@ -87,6 +87,7 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
     override fun initView() {
         super.initView()
         setupImageAdapter()
+        initData()
     }
 
     override fun initListener() {
@@ -106,8 +107,7 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
 
     }
 
-    override fun initData() {
-        super.initData()
+    private fun initData() {
         getTimeCurrent()
     }
 
@@ -307,7 +307,7 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
             }
             val packages = mutableListOf<String>()
             // Only TYPE_IMAGE items carry paths to upload, so the action tile is left out.
-            mAdapter?.mItems?.filter { it.type == "TYPE_IMAGE" }?.map {
+            mAdapter?.mItems?.filter { it.type == "TYPE_IMAGE" }?.mapNotNull {
                 it.path
             }?.let {
                 if (it.isNotEmpty()) {
@@ -320,20 +320,20 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
             DialogUtils.showProgressDialog(mFragment?.activity, mFragment?.childFragmentManager)
             mPackageInfo?.let { info ->
                 if (mType == SelectPhotoOrder.ORDER_TYPE) {
-                    param["feedback_type_id"] = 270
+                    param.put("feedback_type_id", 270)
                     param["package_id"] = info.id
                     param["shop_id"] = info.shopId
                     param["alias"] = info.alias
-                    param["pick_time_slot"] = 7
+                    param.put("pick_time_slot", 7)
                     param["content"] = "content"
                     param["station_id"] = mStationId
                     param["date_to_delay_pick"] = dateConvert
                 } else {
-                    param["type"] = 270
+                    param.put("type", 270)
 
                     param["session_id"] = info.id
 
-                    param["feedback[pick_time_slot]"] = 7
+                    param.put("feedback[pick_time_slot]", 7)
                     param["feedback[content]"] = "content"
                     param["feedback[station_id]"] = mStationId
                     param["feedback[date_to_delay_pick]"] = dateConvert
@@ -394,7 +394,7 @@ class ViewConfirmShipment(context: Context, attrs: AttributeSet) :
      * next call fetches again.
      */
     private fun getPostOffice(isShowPopup: Boolean = true) {
-        context?.let { context ->
+        context?.also { context ->
             if (mPostOfficeList.isNotEmpty()) {
                 if (isShowPopup) {
                     showPostOffice(mPostOfficeList)

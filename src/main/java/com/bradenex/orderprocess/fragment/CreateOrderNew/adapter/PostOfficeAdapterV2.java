@@ -63,6 +63,13 @@ public class PostOfficeAdapterV2 extends RecyclerView.Adapter<PostOfficeAdapterV
      */
     private ArrayList<PostOffice> dataListRoot;
 
+    /**
+     * The post offices the last search matched, in the order the rows show them.
+     */
+    public ArrayList<PostOffice> getDataFilter() {
+        return dataList;
+    }
+
     public PostOfficeAdapterV2(ArrayList<PostOffice> dataList) {
         this.dataList = dataList;
         this.dataListRoot = dataList;
