@@ -96,7 +96,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
 
     private fun getPackageLocation() {
         PackageController.instance(context).getPackageLocation(listOf(viewModel.orderId), object :
-            GhtkCallback<ArrayList<PackageLocationResponse>?>() {
+            GhtkCallback<ArrayList<PackageLocationResponse>?> {
             override fun onFailure(msg: String) {
                 updateUILocation(null)
             }
@@ -481,7 +481,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
                 if (SharedPrefGChat.isMoShop() && !SharedPrefOrder.isEnableProductManager(context)) {
                     val record = Product()
                     // A missing productId becomes "0".
-                    record.setProduct_id((product.productId ?: 0L).toString())
+                    record.setProductId((product.productId ?: 0L).toString())
                     record.setOnlyView(true)
                     val mPopupAddProduct = SelectProductPopup.newInstance(record, object : SelectProductPopup.OnCallbackPopup {
                         override fun onCreated(product: Product) {
@@ -508,7 +508,7 @@ class OrderDetailFragmentV2 : BaseFragment<OrderDetailViewModel, FragmentDetailO
                     record.id = (product.productId ?: 0L).toString()
                     record.product_id = record.id
                     record.full_name = product.productName ?: ""
-                    record.weight = product.weight ?: 0f
+                    record.weight = (product.weight ?: 0f).toDouble()
                     record.quantity = product.quantity?.toString() ?: "0"
                     // The product travels as JSON under the "product" extra, so receivers must
                     // parse a Product from Gson.

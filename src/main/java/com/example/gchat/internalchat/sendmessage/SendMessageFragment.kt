@@ -318,7 +318,7 @@ class SendMessageFragment : BaseFragment<SendMessageVM, InternalFragmentSendMess
                             it.ivSendMessageInputAttachmentIcon.show(true)
                             it.tvSendMessageInputAttachmentSize.show(true)
                             it.tvSendMessageInputAttachmentSize.text = fileSize.formatSize()
-                            it.ivSendMessageInputAttachmentIcon.setImageResource(getIcon(nameFile))
+                            it.ivSendMessageInputAttachmentIcon.setImageResource(getIcon(nameFile.orEmpty()))
                         }
                     } catch (e: Exception) {
 
@@ -503,10 +503,10 @@ class SendMessageFragment : BaseFragment<SendMessageVM, InternalFragmentSendMess
      */
     private fun getIcon(nameFile: String): Int {
         return when {
-            isDoc(nameFile) -> R.drawable.ic_docx_v2
-            isExcel(nameFile) -> R.drawable.ic_xlxs_v2
-            isVideo(nameFile) -> R.drawable.ic_video_mp4
-            isApk(nameFile) -> R.drawable.internal_ic_apk
+            nameFile.isDoc() -> R.drawable.ic_docx_v2
+            nameFile.isExcel() -> R.drawable.ic_xlxs_v2
+            nameFile.isVideo() -> R.drawable.ic_video_mp4
+            nameFile.isApk() -> R.drawable.internal_ic_apk
             else -> R.drawable.internal_ic_file
         }
     }
