@@ -47,17 +47,17 @@ class UserDTO(
     role = role,
     stationName = stationName,
     provinceName = provinceName,
-    lastName = lastName
+    lastName = lastName,
+    follow = follow,
+    statusId = statusId,
+    stationId = stationId,
+    gender = gender
 ) {
     /**
      * These are not passed to Author (shopservice's, which holds none of them), so without these
      * declarations their constructor values would be dropped.
      */
-    var follow: String? = follow
     var permission: Permission? = permission
-    var statusId: Int? = statusId
-    var stationId: String? = stationId
-    var gender: String? = gender
     var groupId: Int? = groupId
     var lastLoginTime: String? = lastLoginTime
     var address: String? = address
