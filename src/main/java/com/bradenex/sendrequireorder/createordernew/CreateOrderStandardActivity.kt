@@ -3,11 +3,12 @@ package com.bradenex.sendrequireorder.createordernew
 import androidx.fragment.app.Fragment
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.ActivityCreateBbsBinding
+import com.bradenex.shopbase.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CreateOrderStandardActivity : BaseActivity<ActivityCreateBbsBinding>() {
-    override fun getLayoutId() = R.layout.activity_create_bbs
+@AndroidEntryPoint(BaseActivity::class)
+class CreateOrderStandardActivity : Hilt_CreateOrderStandardActivity<ActivityCreateBbsBinding>() {
+    override val layoutId = R.layout.activity_create_bbs
 
     override fun setupViews() {
         // Falls back to 0 when the intent is null or carries no KEY_TYPE extra.

@@ -8,13 +8,14 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 
 import com.bradenex.base.KeyboardUtil
+import com.bradenex.base.mvvm.BaseNormalActivity
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.ActivityContainerCreatePackagesBinding
 import com.bradenex.sendrequireorder.gpackage.presentation.ui.createpackage.CreatePackageFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseNormalActivity::class)
 class CreatePackageActivity : Hilt_CreatePackageActivity<ActivityContainerCreatePackagesBinding>() {
     private val idLayout = R.layout.activity_container_create_packages
     override fun getIdLayout(): Int {

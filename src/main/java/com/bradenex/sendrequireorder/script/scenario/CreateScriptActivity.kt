@@ -2,14 +2,13 @@ package com.bradenex.sendrequireorder.script.scenario
 
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.ActivityCreateBbsBinding
+import com.bradenex.shopbase.base.BaseActivity
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class CreateScriptActivity : Hilt_CreateScriptActivity<ActivityCreateBbsBinding>() {
-    override fun getLayoutId(): Int {
-        return R.layout.container_activity
-    }
+    override val layoutId = R.layout.container_activity
 
     override fun setupViews() {
         val fragmentManager = supportFragmentManager
