@@ -1975,7 +1975,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             }
             .filterNotNull()
             .transformLatest { dto ->
-                val timeSelected = dto.timeModels.firstOrNull()?.let { covertTimeToTimeSelect(it) }
+                val timeSelected = dto.timeModels.firstOrNull()?.covertTimeToTimeSelect()
                 val list = bbsDeliveryState.value.toMutableList()
                 val delivery: OrderDelivery = list[position]
                 if (isSelectFirstTime) {
@@ -1999,7 +1999,7 @@ class CreatePackageBbsViewModel @Inject constructor(
             .filterNotNull()
             .map { bbsRouting?.pickTime }
             .filterNotNull()
-            .map { timeModel -> covertTimeToTimeSelect(timeModel) }
+            .map { timeModel -> timeModel.covertTimeToTimeSelect() }
             .onEach { timeSelected ->
                 _bbsPickupState.value = bbsPickupState.value.copy(pickTime = timeSelected)
             }
