@@ -20,7 +20,7 @@ suspend fun pickOptionDialogNewLambda(
     // pick-for-shop.
     return context?.showPickOptionDialogNew(model.provinceId,
         model.districtId,
-        model.postOfficeId, it, covertToHubs(viewModel.listPickAddress), model.pickAddressId,
+        model.postOfficeId, it, viewModel.listPickAddress.covertToHubs(), model.pickAddressId,
         if (model.postOfficeId.isEmpty()) PickOptionType.COD else PickOptionType.POST_OFFICE,
         viewModel.isXFastNow() || viewModel.isPickForShop(), viewModel.isPickForShop()
     )
