@@ -9,6 +9,8 @@ import com.google.gson.annotations.SerializedName
  * reads the "tel" key.
  */
 data class Data(
+    @SerializedName("id")
+    var id: String? = null,
     @SerializedName("hub_type")
     var hubType: String? = null,
     @SerializedName("hub_code")
