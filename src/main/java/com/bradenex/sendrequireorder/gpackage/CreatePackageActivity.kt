@@ -73,6 +73,6 @@ class CreatePackageActivity : Hilt_CreatePackageActivity<ActivityContainerCreate
     override fun doViewCreated(view: View) {
     }
 
-    override fun handleSuccessMessage(message: String) {
+    override fun handleSuccessMessage(message: String?) {
     }
 }
