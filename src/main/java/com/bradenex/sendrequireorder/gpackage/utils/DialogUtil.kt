@@ -820,7 +820,7 @@ suspend fun Context.showPickAddressDetail(items: PickAddressModel) =
     suspendCancellableCoroutine<PickAddressModel?> { cner ->
         val dialog = AddressInforFragment.newInstance(
             type = "TYPE_PICK_ADDRESS",
-            data = items.covertToCustomer(),
+            customer = items.covertToCustomer(),
         ) { data ->
             cner.safeResume(data.covertToModel())
         }.actionOnDisMiss {
@@ -841,7 +841,7 @@ suspend fun Context.showDeliveryAddressDetail(items: CustomerModel) =
     suspendCancellableCoroutine<CustomerModel?> { cner ->
         val dialog = AddressInforFragment.newInstance(
             type = "TYPE_DELIVERY_ADDRESS",
-            data = items.covertToCustomer(),
+            customer = items.covertToCustomer(),
         ) { data ->
             cner.safeResume(data.covertToCustomerModel())
         }.actionOnDisMiss {
