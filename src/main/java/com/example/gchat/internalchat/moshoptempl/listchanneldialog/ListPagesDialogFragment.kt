@@ -72,7 +72,7 @@ class ListPagesDialogFragment :
     val gson = Gson()
     var mAdapter =
         PagesAdapter(
-            clickListener = { pages, isSelected ->
+            callback = { pages, isSelected ->
                 if (isSelected) {
                     viewModel.listChannelSelect.add(pages.mId)
                 } else {
@@ -147,7 +147,7 @@ class ListPagesDialogFragment :
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         setupViews()
         viewModel.initData(null)
     }
@@ -232,7 +232,7 @@ class ListPagesDialogFragment :
 
         binding.adapter = mAdapter
 
-        mAdapter.setOnActions(object : PagesAdapter.OnActionConfigPages {
+        mAdapter.onActions = object : PagesAdapter.OnActionConfigPages {
             override fun onAddNewPages() {
                 addNewPage()
             }
@@ -244,7 +244,7 @@ class ListPagesDialogFragment :
             override fun onChangeStatusDone() {
                 onCheckAllStatus()
             }
-        })
+        }
 
         viewModel.listChannelLiveData.observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
@@ -263,10 +263,10 @@ class ListPagesDialogFragment :
                         }
                         // Id "1" turns on both the shipper and the customer care options, while
                         // "2" and "3" each turn on one.
-                        mAdapter.setSelectShipperOption(viewModel.listChannelSelect.contains("2") || viewModel.listChannelSelect.contains(
-                            "1"))
-                        mAdapter.setSelectCustomerCare(viewModel.listChannelSelect.contains("3") || viewModel.listChannelSelect.contains(
-                            "1"))
+                        mAdapter.isSelectShipperOption = viewModel.listChannelSelect.contains("2") || viewModel.listChannelSelect.contains(
+                            "1")
+                        mAdapter.isSelectCustomerCare = viewModel.listChannelSelect.contains("3") || viewModel.listChannelSelect.contains(
+                            "1")
                         it.forEach { page ->
                             if (page.getType() == Pages.TYPE.CUSTOMER_CHAT) {
                                 // Group images are replaced only when avatars were passed in.
