@@ -427,7 +427,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // If the stub was already inflated elsewhere, view is null and no binding is created.
         bindingSaveMessageV2 = view?.let { DataBindingUtil.bind(it) }
         bindingSaveMessageV2?.rvSaveMessage?.adapter = saveMessageAdapterV2
-        saveMessageAdapterV2.setOnClickItem { data->
+        saveMessageAdapterV2.onClickItem = { data->
             data?.let {
                 // Tapping a saved message broadcasts its id and lastID locally and then leaves
                 // this screen. Null items are ignored.
@@ -440,7 +440,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
 
         }
-        saveMessageAdapterV2.setOnClickMore {
+        saveMessageAdapterV2.onClickMore = {
             addFragment(
                 ListSavedChatsFragment.newInstance(
                     viewModel.channelId ?: ""
@@ -510,7 +510,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             binding.rcChannelDetailGallery.show(viewModel.galleryList.isNotEmpty())
             // An empty gallery hides its list and shows the section's bottom line instead.
             if (viewModel.galleryList.isEmpty()) binding.svChannelDetailGallery.showBottomLine(true)
-            getGalleryAdapter().notifyDataSetChanged()
+            galleryAdapter.notifyDataSetChanged()
         }
     }
 
@@ -607,6 +607,26 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             viewModel.userId = arguments?.getString("EXTRA_USER_ID")
             viewModel.channelType = "direct"
         }
+    }
+
+    /**
+     * Transparent status bar with the content laid out behind it (the header then takes the
+     * status bar's height as its top margin).
+     */
+    private fun makeStatusBarTransparent() {
+        activity?.window?.let { window ->
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            window.statusBarColor = Color.TRANSPARENT
+        }
+    }
+
+    /** The height of the system status bar, 0 when the system names none. */
+    private fun getStatusBarHeight(): Int {
+        val resourceId = resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (resourceId > 0) resources.getDimensionPixelSize(resourceId) else 0
     }
 
     /**
@@ -857,7 +877,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
             // A missing media total counts as 0.
             svChannelDetailGallery.setSettingValue(validateCountGallery(viewModel.channelInfo?.totalMedia ?: 0))
-            galleryAdapter.setMoreCount(channelInfo?.totalMedia ?: 0)
+            galleryAdapter.moreCount = channelInfo?.totalMedia ?: 0
             galleryAdapter.notifyDataSetChanged()
             showCall()
 
@@ -2146,8 +2166,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     }
 
     private fun initMemberList() {
-        memberAdapter.setOnClickMember(::openUserInfo)
-        memberAdapter.setRemoveMember { position, userDTO ->
+        memberAdapter.onClickMember = ::openUserInfo
+        memberAdapter.removeMember = { position, userDTO ->
             userDTO?.id?.let {
                 // Removes the row at the position captured when the click happened, and only after
                 // the server call succeeds.
@@ -2609,10 +2629,10 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
     private fun initBookmarkAdapter() {
         bookmarkAdapter = BookmarkAdapterV2("STATE_HORIZONTAL")
-        bookmarkAdapter?.setOnGotoMessage { bm ->
+        bookmarkAdapter?.onGotoMessage = { bm ->
            gotoRootMessage(viewModel.channelId, bm.id)
         }
-        bookmarkAdapter?.setGotoBookmarkScreen {
+        bookmarkAdapter?.gotoBookmarkScreen = {
             OnSingleClickListener.addActionLog(View(context), 3, "more_saved_chats_item")
             openBookmark()
         }

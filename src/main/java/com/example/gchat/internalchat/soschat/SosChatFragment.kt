@@ -114,7 +114,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         if (channelId.isNullOrEmpty()) return
         viewModel.conversationId = channelId
         messageAdapter?.sosMeRequestChat?.collapse = true
-        viewModel.messages_2.value?.data?.clear()
+        viewModel.messages.value?.data?.clear()
         messageAdapter?.notifyDataSetChanged()
         viewModel.initConversationData { }
     }
@@ -134,7 +134,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     private fun observeMessages() {
-        viewModel.messages_2.observe(viewLifecycleOwner) { observer -> handleObserveMessageList(observer) }
+        viewModel.messages.observe(viewLifecycleOwner) { observer -> handleObserveMessageList(observer) }
         viewModel.conversation.observe(viewLifecycleOwner) { observer -> handleObserveChannel(observer) }
     }
 
@@ -209,7 +209,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         } else if (observer.status == Status.ERROR) {
             hideLoading()
             // When the dialog is dismissed, the bottom view is hidden.
-            showErrorMessage(message = observer.message, action = DialogMessageGchatAction(onAction = {
+            showErrorMessage(message = observer.message, action = DialogMessageGchatAction(action = {
                 onMessageAcEventListener?.showBottomView(false)
             }))
         }
@@ -230,12 +230,12 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             showDialogMessageAction(msg, messageView, isMsgOut)
         }
 
-        override fun showChannelInfo(contact: UserDTO?, typeConversation: String) {
+        override fun showChannelInfo(contact: UserDTO, typeConversation: String) {
             if (contact == null) return
             openChannelInfo(contact, typeConversation)
         }
 
-        override fun chatWithTypeDirect(contact: UserDTO?) {
+        override fun chatWithTypeDirect(contact: UserDTO) {
             onMessageAcEventListener?.chatUser(contact?.id)
         }
 
@@ -264,7 +264,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             requireActivity().startActivity(intent)
         }
 
-        override fun onClickPhone(messageView: View?, phone: String) {
+        override fun onClickPhone(messageView: View, phone: String) {
             messageView?.let {
                 showPhoneActionDialog(it, phone)
             }
@@ -277,19 +277,19 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         // If no upload worker is registered under refId, or the fragment has no context, nothing
         // is cancelled.
         override fun onCancelUploadView(refId: String, attachment: Attachment) {
-            val request = viewModel.getUploadWorkerMap()?.get(refId)
+            val request = viewModel.uploadWorkerMap?.get(refId)
             request?.let { mRequest ->
                 context?.let { WorkManager.getInstance(it).cancelWorkById(mRequest.id) }
             }
         }
 
-        override fun doubleClickReaction(msg: TextMessage?) {
+        override fun doubleClickReaction(msg: TextMessage) {
             if (msg != null) {
                 doubleMessageReaction(msg)
             }
         }
 
-        override fun openGoogleMap(msg: TextMessage?) {}
+        override fun openGoogleMap(msg: TextMessage) {}
 
         // Reports the count of selected messages sent by the current user and the total selected.
         // Both are 0 when there is no adapter.
@@ -298,7 +298,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             onMessageAcEventListener?.updateCountSelectionMsg(list?.count { it.isCurrentUser } ?: 0, list?.size ?: 0)
         }
 
-        override fun onClickEmailMsg(email: Email?) {
+        override fun onClickEmailMsg(email: Email) {
             viewModel.showError("Tính năng chưa được phát triển")
         }
     }
@@ -312,7 +312,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         }
 
         // A null request sends nothing and keeps the keyboard as it is.
-        override fun sendSos(request: SOSMeRequest?, content: String?, attachmentList: List<String>?) {
+        override fun sendSos(request: SOSMeRequest, content: String, attachmentList: List<String>) {
             request?.let {
                 hideKeyBoard()
                 createSos(it, content, attachmentList)
@@ -333,15 +333,15 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     private val actionMediaAdapter = object : IMediaAction {
-        override fun playVideo(fileUrl: Attachment?) {
+        override fun playVideo(fileUrl: Attachment) {
             fileUrl?.let { playVideoFromUrl(it.url) }
         }
 
-        override fun openImage(message: TextMessage, fileUrl: Attachment?) {
+        override fun openImage(message: TextMessage, fileUrl: Attachment) {
             fileUrl?.let { showImagePreviewList(message, it) }
         }
 
-        override fun openDocument(file: Attachment?) {
+        override fun openDocument(file: Attachment) {
             file?.let {
                 onMessageAcEventListener?.showFile(it)
             }
@@ -386,7 +386,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         showConfirmDialog(
             title = resources.getString(R.string.create),
             message = "Bạn xác nhận muốn tạo SOS.ME không?",
-            action = DialogMessageGchatAction(onActionText = resources.getString(R.string.create), onAction = {
+            action = DialogMessageGchatAction(name = resources.getString(R.string.create), action = {
                 onCreate()
             })
         )
@@ -414,7 +414,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     fun createFail(msg: String?) {
-        showErrorMessage(title = resources.getString(R.string.create_sos_me_title), message = msg, action = DialogMessageGchatAction(onAction = {
+        showErrorMessage(title = resources.getString(R.string.create_sos_me_title), message = msg, action = DialogMessageGchatAction(action = {
             onMessageAcEventListener?.showBottomView(false)
         }))
     }
@@ -427,7 +427,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         if (channelId.isNullOrEmpty()) {
             showPopupMessage(title = resources.getString(R.string.create_sos_me_title),
                 message = getString(R.string.internal_create_sos_me_success),
-                action = DialogMessageGchatAction(onAction = {
+                action = DialogMessageGchatAction(action = {
                 hideKeyBoard()
                 back()
             }))

@@ -124,7 +124,7 @@ class SelectCustomerFragment :
             SharedPrefGChat.getLastSyncContactTimestamp() > 0 && PermissionUtils.hasPermissions(
                 context,
                 Manifest.permission.READ_CONTACTS
-            ) || viewModel.screenType == ScreenType.LIVE_STREAM -> {
+            ) || viewModel.getScreenType() == ScreenType.LIVE_STREAM -> {
                 binding.syncContactLayout.visibility = View.GONE
             }
             else -> {
@@ -178,7 +178,7 @@ class SelectCustomerFragment :
                         }
                     }
 
-                    override fun updateSelectedPage(selectedPage: List<Pages>) {
+                    override fun updateSelectedPage(selectedPage: MutableList<Pages>) {
                         viewModel.updateSelectedPages(selectedPage)
                         refreshData(true)
                     }
@@ -201,13 +201,13 @@ class SelectCustomerFragment :
             binding.rvCustomerSelected.adapter = filterCustomerAdapter
         }
         // Pages and tags are pushed to the adapter only on the live-stream screen.
-        if (viewModel.screenType == ScreenType.LIVE_STREAM) {
+        if (viewModel.getScreenType() == ScreenType.LIVE_STREAM) {
             filterCustomerAdapter?.setSelectedPages(viewModel.selectedPage)
             filterCustomerAdapter?.setSelectedTags(viewModel.selectedTag)
             filterCustomerAdapter?.setListTags(viewModel.listTags)
         }
         // The selected filter is set before the data, so rows bind with their selection state.
-        filterCustomerAdapter?.setSelectedFilter(viewModel.selectedFilter)
+        filterCustomerAdapter?.selectedFilter = viewModel.selectedFilter
         filterCustomerAdapter?.setData(listFilter)
     }
 
@@ -215,7 +215,7 @@ class SelectCustomerFragment :
         arguments?.let {
             val screenType = it.getSerializable("from") as ScreenType?
             if (screenType != null) {
-                viewModel.screenType = screenType
+                viewModel.setScreenType(screenType)
             }
             val customerIds = it.getString(SELECTED_CUSTOMER_ID)
             if (customerIds != null) {
@@ -361,7 +361,7 @@ class SelectCustomerFragment :
                 }
             }
         }
-        searchGroupCustomerAdapter.setDataList(groupsCustomer)
+        searchGroupCustomerAdapter.dataList = groupsCustomer
         searchGroupCustomerAdapter.notifyDataSetChanged()
         updateUICountGroupCustomer(groupCustomerCount = groupsCustomer.size)
         // The group section is hidden whenever the merged list is empty, including after a search.
@@ -376,7 +376,7 @@ class SelectCustomerFragment :
      * The search field gets focus and the keyboard only outside the live-stream screen.
      */
     private fun initEditText() {
-        if (viewModel.screenType != ScreenType.LIVE_STREAM) {
+        if (viewModel.getScreenType() != ScreenType.LIVE_STREAM) {
             binding.editMessageEtd.requestFocus()
             showKeyBroad(binding.editMessageEtd)
         }
@@ -485,7 +485,7 @@ class SelectCustomerFragment :
             // LIVE_STREAM. Live stream always gets an explicit list. Customers with no channelId
             // are left out of the id string but still count toward customerSize.
             val customerIds =
-                if (!isCheckAllCustomer || viewModel.screenType == ScreenType.LIVE_STREAM) {
+                if (!isCheckAllCustomer || viewModel.getScreenType() == ScreenType.LIVE_STREAM) {
                     searchCustomerAdapter
                         .selectedCustomerMap
                         .values
@@ -573,7 +573,7 @@ class SelectCustomerFragment :
             binding.llContentSearchCustomer.llCheckAllCustomer.visibility = View.VISIBLE
         }
         // The live-stream screen uses its own title string, and both strings take the count.
-        binding.llContentSearchCustomer.tvTitleCustomer.text = if (viewModel.screenType
+        binding.llContentSearchCustomer.tvTitleCustomer.text = if (viewModel.getScreenType()
             == ScreenType.LIVE_STREAM
         ) {
             getString(R.string.label_title_check_all_customer_live, customerCount)
@@ -592,7 +592,7 @@ class SelectCustomerFragment :
             binding.llContentSearchCustomer.llCheckAllGroupCustomer.visibility = View.VISIBLE
         }
         binding.llContentSearchCustomer.tvTitleGroupCustomer.text =
-            if (viewModel.screenType == ScreenType.LIVE_STREAM) {
+            if (viewModel.getScreenType() == ScreenType.LIVE_STREAM) {
                 getString(
                     R.string.label_title_check_all_group_customer_live,
                     groupCustomerCount
@@ -656,7 +656,7 @@ class SelectCustomerFragment :
         // 1), and a deselected one moves to the first slot after it (size). For example, with 3
         // selected, tapping position 5 gives size 4, so the item moves to index 3. Deselecting
         // position 1 gives size 2, so the item moves to index 2.
-        searchGroupCustomerAdapter.setOnSelectedGroupCustomerItemAction { pos, item, selectedItems ->
+        searchGroupCustomerAdapter.onSelectedGroupCustomerItemAction = { pos, item, selectedItems ->
             isCheckAllGroupCustomer = (selectedItems.size
                     ) == searchGroupCustomerAdapter.itemCount
             updateUICheckAllGroupCustomer()
@@ -796,11 +796,11 @@ class SelectCustomerFragment :
         }
 
         binding.llContentSearchCustomer.rcCustomerList.adapter = searchCustomerAdapter
-        searchCustomerAdapter.setScreenFrom(viewModel.screenType)
+        searchCustomerAdapter.setScreenFrom(viewModel.getScreenType())
         // This keeps the same head-of-list ordering as the group list: selected friends sit at the
         // front, and the tapped item is moved to the end of the selected block (size - 1) or just
         // past it (size). Check-all turns on only when every loaded row is selected.
-        searchCustomerAdapter.setOnSelectedCustomerItemAction { pos, item, selectedItems ->
+        searchCustomerAdapter.onSelectedCustomerItemAction = { pos, item, selectedItems ->
             isCheckAllCustomer = (selectedItems.size
                     ) == searchCustomerAdapter.itemCount
             updateUICheckAllCustomer()
