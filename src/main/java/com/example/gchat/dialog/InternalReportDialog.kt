@@ -96,7 +96,7 @@ class InternalReportDialog : DialogFragment() {
             if (index == adapter!!.adapter.itemCount - 1) {
                 requireView().findViewById<GhtkEditText>(R.id.edtReportDlgNote).text.toString()
             } else {
-                item.reason
+                item.reason.orEmpty()
             },
             requireView().findViewById<GhtkEditText>(R.id.edtReportDlgNote).text.toString()
         )

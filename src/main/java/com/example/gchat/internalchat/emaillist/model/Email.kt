@@ -105,7 +105,7 @@ data class Email(
         emailArr.filter{it.mp.isNullOrEmpty()}
             .forEach {
                 if(!StringUtils.isEmpty(it.content)){
-                    content = HtmlUtil.buildHtmlForMobile(it.content)
+                    content = HtmlUtil.buildHtmlForMobile(it.content.orEmpty())
                 }else if(!it.ci.isNullOrEmpty() && !it.url.isNullOrEmpty()){
                     // Same stripping as the attachment aid, so "<img1>" keys as "img1" and matches
                     // "cid:img1" in the body.
