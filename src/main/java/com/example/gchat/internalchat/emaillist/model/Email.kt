@@ -75,7 +75,7 @@ data class Email(
                     path = it.url?:""
                     // Strips the first and last characters of ci, e.g. "<abc>" becomes "abc".
                     aid = it.ci?.substring(1, it.ci?.length!! -1)
-                    loaded = true
+                    isLoaded = true
                     enableEdit = false
                     part = it.part
                 }
