@@ -75,7 +75,7 @@ data class Email(
                     path = it.url?:""
                     // Strips the first and last characters of ci, e.g. "<abc>" becomes "abc".
                     aid = it.ci?.substring(1, it.ci?.length!! -1)
-                    loaded = true
+                    isLoaded = true
                     enableEdit = false
                     part = it.part
                 }
@@ -105,7 +105,7 @@ data class Email(
         emailArr.filter{it.mp.isNullOrEmpty()}
             .forEach {
                 if(!StringUtils.isEmpty(it.content)){
-                    content = HtmlUtil.buildHtmlForMobile(it.content)
+                    content = HtmlUtil.buildHtmlForMobile(it.content.orEmpty())
                 }else if(!it.ci.isNullOrEmpty() && !it.url.isNullOrEmpty()){
                     // Same stripping as the attachment aid, so "<img1>" keys as "img1" and matches
                     // "cid:img1" in the body.
