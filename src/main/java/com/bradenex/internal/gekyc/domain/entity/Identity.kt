@@ -13,5 +13,7 @@ data class Identity(
     val checkBlur: Boolean = false,
     val checkMaskGlass: Boolean = false,
     val checkUniform: Boolean = false,
-    val cropFace: Boolean = false
+    val cropFace: Boolean = false,
+    val enableLogger: Boolean = true,
+    val nfcVerify: Boolean = false
 )

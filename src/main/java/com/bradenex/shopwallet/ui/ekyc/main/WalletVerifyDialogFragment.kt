@@ -66,9 +66,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
-import com.bradenex.shopbase.base.BaseDataBindingDialog
+import com.bradenex.shopbase.base.BaseDialogFragment
 
-@AndroidEntryPoint(BaseDataBindingDialog::class)
+@AndroidEntryPoint(BaseDialogFragment::class)
 class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletActiveLayoutBinding, WalletVerifyViewModel>(), OnShowActiveLayoutListener {
     private var callback: IFragmentCallback? = null
 
@@ -82,7 +82,9 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
     private var isForceUpdate = false
     private var mType: ParameterField.CLASSNAME? = null
     private var ekycFaceResult: ActivityResultLauncher<Intent>? = null
-    override val mViewModel: WalletVerifyViewModel by viewModels()
+    private val mViewModel: WalletVerifyViewModel by viewModels()
+
+    override fun getMViewModel(): WalletVerifyViewModel = mViewModel
     private var mFrom = ""
     private var mTypeDisplay = TYPE_ACTIVE_WALLET
 
@@ -280,14 +282,14 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
             }
 
             GchatMessageDialog.showPopupMessage(
-                context = requireContext(),
+                activity = requireActivity(),
                 title = "Thông báo",
                 message = "Cập nhật email thành công",
                 type = DialogMessageGchatType.SUCCESS,
-                actionRight = DialogMessageGchatAction(title = "OK") {
+                action = DialogMessageGchatAction("OK") {
 
                 },
-                isCancelableOnTouchOutside = false
+                isCancel = false
             )
         }
         childFragmentManager.beginTransaction().replace(R.id.frameVerifyEmail, fragment)
@@ -330,7 +332,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 dataBinding.btnRegisterWallet.visibility = View.GONE
                 dataBinding.layoutBank.clSelectBank.visibility = View.GONE
                 dataBinding.layoutBank.rvBank.visibility = View.VISIBLE
-                updateBankLinked(bankLinkedResp)
+                updateBankLinked(bankLinkedResp.orEmpty())
             }
         }
         mViewModel.liveBank.observe(viewLifecycleOwner) { bankModels ->
@@ -400,7 +402,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                             dismissAllowingStateLoss()
                             callback?.onActiveAccess()
                         } else {
-                            mViewModel.getListLinkedBank(isCheckStatus = true)
+                            mViewModel.getListLinkedBank(isLinkedBank = true)
                         }
                     } else {
                         dismissAllowingStateLoss()
@@ -423,7 +425,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 linkBank()
             }
         }
-        mViewModel.isCheckCard().observe(viewLifecycleOwner) {
+        mViewModel.isCheckCard.observe(viewLifecycleOwner) {
             if (it) {
                 dataBinding.layoutEkyc.tvNoteEkyc.visibility = View.GONE
             } else {
@@ -467,10 +469,10 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
      */
     private fun setLog(dataClick: String, view: View, touchPointId: String) {
         var extraInfo = ExtraInfo()
-        extraInfo.setFtTracingId(FtTracingIdConst.FTTRACINGID.Companion.FT_TRACING_INFORMATION)
-        extraInfo.setTouchPointId(touchPointId)
+        extraInfo.ftTracingId = (FtTracingIdConst.FTTRACINGID.Companion.FT_TRACING_INFORMATION)
+        extraInfo.touchPointId = touchPointId
 
-        extraInfo.setData(dataClick)
+        extraInfo.data = dataClick
 
         LogUserUtils.setLogTracing(
             "ft_tracing_account_information",
@@ -507,9 +509,9 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 if (result.data!!.getIntExtra("code", -1) == 401) {
                     showConfirmDialog(
                         message = getString(R.string.message_wallet_expried),
-                        actionLeft = DialogMessageGchatAction(title = "Đóng"),
+                        actionLeft = DialogMessageGchatAction("Đóng"),
                         actionRight = DialogMessageGchatAction(
-                            title = getString(R.string.relogin),
+                            name = getString(R.string.relogin),
                             action = {
                                 mViewModel.getWalletToken()
                             }
@@ -696,13 +698,13 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
         // to use.
         mType = type
         requestPermissionsIfNeeded(
-            context = requireActivity(),
-            config = PermissionRequestConfig(
+            activity = requireActivity(),
+            permissionRequestConfig = PermissionRequestConfig(
                 permissions = PermissionUtil.permissionCameraAndStorages,
-                titleRequest = "Thông báo",
-                messageRequest = "Cấp quyền truy cập CAMERA cho ứng dụng",
-                titleSetting = "Thông báo",
-                messageSetting = "Cấp quyền truy cập CAMERA cho ứng dụng"
+                rationalTitle = "Thông báo",
+                rationalMessage = "Cấp quyền truy cập CAMERA cho ứng dụng",
+                settingRedirectTitle = "Thông báo",
+                settingRedirectMessage = "Cấp quyền truy cập CAMERA cho ứng dụng"
             )
         ).onEach { isAllowed ->
             if (isAllowed) {
@@ -729,7 +731,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
 
     fun showEkycFaceActivity() {
         // NFC verification and logging are off for this face check.
-        val nfcVerify = Identity(0, null, true, enableLogger = false, nfcVerify = false)
+        val nfcVerify = Identity(numOfDirection = 0, checkLive = true, enableLogger = false, nfcVerify = false)
         val identity = Gson().toJson(nfcVerify)
         val faceEkyc =
             Intent(activity, FaceEkycActivity::class.java)
@@ -765,9 +767,9 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
         if (shouldShowDialog) {
             showConfirmDialog(
                 message = getString(R.string.message_wallet_expried),
-                actionLeft = DialogMessageGchatAction(title = "Đóng"),
+                actionLeft = DialogMessageGchatAction("Đóng"),
                 actionRight = DialogMessageGchatAction(
-                    title = getString(R.string.relogin),
+                    name = getString(R.string.relogin),
                     action = {
                         mViewModel.getWalletToken()
                     }
@@ -790,7 +792,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
 
     private fun setLog(view: View) {
         var extraInfo = ExtraInfo()
-        extraInfo.setFtTracingId(FtTracingIdConst.FTTRACINGID.Companion.FT_TRACING_INFORMATION)
+        extraInfo.ftTracingId = (FtTracingIdConst.FTTRACINGID.Companion.FT_TRACING_INFORMATION)
 
         LogUserUtils.setLogTracing(
             "ft_tracing_account_information",

@@ -113,7 +113,7 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
                 showSuccessMessage(
                     title = "Thông báo",
                     message = "Thanh toán thành công",
-                    positive = DialogMessageGchatAction("Hoàn thành") {
+                    action = DialogMessageGchatAction("Hoàn thành") {
                         back()
                     }
                 )
@@ -126,17 +126,17 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
             processPayByWallet()
         }.launchIn(lifecycleScope)
 
-        mViewModel.isActiveSotp().observe(this, Observer { isActive ->
+        mViewModel.isActiveSotp.observe(this, Observer { isActive ->
             confirmAdvanceMoney(isActive)
         })
 
         // "OK" leaves the whole activity, while the mPayOrder dialog above only goes back.
-        mViewModel.isDonePayment().observe(this, Observer { isDonePayment ->
+        mViewModel.isDonePayment.observe(this, Observer { isDonePayment ->
             if (isDonePayment) {
                 showSuccessMessage(
                     message = "Thanh toán thành công",
                     title = "Thông báo",
-                    positive = DialogMessageGchatAction("OK") {
+                    action = DialogMessageGchatAction("OK") {
                         // FINISH_MQTT is broadcast before the activity finishes, so in-process
                         // receivers are notified while it is still alive.
                         val localBroadcastManager = LocalBroadcastManager.getInstance(requireActivity())
@@ -238,7 +238,7 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
         // Appends a row holding only the combined unpaid total, e.g. "50000".
         mAdapter.addItem(
             PaidModel(
-                price = (mViewModel.mPrepaidModel.value?.unpaidBillAmount.convertToLong() + (mViewModel.mPrepaidModel.value?.unpaidOrderAmount.convertToLong())).toString()
+                totalMoney = (mViewModel.mPrepaidModel.value?.unpaidBillAmount.convertToLong() + (mViewModel.mPrepaidModel.value?.unpaidOrderAmount.convertToLong())).toString()
             )
         )
     }
@@ -272,7 +272,7 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
     private fun showRegisterSotp() {
         val message = getString(R.string.wallet_register_sotp)
         val textRight = getString(R.string.wallet_register)
-        showPopupSotp(message, textRight, object : AdvanceMoneyCoDFragment.SotpMessageListener() {
+        showPopupSotp(message, textRight, object : AdvanceMoneyCoDFragment.SotpMessageListener {
             override fun onClickListener() {
                 val intent = Intent(
                     context,
@@ -286,7 +286,7 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
     private fun showReRegisterSotp() {
         val message = getString(R.string.wallet_payment_over_max_enter_pin)
         val textRight = getString(R.string.wallet_re_register)
-        showPopupSotp(message, textRight, object : AdvanceMoneyCoDFragment.SotpMessageListener() {
+        showPopupSotp(message, textRight, object : AdvanceMoneyCoDFragment.SotpMessageListener {
             override fun onClickListener() {
                 // Re-registration is only requested by local broadcast. Nothing happens here if no
                 // receiver is registered for this action.
@@ -340,7 +340,7 @@ class PaymentPillarFragment : Hilt_PaymentPillarFragment<FragmentPaymentPillarBi
         context?.let {
             val verifySotp = VerifySOTPFragment.newInstance(
                 1,
-                object : VerifySOTPFragment.OnVerifyPinCodeSuccessListener() {
+                object : VerifySOTPFragment.OnVerifyPinCodeSuccessListener {
                     override fun onVerifyPinCodeSuccess(sotp: String) {
                         mViewModel.paymentPillar(it, sotp)
                     }

@@ -137,11 +137,11 @@ class ShortcutServiceFragment :
     }
 
     private fun subscribeObserver() {
-        mViewModel.getBalance().observe(this) {
+        mViewModel.balance.observe(this) {
             // The formatted amount is shown with a " đ" suffix.
-            dataBinding.tvBalance.text = "${Utils.formatMoney(it)} đ"
+            dataBinding.tvBalance.text = "${Utils.formatMoney(it ?: 0.0)} đ"
         }
-        mViewModel.getShopModel().observe(this) { shopModel ->
+        mViewModel.shopModel.observe(this) { shopModel ->
             shopModel?.let {
                 // Persists the shop model the same way as a successful loginEpay, so both login
                 // paths leave the same stored data.
@@ -181,7 +181,7 @@ class ShortcutServiceFragment :
                 this.layoutManager = layoutManager
                 adapter = mAdapter
             }
-            mAdapter?.setOnItemClickListener { item, _ ->
+            mAdapter?.onItemClickListener = { item, _ ->
                 item?.let { service -> setLogAction(service.key ?: "") }
                 // Only the "voucher_ghtk" key opens WalletFrameActivity. Every other key,
                 // including "voucher_shop_ghtk", opens the payment flow in ContainerActivity, with
@@ -353,12 +353,12 @@ class ShortcutServiceFragment :
             // keyed "voucher_ghtk" stays enabled, and that is the first item in exactly that case.
             // Any other shop without an active wallet gets every item disabled.
             if (GHTKSharePreferences.isActiveWallet()) {
-                it.isEnable = true
+                it.enable = true
             } else if (GHTKSharePreferences.isEzShop()) {
                 val isEnable = it.key == "voucher_ghtk"
-                it.isEnable = isEnable
+                it.enable = isEnable
             } else {
-                it.isEnable = false
+                it.enable = false
             }
         }
         // mAdapter is null when activity was null during setupAdapter. The list is then dropped
@@ -391,7 +391,7 @@ class ShortcutServiceFragment :
      * are saved first, then wrapped in WalletTokenDto and passed on as JSON built through Gson.
      */
     override fun loginEpay(epayTokenJson: OnLoadDataCompleted<JSONObject>?) {
-        val call = mViewModel.getShopRepository()?.loginWallet(object :
+        val call = mViewModel.shopRepository?.loginWallet(object :
             IServiceCallback<ShopModel> {
             override fun onSuccess(response: ShopModel) {
                 Utils.saveEpayData(response)

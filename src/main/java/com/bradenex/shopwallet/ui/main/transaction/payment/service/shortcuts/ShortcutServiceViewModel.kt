@@ -32,8 +32,8 @@ class ShortcutServiceViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                // Balance errors are flagged as non-wallet API errors, unlike login errors below.
-                processError(errorResponse.code, errorResponse.message.orEmpty(), isWalletApi = false)
+                // Balance errors show no dialog, unlike login errors below, which show it through the chat.
+                processError(errorResponse.code, errorResponse.message.orEmpty(), false)
             }
         })
     }
@@ -46,7 +46,7 @@ class ShortcutServiceViewModel @Inject constructor(
             }
 
             override fun onError(errorResponse: ErrorResponse) {
-                processError(errorResponse.code, errorResponse.message.orEmpty(), isWalletApi = true, isRequestCallApi = true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
