@@ -3,6 +3,7 @@ package com.bradenex.shopwallet.ui.main.adapter
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
+import com.bradenex.sendrequireorder.utils.DiffCallback
 
 /**
  * ListAdapter base whose diffing is built from the optional lambdas through DiffCallback.

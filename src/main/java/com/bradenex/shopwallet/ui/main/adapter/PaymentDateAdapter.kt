@@ -10,6 +10,7 @@ import com.bradenex.shopservice.data.model.wallet.advancemonney.PaymentDate
 import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.databinding.ItemSelectPaymentDateBinding
 import com.bradenex.shopwallet.utils.formatMoney
+import com.bradenex.shopservice.data.utils.formatMoney
 
 class PaymentDateAdapter(context: Context) : BaseAdapter<PaymentDate, PaymentDateAdapter.PaymentDateViewHolder>(context) {
 

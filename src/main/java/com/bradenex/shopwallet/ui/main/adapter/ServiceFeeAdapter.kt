@@ -13,6 +13,7 @@ import com.bradenex.shopwallet.R
 import com.bradenex.shopwallet.databinding.ItemFeeAdvanceBinding
 import com.bradenex.shopwallet.databinding.ItemServiceFeeBinding
 import com.bradenex.shopwallet.utils.formatMoney
+import com.bradenex.shopservice.data.utils.formatMoney
 import com.bradenex.ui.Utils.ScreenUtils
 import com.bradenex.ui.views.GhtkTextView
 import com.bradenex.utils.DimensionUtils

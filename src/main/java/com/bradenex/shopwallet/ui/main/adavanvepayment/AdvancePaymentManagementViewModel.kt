@@ -12,6 +12,7 @@ import com.bradenex.shopservice.data.remote.response.ErrorResponse
 import com.bradenex.shopservice.data.repository.IPaymentRepository
 import com.bradenex.shopwallet.ui.main.adavanvepayment.timefilter.AdvanceSelectTimeModel
 import com.bradenex.shopwallet.utils.formatMoney
+import com.bradenex.shopservice.data.utils.formatMoney
 import com.bradenex.utils.DateTimeUtils
 import javax.inject.Inject
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -18,11 +18,11 @@ class AutoPaymentAdapter(
 ) :
     BaseListAdapter<BillAutoPayment>(
         { old, new -> old.customerId == new.customerId },
-        areItemsTheSame = { old, new -> old == new }
+        compareContentTheSame = { old, new -> old == new }
     ) {
     inner class AutoPaymentVH(val binding: ItemAutoPaymentBinding) :
         BaseVH<BillAutoPayment>(binding.root) {
-        override fun bindData(data: BillAutoPayment?, position: Int) {
+        override fun bindData(data: BillAutoPayment, position: Int) {
 
             // A null item sets nothing, so a recycled row keeps its previous text and click
             // handlers.
@@ -51,11 +51,11 @@ class AutoPaymentAdapter(
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return ItemAutoPaymentBinding.bind(
-            inflaterView(viewGroup, R.layout.item_auto_payment)
+            viewGroup.inflaterView(R.layout.item_auto_payment)
         )
     }
 
-    override fun getItemPosition(pos: Int): BillAutoPayment? {
+    override fun getItemPosition(pos: Int): BillAutoPayment {
        return getItem(pos)
     }
 }

@@ -24,6 +24,7 @@ import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.popup.MoneyP
 import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.servicefee.ServiceFeeDialog
 import com.bradenex.shopwallet.ui.main.adavanvepayment.advancemoney.success.AdvanceMoneySuccessDialog
 import com.bradenex.shopwallet.utils.formatMoney
+import com.bradenex.shopservice.data.utils.formatMoney
 import com.bradenex.shopwallet.utils.isVisibility
 import com.bradenex.shopwallet.utils.Utils
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader

@@ -78,7 +78,7 @@ class DetailAdvancePaymentViewModel @Inject constructor(
         transInfoList.add(
             AdvanceInfo(
                 "Số tiền cần trả",
-                formatMoney(detailAdvancePayment.amountToPaid)
+                detailAdvancePayment.amountToPaid.formatMoney()
             )
         )
         transInfoList.add(AdvanceInfo("Thời gian ứng", detailAdvancePayment.advanceTime))
@@ -106,13 +106,13 @@ class DetailAdvancePaymentViewModel @Inject constructor(
         advanceInfoList.add(
             AdvanceInfo(
                 "Phí dịch vụ",
-                formatMoney(detailAdvancePayment.advanceServiceFee)
+                detailAdvancePayment.advanceServiceFee.formatMoney()
             )
         )
         advanceInfoList.add(
             AdvanceInfo(
                 "Tiền thực nhận",
-                formatMoney(detailAdvancePayment.advanceAmount)
+                detailAdvancePayment.advanceAmount.formatMoney()
             )
         )
         advanceInfoList.add(
@@ -124,14 +124,14 @@ class DetailAdvancePaymentViewModel @Inject constructor(
         advanceInfoList.add(
             AdvanceInfo(
                 "Đã trả",
-                formatMoney(detailAdvancePayment.advanceAmountPaid)
+                detailAdvancePayment.advanceAmountPaid.formatMoney()
             )
         )
 
         advanceInfoList.add(
             AdvanceInfo(
                 "Chưa trả",
-                formatMoney(detailAdvancePayment.advanceAmountUnPaid)
+                detailAdvancePayment.advanceAmountUnPaid.formatMoney()
             )
         )
         advanceInfoList.add(AdvanceInfo("Hạn trả", detailAdvancePayment.advanceExpireDatePaid))

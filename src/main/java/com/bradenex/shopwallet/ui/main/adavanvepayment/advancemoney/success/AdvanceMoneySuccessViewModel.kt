@@ -6,6 +6,7 @@ import com.bradenex.shopbase.base.BaseViewModel
 import com.bradenex.shopservice.data.model.wallet.advance.AdvanceInfo
 import com.bradenex.shopservice.data.model.wallet.advancemonney.AdvanceSuccessModel
 import com.bradenex.shopwallet.utils.formatMoney
+import com.bradenex.shopservice.data.utils.formatMoney
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject

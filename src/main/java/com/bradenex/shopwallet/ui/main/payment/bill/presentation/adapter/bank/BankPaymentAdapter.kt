@@ -15,7 +15,7 @@ import com.bradenex.shopwallet.ui.main.payment.bill.domain.entity.BankPayment
  * Only selection and logo changes add a key, so a change to the name alone yields an empty list.
  */
 class BankPaymentAdapter : BaseListAdapter<BankPayment>(
-    getChangePayload = { old, new ->
+    getPayload = { old, new ->
         val changePayload = arrayListOf<String>()
         if (old.isSelected != new.isSelected) changePayload.add(UPDATE_SELECTION)
         if (old.logo != new.logo) changePayload.add(UPDATE_LOGO)
@@ -29,7 +29,7 @@ class BankPaymentAdapter : BaseListAdapter<BankPayment>(
     }
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
-        val itemView = inflaterView(viewGroup, R.layout.item_bank_payment)
+        val itemView = viewGroup.inflaterView(R.layout.item_bank_payment)
         return ItemBankPaymentBinding.bind(itemView)
     }
 

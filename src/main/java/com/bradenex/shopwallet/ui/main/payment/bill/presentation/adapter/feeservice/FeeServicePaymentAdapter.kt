@@ -16,7 +16,7 @@ import com.bradenex.shopwallet.ui.main.payment.bill.domain.entity.FeeServiceType
  * payload bind matches these tags.
  */
 class FeeServicePaymentAdapter(private var type: FeeServiceType):
-    BaseListAdapter<FeeServicePayment>(diffUtil = { old, new ->
+    BaseListAdapter<FeeServicePayment>(getPayload = { old, new ->
     val list = mutableListOf<String>()
     if (old.isSelected != new.isSelected)
         list.add(UPDATE_SELECTION)

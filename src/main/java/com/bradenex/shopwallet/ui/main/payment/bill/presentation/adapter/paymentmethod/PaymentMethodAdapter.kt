@@ -19,7 +19,7 @@ class PaymentMethodAdapter(
     private var type: String
 ) : BaseListAdapter<PaymentMethod>(
     // Payloads naming the parts of an item that changed
-    areContentsTheSameAs = { old, new ->
+    getPayload = { old, new ->
         val result = arrayListOf<String>()
         if (old.isSelected != new.isSelected) result.add(UPDATE_SELECTION)
         if (old.money != new.money) result.add(UPDATE_AMOUNT)
