@@ -55,15 +55,15 @@ class AdvancePaymentManagementDialogFragment :
                     if (advanceAmountDto.limitAmount == null) {
                         showErrorMessage(
                             title = "Thông báo",
-                            msg = "Không đủ điều kiện để ứng tiền CoD",
-                            clickDismiss = null
+                            message = "Không đủ điều kiện để ứng tiền CoD",
+                            action = null
                         )
                     } else {
                         backToFragment(AdvanceMoneyCoDFragment::class.java.canonicalName)
                         addFragment(
                             AdvanceMoneyCoDFragment.newInstance(),
                             R.id.container_activity,
-                            isAddBackStack = true
+                            isAddToBackStack = true
                         )
                     }
                 }
@@ -150,7 +150,7 @@ class AdvancePaymentManagementDialogFragment :
         // status id was given the key is absent, and -1 is passed on.
         arguments?.let { bundle ->
             val statusId = bundle.getInt(EXTRA_DATA, -1)
-            mViewModel.setStatusIdSelect(statusId)
+            mViewModel.statusIdSelect = statusId
             mViewModel.initData()
         }
         mViewModel.getAvailableAmount()
@@ -173,7 +173,7 @@ class AdvancePaymentManagementDialogFragment :
             val linearLayoutManager = LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false)
             dataBinding.rvTransaction.layoutManager = linearLayoutManager
             dataBinding.rvTransaction.adapter = mTransactionAdapter
-            mTransactionAdapter?.setOnItemClickListener { item, _ ->
+            mTransactionAdapter?.onItemClickListener = { item, _ ->
                 item?.id?.let {
                     addFragment(
                         DetailAdvancePaymentDialogFragment.newInstance(it),
@@ -190,7 +190,7 @@ class AdvancePaymentManagementDialogFragment :
             val linearLayoutManager = LinearLayoutManager(it, RecyclerView.HORIZONTAL, false)
             dataBinding.rvTag.layoutManager = linearLayoutManager
             dataBinding.rvTag.adapter = mTagAdapter
-            mTagAdapter?.setOnSelectItemViewListener { view, item, pos ->
+            mTagAdapter?.onSelectItemViewListener = { view, item, pos ->
                 when (pos) {
                     0 -> showTimeFilterDialog(view)
                     1 -> {
@@ -220,7 +220,7 @@ class AdvancePaymentManagementDialogFragment :
      * Changing the tag selection always restarts from the first page with the new filter ids.
      */
     private fun updateData() {
-        mViewModel.setListFilterIds(getTagIds())
+        mViewModel.listFilterIds = getTagIds()
         loadData(true)
     }
 
@@ -244,10 +244,10 @@ class AdvancePaymentManagementDialogFragment :
     }
 
     private fun showTimeFilterDialog(view: View) {
-        SelectTimeFilterAdvanceDialog(context)
+        SelectTimeFilterAdvanceDialog(requireContext())
             .setSelectTimeFilterListener(object : SelectTimeFilterAdvanceDialog.SelectTimeFilterListener {
-                override fun onTimeFilterSelected(selectTimeModel: AdvanceSelectTimeModel?) {
-                    selectTimeModel?.let {
+                override fun onTimeFilterSelected(selectTimeModel: AdvanceSelectTimeModel) {
+                    selectTimeModel.let {
                         mViewModel.selectTimeModel = it
                         // The transaction list is reloaded with the new time model, and the first
                         // tag, which is the time filter chip, is renamed to show the selected
@@ -262,8 +262,8 @@ class AdvancePaymentManagementDialogFragment :
                     }
                 }
 
-                override fun showMessage(msg: String?) {
-                    showErrorMessage(title = "Thông báo", msg = msg, clickDismiss = null)
+                override fun showMessage(msg: String) {
+                    showErrorMessage(title = "Thông báo", message = msg, action = null)
                 }
 
             })

@@ -78,7 +78,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
             override fun onError(errorResponse: ErrorResponse) {
                 processError(
                     errorResponse.code, errorResponse.message.orEmpty(),
-                    isCancel = false
+                    showErrorDialog = false
                 )
             }
 
@@ -93,7 +93,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
         val tagAll = AdvancePaymentTag(-2222, "Tất cả")
         statusIdSelect?.let {
             if (it == -1) {
-                tagAll.select = true
+                tagAll.isSelect = true
             }
         }
         paymentRepository.getPaymentStatus(object : IServiceCallback<List<AdvancePaymentTag>> {
@@ -103,14 +103,14 @@ class AdvancePaymentManagementViewModel @Inject constructor(
                     val dataSelect = response.map {
                         // Updates the server tags in place, marking only the tag whose key matches
                         // the selected status.
-                        it.select = it.key == selected
+                        it.isSelect = it.key == selected
                         return@map it
                     }
                     tagList.addAll(dataSelect)
 
                 } ?: run {
                     val dataSelect = response.map {
-                        it.select = true
+                        it.isSelect = true
                         return@map it
                     }
                     tagList.addAll(dataSelect)
@@ -121,7 +121,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
             override fun onError(errorResponse: ErrorResponse) {
                 processError(
                     errorResponse.code, errorResponse.message.orEmpty(),
-                    isCancel = false
+                    showErrorDialog = false
                 )
             }
 
@@ -161,8 +161,7 @@ class AdvancePaymentManagementViewModel @Inject constructor(
                     _transactionList.postValue(arrayListOf())
                     processError(
                         errorResponse.code, errorResponse.message.orEmpty(),
-                        isCancel = true,
-                        isShowError = true
+                        showErrorDialog = true
                     )
                 }
 

@@ -114,8 +114,8 @@ class AutoPaymentViewModel @Inject constructor(
                 // The match is a case-insensitive substring test using Locale.ROOT, so results
                 // don't depend on the device language. The query is unaccented and the bill text
                 // is not. An empty query matches every bill.
-                it.billText.lowercase(Locale.ROOT).contains(
-                    text.unAccent().lowercase(Locale.ROOT)
+                it.getBillText().lowercase(Locale.ROOT).contains(
+                    unAccent(text).lowercase(Locale.ROOT)
                 )
             }
 

@@ -14,7 +14,7 @@ import com.bradenex.shopwallet.ui.main.adapter.inflaterView
  * alone.
  */
 class AutoPaymentAdapter(
-    var listener: ((t: String, data: BillAutoPayment?) -> Unit)? = null
+    var listener: ((t: String, data: BillAutoPayment) -> Unit)? = null
 ) :
     BaseListAdapter<BillAutoPayment>(
         { old, new -> old.customerId == new.customerId },

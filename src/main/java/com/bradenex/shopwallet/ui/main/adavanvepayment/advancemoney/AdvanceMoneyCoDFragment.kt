@@ -125,7 +125,7 @@ class AdvanceMoneyCoDFragment:
                     refreshListPackage(listMoney)
                     // With no available packages the "more" action is disabled, matching the guard
                     // in the tile click handler.
-                    setDisableBtnMore(listMoneyAvailable.isEmpty())
+                    disableBtnMore = listMoneyAvailable.isEmpty()
                 }
             }
 
@@ -182,7 +182,7 @@ class AdvanceMoneyCoDFragment:
         // Every emission re-runs the SOTP gate, so each confirm tap leads to a popup or the PIN
         // screen.
         mViewModel.isActiveSotp.observe(this) { isActive ->
-            confirmAdvanceMoney(isActive)
+            confirmAdvanceMoney(isActive == true)
         }
     }
 
@@ -190,9 +190,9 @@ class AdvanceMoneyCoDFragment:
         activity?.let { context ->
             var packageIdLastTime: Int? = 1
             mAdapterMoneySelect = MoneyPackageAdapter(context).apply {
-                setOnItemClickListener { item, position ->
+                onItemClickListener = { item, position ->
 
-                    setPositionIndex(position)
+                    positionIndex = position
 
                     // The last item opens the picker, so it does not overwrite the remembered package
                     if (position != itemCount - 1) {
@@ -216,8 +216,8 @@ class AdvanceMoneyCoDFragment:
             }
 
             mAdapterPaymentDate = PaymentDateAdapter(context).apply {
-                setOnItemClickListener { item, position ->
-                    setPositionIndex(position)
+                onItemClickListener = { item, position ->
+                    positionIndex = position
                     mViewModel.setPositionPackage(position)
                     notifyDataSetChanged()
                 }
@@ -262,8 +262,8 @@ class AdvanceMoneyCoDFragment:
     }
 
     fun showMoneyPackageDialog(listMoney:List<MoneyPackageModel>,packageIdLastTime:Int? = null) {
-        val dialog = MoneyPickerDialog.newInstance(listMoney = listMoney , packageIdLastTime)
-        dialog.setOnItemClickListener { item, position ->
+        val dialog = MoneyPickerDialog.newInstance(listMoney, packageIdLastTime)
+        dialog.onItemClickListener = { item, position ->
             mViewModel.setPackageId(item?.packageConfigId)
 
             mAdapterMoneySelect?.let {
@@ -271,7 +271,7 @@ class AdvanceMoneyCoDFragment:
                 // matches, the highlight stays as it was but the package id is still set.
                 for (i in it.mItems.indices) {
                     if (it.mItems[i].packageConfigId == item?.packageConfigId) {
-                        it.setPositionIndex(i)
+                        it.positionIndex = i
                         it.notifyDataSetChanged()
                     }
                 }
@@ -317,8 +317,8 @@ class AdvanceMoneyCoDFragment:
                             // The agreement checkbox is read when the PIN is verified, not when
                             // confirm was tapped.
                             mViewModel.confirmAdvanceMoney(
-                                context = context,
-                                cbAgree = dataBinding.cbAgree.isChecked,
+                                context = requireContext(),
+                                isAgree = dataBinding.cbAgree.isChecked,
                                 sotp = sotp,
                             )
                         }

@@ -206,8 +206,8 @@ class AdvanceMoneyCodViewModel @Inject constructor(
             val detailFee = lisPaymentDate[positionIndex]
             packageFeeConfigId = detailFee.packageFeeConfigId
             _paymentFeeCod.value = PaymentFeeCod(
-                amountService = detailFee.realAmount,
-                feeService = detailFee.fee
+                realAmount = detailFee.realAmount,
+                fee = detailFee.fee
             )
         }
     }

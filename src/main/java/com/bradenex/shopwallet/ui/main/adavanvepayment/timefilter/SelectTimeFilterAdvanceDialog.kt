@@ -70,7 +70,7 @@ class SelectTimeFilterAdvanceDialog(context: Context) : EasyDialog(context) {
         if (mAdapter == null) {
             mAdapter = TimeFilterAdvanceAdapter(context)
             // Clicks do nothing while no listener is set.
-            mAdapter?.setOnItemClickListener { model, pos ->
+            mAdapter?.onItemClickListener = { model, pos ->
                 if (mListener != null) {
                     // The last item opens the custom date range picker
                     if (pos == mAdapter!!.itemCount - 1) {

@@ -11,8 +11,7 @@ import com.bradenex.shopwallet.databinding.DialogRulesAdvanceMoneyBinding
 
 class ConditionAdvanceMoneyFragment :
     BaseNormalDialogFragment<DialogRulesAdvanceMoneyBinding>() {
-    override val idLayout: Int
-        get() = R.layout.dialog_rules_advance_money
+    override fun getIdLayout(): Int = R.layout.dialog_rules_advance_money
 
     override fun setWidth(): Float {
         return 1f

@@ -74,7 +74,7 @@ class ServiceFeeDialog : Hilt_ServiceFeeDialog<DialogFragmentServiceFeeBinding, 
                             }
                         }
 
-                        mAdapter?.setListItemHeader(mViewModel.sortPeriodList(periodList).toMutableList())
+                        mAdapter?.listItemHeader = mViewModel.sortPeriodList(periodList).toMutableList()
                     }
                 }
 

@@ -89,7 +89,7 @@ class AdvanceMoneySuccessDialog :
         activity?.apply {
             mTransactionInfoAdapter = AdvanceInfoAdapter(this)
                 .apply {
-                    setGoneDivider(true)
+                    isGoneDivider = true
                 }
             dataBinding.rvTransactionInfo.apply {
                 layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
