@@ -16,7 +16,7 @@ abstract class BaseListAdapter<D>(
 
     abstract fun getViewHolder(v: ViewDataBinding, viewType: Int): BaseVH<D>
     abstract fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding
-    abstract fun getItemPosition(pos: Int): D
+    abstract fun getItemPosition(pos: Int): D?
 
     /**
      * Every holder gets this adapter and the parent's context before any bind, so the lateinit

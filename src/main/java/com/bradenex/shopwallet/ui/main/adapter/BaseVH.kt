@@ -11,6 +11,6 @@ abstract class BaseVH<T>(v: View) : RecyclerView.ViewHolder(v) {
     var mDataRoot: T? = null
     var adapter: BaseListAdapter<T>? = null
     lateinit var context: Context
-    open fun bindData(data: T, position: Int) = Unit
-    open fun bindData(data: T, position: Int, payloads: MutableList<Any>) = Unit
+    open fun bindData(data: T?, position: Int) = Unit
+    open fun bindData(data: T?, position: Int, payloads: MutableList<Any>) = Unit
 }

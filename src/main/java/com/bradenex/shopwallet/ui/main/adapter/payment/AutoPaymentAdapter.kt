@@ -22,7 +22,7 @@ class AutoPaymentAdapter(
     ) {
     inner class AutoPaymentVH(val binding: ItemAutoPaymentBinding) :
         BaseVH<BillAutoPayment>(binding.root) {
-        override fun bindData(data: BillAutoPayment, position: Int) {
+        override fun bindData(data: BillAutoPayment?, position: Int) {
 
             // A null item sets nothing, so a recycled row keeps its previous text and click
             // handlers.
@@ -55,7 +55,7 @@ class AutoPaymentAdapter(
         )
     }
 
-    override fun getItemPosition(pos: Int): BillAutoPayment {
+    override fun getItemPosition(pos: Int): BillAutoPayment? {
        return getItem(pos)
     }
 }

@@ -10,7 +10,7 @@ class AutoPaymentVH(val binding: ItemAutoPaymentBinding) :
      * While null, copy and delete taps do nothing.
      */
     var listener:((t:String, data:BillAutoPayment?)->Unit) ? = null
-    override fun bindData(data: BillAutoPayment, position: Int) {
+    override fun bindData(data: BillAutoPayment?, position: Int) {
         if(data!=null) {
             // Unlike the adapter's holder, this one lowercases and uses a space, e.g. "Water an".
             val customerInfo = "${data.productName} ${data.customerName?.lowercase()}"

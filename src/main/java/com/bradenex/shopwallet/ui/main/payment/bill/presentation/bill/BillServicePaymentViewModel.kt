@@ -48,14 +48,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
 class BillServicePaymentViewModel @Inject constructor(
-    private val billPaymentUseCase: BillPaymentUseCase,
-    private val orderPaymentUseCase: OrderPaymentUseCase,
-    private val feeOrderUseCase: FeeOrderUseCase,
-    private val billDetailUseCase: BillDetailUseCase,
-    private val detailServiceFeeUseCase: DetailServiceFeeUseCase,
+    internal val billPaymentUseCase: BillPaymentUseCase,
+    internal val orderPaymentUseCase: OrderPaymentUseCase,
+    internal val feeOrderUseCase: FeeOrderUseCase,
+    internal val billDetailUseCase: BillDetailUseCase,
+    internal val detailServiceFeeUseCase: DetailServiceFeeUseCase,
     private val balanceEpayUseCase: GetBalanceEpayUseCase,
-    private val getAmountGateUseCase: GetAmountGateUseCase,
-    private val paymentMethodUseCase: PaymentMethodUseCase,
+    internal val getAmountGateUseCase: GetAmountGateUseCase,
+    internal val paymentMethodUseCase: PaymentMethodUseCase,
     private val paymentRepository: IPaymentRepository,
     private val walletRepository: IWalletRepository,
     private val logEventRepository: LogEventRepository,
@@ -66,7 +66,7 @@ class BillServicePaymentViewModel @Inject constructor(
         MutableStateFlow<List<FeeServicePayment>>(emptyList<FeeServicePayment>().toMutableList())
     val billListPayment get() = _billListPayment.asStateFlow()
 
-    private val _orderListPayment =
+    internal val _orderListPayment =
         MutableStateFlow<List<FeeServicePayment>>(emptyList<FeeServicePayment>().toMutableList())
     val orderListPayment get() = _orderListPayment.asStateFlow()
 
@@ -108,11 +108,11 @@ class BillServicePaymentViewModel @Inject constructor(
      * This is the amount paid from the detail screens, kept apart from the shown total.
      */
     private var totalPaymentValue = 0L
-    private var mBalance = 0L
+    internal var mBalance = 0L
 
-    private var mOrder: String? = null
-    private var mAmount: Long? = null
-    private var mSubInfo: String? = null
+    internal var mOrder: String? = null
+    internal var mAmount: Long? = null
+    internal var mSubInfo: String? = null
 
 
     init {
@@ -292,7 +292,7 @@ class BillServicePaymentViewModel @Inject constructor(
         }
     }
 
-    private fun getListOrder() = flowOf(null).transformLatest {
+    internal fun getListOrder() = flowOf(null).transformLatest {
         val request = BillRequest(
             page = 1,
             size = Constants.SIZE_PAGE_MAX,
@@ -313,7 +313,7 @@ class BillServicePaymentViewModel @Inject constructor(
         }
     }
 
-    private fun getFeeOrder(
+    internal fun getFeeOrder(
         position: Int,
         listOrder: List<FeeServicePayment>,
         isRefresh: Boolean = false,
@@ -405,7 +405,7 @@ class BillServicePaymentViewModel @Inject constructor(
         flowOf(newList as List<FeeServicePayment>)
     }
 
-    private fun getSizePage(amountFirstOder: Long? = null) =
+    internal fun getSizePage(amountFirstOder: Long? = null) =
         if (amountFirstOder != null && amountFirstOder != 0L) {
             4
         } else 5
@@ -674,7 +674,7 @@ class BillServicePaymentViewModel @Inject constructor(
         updateTotalAmountFee()
     }
 
-    private fun updateTotalAmountFee() {
+    internal fun updateTotalAmountFee() {
         val feeTotal =
             billListPayment.value.toTotalAmountFee() + orderListPayment.value.toTotalAmountFee()
         _totalAmount.value = feeTotal
@@ -842,7 +842,7 @@ class BillServicePaymentViewModel @Inject constructor(
      * This is a placeholder with amount 0. genQrCode and confirmPayFeeService leave it out because
      * they skip zero amounts.
      */
-    private fun updateListDefault() {
+    internal fun updateListDefault() {
         val listDefaultPayment = mutableListOf<FeeServicePayment>()
         mOrder?.let { oderName ->
             if (oderName.isNotEmpty()) {

@@ -24,7 +24,7 @@ class PaymentMethodAdapter(
         if (old.isSelected != new.isSelected) result.add(UPDATE_SELECTION)
         if (old.money != new.money) result.add(UPDATE_AMOUNT)
         if (old.isDefault != new.isDefault) result.add(UPDATE_PAYMENT_METHOD)
-        return@BaseListAdapter result
+        result
     }
 ) {
 
