@@ -3,6 +3,7 @@ package com.bradenex.shopwallet.ui.main.adapter
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
+import com.bradenex.sendrequireorder.utils.DiffCallback
 
 /**
  * ListAdapter base whose diffing is built from the optional lambdas through DiffCallback.
@@ -15,7 +16,7 @@ abstract class BaseListAdapter<D>(
 
     abstract fun getViewHolder(v: ViewDataBinding, viewType: Int): BaseVH<D>
     abstract fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding
-    abstract fun getItemPosition(pos: Int): D
+    abstract fun getItemPosition(pos: Int): D?
 
     /**
      * Every holder gets this adapter and the parent's context before any bind, so the lateinit

@@ -14,11 +14,11 @@ import com.bradenex.shopwallet.ui.main.adapter.inflaterView
  * alone.
  */
 class AutoPaymentAdapter(
-    var listener: ((t: String, data: BillAutoPayment?) -> Unit)? = null
+    var listener: ((t: String, data: BillAutoPayment) -> Unit)? = null
 ) :
     BaseListAdapter<BillAutoPayment>(
         { old, new -> old.customerId == new.customerId },
-        areItemsTheSame = { old, new -> old == new }
+        compareContentTheSame = { old, new -> old == new }
     ) {
     inner class AutoPaymentVH(val binding: ItemAutoPaymentBinding) :
         BaseVH<BillAutoPayment>(binding.root) {
@@ -51,7 +51,7 @@ class AutoPaymentAdapter(
 
     override fun getDataBinding(viewGroup: ViewGroup, viewType: Int): ViewDataBinding {
         return ItemAutoPaymentBinding.bind(
-            inflaterView(viewGroup, R.layout.item_auto_payment)
+            viewGroup.inflaterView(R.layout.item_auto_payment)
         )
     }
 

@@ -19,12 +19,12 @@ class PaymentMethodAdapter(
     private var type: String
 ) : BaseListAdapter<PaymentMethod>(
     // Payloads naming the parts of an item that changed
-    areContentsTheSameAs = { old, new ->
+    getPayload = { old, new ->
         val result = arrayListOf<String>()
         if (old.isSelected != new.isSelected) result.add(UPDATE_SELECTION)
         if (old.money != new.money) result.add(UPDATE_AMOUNT)
         if (old.isDefault != new.isDefault) result.add(UPDATE_PAYMENT_METHOD)
-        return@BaseListAdapter result
+        result
     }
 ) {
 
