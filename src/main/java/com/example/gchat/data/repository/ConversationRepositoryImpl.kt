@@ -225,11 +225,4 @@ class ConversationRepositoryImpl(
        return baseControllerV2.doRequest<Any>(TypeDomain.DOMAIN_ECOM, "/erp/sos/apiChangeStatusTicketByCreator/$chatId", TypeRequest.POST_METHOD, param)
            .toResource { status }
    }
-
-   private fun <T, R> BaseResponseDTO<T>.toResource(map: (T?) -> R?): Resource<R> =
-       if (this is BaseResponseDTO.Success) {
-           Resource.success(map(successData))
-       } else {
-           Resource.error((this as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
-       }
 }
