@@ -28,10 +28,10 @@ class CodEventRepositoryImpl(private val baseControllerV2: BaseControllerV2) : C
         val routeRequest = RouteRequest(
             ghRequests = listOf(
                 GhRequests(
-                    geometry = true,
-                    overview = false,
-                    mode = "motorcycle",
-                    coordinates = list.map { listOf(it.longitude, it.latitude) }
+                    calcPoints = true,
+                    pointsEncoded = false,
+                    vehicle = "motorcycle",
+                    points = list.map { listOf(it.longitude, it.latitude) }
                 )
             )
         )

@@ -76,7 +76,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                         // fails to serialize it, the JsonIOException is logged and
                                         // the value stays null.
                                         try {
-                                            dataJsonObject = JSONObject(gson.toJson(bodyResponse))
+                                            jsonObject = JSONObject(gson.toJson(bodyResponse))
                                         } catch (e: JsonIOException) {
                                             e.printStackTrace()
                                         }
@@ -95,7 +95,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                     paging = baseResponse.paging,
                                                     message = baseResponse.message,
                                                     view = baseResponse.view,
-                                                    dataJsonObject = dataJsonObject
+                                                    jsonObject = dataJsonObject
                                                 )
                                             } else {
                                                 // The TypeToken keeps the element type so Gson
@@ -109,7 +109,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                         paging = baseResponse.paging,
                                                         message = baseResponse.message,
                                                         view = baseResponse.view,
-                                                        dataJsonObject = dataJsonObject
+                                                        jsonObject = dataJsonObject
                                                     )
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
@@ -126,7 +126,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                 message = baseResponse.message,
                                                 paging = baseResponse.paging,
                                                 view = baseResponse.view,
-                                                dataJsonObject = dataJsonObject
+                                                jsonObject = dataJsonObject
                                             )
                                         }
                                     }
@@ -211,7 +211,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                 baseResponse.success == true || baseResponse.shipMoney != null || baseResponse.fee != null -> {
                                     var dataJsonObject: JSONObject? = null
                                     try {
-                                        dataJsonObject = JSONObject(gson.toJson(bodyResponse))
+                                        jsonObject = JSONObject(gson.toJson(bodyResponse))
                                     } catch (e: JsonIOException) {
                                         e.printStackTrace()
                                     }
@@ -226,7 +226,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                 paging = baseResponse.paging,
                                                 message = baseResponse.message,
                                                 view = baseResponse.view,
-                                                dataJsonObject = dataJsonObject
+                                                jsonObject = dataJsonObject
                                             )
                                         } else {
                                             // Stickers are decoded with a TypeToken for
@@ -240,7 +240,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                                     paging = baseResponse.paging,
                                                     message = baseResponse.message,
                                                     view = baseResponse.view,
-                                                    dataJsonObject = dataJsonObject
+                                                    jsonObject = dataJsonObject
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -252,7 +252,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                             message = baseResponse.message,
                                             paging = baseResponse.paging,
                                             view = baseResponse.view,
-                                            dataJsonObject = dataJsonObject
+                                            jsonObject = dataJsonObject
                                         )
                                     }
                                 }
