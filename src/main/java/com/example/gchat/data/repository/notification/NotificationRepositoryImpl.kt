@@ -25,17 +25,17 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 
-class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2) : AppService() {
+class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2) : NotificationRepository {
     /**
      * Marks a notification read with a PUT. The caller gets success(true) only when the response
      * maps to Success, and otherwise gets an error carrying the exception message, or "" if there
      * is none.
      */
-    suspend fun readNotification(group: String = "", notificationId: String): Resource<Boolean> =
+    override suspend fun readNotification(notificationId: String?, group: String?): Resource<Boolean> =
         withContext(Dispatchers.IO) {
             val data = JsonObject()
-            // With the default empty group, only the id is sent.
-            if (group.isNotEmpty()) data.addProperty("group", group)
+            // With no group, only the id is sent.
+            if (!group.isNullOrEmpty()) data.addProperty("group", group)
             data.addProperty("id", notificationId)
 
             val controller = baseControllerV2
@@ -167,10 +167,10 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
 
     override suspend fun getNotificationList(
         limit: Int,
-        score: String,
-        type: String,
+        score: String?,
+        type: String?,
         mode: String?
-    ): Resource<List<Notification>> {
+    ): Resource<List<Notification>?> {
         // The request and the JSON conversions run on the IO dispatcher, so this can be called
         // from the main thread.
         return withContext(Dispatchers.IO) {
@@ -182,7 +182,7 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                 requestParam.addParam("group", mode)
             }
             // An empty score omits "before", so the request starts from the newest notifications.
-            if (score.isNotEmpty()) {
+            if (!score.isNullOrEmpty()) {
                 requestParam.addParam("before", score)
             }
             val controller = baseControllerV2
@@ -320,20 +320,35 @@ class NotificationRepositoryImpl(private val baseControllerV2: BaseControllerV2)
         }
     }
 
-    override suspend fun removeAllNotification(group: String): Resource<Any> {
+    override suspend fun removeAllNotification(group: String?): Resource<Any?> {
         return withContext(Dispatchers.IO) {
-            // Runs on the IO dispatcher and delegates to the helper with this repository.
-            removeAllNotificationRequest(group, this@NotificationRepositoryImpl)
+            val param = RequestParam()
+            if (!group.isNullOrEmpty()) param.addParam("group", group)
+            baseControllerV2.doRequest<Any>(
+                BaseControllerV2.TypeDomain.DOMAIN_GCHAT, "api/v3/notifications", BaseControllerV2.TypeRequest.DELETE_METHOD, param
+            ).toResource()
         }
     }
 
     override suspend fun markAllNotificationAsRead(
         markAsRead: Int,
-        group: String
-    ): Resource<Any> {
+        group: String?
+    ): Resource<Any?> {
         return withContext(Dispatchers.IO) {
             // markAsRead is passed through unchanged.
-            markAllNotificationAsReadRequest(markAsRead, group, this@NotificationRepositoryImpl)
+            val param = RequestParam()
+            param.addParam("mark_as_read", markAsRead)
+            if (!group.isNullOrEmpty()) param.addParam("group", group)
+            baseControllerV2.doRequest<Any>(
+                BaseControllerV2.TypeDomain.DOMAIN_GCHAT, "api/v3/notifications/read_all", BaseControllerV2.TypeRequest.PUT_METHOD, param
+            ).toResource()
         }
     }
+
+    private fun BaseResponseDTO<Any>.toResource(): Resource<Any?> =
+        if (this is BaseResponseDTO.Success) {
+            Resource.success(successData)
+        } else {
+            Resource.error((this as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
+        }
 }
