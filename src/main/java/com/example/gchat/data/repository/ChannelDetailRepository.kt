@@ -151,7 +151,8 @@ interface ChannelDetailRepository {
 
     suspend fun createNewChannel(
         ids: List<String>,
-        type: String? = null, mode: String? = null
+        type: String? = null, mode: String? = null,
+        context: String? = null
     ): Resource<Conversation>
 
     suspend fun getCustomerAddressCount(

@@ -1244,7 +1244,8 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
     override suspend fun createNewChannel(
         ids: List<String>,
         type: String?,
-        mode: String?
+        mode: String?,
+        context: String?
     ): Resource<Conversation> {
         // The network call and the JSON conversions all run on the IO dispatcher, off the caller's
         // thread.
@@ -1259,6 +1260,8 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                 // Without an explicit mode, the value comes from the stored 3PL flag each time
                 // this is called.
                 put("channel_mode", mode ?: if (SharedPrefGChat.is3PL()) "3pl" else "internal")
+                // The channel's context (the two sides' user types), when the caller names one.
+                if (context != null) put("context", context)
             }
 
             val controller = baseControllerV2
