@@ -24,7 +24,13 @@ interface BookmarkRepository {
     ): Resource<BookMark?>
 
     // Gỡ bookmark
-    suspend fun removeBookmark(bookmarkId: String?): Resource<Boolean>
+    suspend fun removeBookmark(
+        bookmarkId: String?,
+        messageId: String? = null,
+        attachmentId: String? = null,
+        channelId: String? = null,
+        isRemove: Int? = null
+    ): Resource<Boolean>
 
     // Đếm bookmark
     suspend fun getBookmarkCount(channelId: String?): Resource<Int>

@@ -131,7 +131,13 @@ class BookmarkRepositoryImpl(
         }
     }
 
-    override suspend fun removeBookmark(bookmarkId: String?): Resource<Boolean> {
+    override suspend fun removeBookmark(
+        bookmarkId: String?,
+        messageId: String?,
+        attachmentId: String?,
+        channelId: String?,
+        isRemove: Int?
+    ): Resource<Boolean> {
         return withContext(Dispatchers.IO) {
             try {
                 val result = doRequest<Any?>(
@@ -139,6 +145,11 @@ class BookmarkRepositoryImpl(
                     "api/v3/bookmarks",
                     json = JsonObject().apply {
                         bookmarkId?.let { addProperty("bookmark_id", it) }
+                        // The message, image and channel of a message's bookmark go along when given.
+                        messageId?.let { addProperty("message_id", it) }
+                        attachmentId?.let { addProperty("attachment_id", it) }
+                        channelId?.let { addProperty("channel_id", it) }
+                        isRemove?.let { addProperty("is_remove", it) }
                     }
                 )
 
