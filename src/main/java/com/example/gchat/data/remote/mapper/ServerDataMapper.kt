@@ -60,8 +60,8 @@ class ServerDataMapper {
 
         // A null count becomes 0. The two flags below are true only when the value is exactly 1.
         conversation.countMesUnreaded = channelDTO.countMessageUnread?.toInt() ?: 0
-        conversation.enableNotify = (channelDTO.isNotification?.toInt() ?: 0) == 1
-        conversation.favoriteChannel = (channelDTO.isFavorite?.toInt() ?: 0) == 1
+        conversation.isEnableNotify = (channelDTO.isNotification?.toInt() ?: 0) == 1
+        conversation.isFavoriteChannel = (channelDTO.isFavorite?.toInt() ?: 0) == 1
 
         // --- AccessDTO ---
         conversation.accessDTO = channelDTO.accessDTO?.let { convertAccessDTO(it) }
