@@ -802,9 +802,9 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                                     gson.toJson(baseResultDTO.data),
                                                     Any::class.java
                                                 ), message = baseResultDTO.message,
-                                                statusView = baseResultDTO.view,
+                                                view = baseResultDTO.view,
                                                 paging =  baseResultDTO.paging,
-                                                jData = jData
+                                                json = jData
                                             )
                                     } else {
                                         try {
@@ -839,9 +839,9 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                     baseResponseDTO = BaseResponseDTO.Success(
                                         null,
                                         message = baseResultDTO.message,
-                                        statusView = baseResultDTO.view,
+                                        view = baseResultDTO.view,
                                         paging =  baseResultDTO.paging,
-                                        jData = jData
+                                        json = jData
                                     )
                                 }
                             } else {
@@ -1905,7 +1905,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                     gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java),
                                     message = baseResultDTO.message,
                                     paging = baseResultDTO.paging,
-                                    statistic = statisticJsonData,
+                                    json = statisticJsonData,
                                     view = baseResultDTO.view
                                 )
                             } else {
@@ -1916,7 +1916,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         after = baseResultDTO.after,
-                                        statistic = statisticJsonData,
+                                        json = statisticJsonData,
                                         view = baseResultDTO.view
                                     )
                                 } catch (e: Exception) {
@@ -1935,7 +1935,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                 body = null,
                                 message = baseResultDTO.message,
                                 paging = baseResultDTO.paging,
-                                statistic = statisticJsonData,
+                                json = statisticJsonData,
                                 view = baseResultDTO.view
                             )
                         }
