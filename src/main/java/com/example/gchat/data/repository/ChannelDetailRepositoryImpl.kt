@@ -25,7 +25,7 @@ import com.example.gchat.internalchat.channeldetailv2.model.SaveMessageModel
 import com.example.gchat.data.remote.mapper.ServerDataMapper
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.data.remote.mapper.GMappers
-import com.example.gchat.internalchat.internalchatmodels.UserDTO as UserDTORemote
+import com.example.gchat.data.remote.dto.UserDTO as UserDTORemote
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.data.model.UserChannel
 import java.lang.reflect.Type
@@ -789,7 +789,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                 }
                                 // This check runs before the data checks, so this message turns
                                 // even a successful reply into an ExpireAccountException error.
-                                if (baseResultDTO.message != null && baseResultDTO.message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
+                                if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                     exception = ExpireAccountException(baseResultDTO.message)
                                     baseResponseDTO =
                                         BaseResponseDTO.Error<Nothing>(exception)
