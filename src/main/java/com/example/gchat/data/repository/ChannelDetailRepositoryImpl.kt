@@ -349,8 +349,8 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
         param.addParam("limit", 10)
         when (val rep = baseControllerV2.doRequest<List<SaveMessageDTO>>(
             BaseControllerV2.TypeDomain.DOMAIN_X_NEW,
-            BaseControllerV2.TypeRequest.GET_METHOD,
             GET_SAVED_MESSAGE_URL,
+            BaseControllerV2.TypeRequest.GET_METHOD,
             param
         )) {
             is BaseResponseDTO.Success -> {
