@@ -266,9 +266,9 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                     T::class.java
                                 ),
                                 message = baseResultDTO.message,
-                                serverView = baseResultDTO.view,
+                                view = baseResultDTO.view,
                                 paging = baseResultDTO.paging,
-                                paginationObject = paginationObject
+                                json = paginationObject
                             )
                         } else {
                             // A TypeToken built from the reified T keeps generic arguments such as
@@ -283,9 +283,9 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                     ),
                                     paging = baseResultDTO.paging,
                                     message = baseResultDTO.message,
-                                    serverView = baseResultDTO.view,
+                                    view = baseResultDTO.view,
                                     after = baseResultDTO.after,
-                                    paginationObject = paginationObject
+                                    json = paginationObject
                                 )
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
@@ -304,9 +304,9 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                         baseResponseDTO = BaseResponseDTO.Success<T>(
                             null,
                             message = baseResultDTO.message,
-                            serverView = baseResultDTO.view,
+                            view = baseResultDTO.view,
                             paging = baseResultDTO.paging,
-                            paginationObject = paginationObject
+                            json = paginationObject
                         )
                     }
                 }
