@@ -132,6 +132,11 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
     // số người tối đa hiển thị ở message trạng thái đã xem
     public static final int MAX_SEARCH_RESULT = 20;
+    /** Modes of the chat screen (ConversationDetailsV2VM.stateChat, the "EXTRA_STATE" argument). */
+    public static final String STATE_CHAT_MESSAGE = "STATE_CHAT_MESSAGE";
+    public static final String STATE_MULTIPLE_SELECTION_MESSAGE = "STATE_MULTIPLE_SELECTION_MESSAGE";
+    public static final String STATE_SEARCH_MESSAGE = "STATE_SEARCH_MESSAGE";
+    public static final String STATE_QUOTE_MESSAGE = "STATE_QUOTE_MESSAGE";
 
     private boolean isLoadingMoreItems;
 

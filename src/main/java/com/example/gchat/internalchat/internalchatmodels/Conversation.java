@@ -611,6 +611,8 @@ public class Conversation extends BaseObject {
      */
     public Conversation(JSONObject object) {
         id = getIntFromJsonObj("id", object);
+        mBlock = getIntFromJsonObj("block", object);
+        if (object.has("score")) mScore = getStringFromJsonObj("score", object);
         if (object.has("tags")){
             JSONArray tagData = BaseObj.getJSONArrayFromJSON("tags", object);
             mTags = new ArrayList<>();
@@ -988,5 +990,36 @@ public class Conversation extends BaseObject {
 
     public void setMemberList(List<UserDTO> memberList) {
         mMemberList = memberList;
+    }
+
+    /** 1 when the direct channel is blocked (who blocked it: getPermission().isBlock). */
+    private int mBlock = 0;
+    /** The server's paging cursor of this channel in a list. */
+    private String mScore;
+    /** UI selection state in pickers. */
+    private boolean mIsSelected = false;
+
+    public int getBlock() {
+        return mBlock;
+    }
+
+    public void setBlock(int block) {
+        mBlock = block;
+    }
+
+    public String getScore() {
+        return mScore;
+    }
+
+    public void setScore(String score) {
+        mScore = score;
+    }
+
+    public boolean isSelected() {
+        return mIsSelected;
+    }
+
+    public void setSelected(boolean selected) {
+        mIsSelected = selected;
     }
 }

@@ -1570,4 +1570,25 @@ public class TextMessage extends BaseObject implements Serializable {
         }
         return true;
     }
+
+    /** The message's images and videos as the newer chat screens send and show them. */
+    private ArrayList<com.example.gchat.data.model.Attachment> mediaList = new ArrayList<>();
+    /** The test of a "training" message. */
+    private com.example.gchat.data.model.TrainingMessage training;
+
+    public ArrayList<com.example.gchat.data.model.Attachment> getMediaList() {
+        return mediaList;
+    }
+
+    public void setMediaList(ArrayList<com.example.gchat.data.model.Attachment> mediaList) {
+        this.mediaList = mediaList;
+    }
+
+    public com.example.gchat.data.model.TrainingMessage getTraining() {
+        return training;
+    }
+
+    public void setTraining(com.example.gchat.data.model.TrainingMessage training) {
+        this.training = training;
+    }
 }

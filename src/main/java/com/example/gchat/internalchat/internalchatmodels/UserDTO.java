@@ -92,4 +92,59 @@ public class UserDTO extends Contact {
     public void setIsMember(int isMember) {
         mIsMember = isMember;
     }
+
+    @SerializedName("id")
+    private String id;
+    @SerializedName("pid")
+    private String pid;
+    @SerializedName("group_id")
+    private Integer groupId;
+    @SerializedName("status_id")
+    private Integer statusId;
+    @SerializedName("position_job")
+    private Integer positionJob;
+    @SerializedName("ightk_user_id")
+    private String ightkUserId;
+    @SerializedName("tags")
+    private List<Object> tagList;
+    /** Colour names of the user's tags ("isRed", "isBlue"...), as GHTKColor reads them. */
+    private List<String> listColorTags;
+    /** Report flags of the user's properties, as GHTKColor reads them. */
+    private List<String> listFlagTags;
+
+    public String getId() { return id; }
+
+    public void setId(String id) { this.id = id; }
+
+    public String getPid() { return pid; }
+
+    public void setPid(String pid) { this.pid = pid; }
+
+    public Integer getGroupId() { return groupId; }
+
+    public void setGroupId(Integer groupId) { this.groupId = groupId; }
+
+    public Integer getStatusId() { return statusId; }
+
+    public void setStatusId(Integer statusId) { this.statusId = statusId; }
+
+    public Integer getPositionJob() { return positionJob; }
+
+    public void setPositionJob(Integer positionJob) { this.positionJob = positionJob; }
+
+    public String getIghtkUserId() { return ightkUserId; }
+
+    public void setIghtkUserId(String ightkUserId) { this.ightkUserId = ightkUserId; }
+
+    public List<Object> getTagList() { return tagList; }
+
+    public void setTagList(List<Object> tagList) { this.tagList = tagList; }
+
+    public List<String> getListColorTags() { return listColorTags; }
+
+    public void setListColorTags(List<String> listColorTags) { this.listColorTags = listColorTags; }
+
+    public List<String> getListFlagTags() { return listFlagTags; }
+
+    public void setListFlagTags(List<String> listFlagTags) { this.listFlagTags = listFlagTags; }
 }
