@@ -66,6 +66,8 @@ import com.example.gchat.data.repository.MessageActionRepository
 import com.example.gchat.data.repository.MessageActionRepositoryImpl
 import com.example.gchat.data.repository.MiniChatRepository
 import com.example.gchat.data.repository.MiniChatRepositoryImpl
+import com.example.gchat.data.repository.MyQRCodeRepository
+import com.example.gchat.data.repository.MyQRCodeRepositoryImpl
 import com.example.gchat.data.repository.NotificationSetupRepository
 import com.example.gchat.data.repository.NotificationSetupRepositoryImpl
 import com.example.gchat.data.repository.OrderDetailRepository
@@ -401,6 +403,10 @@ val repositoryModule = module {
 
     single<SelectStickerRepository> {
         SelectStickerRepositoryImpl(get<BaseControllerV2>())
+    }
+
+    single<MyQRCodeRepository> {
+        MyQRCodeRepositoryImpl(get<BaseControllerV2>())
     }
 
     single<SettingPersonalRepository> {

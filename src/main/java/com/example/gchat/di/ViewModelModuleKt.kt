@@ -105,6 +105,8 @@ import com.example.gchat.internalchat.searchpost.ui.SearchPostOfficeViewModel
 import com.example.gchat.internalchat.searchpost.ui.area.AreaFilterViewModel
 import com.example.gchat.internalchat.searchpost.ui.detail.PostOfficeDetailViewModel
 import com.example.gchat.internalchat.shareprofile.addfriend.AddFriendVMV2
+import com.example.gchat.internalchat.shareprofile.qr.myqr.MyQRVM
+import com.example.gchat.data.repository.MyQRCodeRepository
 
 import org.koin.android.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -160,6 +162,7 @@ val viewModelModule = module {
     viewModel { GalleryVM(get(), get(), get()) }
     viewModel { GchatNotificationVM(get()) }
     viewModel { InternalFileViewerVM() }
+    viewModel { MyQRVM(get<MyQRCodeRepository>()) }
     viewModel { InviteGroupVM(get()) }
     viewModel { InviteMemberBookingVM(get()) }
     viewModel { InviteSMSViewModel(get()) }
