@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.channeldetailv2
 
+import com.example.gchat.internalchat.listfriend.adapter.getActiveStatus
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -651,9 +652,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 // flag.
                 val fragmentListAppointment = if (viewModel.isSocial()) {
                     ListAppointmentFragment.newInstance(
-                        channelType = viewModel.channelId,
-                        pID = viewModel.pId,
-                        isDirectChat = false, isSocial = viewModel.isSocial(),
+                        viewModel.channelId,
+                        viewModel.pId,
+                        false, viewModel.isSocial(),
                         { },
                         { }
                     )
@@ -807,9 +808,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         binding.svChannelDetailAppointment.setOnClickListener {
             val fragmentListAppointment = if (viewModel.isSocial()) {
                 ListAppointmentFragment.newInstance(
-                    channelType = viewModel.channelId,
-                    pID = viewModel.pId,
-                    isDirectChat = false, isSocial = viewModel.isSocial(),
+                    viewModel.channelId,
+                    viewModel.pId,
+                    false, viewModel.isSocial(),
                     { },
                     { }
                 )

@@ -38,7 +38,7 @@ class AppointmentsAdapter {
         hashMapOf(1 to { _: LayoutInflater, viewGroup: ViewGroup, _: Boolean ->
             AppointmentVH(
                 DataBindingUtil.bind<AppointmentItemBinding>(viewGroup.inflaterView(R.layout.appointment_item))!!,
-                onMoreAction = { v, item, pos ->
+                onActionMore = { v, item, pos ->
                     onMoreAction?.invoke(v, item, pos)
                 },
                 onRemove = { meeting ->

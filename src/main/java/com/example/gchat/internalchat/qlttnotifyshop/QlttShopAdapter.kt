@@ -97,8 +97,8 @@ class QlttShopAdapter(
                 }
 
                 checkbox.setIconCheckBox(
-                    uncheck = R.drawable.ic_check_box_outline_blank_black_24dp,
-                    check = R.drawable.ic_green_checkbox_24dp
+                    R.drawable.ic_check_box_outline_blank_black_24dp,
+                    R.drawable.ic_green_checkbox_24dp
                 )
                 checkbox.setEnableClickedInside(false)
                 checkbox.setCustomCheckboxListener {

@@ -139,7 +139,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     private fun setupMessageAdapter() {
-        messageAdapter = MessageAdapter(isBubbleGroup = false)
+        messageAdapter = MessageAdapter(false)
         // The request form is hidden only for HR authors. With no author, -1 is compared against
         // the HR group value instead.
         messageAdapter?.isNeedShowRequestSosMe = GroupUser.HR.value != (viewModel.author?.groupId ?: -1)

@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.addmember.adapter
 
+import com.example.gchat.internalchat.listfriend.adapter.getActiveStatus
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View

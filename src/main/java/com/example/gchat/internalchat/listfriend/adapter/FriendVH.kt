@@ -235,10 +235,10 @@ class FriendVH(
             val colorDTO = ColorDTO(
                 isBadReport = tagsMarbleFlagList?.contains("isBadReport"),
                 isBlue = tagsMarbleList?.contains("isBlue"),
-                isGreen = tagsMarbleFlagList?.contains("isGoodReport"),
+                isGoodReport = tagsMarbleFlagList?.contains("isGoodReport"),
                 isPurple = tagsMarbleList?.contains("isPurple"),
                 isRed = tagsMarbleList?.contains("isRed"),
-                isSuperRed = tagsMarbleList?.contains("isSuperred"),
+                isSuperred = tagsMarbleList?.contains("isSuperred"),
                 isYellow = tagsMarbleList?.contains("isYellow")
             )
             val listFlagV1 = item.tags?.filter { it.group == "flagV1" }?.map { it.toReportDTO() }

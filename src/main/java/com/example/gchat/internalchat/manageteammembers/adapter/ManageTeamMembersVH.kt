@@ -47,7 +47,7 @@ class ManageTeamMembersVH(
         )
         bindingItem.tvManageTeamMemberItmName.bindData(
             getHighlightSearch(data.fullname),
-            listStatus = data.propertyList
+            properties = data.propertyList
         )
         bindingItem.tvManageTeamMemberItmAmount.text = data.positionName
     }

@@ -194,12 +194,10 @@ class MemberListFragment :
             ChannelDetailFragmentV2.newInstanceUser(user.id, null, javaClass.kotlin.simpleName)
         } else {
             ChannelDetailFragmentV2.newInstanceChannel(
-                id = conversationId,
-                mode = "direct",
-                name = user.fullname,
-                avatar = null,
-                isDeepLink = javaClass.kotlin.simpleName,
-                shortDescription = ""
+                channelId = conversationId,
+                channelType = "direct",
+                channelName = user.fullname,
+                screen = javaClass.kotlin.simpleName
             )
         }
         // add keeps this fragment underneath the new one. commitAllowingStateLoss lets the commit

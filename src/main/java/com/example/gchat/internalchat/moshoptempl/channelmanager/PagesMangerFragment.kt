@@ -58,8 +58,8 @@ class PagesMangerFragment : BaseFragment<PagesManagerViewModel, ListPagesConfigL
     var firstChannelID = ""
 
     var mAdapter = PagesAdapter(
-        isAuto = true,
-        action = { channel: Pages, isChecked: Boolean ->
+        fromPageManager = true,
+        callback = { channel: Pages, isChecked: Boolean ->
             when (isChecked) {
                 // A checked page goes into the opposite-action list: if its notifications are on,
                 // it can be switched off, otherwise on. Unchecking removes it from the same list.
@@ -166,7 +166,7 @@ class PagesMangerFragment : BaseFragment<PagesManagerViewModel, ListPagesConfigL
                     updateCheckBox()
                     updateEnableActions()
                     mAdapter.updateStatusAllChannel(false)
-                    mListPageViewModel.getListChannel(accountId = accountId)
+                    mListPageViewModel.getListChannel(accountID = accountId)
                     // Other screens listening for REFRESH_LIVE on the local broadcast manager
                     // reload after any change.
                     val intent = Intent("REFRESH_LIVE")

@@ -11,7 +11,7 @@ import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ui.views.GhtkTextView
 
-class UserVH(view: View, openProfile: ((Author) -> Unit)? = null, private val isLightMode: Boolean = true) : ViewHolder<Author>(itemView = view) {
+class UserVH(view: View, openProfile: ((Author) -> Unit)? = null, private val isLightMode: Boolean = true) : ViewHolder<Author>(view = view) {
     init {
         // layoutPosition is read at click time, so the item reflects the current list. Nothing
         // happens if the adapter is not a FastAdapter or the position has no item.

@@ -45,7 +45,7 @@ class ConfirmQltsAdapter {
                     )!!,
                     onAddItem = {onAddItem?.invoke(it)},
                     onScanCode = {onScanCode?.invoke(it)},
-                    onRemove = { s, code ->
+                    removeAssetBarCode = { s, code ->
                         s?.let {
                             // The removal is dropped silently when the first value is null.
                             onRemoveAssetBarCode?.invoke(it, code)
@@ -61,10 +61,10 @@ class ConfirmQltsAdapter {
                             R.layout.item_confirm_qlts_none
                         )
                     )!!,
-                    onChangeAmountNew = {v,it ->
+                    changeAmountNew = {v,it ->
                         onChangeAmountNew?.invoke(v,it)
                     },
-                    onChangeAmountOld = {v,it ->
+                    changeAmountOld = {v,it ->
                         onChangeAmountOld?.invoke(v,it)
                     },
                 )

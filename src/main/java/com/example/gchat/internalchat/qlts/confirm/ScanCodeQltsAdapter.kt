@@ -30,7 +30,7 @@ class ScanCodeQltsAdapter {
                 )
             }
         ),
-        typePosition = { 1 },
-        areItemsTheSame = { oldItem, newItem -> oldItem == newItem })
+        onItemViewType = { 1 },
+        compareTheSame = { oldItem, newItem -> oldItem == newItem })
 
 }

@@ -11,20 +11,20 @@ import com.bradenex.base.adapter.FastAdapter
 
 class QltsOrderAdapter {
     /**
-     * One view type only: key 1 in the creator map must match what getViewTypeItem returns. Rows
+     * One view type only: key 1 in the creator map must match what onItemViewType returns. Rows
      * compare with equals, so any changed field counts as a different item.
      */
     var adapter: FastAdapter<QltsOrderAssetView> = FastAdapter(
-        viewHolderCreators = hashMapOf(
+        onBindViews = hashMapOf(
             1 to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
                 val binding =
                     DataBindingUtil.bind<ItemQltsOrderDetailBinding>(parent.inflaterView(R.layout.item_qlts_order_detail))!!
                 QltsOrderVH(binding)
             }
         ),
-        getViewTypeItem = {
+        onItemViewType = {
             1
         },
-        areItemTheSame = { oldItem, newItem -> oldItem == newItem }
+        compareTheSame = { oldItem, newItem -> oldItem == newItem }
     )
 }

@@ -19,18 +19,18 @@ class OfferHrAdapter {
     var openChat: ((String) -> Unit)? = null
 
     /**
-     * viewTypeRule always returns 1, the only key in viewTypes. Items are matched by ==.
+     * onItemViewType always returns 1, the only key in onBindViews. Items are matched by ==.
      */
     val adapter = FastAdapter(
-        viewTypes = hashMapOf<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<OfferHr>>(
+        onBindViews = hashMapOf<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<OfferHr>>(
             1 to { _, parent, _ ->
                 OfferHrVH(DataBindingUtil.bind<ItemOfferHrInternalBinding>(parent.inflaterView(R.layout.item_offer_hr_internal))!!,
                     { openChat?.invoke(it ?: return@OfferHrVH) },
                     { onClickItem?.invoke(it ?: return@OfferHrVH) })
             }
         ),
-        viewTypeRule = { 1 },
-        itemCallbackRule = { oldItem, newItem ->
+        onItemViewType = { 1 },
+        compareTheSame = { oldItem, newItem ->
             oldItem == newItem
         }
     )

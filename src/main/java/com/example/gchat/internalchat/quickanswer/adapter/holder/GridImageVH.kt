@@ -41,7 +41,7 @@ class GridImageVH(val binding: InternalItemGridImageBinding, val adapter: GridMe
             countContainerRl.layoutParams.height = defSize.height
 
             // The image is requested as a defValueSize square, even when the cell height differs.
-            GlideHelper.loadUrl(galleryDTO.url.orEmpty(), itemImage, width = defValueSize, height = defValueSize)
+            GlideHelper.loadUrl(galleryDTO.url.orEmpty(), itemImage, defValueSize, defValueSize)
 
             // The last visible cell shows how many more images are hidden
             if (adapter.videoAttachments.isNotEmpty()) {

@@ -18,7 +18,7 @@ class GridVideoVH(val binding: InternalItemGridVideoBinding, val adapter: GridMe
             val defSize = RelativeLayout.LayoutParams(itemView.resources.getDimensionPixelSize(R.dimen.dp_140), itemView.resources.getDimensionPixelSize(R.dimen.dp_140))
             videoPreviewIv.layoutParams = defSize
             // A null thumbnail loads an empty URL.
-            GlideHelper.loadUrl(galleryDTO.thumbnail.orEmpty(), videoPreviewIv, width = defSize.width, height = defSize.height)
+            GlideHelper.loadUrl(galleryDTO.thumbnail.orEmpty(), videoPreviewIv, defSize.width, defSize.height)
             ivImageDelete.setOnClickListener {
                 adapter.removeItem(layoutPosition, galleryDTO)
             }

@@ -49,11 +49,11 @@ class SearchGroupCustomerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
             // current list.
             GroupFriendVH(
                 binding,
-                isSelectingFriend = true,
-                onItemClick = { position ->
+                enableSelected = true,
+                callback = { position ->
                     onSelectedGroupCustomerItemAction?.invoke(position, dataList[position], selectedGroupCustomerMap)
                 },
-                map = selectedGroupCustomerMap
+                selectedItem = selectedGroupCustomerMap
             )
         }
     }
