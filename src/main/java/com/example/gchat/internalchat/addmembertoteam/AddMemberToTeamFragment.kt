@@ -61,7 +61,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
         activeActionDone(viewModel.userSelectedMap.isNotEmpty())
         viewModel.updateList.observe(this) {
             // it.first gates the refresh, it.second goes to setLoaded, and it.third is passed as
-            // isLoadMore.
+            // isLimit.
             if (it.first) {
                 binding.tvAddToTeamSearchNoData.show(viewModel.memberSearchList.isNullOrEmpty())
                 if (binding.shimmerLayout.visibility == View.VISIBLE) {
@@ -70,8 +70,8 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
                 }
                 searchAdapter.submitData(
                     viewModel.memberSearchList.toCollection(arrayListOf()),
-                    keySearch = viewModel.keySearch.isNotEmpty(),
-                    isLoadMore = it.third
+                    searchNotEmpty = viewModel.keySearch.isNotEmpty(),
+                    isLimit = it.third
                 ) {
                     // Runs after the adapter has taken the new list, so paging reopens only once
                     // the rows exist.

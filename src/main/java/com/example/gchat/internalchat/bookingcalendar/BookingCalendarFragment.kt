@@ -1064,8 +1064,8 @@ class BookingCalendarFragment :
     private fun updateTime(start: Calendar, end: Calendar) {
         val date = if(viewModel.isShowFromSocial) DateTimeUtils.convertDateToString(start.time, "dd/MM")
         else TimeUtils.convertDateToString(start.time, "dd/MM")
-        val startTime = start.time.formatTime(pattern = "HH:mm")
-        val endTime = end.time.formatTime(pattern = "HH:mm")
+        val startTime = start.time.formatTime(formatStr = "HH:mm")
+        val endTime = end.time.formatTime(formatStr = "HH:mm")
         binding.tvBookingCalendarTime.text = "$date $startTime - $endTime"
     }
 
@@ -1109,7 +1109,7 @@ class BookingCalendarFragment :
                 setOnClick {
                     showDialogInviteMember()
                 }
-                initData(sizeTextDefault = resources.getDimensionPixelSize(R.dimen._24sdp))
+                initData(sizeIcon = resources.getDimensionPixelSize(R.dimen._24sdp))
                 binding.rcBookingCalendarInviteMember.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
                 binding.rcBookingCalendarInviteMember.adapter = adapter
 
@@ -1137,8 +1137,8 @@ class BookingCalendarFragment :
         viewModel.remind = appointment.period ?: RemindBookingCalendar.NONE
         viewModel.totalMemberInvite = (appointment.total ?: 1) - 1
 
-        viewModel.startTime.time = appointment.start?.toCalendar(utc = "UTC") ?: Calendar.getInstance().time
-        viewModel.endTime.time = appointment.finish?.toCalendar(utc = "UTC") ?: Calendar.getInstance().time
+        viewModel.startTime.time = appointment.start?.toCalendar(zone = "UTC") ?: Calendar.getInstance().time
+        viewModel.endTime.time = appointment.finish?.toCalendar(zone = "UTC") ?: Calendar.getInstance().time
 
         updateRemind(viewModel.remind)
     }
@@ -1155,8 +1155,8 @@ class BookingCalendarFragment :
         InviteMemberBookingDialog.newInstance(
             viewModel.appointmentId,
             viewModel.channelId ?: "",
-            memberIdIgnores = viewModel.memberIdIgnores,
-            memberIdAdd = viewModel.memberIdAdd
+            idsIgnore = viewModel.memberIdIgnores,
+            idsAdd = viewModel.memberIdAdd
         ) { memberList, listMemberIdOut, listMemberIdAdd ->
             viewModel.updateMemberInviteFromCallback(
                 members = memberList,

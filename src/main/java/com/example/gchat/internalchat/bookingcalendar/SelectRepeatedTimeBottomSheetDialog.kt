@@ -76,9 +76,9 @@ class SelectRepeatedTimeBottomSheetDialog : BottomSheetDialogFragment() {
             }
         )
         adapter = FastAdapter<RepeatedTypeEnum>(
-            adapters = adapterTypes,
-            getItemViewType = { 1 },
-            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+            onBindViews = adapterTypes,
+            onItemViewType = { 1 },
+            compareTheSame = { oldItem, newItem -> oldItem == newItem },
         )
         setupView()
         // All enum values are always listed. The selection list only decides which rows are

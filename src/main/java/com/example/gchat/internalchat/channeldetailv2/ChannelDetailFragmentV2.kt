@@ -1414,9 +1414,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         if (isSaveEdit) {
             hideKeyBoard()
             viewModel.updateChannel(
-                channelAvatar = null,
+                avatar = null,
                 channelName = binding.edtChannelDetailTitle.text.toString(),
-                onSuccess = {
+                onDone = {
                     val intentFilter =
                         Intent("ACTION_UPDATE_CHANNEL_NAME").apply {
                             // The broadcast carries the name held by the view model after the
@@ -1456,7 +1456,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             channelId,
             channelParentId,
             selectedTagsDefault,
-            callback = { selectedTags ->
+            onAssignTagDone = { selectedTags ->
                 viewModel.channelInfo?.tags = selectedTags
                 val intentFilter =
                     Intent("ACTION_ASSIGN_TAG").apply {
@@ -1698,10 +1698,10 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             OnSingleClickListener.addActionLog(bindingSetting?.tvChannelDetailLeftGroup, 3, "info_leave_group")
 
             showConfirmDialog(bindingSetting?.tvChannelDetailLeftGroup?.text.toString(), getString(R.string.channel_detail_leave_group),
-                positiveAction = DialogMessageGchatAction(getString(R.string.internal_channel_detail_leave_group), action = {
-                    viewModel.leftGroup(userInfo.id, suc = {
+                actionOk = DialogMessageGchatAction(getString(R.string.internal_channel_detail_leave_group), action = {
+                    viewModel.leftGroup(userInfo.id, onDone = {
                         leftGroupCompleted(channelId)
-                    }, fal = {
+                    }, onError = {
                         leftGroupFailed(it)
                     })
                 })
@@ -1833,14 +1833,14 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // After the upload, the group avatar layout is dropped and replaced by the direct one. The
         // avatar is then set from the channel's stored avatarConversation instead of the local
         // path.
-        viewModel.updateChannel(file.path, null, completion = {
+        viewModel.updateChannel(file.path, null, onDone = {
 
             bindingAvatarGroup?.let {
-                it.root?.show(isGone = false)
+                it.root?.show(isShow = true)
                 this.bindingAvatarGroup = null
                 this.inflateDirectAvatar()
             }
-            binding.tvChannelDetailCountMember.show(isGone = false)
+            binding.tvChannelDetailCountMember.show(isShow = true)
 
             bindingAvatarDirect?.let { binding->
                 binding.avChannelInfoAvatarDirect?.setAvatar(viewModel.channelInfo?.avatarConversation,viewModel.channelInfo?.channelName?:"")
@@ -2151,13 +2151,13 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             InviteGroupFragment.newInstance(
                 channelId = viewModel.channelId,
                 channelName = viewModel.channelInfo?.channelName,
-                numberMember = viewModel.channelInfo?.countMember ?: 0,
-                isAdmin = viewModel.channelInfo?.permission?.admin ?: false,
-                listMember = viewModel.memberList.subList(0, viewModel.memberList.size.coerceAtMost(3)),
-                isEnableLink = viewModel.channelInfo?.permission?.isShareLink ?: false,
-                linkShare = viewModel.channelInfo?.shareLink,
+                countMember = viewModel.channelInfo?.countMember ?: 0,
+                isEdit = viewModel.channelInfo?.permission?.admin ?: false,
+                minMemberList = viewModel.memberList.subList(0, viewModel.memberList.size.coerceAtMost(3)),
+                enableLink = viewModel.channelInfo?.permission?.isShareLink ?: false,
+                link = viewModel.channelInfo?.shareLink,
                 avatar = viewModel.channelInfo?.avatarConversation,
-                toggleLinkCallback = { link ->
+                callback = { link ->
                     viewModel.channelInfo?.permission?.isShareLink = link
                     bindingMember?.tvChannelDetailLinkStatus?.text = if (link) "Bật" else "Tắt"
                     enableJoinLink(viewModel.channelInfo?.permission?.admin == true || link)
@@ -2251,8 +2251,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                     SettingPersonalFragment.newInstance(
                         permission = viewModel.channelInfo?.permission ?: Permission(),
                         channelId = viewModel.channelId!!,
-                        isChatDirect = viewModel.isChannelDirect(),
-                        callBack = { }
+                        isChannelDirect = viewModel.isChannelDirect(),
+                        onCallback = { }
                     )
                 )
             }
@@ -2654,8 +2654,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     private fun showConfirmRemoveBookmark(bookmark: BookMark) {
         showConfirmDialog(
             message = "Bạn có chắc chắn muốn xoá bookmark này không?",
-            action = DialogMessageGchatAction(
-                onPositive = {
+            actionOk = DialogMessageGchatAction(
+                action = {
                     viewModel.deleteBookmarkMessage(bookmark, {
                         // After deletion the adapter gets a new copy of the remaining bookmarks.
                         bookmarkAdapter?.submitData(viewModel.bookmarkList.toCollection(ArrayList()), {})

@@ -157,7 +157,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
                 dismissProgressDialog()
                 observer.data?.let { messagesList ->
                     viewModel.conversation.value?.data?.let { setupSwipeTouchEvent(it) }
-                    viewModel.enableLoadMore(true, desc = viewModel.desc)
+                    viewModel.enableLoadMore(true, viewModel.desc)
                     // The list captured by this observer call is bound after the delay, together
                     // with the local updates from updateMessageData.
                     uiScope.launch {
@@ -189,7 +189,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         if (observer.status == Status.SUCCESS) {
             observer.data?.let { channelData ->
                 viewModel.getSosInfoByChannelId(channelData.conversationID) { sosInfo ->
-                    onMessageAcEventListener?.onUpdateSosInfo(sosInfo, isCreateSOS = isCreateSOS)
+                    onMessageAcEventListener?.onUpdateSosInfo(sosInfo, isCreateSOS)
                     // Swipe to reply is off for blocked channels and for SOS with status "3"
                     (callback as? InternalItemTouchHelperCallback)?.setIsEnableToSwipe(
                         !(channelData.permission.isBlock == 1 || viewModel.sosInfo?.statusId == "3")
@@ -202,7 +202,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
                 viewModel.lastSeenMsgId = channelData.lastSeenMsgId
                 viewModel.currentMsgId = channelData.lastSeenMsgId
                 onMessageAcEventListener?.subscribeSocketByChannel(channelData.conversationID)
-                onMessageAcEventListener?.subcribePoll(listPollId = viewModel.mapPollIdMessage.keys.toList(), isUnsubscribe = false)
+                onMessageAcEventListener?.subcribePoll(viewModel.mapPollIdMessage.keys.toList(), true)
                 viewModel.clearSocketPollId()
                 viewModel.getMessages()
             }
@@ -251,7 +251,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
                 getIcon(item),
                 pos,
                 item,
-                listener = { view, index, total, data, path ->
+                callback = { view, index, total, data, path ->
                     view?.let {
                         showReactionUserDialog(item.reaction, path, view, index, data)
                     }
