@@ -378,7 +378,7 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
 
     private fun showDialogConfirmRemoveMeeting(appointment: Appointment) {
         showConfirmDialog(
-            description = getString(R.string.internal_list_appointment_confirm_remove),
+            message = getString(R.string.internal_list_appointment_confirm_remove),
             actionRight = DialogMessageGchatAction(getString(R.string.list_appointment_remove)) {
                 showProgressDialog()
                 // The progress dialog closes in the removal callback. The device calendar entry

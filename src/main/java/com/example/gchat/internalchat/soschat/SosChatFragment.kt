@@ -216,14 +216,13 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     private val actionMessageAdapter = object : IMessageAction {
-        override fun goToRootMessage(msg: TextMessage?) {
-            if (msg == null) return
+        override fun goToRootMessage(msg: TextMessage) {
             actionShowRootMessage(msg, viewModel.conversation.value?.data)
         }
 
         override fun onTouchLongMessage(
             messageView: View,
-            msg: TextMessage?,
+            msg: TextMessage,
             pos: Int,
             isMsgOut: Boolean
         ) {
@@ -241,11 +240,10 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
 
         override fun showReactionUserList(
             reactionView: View,
-            msg: TextMessage?,
-            item: ReactionDTO?,
+            msg: TextMessage,
+            item: ReactionDTO,
             pos: Int
         ) {
-            if (item == null) return
             viewModel.getListUserReaction(
                 reactionView,
                 getIcon(item),
@@ -270,8 +268,8 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             }
         }
 
-        override fun showSeenUserList(userList: List<UserSeenV3>?, messageView: View, msgId: String?) {
-            userList?.let { showListSeenUsers(it, messageView) }
+        override fun showSeenUserList(userList: List<UserSeenV3>, messageView: View, msgId: String) {
+            showListSeenUsers(userList, messageView)
         }
 
         // If no upload worker is registered under refId, or the fragment has no context, nothing

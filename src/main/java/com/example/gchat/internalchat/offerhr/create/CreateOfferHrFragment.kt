@@ -326,7 +326,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
     private fun startCreateOffer() {
         showProgressDialog()
         viewModel.createOfferHr(
-            listAttachmentPath = ArrayList(attachmentAdapter?.data?.mapNotNull { it.url }
+            images = ArrayList(attachmentAdapter?.data?.mapNotNull { it.url }
                 ?.filter { it.isNotEmpty() } ?: emptyList()),
             note = binding.edtCreateOfferHrContentNote.text.toString(),
             onSuccess = {

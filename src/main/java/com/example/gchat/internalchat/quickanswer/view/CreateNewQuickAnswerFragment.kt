@@ -59,7 +59,7 @@ class CreateNewQuickAnswerFragment :
                     "Thông báo",
                     "Tạo tin nhắn nhanh thành công",
                     action = DialogMessageGchatAction(
-                        callback = {
+                        action = {
                             // Back out all add quick answer fragment
                             back()
                         },

@@ -127,7 +127,7 @@ class EditQuickAnswerFragment : BaseFragment<EditQuickAnswerVM, FragmentEditQuic
     private fun showMessageSuccess() {
         val message = if (viewModel.isEditMode) "Sửa tin nhắn thành công" else "Tạo tin nhắn thành công"
         showPopupMessage(
-            "Thông báo", message, action = DialogMessageGchatAction(callback = {
+            "Thông báo", message, action = DialogMessageGchatAction(action = {
                 callback?.editQuickAnswerSuccess()
                 back()
             })

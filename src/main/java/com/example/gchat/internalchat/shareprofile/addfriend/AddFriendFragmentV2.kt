@@ -472,7 +472,7 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
                     message = if (SharedPrefGChat.isIGHTK()) "Không tìm thấy thông tin shop!"
                     else "Không tìm thấy thông tin khách hàng!",
                     action = DialogMessageGchatAction(
-                        callback = {
+                        action = {
                             mScannerView?.setResultHandler(this)
                             mScannerView?.startCamera()
                             animator?.start()
@@ -786,8 +786,8 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
 
         requireActivity().pickMedia(
             config = PickerConfig(
-                allowSelectMultiple = true,
-                selectImage = true
+                isSingleFile = false,
+                mineType = "image/*"
             )
         )
             .onEach { uriList ->
@@ -829,11 +829,11 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
         // and its action restarts scanning.
         viewModel.detectLink(rawResult?.text) {
             GchatMessageDialog.showErrorMessage(
-                activity = requireActivity(),
+                context = requireActivity(),
                 title = "Thing báo",
                 message = it,
-                isCancel = false,
-                action = DialogMessageGchatAction(callback = {
+                touchOutside = false,
+                action = DialogMessageGchatAction(action = {
                     resetScanQR()
                 })
             )
