@@ -2475,7 +2475,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         showConfirmDialog(
             bindingSetting?.tvChannelDetailRemoveHistoryChat?.text.toString(),
             getString(R.string.channel_detail_remove_history),
-            positiveAction = DialogMessageGchatAction(getString(R.string.remove_message)) {
+            actionOk = DialogMessageGchatAction(getString(R.string.remove_message)) {
                 viewModel.removeHistoryChat {
                     showToast(getString(R.string.remove_message_success))
                 }
@@ -2486,7 +2486,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         showConfirmDialog(
             bindingSetting?.tvChannelDetailBlock?.text.toString(),
             getString(if (isBlock) R.string.channel_detail_block_channel else R.string.channel_detail_unblock_channel),
-            positiveAction = DialogMessageGchatAction(
+            actionOk = DialogMessageGchatAction(
                 getString(
                     if (isBlock) R.string.internal_channel_detail_action_block
                     else R.string.internal_channel_detail_action_unblock
