@@ -33,15 +33,17 @@ class QRSearchVM constructor(
 
     private val goToChat = MutableLiveData<Boolean>()
     private val goToChannel = MutableLiveData<String>()
-    private val error: MutableLiveData<Boolean> = MutableLiveData()
+    override val error: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var userName = ""
+    override var userName = ""
+        private set
     private var phoneNumber = ""
-    private var orderId = ""
+    override var orderId = ""
+        private set
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private val msgErr = MutableLiveData<String>()
+    override val msgErr = MutableLiveData<String>()
 
     /**
      * Callers must use the main thread, because loading is set with a synchronous value write. The
@@ -142,10 +144,6 @@ class QRSearchVM constructor(
         }
     }
 
-    override fun getError(): MutableLiveData<Boolean> {
-        return error
-    }
-
     override fun goChatByChannel(): MutableLiveData<String> {
         return goToChannel
     }
@@ -154,31 +152,16 @@ class QRSearchVM constructor(
         return goToChat
     }
 
-    override fun getUserName(): String {
-        return userName
-    }
-
-    override fun getOrderId(): String {
-        return orderId
-    }
-
     /**
      * The partner's phone number serves as the user id.
      */
-    override fun getUserId(): String {
-        return phoneNumber
-    }
+    override val userId: String
+        get() = phoneNumber
 
-    override fun getFromScreen(): String? {
-        return from
-    }
-
-    override fun setFromScreen(from: String) {
-        this.from = from
-    }
-
-    override fun getMsgErr()  : LiveData<String> {
-        return msgErr
-    }
+    override var fromScreen: String
+        get() = from ?: ""
+        set(value) {
+            from = value
+        }
 
 }
