@@ -7,5 +7,5 @@ interface IListPages {
     /**
      * Read-only List: callers cannot add or remove pages through it.
      */
-    fun getAllPages(): List<Pages>
+    fun getAllPages(): List<Pages>?
 }
