@@ -236,7 +236,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
     private fun handleSelectedUser(user: Any, pos: Int) {
         // A user with isMember == 1 cannot be selected. The check applies only when the user is
         // not yet selected.
-        if (user is UserDTO && !user.isSelected && (user.isMember == 1)) {
+        if (user is UserDTO && !user.isSelected && (user.isMember() == 1)) {
             viewModel.showError(getString(R.string.internal_member_exist_group))
             return
         }

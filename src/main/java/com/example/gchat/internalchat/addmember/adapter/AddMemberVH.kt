@@ -36,7 +36,7 @@ class AddMemberVH(
                 onClick?.invoke(item, layoutPosition)
             } else {
                 if (item is UserDTO) {
-                    if (item.permission != null || item.isMember == 1) return@setOnClickListener else onClick?.invoke(
+                    if (item.permission != null || item.isMember() == 1) return@setOnClickListener else onClick?.invoke(
                         item,
                         layoutPosition
                     )
@@ -47,7 +47,7 @@ class AddMemberVH(
 
     override fun bindData(data: Any, position: Int) {
         if (data is UserDTO) {
-            val isMember = data.permission != null || data.isMember == 1
+            val isMember = data.permission != null || data.isMember() == 1
             bindingItem.avatarOneIv.show(false)
             bindingItem.avatarTwoIv.show(false)
             bindingItem.avAddMemberItmAvatar.setAvatar(data.avatar, data.fullname ?: "")

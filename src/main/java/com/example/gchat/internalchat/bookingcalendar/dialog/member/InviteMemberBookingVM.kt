@@ -41,7 +41,7 @@ class InviteMemberBookingVM(private val appointmentRepo: BookingCalendarReposito
             appointmentId, memberList.size, channelId, search, limit
         )
         result.data?.forEach {
-            it.showLastActive = true
+            it.isShowLastActive = true
             // Precedence is ignore list, then add list, then server membership. With no
             // appointmentId, every row defaults to selected.
             if (memberIdIgnore.contains(it.id)) {
@@ -50,7 +50,7 @@ class InviteMemberBookingVM(private val appointmentRepo: BookingCalendarReposito
                 if (memberIdAdd.contains(it.id)) {
                     it.isSelected = true
                 } else {
-                    it.isSelected = it.isMember == 1 || appointmentId.isNullOrEmpty()
+                    it.isSelected = it.isMember() == 1 || appointmentId.isNullOrEmpty()
                 }
             }
         }
