@@ -33,8 +33,8 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
                     )!!,
                     highlightText,
                     stateScreen
-                ) { data: Any, position: Int ->
-                    onClick?.invoke(data, position)
+                ) { data: Any?, position: Int ->
+                    data?.let { onClick?.invoke(it, position) }
                 }
             },
             VIEW_TYPE_TEAM to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
@@ -57,8 +57,8 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
                         )
                     )!!,
                     highlightText
-                ) { data: Any, position: Int ->
-                    onClick?.invoke(data, position)
+                ) { data: Any?, position: Int ->
+                    data?.let { onClick?.invoke(it, position) }
                 }
             },
             VIEW_TYPE_SUGGEST to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
