@@ -5,7 +5,7 @@ import com.example.gchat.internalchat.internalchatmodels.Conversation
 interface CallbackChannelDetail {
     fun onSetStatusBar()
 
-    fun updateChannelDetail(conversation: Conversation)
+    fun updateChannelDetail(conversation: Conversation?)
 
     fun onUpdateSaveChats(deleteSavedMessageList: List<String>)
 

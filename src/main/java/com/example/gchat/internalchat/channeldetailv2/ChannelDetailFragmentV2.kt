@@ -669,8 +669,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
             ivChannelDetailReport.setOnClickListener { showReportDialog() }
             fnvChannelDetailTitle.setOnClick(object : FullNameView.IconClickListener {
-                override fun onClickIcon(v: View, property: Property?) {
-                    showDialogProperty(binding.fnvChannelDetailTitle.propertyList, v)
+                override fun onClickIcon(v: View, property: Property) {
+                    showDialogProperty(binding.fnvChannelDetailTitle.propertyList.orEmpty(), v)
                 }
 
             })
@@ -1683,7 +1683,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         } else {
             OnSingleClickListener.addActionLog(binding.svChannelDetailSearch, 3,"info_search_msg")
             this.back()
-            this.onSettingEventListener?.onSearchMessage(viewModel.channelId)
+            viewModel.channelId?.let { this.onSettingEventListener?.onSearchMessage(it) }
         }
     }
 
