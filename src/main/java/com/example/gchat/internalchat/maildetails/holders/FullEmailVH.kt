@@ -63,17 +63,17 @@ class FullEmailVH(
         binding.previewTv.setOnClickListener { expandPreview() }
         binding.arrowIv.setOnClickListener { expandPreview() }
 
-        // The progress bar stays up until doAfter runs; an empty file link shows a toast instead
+        // The progress bar stays up until listener runs; an empty file link shows a toast instead
         // of starting a view intent.
         WebViewUtils.setupWebview(
             binding.emailBodyWv,
             item.findMailContent(item.mp),
-            isHaveESign = true,
-            doAfter = {
+            isZoom = true,
+            listener = {
                 binding.progressBar.visibility = View.GONE
                 binding.emailBodyWv.visibility = View.VISIBLE
             },
-            doFileDownload = { fileUrl ->
+            onClickLink = { fileUrl ->
                 if (fileUrl.isNullOrEmpty()) {
                     Toast.makeText(itemView.context, "Link file có vấn đề!", Toast.LENGTH_SHORT).show()
                 } else {
