@@ -57,7 +57,7 @@ import com.bradenex.shopbase.utils.PermissionUtil
 import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.PermissionUtils
 import com.bradenex.utils.TimeUtils
-import com.bradenex.view.CenteredImageSpan
+import com.bradenex.ui.spanlibrary.CenteredImageSpan
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.ServiceUtils

@@ -52,8 +52,8 @@ import com.example.gchat.internalchat.samechannel.CommonGroupListFragment
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.`object`.Package
-import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3
-import com.bradenex.orderprocess.fragment.rateorder.StaffObj
+import com.bradenex.orderprocess.fragment.RateOrder.RateServiceInPackageDialogFragmentV3
+import com.bradenex.orderprocess.fragment.RateOrder.StaffObj
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import com.example.gchat.extension.color

@@ -27,6 +27,7 @@ import com.bradenex.utils.RecyclerViewUtils
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll
 import com.google.gson.Gson
 import gchat.ghtk.gservice.pref.SharedPrefGChat
+import gchat.ghtk.gservice.utils.InputModeLifecycleHelper
 import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

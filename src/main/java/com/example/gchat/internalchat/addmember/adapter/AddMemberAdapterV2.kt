@@ -10,6 +10,7 @@ import com.example.gchat.internalchat.internalchatmodels.Team
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.internalchat.seach.adapter.SearchAllAdapter
 import com.bradenex.base.adapter.FastAdapter
+import com.bradenex.base.adapter.ext.ViewHolder
 
 class AddMemberAdapterV2(private val stateScreen: String? = null) {
     // khai bao highlight text
@@ -23,7 +24,7 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
     init {
         // All three item types inflate the same internal_item_add_member layout, and the inflater
         // and attachToParent arguments are ignored.
-        val adapterMap = hashMapOf<Int, (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> BaseViewHolder<Any>>(
+        val adapterMap = hashMapOf<Int, (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewHolder<Any>>(
             VIEW_TYPE_USER to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
                 AddMemberVH(
                     DataBindingUtil.bind(

@@ -12,8 +12,8 @@ import com.example.gchat.databinding.FragmentSelectStickerBinding
 import com.example.gchat.internalchat.conversationdetails.sticker.StickerFragment
 import com.bradenex.base.mvvm.BaseBottomSheetFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.zhihu.matisse.internal.ui.GGalleryFragment
-import com.zhihu.matisse.internal.ui.adapter.ViewPagerAdapter
+import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment
+import com.example.gchat.internalchat.channellist.adapter.ViewPagerAdapter
 
 import kotlin.reflect.KClass
 

@@ -14,7 +14,7 @@ import com.bradenex.base.mvvm.BaseDialogFragment
 import com.bradenex.internal.gpermission.createPermissionRequestConfig
 import com.bradenex.internal.gpermission.requestPermissionsIfNeeded
 import com.bradenex.orderprocess.common.SharedPrefOrder
-import com.bradenex.orderprocess.ShopConfig
+import com.bradenex.orderprocess.`object`.ShopConfig
 import com.bradenex.shopbase.utils.PermissionUtil
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import java.util.UUID
