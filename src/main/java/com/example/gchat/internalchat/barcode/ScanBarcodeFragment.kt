@@ -7,7 +7,7 @@ import com.example.gchat.R
 import com.example.gchat.databinding.FragmentScanBarcodeBinding
 import com.bradenex.base.mvvm.BaseNormalFragment
 
-import com.example.gchat.internalchat.shareprofile.qr.scanqr.view.CustomViewFinderView
+import com.bradenex.orderprocess.fragment.CreateOrderNew.onlymoney.view.CustomViewFinderView
 
 import me.dm7.barcodescanner.core.IViewFinder
 import me.dm7.barcodescanner.zxing.ZXingScannerView

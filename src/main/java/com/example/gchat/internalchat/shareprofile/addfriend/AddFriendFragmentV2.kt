@@ -30,7 +30,7 @@ import com.example.gchat.internalchat.shareprofile.contact.ListPhoneContactFragm
 import com.example.gchat.internalchat.shareprofile.contact.SyncContactDialogFragment
 import com.example.gchat.internalchat.shareprofile.qr.QRSearchFragment
 import com.example.gchat.internalchat.shareprofile.qr.myqr.MyQRFragment
-import com.example.gchat.internalchat.shareprofile.qr.scanqr.view.CustomViewFinderView
+import com.bradenex.orderprocess.fragment.CreateOrderNew.onlymoney.view.CustomViewFinderView
 import com.example.gchat.utils.PhoneUtils
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.base.mvvm.GchatMessageDialog

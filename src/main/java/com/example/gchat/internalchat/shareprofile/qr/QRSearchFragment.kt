@@ -24,7 +24,7 @@ import com.example.gchat.internalchat.conversationdetails.ConversationPresenter
 import com.example.gchat.internalchat.conversationdetailsv2.ConversationDetailsV2Fragment
 import com.example.gchat.internalchat.shareprofile.addfriend.AddFriendVMV2
 import com.example.gchat.internalchat.shareprofile.qr.myqr.MyQRFragment
-import com.example.gchat.internalchat.shareprofile.qr.scanqr.view.CustomViewFinderView
+import com.bradenex.orderprocess.fragment.CreateOrderNew.onlymoney.view.CustomViewFinderView
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.model.remote.local.FromScreenEnum
 import com.bradenex.ui.views.GhtkTextView
