@@ -1,6 +1,5 @@
 package com.example.gchat.internalchat.channeldetailv2
 
-import com.example.gchat.internalchat.listfriend.adapter.getActiveStatus
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -563,7 +562,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 "Thông tin đặt hàng ${if (count == 0) "" else "$count"}"
         }
         viewModel.listSaveMessageRefresh.observe(viewLifecycleOwner) {
-            getSaveMessageAdapterV2().resetData(it)
+            saveMessageAdapterV2.resetData(it)
             // The saved count is taken from the first item's paging field. An empty list shows "0"
             // and hides the list.
             bindingSaveMessageV2?.tvNumberSaved?.text = if (it.isNotEmpty()) it[0].paging else "0"
@@ -572,19 +571,19 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
         }
         viewModel.listSaveMessageLoadMore.observe(viewLifecycleOwner) { lst ->
-            getSaveMessageAdapter().addData(lst)
+            saveMessageAdapter.addData(lst)
         }
         viewModel.removeSaveMessageSuccess.observe(viewLifecycleOwner) {
             // A negative position carries no item, so nothing is read or removed.
             if (it < 0) return@observe
             // The id is read before removeItem, because the position would point to a different
             // item afterwards.
-            deleteSavedMessageList.add(getSaveMessageAdapter().data[it].id.toString())
-            getSaveMessageAdapter().removeItem(it)
+            deleteSavedMessageList.add(saveMessageAdapter.data[it].id.toString())
+            saveMessageAdapter.removeItem(it)
         }
         viewModel.updateSaveMessageSuccess.observe(viewLifecycleOwner) {
             if (it < 0) return@observe
-            getSaveMessageAdapter().notifyItemChanged(it)
+            saveMessageAdapter.notifyItemChanged(it)
         }
         viewModel.addedSaveNoteMessageSuccess.observe(viewLifecycleOwner) {
             viewModel.getListSaveMessages(true)
@@ -838,6 +837,15 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 count.toString()
             }
         )
+    }
+
+    /**
+     * Keeps the count for the action log and shows it on the bookmark row, capped like the
+     * appointment count.
+     */
+    fun updateCountBookmark(count: Int) {
+        viewModel.countBookMark = count
+        binding.svChannelDetailBookmark.setSettingValue(if (count >= 100) "99+" else count.toString())
     }
 
     private fun showChannelInfo() {
@@ -1107,7 +1115,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 bindingSocialHeader?.vChannelDetailOnline?.initData(staticActive, null,false)
             } else {
                 userInfo?.access?.let {
-                    staticActive = it.getActiveStatus("Hoạt động")
+                    staticActive = it.getActiveStatus()
                     // The indicator needs both a non-blank access code and isActive.
                     statsActiveIndicatorShow = if (it.code.isNullOrBlank()) {
                         false
@@ -1179,9 +1187,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 binding.vChannelDetailOnline.initData(if (userInfo?.positionName.isNullOrBlank()) "Khách hàng" else userInfo?.positionName, null, false)
             } else {
                 if (userInfo?.positionName.isNullOrEmpty()) {
-                    binding.vChannelDetailOnline.initData(viewModel.channelInfo?.accessDTO?.getActiveStatus("Hoạt động"),null,viewModel.channelInfo?.accessDTO?.isActive == true)
+                    binding.vChannelDetailOnline.initData(viewModel.channelInfo?.accessDTO?.getActiveStatus(),null,viewModel.channelInfo?.accessDTO?.isActive == true)
                 } else {
-                    binding.vChannelDetailOnline.initData(userInfo?.positionName ,viewModel.channelInfo?.accessDTO?.getActiveStatus("Hoạt động"),viewModel.channelInfo?.accessDTO?.isActive == true)
+                    binding.vChannelDetailOnline.initData(userInfo?.positionName ,viewModel.channelInfo?.accessDTO?.getActiveStatus(),viewModel.channelInfo?.accessDTO?.isActive == true)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.example.gchat.internalchat.addmember.adapter
 
-import com.example.gchat.internalchat.listfriend.adapter.getActiveStatus
 import android.graphics.Color
 import android.text.SpannableStringBuilder
 import android.view.View
@@ -54,7 +53,7 @@ class AddMemberVH(
             bindingItem.tvAddMemberItmName.bindData(getHighlightSearch(data.fullname, isMember),data.propertyList)
             // An empty or missing active status hides the line instead of showing the position.
             if (data.isShowLastActive){
-                val lastActive = data.access?.getActiveStatus("Hoạt động")
+                val lastActive = data.access?.getActiveStatus()
                 if (lastActive.isNullOrEmpty()) bindingItem.tvAddMemberItmPosition.show(false)
                 else {
                     bindingItem.tvAddMemberItmPosition.show(true)
