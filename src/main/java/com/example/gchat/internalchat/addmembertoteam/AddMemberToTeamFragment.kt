@@ -44,7 +44,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
         showViewWithAccountDisable()
     }
 
-    override fun showKeyBroad(viewFocus: View) {
+    override fun showKeyBroad(viewFocus: View?) {
         super.showKeyBroad(viewFocus)
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!.apply {
             toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)

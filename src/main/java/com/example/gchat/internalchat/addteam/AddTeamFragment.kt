@@ -55,7 +55,7 @@ class AddTeamFragment : BaseFragment<AddTeamVM, FragmentAddTeamBinding>() {
         showViewWithAccountDisable()
     }
 
-    override fun showKeyBroad(viewFocus: View) {
+    override fun showKeyBroad(viewFocus: View?) {
         super.showKeyBroad(viewFocus)
 
         val manager =

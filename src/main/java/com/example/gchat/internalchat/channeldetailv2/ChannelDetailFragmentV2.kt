@@ -498,7 +498,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
-    override fun showKeyBroad(viewFocus: View) {
+    override fun showKeyBroad(viewFocus: View?) {
         super.showKeyBroad(viewFocus)
         val imm =
             activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
