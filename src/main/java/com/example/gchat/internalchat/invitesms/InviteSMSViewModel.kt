@@ -51,14 +51,14 @@ class InviteSMSViewModel(private val repository: MiniChatRepository)
             }
         }
 
-        override fun sendSmsMsg(s: String) {
+        override fun sendSmsMsg(s: String?) {
             GlobalScope.launch{
                 try {
                     coroutineScope {
                         // The base text is the data of whatever Resource message currently holds,
                         // normally the one loaded by getSmsInfo. A blank s sends it unchanged.
                         var sms = message.value?.data
-                        if(s.isNotBlank())
+                        if(!s.isNullOrBlank())
                         sms += "\n"+s
                         repository.sendSmsMsg(customerPhone, sms)
 
