@@ -379,7 +379,7 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
     private fun showDialogConfirmRemoveMeeting(appointment: Appointment) {
         showConfirmDialog(
             message = getString(R.string.internal_list_appointment_confirm_remove),
-            actionRight = DialogMessageGchatAction(getString(R.string.list_appointment_remove)) {
+            actionOk = DialogMessageGchatAction(getString(R.string.list_appointment_remove)) {
                 showProgressDialog()
                 // The progress dialog closes in the removal callback. The device calendar entry
                 // for this id is removed only when WRITE_CALENDAR is already granted.
