@@ -44,7 +44,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
         showViewWithAccountDisable()
     }
 
-    override fun showKeyBroad(viewFocus: View) {
+    override fun showKeyBroad(viewFocus: View?) {
         super.showKeyBroad(viewFocus)
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!.apply {
             toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
@@ -61,7 +61,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
         activeActionDone(viewModel.userSelectedMap.isNotEmpty())
         viewModel.updateList.observe(this) {
             // it.first gates the refresh, it.second goes to setLoaded, and it.third is passed as
-            // isLoadMore.
+            // isLimit.
             if (it.first) {
                 binding.tvAddToTeamSearchNoData.show(viewModel.memberSearchList.isNullOrEmpty())
                 if (binding.shimmerLayout.visibility == View.VISIBLE) {
@@ -70,8 +70,8 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
                 }
                 searchAdapter.submitData(
                     viewModel.memberSearchList.toCollection(arrayListOf()),
-                    keySearch = viewModel.keySearch.isNotEmpty(),
-                    isLoadMore = it.third
+                    searchNotEmpty = viewModel.keySearch.isNotEmpty(),
+                    isLimit = it.third
                 ) {
                     // Runs after the adapter has taken the new list, so paging reopens only once
                     // the rows exist.
@@ -236,7 +236,7 @@ class AddMemberToTeamFragment : BaseFragment<AddToTeamVM, FragmentAddMemberToTea
     private fun handleSelectedUser(user: Any, pos: Int) {
         // A user with isMember == 1 cannot be selected. The check applies only when the user is
         // not yet selected.
-        if (user is UserDTO && !user.isSelected && (user.isMember == 1)) {
+        if (user is UserDTO && !user.isSelected && (user.isMember() == 1)) {
             viewModel.showError(getString(R.string.internal_member_exist_group))
             return
         }

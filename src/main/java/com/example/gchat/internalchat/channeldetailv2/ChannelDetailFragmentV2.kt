@@ -51,8 +51,8 @@ import com.example.gchat.internalchat.samechannel.CommonGroupListFragment
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.`object`.Package
-import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3
-import com.bradenex.orderprocess.fragment.rateorder.StaffObj
+import com.bradenex.orderprocess.fragment.RateOrder.RateServiceInPackageDialogFragmentV3
+import com.bradenex.orderprocess.fragment.RateOrder.StaffObj
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import com.example.gchat.extension.color
@@ -498,7 +498,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         inputMethodManager?.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
-    override fun showKeyBroad(viewFocus: View) {
+    override fun showKeyBroad(viewFocus: View?) {
         super.showKeyBroad(viewFocus)
         val imm =
             activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
@@ -562,7 +562,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 "Thông tin đặt hàng ${if (count == 0) "" else "$count"}"
         }
         viewModel.listSaveMessageRefresh.observe(viewLifecycleOwner) {
-            getSaveMessageAdapterV2().resetData(it)
+            saveMessageAdapterV2.resetData(it)
             // The saved count is taken from the first item's paging field. An empty list shows "0"
             // and hides the list.
             bindingSaveMessageV2?.tvNumberSaved?.text = if (it.isNotEmpty()) it[0].paging else "0"
@@ -571,19 +571,19 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
         }
         viewModel.listSaveMessageLoadMore.observe(viewLifecycleOwner) { lst ->
-            getSaveMessageAdapter().addData(lst)
+            saveMessageAdapter.addData(lst)
         }
         viewModel.removeSaveMessageSuccess.observe(viewLifecycleOwner) {
             // A negative position carries no item, so nothing is read or removed.
             if (it < 0) return@observe
             // The id is read before removeItem, because the position would point to a different
             // item afterwards.
-            deleteSavedMessageList.add(getSaveMessageAdapter().data[it].id.toString())
-            getSaveMessageAdapter().removeItem(it)
+            deleteSavedMessageList.add(saveMessageAdapter.data[it].id.toString())
+            saveMessageAdapter.removeItem(it)
         }
         viewModel.updateSaveMessageSuccess.observe(viewLifecycleOwner) {
             if (it < 0) return@observe
-            getSaveMessageAdapter().notifyItemChanged(it)
+            saveMessageAdapter.notifyItemChanged(it)
         }
         viewModel.addedSaveNoteMessageSuccess.observe(viewLifecycleOwner) {
             viewModel.getListSaveMessages(true)
@@ -651,9 +651,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 // flag.
                 val fragmentListAppointment = if (viewModel.isSocial()) {
                     ListAppointmentFragment.newInstance(
-                        channelType = viewModel.channelId,
-                        pID = viewModel.pId,
-                        isDirectChat = false, isSocial = viewModel.isSocial(),
+                        viewModel.channelId,
+                        viewModel.pId,
+                        false, viewModel.isSocial(),
                         { },
                         { }
                     )
@@ -668,8 +668,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
             ivChannelDetailReport.setOnClickListener { showReportDialog() }
             fnvChannelDetailTitle.setOnClick(object : FullNameView.IconClickListener {
-                override fun onClickIcon(v: View, property: Property?) {
-                    showDialogProperty(binding.fnvChannelDetailTitle.propertyList, v)
+                override fun onClickIcon(v: View, property: Property) {
+                    showDialogProperty(binding.fnvChannelDetailTitle.propertyList.orEmpty(), v)
                 }
 
             })
@@ -807,9 +807,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         binding.svChannelDetailAppointment.setOnClickListener {
             val fragmentListAppointment = if (viewModel.isSocial()) {
                 ListAppointmentFragment.newInstance(
-                    channelType = viewModel.channelId,
-                    pID = viewModel.pId,
-                    isDirectChat = false, isSocial = viewModel.isSocial(),
+                    viewModel.channelId,
+                    viewModel.pId,
+                    false, viewModel.isSocial(),
                     { },
                     { }
                 )
@@ -837,6 +837,15 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 count.toString()
             }
         )
+    }
+
+    /**
+     * Keeps the count for the action log and shows it on the bookmark row, capped like the
+     * appointment count.
+     */
+    fun updateCountBookmark(count: Int) {
+        viewModel.countBookMark = count
+        binding.svChannelDetailBookmark.setSettingValue(if (count >= 100) "99+" else count.toString())
     }
 
     private fun showChannelInfo() {
@@ -1106,7 +1115,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 bindingSocialHeader?.vChannelDetailOnline?.initData(staticActive, null,false)
             } else {
                 userInfo?.access?.let {
-                    staticActive = it.getActiveStatus("Hoạt động")
+                    staticActive = it.getActiveStatus()
                     // The indicator needs both a non-blank access code and isActive.
                     statsActiveIndicatorShow = if (it.code.isNullOrBlank()) {
                         false
@@ -1178,9 +1187,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 binding.vChannelDetailOnline.initData(if (userInfo?.positionName.isNullOrBlank()) "Khách hàng" else userInfo?.positionName, null, false)
             } else {
                 if (userInfo?.positionName.isNullOrEmpty()) {
-                    binding.vChannelDetailOnline.initData(viewModel.channelInfo?.accessDTO?.getActiveStatus("Hoạt động"),null,viewModel.channelInfo?.accessDTO?.isActive == true)
+                    binding.vChannelDetailOnline.initData(viewModel.channelInfo?.accessDTO?.getActiveStatus(),null,viewModel.channelInfo?.accessDTO?.isActive == true)
                 } else {
-                    binding.vChannelDetailOnline.initData(userInfo?.positionName ,viewModel.channelInfo?.accessDTO?.getActiveStatus("Hoạt động"),viewModel.channelInfo?.accessDTO?.isActive == true)
+                    binding.vChannelDetailOnline.initData(userInfo?.positionName ,viewModel.channelInfo?.accessDTO?.getActiveStatus(),viewModel.channelInfo?.accessDTO?.isActive == true)
                 }
             }
         }
@@ -1413,9 +1422,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         if (isSaveEdit) {
             hideKeyBoard()
             viewModel.updateChannel(
-                channelAvatar = null,
+                avatar = null,
                 channelName = binding.edtChannelDetailTitle.text.toString(),
-                onSuccess = {
+                onDone = {
                     val intentFilter =
                         Intent("ACTION_UPDATE_CHANNEL_NAME").apply {
                             // The broadcast carries the name held by the view model after the
@@ -1455,7 +1464,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             channelId,
             channelParentId,
             selectedTagsDefault,
-            callback = { selectedTags ->
+            onAssignTagDone = { selectedTags ->
                 viewModel.channelInfo?.tags = selectedTags
                 val intentFilter =
                     Intent("ACTION_ASSIGN_TAG").apply {
@@ -1682,7 +1691,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         } else {
             OnSingleClickListener.addActionLog(binding.svChannelDetailSearch, 3,"info_search_msg")
             this.back()
-            this.onSettingEventListener?.onSearchMessage(viewModel.channelId)
+            viewModel.channelId?.let { this.onSettingEventListener?.onSearchMessage(it) }
         }
     }
 
@@ -1697,10 +1706,10 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             OnSingleClickListener.addActionLog(bindingSetting?.tvChannelDetailLeftGroup, 3, "info_leave_group")
 
             showConfirmDialog(bindingSetting?.tvChannelDetailLeftGroup?.text.toString(), getString(R.string.channel_detail_leave_group),
-                positiveAction = DialogMessageGchatAction(getString(R.string.internal_channel_detail_leave_group), action = {
-                    viewModel.leftGroup(userInfo.id, suc = {
+                actionOk = DialogMessageGchatAction(getString(R.string.internal_channel_detail_leave_group), action = {
+                    viewModel.leftGroup(userInfo.id, onDone = {
                         leftGroupCompleted(channelId)
-                    }, fal = {
+                    }, onError = {
                         leftGroupFailed(it)
                     })
                 })
@@ -1832,14 +1841,14 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // After the upload, the group avatar layout is dropped and replaced by the direct one. The
         // avatar is then set from the channel's stored avatarConversation instead of the local
         // path.
-        viewModel.updateChannel(file.path, null, completion = {
+        viewModel.updateChannel(file.path, null, onDone = {
 
             bindingAvatarGroup?.let {
-                it.root?.show(isGone = false)
+                it.root?.show(isShow = true)
                 this.bindingAvatarGroup = null
                 this.inflateDirectAvatar()
             }
-            binding.tvChannelDetailCountMember.show(isGone = false)
+            binding.tvChannelDetailCountMember.show(isShow = true)
 
             bindingAvatarDirect?.let { binding->
                 binding.avChannelInfoAvatarDirect?.setAvatar(viewModel.channelInfo?.avatarConversation,viewModel.channelInfo?.channelName?:"")
@@ -2150,13 +2159,13 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             InviteGroupFragment.newInstance(
                 channelId = viewModel.channelId,
                 channelName = viewModel.channelInfo?.channelName,
-                numberMember = viewModel.channelInfo?.countMember ?: 0,
-                isAdmin = viewModel.channelInfo?.permission?.admin ?: false,
-                listMember = viewModel.memberList.subList(0, viewModel.memberList.size.coerceAtMost(3)),
-                isEnableLink = viewModel.channelInfo?.permission?.isShareLink ?: false,
-                linkShare = viewModel.channelInfo?.shareLink,
+                countMember = viewModel.channelInfo?.countMember ?: 0,
+                isEdit = viewModel.channelInfo?.permission?.admin ?: false,
+                minMemberList = viewModel.memberList.subList(0, viewModel.memberList.size.coerceAtMost(3)),
+                enableLink = viewModel.channelInfo?.permission?.isShareLink ?: false,
+                link = viewModel.channelInfo?.shareLink,
                 avatar = viewModel.channelInfo?.avatarConversation,
-                toggleLinkCallback = { link ->
+                callback = { link ->
                     viewModel.channelInfo?.permission?.isShareLink = link
                     bindingMember?.tvChannelDetailLinkStatus?.text = if (link) "Bật" else "Tắt"
                     enableJoinLink(viewModel.channelInfo?.permission?.admin == true || link)
@@ -2250,8 +2259,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                     SettingPersonalFragment.newInstance(
                         permission = viewModel.channelInfo?.permission ?: Permission(),
                         channelId = viewModel.channelId!!,
-                        isChatDirect = viewModel.isChannelDirect(),
-                        callBack = { }
+                        isChannelDirect = viewModel.isChannelDirect(),
+                        onCallback = { }
                     )
                 )
             }
@@ -2474,7 +2483,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         showConfirmDialog(
             bindingSetting?.tvChannelDetailRemoveHistoryChat?.text.toString(),
             getString(R.string.channel_detail_remove_history),
-            positiveAction = DialogMessageGchatAction(getString(R.string.remove_message)) {
+            actionOk = DialogMessageGchatAction(getString(R.string.remove_message)) {
                 viewModel.removeHistoryChat {
                     showToast(getString(R.string.remove_message_success))
                 }
@@ -2485,7 +2494,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         showConfirmDialog(
             bindingSetting?.tvChannelDetailBlock?.text.toString(),
             getString(if (isBlock) R.string.channel_detail_block_channel else R.string.channel_detail_unblock_channel),
-            positiveAction = DialogMessageGchatAction(
+            actionOk = DialogMessageGchatAction(
                 getString(
                     if (isBlock) R.string.internal_channel_detail_action_block
                     else R.string.internal_channel_detail_action_unblock
@@ -2653,8 +2662,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     private fun showConfirmRemoveBookmark(bookmark: BookMark) {
         showConfirmDialog(
             message = "Bạn có chắc chắn muốn xoá bookmark này không?",
-            action = DialogMessageGchatAction(
-                onPositive = {
+            actionOk = DialogMessageGchatAction(
+                action = {
                     viewModel.deleteBookmarkMessage(bookmark, {
                         // After deletion the adapter gets a new copy of the remaining bookmarks.
                         bookmarkAdapter?.submitData(viewModel.bookmarkList.toCollection(ArrayList()), {})

@@ -10,6 +10,7 @@ import com.example.gchat.internalchat.internalchatmodels.Team
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.internalchat.seach.adapter.SearchAllAdapter
 import com.bradenex.base.adapter.FastAdapter
+import com.bradenex.base.adapter.ext.ViewHolder
 
 class AddMemberAdapterV2(private val stateScreen: String? = null) {
     // khai bao highlight text
@@ -23,7 +24,7 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
     init {
         // All three item types inflate the same internal_item_add_member layout, and the inflater
         // and attachToParent arguments are ignored.
-        val adapterMap = hashMapOf<Int, (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> BaseViewHolder<Any>>(
+        val adapterMap = hashMapOf<Int, (inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> ViewHolder<Any>>(
             VIEW_TYPE_USER to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
                 AddMemberVH(
                     DataBindingUtil.bind(
@@ -33,8 +34,8 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
                     )!!,
                     highlightText,
                     stateScreen
-                ) { data: Any, position: Int ->
-                    onClick?.invoke(data, position)
+                ) { data: Any?, position: Int ->
+                    data?.let { onClick?.invoke(it, position) }
                 }
             },
             VIEW_TYPE_TEAM to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
@@ -57,8 +58,8 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
                         )
                     )!!,
                     highlightText
-                ) { data: Any, position: Int ->
-                    onClick?.invoke(data, position)
+                ) { data: Any?, position: Int ->
+                    data?.let { onClick?.invoke(it, position) }
                 }
             },
             VIEW_TYPE_SUGGEST to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->

@@ -35,7 +35,7 @@ class AddMemberVH(
                 onClick?.invoke(item, layoutPosition)
             } else {
                 if (item is UserDTO) {
-                    if (item.permission != null || item.isMember == 1) return@setOnClickListener else onClick?.invoke(
+                    if (item.permission != null || item.isMember() == 1) return@setOnClickListener else onClick?.invoke(
                         item,
                         layoutPosition
                     )
@@ -46,14 +46,14 @@ class AddMemberVH(
 
     override fun bindData(data: Any, position: Int) {
         if (data is UserDTO) {
-            val isMember = data.permission != null || data.isMember == 1
+            val isMember = data.permission != null || data.isMember() == 1
             bindingItem.avatarOneIv.show(false)
             bindingItem.avatarTwoIv.show(false)
             bindingItem.avAddMemberItmAvatar.setAvatar(data.avatar, data.fullname ?: "")
             bindingItem.tvAddMemberItmName.bindData(getHighlightSearch(data.fullname, isMember),data.propertyList)
             // An empty or missing active status hides the line instead of showing the position.
             if (data.isShowLastActive){
-                val lastActive = data.access?.getActiveStatus("Hoạt động")
+                val lastActive = data.access?.getActiveStatus()
                 if (lastActive.isNullOrEmpty()) bindingItem.tvAddMemberItmPosition.show(false)
                 else {
                     bindingItem.tvAddMemberItmPosition.show(true)
