@@ -12,7 +12,7 @@ internal class CancelPackageConfirmDeferred(
     /**
      * Identifies the user by username, not id; a null reason is passed through as is.
      */
-    suspend operator fun invoke(): Resource<out Any> {
+    suspend operator fun invoke(): Resource<Any?> {
         return viewModel.repository.cancelPackage(purchaseRequestId, userDTO.username, reason)
     }
 

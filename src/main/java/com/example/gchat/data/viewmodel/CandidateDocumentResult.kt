@@ -14,7 +14,8 @@ class CandidateDocumentResult(
      * with its result so parallel results stay matched.
      */
     suspend operator fun invoke(): Pair<TextMessage?, Resource<List<CandidateDocument>>?> {
-        val candidateMessageDocuments = message?.let { model.repository.getListCandidateDocument(it) }
+        val candidateMessageDocuments = message?.let { model.repository.getListCandidateDocument(it)
+            .let { r -> Resource(r.status, r.data?.filterNotNull(), r.message, r.code) } }
 
         return message to candidateMessageDocuments
     }

@@ -58,9 +58,9 @@ class ComposeMessageVM constructor(
             dataListFilter.forEach { templateAnswer ->
                 templateAnswer.imageAndVideoPath?.forEach {
                     // A mime containing "image" is checked by its url; anything else, including a
-                    // null mime, is checked by its thumbnail. Blank paths are skipped.
+                    // null mime, is checked by its thumbnail. Blank paths and thumbnails that are no path are skipped.
                     val path = if (it.mime?.contains("image") == true) it.url
-                    else it.thumbnail
+                    else it.thumbnail as? String
                     if (!path.isNullOrBlank()) {
                         val isOut25M =
                             FileUtils.checkFileOutOfMemory(path, 25L)
@@ -85,7 +85,7 @@ class ComposeMessageVM constructor(
                 }
                 .awaitAll().toMap()
                 .entries.forEach { (k, v) ->
-                    v?.let { k.imageAndVideoAttachments?.addAll(it) }
+                    v?.let { k.imageAndVideoAttachments = k.imageAndVideoAttachments?.plus(it) ?: return@let }
                 }
 
             // dataListFilter holds the same TemplateAnswer objects as dataList, so the attachments

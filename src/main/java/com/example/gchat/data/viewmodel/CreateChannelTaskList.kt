@@ -11,11 +11,11 @@ class CreateChannelTaskList(
     private val resultChannel: Resource<Conversation>,
     private val tag: Tag?
 ) {
-    suspend fun run(): Resource<Boolean> {
-        // A missing conversation or tag id is sent as an empty string. The second argument
+    suspend fun run(): Resource<Boolean?> {
+        // A missing conversation id, channel mode or tag id is sent as an empty string. The second argument
         // switches on the new chat API setting.
         return viewModel.tagRepo.assignTagToChannel(resultChannel.data?.conversationID ?: "",
-            if (SharedPrefGChat.isEnableNewChatAPI()) resultChannel.data?.channelParentId else resultChannel.data?.channelMode,
+            (if (SharedPrefGChat.isEnableNewChatAPI()) resultChannel.data?.channelParentId else resultChannel.data?.channelMode) ?: "",
             tag?.tagId ?: "")
     }
 }

@@ -8,3 +8,4 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 suspend fun fetchPins(vm: MiniChatViewModel): Resource<List<TextMessage>> =
     vm.repository.getListPins(vm.conversationId.orEmpty(), vm.pinLimit, vm.skip)
+        .let { Resource(it.status, it.data?.filterNotNull(), it.message, it.code) }

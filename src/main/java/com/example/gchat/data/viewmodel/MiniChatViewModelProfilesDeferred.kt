@@ -9,4 +9,5 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 internal suspend fun MiniChatViewModel.fetchProfiles(friendId: String): Resource<List<ProfileDTO>> {
     return repository.getProfiles(friendId)
+        .let { Resource(it.status, it.data?.filterNotNull(), it.message, it.code) }
 }

@@ -9,5 +9,5 @@ internal suspend fun MiniChatViewModel.sendProductDeferred(
     sendMessageDTO: SendMessageDTO
 ): Resource<TextMessage> {
     // No dispatcher switch or error handling here; the repository result is returned as is.
-    return repository.sendMessage(sendMessageDTO)
+    return repository.sendMessage(sendMessageDTO).let { Resource(it.status, it.data, it.message, it.code) }
 }

@@ -9,4 +9,5 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 internal suspend fun MiniChatViewModel.fetchShareLocations(): Resource<List<ShareLocationDTO>> {
     return repository.getListShareLocation(conversationId.orEmpty())
+        .let { Resource(it.status, it.data?.filterNotNull(), it.message, it.code) }
 }
