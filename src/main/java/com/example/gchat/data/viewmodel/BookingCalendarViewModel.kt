@@ -209,7 +209,7 @@ class BookingCalendarViewModel(
                 )
 
                 if (res.status == Status.SUCCESS) {
-                    callback(res.data)
+                    res.data?.let { callback(it) }
                 } else {
                     // Loading is hidden here only on failure.
                     hideLoading()
@@ -314,7 +314,7 @@ class BookingCalendarViewModel(
 
     suspend fun getSuggestCurrentStation(): Flow<String> {
         // Only the first result of the "me" search is used.
-        val data = repository.searchAddress(null, null, null, "me").data?.firstOrNull()
+        val data = repository.searchAddress(null, null, null, "me")?.data?.firstOrNull()
         return flowOf(handleGetLocationInfo(data?.lat, data?.lng, data?.fullName))
     }
 

@@ -32,7 +32,7 @@ class CommonGroupVM(private val repo: CommonGroupRepository) : BaseViewModel(), 
                 // A page shorter than the limit ends paging, e.g. 12 returned of 20 disables
                 // further loads.
                 enableLoadMore = it.size >= limit
-                loadMore.postValue(it)
+                loadMore.postValue(it.filterNotNull())
             }
         }
     }

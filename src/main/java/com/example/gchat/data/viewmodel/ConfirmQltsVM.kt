@@ -161,7 +161,7 @@ class ConfirmQltsVM(private val qltsRepo: QltsRepository) : BaseViewModel(), ICo
             val result = qltsRepo.confirmOrderQlts(orderQltsRequest)
             when (result.status) {
                 Status.SUCCESS -> {
-                    onResult.invoke(result.data)
+                    result.data?.let { onResult.invoke(it) }
                 }
                 else -> {
                     showError(result.message ?: "")

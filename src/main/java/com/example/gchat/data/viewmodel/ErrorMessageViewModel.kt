@@ -77,7 +77,7 @@ class ErrorMessageViewModel (
                      cskhId
                  )
              }.await()
-             channel.postValue(responseData)
+             channel.postValue(Resource(responseData.status, responseData.data, responseData.message, responseData.code))
 
          }
      }

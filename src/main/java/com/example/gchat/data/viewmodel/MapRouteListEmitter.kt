@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * Forwards every list from getListRoute(route), returning only once that flow completes.
+ * Forwards every value of getListRoute(route), returning only once that flow completes.
  */
 internal suspend fun MiniChatViewModel.emitListRoute(
-    collector: FlowCollector<List<RouteXfastDto>>,
-    route: RouteXfastDto?
+    collector: FlowCollector<RouteXfastDto>,
+    route: RouteXfastDto
 ) {
     collector.emitAll(getListRoute(route))
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
  */
 internal suspend fun MiniChatViewModel.emitLocationCodRoute(
     collector: FlowCollector<Any?>,
-    route: RouteXfastDto?
+    route: RouteXfastDto
 ) {
     collector.emitAll(getLocationCod(route))
 }
