@@ -3570,7 +3570,7 @@ open class MiniChatViewModel(
 
     override fun checkIfShowCallToCoD(order: String?, callback: (String) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            val resource = userRepo.checkIfShowCallToCoD(order)
+            val resource = userRepo.checkIfShowCallToCoD(order.orEmpty())
 
             // Missing data reaches the callback as an empty string.
             callback.invoke(resource.data ?: "")
@@ -4226,7 +4226,7 @@ open class MiniChatViewModel(
         val param = RequestParam()
         param.put("shop_order", shopOrder)
         val users = repository.getUserListWithParam(param)
-        val userTagList = users.data
+        val userTagList = users.data?.filterNotNull()
         val userIDList = arrayListOf<String>()
         // The author's id goes first when known, then the shop; duplicate ids are not removed.
         author?.id?.let { userIDList.add(it) }
@@ -4318,7 +4318,7 @@ open class MiniChatViewModel(
             )
             // The callback runs on the main thread even though the fetch runs on IO.
             withContext(Dispatchers.Main) {
-                onDone(value)
+                onDone(value?.filterNotNull().orEmpty())
             }
 
         }
@@ -4386,7 +4386,7 @@ open class MiniChatViewModel(
         getViewModelScopeExceptionHandler().launch {
             val result = repository.getListUserReaction(type, pid, before, limit)
             // Missing data is reported as an empty list, and the callback is optional.
-            onResult?.invoke(result.data ?: emptyList())
+            onResult?.invoke(result.data?.filterNotNull() ?: emptyList())
         }
     }
 
