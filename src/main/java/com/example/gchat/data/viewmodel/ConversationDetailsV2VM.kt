@@ -1362,7 +1362,7 @@ class ConversationDetailsV2VM(
             totalOrder = 0
             if (purchaseRequestLiveData.data != null && !purchaseRequestLiveData.data.isNullOrEmpty()) {
                 val purchaseRequests = purchaseRequestLiveData.data
-                listOrders.addAll(purchaseRequests ?: arrayListOf())
+                listOrders.addAll(purchaseRequests?.filterNotNull() ?: arrayListOf())
                 totalRequestOrder = listOrders.size
                 hasPurchaseRequest = listOrders.isNotEmpty()
                 updateListOrder(0, purchaseRequests?.size ?: 0)
