@@ -25,7 +25,7 @@ import com.example.gchat.internalchat.channeldetailv2.model.SaveMessageModel
 import com.example.gchat.data.remote.mapper.ServerDataMapper
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.data.remote.mapper.GMappers
-import com.example.gchat.internalchat.internalchatmodels.UserDTO as UserDTORemote
+import com.example.gchat.data.remote.dto.UserDTO as UserDTORemote
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.data.model.UserChannel
 import java.lang.reflect.Type
@@ -349,8 +349,8 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
         param.addParam("limit", 10)
         when (val rep = baseControllerV2.doRequest<List<SaveMessageDTO>>(
             BaseControllerV2.TypeDomain.DOMAIN_X_NEW,
-            BaseControllerV2.TypeRequest.GET_METHOD,
             GET_SAVED_MESSAGE_URL,
+            BaseControllerV2.TypeRequest.GET_METHOD,
             param
         )) {
             is BaseResponseDTO.Success -> {
@@ -789,7 +789,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                 }
                                 // This check runs before the data checks, so this message turns
                                 // even a successful reply into an ExpireAccountException error.
-                                if (baseResultDTO.message != null && baseResultDTO.message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
+                                if (baseResultDTO.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
                                     exception = ExpireAccountException(baseResultDTO.message)
                                     baseResponseDTO =
                                         BaseResponseDTO.Error<Nothing>(exception)
@@ -802,9 +802,9 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                                     gson.toJson(baseResultDTO.data),
                                                     Any::class.java
                                                 ), message = baseResultDTO.message,
-                                                statusView = baseResultDTO.view,
+                                                view = baseResultDTO.view,
                                                 paging =  baseResultDTO.paging,
-                                                jData = jData
+                                                json = jData
                                             )
                                     } else {
                                         try {
@@ -839,9 +839,9 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                     baseResponseDTO = BaseResponseDTO.Success(
                                         null,
                                         message = baseResultDTO.message,
-                                        statusView = baseResultDTO.view,
+                                        view = baseResultDTO.view,
                                         paging =  baseResultDTO.paging,
-                                        jData = jData
+                                        json = jData
                                     )
                                 }
                             } else {
@@ -1244,7 +1244,8 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
     override suspend fun createNewChannel(
         ids: List<String>,
         type: String?,
-        mode: String?
+        mode: String?,
+        context: String?
     ): Resource<Conversation> {
         // The network call and the JSON conversions all run on the IO dispatcher, off the caller's
         // thread.
@@ -1259,6 +1260,8 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                 // Without an explicit mode, the value comes from the stored 3PL flag each time
                 // this is called.
                 put("channel_mode", mode ?: if (SharedPrefGChat.is3PL()) "3pl" else "internal")
+                // The channel's context (the two sides' user types), when the caller names one.
+                if (context != null) put("context", context)
             }
 
             val controller = baseControllerV2
@@ -1902,7 +1905,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                     gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java),
                                     message = baseResultDTO.message,
                                     paging = baseResultDTO.paging,
-                                    statistic = statisticJsonData,
+                                    json = statisticJsonData,
                                     view = baseResultDTO.view
                                 )
                             } else {
@@ -1913,7 +1916,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         after = baseResultDTO.after,
-                                        statistic = statisticJsonData,
+                                        json = statisticJsonData,
                                         view = baseResultDTO.view
                                     )
                                 } catch (e: Exception) {
@@ -1932,7 +1935,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                 body = null,
                                 message = baseResultDTO.message,
                                 paging = baseResultDTO.paging,
-                                statistic = statisticJsonData,
+                                json = statisticJsonData,
                                 view = baseResultDTO.view
                             )
                         }

@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.channeldetailv2
 
+import com.example.gchat.internalchat.listfriend.adapter.getActiveStatus
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -51,8 +52,8 @@ import com.example.gchat.internalchat.samechannel.CommonGroupListFragment
 import com.example.gchat.widgets.FullNameView
 import com.bradenex.model.remote.local.ActionLogModel
 import com.bradenex.orderprocess.`object`.Package
-import com.bradenex.orderprocess.fragment.rateorder.RateServiceInPackageDialogFragmentV3
-import com.bradenex.orderprocess.fragment.rateorder.StaffObj
+import com.bradenex.orderprocess.fragment.RateOrder.RateServiceInPackageDialogFragmentV3
+import com.bradenex.orderprocess.fragment.RateOrder.StaffObj
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import com.example.gchat.extension.color
@@ -651,9 +652,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 // flag.
                 val fragmentListAppointment = if (viewModel.isSocial()) {
                     ListAppointmentFragment.newInstance(
-                        channelType = viewModel.channelId,
-                        pID = viewModel.pId,
-                        isDirectChat = false, isSocial = viewModel.isSocial(),
+                        viewModel.channelId,
+                        viewModel.pId,
+                        false, viewModel.isSocial(),
                         { },
                         { }
                     )
@@ -668,8 +669,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             }
             ivChannelDetailReport.setOnClickListener { showReportDialog() }
             fnvChannelDetailTitle.setOnClick(object : FullNameView.IconClickListener {
-                override fun onClickIcon(v: View, property: Property?) {
-                    showDialogProperty(binding.fnvChannelDetailTitle.propertyList, v)
+                override fun onClickIcon(v: View, property: Property) {
+                    showDialogProperty(binding.fnvChannelDetailTitle.propertyList.orEmpty(), v)
                 }
 
             })
@@ -807,9 +808,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         binding.svChannelDetailAppointment.setOnClickListener {
             val fragmentListAppointment = if (viewModel.isSocial()) {
                 ListAppointmentFragment.newInstance(
-                    channelType = viewModel.channelId,
-                    pID = viewModel.pId,
-                    isDirectChat = false, isSocial = viewModel.isSocial(),
+                    viewModel.channelId,
+                    viewModel.pId,
+                    false, viewModel.isSocial(),
                     { },
                     { }
                 )
@@ -1413,9 +1414,9 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         if (isSaveEdit) {
             hideKeyBoard()
             viewModel.updateChannel(
-                channelAvatar = null,
+                avatar = null,
                 channelName = binding.edtChannelDetailTitle.text.toString(),
-                onSuccess = {
+                onDone = {
                     val intentFilter =
                         Intent("ACTION_UPDATE_CHANNEL_NAME").apply {
                             // The broadcast carries the name held by the view model after the
@@ -1455,7 +1456,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             channelId,
             channelParentId,
             selectedTagsDefault,
-            callback = { selectedTags ->
+            onAssignTagDone = { selectedTags ->
                 viewModel.channelInfo?.tags = selectedTags
                 val intentFilter =
                     Intent("ACTION_ASSIGN_TAG").apply {
@@ -1682,7 +1683,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         } else {
             OnSingleClickListener.addActionLog(binding.svChannelDetailSearch, 3,"info_search_msg")
             this.back()
-            this.onSettingEventListener?.onSearchMessage(viewModel.channelId)
+            viewModel.channelId?.let { this.onSettingEventListener?.onSearchMessage(it) }
         }
     }
 
@@ -1697,10 +1698,10 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             OnSingleClickListener.addActionLog(bindingSetting?.tvChannelDetailLeftGroup, 3, "info_leave_group")
 
             showConfirmDialog(bindingSetting?.tvChannelDetailLeftGroup?.text.toString(), getString(R.string.channel_detail_leave_group),
-                positiveAction = DialogMessageGchatAction(getString(R.string.internal_channel_detail_leave_group), action = {
-                    viewModel.leftGroup(userInfo.id, suc = {
+                actionOk = DialogMessageGchatAction(getString(R.string.internal_channel_detail_leave_group), action = {
+                    viewModel.leftGroup(userInfo.id, onDone = {
                         leftGroupCompleted(channelId)
-                    }, fal = {
+                    }, onError = {
                         leftGroupFailed(it)
                     })
                 })
@@ -1832,14 +1833,14 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         // After the upload, the group avatar layout is dropped and replaced by the direct one. The
         // avatar is then set from the channel's stored avatarConversation instead of the local
         // path.
-        viewModel.updateChannel(file.path, null, completion = {
+        viewModel.updateChannel(file.path, null, onDone = {
 
             bindingAvatarGroup?.let {
-                it.root?.show(isGone = false)
+                it.root?.show(isShow = true)
                 this.bindingAvatarGroup = null
                 this.inflateDirectAvatar()
             }
-            binding.tvChannelDetailCountMember.show(isGone = false)
+            binding.tvChannelDetailCountMember.show(isShow = true)
 
             bindingAvatarDirect?.let { binding->
                 binding.avChannelInfoAvatarDirect?.setAvatar(viewModel.channelInfo?.avatarConversation,viewModel.channelInfo?.channelName?:"")
@@ -2150,13 +2151,13 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             InviteGroupFragment.newInstance(
                 channelId = viewModel.channelId,
                 channelName = viewModel.channelInfo?.channelName,
-                numberMember = viewModel.channelInfo?.countMember ?: 0,
-                isAdmin = viewModel.channelInfo?.permission?.admin ?: false,
-                listMember = viewModel.memberList.subList(0, viewModel.memberList.size.coerceAtMost(3)),
-                isEnableLink = viewModel.channelInfo?.permission?.isShareLink ?: false,
-                linkShare = viewModel.channelInfo?.shareLink,
+                countMember = viewModel.channelInfo?.countMember ?: 0,
+                isEdit = viewModel.channelInfo?.permission?.admin ?: false,
+                minMemberList = viewModel.memberList.subList(0, viewModel.memberList.size.coerceAtMost(3)),
+                enableLink = viewModel.channelInfo?.permission?.isShareLink ?: false,
+                link = viewModel.channelInfo?.shareLink,
                 avatar = viewModel.channelInfo?.avatarConversation,
-                toggleLinkCallback = { link ->
+                callback = { link ->
                     viewModel.channelInfo?.permission?.isShareLink = link
                     bindingMember?.tvChannelDetailLinkStatus?.text = if (link) "Bật" else "Tắt"
                     enableJoinLink(viewModel.channelInfo?.permission?.admin == true || link)
@@ -2250,8 +2251,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                     SettingPersonalFragment.newInstance(
                         permission = viewModel.channelInfo?.permission ?: Permission(),
                         channelId = viewModel.channelId!!,
-                        isChatDirect = viewModel.isChannelDirect(),
-                        callBack = { }
+                        isChannelDirect = viewModel.isChannelDirect(),
+                        onCallback = { }
                     )
                 )
             }
@@ -2474,7 +2475,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         showConfirmDialog(
             bindingSetting?.tvChannelDetailRemoveHistoryChat?.text.toString(),
             getString(R.string.channel_detail_remove_history),
-            positiveAction = DialogMessageGchatAction(getString(R.string.remove_message)) {
+            actionOk = DialogMessageGchatAction(getString(R.string.remove_message)) {
                 viewModel.removeHistoryChat {
                     showToast(getString(R.string.remove_message_success))
                 }
@@ -2485,7 +2486,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         showConfirmDialog(
             bindingSetting?.tvChannelDetailBlock?.text.toString(),
             getString(if (isBlock) R.string.channel_detail_block_channel else R.string.channel_detail_unblock_channel),
-            positiveAction = DialogMessageGchatAction(
+            actionOk = DialogMessageGchatAction(
                 getString(
                     if (isBlock) R.string.internal_channel_detail_action_block
                     else R.string.internal_channel_detail_action_unblock
@@ -2653,8 +2654,8 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
     private fun showConfirmRemoveBookmark(bookmark: BookMark) {
         showConfirmDialog(
             message = "Bạn có chắc chắn muốn xoá bookmark này không?",
-            action = DialogMessageGchatAction(
-                onPositive = {
+            actionOk = DialogMessageGchatAction(
+                action = {
                     viewModel.deleteBookmarkMessage(bookmark, {
                         // After deletion the adapter gets a new copy of the remaining bookmarks.
                         bookmarkAdapter?.submitData(viewModel.bookmarkList.toCollection(ArrayList()), {})

@@ -139,7 +139,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     private fun setupMessageAdapter() {
-        messageAdapter = MessageAdapter(isBubbleGroup = false)
+        messageAdapter = MessageAdapter(false)
         // The request form is hidden only for HR authors. With no author, -1 is compared against
         // the HR group value instead.
         messageAdapter?.isNeedShowRequestSosMe = GroupUser.HR.value != (viewModel.author?.groupId ?: -1)
@@ -157,7 +157,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
                 dismissProgressDialog()
                 observer.data?.let { messagesList ->
                     viewModel.conversation.value?.data?.let { setupSwipeTouchEvent(it) }
-                    viewModel.enableLoadMore(true, desc = viewModel.desc)
+                    viewModel.enableLoadMore(true, viewModel.desc)
                     // The list captured by this observer call is bound after the delay, together
                     // with the local updates from updateMessageData.
                     uiScope.launch {
@@ -189,7 +189,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         if (observer.status == Status.SUCCESS) {
             observer.data?.let { channelData ->
                 viewModel.getSosInfoByChannelId(channelData.conversationID) { sosInfo ->
-                    onMessageAcEventListener?.onUpdateSosInfo(sosInfo, isCreateSOS = isCreateSOS)
+                    onMessageAcEventListener?.onUpdateSosInfo(sosInfo, isCreateSOS)
                     // Swipe to reply is off for blocked channels and for SOS with status "3"
                     (callback as? InternalItemTouchHelperCallback)?.setIsEnableToSwipe(
                         !(channelData.permission.isBlock == 1 || viewModel.sosInfo?.statusId == "3")
@@ -202,7 +202,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
                 viewModel.lastSeenMsgId = channelData.lastSeenMsgId
                 viewModel.currentMsgId = channelData.lastSeenMsgId
                 onMessageAcEventListener?.subscribeSocketByChannel(channelData.conversationID)
-                onMessageAcEventListener?.subcribePoll(listPollId = viewModel.mapPollIdMessage.keys.toList(), isUnsubscribe = false)
+                onMessageAcEventListener?.subcribePoll(viewModel.mapPollIdMessage.keys.toList(), true)
                 viewModel.clearSocketPollId()
                 viewModel.getMessages()
             }
@@ -216,14 +216,13 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     }
 
     private val actionMessageAdapter = object : IMessageAction {
-        override fun goToRootMessage(msg: TextMessage?) {
-            if (msg == null) return
+        override fun goToRootMessage(msg: TextMessage) {
             actionShowRootMessage(msg, viewModel.conversation.value?.data)
         }
 
         override fun onTouchLongMessage(
             messageView: View,
-            msg: TextMessage?,
+            msg: TextMessage,
             pos: Int,
             isMsgOut: Boolean
         ) {
@@ -241,17 +240,16 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
 
         override fun showReactionUserList(
             reactionView: View,
-            msg: TextMessage?,
-            item: ReactionDTO?,
+            msg: TextMessage,
+            item: ReactionDTO,
             pos: Int
         ) {
-            if (item == null) return
             viewModel.getListUserReaction(
                 reactionView,
                 getIcon(item),
                 pos,
                 item,
-                listener = { view, index, total, data, path ->
+                callback = { view, index, total, data, path ->
                     view?.let {
                         showReactionUserDialog(item.reaction, path, view, index, data)
                     }
@@ -270,8 +268,8 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             }
         }
 
-        override fun showSeenUserList(userList: List<UserSeenV3>?, messageView: View, msgId: String?) {
-            userList?.let { showListSeenUsers(it, messageView) }
+        override fun showSeenUserList(userList: List<UserSeenV3>, messageView: View, msgId: String) {
+            showListSeenUsers(userList, messageView)
         }
 
         // If no upload worker is registered under refId, or the fragment has no context, nothing
