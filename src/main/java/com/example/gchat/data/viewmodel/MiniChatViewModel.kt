@@ -87,6 +87,7 @@ import com.bradenex.gbusiness.xproject.settings.data.mapper.SettingsLiveStreamMa
 import com.bradenex.gbusiness.xproject.settings.data.model.ProductSettingModel
 import com.bradenex.utils.GlobalStuff
 import com.google.gson.Gson
+import com.example.gchat.data.remote.dto.TextMessageDTO
 import gchat.ghtk.gservice.GchatApplicationContext
 import kotlinx.coroutines.async
 import vn.bradenex.gmap.service.model.location.LatLng
@@ -2211,7 +2212,8 @@ open class MiniChatViewModel(
             }
             return
         }
-        val newMessage = ServerDataMapper().convertTextMessageToDomain(jsonData.toString())
+        val newMessage = ServerDataMapper().convertTextMessageToDomain(
+            Gson().fromJson(jsonData.toString(), TextMessageDTO::class.java))
         // Messages for another channel are ignored.
         if (newMessage.chanelID != conv.conversationID) return
         if (typeReLocation == "remove_msg") {
