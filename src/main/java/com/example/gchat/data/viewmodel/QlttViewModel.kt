@@ -49,7 +49,7 @@ class QlttViewModel(private val repo: QlttRepository) : BaseViewModel(), QlttCon
         viewModelScopeExceptionHandler.launch {
             orders.postValue(Resource.loading(null))
             val res = repo.getListQlttOrders(mChannelId, shopType)
-            orders.postValue(res)
+            orders.postValue(Resource(res.status, res.data?.filterNotNull(), res.message, res.code))
         }
     }
 
@@ -78,7 +78,7 @@ class QlttViewModel(private val repo: QlttRepository) : BaseViewModel(), QlttCon
                     selectedProvincesIds, selectedDistrictsIds,
                     selectedRegionsIds, selectedCskhsIds, selectedShopsIds
                 )
-            shopOrder.postValue(res)
+            shopOrder.postValue(Resource(res.status, res.data, res.message, res.code))
         }
     }
 
@@ -130,7 +130,7 @@ class QlttViewModel(private val repo: QlttRepository) : BaseViewModel(), QlttCon
         viewModelScopeExceptionHandler.launch {
             shopOrder.postValue(Resource.loading(null))
             val res = repo.getPackageLogDetails(packageId)
-            packageLogs.postValue(res)
+            packageLogs.postValue(Resource(res.status, res.data?.filterNotNull(), res.message, res.code))
         }
     }
 

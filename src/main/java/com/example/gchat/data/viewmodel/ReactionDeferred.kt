@@ -14,6 +14,7 @@ internal class ReactionDeferred(
     suspend operator fun invoke(): Resource<List<ReactionUser>> {
         // A null message still makes the call with a null id; 20 is fixed for every reaction.
         return viewModel.repository.getListUserReaction(item.reaction, message?.id.orEmpty(), null, 20)
+            .let { Resource(it.status, it.data?.filterNotNull(), it.message, it.code) }
     }
 
 }

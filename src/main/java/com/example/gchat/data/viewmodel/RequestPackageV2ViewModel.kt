@@ -62,7 +62,7 @@ class RequestPackageV2ViewModel(private val repository: RequestPackageV2Reposito
                     // calling.
                     repository.getChannelFromOrder(orderId.orEmpty(), isStartFromEz)
                 }.await()
-                conversation.postValue(channel)
+                conversation.postValue(Resource(channel.status, channel.data, channel.message, channel.code))
             }
         }
     }

@@ -81,7 +81,7 @@ class SearchLocationAppointmentViewModel(
                 type,
             )
 
-            resource.data?.flatDataToLocationAndRoom(StateLocationDetail.SEARCH)
+            resource?.data?.flatDataToLocationAndRoom(StateLocationDetail.SEARCH)
         } else {
             val resource = repoAppointment.getAddressSuggest(
                 typeSuggest,
