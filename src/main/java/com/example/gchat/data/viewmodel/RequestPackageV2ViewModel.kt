@@ -45,14 +45,15 @@ class RequestPackageV2ViewModel(private val repository: RequestPackageV2Reposito
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    override fun getListRequestItems(): MutableList<RequestItem> {
-        // A new list is built on each call, so callers may change it freely.
-        val items = mutableListOf<RequestItem>()
-        items.add(RequestItem(RATE_CUSTOMER, "Đánh giá khách hàng"))
-        items.add(RequestItem(PACKAGE_DETAILS, "Chi tiết đơn hàng"))
-        items.add(RequestItem(REQUEST_PACKAGE, "Gửi yêu cầu"))
-        return items
-    }
+    override val listRequestItems: MutableList<RequestItem>
+        get() {
+            // A new list is built on each read, so callers may change it freely.
+            val items = mutableListOf<RequestItem>()
+            items.add(RequestItem(RATE_CUSTOMER, "Đánh giá khách hàng"))
+            items.add(RequestItem(PACKAGE_DETAILS, "Chi tiết đơn hàng"))
+            items.add(RequestItem(REQUEST_PACKAGE, "Gửi yêu cầu"))
+            return items
+        }
 
     override fun getChannelFromOrder() {
         viewModelScopeExceptionHandler.launch {
