@@ -134,10 +134,10 @@ object GMappers {
         GMapper(PermissionTrainingDto::class, PermissionTraining::class).converter(dto)
 
     fun convertTrainingDtoToTraining(dto: TrainingDto?) =
-        object : GMapper<TrainingDto, Training>(TrainingDto::class, Training::class) {}.converter(dto)
+        TrainingDtoToTrainingMapper(TrainingDto::class, Training::class).converter(dto)
 
     fun convertTrainingQuestionDtoListToTrainingQuestionList(dtoList: List<TrainingQuestionDto>?) =
-        object : GMapper<TrainingQuestionDto, TrainingQuestion>(TrainingQuestionDto::class, TrainingQuestion::class) {}
+        TrainingQuestionDtoListToTrainingQuestionListMapper(TrainingQuestionDto::class, TrainingQuestion::class)
             .converter(dtoList)
 
     fun convertTrainingAnswerDtoListToTrainingAnswerList(dtoList: List<TrainingAnswerDto>?) =
@@ -178,7 +178,7 @@ object GMappers {
         object : GMapper<QltmBillDto, QltmBill>(QltmBillDto::class, QltmBill::class) {}.converter(dtoList)
 
     fun convertQltsOrderResponseToQltsOrder(dto: OrderQltsResponse?) =
-        object : GMapper<OrderQltsResponse, OrderQlts>(OrderQltsResponse::class, OrderQlts::class) {}.converter(dto)
+        QltsOrderResponseToQltsOrderMapper(OrderQltsResponse::class, OrderQlts::class).converter(dto)
 
     fun convertQltsOrderAssetDtoToQltsOrderAsset(dto: List<QltsOrderAssetDto>?) =
         object : GMapper<QltsOrderAssetDto, QltsOrderAsset>(QltsOrderAssetDto::class, QltsOrderAsset::class) {}
@@ -213,7 +213,7 @@ object GMappers {
         object : GMapper<FilterMailDTO, FilterMail>(FilterMailDTO::class, FilterMail::class) {}.converter(dtoList)
 
     fun convertUserReactionDtoToUserReaction(dtoList: List<UserReactionDto>?) =
-        object : GMapper<UserReactionDto, ReactionUser>(UserReactionDto::class, ReactionUser::class) {}
+        UserReactionDtoToUserReactionMapper(UserReactionDto::class, ReactionUser::class)
             .converter(dtoList)
 
     fun convertTagFilterMailDTOListToTagFilterMailList(dtoList: List<TagFilterMailDTO>?) =
@@ -381,7 +381,7 @@ object GMappers {
             .converter(dto)
 
     fun convertRoomDtoToRoom(data: List<RoomDto>?) =
-        object : GMapper<RoomDto, Room>(RoomDto::class, Room::class) {}.converter(data)
+        RoomDtoToRoomMapper(RoomDto::class, Room::class).converter(data)
 
     /**
      * The stored timeFrame is divided by 1000 on the way out. A sticker with timeFrame 250 is sent
@@ -400,17 +400,17 @@ object GMappers {
         )
 
     fun convertShareLinkDtoToShareLink(dto: ShareLinkDTO?) =
-        object : GMapper<ShareLinkDTO, ShareLink>(ShareLinkDTO::class, ShareLink::class) {}.converter(dto)
+        ShareLinkDtoToShareLinkMapper(ShareLinkDTO::class, ShareLink::class).converter(dto)
 
     fun convertSosRelateDtoListToSosRelateList(dtoList: List<SosRelateDto>?) =
         GMapper(SosRelateDto::class, SosRelate::class).converter(dtoList)
 
     fun convertSosConfigureDtoListToSosConfigureList(dtoList: List<SosConfigureDto>?) =
-        object : GMapper<SosConfigureDto, SosConfigure>(SosConfigureDto::class, SosConfigure::class) {}
+        SosConfigureDtoListToSosConfigureListMapper(SosConfigureDto::class, SosConfigure::class)
             .converter(dtoList)
 
     fun convertSosDtoListToSosList(dtoList: List<SosDto>?) =
-        object : GMapper<SosDto, SOS>(SosDto::class, SOS::class) {}.converter(dtoList)
+        SosDtoListToSosListMapper(SosDto::class, SOS::class).converter(dtoList)
 
     fun convertAttachmentDtoListToAttachmentList(dtoList: List<AttachmentDTO>?) =
         GMapper(AttachmentDTO::class, Attachment::class).converter(dtoList)
@@ -439,7 +439,7 @@ object GMappers {
         object : GMapper<PollDto, Poll>(PollDto::class, Poll::class) {}.converter(dtoList)
 
     fun convertUserDtoToAuthor(dto: UserDTO?) =
-        object : GMapper<UserDTO, Author>(UserDTO::class, Author::class) {}.converter(dto)
+        UserDtoToAuthorMapper(UserDTO::class, Author::class).converter(dto)
 
     /**
      * Takes a non-null list. The overload below handles a single, possibly null, DTO.
@@ -451,7 +451,7 @@ object GMappers {
         GMapper(SosMeDto::class, SOSMeInfo::class).converter(dto)
 
     fun convertUserDtoListToAuthorList(dtoList: List<UserDTO>?) =
-        object : GMapper<UserDTO, Author>(UserDTO::class, Author::class) {}.converter(dtoList)
+        UserDtoListToAuthorListMapper(UserDTO::class, Author::class).converter(dtoList)
 
     /**
      * A missing width or height becomes -1 and a missing name becomes "", because the gallery
@@ -596,19 +596,19 @@ object GMappers {
     }
 
     fun convertUserDtoRemoteToUserDtoInternal(dto: UserDTO?) =
-        object : GMapper<UserDTO, InternalUserDTO>(UserDTO::class, InternalUserDTO::class) {}.converter(dto)
+        UserDtoRemoteToUserDtoInternalMapper(UserDTO::class, InternalUserDTO::class).converter(dto)
 
     fun convertUserDtoListRemoteToUserDtoInternalList(dtoList: List<UserDTO>?) =
-        object : GMapper<UserDTO, InternalUserDTO>(UserDTO::class, InternalUserDTO::class) {}.converter(dtoList)
+        UserDtoListRemoteToUserDtoInternalListMapper(UserDTO::class, InternalUserDTO::class).converter(dtoList)
 
     fun convertTeamDtoListRemoteToTeamDtoInternalList(dtoList: List<TeamDTO>?) =
-        object : GMapper<TeamDTO, Team>(TeamDTO::class, Team::class) {}.converter(dtoList)
+        TeamDtoListRemoteToTeamDtoInternalListMapper(TeamDTO::class, Team::class).converter(dtoList)
 
     /**
      * Takes a non-null team. The list version accepts null.
      */
     fun convertTeamDtoRemoteToTeamDtoInternal(team: TeamDTO) =
-        object : GMapper<TeamDTO, Team>(TeamDTO::class, Team::class) {}.converter(team)
+        TeamDtoRemoteToTeamDtoInternalMapper(TeamDTO::class, Team::class).converter(team)
 
     fun convertChannelUserDtoListToUserChannelList(dtoList: List<UserChannelDTO>?) =
         object : GMapper<UserChannelDTO, UserChannel>(UserChannelDTO::class, UserChannel::class) {}.converter(dtoList)

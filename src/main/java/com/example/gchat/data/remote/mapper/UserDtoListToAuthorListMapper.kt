@@ -7,16 +7,15 @@ import kotlin.reflect.KParameter
 
 /**
  * UserDto to Author Mapper
- * converts the permission and the property list
+ * converts the property list
  */
 class UserDtoListToAuthorListMapper(kc: KClass<UserDTO>, kc2: KClass<Author>) :
     GMapper<UserDTO, Author>(kc, kc2) {
     override fun argFor(parameter: KParameter, data: UserDTO): Any? {
         return when (parameter.name) {
-            // Property list and permission are converted through GMappers. Every other Author
+            // The property list is converted through GMappers. Every other Author
             // parameter, including any name fields, is resolved by super.argFor.
-            Author::propertyList.name -> GMappers.convertPropertyDtoListToPropertyList(data.propertyList)
-            Author::permission.name -> GMappers.serverDataMapper.convertPermissionDTO(data.permission)
+            Author::propertyList.name -> GMappers.convertPropertyDtoListToPropertyList(data.propertyDto)
             else -> super.argFor(parameter, data)
         }
     }

@@ -9,10 +9,9 @@ class UserDtoToAuthorMapper(kc: KClass<UserDTO>, kc2: KClass<Author>) :
     GMapper<UserDTO, Author>(kc, kc2)  {
     override fun argFor(parameter: KParameter, data: UserDTO): Any? {
         return when(parameter.name) {
-            // These are the same two overrides as UserDtoListToAuthorListMapper. Every other
+            // This is the same override as UserDtoListToAuthorListMapper. Every other
             // Author parameter is resolved by super.argFor.
-            Author::propertyList.name -> GMappers.convertPropertyDtoListToPropertyList(data.propertyList)
-            Author::permission.name -> GMappers.serverDataMapper.convertPermissionDTO(data.permission)
+            Author::propertyList.name -> GMappers.convertPropertyDtoListToPropertyList(data.propertyDto)
             else -> super.argFor(parameter, data)
         }
     }
