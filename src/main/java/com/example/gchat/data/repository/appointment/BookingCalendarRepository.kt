@@ -82,7 +82,7 @@ interface BookingCalendarRepository {
         startTime: String? = "",
         endTime: String? = "",
         roomId: String? = null,
-        remind: Int? = null
+        period: Int? = null
     ): Resource<Appointment>
 
     suspend fun joinAppointment(id: String?, confirm: String?): Resource<List<Author>?>

@@ -525,7 +525,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         startTime: String?,
         endTime: String?,
         roomId: String?,
-        remind: Int?
+        period: Int?
     ): Resource<Appointment> {
         val jsonObject = JsonObject()
 
@@ -562,9 +562,8 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
         if (roomId.isNullOrEmpty().not()) {
             jsonObject.addProperty("room_id", roomId)
         }
-        if (remind != null) {
-            // The remind value is sent under the key "period".
-            jsonObject.addProperty("period", remind)
+        if (period != null) {
+            jsonObject.addProperty("period", period)
         }
 
         val controller = baseControllerV2
