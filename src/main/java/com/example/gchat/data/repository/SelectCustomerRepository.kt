@@ -19,8 +19,8 @@ interface SelectCustomerRepository {
     @Throws(JSONException::class)
     suspend fun getListCustomerAll(
         skip: Int,
-        searchType: String,
-        searchKey: String
+        searchType: String?,
+        searchKey: String?
     ): Resource<List<UserDTO>>
 
 
@@ -45,9 +45,9 @@ interface SelectCustomerRepository {
     suspend fun getProductCount(): Resource<ProductLifeTimeCountDTO>
 
     suspend fun getGroupCustomSuggestion(
-        id: String,
-        startTime: String,
-        endTime: String
+        id: String?,
+        startTime: String?,
+        endTime: String?
     ): Resource<List<GroupCustomer>>
 
     /**
@@ -56,9 +56,9 @@ interface SelectCustomerRepository {
      */
     suspend fun getListGroupCustomerAll(
         skip: Int,
-        searchType: String,
-        mode: String,
-        searchKey: String
+        searchType: String?,
+        mode: String?,
+        searchKey: String?
     ): Resource<List<ChannelDTO>>
 
 }
