@@ -47,7 +47,7 @@ class ComposeMessageRepositoryImpl(
             if (attachment.mime?.contains("image") == true) {
                 attachment.url
             } else
-                attachment.thumbnail
+                attachment.thumbnail as? String
         }.forEach { path ->
             if (path != null)
                 listFile.add(path)
@@ -161,9 +161,9 @@ class ComposeMessageRepositoryImpl(
 
 
     override suspend fun createNewCampaignLive(
-        messages: List<SendMessageLiveDTO>,
-        selectedUserIds: String?,
-        selectedChannelIds: String?
+        messages: MutableList<SendMessageLiveDTO>,
+        selectedUserIds: String,
+        selectedChannelIds: String
     ): Resource<Any> {
 
         val response = doRequest<Any>(
@@ -171,16 +171,16 @@ class ComposeMessageRepositoryImpl(
             url = "v1/social/messages/invite-livestream",
             type = TypeRequest.POST_JSON_METHOD,
             body = SendInviteMessageRequest().apply {
-                this.setListMessage(messages)
-                this.setListChannels(
+                this.listMessage = messages
+                this.listChannels = (
                     mutableListOf<String>().apply {
                         // Channels go first, then users; blank pieces are dropped, so "a,,b" adds
                         // just "a" and "b".
-                        selectedChannelIds?.split(",")?.forEach { str ->
+                        selectedChannelIds.split(",").forEach { str ->
                             if (str.isNotBlank())
                                 this.add(str)
                         }
-                        selectedUserIds?.split(",")?.forEach { str ->
+                        selectedUserIds.split(",").forEach { str ->
                             if (str.isNotBlank())
                                 this.add(str)
                         }
