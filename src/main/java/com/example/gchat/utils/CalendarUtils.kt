@@ -9,7 +9,7 @@ import com.example.gchat.data.db.entity.AppointmentEntity
 import com.example.gchat.data.db.room.GchatDatabase
 import com.example.gchat.data.model.LocationAppointment
 import com.example.gchat.data.model.RepeatedTypeEnum
-import com.example.gchat.internalchat.bookingcalendar.getRRuleForCalendar
+import com.example.gchat.internalchat.bookingcalendar.rRuleForCalendar
 import com.bradenex.utils.GlobalStuff
 import com.bradenex.utils.TimeUtils
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -81,7 +81,7 @@ object CalendarUtils {
 
         val values = ContentValues().apply {
             put(CalendarContract.Events.DTSTART, startMillis)
-            val recurr = getRRuleForCalendar(repeat)
+            val recurr = repeat.rRuleForCalendar
             if (recurr != null) {
                 // Recurring events take a fixed one-hour DURATION instead of DTEND, so endMillis
                 // is ignored for them.
@@ -124,7 +124,7 @@ object CalendarUtils {
                         start = startTime,
                         subject = subject,
                         repeated = repeat.value,
-                        insertOrUpdate =  1)))
+                        isInsertOrUpdate =  1)))
                 }
             } else {
                 val calendarEventId = appointment.calendarId ?: return
@@ -138,7 +138,7 @@ object CalendarUtils {
                     this.start = startTime
                     this.finish = endTime
                     this.repeated = repeat.value
-                    insertOrUpdate =  1
+                    isInsertOrUpdate =  1
                 })
                 }
             }
