@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository.searchteam
 
+import com.example.gchat.data.remote.dto.TeamDTO
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.internalchat.internalchatmodels.Team
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
@@ -27,6 +28,9 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 import org.json.JSONObject
+
+/** The team list as the server sends it under data. */
+internal typealias TeamDTODataListRemote = List<TeamDTO>
 
 class ManageTeamRepositoryImpl(
     internal val baseControllerV2: BaseControllerV2
@@ -183,20 +187,20 @@ class ManageTeamRepositoryImpl(
         // Each request runs on Dispatchers.IO, so these methods may be called from the main
         // thread.
         return withContext(Dispatchers.IO) {
-            createTeamRequest(name, userIds, teamIds, this@ManageTeamRepositoryImpl)
+            CreateTeamCall(name, userIds, teamIds, this@ManageTeamRepositoryImpl).execute()
         }
     }
 
 
     override suspend fun updateTeamName(teamId: String, name: String): Resource<Team> {
         return withContext(Dispatchers.IO) {
-            updateTeamNameRequest(teamId, name, this@ManageTeamRepositoryImpl)
+            updateTeamNameRequest(teamId, name)
         }
     }
 
     override suspend fun deleteTeam(teamId: String): Resource<Any> {
         return withContext(Dispatchers.IO) {
-            deleteTeamRequest(teamId, this@ManageTeamRepositoryImpl)
+            deleteTeamRequest(teamId)
         }
     }
 
@@ -210,7 +214,7 @@ class ManageTeamRepositoryImpl(
         return withContext(Dispatchers.IO) {
             // Argument order differs from this method's signature: teamId and skip are passed
             // before keySearch.
-            searchTeamMembersRequest(teamId, skip, keySearch, limit, this@ManageTeamRepositoryImpl)
+            searchTeamMembersRequest(teamId, skip, keySearch, limit)
         }
     }
 
@@ -220,7 +224,7 @@ class ManageTeamRepositoryImpl(
     ): Resource<Any> {
         return withContext(Dispatchers.IO) {
             // teamId goes first here, although memberId comes first in this method's signature.
-            deleteTeamMembersRequest(teamId, memberId, this@ManageTeamRepositoryImpl)
+            DeleteTeamMembers(teamId, memberId, this@ManageTeamRepositoryImpl).execute()
         }
     }
 
@@ -230,7 +234,7 @@ class ManageTeamRepositoryImpl(
         teamIds: String
     ): Resource<List<UserDTO>> {
         return withContext(Dispatchers.IO) {
-            updateTeamRequest(teamId, memberIds, teamIds, this@ManageTeamRepositoryImpl)
+            updateTeamRequest(teamId, memberIds, teamIds)
         }
     }
 

@@ -151,7 +151,7 @@ suspend fun ManageTeamRepositoryImpl.updateTeamRequest(teamId: String, memberIds
             // Entries without a user are dropped, so the !! after the filter cannot fail. A null
             // list is passed to the mapper as null.
             Resource.success(data = GMappers.convertUserDtoListRemoteToUserDtoInternalList(
-                data = responseDto.successData?.filter { it.user != null }?.map { it.user!! }
+                dtoList = responseDto.successData?.filter { it.user != null }?.map { it.user!! }
             ))
         }
         is BaseResponseDTO.Error -> {
