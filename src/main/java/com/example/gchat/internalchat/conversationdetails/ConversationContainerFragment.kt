@@ -1,7 +1,9 @@
 package com.example.gchat.internalchat.conversationdetails
 
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import com.example.gchat.data.viewmodel.ConversationViewModel
+import com.example.gchat.internalchat.conversationdetailsv2.ConversationDetailsV2Fragment
 import com.example.gchat.internalchat.internalchatmodels.ChatTicketObject
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.bradenex.base.ContainerFragment
@@ -34,7 +36,7 @@ class ConversationContainerFragment : ContainerFragment() {
             chatTicketObjects: List<ChatTicketObject>?,
             countMember: Int?,
             conversation: Conversation?,
-            function: ConversationPresenter.ResultListener
+            function: ConversationPresenter.ResultListener?
         ): ConversationContainerFragment {
             val fragment = ConversationContainerFragment()
             val gson = Gson()
@@ -49,6 +51,22 @@ class ConversationContainerFragment : ContainerFragment() {
             fragment.arguments = bundle
             return fragment
         }
+
+        /**
+         * A chat about an order with a user: the order chat screen opens it (urlChannel or
+         * orderIdParam name the channel when known).
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun newInstance(
+            orderId: String?,
+            idUser: String?,
+            urlChannel: String?,
+            orderIdParam: String?,
+            idChatSale: String? = null
+        ): Fragment = ConversationDetailsV2Fragment.newInstance(
+            orderId, idUser, urlChannel, orderIdParam, idChatSale
+        ) {}
     }
 
     private val conversationViewModel: ConversationViewModel by lazy {

@@ -298,6 +298,11 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
         void updateTagList(List<Tag> tags, String conversationID);
     }
 
+    /** What the opening screen does when the chat screen it opened is left with back. */
+    public interface BehaviorBackPress {
+        void onBackPress();
+    }
+
     @Override
     public Conversation getConversation() {
         return mConversation;

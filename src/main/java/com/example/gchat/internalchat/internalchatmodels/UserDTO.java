@@ -93,6 +93,17 @@ public class UserDTO extends Contact {
         mIsMember = isMember;
     }
 
+    /** Whether a list shows the user's last-active time (set by the screen, not sent by the server). */
+    private transient boolean mShowLastActive;
+
+    public boolean isShowLastActive() {
+        return mShowLastActive;
+    }
+
+    public void setShowLastActive(boolean showLastActive) {
+        mShowLastActive = showLastActive;
+    }
+
     @SerializedName("id")
     private String id;
     @SerializedName("pid")

@@ -1,7 +1,6 @@
 package com.example.gchat.internalchat.conversationdetails.searchlocation
 
 import com.example.gchat.extension.show
-import com.example.gchat.internalchat.bookingcalendar.dialog.member.addTextChange
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter

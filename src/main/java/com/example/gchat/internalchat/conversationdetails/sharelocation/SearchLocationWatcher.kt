@@ -1,7 +1,7 @@
 package com.example.gchat.internalchat.conversationdetails.sharelocation
 
 import com.example.gchat.extension.show
-import com.example.gchat.internalchat.bookingcalendar.dialog.member.addTextChange
+import com.example.gchat.internalchat.conversationdetails.searchlocation.addTextChange
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
