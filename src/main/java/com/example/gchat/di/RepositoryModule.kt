@@ -164,7 +164,7 @@ val repositoryModule = module {
     }
 
     single<ListEmailsRepository> {
-        ListEmailRepositoryImpl()
+        ListEmailRepositoryImpl(get<BaseControllerV2>(), androidContext())
     }
 
     single<ISendEmailRepository> {
@@ -430,6 +430,6 @@ val repositoryModule = module {
     }
 
     single<UserRepository> {
-        UserRepositoryImpl()
+        UserRepositoryImpl(get<BaseControllerV2>())
     }
 }

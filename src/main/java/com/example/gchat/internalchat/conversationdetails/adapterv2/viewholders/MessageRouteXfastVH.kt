@@ -98,14 +98,14 @@ open class MessageRouteXfastVH(
         updateMap()
         removedMessage(data?.isHasDelete == true)
         isShowTimeLine(
-            viewGroup = bindingTime?.root,
-            textView = bindingTime?.tvMessageTime,
-            leftTimeline = bindingTime?.vMessageTimeLineLeft,
-            rightTimeline = bindingTime?.vMessageTimeLineRight,
-            itemPosition = layoutPosition,
-            itemCount = mAdapter?.itemCount ?: 0,
-            currentItem = data,
-            previousItem = mAdapter.getItemPosition(layoutPosition + 1)
+            viewRoot = bindingTime?.root,
+            tvTime = bindingTime?.tvMessageTime,
+            vLineLeft = bindingTime?.vMessageTimeLineLeft,
+            vLineRight = bindingTime?.vMessageTimeLineRight,
+            pos = layoutPosition,
+            max = mAdapter?.itemCount ?: 0,
+            message = data,
+            nextMessage = mAdapter.getItemPosition(layoutPosition + 1)
         )
 
         // A null or deleted message gets no content or selection binding; only the removal text is
@@ -117,18 +117,18 @@ open class MessageRouteXfastVH(
             bindingItem.tvMsgRouteXfastItmRemove.text = data?.content.orEmpty()
         }
         bindSeenData(
-            rcvSeen = bindingItem.rcMsgRouteXfastItmSeen,
-            adaptSeen = seenAdapter,
-            bindSeen = mAdapter.isShowSeenMsg,
-            data = data?.userSeenV3s ?: ArrayList()
+            rcSeen = bindingItem.rcMsgRouteXfastItmSeen,
+            adapter = seenAdapter,
+            isShowSeen = mAdapter.isShowSeenMsg,
+            userSeenList = data?.userSeenV3s ?: ArrayList()
         )
         showInfoSender(
-            ivAvatar = bindingItem.ivMsgRouteXfastItmAvatar,
-            itemPosition = bindingAdapterPosition,
-            itemCount = mAdapter?.itemCount ?: 0,
-            tvName = bindingItem.tvMsgRouteXfastItmUserName,
-            currentItem = data,
-            previousItem = mAdapter.getItemPosition(bindingAdapterPosition + 1)
+            ivSender = bindingItem.ivMsgRouteXfastItmAvatar,
+            pos = bindingAdapterPosition,
+            max = mAdapter?.itemCount ?: 0,
+            tvSender = bindingItem.tvMsgRouteXfastItmUserName,
+            current = data,
+            next = mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
     }
 
@@ -165,10 +165,10 @@ open class MessageRouteXfastVH(
 
                 "PAYLOAD_SEEN_MESSAGE" -> {
                     bindSeenData(
-                        rcvSeen = bindingItem.rcMsgRouteXfastItmSeen,
-                        adaptSeen = seenAdapter,
-                        bindSeen = mAdapter.isShowSeenMsg,
-                        data = data?.userSeenV3s ?: ArrayList()
+                        rcSeen = bindingItem.rcMsgRouteXfastItmSeen,
+                        adapter = seenAdapter,
+                        isShowSeen = mAdapter.isShowSeenMsg,
+                        userSeenList = data?.userSeenV3s ?: ArrayList()
                     )
                 }
 

@@ -60,14 +60,14 @@ open class TrainingMsgVH(
         val bindingTimeVMessageTimeLineLeft = bindingTime?.vMessageTimeLineLeft
         val bindingTimeVMessageTimeLineRight = bindingTime?.vMessageTimeLineRight
         isShowTimeLine(
-            rootView = bindingTimeRoot,
+            viewRoot = bindingTimeRoot,
             tvTime = bindingTimeTvMessageTime,
-            vLeft = bindingTimeVMessageTimeLineLeft,
-            vRight = bindingTimeVMessageTimeLineRight,
-            position = layoutPosition,
-            maxSize = mAdapter?.itemCount ?: 0,
-            data = data,
-            preData = mAdapter.getItemPosition(layoutPosition + 1)
+            vLineLeft = bindingTimeVMessageTimeLineLeft,
+            vLineRight = bindingTimeVMessageTimeLineRight,
+            pos = layoutPosition,
+            max = mAdapter?.itemCount ?: 0,
+            message = data,
+            nextMessage = mAdapter.getItemPosition(layoutPosition + 1)
         )
         val contentString = data?.content
         // A null isHasDelete takes the removed branch, the same as true.
@@ -79,12 +79,12 @@ open class TrainingMsgVH(
             bindingItem.tvMessageItmRemove.text = contentString ?: ""
         }
         showInfoSender(
-            avatarView = bindingItem.ivMessageItmAvatar,
-            position = bindingAdapterPosition,
-            maxSize = mAdapter?.itemCount ?: 0,
-            userNameView = bindingItem.tvMessageItmUserName,
-            data = data,
-            preData = mAdapter.getItemPosition(bindingAdapterPosition + 1)
+            ivSender = bindingItem.ivMessageItmAvatar,
+            pos = bindingAdapterPosition,
+            max = mAdapter?.itemCount ?: 0,
+            tvSender = bindingItem.tvMessageItmUserName,
+            current = data,
+            next = mAdapter.getItemPosition(bindingAdapterPosition + 1)
         )
 
     }
