@@ -1,0 +1,6 @@
+package com.example.gchat.internalchat.chooseproduct
+
+interface IChooseProductContract {
+    fun getListProducts()
+    fun loadMoreData()
+}

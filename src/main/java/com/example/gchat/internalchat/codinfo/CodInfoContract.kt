@@ -1,0 +1,5 @@
+package com.example.gchat.internalchat.codinfo
+
+interface CodInfoContract {
+    interface CodInfoVM
+}
