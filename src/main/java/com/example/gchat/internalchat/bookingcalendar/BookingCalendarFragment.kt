@@ -329,10 +329,10 @@ class BookingCalendarFragment :
         // location after permission and GPS checks.
         if (SharedPrefGChat.isInternalType()) {
             lifecycleScope.launchWhenResumed {
-                viewModel.getSuggestCurrentStation().collect { location ->
-                    viewModel.location = location
+                // The view model stores a known address as viewModel.location itself.
+                viewModel.getSuggestCurrentStation().collect { address ->
                     binding.tvBookingCalendarLocation.text =
-                        buildLocation(viewModel.room, location?.address)
+                        buildLocation(viewModel.room, address)
                 }
             }
         } else {
