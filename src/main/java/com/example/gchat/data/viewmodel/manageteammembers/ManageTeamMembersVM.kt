@@ -38,10 +38,10 @@ class ManageTeamMembersVM(
             memberSearchList.clear()
             // The list was just cleared, so index is always 0 and only the first page is fetched.
             val rs = repository.searchTeamMembers(
-                search = keySearch,
+                keySearch = search,
                 teamId = teamId.orEmpty(),
                 limit = limit,
-                index = memberSearchList.size,
+                skip = memberSearchList.size,
             )
             rs.data?.toCollection(ArrayList())?.let {
                 memberSearchList.addAll(it)
