@@ -39,13 +39,13 @@ class MiniChatSosMeViewModel constructor(repository: MiniChatRepository,
     MiniChatViewModel(repository, pollRepo,userRepo,sosMeRepo,channelRepo,tagRepo,database,appointmentRepo,previewLinkRepo,
         qltsRepo,qltmRepo, bookmarkRepo,trainingRepo,codRepository), IMiniChatSosMeVM {
     /**
-     * The callback receives the repository's Boolean/String pair unchanged, from inside the
-     * coroutine.
+     * The callback receives the repository's Boolean/String pair (a null message as an empty
+     * string), from inside the coroutine.
      */
     override fun createSOSMe(request: SOSMeRequest, note: String?, imageList : List<String>?, function: (Pair<Boolean, String>) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             val data = sosMeRepo.createSOSMe(request, note, imageList)
-            function.invoke(data)
+            function.invoke(data.first to data.second.orEmpty())
         }
     }
     override fun getSosList(onDone: (SOS?) -> Unit, onFail: (String) -> Unit) {

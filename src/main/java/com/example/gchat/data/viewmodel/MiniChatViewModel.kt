@@ -3741,7 +3741,7 @@ open class MiniChatViewModel(
                             // A null sosInfo never equals "3", so quoting is only blocked by that
                             // status once SOS info has been set.
                             isEnableQuoteMessage =
-                                textMessage?.isShareLocation != true && textMessage?.isShareContact != true && conversation?.type != "package" && sosInfo?.statusId != "3" && conversation?.block != 1
+                                textMessage?.isShareLocation != true && textMessage?.isShareContact != true && conversation?.type != "package" && sosInfo?.statusId != 3 && conversation?.block != 1
 
                             // Copy needs non-empty text or exactly one attachment that is an
                             // image. Inside the parentheses, textMessage is already known to be

@@ -23,7 +23,7 @@ class SOSMeVM(private val repo: SOSRepository) : BaseViewModel(), ISOSMeVM {
             // The dialog is dismissed before the branch, so it closes on both success and failure.
             (mainView as ISOSMeView).dismissProgressDialog()
             if (result.first) {
-                (mainView as ISOSMeView).createSOSMeSuccess(result.second)
+                (mainView as ISOSMeView).createSOSMeSuccess(result.second ?: "")
             } else {
                 // A null message reaches the view as an empty string.
                 (mainView as ISOSMeView).createFail(result.second ?: "")
@@ -75,7 +75,7 @@ class SOSMeVM(private val repo: SOSRepository) : BaseViewModel(), ISOSMeVM {
      * Builds a flat list where each parent entry comes directly before its children, and each
      * child's idParent equals its parent's id. The list is rebuilt on every call.
      */
-    override fun createSOSList(): List<SOSMeRequest> {
+    override fun createSOSList(): MutableList<SOSMeRequest> {
         val list = mutableListOf<SOSMeRequest>()
         // Parent ids 0–11 are not used as child ids anywhere in this list, so an idParent lookup
         // never hits a child.

@@ -9,7 +9,7 @@ internal class ShopConfirmDeferredAction(private val model: MiniChatViewModel,
     /**
      * Only the username is taken from userDTO. The repository's Resource is returned unchanged.
      */
-    suspend fun invoke(): Resource<out Any> {
+    suspend fun invoke(): Resource<out Any?> {
         return model.repository.shopConfirmRequest(packageId, subTotal, shipFee, userDTO.username)
     }
 }

@@ -26,7 +26,7 @@ internal class ShopConfirmRequestAction(private val model: MiniChatViewModel,
         val deferred = scope.async(model.ioDispatcher) {
             ShopConfirmDeferredAction(model, packageId, subTotal, shipFee, userDTO).invoke()
         }
-        val resource: Resource<out Any> = deferred.await()
+        val resource: Resource<out Any?> = deferred.await()
         if (resource.status == Status.SUCCESS) {
             function()
         } else {

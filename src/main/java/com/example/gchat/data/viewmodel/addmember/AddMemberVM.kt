@@ -64,7 +64,7 @@ class AddMemberVM(
                 repoMember.addMembers(
                     channelId,
                     memberIds,
-                    isInviteAdmin()
+                    isInviteAdmin
                 )
             // The callback receives the local selection, not members returned by the server.
             if (response.status == Status.SUCCESS) onResult?.invoke(userSelectedMap.values.toList()) else showError(
