@@ -39,7 +39,7 @@ import com.bradenex.gbusiness.xproject.model.newcomment.PostCommentNewModel
 import com.bradenex.gbusiness.xproject.settings.data.model.ProductSettingModel
 import com.bradenex.model.remote.ewallet.transaction.ReceiveOrderData
 import com.bradenex.orderprocess.`object`.Package
-import com.zhihu.matisse.internal.model.SelectedItemCollection
+import com.zhihu.moshopmatisse.internal.model.SelectedItemCollection
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.socket.SocketLiveData
 import gchat.ghtk.gservice.utils.typing.TypingUser
@@ -660,7 +660,7 @@ class ConversationDetailsV2VM(
             if (fetchSos.status == Status.SUCCESS) {
                 // The local status changes only after the server call succeeds, and the callback
                 // runs before the list entry is updated.
-                sosMeInfo?.statusId = status
+                sosMeInfo?.statusId = status.toIntOrNull()
                 callback.invoke(sosMeInfo)
                 updateStatusSosList(sosMeInfo)
             } else {
@@ -751,7 +751,7 @@ class ConversationDetailsV2VM(
             if (result.status == Status.SUCCESS) {
                 if (result.data?.isNotEmpty() == true) {
                     // Only the first order in the result is used for the package log.
-                    getPackageLogOrder(result.data?.get(0), callback)
+                    result.data?.get(0)?.let { getPackageLogOrder(it, callback) }
                 }
             }
         }

@@ -169,7 +169,7 @@ class CreateChatVM constructor(
             withContext(Dispatchers.IO) {
                 searchList.forEach { friend ->
                     if (selectionList.any { it.id == friend.user?.id }) {
-                        friend.selected = true
+                        friend.isSelected = true
                     }
                 }
             }

@@ -23,7 +23,7 @@ internal suspend fun CoroutineScope.checkIsShowHiLayout(
         val partnerId =
             viewModel.conversation.value?.data?.partner?.id
 
-        return@async viewModel.repository.hasMsgInChat(partnerId, viewModel.conversationId.orEmpty())
+        return@async viewModel.repository.hasMsgInChat(partnerId.orEmpty(), viewModel.conversationId.orEmpty())
     }.await()
 
     // A null or failed result is neither true nor false, so the layout shows only when both

@@ -29,7 +29,7 @@ suspend fun MiniChatViewModel.rollupClassJob(
 ) {
     val requestDto = RollupClassRequestDto(
         classId = classId,
-        messageId = messageId
+        messageID = messageId
     )
     val response = trainingRepo.rollupClass(requestDto)
     if (response.status == Status.SUCCESS) {
