@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.example.gchat.R
 import com.example.gchat.data.viewmodel.ThanksViewModel
-import com.example.gchat.utils.NumberUtils
+import com.bradenex.utils.NumberUtils
 import com.bradenex.base.mvvm.BaseDialogFragment
 import com.bradenex.common.databinding.ThanksDialogFragmentBinding
 import gchat.ghtk.gservice.auth.Authenticator

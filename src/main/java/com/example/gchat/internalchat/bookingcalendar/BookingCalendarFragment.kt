@@ -45,6 +45,7 @@ import com.example.gchat.internalchat.bookingcalendar.adapters.RepeatAdapter
 import com.example.gchat.internalchat.bookingcalendar.dialog.TimeDatePickerDialog
 import com.example.gchat.internalchat.bookingcalendar.dialog.member.InviteMemberBookingDialog
 import com.example.gchat.internalchat.conversationdetails.adapterv2.commons.UserAdapterV2
+import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.internalchat.conversationdetails.searchlocation.LocationService
 import com.example.gchat.internalchat.conversationdetails.searchlocation.SearchLocationDialogFragment
 import com.example.gchat.internalchat.conversationdetails.typing.OverlapDecoration
@@ -409,10 +410,10 @@ class BookingCalendarFragment :
                     viewModel.getCurrentLocationInfo(
                         it.latitude,
                         it.longitude
-                    ) { locationAppointment ->
-                        viewModel.location = locationAppointment
+                    ) { address ->
+                        // The view model stores a known address as viewModel.location itself.
                         binding.tvBookingCalendarLocation.text =
-                            buildLocation(viewModel.room, locationAppointment?.address)
+                            buildLocation(viewModel.room, address)
                     }
 
                 }
@@ -542,14 +543,9 @@ class BookingCalendarFragment :
                 if (isOn) {
                     val dialog = SearchLocationDialogFragment.newInstance(
                         viewModel.startTime.timeInMillis,
-                        viewModel.endTime.timeInMillis
-                    ) { location, room ->
-                        viewModel.location = location
-                        viewModel.room = room
-                        enableEditButton(true)
-                        binding.tvBookingCalendarLocation.text =
-                            buildLocation(room, location?.address)
-                    }
+                        viewModel.endTime.timeInMillis,
+                        SearchLocationResultHandler(this)
+                    )
                     dialog.show(requireActivity().supportFragmentManager, "SearchLocationDialogFragment")
                 } else {
                     vn.bradenex.gcore.factory.PermissionUtils.requestGPSOn(activity)
@@ -1179,7 +1175,10 @@ class BookingCalendarFragment :
         } ?: binding.tvBookingCalendarLocation.text.toString()
 
     private fun updateMemberInvite() {
-        memberInviteAdapter?.submitData(viewModel.memberList, viewModel.totalMemberInvite)
+        memberInviteAdapter?.submitData(
+            GMappers.convertUserDtoListToAuthorList(viewModel.memberList) ?: emptyList(),
+            viewModel.totalMemberInvite
+        )
         binding.tvBookingCalendarInviteMemberEmpty.show(viewModel.memberList.isEmpty())
     }
 

@@ -26,6 +26,7 @@ import com.example.gchat.data.remote.mapper.GMapper
 import com.example.gchat.data.viewmodel.meeting.MeetingListVM
 import com.example.gchat.databinding.FragmentListAppointmentMsgBinding
 import com.example.gchat.dialog.UserListMsgDialog
+import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.extension.getHeightScreen
 import com.example.gchat.extension.show
 import com.example.gchat.gbase.ItemDecorationRC
@@ -280,14 +281,16 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
             // empty list and a count of 0.
             this.data.clear()
             this.data.addAll(appointment.acceptList ?: arrayListOf())
-            setSizeNumber(appointment.totalAccept ?: 0)
-            setView(view)
-            setLoadMore {
+            sizeNumber = appointment.totalAccept ?: 0
+            this.view = view
+            loadMore = {
                 viewModel.getUserListFromAppointment(appointment.id ?: "") {
-                    userListAppointmentMsgDialog?.submitData(viewModel.memberList.toCollection(ArrayList()))
+                    userListAppointmentMsgDialog?.submitData(
+                        GMappers.convertUserDtoListToAuthorList(viewModel.memberList) ?: emptyList()
+                    )
                 }
             }
-            setOnClickUser {
+            onClickUser = {
                 userListAppointmentMsgDialog?.dialog?.dismiss()
                 val userDTO = GMapper(Author::class, UserDTO::class).converter(it)
                 userDTO?.let { user ->

@@ -226,7 +226,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
 
     private fun bindOfferHr() {
         updateUserResign()
-        binding.edtCreateOfferHrContentType.setText(viewModel.type?.title, TextView.BufferType.NORMAL)
+        binding.edtCreateOfferHrContentType.setText(viewModel.type?.getTitle(), TextView.BufferType.NORMAL)
         binding.edtCreateOfferHrContentReason.setText(viewModel.pickReason)
         updateDateResign()
         binding.edtCreateOfferHrContentNote.setText(viewModel.note)
@@ -421,7 +421,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
         reasonAdapter.onClickItem = {
             popupWindow?.dismiss()
             viewModel.type = it
-            binding.edtCreateOfferHrContentType.setText(it.title, TextView.BufferType.NORMAL)
+            binding.edtCreateOfferHrContentType.setText(it.getTitle(), TextView.BufferType.NORMAL)
             enableActionCreateOffer()
         }
 

@@ -21,7 +21,7 @@ class TypeResignOfferHrVH(private val itemBinding: ItemCreateOfferHrReasonBindin
   }
 
   override fun bindData(data: ResignTypeModel, position: Int) {
-    itemBinding.tvCreateOfferHrReasonItmName.text = data.type.title
+    itemBinding.tvCreateOfferHrReasonItmName.text = data.type.getTitle()
     // The divider is hidden only on the last row: with 3 items, position 2 hides it.
     itemBinding.vCreateOfferHrReasonItmDivider.show(position != (adapter?.itemCount ?: 0) - 1)
     itemBinding.tvCreateOfferHrReasonItmName.setTextColor(ContextCompat.getColor(
