@@ -186,7 +186,7 @@ class MessageActionFragmentV2: BaseDialogFragment<MessageActionVM, FragmentMessa
     }
 
     private fun initEvent() {
-        setSingleClick(binding.rootView) {
+        binding.rootView.setSingleClick {
             binding.blurView.visibility = View.GONE
             mTimeLeftTv?.visibility = View.INVISIBLE
             // If an entry animation moved the bubble, it slides from mCurrentPositionY back to

@@ -246,7 +246,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
         ) {
             viewModel.getListUserReaction(
                 reactionView,
-                getIcon(item),
+                item.getIcon(),
                 pos,
                 item,
                 callback = { view, index, total, data, path ->

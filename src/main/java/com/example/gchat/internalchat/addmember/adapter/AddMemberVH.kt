@@ -92,13 +92,13 @@ class AddMemberVH(
             if (isMember && stateScreen !=InviteMemberBookingDialog::class.simpleName){
                 bindingItem.tvAddMemberItmName.setFont(FullNameView.FontStyle.REGULAR)
                 bindingItem.tvAddMemberItmName.setTextColor(Color.LTGRAY)
-                setTextColor(bindingItem.tvAddMemberItmPosition,Color.LTGRAY)
+                bindingItem.tvAddMemberItmPosition.setTextColor(Color.LTGRAY)
                 bindingItem.ivAddMemberItmSelected.visibility = View.GONE
             }else{
                 bindSelected(data.isSelected)
                 bindingItem.tvAddMemberItmName.setFont(FullNameView.FontStyle.MEDIUM)
                 bindingItem.tvAddMemberItmName.setTextColor(Color.BLACK)
-                setTextColor(bindingItem.tvAddMemberItmPosition,Color.GRAY)
+                bindingItem.tvAddMemberItmPosition.setTextColor(Color.GRAY)
                 bindingItem.ivAddMemberItmSelected.visibility = View.VISIBLE
             }
         }

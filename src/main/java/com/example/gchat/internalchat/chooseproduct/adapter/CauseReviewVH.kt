@@ -14,9 +14,9 @@ class CauseReviewVH(val binding: ItemCauseReviewBinding, private val isLeftVH: B
         binding.contentTv.text = "\"${causesReviewDTO.name ?: ""}\""
         binding.contentTv.run {
             if (isLeftVH) {
-                setTextColor(color(itemView.context, R.color.black))
+                setTextColor(itemView.context.color(R.color.black))
             } else {
-                setTextColor(color(itemView.context, R.color.white))
+                setTextColor(itemView.context.color(R.color.white))
             }
             // Padding is set on every bind, so a recycled view always gets dp_10 horizontal and
             // dp_4 vertical.

@@ -18,7 +18,7 @@ class CommonFilterMailAdapter {
         onBindViews = hashMapOf(
             1 to { _, parent, _ ->
                 FilterMailVH(
-                    DataBindingUtil.bind(inflaterView(parent, R.layout.item_filter_mail_common))!!,
+                    DataBindingUtil.bind(parent.inflaterView(R.layout.item_filter_mail_common))!!,
                 ) {
                     // Reads onClick only when a row is clicked, so a handler assigned after the
                     // adapter is built still receives clicks.

@@ -20,7 +20,7 @@ class FilterDateMailAdapter {
         onBindViews = hashMapOf(
             1 to { _, parent, _ ->
                 FilterDateMailVH(
-                    itemBinding = DataBindingUtil.bind(inflaterView(parent, R.layout.item_filter_mail_common))!!,
+                    itemBinding = DataBindingUtil.bind(parent.inflaterView(R.layout.item_filter_mail_common))!!,
                     onClick = {
                         onClick?.invoke(it)
                     }

@@ -72,7 +72,7 @@ class SearchFriendVH(
     private fun bindOnline(item: FriendDTO) {
         if (item.userDTO?.access != null) {
             val isOnline = item.userDTO?.access?.let {
-                getActiveStatus(it, "Hoạt động")
+                it.getActiveStatus("Hoạt động")
             }.let {
                 // Only an exact match of "0 phút trước" is replaced. Any other text from
                 // getActiveStatus, including null, passes through unchanged.

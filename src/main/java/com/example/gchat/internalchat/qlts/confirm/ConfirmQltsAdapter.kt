@@ -38,8 +38,7 @@ class ConfirmQltsAdapter {
             VIEW_TYPE_SCAN_CODE to { _, parent, _ ->
                 ConfirmQltsScanVH(
                     DataBindingUtil.bind<ItemConfirmQltsEnableScanBinding>(
-                        inflaterView(
-                            parent,
+                        parent.inflaterView(
                             R.layout.item_confirm_qlts_enable_scan
                         )
                     )!!,
@@ -56,8 +55,7 @@ class ConfirmQltsAdapter {
             VIEW_TYPE_NONE to { _, parent, _ ->
                 ConfirmQltsVH(
                     DataBindingUtil.bind<ItemConfirmQltsNoneBinding>(
-                        inflaterView(
-                            parent,
+                        parent.inflaterView(
                             R.layout.item_confirm_qlts_none
                         )
                     )!!,
@@ -72,8 +70,7 @@ class ConfirmQltsAdapter {
             VIEW_TYPE_UNABLE_SCAN to { _, parent, _ ->
                 ConfirmQltsUnableScanVH(
                     DataBindingUtil.bind<ItemConfirmQltsUnableScanBinding>(
-                        inflaterView(
-                            parent,
+                        parent.inflaterView(
                             R.layout.item_confirm_qlts_unable_scan
                         )
                     )!!)
