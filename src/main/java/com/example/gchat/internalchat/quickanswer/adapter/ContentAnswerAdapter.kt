@@ -86,6 +86,16 @@ class ContentAnswerAdapter(val composingEditorListener: ComposingEditorListener?
         return data.size
     }
 
+    /**
+     * Removes the row and rebinds the whole list, so the remaining holders see their new positions.
+     */
+    fun removeItemV2(pos: Int) {
+        if (data.isEmpty()) return
+        data.removeAt(pos)
+        notifyItemRemoved(pos)
+        notifyDataSetChanged()
+    }
+
     companion object {
         const val TYPE_ITEM_INPUT_NORMAL = 1
         const val TYPE_ITEM_PRODUCT = 2
