@@ -140,7 +140,7 @@ class SelectCustomerFragment :
         if (filterCustomerAdapter == null) {
             filterCustomerAdapter = FilterCustomerAdapter()
             filterCustomerAdapter?.productsSelected = viewModel.productsSelected
-            filterCustomerAdapter?.filterListener =
+            filterCustomerAdapter?.listener =
                 object : FilterCustomerAdapter.FilterListener {
                     override fun onItemClick(
                         position: Int,
@@ -183,7 +183,7 @@ class SelectCustomerFragment :
                         refreshData(true)
                     }
 
-                    override fun updateSelectedTag(selectedTag: List<FilterDTO>) {
+                    override fun updateSelectedTag(selectedTag: MutableList<FilterDTO>) {
                         // The new tag selection is read from the isSelected flags on
                         // viewModel.listTags.
                         val updatedTags = viewModel.listTags
@@ -240,9 +240,9 @@ class SelectCustomerFragment :
                              channelData,
                              groupsData ->
             hideShimmerLayout()
-            if (customerData.status == Status.ERROR) {
-                showErrorMessage(message = customerData.message)
-            } else if (customerData.status == Status.SUCCESS) {
+            if (customerData?.status == Status.ERROR) {
+                showErrorMessage(message = customerData?.message)
+            } else if (customerData?.status == Status.SUCCESS) {
                 // Load-more is turned off when results came from local storage and on when they
                 // came from the server.
                 binding.llContentSearchCustomer.customerRefreshLayout.setEnableLoadMore(

@@ -47,12 +47,12 @@ class FilterCustomerAdapter : RecyclerView.Adapter<FilterCustomerVH>() {
      */
     var listener: FilterListener? = null
     val list = mutableListOf<FilterDTO>()
-    var selectedPage: MutableList<Pages> = arrayListOf()
+    var selectedPage: List<Pages> = arrayListOf()
     private val convertDataChannel = ConvertDataChannel()
     var listTag: MutableList<TagDTO> = arrayListOf()
     var selectedTag: MutableList<TagDTO> = arrayListOf()
-    var selectedFilter: HashMap<Int, FilterDTO> = hashMapOf()
-    var productsSelected: HashMap<Int, FilterProductDTO> = hashMapOf()
+    var selectedFilter: HashMap<Int, FilterDTO?> = hashMapOf()
+    var productsSelected: HashMap<Int?, FilterProductDTO?> = hashMapOf()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterCustomerVH {
@@ -74,14 +74,14 @@ class FilterCustomerAdapter : RecyclerView.Adapter<FilterCustomerVH>() {
         this.listener = listener
     }
 
-    fun setSelectedPages(listPage: MutableList<Pages>) {
+    fun setSelectedPages(listPage: List<Pages>) {
         this.selectedPage = listPage
     }
 
     /**
      * The data is copied into the adapter's own list, and every row is rebound.
      */
-    fun setData(data: MutableList<FilterDTO>) {
+    fun setData(data: List<FilterDTO>) {
         list.clear()
         list.addAll(data)
         notifyDataSetChanged()

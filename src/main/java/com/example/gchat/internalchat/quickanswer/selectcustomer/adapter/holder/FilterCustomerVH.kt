@@ -29,7 +29,7 @@ class FilterCustomerVH(
     private val convertDataChannel = ConvertDataChannel()
 
     fun bindData(
-        data: FilterDTO, selectedPage: List<Pages>, selectedFilter: HashMap<Int, FilterDTO>
+        data: FilterDTO, selectedPage: List<Pages>, selectedFilter: HashMap<Int, FilterDTO?>
     ) {
 
         // A tag with a null isSelected counts as not selected.
