@@ -17,7 +17,7 @@ class SelectMultipleFilterAdapter(val products: List<FilterProductDTO>) : Recycl
     /**
      * Selected products are keyed by Int, and a repeated key overwrites the earlier entry.
      */
-    var productsSelected: HashMap<Int?, FilterProductDTO?> = HashMap()
+    var productsSelected: HashMap<Int, FilterProductDTO> = HashMap()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectMultipleVH {
         val binding: ItemSelectMultipleFilterLayoutBinding = DataBindingUtil.inflate(
