@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import com.example.gchat.R
 import com.example.gchat.data.local.GroupCustomer
 import com.example.gchat.data.remote.dto.ChannelDTO
+import com.example.gchat.data.remote.dto.FilterProductDTO
 import com.example.gchat.data.remote.dto.FriendDTO
 import com.example.gchat.data.viewmodel.SelectCustomerVM
 import com.example.gchat.databinding.FilterTagViewBinding
@@ -970,8 +971,10 @@ class SelectCustomerFragment :
                                 val listProducts = viewModel.products
                                 val selectMultipleFilterAdapter =
                                     SelectMultipleFilterAdapter(listProducts)
+                                // The same map is shared, so the rows' picks land in the view model.
+                                @Suppress("UNCHECKED_CAST")
                                 selectMultipleFilterAdapter.productsSelected =
-                                    viewModel.productsSelected
+                                    viewModel.productsSelected as HashMap<Int, FilterProductDTO>
                                 val layoutManager = filterTagViewBinding.listTag.layoutManager
                                 scrollListener =
                                     RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager)
