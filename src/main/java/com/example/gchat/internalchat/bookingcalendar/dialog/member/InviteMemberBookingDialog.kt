@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.R
 import com.example.gchat.databinding.DialogInviteMemberBookingGchatBinding
 import com.example.gchat.extension.show
@@ -12,6 +13,9 @@ import com.example.gchat.internalchat.addmember.adapter.AddMemberAdapterV2
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.bradenex.base.mvvm.BaseDialogFragment
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
@@ -194,6 +198,19 @@ class InviteMemberBookingDialog :
         searchAdapter.adapter.submitList(data ?: arrayListOf())
 
 
+    }
+
+    /**
+     * Emits each time the list is scrolled near its end. The listener is kept in scrollListener,
+     * so a page that ends the list can stop further emissions through setLoaded.
+     */
+    private fun addScrollLoadMore(recyclerView: RecyclerView): Flow<Unit> = callbackFlow {
+        val listener =
+            RecyclerViewLoadMoreScroll(recyclerView.layoutManager as LinearLayoutManager)
+        listener.setOnLoadMoreListener { trySend(Unit) }
+        scrollListener = listener
+        recyclerView.addOnScrollListener(listener)
+        awaitClose { recyclerView.removeOnScrollListener(listener) }
     }
 
     private fun initSearchUser() {
