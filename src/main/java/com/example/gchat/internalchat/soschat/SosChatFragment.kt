@@ -190,9 +190,9 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
             observer.data?.let { channelData ->
                 viewModel.getSosInfoByChannelId(channelData.conversationID) { sosInfo ->
                     onMessageAcEventListener?.onUpdateSosInfo(sosInfo, isCreateSOS)
-                    // Swipe to reply is off for blocked channels and for SOS with status "3"
+                    // Swipe to reply is off for blocked channels and for SOS with status 3
                     (callback as? InternalItemTouchHelperCallback)?.setIsEnableToSwipe(
-                        !(channelData.permission.isBlock == 1 || viewModel.sosInfo?.statusId == "3")
+                        !(channelData.permission.isBlock == 1 || viewModel.sosInfo?.statusId == 3)
                     )
                     isCreateSOS = false
                 }
