@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.gchat.R
 import com.example.gchat.data.remote.dto.ColorDTO
+import com.example.gchat.data.remote.dto.ReportDTO
 import com.example.gchat.databinding.FragmentAssignTagsColorBinding
 import com.example.gchat.internalchat.ListConversation.model.Tag
 import com.example.gchat.internalchat.assigntag.tagcolor.adapter.ColorAdapter
@@ -64,8 +65,8 @@ class TagColorDialog : BaseDialogFragment<TagColorViewModel,FragmentAssignTagsCo
                     EXTRA_TAG_CHANNEL).toString(), object : TypeToken<List<Tag>>() {}.type)
                 val colorDto = Gson().fromJson(requireArguments().getString(
                     EXTRA_COLOR_DTO).toString(), ColorDTO::class.java)
-                val reportDto = Gson().fromJson<List<Tag>>(requireArguments().getString(
-                    EXTRA_REPORT_DTO).toString(), object : TypeToken<List<Tag>>() {}.type)?: emptyList()
+                val reportDto = Gson().fromJson<MutableList<ReportDTO>>(requireArguments().getString(
+                    EXTRA_REPORT_DTO).toString(), object : TypeToken<MutableList<ReportDTO>>() {}.type)?: mutableListOf()
 
                 viewModel.setupTagSelect(listSelectTagSortPosition,colorDto.toTagColorModels(context),
                     reportDto.toTagColorModels(context))
@@ -260,7 +261,7 @@ class TagColorDialog : BaseDialogFragment<TagColorViewModel,FragmentAssignTagsCo
         binding.rcvActionTagColor.setHasFixedSize(false)
         tagActionAdapter = TagColorAdapter()
         tagActionAdapter?.setType(1)
-        tagActionAdapter?.setOnclickListener(object : TagColorAdapter.SetOnclickListener {
+        tagActionAdapter?.onclickListener = object : TagColorAdapter.SetOnclickListener {
             override fun onClick(tag: TagColorModel, position: Int) {
                 // In the selected list, both a click and a remove action deselect the tag.
                 removeTagSelected(tag,position)
@@ -273,14 +274,14 @@ class TagColorDialog : BaseDialogFragment<TagColorViewModel,FragmentAssignTagsCo
                     "Click bỏ tag"), binding.rcvActionTagColor.findViewHolderForAdapterPosition(position)?.itemView)
                 removeTagSelected(tag,position)
             }
-        })
+        }
         binding.rcvActionTagColor.adapter = tagActionAdapter
 
         RecyclerViewUtils.setupFlexboxRecyclerView(context, binding.rcvAllTagColor)
         binding.rcvAllTagColor.setHasFixedSize(false)
         tagColorAdapter = TagColorAdapter()
         tagColorAdapter?.setType(0)
-        tagColorAdapter?.setOnclickListener(object : TagColorAdapter.SetOnclickListener {
+        tagColorAdapter?.onclickListener = object : TagColorAdapter.SetOnclickListener {
             override fun onClick(tag: TagColorModel, position: Int) {
                 LogUserUtils.setLog(ActionLogModel(
                     "chat_details",
@@ -303,7 +304,7 @@ class TagColorDialog : BaseDialogFragment<TagColorViewModel,FragmentAssignTagsCo
             override fun remove(tag: TagColorModel, position: Int) {
 
             }
-        })
+        }
         tagColorAdapter?.updateData(viewModel.listTag)
         binding.rcvAllTagColor.adapter = tagColorAdapter
     }
