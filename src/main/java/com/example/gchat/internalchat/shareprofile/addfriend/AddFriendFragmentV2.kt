@@ -437,13 +437,13 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
 
         viewModel.loadingPhone.observe(viewLifecycleOwner) {
             it?.let {
-                showLoginLoading(it.isLoading(), it.isError())
+                showLoginLoading(it.isLoading, it.isError)
             }
         }
 
         viewModel.loadingLink.observe(viewLifecycleOwner) {
             it?.let {
-                showLoginLoadingLink(it.isLoading(), it.isError())
+                showLoginLoadingLink(it.isLoading, it.isError)
             }
         }
 
