@@ -825,9 +825,9 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
     }
 
     override fun handleResult(rawResult: Result?) {
-        // A null result passes null text on. Errors appear in a dialog that can't be cancelled,
+        // A null result passes empty text on. Errors appear in a dialog that can't be cancelled,
         // and its action restarts scanning.
-        viewModel.detectLink(rawResult?.text) {
+        viewModel.detectLink(rawResult?.text.orEmpty()) {
             GchatMessageDialog.showErrorMessage(
                 context = requireActivity(),
                 title = "Thing báo",
