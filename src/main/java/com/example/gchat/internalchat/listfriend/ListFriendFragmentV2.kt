@@ -24,6 +24,7 @@ import com.example.gchat.internalchat.quickanswer.view.ContainerQuickAnswerActiv
 import com.example.gchat.internalchat.shareprofile.addfriend.AddFriendFragmentV2
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.internal.gpermission.createPermissionRequestConfig
 import com.bradenex.internal.gpermission.requestPermissionsIfNeeded
 import com.bradenex.model.remote.local.FromScreenEnum
@@ -241,7 +242,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
                     showPopupMessage(
                         "Tạo nhóm",
                         nameConversation,
-                        null,
+                        DialogMessageGchatType.ERROR,
                         DialogMessageGchatAction(null,
                             {
                                 back()
@@ -263,13 +264,14 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
         }
 
         viewModel.reports.observe(viewLifecycleOwner) { reports ->
+            reports ?: return@observe
             viewModel.friends.value?.data?.let { list ->
                 val listReport = list.filter {
                     // reports is keyed by user id; only friends with an entry get tags.
-                    reports.containsKey(it.userDTO?.id)
+                    it.userDTO?.id?.let { id -> reports.containsKey(id) } == true
                 }
                 listReport.forEachIndexed { index, item ->
-                    reports[item.userDTO?.id]?.let { data ->
+                    item.userDTO?.id?.let { id -> reports[id] }?.let { data ->
                         val listTagDTO = data.map {
                             it.toTagDTO()
                         }.toMutableList()
@@ -298,7 +300,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
                     (data is GroupCustomer || (data is FriendDTO && data.userDTO != null))
                 }
                 friendAdapterV2.dataList.clear()
-                friendAdapterV2.dataList.addAll(listData)
+                friendAdapterV2.dataList.addAll(listData.filterNotNull())
                 friendAdapterV2.notifyDataSetChanged()
                 viewModel.getReports(listData)
                 binding.friendsRv.visibility = View.VISIBLE
