@@ -52,7 +52,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
     private lateinit var phoneContactAdapter: PhoneContactAdapterV2
     lateinit var loaderStateAdapter: LoaderStateAdapter
     private val filterTagAdapter by lazy {
-        FilterTagAdapter()
+        FilterTagAdapter(viewModel.filterTags)
     }
 
     override var clazz: KClass<ContactViewModel> = ContactViewModel::class
@@ -303,7 +303,6 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
         }
 
         filterTagAdapter.apply {
-            setTags(viewModel.filterTags)
             setSelectedOne(true)
             setOnTagsItemSelectedEventListener { _, _, item, _ ->
                 binding.contactRv.visibility = View.GONE
@@ -474,7 +473,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
         val lenList = lastPosition - viewModel.currentSyncDetailsPosition
         val requestList =
             viewModel.friends.subList(viewModel.currentSyncDetailsPosition, lastPosition)
-                .map { it.friendKey }.filterNot {
+                .mapNotNull { it.friendKey }.filterNot {
                     it in viewModel.friendsRemote.map { detail -> detail.friendKey }
                 }
         val requestReportsList =
