@@ -45,7 +45,9 @@ import com.example.gchat.internalchat.bookingcalendar.adapters.RepeatAdapter
 import com.example.gchat.internalchat.bookingcalendar.dialog.TimeDatePickerDialog
 import com.example.gchat.internalchat.bookingcalendar.dialog.member.InviteMemberBookingDialog
 import com.example.gchat.internalchat.conversationdetails.adapterv2.commons.UserAdapterV2
-import com.example.gchat.data.remote.mapper.GMappers
+import com.bradenex.shopservice.data.model.campaign.Author
+import com.example.gchat.data.remote.mapper.GMapper
+import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.internalchat.conversationdetails.searchlocation.LocationService
 import com.example.gchat.internalchat.conversationdetails.searchlocation.SearchLocationDialogFragment
 import com.example.gchat.internalchat.conversationdetails.typing.OverlapDecoration
@@ -1176,7 +1178,7 @@ class BookingCalendarFragment :
 
     private fun updateMemberInvite() {
         memberInviteAdapter?.submitData(
-            GMappers.convertUserDtoListToAuthorList(viewModel.memberList) ?: emptyList(),
+            GMapper(UserDTO::class, Author::class).converter(viewModel.memberList),
             viewModel.totalMemberInvite
         )
         binding.tvBookingCalendarInviteMemberEmpty.show(viewModel.memberList.isEmpty())

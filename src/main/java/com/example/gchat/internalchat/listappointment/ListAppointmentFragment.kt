@@ -26,7 +26,6 @@ import com.example.gchat.data.remote.mapper.GMapper
 import com.example.gchat.data.viewmodel.meeting.MeetingListVM
 import com.example.gchat.databinding.FragmentListAppointmentMsgBinding
 import com.example.gchat.dialog.UserListMsgDialog
-import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.extension.getHeightScreen
 import com.example.gchat.extension.show
 import com.example.gchat.gbase.ItemDecorationRC
@@ -286,7 +285,7 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
             loadMore = {
                 viewModel.getUserListFromAppointment(appointment.id ?: "") {
                     userListAppointmentMsgDialog?.submitData(
-                        GMappers.convertUserDtoListToAuthorList(viewModel.memberList) ?: emptyList()
+                        GMapper(UserDTO::class, Author::class).converter(viewModel.memberList)
                     )
                 }
             }
