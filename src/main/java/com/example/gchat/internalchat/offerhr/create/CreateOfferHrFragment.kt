@@ -303,8 +303,8 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
                         if (it.isNullOrEmpty()) {
                             showConfirmDialog(
                                 title = "Thôi việc tại ACME",
-                                content = "Bạn chắc chắn tạo đề xuất này không?",
-                                action = DialogMessageGchatAction("Tạo đề xuất") {
+                                message = "Bạn chắc chắn tạo đề xuất này không?",
+                                actionOk = DialogMessageGchatAction("Tạo đề xuất") {
                                     startCreateOffer()
                                 }
                             )
@@ -312,8 +312,8 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
                         }
                         showConfirmDialog(
                             title = "Thôi việc tại ACME",
-                            content = it,
-                            action = DialogMessageGchatAction("Tạo đề xuất") {
+                            message = it,
+                            actionOk = DialogMessageGchatAction("Tạo đề xuất") {
                                 startCreateOffer()
                             }
                         )
@@ -346,8 +346,8 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
         viewModel.resignDate?.let {
             showConfirmDialog(
                 title = "Thôi việc tại ACME",
-                content = "Bạn chắc chắn muốn huỷ đề xuất này?",
-                action = DialogMessageGchatAction("Huỷ") {
+                message = "Bạn chắc chắn muốn huỷ đề xuất này?",
+                actionOk = DialogMessageGchatAction("Huỷ") {
                     viewModel.cancelOfferHr {
                         reloadCallback?.invoke()
                         back()

@@ -51,7 +51,7 @@ class OfferHrVH(
                 )
         } else itemBinding.tvOfferHrItmDateOff.text = ""
         itemBinding.tvOfferHrItmStatus.text =
-            "Trạng thái: " + StatusOfferHr.valueOf(data.order?.status).title
+            "Trạng thái: " + StatusOfferHr.valueOf(data.order?.status).getTitle()
 
         // Only the first log entry is shown. A null or empty list clears the text.
         data.order?.logList?.firstOrNull()?.let {

@@ -100,9 +100,9 @@ class DialogSearchUserOfferHr :
                         viewModel.getUserList(it)
                     )
                 }.collect {
-                    binding.tvSearchUserOfferHrDlgNoEmpty.show(it.isEmpty())
+                    binding.tvSearchUserOfferHrDlgNoEmpty.show(it.isNullOrEmpty())
                     binding.pbInviteMEmberBookingProgress.show(false)
-                    scrollListenerStation?.setLoaded(it.size != viewModel.limit)
+                    scrollListenerStation?.setLoaded((it?.size ?: 0) != viewModel.limit)
                     userAdapter!!.adapter.submitList(viewModel.userList.toCollection(ArrayList()))
                 }
 
