@@ -110,7 +110,7 @@ class AddMemberVH(
         if (payload == "PAYLOAD_SELECTED") {
             if (data is UserDTO && stateScreen == InviteMemberBookingDialog::class.simpleName){
                 bindSelected(data.isSelected)
-            }else if (data is UserDTO && data.permission == null && data.isMember != 1) {
+            }else if (data is UserDTO && data.permission == null && data.isMember() != 1) {
                 bindSelected(data.isSelected)
             }
         }
