@@ -98,7 +98,7 @@ class AddBookMarkDialog : BaseNormalDialogFragment<InternalDialogAddBookmarkBind
                             GalleryDTO().apply {
                                 id = attachment.id
                                 url = attachment.url
-                                thumbnail = attachment.thumbnail
+                                thumbnail = attachment.thumbnail as? String
                             }
                         }
                     }

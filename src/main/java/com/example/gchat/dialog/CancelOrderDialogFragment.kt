@@ -19,7 +19,7 @@ class CancelOrderDialogFragment : BaseNormalDialogFragment<LayoutCancelOrderDial
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // With cancel turned off, back and outside taps do nothing, so only the close and confirm
         // buttons dismiss.
