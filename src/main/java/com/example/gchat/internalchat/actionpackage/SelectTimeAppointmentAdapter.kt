@@ -14,7 +14,7 @@ import com.bradenex.ui.views.GhtkTextView
 class SelectTimeAppointmentAdapter(
     context: Context,
     var idSelected: String?,
-    listData: List<OptionTimeModel>,
+    listData: MutableList<OptionTimeModel>,
 
     ) :
     BaseAdapter<OptionTimeModel, SelectTimeAppointmentAdapter.ItemViewHolder>(listData, context) {

@@ -136,7 +136,7 @@ class AppointmentVH(
         } else {
             // Expired, non-member or status-0 appointments hide every action; the join label is
             // left as it was.
-            if (data.isExpired || data.isMember != true || data.status == 0) {
+            if (data.isExpired() || data.isMember != true || data.status == 0) {
                 itemBinding.tvAppointmentItmRemove.show(false)
                 itemBinding.tvAppointmentItmEdit.show(false)
                 itemBinding.tvAppointmentItmJoin.show(false)

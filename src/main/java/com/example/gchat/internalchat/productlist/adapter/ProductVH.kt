@@ -8,7 +8,7 @@ import com.example.gchat.data.remote.dto.ColorDTO
 import com.example.gchat.data.remote.dto.ProductDTO
 import com.example.gchat.databinding.InternalItemProductLayoutBinding
 import com.example.gchat.utils.FrescoHelper
-import com.example.gchat.utils.NumberUtils
+import com.bradenex.utils.NumberUtils
 import com.bradenex.base.mvvm.GchatMessageDialog
 import com.bradenex.utils.DialogUtils
 import gchat.ghtk.gservice.pref.SharedPrefGChat

@@ -26,7 +26,7 @@ class ProductImageVH(parent: ViewGroup, layoutId: Int, adapterProduct: ProductIm
         if (!data.isNullOrEmpty()) {
             val ratio = 1.89375f
             // ratio.roundToInt() passes 2 here.
-            GlideHelper.loadUrlWithSizeCenterCrop(data, itemView.findViewById<RoundedImageView>(R.id.ivImageSource), ratio.roundToInt(), itemView.resources.getDimensionPixelSize(com.example.gchat.R.dimen.dp_303))
+            GlideHelper.loadUrlWithSizeCenterCrop(data, itemView.findViewById<RoundedImageView>(R.id.ivImageSource), ratio.roundToInt().toFloat(), itemView.resources.getDimensionPixelSize(com.example.gchat.R.dimen.dp_303))
         }
     }
 }
