@@ -70,7 +70,7 @@ class FilterNotificationAdapter {
                 // layoutPosition is read at click time, so it reflects the row's current place
                 // after list updates.
                 val item = (vh.adapter as FastAdapter<NotificationFilter>).getItemFromPosition(vh.layoutPosition)
-                onClickItem?.invoke(item, vh.layoutPosition)
+                item?.let { onClickItem?.invoke(it, vh.layoutPosition) }
             }
         }
 

@@ -11,7 +11,7 @@ import gchat.ghtk.gservice.data.remote.TagDTO
 fun TagDTO.toModel(): Tag {
     val item = Tag(name, id)
     item.backgroundTagColor = backgroundColor
-    item.tagColor = color
+    item.tagColor = color as? String
 
     return item
 }
