@@ -14,7 +14,7 @@ interface PreviewImageContract {
     }
 
     interface IPreviewImageView : IBaseView {
-        fun getState(): String
+        val state: String
         fun loadedImageList(data: List<GalleryDTO>)
     }
 }

@@ -5,7 +5,7 @@ import com.example.gchat.R
 import com.example.gchat.data.remote.dto.ProductDTO
 import com.example.gchat.databinding.InternalItemProductSelectedBinding
 import com.example.gchat.utils.GlideHelper
-import com.example.gchat.utils.NumberUtils
+import com.bradenex.utils.NumberUtils
 import kotlin.math.roundToInt
 
 class ProductSelectedVH(
@@ -19,7 +19,7 @@ class ProductSelectedVH(
             else -> productDTO.imageUrls!![0]
         }
         val desireWidth = itemView.resources.getDimensionPixelSize(R.dimen.dp_150)
-        GlideHelper.loadUrlWithSizeCenterCrop(imageUrl, binding.productIv, 1.5f.roundToInt(), desireWidth)
+        GlideHelper.loadUrlWithSizeCenterCrop(imageUrl, binding.productIv, 1.5f.roundToInt().toFloat(), desireWidth)
         // Null and zero prices both show the not-updated label; a null formatter result falls back
         // to a zero-money string.
         binding.priceTv.text = when (val retailPrice = productDTO.retailPrices) {
