@@ -213,7 +213,7 @@ fun TextMessage.lastMessage(fileIconIv: ImageView, messSenderNameTv: TextView): 
                 val isImageFile = listAttachment[listAttachment.size - 1].isImageFile
                 val isAudioFile = listAttachment[listAttachment.size - 1].isAudioFile
                 contentText = if (isAudioFile) {
-                    val timeVideo: Double = listAttachment[listAttachment.size - 1].duration
+                    val timeVideo: Double = listAttachment[listAttachment.size - 1].duration.toDouble()
                     fileIconIv.setImageResource(R.drawable.ic_internal_audio_new)
                     formatDurationVideo(timeVideo)
                 } else if (isImageFile) {
