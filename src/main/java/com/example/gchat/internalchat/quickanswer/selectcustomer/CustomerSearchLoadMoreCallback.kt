@@ -24,7 +24,7 @@ class CustomerSearchLoadMoreCallback(
         layout.setEnableLoadMore(!isTotalValid)
         if (customerData.status == Status.SUCCESS) {
             // Selected customers come first, followed by loaded customers that are not selected yet
-            val dataExist = mutableListOf<FriendDTO?>()
+            val dataExist = mutableListOf<FriendDTO>()
 
             dataExist.addAll(
                 0,
@@ -50,7 +50,7 @@ class CustomerSearchLoadMoreCallback(
 
         } else {
             // On failure the list shown is left untouched; only the message is shown.
-            fragment.showErrorMessage(errorMessage = customerData.message)
+            fragment.showErrorMessage(message = customerData.message)
         }
     }
 }

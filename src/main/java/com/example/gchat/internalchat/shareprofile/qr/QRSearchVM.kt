@@ -81,7 +81,7 @@ class QRSearchVM constructor(
                 }
                 userName = result.data?.partner?.username ?: ""
                 phoneNumber = result.data?.partner?.phoneNumber ?: ""
-                getListOrders(userName, result.data?.conversationID, result.data?.partner?.userType)
+                getListOrders(userName, result.data?.conversationID ?: "", result.data?.partner?.userType ?: "")
             }
 
         }
