@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.esafirm.imagepicker.view.GridSpacingItemDecoration
+import com.zhihu.moshopmatisse.internal.ui.widget.MediaGridInset
 import com.example.gchat.R
 import com.example.gchat.Utils
 import com.example.gchat.data.viewmodel.ListSavedChatsViewModel
@@ -112,7 +112,7 @@ class ListSavedChatsFragment : BaseFragment<ListSavedChatsViewModel, FragmentLis
     fun initView() {
         val spacingInPixels = Utils.dpToPx(1) // Adjust the spacing as needed
         // The span count 2 must match the column count given on the next line.
-        val itemDecoration = GridSpacingItemDecoration(2, spacingInPixels, false)
+        val itemDecoration = MediaGridInset(2, spacingInPixels, false)
         RecyclerUtils.setupGridRecyclerView(context, binding.rvSavedChats, 2)
         binding.rvSavedChats.addItemDecoration(itemDecoration)
 
