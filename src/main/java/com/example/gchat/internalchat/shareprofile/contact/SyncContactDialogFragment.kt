@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
 class SyncContactDialogFragment(val callback: () -> Unit) : BaseDialogFragment<SyncFriendsVM, LayoutAlertSyncContactDialogFragmentBinding>() {
     override var clazz: KClass<SyncFriendsVM> = SyncFriendsVM::class
 
-    override fun getIdLayout(): Int = R.layout.layout_alert_sync_contact_dialog_fragment
+    override val idLayout: Int = R.layout.layout_alert_sync_contact_dialog_fragment
 
     override fun setWidth(): Float = 0.9f
 
