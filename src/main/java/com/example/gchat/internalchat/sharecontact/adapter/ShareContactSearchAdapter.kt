@@ -40,12 +40,14 @@ class ShareContactSearchAdapter {
                 AddMemberVH(
                     DataBindingUtil.bind<InternalItemShareContactSearchBinding>(parent.inflaterView(R.layout.internal_item_share_contact_search))!!,
                     highlightText
-                ) { data: Any, position: Int -> onClick?.invoke(data, position) }
+                ) { data: Any?, position: Int -> data?.let { onClick?.invoke(it, position) } }
             }, VIEW_TYPE_CONVERSATION to { _, parent, _ ->
                 AddChannelVH(
                     DataBindingUtil.bind<InternalItemShareContactSearchBinding>(parent.inflaterView(R.layout.internal_item_share_contact_search))!!,
                     highlightText
-                ) { data: Any, position: Int -> onClick?.invoke(data, position) }
+                ) { data: Any?, position: Int? ->
+                    if (data != null && position != null) onClick?.invoke(data, position)
+                }
             }, VIEW_TYPE_PADDING to { _, parent, _ ->
                 TextSuggestVH(
                     DataBindingUtil.bind<InternalItemPaddingBinding>(parent.inflaterView(R.layout.internal_item_padding))!!
