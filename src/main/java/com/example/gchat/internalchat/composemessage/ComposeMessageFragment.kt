@@ -100,11 +100,11 @@ class ComposeMessageFragment :
             // reads them back. The keys are "page" and "live", not the parameter names.
             val link = it.getString("link")
             link?.let {
-                viewModel.link = link
+                viewModel.setLink(link)
             }
             val page = it.getString("page")
             page?.let {
-                viewModel.page = page
+                viewModel.setPage(page)
             }
             val seri = it.getString("live")
             // This always overwrites isLive, with null when "live" was not passed. Only the exact
@@ -320,7 +320,9 @@ class ComposeMessageFragment :
     private fun showSelectCustomerFragment() {
         // This receives the picker's result. When both counts are zero the label turns red, and
         // the send button is re-checked on every selection.
-        val selectedCustomerData = { listIds: String, channelIds: String, bigDataGroupTypes: String, userSize: Int, groupSize: Int ->
+        val selectedCustomerData = { listIds: String?, channelIds: String?, bigDataGroupTypes: String?, userCount: Int?, groupCount: Int? ->
+            val userSize = userCount ?: 0
+            val groupSize = groupCount ?: 0
             viewModel.selectedUserIds = listIds
             viewModel.selectedChannelIds = channelIds
             viewModel.selectedBigDataGroupTypes = bigDataGroupTypes
