@@ -73,13 +73,13 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
 
     /**
      * Order matters: setupAdapter initialises loadMoreScrollListener, which the postOfficeList
-     * observer uses. Moving subscribeObserver earlier would hit an uninitialised lateinit.
+     * observer uses. Moving subscribeSearchObserver earlier would hit an uninitialised lateinit.
      */
     override fun doViewCreated(view: View) {
         initData()
         initView()
         setupAdapter()
-        subscribeObserver()
+        subscribeSearchObserver()
         initListener()
     }
 
@@ -172,7 +172,7 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
             })
     }
 
-    private fun subscribeObserver() {
+    private fun subscribeSearchObserver() {
         viewModel.apply {
             postOfficeList.observe(viewLifecycleOwner) {
                 // Releases the load-more listener so the next scroll to the end can request

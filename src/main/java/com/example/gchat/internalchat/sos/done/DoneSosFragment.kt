@@ -91,7 +91,7 @@ class DoneSosFragment : BaseFragment<DoneSosVM, FragmentDoneSosBinding>() {
         }
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         showProgressDialog()
 
         // Runs on every layout pass, so the popup height limit follows the fragment's current

@@ -49,7 +49,7 @@ class CreateSOSMeFragment : BaseFragment<SOSMeVM, FragmentCreateSosMeBinding>(),
         }
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         binding.viewModel = viewModel
 
     }
