@@ -185,7 +185,7 @@ class CreateSOSMeFragment : BaseFragment<SOSMeVM, FragmentCreateSosMeBinding>(),
         path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             PathFileUtil.getPathFromUri(context, uri)
         } else {
-            PathFileUtil.getImageRealPath(context!!.contentResolver, uri, null)
+            uri?.let { PathFileUtil.getImageRealPath(context!!.contentResolver, it, null) }
         }
         // If no path can be resolved, the item is dropped without any message; only a path whose
         // file is missing shows a toast.
