@@ -347,9 +347,8 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
         // Location permission is asked first, and only if granted is the user asked to enable
         // location services. transformLatest drops a pending enable request when a newer
         // permission result arrives. Collection is tied to the view lifecycle.
-        requestPermissionsIfNeeded(
-            requireActivity(),
-            *LOCATION_PERMISSION,
+        requireActivity().requestPermissionsIfNeeded(
+            LOCATION_PERMISSION,
             "Thông báo",
             "Cấp quyền truy cập Vị Trí cho ứng dụng",
             "Thông báo",
@@ -357,8 +356,8 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
         ).transformLatest { granted ->
             if (granted) {
                 emitAll(
-                    requestEnableLocationServiceIfNeeded(
-                        requireActivity(), "Thông báo",
+                    requireActivity().requestEnableLocationServiceIfNeeded(
+                        "Thông báo",
                         "Mở GPS để sử dụng dịch vụ"
                     )
                 )
