@@ -280,14 +280,16 @@ class ListAppointmentFragment : BaseFragment<MeetingListVM, FragmentListAppointm
             // empty list and a count of 0.
             this.data.clear()
             this.data.addAll(appointment.acceptList ?: arrayListOf())
-            setSizeNumber(appointment.totalAccept ?: 0)
-            setView(view)
-            setLoadMore {
+            sizeNumber = appointment.totalAccept ?: 0
+            this.view = view
+            loadMore = {
                 viewModel.getUserListFromAppointment(appointment.id ?: "") {
-                    userListAppointmentMsgDialog?.submitData(viewModel.memberList.toCollection(ArrayList()))
+                    userListAppointmentMsgDialog?.submitData(
+                        GMapper(UserDTO::class, Author::class).converter(viewModel.memberList)
+                    )
                 }
             }
-            setOnClickUser {
+            onClickUser = {
                 userListAppointmentMsgDialog?.dialog?.dismiss()
                 val userDTO = GMapper(Author::class, UserDTO::class).converter(it)
                 userDTO?.let { user ->

@@ -92,13 +92,13 @@ class AddMemberVH(
             if (isMember && stateScreen !=InviteMemberBookingDialog::class.simpleName){
                 bindingItem.tvAddMemberItmName.setFont(FullNameView.FontStyle.REGULAR)
                 bindingItem.tvAddMemberItmName.setTextColor(Color.LTGRAY)
-                setTextColor(bindingItem.tvAddMemberItmPosition,Color.LTGRAY)
+                bindingItem.tvAddMemberItmPosition.setTextColor(Color.LTGRAY)
                 bindingItem.ivAddMemberItmSelected.visibility = View.GONE
             }else{
                 bindSelected(data.isSelected)
                 bindingItem.tvAddMemberItmName.setFont(FullNameView.FontStyle.MEDIUM)
                 bindingItem.tvAddMemberItmName.setTextColor(Color.BLACK)
-                setTextColor(bindingItem.tvAddMemberItmPosition,Color.GRAY)
+                bindingItem.tvAddMemberItmPosition.setTextColor(Color.GRAY)
                 bindingItem.ivAddMemberItmSelected.visibility = View.VISIBLE
             }
         }
@@ -110,7 +110,7 @@ class AddMemberVH(
         if (payload == "PAYLOAD_SELECTED") {
             if (data is UserDTO && stateScreen == InviteMemberBookingDialog::class.simpleName){
                 bindSelected(data.isSelected)
-            }else if (data is UserDTO && data.permission == null && data.isMember != 1) {
+            }else if (data is UserDTO && data.permission == null && data.isMember() != 1) {
                 bindSelected(data.isSelected)
             }
         }

@@ -226,7 +226,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
 
     private fun bindOfferHr() {
         updateUserResign()
-        binding.edtCreateOfferHrContentType.setText(viewModel.type?.title, TextView.BufferType.NORMAL)
+        binding.edtCreateOfferHrContentType.setText(viewModel.type?.getTitle(), TextView.BufferType.NORMAL)
         binding.edtCreateOfferHrContentReason.setText(viewModel.pickReason)
         updateDateResign()
         binding.edtCreateOfferHrContentNote.setText(viewModel.note)
@@ -303,8 +303,8 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
                         if (it.isNullOrEmpty()) {
                             showConfirmDialog(
                                 title = "Thôi việc tại ACME",
-                                content = "Bạn chắc chắn tạo đề xuất này không?",
-                                action = DialogMessageGchatAction("Tạo đề xuất") {
+                                message = "Bạn chắc chắn tạo đề xuất này không?",
+                                actionOk = DialogMessageGchatAction("Tạo đề xuất") {
                                     startCreateOffer()
                                 }
                             )
@@ -312,8 +312,8 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
                         }
                         showConfirmDialog(
                             title = "Thôi việc tại ACME",
-                            content = it,
-                            action = DialogMessageGchatAction("Tạo đề xuất") {
+                            message = it,
+                            actionOk = DialogMessageGchatAction("Tạo đề xuất") {
                                 startCreateOffer()
                             }
                         )
@@ -346,8 +346,8 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
         viewModel.resignDate?.let {
             showConfirmDialog(
                 title = "Thôi việc tại ACME",
-                content = "Bạn chắc chắn muốn huỷ đề xuất này?",
-                action = DialogMessageGchatAction("Huỷ") {
+                message = "Bạn chắc chắn muốn huỷ đề xuất này?",
+                actionOk = DialogMessageGchatAction("Huỷ") {
                     viewModel.cancelOfferHr {
                         reloadCallback?.invoke()
                         back()
@@ -421,7 +421,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
         reasonAdapter.onClickItem = {
             popupWindow?.dismiss()
             viewModel.type = it
-            binding.edtCreateOfferHrContentType.setText(it.title, TextView.BufferType.NORMAL)
+            binding.edtCreateOfferHrContentType.setText(it.getTitle(), TextView.BufferType.NORMAL)
             enableActionCreateOffer()
         }
 

@@ -10,6 +10,7 @@ import androidx.work.WorkManager
 import com.example.gchat.R
 import com.example.gchat.data.local.GroupCustomer
 import com.example.gchat.data.remote.dto.ChannelDTO
+import com.example.gchat.data.remote.dto.FilterProductDTO
 import com.example.gchat.data.remote.dto.FriendDTO
 import com.example.gchat.data.viewmodel.SelectCustomerVM
 import com.example.gchat.databinding.FilterTagViewBinding
@@ -140,7 +141,7 @@ class SelectCustomerFragment :
         if (filterCustomerAdapter == null) {
             filterCustomerAdapter = FilterCustomerAdapter()
             filterCustomerAdapter?.productsSelected = viewModel.productsSelected
-            filterCustomerAdapter?.filterListener =
+            filterCustomerAdapter?.listener =
                 object : FilterCustomerAdapter.FilterListener {
                     override fun onItemClick(
                         position: Int,
@@ -183,7 +184,7 @@ class SelectCustomerFragment :
                         refreshData(true)
                     }
 
-                    override fun updateSelectedTag(selectedTag: List<FilterDTO>) {
+                    override fun updateSelectedTag(selectedTag: MutableList<FilterDTO>) {
                         // The new tag selection is read from the isSelected flags on
                         // viewModel.listTags.
                         val updatedTags = viewModel.listTags
@@ -240,9 +241,9 @@ class SelectCustomerFragment :
                              channelData,
                              groupsData ->
             hideShimmerLayout()
-            if (customerData.status == Status.ERROR) {
-                showErrorMessage(message = customerData.message)
-            } else if (customerData.status == Status.SUCCESS) {
+            if (customerData?.status == Status.ERROR) {
+                showErrorMessage(message = customerData?.message)
+            } else if (customerData?.status == Status.SUCCESS) {
                 // Load-more is turned off when results came from local storage and on when they
                 // came from the server.
                 binding.llContentSearchCustomer.customerRefreshLayout.setEnableLoadMore(
@@ -970,8 +971,10 @@ class SelectCustomerFragment :
                                 val listProducts = viewModel.products
                                 val selectMultipleFilterAdapter =
                                     SelectMultipleFilterAdapter(listProducts)
+                                // The same map is shared, so the rows' picks land in the view model.
+                                @Suppress("UNCHECKED_CAST")
                                 selectMultipleFilterAdapter.productsSelected =
-                                    viewModel.productsSelected
+                                    viewModel.productsSelected as HashMap<Int, FilterProductDTO>
                                 val layoutManager = filterTagViewBinding.listTag.layoutManager
                                 scrollListener =
                                     RecyclerViewLoadMoreScroll(layoutManager as LinearLayoutManager)

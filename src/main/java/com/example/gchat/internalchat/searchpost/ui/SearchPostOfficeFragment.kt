@@ -73,13 +73,13 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
 
     /**
      * Order matters: setupAdapter initialises loadMoreScrollListener, which the postOfficeList
-     * observer uses. Moving subscribeObserver earlier would hit an uninitialised lateinit.
+     * observer uses. Moving subscribeSearchObserver earlier would hit an uninitialised lateinit.
      */
     override fun doViewCreated(view: View) {
         initData()
         initView()
         setupAdapter()
-        subscribeObserver()
+        subscribeSearchObserver()
         initListener()
     }
 
@@ -172,7 +172,7 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
             })
     }
 
-    private fun subscribeObserver() {
+    private fun subscribeSearchObserver() {
         viewModel.apply {
             postOfficeList.observe(viewLifecycleOwner) {
                 // Releases the load-more listener so the next scroll to the end can request
@@ -347,9 +347,8 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
         // Location permission is asked first, and only if granted is the user asked to enable
         // location services. transformLatest drops a pending enable request when a newer
         // permission result arrives. Collection is tied to the view lifecycle.
-        requestPermissionsIfNeeded(
-            requireActivity(),
-            *LOCATION_PERMISSION,
+        requireActivity().requestPermissionsIfNeeded(
+            LOCATION_PERMISSION,
             "Thông báo",
             "Cấp quyền truy cập Vị Trí cho ứng dụng",
             "Thông báo",
@@ -357,8 +356,8 @@ class SearchPostOfficeFragment : BaseFragment<SearchPostOfficeViewModel, DialogF
         ).transformLatest { granted ->
             if (granted) {
                 emitAll(
-                    requestEnableLocationServiceIfNeeded(
-                        requireActivity(), "Thông báo",
+                    requireActivity().requestEnableLocationServiceIfNeeded(
+                        "Thông báo",
                         "Mở GPS để sử dụng dịch vụ"
                     )
                 )

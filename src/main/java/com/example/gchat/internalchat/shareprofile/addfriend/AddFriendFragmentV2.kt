@@ -437,13 +437,13 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
 
         viewModel.loadingPhone.observe(viewLifecycleOwner) {
             it?.let {
-                showLoginLoading(it.isLoading(), it.isError())
+                showLoginLoading(it.isLoading, it.isError)
             }
         }
 
         viewModel.loadingLink.observe(viewLifecycleOwner) {
             it?.let {
-                showLoginLoadingLink(it.isLoading(), it.isError())
+                showLoginLoadingLink(it.isLoading, it.isError)
             }
         }
 
@@ -825,9 +825,9 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
     }
 
     override fun handleResult(rawResult: Result?) {
-        // A null result passes null text on. Errors appear in a dialog that can't be cancelled,
+        // A null result passes empty text on. Errors appear in a dialog that can't be cancelled,
         // and its action restarts scanning.
-        viewModel.detectLink(rawResult?.text) {
+        viewModel.detectLink(rawResult?.text.orEmpty()) {
             GchatMessageDialog.showErrorMessage(
                 context = requireActivity(),
                 title = "Thing báo",
