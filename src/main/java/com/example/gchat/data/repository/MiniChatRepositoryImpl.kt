@@ -79,7 +79,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 import com.example.gchat.internalchat.emaillist.model.Email
 import com.example.gchat.data.remote.dto.AttachmentDTO
-import com.example.gchat.internalchat.internalchatmodels.UserDTO as UserDTORemote
+import com.example.gchat.data.remote.dto.UserDTO as UserDTORemote
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.data.remote.dto.SnapshotMessageRequest
 import com.google.gson.JsonArray
@@ -1223,7 +1223,7 @@ class MiniChatRepositoryImpl(
         // Anything that is not Success is cast to Error; a null exception message becomes an empty
         // string.
         return if (dto is BaseResponseDTO.Success<*>) {
-            Resource.success(GMappers.convertUserReactionDtoToUserReaction(dto.successData as List<UserReactionDto?>))
+            Resource.success(GMappers.convertUserReactionDtoToUserReaction(dto.successData as List<UserReactionDto>?))
         } else {
             Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -1233,10 +1233,7 @@ class MiniChatRepositoryImpl(
         // The network call and JSON mapping run on the IO dispatcher, so this is safe to call from
         // the main thread.
         return withContext(Dispatchers.IO) {
-            val reactDTO = ReactDTO().apply {
-                messageId = mid
-                this.type = type
-            }
+            val reactDTO = ReactDTO(mid, null, type, null)
             val controller = baseControllerV2
             val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
             val request = BaseControllerV2.TypeRequest.POST_JSON_METHOD
@@ -1377,9 +1374,7 @@ class MiniChatRepositoryImpl(
     override suspend fun removeReaction(mid: String, type: String): Resource<String> {
         // Runs on the IO dispatcher, so callers can suspend here from the main thread.
         return withContext(Dispatchers.IO) {
-            val requestBody = ReactDTO()
-            requestBody.messageId = mid
-            requestBody.type = type
+            val requestBody = ReactDTO(mid, null, type, null)
             val controller = baseControllerV2
             val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
             val request = BaseControllerV2.TypeRequest.DELETE_METHOD
@@ -1940,7 +1935,7 @@ class MiniChatRepositoryImpl(
                                     BaseResponseDTO.Success(data = projectsItems, after = jsonResult.after, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error<Nothing>(message = e.toString(), exception = java.lang.Exception(e.toString()), statusCodeResponse = r.code())
+                                    BaseResponseDTO.Error<Nothing>(message = e.toString(), exception = java.lang.Exception(e.toString()), code = r.code())
                                 }
                             }
                         }
@@ -7717,9 +7712,9 @@ class MiniChatRepositoryImpl(
 
     override suspend fun sendMedia(
         param: RequestParam,
-        mediaPaths: List<String>,
+        mediaPaths: MutableList<String>,
         callback: ProgressRequestBody.UploadCallbacks
-    ): Resource<TextMessageDTO> {
+    ): Resource<TextMessageDTO?> {
         // One multipart key per media path
         val keys: MutableList<String> = mutableListOf()
         for (i in mediaPaths.indices) {
@@ -9119,7 +9114,7 @@ class MiniChatRepositoryImpl(
 
                 // Any non-null body counts as success, and the payload is not read.
                 if (successData != null) {
-                    Resource.success(successData = true, message = "")
+                    Resource.success(data = true, message = "")
                 } else {
                     val exception = JsonParser.parseString(
                         content.toJson(successData)
