@@ -3549,11 +3549,10 @@ class MiniChatRepositoryImpl(
                 this.put("pkg_orders", TextUtils.join(",", orders))
             }
             val data: BaseResponseDTO<List<TrackingPackageDTO>> = baseControllerV2.doRequest(
-                BaseControllerV2.TypeRequest.GET_METHOD,
-                "api/gc/v3/package/tracking",
-                BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-                param,
-                false
+                typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
+                url = "api/gc/v3/package/tracking",
+                typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+                param = param
             )
             return@withContext (data as? BaseResponseDTO.Success<List<TrackingPackageDTO>>)?.successData
         }
@@ -3566,7 +3565,7 @@ class MiniChatRepositoryImpl(
         var resultData: ArrayList<CandidateDocument>? = null
         var error: String = ""
         val commonDTO = baseController.getCandidateDocuments(
-            BaseControllerV2.TypeDomain.DOMAIN_CANDIDATE,
+            BaseController.TYPE_DOMAIN.DOMAIN_CANDIDATE,
             params
         )
         // Only the presence of "documents" makes the result a success, so an empty array gives an
@@ -4314,7 +4313,7 @@ class MiniChatRepositoryImpl(
         // Only successData survives the conversion; message, view, paging and the raw JSON are
         // dropped.
         return if (response is BaseResponseDTO.Success) {
-            Resource.success(response.successData)
+            Resource.success(response.successData as GoldDTO?)
         } else {
             // The error text is the exception's message, or an empty string when either is null.
             Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
@@ -7071,7 +7070,7 @@ class MiniChatRepositoryImpl(
                 }
             }
 
-            return when(result) {
+            return when(val result = result) {
                 is BaseResponseDTO.Success -> {
                     // Both parse branches produce a list, so the cast holds. A null or empty list
                     // gives false, and one or more items give true.
