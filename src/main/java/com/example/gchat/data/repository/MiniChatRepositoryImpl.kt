@@ -6031,13 +6031,16 @@ class MiniChatRepositoryImpl(
         endpoint: String,
         params: RequestParam?
     ): BaseResponseDTO<*> {
-        return baseControllerV2.doRequest<T>(
+        val response = baseControllerV2.doRequest<T>(
             domain = typeDomain,
             typeRequest = typeRequest,
-            isShowErrorUI = isShowErrorUI,
-            endpoint = endpoint,
+            url = endpoint,
             param = params
         )
+        if (isShowErrorUI && response is BaseResponseDTO.Error) {
+            baseControllerV2.showErrorDialog(response)
+        }
+        return response
     }
 
     /* ------------------------------------------------------------------
