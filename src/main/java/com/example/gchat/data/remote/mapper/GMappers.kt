@@ -178,7 +178,7 @@ object GMappers {
         object : GMapper<QltmBillDto, QltmBill>(QltmBillDto::class, QltmBill::class) {}.converter(dtoList)
 
     fun convertQltsOrderResponseToQltsOrder(dto: OrderQltsResponse?) =
-        QltsOrderResponseToQltsOrderMapper(OrderQltsResponse::class, OrderQlts::class).converter(dto)
+        QltsOrderResponseToQltsOrderMapper(dto, OrderQltsResponse::class, OrderQlts::class).converter(dto)
 
     fun convertQltsOrderAssetDtoToQltsOrderAsset(dto: List<QltsOrderAssetDto>?) =
         object : GMapper<QltsOrderAssetDto, QltsOrderAsset>(QltsOrderAssetDto::class, QltsOrderAsset::class) {}
