@@ -719,22 +719,20 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
     ): Resource<List<HistoryLocationAppointmentDto>> = withContext(Dispatchers.IO) {
 
         val params = RequestParam()
-        if (type.isNullOrEmpty().not()) params.add("type", type)
+        if (type.isNullOrEmpty().not()) params.put("type", type)
         if (startTime.isNullOrEmpty().not()) {
-            params.add("start", startTime)
+            params.put("start", startTime)
         }
         if (endTime.isNullOrEmpty().not()) {
-            params.add("finish", endTime)
+            params.put("finish", endTime)
         }
 
         val response = baseControllerV2.doRequest<List<Any>>(
-            TypeDomain.DOMAIN_GCHAT,
-            TypeRequest.GET_METHOD,
-            "api/v3/meetings",
-            params,
-            JsonObject(),
-            null,
-            null
+            typeDomain = TypeDomain.DOMAIN_GCHAT,
+            typeRequest = TypeRequest.GET_METHOD,
+            url = "api/v3/meetings",
+            param = params,
+            body = JsonObject()
         )
         when (response) {
             is BaseResponseDTO.Success -> {
@@ -791,12 +789,11 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
 
 
             val response = baseControllerV2.doRequest<Boolean>(
-                TypeDomain.DOMAIN_GCHAT,
-                TypeRequest.DELETE_METHOD,
-                "api/v3/meetings",
-                RequestParam(),
-                jsonObject,
-                null, null
+                typeDomain = TypeDomain.DOMAIN_GCHAT,
+                typeRequest = TypeRequest.DELETE_METHOD,
+                url = "api/v3/meetings",
+                param = RequestParam(),
+                body = jsonObject
             )
             when (response) {
                 is BaseResponseDTO.Success -> {
@@ -820,13 +817,11 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             jsonObject.addProperty("type", type)
 
             val response = baseControllerV2.doRequest<Any>(
-                TypeDomain.DOMAIN_GCHAT,
-                TypeRequest.PUT_JSON_METHOD,
-                "api/v3/meetings",
-                RequestParam(),
-                jsonObject,
-                null,
-                null
+                typeDomain = TypeDomain.DOMAIN_GCHAT,
+                typeRequest = TypeRequest.PUT_JSON_METHOD,
+                url = "api/v3/meetings",
+                param = RequestParam(),
+                body = jsonObject
             )
             when (response) {
                 is BaseResponseDTO.Success -> {
