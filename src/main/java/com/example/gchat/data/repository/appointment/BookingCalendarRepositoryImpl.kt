@@ -852,13 +852,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             body["type"] = type.orEmpty()
         }
         val result = baseControllerV2.doRequest<List<LocationDTO>>(
-            BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            BaseControllerV2.TypeRequest.POST_METHOD,
-            "/api/gc/v3/appointment/search_relateHub",
-            param
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            endPoint = "/api/gc/v3/appointment/search_relateHub",
+            typeRequest = BaseControllerV2.TypeRequest.POST_METHOD,
+            mapParams = param
         )
         if (result is BaseResponseDTO.Success) {
-            Resource.success(result.data)
+            Resource.success(result.successData)
         } else {
             // Anything other than Success is assumed to be an Error. A missing exception or
             // message becomes an empty error text.
@@ -882,13 +882,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             body["channelId"] = channelId.orEmpty()
         }
         val result = baseControllerV2.doRequest<List<UserDTO>>(
-            BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            BaseControllerV2.TypeRequest.GET_METHOD,
-            "/api/gc/v3/appointment/searchMember",
-            param
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            endPoint = "/api/gc/v3/appointment/searchMember",
+            typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
+            mapParams = param
         )
         if (result is BaseResponseDTO.Success) {
-            Resource.success(result.data)
+            Resource.success(result.successData)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -905,13 +905,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             body["guestIds"] = members.orEmpty()
         }
         val result = baseControllerV2.doRequest<Boolean>(
-            BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            BaseControllerV2.TypeRequest.POST_METHOD,
-            "/api/gc/v3/appointment/member/invite",
-            param
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            endPoint = "/api/gc/v3/appointment/member/invite",
+            typeRequest = BaseControllerV2.TypeRequest.POST_METHOD,
+            mapParams = param
         )
         if (result is BaseResponseDTO.Success) {
-            Resource.success(result.data)
+            Resource.success(result.successData)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -926,13 +926,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             body["guestIds"] = members.orEmpty()
         }
         val result = baseControllerV2.doRequest<Boolean>(
-            BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            BaseControllerV2.TypeRequest.POST_METHOD,
-            "/api/gc/v3/appointment/remove/member",
-            param
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            endPoint = "/api/gc/v3/appointment/remove/member",
+            typeRequest = BaseControllerV2.TypeRequest.POST_METHOD,
+            mapParams = param
         )
         if (result is BaseResponseDTO.Success) {
-            Resource.success(result.data)
+            Resource.success(result.successData)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -1102,22 +1102,22 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         typeDomain
                     )
                         .doGet(
-                            endPoint = "/v1/social/events",
-                            params = requestParam.body
+                            url = "/v1/social/events",
+                            mapParams = requestParam.body
                         )
 
                     TypeRequest.PUT_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain
                     ).doPut(
-                        endPoint = "/v1/social/events",
-                        params = requestParam.body
+                        url = "/v1/social/events",
+                        mapParams = requestParam.body
                     )
 
                     TypeRequest.POST_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain
                     ).doPost(
-                        endPoint = "/v1/social/events",
-                        params = requestParam.body
+                        url = "/v1/social/events",
+                        mapParams = requestParam.body
                     )
 
                     TypeRequest.POST_JSON_METHOD -> {
@@ -1129,23 +1129,23 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             typeDomain
                         ).doPost(
                             contentType = "application/json",
-                            endPoint = "/v1/social/events",
-                            params = body
+                            url = "/v1/social/events",
+                            jsonBody = body
                         )
                     }
 
                     TypeRequest.DELETE_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain
                     ).doDelete(
-                        endPoint = "/v1/social/events",
-                        params = requestParam.body
+                        url = "/v1/social/events",
+                        mapParams = requestParam.body
                     )
 
                     TypeRequest.PUT_JSON_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain
                     ).doPut(
-                        endPoint = "/v1/social/events",
-                        params = requestParam.body
+                        url = "/v1/social/events",
+                        mapParams = requestParam.body
                     )
 
                 }
