@@ -1498,7 +1498,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                                 successData = gson.fromJson(gson.toJson(resultDTO.data),
                                                     List::class.java),
                                                 paging = resultDTO.paging,
-                                                of = jsonObject,
+                                                jsonObject = jsonObject,
                                                 message = resultDTO.message,
                                                 view = resultDTO.view)
                                         } else {
@@ -1513,7 +1513,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                                         typeToken),
                                                     paging = resultDTO.paging,
                                                     view = resultDTO.view,
-                                                    of = jsonObject,
+                                                    jsonObject = jsonObject,
                                                     after = resultDTO.after,
                                                     message = resultDTO.message)
                                             } catch (mismatchException: Exception) {
@@ -1530,7 +1530,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         BaseResponseDTO.Success(successData = null,
                                             paging = resultDTO.paging,
                                             view = resultDTO.view,
-                                            of = jsonObject,
+                                            jsonObject = jsonObject,
                                             message = resultDTO.message)
                                     }
                                 }
@@ -1636,7 +1636,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                             List::class.java
                                         ) as List<InviteAppointmentParticipants>
                                         response = BaseResponseDTO.Success(
-                                            jsonObject2, dto.message, dto.view, dto.paging, jsonObject
+                                            jsonObject2, null, dto.message, dto.view, dto.paging, jsonObject
                                         )
                                     } else {
                                         val type =

@@ -2,6 +2,7 @@ package com.example.gchat.data.repository.appointment
 
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
+import com.example.gchat.data.remote.dto.UserDTO as UserDTORemote
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
