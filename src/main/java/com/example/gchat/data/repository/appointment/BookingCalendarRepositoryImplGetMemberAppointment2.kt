@@ -124,7 +124,7 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
                                     paging = resultDTO.paging,
                                     view = resultDTO.view,
                                     message = resultDTO.message,
-                                    headerData = headerData
+                                    jsonObject = headerData
                                 )
                             } else {
                                 // The TypeToken keeps the element type, so Gson builds
@@ -144,14 +144,14 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
                                         paging = resultDTO.paging,
                                         message = resultDTO.message,
                                         view = resultDTO.view,
-                                        headerData = headerData
+                                        jsonObject = headerData
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(e.toString()),
-                                        errorDto = e.toString(),
-                                        statusCode = raw.code()
+                                        message = e.toString(),
+                                        code = raw.code()
                                     )
                                 }
                             }
@@ -163,7 +163,7 @@ internal class BookingCalendarRepositoryImplGetMemberAppointment2(
                                 paging = resultDTO.paging,
                                 message = resultDTO.message,
                                 view = resultDTO.view,
-                                headerData = headerData
+                                jsonObject = headerData
 
                             )
                         }
