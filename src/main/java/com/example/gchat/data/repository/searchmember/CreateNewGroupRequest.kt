@@ -24,8 +24,8 @@ import org.json.JSONObject
  * A missing or undecodable payload still counts as success with null data.
  */
 internal suspend fun SearchMemberRepositoryImpl.createNewGroupRequest(
-    userIds: String, teamIds: String,
-    channelMode: String, channelType: String
+    userIds: String?, teamIds: String?,
+    channelMode: String?, channelType: String?
 ): Resource<Conversation> {
     val jsonObject = JsonObject()
     jsonObject.addProperty("members", userIds)

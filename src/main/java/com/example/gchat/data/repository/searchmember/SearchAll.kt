@@ -24,11 +24,11 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-suspend fun SearchMemberRepositoryImpl.searchAll(
+suspend fun SearchMemberRepositoryImpl.searchAllRequest(
     limit: Int,
     skip: Int,
     groupId: Int,
-    type: String,
+    type: String?,
     channelId: String?,
     keySearch: String?,
     teamId: String?,

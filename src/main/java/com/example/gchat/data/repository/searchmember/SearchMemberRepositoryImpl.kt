@@ -53,7 +53,7 @@ class SearchMemberRepositoryImpl(internal val baseControllerV2: BaseControllerV2
         skip: Int
     ): Resource<List<UserDTO>> {
        return withContext(Dispatchers.IO){
-           searchBuyerRequest(limit, skip, keySearch)
+           SearchBuyerContinuation(limit, skip, keySearch, this@SearchMemberRepositoryImpl).search()
         }
     }
 
@@ -220,9 +220,9 @@ class SearchMemberRepositoryImpl(internal val baseControllerV2: BaseControllerV2
     }
 
     override suspend fun getUserInfoFromIds(ids: List<String>?): Resource<List<com.example.gchat.internalchat.internalchatmodels.UserDTO>> {
-        // Runs the id lookup off the caller's dispatcher. A null list is passed through unchanged.
+        // Runs the id lookup off the caller's dispatcher. A null list is sent as an empty one.
         return withContext(Dispatchers.IO){
-            getUserInfoFromIdsRequest(ids)
+            GetUserInfoFromIds(ids.orEmpty(), this@SearchMemberRepositoryImpl)()
         }
     }
 
