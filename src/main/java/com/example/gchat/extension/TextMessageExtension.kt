@@ -800,7 +800,7 @@ fun TextMessage.setMessageType(gson : Gson) {
                         desString,
                         StickerDto::class.java
                     )
-                sticker = ServerDataMapper().convertToSticker(resultServer)
+                sticker = resultServer
             } catch (ignored : Exception) {
                 sticker = null
             }

@@ -97,9 +97,7 @@ class MessageReceiver : BroadcastReceiver() {
         if (this.baseControllerV2 == null)
             return
         scope.launch {
-            val reactDTO = ReactDTO()
-            reactDTO.type = ReactType.LIKE.name
-            reactDTO.messageId = messageId
+            val reactDTO = ReactDTO(messageId, null, ReactType.LIKE.name, null)
             // The controller was checked just above and is never cleared afterwards.
             doRequest(
                 baseControllerV2!!,

@@ -197,7 +197,7 @@ class GalleryPagingDataSource(private val baseControllerV2: BaseControllerV2) :
                     // Only "link" pages are filtered, dropping attachments without a first link; a
                     // page can come back shorter than the server's, even empty.
                     if (param.body["type"] == "link") {
-                        data = listAttachmentMessage.filter { it.firstLink != null }
+                        data = listAttachmentMessage.filter { it.getFirstLink() != null }
                     }
                     // The next key comes from the unfiltered page so paging keeps moving past dropped items
                     LoadResult.Page(
