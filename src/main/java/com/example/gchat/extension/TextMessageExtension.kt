@@ -11,7 +11,6 @@ import com.example.gchat.data.remote.dto.ProductDTO
 import com.example.gchat.data.remote.dto.SessionDetailsDTO
 import com.example.gchat.data.remote.dto.ShareLocationDesDTO
 import com.example.gchat.data.remote.dto.StickerDto
-import com.example.gchat.data.remote.mapper.ServerDataMapper
 import com.example.gchat.internalchat.conversationdetails.dto.CallDesDTO
 import com.example.gchat.internalchat.internalchatmodels.CandidateDesDTO
 import com.example.gchat.internalchat.internalchatmodels.MsgDescDTO
