@@ -107,12 +107,12 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             } else if (baseResultDTO.data != null) {
                                 if (baseResultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(baseResultDTO.data), TagDTO::class.java)
-                                    baseResponseErrorFinal = BaseResponseDTO.Success(data, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, body = jsonObject)
+                                    baseResponseErrorFinal = BaseResponseDTO.Success(data, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, jsonObject = jsonObject)
                                 } else {
                                     val type = object : TypeToken<TagDTO>() {}.type
                                     try {
                                         val data = Gson().fromJson<TagDTO>(gson.toJson(baseResultDTO.data), type)
-                                        baseResponseErrorFinal = BaseResponseDTO.Success(data, after = baseResultDTO.after, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, body = jsonObject)
+                                        baseResponseErrorFinal = BaseResponseDTO.Success(data, after = baseResultDTO.after, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, jsonObject = jsonObject)
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
                                         // A data payload that cannot be read as TagDTO becomes an
@@ -123,7 +123,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                             } else {
                                 // A success body without data still counts as success, so
                                 // createTag returns Resource.success(null).
-                                baseResponseErrorFinal = BaseResponseDTO.Success(null, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, body = jsonObject)
+                                baseResponseErrorFinal = BaseResponseDTO.Success(null, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, jsonObject = jsonObject)
                             }
                         } else {
                             baseResponseErrorFinal = ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<TagDTO>
@@ -600,7 +600,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                         BaseResponseDTO.Success(
                                             successData = list,
                                             paging = baseResult!!.paging,
-                                            body = data,
+                                            jsonObject = data,
                                             message = baseResult!!.message,
                                             view = baseResult!!.view
                                         )
@@ -617,7 +617,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                                 paging = baseResult!!.paging,
                                                 message = baseResult!!.message,
                                                 view = baseResult!!.view,
-                                                body = data
+                                                jsonObject = data
                                             )
                                         } catch (ex: Exception) {
                                             // A data payload that fails to parse as a list becomes
@@ -634,7 +634,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                                         successData = null,
                                         message = baseResult!!.message,
                                         paging = baseResult!!.paging,
-                                        body = data,
+                                        jsonObject = data,
                                         view = baseResult!!.view
                                     )
                                 }

@@ -151,10 +151,10 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUserBlock(id: String): Res
     
                                         BaseResponseDTO.Success(
                                             view = resultDTO.view,
-                                            data = data,
+                                            successData = data,
                                             message = resultDTO.message,
                                             paging = resultDTO.paging,
-                                            JSON = JSON
+                                            jsonObject = JSON
                                         )
                                     } else { //check array
     
@@ -171,11 +171,11 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUserBlock(id: String): Res
     
                                             BaseResponseDTO.Success(
                                                 view = resultDTO.view,
-                                                data = data,
+                                                successData = data,
                                                 after = resultDTO.after,
                                                 message = resultDTO.message,
                                                 paging = resultDTO.paging,
-                                                JSON = JSON
+                                                jsonObject = JSON
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -197,10 +197,10 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUserBlock(id: String): Res
                                     // no payload here.
                                     BaseResponseDTO.Success(
                                         view = resultDTO.view,
-                                        data = null,
+                                        successData = null,
                                         message = resultDTO.message,
                                         paging = resultDTO.paging,
-                                        JSON = JSON
+                                        jsonObject = JSON
                                     )
                                 }
                             } else ServiceUtils.handleApiError<Nothing>(response)

@@ -1905,7 +1905,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                     gson.fromJson(gson.toJson(baseResultDTO.data), Any::class.java),
                                     message = baseResultDTO.message,
                                     paging = baseResultDTO.paging,
-                                    json = statisticJsonData,
+                                    jsonObject = statisticJsonData,
                                     view = baseResultDTO.view
                                 )
                             } else {
@@ -1916,7 +1916,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         after = baseResultDTO.after,
-                                        json = statisticJsonData,
+                                        jsonObject = statisticJsonData,
                                         view = baseResultDTO.view
                                     )
                                 } catch (e: Exception) {
@@ -1932,10 +1932,10 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                         } else {
                             // With no data, this is still a Success with a null body.
                             BaseResponseDTO.Success(
-                                body = null,
+                                successData = null,
                                 message = baseResultDTO.message,
                                 paging = baseResultDTO.paging,
-                                json = statisticJsonData,
+                                jsonObject = statisticJsonData,
                                 view = baseResultDTO.view
                             )
                         }

@@ -72,7 +72,7 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                 if (dto.data is JSONObject) {
                                     val data = oGson.fromJson(oGson.toJson(dto.data), Any::class.java)
                                     BaseResponseDTO.Success(
-                                        data = data,
+                                        successData = data,
                                         paging = dto.paging,
                                         view = dto.view,
                                         message = dto.message,
@@ -86,7 +86,7 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                             type
                                         )
                                         BaseResponseDTO.Success(
-                                            data = dtaNew,
+                                            successData = dtaNew,
                                             after = dto.after,
                                             paging = dto.paging,
                                             message = dto.message,
@@ -100,13 +100,13 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                         BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             message = e.toString(),
-                                            statusCode = response.code()
+                                            code = response.code()
                                         )
                                     }
                                 }
                             }
                             else -> BaseResponseDTO.Success(
-                                data = null,
+                                successData = null,
                                 paging = dto.paging,
                                 view = dto.view,
                                 message = dto.message,

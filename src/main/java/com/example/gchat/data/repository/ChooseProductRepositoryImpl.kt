@@ -132,7 +132,7 @@ class ChooseProductRepositoryImpl(
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     paging = baseResultDTO.paging,
-                                    responseObj = responseObj
+                                    jsonObject = responseObj
                                 )
                             } else {
                                 // Data that is not a JSONObject is parsed as Any; a parse failure
@@ -150,7 +150,7 @@ class ChooseProductRepositoryImpl(
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
-                                        responseObj = responseObj
+                                        jsonObject = responseObj
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -169,7 +169,7 @@ class ChooseProductRepositoryImpl(
                                 message = baseResultDTO.message,
                                 view = baseResultDTO.view,
                                 paging = baseResultDTO.paging,
-                                responseObj = responseObj
+                                jsonObject = responseObj
                             )
                         }
                     } else {

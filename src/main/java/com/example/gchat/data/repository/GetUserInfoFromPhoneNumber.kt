@@ -84,7 +84,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumberBlock(
                                                 paging = baseResultDTO.paging,
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
-                                                jsonObjectAfter = jsonObjectAfter
+                                                jsonObject = jsonObjectAfter
                                             )
                                         } else {
                                             // The TypeToken keeps the List<UserDTO> element type,
@@ -104,7 +104,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumberBlock(
                                                     paging = baseResultDTO.paging,
                                                     message = baseResultDTO.message,
                                                     view = baseResultDTO.view,
-                                                    jsonObjectAfter = jsonObjectAfter
+                                                    jsonObject = jsonObjectAfter
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -124,7 +124,7 @@ suspend fun UserRepositoryImpl.getUserInfoFromPhoneNumberBlock(
                                         paging = baseResultDTO.paging,
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
-                                        jsonObjectAfter = jsonObjectAfter
+                                        jsonObject = jsonObjectAfter
                                     )
                                 }
 

@@ -105,7 +105,7 @@ internal class GetUsersRequest(
                                             message = baseResultDTO.message,
                                             paging = baseResultDTO.paging,
                                             view = baseResultDTO.view,
-                                            body = jsonResult
+                                            jsonObject = jsonResult
                                         )
                                     } else {
                                         // The TypeToken keeps the generic List<UserDTO> type at
@@ -122,7 +122,7 @@ internal class GetUsersRequest(
                                                 message = baseResultDTO.message,
                                                 paging = baseResultDTO.paging,
                                                 view = baseResultDTO.view,
-                                                body = jsonResult
+                                                jsonObject = jsonResult
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -131,7 +131,7 @@ internal class GetUsersRequest(
                                             // shown.
                                             BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
-                                                jsonError = e.toString(),
+                                                message = e.toString(),
                                                 code = response.code()
                                             )
                                         }
@@ -142,7 +142,7 @@ internal class GetUsersRequest(
                                         message = baseResultDTO.message,
                                         paging = baseResultDTO.paging,
                                         view = baseResultDTO.view,
-                                        body = jsonResult
+                                        jsonObject = jsonResult
                                     )
                                 }
                             } else {

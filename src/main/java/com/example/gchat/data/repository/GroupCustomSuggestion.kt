@@ -133,7 +133,7 @@ suspend fun getGroupCustomSuggestionBlock(id: String?, startTime: String?, endTi
                                                  BaseResponseDTO.Error<Nothing>(
                                                     exception = Exception(e.toString()),
                                                     message = e.toString(),
-                                                    statusCode = response.code()
+                                                    code = response.code()
                                                 )
                                             }
                                         }

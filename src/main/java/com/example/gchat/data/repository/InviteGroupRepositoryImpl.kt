@@ -108,7 +108,7 @@ class InviteGroupRepositoryImpl(
                                         baseResponse = BaseResponseDTO.Success(
                                             successValue, message = baseResultDTO.message,
                                             view = baseResultDTO.view, paging = baseResultDTO.paging,
-                                            body = dataObject
+                                            jsonObject = dataObject
                                         )
                                     } else {
                                         // Any other payload shape is read through a TypeToken;
@@ -121,7 +121,7 @@ class InviteGroupRepositoryImpl(
                                             )
                                             baseResponse = BaseResponseDTO.Success(
                                                 successValue, baseResultDTO.after, baseResultDTO.message, baseResultDTO.view,
-                                                baseResultDTO.paging, body = dataObject
+                                                baseResultDTO.paging, jsonObject = dataObject
                                             )
                                         } catch (exc: Exception) {
                                             exc.printStackTrace()
@@ -137,7 +137,7 @@ class InviteGroupRepositoryImpl(
                                     baseResponse = BaseResponseDTO.Success(
                                         null,
                                         message = baseResultDTO.message, view = baseResultDTO.view,
-                                        paging = baseResultDTO.paging, body = dataObject
+                                        paging = baseResultDTO.paging, jsonObject = dataObject
                                     )
                                 }
                             } else {
@@ -227,7 +227,7 @@ class InviteGroupRepositoryImpl(
                                         baseResponse = BaseResponseDTO.Success(
                                             successValue,
                                             message = baseResultDTO.message, view = baseResultDTO.view,
-                                            paging = baseResultDTO.paging, body = dataObject
+                                            paging = baseResultDTO.paging, jsonObject = dataObject
                                         )
                                     } else {
                                         // Typed as a list of ShareLinkDTO so the firstOrNull cast
@@ -254,7 +254,7 @@ class InviteGroupRepositoryImpl(
                                     baseResponse = BaseResponseDTO.Success(
                                         null,
                                         message = baseResultDTO.message, view = baseResultDTO.view,
-                                        paging = baseResultDTO.paging, body = dataObject
+                                        paging = baseResultDTO.paging, jsonObject = dataObject
                                     )
                                 }
                             } else {

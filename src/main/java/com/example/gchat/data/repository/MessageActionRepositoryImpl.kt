@@ -124,7 +124,7 @@ class MessageActionRepositoryImpl(
                                     message = result.message,
                                     paging = result.paging,
                                     view = result.view,
-                                    responseHeader = responseHeaderJson,
+                                    jsonObject = responseHeaderJson,
                                 )
                             } else {
                                 // The TypeToken keeps the generic element type, so Gson builds
@@ -134,11 +134,11 @@ class MessageActionRepositoryImpl(
                                 try {
                                     BaseResponseDTO.Success(
                                         successData = Gson().fromJson(gson.toJson(result.data), listType),
-                                        cursor = result.after,
+                                        after = result.after,
                                         message = result.message,
                                         paging = result.paging,
                                         view = result.view,
-                                        responseHeader = responseHeaderJson,
+                                        jsonObject = responseHeaderJson,
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -154,7 +154,7 @@ class MessageActionRepositoryImpl(
                             message = result.message,
                             paging = result.paging,
                             view = result.view,
-                            responseHeader = responseHeaderJson,
+                            jsonObject = responseHeaderJson,
                         )
                     } else ServiceUtils.handleApiError<Nothing>(response)
                 } else ServiceUtils.handleApiError<Nothing>(response)

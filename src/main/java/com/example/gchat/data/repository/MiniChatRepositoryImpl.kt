@@ -162,7 +162,7 @@ class MiniChatRepositoryImpl(
                                     BaseResponseDTO.Success(
                                         successData = gson.fromJson(gson.toJson(result1.data), MutableList::class.java),
                                         paging = result1.paging,
-                                        body = infoObj,
+                                        jsonObject = infoObj,
                                         message = result1.message,
                                         view = result1.view
                                     )
@@ -178,7 +178,7 @@ class MiniChatRepositoryImpl(
                                         BaseResponseDTO.Success(
                                             successData = Gson().fromJson(gson.toJson(result1.data), responseType),
                                             paging = result1.paging,
-                                            body = infoObj,
+                                            jsonObject = infoObj,
                                             after = result1.after,
                                             message = result1.message,
                                             view = result1.view
@@ -197,7 +197,7 @@ class MiniChatRepositoryImpl(
                                 BaseResponseDTO.Success(
                                     successData = null,
                                     paging = result1.paging,
-                                    body = infoObj,
+                                    jsonObject = infoObj,
                                     message = result1.message,
                                     view = result1.view
                                 )
@@ -1918,11 +1918,11 @@ class MiniChatRepositoryImpl(
                             jsonResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true ->
                                 BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(jsonResult.message)) as BaseResponseDTO<*>
                             jsonResult.data == null ->
-                                BaseResponseDTO.Success(data = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
+                                BaseResponseDTO.Success(successData = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObject = mJsonObject)
                             jsonResult.data is JSONObject -> {
                                 val json2 = gson.toJson(jsonResult.data)
                                 val projectsItems = gson.fromJson(json2, Any::class.java)
-                                BaseResponseDTO.Success(data = projectsItems, after = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
+                                BaseResponseDTO.Success(successData = projectsItems, after = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObject = mJsonObject)
                             }
                             else -> {
                                 // Deserializing to Any makes Gson produce generic maps, lists,
@@ -1932,7 +1932,7 @@ class MiniChatRepositoryImpl(
                                     val json1 = gson.toJson(jsonResult.data)
                                     val projectsItems =
                                         com.google.gson.Gson().fromJson<Any>(json1, projectType)
-                                    BaseResponseDTO.Success(data = projectsItems, after = jsonResult.after, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
+                                    BaseResponseDTO.Success(successData = projectsItems, after = jsonResult.after, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObject = mJsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     BaseResponseDTO.Error<Nothing>(message = e.toString(), exception = java.lang.Exception(e.toString()), code = r.code())
@@ -2539,7 +2539,7 @@ class MiniChatRepositoryImpl(
                                             message = success.message,
                                             paging = success.paging,
                                             view = success.view,
-                                            body = inputData
+                                            jsonObject = inputData
                                         )
                                     } else {
                                         // Data that is not a JSONObject is converted through its
@@ -2555,14 +2555,14 @@ class MiniChatRepositoryImpl(
                                                 paging = success.paging,
                                                 message = success.message,
                                                 view = success.view,
-                                                body = inputData
+                                                jsonObject = inputData
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 message = e.toString(),
-                                                statusCode = request.code()
+                                                code = request.code()
                                             )
                                         }
                                     }
@@ -2572,7 +2572,7 @@ class MiniChatRepositoryImpl(
                                         message = success.message,
                                         paging = success.paging,
                                         view = success.view,
-                                        body = inputData
+                                        jsonObject = inputData
                                     )
                                 }
                             }
@@ -3289,7 +3289,7 @@ class MiniChatRepositoryImpl(
                                             message = br.message,
                                             view = br.view,
                                             paging = br.paging,
-                                            body = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } else {
                                         // The TypeToken keeps the NotificationDTO element type.
@@ -3305,7 +3305,7 @@ class MiniChatRepositoryImpl(
                                                 paging = br.paging,
                                                 message = br.message,
                                                 view = br.view,
-                                                body = jsonObject
+                                                jsonObject = jsonObject
                                             )
                                         } catch (ex: Exception) {
                                             // A parse failure becomes an Error that keeps the HTTP
@@ -3326,7 +3326,7 @@ class MiniChatRepositoryImpl(
                                         message = br.message,
                                         view = br.view,
                                         paging = br.paging,
-                                        body = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 }
                             }
@@ -3457,7 +3457,7 @@ class MiniChatRepositoryImpl(
                                         message = responseDTO.message,
                                         view = responseDTO.view,
                                         paging = responseDTO.paging,
-                                        body = containerObject
+                                        jsonObject = containerObject
                                     )
 
                                 } else {
@@ -3474,14 +3474,14 @@ class MiniChatRepositoryImpl(
                                             paging = responseDTO.paging,
                                             message = responseDTO.message,
                                             view = responseDTO.view,
-                                            body = containerObject
+                                            jsonObject = containerObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         BaseResponseDTO.Error<Nothing>(
                                             exception =  Exception(e.toString()),
                                             message = e.toString(),
-                                            statusCode = response.code(),
+                                            code = response.code(),
                                         )
                                     }
                                 }
@@ -3493,7 +3493,7 @@ class MiniChatRepositoryImpl(
                                     message = responseDTO.message,
                                     paging = responseDTO.paging,
                                     view = responseDTO.view,
-                                    body = containerObject
+                                    jsonObject = containerObject
                                 )
                             }
                         } else {
@@ -4381,11 +4381,11 @@ class MiniChatRepositoryImpl(
                                         )
                                         resObject =
                                             BaseResponseDTO.Success<GchatUserDTO>(
-                                                data = listDTO,
+                                                successData = listDTO,
                                                 message = myResponse.message,
                                                 view = myResponse.view,
                                                 paging = myResponse.paging,
-                                                body = jsonObject
+                                                jsonObject = jsonObject
                                             )
                                     } else {
                                         val typeToken: Type =
@@ -4400,12 +4400,12 @@ class MiniChatRepositoryImpl(
                                                 )
                                             resObject =
                                                 BaseResponseDTO.Success<GchatUserDTO>(
-                                                    data = listDTO,
+                                                    successData = listDTO,
                                                     after = myResponse.after,
                                                     message = myResponse.message,
                                                     view = myResponse.view,
                                                     paging = myResponse.paging,
-                                                    body = jsonObject
+                                                    jsonObject = jsonObject
                                                 )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -4421,11 +4421,11 @@ class MiniChatRepositoryImpl(
                                     // Resource.success(null).
                                     resObject =
                                         BaseResponseDTO.Success<GchatUserDTO>(
-                                            data = null,
+                                            successData = null,
                                             message = myResponse.message,
                                             view = myResponse.view,
                                             paging = myResponse.paging,
-                                            body = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                 }
                             }
@@ -4581,7 +4581,7 @@ class MiniChatRepositoryImpl(
                                             message = it.message,
                                             view = it.view,
                                             paging = it.paging,
-                                            body = extras
+                                            jsonObject = extras
                                         )
                                     } else {
                                         val type =
@@ -4603,7 +4603,7 @@ class MiniChatRepositoryImpl(
                                                 after = it.after,
                                                 view = it.view,
                                                 paging = it.paging,
-                                                body = extras
+                                                jsonObject = extras
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -4611,7 +4611,7 @@ class MiniChatRepositoryImpl(
                                             BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
-                                                statusCode = response.code()
+                                                code = response.code()
                                             )
                                         }
 
@@ -4625,7 +4625,7 @@ class MiniChatRepositoryImpl(
                                         message = it.message,
                                         view = it.view,
                                         paging = it.paging,
-                                        body = extras
+                                        jsonObject = extras
                                     )
                                 }
                             }
@@ -7008,7 +7008,7 @@ class MiniChatRepositoryImpl(
                                             message = message,
                                             view = view,
                                             paging = paging,
-                                            body = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } else {
                                         val token = object : TypeToken<MutableList<ItemMsgInChatDTO>>() {}
@@ -7047,7 +7047,7 @@ class MiniChatRepositoryImpl(
                                     val view: Int? = baseResult.view
                                     // A success with no data carries null successData. The mapping
                                     // below turns that into false.
-                                    BaseResponseDTO.Success(null, message = message, paging = paging, view = view, body = jsonObject)
+                                    BaseResponseDTO.Success(null, message = message, paging = paging, view = view, jsonObject = jsonObject)
                                 }
                             } else {
                                 ServiceUtils.handleApiError<Nothing>(response)
@@ -7642,7 +7642,7 @@ class MiniChatRepositoryImpl(
                                         view = responseModel.view,
                                         message = responseModel.message,
                                         paging = responseModel.paging,
-                                        body = userModelSpecial
+                                        jsonObject = userModelSpecial
                                     )
                                     return@run successResponse
                                 }
@@ -7656,7 +7656,7 @@ class MiniChatRepositoryImpl(
                                             paging = responseModel.paging,
                                             message = responseModel.message,
                                             view = responseModel.view,
-                                            body = userModelSpecial
+                                            jsonObject = userModelSpecial
 
                                         )
                                         return@run successResponse
@@ -7666,7 +7666,7 @@ class MiniChatRepositoryImpl(
                                             BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 errorMessage = e.toString(),
-                                                statusCode = response.code()
+                                                code = response.code()
                                             )
                                         return@run errorBaseResp
                                     }
@@ -7679,7 +7679,7 @@ class MiniChatRepositoryImpl(
                                 message = responseModel.message,
                                 paging = responseModel.paging,
                                 view = responseModel.view,
-                                body = userModelSpecial
+                                jsonObject = userModelSpecial
                             )
                             return@run successResponse
                         }
@@ -8897,14 +8897,14 @@ class MiniChatRepositoryImpl(
                                         when (resultDTO.data) {
                                             is JSONObject -> {
                                                 val paramsObject: ChannelDTO? = gson.fromJson(gson.toJson(resultDTO.data), ChannelDTO::class.java)
-                                                BaseResponseDTO.Success(paramsObject, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, body = paramObjectJs)                            }
+                                                BaseResponseDTO.Success(paramsObject, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, jsonObject = paramObjectJs)                            }
                                             else -> {
                                                 val type: Type = object : TypeToken<ChannelDTO>() {}.type
                                                 try {
                                                     val paramsObject: ChannelDTO? = Gson().fromJson(
                                                         gson.toJson(resultDTO.data),type
                                                     )
-                                                    BaseResponseDTO.Success(paramsObject, after = resultDTO.after, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, body = paramObjectJs)
+                                                    BaseResponseDTO.Success(paramsObject, after = resultDTO.after, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, jsonObject = paramObjectJs)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
                                                     BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
@@ -8912,7 +8912,7 @@ class MiniChatRepositoryImpl(
                                             }
                                         }
                                     }
-                                    else -> BaseResponseDTO.Success(null, message = resultDTO.message, paging = resultDTO.paging, view = resultDTO.view, body = paramObjectJs)
+                                    else -> BaseResponseDTO.Success(null, message = resultDTO.message, paging = resultDTO.paging, view = resultDTO.view, jsonObject = paramObjectJs)
                                 }
                             }
                             else -> ServiceUtils.handleApiError<Nothing>(response)

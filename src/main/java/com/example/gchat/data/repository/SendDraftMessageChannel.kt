@@ -114,7 +114,7 @@ private fun parseDraftMessageResponse(response: Response<*>): BaseResponseDTO<An
         // Null data is still a success, carrying only message, view, paging and metadata.
         null -> {
             return BaseResponseDTO.Success(
-                data = null,
+                successData = null,
                 message = baseResultDTO.message,
                 view = baseResultDTO.view,
                 paging = baseResultDTO.paging,
@@ -126,7 +126,7 @@ private fun parseDraftMessageResponse(response: Response<*>): BaseResponseDTO<An
             val gson = GsonBuilder().create()
             val json = gson.toJson(value)
             return BaseResponseDTO.Success(
-                data = gson.fromJson(json, Any::class.java),
+                successData = gson.fromJson(json, Any::class.java),
                 message = baseResultDTO.message,
                 view = baseResultDTO.view,
                 paging = baseResultDTO.paging,
@@ -144,7 +144,7 @@ private fun parseDraftMessageResponse(response: Response<*>): BaseResponseDTO<An
                     gs.fromJson<Any>(json, object : TypeToken<Any>() {}.type)
                 }.let { dataValue ->
                     BaseResponseDTO.Success(
-                        data = dataValue,
+                        successData = dataValue,
                         after = baseResultDTO.after,
                         message = baseResultDTO.message,
                         view = baseResultDTO.view,

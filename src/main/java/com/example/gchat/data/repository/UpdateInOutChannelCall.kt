@@ -156,7 +156,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     paging = baseResultDTO.paging,
-                                    body = responseBodyObject,
+                                    jsonObject = responseBodyObject,
                                 )
                             }
                             /** LIST OBJECT or OBJECT */
@@ -170,7 +170,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        body = responseBodyObject)
+                                        jsonObject = responseBodyObject)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
                                     // A Gson failure is reported with the HTTP code of the
@@ -189,7 +189,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                 message = baseResultDTO?.message,
                                 paging = baseResultDTO?.paging,
                                 view = baseResultDTO?.view,
-                                body = responseBodyObject
+                                jsonObject = responseBodyObject
                             )
                         }
                     }

@@ -111,7 +111,7 @@ suspend fun updateSaveMessageBlock(
                                         Any::class.java
                                     )
                                 BaseResponseDTO.Success(
-                                    data = jsonObject,
+                                    successData = jsonObject,
                                     message = resultDTO.message,
                                     paging = resultDTO.paging,
                                     view = resultDTO.view,
@@ -123,7 +123,7 @@ suspend fun updateSaveMessageBlock(
                                         TypeToken<Any?>() {}.type
                                 try {
                                     BaseResponseDTO.Success(
-                                        data = com.google.gson.Gson().fromJson(
+                                        successData = com.google.gson.Gson().fromJson(
                                             gson.toJson(resultDTO.data),
                                             typeToken
                                         ),
@@ -144,7 +144,7 @@ suspend fun updateSaveMessageBlock(
                             }
                         } else {
                             BaseResponseDTO.Success(
-                                data = null,
+                                successData = null,
                                 message = resultDTO.message,
                                 paging = resultDTO.paging,
                                 view = resultDTO.view,

@@ -129,7 +129,7 @@ class CheckResignDateRequest(
                     // warning.
                     if (jsonResult.data == null) {
                         return BaseResponseDTO.Success(
-                            data = null,
+                            successData = null,
                             paging = jsonResult.paging,
                             message = jsonResult.message,
                             json = jsonObject,
@@ -139,7 +139,7 @@ class CheckResignDateRequest(
 
                     if (jsonResult.data is JSONObject) {
                         return BaseResponseDTO.Success(
-                            data = gson.fromJson(gson.toJson(jsonResult.data), ResignDateDto::class.java),
+                            successData = gson.fromJson(gson.toJson(jsonResult.data), ResignDateDto::class.java),
                             paging = jsonResult.paging,
                             message = jsonResult.message,
                             json = jsonObject,
@@ -155,7 +155,7 @@ class CheckResignDateRequest(
                         val data: ResignDateDto = Gson().fromJson(gson.toJson(jsonResult.data), type)
 
                         BaseResponseDTO.Success(
-                            data = data,
+                            successData = data,
                             timeStamp = jsonResult.after,
                             paging = jsonResult.paging,
                             message = jsonResult.message,

@@ -270,7 +270,7 @@ class SearchChannelRepositoryImpl(
             result.data != null -> handleData<T>(result, response, gson, jsonResponse)
             else -> BaseResponseDTO.Success(
                 successData = null, message = result.message,
-                view = result.view, paging = result.paging, body = jsonResponse
+                view = result.view, paging = result.paging, jsonObject = jsonResponse
             )
         }
     }
@@ -310,7 +310,7 @@ class SearchChannelRepositoryImpl(
             result.data != null -> handleSocialData(result, response, gson, jsonResponse)
             else -> BaseResponseDTO.Success(
                 successData = null, message = result.message,
-                view = result.view, paging = result.paging, body = jsonResponse
+                view = result.view, paging = result.paging, jsonObject = jsonResponse
             )
         }
     }
@@ -327,7 +327,7 @@ class SearchChannelRepositoryImpl(
             val data = gson.fromJson(gson.toJson(result.data), T::class.java)
             BaseResponseDTO.Success(
                 successData = data, message = result.message,
-                view = result.view, paging = result.paging, body = jsonResponse
+                view = result.view, paging = result.paging, jsonObject = jsonResponse
             )
         } else {
             try {
@@ -337,7 +337,7 @@ class SearchChannelRepositoryImpl(
                 val data: T = Gson().fromJson(gson.toJson(result.data), listType)
                 BaseResponseDTO.Success(
                     successData = data, after = result.after, message = result.message,
-                    view = result.view, paging = result.paging, body = jsonResponse
+                    view = result.view, paging = result.paging, jsonObject = jsonResponse
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -360,7 +360,7 @@ class SearchChannelRepositoryImpl(
             val data = gson.fromJson(gson.toJson(result.data), List::class.java)
             BaseResponseDTO.Success(
                 successData = data, message = result.message,
-                view = result.view, paging = result.paging, body = jsonResponse
+                view = result.view, paging = result.paging, jsonObject = jsonResponse
             )
         } else {
             try {
@@ -368,7 +368,7 @@ class SearchChannelRepositoryImpl(
                 val data: List<ChannelDTO> = Gson().fromJson(gson.toJson(result.data), listType)
                 BaseResponseDTO.Success(
                     successData = data, after = result.after, message = result.message,
-                    view = result.view, paging = result.paging, body = jsonResponse
+                    view = result.view, paging = result.paging, jsonObject = jsonResponse
                 )
             } catch (e: Exception) {
                 e.printStackTrace()
