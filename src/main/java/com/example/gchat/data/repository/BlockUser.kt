@@ -209,7 +209,7 @@ internal suspend fun ChannelDetailRepositoryImpl.blockUserBlock(id: String): Res
     
                     //xử lý lỗi chung
                     if (showErrorResult && result is BaseResponseDTO.Error) {
-                        baseControllerV2.showErrorDialog(response = result)
+                        baseControllerV2.showErrorDialog(error = result)
                     }
     
                 } catch (e: IOException) {
