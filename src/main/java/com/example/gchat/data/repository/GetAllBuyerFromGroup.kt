@@ -27,7 +27,7 @@ import java.io.IOException
  * Fetches customer detail for a group over the given date range and maps its buyer list into a
  * Resource; every failure ends as Resource.error.
  */
-suspend fun CreateChatRepositoryImpl.getAllBuyerFromGroup(id: String, startTime: String, endTime: String, type: String): Resource<List<UserDTO>> =
+suspend fun CreateChatRepositoryImpl.loadAllBuyerFromGroup(id: String?, startTime: String?, endTime: String?, type: String?): Resource<List<UserDTO>> =
     withContext(Dispatchers.IO) {
         val dto: BaseResponseDTO<*>
         val params = RequestParam()
