@@ -1,10 +1,12 @@
 package com.example.gchat.data.repository
 
 import com.example.gchat.data.local.GroupCustomer
+import com.example.gchat.data.remote.dto.GroupCustomerDto
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
+import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
@@ -69,7 +71,7 @@ internal class GroupCustomSuggestionRequest(private val id: String, private val 
                                     BaseResponseDTO.Success(listDriver, null, resultServiceDTO.message, resultServiceDTO.view, resultServiceDTO.paging, responseObject)
 
                                 } else {
-                                    val type = GroupCustomTypeToken().getType()
+                                    val type = object : TypeToken<List<GroupCustomerDto>>() {}.type
                                     try {
                                         val stringDriver = gson.toJson(resultServiceDTO.data)
                                         val data = Gson().fromJson<Any>(stringDriver, type)
@@ -112,7 +114,7 @@ internal class GroupCustomSuggestionRequest(private val id: String, private val 
         }
 
         return if (baseResponse is BaseResponseDTO.Success<*>) {
-            val data = repository.serverDataMapper.convertGroupCustomerList(baseResponse.successData as List<Nothing>?) // List<GroupCustomer>?
+            val data = repository.serverDataMapper.convertGroupCustomerList(baseResponse.successData as List<GroupCustomerDto>?)
             // Chỉ giữ các nhóm có danh sách người mua.
             val groups = if (data != null) data.filter { it.buyerList != null && it.buyerList!!.isNotEmpty() } else null
             Resource.success(groups)
