@@ -155,7 +155,7 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
             dto
         }
 
-        return if (result is BaseResponseDTO.Success) result.successData else emptyList()
+        return if (result is BaseResponseDTO.Success) result.successData.orEmpty() else emptyList()
     }
 
     private inline fun <reified T> handleResult(res: Response<*>): BaseResponseDTO<T> {

@@ -155,7 +155,7 @@ class EditQuickAnswerRepositoryImpl(
         val data: List<Attachment> = it.imageAndVideoPath!!
         val listFile: List<String?> = data.map { obj ->
 
-            if (obj.mime == "image") obj.url else obj.thumbnail
+            if (obj.mime == "image") obj.url else obj.thumbnail as? String
         }
         // A null url or thumbnail becomes "", which is still passed to getPathFile below.
         var newData: List<String> = listFile.mapIndexed { _, element -> element ?: "" }
@@ -275,7 +275,7 @@ class EditQuickAnswerRepositoryImpl(
         // Failure returns an empty list, the same result as a successful upload with no
         // attachments.
         return if (newResponse is BaseResponseDTO.Success) {
-            newResponse.successData
+            newResponse.successData.orEmpty()
         } else {
             ArrayList()
         }

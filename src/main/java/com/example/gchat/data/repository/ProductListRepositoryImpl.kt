@@ -47,9 +47,10 @@ class ProductListRepositoryImpl(
             baseControllerV2.showErrorDialog(baseResponse)
         } else {
             try {
-                val requestParams = RequestParam()
-                    .put("page", skip)
-                    .put("page_size", MAX_LIMIT_PRODUCT)
+                val requestParams = RequestParam().apply {
+                    put("page", skip)
+                    put("page_size", MAX_LIMIT_PRODUCT)
+                }
                 val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
                 val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
                 val api = "api/gc/v3/ff/products"
