@@ -47,7 +47,7 @@ internal class DoneSosBlock(
             else ->{
                 // Every non-Success result is read as an Error, and a missing exception message
                 // becomes an empty string.
-                Resource.error(errorMessage = (result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
+                Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
             }
         }
     }

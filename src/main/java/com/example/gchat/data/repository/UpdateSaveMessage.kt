@@ -115,7 +115,7 @@ suspend fun updateSaveMessageBlock(
                                     message = resultDTO.message,
                                     paging = resultDTO.paging,
                                     view = resultDTO.view,
-                                    low = low
+                                    jsonObject = low
                                 )
                             } else {
                                 val typeToken =
@@ -131,7 +131,7 @@ suspend fun updateSaveMessageBlock(
                                         paging = resultDTO.paging,
                                         message = resultDTO.message,
                                         view = resultDTO.view,
-                                        low = low
+                                        jsonObject = low
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -148,7 +148,7 @@ suspend fun updateSaveMessageBlock(
                                 message = resultDTO.message,
                                 paging = resultDTO.paging,
                                 view = resultDTO.view,
-                                low = low
+                                jsonObject = low
                             )
                         }
                     } else {

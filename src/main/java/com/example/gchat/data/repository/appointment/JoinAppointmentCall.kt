@@ -129,7 +129,7 @@ class JoinAppointmentCall(
                                                     message = baseResultDTO.message,
                                                     paging = baseResultDTO.paging,
                                                     view = baseResultDTO.view,
-                                                    requestJson = rsRequest
+                                                    jsonObject = rsRequest
                                                 )
                                         } else {
                                             // The data is serialized with Gson and read back as a
@@ -151,7 +151,7 @@ class JoinAppointmentCall(
                                                         message = baseResultDTO.message,
                                                         paging = baseResultDTO.paging,
                                                         view = baseResultDTO.view,
-                                                        requestJson = rsRequest
+                                                        jsonObject = rsRequest
                                                     )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
@@ -165,14 +165,14 @@ class JoinAppointmentCall(
                                             }
                                         }
 
-                                    } ?: BaseResponseDTO<*>
+                                    } ?: BaseResponseDTO
                                         .Success(
                                             null,
                                             after = null,
                                             message = baseResultDTO.message,
                                             paging = baseResultDTO.paging,
                                             view = baseResultDTO.view,
-                                            requestJson = rsRequest
+                                            jsonObject = rsRequest
                                         )
                                 }
                             } else {

@@ -80,7 +80,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                         message = result.message,
                                         view = result.view,
                                         paging = result.paging,
-                                        putHeader = putHeader,
+                                        jsonObject = putHeader,
                                     )
 
                                     if (result.data is JSONObject) {
@@ -90,7 +90,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                             message = result.message,
                                             view = result.view,
                                             paging = result.paging,
-                                            putHeader = putHeader,
+                                            jsonObject = putHeader,
                                         )
                                     }
 
@@ -111,7 +111,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                             paging = result.paging,
                                             message = result.message,
                                             view = result.view,
-                                            putHeader = putHeader,
+                                            jsonObject = putHeader,
                                         )
 
                                     } catch (ex: Exception) {
@@ -121,7 +121,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                         return@let BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(ex.toString()),
                                             message = ex.toString(),
-                                            typeError = code()
+                                            code = code()
                                         )
                                     }
                                 }
