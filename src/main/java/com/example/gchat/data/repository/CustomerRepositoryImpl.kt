@@ -47,7 +47,7 @@ class CustomerRepositoryImpl(
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val ex = Exception("Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng.")
             val errorDTO =
-                Error(
+                Error<Nothing>(
                     ex,
                     "Không thể kết nối với hệ thống ShipCo, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -169,7 +169,7 @@ class CustomerRepositoryImpl(
                 }
                 if (isErrorHandle && dtoResult is Error) baseControllerV2.showErrorDialog(dtoResult)
             } catch (e: IOException) {
-                val errorDTO = Error(Exception(e.message))
+                val errorDTO = Error<Nothing>(Exception(e.message))
                 baseControllerV2.showErrorDialog(errorDTO)
                 dtoResult = errorDTO
             }

@@ -107,8 +107,9 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
         if (response.isSuccessful) {
             val gson = GsonBuilder().create()
 
-            response.body()?.let {
-                val resultDTO = gson.fromJson(gson.toJson(it), BaseResultDTO::class.java)!!
+            val body = response.body()
+            if (body != null) {
+                val resultDTO = gson.fromJson(gson.toJson(body), BaseResultDTO::class.java)!!
 
                 // A null success flag counts as failure.
                 if (resultDTO.success == true) {
@@ -131,7 +132,7 @@ class ListEmailRepositoryImpl: ListEmailsRepository {
                 } else {
                     baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
                 }
-            } ?: run {
+            } else {
                 baseResponseDTO = ServiceUtils.handleApiError<Nothing>(response)
             }
         } else {

@@ -68,7 +68,7 @@ class NotificationSetupRepositoryImpl constructor(
                     BaseControllerV2.TypeRequest.DELETE_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT)
                         .doDelete("api/v3/settings", param.body)
                 }
-                val responseDTO: BaseResponseDTO<*>
+                var responseDTO: BaseResponseDTO<*>
                 if (responseCall.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = responseCall.body()
@@ -242,7 +242,7 @@ class NotificationSetupRepositoryImpl constructor(
                             param.body
                         )
                 }
-                val responseDTO: BaseResponseDTO<*>
+                var responseDTO: BaseResponseDTO<*>
                 if (responseCall.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = responseCall.body()

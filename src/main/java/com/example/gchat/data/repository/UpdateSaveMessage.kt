@@ -123,7 +123,7 @@ suspend fun updateSaveMessageBlock(
                                         TypeToken<Any?>() {}.type
                                 try {
                                     BaseResponseDTO.Success(
-                                        successData = com.google.gson.Gson().fromJson(
+                                        successData = com.google.gson.Gson().fromJson<Any?>(
                                             gson.toJson(resultDTO.data),
                                             typeToken
                                         ),
