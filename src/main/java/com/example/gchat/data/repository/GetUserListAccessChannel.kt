@@ -127,15 +127,12 @@ internal suspend fun ChannelDetailRepositoryImpl.getUserListAccessChannelBlock(c
 
             Resource.success(
                 users?.map {
-                    TypingUser().apply {
-                        avatar = it.avatar
-                        fullName = it.fullname
-                        userName = it.username
-                        id = it.id
-                        stationName = it.stationName
-                        // Every mapped user starts with typing set to false.
-                        typing = false
-                    }
+                    // TypingUser keeps no avatar or typing flag; its setters chain.
+                    TypingUser()
+                        .setFullName(it.fullname)
+                        .setUserName(it.username)
+                        .setId(it.id)
+                        .setStationName(it.stationName)
                 }
             )
         }
