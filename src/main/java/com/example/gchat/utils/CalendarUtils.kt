@@ -138,7 +138,7 @@ object CalendarUtils {
                     this.start = startTime
                     this.finish = endTime
                     this.repeated = repeat.value
-                    isInsertOrUpdate =  1
+                    this.isInsertOrUpdate =  1
                 })
                 }
             }

@@ -748,9 +748,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         val listResult = arrayListOf<LocationAppointmentDto>()
                         list.forEach {
                             listResult.add(
-                                LocationAppointmentDto().apply {
-                                    address = it
-                                }
+                                LocationAppointmentDto(address = it)
                             )
                         }
                         listResult

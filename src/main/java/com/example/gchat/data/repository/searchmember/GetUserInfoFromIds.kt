@@ -3,7 +3,7 @@ package com.example.gchat.data.repository.searchmember
 import android.text.TextUtils
 
 import com.example.gchat.data.remote.mapper.GMappers
-import com.example.gchat.internalchat.internalchatmodels.UserDTO as RemoteUserDTO
+import com.example.gchat.data.remote.dto.UserDTO as RemoteUserDTO
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson

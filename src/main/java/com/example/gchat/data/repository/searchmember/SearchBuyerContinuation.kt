@@ -169,7 +169,7 @@ internal class SearchBuyerContinuation(
                                         )
                                         baseService = BaseResponseDTO.Success(
                                             result,
-                                            nextId = base.after,
+                                            after = base.after,
                                             paging = base.paging,
                                             message = base.message,
                                             view = base.view,
