@@ -17,6 +17,7 @@ import gchat.ghtk.gservice.service.v2.BaseResponseDTO
 import gchat.ghtk.gservice.service.v2.BaseResultDTO
 import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.Resource
+import gchat.ghtk.gservice.service.v2.Status
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import org.json.JSONObject
@@ -2631,6 +2632,17 @@ class MiniChatRepositoryImpl(
                 Resource.error(result.exception?.message ?: "", null)
             }
         }
+    }
+
+    /**
+     * The order's channel is looked up as the request-package screen does; a success without a
+     * channel is reported as an error, as the interface asks.
+     */
+    override suspend fun getChannelFromOrder(orderId: String, isStartFromEz: Boolean): Resource<Conversation> {
+        val resource = RequestPackageV2RepositoryImpl(baseControllerV2).getChannelFromOrder(orderId, isStartFromEz)
+        val channel = resource.data
+        return if (resource.status == Status.SUCCESS && channel != null) Resource.success(channel)
+        else Resource.error(resource.message.orEmpty(), null)
     }
 
     /**
