@@ -397,6 +397,8 @@ interface MiniChatRepository {
         shopCode: String?
     ): Resource<List<OrderModel?>?>
 
+    suspend fun getListMiniChatOrder(skip: Int, tel: String?, shopCode: String?): Resource<ListMiniChatOrderDTO>
+
     suspend fun getUserListWithParam(
         requestParam: RequestParam
     ): Resource<List<UserDTO?>?>
