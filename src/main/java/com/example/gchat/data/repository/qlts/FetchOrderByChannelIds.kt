@@ -1,6 +1,7 @@
 package com.example.gchat.data.repository.qlts
 
 import com.example.gchat.data.model.qlts.QltsOrderChannel
+import com.example.gchat.data.remote.dto.qlts.QltsOrderChannelDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
