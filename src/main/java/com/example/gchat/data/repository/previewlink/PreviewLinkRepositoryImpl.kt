@@ -162,7 +162,7 @@ class PreviewLinkRepositoryImpl(
         dto.let {
             when (it) {
                 is BaseResponseDTO.Success -> {
-                    Resource.success(with(GMappers) { it.successData.convertPreviewLinkDtoListToMetaDataList() })
+                    Resource.success(GMappers.convertPreviewLinkDtoListToMetaDataList(it.successData))
                 }
 
                 else -> {
