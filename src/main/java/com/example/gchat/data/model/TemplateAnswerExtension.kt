@@ -72,7 +72,7 @@ fun TemplateAnswer.getTextMessages(): List<TextMessage> {
                     TypeMessage.MSG_STICKER_IN,
                     imageStickerPath?.get(0)?.resource!!
                 ).also { tempTextMessage ->
-                    tempTextMessage.sticker = imageStickerPath?.get(0)!!
+                    tempTextMessage.sticker = GMappers.convertStickerToStickerDto(imageStickerPath?.get(0)!!)
                     tempTextMessage.msgType = "sticker"
                     it.add(tempTextMessage)
                 }
@@ -81,7 +81,7 @@ fun TemplateAnswer.getTextMessages(): List<TextMessage> {
                 createTempTextMessage(
                     TypeMessage.MSG_MEDIA_IN,
                 ).also { tempTextMessage ->
-                    tempTextMessage.mediaList = imageAndVideoPath
+                    tempTextMessage.mediaList = imageAndVideoPath?.let { ArrayList(it) }
                     it.add(tempTextMessage)
                 }
             }
@@ -254,7 +254,7 @@ private fun createTempTextMessage(type: TypeMessage, content: String? = ""): Tex
     return TextMessage().also { tempTextMessage ->
         tempTextMessage.content = content
         tempTextMessage.timeLeft = TimeUtils.getCurrentTimeFormatString()
-        tempTextMessage.statusSended = false
+        tempTextMessage.isStatusSended = false
         tempTextMessage.uniqueCode = Utils.createKeySend(30)
         tempTextMessage.sender = getCurrentSender()
         tempTextMessage.type = type
