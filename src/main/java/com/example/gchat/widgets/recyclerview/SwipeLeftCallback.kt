@@ -35,7 +35,7 @@ open class SwipeLeftCallback(
                 it.rectF?.contains(e.x, e.y) ?: false
             }?.let {
                 it.configure.onClickItem?.invoke(posSwiped)
-                if (it.isResetPositionSwipe) posSwiped = -1
+                if (it.isResetPositionSwipe()) posSwiped = -1
             }
         }
     })
@@ -133,12 +133,12 @@ open class SwipeLeftCallback(
         // gives a null item and therefore true.
         if (typeButton == SwipeLeftType.PIN && recyclerView.adapter is ShopConversationAdapterV2) {
             val adapter = recyclerView.adapter as? ShopConversationAdapterV2
-            val listConversation = adapter?.currentList
+            val listConversation = adapter?.mListConversation
             val itemConversation =
                 if (viewHolder.bindingAdapterPosition in 0 until (listConversation?.size
                         ?: 0)
                 ) listConversation?.get(viewHolder.bindingAdapterPosition) else null
-            return if (SharedPrefGChat.isMoShop() && SharedPrefGChat.isEnableNewChat()) !(itemConversation?.isPrioritize == 1)
+            return if (SharedPrefGChat.isMoShop() && SharedPrefGChat.isEnableNewChatAPI()) !(itemConversation?.isPrioritize == 1)
             else !(itemConversation?.isFavoriteChannel() ?: false)
         }
         return true
