@@ -123,8 +123,7 @@ fun Context.handlePermissions(
             }
             is PermissionState.NeedShowRationale -> {
                 if (
-                    showConfirmationDialog(
-                        context= this@handlePermissions,
+                    this@handlePermissions.showConfirmationDialog(
                         title = rationaleTitle,
                         message = rationalMessage
                     )
@@ -140,8 +139,7 @@ fun Context.handlePermissions(
             }
             is PermissionState.DeniedPermanent -> {
                 if (
-                    showConfirmationDialog(
-                        context= this@handlePermissions,
+                    this@handlePermissions.showConfirmationDialog(
                         title = settingRedirectTile,
                         message = settingRedirectMessage
                     )

@@ -85,9 +85,8 @@ class ErrorMessageDialogFragmentV2 :
         }
     }
 
-    override fun getIdLayout(): Int {
-        return R.layout.layout_error_dialog_message_v2
-    }
+    override val idLayout: Int
+        get() = R.layout.layout_error_dialog_message_v2
 
     override fun setHeight(): Float {
         return 0.0f
