@@ -8,7 +8,7 @@ import android.provider.Settings
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
-import com.bradenex.orderprocess.fragment.CreateOrderNew.IRequestPermissionListener
+import com.bradenex.shopbase.callback.IRequestPermissionListener
 import com.github.florent37.runtimepermission.PermissionResult
 import com.github.florent37.runtimepermission.RuntimePermission
 import com.github.florent37.runtimepermission.callbacks.PermissionListener
