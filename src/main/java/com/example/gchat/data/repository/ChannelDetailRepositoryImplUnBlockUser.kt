@@ -36,8 +36,8 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
             val response = ServiceBuilderV2
                 .getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT)
                 .doDelete(
-                    endUrl = "api/v3/blocks",
-                    data = param
+                    url = "api/v3/blocks",
+                    body = param
                 )
 
             if (response.isSuccessful) {

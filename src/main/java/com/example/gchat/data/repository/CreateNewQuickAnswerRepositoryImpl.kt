@@ -92,7 +92,7 @@ class CreateNewQuickAnswerRepositoryImpl(private val baseControllerV2: BaseContr
         templateAnswer.imageAndVideoPath!!.map {
             // Images send their url and every other mime type sends its thumbnail; a null value is
             // sent as an empty string.
-            if (it.mime == "image") it.url else it.thumbnail
+            if (it.mime == "image") it.url else it.thumbnail as? String
         }.forEach {
             imagePaths["attachment"] = it.orEmpty()
         }
