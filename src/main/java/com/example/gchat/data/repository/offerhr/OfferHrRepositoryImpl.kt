@@ -33,19 +33,15 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 
-interface OfferHrRepository {
-    suspend fun getUserList(limit: Int, page: Int, keyword: String?): Resource<List<Author>>
-}
-
 /**
  * Fetches one page of users from the ECOM domain and maps them to Author on the IO dispatcher.
  */
 class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
     override suspend fun getUserList(
+        keyword: String,
         limit: Int,
-        page: Int,
-        keyword: String?
-    ): Resource<List<Author>> = withContext(Dispatchers.IO) {
+        page: Int
+    ): Resource<List<Author>?> = withContext(Dispatchers.IO) {
         val requestParam = RequestParam()
         requestParam.addParam("limit", limit)
         requestParam.addParam("page", page)
