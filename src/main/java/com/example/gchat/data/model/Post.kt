@@ -68,7 +68,7 @@ class Post(
     }
 
     fun getMeReaction(): Reaction? {
-        return this.reactionList?.find { it.isMeReaction() }
+        return this.reactionList?.find { it.isMeReaction }
     }
 
     /**

@@ -804,7 +804,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                                 ), message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
                                                 paging =  baseResultDTO.paging,
-                                                json = jData
+                                                jsonObject = jData
                                             )
                                     } else {
                                         try {
@@ -841,7 +841,7 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging =  baseResultDTO.paging,
-                                        json = jData
+                                        jsonObject = jData
                                     )
                                 }
                             } else {

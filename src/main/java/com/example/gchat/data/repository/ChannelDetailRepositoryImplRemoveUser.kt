@@ -63,7 +63,7 @@ internal suspend fun ChannelDetailRepositoryImpl.removeUserBlock(
                             baseResponseDTO = BaseResponseDTO.Error<Nothing>(ExpireAccountException(o.message))
                         else {
                             if (o?.data == null) {
-                                baseResponseDTO = BaseResponseDTO.Success(null, message = o?.message, view = o?.view, paging =  o?.paging, json = dataDetail)
+                                baseResponseDTO = BaseResponseDTO.Success(null, message = o?.message, view = o?.view, paging =  o?.paging, jsonObject = dataDetail)
                             } else {
                                 if (o.data is JSONObject) {
                                     baseResponseDTO = BaseResponseDTO.Success(
@@ -71,7 +71,7 @@ internal suspend fun ChannelDetailRepositoryImpl.removeUserBlock(
                                         message = o?.message,
                                         view = o?.view,
                                         paging =  o?.paging,
-                                        json = dataDetail
+                                        jsonObject = dataDetail
                                     )
                                 } else {
                                     val type = object : TypeToken<Any?>() {}.type
@@ -82,7 +82,7 @@ internal suspend fun ChannelDetailRepositoryImpl.removeUserBlock(
                                             paging = o?.paging,
                                             message = o?.message,
                                             view = o?.view,
-                                            json = dataDetail
+                                            jsonObject = dataDetail
                                         )
                                     } catch (exception: Exception) {
                                         exception.printStackTrace()

@@ -76,7 +76,7 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                         paging = dto.paging,
                                         view = dto.view,
                                         message = dto.message,
-                                        json = showToast
+                                        jsonObject = showToast
                                     )
                                 } else {
                                     val type = object : TypeToken<Any>() {}.type
@@ -91,7 +91,7 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                             paging = dto.paging,
                                             message = dto.message,
                                             view = dto.view,
-                                            json = showToast
+                                            jsonObject = showToast
                                         )
                                     } catch (e: java.lang.Exception) {
                                         // A failed conversion becomes an Error that keeps the HTTP
@@ -110,7 +110,7 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                 paging = dto.paging,
                                 view = dto.view,
                                 message = dto.message,
-                                json = showToast
+                                jsonObject = showToast
                             )
                         }
                     } else {

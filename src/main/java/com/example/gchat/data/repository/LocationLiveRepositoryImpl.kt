@@ -268,7 +268,7 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                 message = baseResultDTO.message,
                                 view = baseResultDTO.view,
                                 paging = baseResultDTO.paging,
-                                json = paginationObject
+                                jsonObject = paginationObject
                             )
                         } else {
                             // A TypeToken built from the reified T keeps generic arguments such as
@@ -285,7 +285,7 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     after = baseResultDTO.after,
-                                    json = paginationObject
+                                    jsonObject = paginationObject
                                 )
                             } catch (ex: Exception) {
                                 ex.printStackTrace()
@@ -306,7 +306,7 @@ class LocationLiveRepositoryImpl(private val baseControllerV2: BaseControllerV2)
                             message = baseResultDTO.message,
                             view = baseResultDTO.view,
                             paging = baseResultDTO.paging,
-                            json = paginationObject
+                            jsonObject = paginationObject
                         )
                     }
                 }

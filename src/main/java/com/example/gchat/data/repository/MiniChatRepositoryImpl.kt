@@ -4753,14 +4753,14 @@ class MiniChatRepositoryImpl(
                                         // Convert to List object
                                         val data: List<*> = mGson.fromJson(mGson.toJson(responseDTO.data), List::class.java)
                                         result = BaseResponseDTO.Success(successData = data,
-                                            paging = responseDTO.paging, view = responseDTO.view, message = responseDTO.message, json = json)
+                                            paging = responseDTO.paging, view = responseDTO.view, message = responseDTO.message, jsonObject = json)
                                     } else {
                                         // Convert to case object
                                         val type = object : TypeToken<Any>() {}.type
                                         try {
                                             val data: Any? = Gson().fromJson(mGson.toJson(responseDTO.data), type)
                                             result = BaseResponseDTO.Success(successData = data, after = responseDTO.after,
-                                                paging = responseDTO.paging, message = responseDTO.message, view = responseDTO.view, json = json)
+                                                paging = responseDTO.paging, message = responseDTO.message, view = responseDTO.view, jsonObject = json)
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
                                             // A conversion failure is reported with the HTTP code
@@ -4772,7 +4772,7 @@ class MiniChatRepositoryImpl(
                                 } else {
                                     // Return object
                                     result = BaseResponseDTO.Success(successData = null,
-                                        paging = responseDTO.paging, message = responseDTO.message, view = responseDTO.view, json = json)
+                                        paging = responseDTO.paging, message = responseDTO.message, view = responseDTO.view, jsonObject = json)
                                 }
                             }
                         }else

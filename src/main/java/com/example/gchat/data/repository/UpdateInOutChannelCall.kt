@@ -177,7 +177,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                     // otherwise successful response.
                                     BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(ex.toString()),
-                                        body = ex.toString(),
+                                        message = ex.toString(),
                                         code = successResponse.code()
                                     )
                                 }

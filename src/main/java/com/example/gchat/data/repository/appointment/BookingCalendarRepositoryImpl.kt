@@ -1212,7 +1212,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         message = responseDataJson.message,
                                         view = responseDataJson.view,
                                         paging = responseDataJson.paging,
-                                        json = dataAnalytic
+                                        jsonObject = dataAnalytic
                                     )
                                 } else {
                                     // The TypeToken keeps the generic element type, so Gson builds
@@ -1255,7 +1255,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                     message = responseDataJson.message,
                                     view = responseDataJson.view,
                                     paging = responseDataJson.paging,
-                                    json = dataAnalytic
+                                    jsonObject = dataAnalytic
                                 )
                             }
                         }

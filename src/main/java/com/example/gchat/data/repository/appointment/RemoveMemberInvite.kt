@@ -104,7 +104,7 @@ suspend fun BookingCalendarRepositoryImpl.removeMemberInvite(meetingId: String?,
                                         message = result.message,
                                         view = result.view,
                                         paging = result.paging,
-                                        header = header
+                                        jsonObject = header
                                     )
                                 } else {
                                     // Parsing to Any yields plain maps, lists and numbers. A parse
@@ -132,7 +132,7 @@ suspend fun BookingCalendarRepositoryImpl.removeMemberInvite(meetingId: String?,
                                     message = result.message,
                                     view = result.view,
                                     paging = result.paging,
-                                    header = header
+                                    jsonObject = header
                                 )
                             }
                         }

@@ -132,7 +132,7 @@ class CheckResignDateRequest(
                             successData = null,
                             paging = jsonResult.paging,
                             message = jsonResult.message,
-                            json = jsonObject,
+                            jsonObject = jsonObject,
                             view = jsonResult.view
                         )
                     }
@@ -142,7 +142,7 @@ class CheckResignDateRequest(
                             successData = gson.fromJson(gson.toJson(jsonResult.data), ResignDateDto::class.java),
                             paging = jsonResult.paging,
                             message = jsonResult.message,
-                            json = jsonObject,
+                            jsonObject = jsonObject,
                             view = jsonResult.view
                         )
                     }
@@ -156,10 +156,10 @@ class CheckResignDateRequest(
 
                         BaseResponseDTO.Success(
                             successData = data,
-                            timeStamp = jsonResult.after,
+                            after = jsonResult.after,
                             paging = jsonResult.paging,
                             message = jsonResult.message,
-                            json = jsonObject,
+                            jsonObject = jsonObject,
                             view = jsonResult.view
                         )
                     } catch (e: Exception) {

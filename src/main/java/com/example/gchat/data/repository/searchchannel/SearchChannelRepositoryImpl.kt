@@ -343,7 +343,7 @@ class SearchChannelRepositoryImpl(
                 e.printStackTrace()
                 BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.toString()),
-                    error = e.toString(),
+                    message = e.toString(),
                     code = response.code()
                 )
             }
@@ -374,7 +374,7 @@ class SearchChannelRepositoryImpl(
                 e.printStackTrace()
                 BaseResponseDTO.Error<Nothing>(
                     exception = Exception(e.toString()),
-                    error = e.toString(),
+                    message = e.toString(),
                     code = response.code()
                 )
             }
