@@ -76,7 +76,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                         // fails to serialize it, the JsonIOException is logged and
                                         // the value stays null.
                                         try {
-                                            jsonObject = JSONObject(gson.toJson(bodyResponse))
+                                            dataJsonObject = JSONObject(gson.toJson(bodyResponse))
                                         } catch (e: JsonIOException) {
                                             e.printStackTrace()
                                         }
@@ -211,7 +211,7 @@ class ThanksRepositoryImpl(private val baseControllerV2: BaseControllerV2) : Tha
                                 baseResponse.success == true || baseResponse.shipMoney != null || baseResponse.fee != null -> {
                                     var dataJsonObject: JSONObject? = null
                                     try {
-                                        jsonObject = JSONObject(gson.toJson(bodyResponse))
+                                        dataJsonObject = JSONObject(gson.toJson(bodyResponse))
                                     } catch (e: JsonIOException) {
                                         e.printStackTrace()
                                     }
