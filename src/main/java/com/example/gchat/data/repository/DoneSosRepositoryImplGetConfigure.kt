@@ -2,6 +2,7 @@ package com.example.gchat.data.repository
 
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.internalchat.sos.me.model.SosConfigure
+import com.example.gchat.data.remote.dto.SosConfigureDto
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -29,7 +30,7 @@ import org.json.JSONObject
  * Every failure (offline, HTTP error, API error, parse error, IO error) ends as Resource.error
  * carrying the exception message. A success has its list passed through GMappers.
  */
-suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosConfigure>> {
+internal suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosConfigure>> {
 
     //call api
     val params = RequestParam()
@@ -133,7 +134,7 @@ suspend fun DoneSosRepositoryImpl.getConfigure(id: String?): Resource<List<SosCo
 
     if (result is BaseResponseDTO.Success) {
         return Resource.success(
-            GMappers.convertSosConfigureDtoListToSosConfigureList(result.successData as List<SosConfigure>)
+            GMappers.convertSosConfigureDtoListToSosConfigureList(result.successData as List<SosConfigureDto>)
         )
     } else {
         val error = (result as BaseResponseDTO.Error<*>).exception

@@ -148,7 +148,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                     /** Get data from json */
                     else {
                         if (baseResultDTO?.data != null) {
-                            val any: Any = baseResultDTO.data
+                            val any: Any = baseResultDTO.data!!
                             if (any is JSONObject) {
                                 val json = gson.toJson(baseResultDTO.data)
                                 BaseResponseDTO.Success(
