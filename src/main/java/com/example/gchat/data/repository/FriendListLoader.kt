@@ -1,6 +1,7 @@
 package com.example.gchat.data.repository
 
 import com.example.gchat.internalchat.createchats.model.PersonalChat
+import com.example.gchat.data.remote.dto.FriendDTO
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder

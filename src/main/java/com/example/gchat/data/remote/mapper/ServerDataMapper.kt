@@ -7,6 +7,8 @@ import com.example.gchat.data.remote.dto.BookMarkDTO
 import com.example.gchat.data.remote.dto.ChannelDTO
 import com.example.gchat.data.remote.dto.TextMessageDTO
 import com.example.gchat.data.remote.dto.UserDTO
+import com.example.gchat.data.remote.dto.FriendDTO
+import com.example.gchat.internalchat.createchats.model.PersonalChat
 import com.example.gchat.internalchat.ListConversation.model.Tag
 import com.example.gchat.internalchat.channeldetails.dto.GalleryDTO
 import com.example.gchat.internalchat.internalchatmodels.Attachment
@@ -299,6 +301,20 @@ class ServerDataMapper {
     // USERS: DTO -> Domain
     fun convertToUserList(list: List<UserDTO>): List<com.example.gchat.internalchat.internalchatmodels.UserDTO> =
         list.map { convertUserDTO(it) }
+
+    // FRIENDS / USERS: DTO -> the create-chat list rows
+    fun convertFriendDtoListToPersonChat(list: List<FriendDTO>?): List<PersonalChat>? = list?.map { friend ->
+        PersonalChat().apply {
+            user = GMappers.convertUserDtoRemoteToUserDtoInternal(friend.userDTO)
+            describe = friend.describe
+            lastActionTime = friend.lastActionTime
+            isFromFriend = true
+        }
+    }
+
+    fun convertUserDtoListToPersonChat(list: List<UserDTO>?): List<PersonalChat>? = list?.map {
+        PersonalChat().apply { user = GMappers.convertUserDtoRemoteToUserDtoInternal(it) }
+    }
 
     // STICKER: DTO -> Domain
     fun convertToSticker(dto: StickerDto): Sticker = with(GMappers) { dto.toModel() }
