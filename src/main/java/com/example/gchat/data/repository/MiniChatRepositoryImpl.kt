@@ -9206,11 +9206,11 @@ class MiniChatRepositoryImpl(
                 // The message being pinned is taken from quoteMessageId, and the channel from
                 // conversationId, which is also used in the path.
                 model.addProperty("message_id", request.quoteMessageId)
-                model.addProperty("channel_id", request.conversationId)
+                model.addProperty("channel_id", request.channelId)
                 model.addProperty("verb_name_send_mess", verbName)
                 val postRestResponse = ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT).doPost(
                     "application/json",
-                    "/api/v3/messages/${request.conversationId}/pins",
+                    "/api/v3/messages/${request.channelId}/pins",
                     model.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 )
                 if (postRestResponse.isSuccessful) {
