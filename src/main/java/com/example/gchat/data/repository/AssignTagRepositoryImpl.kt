@@ -182,7 +182,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW,
                     url = "v1/social/channel/tags",
                     typeRequest = BaseControllerV2.TypeRequest.POST_METHOD,
-                    params = TagChannelRequest().apply {
+                    body = TagChannelRequest().apply {
                         uid = channelId
                         // channelMode is sent only in this branch; the other endpoint never
                         // receives it.
@@ -192,8 +192,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                         assign = false
                         // The request takes a list of tag ids, so the single id is wrapped.
                         this.tagId = arrayListOf(tagId)
-                    },
-                    showError = false
+                    }
                 )
                 if (removeTagResponse is BaseResponseDTO.Success) {
                     Resource.success(true)
@@ -212,11 +211,10 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
                     url = "/api/v3/channel/tags",
                     typeRequest = BaseControllerV2.TypeRequest.DELETE_METHOD,
-                    params = TagRequest().apply {
+                    body = TagRequest().apply {
                         this.channelId = channelId
                         this.id = tagId
-                    },
-                    showError = false
+                    }
                 )
                 if (removeTagResponse is BaseResponseDTO.Success) {
                     Resource.success(true)
@@ -269,10 +267,10 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
 
         // Offline is detected before any request is built, so no call is made and the error dialog
         // is shown here.
-        val baseResponseDTO = if (!NetworkUtils.isOnline(baseController.getContext())) {
+        val baseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val errorMessage = "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
             val result = BaseResponseDTO.Error<Nothing>(Exception(errorMessage), errorMessage)
-            baseController.showErrorDialog(result)
+            baseControllerV2.showErrorDialog(result)
             result
         } else {
             try {
@@ -365,7 +363,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                 // Only IOException is caught here; other exceptions propagate to the caller
                 // without a dialog.
                 val errorResponseDTO = BaseResponseDTO.Error<Nothing>(Exception(e.message))
-                baseController.showErrorDialog(errorResponseDTO)
+                baseControllerV2.showErrorDialog(errorResponseDTO)
                 errorResponseDTO
             }
         }
@@ -651,7 +649,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     }
                     // _showError is false, so server-side errors reach the caller without a
                     // dialog.
-                    if (_showError && _finalResponse is BaseResponseDTO.Error) {
+                    if (_showError && _finalResponse is BaseResponseDTO.Error<*>) {
                         baseControllerV2.showErrorDialog(_finalResponse as BaseResponseDTO.Error<*>)
                     }
                 } catch (e: IOException) {
