@@ -85,7 +85,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
        return friendsDb.map { localDataMapper.convertFriendEntityToFriendDTO(it, gchatDatabase.getUserDao())}
     }
 
-    override suspend fun getListReport(tels: String?): Resource<Map<String, List<ReportDTO>>> {
+    override suspend fun getListReport(tels: String?): Resource<MutableMap<String, List<ReportDTO>>> {
         val requestParam = RequestParam()
         requestParam.put("tel", tels)
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
@@ -202,7 +202,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
             var jsonStr =Gson().toJson( result.successData)
             var j = JSONObject(jsonStr)
             var m = JsonUtils.jsonToMap(j)
-            return Resource.success(m)
+            return Resource.success(m.toMutableMap())
         } else {
             // The Resource error message falls back to an empty string when the exception has no
             // message.
