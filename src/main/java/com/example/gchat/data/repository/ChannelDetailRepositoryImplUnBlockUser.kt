@@ -36,8 +36,8 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
             val response = ServiceBuilderV2
                 .getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT)
                 .doDelete(
-                    endUrl = "api/v3/blocks",
-                    data = param
+                    url = "api/v3/blocks",
+                    body = param
                 )
 
             if (response.isSuccessful) {
@@ -72,11 +72,11 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                 if (dto.data is JSONObject) {
                                     val data = oGson.fromJson(oGson.toJson(dto.data), Any::class.java)
                                     BaseResponseDTO.Success(
-                                        data = data,
+                                        successData = data,
                                         paging = dto.paging,
                                         view = dto.view,
                                         message = dto.message,
-                                        json = showToast
+                                        jsonObject = showToast
                                     )
                                 } else {
                                     val type = object : TypeToken<Any>() {}.type
@@ -86,12 +86,12 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                             type
                                         )
                                         BaseResponseDTO.Success(
-                                            data = dtaNew,
+                                            successData = dtaNew,
                                             after = dto.after,
                                             paging = dto.paging,
                                             message = dto.message,
                                             view = dto.view,
-                                            json = showToast
+                                            jsonObject = showToast
                                         )
                                     } catch (e: java.lang.Exception) {
                                         // A failed conversion becomes an Error that keeps the HTTP
@@ -100,17 +100,17 @@ suspend fun ChannelDetailRepositoryImpl.unBlockUserBlock(id: String): Resource<B
                                         BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             message = e.toString(),
-                                            statusCode = response.code()
+                                            code = response.code()
                                         )
                                     }
                                 }
                             }
                             else -> BaseResponseDTO.Success(
-                                data = null,
+                                successData = null,
                                 paging = dto.paging,
                                 view = dto.view,
                                 message = dto.message,
-                                json = showToast
+                                jsonObject = showToast
                             )
                         }
                     } else {

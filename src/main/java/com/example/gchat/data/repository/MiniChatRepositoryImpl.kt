@@ -17,6 +17,7 @@ import gchat.ghtk.gservice.service.v2.BaseResponseDTO
 import gchat.ghtk.gservice.service.v2.BaseResultDTO
 import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.Resource
+import gchat.ghtk.gservice.service.v2.Status
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import org.json.JSONObject
@@ -79,7 +80,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
 import com.example.gchat.internalchat.emaillist.model.Email
 import com.example.gchat.data.remote.dto.AttachmentDTO
-import com.example.gchat.internalchat.internalchatmodels.UserDTO as UserDTORemote
+import com.example.gchat.data.remote.dto.UserDTO as UserDTORemote
 import com.example.gchat.internalchat.internalchatmodels.UserDTO
 import com.example.gchat.data.remote.dto.SnapshotMessageRequest
 import com.google.gson.JsonArray
@@ -162,7 +163,7 @@ class MiniChatRepositoryImpl(
                                     BaseResponseDTO.Success(
                                         successData = gson.fromJson(gson.toJson(result1.data), MutableList::class.java),
                                         paging = result1.paging,
-                                        body = infoObj,
+                                        jsonObject = infoObj,
                                         message = result1.message,
                                         view = result1.view
                                     )
@@ -178,7 +179,7 @@ class MiniChatRepositoryImpl(
                                         BaseResponseDTO.Success(
                                             successData = Gson().fromJson(gson.toJson(result1.data), responseType),
                                             paging = result1.paging,
-                                            body = infoObj,
+                                            jsonObject = infoObj,
                                             after = result1.after,
                                             message = result1.message,
                                             view = result1.view
@@ -197,7 +198,7 @@ class MiniChatRepositoryImpl(
                                 BaseResponseDTO.Success(
                                     successData = null,
                                     paging = result1.paging,
-                                    body = infoObj,
+                                    jsonObject = infoObj,
                                     message = result1.message,
                                     view = result1.view
                                 )
@@ -1223,7 +1224,7 @@ class MiniChatRepositoryImpl(
         // Anything that is not Success is cast to Error; a null exception message becomes an empty
         // string.
         return if (dto is BaseResponseDTO.Success<*>) {
-            Resource.success(GMappers.convertUserReactionDtoToUserReaction(dto.successData as List<UserReactionDto?>))
+            Resource.success(GMappers.convertUserReactionDtoToUserReaction(dto.successData as List<UserReactionDto>?))
         } else {
             Resource.error((dto as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -1233,10 +1234,7 @@ class MiniChatRepositoryImpl(
         // The network call and JSON mapping run on the IO dispatcher, so this is safe to call from
         // the main thread.
         return withContext(Dispatchers.IO) {
-            val reactDTO = ReactDTO().apply {
-                messageId = mid
-                this.type = type
-            }
+            val reactDTO = ReactDTO(mid, null, type, null)
             val controller = baseControllerV2
             val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
             val request = BaseControllerV2.TypeRequest.POST_JSON_METHOD
@@ -1377,9 +1375,7 @@ class MiniChatRepositoryImpl(
     override suspend fun removeReaction(mid: String, type: String): Resource<String> {
         // Runs on the IO dispatcher, so callers can suspend here from the main thread.
         return withContext(Dispatchers.IO) {
-            val requestBody = ReactDTO()
-            requestBody.messageId = mid
-            requestBody.type = type
+            val requestBody = ReactDTO(mid, null, type, null)
             val controller = baseControllerV2
             val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
             val request = BaseControllerV2.TypeRequest.DELETE_METHOD
@@ -1923,11 +1919,11 @@ class MiniChatRepositoryImpl(
                             jsonResult.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true ->
                                 BaseResponseDTO.Error<Nothing>(exception = ExpireAccountException(jsonResult.message)) as BaseResponseDTO<*>
                             jsonResult.data == null ->
-                                BaseResponseDTO.Success(data = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
+                                BaseResponseDTO.Success(successData = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObject = mJsonObject)
                             jsonResult.data is JSONObject -> {
                                 val json2 = gson.toJson(jsonResult.data)
                                 val projectsItems = gson.fromJson(json2, Any::class.java)
-                                BaseResponseDTO.Success(data = projectsItems, after = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
+                                BaseResponseDTO.Success(successData = projectsItems, after = null, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObject = mJsonObject)
                             }
                             else -> {
                                 // Deserializing to Any makes Gson produce generic maps, lists,
@@ -1937,10 +1933,10 @@ class MiniChatRepositoryImpl(
                                     val json1 = gson.toJson(jsonResult.data)
                                     val projectsItems =
                                         com.google.gson.Gson().fromJson<Any>(json1, projectType)
-                                    BaseResponseDTO.Success(data = projectsItems, after = jsonResult.after, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, body = mJsonObject)
+                                    BaseResponseDTO.Success(successData = projectsItems, after = jsonResult.after, message = jsonResult.message, view = jsonResult.view, paging = jsonResult.paging, jsonObject = mJsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error<Nothing>(message = e.toString(), exception = java.lang.Exception(e.toString()), statusCodeResponse = r.code())
+                                    BaseResponseDTO.Error<Nothing>(message = e.toString(), exception = java.lang.Exception(e.toString()), code = r.code())
                                 }
                             }
                         }
@@ -2544,7 +2540,7 @@ class MiniChatRepositoryImpl(
                                             message = success.message,
                                             paging = success.paging,
                                             view = success.view,
-                                            body = inputData
+                                            jsonObject = inputData
                                         )
                                     } else {
                                         // Data that is not a JSONObject is converted through its
@@ -2560,14 +2556,14 @@ class MiniChatRepositoryImpl(
                                                 paging = success.paging,
                                                 message = success.message,
                                                 view = success.view,
-                                                body = inputData
+                                                jsonObject = inputData
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
                                             BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 message = e.toString(),
-                                                statusCode = request.code()
+                                                code = request.code()
                                             )
                                         }
                                     }
@@ -2577,7 +2573,7 @@ class MiniChatRepositoryImpl(
                                         message = success.message,
                                         paging = success.paging,
                                         view = success.view,
-                                        body = inputData
+                                        jsonObject = inputData
                                     )
                                 }
                             }
@@ -2636,6 +2632,17 @@ class MiniChatRepositoryImpl(
                 Resource.error(result.exception?.message ?: "", null)
             }
         }
+    }
+
+    /**
+     * The order's channel is looked up as the request-package screen does; a success without a
+     * channel is reported as an error, as the interface asks.
+     */
+    override suspend fun getChannelFromOrder(orderId: String, isStartFromEz: Boolean): Resource<Conversation> {
+        val resource = RequestPackageV2RepositoryImpl(baseControllerV2).getChannelFromOrder(orderId, isStartFromEz)
+        val channel = resource.data
+        return if (resource.status == Status.SUCCESS && channel != null) Resource.success(channel)
+        else Resource.error(resource.message.orEmpty(), null)
     }
 
     /**
@@ -3294,7 +3301,7 @@ class MiniChatRepositoryImpl(
                                             message = br.message,
                                             view = br.view,
                                             paging = br.paging,
-                                            body = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } else {
                                         // The TypeToken keeps the NotificationDTO element type.
@@ -3310,7 +3317,7 @@ class MiniChatRepositoryImpl(
                                                 paging = br.paging,
                                                 message = br.message,
                                                 view = br.view,
-                                                body = jsonObject
+                                                jsonObject = jsonObject
                                             )
                                         } catch (ex: Exception) {
                                             // A parse failure becomes an Error that keeps the HTTP
@@ -3331,7 +3338,7 @@ class MiniChatRepositoryImpl(
                                         message = br.message,
                                         view = br.view,
                                         paging = br.paging,
-                                        body = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 }
                             }
@@ -3462,7 +3469,7 @@ class MiniChatRepositoryImpl(
                                         message = responseDTO.message,
                                         view = responseDTO.view,
                                         paging = responseDTO.paging,
-                                        body = containerObject
+                                        jsonObject = containerObject
                                     )
 
                                 } else {
@@ -3479,14 +3486,14 @@ class MiniChatRepositoryImpl(
                                             paging = responseDTO.paging,
                                             message = responseDTO.message,
                                             view = responseDTO.view,
-                                            body = containerObject
+                                            jsonObject = containerObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         BaseResponseDTO.Error<Nothing>(
                                             exception =  Exception(e.toString()),
                                             message = e.toString(),
-                                            statusCode = response.code(),
+                                            code = response.code(),
                                         )
                                     }
                                 }
@@ -3498,7 +3505,7 @@ class MiniChatRepositoryImpl(
                                     message = responseDTO.message,
                                     paging = responseDTO.paging,
                                     view = responseDTO.view,
-                                    body = containerObject
+                                    jsonObject = containerObject
                                 )
                             }
                         } else {
@@ -3554,11 +3561,10 @@ class MiniChatRepositoryImpl(
                 this.put("pkg_orders", TextUtils.join(",", orders))
             }
             val data: BaseResponseDTO<List<TrackingPackageDTO>> = baseControllerV2.doRequest(
-                BaseControllerV2.TypeRequest.GET_METHOD,
-                "api/gc/v3/package/tracking",
-                BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-                param,
-                false
+                typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
+                url = "api/gc/v3/package/tracking",
+                typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+                param = param
             )
             return@withContext (data as? BaseResponseDTO.Success<List<TrackingPackageDTO>>)?.successData
         }
@@ -3571,7 +3577,7 @@ class MiniChatRepositoryImpl(
         var resultData: ArrayList<CandidateDocument>? = null
         var error: String = ""
         val commonDTO = baseController.getCandidateDocuments(
-            BaseControllerV2.TypeDomain.DOMAIN_CANDIDATE,
+            BaseController.TYPE_DOMAIN.DOMAIN_CANDIDATE,
             params
         )
         // Only the presence of "documents" makes the result a success, so an empty array gives an
@@ -4319,7 +4325,7 @@ class MiniChatRepositoryImpl(
         // Only successData survives the conversion; message, view, paging and the raw JSON are
         // dropped.
         return if (response is BaseResponseDTO.Success) {
-            Resource.success(response.successData)
+            Resource.success(response.successData as GoldDTO?)
         } else {
             // The error text is the exception's message, or an empty string when either is null.
             Resource.error((response as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
@@ -4387,11 +4393,11 @@ class MiniChatRepositoryImpl(
                                         )
                                         resObject =
                                             BaseResponseDTO.Success<GchatUserDTO>(
-                                                data = listDTO,
+                                                successData = listDTO,
                                                 message = myResponse.message,
                                                 view = myResponse.view,
                                                 paging = myResponse.paging,
-                                                body = jsonObject
+                                                jsonObject = jsonObject
                                             )
                                     } else {
                                         val typeToken: Type =
@@ -4406,12 +4412,12 @@ class MiniChatRepositoryImpl(
                                                 )
                                             resObject =
                                                 BaseResponseDTO.Success<GchatUserDTO>(
-                                                    data = listDTO,
+                                                    successData = listDTO,
                                                     after = myResponse.after,
                                                     message = myResponse.message,
                                                     view = myResponse.view,
                                                     paging = myResponse.paging,
-                                                    body = jsonObject
+                                                    jsonObject = jsonObject
                                                 )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -4427,11 +4433,11 @@ class MiniChatRepositoryImpl(
                                     // Resource.success(null).
                                     resObject =
                                         BaseResponseDTO.Success<GchatUserDTO>(
-                                            data = null,
+                                            successData = null,
                                             message = myResponse.message,
                                             view = myResponse.view,
                                             paging = myResponse.paging,
-                                            body = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                 }
                             }
@@ -4587,7 +4593,7 @@ class MiniChatRepositoryImpl(
                                             message = it.message,
                                             view = it.view,
                                             paging = it.paging,
-                                            body = extras
+                                            jsonObject = extras
                                         )
                                     } else {
                                         val type =
@@ -4609,7 +4615,7 @@ class MiniChatRepositoryImpl(
                                                 after = it.after,
                                                 view = it.view,
                                                 paging = it.paging,
-                                                body = extras
+                                                jsonObject = extras
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -4617,7 +4623,7 @@ class MiniChatRepositoryImpl(
                                             BaseResponseDTO.Error<Nothing>(
                                                 Exception(e.toString()),
                                                 e.toString(),
-                                                statusCode = response.code()
+                                                code = response.code()
                                             )
                                         }
 
@@ -4631,7 +4637,7 @@ class MiniChatRepositoryImpl(
                                         message = it.message,
                                         view = it.view,
                                         paging = it.paging,
-                                        body = extras
+                                        jsonObject = extras
                                     )
                                 }
                             }
@@ -4747,14 +4753,14 @@ class MiniChatRepositoryImpl(
                                         // Convert to List object
                                         val data: List<*> = mGson.fromJson(mGson.toJson(responseDTO.data), List::class.java)
                                         result = BaseResponseDTO.Success(successData = data,
-                                            paging = responseDTO.paging, view = responseDTO.view, message = responseDTO.message, json = json)
+                                            paging = responseDTO.paging, view = responseDTO.view, message = responseDTO.message, jsonObject = json)
                                     } else {
                                         // Convert to case object
                                         val type = object : TypeToken<Any>() {}.type
                                         try {
                                             val data: Any? = Gson().fromJson(mGson.toJson(responseDTO.data), type)
                                             result = BaseResponseDTO.Success(successData = data, after = responseDTO.after,
-                                                paging = responseDTO.paging, message = responseDTO.message, view = responseDTO.view, json = json)
+                                                paging = responseDTO.paging, message = responseDTO.message, view = responseDTO.view, jsonObject = json)
                                         } catch (e: java.lang.Exception) {
                                             e.printStackTrace()
                                             // A conversion failure is reported with the HTTP code
@@ -4766,7 +4772,7 @@ class MiniChatRepositoryImpl(
                                 } else {
                                     // Return object
                                     result = BaseResponseDTO.Success(successData = null,
-                                        paging = responseDTO.paging, message = responseDTO.message, view = responseDTO.view, json = json)
+                                        paging = responseDTO.paging, message = responseDTO.message, view = responseDTO.view, jsonObject = json)
                                 }
                             }
                         }else
@@ -6037,13 +6043,16 @@ class MiniChatRepositoryImpl(
         endpoint: String,
         params: RequestParam?
     ): BaseResponseDTO<*> {
-        return baseControllerV2.doRequest<T>(
+        val response = baseControllerV2.doRequest<T>(
             domain = typeDomain,
             typeRequest = typeRequest,
-            isShowErrorUI = isShowErrorUI,
-            endpoint = endpoint,
+            url = endpoint,
             param = params
         )
+        if (isShowErrorUI && response is BaseResponseDTO.Error) {
+            baseControllerV2.showErrorDialog(response)
+        }
+        return response
     }
 
     /* ------------------------------------------------------------------
@@ -7011,7 +7020,7 @@ class MiniChatRepositoryImpl(
                                             message = message,
                                             view = view,
                                             paging = paging,
-                                            body = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     } else {
                                         val token = object : TypeToken<MutableList<ItemMsgInChatDTO>>() {}
@@ -7050,7 +7059,7 @@ class MiniChatRepositoryImpl(
                                     val view: Int? = baseResult.view
                                     // A success with no data carries null successData. The mapping
                                     // below turns that into false.
-                                    BaseResponseDTO.Success(null, message = message, paging = paging, view = view, body = jsonObject)
+                                    BaseResponseDTO.Success(null, message = message, paging = paging, view = view, jsonObject = jsonObject)
                                 }
                             } else {
                                 ServiceUtils.handleApiError<Nothing>(response)
@@ -7076,7 +7085,7 @@ class MiniChatRepositoryImpl(
                 }
             }
 
-            return when(result) {
+            return when(val result = result) {
                 is BaseResponseDTO.Success -> {
                     // Both parse branches produce a list, so the cast holds. A null or empty list
                     // gives false, and one or more items give true.
@@ -7645,7 +7654,7 @@ class MiniChatRepositoryImpl(
                                         view = responseModel.view,
                                         message = responseModel.message,
                                         paging = responseModel.paging,
-                                        body = userModelSpecial
+                                        jsonObject = userModelSpecial
                                     )
                                     return@run successResponse
                                 }
@@ -7659,7 +7668,7 @@ class MiniChatRepositoryImpl(
                                             paging = responseModel.paging,
                                             message = responseModel.message,
                                             view = responseModel.view,
-                                            body = userModelSpecial
+                                            jsonObject = userModelSpecial
 
                                         )
                                         return@run successResponse
@@ -7669,7 +7678,7 @@ class MiniChatRepositoryImpl(
                                             BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
                                                 errorMessage = e.toString(),
-                                                statusCode = response.code()
+                                                code = response.code()
                                             )
                                         return@run errorBaseResp
                                     }
@@ -7682,7 +7691,7 @@ class MiniChatRepositoryImpl(
                                 message = responseModel.message,
                                 paging = responseModel.paging,
                                 view = responseModel.view,
-                                body = userModelSpecial
+                                jsonObject = userModelSpecial
                             )
                             return@run successResponse
                         }
@@ -7717,9 +7726,9 @@ class MiniChatRepositoryImpl(
 
     override suspend fun sendMedia(
         param: RequestParam,
-        mediaPaths: List<String>,
+        mediaPaths: MutableList<String>,
         callback: ProgressRequestBody.UploadCallbacks
-    ): Resource<TextMessageDTO> {
+    ): Resource<TextMessageDTO?> {
         // One multipart key per media path
         val keys: MutableList<String> = mutableListOf()
         for (i in mediaPaths.indices) {
@@ -8900,14 +8909,14 @@ class MiniChatRepositoryImpl(
                                         when (resultDTO.data) {
                                             is JSONObject -> {
                                                 val paramsObject: ChannelDTO? = gson.fromJson(gson.toJson(resultDTO.data), ChannelDTO::class.java)
-                                                BaseResponseDTO.Success(paramsObject, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, body = paramObjectJs)                            }
+                                                BaseResponseDTO.Success(paramsObject, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, jsonObject = paramObjectJs)                            }
                                             else -> {
                                                 val type: Type = object : TypeToken<ChannelDTO>() {}.type
                                                 try {
                                                     val paramsObject: ChannelDTO? = Gson().fromJson(
                                                         gson.toJson(resultDTO.data),type
                                                     )
-                                                    BaseResponseDTO.Success(paramsObject, after = resultDTO.after, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, body = paramObjectJs)
+                                                    BaseResponseDTO.Success(paramsObject, after = resultDTO.after, message = resultDTO.message, view = resultDTO.view, paging = resultDTO.paging, jsonObject = paramObjectJs)
                                                 } catch (e: Exception) {
                                                     e.printStackTrace()
                                                     BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
@@ -8915,7 +8924,7 @@ class MiniChatRepositoryImpl(
                                             }
                                         }
                                     }
-                                    else -> BaseResponseDTO.Success(null, message = resultDTO.message, paging = resultDTO.paging, view = resultDTO.view, body = paramObjectJs)
+                                    else -> BaseResponseDTO.Success(null, message = resultDTO.message, paging = resultDTO.paging, view = resultDTO.view, jsonObject = paramObjectJs)
                                 }
                             }
                             else -> ServiceUtils.handleApiError<Nothing>(response)
@@ -9119,7 +9128,7 @@ class MiniChatRepositoryImpl(
 
                 // Any non-null body counts as success, and the payload is not read.
                 if (successData != null) {
-                    Resource.success(successData = true, message = "")
+                    Resource.success(data = true, message = "")
                 } else {
                     val exception = JsonParser.parseString(
                         content.toJson(successData)
@@ -9197,11 +9206,11 @@ class MiniChatRepositoryImpl(
                 // The message being pinned is taken from quoteMessageId, and the channel from
                 // conversationId, which is also used in the path.
                 model.addProperty("message_id", request.quoteMessageId)
-                model.addProperty("channel_id", request.conversationId)
+                model.addProperty("channel_id", request.channelId)
                 model.addProperty("verb_name_send_mess", verbName)
                 val postRestResponse = ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT).doPost(
                     "application/json",
-                    "/api/v3/messages/${request.conversationId}/pins",
+                    "/api/v3/messages/${request.channelId}/pins",
                     model.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                 )
                 if (postRestResponse.isSuccessful) {

@@ -148,7 +148,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                     /** Get data from json */
                     else {
                         if (baseResultDTO?.data != null) {
-                            val any: Any = baseResultDTO.data
+                            val any: Any = baseResultDTO.data!!
                             if (any is JSONObject) {
                                 val json = gson.toJson(baseResultDTO.data)
                                 BaseResponseDTO.Success(
@@ -156,7 +156,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                     message = baseResultDTO.message,
                                     view = baseResultDTO.view,
                                     paging = baseResultDTO.paging,
-                                    body = responseBodyObject,
+                                    jsonObject = responseBodyObject,
                                 )
                             }
                             /** LIST OBJECT or OBJECT */
@@ -170,14 +170,14 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        body = responseBodyObject)
+                                        jsonObject = responseBodyObject)
                                 } catch (ex: Exception) {
                                     ex.printStackTrace()
                                     // A Gson failure is reported with the HTTP code of the
                                     // otherwise successful response.
                                     BaseResponseDTO.Error<Nothing>(
                                         exception = Exception(ex.toString()),
-                                        body = ex.toString(),
+                                        message = ex.toString(),
                                         code = successResponse.code()
                                     )
                                 }
@@ -189,7 +189,7 @@ internal class UpdateInOutChannelCall(private val channelId: String, private val
                                 message = baseResultDTO?.message,
                                 paging = baseResultDTO?.paging,
                                 view = baseResultDTO?.view,
-                                body = responseBodyObject
+                                jsonObject = responseBodyObject
                             )
                         }
                     }

@@ -111,11 +111,11 @@ suspend fun updateSaveMessageBlock(
                                         Any::class.java
                                     )
                                 BaseResponseDTO.Success(
-                                    data = jsonObject,
+                                    successData = jsonObject,
                                     message = resultDTO.message,
                                     paging = resultDTO.paging,
                                     view = resultDTO.view,
-                                    low = low
+                                    jsonObject = low
                                 )
                             } else {
                                 val typeToken =
@@ -123,7 +123,7 @@ suspend fun updateSaveMessageBlock(
                                         TypeToken<Any?>() {}.type
                                 try {
                                     BaseResponseDTO.Success(
-                                        data = com.google.gson.Gson().fromJson(
+                                        successData = com.google.gson.Gson().fromJson<Any?>(
                                             gson.toJson(resultDTO.data),
                                             typeToken
                                         ),
@@ -131,7 +131,7 @@ suspend fun updateSaveMessageBlock(
                                         paging = resultDTO.paging,
                                         message = resultDTO.message,
                                         view = resultDTO.view,
-                                        low = low
+                                        jsonObject = low
                                     )
                                 } catch (e: Exception) {
                                     e.printStackTrace()
@@ -144,11 +144,11 @@ suspend fun updateSaveMessageBlock(
                             }
                         } else {
                             BaseResponseDTO.Success(
-                                data = null,
+                                successData = null,
                                 message = resultDTO.message,
                                 paging = resultDTO.paging,
                                 view = resultDTO.view,
-                                low = low
+                                jsonObject = low
                             )
                         }
                     } else {

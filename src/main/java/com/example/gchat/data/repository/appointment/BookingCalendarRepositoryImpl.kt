@@ -719,22 +719,20 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
     ): Resource<List<HistoryLocationAppointmentDto>> = withContext(Dispatchers.IO) {
 
         val params = RequestParam()
-        if (type.isNullOrEmpty().not()) params.add("type", type)
+        if (type.isNullOrEmpty().not()) params.put("type", type)
         if (startTime.isNullOrEmpty().not()) {
-            params.add("start", startTime)
+            params.put("start", startTime)
         }
         if (endTime.isNullOrEmpty().not()) {
-            params.add("finish", endTime)
+            params.put("finish", endTime)
         }
 
         val response = baseControllerV2.doRequest<List<Any>>(
-            TypeDomain.DOMAIN_GCHAT,
-            TypeRequest.GET_METHOD,
-            "api/v3/meetings",
-            params,
-            JsonObject(),
-            null,
-            null
+            typeDomain = TypeDomain.DOMAIN_GCHAT,
+            typeRequest = TypeRequest.GET_METHOD,
+            url = "api/v3/meetings",
+            param = params,
+            body = JsonObject()
         )
         when (response) {
             is BaseResponseDTO.Success -> {
@@ -750,9 +748,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         val listResult = arrayListOf<LocationAppointmentDto>()
                         list.forEach {
                             listResult.add(
-                                LocationAppointmentDto().apply {
-                                    address = it
-                                }
+                                LocationAppointmentDto(address = it)
                             )
                         }
                         listResult
@@ -791,12 +787,11 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
 
 
             val response = baseControllerV2.doRequest<Boolean>(
-                TypeDomain.DOMAIN_GCHAT,
-                TypeRequest.DELETE_METHOD,
-                "api/v3/meetings",
-                RequestParam(),
-                jsonObject,
-                null, null
+                typeDomain = TypeDomain.DOMAIN_GCHAT,
+                typeRequest = TypeRequest.DELETE_METHOD,
+                url = "api/v3/meetings",
+                param = RequestParam(),
+                body = jsonObject
             )
             when (response) {
                 is BaseResponseDTO.Success -> {
@@ -820,13 +815,11 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             jsonObject.addProperty("type", type)
 
             val response = baseControllerV2.doRequest<Any>(
-                TypeDomain.DOMAIN_GCHAT,
-                TypeRequest.PUT_JSON_METHOD,
-                "api/v3/meetings",
-                RequestParam(),
-                jsonObject,
-                null,
-                null
+                typeDomain = TypeDomain.DOMAIN_GCHAT,
+                typeRequest = TypeRequest.PUT_JSON_METHOD,
+                url = "api/v3/meetings",
+                param = RequestParam(),
+                body = jsonObject
             )
             when (response) {
                 is BaseResponseDTO.Success -> {
@@ -857,13 +850,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             body["type"] = type.orEmpty()
         }
         val result = baseControllerV2.doRequest<List<LocationDTO>>(
-            BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            BaseControllerV2.TypeRequest.POST_METHOD,
-            "/api/gc/v3/appointment/search_relateHub",
-            param
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            endPoint = "/api/gc/v3/appointment/search_relateHub",
+            typeRequest = BaseControllerV2.TypeRequest.POST_METHOD,
+            mapParams = param
         )
         if (result is BaseResponseDTO.Success) {
-            Resource.success(result.data)
+            Resource.success(result.successData)
         } else {
             // Anything other than Success is assumed to be an Error. A missing exception or
             // message becomes an empty error text.
@@ -887,13 +880,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             body["channelId"] = channelId.orEmpty()
         }
         val result = baseControllerV2.doRequest<List<UserDTO>>(
-            BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            BaseControllerV2.TypeRequest.GET_METHOD,
-            "/api/gc/v3/appointment/searchMember",
-            param
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            endPoint = "/api/gc/v3/appointment/searchMember",
+            typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
+            mapParams = param
         )
         if (result is BaseResponseDTO.Success) {
-            Resource.success(result.data)
+            Resource.success(result.successData)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -910,13 +903,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             body["guestIds"] = members.orEmpty()
         }
         val result = baseControllerV2.doRequest<Boolean>(
-            BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            BaseControllerV2.TypeRequest.POST_METHOD,
-            "/api/gc/v3/appointment/member/invite",
-            param
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            endPoint = "/api/gc/v3/appointment/member/invite",
+            typeRequest = BaseControllerV2.TypeRequest.POST_METHOD,
+            mapParams = param
         )
         if (result is BaseResponseDTO.Success) {
-            Resource.success(result.data)
+            Resource.success(result.successData)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -931,13 +924,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
             body["guestIds"] = members.orEmpty()
         }
         val result = baseControllerV2.doRequest<Boolean>(
-            BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            BaseControllerV2.TypeRequest.POST_METHOD,
-            "/api/gc/v3/appointment/remove/member",
-            param
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            endPoint = "/api/gc/v3/appointment/remove/member",
+            typeRequest = BaseControllerV2.TypeRequest.POST_METHOD,
+            mapParams = param
         )
         if (result is BaseResponseDTO.Success) {
-            Resource.success(result.data)
+            Resource.success(result.successData)
         } else {
             Resource.error((result as BaseResponseDTO.Error<*>).exception?.message ?: "", null)
         }
@@ -1107,22 +1100,22 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                         typeDomain
                     )
                         .doGet(
-                            endPoint = "/v1/social/events",
-                            params = requestParam.body
+                            url = "/v1/social/events",
+                            mapParams = requestParam.body
                         )
 
                     TypeRequest.PUT_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain
                     ).doPut(
-                        endPoint = "/v1/social/events",
-                        params = requestParam.body
+                        url = "/v1/social/events",
+                        mapParams = requestParam.body
                     )
 
                     TypeRequest.POST_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain
                     ).doPost(
-                        endPoint = "/v1/social/events",
-                        params = requestParam.body
+                        url = "/v1/social/events",
+                        mapParams = requestParam.body
                     )
 
                     TypeRequest.POST_JSON_METHOD -> {
@@ -1134,23 +1127,23 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                             typeDomain
                         ).doPost(
                             contentType = "application/json",
-                            endPoint = "/v1/social/events",
-                            params = body
+                            url = "/v1/social/events",
+                            jsonBody = body
                         )
                     }
 
                     TypeRequest.DELETE_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain
                     ).doDelete(
-                        endPoint = "/v1/social/events",
-                        params = requestParam.body
+                        url = "/v1/social/events",
+                        mapParams = requestParam.body
                     )
 
                     TypeRequest.PUT_JSON_METHOD -> ServiceBuilderV2.getRetrofitServiceApi(
                         typeDomain
                     ).doPut(
-                        endPoint = "/v1/social/events",
-                        params = requestParam.body
+                        url = "/v1/social/events",
+                        mapParams = requestParam.body
                     )
 
                 }
@@ -1219,7 +1212,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         message = responseDataJson.message,
                                         view = responseDataJson.view,
                                         paging = responseDataJson.paging,
-                                        json = dataAnalytic
+                                        jsonObject = dataAnalytic
                                     )
                                 } else {
                                     // The TypeToken keeps the generic element type, so Gson builds
@@ -1262,7 +1255,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                     message = responseDataJson.message,
                                     view = responseDataJson.view,
                                     paging = responseDataJson.paging,
-                                    json = dataAnalytic
+                                    jsonObject = dataAnalytic
                                 )
                             }
                         }
@@ -1503,7 +1496,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                                 successData = gson.fromJson(gson.toJson(resultDTO.data),
                                                     List::class.java),
                                                 paging = resultDTO.paging,
-                                                of = jsonObject,
+                                                jsonObject = jsonObject,
                                                 message = resultDTO.message,
                                                 view = resultDTO.view)
                                         } else {
@@ -1518,7 +1511,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                                         typeToken),
                                                     paging = resultDTO.paging,
                                                     view = resultDTO.view,
-                                                    of = jsonObject,
+                                                    jsonObject = jsonObject,
                                                     after = resultDTO.after,
                                                     message = resultDTO.message)
                                             } catch (mismatchException: Exception) {
@@ -1535,7 +1528,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                         BaseResponseDTO.Success(successData = null,
                                             paging = resultDTO.paging,
                                             view = resultDTO.view,
-                                            of = jsonObject,
+                                            jsonObject = jsonObject,
                                             message = resultDTO.message)
                                     }
                                 }
@@ -1641,7 +1634,7 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
                                             List::class.java
                                         ) as List<InviteAppointmentParticipants>
                                         response = BaseResponseDTO.Success(
-                                            jsonObject2, dto.message, dto.view, dto.paging, jsonObject
+                                            jsonObject2, null, dto.message, dto.view, dto.paging, jsonObject
                                         )
                                     } else {
                                         val type =

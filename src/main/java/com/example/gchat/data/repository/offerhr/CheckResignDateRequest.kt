@@ -129,20 +129,20 @@ class CheckResignDateRequest(
                     // warning.
                     if (jsonResult.data == null) {
                         return BaseResponseDTO.Success(
-                            data = null,
+                            successData = null,
                             paging = jsonResult.paging,
                             message = jsonResult.message,
-                            json = jsonObject,
+                            jsonObject = jsonObject,
                             view = jsonResult.view
                         )
                     }
 
                     if (jsonResult.data is JSONObject) {
                         return BaseResponseDTO.Success(
-                            data = gson.fromJson(gson.toJson(jsonResult.data), ResignDateDto::class.java),
+                            successData = gson.fromJson(gson.toJson(jsonResult.data), ResignDateDto::class.java),
                             paging = jsonResult.paging,
                             message = jsonResult.message,
-                            json = jsonObject,
+                            jsonObject = jsonObject,
                             view = jsonResult.view
                         )
                     }
@@ -155,11 +155,11 @@ class CheckResignDateRequest(
                         val data: ResignDateDto = Gson().fromJson(gson.toJson(jsonResult.data), type)
 
                         BaseResponseDTO.Success(
-                            data = data,
-                            timeStamp = jsonResult.after,
+                            successData = data,
+                            after = jsonResult.after,
                             paging = jsonResult.paging,
                             message = jsonResult.message,
-                            json = jsonObject,
+                            jsonObject = jsonObject,
                             view = jsonResult.view
                         )
                     } catch (e: Exception) {

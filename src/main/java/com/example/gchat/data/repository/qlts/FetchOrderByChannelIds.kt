@@ -1,6 +1,7 @@
 package com.example.gchat.data.repository.qlts
 
 import com.example.gchat.data.model.qlts.QltsOrderChannel
+import com.example.gchat.data.remote.dto.qlts.QltsOrderChannelDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -80,7 +81,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                         message = result.message,
                                         view = result.view,
                                         paging = result.paging,
-                                        putHeader = putHeader,
+                                        jsonObject = putHeader,
                                     )
 
                                     if (result.data is JSONObject) {
@@ -90,7 +91,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                             message = result.message,
                                             view = result.view,
                                             paging = result.paging,
-                                            putHeader = putHeader,
+                                            jsonObject = putHeader,
                                         )
                                     }
 
@@ -111,7 +112,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                             paging = result.paging,
                                             message = result.message,
                                             view = result.view,
-                                            putHeader = putHeader,
+                                            jsonObject = putHeader,
                                         )
 
                                     } catch (ex: Exception) {
@@ -121,7 +122,7 @@ suspend fun QltsRepositoryImpl.fetchOrderByChannelIds(channelIds: String): Resou
                                         return@let BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(ex.toString()),
                                             message = ex.toString(),
-                                            typeError = code()
+                                            code = code()
                                         )
                                     }
                                 }
