@@ -1,5 +1,7 @@
 package com.example.gchat
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.launchIn
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -315,12 +317,12 @@ class ChatShopActivity : Hilt_ChatShopActivity<ActivityExternalChatDetailsBindin
                 requestPermissionsIfNeeded(
                     createPermissionRequestConfig(
                         permissions = REQUEST_CALL_PERMISSIONS,
-                        titleRationale = "Cấp quyền ứng dụng",
-                        messageRationale = "Vui lòng cấp quyền truy cập bộ nhớ, camera, bluetooth để sử dụng chức năng này!",
-                        titleDenied = "Cấp quyền ứng dụng",
-                        messageDenied = "Vui lòng cấp quyền truy cập bộ nhớ, camera, bluetooth để sử dụng chức năng này!"
+                        rationalTitle = "Cấp quyền ứng dụng",
+                        rationalMessage = "Vui lòng cấp quyền truy cập bộ nhớ, camera, bluetooth để sử dụng chức năng này!",
+                        settingRedirectTitle = "Cấp quyền ứng dụng",
+                        settingRedirectMessage = "Vui lòng cấp quyền truy cập bộ nhớ, camera, bluetooth để sử dụng chức năng này!"
                     )
-                )
+                ).launchIn(lifecycleScope)
             }
         }
         Timber.tag("@@@@@").e("@@@@@")

@@ -97,7 +97,7 @@ class UploadFilesWorker(
             context = context,
             title = context.getString(R.string.uploading) + " $titleNotification",
             content = "",
-            actionPendingIntent = PendingIntentAction().apply {
+            actionCancel = PendingIntentAction().apply {
                 icon = R.drawable.ic_delete_image
                 name = "Hủy bỏ"
                 // Cancels this work request by its id. The resulting cancellation is handled in
@@ -180,7 +180,7 @@ class UploadFilesWorker(
                             // The notification is scaled against a max of 100 and the progress is
                             // truncated, e.g. 42.7 is shown as 42.
                             NotificationDownloadManager.updateProgressNotification(
-                                notificationBuilder = it,
+                                builder = it,
                                 context = context,
                                 notificationId = notificationId,
                                 max = 100,

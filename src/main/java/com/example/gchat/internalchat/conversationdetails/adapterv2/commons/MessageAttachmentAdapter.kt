@@ -30,9 +30,7 @@ class MessageAttachmentAdapter {
             TYPE_PDF to { _, viewGroup, _ ->
                 PdfVH(
                     DataBindingUtil.bind(
-                        viewGroup.inflaterView(
-                            layout = R.layout.item_msg_attachment_pdf_v2,
-                        )
+                        viewGroup.inflaterView(R.layout.item_msg_attachment_pdf_v2)
                     )!!,
                     onClickAttachment = { onClickAttachment?.invoke(it) },
                     onLongClickAttachment = { onLongClickAttachment?.invoke() },
@@ -42,7 +40,7 @@ class MessageAttachmentAdapter {
             TYPE_FILE to { _, viewGroup, _ ->
                 FileVH(
                     DataBindingUtil.bind(
-                        viewGroup.inflaterView(layout = R.layout.item_msg_attachment_v2)
+                        viewGroup.inflaterView(R.layout.item_msg_attachment_v2)
                     )!!,
                     onClickAttachment = { onClickAttachment?.invoke(it) },
                     onLongClickAttachment = { onLongClickAttachment?.invoke() },
@@ -70,7 +68,7 @@ class MessageAttachmentAdapter {
         onLongClickAttachment: (() -> Unit)? = null,
         onCancelUpload: ((Attachment) -> Unit)? = null
     ) : com.bradenex.base.adapter.ext.ViewHolder<Attachment>(
-        root = itemBinding.root
+        binding = itemBinding
     ) {
         init {
             // The item is looked up by layoutPosition when the click happens, not captured in
@@ -78,8 +76,8 @@ class MessageAttachmentAdapter {
             MsgBindData.actionMessageFromView(
                 itemView,
                 itemView,
-                onLongClickAttachment = { onLongClickAttachment?.invoke() },
-                onClickAttachment = {
+                onLongPress = { onLongClickAttachment?.invoke() },
+                onTap = {
                     onClickAttachment?.invoke((adapter as FastAdapter<Attachment>).getItemFromPosition(layoutPosition))
                 }
             )
@@ -108,14 +106,14 @@ class MessageAttachmentAdapter {
         onLongClickAttachment: (() -> Unit)? = null,
         onCancelUpload: ((Attachment) -> Unit)? = null
     ) : com.bradenex.base.adapter.ext.ViewHolder<Attachment>(
-        root = bindingItem.root
+        binding = bindingItem
     ) {
         init {
             MsgBindData.actionMessageFromView(
                 itemView,
                 itemView,
-                onLongClickAttachment = { onLongClickAttachment?.invoke() },
-                onClickAttachment = {
+                onLongPress = { onLongClickAttachment?.invoke() },
+                onTap = {
                     onClickAttachment?.invoke((adapter as FastAdapter<Attachment>).getItemFromPosition(layoutPosition))
                 }
             )

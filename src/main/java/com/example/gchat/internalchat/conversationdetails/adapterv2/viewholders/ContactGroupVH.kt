@@ -30,19 +30,19 @@ open class ContactGroupVH(
     init {
         MsgBindData.actionMessageFromView(
             bindingItem.llContainer,
-            fallbackView = bindingItem.llContainer,
-            longClick = {
+            parentView = bindingItem.llContainer,
+            onLongPress = {
                 if (!(adapter?.isEnableMultipleSelection == true)) {
-                    val itm = adapter?.getItemPosition(layoutPosition)
+                    val itm = adapter?.getItemPosition(layoutPosition) ?: return@actionMessageFromView
                     shareContactAction?.onTouchLongMessage(
                         view = bindingItem.llContainer,
-                        data = itm,
-                        position = layoutPosition,
-                        isMe = itm?.type == TypeMessage.TEXT_MSG_OUT
+                        msg = itm,
+                        pos = layoutPosition,
+                        isMsgOut = itm.type == TypeMessage.TEXT_MSG_OUT
                     )
                 }
             },
-            singleClick = {
+            onTap = {
 
             }
         )
@@ -62,9 +62,9 @@ open class ContactGroupVH(
         reactionAdapter.setOnClick { _, view, r ->
             shareContactAction?.showReactionUserList(
                 view = view,
-                data = mAdapter?.getItemPosition(layoutPosition),
+                itemPosition = mAdapter?.getItemPosition(layoutPosition) ?: return@setOnClick,
                 reaction = r,
-                position = layoutPosition
+                layoutPosition = layoutPosition
             )
         }
         bindingItem.btnShareContactItmJoinGroup.setOnClickListener {
