@@ -33,9 +33,9 @@ open class PackageCouponVH(private val mBinding: InternalItemPackageCouponBindin
         super.onBindData(payloads)
     }
 
-    protected open fun onBindData(data: TextMessage?){
+    protected open fun onBindData(data: TextMessage){
         super.onBindData(data)
-        data?.let {
+        data.let {
             showTimelineView(it)
             bindQuoteData(it,data.packageDetailDTO)
         }

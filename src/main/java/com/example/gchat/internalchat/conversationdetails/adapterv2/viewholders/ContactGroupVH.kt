@@ -59,11 +59,11 @@ open class ContactGroupVH(
                 mAdapter.messageAction.onSelectionMsg()
             }
         }
-        reactionAdapter.setOnClick { _, view, r ->
+        reactionAdapter.onClick = onClick@{ _, view, r ->
             shareContactAction?.showReactionUserList(
                 view = view,
-                itemPosition = mAdapter?.getItemPosition(layoutPosition) ?: return@setOnClick,
-                reaction = r,
+                itemPosition = mAdapter?.getItemPosition(layoutPosition) ?: return@onClick,
+                reaction = r ?: return@onClick,
                 layoutPosition = layoutPosition
             )
         }

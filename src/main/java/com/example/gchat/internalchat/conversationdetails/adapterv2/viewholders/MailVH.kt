@@ -43,11 +43,11 @@ open class MailVH(
                 itemPosition?.id
             )
         }
-        reactionAdapter.setOnClick { _, view, dto ->
+        reactionAdapter.onClick = onClick@{ _, view, dto ->
             messageAction?.showReactionUserList(
                 view,
-                adapter?.getItemPosition(layoutPosition),
-                dto,
+                adapter?.getItemPosition(layoutPosition) ?: return@onClick,
+                dto ?: return@onClick,
                 layoutPosition
             )
         }

@@ -71,11 +71,11 @@ open class TextVH(
             )
         }
 
-        reactionAdapter.setOnClick { _, view, reaction ->
+        reactionAdapter.onClick = onClick@{ _, view, reaction ->
             messageAction?.showReactionUserList(
                 view,
-                adapter?.getItemPosition(layoutPosition),
-                reaction,
+                adapter?.getItemPosition(layoutPosition) ?: return@onClick,
+                reaction ?: return@onClick,
                 layoutPosition
             )
         }
