@@ -36,7 +36,7 @@ open class AppointmentMsgVH(
         // The message is looked up when the click happens, so a recycled holder opens the item it
         // currently shows.
         bindingItem.constMsgAppointmentItm.setOnClickListener {
-            val msg = adapter?.getItemPosition(layoutPosition)
+            val msg = mAdapter.getItemPosition(layoutPosition)
             appointmentAction?.openMeetingDetail(
                 msg?.appointment,
                 msg?.id
@@ -55,7 +55,7 @@ open class AppointmentMsgVH(
             layoutPosition,
             mAdapter?.itemCount ?: 0,
             data,
-            mAdapter?.getItemPosition(layoutPosition + 1)
+            mAdapter.getItemPosition(layoutPosition + 1)
         )
 
         val info = data?.appointment
@@ -71,7 +71,7 @@ open class AppointmentMsgVH(
      * A null or empty payload list binds nothing here.
      */
     override fun onBindData(payloads: List<Any>?) {
-        val msg = mAdapter?.getItemPosition(layoutPosition)
+        val msg = mAdapter.getItemPosition(layoutPosition)
 
         if (payloads.isNullOrEmpty()) return
         for (type in payloads) {

@@ -34,7 +34,7 @@ class AppointmentReminderMsgVH(
         bindingItem.constMsgAppointReminderItm.setOnClickListener {
             // The item is looked up by layoutPosition when the click happens, not when the row is
             // bound, so the click follows the row after items move.
-            val data = adapter?.getItemPosition(layoutPosition)
+            val data = mAdapter.getItemPosition(layoutPosition)
             appointmentAction?.openMeetingDetail(data?.appointment, data?.id)
         }
     }
@@ -45,7 +45,7 @@ class AppointmentReminderMsgVH(
             bindingTime?.root, bindingTime?.tvMessageTime,
             bindingTime?.vMessageTimeLineLeft, bindingTime?.vMessageTimeLineRight,
             layoutPosition, mAdapter?.itemCount ?: 0,
-            data, mAdapter?.getItemPosition(layoutPosition + 1)
+            data, mAdapter.getItemPosition(layoutPosition + 1)
         )
         val dataAppointment = data?.appointment
         bindContentAppointment(dataAppointment)
@@ -53,7 +53,7 @@ class AppointmentReminderMsgVH(
     }
 
     override fun onBindData(payloads: List<Any?>?) {
-        val data = mAdapter?.getItemPosition(layoutPosition)
+        val data = mAdapter.getItemPosition(layoutPosition)
         // Only the seen-list payload is handled here. Any other partial update leaves the view
         // unchanged.
         if (payloads?.firstOrNull() == "PAYLOAD_SEEN_MESSAGE") {
@@ -134,7 +134,7 @@ class AppointmentReminderMsgVH(
         userJoinAdapter.initData(context.resources.getDimensionPixelSize(R.dimen._22sdp))
         userJoinAdapter.setOnClick {
             // The item is looked up at click time, for the same reason as the row click.
-            val data = mAdapter?.getItemPosition(layoutPosition)
+            val data = mAdapter.getItemPosition(layoutPosition)
             appointmentAction?.showUserList(
                 data?.appointment,
                 this.bindingItem.rvMsgAppointmentReminderItmMember

@@ -34,7 +34,7 @@ class CollectConfirmMeetingVH(
         override fun onClick(widget: View) {
             // The spans are created once per holder and reused on every bind, so the message is
             // looked up when clicked, not captured.
-            val item = adapter?.getItemPosition(layoutPosition)
+            val item = mAdapter.getItemPosition(layoutPosition)
             item?.let {
                 meetingAction?.showUserCollectConfirmMeeting(it, widget)
             }
@@ -49,7 +49,7 @@ class CollectConfirmMeetingVH(
 
     private val clickItemTextFirst = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            val item = adapter?.getItemPosition(layoutPosition)
+            val item = mAdapter.getItemPosition(layoutPosition)
             item?.let {
                 meetingAction?.goToRootMessage(
                     it.appointment?.mid
@@ -66,7 +66,7 @@ class CollectConfirmMeetingVH(
 
     private val clickItemTextLast = object : ClickableSpan() {
         override fun onClick(widget: View) {
-            val item = adapter?.getItemPosition(layoutPosition)
+            val item = mAdapter.getItemPosition(layoutPosition)
             item?.let {
                 meetingAction?.goToRootMessage(
                     it.appointment?.mid

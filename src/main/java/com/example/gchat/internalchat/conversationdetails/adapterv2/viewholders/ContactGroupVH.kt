@@ -33,7 +33,7 @@ open class ContactGroupVH(
             parentView = bindingItem.llContainer,
             onLongPress = {
                 if (!(adapter?.isEnableMultipleSelection == true)) {
-                    val itm = adapter?.getItemPosition(layoutPosition) ?: return@actionMessageFromView
+                    val itm = mAdapter.getItemPosition(layoutPosition) ?: return@actionMessageFromView
                     shareContactAction?.onTouchLongMessage(
                         view = bindingItem.llContainer,
                         msg = itm,
@@ -50,8 +50,8 @@ open class ContactGroupVH(
         bindingItem.reactionRv.initReactionRecyclerView(reactionAdapter.adapter)
         bindingItem.userReadMsgRv.initSeenAdapter(seenAdapter.adapter)
         seenAdapter.setOnClick {
-            val itm = adapter?.getItemPosition(layoutPosition)
-            shareContactAction?.showSeenUserList(itm?.userSeenV3s ?: arrayListOf(), bindingItem.userReadMsgRv, itm?.id)
+            val itm = mAdapter.getItemPosition(layoutPosition)
+            shareContactAction?.showSeenUserList(itm.userSeenV3s ?: arrayListOf(), bindingItem.userReadMsgRv, itm?.id)
         }
         itemView.setOnClickListener {
             if ((mAdapter as MessageAdapter).enableMultipleSelection) {
@@ -62,14 +62,14 @@ open class ContactGroupVH(
         reactionAdapter.onClick = onClick@{ _, view, r ->
             shareContactAction?.showReactionUserList(
                 view = view,
-                itemPosition = mAdapter?.getItemPosition(layoutPosition) ?: return@onClick,
+                itemPosition = mAdapter.getItemPosition(layoutPosition) ?: return@onClick,
                 reaction = r ?: return@onClick,
                 layoutPosition = layoutPosition
             )
         }
         bindingItem.btnShareContactItmJoinGroup.setOnClickListener {
             // Joining happens only when the shared conversation has an id.
-            adapter?.getItemPosition(layoutPosition)?.shareConversation?.conversationID?.let { con ->
+            mAdapter.getItemPosition(layoutPosition)?.shareConversation?.conversationID?.let { con ->
                 shareContactAction?.joinGroup(con)
             }
         }

@@ -28,7 +28,7 @@ class EditAppointmentMsgVH(
         // The item is looked up by layoutPosition when the tap happens, not captured at bind time,
         // so the tap follows the row if it has moved.
         bindingItem.tvMsgEditAppointmentItmContent.setOnClickListener {
-            actionMessage?.goToRootMessage(adapter?.getItemPosition(layoutPosition))
+            actionMessage?.goToRootMessage(mAdapter.getItemPosition(layoutPosition))
         }
     }
 
@@ -36,7 +36,7 @@ class EditAppointmentMsgVH(
         isShowTimeLine(
             bindingTime?.root, bindingTime?.tvMessageTime, bindingTime?.vMessageTimeLineLeft,
             bindingTime?.vMessageTimeLineRight, layoutPosition, mAdapter?.itemCount ?: 0, data,
-            mAdapter?.getItemPosition(layoutPosition + 1)
+            mAdapter.getItemPosition(layoutPosition + 1)
         )
         bindingItem.tvMsgEditAppointmentItmContent.text = buildContent(data?.sender, data?.appointment)
     }

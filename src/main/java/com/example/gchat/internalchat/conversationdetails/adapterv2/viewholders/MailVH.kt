@@ -36,7 +36,7 @@ open class MailVH(
         seenAdapter.setOnClick {
             // layoutPosition is read when the click happens, not at init, so a recycled holder
             // resolves its current item.
-            val itemPosition = adapter?.getItemPosition(layoutPosition)
+            val itemPosition = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
                 itemPosition?.userSeenV3s,
                 bindingItem.rcMessageItmSeen,
@@ -46,7 +46,7 @@ open class MailVH(
         reactionAdapter.onClick = onClick@{ _, view, dto ->
             messageAction?.showReactionUserList(
                 view,
-                adapter?.getItemPosition(layoutPosition) ?: return@onClick,
+                mAdapter.getItemPosition(layoutPosition) ?: return@onClick,
                 dto ?: return@onClick,
                 layoutPosition
             )
@@ -55,13 +55,13 @@ open class MailVH(
             override fun onDoubleClick() {
                 // Reactions and long presses are ignored while multiple selection is on.
                 if (mAdapter?.isEnableMultipleSelection() == true) return
-                val message = adapter?.getItemPosition(layoutPosition)
+                val message = mAdapter.getItemPosition(layoutPosition)
                 messageAction?.doubleClickReaction(message)
             }
 
             override fun onLinkLongPress() {
                 if (mAdapter?.isEnableMultipleSelection() == true) return
-                val itemPosition = adapter?.getItemPosition(layoutPosition)
+                val itemPosition = mAdapter.getItemPosition(layoutPosition)
                 messageAction?.onTouchLongMessage(
                     bindingItem.rlMessageQuoteBody,
                     itemPosition,
@@ -71,7 +71,7 @@ open class MailVH(
             }
 
             override fun onShortClick() {
-                val itemPosition = adapter?.getItemPosition(layoutPosition)
+                val itemPosition = mAdapter.getItemPosition(layoutPosition)
                 // In selection mode a short click toggles selection instead of opening the mail.
                 if (mAdapter?.isEnableMultipleSelection() == true) {
                     handleSelectionMessage(itemPosition)
@@ -94,7 +94,7 @@ open class MailVH(
 
         MsgBindData.actionMessageFromView(bindingItem.rlMessageQuoteBody, bindingItem.rlMessageQuoteBody, {
             if (mAdapter?.isEnableMultipleSelection() == true) return@actionMessageFromView
-            val itemPosition = adapter?.getItemPosition(layoutPosition)
+            val itemPosition = mAdapter.getItemPosition(layoutPosition)
             messageAction?.onTouchLongMessage(
                 bindingItem.rlMessageQuoteBody,
                 itemPosition,
@@ -108,7 +108,7 @@ open class MailVH(
         bindingItem.tvMessageQuoteItmContent.setOnTouchListener(touchListener)
         bindingTime = bindingItem.vsMessageTime
         bindingItem.root.setOnClickListener {
-            val message = adapter?.getItemPosition(layoutPosition)
+            val message = mAdapter.getItemPosition(layoutPosition)
             if (mAdapter.isEnableMultipleSelection() == true) handleSelectionMessage(message)
         }
     }

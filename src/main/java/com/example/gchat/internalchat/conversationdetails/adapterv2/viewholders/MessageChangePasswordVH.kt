@@ -30,7 +30,7 @@ open class MessageChangePasswordVH(
     init {
         initSeenAdapter(bindingItem.rcMsgChangePasswordItmSeen, seenAdapter.adapter)
         seenAdapter.setOnClick {
-            val message = adapter?.getItemPosition(layoutPosition)
+            val message = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
                 message?.userSeenV3s,
                 bindingItem.rcMsgChangePasswordItmSeen,
@@ -63,7 +63,7 @@ open class MessageChangePasswordVH(
             SharedPrefGChat.getUserGChatObj().isAdmin
         })
         bindingItem.root.setOnClickListener {
-            val message = adapter?.getItemPosition(layoutPosition)
+            val message = mAdapter.getItemPosition(layoutPosition)
             // Outside multi-selection mode a tap on the row does nothing.
             if (mAdapter.isEnableMultipleSelection) {
                 handleSelectionMessage(message)
@@ -200,7 +200,7 @@ open class MessageChangePasswordVH(
                 "LINK" -> {
                     // The link is re-wrapped with type "link" before it reaches the adapter's
                     // action listener.
-                    adapter?.getItemPosition(layoutPosition)?.let {
+                    mAdapter.getItemPosition(layoutPosition)?.let {
                         (mAdapter as MessageAdapter).actionListener.doSelectLink(
                             view,
                             it.isCurrentUser,

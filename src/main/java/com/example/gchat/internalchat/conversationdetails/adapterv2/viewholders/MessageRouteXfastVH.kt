@@ -54,7 +54,7 @@ open class MessageRouteXfastVH(
             }
 
             "LINK" -> {
-                val data = adapter?.getItemPosition(layoutPosition)
+                val data = mAdapter.getItemPosition(layoutPosition)
                 if (data != null) {
                     mAdapter.actionListener.doSelectLink(
                         view,
@@ -73,7 +73,7 @@ open class MessageRouteXfastVH(
     init {
         initSeenAdapter(bindingItem.rcMsgRouteXfastItmSeen, seenAdapter.adapter)
         seenAdapter.setOnClick {
-            val data = adapter?.getItemPosition(layoutPosition)
+            val data = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
                 data?.userSeenV3s,
                 bindingItem.rcMsgRouteXfastItmSeen,
@@ -84,7 +84,7 @@ open class MessageRouteXfastVH(
         bindingItem.tvMsgRouteXfastItmContent.setOnTouchListener(touchListener)
         bindingTime = bindingItem.vsMessageTime
         bindingItem.root.setOnClickListener {
-            val data = adapter?.getItemPosition(layoutPosition)
+            val data = mAdapter.getItemPosition(layoutPosition)
             // Taps on the row act only in multi-selection mode.
             if (mAdapter.isEnableMultipleSelection) {
                 handleSelectionMessage(data)

@@ -31,7 +31,7 @@ class MessageUpdateEkycVH(
             val rcSeen = rcMsgUpdateEkycItmSeen
             initSeenAdapter(rcSeen, seenAdapter?.adapter)
             seenAdapter.setOnClick {
-                val msg = adapter?.getItemPosition(layoutPosition)
+                val msg = mAdapter.getItemPosition(layoutPosition)
                 messageAction?.showSeenUserList(msg?.userSeenV3s, rcSeen, msg?.id)
             }
 
@@ -55,7 +55,7 @@ class MessageUpdateEkycVH(
             )
 
             root.setOnClickListener {
-                val msg = adapter?.getItemPosition(layoutPosition)
+                val msg = mAdapter.getItemPosition(layoutPosition)
                 // Outside multi-selection mode a tap on the row does nothing.
                 if (mAdapter.isEnableMultipleSelection) {
                     handleSelectionMessage(msg)
@@ -157,7 +157,7 @@ class MessageUpdateEkycVH(
                 }
             }
             "LINK" -> {
-                val msg = adapter?.getItemPosition(layoutPosition)
+                val msg = mAdapter.getItemPosition(layoutPosition)
                 if (msg != null) {
                     mAdapter.actionListener.doSelectLink(
                         view,

@@ -31,16 +31,16 @@ class PollMessageOutVH(binding: ItemPollMessageBinding,
             override fun onShortClick() {
                 // Each gesture resolves the message by layoutPosition when it fires, so a recycled
                 // holder targets its current item.
-                pollAction?.actionMorePollOption(adapter?.getItemPosition(layoutPosition))
+                pollAction?.actionMorePollOption(mAdapter.getItemPosition(layoutPosition))
             }
 
             override fun onDoubleClick() {
-                val message = adapter?.getItemPosition(layoutPosition)
+                val message = mAdapter.getItemPosition(layoutPosition)
                 messageAction?.doubleClickReaction(message)
             }
 
             override fun onLinkLongPress() {
-                val message = adapter?.getItemPosition(layoutPosition)
+                val message = mAdapter.getItemPosition(layoutPosition)
                 // The last argument is true only for TEXT_MSG_OUT, and a null message gives false.
                 messageAction?.onTouchLongMessage(binding.llMessageBodyItm, message, layoutPosition, message?.type == TypeMessage.TEXT_MSG_OUT)
             }

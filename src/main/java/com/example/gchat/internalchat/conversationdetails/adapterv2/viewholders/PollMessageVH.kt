@@ -53,11 +53,11 @@ class PollMessageVH(
         seenAdapter.setOnClick {
             // The message is looked up at click time by layoutPosition, so a recycled holder acts
             // on its current item.
-            val message = adapter?.getItemPosition(layoutPosition)
+            val message = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(message?.userSeenV3s, binding.rcMessageItmSeen, message?.id)
         }
         itemView.findViewById<GhtkTextView>(R.id.tvPollMessageItmDetail).setOnClickListener {
-            pollAction?.actionMorePollOption(adapter?.getItemPosition(layoutPosition))
+            pollAction?.actionMorePollOption(mAdapter.getItemPosition(layoutPosition))
         }
 
         initPollAdapter()

@@ -47,7 +47,7 @@ open class TextVH(
         bindingPreviewLink?.root?.setOnClickListener {
             // The message is looked up by position at click time, not captured at bind time, so a
             // recycled holder acts on its current item.
-            adapter?.getItemPosition(layoutPosition)?.let { itm ->
+            mAdapter.getItemPosition(layoutPosition)?.let { itm ->
                 mAdapter.actionListener.doSelectLink(
                     it,
                     itm.isCurrentUser,
@@ -63,18 +63,18 @@ open class TextVH(
         initSeenAdapter(bindingItem.rcMessageItmSeen, seenAdapter.adapter)
 
         seenAdapter.setOnClick {
-            val itm = adapter?.getItemPosition(layoutPosition)
+            val itm = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
-                itm?.userSeenV3s,
+                itm.userSeenV3s,
                 bindingItem.rcMessageItmSeen,
-                itm?.id
+                itm.id
             )
         }
 
         reactionAdapter.onClick = onClick@{ _, view, reaction ->
             messageAction?.showReactionUserList(
                 view,
-                adapter?.getItemPosition(layoutPosition) ?: return@onClick,
+                mAdapter.getItemPosition(layoutPosition) ?: return@onClick,
                 reaction ?: return@onClick,
                 layoutPosition
             )
@@ -95,14 +95,14 @@ open class TextVH(
                 if (mAdapter?.isEnableMultipleSelection == true)
                     return
                 messageAction?.doubleClickReaction(
-                    adapter?.getItemPosition(layoutPosition)
+                    mAdapter.getItemPosition(layoutPosition)
                 )
             }
 
             override fun onLinkLongPress() {
                 if (mAdapter?.isEnableMultipleSelection == true)
                     return
-                val itm = adapter?.getItemPosition(layoutPosition)
+                val itm = mAdapter.getItemPosition(layoutPosition)
                 // The last argument is true only for outgoing text messages.
                 messageAction?.onTouchLongMessage(
                     bindingItem.llMessageBodyItm,
@@ -113,7 +113,7 @@ open class TextVH(
             }
 
             override fun onShortClick() {
-                adapter?.getItemPosition(layoutPosition)?.also {
+                mAdapter.getItemPosition(layoutPosition)?.also {
                     // In multiple-selection mode a short tap only toggles selection and never
                     // jumps to the quoted root.
                     if (mAdapter?.isEnableMultipleSelection == true) {
@@ -134,7 +134,7 @@ open class TextVH(
                 orderAction?.openOrder(it.packageDTO?.order.toString())
             },
             {
-                orderAction?.openMap(adapter?.getItemPosition(bindingAdapterPosition), it)
+                orderAction?.openMap(mAdapter.getItemPosition(bindingAdapterPosition), it)
             }
         )
 
@@ -143,7 +143,7 @@ open class TextVH(
         MsgBindData.actionMessageFromView(bindingItem.llMessageBodyItm, bindingItem.llMessageBodyItm, {
             if (mAdapter?.isEnableMultipleSelection == true)
                 return@actionMessageFromView
-            val itm = adapter?.getItemPosition(layoutPosition)
+            val itm = mAdapter.getItemPosition(layoutPosition)
             messageAction?.onTouchLongMessage(
                 bindingItem.llMessageBodyItm,
                 itm,
@@ -163,7 +163,7 @@ open class TextVH(
 
         // Taps on the row only do something in multiple-selection mode.
         bindingItem.root.setOnClickListener {
-            adapter?.getItemPosition(layoutPosition)?.also { itm ->
+            mAdapter.getItemPosition(layoutPosition)?.also { itm ->
                 if (mAdapter.isEnableMultipleSelection) {
                     handleSelectionMessage(itm)
                 }
@@ -184,7 +184,7 @@ open class TextVH(
                 }
             }
             "LINK" -> {
-                adapter?.getItemPosition(layoutPosition)?.let { itm ->
+                mAdapter.getItemPosition(layoutPosition)?.let { itm ->
                     mAdapter.actionListener.doSelectLink(
                         view,
                         itm.isCurrentUser,
@@ -201,7 +201,7 @@ open class TextVH(
     private val onClickTextQuoteMsg: (SpecialContent, View?) -> Unit = { content, view ->
         when (content.type) {
             "LINK" -> {
-                adapter?.getItemPosition(layoutPosition)?.let { itm ->
+                mAdapter.getItemPosition(layoutPosition)?.let { itm ->
                     mAdapter.actionListener.doSelectLink(
                         view,
                         itm.isCurrentUser,

@@ -29,7 +29,7 @@ open class TrainingMsgVH(
         initSeenAdapter(bindingItem.rcMessageItmSeen, seenAdapter.adapter)
         seenAdapter.setOnClick {
             // The seen list is taken from the item at the current position when clicked.
-            val message = adapter?.getItemPosition(layoutPosition)
+            val message = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
                 message?.userSeenV3s,
                 bindingItem.rcMessageItmSeen,
@@ -41,7 +41,7 @@ open class TrainingMsgVH(
         // binding is respected. Only status 0 starts an action, and types other than TEST and
         // ROLL_UP do nothing.
         bindingItem.tvMessageTrainingItmAction.setOnClickListener {
-            val currentMsg = adapter?.getItemPosition(layoutPosition)
+            val currentMsg = mAdapter.getItemPosition(layoutPosition)
             val message = (currentMsg?.training)
             // Status 0: the training action has not been done yet
             if (message != null && message.status == 0) {
