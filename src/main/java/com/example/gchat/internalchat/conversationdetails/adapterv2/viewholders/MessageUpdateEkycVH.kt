@@ -29,10 +29,10 @@ class MessageUpdateEkycVH(
         bindingItem.run {
 
             val rcSeen = rcMsgUpdateEkycItmSeen
-            initSeenAdapter(rcSeen, seenAdapter?.adapter)
+            initSeenAdapter(rcSeen, seenAdapter.adapter)
             seenAdapter.setOnClick {
                 val msg = mAdapter.getItemPosition(layoutPosition)
-                messageAction?.showSeenUserList(msg?.userSeenV3s, rcSeen, msg?.id)
+                messageAction?.showSeenUserList(msg.userSeenV3s, rcSeen, msg.id)
             }
 
             tvMsgUpdateEkycItm.setOnClickListener {

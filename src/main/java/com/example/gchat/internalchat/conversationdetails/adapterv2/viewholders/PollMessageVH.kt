@@ -54,7 +54,7 @@ class PollMessageVH(
             // The message is looked up at click time by layoutPosition, so a recycled holder acts
             // on its current item.
             val message = mAdapter.getItemPosition(layoutPosition)
-            messageAction?.showSeenUserList(message?.userSeenV3s, binding.rcMessageItmSeen, message?.id)
+            messageAction?.showSeenUserList(message.userSeenV3s, binding.rcMessageItmSeen, message.id)
         }
         itemView.findViewById<GhtkTextView>(R.id.tvPollMessageItmDetail).setOnClickListener {
             pollAction?.actionMorePollOption(mAdapter.getItemPosition(layoutPosition))
