@@ -44,7 +44,7 @@ class EditAppointmentMsgVH(
     private fun buildContent(sender: UserDTO?, appointment: Appointment?): Spannable {
         // If both the sender and the author are null, both ids are null and compare equal, so the
         // line reads "Bạn".
-        val isBySelf = sender?.id == getAuthor()?.id
+        val isBySelf = sender?.id == author?.id
         val name = if (isBySelf) {
             "Bạn"
         } else {

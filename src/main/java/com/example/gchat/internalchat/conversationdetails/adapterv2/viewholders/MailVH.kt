@@ -240,9 +240,9 @@ open class MailVH(
 
     private fun bindQuoteText(msg: TextMessage?) {
         bindingItem.tvMessageQuoteItmContent.movementMethod = LinkMovementMethod.getInstance()
-        // Links are white when the message sender's id matches getAuthor()'s id; otherwise they
+        // Links are white when the message sender's id matches author's id; otherwise they
         // use textMailVhColor.
-        if (msg?.sender?.id == getAuthor()?.id) bindingItem.tvMessageQuoteItmContent.setColorClickableText(
+        if (msg?.sender?.id == author?.id) bindingItem.tvMessageQuoteItmContent.setColorClickableText(
             ContextCompat.getColor(itemView.context, R.color.white)
         )
         else bindingItem.tvMessageQuoteItmContent.setColorClickableText(

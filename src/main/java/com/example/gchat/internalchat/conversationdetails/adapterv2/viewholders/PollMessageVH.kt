@@ -46,7 +46,7 @@ class PollMessageVH(
         bindingTime = binding.vsMessageTime
         // The current user from preferences becomes the author that buildSubTitlePoll compares
         // sender ids against.
-        setAuthor(GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor()))
+        author = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
 
         pollAdapter.setChat(true)
         initSeenAdapter(binding.rcMessageItmSeen, seenAdapter.adapter)
