@@ -47,14 +47,14 @@ open class ContactGroupVH(
             }
         )
 
-        bindingItem.reactionRv.initReactionRecyclerView(reactionAdapter.adapter)
-        bindingItem.userReadMsgRv.initSeenAdapter(seenAdapter.adapter)
+        initReactionRecyclerView(bindingItem.reactionRv, reactionAdapter.adapter)
+        initSeenAdapter(bindingItem.userReadMsgRv, seenAdapter.adapter)
         seenAdapter.setOnClick {
             val itm = mAdapter.getItemPosition(layoutPosition)
-            shareContactAction?.showSeenUserList(itm.userSeenV3s ?: arrayListOf(), bindingItem.userReadMsgRv, itm?.id)
+            shareContactAction?.showSeenUserList(itm.userSeenV3s ?: arrayListOf(), bindingItem.userReadMsgRv, itm.id)
         }
         itemView.setOnClickListener {
-            if ((mAdapter as MessageAdapter).enableMultipleSelection) {
+            if ((mAdapter as MessageAdapter).isEnableMultipleSelection) {
                 handleSelectionMessage(mAdapter.getItemPosition(layoutPosition))
                 mAdapter.messageAction.onSelectionMsg()
             }
@@ -163,10 +163,11 @@ open class ContactGroupVH(
             bindingItem.btnShareContactItmJoinGroup.text = itemView.context.getString(R.string.internal_gchat_phonebook_join_group)
 
             bindSelectionMessage(message.isSelected, message.isHasDelete)
-            bindingItem.userReadMsgRv.bindSeenData(
-                seenAdapter = seenAdapter,
-                isShowSeenMess = (mAdapter as MessageAdapter).isShowSeenMsg,
-                userSeenDTOS = message.userSeenV3s ?: arrayListOf()
+            bindSeenData(
+                rcSeen = bindingItem.userReadMsgRv,
+                adapter = seenAdapter,
+                isShowSeen = (mAdapter as MessageAdapter).isShowSeenMsg,
+                userSeenList = message.userSeenV3s ?: arrayListOf()
             )
 
             bindingItem.reactionRv.show(message.reactionDTOS.isNotEmpty())
@@ -194,10 +195,11 @@ open class ContactGroupVH(
                     }
 
                     "PAYLOAD_SEEN_MESSAGE" -> {
-                        bindingItem.userReadMsgRv.bindSeenData(
-                            seenAdapter = seenAdapter,
-                            isShowSeenMess = (mAdapter as MessageAdapter).isShowSeenMsg,
-                            userSeenDTOS = data?.userSeenV3s ?: arrayListOf()
+                        bindSeenData(
+                            rcSeen = bindingItem.userReadMsgRv,
+                            adapter = seenAdapter,
+                            isShowSeen = (mAdapter as MessageAdapter).isShowSeenMsg,
+                            userSeenList = data?.userSeenV3s ?: arrayListOf()
                         )
                     }
 

@@ -38,9 +38,9 @@ open class MailVH(
             // resolves its current item.
             val itemPosition = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
-                itemPosition?.userSeenV3s,
+                itemPosition.userSeenV3s,
                 bindingItem.rcMessageItmSeen,
-                itemPosition?.id
+                itemPosition.id
             )
         }
         reactionAdapter.onClick = onClick@{ _, view, dto ->
