@@ -1210,6 +1210,9 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
         void setupActionRequest(ViewActionRequest viewActionRequest);
 
         void setupActionRequestSession(ViewActionSessionRequest actionSessionRequest);
+
+        /** Opens the detail of the order (package) that a package message shows. */
+        void showProductDetails(String orderCode);
     }
 
     public interface ActionWithTicketListener {
