@@ -43,7 +43,7 @@ class CreatePackageShopVH(
         val lineItems = packageDTO.lineItems
         if (!lineItems.isNullOrEmpty() || !packageDTO.virtualLineItems.isNullOrEmpty()) {
             mBinding.productDesTv.visibility = View.VISIBLE
-            mBinding.productDesTv.text = getInfoPackage(packageDTO)
+            mBinding.productDesTv.text = packageDTO.getInfoPackage()
 
             mBinding.orderStatusTv.text = "Trạng thái: ${packageDTO.displayStatus}"
             // Only a null lineItems falls back to virtualLineItems; a non-null but empty lineItems

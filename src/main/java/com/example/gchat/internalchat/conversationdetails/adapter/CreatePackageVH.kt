@@ -103,7 +103,7 @@ class CreatePackageVH(
         // doesn't fall back, and the image block is skipped.
         if (!newPackageDTO.lineItems.isNullOrEmpty() || !newPackageDTO.virtualLineItems.isNullOrEmpty()) {
             mBinding.productDesTv.visibility = View.VISIBLE
-            mBinding.productDesTv.text = getInfoPackage(newPackageDTO)
+            mBinding.productDesTv.text = newPackageDTO.getInfoPackage()
             mBinding.orderStatusTv.text = "Trạng thái: ${newPackageDTO.displayStatus}"
             (newPackageDTO.lineItems
                 ?: newPackageDTO.virtualLineItems).takeIf { !it.isNullOrEmpty() }?.apply {

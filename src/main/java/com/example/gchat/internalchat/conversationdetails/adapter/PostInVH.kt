@@ -11,12 +11,12 @@ import com.example.gchat.gbase.GChatBaseVH
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 import com.example.gchat.utils.setSingleClick
 import com.bradenex.gbusiness.utils.GlideHelper
-import com.bradenex.gbusiness.utils.drawableToBitmap
+import com.example.gchat.extension.drawableToBitmap
 import com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel
 import com.bradenex.gbusiness.xproject.chatinput.utils.Constant
 import com.bradenex.utils.TimeUtils
 import com.bradenex.utils.itemtouchhelper.Extension
-import com.bradenex.view.CenteredImageSpan
+import com.bradenex.ui.spanlibrary.CenteredImageSpan
 
 /**
  * Holder for an incoming post message. It reports zero action width to the item touch helper.
