@@ -49,8 +49,7 @@ class MessageUpdateEkycVH(
 
             bindingTime = vsMessageTime
             // The update eKYC action is only visible to admins
-            show(
-                tvMsgUpdateEkycItm,
+            tvMsgUpdateEkycItm.show(
                 if (SharedPrefGChat.isMoShop()) SharedPrefGChat.isAdmin() else SharedPrefGChat.getUserGChatObj().isAdmin
             )
 
@@ -197,11 +196,11 @@ class MessageUpdateEkycVH(
 
 
     private fun removedMessage(isRemove: Boolean) {
-        show(bindingItem.tvMsgUpdateEkycItmRemove, isRemove)
-        show(bindingItem.llMessageBodyItm, !isRemove)
+        bindingItem.tvMsgUpdateEkycItmRemove.show(isRemove)
+        bindingItem.llMessageBodyItm.show(!isRemove)
         // When the message is not removed, the selection icon is left for bindSelectionMessage to
         // set.
-        if (isRemove) show(bindingItem.ivMessageSelection, false)
+        if (isRemove) bindingItem.ivMessageSelection.show(false)
     }
 
     private fun bindSelectionMessage(isSelected: Boolean, isDelete: Boolean) {
