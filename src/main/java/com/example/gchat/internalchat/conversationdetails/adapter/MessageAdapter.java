@@ -1213,6 +1213,12 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
 
         /** Opens the detail of the order (package) that a package message shows. */
         void showProductDetails(String orderCode);
+
+        /** Opens the signing of the contract that a contract message carries (msgType: the message's type). */
+        void onSignContract(com.example.gchat.data.model.ContractModel contract, String msgType);
+
+        /** Opens the signing of the commitment that a commitment message carries. */
+        void onSignCommitment(com.example.gchat.data.remote.dto.CommitmentDTO commitment);
     }
 
     public interface ActionWithTicketListener {
