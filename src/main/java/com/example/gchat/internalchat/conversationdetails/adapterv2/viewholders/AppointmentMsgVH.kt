@@ -38,8 +38,8 @@ open class AppointmentMsgVH(
         bindingItem.constMsgAppointmentItm.setOnClickListener {
             val msg = mAdapter.getItemPosition(layoutPosition)
             appointmentAction?.openMeetingDetail(
-                msg?.appointment,
-                msg?.id
+                msg.appointment,
+                msg.id
             )
         }
     }

@@ -35,7 +35,7 @@ class AppointmentReminderMsgVH(
             // The item is looked up by layoutPosition when the click happens, not when the row is
             // bound, so the click follows the row after items move.
             val data = mAdapter.getItemPosition(layoutPosition)
-            appointmentAction?.openMeetingDetail(data?.appointment, data?.id)
+            appointmentAction?.openMeetingDetail(data.appointment, data.id)
         }
     }
 

@@ -38,7 +38,7 @@ open class MediaVH(
 
         seenAdapter.setOnClick {
             val itm = mAdapter.getItemPosition(layoutPosition)
-            messageAction?.showSeenUserList(itm?.userSeenV3s ?: arrayListOf(), binding.rcMessageItmSeen, itm?.id ?: "")
+            messageAction?.showSeenUserList(itm.userSeenV3s ?: arrayListOf(), binding.rcMessageItmSeen, itm.id ?: "")
         }
         reactionAdapter.onClick = { _, view, reaction ->
             val itm = mAdapter.getItemPosition(layoutPosition)

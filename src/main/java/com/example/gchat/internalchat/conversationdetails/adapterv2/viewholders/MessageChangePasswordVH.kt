@@ -32,9 +32,9 @@ open class MessageChangePasswordVH(
         seenAdapter.setOnClick {
             val message = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
-                message?.userSeenV3s,
+                message.userSeenV3s,
                 bindingItem.rcMsgChangePasswordItmSeen,
-                message?.id
+                message.id
             )
         }
         bindingItem.tvMsgChangePasswordItm.setOnClickListener {

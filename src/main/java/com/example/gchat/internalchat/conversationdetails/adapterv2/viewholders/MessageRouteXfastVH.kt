@@ -75,9 +75,9 @@ open class MessageRouteXfastVH(
         seenAdapter.setOnClick {
             val data = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
-                data?.userSeenV3s,
+                data.userSeenV3s,
                 bindingItem.rcMsgRouteXfastItmSeen,
-                data?.id
+                data.id
             )
         }
         // The override listener lets taps reach the link, mention and phone spans.

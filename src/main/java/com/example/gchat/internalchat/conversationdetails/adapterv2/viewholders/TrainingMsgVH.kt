@@ -31,9 +31,9 @@ open class TrainingMsgVH(
             // The seen list is taken from the item at the current position when clicked.
             val message = mAdapter.getItemPosition(layoutPosition)
             messageAction?.showSeenUserList(
-                message?.userSeenV3s,
+                message.userSeenV3s,
                 bindingItem.rcMessageItmSeen,
-                message?.id
+                message.id
             )
         }
 
