@@ -143,6 +143,20 @@ public class UserDTO extends Contact {
 
     public void setPositionJob(Integer positionJob) { this.positionJob = positionJob; }
 
+    /** Whether the user's job position is a COD staff one (the ids the shop's campaign UserDTO counts as COD). */
+    public boolean isCOD() {
+        if (positionJob == null) return false;
+        switch (positionJob) {
+            case 44: case 45: case 46:
+            case 62: case 63: case 64:
+            case 66: case 67: case 68:
+            case 69: case 98: case 126:
+                return true;
+            default:
+                return false;
+        }
+    }
+
     public String getIghtkUserId() { return ightkUserId; }
 
     public void setIghtkUserId(String ightkUserId) { this.ightkUserId = ightkUserId; }

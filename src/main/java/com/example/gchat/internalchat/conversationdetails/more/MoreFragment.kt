@@ -51,7 +51,7 @@ class MoreFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter.adapter.submitList(getDataList())
         // With no callback set, taps are ignored.
-        adapter.setOnClick { more: MoreAction ->
+        adapter.onClick = { more: MoreAction ->
             callback?.onClick(more)
         }
         // Four items per row.
