@@ -3,6 +3,7 @@ package com.example.gchat.internalchat.conversationdetails.sticker
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.example.gchat.R
 import com.example.gchat.data.model.Sticker
@@ -10,7 +11,6 @@ import com.example.gchat.gbase.ItemDecorationGridRC
 import com.example.gchat.gbase.inflaterView
 import com.bradenex.base.adapter.FastAdapter
 import com.bradenex.base.adapter.ext.ViewHolder
-import kotlinx.android.synthetic.main.item_sticker.view.*
 
 class StickerAdapter {
     companion object {
@@ -39,8 +39,9 @@ class StickerAdapter {
         view: View,
         onClickItem: ((Sticker) -> Unit)? = null,
         onLongClickItem: ((Sticker) -> Unit)? = null
-    ) : ViewHolder<ArrayList<Sticker>>(view) {
+    ) : ViewHolder<ArrayList<Sticker>>(view = view) {
         private var childAdapter = StickerChildAdapter()
+        private val rcStickerItm: RecyclerView = itemView.findViewById(R.id.rcStickerItm)
         init {
             childAdapter.onStickerClick = { sticker ->
                 onClickItem?.let { it(sticker) }
@@ -49,9 +50,9 @@ class StickerAdapter {
                 onLongClickItem?.let { it(sticker) }
             }
             // Four columns, 10dp apart.
-            itemView.rcStickerItm.layoutManager = GridLayoutManager(itemView.context, 4)
-            itemView.rcStickerItm.addItemDecoration(ItemDecorationGridRC(itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10)))
-            itemView.rcStickerItm.adapter = childAdapter.adapter
+            rcStickerItm.layoutManager = GridLayoutManager(itemView.context, 4)
+            rcStickerItm.addItemDecoration(ItemDecorationGridRC(itemView.context.resources.getDimensionPixelSize(R.dimen.dp_10)))
+            rcStickerItm.adapter = childAdapter.adapter
         }
 
         override fun bindData(data: ArrayList<Sticker>, position: Int) {
