@@ -18,7 +18,7 @@ import com.example.gchat.internalchat.conversationdetails.Dialog.PreviewStickerD
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.ui.Utils.Device
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.zhihu.matisse.internal.ui.GGalleryFragment
+import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment
 import kotlin.reflect.KClass
 
 class StickerFragment : BaseFragment<StickerVM, FragmentStickerBinding>() {
@@ -135,8 +135,8 @@ class StickerFragment : BaseFragment<StickerVM, FragmentStickerBinding>() {
         // position doubles as a category index in the click handler and the scroll listener.
         PagerSnapHelper().attachToRecyclerView(binding.rcSticker)
 
-        stickerAdapter.setOnStickerClick { callback?.sendSticker(it) }
-        stickerAdapter.setOnStickerLongClick { sticker ->
+        stickerAdapter.onStickerClick = { callback?.sendSticker(it) }
+        stickerAdapter.onStickerLongClick = { sticker ->
             if (sticker != null) {
                 sticker.resource?.let { resource ->
                     PreviewStickerDialog.newInstance(
