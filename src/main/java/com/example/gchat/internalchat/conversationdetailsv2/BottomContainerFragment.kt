@@ -16,7 +16,7 @@ import com.bradenex.base.mvvm.BaseNormalFragment
 import com.bradenex.gbusiness.xproject.chatinput.ui.imageinput.ImageInputFragment
 import com.bradenex.gbusiness.xproject.chatinput.ui.postinput.PostInputFragment
 import com.bradenex.gbusiness.xproject.chatinput.ui.productinput.ProductInputFragment
-import com.zhihu.matisse.internal.ui.GGalleryFragment
+import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment
 import java.util.EnumMap
 
 /**
@@ -39,7 +39,7 @@ class BottomContainerFragment : BaseNormalFragment<FragmentBottomContainerBindin
 
     private var bottomFragmentHashMap = EnumMap<BottomFragmentEnum, Fragment>(BottomFragmentEnum::class.java)
 
-    override fun getIdLayout(): Int = R.layout.fragment_bottom_container
+    override val idLayout: Int = R.layout.fragment_bottom_container
     override fun doViewCreated(view: View) {
     }
 
