@@ -30,46 +30,46 @@ open class ContactGroupVH(
     init {
         MsgBindData.actionMessageFromView(
             bindingItem.llContainer,
-            fallbackView = bindingItem.llContainer,
-            longClick = {
+            parentView = bindingItem.llContainer,
+            onLongPress = {
                 if (!(adapter?.isEnableMultipleSelection == true)) {
-                    val itm = adapter?.getItemPosition(layoutPosition)
+                    val itm = mAdapter.getItemPosition(layoutPosition) ?: return@actionMessageFromView
                     shareContactAction?.onTouchLongMessage(
                         view = bindingItem.llContainer,
-                        data = itm,
-                        position = layoutPosition,
-                        isMe = itm?.type == TypeMessage.TEXT_MSG_OUT
+                        msg = itm,
+                        pos = layoutPosition,
+                        isMsgOut = itm.type == TypeMessage.TEXT_MSG_OUT
                     )
                 }
             },
-            singleClick = {
+            onTap = {
 
             }
         )
 
-        bindingItem.reactionRv.initReactionRecyclerView(reactionAdapter.adapter)
-        bindingItem.userReadMsgRv.initSeenAdapter(seenAdapter.adapter)
+        initReactionRecyclerView(bindingItem.reactionRv, reactionAdapter.adapter)
+        initSeenAdapter(bindingItem.userReadMsgRv, seenAdapter.adapter)
         seenAdapter.setOnClick {
-            val itm = adapter?.getItemPosition(layoutPosition)
-            shareContactAction?.showSeenUserList(itm?.userSeenV3s ?: arrayListOf(), bindingItem.userReadMsgRv, itm?.id)
+            val itm = mAdapter.getItemPosition(layoutPosition)
+            shareContactAction?.showSeenUserList(itm.userSeenV3s ?: arrayListOf(), bindingItem.userReadMsgRv, itm.id)
         }
         itemView.setOnClickListener {
-            if ((mAdapter as MessageAdapter).enableMultipleSelection) {
+            if ((mAdapter as MessageAdapter).isEnableMultipleSelection) {
                 handleSelectionMessage(mAdapter.getItemPosition(layoutPosition))
                 mAdapter.messageAction.onSelectionMsg()
             }
         }
-        reactionAdapter.setOnClick { _, view, r ->
+        reactionAdapter.onClick = onClick@{ _, view, r ->
             shareContactAction?.showReactionUserList(
                 view = view,
-                data = mAdapter?.getItemPosition(layoutPosition),
-                reaction = r,
-                position = layoutPosition
+                itemPosition = mAdapter.getItemPosition(layoutPosition) ?: return@onClick,
+                reaction = r ?: return@onClick,
+                layoutPosition = layoutPosition
             )
         }
         bindingItem.btnShareContactItmJoinGroup.setOnClickListener {
             // Joining happens only when the shared conversation has an id.
-            adapter?.getItemPosition(layoutPosition)?.shareConversation?.conversationID?.let { con ->
+            mAdapter.getItemPosition(layoutPosition)?.shareConversation?.conversationID?.let { con ->
                 shareContactAction?.joinGroup(con)
             }
         }
@@ -163,10 +163,11 @@ open class ContactGroupVH(
             bindingItem.btnShareContactItmJoinGroup.text = itemView.context.getString(R.string.internal_gchat_phonebook_join_group)
 
             bindSelectionMessage(message.isSelected, message.isHasDelete)
-            bindingItem.userReadMsgRv.bindSeenData(
-                seenAdapter = seenAdapter,
-                isShowSeenMess = (mAdapter as MessageAdapter).isShowSeenMsg,
-                userSeenDTOS = message.userSeenV3s ?: arrayListOf()
+            bindSeenData(
+                rcSeen = bindingItem.userReadMsgRv,
+                adapter = seenAdapter,
+                isShowSeen = (mAdapter as MessageAdapter).isShowSeenMsg,
+                userSeenList = message.userSeenV3s ?: arrayListOf()
             )
 
             bindingItem.reactionRv.show(message.reactionDTOS.isNotEmpty())
@@ -194,10 +195,11 @@ open class ContactGroupVH(
                     }
 
                     "PAYLOAD_SEEN_MESSAGE" -> {
-                        bindingItem.userReadMsgRv.bindSeenData(
-                            seenAdapter = seenAdapter,
-                            isShowSeenMess = (mAdapter as MessageAdapter).isShowSeenMsg,
-                            userSeenDTOS = data?.userSeenV3s ?: arrayListOf()
+                        bindSeenData(
+                            rcSeen = bindingItem.userReadMsgRv,
+                            adapter = seenAdapter,
+                            isShowSeen = (mAdapter as MessageAdapter).isShowSeenMsg,
+                            userSeenList = data?.userSeenV3s ?: arrayListOf()
                         )
                     }
 

@@ -29,10 +29,10 @@ class MessageUpdateEkycVH(
         bindingItem.run {
 
             val rcSeen = rcMsgUpdateEkycItmSeen
-            initSeenAdapter(rcSeen, seenAdapter?.adapter)
+            initSeenAdapter(rcSeen, seenAdapter.adapter)
             seenAdapter.setOnClick {
-                val msg = adapter?.getItemPosition(layoutPosition)
-                messageAction?.showSeenUserList(msg?.userSeenV3s, rcSeen, msg?.id)
+                val msg = mAdapter.getItemPosition(layoutPosition)
+                messageAction?.showSeenUserList(msg.userSeenV3s, rcSeen, msg.id)
             }
 
             tvMsgUpdateEkycItm.setOnClickListener {
@@ -49,13 +49,12 @@ class MessageUpdateEkycVH(
 
             bindingTime = vsMessageTime
             // The update eKYC action is only visible to admins
-            show(
-                tvMsgUpdateEkycItm,
+            tvMsgUpdateEkycItm.show(
                 if (SharedPrefGChat.isMoShop()) SharedPrefGChat.isAdmin() else SharedPrefGChat.getUserGChatObj().isAdmin
             )
 
             root.setOnClickListener {
-                val msg = adapter?.getItemPosition(layoutPosition)
+                val msg = mAdapter.getItemPosition(layoutPosition)
                 // Outside multi-selection mode a tap on the row does nothing.
                 if (mAdapter.isEnableMultipleSelection) {
                     handleSelectionMessage(msg)
@@ -157,7 +156,7 @@ class MessageUpdateEkycVH(
                 }
             }
             "LINK" -> {
-                val msg = adapter?.getItemPosition(layoutPosition)
+                val msg = mAdapter.getItemPosition(layoutPosition)
                 if (msg != null) {
                     mAdapter.actionListener.doSelectLink(
                         view,
@@ -197,11 +196,11 @@ class MessageUpdateEkycVH(
 
 
     private fun removedMessage(isRemove: Boolean) {
-        show(bindingItem.tvMsgUpdateEkycItmRemove, isRemove)
-        show(bindingItem.llMessageBodyItm, !isRemove)
+        bindingItem.tvMsgUpdateEkycItmRemove.show(isRemove)
+        bindingItem.llMessageBodyItm.show(!isRemove)
         // When the message is not removed, the selection icon is left for bindSelectionMessage to
         // set.
-        if (isRemove) show(bindingItem.ivMessageSelection, false)
+        if (isRemove) bindingItem.ivMessageSelection.show(false)
     }
 
     private fun bindSelectionMessage(isSelected: Boolean, isDelete: Boolean) {

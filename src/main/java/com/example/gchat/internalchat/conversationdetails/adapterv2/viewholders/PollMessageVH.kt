@@ -46,18 +46,18 @@ class PollMessageVH(
         bindingTime = binding.vsMessageTime
         // The current user from preferences becomes the author that buildSubTitlePoll compares
         // sender ids against.
-        setAuthor(GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor()))
+        author = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
 
         pollAdapter.setChat(true)
         initSeenAdapter(binding.rcMessageItmSeen, seenAdapter.adapter)
         seenAdapter.setOnClick {
             // The message is looked up at click time by layoutPosition, so a recycled holder acts
             // on its current item.
-            val message = adapter?.getItemPosition(layoutPosition)
-            messageAction?.showSeenUserList(message?.userSeenV3s, binding.rcMessageItmSeen, message?.id)
+            val message = mAdapter.getItemPosition(layoutPosition)
+            messageAction?.showSeenUserList(message.userSeenV3s, binding.rcMessageItmSeen, message.id)
         }
         itemView.findViewById<GhtkTextView>(R.id.tvPollMessageItmDetail).setOnClickListener {
-            pollAction?.actionMorePollOption(adapter?.getItemPosition(layoutPosition))
+            pollAction?.actionMorePollOption(mAdapter.getItemPosition(layoutPosition))
         }
 
         initPollAdapter()
