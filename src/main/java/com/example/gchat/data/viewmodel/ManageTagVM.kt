@@ -85,7 +85,6 @@ class ManageTagVM(internal val repo: ManageTagRepository) : BaseViewModel(), IMa
     }
 
     override fun saveTag(tag: Tag?) {
-        tag ?: return
         viewModelScopeExceptionHandler.launch {
             val saveTagDef = async(ioDispatcher) {
                 repo.saveTag(tag)
@@ -103,7 +102,6 @@ class ManageTagVM(internal val repo: ManageTagRepository) : BaseViewModel(), IMa
      * passed in.
      */
     override fun removeTag(tag: Tag?, callback: (Tag) -> Unit) {
-        tag ?: return
         viewModelScopeExceptionHandler.launch {
             showLoading()
             val removeTagDef = async(ioDispatcher) {
