@@ -33,7 +33,10 @@ public abstract class ItemPaymentMethodBinding extends ViewDataBinding {
   @NonNull
   public final com.bradenex.ui.views.GhtkTextView tvSubInfo;
 
-  protected ItemPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imvCheckbox, android.widget.LinearLayout llDefault, android.widget.LinearLayout llPaymentMethod, com.bradenex.ui.views.GhtkTextView tvDefault, com.bradenex.ui.views.GhtkTextView tvDescription, com.bradenex.ui.views.GhtkTextView tvSubInfo) {
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvName;
+
+  protected ItemPaymentMethodBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView imvCheckbox, android.widget.LinearLayout llDefault, android.widget.LinearLayout llPaymentMethod, com.bradenex.ui.views.GhtkTextView tvDefault, com.bradenex.ui.views.GhtkTextView tvDescription, com.bradenex.ui.views.GhtkTextView tvSubInfo, com.bradenex.ui.views.GhtkTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imvCheckbox = imvCheckbox;
     this.llDefault = llDefault;
@@ -41,6 +44,7 @@ public abstract class ItemPaymentMethodBinding extends ViewDataBinding {
     this.tvDefault = tvDefault;
     this.tvDescription = tvDescription;
     this.tvSubInfo = tvSubInfo;
+    this.tvName = tvName;
   }
 
   @NonNull

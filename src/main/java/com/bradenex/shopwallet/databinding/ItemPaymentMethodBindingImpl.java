@@ -26,12 +26,13 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding {
         sViewsWithIds.put(R.id.tvDefault, 4);
         sViewsWithIds.put(R.id.tvDescription, 5);
         sViewsWithIds.put(R.id.tvSubInfo, 6);
+        sViewsWithIds.put(R.id.tvName, 7);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemPaymentMethodBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemPaymentMethodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +42,7 @@ public class ItemPaymentMethodBindingImpl extends ItemPaymentMethodBinding {
             , (com.bradenex.ui.views.GhtkTextView) bindings[4]
             , (com.bradenex.ui.views.GhtkTextView) bindings[5]
             , (com.bradenex.ui.views.GhtkTextView) bindings[6]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[7]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -41,7 +41,7 @@ class ContainerActivity :
      * This is the last back stack size the listener saw, used to tell a pop from a push.
      */
     private var mStackCount = 0
-    private val mViewModel: EpayViewModel by viewModels()
+    private val mEpayViewModel: EpayViewModel by viewModels()
     private var mBroadcastReceiver: BroadcastReceiver? = null
     /**
      * This flag stops a second expiry dialog from stacking on an open one. Both dialog actions
@@ -52,7 +52,7 @@ class ContainerActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WalletRepository.addActiveLayoutListener(this)
-        mViewModel.msgError.observe(this) { it ->
+        mEpayViewModel.msgError.observe(this) { it ->
             showErrorMsg(it)
         }
 
@@ -60,7 +60,7 @@ class ContainerActivity :
     }
 
     override fun getMViewModel(): EpayViewModel {
-        return mViewModel
+        return mEpayViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -195,7 +195,7 @@ class ContainerActivity :
                 }, actionRight = DialogMessageGchatAction(getString(R.string.relogin)) {
                     // The flag is cleared right after the login call is made, so a later expiry
                     // can prompt again.
-                    mViewModel.loginWallet()
+                    mEpayViewModel.loginWallet()
                     isShowReLogin = false
                 }, message = getString(R.string.message_wallet_expried));
             }

@@ -82,9 +82,9 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
     private var isForceUpdate = false
     private var mType: ParameterField.CLASSNAME? = null
     private var ekycFaceResult: ActivityResultLauncher<Intent>? = null
-    private val mViewModel: WalletVerifyViewModel by viewModels()
+    private val mVerifyViewModel: WalletVerifyViewModel by viewModels()
 
-    override fun getMViewModel(): WalletVerifyViewModel = mViewModel
+    override fun getMViewModel(): WalletVerifyViewModel = mVerifyViewModel
     private var mFrom = ""
     private var mTypeDisplay = TYPE_ACTIVE_WALLET
 
@@ -131,11 +131,11 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                     when (mType) {
                         ParameterField.CLASSNAME.EKYC_ALL -> {
                             val uriImg = Uri.parse(image)
-                            mViewModel.uploadSelfie("ALL", uriImg)
+                            mVerifyViewModel.uploadSelfie("ALL", uriImg)
                         }
                         ParameterField.CLASSNAME.EKYC_SELFIE -> {
                             val uriImg = Uri.parse(image)
-                            mViewModel.uploadSelfie("ONLY_SELFIE", uriImg)
+                            mVerifyViewModel.uploadSelfie("ONLY_SELFIE", uriImg)
                         }
                         else -> {}
                     }
@@ -163,7 +163,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
             isForceUpdate = getBoolean(KEY_FORCE)
             mFrom = getString(KEY_FROM, FROM_APP_SHOP)
             mTypeDisplay = getString(KEY_TYPE_DISPLAY, TYPE_ACTIVE_WALLET)
-            mViewModel.setTypeDisplay(mTypeDisplay)
+            mVerifyViewModel.setTypeDisplay(mTypeDisplay)
         }
         // Forced mode hides the close button but keeps its space (INVISIBLE), and blocks dismissal
         // by touching outside or pressing back.
@@ -236,8 +236,8 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
         dataBinding.ivClose.setPadding(padding, padding, padding, padding)
 
         // The view model is bound before start() so the layout observes its first values.
-        dataBinding.setVariable(BR.viewModel, mViewModel)
-        mViewModel.start()
+        dataBinding.setVariable(BR.viewModel, mVerifyViewModel)
+        mVerifyViewModel.start()
         dataBinding.layoutEkyc.rlEKYCContainer.visibility = View.GONE
         dataBinding.layoutBank.rlVerifyBankContainer.visibility = View.GONE
         setupListener()
@@ -311,14 +311,14 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
     private fun setupObserve() {
         // "ALL" continues to card capture after the selfie, while "ONLY_SELFIE" just reloads the
         // profile.
-        mViewModel.actionEkyc.observe(viewLifecycleOwner) { action ->
+        mVerifyViewModel.actionEkyc.observe(viewLifecycleOwner) { action ->
             if ("ALL" == action) {
                 showCapture()
             } else if ("ONLY_SELFIE" == action) {
-                mViewModel.getShopProfile(false)
+                mVerifyViewModel.getShopProfile(false)
             }
         }
-        mViewModel.isHasEkycLiveData.observe(viewLifecycleOwner) { isHasEkyc ->
+        mVerifyViewModel.isHasEkycLiveData.observe(viewLifecycleOwner) { isHasEkyc ->
             if (isHasEkyc != null && isHasEkyc && mTypeDisplay == TYPE_VERIFY_INFO) {
                 val isEzEmail = GHTKSharePreferences.isUpdateEmailEz()
                 if (isEzEmail) {
@@ -326,7 +326,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 }
             }
         }
-        mViewModel.bankLinked.observe(viewLifecycleOwner) { bankLinkedResp ->
+        mVerifyViewModel.bankLinked.observe(viewLifecycleOwner) { bankLinkedResp ->
             val isActiveWallet = GHTKSharePreferences.isActiveWallet()
             if (isActiveWallet) {
                 dataBinding.btnRegisterWallet.visibility = View.GONE
@@ -335,27 +335,27 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 updateBankLinked(bankLinkedResp.orEmpty())
             }
         }
-        mViewModel.liveBank.observe(viewLifecycleOwner) { bankModels ->
+        mVerifyViewModel.liveBank.observe(viewLifecycleOwner) { bankModels ->
             updateBank(bankModels)
         }
 
         // A non-null KYC result opens the card confirmation in frame_container. Confirming there
         // reloads the profile.
-        mViewModel.kycData.observe(viewLifecycleOwner) { value ->
+        mVerifyViewModel.kycData.observe(viewLifecycleOwner) { value ->
             if (value != null) {
-                val fragment = ConfirmCardFragment.newInstance(mViewModel.avatarUrl.get(), Gson().toJson(value))
+                val fragment = ConfirmCardFragment.newInstance(mVerifyViewModel.avatarUrl.get(), Gson().toJson(value))
                 fragment.setListener {
-                    mViewModel.getShopProfile(false)
+                    mVerifyViewModel.getShopProfile(false)
                 }
                 childFragmentManager.beginTransaction().replace(R.id.frame_container, fragment)
                     .commit()
             }
         }
-        mViewModel.error.observe(viewLifecycleOwner) {
+        mVerifyViewModel.error.observe(viewLifecycleOwner) {
             if (!StringUtils.isEmpty(it)) DialogUtils.showErrorAlert(context, it)
         }
         // The activation flags are saved only when the user taps Ok, not when the popup appears.
-        mViewModel.activeSuccess.observe(viewLifecycleOwner) {
+        mVerifyViewModel.activeSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 val dialog = PopupDefaultIOS()
                 dialog.setTouchOutSide(false)
@@ -402,7 +402,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                             dismissAllowingStateLoss()
                             callback?.onActiveAccess()
                         } else {
-                            mViewModel.getListLinkedBank(isLinkedBank = true)
+                            mVerifyViewModel.getListLinkedBank(isLinkedBank = true)
                         }
                     } else {
                         dismissAllowingStateLoss()
@@ -414,18 +414,18 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
 
         // A refreshed token and a loaded wallet profile both restart linkBank, so the link flow
         // resumes after either fetch.
-        mViewModel.tokenSuccess.observe(viewLifecycleOwner) {
+        mVerifyViewModel.tokenSuccess.observe(viewLifecycleOwner) {
             if (it) {
                 linkBank()
             }
         }
 
-        mViewModel.walletUserModel.observe(viewLifecycleOwner) {
+        mVerifyViewModel.walletUserModel.observe(viewLifecycleOwner) {
             if (it != null) {
                 linkBank()
             }
         }
-        mViewModel.isCheckCard.observe(viewLifecycleOwner) {
+        mVerifyViewModel.isCheckCard.observe(viewLifecycleOwner) {
             if (it) {
                 dataBinding.layoutEkyc.tvNoteEkyc.visibility = View.GONE
             } else {
@@ -441,7 +441,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
     private fun updateBank(bankModels: List<BankModel>) {
         if (bankSelectAdapter == null) {
             bankSelectAdapter = BankSelectAdapter(bankModels) { position, model ->
-                mViewModel.setSelectedBank(position, model!!)
+                mVerifyViewModel.setSelectedBank(position, model!!)
 
                 popupBankSelect?.dismiss()
             }
@@ -449,7 +449,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
         } else {
             bankSelectAdapter?.refresh(bankModels)
         }
-        displayBank(mViewModel.selectedBank)
+        displayBank(mVerifyViewModel.selectedBank)
     }
 
     /**
@@ -500,7 +500,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
         }
 
         if (result.resultCode == Activity.RESULT_OK) {
-            mViewModel.activeWallet()
+            mVerifyViewModel.activeWallet()
         }
         if (result.resultCode == 1000) {
             if (result.data != null) {
@@ -513,7 +513,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                         actionRight = DialogMessageGchatAction(
                             name = getString(R.string.relogin),
                             action = {
-                                mViewModel.getWalletToken()
+                                mVerifyViewModel.getWalletToken()
                             }
                         )
                     )
@@ -540,8 +540,8 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 // When eKYC data can change, selfie or avatar opens selfie-only if an ID card is
                 // on file, and the card frames open card capture. A selfie without a card runs the
                 // full flow. Otherwise only selfie or avatar react.
-                if (mViewModel.isChangeEKYCData()) {
-                    val classname = if ((v.id == R.id.frameSefie || v.id == R.id.ll_avatar) && mViewModel.isHasCMTND)
+                if (mVerifyViewModel.isChangeEKYCData()) {
+                    val classname = if ((v.id == R.id.frameSefie || v.id == R.id.ll_avatar) && mVerifyViewModel.isHasCMTND)
                         ParameterField.CLASSNAME.EKYC_SELFIE
                     else if (v.id == R.id.frameBack || v.id == R.id.frameFront)
                         ParameterField.CLASSNAME.EKYC_CARD
@@ -555,28 +555,28 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 // With no bank list yet, or an empty one, a token is fetched first. tokenSuccess
                 // then runs linkBank.
                 if (bankSelectAdapter == null) {
-                    mViewModel.getWalletToken()
+                    mVerifyViewModel.getWalletToken()
                 } else {
                     if (bankSelectAdapter!!.itemCount == 0) {
-                        mViewModel.getWalletToken()
+                        mVerifyViewModel.getWalletToken()
                     } else {
                         popupBankSelect!!.showPopupWindow(
                             dataBinding.layoutBank.rlBank,
                             bankSelectAdapter!!.itemCount,
-                            mViewModel.selectedBank
+                            mVerifyViewModel.selectedBank
                         )
                     }
                 }
             } else if (v.id == R.id.rlVerifyInfo) {
                 // The section toggles only after KYC data exists.
-                if (mViewModel.kycData.value != null) {
-                    val isExpand = !mViewModel.ekycExpand.get()
-                    mViewModel.ekycExpand.set(isExpand)
+                if (mVerifyViewModel.kycData.value != null) {
+                    val isExpand = !mVerifyViewModel.ekycExpand.get()
+                    mVerifyViewModel.ekycExpand.set(isExpand)
                 }
             } else if (v.id == R.id.btActiveKyc) {
                 val data = hashMapOf<String, Any?>()
-                val cardFront = mViewModel.cardFontUrl.get()
-                val cardBack = mViewModel.cardBackUrl.get()
+                val cardFront = mVerifyViewModel.cardFontUrl.get()
+                val cardBack = mVerifyViewModel.cardBackUrl.get()
                 // Null URLs render as text. Front "a.jpg" with no back logs "a.jpg, null".
                 data["card_data"] = "$cardFront, $cardBack"
                 val jsonData = Gson().toJson(data)
@@ -584,15 +584,15 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                     jsonData,
                     v, FtTracingIdConst.TouchPointId.Companion.SUBMIT_DATA_EKYC_START
                 )
-                mViewModel.createKycData()
+                mVerifyViewModel.createKycData()
             } else if (v.id == R.id.btn_register_wallet) {
                 setLog(
                     "",
                     v, FtTracingIdConst.TouchPointId.Companion.SUBMIT_DATA_WALLET
                 )
                 // The wallet token is checked only when isActive() allows registration.
-                if (mViewModel.isActive()) {
-                    mViewModel.checkTokenWallet()
+                if (mVerifyViewModel.isActive()) {
+                    mVerifyViewModel.checkTokenWallet()
                 }
             }
         }
@@ -603,12 +603,12 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
             // The edit screen opens only when a name is known. list.size comes from the list this
             // adapter was created with.
             mLinkedBankAdapter = BankLinkedAdapter(list, false) { _: Int, model: BankModel? ->
-                mViewModel.name.get()?.let {
+                mVerifyViewModel.name.get()?.let {
                     showDialogFragment(
                         UpdateBankFragment.newInstance(
                             Gson().toJson(model),
                             list.size,
-                            mViewModel.name.get()!!
+                            mVerifyViewModel.name.get()!!
                         )
                     )
                 }
@@ -626,9 +626,9 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
      * A bank that is already linked skips the web flow and activates directly.
      */
     private fun linkBank() {
-        val bankModel = mViewModel.selectedBank
+        val bankModel = mVerifyViewModel.selectedBank
         if (bankModel != null && bankModel.isLinked()) {
-            mViewModel.activeWallet()
+            mVerifyViewModel.activeWallet()
         } else {
             val walletModelSP = SharedPrefsEncrypted.getInstance(requireActivity()).getString("profile", "")
             val appVersion = SharedPrefs.getInstance(requireActivity()).get("app_version", String::class.java)
@@ -650,7 +650,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 // The outcome returns through someActivityResultLauncher.
                 someActivityResultLauncher.launch(intent)
             } else {
-                mViewModel.getWalletProfile(true)
+                mVerifyViewModel.getWalletProfile(true)
             }
         }
     }
@@ -668,7 +668,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                     showCapture()
                 }
                 ParameterField.CLASSNAME.EKYC_SELFIE -> {
-                    mViewModel.getShopProfile(false)
+                    mVerifyViewModel.getShopProfile(false)
                 }
                 else -> {
                     val file = activity?.filesDir?.let { File(it, CardImage.FRONT_CARD_IMAGE) }
@@ -677,7 +677,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                         val front = Uri.fromFile(file)
 
                         val back = Uri.fromFile(file1)
-                        mViewModel.uploadImage(front, back)
+                        mVerifyViewModel.uploadImage(front, back)
                     }
                 }
             }
@@ -771,7 +771,7 @@ class WalletVerifyDialogFragment : Hilt_WalletVerifyDialogFragment<DialogWalletA
                 actionRight = DialogMessageGchatAction(
                     name = getString(R.string.relogin),
                     action = {
-                        mViewModel.getWalletToken()
+                        mVerifyViewModel.getWalletToken()
                     }
                 )
             )

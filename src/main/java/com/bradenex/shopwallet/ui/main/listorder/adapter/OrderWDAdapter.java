@@ -1,5 +1,6 @@
 package com.bradenex.shopwallet.ui.main.listorder.adapter;
 
+import gchat.ghtk.gservice.utils.AppUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public class OrderWDAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         MessageChannelVH vh = (MessageChannelVH) holder;
         OrderWDModel model = mOrderWDModelS.get(position);
         vh.binding.textAlias.setText(model.getAlias());
-        vh.binding.textStatus.setText(model.getStatusOrder());
+        vh.binding.textStatus.setText(AppUtils.getPackageStatus(model.getCurrent_package_status_id()));
         // Builds the line as name + " / " + masked phone, so the full number never reaches the
         // view.
         String name_phone = model.getCustomer_fullname() + " / " + Utils.getMaskPhone(model.getCustomer_tel());

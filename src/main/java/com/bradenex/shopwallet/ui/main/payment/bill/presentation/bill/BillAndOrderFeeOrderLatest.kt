@@ -11,6 +11,6 @@ private class BillAndOrderFeeOrderLatest(
 
     suspend operator fun invoke(collector: FlowCollector<Any?>, list: List<FeeServicePayment>) {
         // Passes 0 as the first argument; mAmount is read when this runs, not at construction.
-        collector.emitAll(model.getFeeOrder(0, billList = list, amount = model.mAmount))
+        collector.emitAll(model.getFeeOrder(0, listOrder = list, amountFirstOder = model.mAmount))
     }
 }

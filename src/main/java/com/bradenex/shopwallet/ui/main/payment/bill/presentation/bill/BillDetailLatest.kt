@@ -7,7 +7,7 @@ private class BillDetailLatest(
     private val model: BillServicePaymentViewModel
 ) {
 
-    suspend operator fun invoke(collector: FlowCollector<Any?>, map: HashMap<String, Any>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, map: HashMap<String, Any?>) {
         // Forwards billDetailUseCase results for this map until that flow completes.
         collector.emitAll(model.billDetailUseCase.invoke(map))
     }

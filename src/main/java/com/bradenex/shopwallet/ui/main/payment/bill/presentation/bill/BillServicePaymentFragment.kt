@@ -190,8 +190,8 @@ class BillServicePaymentFragment :
                     "Thanh toán thành công",
                     DialogMessageGchatType.SUCCESS,
                     DialogMessageGchatAction(
-                        title = "Ok",
-                        onActionClickListener = { activity?.finish() }
+                        name = "Ok",
+                        action = { activity?.finish() }
                     ),
                     false,
                     false
@@ -281,12 +281,12 @@ class BillServicePaymentFragment :
             }
             is BillServiceContract.BillServiceEffect.DirectToQrInfo ->{
                 val fragment = QrInfoFragment.newInstance(
-                    qr = effect.qrData,
-                    bankAccountName = effect.bankAccName,
-                    issuingBankName = effect.bankName,
-                    bankAccountNo = effect.bankAccNo,
+                    qrData = effect.qrData,
+                    bankAccName = effect.bankAccName,
+                    bankName = effect.bankName,
+                    bankAccNo = effect.bankAccNo,
                     bankCode = effect.bankCode,
-                    linkAppIOS = effect.logo,
+                    logo = effect.logo,
                     amount = effect.amount
                 )
                 activity?.addFragment(fragment, R.id.container_activity)
@@ -301,11 +301,11 @@ class BillServicePaymentFragment :
             back(true)
         }.launchIn(viewModel.viewModelScopeExceptionHandler)
         binding.tvConfirm.setOnClickListener {
-            when (viewModel.currentPaymentMethod) {
+            when (viewModel.getCurrentPaymentMethod()) {
                 PaymentMethodType.GHTK_PAY -> {
                     viewModel.setLog("shop_pay_wallet",
                         mType.toServiceType(),
-                        event = "ft_shop_pay_wallet_start")
+                        touchId = "ft_shop_pay_wallet_start")
                     // Each failure branch logs a failed end event with its reason before showing
                     // the matching prompt.
                     if (GHTKSharePreferences.isActiveWallet()) {
@@ -334,12 +334,12 @@ class BillServicePaymentFragment :
                 }
                 PaymentMethodType.QR -> {
                     viewModel.setLog("shop_pay_qr", mType.toServiceType(),
-                        event = "ft_shop_pay_qr_start")
+                        touchId = "ft_shop_pay_qr_start")
                     viewModel.genQrCode(1, mType, getIdOrder())
                 }
                 PaymentMethodType.VISA ->{
                     viewModel.setLog("shop_pay_gate", mType.toServiceType(),
-                        event = "ft_shop_pay_gate_start")
+                        touchId = "ft_shop_pay_gate_start")
                     // This is the same call as the QR path, with 2 instead of 1. handleEffect
                     // opens either the web payment gate or the QR info screen from the resulting
                     // effect.
@@ -434,7 +434,7 @@ class BillServicePaymentFragment :
                     viewModel.confirmPayFeeService(sotp, mType, mId)
                 }
             })
-            activity?.let { activity -> showDialogFragment(activity, fragment) }
+            activity?.showDialogFragment(fragment)
         }
     }
 
@@ -486,7 +486,7 @@ class BillServicePaymentFragment :
     private fun showActiveWallet() {
         // requireActivity() throws if the fragment is detached. The callers reach it only from
         // dialog or item actions while attached.
-        showDialogFragment(requireActivity(),
+        requireActivity().showDialogFragment(
             WalletVerifyDialogFragment.newInstance(false, "TYPE_ACTIVE_WALLET", "FROM_APP_SHOP"))
     }
 

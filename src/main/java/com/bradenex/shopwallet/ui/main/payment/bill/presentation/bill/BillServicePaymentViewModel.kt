@@ -118,24 +118,24 @@ class BillServicePaymentViewModel @Inject constructor(
     init {
         val paymentMethod = GHTKSharePreferences.getPaymentMethod().toPaymentMethodType()
         // The order GHTK_PAY, QR, VISA is relied on, because updateTotalAmountDetail writes the
-        // balance to index 0. Both selection and active state come from the saved preference.
+        // balance to index 0. Both selection and default state come from the saved preference.
         _paymentMethodList.value = mutableListOf(
             PaymentMethod(
                 type = PaymentMethodType.GHTK_PAY,
                 isSelected = paymentMethod == PaymentMethodType.GHTK_PAY,
-                isActive = paymentMethod == PaymentMethodType.GHTK_PAY
+                isDefault = paymentMethod == PaymentMethodType.GHTK_PAY
             ),
 
             PaymentMethod(
                 type = PaymentMethodType.QR,
                 isSelected = paymentMethod == PaymentMethodType.QR,
-                isActive = paymentMethod == PaymentMethodType.QR
+                isDefault = paymentMethod == PaymentMethodType.QR
             ),
 
             PaymentMethod(
                 type = PaymentMethodType.VISA,
                 isSelected = paymentMethod == PaymentMethodType.VISA,
-                isActive = paymentMethod == PaymentMethodType.VISA
+                isDefault = paymentMethod == PaymentMethodType.VISA
             )
         )
     }
@@ -173,41 +173,13 @@ class BillServicePaymentViewModel @Inject constructor(
         this.mSubInfo = mSubInfo
     }
 
-    private fun getFeeServiceOrder(order: String) = flowOf(order).filter {
-        it.isNotEmpty()
-    }.transformLatest {
-        val orderRequest = OrderRequest(
-            packagesOrder = it
-        )
-        emit(orderRequest)
+    private fun getFeeServiceOrder(order: String) = FeeServiceOrderFilterFlow(flowOf(order)).transformLatest {
+        FeeServiceOrderPackageMapper()(this, it)
     }.flatMapLatest {
-        orderPaymentUseCase(it)
+        feeOrderUseCase(it)
     }.transformLatest {
-        val listDefaultPayment = mutableListOf<FeeServicePayment>()
-        // Every returned row is keyed by the requested order id, but only the first one is used.
-        it.data?.let { responseOders ->
-            responseOders.forEach { responseOder ->
-                var amount = responseOder.total_amount ?: 0L
-                if (responseOder.is_return == true) {
-                    // Returned orders are stored with a negated amount. Other code takes abs() of
-                    // totals where needed.
-                    amount = - amount
-                }
-                listDefaultPayment.add(
-                    FeeServicePayment(
-                        id = order,
-                        name = responseOder.package_order ?: "",
-                        amount = amount,
-                        subInfo = responseOder.get_return_info ?: "",
-                        isSelected = false,
-                        feeServiceType = FeeServiceType.ORDER
-                    )
-                )
-            }
-        }
-        // Only the first order counts, and only when it has an amount
-        emit(listDefaultPayment.firstOrNull()?.takeIf { first -> first.amount != 0L })
-    }.catch { emit(null) }
+        FeeOrderSelector(order)(this, it)
+    }.catch { FeeOrderErrorHandler()(this, it) }
 
 
     fun getBillAndOrder(isRefresh: Boolean = false) {
@@ -219,45 +191,27 @@ class BillServicePaymentViewModel @Inject constructor(
             if (it == "GET_BILL") {
                 getListBill()
             } else if (it == "GET_ORDER") {
-                // With a known order, it is fetched first. When that fetch gives no usable amount,
-                // or fails (caught as null), a zero-amount placeholder row is shown instead. The
-                // full order list loads after that either way.
+                // With a known order, its fee is fetched first and kept as mAmount (null when it
+                // is not found or the fetch fails). The order list loads after that either way.
                 val getFeeServiceOrderFlow = if (!mOrder.isNullOrEmpty()) {
-                    getFeeServiceOrder(mOrder!!).onEach { orderBill ->
-                        orderBill?.let {
-                            val listDefault = mutableListOf<FeeServicePayment>()
-                            listDefault.add(orderBill)
-                            _orderListPayment.value = listDefault
-                        } ?: run {
-                            updateListDefault()
-                        }
-                    }
+                    getFeeServiceOrder(mOrder!!)
                 } else {
                     // Without an order, a single null still triggers the list load once.
                     flowOf(null)
                 }
 
-                getFeeServiceOrderFlow.flatMapLatest {
+                getFeeServiceOrderFlow.onEach { feeOrder ->
+                    GetBillAndOrderAmountUpdater(this@BillServicePaymentViewModel)(feeOrder)
+                }.flatMapLatest {
                     getListOrder()
-                }.filterNotNull().onEach { listOrder ->
-                    if (_orderListPayment.value.isEmpty() && listOrder.isNotEmpty()) {
-                        _orderListPayment.value =
-                            arrayListOf(
-                                FeeServicePayment(
-                                    listOrder[0].id,
-                                    listOrder[0].name,
-                                    listOrder[0].amount,
-                                    "",
-                                    false,
-                                    FeeServiceType.ORDER
-                                )
-                            )
+                }.onEach { listOrder ->
+                    if (listOrder.isEmpty()) {
+                        updateListDefault()
                     }
                 }.filter { listOrder ->
                     listOrder.isNotEmpty()
                 }.flatMapLatest { listOrder ->
-                    val firstOderAmount = listOrder[0].amount
-                    getFeeOrder(0, listOrder, amountFirstOder = firstOderAmount)
+                    getFeeOrder(0, listOrder, amountFirstOder = mAmount)
                 }
             } else {
                 flowOf(null)
@@ -266,13 +220,8 @@ class BillServicePaymentViewModel @Inject constructor(
     }
 
 
-    private fun getListBill() = flowOf(null).transformLatest {
-        val request = BillRequest(
-            page = 1,
-            size = Constants.SIZE_PAGE_MAX,
-            filter_type = Constants.TYPE_ORDER_WAITING_PAYMENT
-        )
-        emit(request)
+    private fun getListBill() = flowOf(null).transformLatest<Nothing?, HashMap<String, Any?>> {
+        ListBillDefaultParams()(this, it)
     }.flatMapLatest {
         billPaymentUseCase(it)
     }.onEach {
@@ -292,13 +241,8 @@ class BillServicePaymentViewModel @Inject constructor(
         }
     }
 
-    internal fun getListOrder() = flowOf(null).transformLatest {
-        val request = BillRequest(
-            page = 1,
-            size = Constants.SIZE_PAGE_MAX,
-            filter_type = Constants.TYPE_PACKAGE_WAITING_PAYMENT
-        )
-        emit(request)
+    internal fun getListOrder() = flowOf(null).transformLatest<Nothing?, HashMap<String, Any?>> {
+        emitNotFinalState()
     }.flatMapLatest {
         orderPaymentUseCase.invoke(it)
     }.transformLatest { result ->
@@ -313,96 +257,32 @@ class BillServicePaymentViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Loads the fees of the page [position] of [listOrder] (pages of getSizePage items); a page
+     * without fee data goes on to the next page.
+     */
     internal fun getFeeOrder(
         position: Int,
         listOrder: List<FeeServicePayment>,
         isRefresh: Boolean = false,
         amountFirstOder: Long? = null
-    ) = flowOf(listOrder).onStart {
+    ): Flow<List<FeeServicePayment>?> = FeeOrderFilterFlow(flowOf(listOrder)).onStart {
         mCurrentIndex = position
-    }.filter {
-        // Nothing is emitted, so no fee request is made and no list changes, when the position is
-        // past the end or that order's amount is 0. getNextOrderBill relies on this to stop at the
-        // end of the list.
-        it.isNotEmpty() && it.size >= position + 1 && it[position].amount != 0L
     }.transformLatest {
-        // The page size is 4 when the first order has a known non-zero amount and 5 otherwise.
-        val sizePage = getSizePage(amountFirstOder)
-
-        val requestFee = RelevantOrdersRequest(
-            package_order = listOrder[position].name,
-            page_size = sizePage,
-            page_index = 0
-        )
-        emit(requestFee)
+        FeeOrderCollectLambda(listOrder, position, this@BillServicePaymentViewModel, amountFirstOder, isRefresh)(this, it)
     }.flatMapLatest {
-        feeOrderUseCase.invoke(it)
+        flow { FeeOrderFetchLambda(this@BillServicePaymentViewModel)(this, it) }
     }.onEach {
         it.exceptionOrNull()?.let { error ->
             showMessageError(error.message)
         }
     }.transformLatest {
         // Only successful results go on; failures were already shown above.
-        it.getOrNull()?.let { list ->
-            emit(list)
-        }
+        FeeOrderResultLambda()(this, it)
     }.flatMapLatest { list ->
-        val data: MutableList<OrderBill> = mutableListOf()
-        // The total starts from the first order's own amount and adds each related order's price.
-        // For example, 200000 plus prices "1,250,000" and "50,000" gives 1500000. If the sum is 0,
-        // no fee row is made and the list passes on unchanged.
-        var totalServiceFee = amountFirstOder ?: 0L
-        data.addAll(list)
-        data.forEach { oderBill ->
-            val oderPrice = oderBill.price?.replace(",", "")?.trim()?.toLong() ?: 0L
-            totalServiceFee += oderPrice
+        flow {
+            FeeOrderPageLambda(this@BillServicePaymentViewModel, position, listOrder, isRefresh, amountFirstOder)(this, list)
         }
-        val feeOrder = if (totalServiceFee != 0L) {
-            FeeServicePayment(
-                id = listOrder[position].name,
-                name = listOrder[position].name,
-                amount = totalServiceFee,
-                subInfo = "",
-                isSelected = false,
-                feeServiceType = FeeServiceType.ORDER
-            )
-        } else {
-            null
-        }
-
-        // isEnd is true when the current index is the last one, when no fee was computed, or when
-        // the list has one entry. With a fee, the entry at mCurrentIndex is replaced when isEnd is
-        // true; otherwise the fee row is inserted before it and the list grows by one. For [A, B,
-        // C] and fee F: index 0 gives [F, A, B, C], and index 2 gives [A, B, F].
-        val isEnd = mCurrentIndex == listOrder.indices.last || feeOrder == null || listOrder.size == 1
-        val newList = listOrder.toMutableList()
-
-        feeOrder?.let { order ->
-            if (isEnd) {
-                newList.remove(newList[mCurrentIndex])
-            }
-            newList.add(mCurrentIndex, order)
-        }
-
-        if (isRefresh) {
-            _orderListPayment.value = newList
-            updateTotalAmountFee()
-        } else {
-            // Outside a refresh, the order rows are appended after the current bills in
-            // _billListPayment, so that list then holds both bills and orders. Each call appends
-            // again.
-            _billListPayment.value.let { listBill ->
-                _orderListPayment.value = newList.subWithIndex(0).onEach { feeItem ->
-                    feeItem.isSelected = true
-                }.toMutableList()
-                val billList = listBill.toMutableList()
-                billList.addAll(newList)
-                _billListPayment.value = billList
-                showLoading(false)
-                updateTotalAmountFee()
-            }
-        }
-        flowOf(newList as List<FeeServicePayment>)
     }
 
     internal fun getSizePage(amountFirstOder: Long? = null) =
@@ -417,10 +297,7 @@ class BillServicePaymentViewModel @Inject constructor(
             if (!isRefresh)
                 showLoading(true)
         }.transformLatest {
-            val request = BillRequest(
-                bill_code = it
-            )
-            return@transformLatest emit(request)
+            return@transformLatest emit(hashMapOf<String, Any?>("BILL_ID" to it))
         }.flatMapLatest {
             billDetailUseCase.invoke(it)
         }.onEach {
@@ -430,7 +307,7 @@ class BillServicePaymentViewModel @Inject constructor(
                     val listDefault = mutableListOf(
                         OrderBill(
                             name = "Mã hoá đơn",
-                            price = billCode.split("/").getOrElse(0) {
+                            description = billCode.split("/").getOrElse(0) {
                                 billCode
                             }
                         )
@@ -452,21 +329,18 @@ class BillServicePaymentViewModel @Inject constructor(
             if (!isRefresh)
                 showLoading(true)
         }.transformLatest {
-            val request = RelevantOrdersRequest(
-                package_order = it
-            )
-            return@transformLatest emit(request)
+            return@transformLatest emitPkgOrder(it)
         }.flatMapLatest {
             detailServiceFeeUseCase.invoke(it)
         }.onEach {
             showLoading(false)
             if (it.isSuccess) {
                 it.getOrNull()?.let { pair ->
-                    pair.second?.let { detailList ->
+                    pair.second.let { detailList ->
                         val listDefault = mutableListOf(
                             OrderBill(
                                 name = "Mã đơn hàng",
-                                price = "ĐH $pkgOrder"
+                                description = "ĐH $pkgOrder"
                             )
                         )
                         listDefault.addAll(detailList)
@@ -475,66 +349,22 @@ class BillServicePaymentViewModel @Inject constructor(
                         // negative amounts.
                         _totalAmount.value = abs(pair.first)
                     }
-                    // This runs even when the detail list is null, so totalPaymentValue then takes
-                    // whatever total was already shown.
                     totalPaymentValue = abs(totalAmount.value)
                 }
             }
         }
 
+    /**
+     * [type] is the payment method code (1 wallet, 2 QR, 3 card gate). Nothing is requested when
+     * there is nothing to pay.
+     */
     fun genQrCode(type: Int, typeService: String, id: String? = null) {
         flowOf(type).transformLatest {
-            emit(it)
+            GenQrCodeSelectionFlow(typeService, this@BillServicePaymentViewModel, id)(this, it)
         }.onEach {
             showLoading(true)
         }.transformLatest {
-            // Only selected, non-zero items are sent, each id once.
-            val listBillCodes =
-                billListPayment.value.asSequence().filter { item -> item.isSelected && item.amount != 0L }
-                    .map { item -> item.id }.distinct().toList()
-
-            val listOrderPkgs = orderListPayment.value.asSequence().filter { item ->
-                item.isSelected && item.amount != 0L
-            }.map { item -> item.id }.distinct().toList()
-
-            // The detail screens always request QR, whatever method is selected. Only other types
-            // use the selected method.
-            val paymentMethodType = when (typeService) {
-                "TYPE_DETAIL_BILL" -> {
-                    PaymentMethodType.QR.paymentMethodType
-                }
-                "TYPE_DETAIL_FEE_SERVICE" -> {
-                    PaymentMethodType.QR.paymentMethodType
-                }
-                else -> {
-                    getCurrentPaymentMethod().paymentMethodType
-                }
-            }
-            val methodRequest = PaymentMethodRequest(
-                bills_code = listBillCodes,
-                packages_order = listOrderPkgs,
-                metadata = MetaData(
-                    payment_method = paymentMethodType,
-                    card_expire_at = Constants.DEFAULT_EXPIRED_CARD,
-                    os = Constants.PARAM_OS_PAY_FEE
-                ),
-            )
-            when (typeService) {
-                "TYPE_BILL_ORDER_LIST" -> {
-                    emit(methodRequest)
-                }
-
-                else -> {
-                    // For GHTK_PAY on any type other than the list, the package list is replaced
-                    // by the single given id, or an empty string when id is null.
-                    methodRequest.metadata?.let { metadata ->
-                        if (metadata.payment_method == PaymentMethodType.GHTK_PAY.paymentMethodType) {
-                            methodRequest.packages_order = listOf(id.orEmpty())
-                        }
-                    }
-                    emit(methodRequest)
-                }
-            }
+            GenQrCodeDataFlow(type, typeService, this@BillServicePaymentViewModel, id)(this, it)
         }.flatMapLatest { request ->
             paymentMethodUseCase.invoke(request)
         }.onEach {
@@ -571,20 +401,8 @@ class BillServicePaymentViewModel @Inject constructor(
 
     fun getFeeAmount(totalAmount: Long?) =
         flowOf(totalAmount).filterNotNull().flatMapLatest {
-            // This fee quote sends no bills or orders, only the amount as deposit, and the result
-            // goes onto the VISA row.
-            val methodRequest = PaymentMethodRequest(
-                bills_code = listOf(),
-                packages_order = listOf(),
-                metadata = MetaData(
-                    payment_method = PaymentMethodType.VISA.paymentMethodType,
-                    os = "ANDROID",
-                    bankCode = "970416",
-                    deposit = it,
-                    postal_address = Constants.ACB_POSTAL_DEFAULT
-                )
-            )
-            getAmountGateUseCase(methodRequest)
+            // The card gate's fee for this amount goes onto the VISA row.
+            getAmountGateUseCase(it)
         }.onEach {
             if (it.isSuccess) {
                 it.getOrNull()?.let { result ->
@@ -594,13 +412,13 @@ class BillServicePaymentViewModel @Inject constructor(
         }
 
     /**
-     * Only isActive follows the saved preference here. Selection is left as it is.
+     * Only isDefault follows the saved preference here. Selection is left as it is.
      */
     fun updatePaymentMethod() {
         val paymentMethod = GHTKSharePreferences.getPaymentMethod().toPaymentMethodType()
         val tempList = paymentMethodList.value.toMutableList()
         tempList.forEachIndexed { index, method ->
-            tempList[index] = method.copy(isActive = method.type == paymentMethod)
+            tempList[index] = method.copy(isDefault = method.type == paymentMethod)
         }
         _paymentMethodList.value = tempList.toMutableList()
     }
@@ -683,7 +501,7 @@ class BillServicePaymentViewModel @Inject constructor(
     private fun updateTotalAmountDetail(total: Long) {
         val tempList = paymentMethodList.value.toMutableList()
         // Index 0 is the GHTK_PAY row only while the init order is kept.
-        tempList[0] = tempList[0].copy(amount = total)
+        tempList[0] = tempList[0].copy(money = total)
         _paymentMethodList.value = tempList
     }
 
@@ -691,7 +509,7 @@ class BillServicePaymentViewModel @Inject constructor(
         val tempList = paymentMethodList.value.toMutableList()
         val index = tempList.indexOfFirst { it.type == PaymentMethodType.VISA }
         if (index != -1) {
-            tempList[index] = tempList[index].copy(amount = amount)
+            tempList[index] = tempList[index].copy(money = amount)
             _paymentMethodList.value = tempList
         }
     }
@@ -740,11 +558,11 @@ class BillServicePaymentViewModel @Inject constructor(
         headerMap["x-sotp"] = sotp
         headerMap["x-sotp-transaction-id"] = SOtpSharePreferences.getString("PREF_KEY_SOTP_TRANSACTION_ID")
 
-        // type carries the stored SOTP transaction id, and amount is the total shown at this
-        // moment.
+        // requestId carries the stored SOTP transaction id, and the total is the one shown at
+        // this moment.
         val paymentInfo = PayService(
-            type = SOtpSharePreferences.getString("PREF_KEY_SOTP_TRANSACTION_ID"),
-                        amount = totalAmount.value
+            requestId = SOtpSharePreferences.getString("PREF_KEY_SOTP_TRANSACTION_ID"),
+            totalPaymentValue = totalAmount.value
         )
 
         when (type) {
@@ -763,8 +581,8 @@ class BillServicePaymentViewModel @Inject constructor(
                 // not the list total.
                 paymentInfo.debtBills = mutableListOf(
                     DebtBill(
-                        amount = totalPaymentValue,
-                        code = id
+                        paymentValue = totalPaymentValue,
+                        billId = id
                     )
                 )
             }
@@ -772,49 +590,14 @@ class BillServicePaymentViewModel @Inject constructor(
             "TYPE_DETAIL_FEE_SERVICE" -> {
                 paymentInfo.packageOrders = mutableListOf(
                     PkgOrder(
-                        codes = id,
-                        amount = totalPaymentValue
+                        packageOrder = id,
+                        paymentValue = totalPaymentValue
                     )
                 )
             }
         }
 
-        paymentRepository.payFeeService(headerMap, paymentInfo, object : IServiceCallback<Any>{
-            override fun onSuccess(transactionId: Any?) {
-                // Each type maps to a fixed pair. A type not listed here emits nothing, which
-                // leaves the loader showing.
-                when (type) {
-                    "TYPE_BILL_ORDER_LIST" -> {
-                        updatePaymentStatus(true to false)
-                    }
-
-                    "TYPE_DETAIL_BILL" -> {
-                        updatePaymentStatus(true to true)
-                    }
-
-                    "TYPE_DETAIL_FEE_SERVICE" -> {
-                        updatePaymentStatus(false to true)
-                    }
-                }
-            }
-
-            override fun onError(error: ErrorResponse?) {
-                when (type) {
-                    "TYPE_BILL_ORDER_LIST" -> {
-                        updatePaymentStatus(false to false)
-                    }
-
-                    "TYPE_DETAIL_BILL" -> {
-                        // On error, the detail bill emits the same pair as a list success.
-                        updatePaymentStatus(true to false)
-                    }
-
-                    "TYPE_DETAIL_FEE_SERVICE" -> {
-                        updatePaymentStatus(false to false)
-                    }
-                }
-            }
-        })
+        paymentRepository.payFeeService(headerMap, paymentInfo, ConfirmPayFeeServiceCallback(type, this, paymentInfo))
     }
 
     /**
@@ -850,8 +633,8 @@ class BillServicePaymentViewModel @Inject constructor(
                     id = oderName,
                     name = "ĐH $oderName",
                     amount = 0,
-                    subInfo = mSubInfo ?: "",
-                    feeServiceType = FeeServiceType.ORDER
+                    description = mSubInfo ?: "",
+                    type = FeeServiceType.ORDER
                 )
                 listDefaultPayment.add(orderData)
             }
@@ -902,7 +685,7 @@ class BillServicePaymentViewModel @Inject constructor(
             "shop_qr_payment_share" -> "ft_shop_qr_payment_share"
             else -> ""
         }
-        extraInfo.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
+        extraInfo.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
         extraInfo.ftTracingId = "shop_payment_method"
         extraInfo.touchPointId = touchPointId
 
@@ -910,8 +693,8 @@ class BillServicePaymentViewModel @Inject constructor(
         if (touchPointId.isNotEmpty()) {
             viewModelScopeExceptionHandler.launch {
                 val logEvent = LogEventModel(
-                    "shop_payment_method",
-                    locationCode = buttonId,
+                    screenId = "shop_payment_method",
+                    buttonId = buttonId,
                     extraInfo = Gson().toJson(extraInfo)
                 )
                 logEventRepository.insertLog(logEvent)

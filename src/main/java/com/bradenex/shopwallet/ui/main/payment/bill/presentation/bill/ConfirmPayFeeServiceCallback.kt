@@ -9,9 +9,9 @@ internal class ConfirmPayFeeServiceCallback(
     private val type: String,
     private val viewModel: BillServicePaymentViewModel,
     private val request: PayService
-) : IServiceCallback<Any> {
+) : IServiceCallback<Any?> {
 
-    override fun onSuccess(response: Any) {
+    override fun onSuccess(response: Any?) {
         viewModel.setLog("shop_pay_wallet", type.toServiceType(),"success",
             response.toString(),"ft_shop_pay_wallet_end")
         viewModel.showLoading(false)
@@ -27,7 +27,7 @@ internal class ConfirmPayFeeServiceCallback(
         // leaves it showing.
         viewModel.showLoading(false)
         // Insufficient wallet balance: ask the user to top up instead of showing the error
-        if (errorResponse.message.contains("số dư ví không đủ", ignoreCase = true)) {
+        if (errorResponse.message?.contains("số dư ví không đủ", ignoreCase = true) == true) {
             viewModel.updateNeedTopUp(true)
             return
         }

@@ -53,7 +53,7 @@ internal class FeeOrderPageLambda(
                             if (item.amount != 0L) {
                                 // Only the preselected order is marked selected, and only when it
                                 // has a non-zero amount.
-                                item.selected = true
+                                item.isSelected = true
                             }
                         }
                         item

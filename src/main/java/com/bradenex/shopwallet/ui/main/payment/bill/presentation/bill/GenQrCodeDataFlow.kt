@@ -12,9 +12,9 @@ internal class GenQrCodeDataFlow(
     private val id: String?
 
 ) {
-    suspend operator fun invoke(collector: FlowCollector<HashMap<String, Any>>, paymentMethod: Int) {
+    suspend operator fun invoke(collector: FlowCollector<HashMap<String, Any?>>, paymentMethod: Int) {
 
-        val dataMap = HashMap<String, Any>()
+        val dataMap = HashMap<String, Any?>()
         dataMap["PAYMENT_METHOD_TYPE"] = type
 
         // Other service types add no id key, only the method type.

@@ -9,7 +9,7 @@ internal class GenQrCodeFlatMapLatestAction(
     /**
      * Forwards every value of the use case flow built from this data map to the collector.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, dataMap: HashMap<String, Any>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>, dataMap: HashMap<String, Any?>) {
         val usecase = viewModel.paymentMethodUseCase.invoke(dataMap)
         collector.emitAll(usecase)
     }

@@ -8,9 +8,9 @@ class ListBillDefaultParams {
      * The argument is ignored; each call emits a new map with status unpaid, page index 0 and size
      * 20.
      */
-    suspend operator fun invoke(collector: FlowCollector<HashMap<String, Any>>, it: Void?) {
+    suspend operator fun invoke(collector: FlowCollector<HashMap<String, Any?>>, it: Void?) {
         collector.emit(
-            hashMapOf(
+            hashMapOf<String, Any?>(
                 Pair("STATUS", "unpaid"),
                 Pair("PAGE_INDEX", 0),
                 Pair("PAGE_SIZE", 20)

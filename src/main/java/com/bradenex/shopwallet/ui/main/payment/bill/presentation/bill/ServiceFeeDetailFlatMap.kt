@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 
 internal suspend fun BillServicePaymentViewModel.emitServiceFeeDetail(
     collector: FlowCollector<Any?>,
-    map: HashMap<String, Any>
+    map: HashMap<String, Any?>
 ) {
     // Re-emits every value of the use case flow and suspends until that flow completes.
     collector.emitAll(detailServiceFeeUseCase.invoke(map))

@@ -62,7 +62,7 @@ class EwalletInfoFragment :
      */
     override fun initView(view: View) {
         viewModel.getProfileInfo()
-        viewModel.getBalance()
+        viewModel.fetchBalance()
         viewModel.getPaymentMethod()
     }
 

@@ -114,7 +114,7 @@ class EwalletInfoViewModel @Inject constructor(
             else -> ""
         }
 
-        extra.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
+        extra.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
         extra.ftTracingId = "shop_payment_method"
         extra.touchPointId = touchPointId
 
@@ -122,9 +122,9 @@ class EwalletInfoViewModel @Inject constructor(
             viewModelScopeExceptionHandler.launch {
                 logEventRepository.insertLog(
                     LogEventModel(
-                        eventId = "shop_payment_method",
-                        screenId = buttonId,
-                        mExtraInfo = Gson().toJson(extra)
+                        screenId = "shop_payment_method",
+                        buttonId = buttonId,
+                        extraInfo = Gson().toJson(extra)
                     )
                 )
             }

@@ -88,7 +88,7 @@ class QrPaymentFragment : Hilt_QrPaymentFragment<FragmentQrPaymentBinding, QrPay
 
         binding.tvConfirm.clicks()
             .throttleFirst()
-            .transformLatest { emit(viewModel.currentBankPayment) }
+            .transformLatest { emit(viewModel.getCurrentBankPayment()) }
             .filterNotNull()
             .onEach {
                 try {

@@ -69,7 +69,7 @@ class QrPaymentViewModel @Inject constructor(
     }
 
     fun getBankDeepLink(bankAccountNo: String, bankCode: String, amount: String) {
-        val requestParam = HashMap<String, String>()
+        val requestParam = HashMap<String, String?>()
         requestParam["bankAccountNo"] = bankAccountNo
         requestParam["amount"] = amount
         requestParam["description"] = "Thanh toan"
@@ -132,7 +132,7 @@ class QrPaymentViewModel @Inject constructor(
         val mEventId = directMap[buttonId] ?: ""
         // The extra info is filled before the check, but it is only serialized when an event is
         // logged.
-        extraInfo.ftTracingSessionId = SharedPrefGChat.keyFtTracingId
+        extraInfo.ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
         extraInfo.ftTracingId = "shop_payment_method"
         extraInfo.touchPointId = mEventId
         if (mEventId.isNotEmpty()) {

@@ -118,7 +118,7 @@ class QrInfoFragment : Hilt_QrInfoFragment<FragmentQrInfoBinding, QrInfoViewMode
             }
             // This always yields a value, at least 0, so the amount label is always set here.
             val amount = it.getLong(EXTRAS_AMOUNT)
-            binding.tvAmount.text = formatMoney(amount)
+            binding.tvAmount.text = amount.formatMoney()
             viewModel.amount = amount
 
         }
@@ -194,7 +194,7 @@ class QrInfoFragment : Hilt_QrInfoFragment<FragmentQrInfoBinding, QrInfoViewMode
         // its label and the account number as shown.
         binding.imvCopy.clicks().onEach {
             viewModel.setLog("shop_qr_payment_copy")
-            val label = GHTKSharePreferences.shopCode
+            val label = GHTKSharePreferences.getShopCode()
             val text = binding.tvNumberAccountValue.text.toString()
             val clipboard =
                 requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -97,9 +97,9 @@ class QrInfoViewModel @Inject constructor(
                 flow {
                     collect {
                         val show = context.showConfirmDialog(
-                            title = "Bạn có muốn lưu mã QR vào bộ nhớ điện thoại",
-                            btnOkText = "Đồng ý",
-                            btnCancelText = "Huỷ",
+                            content = "Bạn có muốn lưu mã QR vào bộ nhớ điện thoại",
+                            titleRight = "Đồng ý",
+                            titleLeft = "Huỷ",
                         )
                         // Only a dialog result of 1 forwards the bitmap; any other result ends the
                         // flow without emitting.
@@ -121,7 +121,7 @@ class QrInfoViewModel @Inject constructor(
                         // Older versions need the storage permission before writing the image
                         context.requestPermissionsIfNeeded(
                             context.createPermissionRequestConfig(
-                                permission = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                                permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             )
                         ).map { _ -> it }
                     }
@@ -132,10 +132,10 @@ class QrInfoViewModel @Inject constructor(
                 context.saveBitmapToStorage(
                     it,
                     Bitmap.CompressFormat.JPEG,
-                    config = StorageConfig(
+                    storageConfig = StorageConfig(
                         """QR${System.currentTimeMillis().convertToReadableDate()}""",
                         "jpeg",
-                        isPrivate = false
+                        useAppSpecificStorage = false
                     )
                 )
             }
@@ -166,7 +166,7 @@ class QrInfoViewModel @Inject constructor(
                     } else {
                         context.requestPermissionsIfNeeded(
                             context.createPermissionRequestConfig(
-                                permission = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                                permissions = listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                             )
                         ).map { _ -> it }
                     }
@@ -176,10 +176,10 @@ class QrInfoViewModel @Inject constructor(
                 context.saveBitmapToStorage(
                     it,
                     Bitmap.CompressFormat.JPEG,
-                    config = StorageConfig(
+                    storageConfig = StorageConfig(
                         """QR${System.currentTimeMillis().convertToReadableDate()}""",
                         "jpeg",
-                        isPrivate = false
+                        useAppSpecificStorage = false
                     )
                 )
             }
@@ -229,7 +229,7 @@ class QrInfoViewModel @Inject constructor(
             else -> ""
         }
 
-        // Both tracing ids share the same fixed session name as the log's isess.
+        // Both tracing ids share the same fixed session name as the log's screen id.
         extraInfo.ftTracingSessionId = "shop_payment_method"
         extraInfo.ftTracingId = "shop_payment_method"
         extraInfo.touchPointId = key2
@@ -238,9 +238,9 @@ class QrInfoViewModel @Inject constructor(
             viewModelScopeExceptionHandler.launch {
                 logEventRepository.insertLog(
                     LogEventModel(
-                        isess = "shop_payment_method",
-                        obj = buttonId,
-                        extra_channel = Gson().toJson(extraInfo)
+                        screenId = "shop_payment_method",
+                        buttonId = buttonId,
+                        extraInfo = Gson().toJson(extraInfo)
                     )
                 )
             }

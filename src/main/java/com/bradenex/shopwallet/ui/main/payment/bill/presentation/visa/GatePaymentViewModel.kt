@@ -21,16 +21,16 @@ class GatePaymentViewModel @Inject constructor(
 
     fun setLog(status: String? = null) {
         val extraInfo = ExtraInfo().apply {
-            data = Gson().toJson(FeeTypeData(type = type?.toServiceType()))
-            ftTracingSessionId = SharedPrefGChat.keyFtTracingId
+            data = Gson().toJson(FeeTypeData(feeType = type?.toServiceType()))
+            ftTracingSessionId = SharedPrefGChat.getKeyFtTracingId()
             ftTracingId = "shop_payment_method"
             touchPointId = "ft_shop_pay_gate_end"
             responseStatus = status
         }
         viewModelScopeExceptionHandler.launch {
             val log = LogEventModel(
-                typeName = "shop_payment_method", eventName = "shop_pay_gate",
-                payload = Gson().toJson(extraInfo)
+                screenId = "shop_payment_method", buttonId = "shop_pay_gate",
+                extraInfo = Gson().toJson(extraInfo)
             )
             logEventRepository.insertLog(log)
         }

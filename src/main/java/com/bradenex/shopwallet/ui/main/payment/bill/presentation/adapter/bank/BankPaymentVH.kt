@@ -58,7 +58,7 @@ class BankPaymentVH(val binding: ItemBankPaymentBinding) : BaseVH<BankPayment>(b
         // A null logo leaves whatever image the view already shows, which may come from a recycled
         // row.
         data?.logo?.let {
-            GlideHelper.loadUrl(url = it, imageView = binding.imvLogo)
+            GlideHelper.loadUrl(it, binding.imvLogo)
         }
     }
 }
