@@ -97,7 +97,7 @@ class BillServicePaymentViewModel @Inject constructor(
     private var mListOrder = mutableListOf<FeeServicePayment>()
 
     /**
-     * This is the index into the order list whose fee is being loaded. getFeeOrder sets it before
+     * This is the page of the order list whose fees are being loaded. getFeeOrder sets it before
      * each request.
      */
     private var mCurrentIndex = 0
@@ -424,8 +424,8 @@ class BillServicePaymentViewModel @Inject constructor(
     }
 
     fun getNextOrderBill(isNext: Boolean = false) {
-        // This advances to the next order, or retries the current one. getFeeOrder's filter stops
-        // it past the end.
+        // This advances to the next page of orders, or retries the current one. Past the end the
+        // page is empty, so no request is made.
         getFeeOrder(if (isNext) mCurrentIndex + 1 else mCurrentIndex, mListOrder)
             .launchIn(viewModelScopeExceptionHandler)
     }
