@@ -18,6 +18,7 @@ import com.bradenex.shopservice.data.remote.services.IWalletService
 import com.bradenex.shopservice.data.repository.impl.PaymentRepository
 import com.bradenex.shopservice.data.repository.impl.WalletRepository
 import com.bradenex.shopwallet.ui.main.payment.bill.data.repository.BillServicePaymentRepositoryImpl
+import com.bradenex.shopbase.base.mm.presentation.mvi.MviEffect
 import com.bradenex.shopwallet.ui.main.payment.bill.domain.entity.FeeServiceType
 import com.bradenex.shopwallet.ui.main.payment.bill.domain.usecase.BillDetailUseCase
 import com.bradenex.shopwallet.ui.main.payment.bill.domain.usecase.BillPaymentUseCase
@@ -30,7 +31,10 @@ import com.bradenex.shopwallet.ui.main.payment.bill.domain.usecase.PaymentMethod
 import gchat.ghtk.gservice.GchatApplicationContext
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import java.lang.reflect.Proxy
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -52,6 +56,7 @@ class BillServicePaymentViewModelTest {
     private val server = MockWebServer()
     private lateinit var viewModel: BillServicePaymentViewModel
     private var feeOrderBody: String? = null
+    private var paymentMethodBody: String? = null
 
     @Before
     fun setUp() {
@@ -68,6 +73,12 @@ class BillServicePaymentViewModelTest {
                     path.startsWith("/shop/api/external/v1/shop/on-demand/act/unpaid-fee-orders") -> {
                         feeOrderBody = request.body.readUtf8()
                         MockResponse().setBody("""{"success":true,"data":[{"paymentValue":-20000,"packageOrder":555}]}""")
+                    }
+                    path.startsWith("/coordinator/api/external/v1/payment-method") -> {
+                        paymentMethodBody = request.body.readUtf8()
+                        MockResponse().setBody(
+                            """{"success":true,"data":{"qrData":"00020101021238","bankAccName":"CONG TY AN","bankName":"Vietcombank","bankAccNo":"0011002233","bankCode":"970436"}}"""
+                        )
                     }
                     else -> MockResponse().setResponseCode(404)
                 }
@@ -139,5 +150,24 @@ class BillServicePaymentViewModelTest {
         viewModel.updateSelection(FeeServiceType.ORDER, 0)
 
         assertEquals(170000L, viewModel.totalAmount.value)
+    }
+
+    @Test
+    fun aQrForTheSelectedBillsAsksForTheirIdsAndOpensTheQrWithTheTotal() {
+        viewModel.getBillAndOrder()
+        waitFor { viewModel.orderListPayment.value.isNotEmpty() && viewModel.billListPayment.value.isNotEmpty() }
+        var effect: MviEffect? = null
+        CoroutineScope(Dispatchers.Unconfined).launch { effect = viewModel.mviEffect.first() }
+
+        viewModel.genQrCode(1, "TYPE_BILL_ORDER_LIST")
+        waitFor { effect != null }
+
+        // Only the bill is selected: the order (not selected) is left out of the request.
+        assertTrue(paymentMethodBody!!, paymentMethodBody!!.contains("\"billIds\":[12]"))
+        assertTrue(paymentMethodBody!!, paymentMethodBody!!.contains("\"packageOrders\":[]"))
+        val qr = effect as BillServiceContract.BillServiceEffect.DirectToQrInfo
+        assertEquals("00020101021238", qr.qrData)
+        assertEquals("0011002233", qr.bankAccNo)
+        assertEquals(150000L, qr.amount)
     }
 }
