@@ -1636,4 +1636,125 @@ public class SharedPrefGChat {
     public static void saveIsOrderIPDevicePrinter(boolean order) {
         saveValueToKey("IP_PRINTER_ORDER", order);
     }
+
+    // The chat's own screens and workers (part gchat): the forward search's channel group, the
+    // screen a channel was opened from, the notification setting, the contact/friend/appointment
+    // sync state of the background workers.
+
+    /** The channel-list group (menu) the user is in, ALL_CHANNEL_GROUP_ID until one is saved. */
+    public static String getCurrentGroupId() {
+        return getSharePref().getString("CURRENT_GROUP_ID", String.valueOf(ALL_CHANNEL_GROUP_ID));
+    }
+
+    public static void saveCurrentGroupId(int groupId) {
+        saveValueToKey("CURRENT_GROUP_ID", String.valueOf(groupId));
+    }
+
+    /** The signed-in chat account is disabled (it may read, not search or add). */
+    public static boolean getAccountDisable() {
+        return getSharePref().getBoolean("ACCOUNT_DISABLE", false);
+    }
+
+    public static void saveAccountDisable(boolean disable) {
+        saveValueToKey("ACCOUNT_DISABLE", disable);
+    }
+
+    /** The screen (FromScreenEnum's value) the next channel is opened from; a message sent there names it. */
+    public static void saveGoToChannelFrom(String from) {
+        saveValueToKey("GO_TO_CHANNEL_FROM", from);
+    }
+
+    public static String getGoToChannelDetailsFrom() {
+        return getSharePref().getString("GO_TO_CHANNEL_FROM", "");
+    }
+
+    /** The notification setting (SettingNotification as JSON), "" until saved. */
+    public static String getSettingNotification() {
+        return getSharePref().getString("SETTING_NOTIFICATION", "");
+    }
+
+    public static void saveSettingNotification(String setting) {
+        saveValueToKey("SETTING_NOTIFICATION", setting);
+    }
+
+    /** When the friends were last synced (epoch ms), 0 before the first sync. */
+    public static long getLastSyncContactTimestamp() {
+        return getSharePref().getLong("LAST_SYNC_CONTACT", 0L);
+    }
+
+    public static void saveLastSyncContact(long time) {
+        getSharePref().edit().putLong("LAST_SYNC_CONTACT", time).commit();
+    }
+
+    /** The id of the friend sync worker that runs, "" when none does. */
+    public static String getCurrentSyncFriendWorkerId() {
+        return getSharePref().getString("CURRENT_SYNC_CONTACT_WORKER_ID", "");
+    }
+
+    public static void saveCurrentSyncContactWorkerId(String workerId) {
+        saveValueToKey("CURRENT_SYNC_CONTACT_WORKER_ID", workerId);
+    }
+
+    public static void saveCurrentSyncContactWorkerIdMS(String workerId) {
+        saveValueToKey("CURRENT_SYNC_CONTACT_WORKER_ID_MS", workerId);
+    }
+
+    /** The contact upload worker's state (WorkerStatus' value), "" (start) until saved. */
+    public static String getCurrentSyncContactWorkerStatusMS() {
+        return getSharePref().getString("CURRENT_SYNC_CONTACT_WORKER_STATUS_MS", "");
+    }
+
+    public static void saveCurrentSyncContactWorkerStatusMS(String status) {
+        saveValueToKey("CURRENT_SYNC_CONTACT_WORKER_STATUS_MS", status);
+    }
+
+    /** "true" while the first full sync (paged from the start) is under way. */
+    public static String getInitFirstSyncFriend() {
+        return getSharePref().getString("INIT_FIRST_SYNC_FRIEND", "");
+    }
+
+    public static void saveInitFirstSyncFriend(String init) {
+        saveValueToKey("INIT_FIRST_SYNC_FRIEND", init);
+    }
+
+    /** When the appointments were last synced (epoch ms), 0 before the first sync. */
+    public static long getLastSyncAppointmentTimestamp() {
+        return getSharePref().getLong("LAST_SYNC_APPOINTMENT", 0L);
+    }
+
+    public static void saveLastSyncAppointment(long time) {
+        getSharePref().edit().putLong("LAST_SYNC_APPOINTMENT", time).commit();
+    }
+
+    /** When the phone's contacts were last read into the database (epoch ms), 0 before. */
+    public static long getLastUpdateContactTimestamp() {
+        return getSharePref().getLong("LAST_UPDATE_CONTACT", 0L);
+    }
+
+    public static void saveLastUpdateContact(long time) {
+        getSharePref().edit().putLong("LAST_UPDATE_CONTACT", time).commit();
+    }
+
+    public static long getLastUpdateContactTimestampMS() {
+        return getSharePref().getLong("LAST_UPDATE_CONTACT_MS", 0L);
+    }
+
+    public static void saveLastUpdateContactMS(long time) {
+        getSharePref().edit().putLong("LAST_UPDATE_CONTACT_MS", time).commit();
+    }
+
+    /** The new chat (and its API) is on: the same flag as isEnableNewChatAPI. */
+    public static boolean isEnableNewChat() {
+        return isEnableNewChatAPI();
+    }
+
+    /** Marks that a channel's messages changed (sent, tagged) while its screen was open. */
+    public static void saveChangeMessage(Context context, boolean changed) {
+        saveValueToKey(context, "CHANGE_MESSAGE", changed);
+    }
+
+    /** The social pages the shop picked (JSON), "" until picked; cleared on logout. */
+    public static String getSocialPagesSelectedV3() {
+        return getSharePref().getString(KEY_PAGE_SELECTED, "");
+    }
 }
