@@ -40,6 +40,16 @@ public class TimeUtils {
 
 
     /**
+     * The calendar of dateStr read as UTC with the given pattern (convertStringToDate: the current
+     * time when it cannot be read).
+     */
+    public static Calendar getCalendarFromDateStr(String dateStr, String format) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(convertStringToDate(dateStr, format));
+        return calendar;
+    }
+
+    /**
      * Same as above with DEFAULT_FORMAT_ISO8601. That pattern has no zone suffix, so the UTC zone
      * set here is what places the value in time.
      */

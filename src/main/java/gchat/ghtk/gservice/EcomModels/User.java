@@ -98,6 +98,11 @@ public class User {
         this.groupId = groupId;
     }
 
+    /** The user is of the HR (HCNS) group, group 3. */
+    public boolean isGroupModuleHCNS() {
+        return groupId == 3;
+    }
+
     /** A user with a COD id is one of the COD (delivery staff) group. */
     public boolean isGroupCod() {
         return codId != null && !codId.isEmpty();

@@ -403,6 +403,20 @@ public class Authenticator {
         }
     }
 
+    /** Whether the sender id is the signed-in user's (getUserId). */
+    public static boolean isCurrentUser(String senderId) {
+        return getUserId().equals(senderId);
+    }
+
+    /** The signed-in staff member's master profile id (HR profile), -1 until one is saved. */
+    public static int getMasterProfileId(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("master_profile_id", -1);
+    }
+
+    public static void saveMasterProfileId(Context context, int masterProfileId) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("master_profile_id", masterProfileId).apply();
+    }
+
     public static void resetUserData(Context context) {
         saveUserData(context, null);
     }

@@ -8,14 +8,14 @@ internal class SearchLocationResultHandler(private val fragment: BookingCalendar
     override fun invoke(locationDetail: LocationDetail?, room: Room?) {
         // Prefers fullName and falls back to displayAddress; null when no detail is given.
         val name = locationDetail?.let { detail ->
-            detail.fullName ?: detail.getDisplayAddress()
+            detail.fullName ?: detail.displayAddress
         }
         // The coordinates are null when locationDetail is null.
         this.fragment.viewModel.location = LocationAppointment(name, locationDetail?.lat, locationDetail?.lng)
         this.fragment.viewModel.room = room
         this.fragment.enableEditButton(true)
         val location = this.fragment.buildLocation(room, locationDetail?.let { detail ->
-            detail.fullName ?: detail.getDisplayAddress()
+            detail.fullName ?: detail.displayAddress
         })
         this.fragment.binding.tvBookingCalendarLocation.setText(location)
         // enableAction runs only if the built location text is non-empty.

@@ -31,4 +31,8 @@ data class FilterDTO(
     var tags: List<TagDTO> = mutableListOf(),
     @SerializedName("tag_default")
     val tagDefaultId: Int? = -1,
+    @SerializedName("title")
+    var title: String? = "",
+    @SerializedName("necessity")
+    var necessity: Int = -1,
 )

@@ -18,7 +18,7 @@ data class LocationDetail(
      * Joins name, ward, district and province, skipping null or empty parts; street, title and
      * fullName are left out. Example: "A", "", "D", "P" gives "A, D, P".
      */
-    fun getDisplayAddress(): String {
+    val displayAddress: String get() {
         val address = "${if (name.isNullOrEmpty()) "" else "$name, "}" +
                 "${if (ward.isNullOrEmpty()) "" else "$ward, "}" +
                 "${if (district.isNullOrEmpty()) "" else "$district, "}" +
