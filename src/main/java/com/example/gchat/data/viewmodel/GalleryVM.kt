@@ -101,7 +101,7 @@ class GalleryVM(
         viewModelScopeExceptionHandler.launch {
             withContext(Dispatchers.IO) {
                 val attachments =
-                    localDb.getAttachmentDao()
+                    localDb.attachmentDao
                         .findAttachmentWithFileIds(attachmentList.map { it.fileId ?: "" })
                 if (!attachments.isNullOrEmpty()) {
                     val absolutePath =

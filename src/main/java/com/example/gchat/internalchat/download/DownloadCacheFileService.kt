@@ -20,7 +20,7 @@ class DownloadCacheFileService : DownloadFileService() {
             return
         }
         withContext(Dispatchers.IO) {
-            localDb.getAttachmentDao().run {
+            localDb.attachmentDao.run {
                 // Only store the attachments when none of them is cached yet
                 if (findAttachmentWithFileIds(configures.map { it.attachmentId ?: String() }).isNullOrEmpty()) {
                     // Entries the mapper cannot convert are dropped instead of failing the insert.

@@ -333,7 +333,7 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
       return;
     }
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT `id`,`duration`,`ext`,`height`,`mine`,`name`,`size`,`thumbnail`,`url`,`width` FROM `attachment_table` WHERE `id` IN (");
+    _stringBuilder.append("SELECT `id`,`duration`,`ext`,`height`,`mine`,`name`,`size`,`thumbnail`,`url`,`width`,`local_path`,`absolute_path`,`attachment_id`,`priority` FROM `attachment_table` WHERE `id` IN (");
     final int _inputSize = __mapKeySet.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
@@ -355,91 +355,18 @@ public final class TextMessageDAO_Impl implements TextMessageDAO {
     final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
       final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
-      // Without an attachment_id column no row can be matched to a key, so nothing is added.
+      // Without an id column no row can be matched to a key, so nothing is added.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfAttachmentId = CursorUtil.getColumnIndex(_cursor, "id");
-      final int _cursorIndexOfDuration = CursorUtil.getColumnIndex(_cursor, "duration");
-      final int _cursorIndexOfExt = CursorUtil.getColumnIndex(_cursor, "ext");
-      final int _cursorIndexOfHeight = CursorUtil.getColumnIndex(_cursor, "height");
-      final int _cursorIndexOfMine = CursorUtil.getColumnIndex(_cursor, "mine");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
-      final int _cursorIndexOfSize = CursorUtil.getColumnIndex(_cursor, "size");
-      final int _cursorIndexOfThumbnail = CursorUtil.getColumnIndex(_cursor, "thumbnail");
-      final int _cursorIndexOfUrl = CursorUtil.getColumnIndex(_cursor, "url");
-      final int _cursorIndexOfWidth = CursorUtil.getColumnIndex(_cursor, "width");
       while (_cursor.moveToNext()) {
         final String _tmpKey;
         _tmpKey = _cursor.getString(_itemKeyIndex);
-        // Rows whose attachment_id is not a key in this map are skipped.
+        // Rows whose id is not a key in this map are skipped.
         final ArrayList<AttachmentEntity> _tmpRelation = _map.get(_tmpKey);
         if (_tmpRelation != null) {
-          final AttachmentEntity _item_1;
-          final String _tmpAttachmentId;
           // A column absent from the cursor yields null for that field instead of throwing.
-          if (_cursorIndexOfAttachmentId == -1) {
-            _tmpAttachmentId = null;
-          } else {
-            _tmpAttachmentId = _cursor.getString(_cursorIndexOfAttachmentId);
-          }
-          final Double _tmpDuration;
-          // Numeric fields check for NULL first, because getDouble and getInt would otherwise
-          // return 0 and hide a missing value.
-          if (_cursorIndexOfDuration == -1 || _cursor.isNull(_cursorIndexOfDuration)) {
-            _tmpDuration = null;
-          } else {
-            _tmpDuration = _cursor.getDouble(_cursorIndexOfDuration);
-          }
-          final String _tmpExt;
-          if (_cursorIndexOfExt == -1) {
-            _tmpExt = null;
-          } else {
-            _tmpExt = _cursor.getString(_cursorIndexOfExt);
-          }
-          final Integer _tmpHeight;
-          if (_cursorIndexOfHeight == -1 || _cursor.isNull(_cursorIndexOfHeight)) {
-            _tmpHeight = null;
-          } else {
-            _tmpHeight = _cursor.getInt(_cursorIndexOfHeight);
-          }
-          final String _tmpMine;
-          if (_cursorIndexOfMine == -1) {
-            _tmpMine = null;
-          } else {
-            _tmpMine = _cursor.getString(_cursorIndexOfMine);
-          }
-          final String _tmpName;
-          if (_cursorIndexOfName == -1) {
-            _tmpName = null;
-          } else {
-            _tmpName = _cursor.getString(_cursorIndexOfName);
-          }
-          final Integer _tmpSize;
-          if (_cursorIndexOfSize == -1 || _cursor.isNull(_cursorIndexOfSize)) {
-            _tmpSize = null;
-          } else {
-            _tmpSize = _cursor.getInt(_cursorIndexOfSize);
-          }
-          final String _tmpThumbnail;
-          if (_cursorIndexOfThumbnail == -1) {
-            _tmpThumbnail = null;
-          } else {
-            _tmpThumbnail = _cursor.getString(_cursorIndexOfThumbnail);
-          }
-          final String _tmpUrl;
-          if (_cursorIndexOfUrl == -1) {
-            _tmpUrl = null;
-          } else {
-            _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
-          }
-          final Integer _tmpWidth;
-          if (_cursorIndexOfWidth == -1 || _cursor.isNull(_cursorIndexOfWidth)) {
-            _tmpWidth = null;
-          } else {
-            _tmpWidth = _cursor.getInt(_cursorIndexOfWidth);
-          }
-          _item_1 = new AttachmentEntity(_tmpAttachmentId,_tmpDuration,_tmpExt,_tmpHeight,_tmpMine,_tmpName,_tmpSize,_tmpThumbnail,_tmpUrl,_tmpWidth);
+          final AttachmentEntity _item_1 = AttachmentDAO_Impl.readAttachment(_cursor);
           _tmpRelation.add(_item_1);
         }
       }

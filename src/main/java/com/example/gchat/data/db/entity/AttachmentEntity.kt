@@ -5,29 +5,39 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * This id also matches the owning message's id in TextMessageWithAttachment, so a message has at
- * most one stored attachment.
+ * A file picked for sending (or cached from a download): the row is made with its local path,
+ * gets its id from the insert, its absolutePath once the file is copied for upload, and
+ * attachmentId and url once the server has it. TextMessageWithAttachment pairs a message with
+ * the rows whose id equals the message's id.
  */
 @Entity(tableName = "attachment_table")
 data class AttachmentEntity(
-    @PrimaryKey
-    val id: String,
+    @PrimaryKey(autoGenerate = true)
+    var id: Long? = null,
     @ColumnInfo(name = "duration")
-    val duration: Double?,
+    var duration: Double? = null,
     @ColumnInfo(name = "ext")
-    val ext: String?,
+    var ext: String? = null,
     @ColumnInfo(name = "height")
-    val height: Int?,
+    var height: Int? = null,
     @ColumnInfo(name = "mine")
-    val mine: String?,
+    var mine: String? = null,
     @ColumnInfo(name = "name")
-    val name: String?,
+    var name: String? = null,
     @ColumnInfo(name = "size")
-    val size: Int?,
+    var size: Int? = null,
     @ColumnInfo(name = "thumbnail")
-    val thumbnail: String?,
+    var thumbnail: String? = null,
     @ColumnInfo(name = "url")
-    val url: String?,
+    var url: String? = null,
     @ColumnInfo(name = "width")
-    val width: Int?
+    var width: Int? = null,
+    @ColumnInfo(name = "local_path")
+    var localPath: String? = null,
+    @ColumnInfo(name = "absolute_path")
+    var absolutePath: String? = null,
+    @ColumnInfo(name = "attachment_id")
+    var attachmentId: String? = null,
+    @ColumnInfo(name = "priority")
+    var priority: Int? = null
 )

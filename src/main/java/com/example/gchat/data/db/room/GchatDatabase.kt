@@ -5,18 +5,32 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
+import com.example.gchat.data.db.dao.AttachmentDAO
+import com.example.gchat.data.db.dao.CalendarAppointmentDao
+import com.example.gchat.data.db.dao.LastSeenMessageDao
 import com.example.gchat.data.db.dao.TextMessageDAO
+import com.example.gchat.data.db.entity.AppointmentEntity
 import com.example.gchat.data.db.entity.AttachmentEntity
+import com.example.gchat.data.db.entity.LastSeenMessageEntity
 import com.example.gchat.data.db.entity.TextMessageEntity
 
 /**
  * Room rejects a mismatched schema, so any change to TextMessageEntity columns needs a higher
  * version.
  */
-@Database(entities = [TextMessageEntity::class, AttachmentEntity::class], version = 1, exportSchema = false)
+@Database(
+    entities = [TextMessageEntity::class, AttachmentEntity::class, AppointmentEntity::class, LastSeenMessageEntity::class],
+    version = 2, exportSchema = false
+)
 abstract class GchatDatabase : RoomDatabase() {
 
     abstract val textMessageDao: TextMessageDAO
+
+    abstract val attachmentDao: AttachmentDAO
+
+    abstract val appointmentDao: CalendarAppointmentDao
+
+    abstract fun lastSeenMessageDao(): LastSeenMessageDao
 
     companion object {
         @Volatile

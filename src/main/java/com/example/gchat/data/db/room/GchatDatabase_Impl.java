@@ -6,6 +6,12 @@ import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.example.gchat.data.db.dao.AttachmentDAO;
+import com.example.gchat.data.db.dao.AttachmentDAO_Impl;
+import com.example.gchat.data.db.dao.CalendarAppointmentDao;
+import com.example.gchat.data.db.dao.CalendarAppointmentDao_Impl;
+import com.example.gchat.data.db.dao.LastSeenMessageDao;
+import com.example.gchat.data.db.dao.LastSeenMessageDao_Impl;
 import com.example.gchat.data.db.dao.TextMessageDAO;
 import com.example.gchat.data.db.dao.TextMessageDAO_Impl;
 
@@ -16,17 +22,27 @@ import java.util.HashMap;
  * tables of its entities as the DAOs' _Impl classes read and write them.
  */
 public final class GchatDatabase_Impl extends GchatDatabase {
-  private static final String IDENTITY_HASH = "gchat_database_v1";
+  private static final String IDENTITY_HASH = "gchat_database_v2";
 
   private volatile TextMessageDAO _textMessageDAO;
 
+  private volatile AttachmentDAO _attachmentDAO;
+
+  private volatile CalendarAppointmentDao _calendarAppointmentDao;
+
+  private volatile LastSeenMessageDao _lastSeenMessageDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `text_message_table` (`id` TEXT NOT NULL, `channel_id` TEXT, `channel_mode` TEXT, `channel_type` TEXT, `created_at` TEXT, `description` TEXT, `is_pin` INTEGER, `msg_type` TEXT, `quote_message_id` TEXT, `ref_id` TEXT, `sender_id` TEXT, `status` INTEGER, `text` TEXT, `updated_at` TEXT, `isSend` INTEGER, PRIMARY KEY(`id`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `attachment_table` (`id` TEXT NOT NULL, `duration` REAL, `ext` TEXT, `height` INTEGER, `mine` TEXT, `name` TEXT, `size` INTEGER, `thumbnail` TEXT, `url` TEXT, `width` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `attachment_table` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `duration` REAL, `ext` TEXT, `height` INTEGER, `mine` TEXT, `name` TEXT, `size` INTEGER, `thumbnail` TEXT, `url` TEXT, `width` INTEGER, `local_path` TEXT, `absolute_path` TEXT, `attachment_id` TEXT, `priority` INTEGER)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `calendar_appointment_table` (`calendarId` TEXT, `id` TEXT NOT NULL, `createdTime` TEXT, `finish` TEXT, `location` TEXT, `start` TEXT, `status` INTEGER, `subject` TEXT, `repeated` TEXT, `mid` TEXT, `isInsertOrUpdate` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `last_seen_message_table` (`roomId` TEXT NOT NULL, `msgId` TEXT NOT NULL, `timeCreated` INTEGER NOT NULL, PRIMARY KEY(`roomId`))");
+        _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_seen_message_table_roomId` ON `last_seen_message_table` (`roomId`)");
+        _db.execSQL("CREATE INDEX IF NOT EXISTS `index_last_seen_message_table_roomId_timeCreated` ON `last_seen_message_table` (`roomId`, `timeCreated`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
       }
@@ -35,6 +51,8 @@ public final class GchatDatabase_Impl extends GchatDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `text_message_table`");
         _db.execSQL("DROP TABLE IF EXISTS `attachment_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `calendar_appointment_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `last_seen_message_table`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -76,7 +94,7 @@ public final class GchatDatabase_Impl extends GchatDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, java.util.Set<String>>(0), "text_message_table", "attachment_table");
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, java.util.Set<String>>(0), "text_message_table", "attachment_table", "calendar_appointment_table", "last_seen_message_table");
   }
 
   @Override
@@ -87,6 +105,8 @@ public final class GchatDatabase_Impl extends GchatDatabase {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `text_message_table`");
       _db.execSQL("DELETE FROM `attachment_table`");
+      _db.execSQL("DELETE FROM `calendar_appointment_table`");
+      _db.execSQL("DELETE FROM `last_seen_message_table`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -107,6 +127,48 @@ public final class GchatDatabase_Impl extends GchatDatabase {
           _textMessageDAO = new TextMessageDAO_Impl(this);
         }
         return _textMessageDAO;
+      }
+    }
+  }
+
+  @Override
+  public AttachmentDAO getAttachmentDao() {
+    if (_attachmentDAO != null) {
+      return _attachmentDAO;
+    } else {
+      synchronized(this) {
+        if(_attachmentDAO == null) {
+          _attachmentDAO = new AttachmentDAO_Impl(this);
+        }
+        return _attachmentDAO;
+      }
+    }
+  }
+
+  @Override
+  public CalendarAppointmentDao getAppointmentDao() {
+    if (_calendarAppointmentDao != null) {
+      return _calendarAppointmentDao;
+    } else {
+      synchronized(this) {
+        if(_calendarAppointmentDao == null) {
+          _calendarAppointmentDao = new CalendarAppointmentDao_Impl(this);
+        }
+        return _calendarAppointmentDao;
+      }
+    }
+  }
+
+  @Override
+  public LastSeenMessageDao lastSeenMessageDao() {
+    if (_lastSeenMessageDao != null) {
+      return _lastSeenMessageDao;
+    } else {
+      synchronized(this) {
+        if(_lastSeenMessageDao == null) {
+          _lastSeenMessageDao = new LastSeenMessageDao_Impl(this);
+        }
+        return _lastSeenMessageDao;
       }
     }
   }
