@@ -38,7 +38,7 @@ class GridMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // imageAttachments keeps the full filtered list, not the truncated part that is shown.
         imageAttachments = data.filter {
-            it.isImage()
+            it.isImage
         }
         videoAttachments = data.filter {
             it.isVideo()
@@ -66,7 +66,7 @@ class GridMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         // Anything that is not an image is treated as a video. setData only puts images and videos
         // into galleries.
-        return (if (attachment.isImage()) {
+        return (if (attachment.isImage) {
             IMAGE_TYPE
         } else {
             VIDEO_TYPE
