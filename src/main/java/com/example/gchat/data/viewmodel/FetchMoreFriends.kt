@@ -6,13 +6,13 @@ import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.Resource
 
 suspend fun SelectCustomerVM.fetchMoreFriends(): Resource<List<FriendDTO>> =
-    if (screenType != null && screenType == ScreenType.LIVE_STREAM) {
+    if (getScreenType() != null && getScreenType() == ScreenType.LIVE_STREAM) {
         val param = RequestParam().apply {
             addParam("channelStatus", -203)
             addParam("pageSize", 20)
             // With no page selected, every page the user selected is queried instead.
             val pids = if (selectedPage.isEmpty()) {
-                userSelectedPages.joinToString(",")
+                getUserSelectedPages().joinToString(",")
             } else {
                 selectedPage.joinToString(",") {
                     // KH_GHTK pages are identified by mIdMoshop instead of mId.
@@ -32,7 +32,7 @@ suspend fun SelectCustomerVM.fetchMoreFriends(): Resource<List<FriendDTO>> =
     } else {
         // Incremented before the request, so this fetches the page after the current one.
         currentCustomerPage++
-        val param = searchCustomerParams.apply {
+        val param = getSearchCustomerParams().apply {
             addParam("page", currentCustomerPage)
             addParam("page_size", 20)
         }

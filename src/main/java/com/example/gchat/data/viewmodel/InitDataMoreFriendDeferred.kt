@@ -8,14 +8,14 @@ import gchat.ghtk.gservice.service.v2.Resource
 suspend fun initDataMoreFriendDeferred(vm: SelectCustomerVM): Resource<List<FriendDTO>> {
     // Live-stream screens query social friends by page and tag. Other screens page through
     // searchCustomerParams, 20 per page.
-    return if(vm.screenType!=null && vm.screenType == ScreenType.LIVE_STREAM){
+    return if(vm.getScreenType()!=null && vm.getScreenType() == ScreenType.LIVE_STREAM){
         val param = RequestParam()
         param.addParam("channelStatus", -203)
         param.addParam("pageSize", 20)
         // If no page is explicitly selected, userSelectedPages is used instead. If both are empty,
         // pids is left out.
         val selectedPageIds = if(vm.selectedPage.isEmpty()) {
-            vm.userSelectedPages.joinToString(",")
+            vm.getUserSelectedPages().joinToString(",")
         }else{
             vm.selectedPage.joinToString(",", transform = InitDataPageIdFormatter(vm))
         }
@@ -28,7 +28,7 @@ suspend fun initDataMoreFriendDeferred(vm: SelectCustomerVM): Resource<List<Frie
         }
         vm.repo.getListFriendsSocial(param)
     }else{
-        val param = vm.searchCustomerParams
+        val param = vm.getSearchCustomerParams()
         param.addParam("page", vm.currentCustomerPage)
         param.addParam("page_size",20)
         vm.repo.getListFriends(param)

@@ -41,7 +41,7 @@ class PreviewImageVM(private val repo: PreviewImageRepository) :
             if (result.status == Status.SUCCESS && !result.data.isNullOrEmpty()) {
                 // Gallery state matches the current image by id, other states by fileId.
                 // indexOfFirst gives -1 when nothing matches.
-                posImage = if ((mainView as PreviewImageContract.IPreviewImageView).getState() == "STATE_GALLERY") {
+                posImage = if ((mainView as PreviewImageContract.IPreviewImageView).state == "STATE_GALLERY") {
                     result.data?.indexOfFirst { it.id == currentGalleryDTO.value?.id } ?: 0
                 } else result.data?.indexOfFirst { it.fileId == (currentGalleryDTO.value?.fileId ?: "") } ?: 0
                 // If nothing matches, the image bound earlier stays first and the fetched ones

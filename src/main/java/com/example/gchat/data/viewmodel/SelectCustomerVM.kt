@@ -154,12 +154,12 @@ class SelectCustomerVM(
                 }
             }
             // groupBy never yields an empty list, so entry.value[0] always exists. A group with
-            // fewer than 2 tags gets necessity 0, otherwise 1.
+            // fewer than 2 tags gets hasChildren 0 (no tag popup), otherwise 1.
             filterData.add(
                 FilterDTO(
                     id = entry.key,
-                    title = entry.value[0].value,
-                    necessity = if (filterTag.size < 2) 0 else 1,
+                    name = entry.value[0].value,
+                    hasChildren = if (filterTag.size < 2) 0 else 1,
                     tags = filterTag
                 )
             )
@@ -266,7 +266,7 @@ class SelectCustomerVM(
     /**
      * Ids not listed below add no parameter.
      */
-    private fun getParamsWithTagId(tagId: Int, params: RequestParam) {
+    private fun getParamsWithTagId(tagId: Int?, params: RequestParam) {
         when (tagId) {
             SelectCustomerFilterEnum.DA_MUA.id -> {
                 params.addParam("customer_life_time", "has_bought")
@@ -314,7 +314,7 @@ class SelectCustomerVM(
      * 1. tu visual group
      * 2. tu tag & sp
      * */
-    private fun getSearchCustomerParams(): RequestParam {
+    internal fun getSearchCustomerParams(): RequestParam {
         // Selected tags of type "private" are sent together as tag_id, for example ids 5 and 9
         // become "5,9". Every other selected tag becomes its own parameter.
         val param = RequestParam()

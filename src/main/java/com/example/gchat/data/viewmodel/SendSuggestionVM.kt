@@ -17,7 +17,7 @@ class SendSuggestionVM(private val repo: SendFeedbackRepository) : BaseViewModel
         // Content and attachments are read before launching, so the request uses the view's state
         // at call time.
         val content = (mainView as ISendFeedbackView).getContent()
-        val attachmentList = (mainView as ISendFeedbackView).attachmentList
+        val attachmentList = (mainView as ISendFeedbackView).getAttachmentList()
         viewModelScope.launch {
             // On false no view callback is made here, so the progress dialog from above stays up.
             isSent = repo.sendRequest(content, attachmentList)

@@ -64,7 +64,7 @@ class TrainingVM(private val repo: TrainingRepository) : BaseViewModel() {
         for (question in training!!.questions!!) {
             val r = ResultRequestDto()
             r.questionId = question.id
-            r.answer = question.answer
+            r.answer = question.getAnswer()
             listAnswer.add(r)
         }
         answer.result = listAnswer

@@ -127,7 +127,7 @@ public class PreviewLinkUtil implements LifeCycleLink {
      * share_location content; then quoted share_location content, which is not checked for https
      * here; then the first link if it starts with https. Any other type gives null.
      */
-    private String getLink(Object item) {
+    public static String getLink(Object item) {
         if (item instanceof GalleryDTO) {
             return ((GalleryDTO) item).getFirstLink();
         } else if (item instanceof TextMessage) {

@@ -72,14 +72,14 @@ class MeetingListVM(private val repository: BookingCalendarRepository) : BaseVie
             // channel.
             val result = if (isSocialChannel && appointment.pid != "27") {
                 repository.removeAppointmentMoShop(
-                    SocialRequest(
-                        uid = appointment.uid.orEmpty(),
-                        pid = appointment.pid.orEmpty(),
-                        type = "DELETE_EVENT",
+                    SocialRequest().apply {
+                        uid = appointment.uid.orEmpty()
+                        pid = appointment.pid.orEmpty()
+                        type = "DELETE_EVENT"
                         eventRequest = EventRequest(
-                            deletedId = appointment.id?.toInt()
+                            id = appointment.id?.toInt()
                         )
-                    )
+                    }
                 )
             } else {
                 repository.removeAppointment(appointment.id.orEmpty())

@@ -112,7 +112,7 @@ class CreateOfferHrVM(private val offerHrRepo: OfferHrRepository) : BaseViewMode
         }
     }
 
-    override suspend fun checkResignDate(date: Calendar, reason: String): Flow<String> {
+    override suspend fun checkResignDate(date: Calendar, reason: String): Flow<String?> {
         val dateFmt = getFormatDate(date)
         val response = offerHrRepo.checkResignDate(dateFmt, reason)
         return flowOf(response.data)

@@ -23,5 +23,5 @@ interface ICreateOfferHrVM {
     /**
      * The date is sent as year-month-day without padding, along with the reason.
      */
-    suspend fun checkResignDate(date: Calendar, reason: String): Flow<String>
+    suspend fun checkResignDate(date: Calendar, reason: String): Flow<String?>
 }
