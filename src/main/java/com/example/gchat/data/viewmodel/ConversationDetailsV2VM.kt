@@ -1321,7 +1321,7 @@ class ConversationDetailsV2VM(
                         }
                     }
                     for (item in packageOderRs) {
-                        val order = mapper.convertMiniChatOrderToDomain(item)
+                        val order = mapper.convertOrderToDomain(item)
                         if (!SharedPrefGChat.isEnableNewChatAPI()) {
                             order.isSelected = order.order == packageOrder
                         }
@@ -1364,7 +1364,7 @@ class ConversationDetailsV2VM(
                 val purchaseRequests = purchaseRequestLiveData.data
                 listOrders.addAll(purchaseRequests?.filterNotNull() ?: arrayListOf())
                 totalRequestOrder = listOrders.size
-                hasPurchaseRequest = listOrders.isNotEmpty()
+                isHasPurchaseRequest = listOrders.isNotEmpty()
                 updateListOrder(0, purchaseRequests?.size ?: 0)
             }
             // Orders are requested after the purchase requests are added, so they are appended

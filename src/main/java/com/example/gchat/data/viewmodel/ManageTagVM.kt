@@ -84,7 +84,7 @@ class ManageTagVM(internal val repo: ManageTagRepository) : BaseViewModel(), IMa
         }
     }
 
-    override fun saveTag(tag: Tag?) {
+    override fun saveTag(tag: Tag) {
         viewModelScopeExceptionHandler.launch {
             val saveTagDef = async(ioDispatcher) {
                 repo.saveTag(tag)
@@ -101,7 +101,7 @@ class ManageTagVM(internal val repo: ManageTagRepository) : BaseViewModel(), IMa
      * The callback receives the Tag mapped from the server's response to the removal, not the tag
      * passed in.
      */
-    override fun removeTag(tag: Tag?, callback: (Tag) -> Unit) {
+    override fun removeTag(tag: Tag, callback: (Tag) -> Unit) {
         viewModelScopeExceptionHandler.launch {
             showLoading()
             val removeTagDef = async(ioDispatcher) {
