@@ -48,7 +48,7 @@ class PollMessageVH(
         // sender ids against.
         author = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
 
-        pollAdapter.setChat(true)
+        pollAdapter.isChat = true
         initSeenAdapter(binding.rcMessageItmSeen, seenAdapter.adapter)
         seenAdapter.setOnClick {
             // The message is looked up at click time by layoutPosition, so a recycled holder acts
@@ -84,21 +84,17 @@ class PollMessageVH(
             binding.tvPollMessageItmChart.text =
                 itemView.context.getString(
                     R.string.internal_format_time_expire_poll_detail,
-                    TimeUtils.convertTimeToString(
-                        sendTime = poll?.expire ?: "",
-                        sendFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                        receiveFormat = "HH:mm dd-MM-yyyy"
-                    )
+                    TimeUtils.convertTimeToString(poll?.expire ?: "", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "HH:mm dd-MM-yyyy")
                 )
             binding.tvPollMessageItmTitle.text = poll?.subject ?: ""
 
             val isExpired = poll?.isExpired == true
-            pollAdapter.setExpired(isExpired)
+            pollAdapter.isExpired = isExpired
 
             pollAdapter.submitList(
-                list = poll?.optionList,
-                isAddOption = poll?.addOption ?: false,
-                isMultiChoice = poll?.multipleChoice ?: false
+                poll?.optionList,
+                poll?.addOption ?: false,
+                poll?.multipleChoice ?: false
             )
         } else {
             // Also reached when data is null, leaving the removal text empty.
@@ -151,8 +147,8 @@ class PollMessageVH(
                         // The broadcast is sent from the callback, after the resized option list
                         // is applied.
                         pollAdapter.submitList(poll?.optionList,
-                            isAddOption = poll?.addOption ?: false,
-                            action = {
+                            poll?.addOption ?: false,
+                            onSubmitDone = {
                                 LocalBroadcastManager.getInstance(itemView.context)
                                     .sendBroadcast(Intent("ACTION_EXCUTE_JOB_SOCKET_POLL"))
                             }
@@ -162,7 +158,7 @@ class PollMessageVH(
                         val poll = data!!.pollList?.firstOrNull()
                         // Expired state is set before the list is resubmitted, so rebound rows see
                         // it.
-                        pollAdapter.setExpired(true)
+                        pollAdapter.isExpired = true
                         binding.tvPollMessageItmSubPoll.text =
                             buildSubTitlePoll(
                                 data.sender,
@@ -171,16 +167,12 @@ class PollMessageVH(
                         this.binding.tvPollMessageItmChart.text =
                             itemView.context.getString(
                                 R.string.internal_format_time_expire_poll_detail,
-                                TimeUtils.convertTimeToString(
-                                    sendTime = poll?.expire ?: "",
-                                    sendFormat = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                                    receiveFormat = "h:mm a dd/MM/yyyy"
-                                )
+                                TimeUtils.convertTimeToString(poll?.expire ?: "", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "h:mm a dd/MM/yyyy")
                             )
                         // Once the list is applied, rows switch to the expired state and the
                         // socket job broadcast is sent.
-                        pollAdapter.submitList(poll?.optionList, isAddOption = poll?.addOption ?: false,
-                            action = {
+                        pollAdapter.submitList(poll?.optionList, poll?.addOption ?: false,
+                            onSubmitDone = {
                                 pollAdapter.updateExpiredPoll()
                                 LocalBroadcastManager.getInstance(itemView.context)
                                     .sendBroadcast(Intent("ACTION_EXCUTE_JOB_SOCKET_POLL"))
@@ -209,15 +201,15 @@ class PollMessageVH(
         )
         binding.rcPollMessageItmPoll.adapter = pollAdapter.adapter
 
-        pollAdapter.setActionMorePollOption {
-            val message = (mAdapter as MessageAdapter).getItemPosition(position = layoutPosition)
+        pollAdapter.actionMorePollOption = {
+            val message = (mAdapter as MessageAdapter).getItemPosition(layoutPosition)
             message?.let {
                 pollAction?.actionMorePollOption(it)
             }
         }
 
-        pollAdapter.setOnAddNewPoll {
-            val message = (mAdapter as MessageAdapter).getItemPosition(position = layoutPosition)
+        pollAdapter.onAddNewPoll = {
+            val message = (mAdapter as MessageAdapter).getItemPosition(layoutPosition)
             message?.let { messageData ->
                 if (!messageData.pollList.isNullOrEmpty() && messageData.pollList!!.size > 0
                     && messageData.pollList!![0].optionList?.find { poll -> poll.content == it } != null) {
@@ -228,14 +220,14 @@ class PollMessageVH(
             }
         }
 
-        pollAdapter.setOnSelectedPoll { _: Int, optionPoll: OptionPoll? ->
-            val message = (mAdapter as MessageAdapter).getItemPosition(position = layoutPosition)
+        pollAdapter.onSelectedPoll = { _: Int, optionPoll: OptionPoll ->
+            val message = (mAdapter as MessageAdapter).getItemPosition(layoutPosition)
             message?.let {
                 pollAction?.voteOptionPoll(it, optionPoll)
             }
         }
 
-        pollAdapter.setShowUserList {
+        pollAdapter.showUserList = {
             pollAction?.showUserList(it)
         }
     }
@@ -243,9 +235,9 @@ class PollMessageVH(
     private fun updatePollOption(data: TextMessage, payload: List<*>) {
         val pollData = data.pollList?.firstOrNull()
         pollAdapter.submitList(
-            list = pollData?.optionList,
-            isAddOption = pollData?.addOption ?: false,
-            action = {
+            pollData?.optionList,
+            pollData?.addOption ?: false,
+            onSubmitDone = {
                 if (payload.size > 1) {
                     val listPollVoted: ArrayList<Long> =
                         if (payload[1] is List<*>) payload[1] as ArrayList<Long> else arrayListOf()
