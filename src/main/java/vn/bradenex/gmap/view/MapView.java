@@ -564,6 +564,14 @@ public class MapView extends FrameLayout implements GMapViewApi {
         onMap(new ToggleCompass(isEnable));
     }
 
+    /** Takes the map maker's logo off the map. */
+    public void hideLogo() {
+        onMap(map -> {
+            map.getUiSettings().setLogoEnabled(false);
+            return Unit.INSTANCE;
+        });
+    }
+
     @Override
     public boolean drawPolyline(List<LatLng> points, float width, int color, boolean zoom) {
         if (destroyed || points.size() < 2) return false;

@@ -178,7 +178,7 @@ open class MessageChangePasswordVH(
         }
     }
 
-    private val onClickText: (specialContent: SpecialContent, view: View?) -> Unit =
+    private val onClickText: (specialContent: SpecialContent, view: View) -> Unit =
         { text, view ->
             when (text.type) {
                 "MENTION" -> {

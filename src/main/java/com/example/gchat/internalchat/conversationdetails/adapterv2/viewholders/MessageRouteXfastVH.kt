@@ -43,7 +43,7 @@ open class MessageRouteXfastVH(
     private var touchListener = LinkMovementMethodOverride()
     protected var bindingTime: LayoutMessageTimeV2Binding? = null
 
-    private val onClickText: (SpecialContent, View?) -> Unit = { it, view ->
+    private val onClickText: (SpecialContent, View) -> Unit = { it, view ->
         when (it.type) {
             "MENTION" -> {
                 val data = mAdapter.getItemPosition(layoutPosition)
@@ -142,10 +142,10 @@ open class MessageRouteXfastVH(
             when (payload) {
                 "PAYLOAD_HIGH_LIGHT_MESSAGE" -> {
                     highLightMessage(
-                        item = bindingItem.llMessageBodyItm,
-                        itemMsg = bindingItem.llMessageBodyItm,
-                        isPercent = true,
-                        isOutMsg = data.isOutMsg
+                        bindingItem.llMessageBodyItm,
+                        bindingItem.llMessageBodyItm,
+                        true,
+                        data.isOutMsg
                     )
                 }
 
@@ -202,7 +202,7 @@ open class MessageRouteXfastVH(
             bindingItem.tvMsgRouteXfastItmContent.visibility = View.VISIBLE
             if (mAdapter.messageSearchMap.containsKey(data.id) && mAdapter.keySearch.isNotEmpty()) {
                 bindingItem.tvMsgRouteXfastItmContent.text =
-                    text.highlightText(mAdapter.keySearch)
+                    highlightText(text, mAdapter.keySearch)
             } else {
                 bindingItem.tvMsgRouteXfastItmContent.text = text
             }
@@ -252,7 +252,7 @@ open class MessageRouteXfastVH(
             null
         }
 
-        if (parseDes != null && parseDes.isValidData()) {
+        if (parseDes != null && parseDes.isValidData) {
             bindingItem.flMapview.makeVisible()
             bindingItem.imgMapLogo.makeVisible()
             // One MapView is kept on the adapter and shared by holders; it is created on first
@@ -333,8 +333,8 @@ open class MessageRouteXfastVH(
             mAdapter.mapView?.let {
                 it.addListMarkerView(
                     markers,
-                    isFitRegion = true,
-                    skipGradeSort = false
+                    false,
+                    true
                 )
                 // This return skips the pick-only fallback below, which runs only when there is no
                 // route or no map.
@@ -351,26 +351,26 @@ open class MessageRouteXfastVH(
                     isZoom = true, msg = t
                 )
             ),
-            isFitRegion = true,
-            skipGradeSort = false
+            false,
+            true
         )
     }
 
     private fun drawPolyLine(listPointPOly: List<LatLng>, isAnimate: Boolean = false) {
         mAdapter.mapView?.apply {
             drawPolyLine(
-                points = listPointPOly,
-                color = ContextCompat.getColor(bindingItem.root.context, R.color.colorAccent),
-                sourceId = "sourceId$layoutPosition",
-                layerId = "layerId$layoutPosition",
+                listPointPOly,
+                ContextCompat.getColor(bindingItem.root.context, R.color.colorAccent),
+                "sourceId$layoutPosition",
+                "layerId$layoutPosition",
             )
             if (isAnimate)
                 animateCameraPadding(
                     listPointPOly,
-                    left = 150,
-                    top = 250,
-                    right = 150,
-                    bottom = 150,
+                    150,
+                    250,
+                    150,
+                    150,
                 )
         }
     }

@@ -136,7 +136,7 @@ class MessageUpdateEkycVH(
         }
     }
 
-    private val onClickText: ((SpecialContent, View?) -> Unit) = fun(specialContent: SpecialContent, view: View?) {
+    private val onClickText: ((SpecialContent, View) -> Unit) = fun(specialContent: SpecialContent, view: View) {
         when (specialContent?.type) {
             "MENTION" -> {
                 val msg = mAdapter.getItemPosition(layoutPosition)
@@ -187,7 +187,7 @@ class MessageUpdateEkycVH(
             // Highlighting applies only when this message id is in the search map and the search
             // key is non-empty.
             if (mAdapter.messageSearchMap.contains(data?.id) && mAdapter.keySearch.length > 0) {
-                bindingItem.tvMsgUpdateEkycItmContent.text = spanText.highlightText(mAdapter.keySearch)
+                bindingItem.tvMsgUpdateEkycItmContent.text = highlightText(spanText, mAdapter.keySearch)
             } else {
                 bindingItem.tvMsgUpdateEkycItmContent.text = spanText
             }

@@ -171,7 +171,7 @@ open class TextVH(
         }
     }
 
-    private val onClickText: (SpecialContent, View?) -> Unit = { content, view ->
+    private val onClickText: (SpecialContent, View) -> Unit = { content, view ->
         when (content.type) {
             "PHONE" -> messageAction?.onClickPhone(view, content.value)
             "MENTION" -> {
@@ -198,7 +198,7 @@ open class TextVH(
         }
     }
 
-    private val onClickTextQuoteMsg: (SpecialContent, View?) -> Unit = { content, view ->
+    private val onClickTextQuoteMsg: (SpecialContent, View) -> Unit = { content, view ->
         when (content.type) {
             "LINK" -> {
                 mAdapter.getItemPosition(layoutPosition)?.let { itm ->

@@ -114,7 +114,7 @@ open class TrainingMsgVH(
         }
     }
 
-    private val onClickText: (SpecialContent, View?) -> Unit = { specialContent, view ->
+    private val onClickText: (SpecialContent, View) -> Unit = { specialContent, view ->
         when (specialContent.type) {
             "MENTION" -> {
                 val message = mAdapter.getItemPosition(layoutPosition)
