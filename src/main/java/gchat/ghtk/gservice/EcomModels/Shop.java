@@ -23,6 +23,8 @@ public class Shop extends BaseObject implements Parcelable {
     public String email = "";
     /** The email is a placeholder the shop has not replaced yet. */
     public boolean is_temp_email = false;
+    /** The shop has at least one pick address. */
+    public boolean has_pick_address = false;
     public String tel = "";
     public String code = "";
 
@@ -124,6 +126,7 @@ public class Shop extends BaseObject implements Parcelable {
         this.name                    = getStringFromJsonObj("name");
         this.email                   = getStringFromJsonObj("email");
         this.is_temp_email           = getBooleanFromJsonObj("is_temp_email");
+        this.has_pick_address        = getBooleanFromJsonObj("has_pick_address");
         this.g_order                 = getStringFromJsonObj("g_order");
         this.g_id                    = getStringFromJsonObj("g_id");
         this.avatar                  = getStringFromJsonObj("avatar");
@@ -329,6 +332,10 @@ public class Shop extends BaseObject implements Parcelable {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public boolean isHasPickAddress() {
+        return has_pick_address;
     }
 
     public boolean isIs_temp_email() {

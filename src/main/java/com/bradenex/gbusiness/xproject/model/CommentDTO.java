@@ -177,6 +177,13 @@ public class CommentDTO extends BaseObject {
     public CommentDTO() {
     }
 
+    /** A comment to print: its send time and text, marked selected or not. */
+    public CommentDTO(String sentTime, String text, boolean isSelected) {
+        this.sentTime = sentTime;
+        this.text = text;
+        this.isSelected = isSelected;
+    }
+
     /**
      * Sender name and avatar are read before the null check on the sender further down, so this
      * constructor expects a sender to be present.

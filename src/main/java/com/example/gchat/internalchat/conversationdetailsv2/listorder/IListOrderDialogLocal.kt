@@ -7,7 +7,7 @@ import com.bradenex.gbusiness.xproject.model.PageChannelDTO
 
 interface IListOrderDialogLocal {
     fun initData(
-        pageChannelDTO: PageChannelDTO,
+        pageChannelDTO: PageChannelDTO?,
         totalOrder: Int,
         customerPhoneNumber: String,
         listChannelRequest: List<ChannelRequest>,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 interface IListOrderDialogRemote {
     fun getTotalNewOrderMoshop(onUpdateTitleOrderTab: () -> Unit)
     fun getListOrderFlow(): Flow<PagingData<OrderByCustomerResponse>>
-    fun getPrintSetting(postId: String, onSuccess: () -> Unit)
+    fun getPrintSetting(postId: String?, onSuccess: () -> Unit)
     fun requestInfoChannels()
     fun parseAddress(comment: String, postId: String, onSuccess: () -> Unit)
     fun deleteComment(commentId: String, postId: String, onSuccess: () -> Unit)

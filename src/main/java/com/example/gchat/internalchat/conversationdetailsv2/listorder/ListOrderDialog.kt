@@ -244,7 +244,7 @@ class ListOrderDialog() :
                 )
                 val popupActionMore = PopupActionMore.instance()
                 popupActionMore.setFrom("ORDER")
-                popupActionMore.setListener(object : PopupActionMore.SetOnClickListener {
+                popupActionMore.listener = object : PopupActionMore.SetOnClickListener {
                     override fun callback(id: String) {
                         if (id == PopupActionMore.TYPE.ADD_ADDRESS.toString()) {
                             LogUserUtils.setLog(
@@ -361,7 +361,7 @@ class ListOrderDialog() :
                         // no branch.
                         popupActionMore.dismiss()
                     }
-                })
+                }
                 popupActionMore.show(
                     childFragmentManager,
                     PopupActionMore.javaClass.simpleName
@@ -387,7 +387,7 @@ class ListOrderDialog() :
     private fun observer() {
 
         lifecycleScope.launch {
-            viewModel.listOrderFlow.collect {
+            viewModel.getListOrderFlow().collect {
                 mAdapter?.submitData(it)
                 showRefresh(false)
             }
@@ -464,9 +464,9 @@ class ListOrderDialog() :
                     }
                     // LinkedHashMap keeps the packages in payload order for the pending-printer
                     // dialog. Each package gets its own DTO key, marked selected.
-                    val linkedHashMap = LinkedHashMap<ChannelInLiveStreamDTO, MutableList<CommentDTO?>>()
+                    val linkedHashMap = LinkedHashMap<ChannelInLiveStreamDTO, MutableList<CommentDTO>>()
                     for (item in listPostPrints) {
-                        val list = mutableListOf<CommentDTO?>()
+                        val list = mutableListOf<CommentDTO>()
                         list.addAll(item.comment)
                         val dto = ChannelInLiveStreamDTO().apply {
                             name = item.customer_fullname
@@ -478,7 +478,7 @@ class ListOrderDialog() :
                         }
                         linkedHashMap[dto] = list
                     }
-                    var pendingPrinterDialog = PendingPrinterDialog.getInstanceDialog()
+                    var pendingPrinterDialog = PendingPrinterDialog.instanceDialog
                     // Only one pending-printer dialog is shown at a time. While one is showing,
                     // new popup-print broadcasts change nothing.
                     if (pendingPrinterDialog == null || !pendingPrinterDialog.isShowing) {
@@ -487,7 +487,7 @@ class ListOrderDialog() :
                         // pendingPrinterDialog becomes null and show is skipped.
                         pendingPrinterDialog = currentPostId?.let {
                             PendingPrinterDialog.newInstance(
-                                livestreamPendingPrinter = linkedHashMap,
+                                map = linkedHashMap,
                                 postId = it
                             ) { _, isBluetoothConnect ->
                                 LocalBroadcastManager.getInstance(context)

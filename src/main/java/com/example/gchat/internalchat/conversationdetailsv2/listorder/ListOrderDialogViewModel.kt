@@ -77,8 +77,8 @@ class ListOrderDialogViewModel constructor(
         val orderByCustomerRequest =
             OrderByCustomerRequest(
                 PAGE_SIZE,
-                customerPhone = customerPhoneNumber,
-                listChannel = listChannelRequest!!
+                customerTel = customerPhoneNumber,
+                channels = listChannelRequest!!
             )
         // The second argument is twice the page size, 40. cachedIn keeps the loaded pages in
         // viewModelScope so collectors share one paging stream.
@@ -149,7 +149,7 @@ class ListOrderDialogViewModel constructor(
                 commentRepository.dealComment(
                     body,
                     postId,
-                    idCmt = commentId
+                    commentId = commentId
                 )
             if (deleteCommentRes.status == Status.SUCCESS) {
                 onSuccess.invoke()

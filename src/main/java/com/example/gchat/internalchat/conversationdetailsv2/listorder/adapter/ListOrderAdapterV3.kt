@@ -176,7 +176,7 @@ class ListOrderAdapterV3(
                             true
                         )
 
-                        itemCommentBinding.tvCmtFb.text = comment.commentText
+                        itemCommentBinding.tvCmtFb.text = comment.getCommentText()
                         itemCommentBinding.tvTimeStamp.text = getDateTimeString(comment.sendAt)
 
                         itemCommentBinding.ibMoreOption.setOnClickListener {

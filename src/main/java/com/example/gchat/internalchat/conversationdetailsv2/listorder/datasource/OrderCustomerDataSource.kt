@@ -49,7 +49,7 @@ class OrderCustomerDataSource(private val baseControllerV2: BaseControllerV2,
             // LoadResult.Error.
             val baseResponse: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val ex = Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                BaseResponseDTO.Error(ex, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
+                BaseResponseDTO.Error<Any>(ex, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                     .also { baseControllerV2.showErrorDialog(it) }
             } else {
 
@@ -99,7 +99,7 @@ class OrderCustomerDataSource(private val baseControllerV2: BaseControllerV2,
                     }
                     parseResponse(response)
                 } catch (e: IOException) {
-                    BaseResponseDTO.Error(Exception(e.message))
+                    BaseResponseDTO.Error<Any>(Exception(e.message))
                         .also { baseControllerV2.showErrorDialog(it) }
                 }
 
@@ -129,8 +129,8 @@ class OrderCustomerDataSource(private val baseControllerV2: BaseControllerV2,
         val gson: Gson = GsonBuilder().create()
         val res = response.body()
         return when {
-            !response.isSuccessful -> ServiceUtils.handleApiError(response)
-            res == null -> ServiceUtils.handleApiError(response)
+            !response.isSuccessful -> ServiceUtils.handleApiError<Any>(response)
+            res == null -> ServiceUtils.handleApiError<Any>(response)
             else -> {
                 // The body is round-tripped through JSON so the common envelope fields (success,
                 // message, data, paging) can be read whatever type Retrofit produced.

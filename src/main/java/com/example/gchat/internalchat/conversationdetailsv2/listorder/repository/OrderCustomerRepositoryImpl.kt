@@ -22,14 +22,13 @@ class OrderCustomerRepositoryImpl(private val baseControllerV2: BaseControllerV2
      * On failure the message falls back to "" when there is no exception or message, and the data
      * is always null.
      */
-    override suspend fun getCountCustomerOrder(countOrderRequest: CountOrderRequest?): Resource<Int>{
+    override suspend fun getCountCustomerOrder(countOrderRequest: CountOrderRequest): Resource<Int>{
         // The count is posted as a JSON body to DOMAIN_X_NEW, while parseAddress sends a query
         // parameter to DOMAIN_X.
         return when (val response = baseControllerV2.doRequest<Int>(
             typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD,
-            apiPath = "/v1/package/count-by-customer",
+            path = "/v1/package/count-by-customer",
             body = countOrderRequest,
-            isContainsWarning = false,
             domain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
         )) {
             is BaseResponseDTO.Success -> Resource.success(response.successData)
@@ -43,9 +42,8 @@ class OrderCustomerRepositoryImpl(private val baseControllerV2: BaseControllerV2
         param.addParam("address", address)
         return when (val response = baseControllerV2.doRequest<ParserAddressDTO>(
             typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
-            apiPath = "api/fulfilment/v1/package/parse-dia-chi",
+            path = "api/fulfilment/v1/package/parse-dia-chi",
             param = param,
-            isContainsWarning = false,
             domain = BaseControllerV2.TypeDomain.DOMAIN_X
         )) {
             is BaseResponseDTO.Success -> Resource.success(response.successData)

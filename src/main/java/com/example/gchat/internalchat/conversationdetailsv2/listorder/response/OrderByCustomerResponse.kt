@@ -69,7 +69,7 @@ data class OrderByCustomerResponse(
         this.post?.comments?.forEach {
             out.add(
                 XCommentDTO(
-                it.sendAt, it.commentText, true
+                it.sendAt, it.getCommentText(), true
             )
             )
         }
