@@ -669,7 +669,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             ivChannelDetailReport.setOnClickListener { showReportDialog() }
             fnvChannelDetailTitle.setOnClick(object : FullNameView.IconClickListener {
                 override fun onClickIcon(v: View, property: Property) {
-                    showDialogProperty(binding.fnvChannelDetailTitle.propertyList.orEmpty(), v)
+                    showDialogProperty(binding.fnvChannelDetailTitle.propertyList, v)
                 }
 
             })
@@ -1691,7 +1691,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         } else {
             OnSingleClickListener.addActionLog(binding.svChannelDetailSearch, 3,"info_search_msg")
             this.back()
-            viewModel.channelId?.let { this.onSettingEventListener?.onSearchMessage(it) }
+            this.onSettingEventListener?.onSearchMessage(viewModel.channelId)
         }
     }
 
@@ -1947,7 +1947,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
         return viewModel.channelInfo?.permission?.isCall == true && isOtherDirect && SharedPrefGChat.isGChats()
     }
 
-    private fun showDialogProperty(propertyList: List<Property>, view: View) {
+    private fun showDialogProperty(propertyList: List<Property>?, view: View) {
         val adapter = PropertyAdapter()
         adapter.resetData(propertyList)
         val easyDialogXml = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_property, null)

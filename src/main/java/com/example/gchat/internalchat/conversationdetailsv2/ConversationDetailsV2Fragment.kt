@@ -140,7 +140,7 @@ class ConversationDetailsV2Fragment :
             startCall(senderObj)
         }
 
-        override fun onSearchMessage(conversationId: String) {
+        override fun onSearchMessage(conversationId: String?) {
             binding.headerLayout.expandSearchLayout.root.show(true)
         }
 

@@ -17,7 +17,7 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
     val highlightText = SearchAllAdapter.SearchHighlightText()
 
 
-    var onClick: ((data: Any, position: Int) -> Unit)? = null
+    var onClick: ((data: Any?, position: Int) -> Unit)? = null
     var onAddTeamClick: (() -> Unit)? = null
     var onLoadMoreClick: ((isShowMore: Boolean) -> Unit)? = null
     var adapter: FastAdapter<Any>
@@ -35,7 +35,7 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
                     highlightText,
                     stateScreen
                 ) { data: Any?, position: Int ->
-                    data?.let { onClick?.invoke(it, position) }
+                    onClick?.invoke(data, position)
                 }
             },
             VIEW_TYPE_TEAM to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
@@ -59,7 +59,7 @@ class AddMemberAdapterV2(private val stateScreen: String? = null) {
                     )!!,
                     highlightText
                 ) { data: Any?, position: Int ->
-                    data?.let { onClick?.invoke(it, position) }
+                    onClick?.invoke(data, position)
                 }
             },
             VIEW_TYPE_SUGGEST to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
