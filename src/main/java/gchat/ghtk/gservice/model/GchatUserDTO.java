@@ -14,6 +14,8 @@ public class GchatUserDTO extends BaseObject {
     private String userType = "";
     @SerializedName("user_id")
     private String userId = "";
+    @SerializedName("id")
+    private String id;
     @SerializedName("fullname")
     private String fullname = "";
     @SerializedName("avatar")
@@ -59,6 +61,7 @@ public class GchatUserDTO extends BaseObject {
         super(json);
         userType = getStringFromJSON("user_type", json);
         userId = getStringFromJSON("user_id", json);
+        id = getStringFromJSON("id", json);
         userKey = getStringFromJSON("user_key", json);
         fullname = getStringFromJSON("fullname", json);
         avatar = getStringFromJSON("avatar", json);
@@ -112,6 +115,10 @@ public class GchatUserDTO extends BaseObject {
 
     public String getUserId() {
         return userId;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getUserKey() {

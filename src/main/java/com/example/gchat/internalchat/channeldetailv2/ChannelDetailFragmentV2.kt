@@ -69,7 +69,7 @@ import com.example.gchat.data.remote.dto.ReportDTO
 import com.example.gchat.internalchat.addmember.AddMemberFragment
 import com.example.gchat.internalchat.assigntag.v3.AssignTagFragmentV3
 import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCall
-import com.bradenex.orderprocess.common.PhoneUtils
+import com.example.gchat.utils.PhoneUtils
 import com.google.gson.Gson
 import android.Manifest
 import com.example.gchat.data.viewmodel.addmember.AddMemberVM
@@ -667,12 +667,12 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 addFragment(fragmentListAppointment)
             }
             ivChannelDetailReport.setOnClickListener { showReportDialog() }
-            fnvChannelDetailTitle.setOnClick(object : FullNameView.IconClickListener {
+            fnvChannelDetailTitle.onClick = object : FullNameView.IconClickListener {
                 override fun onClickIcon(v: View, property: Property) {
                     showDialogProperty(binding.fnvChannelDetailTitle.propertyList, v)
                 }
 
-            })
+            }
             svChannelDetailMail.setOnClickListener { openMail() }
             ivChannelDetailBack.setOnClickListener {
                 // The caller gets the current channelInfo, possibly null, before this screen is
@@ -933,7 +933,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 binding.svChannelDetailPin.setSettingValue(if (viewModel.countPin >= 100) "99+" else viewModel.countPin.toString())
             }
             val channelInfo = viewModel.channelInfo
-            memberAdapter.setEdit(channelInfo?.permission?.editMember == 1)
+            memberAdapter.isEdit = channelInfo?.permission?.editMember == 1
             fnvChannelDetailTitle.bindData(channelInfo?.channelName, arrayListOf())
 
             // The avatar is only replaced when the conversation has a non-empty avatar.
@@ -1434,7 +1434,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                         }
                     LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(intentFilter)
 
-                    binding.fnvChannelDetailTitle.text = viewModel.channelInfo?.channelName
+                    binding.fnvChannelDetailTitle.setText(viewModel.channelInfo?.channelName)
                 }
             )
         } else {
@@ -1617,7 +1617,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
 
         // A direct chat opens only for a direct channel with isHasIGHTK set and outside MoShop; in
         // every other case this screen just closes.
-        if (viewModel.isChannelDirect() && viewModel.isHasIGHTK && SharedPrefGChat.isMoShop().not()) {
+        if (viewModel.isChannelDirect() && viewModel.isHasIGHTK() && SharedPrefGChat.isMoShop().not()) {
             openChatDirect(viewModel.getUserInfo())
         } else {
             back()
@@ -1715,6 +1715,14 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 })
             )
         }
+    }
+
+    private fun leftGroupCompleted(channelId: String) {
+        LeaveGroupAction(this, channelId).invoke()
+    }
+
+    private fun leftGroupFailed(message: String?) {
+        showErrorMessage(message)
     }
 
     internal fun stopShareLocation(channelId: String?) {
@@ -2181,12 +2189,12 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                 // Removes the row at the position captured when the click happened, and only after
                 // the server call succeeds.
                 viewModel.leftGroup(it, removeMemberSuccess@ {
-                    memberAdapter.removeMember(position)
+                    memberAdapter.removeItem(position)
                 }, { })
             }
         }
         // Member removal is offered only when editMember is exactly 1.
-        memberAdapter.setEdit(viewModel.channelInfo?.permission?.editMember == 1)
+        memberAdapter.isEdit = viewModel.channelInfo?.permission?.editMember == 1
         memberAdapter.setData(viewModel.memberList)
         bindingMember?.rcChannelDetailMember?.layoutManager =
             LinearLayoutManager(this.context, RecyclerView.HORIZONTAL, false)
@@ -2389,7 +2397,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                     loadingClick = true
                     val result = CreateNewOrderV3Interacter.newInstance(context)
                     result.checkValidateShop(viewModel.getUserInfo()?.userId, object :
-                        GhtkCallback<String?>() {
+                        GhtkCallback<String?> {
                         override fun onSuccess(data: String?) {
                             showGGold(data, view, intent1, true)
                         }
