@@ -138,7 +138,7 @@ class QlttNotifyShopDialogFragment :
             // The state is toggled before it is read, so isCheckAll gets the new value.
             binding.checkbox.toggleStateCheckbox()
             viewModel.isCheckAll = binding.checkbox.isChecked
-            qlttShopAdapter.setSelectedAll(viewModel.isCheckAll)
+            qlttShopAdapter.isSelectedAll = viewModel.isCheckAll
             if(qlttShopAdapter.isSelectedAll){
                 // Selection is keyed by shopId, so repeated rows for one shop count once. Rows
                 // without a shop id all share one key, so only one of them is kept.

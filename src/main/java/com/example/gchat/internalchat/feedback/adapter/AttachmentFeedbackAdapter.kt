@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.feedback.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.example.gchat.R
@@ -14,7 +15,7 @@ import com.example.gchat.internalchat.internalchatmodels.Attachment
  * and the last position is always the add slot.
  */
 class AttachmentFeedbackAdapter : GBaseAdapter<Attachment, AttachmentFeedbackAdapter>() {
-    var onAddAttachmentAction: (() -> Unit)? = null
+    var onAddAttachmentAction: ((View?) -> Unit)? = null
     var isDisableAddAttachment = false
     var removeAttachmentAction: (() -> Unit)? = null
 
@@ -132,7 +133,7 @@ class AttachmentFeedbackAdapter : GBaseAdapter<Attachment, AttachmentFeedbackAda
                 if (adapter.isDisableAddAttachment) {
                     return@setOnClickListener
                 }
-                adapter.onAddAttachmentAction?.invoke()
+                adapter.onAddAttachmentAction?.invoke(it)
             }
         }
     }

@@ -87,7 +87,7 @@ class PagesMangerFragment : BaseFragment<PagesManagerViewModel, ListPagesConfigL
     fun setupViews() {
         RecyclerUtils.setupVerticalRecyclerView(requireContext(), binding.listChannelRv)
         binding.adapter = mAdapter
-        mAdapter.setEnableClearAction(true)
+        mAdapter.isEnableClearAction = true
         mListPageViewModel.mIsChat = mIsChat
         mListPageViewModel.listChannelLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {

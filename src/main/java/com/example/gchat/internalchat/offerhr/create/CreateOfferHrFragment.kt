@@ -231,7 +231,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
         updateDateResign()
         binding.edtCreateOfferHrContentNote.setText(viewModel.note)
         // Attachments from an existing offer cannot be added to.
-        attachmentAdapter?.setDisableAddAttachment(true)
+        attachmentAdapter?.isDisableAddAttachment = true
         attachmentAdapter?.resetData(viewModel.attachmentList ?: arrayListOf())
     }
 

@@ -367,7 +367,7 @@ class QuickAnswerFragment :
                 text.replace(start, end, "$TEN_KH ")
             }
             // Mention mode is cleared before the edited text is written back.
-            et.mention = false
+            et.isMention = false
             et.setText(text.toString())
 
             if (start < 0) {

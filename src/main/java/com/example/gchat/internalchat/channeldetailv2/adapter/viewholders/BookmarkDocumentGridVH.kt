@@ -13,7 +13,7 @@ import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.common.ext.dpToPx
 
 class BookmarkDocumentGridVH(private val itemBinding: ItemBookmarkDocumentGridBinding,
-                             onClickItem: ((BookMark) -> Unit)? = null
+                             onClickItem: ((BookMark?) -> Unit)? = null
 ) : ViewHolder<BookMark>(itemBinding) {
 
     /**

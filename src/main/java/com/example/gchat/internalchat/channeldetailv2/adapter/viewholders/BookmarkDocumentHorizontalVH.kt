@@ -17,7 +17,7 @@ import com.bradenex.common.ext.dpToPx
 class BookmarkDocumentHorizontalVH(
     private val itemBinding: ItemBookmarkDocumentHorizontalBinding,
     private var count: CountMoreBookmark,
-    onClickItem: ((BookMark) -> Unit)? = null,
+    onClickItem: ((BookMark?) -> Unit)? = null,
     gotoBookmarkScreen: (() -> Unit)? = null
 ) : ViewHolder<BookMark>(itemBinding) {
 

@@ -10,7 +10,7 @@ import com.bradenex.base.adapter.ext.ViewHolder
 import kotlin.math.sign
 
 class BookmarkMediaGridVH(private val itemBinding: ItemBookmarkMediaGridBinding,
-                          onClickItem: ((BookMark) -> Unit)? = null
+                          onClickItem: ((BookMark?) -> Unit)? = null
 ) : ViewHolder<BookMark>(itemBinding) {
 
     init {

@@ -16,7 +16,7 @@ import com.bradenex.base.adapter.ext.ViewHolder
 internal class BookmarkMediaHorizontalVH(
     private val itemBinding: ItemBookmarkMediaHorizontalBinding,
     private var count: CountMoreBookmark,
-    onClickItem: ((bookmark: BookMark) -> Unit)? = null,
+    onClickItem: ((bookmark: BookMark?) -> Unit)? = null,
     gotoBookmarkScreen: (() -> Unit)? = null
 ) : ViewHolder<BookMark>(itemBinding) {
 

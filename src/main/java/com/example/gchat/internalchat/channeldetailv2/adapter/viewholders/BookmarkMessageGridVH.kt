@@ -18,12 +18,12 @@ import com.bradenex.ui.views.setCustomColorFilter
  */
 internal class BookmarkMessageGridVH(
     private val itemBinding: ItemTextBookmarkGridBinding,
-    onClickItem: ((bookmark: BookMark) -> Unit)? = null
+    onClickItem: ((bookmark: BookMark?) -> Unit)? = null
 ) : ViewHolder<BookMark>(itemBinding) {
 
     init {
         itemBinding.root.setOnClickListener {
-            (adapter as FastAdapter<BookMark>).getItemFromPosition(layoutPosition)?.let { onClickItem?.invoke(it) }
+            onClickItem?.invoke((adapter as FastAdapter<BookMark>).getItemFromPosition(layoutPosition))
         }
     }
 

@@ -18,7 +18,7 @@ import com.bradenex.base.adapter.ext.ViewHolder
 internal class BookmarkMessageHorizontalVH(
     private val itemBinding: ItemTextBookmarkHorizontalBinding,
     private var count: CountMoreBookmark,
-    onClickItem: ((bookmark: BookMark) -> Unit)? = null,
+    onClickItem: ((bookmark: BookMark?) -> Unit)? = null,
     gotoBookmarkScreen: (() -> Unit)? = null
 ) : ViewHolder<BookMark>(itemBinding) {
 
@@ -29,7 +29,7 @@ internal class BookmarkMessageHorizontalVH(
             if (isItemShowMore(layoutPosition)) {
                 gotoBookmarkScreen?.invoke()
             } else {
-                (adapter as FastAdapter<BookMark>).getItemFromPosition(layoutPosition)?.let { onClickItem?.invoke(it) }
+                onClickItem?.invoke((adapter as FastAdapter<BookMark>).getItemFromPosition(layoutPosition))
             }
         }
     }

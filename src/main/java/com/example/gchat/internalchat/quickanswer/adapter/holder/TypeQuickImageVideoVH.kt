@@ -53,7 +53,7 @@ class TypeQuickImageVideoVH(
             imageVideoAdapter.setData(data?.imageAndVideoPath?: mutableListOf())
             // The listener is replaced on every bind. It reads layoutPosition when an event fires,
             // so it targets the row's current position rather than the one at bind time.
-            imageVideoAdapter.setOnGalleryItemEventListener(object : GridMediaAdapter.OnGalleryItemEventListener {
+            imageVideoAdapter.onGalleryItemEventListener = object : GridMediaAdapter.OnGalleryItemEventListener {
                 override fun onRemoveItem(galleryDTO: Attachment, position: Int) {
                     // Removal edits the list held by the outer adapter's item, so the model itself
                     // changes, not just the grid.
@@ -81,7 +81,7 @@ class TypeQuickImageVideoVH(
                         adapter.composingEditorListener?.onVideoPreview(galleryDTO)
                     }
                 }
-            })
+            }
             imageVideoAdapter.notifyDataSetChanged()
         }
     }

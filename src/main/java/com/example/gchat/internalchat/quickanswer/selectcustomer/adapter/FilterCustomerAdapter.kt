@@ -231,7 +231,7 @@ class FilterCustomerAdapter : RecyclerView.Adapter<FilterCustomerVH>() {
                                 }
 
                             }
-                            mAdapter?.setEnableClearAction(false)
+                            mAdapter?.isEnableClearAction = false
 
                             bind.listChannelRv.setAdapter(mAdapter)
                             // 300dp converted to pixels. At density 2.75 that is 825px.

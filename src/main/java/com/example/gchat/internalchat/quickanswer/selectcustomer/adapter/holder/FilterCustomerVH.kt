@@ -184,7 +184,7 @@ class FilterCustomerVH(
             }.toMutableList()
         }
         pages.forEach {
-            it.setSelect(true)
+            it.isSelect = true
         }
         return pages
     }
