@@ -50,6 +50,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
     private BottomSheetBehavior mBottomSheetBehavior = null;
     private OnCancelBottomActionEventListener mOnCancelBottomActionEventListener;
     private String mTitle;
+    private boolean mNoneIcon;
 
 
     /**
@@ -64,6 +65,15 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
         bottomActionDialog.mTitle = channelName;
         bottomActionDialog.mOnBottomActionEventListener = onBottomActionEventListener;
 
+        return bottomActionDialog;
+    }
+
+    /**
+     * Like getNewInstance, for actions that have no icon: the rows show the label alone.
+     */
+    public static BottomActionDialog getNewInstanceNoneIcon(List<BottomAction> mBottomActions, String channelName, OnBottomActionEventListener onBottomActionEventListener) {
+        BottomActionDialog bottomActionDialog = getNewInstance(mBottomActions, channelName, onBottomActionEventListener);
+        bottomActionDialog.mNoneIcon = true;
         return bottomActionDialog;
     }
 
@@ -176,6 +186,7 @@ public class BottomActionDialog extends BottomSheetDialogFragment {
         }
 
         BottomActionAdapter bottomActionAdapter = new BottomActionAdapter(mBottomActions);
+        bottomActionAdapter.setNoneIcon(mNoneIcon);
         bottomActionAdapter.setOnBottomActionClickEventListener((v, action) -> {
             if (mOnBottomActionEventListener != null) {
                 // Starts closing before the listener runs, so the listener can open other UI

@@ -25,6 +25,7 @@ public class BottomActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private List<BottomAction> mBottomActions;
     private OnBottomActionClickEventListener mOnBottomActionClickEventListener;
+    private boolean mNoneIcon;
 
     public interface OnBottomActionClickEventListener {
         void onBottomActionClicked(View v, BottomAction action);
@@ -51,6 +52,7 @@ public class BottomActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof BottomActionVH) {
             BottomActionVH vh = (BottomActionVH) holder;
             BottomAction bottomAction = mBottomActions.get(position);
+            vh.mActionIconIv.setVisibility(mNoneIcon ? View.GONE : View.VISIBLE);
             vh.mActionIconIv.setImageResource(bottomAction.getActionIcon());
             vh.mActionNameTv.setText(bottomAction.getActionName());
             // An empty description hides the line with GONE, so rows without one take no extra
@@ -71,6 +73,10 @@ public class BottomActionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemCount() {
         return mBottomActions.size();
+    }
+
+    public void setNoneIcon(boolean noneIcon) {
+        mNoneIcon = noneIcon;
     }
 
     public void setOnBottomActionClickEventListener(OnBottomActionClickEventListener listener) {
