@@ -181,6 +181,32 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     transaction?.commit()
   }
 
+  /**
+   * Adds fragment into a container of this fragment's own view (child fragment manager), without
+   * a back stack entry.
+   */
+  fun addFragment(fragment: Fragment, containerId: Int) {
+    childFragmentManager.beginTransaction()
+      .add(containerId, fragment)
+      .commit()
+  }
+
+  fun showFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction().show(fragment).commit()
+  }
+
+  fun hideFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction().hide(fragment).commit()
+  }
+
+  /** Pops every entry of the activity's back stack, back to its first screen. */
+  fun returnToRoot() {
+    val fm = activity?.supportFragmentManager ?: return
+    for (i in 0 until fm.backStackEntryCount) {
+      fm.popBackStack()
+    }
+  }
+
   override fun replaceFragment(fragment: Fragment) {
     val transaction = activity?.supportFragmentManager
           ?.beginTransaction()
