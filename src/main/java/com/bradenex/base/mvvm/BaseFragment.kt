@@ -181,6 +181,28 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     transaction?.commit()
   }
 
+  /**
+   * Puts the fragment into a container of this fragment's own view, through the child manager and
+   * without a back-stack entry: the part stays as long as this screen.
+   */
+  fun addFragment(fragment: Fragment, containerId: Int) {
+    childFragmentManager.beginTransaction()
+          .add(containerId, fragment)
+          .commit()
+  }
+
+  /**
+   * Opens the fragment as a screen over this one in the activity's manager, into the container
+   * given (the activity's or one of this view), with a back-stack entry like addFragment.
+   */
+  fun addFragmentV2(fragment: Fragment, containerId: Int) {
+    val transaction = activity?.supportFragmentManager
+          ?.beginTransaction()
+    transaction?.add(containerId, fragment)
+    transaction?.addToBackStack(fragment.javaClass.simpleName)
+    transaction?.commit()
+  }
+
   override fun replaceFragment(fragment: Fragment) {
     val transaction = activity?.supportFragmentManager
           ?.beginTransaction()

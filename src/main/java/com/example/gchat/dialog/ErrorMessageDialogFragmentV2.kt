@@ -92,7 +92,7 @@ class ErrorMessageDialogFragmentV2(): BaseDialogFragment<ErrorMessageViewModel, 
                     ActivityUtils.startActivity(activity, ChatReportActivity::class.java, Bundle().apply {
                         putString("EXTRA_CHANNEL_ID", viewModel.currentCSKHChannelId)
                         putStringArrayList("EXTRA_IMAGE_SELECTED", arrayListOf(viewModel.currentScreenShotPath))
-                        putString("EXTRA_MESSAGE_CONTENT", viewModel.messageContent)
+                        putString("EXTRA_MESSAGE_CONTENT", viewModel.getMessageContent())
                     })
                     Timber.e(viewModel.currentScreenShotPath)
                     closeDialog()

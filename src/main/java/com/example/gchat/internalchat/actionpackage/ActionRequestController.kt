@@ -39,7 +39,7 @@ class ActionRequestController(context: Context) : BaseController(context) {
             typeDomain = BaseControllerV2.TypeDomain.DOMAIN_NEW
             "api/v1/ticket/list-reason-cancel-package"
         }
-        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, fucName, null, object : CallbackModel {
+        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, fucName, null, object : CallbackModel() {
             override fun onFinish(result: EComRequestResult) {
                 if (result.success) {
                     // The "data" field is read as a JSON array. Unlike the two calls below,
@@ -81,7 +81,7 @@ class ActionRequestController(context: Context) : BaseController(context) {
         var param = RequestParam()
         // The package is identified only by this pkg_order parameter.
         param.addParam("pkg_order", pkgOrder)
-        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, fucName, param, object : CallbackModel {
+        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, fucName, param, object : CallbackModel() {
             override fun onFinish(result: EComRequestResult) {
                 if (result.success) {
                     try {
@@ -122,7 +122,7 @@ class ActionRequestController(context: Context) : BaseController(context) {
         }
         var param = RequestParam()
         param.addParam("pkg_order", pkgOrder)
-        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, fucName, param, object : CallbackModel {
+        doRequest(typeDomain, BaseControllerV2.TypeRequest.GET_METHOD, true, fucName, param, object : CallbackModel() {
             override fun onFinish(result: EComRequestResult) {
                 if (result.success) {
                     try {

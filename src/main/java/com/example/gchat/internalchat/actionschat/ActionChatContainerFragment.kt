@@ -40,8 +40,8 @@ class ActionChatContainerFragment : ContainerFragment() {
         }
         // The channel list goes in as null while the view model holds no loaded data.
         mActionsChatPresenter = ActionsChatPresenter(this)
-            .setListChannels(viewModel.currentListChannels?.value?.data)
-            .setListChannelFilterDTO(viewModel.getListChannelFilterDTO())
+            .setListChannels(viewModel.getCurrentListChannels().value?.data)
+            .setListChannelFilterDTO(viewModel.listChannelFilterDTO)
             .setConversationID(conversationID)?.setOnChannelActionEventListener(object :
                 ActionsChatPresenter.OnChannelActionEventListener {
                 override fun onActionComplete() {

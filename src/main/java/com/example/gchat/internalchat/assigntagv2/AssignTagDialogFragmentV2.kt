@@ -302,7 +302,7 @@ class AssignTagDialogFragmentV2 :
         viewModel.channelId = arguments?.getString(EXTRA_CHANNEL_ID)
         val selectedTags = arguments?.getString(EXTRA_TAG_CHANNEL)
         // A missing flag counts as false.
-        viewModel.showFromBottom = arguments?.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM) ?: false
+        viewModel.isShowFromBottom = arguments?.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM) ?: false
         // EXTRA_TAG_CHANNEL must hold a JSON array of Tag. Null or empty leaves the selection
         // empty.
         if (!selectedTags.isNullOrEmpty()) {

@@ -22,6 +22,8 @@ public class Tag extends BaseObject {
     private String mTagType;
     private String mTagGroup;
     private String mChannelId;
+    @SerializedName("ref")
+    private String mRef;
     /**
      * Local selection state only. No constructor reads it from JSON, so it stays false there.
      */
@@ -63,6 +65,14 @@ public class Tag extends BaseObject {
         mTagName = getStringFromJSON("name", data);
         mTagType = getStringFromJSON("type", data);
         mTagGroup = getStringFromJSON("group", data);
+    }
+
+    public String getRef() {
+        return mRef;
+    }
+
+    public void setRef(String ref) {
+        mRef = ref;
     }
 
     public boolean isSelected() {

@@ -241,7 +241,7 @@ class TagColorDialog : BaseDialogFragment<TagColorViewModel,FragmentAssignTagsCo
         // The color grid shows six swatches per row.
         binding.rcvColorTag.layoutManager = GridLayoutManager(context,6)
         colorAdapter = ColorAdapter()
-        colorAdapter?.setOnClick(object : ColorAdapter.SetOnClick {
+        colorAdapter?.onClick = object : ColorAdapter.SetOnClick {
             override fun onClick(tag: ColorTag, position: Int) {
                 viewModel.updateSelectColor(tag,position)
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
@@ -253,7 +253,7 @@ class TagColorDialog : BaseDialogFragment<TagColorViewModel,FragmentAssignTagsCo
                     ,5f*resources.displayMetrics.density, 2f*resources.displayMetrics.density)
                 binding.edtTag.editableText.setSpan(span, 0, binding.edtTag.editableText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
-        })
+        }
         colorAdapter?.updateData(viewModel.listColorTag)
         binding.rcvColorTag.adapter = colorAdapter
 

@@ -173,7 +173,7 @@ class TagColorViewModel(
             if (resource.status == Status.SUCCESS) {
                 resource.data?.let { data ->
                     listTag.addAll(data)
-                    listTag.filter { tag -> listActionTag.any { it.id == tag.id } }.forEach { it.select = true }
+                    listTag.filter { tag -> listActionTag.any { it.id == tag.id } }.forEach { it.isSelect = true }
                 }
             }
             // This is posted even when the request fails or returns no data, so observers always
@@ -231,7 +231,7 @@ class TagColorViewModel(
      * Clears the select flag on catalog tags whose id is in the action list.
      */
     override fun setupTagAction(tag: TagColorModel) {
-        listTag.filter { t -> listActionTag.any { it.id == t.id } }.forEach { it.select = false }
+        listTag.filter { t -> listActionTag.any { it.id == t.id } }.forEach { it.isSelect = false }
     }
 
     /**

@@ -137,7 +137,7 @@ class AssignTagFragmentV3 : BaseDialogFragment<AssignTagV3VM, FragmentAssignTagV
 
     private fun getDataFromBundle() {
         viewModel.channelId = arguments?.getString(EXTRA_CHANNEL_ID)
-        viewModel.channelMode = arguments?.getString(EXTRA_CHANNEL_MODE)
+        viewModel.channelMode = requireArguments().getString(EXTRA_CHANNEL_MODE).toString()
         // Expected as a JSON array of Tag; null or empty adds nothing, and malformed JSON makes
         // Gson throw.
         val tagList = arguments?.getString(EXTRA_TAG_CHANNEL)

@@ -158,10 +158,10 @@ class AssignTagV3VM constructor(
 
     override fun showLoadingProgress(): MutableLiveData<Boolean> = showLoadingP
 
-    override fun getTagsData(): MutableLiveData<List<Tag>> = tagListData
+    override val tagsData: MutableLiveData<List<Tag>> get() = tagListData
 
     var channelId: String? = null
-    var channelMode: String? = null
+    var channelMode: String = ""
     var tagList: MutableList<Tag> = mutableListOf()
     var tagSelectedList: MutableList<Tag> = mutableListOf()
     var showLoadingP: MutableLiveData<Boolean> = MutableLiveData()
