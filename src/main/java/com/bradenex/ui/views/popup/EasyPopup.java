@@ -12,7 +12,7 @@ import android.widget.PopupWindow;
 
 /**
  * A PopupWindow built in steps: setContext, setContentView, sizes and focus, then apply() and
- * showAtAnchorView(anchor, yGravity, xGravity). yGravity: 0 centre, 1 above, 2 below,
+ * showAtAnchorView(anchor, yGravity, xGravity[, xOffset, yOffset]). yGravity: 0 centre, 1 above, 2 below,
  * 3 align top, 4 align bottom. xGravity: 0 centre, 1 left of, 2 right of, 3 align left, 4 align right.
  */
 public class EasyPopup {
@@ -119,6 +119,11 @@ public class EasyPopup {
     }
 
     public void showAtAnchorView(View anchor, int yGravity, int xGravity) {
+        showAtAnchorView(anchor, yGravity, xGravity, 0, 0);
+    }
+
+    /** As showAtAnchorView(anchor, yGravity, xGravity), then moved by xOffset/yOffset pixels. */
+    public void showAtAnchorView(View anchor, int yGravity, int xGravity, int xOffset, int yOffset) {
         if (popupWindow == null) {
             apply();
         }
@@ -141,7 +146,7 @@ public class EasyPopup {
             case 4: y = -h; break;
             default: y = -(anchor.getHeight() + h) / 2; break;
         }
-        popupWindow.showAsDropDown(anchor, x, y);
+        popupWindow.showAsDropDown(anchor, x + xOffset, y + yOffset);
         if (dimEnable) {
             setDim(dimValue);
         }
