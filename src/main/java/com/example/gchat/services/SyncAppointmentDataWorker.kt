@@ -128,7 +128,7 @@ class SyncAppointmentDataWorker(val context: Context, params: WorkerParameters) 
         var hasNextItem = true
         while (hasNextItem) {
             val param = getRequestParams()
-            val result = repository?.getListAppointments(param = param)
+            val result = repository?.getListAppointments(requestParam = param)
             if (result?.status == Status.SUCCESS) {
                 // Only a full page asks for another. For example, 100 items loop again, but 99
                 // stop.

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
 import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.model.RequestParam
+import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
 import gchat.ghtk.gservice.service.v2.BaseResultDTO
@@ -1203,11 +1204,11 @@ class AccountProfileRepositoryImpl(
             paramList.addParam("type", channelType)
             paramList.addParam("mode", channelMode)
             paramList.addParam("src", src)
-            val response = baseControllerV2.callService(
+            val response = baseControllerV2.doRequest<Any>(
                 requestType = BaseControllerV2.TypeRequest.POST_METHOD,
                 typeDomain = BaseControllerV2.TypeDomain.DOMAIN_ECOM,
                 path = "notice/api/getLinkSupportDetail",
-                paramList = paramList,
+                param = paramList,
             )
             when (response) {
                 is BaseResponseDTO.Success -> {
@@ -1350,29 +1351,38 @@ class AccountProfileRepositoryImpl(
         }
     }
 
-    override suspend fun getAppointmentMoShopCount(channelId: String, pid: String): Resource<Int> = withContext(Dispatchers.IO){
-        val requestParameter = RequestParam().apply {
-            addQueryParameter("channelId", channelId)
-            addQueryParameter("pid", pid)
+    /**
+     * The social pages linked to the shop: those of the saved page list (a JSON array), 0 when
+     * none is saved.
+     */
+    override suspend fun getPagesCount(): Resource<Int> = withContext(Dispatchers.IO) {
+        val pages = SharedPrefGChat.getUserSocialPagesV3()
+        return@withContext try {
+            Resource.success(if (pages.isEmpty()) 0 else JSONArray(pages).length())
+        } catch (e: Exception) {
+            Resource.error(e.message ?: "", null)
         }
-        return@withContext when(val response = baseControllerV2.doGet(
+    }
+
+    override suspend fun getAppointmentMoShopCount(channelId: String, pid: String): Resource<Int> = withContext(Dispatchers.IO){
+        // A GET sends the params as its query.
+        val requestParameter = RequestParam().apply {
+            addParam("channelId", channelId)
+            addParam("pid", pid)
+        }
+        val response = baseControllerV2.doRequest<Any>(
             url = "/admin/AdAppointments/countCustomerKycAppointment",
             requestParam = requestParameter,
             typeDomain = BaseControllerV2.TypeDomain.DOMAIN_ADMIN,
-            showErrorDialog = { baseControllerV2.showErrorDialog(it) },
-            returnCheckSuccessCode = true,
-            isWrapBody = true,
-            responseBehavior = BaseControllerV2.ResponseBehavior.RETURN_SUCCESS_OR_ERROR
-        )){
+            method = BaseControllerV2.TypeRequest.GET_METHOD
+        )
+        return@withContext when (response) {
             is BaseResponseDTO.Error -> {
-                // Only an APIException supplies its own message. Other errors use the card
-                // message, with the fixed fallback text when both are null.
+                baseControllerV2.showErrorDialog(response)
+                // The server's message, else the exception's, with the fixed fallback text when
+                // both are null.
                 return@withContext Resource.error(
-                    message = if (response.exception is APIException){
-                        response.exception?.message
-                    }else{
-                        response.card?.message
-                    }?: "Có lỗi xảy ra.",
+                    message = (response.message ?: response.exception?.message) ?: "Có lỗi xảy ra.",
                     data = null
                 )
             }
