@@ -18,7 +18,7 @@ fun Poll.sortOptionPoll() {
     if (optionList.isNullOrEmpty()) return
     val maxSelection = optionList?.firstOrNull()?.total ?: 0
     optionList?.forEach {
-        it.expired = isExpired ?: false
+        it.isExpired = isExpired ?: false
         it.maxSelection = maxSelection
     }
 }
@@ -155,6 +155,6 @@ fun Poll.updateExpired() {
     isExpired = true
     if (optionList.isNullOrEmpty()) return
     optionList?.forEach {
-        it.expired = true
+        it.isExpired = true
     }
 }

@@ -5,7 +5,7 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.example.gchat.internalchat.shareprofile.model.UserEntity
+import com.example.gchat.data.db.entity.UserEntity
 
 @Dao
 interface UserDao {

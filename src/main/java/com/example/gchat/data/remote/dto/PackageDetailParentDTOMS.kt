@@ -1,6 +1,6 @@
 package com.example.gchat.data.remote.dto
 
-import com.bradenex.gbusiness.xproject.model.LabelDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.LabelDTO
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -5,5 +5,5 @@ package com.example.gchat.data.remote.dto
  */
 data class UserSeenDTO(
     val timestamp: String,            // Thời gian xem
-    val user: UserSeenInfoDTO         // Thông tin người dùng
+    val user: UserDTO                 // Thông tin người dùng
 )
