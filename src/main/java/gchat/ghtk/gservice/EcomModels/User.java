@@ -103,6 +103,11 @@ public class User {
         return groupId == 3;
     }
 
+    /** Any of the COD (delivery) staff: a COD id, or a COD star account. */
+    public boolean isGroupCodAll() {
+        return isGroupCod() || isCodStar;
+    }
+
     /** A user with a COD id is one of the COD (delivery staff) group. */
     public boolean isGroupCod() {
         return codId != null && !codId.isEmpty();

@@ -3,9 +3,8 @@ package com.example.gchat.data.remote.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * JSON keys "direct" and "access" fill differently named properties, so those properties can be
- * renamed only while their SerializedName keys stay. Their null defaults serve Kotlin callers, not
- * Gson.
+ * The JSON key "direct" fills the differently named mConversation, so it can be renamed only
+ * while its SerializedName key stays. The null defaults serve Kotlin callers, not Gson.
  */
 data class UserDTO(
     @SerializedName("avatar")
@@ -57,11 +56,11 @@ data class UserDTO(
     val phone: String? = null,
 
     @SerializedName("properties")
-    val propertyDto: List<PropertyDto>? = null,
+    val propertyList: List<PropertyDto>? = null,
 
     @SerializedName("direct")
     val mConversation: ChannelDTO? = null,
 
     @SerializedName("access")
-    val mAccessDTO: AccessDTO? = null
+    val access: AccessDTO? = null
 )

@@ -27,7 +27,7 @@ fun Author.toModel() = UserDTO(
     userId = userId,
     userType = userType,
     username = username,
-    propertyDto = propertyList?.map { it.toModel() },
+    propertyList = propertyList?.map { it.toModel() },
     phone = phoneNumber
 )
 

@@ -15,7 +15,7 @@ class UserDtoListToAuthorListMapper(kc: KClass<UserDTO>, kc2: KClass<Author>) :
         return when (parameter.name) {
             // The property list is converted through GMappers. Every other Author
             // parameter, including any name fields, is resolved by super.argFor.
-            Author::propertyList.name -> GMappers.convertPropertyDtoListToPropertyList(data.propertyDto)
+            Author::propertyList.name -> GMappers.convertPropertyDtoListToPropertyList(data.propertyList)
             else -> super.argFor(parameter, data)
         }
     }

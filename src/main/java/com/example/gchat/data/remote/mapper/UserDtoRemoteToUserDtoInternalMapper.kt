@@ -30,10 +30,10 @@ class UserDtoRemoteToUserDtoInternalMapper(
         // access is never null. A missing remote access yields an AccessDTO whose code and
         // lastActive are both null.
         domain.access = com.example.gchat.internalchat.internalchatmodels.AccessDTO().apply {
-            code = data.mAccessDTO?.code
-            lastActive = data.mAccessDTO?.lastActive
+            code = data.access?.code
+            lastActive = data.access?.lastActive
         }
-        domain.propertyList = GMappers.convertPropertyDtoListToPropertyList(data.propertyDto)
+        domain.propertyList = GMappers.convertPropertyDtoListToPropertyList(data.propertyList)
         return domain
     }
 

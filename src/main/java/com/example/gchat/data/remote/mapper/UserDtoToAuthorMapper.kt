@@ -11,7 +11,7 @@ class UserDtoToAuthorMapper(kc: KClass<UserDTO>, kc2: KClass<Author>) :
         return when(parameter.name) {
             // This is the same override as UserDtoListToAuthorListMapper. Every other
             // Author parameter is resolved by super.argFor.
-            Author::propertyList.name -> GMappers.convertPropertyDtoListToPropertyList(data.propertyDto)
+            Author::propertyList.name -> GMappers.convertPropertyDtoListToPropertyList(data.propertyList)
             else -> super.argFor(parameter, data)
         }
     }

@@ -16,7 +16,7 @@ import com.example.gchat.extension.show
 import com.example.gchat.gbase.GBaseVH
 import com.example.gchat.internalchat.Utils
 import com.example.gchat.internalchat.quickanswer.adapter.ProductImageAdapter
-import com.example.gchat.utils.NumberUtils
+import com.bradenex.utils.NumberUtils
 import com.example.gchat.widgets.CountDownTimeView
 import com.bradenex.ui.views.GhtkTextView
 import java.text.SimpleDateFormat

@@ -16,7 +16,7 @@ import com.example.gchat.gbase.GBaseVH
 import com.example.gchat.internalchat.Utils
 import com.example.gchat.internalchat.quickanswer.adapter.ProductImageAdapter
 import com.example.gchat.internalchat.quickanswer.adapter.QuickProductAdapter
-import com.example.gchat.utils.NumberUtils
+import com.bradenex.utils.NumberUtils
 import com.bradenex.ui.views.GhtkTextView
 
 /**
