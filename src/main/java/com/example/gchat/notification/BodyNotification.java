@@ -7,7 +7,7 @@ import gchat.ghtk.gservice.model.BaseObject;
 
 import org.json.JSONObject;
 
-public class BodyNotification  extends BaseObject {
+public class BodyNotification  extends BaseObject implements Cloneable {
 
     @SerializedName("quote_message_id")
     @Expose
@@ -582,4 +582,13 @@ public class BodyNotification  extends BaseObject {
         this.modelName = modelName;
     }
 
+    /** A field-by-field copy (a reply shown in the channel's notification starts from the last one). */
+    @Override
+    public BodyNotification clone() {
+        try {
+            return (BodyNotification) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
 }

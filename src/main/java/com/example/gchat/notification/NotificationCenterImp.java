@@ -1,16 +1,23 @@
 package com.example.gchat.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import com.google.gson.Gson;
 
 import com.example.gchat.R;
 import com.example.gchat.Utils;
+import com.example.gchat.data.model.SettingNotification;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.auth.Authenticator;
@@ -31,8 +38,19 @@ public class NotificationCenterImp implements NotificationCenter {
      */
     private final Map<String /*ChannelId*/, NotificationInfo> notificationInfoMap = new HashMap<>();
 
-    private static NotificationCenter notificationController;
+    private static NotificationCenterImp notificationController;
     public static final String CHANNEL_ID = "ghtk_channel_01";
+
+    /**
+     * The names of the chat's two notification channels (direct and group chats). Their ids carry
+     * the time they were made, as a channel's sound and vibration are fixed once it exists: a
+     * changed setting removes them by name and makes them again under new ids.
+     */
+    public static final String channelChatDirectName = "Tin nhắn trực tiếp";
+    public static final String channelChatGroupName = "Tin nhắn nhóm";
+
+    /** The small icon of the chat's notifications. */
+    private int smallIcon = R.drawable.ic_chat_bubble;
 
     /**
      * Lazily creates the single shared instance; synchronized so concurrent first calls cannot
@@ -43,6 +61,91 @@ public class NotificationCenterImp implements NotificationCenter {
             notificationController = new NotificationCenterImp();
         }
         return notificationController;
+    }
+
+    /** The shared instance, its notifications drawn with smallIcon. */
+    public static synchronized NotificationCenterImp getInstance(int smallIcon) {
+        getInstance();
+        notificationController.smallIcon = smallIcon;
+        return notificationController;
+    }
+
+    /** The messages collected per channel id. */
+    public Map<String, NotificationInfo> getNotificationInfoMap() {
+        return notificationInfoMap;
+    }
+
+    /** Deletes the notification channels of that name (Android 8 and above). */
+    public static void removeChannelNotification(String channelName) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
+        NotificationManager manager = (NotificationManager) GchatApplicationContext.getInstance()
+                .getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (NotificationChannel channel : manager.getNotificationChannels()) {
+            if (TextUtils.equals(channel.getName(), channelName)) {
+                manager.deleteNotificationChannel(channel.getId());
+            }
+        }
+    }
+
+    /** Makes the notification channel id/name with the setting's sound and vibration (Android 8 and above). */
+    public static void createChannelNotification(SettingNotification setting, String channelId, String channelName) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+        if (!setting.getEnableSound()) {
+            channel.setSound(null, null);
+        }
+        channel.enableVibration(setting.getEnableVibrator());
+        NotificationManager manager = (NotificationManager) GchatApplicationContext.getInstance()
+                .getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(channel);
+    }
+
+    /** The id of the channel of that name, or null when there is none (or below Android 8). */
+    private static String findChannelId(String channelName) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return null;
+        NotificationManager manager = (NotificationManager) GchatApplicationContext.getInstance()
+                .getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (NotificationChannel channel : manager.getNotificationChannels()) {
+            if (TextUtils.equals(channel.getName(), channelName)) {
+                return channel.getId();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Makes the direct or group chat channel when it is missing, with the saved notification
+     * setting (all on when none is saved), and hands back the manager to notify through.
+     */
+    public NotificationManagerCompat createChannelNotification(boolean direct) {
+        String name = direct ? channelChatDirectName : channelChatGroupName;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && findChannelId(name) == null) {
+            String saved = SharedPrefGChat.getSettingNotification();
+            SettingNotification setting = TextUtils.isEmpty(saved)
+                    ? new SettingNotification() : new Gson().fromJson(saved, SettingNotification.class);
+            createChannelNotification(setting, (direct ? "channel_id_direct" : "channel_id_group")
+                    + System.currentTimeMillis(), name);
+        }
+        return NotificationManagerCompat.from(GchatApplicationContext.getInstance().getApplicationContext());
+    }
+
+    /**
+     * The notification of the channel's messages on the direct or group chat channel; a tap opens
+     * the app's launch activity (or the open chat, in the foreground).
+     */
+    public Notification getNotificationByChannelId(Context context, BodyNotification bodyNotification) {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<?> activityClass = null;
+        if (launch != null && launch.getComponent() != null) {
+            try {
+                activityClass = Class.forName(launch.getComponent().getClassName());
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+        String channelId = findChannelId("direct".equals(bodyNotification.getChannelType())
+                ? channelChatDirectName : channelChatGroupName);
+        return buildNotification(context, bodyNotification, activityClass, channelId == null ? CHANNEL_ID : channelId);
     }
 
 
@@ -104,6 +207,11 @@ public class NotificationCenterImp implements NotificationCenter {
     @Override
     public Notification getNotificationByChannelId(Context context, BodyNotification bodyNotification,
                                                    Class<?> activityClass) {
+        return buildNotification(context, bodyNotification, activityClass, CHANNEL_ID);
+    }
+
+    private Notification buildNotification(Context context, BodyNotification bodyNotification,
+                                           Class<?> activityClass, String notificationChannelId) {
         PendingIntent contentPendingIntent;
         if (!AppUtils.isAppOnForeground(context)) {
             Intent intentForward = new Intent(context, activityClass);
@@ -127,9 +235,9 @@ public class NotificationCenterImp implements NotificationCenter {
         }
 
         NotificationCompat.Builder builder;
-        builder = new NotificationCompat.Builder(context, CHANNEL_ID);
+        builder = new NotificationCompat.Builder(context, notificationChannelId);
 
-        builder.setSmallIcon(R.drawable.ic_chat_bubble)
+        builder.setSmallIcon(smallIcon)
                 .setColor(context.getResources().getColor(R.color.colorPrimary))
                 .setContentTitle(bodyNotification.getSenderName())
                 .setSubText(bodyNotification.getTitle())
@@ -145,7 +253,7 @@ public class NotificationCenterImp implements NotificationCenter {
                 .setContentIntent(contentPendingIntent)
         ;
 
-        builder.setChannelId(CHANNEL_ID);
+        builder.setChannelId(notificationChannelId);
 
 
         return builder.build();

@@ -13,6 +13,8 @@ public class User {
     public int stationId = -1;
     private int version = -1;
     private int groupId = -1;
+    /** The user lets this app show chat notifications (on until the user's setting says otherwise). */
+    private boolean showNotification = true;
 
     public String expired_day = "";
     public String last_changed_pw = "";
@@ -106,6 +108,14 @@ public class User {
     /** Any of the COD (delivery) staff: a COD id, or a COD star account. */
     public boolean isGroupCodAll() {
         return isGroupCod() || isCodStar;
+    }
+
+    public boolean isShowNotification() {
+        return showNotification;
+    }
+
+    public void setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
     }
 
     /** A user with a COD id is one of the COD (delivery staff) group. */
