@@ -57,7 +57,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
         }
         // This local function reads typeDomain, pathApi and tagReq from the enclosing scope, so
         // those must be set before it is called.
-        fun handleResultError(): BaseResponseDTO<TagDTO> {
+        suspend fun handleResultError(): BaseResponseDTO<TagDTO> {
             // When there is no connection, this shows the error dialog and returns without sending
             // any request.
             if (NetworkUtils.isOnline(baseControllerV2.context).not()) {
@@ -156,7 +156,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
                     Tag().apply {
                         this.tagName = it.name
                         this.tagId = it.id.toString()
-                        this.tagColor = it.color
+                        this.tagColor = it.color?.toString()
                         this.backgroundTagColor = it.backgroundColor
                     }
                 }

@@ -408,7 +408,7 @@ class OrderDetailRepositoryImpl(
         // The order list travels in the JSON body (msgLastRequest), not in param. param stays
         // empty and only feeds the GET and POST branches, which never run because typeRequest is
         // fixed.
-        arrOrder.let { msgLastRequest.setPkgOrder(it) }
+        arrOrder.let { msgLastRequest.pkgOrder = it }
         val param = RequestParam()
 
         val baseResponseDTO: BaseResponseDTO<HashMap<String, LastMessengeObj>?> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {

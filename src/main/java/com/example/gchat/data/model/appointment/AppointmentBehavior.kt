@@ -20,8 +20,8 @@ fun LocationDTO.flatDataToLocationAndRoom(
     val res = mutableListOf<Any>()
     res.add(
         LocationDetail(
-            address = fullName,
-            fullInfoLocation = name,
+            fullName = fullName,
+            name = name,
             lat = lat ?: 0.0,
             lng = lng ?: 0.0,
             state = state,
@@ -92,8 +92,8 @@ fun List<HistoryLocationAppointmentDto>.flatHistoryLocationToLocationAndRoom(
                 // out.
                 suggest?.let {
                     LocationDetail(
-                        address = it.address,
-                        fullInfoLocation = it.name,
+                        fullName = it.address,
+                        name = it.name,
                         lat = it.lat ?: 0.0,
                         lng = it.lng ?: 0.0,
                         state = state

@@ -12,7 +12,9 @@ data class LocationDetail(
         var province: String? = "",
         var state: StateLocationDetail = StateLocationDetail.SEARCH,
         var id: Int? = null,
-        var hasRoom: Boolean = false
+        var hasRoom: Boolean = false,
+        /** The server's id of the address (a branch's), when the location is one of its addresses. */
+        var branchId: String? = null
 ) {
     /**
      * Joins name, ward, district and province, skipping null or empty parts; street, title and
