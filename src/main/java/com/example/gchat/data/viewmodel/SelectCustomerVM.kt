@@ -184,7 +184,7 @@ class SelectCustomerVM(
             finishLoadMoreCustomer = false
 
             val friendResponse = async(ioDispatcher) {
-                repo.getListCustomer(skipCustomer, TYPE_CUSTOMER, searchKey, getSearchCustomerParams())
+                initDataMoreFriendDeferred(this@SelectCustomerVM)
 
             }
 
@@ -367,7 +367,7 @@ class SelectCustomerVM(
             finishLoadMoreCustomer = false
 
             val friendResponse = async(ioDispatcher) {
-                repo.getListCustomer(skipCustomer, TYPE_CUSTOMER, searchKey, getSearchCustomerParams())
+                initDataCustomerMoreFriendDeferred(this@SelectCustomerVM)
 
             }
 
@@ -406,7 +406,7 @@ class SelectCustomerVM(
                 }
 
                 val customerResponse = async(ioDispatcher) {
-                    repo.getListCustomer(skipCustomer, TYPE_CUSTOMER, searchKey, getSearchCustomerParams())
+                    fetchMoreFriends()
                 }
 
                 val customers = customerResponse.await()
@@ -460,7 +460,7 @@ class SelectCustomerVM(
 
             // Both requests are started before either is awaited, so they run concurrently.
             val bigGroupResponse = async(Dispatchers.IO) {
-                repo.getBigDataGroupCustomer(startOfDay, endDay)
+                initDataGroupCustomerBigDataSync(this@SelectCustomerVM, startOfDay, endDay)
             }
 
             val gFriends = gFriendResponse.await()
@@ -597,7 +597,7 @@ class SelectCustomerVM(
                 this@SelectCustomerVM.filterList.value = filterList
 
                 val productCountDeferred = async(ioDispatcher) {
-                    repo.getProductLifeTimeCount()
+                    fetchProductCount()
                 }
 
                 val productCount = productCountDeferred.await()

@@ -276,6 +276,23 @@ class ServerDataMapper {
         return tag
     }
 
+    // TAG: DTO -> filter chip tag of the select-customer screen
+    fun convertTagToFilterTag(tagDTO: TagDTO): com.example.gchat.internalchat.channellist.model.TagDTO =
+        com.example.gchat.internalchat.channellist.model.TagDTO(
+            backgroundColor = tagDTO.backgroundColor,
+            color = tagDTO.color?.toString(),
+            created = tagDTO.created,
+            desc = tagDTO.desc?.toString(),
+            group = tagDTO.group,
+            icon = tagDTO.icon?.toString(),
+            id = tagDTO.id,
+            modified = tagDTO.modified,
+            name = tagDTO.name,
+            ref = tagDTO.ref?.toString(),
+            status = tagDTO.status,
+            type = tagDTO.type
+        )
+
     private fun toTagDto(item: Any?): TagDTO? = when (item) {
         null -> null
         is TagDTO -> item
