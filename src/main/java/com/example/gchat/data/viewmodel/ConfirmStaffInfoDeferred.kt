@@ -6,5 +6,5 @@ import org.json.JSONObject
 /**
  * Passes the JSON body to the repository and returns its Resource unchanged.
  */
-private suspend fun EkycViewModel.confirmStaffInfoDeferred(jsonObject: JSONObject): Resource<Boolean> =
-    ekycRepository.confirmStaffInfo(jsonObject)
+private suspend fun EkycViewModel.confirmStaffInfoDeferred(jsonObject: JSONObject): Resource<Any> =
+    ekycRepository.confirmStaffInfoDeferred(jsonObject)

@@ -9,4 +9,4 @@ import java.io.File
 private suspend fun EkycViewModel.updateAvatarDeferred(
                                 faceFiles: List<File>,
                                 faceParams: List<String>,
-                                facePaths: List<String>): Resource<Float> = ekycRepository.updateAvatar(faceFiles, faceParams, facePaths)
+                                facePaths: List<String>): Resource<Float> = ekycRepository.updateAvatarDeferred(faceFiles, faceParams, facePaths)

@@ -16,6 +16,6 @@ class UploadFaceLiveNessDeferred(
      * Runs only when invoked and returns the Resource from uploadFaceLiveNess unchanged.
      */
     suspend operator fun invoke(): Resource<FaceLiveNessDto> {
-        return viewModel.ekycRepository.uploadFaceLiveNess(faceFiles, faceParams, facePaths)
+        return viewModel.ekycRepository.uploadFaceLiveNessDeferred(faceFiles, faceParams, facePaths)
     }
 }

@@ -5,8 +5,8 @@ import gchat.ghtk.gservice.service.v2.Resource
 import java.io.File
 
 /**
- * facePaths may hold nulls; the repository's Resource is returned unchanged.
+ * The three lists are forwarded untouched; the repository's Resource is returned unchanged.
  */
 private suspend fun EkycViewModel.uploadFaceLiveNessDeferred(faceFiles: List<File>,
                                  faceParams: List<String>,
-                                 facePaths: List<String?>): Resource<FaceLiveNessDto> = ekycRepository.uploadFaceLiveNess(faceFiles, faceParams, facePaths)
+                                 facePaths: List<String>): Resource<FaceLiveNessDto> = ekycRepository.uploadFaceLiveNessDeferred(faceFiles, faceParams, facePaths)

@@ -17,6 +17,6 @@ class UploadIdentificationDeferred(
      * returned.
      */
     suspend operator fun invoke(): Resource<EcomStaffInfo> {
-        return viewModel.ekycRepository.uploadCMT(identifyFiles, identifyParams, identifyPaths)
+        return viewModel.ekycRepository.uploadIdentificationDeferred(identifyFiles, identifyParams, identifyPaths)
     }
 }
