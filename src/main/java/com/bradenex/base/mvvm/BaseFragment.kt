@@ -181,6 +181,44 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     transaction?.commit()
   }
 
+  /**
+   * Puts the fragment into a container of this fragment's own view, through the child manager and
+   * without a back-stack entry: the part stays as long as this screen.
+   */
+  fun addFragment(fragment: Fragment, containerId: Int) {
+    childFragmentManager.beginTransaction()
+          .add(containerId, fragment)
+          .commit()
+  }
+
+  /**
+   * Opens the fragment as a screen over this one in the activity's manager, into the container
+   * given (the activity's or one of this view), with a back-stack entry like addFragment.
+   */
+  fun addFragmentV2(fragment: Fragment, containerId: Int) {
+    val transaction = activity?.supportFragmentManager
+          ?.beginTransaction()
+    transaction?.add(containerId, fragment)
+    transaction?.addToBackStack(fragment.javaClass.simpleName)
+    transaction?.commit()
+  }
+
+  fun showFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction().show(fragment).commit()
+  }
+
+  fun hideFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction().hide(fragment).commit()
+  }
+
+  /** Pops every entry of the activity's back stack, back to its first screen. */
+  fun returnToRoot() {
+    val fm = activity?.supportFragmentManager ?: return
+    for (i in 0 until fm.backStackEntryCount) {
+      fm.popBackStack()
+    }
+  }
+
   override fun replaceFragment(fragment: Fragment) {
     val transaction = activity?.supportFragmentManager
           ?.beginTransaction()
