@@ -70,6 +70,7 @@ import com.example.gchat.internalchat.addmember.AddMemberFragment
 import com.example.gchat.internalchat.assigntag.v3.AssignTagFragmentV3
 import com.bradenex.gbusiness.xproject.messenger.dialog.PopupCall
 import com.example.gchat.utils.PhoneUtils
+import com.bradenex.orderprocess.utils.showToast
 import com.google.gson.Gson
 import android.Manifest
 import com.example.gchat.data.viewmodel.addmember.AddMemberVM

@@ -73,6 +73,9 @@ public class GalleryDTO extends BaseObject {
 
     @SerializedName("mine")
     private String mMine;
+    /** Handed to the image preview as KEY_FID. */
+    @SerializedName("score")
+    private String score;
     private MetaData mMetaData;
 
     public void setMine(String mine) {
@@ -202,6 +205,10 @@ public class GalleryDTO extends BaseObject {
 
     public String getMessageId() {
         return messageId;
+    }
+
+    public String getScore() {
+        return score;
     }
 
     public String getType() {
