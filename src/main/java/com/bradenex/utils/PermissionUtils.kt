@@ -44,6 +44,14 @@ object PermissionUtils {
         return false
     }
 
+    /** True when all are granted; otherwise asks through the fragment for the missing ones. */
+    @JvmStatic
+    fun hasPermissions(context: Context?, fragment: Fragment, permissions: Array<String>, requestCode: Int): Boolean {
+        if (hasPermissions(context, permissions)) return true
+        needRequestPermissions(context as? Activity, fragment, permissions, requestCode)
+        return false
+    }
+
     /** Asks through the fragment, so its onRequestPermissionsResult gets the answer. */
     @JvmStatic
     fun needRequestPermissions(activity: Activity?, fragment: Fragment, permissions: Array<String>, requestCode: Int) {

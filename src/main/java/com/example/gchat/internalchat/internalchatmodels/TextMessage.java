@@ -26,6 +26,7 @@ import com.example.gchat.data.remote.dto.LessonDTO;
 import com.example.gchat.data.remote.dto.LinkOrderDTO;
 import com.example.gchat.data.remote.dto.NewPackageDTO;
 import com.example.gchat.data.remote.dto.PackageDetailDTO;
+import com.example.gchat.data.remote.dto.TrackingPackageDTO;
 import com.example.gchat.data.remote.dto.PackageRatingDTO;
 import com.example.gchat.data.remote.dto.PageDTO;
 import com.example.gchat.data.remote.dto.ProductDTO;
@@ -57,6 +58,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -965,6 +967,19 @@ public class TextMessage extends BaseObject implements Serializable {
 
     public void setIdOrders(HashMap<String, OrderPreview> idOrders) {
         mIdOrders = idOrders;
+    }
+
+    /** Orders of this message as the tracking API gives them, one per order id (the newest wins). */
+    private LinkedHashMap<String, TrackingPackageDTO> mTrackingOrders = new LinkedHashMap<>();
+
+    public LinkedHashMap<String, TrackingPackageDTO> getTrackingOrders() {
+        return mTrackingOrders;
+    }
+
+    public void insertOrder(TrackingPackageDTO order) {
+        String orderId = order.getPackageDTO() != null && order.getPackageDTO().getOrder() != null
+                ? String.valueOf(order.getPackageDTO().getOrder()) : "";
+        mTrackingOrders.put(orderId, order);
     }
 
     public List<String> getTagsName() {

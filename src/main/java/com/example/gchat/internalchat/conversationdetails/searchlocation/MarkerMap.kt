@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
 
-fun Canvas.drawBitmapOnCanvas(bitmap: Bitmap) {
+fun drawBitmapOnCanvas(canvas: Canvas, bitmap: Bitmap) {
     val rectF = RectF()
     val roundPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     val bitmapRect = BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP)
@@ -22,8 +22,8 @@ fun Canvas.drawBitmapOnCanvas(bitmap: Bitmap) {
     roundPaint.shader = bitmapRect
     bitmapRect.setLocalMatrix(paintY)
     rectF.set(dp(3).toFloat(), dp(4).toFloat(), dp(59).toFloat(), dp(59).toFloat())
-    drawRoundRect(rectF, dp(30).toFloat(), dp(30).toFloat(), roundPaint)
+    canvas.drawRoundRect(rectF, dp(30).toFloat(), dp(30).toFloat(), roundPaint)
     // The caller must have called save() on this canvas before this call.
-    restore()
-    setBitmap(null)
+    canvas.restore()
+    canvas.setBitmap(null)
 }

@@ -228,7 +228,7 @@ class SearchLocationDialogFragment :
         viewModel.cacheLat = arguments?.getDouble(EXTRA_LAT) ?: 0.0
         viewModel.cacheLong = arguments?.getDouble(EXTRA_LNG) ?: 0.0
         viewModel.channelId = arguments?.getString(EXTRA_CHANNEL_ID)
-        viewModel.showFromBottom = arguments?.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM) ?: false
+        viewModel.isShowFromBottom = arguments?.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM) ?: false
         // When present, the JSON lat, lng and address override the EXTRA_LAT and EXTRA_LNG values
         // read above. Malformed JSON leaves those values in place.
         if(!location.isNullOrEmpty()) {
@@ -269,12 +269,12 @@ class SearchLocationDialogFragment :
         with(viewModel) {
             locations.observe(viewLifecycleOwner) { locations ->
                 binding.rcSearchLocationDlgSearch.show(!locations.isNullOrEmpty())
-                searchLocationAdapter.adapter.submitList(locations.toCollection(ArrayList()))
+                searchLocationAdapter.adapter.submitList(locations.toCollection(ArrayList<Any>()))
             }
         }
         lifecycleScope.launchWhenResumed {
             viewModel.suggestAddressFlow.collect {
-                locationSuggestAdapter.adapter.submitList(it.toCollection(ArrayList()))
+                locationSuggestAdapter.adapter.submitList(it.toCollection(ArrayList<Any>()))
             }
         }
 
@@ -310,7 +310,7 @@ class SearchLocationDialogFragment :
                     awaitClose { binding.edtSearchLocationDlgSearch.removeTextChangedListener(watcher) }
                 }.collect { keyword ->
                     binding.ivSearchLocationDlgSearchClear.show(keyword.isNotEmpty())
-                    viewModel.searchLocation(keyword)
+                    viewModel.getLocations(keyword)
                 }
             }
             launch {

@@ -70,11 +70,11 @@ fun EditText.onFocusEditText(): Flow<Boolean> {
     }
 }
 
-fun Int.dp(): Float {
-    return if (this == 0) {
+fun dp(value: Int): Float {
+    return if (value == 0) {
         0f
     } else {
         // Rounds up, e.g. density 2.75 × 3 = 8.25 gives 9f; negative values round toward zero.
-        ceil(GchatApplicationContext.getInstance().applicationContext.resources.displayMetrics.density * this)
+        ceil(GchatApplicationContext.getInstance().applicationContext.resources.displayMetrics.density * value)
     }
 }

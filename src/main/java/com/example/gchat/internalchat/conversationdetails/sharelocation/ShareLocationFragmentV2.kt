@@ -235,9 +235,9 @@ class ShareLocationFragmentV2 :
 
     private fun initMapView() {
         //remove compass
-        binding.frShareLocationMap.toggleCompass(show = false)
+        binding.frShareLocationMap.toggleCompass(false)
         //deselect after click
-        binding.frShareLocationMap.toggleDeselectMarkersOnTap(show = true)
+        binding.frShareLocationMap.toggleDeselectMarkersOnTap(true)
         runtimeRequestPermission()
         checkGpsTurnOnBeforeInitMap()
     }
@@ -245,13 +245,13 @@ class ShareLocationFragmentV2 :
     private fun runtimeRequestPermission() {
         requestPermissionsIfNeeded(
             activity = requireActivity() as ComponentActivity,
-            config = createPermissionRequestConfig(
+            permissionRequestConfig = createPermissionRequestConfig(
                 context = requireActivity(),
                 permissions = PermissionUtil.permissionLocation,
-                rationaleTitle = "Cấp quyền ứng dụng",
-                rationaleDescription = "Vui lòng cấp quyền truy cập vị trí để sử dụng chức năng này!",
-                deniedTitle = "Cấp quyền ứng dụng",
-                deniedDescription = "Vui lòng cấp quyền truy cập vị trí để sử dụng chức năng này!"
+                templatePermissionTitle = "Cấp quyền ứng dụng",
+                templatePermissionMessage = "Vui lòng cấp quyền truy cập vị trí để sử dụng chức năng này!",
+                deniedPermissionTitle = "Cấp quyền ứng dụng",
+                deniedPermissionMessage = "Vui lòng cấp quyền truy cập vị trí để sử dụng chức năng này!"
             )
         ).filter { it }.onEach {
             // The flow is filtered to granted results, so this check always passes. Collection
@@ -320,7 +320,7 @@ class ShareLocationFragmentV2 :
             viewModel.currentLocation.lng = it.toDouble()
         }
         arguments?.let {
-            viewModel.showFromBottom = it.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM)
+            viewModel.isShowFromBottom = it.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM)
         }
     }
 
@@ -585,7 +585,7 @@ class ShareLocationFragmentV2 :
     private fun observeData() {
         viewModel.locations.observe(viewLifecycleOwner) { results ->
             binding.rcShareLocation.show(!results.isNullOrEmpty())
-            locationAdapter.adapter.submitList(results.toCollection(arrayListOf()))
+            locationAdapter.adapter.submitList(results.toCollection(arrayListOf<Any>()))
         }
     }
 

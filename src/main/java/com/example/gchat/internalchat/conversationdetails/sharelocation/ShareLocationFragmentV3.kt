@@ -216,7 +216,7 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
 
             // The result can arrive after the view is gone, so map setup runs only while the
             // screen is alive.
-            if (this.isScreenAlive) checkGpsTurnOnBeforeInitMap()
+            if (this.isScreenAlive()) checkGpsTurnOnBeforeInitMap()
         }
 
     /**
@@ -224,7 +224,7 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
      * already started map setup.
      */
     private fun requestPermission() {
-        if (isScreenAlive && checkDisablePermissionLocation()) {
+        if (isScreenAlive() && checkDisablePermissionLocation()) {
             requestPermissionLauncher.launch(
                 arrayOf(
                     Manifest.permission.ACCESS_FINE_LOCATION,
@@ -363,7 +363,7 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
         if (avatarMaker == null) {
             // The avatar marker is built once and reused for later position updates
             lifecycleScope.launchWhenResumed {
-                avatarMaker = getMarkerAvatar(viewModel.getAuthor()?.avatar!!)
+                avatarMaker = getMarkerAvatar(viewModel.author?.avatar!!)
                 binding.shareLocationMap.addMarker(avatarMaker!!, LatLng(lat, lng)) { }
             }
         } else {
@@ -538,7 +538,7 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
         viewModel.locations.observe(viewLifecycleOwner) {
             // The search list is shown only when there are results.
             binding.rcSearchLocationDlgSearch.show(it.isNullOrEmpty().not())
-            searchLocationAdapter.adapter.submitList(it.toCollection(ArrayList()))
+            searchLocationAdapter.adapter.submitList(it.toCollection(ArrayList<Any>()))
         }
         this@ShareLocationFragmentV3.lifecycleScope.launchWhenResumed {
             viewModel.suggestAddressFlow.collect {
@@ -696,7 +696,7 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
         viewModel.cacheLat = this.arguments?.getDouble(EXTRA_LAT) ?: 0.0
         viewModel.cacheLong = this.arguments?.getDouble(EXTRA_LNG) ?: 0.0
         viewModel.channelId = this.arguments?.getString(EXTRA_CHANNEL_ID)
-        viewModel.showFromBottom = this.arguments?.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM) == true
+        viewModel.isShowFromBottom = this.arguments?.getBoolean(EXTRA_IS_SHOW_FROM_BOTTOM) == true
 
         if (!jsonStr.isNullOrEmpty()) {
             try {

@@ -323,11 +323,11 @@ open class TextVH(
     }
 
     private fun bindPreviewOrder(data: TextMessage) {
-        val dataList = data.idOrders?.values
+        val dataList = data.trackingOrders?.values
         // Shown only when a live message has at least one order. The adapter still gets an empty
-        // list when idOrders is null, and it is always fully refreshed.
+        // list when trackingOrders is null, and it is always fully refreshed.
         bindingItem.llMsgPreviewOrder.show((dataList?.size ?: 0) > 0 && !data.isHasDelete)
-        previewShopOrderAdapter.orders = dataList ?: ArrayList()
+        previewShopOrderAdapter.setOrders(dataList ?: ArrayList())
         previewShopOrderAdapter.notifyDataSetChanged()
     }
 
