@@ -159,7 +159,7 @@ class ChannelDetailVM(
             showLoading()
             // The attachment id is sent only for image attachments. isRemove is 1 whenever the
             // bookmark carries any attachment.
-            val response = bookmarkRepo.removeBookmark(bookmark.id,bookmark.messageId, if (bookmark.attachment?.isImage == true) bookmark.attachment.id.toString()  else null, channelId, isRemove = if (bookmark.attachment != null) 1 else 0)
+            val response = bookmarkRepo.removeBookmark(bookmark.id?.toString(), bookmark.message?.id, if (bookmark.attachment?.isImage == true) bookmark.attachment.id.toString()  else null, channelId, isRemove = if (bookmark.attachment != null) 1 else 0)
             if(response.data == true){
                 callback?.invoke()
             }

@@ -2631,7 +2631,7 @@ open class MiniChatViewModel(
                 attachment.width = width
                 attachment.height = height
             }
-            attachment.uploadFinish = false
+            attachment.isUploadFinish = false
             attachment.url = attachmentEntity.localPath
             attachment.thumbnail = attachmentEntity.localPath
             attachment.id = attachmentEntity.id.toString()
@@ -2639,12 +2639,12 @@ open class MiniChatViewModel(
             val applicationContext: Context = GchatApplicationContext.getInstance().applicationContext
             attachment.name = FileUtils.getFileName(applicationContext, uri)
         } else {
-            attachment.uploadFinish = true
+            attachment.isUploadFinish = true
             attachment.url = attachmentEntity.url
             attachment.thumbnail = attachmentEntity.thumbnail
             attachment.width = attachmentEntity.width
             attachment.height = attachmentEntity.height
-            attachment.mime = attachmentEntity.mime
+            attachment.mime = attachmentEntity.mine
             attachment.id = attachmentEntity.attachmentId
             attachment.name = attachmentEntity.name
         }

@@ -51,13 +51,13 @@ suspend fun MiniChatViewModel.sendAttachments(
     // Restores the caller's order, e.g. mediaPaths [b, a] yields rows for b then a.
     val finalAttachment = finds?.sortedBy { mediaPaths.indexOf(it.localPath) }
     val msg = coroutineScope.async(Dispatchers.IO) {
-        fileMessage(finalAttachment)
+        finalAttachment?.let { createMediaMessageLocal(it) }
     }.await()
-    // The callback fires only when fileMessage returns a message.
+    // The callback fires only when the stored rows were found and a message was built from them.
     msg?.let { callback.invoke(it) }
 
     val updates = coroutineScope.async(Dispatchers.IO) {
-        attachmentUpdates(finalAttachment)
+        finalAttachment?.let { createFileToUpload(it) }
     }.await()
     gchatDatabase.attachmentDao.updateAttachmentEntities(updates)
 
