@@ -33,7 +33,7 @@ interface AccountProfileRepository {
 
     suspend fun getProfileSettings(): Resource<List<SettingDTO>>
 
-    suspend fun getProfileInfo(id: String): Resource<List<ProfileDTO>>
+    suspend fun getProfileInfo(id: String?): Resource<List<ProfileDTO>>
 
     suspend fun updateProfile(path: String): Resource<String>
 

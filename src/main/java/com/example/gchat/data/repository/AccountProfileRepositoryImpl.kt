@@ -184,7 +184,7 @@ class AccountProfileRepositoryImpl(
     }
 
     // Fetches the profile list for the given uid and maps the response to a Resource.
-    override suspend fun getProfileInfo(id: String): Resource<List<ProfileDTO>> {
+    override suspend fun getProfileInfo(id: String?): Resource<List<ProfileDTO>> {
         val param = RequestParam().apply {
             put("uid", id)
         }

@@ -22,7 +22,7 @@ interface AssignTagRepository {
 
     suspend fun createTagColor(tag: String, background: String): Resource<TagColorModel?>
 
-    suspend fun assignTagToChannel(channelId: String, channelMode: String, tagId: String): Resource<Boolean?>
+    suspend fun assignTagToChannel(channelId: String, channelMode: String?, tagId: String): Resource<Boolean?>
 
     /**
      * Takes several tag ids at once, unlike the single-id assign and remove calls.

@@ -230,7 +230,7 @@ class AssignTagRepositoryImpl(private val baseControllerV2: BaseControllerV2) :
 
     override suspend fun assignTagToChannel(
         channelId: String,
-        channelMode: String,
+        channelMode: String?,
         tagId: String
     ): Resource<Boolean> {
 

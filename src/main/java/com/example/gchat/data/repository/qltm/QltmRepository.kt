@@ -11,6 +11,6 @@ interface QltmRepository {
     /**
      * Sets the bill's status to newValue with a reason, and returns the resulting bill.
      */
-    suspend fun updateStatusQltm(channelId: String, newValue: Int, reason: String): Resource<QltmBill?>
+    suspend fun updateStatusQltm(channelId: String, newValue: Int, reason: String?): Resource<QltmBill?>
 
 }

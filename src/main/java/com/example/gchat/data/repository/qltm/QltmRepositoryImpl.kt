@@ -55,7 +55,7 @@ class QltmRepositoryImpl(private val baseControllerV2: BaseControllerV2) : QltmR
     override suspend fun updateStatusQltm(
         channelId: String,
         newValue: Int,
-        reason: String
+        reason: String?
     ): Resource<QltmBill?> {
         return withContext(Dispatchers.IO) {
             // The server expects the new status as a string, so the integer is converted here.
