@@ -115,4 +115,36 @@ public class SendMessageDTO {
     public void setRefId(String mRefId) {
         this.mRefId = mRefId;
     }
+
+    /** The message being edited or forwarded, the screen the chat was opened from, and the file ids a forward carries. */
+    @SerializedName("message_id")
+    private String mMessageId;
+    @SerializedName("entry")
+    private String mEntry;
+    @SerializedName("fids")
+    private String mFids;
+
+    public String getMessageId() {
+        return mMessageId;
+    }
+
+    public void setMessageId(String messageId) {
+        mMessageId = messageId;
+    }
+
+    public String getEntry() {
+        return mEntry;
+    }
+
+    public void setEntry(String entry) {
+        mEntry = entry;
+    }
+
+    public String getFids() {
+        return mFids;
+    }
+
+    public void setFids(String fids) {
+        mFids = fids;
+    }
 }
