@@ -203,6 +203,20 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     transaction?.commit()
   }
 
+  /** Shows again a part put in with addFragment(fragment, containerId) and hidden since. */
+  fun showFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction()
+          .show(fragment)
+          .commit()
+  }
+
+  /** Hides a part put in with addFragment(fragment, containerId); it keeps its state. */
+  fun hideFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction()
+          .hide(fragment)
+          .commit()
+  }
+
   override fun replaceFragment(fragment: Fragment) {
     val transaction = activity?.supportFragmentManager
           ?.beginTransaction()

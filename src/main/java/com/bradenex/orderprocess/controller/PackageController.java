@@ -31,6 +31,7 @@ import com.bradenex.orderprocess.object.Product;
 import com.bradenex.orderprocess.object.ShiftXFastObj;
 import com.bradenex.orderprocess.object.TransportType;
 import com.bradenex.orderprocess.object.ViewPkgModel;
+import com.bradenex.orderprocess.remote.location.PackageLocationResponse;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -110,6 +111,56 @@ public class PackageController extends BaseController {
                         }
                     }
                 });
+    }
+
+    /**
+     * Where the given packages are now, with the map image of each (MOSHOP logins ask the
+     * fulfilment API). Empty codes are not sent; an entry that does not parse is skipped.
+     */
+    public void getPackageLocation(List<String> packageOrders, final GhtkCallback<ArrayList<PackageLocationResponse>> callBack) {
+        BaseControllerV2.TypeDomain domain;
+        String path;
+        if (SharedPrefGChat.isMoShop()) {
+            domain = BaseControllerV2.TypeDomain.DOMAIN_X;
+            path = "api/fulfilment/v1/package-location";
+        } else {
+            domain = BaseControllerV2.TypeDomain.DOMAIN_NEW;
+            path = "api/v2/package/get-location";
+        }
+        List<String> orders = new ArrayList<>();
+        for (String order : packageOrders) {
+            if (!TextUtils.isEmpty(order)) orders.add(order);
+        }
+        RequestParam params = new RequestParam();
+        params.addParam("view_type", "sender");
+        params.addParam("logo_position", "no");
+        params.addParam("package_orders", TextUtils.join(",", orders));
+        doRequest(domain, BaseControllerV2.TypeRequest.GET_METHOD, true, path, params, new CallbackModel() {
+            @Override
+            public void onFinish(EComRequestResult result) {
+                if (result.success) {
+                    ArrayList<PackageLocationResponse> locations = new ArrayList<>();
+                    JSONArray data = getJSONArrayFromJSON("data", result.jsonObject);
+                    if (data != null) {
+                        for (int i = 0; i < data.length(); i++) {
+                            try {
+                                locations.add(new Gson().fromJson(data.getJSONObject(i).toString(), PackageLocationResponse.class));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    }
+                    if (callBack != null) callBack.onSuccess(locations);
+                } else if (callBack != null) {
+                    callBack.onFailure(result.msg);
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (callBack != null) callBack.onFailure(msg);
+            }
+        });
     }
 
     public void getNoteCorona(final IFCallBackController<String> callBack){

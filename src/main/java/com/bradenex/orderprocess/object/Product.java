@@ -58,6 +58,8 @@ public class Product extends BaseObject {
     private Product productClone = null;
     /** Whether the line is a product (as OrderInfo.isOrder), not a free-text info line. */
     private boolean order = false;
+    /** Set when the product is opened only to be looked at (from a chat or an order's details). */
+    private transient boolean onlyView = false;
 
     public String getMoney() {
         return money;
@@ -387,6 +389,14 @@ public class Product extends BaseObject {
 
     public void setShowError(boolean showError) {
         this.showError = showError;
+    }
+
+    public boolean isOnlyView() {
+        return onlyView;
+    }
+
+    public void setOnlyView(boolean onlyView) {
+        this.onlyView = onlyView;
     }
 
     /*

@@ -23,12 +23,12 @@ public abstract class FragmentFilterUserMailBinding extends ViewDataBinding {
   public final com.bradenex.ui.views.GhtkTextView tvFilterUserMailTitle;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView rvFilterUserEmailSelected;
+  public final com.example.gchat.internalchat.sendemail.EmailRecyclerView rvFilterUserEmailSelected;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rvFilterUserMail;
 
-  protected FragmentFilterUserMailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFilterUserMailClose, com.bradenex.ui.views.GhtkTextView tvFilterUserMailTitle, androidx.recyclerview.widget.RecyclerView rvFilterUserEmailSelected, androidx.recyclerview.widget.RecyclerView rvFilterUserMail) {
+  protected FragmentFilterUserMailBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivFilterUserMailClose, com.bradenex.ui.views.GhtkTextView tvFilterUserMailTitle, com.example.gchat.internalchat.sendemail.EmailRecyclerView rvFilterUserEmailSelected, androidx.recyclerview.widget.RecyclerView rvFilterUserMail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivFilterUserMailClose = ivFilterUserMailClose;
     this.tvFilterUserMailTitle = tvFilterUserMailTitle;

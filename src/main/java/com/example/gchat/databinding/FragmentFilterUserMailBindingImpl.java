@@ -38,7 +38,7 @@ public class FragmentFilterUserMailBindingImpl extends FragmentFilterUserMailBin
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (com.bradenex.ui.views.GhtkTextView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.example.gchat.internalchat.sendemail.EmailRecyclerView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         ((View) bindings[0]).setTag(null);

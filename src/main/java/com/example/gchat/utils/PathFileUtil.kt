@@ -31,9 +31,10 @@ object PathFileUtil {
         }
     }
 
-    /** The DATA column of a media Uri, or null where the provider has none. */
+    /** The DATA column of a media Uri, or null where there is no Uri or the provider has none. */
     @JvmStatic
-    fun getImageRealPath(contentResolver: ContentResolver, uri: Uri, whereClause: String?): String? {
+    fun getImageRealPath(contentResolver: ContentResolver, uri: Uri?, whereClause: String?): String? {
+        if (uri == null) return null
         return try {
             contentResolver.query(uri, arrayOf(MediaStore.Images.Media.DATA), whereClause, null, null)?.use { cursor ->
                 if (cursor.moveToFirst()) cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) else null

@@ -564,6 +564,15 @@ public class MapView extends FrameLayout implements GMapViewApi {
         onMap(new ToggleCompass(isEnable));
     }
 
+    /** Hides the map provider's logo and attribution mark in the corner of the map. */
+    public void hideLogo() {
+        onMap(map -> {
+            map.getUiSettings().setLogoEnabled(false);
+            map.getUiSettings().setAttributionEnabled(false);
+            return Unit.INSTANCE;
+        });
+    }
+
     @Override
     public boolean drawPolyline(List<LatLng> points, float width, int color, boolean zoom) {
         if (destroyed || points.size() < 2) return false;

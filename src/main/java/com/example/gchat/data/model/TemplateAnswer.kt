@@ -21,4 +21,5 @@ data class TemplateAnswer(
     var enableLink : Boolean = false,
     var enableFocus : Boolean = false,
     var parentId: Int? = -1,
+    var quickSuffix: Boolean = false,
 )

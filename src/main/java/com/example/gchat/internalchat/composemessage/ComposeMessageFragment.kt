@@ -389,8 +389,8 @@ class ComposeMessageFragment :
         // The list has at most one prefilled entry, and it is empty outside LIVE_STREAM.
         val dialog = QuickAnswerFragment.newInstance(0, listQuickAnswer)
         addFragment(dialog, R.id.compose_fragment_container)
-        dialog.setCallback(object : QuickAnswerFragment.CallbackQuickAnswer {
-            override fun onGetDataQuickAnswer(data: List<TemplateAnswer>) {
+        dialog.callback = object : QuickAnswerFragment.CallbackQuickAnswer {
+            override fun onGetDataQuickAnswer(data: MutableList<TemplateAnswer>) {
                 // Each callback delivers the whole list, so dataList is replaced rather than
                 // appended to. Empty INPUT_NORMAL entries are dropped before the buttons are
                 // re-evaluated.
@@ -401,7 +401,7 @@ class ComposeMessageFragment :
                 enablePreviewBtn(viewModel.dataList)
                 checkEnableCreateCampaignBtn()
             }
-        })
+        }
     }
 
     // Enabled once recipients, a start time and at least one message are set

@@ -6,7 +6,7 @@ import com.bradenex.base.mvvm.IBaseView
  * Screen supplies attachment list and text, then receives a success or failure outcome.
  */
 interface ISendFeedbackView : IBaseView {
-    fun getAttachmentList(): List<String>
+    fun getAttachmentList(): List<String>?
     fun getContent(): String
     fun sendRequestSuccess()
     fun sendRequestFail(msg: String?)

@@ -95,7 +95,7 @@ class SendFeedbackFragment():BaseFragment<SendSuggestionVM, FragmentSendFeedback
     }
 
     override fun hideKeyBroad() {
-        super.hideKeyBroad()
+        super<BaseFragment>.hideKeyBroad()
         val imm = activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
         imm?.hideSoftInputFromWindow(view?.windowToken,0)
     }
@@ -270,7 +270,7 @@ class SendFeedbackFragment():BaseFragment<SendSuggestionVM, FragmentSendFeedback
     private fun disableView(){
         binding.edtSendFeedback.isEnabled = false
         enableSendFeedback(false)
-        attachmentAdapter?.setDisableAddAttachment(false)
+        attachmentAdapter?.isDisableAddAttachment = false
     }
 
     /**

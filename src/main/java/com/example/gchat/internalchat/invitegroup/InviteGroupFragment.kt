@@ -3,6 +3,7 @@ package com.example.gchat.internalchat.invitegroup
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RelativeLayout
 import androidx.lifecycle.Observer
 
@@ -17,7 +18,6 @@ import com.example.gchat.internalchat.sendmessage.SendMessageFragment
 import com.example.gchat.utils.GlideHelper
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dowload.DownloadFileService
-import com.bradenex.ui.views.SwitchButton
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlin.reflect.KClass
@@ -74,7 +74,7 @@ class InviteGroupFragment : BaseFragment<InviteGroupVM, FragmentInviteGroupBindi
         }
     }
 
-    private val onSwitchShareLinkListener = SwitchButton.OnCheckedChangeListener { _, isChecked ->
+    private val onSwitchShareLinkListener = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         viewModel.shareLink.value?.run {
             // A request is sent only when the switch differs from the known status. This keeps a
             // redraw that matches the stored state from calling the server again.

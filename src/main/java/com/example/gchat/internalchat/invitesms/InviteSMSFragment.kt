@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 
 import com.example.gchat.R
-import com.example.gchat.Utils
+import com.bradenex.gbusiness.utils.Utils
 import com.example.gchat.databinding.LayoutFragmentInvitesmsBinding
 import com.example.gchat.internalchat.internalchatmodels.SMSModel
 import com.example.gchat.internalchat.invitesms.adapter.SMSAdapter
@@ -101,7 +101,7 @@ class InviteSMSFragment :
         viewModel.getSmsInfo()
     }
 
-    private fun displaySMS(list: MutableList<SMSModel>) {
+    private fun displaySMS(list: List<SMSModel>) {
         // The adapter is built on the first non-null list and attached once; later lists refresh
         // it in place.
         if (smsAdapter == null) {

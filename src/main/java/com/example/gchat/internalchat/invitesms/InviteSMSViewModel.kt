@@ -17,7 +17,7 @@ class InviteSMSViewModel(private val repository: MiniChatRepository)
     : BaseViewModel(), InviteSMSContract.InviteSMSVM{
 
         private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-        var message: MutableLiveData<Resource<String>> = MutableLiveData()
+        var message: MutableLiveData<Resource<String?>> = MutableLiveData()
         var listSMS : MutableLiveData<List<SMSModel>> = MutableLiveData()
 
         private var customerPhone : String? = null

@@ -279,7 +279,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
         }
         binding.searchView.setHint(resources.getString(R.string.lookup_hint))
         binding.searchView.setLifeCycleOwner(lifecycle)
-        binding.searchView.setOnSearchEventListener(object : SearchView.OnSearchEventListener {
+        binding.searchView.onSearchEventListener = object : SearchView.OnSearchEventListener {
             override fun onSearchKey(keyword: String) {
                 // The search-all action puts this same label into the search box. This guard keeps
                 // the label from being run as a query.
@@ -316,7 +316,7 @@ class LookupFragment : BaseFragment<LookupViewModel, FragmentLookupBinding>() {
                 }
             }
 
-        })
+        }
         binding.refreshLayout.setOnRefreshListener {
             // Refresh reloads whichever list is on screen, chosen by isShowAllSuggestion.
             if (viewModel.isShowAllSuggestion) {

@@ -133,7 +133,7 @@ class EmailDetailsFragment :
                         // The first mail is expanded and becomes viewModel.mail, which the reply,
                         // reply-all and forward actions read. A null or empty list leaves both
                         // mail and the adapter unchanged.
-                        list[0].expand = true
+                        list[0].isExpand = true
                         (viewModel.mail as MutableLiveData<Email?>).value = list[0]
                         viewModel.mail.value?.apply {
                             // This sets the placeholder subject on the same object as list[0], so

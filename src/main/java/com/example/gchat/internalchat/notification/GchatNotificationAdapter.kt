@@ -672,7 +672,7 @@ class GchatNotificationAdapter {
                 TimeUtils.getListNotificationTimeLeft(data.created)
             itemBinding.tvNotificationTicketItmTitle.text = data.conversation?.channelName ?: ""
             itemBinding.tvNotificationTicketItmContent.text = data.textMessage?.content
-            itemBinding.tvNotificationTicketItmInfo.text = data.infoCustomer
+            itemBinding.tvNotificationTicketItmInfo.text = data.getInfoCustomer()
 
             itemBinding.root.setBackgroundResource(if (data.isRead == true) 0 else R.color.colorGrayLight)
         }
@@ -703,18 +703,18 @@ class GchatNotificationAdapter {
 
         override fun bindData(data: Notification, position: Int) {
             itemBinding.root.setBackgroundResource(if (data.isRead == true) 0 else R.color.colorGrayLight)
-            itemBinding.tvNotificationTicketItmTitle.text = data.title
+            itemBinding.tvNotificationTicketItmTitle.text = data.getTitle()
             itemBinding.tvNotificationTicketItmTime.text =
                 TimeUtils.getListNotificationTimeLeft(data.created)
             // From API 24 the flag-taking fromHtml overload is used with compact mode. Older
             // devices only have the single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                itemBinding.tvNotificationTicketItmContent.text = Html.fromHtml(data.reasonTicket , Html.FROM_HTML_MODE_COMPACT
+                itemBinding.tvNotificationTicketItmContent.text = Html.fromHtml(data.getReasonTicket() , Html.FROM_HTML_MODE_COMPACT
                 )
             } else {
-                itemBinding.tvNotificationTicketItmContent.text = Html.fromHtml(data.reasonTicket)
+                itemBinding.tvNotificationTicketItmContent.text = Html.fromHtml(data.getReasonTicket())
             }
-            itemBinding.tvNotificationTicketItmInfo.text = data.infoCustomer
+            itemBinding.tvNotificationTicketItmInfo.text = data.getInfoCustomer()
         }
 
         override fun bindData(data: Notification, payload: Any) {
@@ -746,16 +746,16 @@ class GchatNotificationAdapter {
             itemBinding.root.setBackgroundResource(if (data.isRead == true) 0 else R.color.colorGrayLight)
             itemBinding.tvNotificationTicketItmTime.text =
                 TimeUtils.getListNotificationTimeLeft(data.created)
-            itemBinding.tvNotificationTicketItmTitle.text = data.titleForIghtk
+            itemBinding.tvNotificationTicketItmTitle.text = data.getTitleForIghtk()
             itemBinding.tvNotificationTicketItmTime.text =
                 TimeUtils.getListNotificationTimeLeft(data.created)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                itemBinding.tvNotificationTicketItmContent.text = Html.fromHtml(data.reasonTicket , Html.FROM_HTML_MODE_COMPACT
+                itemBinding.tvNotificationTicketItmContent.text = Html.fromHtml(data.getReasonTicket() , Html.FROM_HTML_MODE_COMPACT
                 )
             } else {
-                itemBinding.tvNotificationTicketItmContent.text = Html.fromHtml(data.reasonTicket)
+                itemBinding.tvNotificationTicketItmContent.text = Html.fromHtml(data.getReasonTicket())
             }
-            itemBinding.tvNotificationTicketItmInfo.text = data.infoProduct
+            itemBinding.tvNotificationTicketItmInfo.text = data.getInfoProduct()
         }
 
         override fun bindData(data: Notification, payload: Any) {

@@ -212,7 +212,7 @@ class GchatNotificationFragment  :
         binding.rvFilterNotification.adapter = filterAdapter.adapter
         filterAdapter.adapter?.submitList(viewModel.filterArray)
         // The filter at index 1 starts out chosen, so filterArray must hold at least two entries.
-        filterAdapter.adapter?.currentList?.get(1)?.isChosen = true
+        filterAdapter.adapter?.currentList?.get(1)?.chosen = true
         filterAdapter.onClickItem = { item, position ->
             filterAdapter.selectFilter(position)
             viewModel.typeParam = item?.param

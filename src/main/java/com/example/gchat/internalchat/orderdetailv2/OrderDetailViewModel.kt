@@ -66,9 +66,9 @@ class OrderDetailViewModel constructor(private val repository: OrderDetailReposi
                         // Both lookups start before either is awaited, so they run in parallel on
                         // the IO dispatcher. They need the order call to have succeeded, which is
                         // why that call is awaited first.
-                        val apiLoadMsgLastLogAysnc: Deferred<Resource<HashMap<String, LastMessengeObj?>?>> =
+                        val apiLoadMsgLastLogAysnc: Deferred<Resource<HashMap<String, LastMessengeObj>?>> =
                                 async(ioDispatcher) { repository.getMsgLastFromOrder(listPackageId) }
-                        val apiLoadEstimate: Deferred<Resource<HashMap<String, PackageEstimateDTO?>?>> =
+                        val apiLoadEstimate: Deferred<Resource<HashMap<String, PackageEstimateDTO>?>> =
                                 async(ioDispatcher) { repository.getLogEstimate(listPackageId) }
 
                         // Waiting response Last msg
@@ -92,7 +92,7 @@ class OrderDetailViewModel constructor(private val repository: OrderDetailReposi
                             // Only the newest real log gets the flag. Estimate entries are
                             // inserted at index 0 afterwards, so they sit above it without the
                             // flag.
-                            templistLog[0].metadata.isLatest = true
+                            templistLog[0].metadata.latest = true
                         }
                         // 4. Estimate datetime
                         resultEstimate.data?.let {

@@ -114,7 +114,7 @@ class PrivacyChatFragment : BaseFragment<PrivacyChatVM, FragmentPrivacyChatBindi
     private fun getListBlockFriends() {
         showLoading()
         // Every new list emission hides the loading state and replaces the adapter's data.
-        viewModel.listBlockFriends?.observe(viewLifecycleOwner) {
+        viewModel.getListBlockFriends().observe(viewLifecycleOwner) {
             hideLoading()
             lifecycleScope.launch {
                 adapter.submitData(it)

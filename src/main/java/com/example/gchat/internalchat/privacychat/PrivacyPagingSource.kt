@@ -62,7 +62,7 @@ class PrivacyPagingSource(private val baseControllerV2: BaseControllerV2) :
             // When offline no request is made, and the resulting Error becomes an empty page, not
             // LoadResult.Error.
             val baseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<List<UserDTO>>(
                     Exception("Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."
                 )
@@ -162,7 +162,7 @@ class PrivacyPagingSource(private val baseControllerV2: BaseControllerV2) :
                 } catch (e: IOException) {
                     // IOException from the call is turned into an Error here, so it reaches paging
                     // as an empty page.
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<List<UserDTO>>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }

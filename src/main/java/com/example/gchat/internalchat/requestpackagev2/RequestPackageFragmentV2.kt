@@ -153,7 +153,7 @@ class RequestPackageFragmentV2 : BaseFragment<RequestPackageV2ViewModel, Request
                     it.data?.apply {
                         viewModel.conversationId = this.conversationID
                         onMessageAcEventListener?.updateBottomView(false)
-                        onMessageAcEventListener?.updateChannelInfo(this,viewModel.pageIndex,viewModel.getCustomerPhoneNumber(),this@RequestPackageFragmentV2)
+                        onMessageAcEventListener?.updateChannelInfo(this,viewModel.pageIndex,viewModel.customerPhoneNumber,this@RequestPackageFragmentV2)
                     }
                 }
                 Status.ERROR -> {
@@ -189,7 +189,7 @@ class RequestPackageFragmentV2 : BaseFragment<RequestPackageV2ViewModel, Request
             }
             viewModel.pageIndex = getInt(PAGE_INDEX)
             viewModel.packageType = getInt(PACKAGE_TYPE)
-            viewModel.startFromEz = getBoolean(START_FROM_EZ)
+            viewModel.isStartFromEz = getBoolean(START_FROM_EZ)
             getString(FEEDBACK_ID)?.let {
                 viewModel.feedbackId = it
             }
@@ -351,7 +351,7 @@ class RequestPackageFragmentV2 : BaseFragment<RequestPackageV2ViewModel, Request
             requestPackageFragment = PackageChatFragment.newInstance(viewModel.orderId,viewModel.sessionId,viewModel.sessionType,viewModel.handleAction,viewModel.issueId,viewModel.sessionWorkShip,viewModel.pageIndex,viewModel.feedbackId,viewModel.ticketType)
             // The listener is handed over only at creation, so it must be set before the first
             // call.
-            requestPackageFragment?.setOnPackageChannelEventListener(onMessageAcEventListener)
+            requestPackageFragment?.onPackageChannelEventListener = onMessageAcEventListener
             addFragment = true
         }else{
             // reloadRequest true means the child already shows the current order.

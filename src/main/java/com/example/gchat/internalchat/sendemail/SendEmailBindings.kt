@@ -35,19 +35,19 @@ fun bindAvatar(view: AvatarView, url: String?, key: String) {
 @BindingAdapter("app:bindTypeIcon")
 fun bindIconAttachment(view: ImageView, attachment: AttachmentEmail?) {
     when {
-        attachment?.isVideo == true ->
+        attachment?.isVideo() == true ->
             view.setImageResource(R.drawable.ic_video_mp4)
 
-        attachment?.isPdf == true ->
+        attachment?.isPdf() == true ->
             view.setImageResource(R.drawable.pdf)
 
-        attachment?.isExcel == true ->
+        attachment?.isExcel() == true ->
             view.setImageResource(R.drawable.ic_xlxs)
 
-        attachment?.isDoc == true ->
+        attachment?.isDoc() == true ->
             view.setImageResource(R.drawable.ic_docx)
 
-        attachment?.isImage == true ->
+        attachment?.isImage() == true ->
             view.setImageResource(R.drawable.internal_ic_gallery)
 
         else ->
@@ -82,13 +82,13 @@ fun bindIconAttachmentLocal(view: ImageView, attachment: Attachment?) {
         attachment?.isVideoFile == true ->
             view.setImageResource(R.drawable.ic_video_mp4)
 
-        attachment?.isPdf == true ->
+        attachment?.isPdf() == true ->
             view.setImageResource(R.drawable.pdf)
 
-        attachment?.isExcel == true ->
+        attachment?.isExcel() == true ->
             view.setImageResource(R.drawable.ic_xlxs)
 
-        attachment?.isDoc == true ->
+        attachment?.isDoc() == true ->
             view.setImageResource(R.drawable.ic_docx)
         else ->
             view.setImageResource(R.drawable.internal_ic_file_new)

@@ -95,13 +95,13 @@ class FilterDateMailBottomSheetDialog :
                 dismissAllowingStateLoss()
             }
         }
-        binding?.rvFilterMailDlg?.adapter = adapter.getAdapter()
+        binding?.rvFilterMailDlg?.adapter = adapter.adapter
     }
 
     override fun onStart() {
         super.onStart()
         // The list is rebuilt on each start so the check mark follows modeSelected.
-        adapter.getAdapter().submitList(
+        adapter.adapter.submitList(
             initFilterDateMailList()
         )
     }

@@ -122,7 +122,7 @@ class FilterCommonMailBottomSheetDialog :
             onResult?.invoke(filterSelectedList)
             dismissAllowingStateLoss()
         }
-        binding?.rvFilterMailDlg?.adapter = adapter.getAdapter()
+        binding?.rvFilterMailDlg?.adapter = adapter.adapter
 
         // This runs before onStart submits filterList, so the rows are drawn with these flags.
         mapSelectedList()
@@ -130,7 +130,7 @@ class FilterCommonMailBottomSheetDialog :
 
     override fun onStart() {
         super.onStart()
-        adapter.getAdapter().submitList(
+        adapter.adapter.submitList(
             filterList
         )
     }

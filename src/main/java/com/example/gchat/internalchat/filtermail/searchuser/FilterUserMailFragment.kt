@@ -30,7 +30,7 @@ class FilterUserMailFragment :
     private var callbackResult: ((List<EmailVM>) -> Unit)? = null
 
 
-    private val onSearchEmailChange: (text: String) -> Unit = { text ->
+    private val onSearchEmailChange: (text: String?) -> Unit = { text ->
         viewModel.getUserListSuggest(text)
     }
 
@@ -113,7 +113,7 @@ class FilterUserMailFragment :
         binding.rvFilterUserEmailSelected.itemAnimator = null
         binding.rvFilterUserEmailSelected.layoutManager = createLayoutManager()
         // Posted so the input is resized after the current layout pass, not during it.
-        binding.rvFilterUserEmailSelected.setOnItemChildChange { newPos ->
+        binding.rvFilterUserEmailSelected.onItemChildChange = { newPos ->
             binding.rvFilterUserEmailSelected.post {
                 userMailSelectedAdapter?.updateSizeInput(newPos)
             }

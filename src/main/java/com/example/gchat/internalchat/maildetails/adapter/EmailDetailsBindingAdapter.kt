@@ -46,7 +46,7 @@ fun setReceiverName(textView: TextView, email: Email) {
     val userName = Authenticator.getUser().username
     // Collapsed mails show the prebuilt fr text. Expanded mails list every entry whose t is not
     // "f".
-    val receivers: String = if (!email.isExpand) {
+    val receivers: String? = if (!email.isExpand) {
         email.fr
     } else {
         val result: MutableList<String> = ArrayList()
@@ -153,7 +153,7 @@ fun setContactName(view: TextView, name: String?, email: String?) {
 fun setAttachmentList(
     view: RecyclerView,
     attachmentList: List<AttachmentEmail>,
-    onClick: ((String) -> Unit)? = null
+    onClick: ((String?) -> Unit)? = null
 ) {
 
     val context = view.context

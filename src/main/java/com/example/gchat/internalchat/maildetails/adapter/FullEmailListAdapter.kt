@@ -23,6 +23,7 @@ class FullEmailListAdapter(private val clickListener: EmailDetailsClickListener)
     var forwardEmail: ((email: Email) -> Unit)? = null
     var replyEmail: ((email: Email) -> Unit)? = null
     var replyAllEmail: ((email: Email) -> Unit)? = null
+    var openDraftEmail: ((email: Email) -> Unit)? = null
 
 
 
@@ -50,6 +51,11 @@ class FullEmailListAdapter(private val clickListener: EmailDetailsClickListener)
      * The footer sits one past the last email, so position equals fullEmails.size only for the
      * footer.
      */
+    /**
+     * The email at an adapter position, or null for the footer or a position outside the list.
+     */
+    fun getItemWithPos(position: Int): Email? = fullEmails.getOrNull(position)
+
     private fun isPositionFooter(position: Int): Boolean {
         return position == fullEmails.size
     }

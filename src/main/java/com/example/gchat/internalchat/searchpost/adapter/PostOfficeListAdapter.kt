@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -70,7 +71,7 @@ class PostOfficeListAdapter(
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL ))
                     .centerCrop()
                     .placeholder(R.drawable.logo)
-                    .into(this.img_avatar)
+                    .into(findViewById<ImageView>(R.id.img_avatar))
 
                 setOnClickListener {
                     onItemClickListener?.invoke(item, position)

@@ -672,7 +672,7 @@ class SendMailFragment :
                 name = it.p
             }
         }
-        when (emailDetail?.typeReceiver) {
+        when (emailDetail?.getTypeReceiver()) {
             "t" -> {
                 fromList?.let {
                     toAdapter?.addData(it)
@@ -736,7 +736,7 @@ class SendMailFragment :
         binding.edSendEmailSubject.setText("Re: " + (emailDetail?.su ?: ""))
         // A mail whose typeReceiver is "f" is answered to its "t" list. Any other value, including
         // null, is answered to its "f" list.
-        val type = if (emailDetail?.typeReceiver == "f") "t" else "f"
+        val type = if (emailDetail?.getTypeReceiver() == "f") "t" else "f"
         emailDetail?.getReceiverListWithType(type)?.map {
             EmailVM().apply {
                 email = it.a
@@ -869,7 +869,7 @@ class SendMailFragment :
      * yyyy-MM-dd HH:mm:ss, then the name and <address>.
      */
     private fun createContentLineMail(email: Email?): String {
-        val sender = email?.sender
+        val sender = email?.getSender()
         return StringBuilder("Vào lúc ").append(
             TimeUtils.convertDateMailToString(
                 Date(
@@ -891,7 +891,7 @@ class SendMailFragment :
         val builder = StringBuilder()
         builder.append("------------ Chuyển tiếp--------------")
         val date = TimeUtils.convertDateMailToString(Date(email?.d ?: 0), "dd-MM-yyyy, HH:mm")
-        val sender = email?.sender
+        val sender = email?.getSender()
         val receiver =
             email?.getReceiverListWithType("t")?.joinToString(", ") { it.a.toString() }
                 ?: ""
@@ -903,7 +903,7 @@ class SendMailFragment :
         builder.append("\n")
         builder.append("Ngày: $date")
         builder.append("\n")
-        builder.append("Chủ để: ").append(email?.subjectVisible ?: "(Không chủ đề)")
+        builder.append("Chủ để: ").append(email?.getSubjectVisible() ?: "(Không chủ đề)")
         builder.append("\n")
         builder.append("Tới: ").append(receiver)
         builder.append("\n")

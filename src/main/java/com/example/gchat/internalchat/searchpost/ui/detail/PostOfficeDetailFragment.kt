@@ -39,11 +39,11 @@ class PostOfficeDetailFragment :
 
     override fun doViewCreated(view: View) {
         // Order matters. initData fills postDetail, which initView reads. initView must also set
-        // isWorking before initWorkingDayView uses it to colour today's row.
+        // isWorking before initWorkingDayView uses it to colour today's row. The observers are set
+        // after this, in subscribeObserver.
         initData()
         initView()
         initListener()
-        subscribeObserver()
     }
 
     private fun initListener() {
@@ -66,7 +66,7 @@ class PostOfficeDetailFragment :
 
         binding.grPhone.setOnClickListener {
             val dialog = ShowCallActionBottomSheetDialog.newInstance(postDetail.hotline)
-            dialog.iconPhoneInSearchPostOffice = true
+            dialog.isIconPhoneInSearchPostOffice = true
             dialog.show(childFragmentManager, dialog::class.java.simpleName)
         }
 
@@ -160,7 +160,8 @@ class PostOfficeDetailFragment :
         }
     }
 
-    private fun subscribeObserver() {
+    override fun subscribeObserver() {
+        super.subscribeObserver()
         // The route only arrives after getPointList, so markers and the polyline are drawn when it
         // comes in, not in initMapView.
         viewModel.pointList.observe(this) {
