@@ -564,10 +564,11 @@ public class MapView extends FrameLayout implements GMapViewApi {
         onMap(new ToggleCompass(isEnable));
     }
 
-    /** Takes the map maker's logo off the map. */
+    /** Hides the map provider's logo and attribution mark in the corner of the map. */
     public void hideLogo() {
         onMap(map -> {
             map.getUiSettings().setLogoEnabled(false);
+            map.getUiSettings().setAttributionEnabled(false);
             return Unit.INSTANCE;
         });
     }
