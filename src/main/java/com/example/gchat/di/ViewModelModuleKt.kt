@@ -74,6 +74,7 @@ import com.example.gchat.data.viewmodel.SyncFriendsVM
 import com.example.gchat.data.viewmodel.ThanksViewModel
 import com.example.gchat.data.viewmodel.TrainingVM
 import com.example.gchat.data.viewmodel.UserVoteVM
+import com.example.gchat.data.viewmodel.addmember.AddMemberVM
 import com.example.gchat.data.viewmodel.addmembertoteam.AddToTeamVM
 import com.example.gchat.data.viewmodel.addteam.AddTeamVM
 import com.example.gchat.data.viewmodel.filtermail.FilterUserMailVM
@@ -135,6 +136,7 @@ val viewModelModule = module {
     // each get() is resolved by the constructor parameter's type from the repository and database modules.
     viewModel { AccountProfileVM(get(), get()) }
     viewModel { AddFriendVMV2(get(), get(), get(), get()) }
+    viewModel { AddMemberVM(get(), get()) }
     viewModel { AddTeamVM(get(), get()) }
     viewModel { AddToTeamVM(get(), get()) }
     viewModel { AreaFilterViewModel() }

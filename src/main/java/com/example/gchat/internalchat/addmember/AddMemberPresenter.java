@@ -74,7 +74,7 @@ public class AddMemberPresenter extends Presenter<AddMemberContract.View, AddMem
 
     @Override
     public AddMemberContract.View onCreateView() {
-        return AddMemberFragment.getInstance();
+        return AddMemberViewFragment.getInstance();
     }
 
     @Override

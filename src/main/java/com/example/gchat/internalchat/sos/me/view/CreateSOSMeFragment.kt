@@ -17,7 +17,7 @@ import com.example.gchat.R
 import com.example.gchat.data.viewmodel.SOSMeVM
 import com.example.gchat.databinding.FragmentCreateSosMeBinding
 import com.example.gchat.utils.PathFileUtil
-import com.example.gchat.internalchat.addmember.AddMemberFragment
+import com.example.gchat.internalchat.addmember.AddMemberViewFragment
 import com.example.gchat.internalchat.internalchatmodels.Attachment
 import com.example.gchat.internalchat.sos.me.ISOSMeView
 import com.example.gchat.internalchat.sos.me.adapter.SOSMeAdapter
@@ -230,7 +230,7 @@ class CreateSOSMeFragment : BaseFragment<SOSMeVM, FragmentCreateSosMeBinding>(),
         }
     }
 
-    private var callback: AddMemberFragment.AddMemberFragmentCallback? = null
+    private var callback: AddMemberViewFragment.AddMemberFragmentCallback? = null
 
     companion object {
         /**
@@ -241,7 +241,7 @@ class CreateSOSMeFragment : BaseFragment<SOSMeVM, FragmentCreateSosMeBinding>(),
         /**
          * This is the only place where callback is set.
          */
-        fun newInstance(callback: AddMemberFragment.AddMemberFragmentCallback): CreateSOSMeFragment {
+        fun newInstance(callback: AddMemberViewFragment.AddMemberFragmentCallback): CreateSOSMeFragment {
             val fm = CreateSOSMeFragment()
             fm.callback = callback
             return fm

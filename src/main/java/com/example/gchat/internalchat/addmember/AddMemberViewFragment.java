@@ -33,7 +33,7 @@ import java.util.List;
 
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
 
-public class AddMemberFragment extends ViewFragment<AddMemberContract.Presenter> implements AddMemberContract.View {
+public class AddMemberViewFragment extends ViewFragment<AddMemberContract.Presenter> implements AddMemberContract.View {
 	@BindView(R.id.member_rv) RecyclerView mMemberRv;
 	@BindView(R.id.member_selected_rv) RecyclerView mMemberSelectedRv;
 	@BindView(R.id.edit_message_etd) EditText mSearchMemberEt;
@@ -55,8 +55,8 @@ public class AddMemberFragment extends ViewFragment<AddMemberContract.Presenter>
 	private boolean isNotFirstLoad;
 	private AddMemberAdapter mAddMemberAdapter;
 
-	public static AddMemberFragment getInstance() {
-		return new AddMemberFragment();
+	public static AddMemberViewFragment getInstance() {
+		return new AddMemberViewFragment();
 	}
 
 	@Override

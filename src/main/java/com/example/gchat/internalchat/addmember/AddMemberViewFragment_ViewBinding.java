@@ -18,15 +18,15 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 /**
  * Binds the fragment's views and click handlers to the inflated layout. unbind may run only once.
  */
-public class AddMemberFragment_ViewBinding implements Unbinder {
-	private AddMemberFragment target;
+public class AddMemberViewFragment_ViewBinding implements Unbinder {
+	private AddMemberViewFragment target;
 
 	private android.view.View clearIvClickView;
 	private android.view.View doneTvClickView;
 	private android.view.View createTicketSosMeClickView;
 	private android.view.View cancelClickView;
 
-	public AddMemberFragment_ViewBinding(AddMemberFragment target, android.view.View source) {
+	public AddMemberViewFragment_ViewBinding(AddMemberViewFragment target, android.view.View source) {
 		this.target = target;
 
 		// This throws if the id is missing from the layout or the view has a different type.
@@ -79,7 +79,7 @@ public class AddMemberFragment_ViewBinding implements Unbinder {
 
 	@Override
 	public void unbind() {
-		AddMemberFragment target = this.target;
+		AddMemberViewFragment target = this.target;
 		// A second unbind fails loudly instead of silently touching cleared fields.
 		if (target == null) throw new IllegalStateException("Bindings already cleared.");
 		this.target = null;
