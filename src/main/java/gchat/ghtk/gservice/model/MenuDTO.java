@@ -21,6 +21,8 @@ public class MenuDTO extends BaseObject {
     private String userKey;
     @SerializedName("avatar")
     private String avatar;
+    @SerializedName("desc")
+    private String desc;
     @SerializedName("order")
     private int order = 0;
     private boolean mIsSelected;
@@ -66,6 +68,7 @@ public class MenuDTO extends BaseObject {
         name = getStringFromJSON("name", json);
         userKey = getStringFromJSON("user_key", json);
         avatar = getStringFromJSON("avatar", json);
+        desc = getStringFromJSON("desc", json);
         order = getIntFromJsonObj("order", json);
         if (json.has("details")) {
             mMenuDetailsDTOS = new ArrayList<>();
@@ -116,6 +119,11 @@ public class MenuDTO extends BaseObject {
 
     public String getAvatar() {
         return avatar;
+    }
+
+    /** The pages of a chat config, as JSON. */
+    public String getDesc() {
+        return desc;
     }
 
     public int getOrder() {
