@@ -438,7 +438,7 @@ class ListPagesDialogFragment :
     private fun updateLog(pageIdSelected: HashSet<String>, view: View) {
         // Push log
         filterSelected.clear()
-        viewModel.allPages?.forEach {
+        viewModel.getAllPages()?.forEach {
             // The page with id "1" is logged as the two channels "2" and "3".
             if (it.mId == "1") {
                 pushLog("2", pageIdSelected.contains("2"), view)
@@ -511,7 +511,7 @@ class ListPagesDialogFragment :
             }
 
             else -> {
-                viewModel.allPages?.let {
+                viewModel.getAllPages()?.let {
                     val social = it.find { it.mId == channel }
                     if (social != null) {
                         when (social.mSocialType) {

@@ -422,7 +422,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
 
         binding.searchView.setLifeCycleOwner(lifecycle)
         binding.searchView.hideCancelBtn(true)
-        binding.searchView.setOnSearchEventListener(object : SearchView.OnSearchEventListener {
+        binding.searchView.onSearchEventListener = object : SearchView.OnSearchEventListener {
             override fun onSearchKey(keyword: String) {
                 keyword?.let {
                     // The keyword is normalised as a phone number before it becomes the query. A
@@ -436,7 +436,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
             override fun onCancelSearch() {
 
             }
-        })
+        }
         binding.contactRv.addOnScrollListener(object : androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
