@@ -9,10 +9,10 @@ import com.example.gchat.internalchat.internalchatmodels.TextMessage
  */
 interface IAppointmentAction {
     fun showUserCollectConfirmMeeting(msg: TextMessage, view: View)
-    fun showUserList(appointment: Appointment, view: View)
+    fun showUserList(appointment: Appointment?, view: View)
     fun leaveAppointment(appointment: Appointment, msgId: String)
-    fun joinAppointment(appointment: Appointment, msgId: String)
-    fun editAppointment(appointment: Appointment, msgId: String)
+    fun joinAppointment(appointment: Appointment?, msgId: String)
+    fun editAppointment(appointment: Appointment?, msgId: String)
     fun openMeetingDetail(appointment: Appointment, msgId: String)
     /**
      * Takes a String here, while IMessageAction.goToRootMessage takes the whole TextMessage.

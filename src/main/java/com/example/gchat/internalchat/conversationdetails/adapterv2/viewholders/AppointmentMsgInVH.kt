@@ -22,11 +22,11 @@ class AppointmentMsgInVH(
      */
     init {
         bindingItem.ivMessageItmAvatar.setOnClickListener {
-            val item = adapter?.getItemPosition(layoutPosition)
-            messageAction?.showChannelInfo(item?.sender, item?.typeConversation ?: "")
+            val item = mAdapter.getItemPosition(layoutPosition)
+            messageAction?.showChannelInfo(item.sender, item.typeConversation ?: "")
         }
         bindingItem.tvMsgAppointmentItmJoin.setOnClickListener {
-            val item = adapter?.getItemPosition(layoutPosition)
+            val item = mAdapter.getItemPosition(layoutPosition)
             // Only an appointment with me == true is left. A null item or appointment falls
             // through to join, with an empty id.
             if (item?.appointment?.me == true) {
@@ -39,13 +39,13 @@ class AppointmentMsgInVH(
                     item?.id ?: "")
             }
         }
-        bindingItem.tvMessageItmUserName.setOnClick(object : FullNameView.IconClickListener {
-            override fun onClickIcon(v: View, property: Property?) {
+        bindingItem.tvMessageItmUserName.onClick = object : FullNameView.IconClickListener {
+            override fun onClickIcon(v: View, property: Property) {
                 // Passes the name view's whole propertyList, not the single property given to the
                 // callback.
                 adapter?.actionPropertyUserListener?.showProperty(bindingItem.tvMessageItmUserName.propertyList, v)
             }
-        })
+        }
     }
     override fun onBindData(data: TextMessage?) {
         super.onBindData(data)

@@ -30,11 +30,11 @@ class ContactInGroupVH(
             )
         }
 
-        bindingItem.shopNameTv.setOnClick(object : FullNameView.IconClickListener {
-            override fun onClickIcon(v: View, property: Property?) {
+        bindingItem.shopNameTv.onClick = object : FullNameView.IconClickListener {
+            override fun onClickIcon(v: View, property: Property) {
                 adapter?.actionPropertyUserListener?.showProperty(bindingItem.shopNameTv.propertyList, v)
             }
-        })
+        }
     }
 
     override fun onBindData(message: TextMessage) {

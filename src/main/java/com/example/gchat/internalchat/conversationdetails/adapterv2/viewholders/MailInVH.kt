@@ -28,15 +28,15 @@ class MailInVH(
             // The item is resolved at tap time from the current layoutPosition, so a stale bind
             // does not open the wrong sender.
             val data = adapter.getItemPosition(layoutPosition)
-            messageAction?.showChannelInfo(data?.sender, data?.typeConversation ?: "")
+            messageAction?.showChannelInfo(data.sender, data.typeConversation ?: "")
         }
 
-        bindingItem.tvMessageItmUserName.setOnClick(object : FullNameView.IconClickListener{
-            override fun onClickIcon(v: View, property: Property?) {
-                adapter.actionPropertyUserListener.showProperty(bindingItem.tvMessageItmUserName.getPropertyList(), v)
+        bindingItem.tvMessageItmUserName.onClick = object : FullNameView.IconClickListener {
+            override fun onClickIcon(v: View, property: Property) {
+                adapter.actionPropertyUserListener.showProperty(bindingItem.tvMessageItmUserName.propertyList, v)
             }
 
-        })
+        }
     }
 
     override fun onBindData(data: TextMessage?) {

@@ -24,15 +24,15 @@ class MediaInVH(
         binding.ivMessageItmAvatar.setOnClickListener {
             // The item is resolved by layoutPosition at tap time rather than at bind time.
             val data = adapter.getItemPosition(layoutPosition)
-            messageAction?.showChannelInfo(data?.sender, data?.typeConversation ?: "")
+            messageAction?.showChannelInfo(data.sender, data.typeConversation ?: "")
         }
 
-        binding.tvMessageItmUserName.setOnClick(object : FullNameView.IconClickListener{
-            override fun onClickIcon(v: View, property: Property?) {
-                adapter.actionPropertyUserListener.showProperty(binding.tvMessageItmUserName.getPropertyList(), v)
+        binding.tvMessageItmUserName.onClick = object : FullNameView.IconClickListener {
+            override fun onClickIcon(v: View, property: Property) {
+                adapter.actionPropertyUserListener.showProperty(binding.tvMessageItmUserName.propertyList, v)
             }
 
-        })
+        }
     }
 
     override fun onBindData(data: TextMessage?) {

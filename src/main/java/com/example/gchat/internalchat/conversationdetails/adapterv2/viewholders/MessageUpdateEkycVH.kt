@@ -172,9 +172,10 @@ class MessageUpdateEkycVH(
     }
 
     private fun bindContent(data: TextMessage) {
-        val spanText = data.detectLinkAndTagMessage(
+        val spanText = detectLinkAndTagMessage(
+            data,
             data.isOutMsg,
-            onClickText = onClickText
+            onClickText
         )
         // Empty content also hides the update action, overriding the admin-based visibility set in
         // init.

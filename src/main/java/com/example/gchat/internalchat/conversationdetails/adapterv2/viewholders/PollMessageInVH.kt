@@ -27,18 +27,18 @@ class PollMessageInVH(
      */
     init {
         binding.ivMessageItmAvatar.setOnClickListener {
-            val message = adapter?.getItemPosition(layoutPosition)
+            val message = mAdapter.getItemPosition(layoutPosition)
             // A null conversation type is passed as an empty string.
-            messageAction?.showChannelInfo(message?.sender, message?.typeConversation ?: "")
+            messageAction?.showChannelInfo(message.sender, message.typeConversation ?: "")
         }
-        binding.tvMessageItmUserName.setOnClick(object : FullNameView.IconClickListener {
-            override fun onClickIcon(v: View, property: Property?) {
+        binding.tvMessageItmUserName.onClick = object : FullNameView.IconClickListener {
+            override fun onClickIcon(v: View, property: Property) {
                 adapter?.actionPropertyUserListener?.showProperty(
                     binding.tvMessageItmUserName.propertyList,
                     v
                 )
             }
-        })
+        }
     }
 
     override fun onBindData(data: TextMessage?) {

@@ -30,7 +30,7 @@ import com.bradenex.utils.TimeUtils
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
-class PollMessageVH(
+open class PollMessageVH(
     protected val binding: ItemPollMessageBinding,
     val messageAction: IMessageAction?,
     private val pollAction: IPollAction?,

@@ -30,8 +30,8 @@ class TextInVH(
         setupPositionLayout()
         // This runs once per holder, before any bind. The preview order list is never set up as a
         // shop conversation.
-        bindingItem.rcMsgPreviewOrder.initPreviewOrderRecyclerView(
-            previewShopOrderAdapter, bindingItem.indicatorPreviewOrder, isInShopConversation = false
+        initPreviewOrderRecyclerView(
+            bindingItem.rcMsgPreviewOrder, previewShopOrderAdapter, bindingItem.indicatorPreviewOrder, false
         )
 
 
@@ -39,7 +39,7 @@ class TextInVH(
         bindingItem.ivMessageItmAvatar.setOnClickListener {
             val message = adapter.getItemPosition(layoutPosition)
             // A missing message passes a null sender and an empty conversation type.
-            messageAction?.showChannelInfo(message?.sender, message?.typeConversation?:"")
+            messageAction?.showChannelInfo(message.sender, message.typeConversation?:"")
         }
 
         bindingItem.tvTextMessageCreateOrder.setOnClickListener {
@@ -111,16 +111,16 @@ class TextInVH(
             }
         }
 
-        bindingItem.tvMessageItmUserName.setOnClick(object : FullNameView.IconClickListener {
+        bindingItem.tvMessageItmUserName.onClick = object : FullNameView.IconClickListener {
             // The tapped icon's property argument is ignored; the name view's full propertyList is
             // passed instead.
-            override fun onClickIcon(v: View, property: Property?) {
+            override fun onClickIcon(v: View, property: Property) {
                 adapter.actionPropertyUserListener.showProperty(
                     bindingItem.tvMessageItmUserName.propertyList,
                     v
                 )
             }
-        })
+        }
     }
 
     override fun onBindData(data: TextMessage?) {

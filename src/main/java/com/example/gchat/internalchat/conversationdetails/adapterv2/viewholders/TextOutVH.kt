@@ -23,8 +23,8 @@ class TextOutVH(
 
     init {
         setupPositionLayout()
-        bindingItem.rcMsgPreviewOrder.initPreviewOrderRecyclerView(
-            previewShopOrderAdapter, bindingItem.indicatorPreviewOrder, isInShopConversation = false
+        initPreviewOrderRecyclerView(
+            bindingItem.rcMsgPreviewOrder, previewShopOrderAdapter, bindingItem.indicatorPreviewOrder, false
         )
     }
 
