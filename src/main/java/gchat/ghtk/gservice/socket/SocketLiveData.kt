@@ -84,5 +84,15 @@ class SocketLiveData private constructor() : VolatileLiveData<String>(), OnGchat
         return sendEvent(context.getString(R.string.socket_command, SOCKET_KEY, if (subscribe) "sub" else "unsub", channel))
     }
 
+    /**
+     * Starts (subscribe) or stops the events of a named channel (a conversation, a poll ...),
+     * opening the socket first when it is closed; the command is sent only while the socket is open.
+     */
+    fun connectAndSubscribeChannel(subscribe: Boolean, channel: String): Boolean {
+        if (GchatSocketManager.getInstance().webSocket?.isOpen != true) connect()
+        val context = context()
+        return sendEvent(context.getString(R.string.socket_command, SOCKET_KEY, if (subscribe) "sub" else "unsub", channel))
+    }
+
     private fun context(): Context = GchatApplicationContext.getInstance().applicationContext
 }

@@ -7,8 +7,8 @@ internal class CaptureCameraAction(private val conversation: ConversationDetails
     override fun invoke() {
         // The click is logged every time, even when the camera does not open.
         LogUserUtils.setLog(ActionLogModel("chat_details", "camera_enter", "Màn chats details", "Click chụp ảnh"), conversation.view)
-        // The photo picker opens only when getLockOpenCamera returns true.
-        if (conversation.viewModel.getLockOpenCamera()) {
+        // The photo picker opens only when lockOpenCamera is true.
+        if (conversation.viewModel.lockOpenCamera) {
             conversation.pickPhoto()
         }
     }

@@ -328,7 +328,7 @@ class ConversationDetailsV2Fragment :
     }
 
     fun updateMiniChatViewPager(orders: String, listChannel: List<com.bradenex.gbusiness.xproject.model.MoshopChannelDTO>) {
-        listChannel.forEach { addMiniChat(it.channelId, it.title ?: orders, TAB.TAB_ORDER) }
+        listChannel.forEach { addMiniChat(it.channel, it.name ?: orders, TAB.TAB_ORDER) }
     }
 
     fun updateScreenPhoneDetected(phone: String) {

@@ -14,13 +14,13 @@ internal suspend fun ConversationDetailsV2Fragment.doSearchMessage(key: String?)
         dto.show(true)
         // If the coroutine is cancelled during this one-second wait, nothing below runs.
         delay(1000)
-        viewModel.needRefreshData = true
+        viewModel.isNeedRefreshData = true
         chatDetailBottomStub.binding.expandSearchLayoutBottom.root.visibility = View.VISIBLE
         chatDetailBottomStub.binding.expandSearchLayoutBottom.expandableLayout.expand()
         displayProgressSearch(true)
         val dtoFragment = currentMiniChatFragment
         // The search only starts for a BaseMiniChatFragment; otherwise only the UI changes.
-        if (dtoFragment is BaseMiniChatFragment) {
+        if (dtoFragment is BaseMiniChatFragment<*>) {
             dtoFragment.searchMessage(key)
         }
     }

@@ -11,6 +11,6 @@ import com.example.gchat.internalchat.soschat.BaseMiniChatFragment
  */
 class ForwardClickAction(private val fragment: Fragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        (fragment as? BaseMiniChatFragment)?.forwardMultipleSelectionMsg()
+        (fragment as? BaseMiniChatFragment<*>)?.forwardMultipleSelectionMsg()
     }
 }

@@ -315,7 +315,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
     }
 
     override fun onShowInviteIGHTK(isShow: Boolean) {
-        conversationFragment.viewModel.showInviteIGHTK = isShow
+        conversationFragment.viewModel.isShowInviteIGHTK = isShow
     }
 
     override fun onGetCurrentGold(goldDTO: GoldDTO) {
@@ -390,7 +390,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
 
     override fun updateColorInfo(listColor: List<ColorDTO>?, customerPhone: String?) {
         // The flag is set before the lookup, even if no colour matches.
-        conversationFragment.viewModel.getDataColor = true
+        conversationFragment.viewModel.isGetDataColor = true
 
         // Posted to the header view so the lookup and binding run on its message queue. Only the
         // first entry whose customerTel equals customerPhone is applied.
@@ -420,14 +420,13 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
             clear()
             addAll(listReport ?: arrayListOf())
         }
-        conversationFragment.viewModel.getDataReport = true
+        conversationFragment.viewModel.isGetDataReport = true
 
         conversationFragment.bindTagData()
     }
 
-    override fun updateConversationInfo(conversationInfo: Conversation?, tabIndex: Int?) {
-        // Only tab 0 changes the current conversation; a null tabIndex is ignored. With tab 0 a
-        // null conversationInfo clears the stored conversation.
+    override fun updateConversationInfo(conversationInfo: Conversation, tabIndex: Int?) {
+        // Only tab 0 changes the current conversation; a null tabIndex is ignored.
         if (tabIndex != null && tabIndex == 0) {
             conversationFragment.viewModel.conversation = conversationInfo
             conversationFragment.bindData(conversationInfo)
@@ -471,7 +470,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
     override fun updateChannelName(channelName: String?, conversationId: String?) {
         // Title and name change only when the event targets the conversation currently shown.
         if (conversationFragment.viewModel.conversation?.conversationID == conversationId) {
-            conversationFragment.binding.headerLayout.titleTv.text = channelName
+            conversationFragment.binding.headerLayout.titleTv.setText(channelName)
             conversationFragment.viewModel.conversation?.channelName = channelName
         }
     }
@@ -481,7 +480,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
         // The bottom view is shown first. A status id then updates the SOS status; without one,
         // the reopen and done buttons are hidden.
         showBottomView(true)
-        if (!conversationFragment.viewModel.sosMeInfo?.statusId.isNullOrEmpty()) {
+        if (conversationFragment.viewModel.sosMeInfo?.statusId != null) {
             conversationFragment.updatedStatusSOS(conversationFragment.viewModel.sosMeInfo)
         } else {
             conversationFragment.chatDetailBottomStub.binding.tvConversationInternalReopenSosMe.visibility =
@@ -525,7 +524,7 @@ class MessageActionEventListener(private val conversationFragment: ConversationD
         }
     }
 
-    override fun onLeaveChannel(channelId: String?) {
+    override fun onLeaveChannel(channelId: String) {
         conversationFragment.onSettingEventChannelListener.onLeave(channelId)
     }
 }

@@ -18,8 +18,8 @@ internal suspend fun runPhoneFlyAnim(
     phoneIcon.animate()
         .scaleX(0.5f)
         .scaleY(0.5f)
-        .translationX(endPointAnim[0] - DeviceUtils.dpToPx(fragment.requireContext(), 40))
-        .translationY(endPointAnim[1] - DeviceUtils.dpToPx(fragment.requireContext(), 30))
+        .translationX((endPointAnim[0] - DeviceUtils.dpToPx(fragment.requireContext(), 40)).toFloat())
+        .translationY((endPointAnim[1] - DeviceUtils.dpToPx(fragment.requireContext(), 30)).toFloat())
         .setDuration(1300)
         .setListener(PhoneFlyAnimListener(fragment, phoneIcon, phoneDetectSocket)).start()
 }

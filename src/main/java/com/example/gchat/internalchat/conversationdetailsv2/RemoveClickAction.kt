@@ -11,6 +11,6 @@ import com.example.gchat.internalchat.soschat.BaseMiniChatFragment
  */
 class RemoveClickAction(private val fragment: Fragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        (fragment as? BaseMiniChatFragment)?.deleteMultipleSelectionMsg()
+        (fragment as? BaseMiniChatFragment<*>)?.deleteMultipleSelectionMsg()
     }
 }

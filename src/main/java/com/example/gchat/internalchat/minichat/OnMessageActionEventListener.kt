@@ -39,7 +39,7 @@ open interface OnMessageActionEventListener {
 
     fun sendImage(imageUrl: Uri)
 
-    fun updateConversationInfo(conversationInfo: Conversation?, tabIndex: Int?)
+    fun updateConversationInfo(conversationInfo: Conversation, tabIndex: Int?)
 
     fun reloadConversation(message: TextMessage)
 
@@ -61,7 +61,7 @@ open interface OnMessageActionEventListener {
 
     fun joinToGroupWithoutLink(messageId: String?)
 
-    fun onLeaveChannel(channelId: String?)
+    fun onLeaveChannel(channelId: String)
 
     fun onOpenAttachment(position: Int, document: CandidateDocument)
 

@@ -19,7 +19,7 @@ internal class SosInfoSwipeListener(
         )?.setIsEnableToSwipe(
             !(
                 conversation.permission.isBlock == 1 ||
-                    fragment.viewModel.sosInfo?.statusId == "3"
+                    fragment.viewModel.sosInfo?.statusId == 3
             ),
         )
     }

@@ -43,8 +43,8 @@ class ImageAdapterMess(
         val image_iv = view.findViewById<ZoomImageView>(R.id.image_iv)
         // The listener values are read when the page is created. Assigning them later does not
         // reach pages that already exist.
-        image_iv.setOnStartTouchListener(onStartTouchListener)
-        image_iv.setOnStopTouchListener(onStopTouchListener)
+        image_iv.onStartTouchListener = onStartTouchListener
+        image_iv.onStopTouchListener = onStopTouchListener
         var urlImg = listImage[position]
         // Only the first "gs" anywhere in the URL becomes "cache". The pattern has no regex
         // metacharacters.

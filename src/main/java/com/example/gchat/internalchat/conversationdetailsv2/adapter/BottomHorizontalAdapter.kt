@@ -23,7 +23,7 @@ import com.bradenex.gbusiness.xproject.settings.data.model.ProductSettingModel
 import com.zhihu.matisse.internal.entity.Item
 
 class BottomHorizontalAdapter {
-    var onRemove: ((Any) -> Unit)? = null
+    var onRemove: ((Any?) -> Unit)? = null
 
     companion object {
         private const val VIEW_TYPE_USER = 0

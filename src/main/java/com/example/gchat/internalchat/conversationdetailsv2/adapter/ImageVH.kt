@@ -20,7 +20,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
  */
 class ImageVH(
     private val itemBinding: ItemGalleryImageSelectedBinding,
-    onRemove: ((Any, Int) -> Unit)? = null
+    onRemove: ((Any?, Int) -> Unit)? = null
 ) : ViewHolder<Any>(itemBinding) {
 
     init {

@@ -18,7 +18,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
  */
 class PackageVH(
     private val itemBinding: ItemBottomOrderSelectedBinding,
-    onRemove: ((Any, Int) -> Unit)? = null
+    onRemove: ((Any?, Int) -> Unit)? = null
 ) : ViewHolder<Any>(itemBinding) {
 
     init {
@@ -38,7 +38,7 @@ class PackageVH(
                 itemBinding.orderTv.text = "ĐH ${data.order}"
 
                 // A null pickMoney is shown as 0.
-                val temp = "Thu tiền: ${Utils.formatMoneyWithComma(data.pickMoney ?: 0)}đ"
+                val temp = "Thu tiền: ${Utils.formatMoney(data.pickMoney ?: 0)}đ"
                 val text = "$temp / SP: ${getProductList(data)}"
                 itemBinding.orderInforTv.text = text
                 itemBinding.orderStatusTv.text = "Trạng thái: ${data.status}"

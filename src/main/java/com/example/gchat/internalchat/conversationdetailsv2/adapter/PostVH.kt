@@ -19,7 +19,7 @@ import com.bradenex.ui.views.GhtkTextView
  */
 class PostVH(
     private val itemBinding: ItemBottomPostSelectedBinding,
-    onRemove: ((Any, Int) -> Unit)? = null
+    onRemove: ((Any?, Int) -> Unit)? = null
 ) : ViewHolder<Any>(itemBinding) {
 
     init {
@@ -59,7 +59,7 @@ class PostVH(
 
                 // 1001 posts fall back to a fixed page drawable; other posts pass pageAvatar to
                 // the loader.
-                if (data.is1001Post()) {
+                if (data.is1001Post) {
                     GlideHelper.loadUrlCenterCropWithErrorImage(
                         data.imageLink,
                         itemBinding.ivAddressSelectedThumb,

@@ -14,7 +14,7 @@ import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
  */
 class ProductVH(
     private val itemBinding: ItemBottomProductSelectedBinding,
-    onRemove: ((Any, Int) -> Unit)? = null
+    onRemove: ((Any?, Int) -> Unit)? = null
 ) : ViewHolder<Any>(itemBinding) {
 
     init {
@@ -32,7 +32,7 @@ class ProductVH(
         when (data) {
             is ProductSettingModel -> {
                 itemBinding.productNameTv.text = data.productName
-                itemBinding.productPriceTv.text = "${Utils.formatMoneyWithComma(data.price)}đ"
+                itemBinding.productPriceTv.text = "${Utils.formatMoney(data.price)}đ"
                 GlideHelper.loadUrlCenterCrop(data.imageLink, itemBinding.ivAddressSelectedThumb)
             }
         }

@@ -143,7 +143,7 @@ class MeetingDetailDialog : BaseDialogFragment<MeetingDetailVM, DialogMeetingDet
             // Only the first five invitees get avatars. subList is a view backed by memberList, so
             // it is copied into a fresh ArrayList before being submitted.
             val list = memberList.subList(0, min(memberList.size, 5))
-            val listNew = list.toCollection(ArrayList())
+            val listNew: ArrayList<Any> = list.toCollection(ArrayList())
             memberInviteAdapter.adapter?.submitList(listNew)
             // Whatever the total counts beyond the five avatars shown goes into the label, e.g.
             // totalAccept 12 with 8 members loaded gives 5 avatars and "+ 7 người khác". When the
@@ -254,7 +254,7 @@ class MeetingDetailDialog : BaseDialogFragment<MeetingDetailVM, DialogMeetingDet
             binding.tvMeetingDetailDlgEdit.show(viewModel.appointment?.canEdit ?: false)
             binding.tvMeetingDetailDlgJoin.show(viewModel.appointment?.canEdit != true && viewModel.appointment?.me != true)
             binding.tvMeetingDetailDlgRemove.show(viewModel.appointment?.canEdit ?: false)
-        } else if (viewModel.appointment?.isExpired == true || viewModel.appointment?.isMember != true || viewModel.appointment?.status == 0) {
+        } else if (viewModel.appointment?.isExpired() == true || viewModel.appointment?.isMember != true || viewModel.appointment?.status == 0) {
             binding.tvMeetingDetailDlgRemove.show(false)
             binding.tvMeetingDetailDlgEdit.show(false)
             binding.tvMeetingDetailDlgJoin.show(false)

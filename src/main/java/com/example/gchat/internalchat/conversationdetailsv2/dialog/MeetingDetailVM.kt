@@ -19,7 +19,7 @@ class MeetingDetailVM(
      * Read from shared preferences once, when the view model is built, so later changes to the
      * stored user are not seen.
      */
-    val author: UserDTO = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
+    val author: UserDTO? = GMappers.convertJsonToUserDto(SharedPrefGChat.getCurrentUserInfor())
     var appointment: Appointment? = null
     var isAdminChannel = false
     var isSocialTab = false
@@ -39,7 +39,7 @@ class MeetingDetailVM(
             ).data?.let {
                 // onResult is not called when the response carries no data, so callers cannot rely
                 // on it firing.
-                onResult?.invoke(it)
+                onResult?.invoke(it.map { user -> Author(avatar = user.avatar, fullname = user.fullname, id = user.id) })
             }
         }
     }
