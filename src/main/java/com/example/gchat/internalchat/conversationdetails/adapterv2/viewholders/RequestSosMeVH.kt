@@ -30,26 +30,26 @@ class RequestSosMeVH(
             LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         binding.rcSosMeRequestChatItm.adapter = requestAdapter
 
-        requestAdapter?.setRequestShowKeyboard {
+        requestAdapter?.requestShowKeyboard = {
             sosMeRequestAction?.hideKeyboard(it)
         }
 
-        requestAdapter?.setActionSendSOS { s, s1, arrayList ->
-            sosMeRequestAction?.sendSos(s, s1, arrayList)
+        requestAdapter?.actionSendSOS = { s, s1, arrayList ->
+            sosMeRequestAction?.sendSos(s, s1, arrayList.orEmpty())
         }
 
-        requestAdapter?.setOpenGallery {
+        requestAdapter?.openGallery = {
             sosMeRequestAction?.openGallery()
         }
 
-        requestAdapter?.setOpenCalendar {
+        requestAdapter?.openCalendar = {
             sosMeRequestAction?.openCalendar()
         }
 
         // These read the constructor values once, so assigning requestShowKeyboard or
         // actionSendSOSAssetCod after construction does not reach requestAdapter.
-        requestAdapter?.setRequestShowKeyboard(requestShowKeyboard)
-        requestAdapter?.setActionSendSOSAssetCod(actionSendSOSAssetCod)
+        requestAdapter?.requestShowKeyboard = requestShowKeyboard
+        requestAdapter?.actionSendSOSAssetCod = actionSendSOSAssetCod
 
         binding.tvSosMeRequestChatItmTitle.setOnClickListener {
             val request = getSosRequest()
@@ -122,7 +122,7 @@ class RequestSosMeVH(
                 if (payload is MutableList<*> && payload.firstOrNull() == "PAYLOAD_ASSET_COD_LIST") {
                     val data = payload.lastOrNull()
                     if (data is ArrayList<*>)
-                        requestAdapter?.showAssetCodList(data)
+                        requestAdapter?.showAssetCodList(data as List<AssetCod>)
                     return
                 }
 
