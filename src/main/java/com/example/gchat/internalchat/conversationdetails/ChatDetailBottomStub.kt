@@ -130,7 +130,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
         fun onShowBottomFragment(tag: BottomFragmentEnum)
         fun onCollapseBottom()
         fun onShowMoreButton(isNeedShowMore: Boolean)
-        fun showActionSend(message: String = "")
+        fun showActionSend(message: String? = "")
     }
 
     /**
@@ -180,7 +180,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
     private fun initEvent() {
         binding.ivChatDetailBottomMore.setOnClickListener { view ->
             if (!SharedPrefGChat.isMoShop() && conversation == null) {
-                return@onClickListener
+                return@setOnClickListener
             }
             // Treated as open when the panel is expanded or the button already shows the opening
             // animation. A collapsed panel with the open icon therefore still closes.
@@ -850,7 +850,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
                 val timeRecord = (System.currentTimeMillis() - (recordAudio?.getTimeStartRecording()
                         ?: System.currentTimeMillis())) + (recordAudio?.getCurrentRecordTime()
                         ?: 0L)
-                audioBinding?.tvMediaAudioItmDuration?.text = timeRecord.formatDuration()
+                audioBinding?.tvMediaAudioItmDuration?.text = formatDuration(timeRecord)
             }
         }
     }
@@ -895,7 +895,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
         }?:return
         if (index == -1) return
         val itemMoreConfigure = (moreAdapter?.adapter?.currentList?.get(index))
-        itemMoreConfigure?.setDisable(disableGold)
+        itemMoreConfigure?.disable = disableGold
         moreAdapter?.adapter?.notifyItemChanged(index, "PAYLOAD_UPDATE_DISABLE")
     }
 
@@ -928,7 +928,7 @@ class ChatDetailBottomStub constructor(inflate: View, private val activity: Life
         moreAdapter?.adapter?.currentList?.forEachIndexed { index, itemMoreConfigure ->
             when (itemMoreConfigure.type) {
                 MoreAction.LINK -> {
-                    itemMoreConfigure.setDisable(disableCommentFBAction && (!SharedPrefGChat.isEnableNewComment() || !isTabFacebook()) && !isShowingQuote)
+                    itemMoreConfigure.disable = disableCommentFBAction && (!SharedPrefGChat.isEnableNewComment() || !isTabFacebook()) && !isShowingQuote
                 }
                 MoreAction.FILE -> {
                     itemMoreConfigure.disable = disableCommentFBAction

@@ -55,7 +55,7 @@ class SendFileServiceV2 : CoroutineIntentService(SendFileServiceV2::class.java.s
 
     private val baseControllerV2: BaseControllerV2 by inject()
 
-    override suspend fun onExecuteIntent(intent: Intent?): ResultService? {
+    override suspend fun onExecuteIntent(intent: Intent): ResultService? {
         // A null intent carries nothing to send, so the service stops itself.
         if (intent == null) {
             stopSelf()
@@ -158,7 +158,7 @@ class SendFileServiceV2 : CoroutineIntentService(SendFileServiceV2::class.java.s
 
         // When offline, the error dialog is shown here and no request is made.
         val dataResult: BaseResponseDTO<TextMessageDTO> = if (!NetworkUtils.isOnline(controller.context)) {
-            val error = BaseResponseDTO.Error(
+            val error = BaseResponseDTO.Error<TextMessageDTO>(
                 Exception("Không thể kết nối với hệ thống Northwind, vui lòng kiểm tra lại kết nối mạng.")
             )
             controller.showErrorDialog(error)

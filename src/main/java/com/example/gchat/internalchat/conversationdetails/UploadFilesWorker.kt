@@ -198,7 +198,7 @@ class UploadFilesWorker(
                 // When offline, no request is made and dto is an Error, so no attachment rows are
                 // updated.
                 val dto: BaseResponseDTO<List<AttachmentDTO>> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
-                    val error = BaseResponseDTO.Error(
+                    val error = BaseResponseDTO.Error<List<AttachmentDTO>>(
                         Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
                     )
                     baseControllerV2.showErrorDialog(error)

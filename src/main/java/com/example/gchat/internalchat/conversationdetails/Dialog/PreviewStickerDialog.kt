@@ -34,7 +34,7 @@ class PreviewStickerDialog(context: Context) : Dialog(context) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setCancelable(true)
         setContentView(R.layout.dialog_preview_sticker)
-        findViewById<StickerImageView>(R.id.sivStickerDlg).setTimeDuration(duration)
+        findViewById<StickerImageView>(R.id.sivStickerDlg).timeDuration = duration
         Glide.with(this@PreviewStickerDialog.context).load(path).into(findViewById<StickerImageView>(R.id.sivStickerDlg))
     }
 }

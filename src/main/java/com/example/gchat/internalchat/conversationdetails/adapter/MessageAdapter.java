@@ -1219,6 +1219,49 @@ public class MessageAdapter extends GChatBaseAdapter<TextMessage> implements Han
 
         /** Opens the signing of the commitment that a commitment message carries. */
         void onSignCommitment(com.example.gchat.data.remote.dto.CommitmentDTO commitment);
+
+        /** Opens a commitment that is signed already. */
+        void onViewCommitment(com.example.gchat.data.remote.dto.CommitmentDTO commitment);
+
+        /** A ticket action tapped under an external package message (its order's fields, the ticket and the package type). */
+        void actionTicket(String alias, Long order, com.example.gchat.data.remote.dto.ShopDTO shop, String customerTel,
+                          com.example.gchat.data.remote.dto.TicketDTO ticket, String type,
+                          com.example.gchat.data.remote.dto.PackageDetailDTO packageDetail);
+
+        /** A ticket action tapped under a pick-session message. */
+        void actionSessionTicket(com.example.gchat.data.remote.dto.TicketDTO ticket,
+                                 com.example.gchat.data.remote.dto.SessionDetailsDTO sessionDetails);
+
+        /** Opens the list of sessions of a pick-session message. */
+        void openListSessions(com.example.gchat.data.remote.dto.SessionDetailsDTO sessionDetails);
+
+        /** Cancels the package a create-package message offers (its position, id, order and whether it has coupons). */
+        void onCancelPackage(int position, int packageId, String packageOrder, boolean hasCoupons);
+
+        /** Creates the order that a create-package message offers. */
+        void onCreateNewOrder(com.example.gchat.data.remote.dto.NewPackageDTO packageDTO);
+
+        /** Opens the post that a post message shares. */
+        void onShowDetailsPost(com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel post);
+
+        /** Opens a product of a product-list message. */
+        void onShowDetailsProduct(com.bradenex.gbusiness.xproject.settings.data.model.ProductSettingModel product);
+
+        /** Opens the gold donation of a gold message. */
+        void onShowDonateGold();
+
+        /** Shows the order of a package message on the map. */
+        void onShowGhtkMap(TextMessage message, Long order);
+
+        /** Opens the lesson of a lesson message. */
+        void onShowLesson(String lessonId);
+
+        /** Opens the orders, the report images and the shop notification of a QLTT message. */
+        void showListQlttOrder(TextMessage message);
+
+        void showListReportImage(TextMessage message);
+
+        void showNotificationShop(TextMessage message, String sessionId);
     }
 
     public interface ActionWithTicketListener {

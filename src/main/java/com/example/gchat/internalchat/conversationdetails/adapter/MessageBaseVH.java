@@ -59,7 +59,7 @@ import java.util.regex.Pattern;
 
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
 
-class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
+public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
     protected final static String getRegexDetectShortOrder = "^[1-9][0-9]{8,9}$";
     // Detect mã đơn hàng
     public final static String regexDetectDeal = "S[0-9]{1,}\\.([A-Za-z0-9]{1,}\\.){1,}[0-9]{9,10}";

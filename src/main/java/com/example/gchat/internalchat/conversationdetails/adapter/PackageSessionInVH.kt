@@ -1,5 +1,7 @@
 package com.example.gchat.internalchat.conversationdetails.adapter
 
+import com.example.gchat.widgets.PackageSessionView
+import com.example.gchat.data.remote.dto.SessionDetailsDTO
 import android.view.View
 import com.example.gchat.R
 import com.example.gchat.databinding.InternalItemPackageSessionInBinding
@@ -98,13 +100,15 @@ internal class PackageSessionInVH(
                 mBinding.removeMessageTv.visibility = View.GONE
                 mBinding.packageView.visibility = View.VISIBLE
                 mBinding.contentTv.visibility = View.VISIBLE
-                mBinding.packageView.setSessionDetailDTO(sessionDetailsDTO)
+                mBinding.packageView.sessionDetailDTO = sessionDetailsDTO
                 mBinding.packageView.initEvent()
-                mBinding.packageView.setPackageEventListener { sessionDetailDTO ->
-                    (mAdapter as MessageAdapter?)?.actionListConversation?.openListSessions(
-                        sessionDetailDTO
-                    )
-                }
+                mBinding.packageView.setPackageEventListener(object : PackageSessionView.PackageEventListener {
+                    override fun openListSessions(sessionDetailDTO: SessionDetailsDTO?) {
+                        (mAdapter as MessageAdapter?)?.actionListConversation?.openListSessions(
+                            sessionDetailDTO
+                        )
+                    }
+                })
                 // For a COD pick delay with a pick shift, the text spans three lines: text,
                 // session alias, then shift and pick time. A null pick time prints as empty.
                 if (data.sessionDetailsDTO.type == "session_pick_cod_delay") {

@@ -1,5 +1,7 @@
 package com.example.gchat.internalchat.conversationdetails.adapter
 
+import com.example.gchat.widgets.PackageSessionView
+import com.example.gchat.data.remote.dto.SessionDetailsDTO
 import android.view.View
 import com.example.gchat.databinding.InternalItemPackageSessionOutBinding
 import com.example.gchat.gbase.GChatBaseVH
@@ -67,13 +69,15 @@ internal class PackageSessionOutVH(private val mBinding: InternalItemPackageSess
                 mBinding.removeMessageTv.visibility = View.GONE
                 mBinding.packageView.visibility = View.VISIBLE
                 mBinding.contentTv.visibility = View.VISIBLE
-                mBinding.packageView.setSessionDetailDTO(sessionDetailsDTO)
+                mBinding.packageView.sessionDetailDTO = sessionDetailsDTO
                 mBinding.packageView.initEvent()
-                mBinding.packageView.setPackageEventListener { sessionDetailDTO ->
-                    (mAdapter as MessageAdapter?)?.actionListConversation?.openListSessions(
-                        sessionDetailDTO
-                    )
-                }
+                mBinding.packageView.setPackageEventListener(object : PackageSessionView.PackageEventListener {
+                    override fun openListSessions(sessionDetailDTO: SessionDetailsDTO?) {
+                        (mAdapter as MessageAdapter?)?.actionListConversation?.openListSessions(
+                            sessionDetailDTO
+                        )
+                    }
+                })
 
                 mBinding.contentTv.text = data.sessionDetailsDTO.text
                 // For a COD pick delay with a pick shift, the text gets a line with shift and pick
