@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 
 /** GONE when hidden, so the view gives up its space. */
-fun View.show(isShow: Boolean) {
+infix fun View.show(isShow: Boolean) {
     visibility = if (isShow) View.VISIBLE else View.GONE
 }
 

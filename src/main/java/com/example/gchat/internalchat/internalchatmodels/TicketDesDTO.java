@@ -19,6 +19,8 @@ public class TicketDesDTO extends BaseObject{
     private String mShopId;
     private String mStatus;
     private String mDes;
+    /** The confirm state the shop chose for this ticket (the type of confirm sent). */
+    private int mConfirm;
 
 
 
@@ -157,5 +159,13 @@ public class TicketDesDTO extends BaseObject{
 
     public void setDes(String des) {
         mDes = des;
+    }
+
+    public int getmConfirm() {
+        return mConfirm;
+    }
+
+    public void setmConfirm(int confirm) {
+        mConfirm = confirm;
     }
 }

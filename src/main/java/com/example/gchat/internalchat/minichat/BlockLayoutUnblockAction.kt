@@ -13,7 +13,7 @@ internal class BlockLayoutUnblockAction(
     override fun invoke(value: Boolean) {
         fragment.blockViewStub?.blockBinding?.root?.visibility = View.GONE
         fragment.viewModel.checkIsShowHiLayout()
-        fragment.viewModel.blockUser = false
+        fragment.viewModel.isBlockUser = false
         fragment.onMessageAcEventListener?.updateBottomView(true)
         // Skipped when the fragment is detached, so no block-state broadcast is sent then. The
         // bottom view is still updated.

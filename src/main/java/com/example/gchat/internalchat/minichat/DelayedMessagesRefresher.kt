@@ -28,7 +28,7 @@ internal class DelayedMessagesRefresher(
             // Seen is reported only when the message at index 0 is not outgoing.
             if (fragment.messageAdapter?.data?.get(0)?.isOutMsg() == false) {
                 Timber.d("observeMessages: sendLastSeenMsg")
-                fragment.viewModel.notifySeenLastMessage(fragment.messageAdapter?.data?.get(0))
+                fragment.viewModel.notifySeenLastMessage(it[0])
             }
         }
 

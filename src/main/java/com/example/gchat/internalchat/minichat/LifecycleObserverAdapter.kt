@@ -20,8 +20,7 @@ internal class LifecycleObserverAdapter(private val function: (Any?) -> Unit) : 
         return false
     }
 
-    override val functionDelegate: Function<*>
-        get() = function as Function<*>
+    override fun getFunctionDelegate(): Function<*> = function as Function<*>
 
     /**
      * Hashes the wrapped function to stay consistent with equals.

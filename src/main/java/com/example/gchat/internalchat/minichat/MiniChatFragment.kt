@@ -106,7 +106,7 @@ class MiniChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
     }
 
     private fun observeMessages() {
-        viewModel.messages_2.observe(viewLifecycleOwner) {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissProgressDialog()

@@ -108,8 +108,8 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
             getString(SESSION_WORK_SHIP)?.let { viewModel.sessionWorkShip = it }
             getString(SHOP_ID)?.let { viewModel.shopId = it }
             getInt(PACKAGE_TYPE).let { viewModel.packageType = it }
-            // getBoolean falls back to false, so startFromEz is always overwritten.
-            getBoolean(START_FROM_EZ).let { viewModel.startFromEz = it }
+            // getBoolean falls back to false, so isStartFromEz is always overwritten.
+            getBoolean(START_FROM_EZ).let { viewModel.isStartFromEz = it }
             // This is assigned directly, unlike the guarded strings above, so a missing key resets
             // userId to null. feedbackId and ticketType behave the same way.
             viewModel.userId = getString(USER_ID)
@@ -757,22 +757,22 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
             // setLoaded is called in both outcomes, so a failed page does not leave load-more
             // blocked.
             viewModel.loadMore(
-                desc = viewModel.desc,
-                isFromSearch = viewModel.isFromSearch,
+                sortType = viewModel.desc,
+                fromSearch = viewModel.isFromSearch,
                 { _, _ -> scrollListener?.setLoaded() },
                 { _, _ -> scrollListener?.setLoaded() }
 
             )
 
         }
-        scrollListener!!.setOnScrollEvent(RecyclerViewLoadMoreScroll.OnScrollEvent { })
+        scrollListener!!.setOnScrollEvent(RecyclerViewLoadMoreScroll.OnScrollEvent { _, _ -> })
         binding.messagesRv.addOnScrollListener(scrollListener!!)
     }
 
     private fun observeMessages() {
         // SUCCESS also releases the load-more lock and closes the progress dialog, even when data
         // is null.
-        viewModel.messages_2.observe(viewLifecycleOwner, Observer {
+        viewModel.messagesLiveData.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.SUCCESS -> {
                     scrollListener?.setLoaded()
@@ -780,7 +780,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     it.data?.let { data ->
                         viewModel.enableLoadMore(
                             isLoadMore = true,
-                            desc = viewModel.desc
+                            sortType = viewModel.desc
                         )
                         // The list is refreshed before and after updateMessageData, so rows show
                         // right away and again once the merge callback fires.
@@ -836,7 +836,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                         viewModel.conversationId = data.conversationID
                         onPackageChannelEventListener?.subscribeSocketByChannel(data.conversationID)
                         viewModel.getConversationData()
-                        viewModel.startFromC2C = true
+                        viewModel.isStartFromC2C = true
                         onPackageChannelEventListener?.updateBottomView(false)
                         onPackageChannelEventListener?.updateChannelInfo(
                             data,
@@ -854,7 +854,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     if (SharedPrefGChat.isShopType() || SharedPrefGChat.isMoShop()) {
                         messageAdapter?.feedbackId = viewModel.feedbackId
                         messageAdapter?.showRequest = true
-                        viewModel.startFromC2C = true
+                        viewModel.isStartFromC2C = true
                     }
                     showErrorMessage(
                         msg = it.message,

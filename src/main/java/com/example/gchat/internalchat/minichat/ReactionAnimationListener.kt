@@ -21,7 +21,7 @@ class ReactionAnimationListener(
         // position must be a valid index: get throws otherwise. If the cast fails or data is null,
         // textMessage is null.
         val textMessage =
-            (fragment.viewModel.messages_2.value as? Resource<ArrayList<TextMessage>>)?.data?.get(
+            (fragment.viewModel.messagesLiveData.value as? Resource<ArrayList<TextMessage>>)?.data?.get(
                 position
             )
 

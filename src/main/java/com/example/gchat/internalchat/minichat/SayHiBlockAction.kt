@@ -14,7 +14,7 @@ internal class SayHiBlockAction(
         fragment.sayHiStub?.sayHiBinding?.root?.visibility = View.GONE
         // The cached conversation's block permission is also set to 1, so later reads of it see
         // the user as blocked.
-        fragment.viewModel.blockUser = true
+        fragment.viewModel.isBlockUser = true
         (fragment.viewModel.conversation.value as? Resource<Conversation>)?.data?.permission?.isBlock =
             1
         fragment.showBlockLayout(conversation)

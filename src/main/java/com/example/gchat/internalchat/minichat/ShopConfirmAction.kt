@@ -11,7 +11,7 @@ class ShopConfirmAction(
     override fun invoke() {
         // Fees are set on the cached message before the status update. shipFee and subTotal must
         // parse as Int, e.g. "30000", or toInt throws.
-        val textMessages = fragment.viewModel.getMessages().getValue()?.data
+        val textMessages = fragment.viewModel.messagesLiveData.value?.data
         val textMessage = textMessages?.get(layoutPosition)
         textMessage?.newPackageDTO?.shippingFee = shipFee.toInt()
         textMessage?.newPackageDTO?.subtotal = subTotal.toInt()

@@ -14,7 +14,7 @@ internal class WalletDialogAction(private val fragment: MiniChatFragment) : Func
             // requireContext throws if the fragment is not attached.
             LocalBroadcastManager.getInstance(fragment.requireContext()).sendBroadcast(intent)
         } else {
-            val dialog = DialogFragmentCrossUtils.getDialogWallet()
+            val dialog = DialogFragmentCrossUtils.dialogWallet
             // Shows nothing when the utility returns no dialog.
             if (dialog != null) {
                 fragment.showDialogFragment(dialog)
