@@ -10,7 +10,7 @@ internal class ShowContentGoldBuyerInvite(private val conversation: Conversation
         conversation.resetBottomView()
         OnSingleClickListener.addActionLog(conversation.view, 2, "invite_ightk")
         // Load the invite link first when it is not known yet
-        if (conversation.viewModel.getInviteLink().isBlank()) {
+        if (conversation.viewModel.inviteLink.isBlank()) {
             // Sends only when the load reports success; on failure nothing is sent.
             conversation.viewModel.getInviteLink {if (it) conversation.sendInviteDonateGoldMoshop(message, fragment)}
         } else {

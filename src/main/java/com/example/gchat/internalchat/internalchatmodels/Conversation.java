@@ -14,6 +14,7 @@ import com.example.gchat.internalchat.conversationdetails.dto.CallDesDTO;
 import com.example.gchat.internalchat.conversationdetails.dto.PackageDesDTO;
 import com.example.gchat.internalchat.conversationdetails.dto.ShopInfoPackage;
 import com.example.gchat.internalchat.conversationdetails.dto.UserSeen;
+import com.bradenex.shopservice.data.remote.response.customer.channel.SuggestDTO;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
@@ -624,6 +625,15 @@ public class Conversation extends BaseObject {
             }
         }
 
+        if (object.has("suggests")) {
+            JSONArray suggestData = BaseObj.getJSONArrayFromJSON("suggests", object);
+            suggestDTOS = new ArrayList<>();
+            for (int i = 0; i < suggestData.length(); i++) {
+                JSONObject suggest = getJSONObjectInJSONArrayAtIndex(i, suggestData);
+                suggestDTOS.add(new SuggestDTO(getStringFromJsonObj("expire", suggest), getStringFromJsonObj("type", suggest)));
+            }
+        }
+
         if(object.has("group_images")){
             JSONArray imageData = BaseObj.getJSONArrayFromJSON("group_images", object);
             // Rebuilt only when group_images is present; otherwise the initial empty list remains.
@@ -800,6 +810,14 @@ public class Conversation extends BaseObject {
     }
 
     private List<UserDTO> mGroupImages = new ArrayList<>();
+
+    /** The actions the server suggests for this channel (the first one's type decides the row). */
+    @SerializedName("suggests")
+    private List<SuggestDTO> suggestDTOS = new ArrayList<>();
+
+    public List<SuggestDTO> getSuggestDTOS() {
+        return suggestDTOS;
+    }
 
     public void setHeader(boolean header) {
         mIsHeader = header;

@@ -108,6 +108,8 @@ public class UserDTO extends Contact {
     private String id;
     @SerializedName("pid")
     private String pid;
+    @SerializedName("uid")
+    private String uid;
     @SerializedName("group_id")
     private Integer groupId;
     @SerializedName("status_id")
@@ -130,6 +132,10 @@ public class UserDTO extends Contact {
     public String getPid() { return pid; }
 
     public void setPid(String pid) { this.pid = pid; }
+
+    public String getUid() { return uid; }
+
+    public void setUid(String uid) { this.uid = uid; }
 
     public Integer getGroupId() { return groupId; }
 

@@ -1,7 +1,6 @@
 package com.example.gchat.internalchat.minichat
 
 import com.example.gchat.internalchat.internalchatmodels.TicketDesDTO
-import kotlin.jvm.functions.Function0
 
 /**
  * Lambda confirmTicketOrder trong [MiniChatFragment]: xác nhận ticket qua viewModel.

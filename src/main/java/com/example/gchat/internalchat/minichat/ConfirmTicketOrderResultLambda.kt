@@ -1,7 +1,6 @@
 package com.example.gchat.internalchat.minichat
 
 import com.example.gchat.internalchat.internalchatmodels.TicketDesDTO
-import kotlin.jvm.functions.Function1
 
 /**
  * Callback kết quả của confirmTicket, tạo trong [ConfirmTicketOrderLambda].

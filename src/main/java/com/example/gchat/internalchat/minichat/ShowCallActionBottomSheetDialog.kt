@@ -5,10 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import com.example.gchat.R
 import com.bradenex.orderprocess.common.PhoneUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import kotlinx.android.synthetic.main.dialog_call_action_layout.view.*
 
 class ShowCallActionBottomSheetDialog : BottomSheetDialogFragment() {
     private var phoneNumber: String? = ""
@@ -44,20 +45,20 @@ class ShowCallActionBottomSheetDialog : BottomSheetDialogFragment() {
         phoneNumber = arguments?.getString("phoneNumber")
         // With no number, call_tv keeps its layout text and gets no click listener.
         if (phoneNumber.isNullOrEmpty().not()) {
-            requireView().call_tv.text = "Gọi $phoneNumber"
-            requireView().call_tv.setOnClickListener {
+            requireView().findViewById<TextView>(R.id.call_tv).text = "Gọi $phoneNumber"
+            requireView().findViewById<TextView>(R.id.call_tv).setOnClickListener {
                 // Allowing state loss avoids an exception when dismissing after the state is
                 // saved.
                 dismissAllowingStateLoss()
                 PhoneUtils.call(context, phoneNumber)
             }
         }
-        requireView().cancel_tv.setOnClickListener {
+        requireView().findViewById<TextView>(R.id.cancel_tv).setOnClickListener {
             dismissAllowingStateLoss()
         }
         if (isIconPhoneInSearchPostOffice) {
-            requireView().ivFilterDlgNewest.setImageResource(R.drawable.ic_phone_v2)
-            requireView().ivFilterDlgNewest.setColorFilter(Color.parseColor("#7A7A7A"))
+            requireView().findViewById<ImageView>(R.id.ivFilterDlgNewest).setImageResource(R.drawable.ic_phone_v2)
+            requireView().findViewById<ImageView>(R.id.ivFilterDlgNewest).setColorFilter(Color.parseColor("#7A7A7A"))
         }
     }
 }
