@@ -8,16 +8,21 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.common.R
+import com.bradenex.ktxlibrary.permission.requestPermissionsIfNeeded
 import com.bradenex.utils.DialogUtils
 import com.bradenex.utils.LogUtils
 import com.bradenex.utils.dialog.ErrorMessageDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.getViewModel
 import kotlin.reflect.KClass
 
@@ -215,6 +220,24 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     childFragmentManager.beginTransaction()
           .hide(fragment)
           .commit()
+  }
+
+  /**
+   * Asks for the permissions where they are not granted yet and runs onGranted once they are;
+   * name is what they give access to (e.g. "bộ nhớ"), shown in the explanation dialogs.
+   */
+  fun grantPermissions(permissions: Array<String>, name: String, onGranted: () -> Unit) {
+    val host = activity as? ComponentActivity ?: return
+    viewLifecycleOwner.lifecycleScope.launch {
+      val granted = host.requestPermissionsIfNeeded(
+        permissions,
+        rationaleTitle = "Cấp quyền truy cập $name",
+        rationalMessage = "Ứng dụng cần quyền truy cập $name để tiếp tục.",
+        settingRedirectTile = "Mở cài đặt ứng dụng?",
+        settingRedirectMessage = "Hãy cấp quyền truy cập $name trong cài đặt ứng dụng."
+      ).first()
+      if (granted) onGranted()
+    }
   }
 
   override fun replaceFragment(fragment: Fragment) {

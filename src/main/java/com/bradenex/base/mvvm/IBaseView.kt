@@ -56,8 +56,8 @@ interface IBaseView {
   fun showConfirmDialog(
     title: String?,
     message: String?,
-    actionLeft: DialogMessageGchatAction?,
-    actionRight: DialogMessageGchatAction?
+    actionLeft: DialogMessageGchatAction? = null,
+    actionRight: DialogMessageGchatAction? = null
   ): Unit = showPopupMessage(title, message, DialogMessageGchatType.CONFIRM, actionRight, true)
 
   fun showConfirmDialog(title: String? = null, message: String?, actionOk: DialogMessageGchatAction?): Unit =

@@ -12,13 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import com.example.gchat.R;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 /**
  * This is the binding for item_repeat_booking and exposes its single text view. Instances come
  * only from the inflate and bind factories below.
  */
 /**
- * The search header of the add-member screens: the search field and its clear button.
+ * The search header of the add-member screens: the search field and its clear button in the
+ * header row.
  */
 public abstract class AddMemberHeaderSearchLayoutV2Binding extends ViewDataBinding {
   @NonNull
@@ -27,11 +29,15 @@ public abstract class AddMemberHeaderSearchLayoutV2Binding extends ViewDataBindi
   @NonNull
   public final EditText editMessageEtd;
 
+  @NonNull
+  public final LinearLayout headerSearchLl;
+
   protected AddMemberHeaderSearchLayoutV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView clearIv, EditText editMessageEtd) {
+      ImageView clearIv, EditText editMessageEtd, LinearLayout headerSearchLl) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearIv = clearIv;
     this.editMessageEtd = editMessageEtd;
+    this.headerSearchLl = headerSearchLl;
   }
 
   @NonNull

@@ -23,15 +23,16 @@ public class AddMemberHeaderSearchLayoutV2BindingImpl extends AddMemberHeaderSea
     }
 
     public AddMemberHeaderSearchLayoutV2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Slot 0 is the root; the clear button and the search field are found by id.
+        // Slot 0 is the root, the header row; the clear button and the search field are found by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private AddMemberHeaderSearchLayoutV2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.EditText) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
             );
-        ((View) bindings[0]).setTag(null);
+        this.headerSearchLl.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.example.gchat.R
 import com.example.gchat.databinding.ItemSearchChannelBinding
 import com.example.gchat.extension.show
-import com.example.gchat.internalchat.Utils
+import com.example.gchat.internalchat.listconversationv2.adapter.showAvatarChannel
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.bradenex.base.adapter.ext.ViewHolder
 
@@ -50,7 +50,7 @@ class ChannelVH(private val itemBinding: ItemSearchChannelBinding,
             itemBinding.tvChannelSearchItmName.bindData(data.channelName)
             itemBinding.tvChannelSearchItmSubtitle.text = String.format("%d Thành viên", data.countMember)
         }
-        Utils.showAvatarChannel(data,itemBinding.avChannelSearchItmAvatar, itemBinding.avChannelSearchItmOne, itemBinding.avChannelSearchItmTwo)
+        data.showAvatarChannel(itemBinding.avChannelSearchItmAvatar, itemBinding.avChannelSearchItmOne, itemBinding.avChannelSearchItmTwo)
         bindSentAction(data)
     }
 

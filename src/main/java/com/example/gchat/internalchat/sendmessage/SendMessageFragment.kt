@@ -581,7 +581,7 @@ class SendMessageFragment : BaseFragment<SendMessageVM, InternalFragmentSendMess
                 "Nh\u00e3n d\u00e1n"
             } else if (messageFirst?.msgType == "msg_mail") {
                 messageFirst.mailContent
-            } else if (messageFirst?.firstAttachment != null) {
+            } else if (messageFirst?.firstAttachmentOnAllAttachmentList != null) {
                 getString(R.string.message_has_attachment)
             } else {
                 if (messageFirst?.isHasMention == true) messageFirst.getContentDesc(false) else MarkDownContentUtil.getMarkDownSpanned(messageFirst?.content)

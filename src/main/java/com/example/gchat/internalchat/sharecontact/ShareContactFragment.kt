@@ -96,7 +96,7 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
                 }
                 // A copy of the list is submitted, so the adapter does not hold the view model's
                 // own list.
-                searchAdapter.submitData(viewModel.memberSearchList.toMutableList() as? ArrayList<Any>) {
+                searchAdapter.submitData(viewModel.memberSearchList.toMutableList() as ArrayList<Any>) {
                     // The scroll happens in the submit callback, after the new list is applied.
                     // The flag is cleared so that later load-more pages keep the scroll position.
                     if (viewModel.shouldScrollToTop) {
@@ -132,7 +132,7 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
             override fun afterTextChanged(s: Editable?) {
                 // The highlight key is updated first, and every row is rebound right away. Visible
                 // rows then re-highlight before the new search result arrives.
-                searchAdapter.highlightText.setKeySearch(s.toString())
+                searchAdapter.highlightText.keySearch = s.toString()
                 (viewModel as ITeamVM).searchMemberList(s.toString())
                 viewModel.shouldScrollToTop = true
                 searchAdapter.adapter.notifyDataSetChanged()
@@ -277,7 +277,7 @@ class ShareContactFragment : BaseFragment<ShareContactVM, FragmentShareContactBi
                 conversation.isSelected = false
             }
         }
-        searchAdapter.submitData(viewModel.memberSearchList.toMutableList() as? ArrayList<Any>)
+        searchAdapter.submitData(viewModel.memberSearchList.toMutableList() as ArrayList<Any>)
     }
 
     fun setUserSelected(memberSelectedList: ArrayList<Any>) {

@@ -50,7 +50,7 @@ class TrainingFragment : BaseFragment<TrainingVM, FragmentTrainingBinding>() {
         initEvents()
         initDataTraining()
         observeData()
-        viewModel.getTraining_2()
+        viewModel.getTraining()
     }
 
     private fun getDataFromBundle() {
@@ -81,7 +81,7 @@ class TrainingFragment : BaseFragment<TrainingVM, FragmentTrainingBinding>() {
 
         binding.tvTrainingDone.setOnClickListener {
             // Until an answer object exists, tapping done does nothing.
-            val answer = viewModel.answer ?: return@setOnClickListener
+            val answer = viewModel.getAnswer() ?: return@setOnClickListener
             // First question left without an answer, if any
             val notDone = answer.result?.find { it.answer.isNullOrEmpty() }
             // If any question has a null or empty answer, a "Xem lại" button is added that closes

@@ -136,8 +136,8 @@ class UploadAvatarDialogFragment :
 
     private fun isCheckPermissionCameraTakeAPhoto(): Boolean {
         var isOk = false
-        val permissions = arrayOf<String?>(CAMERA, WRITE_EXTERNAL_STORAGE)
-        if (PermissionUtils.hasPermissions(context, *permissions)) {
+        val permissions = arrayOf(CAMERA, WRITE_EXTERNAL_STORAGE)
+        if (PermissionUtils.hasPermissions(context, permissions)) {
             isOk = true
         } else {
             PermissionUtils.needRequestPermissions(

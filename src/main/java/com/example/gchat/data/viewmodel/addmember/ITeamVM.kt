@@ -8,5 +8,6 @@ interface ITeamVM {
     fun handleSelectedMemberFromSearchList(search: Any?)
     fun searchMemberList(search: String, searchType: String = "")
     fun loadMoreSearchMemberList()
+    fun updateMemberSearchList()
 
 }

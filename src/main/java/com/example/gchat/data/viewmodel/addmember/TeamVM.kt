@@ -298,7 +298,7 @@ open class TeamVM(protected val repository: ManageTeamRepository, protected val 
      /**
       * Selection flags always follow the three maps, never the previous flag values.
       */
-     fun updateMemberSearchList() {
+    override fun updateMemberSearchList() {
         memberSearchList.forEach { search ->
             if (search is UserDTO) {
                 search.isSelected = userSelectedMap.containsKey(search.id)

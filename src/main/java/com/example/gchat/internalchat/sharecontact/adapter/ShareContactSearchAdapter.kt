@@ -35,7 +35,7 @@ class ShareContactSearchAdapter {
 
     init {
         // User and conversation rows inflate the same layout and differ only in their view holder.
-        val viewHolders: HashMap<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<out Any>> =
+        val viewHolders: HashMap<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Any>> =
             hashMapOf(VIEW_TYPE_USER to { _, parent, _ ->
                 AddMemberVH(
                     DataBindingUtil.bind<InternalItemShareContactSearchBinding>(parent.inflaterView(R.layout.internal_item_share_contact_search))!!,

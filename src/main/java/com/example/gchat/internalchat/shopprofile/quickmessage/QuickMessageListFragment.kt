@@ -33,7 +33,7 @@ class QuickMessageListFragment :
         // Each emission replaces the whole list and ends the pull-to-refresh spinner. This covers
         // the first load, a pull-to-refresh and a reload after an edit.
         viewModel.quickLiveData.observe(viewLifecycleOwner) {
-            quickReplyVerticalAdapter.setShowEditIcon(false)
+            quickReplyVerticalAdapter.isShowEditIcon = false
             quickReplyVerticalAdapter.resetData(it)
             binding.refreshLayout.finishRefresh()
         }
