@@ -208,18 +208,12 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     transaction?.commit()
   }
 
-  /** Shows again a part put in with addFragment(fragment, containerId) and hidden since. */
   fun showFragment(fragment: Fragment) {
-    childFragmentManager.beginTransaction()
-          .show(fragment)
-          .commit()
+    childFragmentManager.beginTransaction().show(fragment).commit()
   }
 
-  /** Hides a part put in with addFragment(fragment, containerId); it keeps its state. */
   fun hideFragment(fragment: Fragment) {
-    childFragmentManager.beginTransaction()
-          .hide(fragment)
-          .commit()
+    childFragmentManager.beginTransaction().hide(fragment).commit()
   }
 
   /**
@@ -237,6 +231,14 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
         settingRedirectMessage = "Hãy cấp quyền truy cập $name trong cài đặt ứng dụng."
       ).first()
       if (granted) onGranted()
+    }
+  }
+
+  /** Pops every entry of the activity's back stack, back to its first screen. */
+  fun returnToRoot() {
+    val fm = activity?.supportFragmentManager ?: return
+    for (i in 0 until fm.backStackEntryCount) {
+      fm.popBackStack()
     }
   }
 
