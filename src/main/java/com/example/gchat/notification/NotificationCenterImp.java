@@ -1,16 +1,21 @@
 package com.example.gchat.notification;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.example.gchat.R;
 import com.example.gchat.Utils;
+import com.example.gchat.data.model.SettingNotification;
 
 import gchat.ghtk.gservice.GchatApplicationContext;
 import gchat.ghtk.gservice.auth.Authenticator;
@@ -33,6 +38,35 @@ public class NotificationCenterImp implements NotificationCenter {
 
     private static NotificationCenter notificationController;
     public static final String CHANNEL_ID = "ghtk_channel_01";
+    /** Names of the system channels for direct and group chats; the notification settings screen re-creates them. */
+    public static final String channelChatDirectName = "Tin nhắn cá nhân";
+    public static final String channelChatGroupName = "Tin nhắn nhóm";
+
+    /**
+     * Android fixes a channel's sound and vibration once it exists, so a changed setting needs a new
+     * channel id. Below Android 8 there are no channels and nothing happens.
+     */
+    public static void createChannelNotification(SettingNotification setting, String channelId, String channelName) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
+        NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+        channel.enableVibration(setting.getEnableVibrator());
+        if (!setting.getEnableSound()) {
+            channel.setSound(null, null);
+        }
+        NotificationManagerCompat.from(GchatApplicationContext.getInstance().getApplicationContext())
+                .createNotificationChannel(channel);
+    }
+
+    /** Deletes every system channel shown under the given name. */
+    public static void removeChannelNotification(String channelName) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
+        NotificationManagerCompat manager = NotificationManagerCompat.from(GchatApplicationContext.getInstance().getApplicationContext());
+        for (NotificationChannel channel : manager.getNotificationChannels()) {
+            if (channelName.contentEquals(channel.getName())) {
+                manager.deleteNotificationChannel(channel.getId());
+            }
+        }
+    }
 
     /**
      * Lazily creates the single shared instance; synchronized so concurrent first calls cannot

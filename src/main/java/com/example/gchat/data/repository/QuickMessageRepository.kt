@@ -7,5 +7,5 @@ interface QuickMessageRepository {
     /**
      * skip and limit page the replies, and list entries may be null.
      */
-    suspend fun getQuickReplyList(skip: Int, limit: Int): Resource<List<QuickReplyDTO?>>
+    suspend fun getQuickReplyList(skip: Int, limit: Int): Resource<List<QuickReplyDTO>>
 }
