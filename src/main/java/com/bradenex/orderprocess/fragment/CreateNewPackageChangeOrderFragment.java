@@ -698,6 +698,18 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
         showDialogFragment(veMoshop);
     }
 
+    /** Runs once the new order is created, before the dialog closes. */
+    private Runnable mOnOrderCreated = () -> { };
+
+    /**
+     * As newInstance(Package), with the work to run once the new order is created.
+     */
+    public static CreateNewPackageChangeOrderFragment newInstance(com.bradenex.orderprocess.object.Package packageOld, Runnable onOrderCreated) {
+        CreateNewPackageChangeOrderFragment fragment = newInstance(packageOld);
+        fragment.mOnOrderCreated = onOrderCreated;
+        return fragment;
+    }
+
     /**
      * Creates the fragment for the given old package. The package is passed through the field, not
      * through the arguments.
@@ -2771,6 +2783,7 @@ public class CreateNewPackageChangeOrderFragment extends BaseDialogFragment2 imp
      * previous order.
      */
     private void finishCreateOrder(String msg) {
+        mOnOrderCreated.run();
         resetDataWhenDismiss();
         resetViewProduct();
         hideKeyboard();

@@ -706,6 +706,18 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
         showDialogFragment(VeMoshop.newInstance());
     }
 
+    /** Runs once the new order is created, before the dialog closes. */
+    private Runnable mOnOrderCreated = () -> { };
+
+    /**
+     * As newInstance(Package), with the work to run once the new order is created.
+     */
+    public static CreateNewPackageReturnOrderFragment newInstance(com.bradenex.orderprocess.object.Package mPackageOld, Runnable onOrderCreated) {
+        CreateNewPackageReturnOrderFragment fragment = newInstance(mPackageOld);
+        fragment.mOnOrderCreated = onOrderCreated;
+        return fragment;
+    }
+
     /**
      * The arguments bundle stays empty. The old package is kept only in a field set here, not in
      * the arguments.
@@ -2860,6 +2872,7 @@ public class CreateNewPackageReturnOrderFragment extends BaseDialogFragment2 imp
      * starts empty.
      */
     private void finishCreateOrder(String msg) {
+        mOnOrderCreated.run();
 
             resetDataWhenDismiss();
             resetViewProduct();

@@ -1967,6 +1967,10 @@ public class ViewActionRequest extends LinearLayout {
      */
     Package currentPakage = new Package();
     Package editedPakage = new Package();
+
+    public Package getCurrentPakage() {
+        return currentPakage;
+    }
     private OnLoadPackageListener mOnLoadPackageListener;
 
 

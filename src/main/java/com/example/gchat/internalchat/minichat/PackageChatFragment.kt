@@ -401,7 +401,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                 }
 
                 override fun chatCSHK() {
-                    viewModel.getChannelCskh { showPackageChannel(it) }
+                    viewModel.getChannelCskh { showPackageChannel(it.conversationID) }
                 }
 
                 override fun onPillar(listPackages: List<Package>) {
@@ -582,7 +582,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     // the new chat.
                     if (SharedPrefGChat.isAppB2C() || shopInfo?.isB2CShop == true) {
                         viewModel.getChannelCskh {
-                            showCSKHHaveIssue(it, content, path)
+                            showCSKHHaveIssue(it.conversationID, content, path)
                         }
                     } else {
                         viewModel.chatCSKHIssueC2C(
@@ -624,7 +624,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                 }
 
                 override fun chatCSHK() {
-                    viewModel.getChannelCskh { showPackageChannel(it) }
+                    viewModel.getChannelCskh { showPackageChannel(it.conversationID) }
                 }
 
                 override fun showInfoOrder(`package`: Package?) {
@@ -713,7 +713,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     // place.
                     conversation?.let {
                         it.packageDescObj.customerObj.fullname = `package`.customer_fullname
-                        it.packageDescObj.customerObj.tel = `package`.customer_tel
+                        it.packageDescObj.customerObj.setTel(`package`.customer_tel)
                         it.packageDescObj.customerObj.province = `package`.customer_province
                     }
                 }
@@ -842,7 +842,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                             data,
                             viewModel.pageIndex,
                             viewModel.customerPhoneNumber,
-                            fragment = this
+                            infoMessage = this
                         )
                     }
 
