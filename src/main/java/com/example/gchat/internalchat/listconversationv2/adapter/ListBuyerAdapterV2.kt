@@ -59,8 +59,8 @@ class ListBuyerAdapterV2(
                 }
                 val tags = friendDTO.tags
                 if (tags != null) {
-                    val colorsTag = tags.filter { it.group == "marble" }.map { it.ref }
-                    val flagsTag = tags.filter { it.group == "flag" }.map { it.ref }
+                    val colorsTag = tags.filter { it.group == "marble" }.map { it.ref as String }
+                    val flagsTag = tags.filter { it.group == "flag" }.map { it.ref as String }
                     colorView.setData(colorsTag, flagsTag)
                 }
 
