@@ -91,7 +91,7 @@ class CustomerDeliveryAddressFragment : BaseDialogFragment<CustomerDeliveryVM, F
             // activity opens in add mode.
             bundle.putString("EXTRA_DATA", Gson().toJson(addressModel))
         }
-        ActivityUtils.startActivityForResult(this,
+        ActivityUtils.startActivityForResult(requireContext(),
             AddCustomerDeliveryActivity::class.java,
             bundle, launcher)
     }

@@ -42,8 +42,8 @@ class ManageTeamMembersVH(
 
         // A null fullname is passed as empty text.
         bindingItem.avManageTeamMemberItmAvatar.setAvatar(
-            avatarUrl = data.avatar,
-            text = data.fullname ?: ""
+            data.avatar,
+            data.fullname ?: ""
         )
         bindingItem.tvManageTeamMemberItmName.bindData(
             getHighlightSearch(data.fullname),
