@@ -551,7 +551,7 @@ class AddFriendFragmentV2 : BaseFragment<AddFriendVMV2, FragmentAddFriendV2Bindi
     private fun showInviteIGHTK() {
         // The invite dialog opens only for a valid phone number; otherwise a generic error is
         // shown.
-        if (PhoneUtils.isValidPhoneNumber(viewModel.customerPhone)) {
+        if (PhoneUtils.isValidPhoneNumber(viewModel.userId)) {
             InviteSMSFragment.newInstance("", viewModel.userName, "", "")
                 .show(childFragmentManager, "")
         } else {

@@ -206,7 +206,7 @@ class QRSearchFragment : BaseFragment<AddFriendVMV2, FragmentScanQrBinding>(),
         }
         // Scanning is re-armed after an error by setting the handler again and restarting the
         // camera.
-        viewModel.getError().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             if (it) {
                 mScannerView?.setResultHandler(this)
                 mScannerView?.startCamera()
