@@ -208,7 +208,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
                 }
             }
             binding.edtCreateOfferHrContentType.setOnClickListener {
-                pickTypeResign(it, viewModel.resignTypeList)
+                pickTypeResign(it, viewModel.getResignTypeList())
             }
             binding.edtCreateOfferHrContentDate.setOnClickListener {
                 showDatePickerDialog()

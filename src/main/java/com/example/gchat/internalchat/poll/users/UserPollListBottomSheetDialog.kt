@@ -104,7 +104,7 @@ class UserPollListBottomSheetDialog :
 
         viewModel.observableUserList.observe(this) {
             if (it) {
-                userVoteListAdapter.adapter.submitList(viewModel.userVoteList)
+                userVoteListAdapter.adapter.submitList(viewModel.getUserVoteList())
             }
         }
 
