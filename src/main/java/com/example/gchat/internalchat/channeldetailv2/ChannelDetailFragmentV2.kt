@@ -2457,7 +2457,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             return
         }
         if (bindingAvatarGroup != null) {
-            val listAvatar = viewModel.avatarList
+            val listAvatar = viewModel.getAvatarList()
             var avatar: UserDTO? = null
             avatar = listAvatar.firstOrNull()
             bindingAvatarGroup?.avChannelInfoAvatarDirectOne?.setAvatar(
