@@ -234,6 +234,12 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     }
   }
 
+  /**
+   * Whether this screen sits inside a host screen (a parent fragment) rather than in the
+   * activity's own container: a channel it opens is then asked of the host.
+   */
+  open fun isSignActivity(): Boolean = parentFragment != null
+
   /** Pops every entry of the activity's back stack, back to its first screen. */
   fun returnToRoot() {
     val fm = activity?.supportFragmentManager ?: return

@@ -230,7 +230,7 @@ class ComposeMessageVM constructor(
 
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    var dataList: List<TemplateAnswer> = ArrayList()
+    var dataList: MutableList<TemplateAnswer> = ArrayList()
 
     var updateSelectedUser: MutableLiveData<Boolean> = MutableLiveData()
 

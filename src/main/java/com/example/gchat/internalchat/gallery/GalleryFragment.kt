@@ -343,7 +343,7 @@ class GalleryFragment : BaseFragment<GalleryVM, InternalGalleryFragmentBinding>(
             // finished download is never shared.
             intentService.putExtra("EXTRA_SCREEN", "${clazz.simpleName} ${viewModel.mode}")
             val configFiles = attachments.map {
-                convertToConfigureDownloadFile(it)
+                it.convertToConfigureDownloadFile()
             }
             intentService.putParcelableArrayListExtra("EXTRA_ATTACHMENTS", ArrayList(configFiles))
             requireContext().startService(intentService)

@@ -1007,6 +1007,39 @@ public class Conversation extends BaseObject {
         mBlock = block;
     }
 
+    /**
+     * Sending state of this channel in the send/forward list (STATE_SEND, STATE_SENDING_TEXT,
+     * STATE_SENDING_ATTACHMENT, STATE_SENT), whether it was sent and the upload progress in percent.
+     * Local to the screen: no JSON reads or writes them.
+     */
+    private transient String mStateSend;
+    private transient Boolean mSent;
+    private transient int mProgressUploading;
+
+    public String getStateSend() {
+        return mStateSend;
+    }
+
+    public void setStateSend(String stateSend) {
+        mStateSend = stateSend;
+    }
+
+    public Boolean getSent() {
+        return mSent;
+    }
+
+    public void setSent(Boolean sent) {
+        mSent = sent;
+    }
+
+    public int getProgressUploading() {
+        return mProgressUploading;
+    }
+
+    public void setProgressUploading(int progressUploading) {
+        mProgressUploading = progressUploading;
+    }
+
     public String getScore() {
         return mScore;
     }

@@ -56,7 +56,7 @@ class SearchChannelAdapter {
                         val channel = adapter.getItemFromPosition(p)
                         when (channel?.stateSend) {
                             "STATE_SEND" -> {
-                              forwardChat?.invoke(channel.conversationID)
+                              forwardChat?.invoke(channel?.conversationID)
                             }
                             else -> {
                                 this@SearchChannelAdapter.openChat?.invoke(channel?.conversationID)

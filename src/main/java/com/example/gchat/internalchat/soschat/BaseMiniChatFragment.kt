@@ -372,5 +372,5 @@ abstract class BaseMiniChatFragment<VM : MiniChatViewModel> : BaseFragment<VM, L
      * Whether the mini chat runs inside the host (the list screen) rather than as a screen of its
      * own: then opening a channel is asked of the host.
      */
-    fun isSignActivity(): Boolean = parentFragment !is ConversationDetailsV2Fragment
+    override fun isSignActivity(): Boolean = parentFragment !is ConversationDetailsV2Fragment
 }

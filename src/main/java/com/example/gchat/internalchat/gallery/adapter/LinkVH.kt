@@ -13,13 +13,15 @@ class LinkVH(
 ) :
     ViewHolder<AttachmentMessage>(itemBinding) {
 
+    private var link: String? = null
+
     init {
         itemBinding.plvGalleryLinkItm.setOnClickListener(object :
             PreviewLinkView.OnClickListener {
-            override fun openLink(url: String?) {
-                // A null url from the preview is ignored.
-                url?.let {
-                    openLink?.invoke(url)
+            override fun openLink() {
+                // The link of the row bound last; a row without a link ignores the tap.
+                link?.let {
+                    openLink?.invoke(it)
                 }
             }
 
@@ -43,7 +45,8 @@ class LinkVH(
 
     override fun bindData(data: AttachmentMessage, position: Int) {
         // A missing link shows as empty text.
-        itemBinding.plvGalleryLinkItm.setLink(data.firstLink ?: "")
+        link = data.getFirstLink()
+        itemBinding.plvGalleryLinkItm.setLink(link ?: "")
         itemBinding.plvGalleryLinkItm.setThumbLink(data.metaData)
     }
 }

@@ -109,7 +109,7 @@ class FullEmailVH(
             // shows receivers with the narrower one.
             binding.previewTv.maxWidth =
                 binding.previewTv.context.resources.getDimensionPixelSize(R.dimen.dp_400)
-            binding.previewTv.text = item.getSender()?.email
+            binding.previewTv.text = item.getSender()?.getEmail()
             binding.tvFullMailItmContentPreview.visibility = View.VISIBLE
             // Collapsing always hides attachments, while expanding shows them only when there are
             // some.

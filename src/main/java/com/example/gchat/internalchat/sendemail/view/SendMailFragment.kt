@@ -877,7 +877,7 @@ class SendMailFragment :
                 ), "yyyy-MM-dd HH:mm:ss"
             )
         )
-            .append(" ").append(sender?.p ?: "").append("<").append(sender?.email ?: "")
+            .append(" ").append(sender?.p ?: "").append("<").append(sender?.getEmail() ?: "")
             .append("> đã viết:\n").toString()
 
 
@@ -899,7 +899,7 @@ class SendMailFragment :
         builder.append("\n")
         builder.append("Từ: ").append(sender?.p ?: "").append(
             " <"
-        ).append(sender?.email ?: "").append(">")
+        ).append(sender?.getEmail() ?: "").append(">")
         builder.append("\n")
         builder.append("Ngày: $date")
         builder.append("\n")
