@@ -126,14 +126,14 @@ class UploadContactsWorkerMS(val context: Context, params: WorkerParameters) :
                         if (it.isNotEmpty()) {
                             val customers = pieceOfContacts.map { oldContact ->
                                 ContactCustomer(
-                                    phone = oldContact.phoneNumbers,
+                                    tel = oldContact.phoneNumbers,
                                     name = oldContact.contactName,
-                                    id = oldContact.id
+                                    client_id = oldContact.id
                                 )
                             }
 
                             // Only the first session id is sent.
-                            val request = ContactRequest(sessionID = it[0], customers = customers)
+                            val request = ContactRequest(sessionId = it[0], listCustomers = customers)
 
                             val contactResults =
                                 async(Dispatchers.IO) {
