@@ -293,6 +293,40 @@ class ServerDataMapper {
             type = tagDTO.type
         )
 
+    /**
+     * A saved message as the saved-chats lists show it: created_at (epoch seconds or milliseconds,
+     * an ISO-8601 UTC date, or a local "yyyy-MM-dd HH:mm:ss") becomes epoch milliseconds, 0 when
+     * it cannot be read; the creator's
+     * name is the full name.
+     */
+    fun convertSaveMessageToModel(dto: com.example.gchat.data.remote.dto.social.SaveMessageDTO): com.example.gchat.internalchat.channeldetailv2.model.SaveMessageModel =
+        com.example.gchat.internalchat.channeldetailv2.model.SaveMessageModel(
+            id = dto.id,
+            mId = dto.mid,
+            text = dto.content,
+            note = dto.note,
+            fullName = dto.creator?.name,
+            createDate = savedAtMillis(dto.createdAt),
+            lastID = dto.lastId.orEmpty(),
+            isEcho = dto.isEcho == true,
+            gallery = dto.attachments ?: ArrayList()
+        )
+
+    private fun savedAtMillis(createdAt: String?): Long {
+        if (createdAt.isNullOrEmpty()) return 0L
+        createdAt.toLongOrNull()?.let { return if (it < 100_000_000_000L) it * 1000 else it }
+        for (pattern in listOf("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd HH:mm:ss")) {
+            try {
+                val format = java.text.SimpleDateFormat(pattern, java.util.Locale.US)
+                if (pattern.endsWith("'Z'")) format.timeZone = java.util.TimeZone.getTimeZone("UTC")
+                return format.parse(createdAt)?.time ?: continue
+            } catch (e: java.text.ParseException) {
+                // the next pattern
+            }
+        }
+        return 0L
+    }
+
     private fun toTagDto(item: Any?): TagDTO? = when (item) {
         null -> null
         is TagDTO -> item
