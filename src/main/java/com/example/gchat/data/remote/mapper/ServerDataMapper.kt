@@ -296,8 +296,7 @@ class ServerDataMapper {
     /**
      * A saved message as the saved-chats lists show it: created_at (epoch seconds or milliseconds,
      * an ISO-8601 UTC date, or a local "yyyy-MM-dd HH:mm:ss") becomes epoch milliseconds, 0 when
-     * it cannot be read; the creator's
-     * name is the full name.
+     * it cannot be read; the creator's name is the full name.
      */
     fun convertSaveMessageToModel(dto: com.example.gchat.data.remote.dto.social.SaveMessageDTO): com.example.gchat.internalchat.channeldetailv2.model.SaveMessageModel =
         com.example.gchat.internalchat.channeldetailv2.model.SaveMessageModel(
@@ -326,6 +325,64 @@ class ServerDataMapper {
         }
         return 0L
     }
+
+    /** A customer's delivery address as the address lists show it (missing values as their defaults). */
+    fun convertCustomerAddressToModel(dto: com.example.gchat.data.remote.dto.social.CustomerDeliveryDTO): com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.CustomerAddressModel =
+        com.bradenex.orderprocess.neworderv3.fragment.deliveryaddress.model.CustomerAddressModel(
+            id = dto.id ?: -1,
+            uid = dto.uid ?: -1,
+            address = dto.address.orEmpty(),
+            provinceId = dto.provinceId.orEmpty(),
+            province = dto.province.orEmpty(),
+            districtId = dto.districtId.orEmpty(),
+            district = dto.district.orEmpty(),
+            wardId = dto.wardId.orEmpty(),
+            ward = dto.ward.orEmpty(),
+            hamletId = dto.hamletId.orEmpty(),
+            hamlet = dto.hamlet.orEmpty(),
+            cornerId = dto.cornerId.orEmpty(),
+            corner = dto.corner.orEmpty(),
+            employeeId = dto.employeeId.orEmpty(),
+            isValid = dto.isValid == true,
+            name = dto.name.orEmpty(),
+            phone = dto.phone.orEmpty(),
+            shopOrder = dto.shopOrder?.toLong() ?: -1,
+            createdAt = dto.createdAt.orEmpty(),
+            updatedAt = dto.updatedAt.orEmpty(),
+            mapImgUrl = dto.mapImgUrl.orEmpty(),
+            lat = dto.lat.orEmpty(),
+            lng = dto.lng.orEmpty(),
+            isDefault = dto.isDefault == true
+        )
+
+    /** The buyers of a customer group as chat users; a null list gives none. */
+    fun convertBuyerList(list: List<com.example.gchat.data.remote.dto.BuyerDto>?): List<com.example.gchat.internalchat.internalchatmodels.UserDTO> =
+        list.orEmpty().map { buyer ->
+            com.example.gchat.internalchat.internalchatmodels.UserDTO().apply {
+                avatar = buyer.avatar
+                email = buyer.email
+                fullname = buyer.fullname
+                id = buyer.id
+                positionName = buyer.positionName
+                phoneNumber = buyer.tel
+                userId = buyer.userId
+                userKey = buyer.userKey
+                userType = buyer.userType
+                username = buyer.username
+            }
+        }
+
+    /** A customer's channel (social lists) as a friend row: the partner with the channel's state. */
+    fun convertChannelToFriend(channel: com.example.gchat.data.remote.dto.ChannelDTO): com.example.gchat.data.remote.dto.FriendDTO =
+        com.example.gchat.data.remote.dto.FriendDTO(
+            userDTOResponse = channel.partner,
+            channelId = channel.channelId,
+            tags = channel.tags,
+            lastMessage = channel.lastMessage,
+            countMessageUnread = channel.countMessageUnread,
+            isFavorite = channel.isFavorite,
+            isNotification = channel.isNotification
+        )
 
     private fun toTagDto(item: Any?): TagDTO? = when (item) {
         null -> null
