@@ -62,7 +62,7 @@ class ErrorMessageDialogFragmentV2 :
                 val bundle = Bundle().apply {
                     putString("conversationID", viewModel.currentCSKHChannelId)
                     putString("data", viewModel.currentScreenShotPath)
-                    putString("message", viewModel.messageContent)
+                    putString("message", viewModel.getMessageContent())
                 }
                 ActivityUtils.startActivity(activity, ChatAdminActivity::class.java, bundle)
                 Timber.e(viewModel.currentScreenShotPath)
