@@ -582,6 +582,14 @@ public class TimeUtils {
     }
 
     /**
+     * The day a bookmark was made, "dd/MM/yyyy" in the device zone, from the server's UTC
+     * "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"; empty or unreadable input returns "".
+     */
+    public static String formatDateBookmark(String created) {
+        return convertTimeToString(created, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd/MM/yyyy");
+    }
+
+    /**
      * Returns "HH:mm dd/MM/yyyy" in the device zone. Hour, minute, day and month are zero-padded.
      * Empty input returns "".
      */
