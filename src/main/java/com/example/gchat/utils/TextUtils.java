@@ -1,11 +1,22 @@
 package com.example.gchat.utils;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.CharacterStyle;
 import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.text.style.StyleSpan;
+
+import androidx.core.content.ContextCompat;
+
+import com.example.gchat.R;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -79,4 +90,48 @@ public class TextUtils {
         return indexList;
     }
 
+    /**
+     * The text with the character just before index (the "*" marker, index being one past it)
+     * drawn as the bitmap; with no marker (index 0) the text stays plain.
+     */
+    public static SpannableStringBuilder getSpannableStringWithBitmap(String text, int index, Bitmap bitmap, Context context) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        if (index > 0) {
+            builder.setSpan(new ImageSpan(context, bitmap, ImageSpan.ALIGN_BASELINE), index - 1, index, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return builder;
+    }
+
+    /** The GGold coin followed by the amount (bold, 14sp), as one bitmap to put inline in a text. */
+    public static Bitmap getGGoldWithValueBitmap(Context context, String value) {
+        return drawGGold(context, value, 14f);
+    }
+
+    /** The same coin and amount at the chat texts' size (13sp); an empty value gives the coin alone. */
+    public static Bitmap getGGoldWithValueBitmapGhtkTextView(Context context, String value) {
+        return drawGGold(context, value, 13f);
+    }
+
+    private static Bitmap drawGGold(Context context, String value, float textSizeSp) {
+        float scaled = context.getResources().getDisplayMetrics().scaledDensity;
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(textSizeSp * scaled);
+        paint.setTypeface(Typeface.DEFAULT_BOLD);
+        paint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        int height = (int) Math.ceil(metrics.descent - metrics.ascent);
+        int gap = value == null || value.isEmpty() ? 0 : Math.round(2 * scaled);
+        int textWidth = value == null || value.isEmpty() ? 0 : (int) Math.ceil(paint.measureText(value));
+        Bitmap bitmap = Bitmap.createBitmap(height + gap + textWidth, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        Drawable coin = ContextCompat.getDrawable(context, R.drawable.ic_ggold);
+        if (coin != null) {
+            coin.setBounds(0, 0, height, height);
+            coin.draw(canvas);
+        }
+        if (textWidth > 0) {
+            canvas.drawText(value, height + gap, -metrics.ascent, paint);
+        }
+        return bitmap;
+    }
 }
