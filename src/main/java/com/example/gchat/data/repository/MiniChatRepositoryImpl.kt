@@ -5234,7 +5234,7 @@ class MiniChatRepositoryImpl(
                 return result
             }
             // A null userGChatObj fails this check and falls through to the DOMAIN_NEW branch.
-            SharedPrefGChat.userGChatObj?.isShopMarketPlace == true -> {
+            SharedPrefGChat.getUserGChatObj()?.isShopMarketPlace == true -> {
                 val domain = BaseControllerV2.TypeDomain.DOMAIN_MKP
                 param.addParam("package_order", orderId)
                 // The marketplace endpoint returns a PackageDTO rather than a
@@ -6408,7 +6408,7 @@ class MiniChatRepositoryImpl(
         handleResponse: (Any?) -> Unit = {},
         enableShowErrorDialog: Boolean? = true
     ): BaseResponseDTO<T> {
-        var result: BaseResponseDTO<T>? = null
+        var result: BaseResponseDTO<T>
         // Kiểm tra kết nối mạng trước khi gọi API
         if (!com.bradenex.utils.NetworkUtils.isOnline(baseControllerV2.context)) {
             val ex = Exception("Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng.")
