@@ -129,7 +129,7 @@ class CampaignProductVH(parent: ViewGroup,layoutId: Int, adapter: CampaignProduc
         }
         itemView.findViewById<CountDownTimeView>(R.id.count_down_tv).setCountDownTime(distanceMillis)
         // Hides the group when the countdown reaches its end.
-        itemView.findViewById<CountDownTimeView>(R.id.count_down_tv).setCallback {
+        itemView.findViewById<CountDownTimeView>(R.id.count_down_tv).callback = {
             itemView.findViewById<Group>(R.id.free_ship_group).visibility = View.GONE
 
         }
