@@ -25,4 +25,10 @@ open class Author(
     var statusId: Int? = -1,
     var stationId: String? = null,
     var gender: String? = null
-)
+) {
+    /**
+     * Whether a picker list has this person ticked. Not a constructor argument, so every instance
+     * starts unselected.
+     */
+    var isSelected: Boolean = false
+}

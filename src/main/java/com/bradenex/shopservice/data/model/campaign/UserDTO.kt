@@ -46,10 +46,6 @@ class UserDTO(
 ) {
 
     /**
-     * Not a constructor argument, so every instance starts unselected.
-     */
-    var isSelected: Boolean = false
-    /**
      * Builds a new list of refs from tags in group "marble"; null refs are skipped, and a null or
      * empty tagList gives an empty list.
      */
