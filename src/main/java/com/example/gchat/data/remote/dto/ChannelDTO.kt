@@ -73,5 +73,31 @@ data class ChannelDTO(
     var status: Int? = null,
 
     @SerializedName("partner")
-    val partner: UserDTO?
+    val partner: UserDTO?,
+
+    // A social (page) channel: its customer under uid/pid, last known phone and network, and the
+    // search cursor (score, after) the search and customer lists page with.
+    @SerializedName("sub_title")
+    val subTitle: String? = null,
+
+    @SerializedName("uid")
+    val uid: String? = null,
+
+    @SerializedName("pid")
+    val pid: String? = null,
+
+    @SerializedName("after")
+    val after: String? = null,
+
+    @SerializedName("score")
+    val score: String? = null,
+
+    @SerializedName("last_phone")
+    val lastPhone: String? = null,
+
+    @SerializedName("social_type")
+    val socialType: String? = null,
+
+    @SerializedName("properties")
+    val propertyList: List<PropertyDto>? = null
 )

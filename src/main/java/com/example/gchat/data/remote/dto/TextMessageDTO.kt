@@ -54,5 +54,9 @@ data class TextMessageDTO(
     val text: String? = "",
 
     @SerializedName("updated_at")
-    val updatedAt: String?
+    val updatedAt: String?,
+
+    /** The channel a message search hit belongs to. */
+    @SerializedName("channel")
+    val channelDTO: ChannelDTO? = null
 )

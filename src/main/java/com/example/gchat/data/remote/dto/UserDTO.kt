@@ -62,5 +62,8 @@ data class UserDTO(
     val mConversation: ChannelDTO? = null,
 
     @SerializedName("access")
-    val access: AccessDTO? = null
+    val access: AccessDTO? = null,
+
+    @SerializedName("status_id")
+    val statusId: Int? = null
 )

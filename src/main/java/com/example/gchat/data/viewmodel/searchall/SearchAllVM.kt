@@ -292,7 +292,7 @@ class SearchAllVM(
     private fun convertToSearchAll(userDTO: com.example.gchat.data.remote.dto.UserDTO): SearchAll {
         return SearchAll().apply {
             this.id = userDTO.userId
-            this.channelId = userDTO.conversation?.channelId
+            this.channelId = userDTO.mConversation?.channelId
             this.userId = userDTO.id
             this.title = userDTO.fullname
             this.subtitle = SpannableStringBuilder(userDTO.positionName ?: "")
