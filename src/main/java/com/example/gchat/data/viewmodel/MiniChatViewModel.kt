@@ -1883,7 +1883,7 @@ open class MiniChatViewModel(
                         // A pin/unpin event carries the target message id in its unique code
                         val index = listMessage.indexOfFirst { (mess.uniqueCode ?: "") == it.id }
                         if (index > -1) {
-                            listMessage[index].pined = mess.msgType == "pin_msg"
+                            listMessage[index].isPined = mess.msgType == "pin_msg"
                             callback.invoke("item_change", mess)
                         }
                     }
