@@ -43,7 +43,7 @@ class FilterUserMailVM(private val sendMailRepo: ISendEmailRepository) : BaseVie
                 // the last key reaches the repository.
                 delay(50)
             }
-            val getUserListSuggestResult = sendMailRepo.searchUser(keySearch)
+            val getUserListSuggestResult = sendMailRepo.search(keySearch)
             // Drop users that are already selected
             val finalList = withContext(Dispatchers.IO) {
                 // Null data gives an empty list; selected entries match on email against

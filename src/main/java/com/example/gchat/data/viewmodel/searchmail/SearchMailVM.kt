@@ -70,7 +70,7 @@ class SearchMailVM(
             if (!keyword.isNullOrEmpty())
                 requestList.add(
                     async(Dispatchers.IO) {
-                        sendMailRepo.searchUser(keySearch)
+                        sendMailRepo.search(keySearch)
                     })
             requestList.add(async(Dispatchers.IO) {
                 repository.getHistorySearch(keyword, this@SearchMailVM.limit)
