@@ -64,7 +64,7 @@ class SearchCustomerAdapter() : RecyclerView.Adapter<SearchCustomerVH>() {
     /**
      * Indexes friends directly, so a position outside the list throws instead of returning null.
      */
-    fun getItemPosition(layoutPosition: Int): FriendDTO? {
+    fun getItemPosition(layoutPosition: Int): FriendDTO {
         return friends[layoutPosition]
     }
 
