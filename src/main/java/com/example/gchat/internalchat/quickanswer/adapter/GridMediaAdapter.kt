@@ -41,7 +41,7 @@ class GridMediaAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             it.isImage
         }
         videoAttachments = data.filter {
-            it.isVideo()
+            it.isVideo
         }
 
         if (videoAttachments.isEmpty()) {

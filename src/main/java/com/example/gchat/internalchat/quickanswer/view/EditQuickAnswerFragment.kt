@@ -11,7 +11,7 @@ import com.bradenex.dialogs.DialogMessageGchatAction
 import gchat.ghtk.gservice.service.v2.Status
 
 class EditQuickAnswerFragment : BaseFragment<EditQuickAnswerVM, FragmentEditQuickAnswerBinding>() {
-    private var templateAnswerList: List<TemplateAnswer> = arrayListOf()
+    private var templateAnswerList: MutableList<TemplateAnswer> = arrayListOf()
     private var callback: CallbackFromEditAnswer? = null
     override var clazz = EditQuickAnswerVM::class
     override val idLayout = R.layout.fragment_edit_quick_answer
@@ -39,7 +39,7 @@ class EditQuickAnswerFragment : BaseFragment<EditQuickAnswerVM, FragmentEditQuic
     companion object {
         @JvmStatic
         fun newInstance(
-            editTemplateList: List<TemplateAnswer>,
+            editTemplateList: MutableList<TemplateAnswer>,
             callback: CallbackFromEditAnswer
         ): EditQuickAnswerFragment =
             EditQuickAnswerFragment().apply {

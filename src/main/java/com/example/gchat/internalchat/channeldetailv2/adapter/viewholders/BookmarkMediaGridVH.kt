@@ -29,7 +29,7 @@ class BookmarkMediaGridVH(private val itemBinding: ItemBookmarkMediaGridBinding,
         }
 
         // The duration label is visible only for videos, but its text is set for every item.
-        itemBinding.tvBookmarkMediaGridVideoDuration.show(data.attachment?.isVideo() ?: false)
+        itemBinding.tvBookmarkMediaGridVideoDuration.show(data.attachment?.isVideo ?: false)
         itemBinding.tvBookmarkMediaGridVideoDuration.text = data.attachment?.duration.convertSecondToTime()
     }
 
