@@ -194,6 +194,11 @@ public class TextMessage extends BaseObject implements Serializable {
 
     private String mCreatedAt;
 
+    /** The e-mail an e-mail message carries in its description (JSON); null when the message has no description. */
+    public com.example.gchat.internalchat.emaillist.model.Email parseDescToEmail() {
+        return new Gson().fromJson(getDesString(), com.example.gchat.internalchat.emaillist.model.Email.class);
+    }
+
     public String getDesString() {
         return desString;
     }

@@ -87,4 +87,8 @@ public class TypingUser extends BaseObj {
         this.stationName = stationName;
         return this;
     }
+
+    public String getAvatar() {
+        return avatar;
+    }
 }

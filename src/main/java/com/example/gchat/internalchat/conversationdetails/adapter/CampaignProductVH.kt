@@ -16,7 +16,7 @@ import com.example.gchat.extension.show
 import com.example.gchat.gbase.GBaseVH
 import com.example.gchat.internalchat.Utils
 import com.example.gchat.internalchat.quickanswer.adapter.ProductImageAdapter
-import com.example.gchat.utils.NumberUtils
+import com.bradenex.utils.NumberUtils
 import com.example.gchat.widgets.CountDownTimeView
 import com.bradenex.ui.views.GhtkTextView
 import java.text.SimpleDateFormat
@@ -129,7 +129,7 @@ class CampaignProductVH(parent: ViewGroup,layoutId: Int, adapter: CampaignProduc
         }
         itemView.findViewById<CountDownTimeView>(R.id.count_down_tv).setCountDownTime(distanceMillis)
         // Hides the group when the countdown reaches its end.
-        itemView.findViewById<CountDownTimeView>(R.id.count_down_tv).setCallback {
+        itemView.findViewById<CountDownTimeView>(R.id.count_down_tv).callback = {
             itemView.findViewById<Group>(R.id.free_ship_group).visibility = View.GONE
 
         }

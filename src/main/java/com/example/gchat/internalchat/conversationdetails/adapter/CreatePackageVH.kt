@@ -30,7 +30,7 @@ class CreatePackageVH(
      * Casts and delegates to the typed overload. A non-null value of another type throws
      * ClassCastException.
      */
-    override fun onBindData(o: Any?) {
+    fun onBindData(o: Any?) {
         onBindData(o as TextMessage?)
     }
 

@@ -6,5 +6,5 @@ import com.example.gchat.internalchat.conversationdetails.dto.StaffEcomDto
  * Callback for asking to change the given staff member's password.
  */
 interface IChangePassword {
-    fun changePassword(staff: StaffEcomDto)
+    fun changePassword(staff: StaffEcomDto?)
 }

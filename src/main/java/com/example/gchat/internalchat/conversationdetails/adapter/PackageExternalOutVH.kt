@@ -70,7 +70,7 @@ open class PackageExternalOutVH constructor(private val mBinding: InternalItemPa
 
     private fun bindQuoteData(content: TextMessage, packageDetailDTO: PackageDetailDTO?) {
         if (packageDetailDTO != null) {
-            mBinding.packageView.setPackageDetailDTO(packageDetailDTO)
+            mBinding.packageView.packageDetailDTO = packageDetailDTO
             mBinding.packageView.initEvent()
             // Only the work-shift delay type shows a time line, e.g. shift "S2" and date "D" give
             // "Thời gian: S2 ngày D". A null part leaves a blank.

@@ -94,7 +94,7 @@ open class PackageExternalVH constructor(private val mBinding : InternalItemPack
             val nextItem = if (pos + 1 < (mAdapter as MessageAdapter).itemCount) (mAdapter as MessageAdapter).getItemPosition(
                 pos + 1) else null
             MessageUnit.showInfoSender(mBinding.avatarSenderCi, pos, (mAdapter as MessageAdapter?)?.itemCount ?: 0, mBinding.shopNameTv, content, nextItem)
-            mBinding.packageView.setPackageDetailDTO(packageDetailDTO)
+            mBinding.packageView.packageDetailDTO = packageDetailDTO
             mBinding.packageView.initEvent()
             // Rows are recycled, so each branch sets the visibility of every optional view. A
             // previous bind may have left any of them visible.

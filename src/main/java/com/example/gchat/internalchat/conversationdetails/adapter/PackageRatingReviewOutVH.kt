@@ -21,7 +21,7 @@ open class PackageRatingReviewOutVH(
     override fun getActionWidth(): Float = 0f
 
     override fun onBindData(data: Any) {
-        onBindData(data as TextMessage)
+        onBindData(data as TextMessage?)
     }
 
     /**
@@ -31,7 +31,7 @@ open class PackageRatingReviewOutVH(
     override fun onBindData(payloads: MutableList<Any>) {
         val position = (mAdapter as MessageAdapter).getItemPosition(layoutPosition)
         if (payloads[0] is String && payloads[0] == "PAYLOAD_UPDATE_MESSAGE_API") {
-            onBindData(position)
+            onBindData(position as TextMessage?)
         } else {
             super.onBindData(payloads)
         }

@@ -23,7 +23,7 @@ open class PackageRatingReviewVH(
     override fun getActionWidth(): Float = 0f
 
     override fun onBindData(data: Any) {
-        onBindData(data as TextMessage)
+        onBindData(data as TextMessage?)
     }
 
     /**
@@ -33,7 +33,7 @@ open class PackageRatingReviewVH(
     override fun onBindData(payloads: MutableList<Any>) {
         val position = (mAdapter as MessageAdapter).getItemPosition(layoutPosition)
         if (payloads[0] is String && payloads[0] == "PAYLOAD_UPDATE_MESSAGE_API") {
-            onBindData(position)
+            onBindData(position as TextMessage?)
         } else {
             super.onBindData(payloads)
         }

@@ -75,10 +75,10 @@ class PostInVH(private val mBinding: ItemMessagePostInBinding, adapter: MessageA
         setTime(data)
         // Requires a non-null sender on every message that reaches this point.
         mBinding.shopNameTv.bindData(data.sender!!.fullname, data.sender!!.propertyList)
-        val postData = data.mPostInputModel ?: return
+        val postData = data.getmPostInputModel() ?: return
         // 1001 posts use a fixed page icon and a fixed cover placeholder. Other posts use the page
         // avatar as the cover placeholder.
-        if (postData.is1001Post()) {
+        if (postData.is1001Post) {
             mBinding.pageIv.setImageResource(R.drawable.ic_1001_page)
             GlideHelper.loadUrl(
                 postData.imageLink,

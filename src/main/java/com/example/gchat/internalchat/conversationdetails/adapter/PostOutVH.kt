@@ -83,10 +83,10 @@ class PostOutVH(private val mBinding: ItemMessagePostOutBinding, adapter: Messag
         super.onBindData(data)
         if (data == null) return
         showTimelineView(data)
-        val postData = data.mPostInputModel ?: return
+        val postData = data.getmPostInputModel() ?: return
         // 1001 posts use a fixed page icon and cover placeholder. Others use the page avatar as
         // placeholder.
-        if (postData.is1001Post()) {
+        if (postData.is1001Post) {
             mBinding.pageIv.setImageResource(R.drawable.ic_1001_page)
             GlideHelper.loadUrl(
                 postData.imageLink,

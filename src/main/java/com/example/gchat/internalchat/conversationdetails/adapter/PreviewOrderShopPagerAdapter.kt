@@ -94,10 +94,10 @@ class PreviewOrderShopPagerAdapter(
 
                 // A null packageDTO or mapUrl still starts a load, with an empty URL.
                 GlideHelper.loadUrlWithSizeCenterCrop(
-                    url = order.packageDTO?.mapUrl ?: "",
-                    target = mapview,
-                    destinationWidth = scaleFactor.roundToInt(),
-                    destinationHeight = destinationHeightTarget
+                    order.packageDTO?.mapUrl ?: "",
+                    mapview,
+                    scaleFactor,
+                    destinationHeightTarget
                 )
 
                 // A tap on the card passes the whole order. A tap on the map passes only the order

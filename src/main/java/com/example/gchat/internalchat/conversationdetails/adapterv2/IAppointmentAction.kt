@@ -17,5 +17,5 @@ interface IAppointmentAction {
     /**
      * Takes a String here, while IMessageAction.goToRootMessage takes the whole TextMessage.
      */
-    fun goToRootMessage(msg: String)
+    fun goToRootMessage(msg: String?)
 }

@@ -153,15 +153,11 @@ class StickerFragment : BaseFragment<StickerVM, FragmentStickerBinding>() {
             override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
                 // While the bottom sheet is dragging or settling, the list claims the gesture so
                 // it does not scroll. The empty onTouchEvent then drops those events. Otherwise
-                // the touch goes to the gallery listener along with whether the list can still
-                // scroll up, and the list keeps handling it.
+                // the touch goes to the gallery listener, and the list keeps handling it.
                 return if (bottomSheetBehavior?.state == BottomSheetBehavior.STATE_DRAGGING || bottomSheetBehavior?.state == BottomSheetBehavior.STATE_SETTLING) {
                     true
                 } else {
-                    onItemTouchEventListener?.onActionDown(
-                        e,
-                        rv.canScrollVertically(-1)
-                    )
+                    onItemTouchEventListener?.onActionDown(e)
                     false
                 }
             }

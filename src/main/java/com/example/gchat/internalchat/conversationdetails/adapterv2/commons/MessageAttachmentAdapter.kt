@@ -78,12 +78,12 @@ class MessageAttachmentAdapter {
                 itemView,
                 onLongPress = { onLongClickAttachment?.invoke() },
                 onTap = {
-                    onClickAttachment?.invoke((adapter as FastAdapter<Attachment>).getItemFromPosition(layoutPosition))
+                    onClickAttachment?.invoke((adapter as FastAdapter<Attachment>).currentList[layoutPosition])
                 }
             )
 
             itemBinding.ivMsgAttachmentPdfV2UploadCancel.setOnClickListener {
-                onCancelUpload?.invoke((adapter as FastAdapter<Attachment>).getItemFromPosition(layoutPosition))
+                onCancelUpload?.invoke((adapter as FastAdapter<Attachment>).currentList[layoutPosition])
             }
         }
 
@@ -114,12 +114,12 @@ class MessageAttachmentAdapter {
                 itemView,
                 onLongPress = { onLongClickAttachment?.invoke() },
                 onTap = {
-                    onClickAttachment?.invoke((adapter as FastAdapter<Attachment>).getItemFromPosition(layoutPosition))
+                    onClickAttachment?.invoke((adapter as FastAdapter<Attachment>).currentList[layoutPosition])
                 }
             )
 
             bindingItem.ivMsgAttachmentV2UploadCancel.setOnClickListener {
-                onCancelUpload?.invoke((adapter as FastAdapter<Attachment>).getItemFromPosition(layoutPosition))
+                onCancelUpload?.invoke((adapter as FastAdapter<Attachment>).currentList[layoutPosition])
             }
         }
 

@@ -244,7 +244,7 @@ open class AppointmentMsgVH(
      * null or unknown isMember hides it too.
      */
     private fun bindExpireBooking(data: Appointment?) {
-        val isExpire = data?.isExpired
+        val isExpire = data?.isExpired()
 
         if (isExpire == true) {
             bindingItem.tvMsgAppointmentItmJoin.show(false)

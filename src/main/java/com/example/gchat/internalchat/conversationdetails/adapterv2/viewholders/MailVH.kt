@@ -87,7 +87,7 @@ open class MailVH(
                     2,
                     "mail_view_from_chat_partner"
                 )
-                messageAction?.onClickEmailMsg(itemPosition?.parseDescToEmail())
+                messageAction?.onClickEmailMsg(itemPosition.parseDescToEmail())
             }
 
         })

@@ -28,9 +28,9 @@ class MediaOutVH(
     private fun setupView() {
         val m4 = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_4)
         itemView.context.resources.getDimensionPixelSize(R.dimen.dp_50)
-        binding.ivMessageItmAvatar show false
-        binding.tvMessageItmUserName show false
-        binding.vMsgItmMargin show false
+        binding.ivMessageItmAvatar.show(false)
+        binding.tvMessageItmUserName.show(false)
+        binding.vMsgItmMargin.show(false)
 
         binding.rlMessageMediaItmContent.setBackgroundResource(R.drawable.internal_message_frame_mid_out_tail)
         binding.tvMessageItmContent.setLinkTextColor(ContextCompat.getColor(itemView.context, R.color.white))

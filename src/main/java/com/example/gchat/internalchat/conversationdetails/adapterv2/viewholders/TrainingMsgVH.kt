@@ -131,9 +131,9 @@ open class TrainingMsgVH(
             }
             "LINK" -> {
                 mAdapter.actionListener.doSelectLink(
-                    itemView = view,
-                    isLinkProduct = false,
-                    specialContent = SpecialContent(specialContent.value ?: "", "link")
+                    view,
+                    false,
+                    SpecialContent(specialContent.value ?: "", "link")
                 )
             }
             "PHONE" -> {
