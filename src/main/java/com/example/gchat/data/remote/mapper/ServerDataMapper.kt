@@ -276,7 +276,7 @@ class ServerDataMapper {
         return tag
     }
 
-    // TAG: DTO -> filter chip tag of the select-customer screen
+    /** A tag of the user's as a chip of the filter lists (unselected). */
     fun convertTagToFilterTag(tagDTO: TagDTO): com.example.gchat.internalchat.channellist.model.TagDTO =
         com.example.gchat.internalchat.channellist.model.TagDTO(
             backgroundColor = tagDTO.backgroundColor,
