@@ -29,6 +29,7 @@ import com.example.gchat.R2;
 import com.example.gchat.gbase.GChatBaseVH;
 import com.example.gchat.internalchat.conversationdetails.dto.ReactionDTO;
 import com.example.gchat.internalchat.conversationdetails.dto.UserSeen;
+import com.example.gchat.internalchat.conversationdetails.dto.UserSeenV3;
 import com.example.gchat.internalchat.internalchatmodels.SpecialContent;
 import com.example.gchat.internalchat.internalchatmodels.TextMessage;
 import com.example.gchat.internalchat.internalchatmodels.UserDTO;
@@ -397,6 +398,26 @@ public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
     }
 
 
+    private com.example.gchat.internalchat.conversationdetails.adapterv2.commons.UserSeenAdapterV2 mUserSeenAdapterV2;
+
+    /**
+     * Setup UI người đọc tin nhắn from the message's own viewer list (the v3 form): the avatars are
+     * shown under the same conditions as above, with one adapter per holder.
+     */
+    protected void setupReadStatusMsgRv(RecyclerView recyclerView, TextMessage message, List<UserSeenV3> userSeenList) {
+        if (SharedPrefGChat.isInternalType() && mIsShowSeenMsg && userSeenList != null && !userSeenList.isEmpty()) {
+            if (mUserSeenAdapterV2 == null) {
+                mUserSeenAdapterV2 = new com.example.gchat.internalchat.conversationdetails.adapterv2.commons.UserSeenAdapterV2();
+                RecyclerUtils.setupHorizontalRecyclerView(itemView.getContext(), recyclerView);
+                recyclerView.setAdapter(mUserSeenAdapterV2.getAdapter());
+            }
+            mUserSeenAdapterV2.submitData(userSeenList);
+            recyclerView.setVisibility(View.VISIBLE);
+        } else {
+            recyclerView.setVisibility(View.GONE);
+        }
+    }
+
     protected void setupReactionRv(TextMessage model, RecyclerView emotionReactionRv, ImageView emotionActionIv) {
         // Reactions apply only to internal chats or cskh/cskh_b2c conversations; everywhere else
         // both views are hidden.
@@ -519,6 +540,22 @@ public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
         } else {
             previewRv.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * The ticket's preview orders as a pager, one order a page with the dots under it; the
+     * container shows whenever the list does.
+     */
+    protected void setupTicketPreviewPager(TextMessage message, RecyclerView previewRv, View previewContainer,
+                                           com.bradenex.ui.views.ScrollingPagerIndicator pagerIndicator,
+                                           boolean isShowMessageOfCurrentUser) {
+        setupTicketPreview(message, previewRv, isShowMessageOfCurrentUser);
+        previewContainer.setVisibility(previewRv.getVisibility());
+        // A snap helper can be attached to a list only once.
+        if (previewRv.getOnFlingListener() == null) {
+            new androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(previewRv);
+        }
+        pagerIndicator.attachToRecyclerView(previewRv);
     }
 
     protected boolean isShowAvatarSender(TextMessage model) {
