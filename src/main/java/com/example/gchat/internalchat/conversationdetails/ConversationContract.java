@@ -11,7 +11,7 @@ import com.example.gchat.internalchat.ListConversation.model.Tag;
 import com.example.gchat.internalchat.OrderDetail.Model.EComLog;
 import com.example.gchat.internalchat.channeldetails.dto.GalleryDTO;
 import com.example.gchat.internalchat.conversationdetails.adapter.MessageAdapter;
-import com.example.gchat.internalchat.conversationdetails.adapter.PinMsgAdapter;
+import com.example.gchat.internalchat.pinmsglist.PinMsgAdapter;
 import com.example.gchat.internalchat.conversationdetails.dto.CandidateDocument;
 import com.example.gchat.internalchat.conversationdetails.dto.ReactDTO;
 import com.example.gchat.internalchat.conversationdetails.dto.ReactionDTO;

@@ -40,7 +40,7 @@ import androidx.fragment.app.FragmentManager;
 import com.example.gchat.internalchat.BottomsDialog.adapter.BottomAction;
 import com.example.gchat.internalchat.ListConversation.model.Tag;
 import com.example.gchat.internalchat.conversationdetails.adapter.MessageAdapter;
-import com.example.gchat.internalchat.conversationdetails.adapter.PinMsgAdapter;
+import com.example.gchat.internalchat.pinmsglist.PinMsgAdapter;
 import com.example.gchat.internalchat.conversationdetails.dto.SOSMeInfo;
 import com.example.gchat.internalchat.conversationdetails.dto.UserSeen;
 import com.example.gchat.internalchat.internalchatmodels.Conversation;
