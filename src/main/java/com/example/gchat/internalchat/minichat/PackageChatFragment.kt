@@ -367,10 +367,12 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
         actionRequestSessionRequest?.setOnEventCallAPISendRequest(
             object :
                 ViewActionSessionRequest.OnEventCallAPISendRequest {
-                override fun onFinnish(msg: String?) {
+                override fun onFinnish() = onFinnish(null)
+
+                fun onFinnish(msg: String?) {
                     dismissProgressDialog()
                     showPopupMessage(
-                        msg = if (msg.isNullOrEmpty()) "Gửi yêu cầu thành công!" else msg
+                        null, if (msg.isNullOrEmpty()) "Gửi yêu cầu thành công!" else msg
                     )
 
                     actionRequestSessionRequest?.resetViewRequest()
@@ -404,18 +406,17 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     viewModel.getChannelCskh { showPackageChannel(it.conversationID) }
                 }
 
-                override fun onPillar(listPackages: List<Package>) {
+                fun onPillar(listPackages: List<Package>) {
                     // The picker opens once for each value the permission flow emits. It runs in
                     // the view lifecycle scope, so a pending request is dropped when the view is
                     // destroyed. Code 1133 routes the photos to the session's confirm-shipment
                     // images.
-                    requestPermissionsIfNeeded(
-                        activity = requireActivity(),
-                        permissions = *PermissionUtil.permissionCamera.toTypedArray(),
-                        title = "Thông báo",
-                        rationaleMessage = "Cấp quyền truy cập CAMERA cho ứng dụng",
-                        settingsTitle = "Thông báo",
-                        settingsText = "Cấp quyền truy cập CAMERA cho ứng dụng"
+                    requireActivity().requestPermissionsIfNeeded(
+                        permission = PermissionUtil.permissionCamera.toTypedArray(),
+                        rationaleTitle = "Thông báo",
+                        rationalMessage = "Cấp quyền truy cập CAMERA cho ứng dụng",
+                        settingRedirectTile = "Thông báo",
+                        settingRedirectMessage = "Cấp quyền truy cập CAMERA cho ứng dụng"
                     )
                         .onEach {
                             ImagePicker.create(this@PackageChatFragment)
@@ -539,16 +540,24 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
             startView(viewModel.orderId, this@PackageChatFragment, viewModel.handleAction)
             showProveValueOrder(viewModel.issueId)
             setOnEventCallAPISendRequest(object : ViewActionRequest.OnEventCallAPISendRequest {
-                override fun onFinnish(msg: String?, success: Boolean) {
+                // The request reports only a success, with no message of its own.
+                override fun onFinnish() = onFinnish(null, true)
+
+                fun onFinnish(msg: String?, success: Boolean) {
                     dismissProgressDialog()
                     DialogUtils.showSuccessPopup(
                         this@PackageChatFragment,
                         if (msg.isNullOrEmpty()) "Gửi yêu cầu thành công!" else msg,
-                        PopupNotification.OnActionListener {
-                            // The rate prompt is broadcast only when the user dismisses a
-                            // successful result.
-                            if (success) {
-                                showRateDialog()
+                        object : PopupNotification.OnActionListener {
+                            override fun onClickLeftAction() {
+                            }
+
+                            override fun onClickRightAction() {
+                                // The rate prompt is broadcast only when the user dismisses a
+                                // successful result.
+                                if (success) {
+                                    showRateDialog()
+                                }
                             }
                         }
                     )
@@ -560,10 +569,10 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     }
                 }
 
-                override fun onFinnishNoShowPopup(msg: String?) {
+                fun onFinnishNoShowPopup(msg: String?) {
                     dismissProgressDialog()
                     showPopupMessage(
-                        msg = "Gửi yêu cầu thành công!"
+                        null, "Gửi yêu cầu thành công!"
                     )
                     // This path always asks for a rating, and it shows the fixed success text
                     // instead of msg.
@@ -575,7 +584,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     }
                 }
 
-                override fun onFinnishSendIssue(content: String?, path: ArrayList<Image>) {
+                fun onFinnishSendIssue(content: String?, path: ArrayList<Image>) {
                     val shopInfo = SharedPrefOrder.getShopInfo(this@PackageChatFragment.context)
                     // B2C apps and B2C shops use the customer-care channel, and everyone else goes
                     // through the C2C issue chat. Both paths carry the issue text and images into
@@ -627,7 +636,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     viewModel.getChannelCskh { showPackageChannel(it.conversationID) }
                 }
 
-                override fun showInfoOrder(`package`: Package?) {
+                fun showInfoOrder(`package`: Package?) {
                     // A null package sends two nulls, which showDetailsOrder turns into empty
                     // strings.
                     return showDetailsOrder(
@@ -636,7 +645,11 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     )
                 }
 
-                override fun actionComplain(
+                // The complaint carries the feedback and ticket type this screen was opened with.
+                override fun actionComplain(`package`: Package) =
+                    actionComplain(`package`, viewModel.feedbackId, viewModel.ticketType)
+
+                fun actionComplain(
                     `package`: Package,
                     feedbackId: String?,
                     ticketType: String?,
@@ -644,7 +657,13 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     val dialog =
                         RateServiceFragment2021Dialog.instance(
                             `package`,
-                            RateServiceFragment2021Dialog.OnCallbackFragmentReview { }
+                            object : RateServiceFragment2021Dialog.OnCallbackFragmentReview {
+                                override fun onCallBack() {
+                                }
+
+                                override fun onRateFinnish(rate: Int) {
+                                }
+                            }
                         )
                     dialog.setTicketType(ticketType)
                     dialog.setFeedbackId(feedbackId)
@@ -654,7 +673,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                     this@PackageChatFragment.showDialogFragment(dialog)
                 }
 
-                override fun actionRateBC(`package`: Package?) {
+                fun actionRateBC(`package`: Package?) {
                 }
 
                 override fun actionRateCustomer(`package`: Package) {
