@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.gchat.R;
-import com.example.gchat.internalchat.linkify.model.OrderCreateDTO;
+import com.bradenex.gbusiness.xproject.model.OrderCreateDTO;
 import com.bradenex.ui.views.GhtkTextView;
 
 import java.util.List;

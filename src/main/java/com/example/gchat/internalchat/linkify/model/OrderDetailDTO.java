@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.linkify.model;
 
+import com.bradenex.gbusiness.xproject.model.OrderCreateDTO;
 import com.bradenex.orderprocess.object.Product;
 
 import gchat.ghtk.gservice.model.BaseObject;
