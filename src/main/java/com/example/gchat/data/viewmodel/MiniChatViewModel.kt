@@ -4089,7 +4089,7 @@ open class MiniChatViewModel(
                     // Membership is only toggled when isMeConstrainDataUpdate is true, and
                     // onResult fires only for messages of type "meeting".
                     if (isMeConstrainDataUpdate) {
-                        appointment?.member = true
+                        appointment?.isMember = true
                         if (msg?.msgType == "meeting") {
                             onResult.invoke(action, position)
                         }
@@ -4097,7 +4097,7 @@ open class MiniChatViewModel(
                 }
                 AppointmentActionSocket.REMOVE_MEMBER_MEETING -> {
                     if (isMeConstrainDataUpdate) {
-                        appointment?.member = false
+                        appointment?.isMember = false
                         if (msg?.msgType == "meeting") {
                             onResult.invoke(action, position)
                         }
@@ -4814,7 +4814,7 @@ open class MiniChatViewModel(
     }
 
     internal fun getBatchInfoStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto?> {
-        routeXfast.setValidData(false)
+        routeXfast.isValidData = false
         return listOf(routeXfast.batchId ?: "")
             .let {
                 codRepository.getBatchInfo(it)
