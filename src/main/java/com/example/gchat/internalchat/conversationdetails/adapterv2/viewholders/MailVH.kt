@@ -208,7 +208,7 @@ open class MailVH(
             bindingItem.tvMessageQuoteItmSender.text =
                 itemView.context.getString(
                     R.string.format_quote_info_sender,
-                    email?.sender?.user?.fullName ?: email?.sender?.p ?: email?.sender?.a,
+                    email?.getSender()?.user?.fullName ?: email?.getSender()?.p ?: email?.getSender()?.a,
                     dateTime
                 )
         }
