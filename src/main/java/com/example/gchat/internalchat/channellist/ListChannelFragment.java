@@ -33,7 +33,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -939,7 +939,7 @@ public class ListChannelFragment extends ViewFragment<ListChannelContract.Presen
 		if (!isAdded()) {
 			return;
 		}
-		mGchatSocketViewModel = ViewModelProviders.of(this).get(GchatSocketViewModel.class);
+		mGchatSocketViewModel = new ViewModelProvider(this).get(GchatSocketViewModel.class);
 		// The fragment is the lifecycle owner, so events stop reaching the observer once it is
 		// destroyed.
 		mGchatSocketViewModel.getSocketLiveData().observe(this, mSocketEventModelObserver);
