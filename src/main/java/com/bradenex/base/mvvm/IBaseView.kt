@@ -48,7 +48,7 @@ interface IBaseView {
   fun showPopupMessage(
     title: String? = null,
     message: String?,
-    type: DialogMessageGchatType,
+    type: DialogMessageGchatType = DialogMessageGchatType.SUCCESS,
     action: DialogMessageGchatAction? = null,
     isCancel: Boolean = false
   ): Unit = showPopupMessage(title, message, isCancel, null)
