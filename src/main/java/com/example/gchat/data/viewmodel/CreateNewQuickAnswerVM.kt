@@ -19,7 +19,7 @@ class CreateNewQuickAnswerVM(
     private val repo: CreateNewQuickAnswerRepository
 ) : BaseViewModel(), ICreateNewQuickAnswerVM {
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
-    var dataList: List<TemplateAnswer> = mutableListOf()
+    var dataList: MutableList<TemplateAnswer> = mutableListOf()
 
     override fun createQuickReply(callback: () -> Unit) {
         showLoading()
