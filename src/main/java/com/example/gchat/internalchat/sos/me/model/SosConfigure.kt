@@ -19,5 +19,5 @@ class SosConfigure(
      * attachments.
      */
     var value: String? = null
-    var attachmentList: List<Attachment> = arrayListOf()
+    var attachmentList: MutableList<Attachment> = arrayListOf()
 }
