@@ -113,7 +113,7 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     fun fetchChannel(channelId: String?) {
         if (channelId.isNullOrEmpty()) return
         viewModel.conversationId = channelId
-        messageAdapter?.sosMeRequestChat?.collapse = true
+        messageAdapter?.sosMeRequestChat?.isCollapse = true
         viewModel.messages.value?.data?.clear()
         messageAdapter?.notifyDataSetChanged()
         viewModel.initConversationData { }
