@@ -64,6 +64,10 @@ data class UserDTO(
     @SerializedName("access")
     val access: AccessDTO? = null,
 
+    /** 1 when the user has used the chat app, 0 when not yet. */
+    @SerializedName("used")
+    val used: Int? = null,
+
     @SerializedName("status_id")
     val statusId: Int? = null
 )

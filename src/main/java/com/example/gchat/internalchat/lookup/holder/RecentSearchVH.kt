@@ -28,7 +28,7 @@ class RecentSearchVH constructor(
             val name = data.friend?.fullname ?: "A"
             // Only properties whose type contains "marble", ignoring case, are shown. A null
             // friend or property list passes null rather than an empty list.
-            contactNameTv.bindData(name, data.friend?.propertyDto?.filter { it.type?.contains("marble", true) == true }?.map {
+            contactNameTv.bindData(name, data.friend?.propertyList?.filter { it.type?.contains("marble", true) == true }?.map {
                 serverDataMapper.convertPropertyDto(it)
             })
             // A null avatar is sent as an empty string, alongside the name fallback.

@@ -28,7 +28,7 @@ class RecentSearchVerticalVH constructor(
             val name = data.friend?.fullname ?: "A"
             // Unlike RecentSearchVH, every property is mapped here, not only those of type
             // "marble".
-            contactNameTv.bindData(name, data.friend?.propertyDto?.map {
+            contactNameTv.bindData(name, data.friend?.propertyList?.map {
                 serverDataMapper.convertPropertyDto(it)
             })
             // A userType of exactly "shop" replaces the position name. Otherwise a null position
@@ -56,7 +56,7 @@ class RecentSearchVerticalVH constructor(
         }
     }
     private fun bindOnline(data: UserDTO?) {
-        data?.mAccessDTO?.let { status ->
+        data?.access?.let { status ->
             var display = status.getActiveStatus("Ho\u1ea1t \u0111\u1ed9ng")
             // One exact formatted output is swapped for another fixed string. Any other result is
             // shown unchanged.

@@ -33,7 +33,7 @@ class SearchFriendVH(
             // A missing user or fullname falls back to "A", the same fallback the avatar uses.
             contactNameTv.bindData(
                 data.userDTO?.fullname ?: "A",
-                data.userDTO?.propertyDto?.map { serverDataMapper.convertPropertyDto(it) }
+                data.userDTO?.propertyList?.map { serverDataMapper.convertPropertyDto(it) }
             )
 
             // Shop accounts show the literal "shop" instead of a position. Other users show
@@ -70,8 +70,8 @@ class SearchFriendVH(
      * untouched would carry over another friend's state.
      */
     private fun bindOnline(item: FriendDTO) {
-        if (item.userDTO?.mAccessDTO != null) {
-            val isOnline = item.userDTO?.mAccessDTO?.let {
+        if (item.userDTO?.access != null) {
+            val isOnline = item.userDTO?.access?.let {
                 it.getActiveStatus("Hoạt động")
             }.let {
                 // Only an exact match of "0 phút trước" is replaced. Any other text from
@@ -85,7 +85,7 @@ class SearchFriendVH(
 
             // The green dot shows only for the "active" code. Any other code hides the dot, even
             // though it also sets the gray background.
-            if ("active" == item.userDTO?.mAccessDTO?.code) {
+            if ("active" == item.userDTO?.access?.code) {
                 itemLookupResultLayoutBinding.vConversationItmOnline.visibility = View.VISIBLE
                 itemLookupResultLayoutBinding.vConversationItmOnline.setBackgroundResource(R.drawable.bg_light_green_circle_with_border_white)
             } else {
