@@ -134,7 +134,7 @@ class SyncFriendsDataWorker(
             // the rows inserted in the previous pass.
             val reqParam = getRequestParams()
             val response = repository?.getListFriends(
-                requestParams = reqParam,
+                param = reqParam,
             )
             if (response?.status == Status.SUCCESS) {
                 // A page is treated as last unless it holds exactly LIMIT rows: 100 rows asks for

@@ -98,7 +98,7 @@ class UploadContactsWorkerMS(val context: Context, params: WorkerParameters) :
         var position = 0
 
         while (true) {
-            val status = SharedPrefGChat.currentSyncContactWorkerStatusMS
+            val status = SharedPrefGChat.getCurrentSyncContactWorkerStatusMS()
             // A null or blank status counts as START, STOP ends the upload, and any other value
             // holds at the current chunk without advancing.
             if (status != WorkerStatus.START.value && !status.isNullOrBlank()) {
