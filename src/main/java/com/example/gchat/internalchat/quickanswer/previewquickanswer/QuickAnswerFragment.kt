@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import com.example.gchat.R
 import com.example.gchat.data.model.Attachment
 import com.example.gchat.data.model.TemplateAnswer
-import com.example.gchat.data.model.textMessages
+import com.example.gchat.data.model.getTextMessages
 import com.example.gchat.data.remote.dto.ProfileDTO
 import com.example.gchat.data.remote.mapper.GMappers
 import com.example.gchat.data.viewmodel.PreviewQuickAnswerVM
@@ -73,7 +73,7 @@ class QuickAnswerFragment : BaseFragment<PreviewQuickAnswerVM, FragmentPreviewQu
      */
     private var messages: MutableList<TextMessage> = emptyList<TextMessage>().toMutableList()
     private fun getPreviewMessage(): List<TextMessage> {
-         templateAnswerData.map { it.textMessages }.forEach {
+         templateAnswerData.map { it.getTextMessages() }.forEach {
              messages.addAll(it)
          }
         // asReversed returns a reversed view over the same list, not a copy. Templates A(m1, m2)
