@@ -4,6 +4,10 @@ package gchat.ghtk.gservice.EcomModels;
  * The logged-in staff user that Authenticator caches and keeps in preferences.
  */
 public class User {
+    /** Staff groups (groupId): drivers and warehouse helpers (the chat keeps some actions from them). */
+    public static final int USER_ROLE_CAR = 16;
+    public static final int USER_ROLE_SUB_INTERNAL_WAREHOUSE = 23;
+
     public int id = 0;
     public String username = "";
     private String password = "";
@@ -105,9 +109,9 @@ public class User {
         return groupId == 3;
     }
 
-    /** Any of the COD (delivery) staff: a COD id, or a COD star account. */
+    /** Any of the COD (delivery) staff: the COD (12) or COD module (14) group, or a COD id. */
     public boolean isGroupCodAll() {
-        return isGroupCod() || isCodStar;
+        return groupId == 12 || groupId == 14 || isGroupCod();
     }
 
     public boolean isShowNotification() {
