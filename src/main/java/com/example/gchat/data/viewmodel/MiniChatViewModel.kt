@@ -3747,7 +3747,7 @@ open class MiniChatViewModel(
                             // image. Inside the parentheses, textMessage is already known to be
                             // non-null after checkOnlyOneAttachment() == true.
                             isEnableCopyMessage =
-                                ((textMessage?.checkOnlyOneAttachment() == true && textMessage.firstAttachment.isImage) || !textMessage?.content.isNullOrEmpty()) && textMessage?.msgType != "sticker"
+                                ((textMessage?.checkOnlyOneAttachment() == true && textMessage.firstAttachmentOnAllAttachmentList.isImage) || !textMessage?.content.isNullOrEmpty()) && textMessage?.msgType != "sticker"
                             // Bookmark is decided only for these three types. Any other type in
                             // this branch keeps it false.
                             when (textMessage?.msgType) {
@@ -4746,7 +4746,7 @@ open class MiniChatViewModel(
 
     internal fun prepareCachingVideo(messageList: List<TextMessage>?) {
 
-        messageList?.filter { it.isOnlyOneVideo() }?.mapNotNull { it.firstAttachment?.url }
+        messageList?.filter { it.isOnlyOneVideo() }?.mapNotNull { it.firstAttachmentOnAllAttachmentList?.url }
             ?.filter { it.isNotEmpty() }?.takeIf { it.isNotEmpty() }?.let {
                 Intent(
                     GchatApplicationContext.getInstance().applicationContext, VideoPreLoadingService::class.java

@@ -147,6 +147,35 @@ public class TextMessage extends BaseObject implements Serializable {
         return mIsPined;
     }
 
+    /** The person a local share_user message carries, so its bubble shows before the server echoes it. */
+    private UserDTO mShareUser;
+
+    public UserDTO getShareUser() {
+        return mShareUser;
+    }
+
+    public void setShareUser(UserDTO shareUser) {
+        mShareUser = shareUser;
+    }
+
+    public String getUpdatedAt() {
+        return mUpdatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        mUpdatedAt = updatedAt;
+    }
+
+    /** Exactly one attachment, image or not. */
+    public boolean checkOnlyOneAttachment() {
+        return getAllAttachmentList().size() == 1;
+    }
+
+    /** Exactly one attachment, and it is a video. */
+    public boolean isOnlyOneVideo() {
+        return checkOnlyOneAttachment() && getAllAttachmentList().get(0).isVideo();
+    }
+
     public void setCandidateDocuments(List<CandidateDocument> documents) {
         mCandidateDocuments = documents;
     }
