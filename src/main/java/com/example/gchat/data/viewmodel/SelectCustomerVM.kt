@@ -184,7 +184,7 @@ class SelectCustomerVM(
             finishLoadMoreCustomer = false
 
             val friendResponse = async(ioDispatcher) {
-                initDataMoreFriendDeferred(this@SelectCustomerVM)
+                repo.getListCustomer(skipCustomer, TYPE_CUSTOMER, searchKey, getSearchCustomerParams())
 
             }
 
@@ -367,7 +367,7 @@ class SelectCustomerVM(
             finishLoadMoreCustomer = false
 
             val friendResponse = async(ioDispatcher) {
-                initDataCustomerMoreFriendDeferred(this@SelectCustomerVM)
+                repo.getListCustomer(skipCustomer, TYPE_CUSTOMER, searchKey, getSearchCustomerParams())
 
             }
 
@@ -406,7 +406,7 @@ class SelectCustomerVM(
                 }
 
                 val customerResponse = async(ioDispatcher) {
-                    fetchMoreFriends()
+                    repo.getListCustomer(skipCustomer, TYPE_CUSTOMER, searchKey, getSearchCustomerParams())
                 }
 
                 val customers = customerResponse.await()
