@@ -565,7 +565,7 @@ open class MiniChatViewModel(
 
     var isSearching = false
 
-    private var uploadWorkerMap: HashMap<String, OneTimeWorkRequest>? = null
+    var uploadWorkerMap: HashMap<String, OneTimeWorkRequest>? = null
 
     private var uploadWorker: OneTimeWorkRequest? = null
 

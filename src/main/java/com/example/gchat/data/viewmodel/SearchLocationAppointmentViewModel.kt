@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import vn.bradenex.gmap.service.model.location.LatLng
 
 class SearchLocationAppointmentViewModel(
     private val repoAppointment: BookingCalendarRepository, repo: LocationRepository
@@ -27,6 +28,17 @@ class SearchLocationAppointmentViewModel(
      */
     private val _suggestAddressFlow = MutableSharedFlow<List<Any>>(replay = 0)
     val suggestAddressFlow: SharedFlow<List<Any>> = _suggestAddressFlow
+
+    /**
+     * The share-location screen follows these: a place to move the map to, a place picked as the
+     * current one, and a changed selection. Nothing in the tree emits into them yet.
+     */
+    private val _moveCameraFlow = MutableSharedFlow<LocationDetail>(replay = 0)
+    val moveCameraFlow: SharedFlow<LocationDetail> = _moveCameraFlow
+    private val _selectLocationFlow = MutableSharedFlow<LocationDetail>(replay = 0)
+    val selectLocationFlow: SharedFlow<LocationDetail> = _selectLocationFlow
+    private val _changeLocationFlow = MutableSharedFlow<LatLng>(replay = 0)
+    val changeLocationFlow: SharedFlow<LatLng> = _changeLocationFlow
 
     val TYPE_LOCATION = "LOCATIONS"
     val TYPE_WORDS = "WORDS"
