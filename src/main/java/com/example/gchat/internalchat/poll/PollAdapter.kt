@@ -38,7 +38,7 @@ class PollAdapter {
     var input: InputPoll = InputPoll()
     var onSelectedPoll: ((position: Int, item: OptionPoll) -> Unit)? = null
     var onAddNewPoll: ((name: String) -> Unit)? = null
-    var actionReportPollOption: ((item: OptionPoll, v: View) -> Unit)? = null
+    var actionReportPollOption: ((item: OptionPoll?, v: View) -> Unit)? = null
     var isMultipleSelection = true
     var showUserList: ((item: OptionPoll) -> Unit)? = null
     var actionMorePollOption: (() -> Unit)? = null

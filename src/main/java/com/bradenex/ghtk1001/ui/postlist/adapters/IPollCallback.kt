@@ -12,6 +12,6 @@ interface IPollCallback {
     /**
      * The tapped view is passed along so the handler can place UI against it.
      */
-    fun actionReportPollOption(post: Post, opt: OptionPoll, view: View)
+    fun actionReportPollOption(post: Post, opt: OptionPoll?, view: View)
     fun actionMorePollOption(post: Post)
 }

@@ -23,7 +23,7 @@ class PollVH(
     private val isChat: Boolean,
     view: View,
     onSelected: ((Int, OptionPoll) -> Unit)? = null,
-    actionMore: ((OptionPoll, View) -> Unit)? = null,
+    actionMore: ((OptionPoll?, View) -> Unit)? = null,
     private val showUserSelectedList: ((OptionPoll) -> Unit)? = null
 ) : ViewHolder<Any>(view = view) {
 
@@ -61,7 +61,7 @@ class PollVH(
             }
 
         itemView.findViewById<ImageView>(R.id.ivPollItmMore).setOnClickListener {
-            getItem()?.let { item -> actionMore?.invoke(item, it) }
+            actionMore?.invoke(getItem(), it)
         }
     }
 

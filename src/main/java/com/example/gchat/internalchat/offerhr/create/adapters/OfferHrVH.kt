@@ -11,7 +11,7 @@ import com.bradenex.utils.TimeUtils
 class OfferHrVH(
     private val itemBinding: ItemOfferHrInternalBinding,
     openChannelChat: (channelChat: String?) -> Unit,
-    openOfferHrDetail: (offerHr: OfferHr) -> Unit
+    openOfferHrDetail: (offerHr: OfferHr?) -> Unit
 ) : ViewHolder<OfferHr>(itemBinding) {
 
     /**
@@ -20,7 +20,7 @@ class OfferHrVH(
      */
     init {
         itemBinding.root.setOnClickListener {
-            (adapter as FastAdapter<OfferHr>).getItemFromPosition(layoutPosition)?.let { openOfferHrDetail(it) }
+            openOfferHrDetail((adapter as FastAdapter<OfferHr>).getItemFromPosition(layoutPosition))
         }
         // The chat text, icon and arrow all open the same channel.
         itemBinding.tvOfferHrItmChat.setOnClickListener {
