@@ -93,7 +93,7 @@ class ConfigureAdapter : GBaseAdapterV2<SosConfigure>() {
      */
     var onSearch: ((View, SosConfigure,String, Int) -> Unit)? = null
     var onSelect: ((View, SosConfigure, Int) -> Unit)? = null
-    var onSwitch: ((SosConfigure) -> Unit)? = null
+    var onSwitch: ((SosConfigure?) -> Unit)? = null
     var onSingleSelect: ((SosConfigure, String) -> Unit)? = null
     var onAddInputImage: ((SosConfigure,Int) -> Unit)? = null
 

@@ -19,13 +19,13 @@ class SwitchVH(private val binding: ItemDoneSosInputSwitchBinding) :
             val item = (adapter as ConfigureAdapter?)?.getItemPosition(layoutPosition)
             item?.default = item?.optionList?.firstOrNull()?.value
             switchValue(0)
-            item?.let { (adapter as ConfigureAdapter?)?.onSwitch?.invoke(it) }
+            (adapter as ConfigureAdapter?)?.onSwitch?.invoke(item)
         }
         binding.tvDoneSosInputSwitchItmValueRight.setOnClickListener {
             val item = (adapter as ConfigureAdapter?)?.getItemPosition(layoutPosition)
             item?.default = item?.optionList?.lastOrNull()?.value
             switchValue(1)
-            item?.let { (adapter as ConfigureAdapter?)?.onSwitch?.invoke(it) }
+            (adapter as ConfigureAdapter?)?.onSwitch?.invoke(item)
         }
     }
 

@@ -185,7 +185,7 @@ class CreateSOSMeFragment : BaseFragment<SOSMeVM, FragmentCreateSosMeBinding>(),
         path = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             PathFileUtil.getPathFromUri(context, uri)
         } else {
-            uri?.let { PathFileUtil.getImageRealPath(context!!.contentResolver, it, null) }
+            PathFileUtil.getImageRealPath(context!!.contentResolver, uri, null)
         }
         // If no path can be resolved, the item is dropped without any message; only a path whose
         // file is missing shows a toast.
