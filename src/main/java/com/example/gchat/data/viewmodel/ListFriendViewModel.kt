@@ -46,7 +46,7 @@ class ListFriendViewModel(
 
     val friends = MutableLiveData<Resource<ArrayList<FriendDTO>>>()
     val groupFriends = MutableLiveData<Resource<List<GroupCustomer>>>()
-    val reports = MutableLiveData<Map<String, List<ReportDTO>>?>()
+    val reports = MutableLiveData<Map<String, List<ReportDTO>>>()
     private var totalCount = 0
     val loadMoreFriends = MutableLiveData<Resource<ArrayList<FriendDTO>>>()
 

@@ -264,14 +264,13 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
         }
 
         viewModel.reports.observe(viewLifecycleOwner) { reports ->
-            reports ?: return@observe
             viewModel.friends.value?.data?.let { list ->
                 val listReport = list.filter {
                     // reports is keyed by user id; only friends with an entry get tags.
-                    it.userDTO?.id?.let { id -> reports.containsKey(id) } == true
+                    reports.containsKey(it.userDTO?.id)
                 }
                 listReport.forEachIndexed { index, item ->
-                    item.userDTO?.id?.let { id -> reports[id] }?.let { data ->
+                    reports[item.userDTO?.id]?.let { data ->
                         val listTagDTO = data.map {
                             it.toTagDTO()
                         }.toMutableList()
