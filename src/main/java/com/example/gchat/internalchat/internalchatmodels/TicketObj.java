@@ -1,0 +1,20 @@
+package com.example.gchat.internalchat.internalchatmodels;
+
+import gchat.ghtk.gservice.model.BaseObject;
+
+import org.json.JSONObject;
+
+/**
+ * The "ticket" part of a message, kept as the JSON it came in (an empty object when the message
+ * has none).
+ */
+public class TicketObj extends BaseObject {
+
+    public TicketObj() {
+        super();
+    }
+
+    public TicketObj(JSONObject json) {
+        super(json);
+    }
+}
