@@ -780,7 +780,6 @@ public class ListChannelFragment extends ViewFragment<ListChannelContract.Presen
 		}
 	}
 
-	@Override
 	protected boolean isLockDrawer() {
 		return false;
 	}
