@@ -21,7 +21,7 @@ import com.bradenex.smartrefresh.layout.SmartRefreshLayout;
 import com.bradenex.ui.views.CustomCheckbox;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
-import com.zhihu.matisse.internal.ui.widget.ExpandableLayout;
+import com.bradenex.ui.views.ExpandableLayout;
 
 /**
  * Holds direct references to the views of the fragment_actions_chat layout. An instance is only

@@ -35,7 +35,7 @@ import com.bradenex.utils.ContextUtils;
 import com.bradenex.utils.RecyclerViewUtils;
 import com.bradenex.utils.VerticalDividerItemDecoration;
 import com.bradenex.utils.listener.RecyclerViewLoadMoreScroll;
-import com.zhihu.matisse.internal.ui.widget.ExpandableLayout;
+import com.bradenex.ui.views.ExpandableLayout;
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 

@@ -16,7 +16,7 @@ import com.example.gchat.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.bradenex.smartrefresh.layout.SmartRefreshLayout;
 import com.bradenex.ui.views.CustomCheckbox;
-import com.zhihu.matisse.internal.ui.widget.ExpandableLayout;
+import com.bradenex.ui.views.ExpandableLayout;
 
 /**
  * Binds views from the fragment's layout to fields on ActionsChatFragment and wires their clicks
