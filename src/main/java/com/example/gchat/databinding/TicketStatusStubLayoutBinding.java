@@ -1,0 +1,55 @@
+package com.example.gchat.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.example.gchat.R;
+
+/**
+ * The binding of the ticket_status_stub_layout layout, which declares no ids and no variables.
+ */
+public abstract class TicketStatusStubLayoutBinding extends ViewDataBinding {
+  protected TicketStatusStubLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static TicketStatusStubLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TicketStatusStubLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<TicketStatusStubLayoutBinding>inflateInternal(inflater, R.layout.ticket_status_stub_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static TicketStatusStubLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static TicketStatusStubLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<TicketStatusStubLayoutBinding>inflateInternal(inflater, R.layout.ticket_status_stub_layout, null, false, component);
+  }
+
+  public static TicketStatusStubLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static TicketStatusStubLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (TicketStatusStubLayoutBinding)bind(component, view, R.layout.ticket_status_stub_layout);
+  }
+}
