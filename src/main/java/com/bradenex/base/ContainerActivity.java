@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bradenex.base.viper.ViewFragment;
 import com.bradenex.base.viper.interfaces.ContainerView;
 import com.bradenex.base.viper.interfaces.IPresenter;
+import com.bradenex.utils.KeyboardUtils;
 
 /**
  * An activity that holds a stack of VIPER views in one frame (CoreDefault.ACTIVITY_CONTAINER_ID).
@@ -81,6 +82,11 @@ public class ContainerActivity extends AppCompatActivity implements ContainerVie
         FragmentManager manager = getSupportFragmentManager();
         if (manager.isStateSaved() || dialogFragment.isAdded()) return;
         dialogFragment.show(manager, dialogFragment.getClass().getName());
+    }
+
+    /** Hides the soft keyboard shown over this activity's content. */
+    public void hideKeyboard() {
+        KeyboardUtils.hideKeyboard(this);
     }
 
     @Override

@@ -28,6 +28,11 @@ public abstract class Presenter<V extends PresentView, I extends IInteractor> im
         this.mInteractor = onCreateInteractor();
     }
 
+    /** The view this presenter created with onCreateView. */
+    public V getView() {
+        return mView;
+    }
+
     /** The view's context while it is attached, else the container's. */
     @Override
     public Context getViewContext() {
