@@ -102,6 +102,11 @@ public abstract class ViewDialogFragment<P extends IPresenter> extends DialogFra
         ViewSupport.hideKeyboard(mRootView);
     }
 
+    /** Hides the keyboard that the given view of the dialog holds. */
+    public void hideKeyboard(View view) {
+        ViewSupport.hideKeyboard(view);
+    }
+
     protected float setWidth() {
         return 0f;
     }

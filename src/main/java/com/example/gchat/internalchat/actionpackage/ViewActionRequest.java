@@ -1052,7 +1052,7 @@ public class ViewActionRequest extends LinearLayout {
         cbSelectPickAddress.setEnableClickedInside(false);
         cbSelectPickAddress.setCustomCheckboxListener(new CustomCheckbox.CustomCheckboxListener() {
             @Override
-            public void onEvent() {
+            public void onEvent(boolean checked) {
                 cbSelectPickAddress.toggleStateCheckbox();
                 // Ticked means the pick address also serves as return address, so the
                 // return-address chooser is hidden.
@@ -2812,7 +2812,7 @@ public class ViewActionRequest extends LinearLayout {
         params.addParam("session_id", sessionObj.getId());
         params.addParam("type", actionId);
         // packages is always sent as an empty list.
-        params.addParam("packages", new ArrayList<>());
+        params.addParam("packages", new ArrayList<String>());
 
 
         switch (actionId) {

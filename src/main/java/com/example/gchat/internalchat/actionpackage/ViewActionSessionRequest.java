@@ -781,7 +781,7 @@ public class ViewActionSessionRequest extends LinearLayout {
         cbSelectPickAddress.setEnableClickedInside(false);
         cbSelectPickAddress.setCustomCheckboxListener(new CustomCheckbox.CustomCheckboxListener() {
             @Override
-            public void onEvent() {
+            public void onEvent(boolean checked) {
                 // Checked means the return address is the pick address. postRequest then sends
                 // pick_address_id as shop_return_address, and the row for adding a separate return
                 // address is hidden.
@@ -1372,7 +1372,7 @@ public class ViewActionSessionRequest extends LinearLayout {
         if (getItemShowStepSelectPkg(mIdAction) == 1) {
 
             if (cbSelectAll.isChecked()) {
-                param.addParam("packages", new ArrayList<>());
+                param.addParam("packages", new ArrayList<String>());
             } else {
                 if (packages.size() > 0) {
                     List<String> packages_id = new ArrayList<>();
@@ -1385,7 +1385,7 @@ public class ViewActionSessionRequest extends LinearLayout {
 
 
         } else {
-            param.addParam("packages", new ArrayList<>());
+            param.addParam("packages", new ArrayList<String>());
         }
 
 

@@ -54,7 +54,7 @@ public class RateReasonAdapter extends RecyclerView.Adapter<RateReasonAdapter.VH
         holder.mTickCb.setEnableClickedInside(false);
         // The checkbox and the whole row toggle the same entry, so either tap selects or
         // deselects.
-        holder.mTickCb.setCustomCheckboxListener(()->{
+        holder.mTickCb.setCustomCheckboxListener(checked -> {
             if(mRateSelectedMap.containsKey(rateReason)){
                 mRateSelectedMap.remove(rateReason);
             }else {
