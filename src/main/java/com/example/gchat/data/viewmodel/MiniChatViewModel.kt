@@ -1883,7 +1883,7 @@ open class MiniChatViewModel(
                         // A pin/unpin event carries the target message id in its unique code
                         val index = listMessage.indexOfFirst { (mess.uniqueCode ?: "") == it.id }
                         if (index > -1) {
-                            listMessage[index].pined = mess.msgType == "pin_msg"
+                            listMessage[index].isPined = mess.msgType == "pin_msg"
                             callback.invoke("item_change", mess)
                         }
                     }
@@ -2631,7 +2631,7 @@ open class MiniChatViewModel(
                 attachment.width = width
                 attachment.height = height
             }
-            attachment.uploadFinish = false
+            attachment.isUploadFinish = false
             attachment.url = attachmentEntity.localPath
             attachment.thumbnail = attachmentEntity.localPath
             attachment.id = attachmentEntity.id.toString()
@@ -2639,12 +2639,12 @@ open class MiniChatViewModel(
             val applicationContext: Context = GchatApplicationContext.getInstance().applicationContext
             attachment.name = FileUtils.getFileName(applicationContext, uri)
         } else {
-            attachment.uploadFinish = true
+            attachment.isUploadFinish = true
             attachment.url = attachmentEntity.url
             attachment.thumbnail = attachmentEntity.thumbnail
             attachment.width = attachmentEntity.width
             attachment.height = attachmentEntity.height
-            attachment.mime = attachmentEntity.mime
+            attachment.mime = attachmentEntity.mine
             attachment.id = attachmentEntity.attachmentId
             attachment.name = attachmentEntity.name
         }
@@ -4089,7 +4089,7 @@ open class MiniChatViewModel(
                     // Membership is only toggled when isMeConstrainDataUpdate is true, and
                     // onResult fires only for messages of type "meeting".
                     if (isMeConstrainDataUpdate) {
-                        appointment?.member = true
+                        appointment?.isMember = true
                         if (msg?.msgType == "meeting") {
                             onResult.invoke(action, position)
                         }
@@ -4097,7 +4097,7 @@ open class MiniChatViewModel(
                 }
                 AppointmentActionSocket.REMOVE_MEMBER_MEETING -> {
                     if (isMeConstrainDataUpdate) {
-                        appointment?.member = false
+                        appointment?.isMember = false
                         if (msg?.msgType == "meeting") {
                             onResult.invoke(action, position)
                         }
@@ -4814,7 +4814,7 @@ open class MiniChatViewModel(
     }
 
     internal fun getBatchInfoStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto?> {
-        routeXfast.setValidData(false)
+        routeXfast.isValidData = false
         return listOf(routeXfast.batchId ?: "")
             .let {
                 codRepository.getBatchInfo(it)
