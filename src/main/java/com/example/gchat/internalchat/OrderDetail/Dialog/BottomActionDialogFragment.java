@@ -107,12 +107,12 @@ public class BottomActionDialogFragment extends EComBaseDialogFragment {
         RecyclerUtils.setupVerticalRecyclerView(getActivity(),mActionRv);
         mMenuActions = new ArrayList<>();
 
-        List<MenuAction> actionList1 = new ArrayList<>();
+        ArrayList<MenuAction> actionList1 = new ArrayList<>();
         actionList1.add(new MenuAction(11,"Điều phối lấy hàng"));
         actionList1.add(new MenuAction(12,"Xuất hàng giao"));
         actionList1.add(new MenuAction(13,"Xuất hàng trả"));
 
-        List<MenuAction> subActions3 = new ArrayList<>();
+        ArrayList<MenuAction> subActions3 = new ArrayList<>();
         MenuAction subAction31 = new MenuAction(141,"Đã lấy hàng");
         MenuAction subAction32 = new MenuAction(142,"Đã giao hàng");
         MenuAction subAction34 = new MenuAction(143,"Không lấy được hàng");
@@ -188,7 +188,7 @@ public class BottomActionDialogFragment extends EComBaseDialogFragment {
         actionList1.add(new MenuAction(14,"Cập nhật trạng thái",subActions3));
 
 
-        List<MenuAction> subActions4 = new ArrayList<>();
+        ArrayList<MenuAction> subActions4 = new ArrayList<>();
         MenuAction subAction41 = new MenuAction(150,"In phiếu giao");
         MenuAction subAction42 = new MenuAction(151,"In phiếu trả");
         MenuAction subAction43 = new MenuAction(152,"In phiếu hẹn");
@@ -206,7 +206,7 @@ public class BottomActionDialogFragment extends EComBaseDialogFragment {
 
         mMenuActions.add(new MenuAction(1, R.drawable.ic_action_option,"Thao tác đơn hàng",actionList1));
 
-        List<MenuAction> menuEditActions = new ArrayList<>();
+        ArrayList<MenuAction> menuEditActions = new ArrayList<>();
         MenuAction menuEdit1 = new MenuAction(20,"Sửa cân");
         MenuAction menuEdit2 = new MenuAction(21,"Sửa thông tin lấy hàng");
         MenuAction menuEdit3 = new MenuAction(22,"Sửa thông tin giao hàng")
@@ -221,7 +221,7 @@ public class BottomActionDialogFragment extends EComBaseDialogFragment {
 
         mMenuActions.add(new MenuAction(2,R.drawable.ic_action_edit,"Sửa thông tin đơn hàng",menuEditActions));
 
-        List<MenuAction> menuRequest = new ArrayList<>();
+        ArrayList<MenuAction> menuRequest = new ArrayList<>();
         MenuAction menu1 = new MenuAction(30,"Yêu cầu nội bộ");
         MenuAction menu2 = new MenuAction(31,"Tạo yêu cầu cho shop");
 
@@ -230,7 +230,7 @@ public class BottomActionDialogFragment extends EComBaseDialogFragment {
 
         mMenuActions.add(new MenuAction(3,R.drawable.ic_action_message,"Gửi yêu cầu",menuRequest));
 
-        List<MenuAction> contactOrders = new ArrayList<>();
+        ArrayList<MenuAction> contactOrders = new ArrayList<>();
         MenuAction contactCOD1 = new MenuAction(41,"Liên hệ COD lấy");
         MenuAction contactCOD2 = new MenuAction(42,"Liên hệ COD giao");
         MenuAction contactCOD3 = new MenuAction(43,"Liên hệ COD trả");
