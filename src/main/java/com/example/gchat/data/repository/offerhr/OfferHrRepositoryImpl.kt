@@ -25,7 +25,7 @@ import com.example.gchat.data.model.offerhr.CategoryOfferHr
 import com.example.gchat.data.model.offerhr.OfferHr
 import com.example.gchat.data.remote.mapper.GMappers
 import gchat.ghtk.gservice.service.BodyWithProgress
-import gchat.ghtk.gservice.service.ServerInfor
+import com.example.gchat.data.remote.dto.offerhr.CategoryOfferHrDto
 import java.io.File
 import java.lang.reflect.Type
 import okhttp3.MultipartBody
@@ -159,8 +159,8 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
                 val userList = response.successData as List<UserDTO>?
                 val authorList = userList?.map { user ->
                     Author(
-                        fullName = user.fullname,
-                       _id = user.id,
+                        fullname = user.fullname,
+                        id = user.id,
                         username = user.username
                     )
                 }
@@ -198,7 +198,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
         val requestParam = RequestParam()
         // This limits the returned types to the "stop_working" group.
         requestParam.addParam("group", "stop_working")
-        val response = doRequest<List<BaseResultDTO.CategoryOfferHrDTO>>(
+        val response = doRequest<List<CategoryOfferHrDto>>(
             requestParam,
             "/erp/ErpHrOrder/getType",
             BaseControllerV2.TypeDomain.DOMAIN_ECOM,
@@ -206,7 +206,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
         )
         when (response) {
             is BaseResponseDTO.Success -> {
-                Resource.success(GMappers.convertCategoryOfferHrDtoToCategoryOfferHr(response.successData as List<BaseResultDTO.CategoryOfferHrDTO>))
+                Resource.success(GMappers.convertCategoryOfferHrDtoToCategoryOfferHr(response.successData as List<CategoryOfferHrDto>))
             }
 
             is BaseResponseDTO.Error -> {
@@ -217,88 +217,12 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
 
     override suspend fun getOfferHrList(userId: String, page: Int, limit: Int): Resource<List<OfferHr>> =
         withContext(Dispatchers.IO) {
-            val requestParam = RequestParam()
-            // The userId argument is sent under the "hr_order_id" key.
-            requestParam.addParam("hr_order_id", userId)
-            requestParam.addParam("page", page.toString())
-            requestParam.addParam("limit", limit.toString())
-            val response = doRequest<List<BaseResultDTO.OfferHrDTO>>(
-                requestParam,
-                ServerInfor.DomainName.ERP_REQUEST_LIST,
-                BaseControllerV2.TypeDomain.DOMAIN_ECOM,
-                BaseControllerV2.TypeRequest.GET_METHOD
-            )
-            when (response) {
-                is BaseResponseDTO.Success -> {
-                    Resource.success(
-                        GMappers.convertOfferHrDtoToOfferHr(
-                            response.successData as List<BaseResultDTO.OfferHrDTO>
-                        )
-                    )
-                }
-
-                is BaseResponseDTO.Error -> {
-                    Resource.error(response.exception?.message.orEmpty(), null)
-                }
-            }
+            OfferHrRepositoryImplGetOfferHrList2(page, limit, userId, this@OfferHrRepositoryImpl)()
         }
 
-    override suspend fun getUserList(keyword: String, limit: Int, page: Int): Resource<List<Author>> =
+    override suspend fun checkResignDate(date: String, reason: String): Resource<String?> =
         withContext(Dispatchers.IO) {
-            val requestParam =
-                RequestParam().apply {
-                    addParam("key", keyword)
-                    addParam("limit", limit.toString())
-                    addParam("page", page.toString())
-                }
-            val response = doRequest<List<BaseResultDTO.ReplaceDTO>>(
-                requestParam,
-                ServerInfor.DomainName.ERP_REQUEST_GET_REPLACER_LIST,
-                BaseControllerV2.TypeDomain.DOMAIN_ECOM,
-                BaseControllerV2.TypeRequest.GET_METHOD
-            )
-            when (response) {
-                is BaseResponseDTO.Success -> {
-                    Resource.success(
-                        GMappers.convertUserRE(
-                            response.successData as List<BaseResultDTO.ReplaceDTO>
-                        )
-                    )
-                }
-
-                is BaseResponseDTO.Error -> {
-                    Resource.error(response.exception?.message.orEmpty(), null)
-                }
-            }
-        }
-
-    override suspend fun checkResignDate(date: String, reason: String): Resource<String> =
-        withContext(Dispatchers.IO) {
-            val requestParam = RequestParam().apply {
-                addParam(
-                    "resign_reason",
-                    reason
-                )
-                addParam(
-                    "resign_date",
-                    date
-                )
-            }
-            val response = doRequest<String>(
-                requestParam,
-                ServerInfor.DomainName.ERP_REQUEST_CHECK_DATE,
-                BaseControllerV2.TypeDomain.DOMAIN_ECOM,
-                BaseControllerV2.TypeRequest.GET_METHOD
-            )
-            when (response) {
-                is BaseResponseDTO.Success -> {
-                    Resource.success(response.successData as String)
-                }
-
-                is BaseResponseDTO.Error -> {
-                    Resource.error(response.exception?.message.orEmpty(), null)
-                }
-            }
+            CheckResignDateRequest(baseControllerV2, date, reason)()
         }
 
     override suspend fun cancelOfferHr(offerId: String): Resource<Boolean> =
@@ -309,7 +233,7 @@ class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
             }
             val response = doRequest<Any>(
                 requestParam,
-                ServerInfor.DomainName.ERP_REQUEST_UPDATE_ORDER + offerId,
+                "/erp/ErpHrOrder/updateOrder/$offerId",
                 BaseControllerV2.TypeDomain.DOMAIN_ECOM,
                 BaseControllerV2.TypeRequest.PUT_METHOD
             )

@@ -1,6 +1,7 @@
 package com.example.gchat.data.repository.offerhr
 
 import com.example.gchat.data.model.offerhr.OfferHr
+import com.example.gchat.data.remote.dto.offerhr.OfferHrDto
 import com.example.gchat.data.remote.mapper.GMappers
 import com.bradenex.utils.NetworkUtils
 import com.google.gson.Gson
@@ -48,7 +49,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private suspend fun getResult(): BaseResponseDTO<List<OfferHrDTO>> {
+    private suspend fun getResult(): BaseResponseDTO<List<OfferHrDto>> {
         val param = RequestParam().apply {
             addParam("page", page)
             addParam("perPage", limit)
@@ -95,7 +96,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
                     ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(path, param.body)
             }
 
-            val result: BaseResponseDTO<List<OfferHrDTO>> = if (response.isSuccessful) {
+            val result: BaseResponseDTO<List<OfferHrDto>> = if (response.isSuccessful) {
                 val gson = GsonBuilder().create()
                 val body = response.body()
                 if (body != null) {
@@ -108,7 +109,7 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
                     // A response still counts as success when success is not true, as long as
                     // shipMoney or fee is present.
                     if (baseResult.success != true && baseResult.shipMoney == null && baseResult.fee == null) {
-                        ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDTO>>
+                        ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDto>>
                     } else {
                         // The whole body is kept as a JSONObject for the Success result; it
                         // becomes null if Gson fails to write it.
@@ -130,16 +131,16 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
                             // baseResult.after.
                             if (baseResult.data is JSONObject) {
                                 val data = gson.fromJson(gson.toJson(baseResult.data), List::class.java)
-                                    as List<OfferHrDTO>
+                                    as List<OfferHrDto>
                                 BaseResponseDTO.Success(
                                     data, null, baseResult.message, baseResult.view, baseResult.paging, json
                                 )
                             } else {
-                                // The TypeToken keeps the element type, so Gson builds OfferHrDTO
+                                // The TypeToken keeps the element type, so Gson builds OfferHrDto
                                 // items rather than generic maps.
-                                val type: Type = object : TypeToken<List<OfferHrDTO>>() {}.type
+                                val type: Type = object : TypeToken<List<OfferHrDto>>() {}.type
                                 try {
-                                    val data = Gson().fromJson<List<OfferHrDTO>>(gson.toJson(baseResult.data), type)
+                                    val data = Gson().fromJson<List<OfferHrDto>>(gson.toJson(baseResult.data), type)
                                     BaseResponseDTO.Success(
                                         data,
                                         baseResult.after,
@@ -163,10 +164,10 @@ internal class OfferHrRepositoryImplGetOfferHrList2(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDTO>>
+                    ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDto>>
                 }
             } else {
-                ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDTO>>
+                ServiceUtils.handleApiError<Nothing>(response) as BaseResponseDTO<List<OfferHrDto>>
             }
 
             if (showError && result is BaseResponseDTO.Error) {
