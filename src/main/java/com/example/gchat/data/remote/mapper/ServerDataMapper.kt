@@ -384,6 +384,23 @@ class ServerDataMapper {
             isNotification = channel.isNotification
         )
 
+    /**
+     * A contact of the user's as the server keeps it: the phone entry (name, tel) with the chat
+     * user it belongs to (the GHTK name, username, whether the user uses the chat).
+     */
+    fun convertToContact(dto: com.example.gchat.data.remote.dto.ContactDTO): com.example.gchat.internalchat.shareprofile.model.Contact =
+        com.example.gchat.internalchat.shareprofile.model.Contact(
+            id = dto.user_id,
+            avatar = dto.avatar ?: dto.user?.avatar,
+            email = dto.email,
+            contactName = dto.name,
+            ghtkName = dto.user?.fullname,
+            phoneNumbers = dto.tel,
+            username = dto.user?.username,
+            userid = dto.user?.userId ?: dto.user_id,
+            used = dto.user?.used
+        )
+
     private fun toTagDto(item: Any?): TagDTO? = when (item) {
         null -> null
         is TagDTO -> item
