@@ -48,7 +48,7 @@ class BookmarkDocumentGridVH(private val itemBinding: ItemBookmarkDocumentGridBi
                 }
 
                 // name
-                ivBookmarkDocumentGridFileName.startIconId = iconDefault
+                ivBookmarkDocumentGridFileName.setStartIconId(iconDefault)
                 ivBookmarkDocumentGridFileName.setAlignIcon(0)
                 if (it.name != null) {
                     // The ellipsis text is the extension after the last dot, e.g.
