@@ -27,7 +27,7 @@ import kotlin.reflect.KClass
 class AddMemberFragment : BaseFragment<AddMemberVM, FragmentAddMemberBinding>() {
 
     private var onFlowFinished: ((Conversation) -> Unit)? = null
-    private var onHandleAddMember: ((List<UserDTO>) -> Unit)? = null
+    private var onHandleAddMember: ((MutableList<UserDTO>) -> Unit)? = null
 
     companion object {
         private const val EXTRA_STATE = "EXTRA_STATE"
@@ -58,7 +58,7 @@ class AddMemberFragment : BaseFragment<AddMemberVM, FragmentAddMemberBinding>() 
             channelId: String,
             selected: ArrayList<String>,
             hasAddOtherModule: Boolean,
-            onHandleAddMember: (List<UserDTO>) -> Unit
+            onHandleAddMember: (MutableList<UserDTO>) -> Unit
         ): AddMemberFragment {
             val fragment = AddMemberFragment()
             fragment.arguments = Bundle().apply {
@@ -193,7 +193,7 @@ class AddMemberFragment : BaseFragment<AddMemberVM, FragmentAddMemberBinding>() 
         if (viewModel.state == AddMemberVM.ADD_MEMBER_STATE) {
             viewModel.addMemberToChannel(viewModel.channelId.orEmpty()) { users ->
                 back()
-                onHandleAddMember?.invoke(users)
+                onHandleAddMember?.invoke(users.toMutableList())
             }
         } else {
             viewModel.createNewGroup { conversation ->
