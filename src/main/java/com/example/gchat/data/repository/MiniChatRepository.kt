@@ -389,7 +389,7 @@ interface MiniChatRepository {
     suspend fun uploadAttachment(
         path: String,
         callback: BodyWithProgress.UploadCallbacks?
-    ): Resource<List<AttachmentDTO?>?>
+    ): Resource<List<AttachmentDTO>>
 
     suspend fun getMiniChatOrders(
         skip: Int,
