@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.ratecskh;
 
+import android.app.Activity;
 import com.example.gchat.internalchat.ratepackage.RateConfig;
 import com.example.gchat.internalchat.ratepackage.RateLevel;
 import com.example.gchat.internalchat.ratepackage.RateReason;
@@ -213,7 +214,7 @@ public class RateCskhPresenter extends Presenter<RateCskhContract.View, RateCskh
 			{
 				mView.hideProgress();
 				// Shows the server's text, and closing the dialog navigates back.
-				ErrorMessageDialog.doCreate(getViewContext(), getViewContext().getWindowManager())
+				ErrorMessageDialog.doCreate(getViewContext(), ((Activity) getViewContext()).getWindowManager())
 						.setMessage(responseText)
 						.setDialogCallback(dialog -> back())
 						.show();

@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.ratepackage;
 
+import android.app.Activity;
 import com.example.gchat.internalchat.internalchatmodels.Conversation;
 import com.bradenex.base.viper.Presenter;
 import com.bradenex.base.viper.interfaces.ContainerView;
@@ -181,7 +182,7 @@ public class RateGhtkPresenter extends Presenter<RateGhtkContract.View, RateGhtk
                 ErrorMessageDialog
                         .doCreate(
                                 getViewContext(),
-                                getViewContext().getWindowManager())
+                                ((Activity) getViewContext()).getWindowManager())
                         .setMessage(result)
                         .setDialogCallback(
                                 message -> back())

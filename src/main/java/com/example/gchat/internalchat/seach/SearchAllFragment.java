@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.seach;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -189,7 +190,7 @@ public class SearchAllFragment extends ViewFragment<SearchAllContract.Presenter>
         forceHideKeyboard(mSearchEdt);
         // finishAfterTransition needs API 21. Older versions go back through the presenter.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            getViewContext().finishAfterTransition();
+            ((Activity) getViewContext()).finishAfterTransition();
         } else {
             mPresenter.back();
         }

@@ -24,6 +24,7 @@ import gchat.ghtk.gservice.model.RequestParam;
 import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import gchat.ghtk.gservice.service.BaseController;
 import gchat.ghtk.gservice.service.CallbackModel;
+import gchat.ghtk.gservice.service.GhtkCallback;
 import gchat.ghtk.gservice.utils.Utils;
 
 import java.util.ArrayList;
