@@ -3,6 +3,7 @@ package com.bradenex.base;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 /**
@@ -14,6 +15,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected abstract int getLayoutId();
 
     public void initLayout() {
+    }
+
+    /** Shows the message in a dialog with an OK button, as the VIPER views do. */
+    public void showAlertDialog(String message) {
+        if (message == null || isFinishing()) return;
+        new AlertDialog.Builder(this).setMessage(message).setPositiveButton(android.R.string.ok, null).show();
     }
 
     @Override

@@ -190,7 +190,7 @@ public class SearchChannelAdapter extends RecyclerView.Adapter<RecyclerView.View
                 packageVH.mPackageNameTv.setText(packageItem.getChannelName());
             }
             // A package without a text message shows an empty last-message line.
-            String desActivity = packageItem.getTextMessage() != null ? packageItem.getTextMessage().getContentDesc() : "";
+            CharSequence desActivity = packageItem.getTextMessage() != null ? packageItem.getTextMessage().getContentDesc() : "";
             packageVH.mLastMsgTv.setText(desActivity);
             packageVH.mLastMsgTimeTv.setText(TimeUtils.covertTimeToTextChat(packageItem.getLastMessageCreated()));
         } else if (holder instanceof MessageVH) {
