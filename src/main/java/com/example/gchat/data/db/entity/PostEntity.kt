@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * count is nullable, so readers must handle null apart from the default 0.
  */
-@Entity(tableName = "table_posts")
+@Entity(tableName = "post_table")
 data class PostEntity(
     @PrimaryKey
     val id: String,

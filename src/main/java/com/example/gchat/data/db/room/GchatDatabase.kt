@@ -8,10 +8,12 @@ import androidx.room.RoomDatabase
 import com.example.gchat.data.db.dao.AttachmentDAO
 import com.example.gchat.data.db.dao.CalendarAppointmentDao
 import com.example.gchat.data.db.dao.LastSeenMessageDao
+import com.example.gchat.data.db.dao.PostDAO
 import com.example.gchat.data.db.dao.TextMessageDAO
 import com.example.gchat.data.db.entity.AppointmentEntity
 import com.example.gchat.data.db.entity.AttachmentEntity
 import com.example.gchat.data.db.entity.LastSeenMessageEntity
+import com.example.gchat.data.db.entity.PostEntity
 import com.example.gchat.data.db.entity.TextMessageEntity
 
 /**
@@ -19,7 +21,7 @@ import com.example.gchat.data.db.entity.TextMessageEntity
  * version.
  */
 @Database(
-    entities = [TextMessageEntity::class, AttachmentEntity::class, AppointmentEntity::class, LastSeenMessageEntity::class],
+    entities = [TextMessageEntity::class, AttachmentEntity::class, AppointmentEntity::class, LastSeenMessageEntity::class, PostEntity::class],
     version = 2, exportSchema = false
 )
 abstract class GchatDatabase : RoomDatabase() {
@@ -31,6 +33,8 @@ abstract class GchatDatabase : RoomDatabase() {
     abstract val appointmentDao: CalendarAppointmentDao
 
     abstract fun lastSeenMessageDao(): LastSeenMessageDao
+
+    abstract val postDao: PostDAO
 
     companion object {
         @Volatile

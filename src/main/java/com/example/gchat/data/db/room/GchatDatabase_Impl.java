@@ -12,6 +12,8 @@ import com.example.gchat.data.db.dao.CalendarAppointmentDao;
 import com.example.gchat.data.db.dao.CalendarAppointmentDao_Impl;
 import com.example.gchat.data.db.dao.LastSeenMessageDao;
 import com.example.gchat.data.db.dao.LastSeenMessageDao_Impl;
+import com.example.gchat.data.db.dao.PostDAO;
+import com.example.gchat.data.db.dao.PostDAO_Impl;
 import com.example.gchat.data.db.dao.TextMessageDAO;
 import com.example.gchat.data.db.dao.TextMessageDAO_Impl;
 
@@ -32,6 +34,8 @@ public final class GchatDatabase_Impl extends GchatDatabase {
 
   private volatile LastSeenMessageDao _lastSeenMessageDao;
 
+  private volatile PostDAO _postDAO;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
@@ -43,6 +47,7 @@ public final class GchatDatabase_Impl extends GchatDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `last_seen_message_table` (`roomId` TEXT NOT NULL, `msgId` TEXT NOT NULL, `timeCreated` INTEGER NOT NULL, PRIMARY KEY(`roomId`))");
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_seen_message_table_roomId` ON `last_seen_message_table` (`roomId`)");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_last_seen_message_table_roomId_timeCreated` ON `last_seen_message_table` (`roomId`, `timeCreated`)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `post_table` (`id` TEXT NOT NULL, `count` INTEGER, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
       }
@@ -53,6 +58,7 @@ public final class GchatDatabase_Impl extends GchatDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `attachment_table`");
         _db.execSQL("DROP TABLE IF EXISTS `calendar_appointment_table`");
         _db.execSQL("DROP TABLE IF EXISTS `last_seen_message_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `post_table`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -94,7 +100,7 @@ public final class GchatDatabase_Impl extends GchatDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, java.util.Set<String>>(0), "text_message_table", "attachment_table", "calendar_appointment_table", "last_seen_message_table");
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, java.util.Set<String>>(0), "text_message_table", "attachment_table", "calendar_appointment_table", "last_seen_message_table", "post_table");
   }
 
   @Override
@@ -107,6 +113,7 @@ public final class GchatDatabase_Impl extends GchatDatabase {
       _db.execSQL("DELETE FROM `attachment_table`");
       _db.execSQL("DELETE FROM `calendar_appointment_table`");
       _db.execSQL("DELETE FROM `last_seen_message_table`");
+      _db.execSQL("DELETE FROM `post_table`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -169,6 +176,20 @@ public final class GchatDatabase_Impl extends GchatDatabase {
           _lastSeenMessageDao = new LastSeenMessageDao_Impl(this);
         }
         return _lastSeenMessageDao;
+      }
+    }
+  }
+
+  @Override
+  public PostDAO getPostDao() {
+    if (_postDAO != null) {
+      return _postDAO;
+    } else {
+      synchronized(this) {
+        if(_postDAO == null) {
+          _postDAO = new PostDAO_Impl(this);
+        }
+        return _postDAO;
       }
     }
   }
