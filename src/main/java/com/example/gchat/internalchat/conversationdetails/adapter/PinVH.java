@@ -4,16 +4,21 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.example.gchat.R;
 import com.example.gchat.internalchat.internalchatmodels.TextMessage;
 
 /**
  * The row of a pin or unpin event: who pinned, and a link that goes to the pinned message.
  */
 class PinVH extends MessageBaseVH {
+    @BindView(R.id.pin_message_tv)
     TextView mPingMsgTv;
+    @BindView(R.id.pin_iv)
     ImageView mPinIv;
+    @BindView(R.id.go_to_msg_tv)
     TextView mGoToMsgTv;
 
     public PinVH(View itemView, MessageAdapter adapter) {
