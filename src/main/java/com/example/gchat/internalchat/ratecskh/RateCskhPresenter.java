@@ -216,7 +216,7 @@ public class RateCskhPresenter extends Presenter<RateCskhContract.View, RateCskh
 				// Shows the server's text, and closing the dialog navigates back.
 				ErrorMessageDialog.doCreate(getViewContext(), ((Activity) getViewContext()).getWindowManager())
 						.setMessage(responseText)
-						.setDialogCallback(dialog -> back())
+						.setOnClickDialogListener(() -> back())
 						.show();
 			}
 

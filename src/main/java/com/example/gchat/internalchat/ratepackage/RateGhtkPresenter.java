@@ -184,8 +184,8 @@ public class RateGhtkPresenter extends Presenter<RateGhtkContract.View, RateGhtk
                                 getViewContext(),
                                 ((Activity) getViewContext()).getWindowManager())
                         .setMessage(result)
-                        .setDialogCallback(
-                                message -> back())
+                        .setOnClickDialogListener(
+                                () -> back())
                         .show();
             }
 
