@@ -34,7 +34,7 @@ interface ContactRepository {
 
     suspend fun uploadCustomers(request: ContactRequest?): Resource<List<ContactOverviewDTO>>
 
-    suspend fun getSession(): Resource<List<String?>>
+    suspend fun getSession(): Resource<List<String>>
 
     suspend fun searchFriends(query: String, used: Int = 0): List<FriendDTO>
 

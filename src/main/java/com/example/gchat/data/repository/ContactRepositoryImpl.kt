@@ -550,7 +550,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         }
     }
 
-    override suspend fun getSession(): Resource<List<String?>> {
+    override suspend fun getSession(): Resource<List<String>> {
         val requestParam = RequestParam()
         // Session and customer-import calls use DOMAIN_X, unlike the DOMAIN_GCHAT calls above.
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X
@@ -637,7 +637,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         // list. The error message is dropped, so callers see "no sessions" whether the request
         // failed or not. Offline and IO failures still show a dialog first.
         return if (result is BaseResponseDTO.Success) {
-            // Only each session's session_id is returned, and it may be null.
+            // Only each session's session_id is returned.
             Resource.success((result.successData as List<SessionDTO>?)?.map { session -> session.session_id })
         } else Resource.success(ArrayList())
     }
