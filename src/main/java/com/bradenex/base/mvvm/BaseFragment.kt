@@ -8,16 +8,21 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.common.R
+import com.bradenex.ktxlibrary.permission.requestPermissionsIfNeeded
 import com.bradenex.utils.DialogUtils
 import com.bradenex.utils.LogUtils
 import com.bradenex.utils.dialog.ErrorMessageDialog
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.getViewModel
 import kotlin.reflect.KClass
 
@@ -179,6 +184,68 @@ abstract class BaseFragment<T : BaseViewModel, Y : ViewDataBinding> : Fragment()
     // share one name.
     transaction?.addToBackStack(fragment.javaClass.simpleName)
     transaction?.commit()
+  }
+
+  /**
+   * Puts the fragment into a container of this fragment's own view, through the child manager and
+   * without a back-stack entry: the part stays as long as this screen.
+   */
+  fun addFragment(fragment: Fragment, containerId: Int) {
+    childFragmentManager.beginTransaction()
+          .add(containerId, fragment)
+          .commit()
+  }
+
+  /**
+   * Opens the fragment as a screen over this one in the activity's manager, into the container
+   * given (the activity's or one of this view), with a back-stack entry like addFragment.
+   */
+  fun addFragmentV2(fragment: Fragment, containerId: Int) {
+    val transaction = activity?.supportFragmentManager
+          ?.beginTransaction()
+    transaction?.add(containerId, fragment)
+    transaction?.addToBackStack(fragment.javaClass.simpleName)
+    transaction?.commit()
+  }
+
+  fun showFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction().show(fragment).commit()
+  }
+
+  fun hideFragment(fragment: Fragment) {
+    childFragmentManager.beginTransaction().hide(fragment).commit()
+  }
+
+  /**
+   * Asks for the permissions where they are not granted yet and runs onGranted once they are;
+   * name is what they give access to (e.g. "bộ nhớ"), shown in the explanation dialogs.
+   */
+  fun grantPermissions(permissions: Array<String>, name: String, onGranted: () -> Unit) {
+    val host = activity as? ComponentActivity ?: return
+    viewLifecycleOwner.lifecycleScope.launch {
+      val granted = host.requestPermissionsIfNeeded(
+        permissions,
+        rationaleTitle = "Cấp quyền truy cập $name",
+        rationalMessage = "Ứng dụng cần quyền truy cập $name để tiếp tục.",
+        settingRedirectTile = "Mở cài đặt ứng dụng?",
+        settingRedirectMessage = "Hãy cấp quyền truy cập $name trong cài đặt ứng dụng."
+      ).first()
+      if (granted) onGranted()
+    }
+  }
+
+  /**
+   * Whether this screen sits inside a host screen (a parent fragment) rather than in the
+   * activity's own container: a channel it opens is then asked of the host.
+   */
+  open fun isSignActivity(): Boolean = parentFragment != null
+
+  /** Pops every entry of the activity's back stack, back to its first screen. */
+  fun returnToRoot() {
+    val fm = activity?.supportFragmentManager ?: return
+    for (i in 0 until fm.backStackEntryCount) {
+      fm.popBackStack()
+    }
   }
 
   override fun replaceFragment(fragment: Fragment) {

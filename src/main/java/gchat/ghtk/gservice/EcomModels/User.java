@@ -4,6 +4,10 @@ package gchat.ghtk.gservice.EcomModels;
  * The logged-in staff user that Authenticator caches and keeps in preferences.
  */
 public class User {
+    /** Staff groups (groupId): drivers and warehouse helpers (the chat keeps some actions from them). */
+    public static final int USER_ROLE_CAR = 16;
+    public static final int USER_ROLE_SUB_INTERNAL_WAREHOUSE = 23;
+
     public int id = 0;
     public String username = "";
     private String password = "";
@@ -13,6 +17,8 @@ public class User {
     public int stationId = -1;
     private int version = -1;
     private int groupId = -1;
+    /** The user lets this app show chat notifications (on until the user's setting says otherwise). */
+    private boolean showNotification = true;
 
     public String expired_day = "";
     public String last_changed_pw = "";
@@ -96,6 +102,24 @@ public class User {
 
     public void setGroupId(int groupId) {
         this.groupId = groupId;
+    }
+
+    /** The user is of the HR (HCNS) group, group 3. */
+    public boolean isGroupModuleHCNS() {
+        return groupId == 3;
+    }
+
+    /** Any of the COD (delivery) staff: the COD (12) or COD module (14) group, or a COD id. */
+    public boolean isGroupCodAll() {
+        return groupId == 12 || groupId == 14 || isGroupCod();
+    }
+
+    public boolean isShowNotification() {
+        return showNotification;
+    }
+
+    public void setShowNotification(boolean showNotification) {
+        this.showNotification = showNotification;
     }
 
     /** A user with a COD id is one of the COD (delivery staff) group. */

@@ -26,6 +26,7 @@ import com.example.gchat.data.remote.dto.LessonDTO;
 import com.example.gchat.data.remote.dto.LinkOrderDTO;
 import com.example.gchat.data.remote.dto.NewPackageDTO;
 import com.example.gchat.data.remote.dto.PackageDetailDTO;
+import com.example.gchat.data.remote.dto.TrackingPackageDTO;
 import com.example.gchat.data.remote.dto.PackageRatingDTO;
 import com.example.gchat.data.remote.dto.PageDTO;
 import com.example.gchat.data.remote.dto.ProductDTO;
@@ -57,6 +58,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -145,6 +147,35 @@ public class TextMessage extends BaseObject implements Serializable {
         return mIsPined;
     }
 
+    /** The person a local share_user message carries, so its bubble shows before the server echoes it. */
+    private UserDTO mShareUser;
+
+    public UserDTO getShareUser() {
+        return mShareUser;
+    }
+
+    public void setShareUser(UserDTO shareUser) {
+        mShareUser = shareUser;
+    }
+
+    public String getUpdatedAt() {
+        return mUpdatedAt;
+    }
+
+    public void setUpdatedAt(String updatedAt) {
+        mUpdatedAt = updatedAt;
+    }
+
+    /** Exactly one attachment, image or not. */
+    public boolean checkOnlyOneAttachment() {
+        return getAllAttachmentList().size() == 1;
+    }
+
+    /** Exactly one attachment, and it is a video. */
+    public boolean isOnlyOneVideo() {
+        return checkOnlyOneAttachment() && getAllAttachmentList().get(0).isVideo();
+    }
+
     public void setCandidateDocuments(List<CandidateDocument> documents) {
         mCandidateDocuments = documents;
     }
@@ -191,6 +222,11 @@ public class TextMessage extends BaseObject implements Serializable {
     }
 
     private String mCreatedAt;
+
+    /** The e-mail an e-mail message carries in its description (JSON); null when the message has no description. */
+    public com.example.gchat.internalchat.emaillist.model.Email parseDescToEmail() {
+        return new Gson().fromJson(getDesString(), com.example.gchat.internalchat.emaillist.model.Email.class);
+    }
 
     public String getDesString() {
         return desString;
@@ -965,6 +1001,19 @@ public class TextMessage extends BaseObject implements Serializable {
 
     public void setIdOrders(HashMap<String, OrderPreview> idOrders) {
         mIdOrders = idOrders;
+    }
+
+    /** Orders of this message as the tracking API gives them, one per order id (the newest wins). */
+    private LinkedHashMap<String, TrackingPackageDTO> mTrackingOrders = new LinkedHashMap<>();
+
+    public LinkedHashMap<String, TrackingPackageDTO> getTrackingOrders() {
+        return mTrackingOrders;
+    }
+
+    public void insertOrder(TrackingPackageDTO order) {
+        String orderId = order.getPackageDTO() != null && order.getPackageDTO().getOrder() != null
+                ? String.valueOf(order.getPackageDTO().getOrder()) : "";
+        mTrackingOrders.put(orderId, order);
     }
 
     public List<String> getTagsName() {

@@ -98,7 +98,7 @@ class UploadContactsWorkerMS(val context: Context, params: WorkerParameters) :
         var position = 0
 
         while (true) {
-            val status = SharedPrefGChat.currentSyncContactWorkerStatusMS
+            val status = SharedPrefGChat.getCurrentSyncContactWorkerStatusMS()
             // A null or blank status counts as START, STOP ends the upload, and any other value
             // holds at the current chunk without advancing.
             if (status != WorkerStatus.START.value && !status.isNullOrBlank()) {
@@ -126,14 +126,14 @@ class UploadContactsWorkerMS(val context: Context, params: WorkerParameters) :
                         if (it.isNotEmpty()) {
                             val customers = pieceOfContacts.map { oldContact ->
                                 ContactCustomer(
-                                    phone = oldContact.phoneNumbers,
+                                    tel = oldContact.phoneNumbers,
                                     name = oldContact.contactName,
-                                    id = oldContact.id
+                                    client_id = oldContact.id
                                 )
                             }
 
                             // Only the first session id is sent.
-                            val request = ContactRequest(sessionID = it[0], customers = customers)
+                            val request = ContactRequest(sessionId = it[0], listCustomers = customers)
 
                             val contactResults =
                                 async(Dispatchers.IO) {

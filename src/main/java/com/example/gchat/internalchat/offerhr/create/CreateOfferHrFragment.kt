@@ -208,7 +208,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
                 }
             }
             binding.edtCreateOfferHrContentType.setOnClickListener {
-                pickTypeResign(it, viewModel.resignTypeList)
+                pickTypeResign(it, viewModel.getResignTypeList())
             }
             binding.edtCreateOfferHrContentDate.setOnClickListener {
                 showDatePickerDialog()
@@ -231,7 +231,7 @@ class CreateOfferHrFragment : BaseFragment<CreateOfferHrVM, FragmentCreateOfferH
         updateDateResign()
         binding.edtCreateOfferHrContentNote.setText(viewModel.note)
         // Attachments from an existing offer cannot be added to.
-        attachmentAdapter?.setDisableAddAttachment(true)
+        attachmentAdapter?.isDisableAddAttachment = true
         attachmentAdapter?.resetData(viewModel.attachmentList ?: arrayListOf())
     }
 

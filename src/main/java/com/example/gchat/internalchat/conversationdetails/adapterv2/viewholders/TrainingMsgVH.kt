@@ -114,7 +114,7 @@ open class TrainingMsgVH(
         }
     }
 
-    private val onClickText: (SpecialContent, View?) -> Unit = { specialContent, view ->
+    private val onClickText: (SpecialContent, View) -> Unit = { specialContent, view ->
         when (specialContent.type) {
             "MENTION" -> {
                 val message = mAdapter.getItemPosition(layoutPosition)
@@ -131,9 +131,9 @@ open class TrainingMsgVH(
             }
             "LINK" -> {
                 mAdapter.actionListener.doSelectLink(
-                    itemView = view,
-                    isLinkProduct = false,
-                    specialContent = SpecialContent(specialContent.value ?: "", "link")
+                    view,
+                    false,
+                    SpecialContent(specialContent.value ?: "", "link")
                 )
             }
             "PHONE" -> {

@@ -12,13 +12,15 @@ data class LocationDetail(
         var province: String? = "",
         var state: StateLocationDetail = StateLocationDetail.SEARCH,
         var id: Int? = null,
-        var hasRoom: Boolean = false
+        var hasRoom: Boolean = false,
+        /** The server's id of the address (a branch's), when the location is one of its addresses. */
+        var branchId: String? = null
 ) {
     /**
      * Joins name, ward, district and province, skipping null or empty parts; street, title and
      * fullName are left out. Example: "A", "", "D", "P" gives "A, D, P".
      */
-    fun getDisplayAddress(): String {
+    val displayAddress: String get() {
         val address = "${if (name.isNullOrEmpty()) "" else "$name, "}" +
                 "${if (ward.isNullOrEmpty()) "" else "$ward, "}" +
                 "${if (district.isNullOrEmpty()) "" else "$district, "}" +
