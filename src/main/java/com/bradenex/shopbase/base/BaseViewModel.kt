@@ -81,6 +81,9 @@ open class BaseViewModel : ViewModel() {
         viewModelScope + exceptionHandler
     }
 
+    @JvmName("viewModelScopeWithExceptionHandler")
+    fun getViewModelScopeExceptionHandler(): CoroutineScope = viewModelScopeExceptionHandler
+
     /**
      * Loading is always cleared first. A 401 raises error401 even when showErrorDialog is false.
      * Other codes show msg only when showErrorDialog is true, through the chat event when
