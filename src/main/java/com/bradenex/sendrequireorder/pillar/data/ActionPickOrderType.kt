@@ -1,8 +1,8 @@
 package com.bradenex.sendrequireorder.pillar.data
 
 /**
- * Visible only inside this module. The three actions a picked order can trigger.
+ * The three actions a picked order can trigger.
  */
-internal enum class ActionPickOrderType{
+enum class ActionPickOrderType{
     OPEN_DETAIL_ACTION, PRINT_ACTION, SELECT_ACTION
 }

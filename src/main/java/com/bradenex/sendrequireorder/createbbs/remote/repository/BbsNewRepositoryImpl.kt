@@ -66,7 +66,7 @@ class BbsNewRepositoryImpl(
     /**
      * With a null request, neither pick_address_id nor sub_type is added to the request.
      */
-    override fun getPickupBbs(request: PickupBbsRequest?): Flow<Result<PickupBbs>> {
+    override fun getPickupBbs(request: PickupBbsRequest): Flow<Result<PickupBbs>> {
         return flowFromSuspend {
             // Anything thrown inside, including the Throwable built at the end, becomes a failed
             // Result instead of escaping the flow.
@@ -166,7 +166,7 @@ class BbsNewRepositoryImpl(
                                             BaseResponseDTO.Success(
                                                 null, message = baseResultDTOTemp.message,
                                                 view = baseResultDTOTemp.view, paging = baseResultDTOTemp.paging,
-                                                otherData = jsonObjectMeta
+                                                metaData = jsonObjectMeta
                                             )
                                         } else {
                                             // A JSONObject is converted with gsonTemp directly;
@@ -178,7 +178,7 @@ class BbsNewRepositoryImpl(
                                                     message = baseResultDTOTemp.message,
                                                     paging = baseResultDTOTemp.paging,
                                                     view = baseResultDTOTemp.view,
-                                                    otherData = jsonObjectMeta)
+                                                    metaData = jsonObjectMeta)
 
                                             }else{
                                                 val listType = object : TypeToken<PickupBbsDto>() {}.type
@@ -194,7 +194,7 @@ class BbsNewRepositoryImpl(
                                                         baseResultDTOTemp.message,
                                                         view = baseResultDTOTemp.view,
                                                         paging = baseResultDTOTemp.paging,
-                                                        otherData = jsonObjectMeta
+                                                        metaData = jsonObjectMeta
                                                     )
                                                 } catch (ex: Exception) {
                                                     ex.printStackTrace()
@@ -288,28 +288,28 @@ class BbsNewRepositoryImpl(
                             when (type) {
                                 BaseControllerV2.TypeRequest.GET_METHOD -> {
                                     doGet(
-                                        api, params = requestParam.body
+                                        api, requestParam.body
                                     )
                                 }
 
                                 BaseControllerV2.TypeRequest.PUT_METHOD -> {
                                     doPut(
-                                        api = api, params = params ?: requestParam.body
+                                        api, params ?: requestParam.body
                                     )
                                 }
 
                                 BaseControllerV2.TypeRequest.POST_METHOD -> {
                                     doPost(
-                                        api = api, params = requestParam.body
+                                        api = api, requestParam.body
                                     )
                                 }
 
                                 BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                                     if (params != null) {
                                         doPost(
-                                            contentType = "application/json",
-                                            api = api,
-                                            params = params
+                                            "application/json",
+                                            api,
+                                            params
                                         )
                                     } else {
                                         // An empty body with a JSON media type is sent when there
@@ -319,9 +319,9 @@ class BbsNewRepositoryImpl(
                                             "application/json; charset=utf-8".toMediaTypeOrNull()
                                         )
                                         doPost(
-                                            contentType = "application/json",
-                                            api = api,
-                                            params = body
+                                            "application/json",
+                                            api,
+                                            body
                                         )
                                     }
                                 }
@@ -342,7 +342,7 @@ class BbsNewRepositoryImpl(
 
                                 BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> {
                                     doPut(
-                                        api = api, params = params ?: requestParam.body
+                                        api, params ?: requestParam.body
                                     )
                                 }
                             }
@@ -1022,7 +1022,7 @@ class BbsNewRepositoryImpl(
                                             message = result.message,
                                             paging = result.paging,
                                             view = result.view,
-                                            rawResponse = responseJson
+                                            json = responseJson
                                         )
                                     } else {
                                         // Any parse failure here becomes an Error carrying the
@@ -1039,7 +1039,7 @@ class BbsNewRepositoryImpl(
                                                 responseObject, result.after,
                                                 result.message,
                                                 result.view, result.paging,
-                                                rawResponse = responseJson
+                                                json = responseJson
                                             )
                                         } catch (ex: Exception) {
                                             ex.printStackTrace()
@@ -1053,7 +1053,7 @@ class BbsNewRepositoryImpl(
                                     BaseResponseDTO.Success(
                                         result.data, message = result.message,
                                         paging = result.paging, view = result.view,
-                                        rawResponse = responseJson
+                                        json = responseJson
                                     )
                                 }
                             } else {
@@ -1529,8 +1529,8 @@ class BbsNewRepositoryImpl(
                                 // but a fee still goes down this path. Any other body is handed to
                                 // handleApiError.
                                 if (result.success == true || result.shipMoney != null || result.fee != null) {
-                                    // The full body is kept as bodyDirect on the Success. Only a
-                                    // JsonIOException is caught here; in that case bodyDirect
+                                    // The full body is kept as body on the Success. Only a
+                                    // JsonIOException is caught here; in that case body
                                     // stays null.
                                     try {
                                         val jsonString =
@@ -1563,7 +1563,7 @@ class BbsNewRepositoryImpl(
                                             message = result.message,
                                             view = result.view,
                                             paging = result.paging,
-                                            bodyDirect = jsonObject
+                                            body = jsonObject
                                         )
                                     } else {
                                         // If the data cannot be parsed as FeeShipBBSDTO, the
@@ -1602,7 +1602,7 @@ class BbsNewRepositoryImpl(
                                             message = result.message,
                                             view = result.view,
                                             paging = result.paging,
-                                            bodyDirect = jsonObject
+                                            body = jsonObject
                                         )
                                     }
                                 } else {

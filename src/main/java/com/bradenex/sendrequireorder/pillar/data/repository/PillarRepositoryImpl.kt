@@ -173,11 +173,11 @@ class PillarRepositoryImpl @Inject constructor(
                 ?: throw Exception(dto.getErrorMsg())
 
             val list = mutableListOf<Package>()
-            (success.getSuccessData() as List<PackagePillarDTO>?)?.forEach {
+            (success.successData as List<PackagePillarDTO>?)?.forEach {
                 list += Package().apply {
                     this.id = it.id
                     this.order = it.order
-                    this.customer_name = it.customerName
+                    this.customer_fullname = it.customerName
                     this.customer_tel = it.customerTel
                     this.customer_province = it.customerProvince
                     this.customer_last_address = it.customerLastAddress
@@ -197,7 +197,7 @@ class PillarRepositoryImpl @Inject constructor(
     // Posts the model to the scale-connect endpoint on the IO dispatcher; only offline and
     // I/O failures are shown to the user, every other failure ends up in the returned Result.
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getConfigMQTT(model: ConfigMQTTModel): Result<ConfigMQTTModel> {
+    override suspend fun getConfigMQTT(model: ConfigMQTTModel): Result<ConfigMQTTModel?> {
         return withContext(Dispatchers.IO) {
             runCatching {
                 // Every branch below assigns this before the final when; a path that skipped it
@@ -330,7 +330,7 @@ class PillarRepositoryImpl @Inject constructor(
                                                     resultBaseResponseDTO = BaseResponseDTO.Error<Nothing>(
                                                         Exception(ex.toString()),
                                                         code = response.code(),
-                                                        exception = ex.toString()
+                                                        message = ex.toString()
                                                     )
                                                 }
                                             }
@@ -497,7 +497,7 @@ class PillarRepositoryImpl @Inject constructor(
         runCatching {
             // When offline, no request is sent. The dialog is shown here and the error flows to
             // the throw below.
-            val result: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
+            val result: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
                 val error = BaseResponseDTO.Error<Nothing>(Exception(MSG_NO_CONNECTION), MSG_NO_CONNECTION)
                 controller.showErrorDialog(error)
                 error
@@ -970,7 +970,7 @@ class PillarRepositoryImpl @Inject constructor(
             val showError = false
             // When offline, no request is sent; the error dialog is shown and the call then fails
             // at the non-Success check.
-            val dto: BaseResponseDTO<Any> = if (!NetworkUtils.isOnline(controller.context)) {
+            val dto: BaseResponseDTO<Any?> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ACME, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
@@ -995,7 +995,7 @@ class PillarRepositoryImpl @Inject constructor(
                         BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                             ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(path, param.body)
                     }
-                    val responseDto: BaseResponseDTO<Any> = if (response.isSuccessful) {
+                    val responseDto: BaseResponseDTO<Any?> = if (response.isSuccessful) {
                         val gson = GsonBuilder().create()
                         val body = response.body()
                         if (body != null) {
