@@ -28,8 +28,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ActionListFragment : BaseChatCallFragment<FragmentActionListBinding, ActionListViewModel>() {
+@AndroidEntryPoint(BaseChatCallFragment::class)
+class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, ActionListViewModel>() {
 
     override val mViewModel: ActionListViewModel by viewModels()
     var conversationCallback: ConversationCallback? = null

@@ -65,8 +65,8 @@ import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import kotlin.math.min
 
-@AndroidEntryPoint
-class AddWareHouseFragment : BasePopupFragment<FragmentAddWareHouseBinding, AddWareHouseVM>() {
+@AndroidEntryPoint(BasePopupFragment::class)
+class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBinding, AddWareHouseVM>() {
 
     private var mMyLocation: MyLocation?=null
     private var onDone :(()->Unit)? =null

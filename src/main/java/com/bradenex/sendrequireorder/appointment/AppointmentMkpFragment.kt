@@ -30,8 +30,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class AppointmentMkpFragment : BaseFragment<AppointmentMkpFragmentBinding, AppointmentMkpViewModel>(){
+@AndroidEntryPoint(BaseFragment::class)
+class AppointmentMkpFragment : Hilt_AppointmentMkpFragment<AppointmentMkpFragmentBinding, AppointmentMkpViewModel>(){
 
     override val mViewModel: AppointmentMkpViewModel by viewModels()
     /**

@@ -22,8 +22,8 @@ import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class CancelOrderFragment : BaseFragmentMVVM<CancelOrderFragmentBinding, CancelOrderViewModel>() {
+@AndroidEntryPoint(BaseFragmentMVVM::class)
+class CancelOrderFragment : Hilt_CancelOrderFragment<CancelOrderFragmentBinding, CancelOrderViewModel>() {
 
     private var mPackageInfo: PackageModel? = null
     private var mAction: ActionRequestModel? = null

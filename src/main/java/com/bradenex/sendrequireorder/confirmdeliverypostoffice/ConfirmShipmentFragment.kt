@@ -34,9 +34,9 @@ import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ConfirmShipmentFragment :
-    BaseDialogFragment<ConfirmShipmentFragmentBinding, ConfirmShipmentViewModel>() {
+    Hilt_ConfirmShipmentFragment<ConfirmShipmentFragmentBinding, ConfirmShipmentViewModel>() {
 
     override val mViewModel: ConfirmShipmentViewModel by viewModels()
 

@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class CustomerRateFragment : BaseFragment<FragmentCustomerRateBinding, CustomerRateViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CustomerRateFragment : Hilt_CustomerRateFragment<FragmentCustomerRateBinding, CustomerRateViewModel>() {
 
     companion object {
         private const val KEY_ORDER = "KEY_ORDER"

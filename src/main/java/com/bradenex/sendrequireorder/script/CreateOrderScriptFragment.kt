@@ -45,9 +45,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateOrderScriptFragment(var listener: () -> Unit) :
-    BaseFragment<FragmentCreateOrderScriptBinding, CreateOrderScriptViewModel>() {
+    Hilt_CreateOrderScriptFragment<FragmentCreateOrderScriptBinding, CreateOrderScriptViewModel>() {
 
     var mFragmentCurrent: Fragment? = null
 

@@ -29,9 +29,9 @@ import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseMvvmFragment::class)
 class TimeSelectionFragment :
-    BaseMvvmFragment<FragmentTimeSelectionBinding, TimeSelectionViewModel>() {
+    Hilt_TimeSelectionFragment<FragmentTimeSelectionBinding, TimeSelectionViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_time_selection

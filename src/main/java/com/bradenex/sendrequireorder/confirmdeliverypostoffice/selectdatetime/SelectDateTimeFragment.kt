@@ -9,9 +9,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragmentNoViewModel::class)
 class SelectDateTimeFragment :
-        BaseFragmentNoViewModel<SelectDateTimePostOfficeFragmentBinding, SelectDateTimeViewModel>() {
+        Hilt_SelectDateTimeFragment<SelectDateTimePostOfficeFragmentBinding, SelectDateTimeViewModel>() {
 
     private var mDate: String? = null
     private var mHour: Int? = null

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SelectPostOfficeFragment  :
-    BaseFragment<SelectPostOfficeFragmentBinding, SelectPostOfficeViewModel>() {
+    Hilt_SelectPostOfficeFragment<SelectPostOfficeFragmentBinding, SelectPostOfficeViewModel>() {
 
     companion object {
         private const val KEY_PROVINCE_ID = "KEY_PROVINCE_ID"

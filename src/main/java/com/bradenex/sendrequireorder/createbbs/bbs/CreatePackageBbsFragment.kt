@@ -52,9 +52,9 @@ import kotlinx.coroutines.flow.onEach
 import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.gmap.view.markerview.MarkerView
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreatePackageBbsFragment :
-    BaseFragment<FragmentCreatePackageBbsBinding, CreatePackageBbsViewModel>() {
+    Hilt_CreatePackageBbsFragment<FragmentCreatePackageBbsBinding, CreatePackageBbsViewModel>() {
     var isShowKeyboardTheFirst = false
     private lateinit var mAdapter: ConcatAdapter
     private lateinit var mBbsDeliveryAdapter: BbsDeliveryAdapter

@@ -9,8 +9,8 @@ import com.google.gson.Gson
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CreateSessionBBSActivity : BaseActivity<ActivityCreateBbsBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class CreateSessionBBSActivity : Hilt_CreateSessionBBSActivity<ActivityCreateBbsBinding>() {
 
     companion object {
         /**

@@ -8,9 +8,9 @@ import com.bradenex.orderprocess.databinding.FragmentServiceFeeBbsBinding
 import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ServiceFeeBbsFragment :
-    BaseFragment<FragmentServiceFeeBbsBinding, ServiceFeeBbsViewModel>(){
+    Hilt_ServiceFeeBbsFragment<FragmentServiceFeeBbsBinding, ServiceFeeBbsViewModel>(){
 
     override val mViewModel: ServiceFeeBbsViewModel by viewModels()
 

@@ -34,9 +34,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import vn.bradenex.gmap.service.model.location.LatLng
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ListLockerFragment :
-    BaseDialogFragment<ListLockerFragmentBinding, ListLockerViewModel>() {
+    Hilt_ListLockerFragment<ListLockerFragmentBinding, ListLockerViewModel>() {
 
     companion object {
         const val KEY_LOCKER: String = "key_locker"

@@ -34,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class ChangeAddressDeliverFragment : BaseFragmentV2<FragmentChangeAddressDeliverBinding, ChangeAddressDeliverViewModel>() {
+@AndroidEntryPoint(BaseFragmentV2::class)
+class ChangeAddressDeliverFragment : Hilt_ChangeAddressDeliverFragment<FragmentChangeAddressDeliverBinding, ChangeAddressDeliverViewModel>() {
 
     companion object {
         const val PACKAGE_ORDER = "PACKAGE_ORDER"

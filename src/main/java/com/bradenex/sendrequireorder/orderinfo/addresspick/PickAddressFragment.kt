@@ -19,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class PickAddressFragment : BaseDialogFragment<DialogFragmentChangePickAddressBinding, PickAddressViewModel>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class PickAddressFragment : Hilt_PickAddressFragment<DialogFragmentChangePickAddressBinding, PickAddressViewModel>() {
 
     companion object {
         const val PARENT_KEY_ACTION = "PARENT_KEY_ACTION"

@@ -14,9 +14,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.JvmStatic
 import org.apache.commons.lang3.math.NumberUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PickWeightDialog :
-    BaseDialogFragment<DialogPickWeightBinding, PickWeightViewModel>() {
+    Hilt_PickWeightDialog<DialogPickWeightBinding, PickWeightViewModel>() {
 
     private var mListener: ((Double) -> Unit)? = null
 

@@ -23,9 +23,9 @@ import gchat.ghtk.gservice.utils.Utils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChangeWeightOrderFragment :
-    BaseFragment<FragmentChangeWeightOrderBinding, ChangeWeightOrderViewModel>() {
+    Hilt_ChangeWeightOrderFragment<FragmentChangeWeightOrderBinding, ChangeWeightOrderViewModel>() {
 
     private val mViewModel: ChangeWeightOrderViewModel by viewModels()
     override fun getMViewModel(): ChangeWeightOrderViewModel = mViewModel

@@ -15,9 +15,9 @@ import com.bradenex.sendrequireorder.orderreview.user.UsersFeedbackFragment
 import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderFeedbackFragment :
-    BaseFragment<OrderFeedbackFragmentBinding, OrderFeedbackViewModel>() {
+    Hilt_OrderFeedbackFragment<OrderFeedbackFragmentBinding, OrderFeedbackViewModel>() {
 
     var onFinish: (() -> Unit)? = null
     var onHideHeader: ((Boolean) -> Unit)? = null

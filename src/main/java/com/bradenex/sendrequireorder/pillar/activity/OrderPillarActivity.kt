@@ -14,8 +14,8 @@ import com.bradenex.sendrequireorder.pillar.fragment.qrscaleid.QrPillarFragment
 import com.bradenex.shopbase.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class OrderPillarActivity : BaseActivity<ActivityOrderPillarBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class OrderPillarActivity : Hilt_OrderPillarActivity<ActivityOrderPillarBinding>() {
 
     private var mBroadcastReceiver: BroadcastReceiver? = null
     private val mFilter = IntentFilter()

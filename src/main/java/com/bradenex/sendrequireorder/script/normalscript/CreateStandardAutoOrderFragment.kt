@@ -95,8 +95,8 @@ import org.apache.commons.lang3.math.NumberUtils
 
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint
-class CreateStandardAutoOrderFragment(var listener: () -> Unit) : BaseFragment<CreateCampaignPackageBinding, CreateAutoOrderViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CreateStandardAutoOrderFragment(var listener: () -> Unit) : Hilt_CreateStandardAutoOrderFragment<CreateCampaignPackageBinding, CreateAutoOrderViewModel>() {
 
     override val viewModel: CreateAutoOrderViewModel by viewModels()
     var callbackParent: CallbackParent? = null

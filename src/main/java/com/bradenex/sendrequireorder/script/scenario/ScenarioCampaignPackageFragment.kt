@@ -15,8 +15,8 @@ import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import dagger.hilt.android.AndroidEntryPoint
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint
-class ScenarioCampaignPackageFragment : BaseFragment<FragmentScenarioCaimpaignPackageBinding, ScenarioCampaignPackageViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ScenarioCampaignPackageFragment : Hilt_ScenarioCampaignPackageFragment<FragmentScenarioCaimpaignPackageBinding, ScenarioCampaignPackageViewModel>() {
 
     companion object {
         @JvmStatic

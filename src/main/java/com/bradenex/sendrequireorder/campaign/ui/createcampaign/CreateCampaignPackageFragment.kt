@@ -81,11 +81,11 @@ import org.apache.commons.lang3.math.NumberUtils.toDouble
 import org.apache.commons.lang3.math.NumberUtils.toLong
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateCampaignPackageFragment(
     var listener: () -> Unit
 ) :
-    BaseFragment<CreateCampaignPackageBinding, CreateCampaignPackageViewModel>() {
+    Hilt_CreateCampaignPackageFragment<CreateCampaignPackageBinding, CreateCampaignPackageViewModel>() {
     override val mViewModel: CreateCampaignPackageViewModel by viewModels()
 
     override fun getLayoutId(): Int {

@@ -14,8 +14,8 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 
-@AndroidEntryPoint
-class PickDateDialog : BaseDialogFragment<DialogPickDateBinding, PickDateViewModel>() {
+@AndroidEntryPoint(BaseDialogFragment::class)
+class PickDateDialog : Hilt_PickDateDialog<DialogPickDateBinding, PickDateViewModel>() {
     override val mViewModel: PickDateViewModel by viewModels()
     override val idLayout: Int
         get() = R.layout.dialog_pick_date

@@ -12,9 +12,9 @@ import com.bradenex.shopbase.base.BaseDialogFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PickDayOfWeekDialog :
-    BaseDialogFragment<DialogPickDayofweekBinding, PickDayOfWeekViewModel>() {
+    Hilt_PickDayOfWeekDialog<DialogPickDayofweekBinding, PickDayOfWeekViewModel>() {
 
     override val mViewModel: PickDayOfWeekViewModel by viewModels()
     private lateinit var adapter: DayOfWeekAdapter

@@ -8,9 +8,9 @@ import com.bradenex.sendrequireorder.campaign.model.TimeInDayModel
 import com.bradenex.shopbase.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PickTimeDialog :
-    BaseDialogFragment<DialogPickTimeBinding, PickTimeViewModel>() {
+    Hilt_PickTimeDialog<DialogPickTimeBinding, PickTimeViewModel>() {
     override val mViewModel: PickTimeViewModel by viewModels()
 
     private var onDone: ((TimeInDayModel) -> Unit)? = null

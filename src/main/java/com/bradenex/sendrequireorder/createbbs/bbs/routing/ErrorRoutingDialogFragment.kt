@@ -22,9 +22,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AbstractBaseBindingFragment::class)
 class ErrorRoutingDialogFragment :
-    AbstractBaseBindingFragment<FragmentErrorRoutingBinding, ErrorRoutingViewModel>() {
+    Hilt_ErrorRoutingDialogFragment<FragmentErrorRoutingBinding, ErrorRoutingViewModel>() {
     private var mTimeSelectedModel: TimeSelectedModel? = null
     private var onDismiss: (() -> Unit)? = null
     private var mCallback: ((BbsActionSession) -> Unit)? = null

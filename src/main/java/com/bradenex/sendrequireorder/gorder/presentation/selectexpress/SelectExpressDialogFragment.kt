@@ -8,8 +8,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class SelectExpressDialogFragment: HiltBaseDialogFragment<DialogSelectExpressBinding, SelectExpressViewModel>() {
+@AndroidEntryPoint(HiltBaseDialogFragment::class)
+class SelectExpressDialogFragment: Hilt_SelectExpressDialogFragment<DialogSelectExpressBinding, SelectExpressViewModel>() {
 
     companion object {
         @JvmStatic

@@ -29,9 +29,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseInjectFragment::class)
 class OrderPillarFragment :
-    BaseInjectFragment<FragmentPillarBinding, OrderPillarViewModel>() {
+    Hilt_OrderPillarFragment<FragmentPillarBinding, OrderPillarViewModel>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_pillar

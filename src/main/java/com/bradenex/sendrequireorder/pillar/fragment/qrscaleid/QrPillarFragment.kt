@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.onEach
 import me.dm7.barcodescanner.core.IViewFinder
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
-@AndroidEntryPoint
-class QrPillarFragment : BaseFragment<FragmentQrPillarBinding, QRPillarViewModel>(),
+@AndroidEntryPoint(BaseFragment::class)
+class QrPillarFragment : Hilt_QrPillarFragment<FragmentQrPillarBinding, QRPillarViewModel>(),
     ZXingScannerView.ResultHandler {
 
     private var mScannerView: ZXingScannerView? = null

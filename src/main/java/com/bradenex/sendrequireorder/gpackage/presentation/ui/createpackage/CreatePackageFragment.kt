@@ -52,8 +52,8 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint
-class CreatePackageFragment : BaseFragmentNav<FragmentCreatePackageBinding, CreatePackageViewModel>() {
+@AndroidEntryPoint(BaseFragmentNav::class)
+class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBinding, CreatePackageViewModel>() {
     override val mViewModel: CreatePackageViewModel by viewModels()
 
     internal lateinit var mPackageAdapter: ConcatAdapter

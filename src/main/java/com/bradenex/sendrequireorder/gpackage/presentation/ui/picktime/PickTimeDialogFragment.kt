@@ -20,9 +20,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetDialogFragment::class)
 class PickTimeDialogFragment :
-    BaseBottomSheetDialogFragment<DialogFragmentPickTimeBinding, PickTimeViewModel>() {
+    Hilt_PickTimeDialogFragment<DialogFragmentPickTimeBinding, PickTimeViewModel>() {
 
     private var callback: ((TimeSelectedModel) -> Unit)? = null
     var onDismiss: (() -> Unit)? = null

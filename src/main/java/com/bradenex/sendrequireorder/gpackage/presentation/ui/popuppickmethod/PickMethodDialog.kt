@@ -35,9 +35,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PickMethodDialog :
-    BaseDialogFragment<DialogPickMethodAnchorViewBinding, PickMethodViewModel>() {
+    Hilt_PickMethodDialog<DialogPickMethodAnchorViewBinding, PickMethodViewModel>() {
 
     private var arrow: ImageView? = null
     override val mViewModel: PickMethodViewModel by viewModels()

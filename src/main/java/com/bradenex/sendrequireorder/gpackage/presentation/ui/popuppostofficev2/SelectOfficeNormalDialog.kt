@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
-class SelectOfficeNormalDialog : BaseBindingDialogFragmentV2<SelectOfficeNormalDialogBinding>() {
+@AndroidEntryPoint(BaseBindingDialogFragmentV2::class)
+class SelectOfficeNormalDialog : Hilt_SelectOfficeNormalDialog<SelectOfficeNormalDialogBinding>() {
 
 
     private var pickAddress: GOrderPickup? = null

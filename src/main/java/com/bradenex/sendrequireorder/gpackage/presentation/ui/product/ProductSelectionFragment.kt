@@ -55,9 +55,9 @@ import kotlinx.coroutines.flow.onEach
  * through onDone as the transport type plus the updated ProductServiceModel, followed by
  * onDismiss.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ProductSelectionFragment :
-    BaseFragment<FragmentProductSelectionBinding, ProductSelectionViewModel>() {
+    Hilt_ProductSelectionFragment<FragmentProductSelectionBinding, ProductSelectionViewModel>() {
 
     override val mViewModel: ProductSelectionViewModel by viewModels()
     private var mProductSearchAdapter = ProductSuggestAdapter()

@@ -12,8 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 
-@AndroidEntryPoint
-class PickTimeXFastDialog : BaseFragmentDialog<ViewPickTimeXfastNewBinding>() {
+@AndroidEntryPoint(BaseFragmentDialog::class)
+class PickTimeXFastDialog : Hilt_PickTimeXFastDialog<ViewPickTimeXfastNewBinding>() {
 
     private var onDone: ((XFastDTO?) -> Unit)? = null
 

@@ -15,9 +15,9 @@ import com.google.gson.Gson
 import dagger.hilt.android.AndroidEntryPoint
 import vn.bradenex.gmap.service.model.location.LatLng
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class LockerDetailDialogFragment :
-    BaseDialogFragment<DialogFragmentDetailPostOfficeBinding, DetailPostOfficeViewModel>() {
+    Hilt_LockerDetailDialogFragment<DialogFragmentDetailPostOfficeBinding, DetailPostOfficeViewModel>() {
     override val mViewModel: DetailPostOfficeViewModel by viewModels()
 
     private var lockerModel = LockerModel()

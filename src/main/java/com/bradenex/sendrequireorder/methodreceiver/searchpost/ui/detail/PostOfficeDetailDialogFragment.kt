@@ -23,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import vn.bradenex.gmap.service.model.location.LatLng
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PostOfficeDetailDialogFragment :
-    BaseDialogFragment<DialogFragmentDetailPostOfficeBinding, DetailPostOfficeViewModel>() {
+    Hilt_PostOfficeDetailDialogFragment<DialogFragmentDetailPostOfficeBinding, DetailPostOfficeViewModel>() {
 
     private var postDetail = PostOfficeModel()
     private var startPoint: LatLng? = null

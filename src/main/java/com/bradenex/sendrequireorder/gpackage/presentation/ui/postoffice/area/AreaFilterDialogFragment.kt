@@ -15,13 +15,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * The constructor arguments are held only as fields; the dialog reads them when its view is
  * created.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class AreaFilterDialogFragment(
     private val provinceId: String,
     private val listArea: List<AreaModel>,
     private val callback: (AreaModel) -> Unit,
 ) :
-    BaseDialogFragment<DialogFragmentAreaFilterV2Binding, AreaFilterViewModel>() {
+    Hilt_AreaFilterDialogFragment<DialogFragmentAreaFilterV2Binding, AreaFilterViewModel>() {
 
     private lateinit var mAdapter: AreaFilterAdapter
     override val mViewModel: AreaFilterViewModel by viewModels()
