@@ -7,7 +7,7 @@ import com.bradenex.sendrequireorder.gpackage.data.model.PackageModel
 
 abstract class BaseAdapter<D>(
     private val compareTheSame: ((old: D, new: D) -> Boolean)? = null,
-    private val getPayload: ((oldData: D, newData: D) -> MutableList<String>)? = null,
+    private val getPayload: ((oldData: D, newData: D) -> MutableList<String>?)? = null,
     private val compareContentTheSame: ((old: D, new: D) -> Boolean)? = null
 ) :
     ListAdapter<D, BaseVH<D>>(DiffCallback(compareTheSame, compareContentTheSame, getPayload)) {

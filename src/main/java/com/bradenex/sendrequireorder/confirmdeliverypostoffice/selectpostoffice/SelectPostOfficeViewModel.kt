@@ -51,7 +51,7 @@ class SelectPostOfficeViewModel @Inject constructor(private val repository: IReq
                 }
                 emit(listPostOffice)
             }
-            else processError(res.code, res.message?:"", true, true)
+            else processError(res.code ?: 0, res.message?:"", true, true)
         }
     }
 

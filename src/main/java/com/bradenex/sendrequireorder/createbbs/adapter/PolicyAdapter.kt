@@ -30,6 +30,6 @@ class PolicyAdapter(val lifecycle: LifecycleOwner) : BaseAdapter<PolicyModel>() 
   }
 
   override fun getItemPosition(pos: Int): PolicyModel {
-    return super.getItemPosition(pos)
+    return getItem(pos)
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.ItemTipRqBinding
-import com.bradenex.sendrequireorder.model.TipObj
+import com.bradenex.orderprocess.`object`.TipObj
 
 class TipAdapter(var items: List<TipObj>) :
 	RecyclerView.Adapter<TipAdapter.ItemVH>() {

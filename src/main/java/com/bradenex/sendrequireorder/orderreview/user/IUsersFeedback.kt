@@ -6,7 +6,7 @@ import com.bradenex.sendrequireorder.model.ActionReview
 import com.bradenex.sendrequireorder.model.ComplaintModel
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.model.PostOfficeReviewModel
-import com.bradenex.sendrequireorder.model.TipObj
+import com.bradenex.orderprocess.`object`.TipObj
 import com.bradenex.sendrequireorder.model.UserReviewModel
 import kotlin.Pair
 import kotlinx.coroutines.flow.Flow

@@ -10,7 +10,7 @@ import com.bradenex.sendrequireorder.model.ActionReview
 import com.bradenex.sendrequireorder.model.ComplaintModel
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.model.PostOfficeReviewModel
-import com.bradenex.sendrequireorder.model.TipObj
+import com.bradenex.orderprocess.`object`.TipObj
 import com.bradenex.sendrequireorder.model.UserReviewModel
 import com.bradenex.sendrequireorder.orderreview.feedbackorder.IReviewRepository
 import com.bradenex.sendrequireorder.requestlist.IRequestRepository

@@ -20,7 +20,7 @@ class PickWarehouseAdapter(
     class VH(val binding: ItemWarehouseBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bindData(data: WareHouseModel) {
             binding.apply {
-                tvAddress.text = data.getFullAddressText()
+                tvAddress.text = data.fullAddressText
                 if (data.isPick) {
                     imgCheckWarehouse.visibility = View.VISIBLE
                 } else {

@@ -14,8 +14,8 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * redraws just the tick icon.
  */
 class SearchOrderAdapter : BaseAdapter<Package>(
-    areItemsTheSame = { oldItem, newItem -> oldItem.order == newItem.order },
-    getChangePayload = { oldItem, newItem ->
+    compareTheSame = { oldItem, newItem -> oldItem.order == newItem.order },
+    getPayload = { oldItem, newItem ->
         val payloads = mutableListOf<String>()
         if (oldItem.isSelect != newItem.isSelect) {
             payloads.add(PAYLOAD_UPDATE_SELECTION)
@@ -23,7 +23,7 @@ class SearchOrderAdapter : BaseAdapter<Package>(
 
         payloads.takeIf { it.isNotEmpty() }
     },
-    areContentsTheSame = { oldItem, newItem ->
+    compareContentTheSame = { oldItem, newItem ->
         oldItem.order == newItem.order &&
         oldItem.isSelect == newItem.isSelect
     }

@@ -13,7 +13,7 @@ import com.bradenex.sendrequireorder.utils.inflaterView
  * The whole list is compared with ==, so this row counts as the same item only when every note in
  * it is equal.
  */
-class XfastNoteAdapter : BaseAdapter<List<XfastNote>>(areItemsTheSame = { oldItem, newItem ->
+class XfastNoteAdapter : BaseAdapter<List<XfastNote>>(compareTheSame = { oldItem, newItem ->
     oldItem == newItem
 }) {
 

@@ -23,14 +23,14 @@ class PolicyAdapter(
     val lifecycle: LifecycleOwner,
     val transportServiceStateFlow: StateFlow<TransportServiceModel>
 ) : BaseAdapter<PolicyModel>(
-    checkDiff = { old, model ->
+    getPayload = { old, model ->
         val list = mutableListOf<String>()
         if (old.tags != model.tags || old.tags.size != model.tags.size || old.notDeliverFee != model.notDeliverFee) {
             list.add(PAYLOAD_UPDATE_TAG)
         }
         list.ifEmpty { null }
     },
-    checkSame = { a, b ->
+    compareTheSame = { a, b ->
         a == b
     }
 ) {
