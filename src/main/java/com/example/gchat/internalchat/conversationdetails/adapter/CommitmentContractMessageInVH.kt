@@ -115,7 +115,7 @@ class CommitmentContractMessageInVH(private val mBinding: ItemMessageChatContrac
         if (data.commitmentDTO != null && data.commitmentDTO?.attachments.isNullOrEmpty().not()) {
             mBinding.contractLayout.visibility = View.VISIBLE
             val urlSize = itemView.resources.getDimensionPixelSize(R.dimen.dp_280)
-            GlideHelper.loadUrl(data.commitmentDTO?.attachments?.get(0)?.thumbnail?:"", urlSize, mBinding.contractIv, R.drawable.placeholder)
+            GlideHelper.loadUrl(data.commitmentDTO?.attachments?.get(0)?.thumbnail as? String ?: "", urlSize, mBinding.contractIv, R.drawable.placeholder)
             if (data.commitmentDTO?.status == "draft" ){
                 mBinding.signContractTv.text = "Ký hợp đồng"
             }else{

@@ -80,9 +80,9 @@ class CommitmentContractMessageOutVH(
                 val attachments = data.commitmentDTO.attachments
                 if (!attachments.isNullOrEmpty()) {
                     contractLayout.visibility = View.VISIBLE
-                    // A null first attachment or a null thumbnail loads an empty URL with the
+                    // A null first attachment or a null or non-text thumbnail loads an empty URL with the
                     // placeholder drawable.
-                    val url = attachments[0]?.thumbnail ?: ""
+                    val url = attachments[0]?.thumbnail as? String ?: ""
                     GlideHelper.loadUrl(url, contractIv, R.drawable.placeholder)
                 } else {
                     contractLayout.visibility = View.GONE

@@ -100,7 +100,7 @@ class ContractMessageInVH(
 
                     // The thumbnail is requested at the dp_280 dimension, in pixels.
                     val width = itemView.resources.getDimensionPixelSize(R.dimen.dp_280)
-                    val url = attachments[0]?.thumbnail ?: ""
+                    val url = attachments[0]?.thumbnail as? String ?: ""
                     GlideHelper.loadUrl(url, width, contractIv, R.drawable.placeholder)
 
                     // A missing owner id becomes -1 and gets the view-only label, unless the

@@ -78,8 +78,8 @@ open class PackageCouponOutVH(private val mBinding: InternalItemPackageCouponOut
             } else {
                 mBinding.pickMoneyTv.visibility = View.VISIBLE
                 // Only the first product is shown. A null retail price is shown as 0.
-                mBinding.pickMoneyTv.text = ("Thu tiền: ${Utils.formatMoney(packageDetailDTO.products[0].retailPrices ?: 0L)}đ"
-                        + " / SP: ${packageDetailDTO.products[0].productName}")
+                mBinding.pickMoneyTv.text = ("Thu tiền: ${Utils.formatMoney(packageDetailDTO.products[0]?.retailPrices ?: 0L)}đ"
+                        + " / SP: ${packageDetailDTO.products[0]?.productName}")
             }
 
             // Null customer fields are interpolated as the text "null".

@@ -183,7 +183,7 @@ class PackageDetailsVH(itemView: View, adapter: MessageAdapter?) :
         // Only the first image of the first product is used. The result is an empty string when
         // there are no products or no image.
         val urlImage =
-            if (receiveOrderData.products.isNullOrEmpty()) "" else receiveOrderData.products[0].imageUrls?.getOrNull(
+            if (receiveOrderData.products.isNullOrEmpty()) "" else receiveOrderData.products[0]?.imageUrls?.getOrNull(
                 0
             ) ?: ""
         urlImage.apply {
@@ -196,7 +196,7 @@ class PackageDetailsVH(itemView: View, adapter: MessageAdapter?) :
         // give "+ 3". A null list gives 0, and an empty list gives -1, which the check below also
         // hides.
         val imageCount =
-            if (receiveOrderData.products.isNullOrEmpty()) 0 else receiveOrderData.products[0].imageUrls?.size?.minus(
+            if (receiveOrderData.products.isNullOrEmpty()) 0 else receiveOrderData.products[0]?.imageUrls?.size?.minus(
                 1
             ) ?: 0
         if (imageCount > 0) {

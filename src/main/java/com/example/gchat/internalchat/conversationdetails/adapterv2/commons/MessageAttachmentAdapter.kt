@@ -89,9 +89,9 @@ class MessageAttachmentAdapter {
 
         private val width = itemView.context.resources.getDimensionPixelSize(R.dimen.dp_280)
         override fun bindData(data: Attachment, position: Int) {
-            // A missing thumbnail is passed as an empty string, and the preview is loaded at the
+            // A missing or non-text thumbnail is passed as an empty string, and the preview is loaded at the
             // dp_280 width.
-            bindPreviewPdf(itemBinding.ivMsgAttachmentPdfItm, data.thumbnail ?: "")
+            bindPreviewPdf(itemBinding.ivMsgAttachmentPdfItm, data.thumbnail as? String ?: "")
             itemBinding.tvMsgAttachmentPdfItm.text = data.name ?: ""
         }
 
