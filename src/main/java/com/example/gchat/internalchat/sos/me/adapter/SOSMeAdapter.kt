@@ -404,6 +404,25 @@ class SOSMeAdapter : GBaseAdapter<SOSMeRequest, SOSMeAdapter>() {
         adapterImage?.insertItem(image)
     }
 
+    /** The id of the SOS message whose request list this adapter shows. */
+    private var idRoot: String? = null
+
+    fun setIdRoot(idRoot: String?) {
+        this.idRoot = idRoot
+    }
+
+    /** Back to the top level of the request list, with nothing opened. */
+    fun resetState() {
+        stackNode.clear()
+        state = STATE_PARENT
+        resetData(getDataParent())
+    }
+
+    /** Adds the attachments of the list, in order; other items are skipped. */
+    fun insertImageList(images: List<*>) {
+        images.filterIsInstance<Attachment>().forEach { adapterImage?.insertItem(it) }
+    }
+
     fun updateDeadline(time: String) {
         // Row 1 is the form row in STATE_INPUT. Sending a payload routes to InputAssetCODVH's
         // two-argument bindData, which updates only the deadline and keeps the typed text. A full
