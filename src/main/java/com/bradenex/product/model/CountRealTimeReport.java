@@ -81,21 +81,6 @@ public class CountRealTimeReport extends BaseObject {
     }
 
     /**
-     * Returns 0 when the object is null, the key is missing, the value is JSON null, or getInt
-     * throws. The exception is printed, not rethrown.
-     */
-    private int getIntFromJson(String key, JSONObject json) {
-        try {
-            if (json != null && json.has(key) && !json.isNull(key)) {
-                return json.getInt(key);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return 0;
-    }
-
-    /**
      * For each group, Incresed is computed before the current value is overwritten, because it
      * needs the old value. Swapping the two lines would always add 0. Count values are just
      * replaced, with no delta.

@@ -64,10 +64,10 @@ public class ProductInComboDTO {
 
     public Tag convertTag(TagProduct tagProduct){
         Tag tag = new Tag();
-        tag.setId(String.valueOf(tag.getId()));
-        tag.setName(tag.getName());
-        tag.setCode(tag.getCode());
-        tag.setIsSpecial(tag.getIsSpecial());
+        tag.setId(String.valueOf(tagProduct.getId()));
+        tag.setName(tagProduct.getName());
+        tag.setCode(tagProduct.getCode());
+        tag.setIsSpecial(tagProduct.getIsSpecial());
         return tag;
     }
 

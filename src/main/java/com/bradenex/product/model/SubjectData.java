@@ -1,6 +1,6 @@
 package com.bradenex.product.model;
 
-import com.bradenex.ui.views.tags.Tag;
+import gchat.ghtk.gservice.model.Tag;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -92,6 +92,10 @@ public class BillModel extends AbsProductInfo {
         return this.createdAt;
     }
 
+    public String getSrcName() {
+        return this.srcName;
+    }
+
     public int getExportNumber() {
         return this.mExportNumber;
     }
