@@ -1,5 +1,6 @@
 package com.bradenex.product.model.bills;
 
+import com.bradenex.gbusiness.xproject.model.DraffOrder;
 import com.bradenex.product.model.CirculationProductDTO;
 import com.bradenex.product.model.ProductDTO;
 import com.bradenex.utils.DateTimeUtils;

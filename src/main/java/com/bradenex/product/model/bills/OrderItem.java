@@ -1,5 +1,9 @@
 package com.bradenex.product.model.bills;
 
+import com.bradenex.gbusiness.xproject.model.DraffOrder;
+import com.bradenex.gbusiness.xproject.model.DraftProduct;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.object.moshop.campaign.OrderItemCampaign;
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
