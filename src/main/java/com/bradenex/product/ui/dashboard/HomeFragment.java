@@ -69,7 +69,7 @@ import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.bradenex.smartrefresh.layout.listener.OnRefreshListener;
 import com.bradenex.ui.Utils.Device;
-import com.bradenex.ui.dialog.ProgressDialogFragmentCanNotCancel;
+import com.bradenex.base.viper.ProgressDialogFragment;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.DateTimeUtils;
@@ -307,7 +307,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
      * two different windows.
      */
     boolean isFirtBindDataDashboard = true;
-    private ProgressDialogFragmentCanNotCancel mProgressHUD = null;
+    private ProgressDialogFragment mProgressHUD = null;
 
     private LinearLayout llContent;
     int pixelValue3dp;
@@ -1626,7 +1626,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
                 if (mProgressHUD.isAdded())
                     mProgressHUD.dismissAllowingStateLoss();
 
-            mProgressHUD = new ProgressDialogFragmentCanNotCancel();
+            mProgressHUD = new ProgressDialogFragment();
             showDialogFragment(mProgressHUD);
         } else {
             if (mProgressHUD != null && mProgressHUD.isAdded()) {

@@ -43,7 +43,7 @@ import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.bradenex.smartrefresh.layout.listener.OnRefreshListener;
 import com.bradenex.ui.Utils.Device;
-import com.bradenex.ui.dialog.ProgressDialogFragmentCanNotCancel;
+import com.bradenex.base.viper.ProgressDialogFragment;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.RecyclerUtils;
@@ -685,7 +685,7 @@ public class CreateExportCirculationBillFragment extends ViewFragment<CreateExpo
         isCeratingBill = ceratingBill;
         return this;
     }
-    private ProgressDialogFragmentCanNotCancel mProgressHUD = null;
+    private ProgressDialogFragment mProgressHUD = null;
     @Override
     public void showProgressView(boolean isShow) {
         // Any dialog still showing is dismissed before a new one is created, so at most one is
@@ -694,7 +694,7 @@ public class CreateExportCirculationBillFragment extends ViewFragment<CreateExpo
         if (isShow) {
             if (mProgressHUD != null && mProgressHUD.isAdded())
                 mProgressHUD.dismissAllowingStateLoss();
-            mProgressHUD = new ProgressDialogFragmentCanNotCancel();
+            mProgressHUD = new ProgressDialogFragment();
 
             showDialogFragment(mProgressHUD);
         } else {

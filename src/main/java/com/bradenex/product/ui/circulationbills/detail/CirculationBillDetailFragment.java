@@ -20,7 +20,7 @@ import com.bradenex.product.ui.circulationbills.adapter.CirculationProductAdapte
 import com.bradenex.product.ui.circulationbills.adapter.ListCirculationOrderHomeInAdapter;
 import com.bradenex.product.ui.detail.ProductDetailFragment;
 import com.bradenex.shopservice.data.local.SharedPrefs;
-import com.bradenex.ui.dialog.ProgressDialogFragmentCanNotCancel;
+import com.bradenex.base.viper.ProgressDialogFragment;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.ContextUtils;
 import com.bradenex.utils.RecyclerViewUtils;
@@ -72,7 +72,7 @@ public class CirculationBillDetailFragment extends ViewFragment<CirculationBillD
     /**
      * The progress dialog currently shown, or null.
      */
-    private ProgressDialogFragmentCanNotCancel mProgressHUD = null;
+    private ProgressDialogFragment mProgressHUD = null;
     CirculationProductAdapter mCirculationProductAdapter;
     private ListCirculationOrderHomeInAdapter mListCirculationOrderAdapter;
 
@@ -110,7 +110,7 @@ public class CirculationBillDetailFragment extends ViewFragment<CirculationBillD
             if (mProgressHUD != null && mProgressHUD.isAdded()) {
                 mProgressHUD.dismissAllowingStateLoss();
             }
-            mProgressHUD = new ProgressDialogFragmentCanNotCancel();
+            mProgressHUD = new ProgressDialogFragment();
             showDialogFragment(mProgressHUD);
         } else {
             if (mProgressHUD != null && mProgressHUD.isAdded()) {

@@ -1,7 +1,7 @@
 package com.bradenex.product.ui.complexproduct.complexproductfragment;
 
 import com.bradenex.base.viper.Interactor;
-import com.bradenex.product.model.CommonResponse;
+import com.bradenex.shopservice.data.remote.response.CommonResponse;
 import com.bradenex.product.model.ImageItem;
 import com.bradenex.product.model.ImagesResponse;
 import com.bradenex.product.model.combo.CreateComboRequest;

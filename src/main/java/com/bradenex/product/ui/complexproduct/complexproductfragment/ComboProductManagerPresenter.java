@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.bradenex.base.viper.Presenter;
 import com.bradenex.base.viper.interfaces.ContainerView;
-import com.bradenex.product.model.CommonResponse;
+import com.bradenex.shopservice.data.remote.response.CommonResponse;
 import com.bradenex.product.model.ImageItem;
 import com.bradenex.product.model.ImagesResponse;
 import com.bradenex.product.model.Product;

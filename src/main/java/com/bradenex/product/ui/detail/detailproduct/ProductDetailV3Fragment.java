@@ -39,7 +39,7 @@ import com.bradenex.smartrefresh.layout.SmartRefreshLayout;
 import com.bradenex.smartrefresh.layout.api.RefreshLayout;
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.bradenex.ui.dialog.ProgressDialogFragmentCanNotCancel;
+import com.bradenex.base.viper.ProgressDialogFragment;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.ui.views.tags.Tag;
@@ -81,7 +81,7 @@ public class ProductDetailV3Fragment
     private boolean isEnableLoadMoreListBill = false;
     private EasyDialog mFilterHubDialog;
 
-    private ProgressDialogFragmentCanNotCancel mProgressHUD = null;
+    private ProgressDialogFragment mProgressHUD = null;
 
 
     private String message = "";
@@ -425,7 +425,7 @@ public class ProductDetailV3Fragment
             if (mProgressHUD != null && mProgressHUD.isAdded()) {
                 mProgressHUD.dismissAllowingStateLoss();
             }
-            mProgressHUD = new ProgressDialogFragmentCanNotCancel();
+            mProgressHUD = new ProgressDialogFragment();
             showDialogFragment(mProgressHUD);
         } else {
             if (mProgressHUD != null && mProgressHUD.isAdded()) {

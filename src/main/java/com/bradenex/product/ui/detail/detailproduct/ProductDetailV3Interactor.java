@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.bradenex.base.viper.Interactor;
 import com.bradenex.product.model.BillCirculationProductsDTO;
-import com.bradenex.product.model.CommonResponse;
+import com.bradenex.shopservice.data.remote.response.CommonResponse;
 import com.bradenex.product.model.DetailComboData;
 import com.bradenex.product.model.FilterBillCirculationObj;
 import com.bradenex.product.model.ImageItem;

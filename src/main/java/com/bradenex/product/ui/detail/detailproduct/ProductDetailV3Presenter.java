@@ -18,7 +18,7 @@ import com.bradenex.dialogs.DialogMessageGchatType;
 import com.bradenex.product.callback.OnListenerBack;
 import com.bradenex.product.dialog.PopupConfirmActionGreenTextColorIOS;
 import com.bradenex.product.model.BillCirculationProductsDTO;
-import com.bradenex.product.model.CommonResponse;
+import com.bradenex.shopservice.data.remote.response.CommonResponse;
 import com.bradenex.product.model.FilterBillCirculationObj;
 import com.bradenex.product.model.ImageDataProductInCombo;
 import com.bradenex.product.model.ImageItem;

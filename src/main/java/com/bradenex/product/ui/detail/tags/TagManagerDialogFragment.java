@@ -6,7 +6,7 @@ import butterknife.OnClick;
 import com.bradenex.base.viper.ViewDialogFragment;
 import com.bradenex.product.R;
 import com.bradenex.product.R2;
-import com.bradenex.ui.dialog.ProgressDialogFragmentCanNotCancel;
+import com.bradenex.base.viper.ProgressDialogFragment;
 import com.bradenex.ui.views.tags.GhtkTagView;
 import com.bradenex.ui.views.tags.Tag;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class TagManagerDialogFragment extends ViewDialogFragment<TagManagerDialogContract.Presenter> implements TagManagerDialogContract.View {
 
-    private ProgressDialogFragmentCanNotCancel mProgressHUD = null;
+    private ProgressDialogFragment mProgressHUD = null;
 
     @BindView(R2.id.tags_prouduct_gtv)
     GhtkTagView mTagsProductManagerGTV;
@@ -104,7 +104,7 @@ public class TagManagerDialogFragment extends ViewDialogFragment<TagManagerDialo
             if (mProgressHUD != null && mProgressHUD.isAdded()) {
                 mProgressHUD.dismissAllowingStateLoss();
             }
-            mProgressHUD = new ProgressDialogFragmentCanNotCancel();
+            mProgressHUD = new ProgressDialogFragment();
             showDialogFragment(mProgressHUD);
         } else if (mProgressHUD != null && mProgressHUD.isAdded()) {
             mProgressHUD.dismissAllowingStateLoss();

@@ -38,7 +38,7 @@ import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.bradenex.smartrefresh.layout.listener.OnRefreshListener;
 import com.bradenex.ui.Utils.Device;
-import com.bradenex.ui.dialog.ProgressDialogFragmentCanNotCancel;
+import com.bradenex.base.viper.ProgressDialogFragment;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.ui.views.GhtkTextView;
 import com.bradenex.utils.RecyclerUtils;
@@ -91,7 +91,7 @@ public class ImportFragment extends ViewFragment<ImportContract.Presenter> imple
     int totalProd = 0;
     int amount = 0;
     List<String> listProId = new ArrayList<>();
-    private ProgressDialogFragmentCanNotCancel mProgressHUD = null;
+    private ProgressDialogFragment mProgressHUD = null;
 
 
     @Override
@@ -327,7 +327,7 @@ public class ImportFragment extends ViewFragment<ImportContract.Presenter> imple
             if (mProgressHUD != null && mProgressHUD.isAdded()) {
                 mProgressHUD.dismissAllowingStateLoss();
             }
-            mProgressHUD = new ProgressDialogFragmentCanNotCancel();
+            mProgressHUD = new ProgressDialogFragment();
             showDialogFragment(mProgressHUD);
         } else {
             // The reference is cleared only when the dialog was added. A dialog created but not
