@@ -27,7 +27,7 @@ open class Attachment(
     var id: String? = null,
     var name: String? = null,
     var url: String? = null,
-    var thumbnail: Any? = null,
+    var thumbnail: String? = null,
     var mime: String? = null,
     var ext: String? = null,
     var size: Int? = null,

@@ -499,7 +499,7 @@ object GMappers {
         return Attachment(
             width = attachment.width,
             height = attachment.height,
-            thumbnail = attachment.thumbnail,
+            thumbnail = attachment.thumbnail as? String,
             url = attachment.url,
             mime = attachment.mime,
             ext = attachment.ext,
