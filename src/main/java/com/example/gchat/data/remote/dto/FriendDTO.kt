@@ -9,11 +9,11 @@ import gchat.ghtk.gservice.data.remote.TagDTO
  */
 data class FriendDTO(
     @SerializedName("user")
-    val userDTOResponse: UserDTO? = null,
+    var userDTOResponse: UserDTO? = null,
     @SerializedName("channel_id")
     val channelId: String? = null,
     @SerializedName("tags")
-    val tags: List<TagDTO>? = null,
+    var tags: MutableList<TagDTO>? = null,
     @SerializedName("friend_key")
     val friendKey: String? = null,
     @SerializedName("describe")
@@ -33,6 +33,9 @@ data class FriendDTO(
 ) {
     var isSelected: Boolean = false
 
-    val userDTO: UserDTO?
+    var userDTO: UserDTO?
         get() = userDTOResponse
+        set(value) {
+            userDTOResponse = value
+        }
 }

@@ -377,7 +377,7 @@ class ServerDataMapper {
         com.example.gchat.data.remote.dto.FriendDTO(
             userDTOResponse = channel.partner,
             channelId = channel.channelId,
-            tags = channel.tags,
+            tags = channel.tags?.toMutableList(),
             lastMessage = channel.lastMessage,
             countMessageUnread = channel.countMessageUnread,
             isFavorite = channel.isFavorite,
