@@ -28,7 +28,7 @@ data class FilterDTO(
     @SerializedName("type")
     val type: String? = "",
     @SerializedName("tags")
-    var tags: List<TagDTO> = mutableListOf(),
+    var tags: MutableList<TagDTO> = mutableListOf(),
     @SerializedName("tag_default")
     val tagDefaultId: Int? = -1,
     @SerializedName("title")
