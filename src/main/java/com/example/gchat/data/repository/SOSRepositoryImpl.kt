@@ -4,6 +4,7 @@ import android.util.Log
 
 import com.example.gchat.data.db.mapper.Mappers
 import com.example.gchat.data.remote.dto.AssetCodDTO
+import com.example.gchat.internalchat.conversationdetails.dto.SOSMeInfo
 import com.example.gchat.internalchat.sos.me.model.AssetCod
 import com.example.gchat.internalchat.sos.me.model.SOSMeRequest
 import com.google.gson.internal.LinkedTreeMap
@@ -12,6 +13,7 @@ import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.APIConstant
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
+import gchat.ghtk.gservice.service.v2.Resource
 
 class SOSRepositoryImpl(
     private val baseControllerV2: BaseControllerV2,
@@ -121,6 +123,31 @@ class SOSRepositoryImpl(
                 // Null signals a failed request, as distinct from an empty asset list.
                 null
             }
+        }
+    }
+
+    /** The SOS ticket of a channel: its id, creator and status, from the ticket's "data" object. */
+    override suspend fun getSosInfoFromChannel(channelId: String): Resource<SOSMeInfo> {
+        val param = RequestParam().apply {
+            put("channel_id", channelId)
+        }
+        val response = baseControllerV2.doRequest<Any>(
+            BaseControllerV2.TypeDomain.DOMAIN_ECOM,
+            APIConstant.urlGetEcomGetInfoSOSMe,
+            BaseControllerV2.TypeRequest.GET_METHOD,
+            param
+        )
+        return when (response) {
+            is BaseResponseDTO.Success -> {
+                val data = response.successData as? Map<*, *>
+                Resource.success(SOSMeInfo().apply {
+                    id = data?.get("id")?.toString()
+                    creatorId = data?.get("creator_id")?.toString()
+                    statusId = data?.get("status_id")?.toString()?.toDoubleOrNull()?.toInt()
+                })
+            }
+
+            else -> Resource.error((response as BaseResponseDTO.Error<*>).message.orEmpty(), null)
         }
     }
 
