@@ -1367,6 +1367,16 @@ public class SharedPrefGChat {
         return str;
     }
 
+    /** The shop id of the active shop account (its placeholder's when none is active). */
+    public static String shopId() {
+        return getEcomShopAccountActive().getShopId();
+    }
+
+    /** Keeps the chat session found for a customer's phone number. */
+    public static void setSessionId(String sessionId) {
+        saveValueToKey("GCHAT_SESSION_ID", sessionId);
+    }
+
     public static void saveValueToKey(String key, String str) {
         try {
             // Skipped when the application context is not available yet. Failures are logged only.
