@@ -85,4 +85,27 @@ data class ColorDTO(
     @field:SerializedName("shopCode")
     var shopCode: String? = null,
 
-    )
+    ) {
+    /** The marble flags under the short names their JSON alternates use (the same fields as isBlue ... isYellow;
+     * their setters take other JVM names, as isBlue's setter is already setBlue). */
+    @set:JvmName("setBlueMarble")
+    var blue: Boolean?
+        get() = isBlue
+        set(value) { isBlue = value }
+    @set:JvmName("setPurpleMarble")
+    var purple: Boolean?
+        get() = isPurple
+        set(value) { isPurple = value }
+    @set:JvmName("setRedMarble")
+    var red: Boolean?
+        get() = isRed
+        set(value) { isRed = value }
+    @set:JvmName("setSuperredMarble")
+    var superred: Boolean?
+        get() = isSuperred
+        set(value) { isSuperred = value }
+    @set:JvmName("setYellowMarble")
+    var yellow: Boolean?
+        get() = isYellow
+        set(value) { isYellow = value }
+}
