@@ -80,6 +80,11 @@ public class User {
         this.codId = codId;
     }
 
+    /** The COD id of a user of the COD group, else "" (a log's subject when a COD acts). */
+    public String getCodIdIfIsGroupCod() {
+        return isGroupCod() ? codId : "";
+    }
+
     public int getStationId() {
         return stationId;
     }
