@@ -31,7 +31,8 @@ class SearchLocationAppointmentViewModel(
 
     /**
      * The share-location screen follows these: a place to move the map to, a place picked as the
-     * current one, and a changed selection. Nothing in the tree emits into them yet.
+     * current one (both from selectLocation), and the point the map came to rest on
+     * (changeLocation).
      */
     private val _moveCameraFlow = MutableSharedFlow<LocationDetail>(replay = 0)
     val moveCameraFlow: SharedFlow<LocationDetail> = _moveCameraFlow
@@ -131,6 +132,26 @@ class SearchLocationAppointmentViewModel(
                     _suggestAddressFlow.emit(suggestAddressList.toCollection(ArrayList()))
                 }
             }
+        }
+    }
+
+    /**
+     * A place picked from the search results: the map moves to it, then it becomes the current
+     * location.
+     */
+    fun selectLocation(location: LocationDetail) {
+        getViewModelScopeExceptionHandler().launch {
+            _moveCameraFlow.emit(location)
+            _selectLocationFlow.emit(location)
+        }
+    }
+
+    /**
+     * The map came to rest on a new point.
+     */
+    fun changeLocation(latLng: LatLng) {
+        getViewModelScopeExceptionHandler().launch {
+            _changeLocationFlow.emit(latLng)
         }
     }
 

@@ -429,6 +429,7 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
                         viewModel.TYPE_LOCATION_SHARES
                     ) {
                         updateHeightContainer(0f)
+                        viewModel.selectLocation(item)
                         listener?.onUpdateCurrentGPSPosition(LatLng(item.lat, item.lng))
                     }
                 }
@@ -556,6 +557,10 @@ class ShareLocationFragmentV3 : BaseFragment<SearchLocationAppointmentViewModel,
         }
         binding.shareLocationMap.addOnMapClickListener {
             binding.edtSearchLocationDlgSearch.clearFocus()
+        }
+        // Each time the camera stops moving, its position is the changed selection.
+        binding.shareLocationMap.addOnCameraIdle {
+            binding.shareLocationMap.getCameraPosition { viewModel.changeLocation(it) }
         }
 
         // Each collector runs in its own child coroutine so one flow cannot block the others. All
