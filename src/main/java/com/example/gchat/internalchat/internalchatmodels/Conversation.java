@@ -133,6 +133,47 @@ public class Conversation extends BaseObject {
         return type.equals(TYPE_CSKH_C2C) || type.equals(TYPE_CSKH);
     }
 
+    public boolean isCOD() {
+        return type.equals(TYPE_COD);
+    }
+
+    private String mLastSeenMsgId = "";
+    private String mChannelMoshop = "";
+    private String mLastCustomerChatTime = "";
+    private int mIsPrioritize;
+
+    public String getLastSeenMsgId() {
+        return mLastSeenMsgId;
+    }
+
+    public void setLastSeenMsgId(String lastSeenMsgId) {
+        mLastSeenMsgId = lastSeenMsgId;
+    }
+
+    public String getChannelMoshop() {
+        return mChannelMoshop;
+    }
+
+    public void setChannelMoshop(String channelMoshop) {
+        mChannelMoshop = channelMoshop;
+    }
+
+    public String getLastCustomerChatTime() {
+        return mLastCustomerChatTime;
+    }
+
+    public void setLastCustomerChatTime(String lastCustomerChatTime) {
+        mLastCustomerChatTime = lastCustomerChatTime;
+    }
+
+    public int getIsPrioritize() {
+        return mIsPrioritize;
+    }
+
+    public void setIsPrioritize(int isPrioritize) {
+        mIsPrioritize = isPrioritize;
+    }
+
     public void setGroupId(int mGroupId) {
         this.mGroupId = mGroupId;
     }
@@ -704,6 +745,11 @@ public class Conversation extends BaseObject {
         type = getStringFromJsonObj("channel_type", object);
 
         mChannelMode = getStringFromJsonObj("channel_mode", object);
+
+        mLastSeenMsgId = getStringFromJsonObj("last_seen_msg_id", object);
+        mChannelMoshop = getStringFromJsonObj("channel_moshop", object);
+        mLastCustomerChatTime = getStringFromJsonObj("last_customer_chat_time", object);
+        mIsPrioritize = getIntFromJsonObj("is_prioritize", object);
 
         // Notifications are enabled only when is_notification is 1.
         isEnableNotify = getIntFromJsonObj("is_notification", object) == 1;

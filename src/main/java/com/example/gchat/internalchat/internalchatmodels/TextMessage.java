@@ -1567,16 +1567,13 @@ public class TextMessage extends BaseObject implements Serializable {
         this.shareConversation = shareConversation;
     }
 
-    public boolean isHasDelete() {
-        return isHasDelete;
-    }
-
     public boolean getHasDelete() {
         return isHasDelete;
     }
 
-    public void setHasDelete(boolean hasDelete) {
-        isHasDelete = hasDelete;
+    /** A deleted message can't be picked in the multiple selection. */
+    public boolean enableSelectionMessage() {
+        return !isHasDelete;
     }
 
     /** A bookmarked message carries the id of its bookmark. */

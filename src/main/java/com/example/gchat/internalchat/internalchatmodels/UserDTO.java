@@ -31,6 +31,7 @@ public class UserDTO extends Contact {
         if (jsonObject.has("access")) {
             mAccessDTO = new AccessDTO(BaseObj.getJSONFromJSON("access", jsonUserDTO));
         }
+        lastLoginTime = getStringFromJsonObj("last_login_time", jsonUserDTO);
         if (jsonUserDTO.has("direct"))
             mConversation = new Conversation(this.getJSONObjectFromJSON("direct", jsonUserDTO));
     }
@@ -120,6 +121,8 @@ public class UserDTO extends Contact {
     private String ightkUserId;
     @SerializedName("tags")
     private List<Object> tagList;
+    @SerializedName("last_login_time")
+    private String lastLoginTime;
     /** Colour names of the user's tags ("isRed", "isBlue"...), as GHTKColor reads them. */
     private List<String> listColorTags;
     /** Report flags of the user's properties, as GHTKColor reads them. */
@@ -162,6 +165,10 @@ public class UserDTO extends Contact {
                 return false;
         }
     }
+
+    public String getLastLoginTime() { return lastLoginTime; }
+
+    public void setLastLoginTime(String lastLoginTime) { this.lastLoginTime = lastLoginTime; }
 
     public String getIghtkUserId() { return ightkUserId; }
 

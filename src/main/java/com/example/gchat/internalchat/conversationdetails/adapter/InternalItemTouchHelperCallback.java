@@ -62,6 +62,10 @@ public class InternalItemTouchHelperCallback extends ReplySwipeHelper.SimpleCall
         mSwipeControllerActions = swipeControllerActions;
     }
 
+    public void setIsEnableToSwipe(boolean isEnableToSwipe) {
+        mIsEnableToSwipe = isEnableToSwipe;
+    }
+
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // mView is stored here and later read by onChildDraw and the touch listener, so it is
