@@ -18,7 +18,7 @@ import com.example.gchat.R;
 import com.example.gchat.data.viewmodel.SOSMeVM;
 import com.bradenex.ui.views.GhtkTextView;
 import com.zhihu.matisse.internal.ui.InternalCoordinatorCustomLayout;
-import com.zhihu.matisse.internal.ui.widget.ExpandableLayout;
+import com.bradenex.ui.views.ExpandableLayout;
 import com.zhihu.matisse.internal.utils.NonSwipeableViewPager;
 
 /**

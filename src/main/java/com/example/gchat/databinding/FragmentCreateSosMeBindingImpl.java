@@ -65,7 +65,7 @@ public class FragmentCreateSosMeBindingImpl extends FragmentCreateSosMeBinding {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[11]
             , (android.widget.RelativeLayout) bindings[17]
-            , (com.zhihu.matisse.internal.ui.widget.ExpandableLayout) bindings[16]
+            , (com.bradenex.ui.views.ExpandableLayout) bindings[16]
             , (com.bradenex.ui.views.GhtkTextView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.RelativeLayout) bindings[1]

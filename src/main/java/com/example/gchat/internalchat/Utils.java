@@ -12,6 +12,7 @@ import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.text.style.UnderlineSpan;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.Transformation;
@@ -20,8 +21,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.gchat.R;
+import com.example.gchat.data.remote.dto.ChannelDTO;
+import com.example.gchat.data.remote.dto.UserDTO;
+import com.example.gchat.databinding.FragmentQrShareBinding;
 import com.example.gchat.internalchat.ListConversation.PaddingBackgroundColorSpan;
 import com.example.gchat.internalchat.internalchatmodels.Conversation;
+import com.bradenex.orderprocess.view.AvatarView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.bradenex.utils.DeviceUtils;
 import com.bradenex.utils.NumberUtils;
@@ -921,5 +926,55 @@ public class Utils {
             i = 0;
         }
         return i;
+    }
+    /**
+     * Two or more group images show the first and last member side by side; otherwise the single
+     * avatar shows the channel avatar, with the channel name as fallback.
+     */
+    public static void showAvatarChannel(ChannelDTO channel, AvatarView avAvatar,
+                                         AvatarView avGroupOne, AvatarView avGroupTwo) {
+        List<UserDTO> groupImages = channel.getGroupImages();
+        if (groupImages != null && groupImages.size() > 1) {
+            UserDTO memberOne = groupImages.get(0);
+            UserDTO memberTwo = groupImages.get(groupImages.size() - 1);
+            avGroupOne.setAvatar(memberOne.getAvatar(), memberOne.getFullname() == null ? "" : memberOne.getFullname());
+            avGroupTwo.setAvatar(memberTwo.getAvatar(), memberTwo.getFullname() == null ? "" : memberTwo.getFullname());
+            avGroupOne.setVisibility(View.VISIBLE);
+            avGroupTwo.setVisibility(View.VISIBLE);
+            avAvatar.setVisibility(View.GONE);
+        } else {
+            avAvatar.setVisibility(View.VISIBLE);
+            avGroupOne.setVisibility(View.GONE);
+            avGroupTwo.setVisibility(View.GONE);
+            avAvatar.setAvatar(channel.getAvatar(), channel.getChannelName() == null ? "" : channel.getChannelName());
+        }
+    }
+
+    /**
+     * Builds the shareable QR card (name, avatar and QR image) off screen. The images load
+     * asynchronously, so draw it with drawQR once they have had time to arrive.
+     */
+    public static View getQRView(Context context, String fullname, String avatar, String qrCode) {
+        FragmentQrShareBinding binding = FragmentQrShareBinding.inflate(LayoutInflater.from(context));
+        binding.tvName.setText(fullname);
+        GlideHelper.loadAvatar(avatar, binding.tvAvatar);
+        GlideHelper.loadUrl(qrCode, binding.ivQR, R.drawable.placeholder_image);
+        layoutOffScreen(context, binding.getRoot());
+        return binding.getRoot();
+    }
+
+    /**
+     * Lays the off-screen QR card out again at screen width and renders it to a bitmap.
+     */
+    public static Bitmap drawQR(Context context, View qrView) {
+        layoutOffScreen(context, qrView);
+        return viewToImage(qrView);
+    }
+
+    private static void layoutOffScreen(Context context, View view) {
+        int width = context.getResources().getDisplayMetrics().widthPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
     }
 }

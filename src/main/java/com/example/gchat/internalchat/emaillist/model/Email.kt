@@ -44,6 +44,8 @@ data class Email(
     var isExpand: Boolean = false
 ) {
     var isSelected = false
+    @SerializedName("mid")
+    var mid: String? = null
     var attachmentList:MutableList<AttachmentEmail>? = mutableListOf()
 
     /**

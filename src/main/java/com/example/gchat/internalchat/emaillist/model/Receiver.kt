@@ -6,7 +6,8 @@ data class Receiver(
     @SerializedName("a") val a: String?,
     @SerializedName("d") val d: String?,
     @SerializedName("t") val t: String?,
-    @SerializedName("p") val p: String?
+    @SerializedName("p") val p: String?,
+    @SerializedName("user") val user: UserNormal? = null
 ) {
     fun getEmail() = a?.replace("<", "")?.replace(">", "")
 }
