@@ -38,7 +38,7 @@ public class ListPinMsgPresenter extends Presenter<ListPinMsgContract.View, List
 
     @Override
     public ListPinMsgContract.View onCreateView() {
-        return ListPinMsgFragment.getInstance();
+        return PinsFragment.getInstance();
     }
 
     @Override

@@ -17,13 +17,13 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
  * Binds the list, the shimmer and the back button click. Unbind may run only once; a second call
  * throws.
  */
-public class ListPinMsgFragment_ViewBinding implements Unbinder {
-  private ListPinMsgFragment target;
+public class PinsFragment_ViewBinding implements Unbinder {
+  private PinsFragment target;
 
   private View view929;
 
   @UiThread
-  public ListPinMsgFragment_ViewBinding(final ListPinMsgFragment target, View source) {
+  public PinsFragment_ViewBinding(final PinsFragment target, View source) {
     this.target = target;
 
     View view;
@@ -43,7 +43,7 @@ public class ListPinMsgFragment_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ListPinMsgFragment target = this.target;
+    PinsFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -18,12 +18,12 @@ import gchat.ghtk.gservice.utils.AppUtils;
  * Screen listing a conversation's pinned messages. Loading, paging and navigation decisions all go
  * through the presenter.
  */
-public class ListPinMsgFragment extends ViewFragment<ListPinMsgContract.Presenter> implements ListPinMsgContract.View {
+public class PinsFragment extends ViewFragment<ListPinMsgContract.Presenter> implements ListPinMsgContract.View {
     @BindView(R2.id.pins_rv) SuperRecyclerView mPinsRv;
     @BindView(R2.id.shimmerLayout) ShimmerFrameLayout mShimmerFrameLayout;
 
-    public static ListPinMsgFragment getInstance() {
-        return new ListPinMsgFragment();
+    public static PinsFragment getInstance() {
+        return new PinsFragment();
     }
 
     @Override
