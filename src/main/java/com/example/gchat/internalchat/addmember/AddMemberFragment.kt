@@ -74,20 +74,20 @@ class AddMemberFragment : BaseFragment<AddMemberVM, FragmentAddMemberBinding>() 
 
     override var clazz: KClass<AddMemberVM> = AddMemberVM::class
     override val idLayout: Int = R.layout.fragment_add_member
-    private var scrollListener: RecyclerViewLoadMoreScroll? = null
+    private lateinit var scrollListener: RecyclerViewLoadMoreScroll
     private val searchAdapter by lazy { AddMemberAdapterV2(viewModel.state) }
     private val selectedAdapter = SelectedMemberHorizontalAdapterV2()
 
     override fun doViewCreated(view: View) {
-        viewModel.state = arguments?.getString(EXTRA_STATE) ?: AddMemberVM.CREATE_GROUP_STATE
-        viewModel.channelId = arguments?.getString(EXTRA_CHANNEL_ID)
+        viewModel.state = requireArguments().getString(EXTRA_STATE)!!
+        viewModel.channelId = requireArguments().getString(EXTRA_CHANNEL_ID)
         if (viewModel.state == AddMemberVM.ADD_MEMBER_STATE) {
             // The channel's members come back marked as members by the search (channel id); they
             // are not selected again.
             viewModel.searchType =
-                if (arguments?.getBoolean(EXTRA_HAS_ADD_OTHER_MODULE) == true) "" else "user"
+                if (requireArguments().getBoolean(EXTRA_HAS_ADD_OTHER_MODULE)) "" else "user"
         } else {
-            viewModel.idMemberGroupList.addAll(arguments?.getStringArrayList(EXTRA_SELECTED) ?: arrayListOf())
+            viewModel.idMemberGroupList.addAll(requireArguments().getStringArrayList(EXTRA_SELECTED)!!)
         }
         observeData()
         initAdapter()
@@ -109,7 +109,7 @@ class AddMemberFragment : BaseFragment<AddMemberVM, FragmentAddMemberBinding>() 
                     searchNotEmpty = viewModel.keySearch.isNotEmpty(),
                     isLimit = it.third
                 ) {
-                    scrollListener?.setLoaded(it.second)
+                    scrollListener.setLoaded(it.second)
                 }
             }
         }
@@ -117,9 +117,7 @@ class AddMemberFragment : BaseFragment<AddMemberVM, FragmentAddMemberBinding>() 
             if (pair.first) {
                 binding.rvAddMemberSelected.show(viewModel.userSelectedMap.isNotEmpty())
                 selectedAdapter.adapter.submitList(viewModel.userSelectedMap.values.toCollection(ArrayList())) {
-                    if (pair.second > -1 && pair.second < selectedAdapter.adapter.itemCount) {
-                        binding.rvAddMemberSelected.scrollToPosition(pair.second)
-                    }
+                    binding.rvAddMemberSelected.scrollToPosition(pair.second)
                 }
                 activeActionDone(viewModel.userSelectedMap.isNotEmpty())
             }
@@ -139,11 +137,11 @@ class AddMemberFragment : BaseFragment<AddMemberVM, FragmentAddMemberBinding>() 
             searchAdapter.adapter.notifyItemChanged(pos, AddMemberAdapterV2.PAYLOAD_SELECTED)
         }
         scrollListener = RecyclerViewLoadMoreScroll(binding.rvAddMemberSearch.layoutManager as LinearLayoutManager)
-        scrollListener?.setOnLoadMoreListener {
+        scrollListener.setOnLoadMoreListener {
             viewModel.loadMoreSearchMemberList()
         }
-        scrollListener?.setLoaded(false)
-        binding.rvAddMemberSearch.addOnScrollListener(scrollListener!!)
+        scrollListener.setLoaded(false)
+        binding.rvAddMemberSearch.addOnScrollListener(scrollListener)
 
         binding.rvAddMemberSelected.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -191,14 +189,14 @@ class AddMemberFragment : BaseFragment<AddMemberVM, FragmentAddMemberBinding>() 
 
     private fun handleActionDone() {
         if (viewModel.state == AddMemberVM.ADD_MEMBER_STATE) {
-            viewModel.addMemberToChannel(viewModel.channelId.orEmpty()) { users ->
+            viewModel.addMemberToChannel(viewModel.channelId!!) { users ->
                 back()
                 onHandleAddMember?.invoke(users.toMutableList())
             }
         } else {
             viewModel.createNewGroup { conversation ->
                 back()
-                conversation?.let { onFlowFinished?.invoke(it) }
+                onFlowFinished?.invoke(conversation!!)
             }
         }
     }

@@ -26,10 +26,10 @@ class ListBookMarkFragment : BaseFragment<ListBookMarkViewModel, LayoutListBookM
         private const val BOOKMARK_TYPE = "message"
 
         @JvmStatic
-        fun newInstance(channelId: String?): ListBookMarkFragment {
+        fun newInstance(channelId: String): ListBookMarkFragment {
             val fragment = ListBookMarkFragment()
             fragment.arguments = Bundle().apply {
-                putString(EXTRA_CHANNEL_ID, channelId ?: "")
+                putString(EXTRA_CHANNEL_ID, channelId)
             }
             return fragment
         }
@@ -40,15 +40,15 @@ class ListBookMarkFragment : BaseFragment<ListBookMarkViewModel, LayoutListBookM
 
     private var channelId: String = ""
     private var bookMarkItemSelectedListener: BookMarkAdapter.OnItemSelectedListener? = null
-    private var bookMarkAdapter: BookMarkAdapter? = null
-    private var scrollListener: RecyclerViewLoadMoreScroll? = null
+    private lateinit var bookMarkAdapter: BookMarkAdapter
+    private lateinit var scrollListener: RecyclerViewLoadMoreScroll
 
     fun setBookMarkItemSelectedListener(listener: BookMarkAdapter.OnItemSelectedListener?) {
         bookMarkItemSelectedListener = listener
     }
 
     override fun doViewCreated(view: View) {
-        channelId = arguments?.getString(EXTRA_CHANNEL_ID) ?: ""
+        channelId = requireArguments().getString(EXTRA_CHANNEL_ID, "")
         initList()
         observeData()
         viewModel.getBookMarksList(BOOKMARK_TYPE, channelId)
@@ -68,7 +68,7 @@ class ListBookMarkFragment : BaseFragment<ListBookMarkViewModel, LayoutListBookM
                 viewModel.loadMoreData(BOOKMARK_TYPE, channelId)
             }
         }
-        binding.rvListBookMark.addOnScrollListener(scrollListener!!)
+        binding.rvListBookMark.addOnScrollListener(scrollListener)
     }
 
     private fun observeData() {
@@ -77,11 +77,11 @@ class ListBookMarkFragment : BaseFragment<ListBookMarkViewModel, LayoutListBookM
                 Status.LOADING -> binding.pbListBookMark.visibility = View.VISIBLE
                 Status.SUCCESS -> {
                     binding.pbListBookMark.visibility = View.GONE
-                    val data = resource.data.orEmpty()
-                    bookMarkAdapter?.setData(data)
-                    bookMarkAdapter?.notifyDataSetChanged()
+                    val data = resource.data!!
+                    bookMarkAdapter.setData(data)
+                    bookMarkAdapter.notifyDataSetChanged()
                     binding.tvListBookMarkEmpty.visibility = if (data.isEmpty()) View.VISIBLE else View.GONE
-                    scrollListener?.setLoaded()
+                    scrollListener.setLoaded()
                 }
                 Status.ERROR -> {
                     binding.pbListBookMark.visibility = View.GONE
@@ -93,26 +93,21 @@ class ListBookMarkFragment : BaseFragment<ListBookMarkViewModel, LayoutListBookM
     }
 
     override fun loadMoreSs(result: List<BookMark>?, currentSize: Int?) {
-        val all = viewModel.bookMarkList.value?.data ?: return
-        bookMarkAdapter?.setData(all)
-        val start = currentSize ?: 0
-        bookMarkAdapter?.notifyItemRangeInserted(start, result?.size ?: 0)
-        scrollListener?.setLoaded()
+        bookMarkAdapter.setData(viewModel.bookMarkList.value!!.data)
+        bookMarkAdapter.notifyItemRangeInserted(currentSize!!, result!!.size)
+        scrollListener.setLoaded()
     }
 
     override fun changeLocalListMessage(action: String, item: TextMessage?) {
-        if (item == null) return
-        val adapter = bookMarkAdapter ?: return
-        for (position in 0 until adapter.itemCount) {
-            val message = adapter.getItemPosition(position)?.textMessage
-            if (message === item || (message?.id != null && message.id == item.id)) {
-                adapter.notifyItemChanged(position)
+        for (position in 0 until bookMarkAdapter.itemCount) {
+            if (bookMarkAdapter.getItemPosition(position).textMessage === item) {
+                bookMarkAdapter.notifyItemChanged(position)
             }
         }
     }
 
     override fun hideLoadingView() {
         binding.pbListBookMark.visibility = View.GONE
-        scrollListener?.setLoaded()
+        scrollListener.setLoaded()
     }
 }

@@ -86,7 +86,6 @@ class CreatePollAdapter {
     }
 
     private fun removeOption(position: Int) {
-        if (position !in 0 until data.size) return
         data.removeAt(position)
         submitList()
         dataChangeCallback?.invoke()
@@ -107,7 +106,7 @@ class CreatePollAdapter {
                 false,
                 true,
                 { text ->
-                    if (data.size < MAX_OPTION) addOption(text)
+                    addOption(text)
                 },
                 {
                     dataChangeCallback?.invoke()

@@ -72,9 +72,7 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
 
     /** Reads the sections of the adapter again, after its data changed. */
     fun updateSections() {
-        val indexer = adapter as? SectionIndexer
-        @Suppress("UNCHECKED_CAST")
-        sections = (indexer?.sections as? Array<Any?>)?.map { it?.toString() ?: "" }?.toTypedArray() ?: emptyArray()
+        sections = (adapter as? SectionIndexer)?.sections?.map { it.toString() }?.toTypedArray() ?: emptyArray()
         if (currentSection >= sections.size) currentSection = -1
         invalidate()
     }
@@ -171,8 +169,7 @@ class IndexFastScrollRecyclerView @JvmOverloads constructor(
         val index = ((y - barRect.top) / (barRect.height() / sections.size)).toInt()
             .coerceIn(0, sections.size - 1)
         currentSection = index
-        val position = (adapter as? SectionIndexer)?.getPositionForSection(index) ?: return
-        if (position < 0) return
+        val position = (adapter as SectionIndexer).getPositionForSection(index)
         val manager = layoutManager
         if (manager is LinearLayoutManager) manager.scrollToPositionWithOffset(position, 0) else scrollToPosition(position)
         invalidate()
