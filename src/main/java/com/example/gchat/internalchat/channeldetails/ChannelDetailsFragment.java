@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -399,7 +399,7 @@ public class ChannelDetailsFragment extends ViewFragment<ChannelDetailsContract.
 
         // The view model is scoped to this fragment, so socket updates are only observed while it
         // is alive.
-        GchatSocketViewModel mChatSocketViewModel = ViewModelProviders.of(ChannelDetailsFragment.this).get(GchatSocketViewModel.class);
+        GchatSocketViewModel mChatSocketViewModel = new ViewModelProvider(ChannelDetailsFragment.this).get(GchatSocketViewModel.class);
 
         mSocketEventModelObserver = data -> {
 
