@@ -221,8 +221,8 @@ class AccountProfileFragment : BaseFragment<AccountProfileVM, FragmentAccountPro
                 ListAppointmentFragment.newInstance(
                     "",
                     "",
-                    isOwnerAppointment = true,
-                    isGetAll = true,
+                    isAllAppointment = true,
+                    isShowFromSocial = true,
                     { viewModel.getAppointmentCount {
                         updateCountAppointment(it) }
                     },
