@@ -102,7 +102,7 @@ class TypeInputContentAnswerVH(parent: ViewGroup, layoutId: Int, adapter: Conten
                 }
             }
             // Gợi nhớ gắn tên thẻ cho chat nội bộ
-            itemView.findViewById<ComposeMessageEt>(R.id.edtInput).setHasEnableMention(true)
+            itemView.findViewById<ComposeMessageEt>(R.id.edtInput).isHasEnableMention = true
             // layoutPosition tells the listener which row the mention came from.
             itemView.findViewById<ComposeMessageEt>(R.id.edtInput).setOnMentionInputListener(object : ComposeMessageEt.OnMentionInputListener {
                 override fun onMentionCharacterInput(tag: String?, isMention: Boolean) {
