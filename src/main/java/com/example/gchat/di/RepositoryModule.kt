@@ -54,6 +54,8 @@ import com.example.gchat.data.repository.InviteGroupRepository
 import com.example.gchat.data.repository.InviteGroupRepositoryImpl
 import com.example.gchat.data.repository.ListFriendRepository
 import com.example.gchat.data.repository.ListFriendRepositoryImpl
+import com.example.gchat.data.repository.ListMsgPinRepository
+import com.example.gchat.data.repository.ListPinRepositoryImpl
 import com.example.gchat.data.repository.ListSavedChatsRepository
 import com.example.gchat.data.repository.ListSavedChatsRepositoryImpl
 import com.example.gchat.data.repository.LocationRepository
@@ -279,6 +281,10 @@ val repositoryModule = module {
 
     single<ListPagesRepository> {
         ListPagesRepositoryImpl(get<BaseControllerV2>())
+    }
+
+    single<ListMsgPinRepository> {
+        ListPinRepositoryImpl(get<BaseControllerV2>())
     }
 
     single<ListSavedChatsRepository> {

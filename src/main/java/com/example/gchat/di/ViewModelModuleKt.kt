@@ -45,6 +45,7 @@ import com.example.gchat.data.viewmodel.GalleryVM
 import com.example.gchat.data.viewmodel.InternalFileViewerVM
 import com.example.gchat.data.viewmodel.InviteGroupVM
 import com.example.gchat.data.viewmodel.ListFriendViewModel
+import com.example.gchat.data.viewmodel.ListPinVM
 import com.example.gchat.data.viewmodel.ListSavedChatsViewModel
 import com.example.gchat.data.viewmodel.LocationViewModel
 import com.example.gchat.data.viewmodel.LookupViewModel
@@ -172,6 +173,7 @@ val viewModelModule = module {
     viewModel { ListOrderDialogViewModel(get(), get(), get()) }
     viewModel { ListPageExpiredViewModel(get()) }
     viewModel { ListPageViewModel(get()) }
+    viewModel { ListPinVM(get()) }
     viewModel { ListSavedChatsViewModel(get()) }
     viewModel { LocationViewModel(get()) }
     viewModel { LookupViewModel(get()) }
