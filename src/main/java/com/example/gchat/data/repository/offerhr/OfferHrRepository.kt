@@ -30,7 +30,7 @@ interface OfferHrRepository {
      * Takes limit before page, the reverse of getOfferHrList, so positional calls can silently
      * swap them.
      */
-    suspend fun getUserList(keyword: String, limit: Int, page: Int): Resource<List<Author>?>
+    suspend fun getUserList(keyword: String?, limit: Int, page: Int): Resource<List<Author>?>
     suspend fun cancelOfferHr(offerId: String): Resource<Boolean>
 
 }

@@ -38,7 +38,7 @@ import retrofit2.Response
  */
 class OfferHrRepositoryImpl: OfferHrRepository, BaseRepositoryV2() {
     override suspend fun getUserList(
-        keyword: String,
+        keyword: String?,
         limit: Int,
         page: Int
     ): Resource<List<Author>?> = withContext(Dispatchers.IO) {
