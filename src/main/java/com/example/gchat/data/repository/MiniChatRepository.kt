@@ -192,7 +192,7 @@ interface MiniChatRepository {
     ): Resource<List<ChannelDTO?>?>
 
     suspend fun getEmailDetailFromChannel(
-        mid: String
+        mid: String?
     ): Resource<Email?>
 
 

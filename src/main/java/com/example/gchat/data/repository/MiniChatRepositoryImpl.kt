@@ -7903,7 +7903,7 @@ class MiniChatRepositoryImpl(
      * Returns the first email found for message_id in any folder, or success(null) when none is
      * found. Failures come back as Resource.error with the exception message.
      */
-    override suspend fun getEmailDetailFromChannel(mid: String): Resource<Email?> {
+    override suspend fun getEmailDetailFromChannel(mid: String?): Resource<Email?> {
         val requestParam = RequestParam().apply {
             addParam("folder", "all")
             addParam("types", "conversation")
