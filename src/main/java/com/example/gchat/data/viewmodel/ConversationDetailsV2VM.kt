@@ -1956,11 +1956,11 @@ class ConversationDetailsV2VM(
     }
 
     /**
-     * Any type other than "isGoodReport" is reported as "bad".
+     * The name is the report's title. Any type other than "isGoodReport" is reported as "bad".
      */
     fun getReportTag(name: String, type: String): ReportDTO {
         return ReportDTO(
-            name = name,
+            title = name,
             type = if(type == "isGoodReport") "good" else "bad"
         )
     }
