@@ -107,7 +107,6 @@ import com.example.gchat.internalchat.sendRequest.dto.AttachDTO;
 import com.bradenex.orderprocess.fragment.PackageTrackingDetailDialogFragment;
 import com.google.android.gms.maps.model.LatLng;
 import gchat.ghtk.gservice.thread.OnUpdate;
-import org.apache.commons.lang3.StringUtils;
 import com.example.gchat.internalchat.conversationdetails.dto.CandidateDocument;
 import com.example.gchat.internalchat.internalchatmodels.CandidateDesDTO;
 import com.example.gchat.internalchat.internalchatmodels.Contact;
@@ -1615,7 +1614,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
         // stored user object exists.
         if (SharedPrefGChat.isInternalType()) {
             userDTO.setUserId(String.valueOf(Authenticator.getUserId()));
-            userDTO.setFullname(Authenticator.getUser().fullName);
+            userDTO.setFullname(Authenticator.getUser().getFullName());
             userDTO.setUserType("user");
             userDTO.setAvatar(Authenticator.getAvatar(getViewContext()));
         } else {
@@ -1768,7 +1767,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
             TextMessage mess = new TextMessage();
             String key = createKeySend(30);
             mess.setContent("");
-            mess.setFullName(Authenticator.getUser().fullName);
+            mess.setFullName(Authenticator.getUser().getFullName());
             mess.setUrlAvatar("");
             mess.setTimeLeft(TimeUtils.getCurrentTimeFormatString());
             mess.setStatusSended(false);
@@ -1883,7 +1882,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
             message.setListImage(listPath);
             String uniqueCode = createKeySend(30);
             message.setContent("");
-            message.setFullName(Authenticator.getUser().fullName);
+            message.setFullName(Authenticator.getUser().getFullName());
             message.setUrlAvatar("");
             message.setTimeLeft(TimeUtils.getCurrentTimeFormatString());
             message.setStatusSended(false);
@@ -2871,7 +2870,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
         try {
             TextMessage tempMsgText = new TextMessage();
 
-            tempMsgText.setFullName(Authenticator.getUser().fullName);
+            tempMsgText.setFullName(Authenticator.getUser().getFullName());
             tempMsgText.setTimeLeft(TimeUtils.getCurrentTimeFormatString());
             tempMsgText.setStatusSended(false);
 
@@ -3296,7 +3295,7 @@ public class ConversationPresenter extends Presenter<ConversationContract.View, 
 
         TextMessage mMessage = new TextMessage();
         mMessage.setContent("");
-        mMessage.setFullName(Authenticator.getUser().fullName);
+        mMessage.setFullName(Authenticator.getUser().getFullName());
         mMessage.setUrlAvatar("");
         mMessage.setTimeLeft(TimeUtils.getCurrentTimeFormatString());
         mMessage.setStatusSended(false);

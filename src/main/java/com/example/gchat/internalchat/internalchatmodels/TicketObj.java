@@ -17,4 +17,9 @@ public class TicketObj extends BaseObject {
     public TicketObj(JSONObject json) {
         super(json);
     }
+
+    /** The order of the ticket's package ("package_order"). */
+    public String getPackage_order() {
+        return getStringFromJsonObj("package_order");
+    }
 }

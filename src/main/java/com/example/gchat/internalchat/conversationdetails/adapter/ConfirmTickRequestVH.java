@@ -204,7 +204,7 @@ public class ConfirmTickRequestVH extends MessageBaseVH implements Extension {
             mAvatarCskh.setVisibility(View.VISIBLE);
         }
 
-        setupReadStatusMsgRv(mUserReadMsgRv, message, message.userSeenV3s);
+        setupReadStatusMsgRv(mUserReadMsgRv, message, message.getUserSeenV3s());
     }
 
     @Override

@@ -21,6 +21,6 @@ class GoldInVH extends GoldVH {
         int nextPosition = getBindingAdapterPosition() + 1;
         TextMessage nextMessage = nextPosition < mAdapter.getItemCount() ? mAdapter.getItemPosition(nextPosition) : null;
         MessageUnit.INSTANCE.showInfoSender(ivAvatar, getBindingAdapterPosition(), mAdapter.getItemCount(), tvSender, message, nextMessage);
-        setupReadStatusMsgRv(mUserReadMsgRv, message, message.userSeenV3s);
+        setupReadStatusMsgRv(mUserReadMsgRv, message, message.getUserSeenV3s());
     }
 }

@@ -92,7 +92,7 @@ public class StickerVH extends MessageBaseVH {
                 },
                 () -> {
                     TextMessage data = ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition());
-                    if (((MessageAdapter) mAdapter).enableMultipleSelection) {
+                    if (((MessageAdapter) mAdapter).isEnableMultipleSelection()) {
                         handleSelectionMessage(data);
                         ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
                     }
@@ -104,7 +104,7 @@ public class StickerVH extends MessageBaseVH {
                     @Override
                     public void onSingleClick(View v) {
                         TextMessage data = ((MessageAdapter) mAdapter).getItemPosition(getLayoutPosition());
-                        if (((MessageAdapter) mAdapter).enableMultipleSelection) {
+                        if (((MessageAdapter) mAdapter).isEnableMultipleSelection()) {
                             handleSelectionMessage(data);
                             ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
                         }
@@ -152,8 +152,8 @@ public class StickerVH extends MessageBaseVH {
                     // Highlighting applies only to messages whose id is in the adapter's search
                     // map, using the adapter's current search key.
                     CharSequence content =
-                            ((MessageAdapter) mAdapter).messageSearchMap.containsKey(data.getId()) ?
-                                    highlightText(new SpannableStringBuilder(data.getContent()), ((MessageAdapter) mAdapter).keySearch) : data.getContent();
+                            ((MessageAdapter) mAdapter).getMessageSearchMap().containsKey(data.getId()) ?
+                                    highlightText(new SpannableStringBuilder(data.getContent()), ((MessageAdapter) mAdapter).getKeySearch()) : data.getContent();
                     tvStickerItmQuote.setText(content);
                 }
 
@@ -187,7 +187,7 @@ public class StickerVH extends MessageBaseVH {
             bindSelectionMessage(data.isSelected(), data.isHasDelete());
         }
         // Read receipts are bound in every state, including deleted messages.
-        setupReadStatusMsgRv(mUserReadMsgRv, data, data.userSeenV3s);
+        setupReadStatusMsgRv(mUserReadMsgRv, data, data.getUserSeenV3s());
     }
 
     /**
@@ -254,5 +254,11 @@ public class StickerVH extends MessageBaseVH {
             bindSelectionMessage(isChecked, textMessage.isHasDelete());
             ((MessageAdapter) mAdapter).getMessageAction().onSelectionMsg();
         }
+    }
+
+    /** The builder with the search key marked, as the newer rows mark it. */
+    private SpannableStringBuilder highlightText(SpannableStringBuilder builder, String keySearch) {
+        if (android.text.TextUtils.isEmpty(keySearch)) return builder;
+        return new com.example.gchat.utils.TextUtils().highlightIndexes(keySearch, builder, android.graphics.Color.YELLOW, android.graphics.Color.BLACK);
     }
 }
