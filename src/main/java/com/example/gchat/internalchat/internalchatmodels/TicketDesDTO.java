@@ -41,6 +41,55 @@ public class TicketDesDTO extends BaseObject{
         this.mDes = this.getStringFromJSON("desc",jsonTicketDes);
     }
 
+    /** The fields below are read from the ticket's own JSON (its des, parsed). */
+    public String getDescV2() {
+        return getStringFromJsonObj("desc_v2");
+    }
+
+    public String getStatusName() {
+        return getStringFromJsonObj("status_name");
+    }
+
+    public int getFeedbackId() {
+        return getIntFromJsonObj("feedback_id");
+    }
+
+    public long getPickMoney() {
+        return getLongFromJsonObj("pick_money");
+    }
+
+    public String getValue() {
+        return getStringFromJsonObj("value");
+    }
+
+    public boolean isFreeship() {
+        return getIntFromJsonObj("is_freeship") == 1;
+    }
+
+    public String getCustomerFullAdd() {
+        return getStringFromJsonObj("customer_full_address");
+    }
+
+    public String getCustomerFirstAddress() {
+        return getStringFromJsonObj("customer_first_address");
+    }
+
+    public String getCustomerFullName() {
+        return getStringFromJsonObj("customer_fullname");
+    }
+
+    public String getCustomerTel() {
+        return getStringFromJsonObj("customer_tel");
+    }
+
+    public String getRtDelay() {
+        return getStringFromJsonObj("rt_delay");
+    }
+
+    public String getContent() {
+        return getStringFromJsonObj("content");
+    }
+
     /**
      * Fills this ticket from a package log entry. The title is used as both the ticket name and
      * the type name. mType and mPackageCode are left as they were.
