@@ -9,10 +9,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.example.gchat.R;
+import com.example.gchat.internalchat.EComBaseDialogFragment;
 import com.example.gchat.internalchat.DeatilConversation.ShowFullListImageDialog;
 import com.example.gchat.internalchat.packagedetails.dto.PackageOrderDetailsDTO;
 import com.bradenex.DownLoadService.DownLoadService;
@@ -230,5 +234,19 @@ public class PackageOrderDetailsFragment extends ViewDialogFragment<PackageOrder
             }
         });
         showFullScreenFragment(fragment);
+    }
+
+    /**
+     * Shows the dialog full screen on the activity, as EComBaseDialogFragment does for its own.
+     */
+    private void showFullScreenFragment(EComBaseDialogFragment dialogFragment) {
+        dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogAppTheme);
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> {
+                FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
+                ft.add(dialogFragment, dialogFragment.getClass().toString());
+                ft.commitAllowingStateLoss();
+            });
+        }
     }
 }
