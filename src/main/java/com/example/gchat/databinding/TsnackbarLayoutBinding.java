@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.example.gchat.R;
-import com.example.gchat.internalchat.view.topsnackbar.TSnackbar.SnackbarLayout;
+import com.example.gchat.internalchat.View.topsnackbar.TSnackbar.SnackbarLayout;
 
 /**
  * The root is a TSnackbar SnackbarLayout, and no children are bound.
