@@ -98,4 +98,13 @@ public class ContainerActivity extends AppCompatActivity implements ContainerVie
             finish();
         }
     }
+
+    @Override
+    public void back(Class<? extends Fragment> fragmentClass) {
+        FragmentManager manager = getSupportFragmentManager();
+        if (!manager.isStateSaved()) {
+            // Views are pushed under their class name, so the stack pops back to that entry.
+            manager.popBackStack(fragmentClass.getName(), 0);
+        }
+    }
 }

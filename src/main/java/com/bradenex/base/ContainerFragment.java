@@ -87,4 +87,14 @@ public abstract class ContainerFragment extends Fragment implements ContainerVie
             getActivity().onBackPressed();
         }
     }
+
+    @Override
+    public void back(Class<? extends Fragment> fragmentClass) {
+        if (!isAdded()) return;
+        FragmentManager manager = getChildFragmentManager();
+        if (!manager.isStateSaved()) {
+            // Views are pushed under their class name, so the stack pops back to that entry.
+            manager.popBackStack(fragmentClass.getName(), 0);
+        }
+    }
 }

@@ -17,4 +17,7 @@ public interface ContainerView {
     void presentView(Fragment fragment);
 
     void back();
+
+    /** Goes back to the view of the given class: the views pushed over it are removed. */
+    void back(Class<? extends Fragment> fragmentClass);
 }
