@@ -28,6 +28,9 @@ public abstract class ItemGalleryImageSelectedBinding extends ViewDataBinding {
   public final RoundedImageView ivGalleryImageSelectedItmThumb;
 
   @NonNull
+  public final ImageView ivVideo;
+
+  @NonNull
   public final GhtkTextView tvGalleryImageSelectedDuration;
 
   /**
@@ -42,10 +45,12 @@ public abstract class ItemGalleryImageSelectedBinding extends ViewDataBinding {
    */
   protected ItemGalleryImageSelectedBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivGalleryImageSelectedItmRemove,
-      RoundedImageView ivGalleryImageSelectedItmThumb, GhtkTextView tvGalleryImageSelectedDuration) {
+      RoundedImageView ivGalleryImageSelectedItmThumb, ImageView ivVideo,
+      GhtkTextView tvGalleryImageSelectedDuration) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivGalleryImageSelectedItmRemove = ivGalleryImageSelectedItmRemove;
     this.ivGalleryImageSelectedItmThumb = ivGalleryImageSelectedItmThumb;
+    this.ivVideo = ivVideo;
     this.tvGalleryImageSelectedDuration = tvGalleryImageSelectedDuration;
   }
 

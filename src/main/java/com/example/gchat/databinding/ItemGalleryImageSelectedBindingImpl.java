@@ -24,22 +24,24 @@ public class ItemGalleryImageSelectedBindingImpl extends ItemGalleryImageSelecte
     static {
         sIncludes = null;
 
-        // Slot 0 is the root, so the three ids take slots 1 to 3 and the total count is 4.
+        // Slot 0 is the root, so the four ids take slots 1 to 4 and the total count is 5.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ivGalleryImageSelectedItmThumb, 1);
         sViewsWithIds.put(R.id.tvGalleryImageSelectedDuration, 2);
         sViewsWithIds.put(R.id.ivGalleryImageSelectedItmRemove, 3);
+        sViewsWithIds.put(R.id.ivVideo, 4);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ItemGalleryImageSelectedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemGalleryImageSelectedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (com.bradenex.ui.views.roundimageview.RoundedImageView) bindings[1]
+            , (android.widget.ImageView) bindings[4]
             , (com.bradenex.ui.views.GhtkTextView) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
