@@ -11,11 +11,12 @@ import com.bradenex.sendrequireorder.methodreceiver.locker.ListLockerFragment
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.view.SingleClickListener
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class MethodReceiverFragment :
     Hilt_MethodReceiverFragment<FragmentEditMethodReceiverBinding, MethodReceiverViewModel>() {
 

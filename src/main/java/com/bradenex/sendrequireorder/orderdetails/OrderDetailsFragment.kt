@@ -28,6 +28,7 @@ import com.bradenex.utils.ContextUtils
 import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.RecyclerUtils
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.Utils
@@ -35,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderDetailsFragment : Hilt_OrderDetailsFragment<OrderDetailsFragmentBinding, OrderDetailsViewModel>() {
 
     override val mViewModel: OrderDetailsViewModel by viewModels()

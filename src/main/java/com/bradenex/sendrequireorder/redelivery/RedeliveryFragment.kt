@@ -28,6 +28,7 @@ import com.bradenex.shopbase.utils.GlideHelper
 import com.bradenex.utils.DialogUtils
 import com.bradenex.view.SingleClickListener
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.utils.Utils
@@ -39,7 +40,7 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.math.NumberUtils
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class RedeliveryFragment : Hilt_RedeliveryFragment<FragmentRedeliveryBinding, RedeliveryViewModel>() {
 
     override val mViewModel: RedeliveryViewModel by viewModels()

@@ -21,6 +21,7 @@ import com.bradenex.shopbase.base.mm.presentation.mvi.MviState
 import com.bradenex.utils.ContextUtils
 import com.google.gson.Gson
 
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
@@ -30,7 +31,7 @@ import gchat.ghtk.gservice.utils.Utils
  * Shows a draft order passed in as JSON arguments. The shimmer placeholder covers the content
  * until the first DisplayOrderInfo state arrives.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class DetailOrderDraftBBSFragment :
     Hilt_DetailOrderDraftBBSFragment<DialogFragmentDetailDraftOrderBbsBinding, DetailOrderDraftBBSViewModel>() {
     private var logOrderAdapter: LogOrderAdapter? = null

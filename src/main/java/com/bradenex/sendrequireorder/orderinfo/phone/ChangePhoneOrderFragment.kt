@@ -14,13 +14,14 @@ import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.FragmentChangePhoneOrderBinding
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChangePhoneOrderFragment: Hilt_ChangePhoneOrderFragment<FragmentChangePhoneOrderBinding, ChangePhoneOrderViewModel>() {
     private var onFinish: (() -> Unit)? = null
 

@@ -29,8 +29,7 @@ class ChangePolicyPackageFragment :
 
     override val mViewModel by viewModels<ChangePolicyPackageViewModel>()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_change_policy_package
+    override fun getLayoutId(): Int = R.layout.fragment_change_policy_package
 
     override fun setupViews(view: View) {
         // Without this argument currentOrder stays null, and every popup click below then does
@@ -62,14 +61,11 @@ class ChangePolicyPackageFragment :
             // list. Null tags give an empty list.
             packageModel.tags?.let { extrasService.addAll(it) }
             val configController = ConfigController(
-                extras = extrasService,
-                view = PolicyMode.REQUEST,
+                tagIds = extrasService,
+                mode = PolicyMode.REQUEST,
                 type = policyType,
-                notDeliverFee = packageModel.notDeliverFee,
-                type_fee_deliver = null,
-                not_picked_fee = null,
-                service_id = null,
-                invoke_service = when (packageModel.typeId) {
+                notDeliveredFee = packageModel.notDeliverFee,
+                serviceType = when (packageModel.typeId) {
                     4 -> "bigsize"
                     11 -> "noi_diem"
                     else -> null
@@ -77,14 +73,13 @@ class ChangePolicyPackageFragment :
             )
             showDialogFragment(
                 ConfigServiceDialog.newInstance(
-                    package_data = PackageDataModel(
+                    packageData = PackageDataModel(
                         packageModel.alias,
                         packageModel.id,
                         packageModel.shopId
                     ),
                     controller = configController,
-                    is_sort = false,
-                    iCallBack = object : ICallBack {
+                    callback = object : ICallBack {
                         override fun onCallBack(list: List<PolicyModel>) {
 
                         }

@@ -24,6 +24,7 @@ import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.DialogUtils
 import com.bradenex.utils.RecyclerUtils
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.utils.Utils
 import kotlinx.coroutines.flow.launchIn
@@ -38,7 +39,7 @@ import vn.bradenex.sotp.register.SOTPFlowRegisterActivity
  * Rating and complaint screen for a package's staff. It also handles an optional COD tip that must
  * pass smart OTP checks before ratings are saved.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class UsersFeedbackFragment : Hilt_UsersFeedbackFragment<UsersFeedbackFragmentBinding, UsersFeedbackViewModel>() {
 
     override val mViewModel: UsersFeedbackViewModel by viewModels()

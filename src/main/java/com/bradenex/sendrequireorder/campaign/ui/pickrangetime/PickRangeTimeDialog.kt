@@ -5,9 +5,10 @@ import androidx.fragment.app.viewModels
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogPickTimeBinding
 import com.bradenex.sendrequireorder.campaign.model.TimeRangeModel
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickRangeTimeDialog :
     Hilt_PickRangeTimeDialog<DialogPickTimeBinding, PickRangeTimeViewModel>() {
 

@@ -18,11 +18,12 @@ import com.bradenex.sendrequireorder.utils.calculatePosition
 import com.bradenex.sendrequireorder.utils.setArrowHorizontalPosition
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.NonViewModelBaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(NonViewModelBaseDialogFragment::class)
 class PickHubDialogFragment :
     Hilt_PickHubDialogFragment<DialogFragmentHubSelectionBinding>() {
     companion object {

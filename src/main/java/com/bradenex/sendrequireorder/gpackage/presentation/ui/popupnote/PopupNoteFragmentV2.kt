@@ -20,6 +20,7 @@ import com.bradenex.sendrequireorder.utils.calculatePositionWithNoKeyboard
 import com.bradenex.utils.RecyclerViewUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.bradenex.sendrequireorder.databinding.GpackageViewDialogNoteBinding
@@ -28,7 +29,7 @@ import com.bradenex.sendrequireorder.databinding.GpackageViewDialogNoteBinding
  * Full-screen popup listing default and saved shop notes; tapping the root returns the selected
  * notes through onDone and closes it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class PopupNoteFragmentV2 :
     Hilt_PopupNoteFragmentV2<GpackageViewDialogNoteBinding, PopupNoteFragmentV2VM>() {
     private val mViewModel: PopupNoteFragmentV2VM by viewModels()

@@ -1,0 +1,5 @@
+package com.bradenex.sendrequireorder.orderinfo.listaddress
+
+interface IListAddressRemote {
+    fun getListAddressData()
+}

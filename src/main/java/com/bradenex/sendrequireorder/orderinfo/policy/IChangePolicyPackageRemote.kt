@@ -1,0 +1,3 @@
+package com.bradenex.sendrequireorder.orderinfo.policy
+
+interface IChangePolicyPackageRemote
