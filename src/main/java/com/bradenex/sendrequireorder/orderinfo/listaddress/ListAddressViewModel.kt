@@ -40,7 +40,7 @@ class ListAddressViewModel @Inject constructor(private val repository: IRequestR
                 resource.data?.let { listAddress ->
                     // Mark the previously picked address as selected in the fresh list
                     addressPicked?.let { address ->
-                        listAddress.find { it.id == address.id }?.select = true
+                        listAddress.find { it.id == address.id }?.isSelect = true
                     }
                     listAddressModel.postValue(listAddress)
                 }

@@ -42,12 +42,12 @@ class ChangePhoneOrderFragment: Hilt_ChangePhoneOrderFragment<FragmentChangePhon
 
     private fun getArgumentParams(data: Bundle?) {
         data?.getString(PACKAGE_ORDER)?.let {
-            mViewModel.currentOrder = Gson().fromJson(it, PackageModel::class.java)
+            mViewModel.setCurrentOrder(Gson().fromJson(it, PackageModel::class.java))
         }
     }
 
     private fun initView() {
-        mViewModel.currentOrder?.let {
+        mViewModel.getCurrentOrder()?.let {
             dataBinding.edtName.setText(it.customerFullname.toString())
             dataBinding.edtPhone.setText(it.customerTel.toString())
         }
@@ -131,7 +131,7 @@ class ChangePhoneOrderFragment: Hilt_ChangePhoneOrderFragment<FragmentChangePhon
     }
 
     private fun showConfirmPopup() {
-        val content = getString(R.string.message_send_request_confirm_order,mViewModel.currentOrder?.order)
+        val content = getString(R.string.message_send_request_confirm_order,mViewModel.getCurrentOrder()?.order)
         showConfirmPopup(
             "Thông báo",
             content,

@@ -23,7 +23,7 @@ class PickRangeTimeDialog :
     }
 
     private fun initView() {
-        val binding = getDataBinding()
+        val binding = dataBinding
         if (listTime.isNotEmpty()) {
             binding.lvPickTime.items = listTime.map {
                 it.description
@@ -42,7 +42,7 @@ class PickRangeTimeDialog :
     }
 
     private fun listener() {
-        val binding = getDataBinding()
+        val binding = dataBinding
         binding.rlApplyPickTime.setOnClickListener {
             // Indexing an empty list would throw; with no items, Apply only dismisses.
             if (listTime.isNotEmpty()) {
