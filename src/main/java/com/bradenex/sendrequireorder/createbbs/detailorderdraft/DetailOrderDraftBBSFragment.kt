@@ -21,7 +21,7 @@ import com.bradenex.shopbase.base.mm.presentation.mvi.MviState
 import com.bradenex.utils.ContextUtils
 import com.google.gson.Gson
 
-import com.bradenex.shopbase.base.BaseBottomSheetFragment
+import com.bradenex.shopbase.base.mm.presentation.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
@@ -166,7 +166,7 @@ class DetailOrderDraftBBSFragment :
     }
 
     private fun setupAddress(mPackage: PackageDTO?) {
-        if (mPackage != null && mPackage.isOPM) {
+        if (mPackage != null && mPackage.isOPM()) {
             dataBinding.viewCustomer.tvAddress.text =
                 "${mPackage.detailAddressSecurity}, ${mPackage.customerLastAddress}"
             dataBinding.viewCustomer.tvAddressFull.text =

@@ -25,9 +25,9 @@ class PickRangeTimeDialog :
     private fun initView() {
         val binding = dataBinding
         if (listTime.isNotEmpty()) {
-            binding.lvPickTime.items = listTime.map {
+            binding.lvPickTime.setItems(listTime.map {
                 it.description
-            }
+            })
             // An unknown or null selectedKey matches nothing (-1), so the wheel starts at the
             // first item.
             var position = listTime.indexOfFirst { it.key == selectedKey }
