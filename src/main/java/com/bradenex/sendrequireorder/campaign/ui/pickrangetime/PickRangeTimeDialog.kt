@@ -5,9 +5,10 @@ import androidx.fragment.app.viewModels
 import com.bradenex.orderprocess.R
 import com.bradenex.orderprocess.databinding.DialogPickTimeBinding
 import com.bradenex.sendrequireorder.campaign.model.TimeRangeModel
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class PickRangeTimeDialog :
     Hilt_PickRangeTimeDialog<DialogPickTimeBinding, PickRangeTimeViewModel>() {
 
@@ -22,11 +23,11 @@ class PickRangeTimeDialog :
     }
 
     private fun initView() {
-        val binding = getDataBinding()
+        val binding = dataBinding
         if (listTime.isNotEmpty()) {
-            binding.lvPickTime.items = listTime.map {
+            binding.lvPickTime.setItems(listTime.map {
                 it.description
-            }
+            })
             // An unknown or null selectedKey matches nothing (-1), so the wheel starts at the
             // first item.
             var position = listTime.indexOfFirst { it.key == selectedKey }
@@ -41,7 +42,7 @@ class PickRangeTimeDialog :
     }
 
     private fun listener() {
-        val binding = getDataBinding()
+        val binding = dataBinding
         binding.rlApplyPickTime.setOnClickListener {
             // Indexing an empty list would throw; with no items, Apply only dismisses.
             if (listTime.isNotEmpty()) {
