@@ -4,13 +4,13 @@ import com.example.gchat.data.model.ReactionUser
 import gchat.ghtk.gservice.service.v2.Resource
 
 /**
- * Results come wrapped in a Resource. Of the arguments, only lastId may be null.
+ * Results come wrapped in a Resource. pid, lastId and type may be null (a null type asks for every reaction).
  */
 interface ReactionsNewsRepository {
     suspend fun getReactionUsers(
-        pid: String,
+        pid: String?,
         lastId: String?,
         limit: Int,
-        type: String
+        type: String?
     ): Resource<List<ReactionUser>>
 }
