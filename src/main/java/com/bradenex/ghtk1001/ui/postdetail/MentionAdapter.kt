@@ -39,7 +39,7 @@ class MentionAdapter {
          * The payload path refreshes only the check icon; avatar and name keep their earlier
          * binding.
          */
-        override fun bindData(data: Author, payloads: MutableList<Any>) {
+        override fun bindData(data: Author, payloads: List<Any>) {
             payloads.forEach {
                 if (it == PAYLOAD_SELECTED) {
                     itemView.findViewById<ImageView>(R.id.ivMentionItmCheck)

@@ -16,7 +16,7 @@ internal class LifecycleObserverAdapter(
     /**
      * Exposes the wrapped lambda so equality compares functions, not wrappers.
      */
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equal to any Observer FunctionAdapter wrapping the same function; hashCode follows it.

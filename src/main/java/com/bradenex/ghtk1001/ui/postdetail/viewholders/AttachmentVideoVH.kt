@@ -46,7 +46,7 @@ class AttachmentVideoVH(
      * Play and pause payloads act on the player without reloading the thumbnail; an empty payload
      * list does nothing here.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         for (payload in payloads) {
             when (payload) {
                 "PAYLOAD_PLAY_VIDEO" -> {

@@ -71,7 +71,7 @@ open class PostBasePollVH(
         itemView.findViewById<GhtkTextViewWrapWithSpannable>(R.id.tvTopPostItmContent).visibility = View.GONE
     }
 
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         for (payload in payloads) {
             when {
                 payload is MutableList<*> && payload.firstOrNull() == "PAYLOAD_POLL" -> updatePollOption(

@@ -139,7 +139,7 @@ open class PostBaseVH(
      * Payloads are applied one by one, in list order. An empty list binds nothing here, and a full
      * rebind happens only through PAYLOAD_BIND_DATA.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         payloads.forEach { payload ->
             bindPayloadData(data, payload)
         }

@@ -15,11 +15,11 @@ class QuickActionGhtkNewVH(
         itemBinding.root.setOnClickListener {
             // layoutPosition is read at click time, so the item matches the row's current place in
             // the list.
-            onClick?.invoke((adapter as FastAdapter<GhtkNewQuickAction>).getItemFromPosition(layoutPosition))
+            onClick?.invoke((adapter as FastAdapter<GhtkNewQuickAction>).getItemFromPosition(layoutPosition)!!)
         }
     }
 
-    override fun bindData(data: GhtkNewQuickAction, payloads: MutableList<Any>) {
+    override fun bindData(data: GhtkNewQuickAction, payloads: List<Any>) {
         // Only PAYLOAD_TITLE is acted on; the icon is not rebound here, and other payloads leave
         // the row unchanged.
         payloads.forEach { payload ->

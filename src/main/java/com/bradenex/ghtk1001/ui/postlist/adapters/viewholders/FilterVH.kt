@@ -6,7 +6,7 @@ import com.bradenex.ghtk1001.R
 import com.bradenex.ui.views.GhtkTextView
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
-class FilterVH(view: View, changeFilterPost: (() -> Unit)?) : ViewHolder<Any>(itemBid = view) {
+class FilterVH(view: View, changeFilterPost: (() -> Unit)?) : ViewHolder<Any>(view = view) {
 
     init {
         itemView.findViewById<GhtkTextView>(R.id.tvFilterPostItmSort).setOnClickListener {

@@ -6,7 +6,7 @@ import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.data.remote.dto.HashTagStatistic
 import com.bradenex.ui.views.GhtkTextView
 
-class HashTagVH(view: View) : ViewHolder<Any>(itemBid = view) {
+class HashTagVH(view: View) : ViewHolder<Any>(view = view) {
 
 
     override fun bindData(data: Any, position: Int) {

@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import gchat.ghtk.gservice.model.GchatUserDTO
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
-class HeaderVH(view: View, openCreatePost: (() -> Unit)? = null, openCreatePoll: (() -> Unit)? = null) : ViewHolder<Any>(itemBid = view) {
+class HeaderVH(view: View, openCreatePost: (() -> Unit)? = null, openCreatePoll: (() -> Unit)? = null) : ViewHolder<Any>(view = view) {
 
     init {
         // The divider is hidden only when both flags are true. It is evaluated once at creation,
@@ -29,7 +29,7 @@ class HeaderVH(view: View, openCreatePost: (() -> Unit)? = null, openCreatePoll:
         itemView.findViewById<AvatarView>(R.id.avHeaderPostListItmAvatar).setAvatar(gchatUserDTO?.avatar, gchatUserDTO?.fullname.orEmpty())
     }
 
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         // Only this payload is handled, and only when the bound data is an Author.
         payloads.forEach { payload ->
             when (payload) {

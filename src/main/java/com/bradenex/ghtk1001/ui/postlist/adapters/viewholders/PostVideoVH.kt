@@ -74,7 +74,7 @@ class PostVideoVH(
      * Payloads are handled one at a time in list order; anything other than play or pause goes to
      * bindPayloadData.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         payloads.forEach {
             when (it) {
                 "PAYLOAD_PLAY_VIDEO" -> {

@@ -8,7 +8,7 @@ import com.bradenex.base.adapter.ext.ViewHolder
 import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.extensions.getWidthScreen
 
-class ProductImageVH(v: View) : ViewHolder<String>(itemView = v) {
+class ProductImageVH(v: View) : ViewHolder<String>(view = v) {
     private val widthScreen = itemView.context.getWidthScreen()
 
     /**

@@ -37,7 +37,7 @@ class QuickActionHeaderGhtkNewVH(
      * Payloads are handled in order. Unknown payloads, and data that is not a
      * GhtkNewQuickActionHeader, are ignored.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         payloads.forEach {
             when(it) {
                 "PAYLOAD_UPDATE_ACTIONS_HEADER" -> {
@@ -72,7 +72,7 @@ class QuickActionHeaderGhtkNewVH(
         )
         itemBinding.rcQuickActionHeaderGhtkNew.adapter = dataAdapter.adapter
 
-        dataAdapter.setOnClick {
+        dataAdapter.onClick = {
             // When onClick is null, taps do nothing.
             onClick?.invoke(it)
         }

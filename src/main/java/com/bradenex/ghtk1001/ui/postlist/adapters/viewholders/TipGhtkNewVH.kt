@@ -28,7 +28,7 @@ class TipGhtkNewVH(
      * The tip payload rewrites only the title, the same as a full bind. Other payloads are
      * ignored.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         payloads.forEach {
             when(it) {
                 "PAYLOAD_UPDATE_TIP_HEADER" -> {

@@ -41,7 +41,7 @@ class UploadPostVH(
     /**
      * The progress payload updates only the bar and percent, so the thumbnail is not reloaded.
      */
-    override fun bindData(data: Any, payloads: MutableList<Any>) {
+    override fun bindData(data: Any, payloads: List<Any>) {
         payloads.forEach { p ->
             when(p) {
                 "PAYLOAD_UPDATE_PROGRESS_UPLOAD" -> {
