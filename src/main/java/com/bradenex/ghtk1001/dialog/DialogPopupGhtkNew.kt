@@ -31,7 +31,7 @@ class DialogPopupGhtkNew : BaseNormalDialogFragment<Dialog1001PopupGhtknewBindin
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
 
         val widthScreen = requireContext().getWidthScreen()
         widthRatio = 0.8f

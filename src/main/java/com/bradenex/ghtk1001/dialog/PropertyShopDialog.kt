@@ -18,8 +18,7 @@ class PropertyShopDialog : BaseNormalDialogFragment<DialogPropertyShopBinding>()
      */
     private var property: Property? = null // chứa thông tin vật phẩm
 
-    override val idLayout: Int
-        get() = R.layout.dialog_property_shop
+    override fun getIdLayout(): Int = R.layout.dialog_property_shop
 
     override fun doViewCreated(view: View) {
         dialog?.window?.let {

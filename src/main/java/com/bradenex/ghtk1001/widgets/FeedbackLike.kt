@@ -41,7 +41,7 @@ class FeedbackLike @JvmOverloads constructor(context: Context, attrs: AttributeS
         for (i in reactionList.indices) {
             val reaction = reactionList[i]
             val button = createReactionButton()
-            button.setImageResource(reaction.getIconResource(Configure1001.isSocial))
+            button.setImageResource(reaction.getIconResource(Configure1001.isSocial()))
             // Only icons after the first shift left, so the first keeps its place and each later
             // one sits over the one before it.
             if (i > 0) {

@@ -103,7 +103,7 @@ class VideoView1001 constructor(
     fun playVideo(url: String){
         gvtvVideoView.visibility = View.VISIBLE
         ivMuteVideo.visibility = View.VISIBLE
-        gvtvVideoView.prepareMediaByExoPlayer(url,videoListener, isAutoPlay = true)
+        gvtvVideoView.prepareMediaByExoPlayer(url,videoListener, isPlayingNow = true)
     }
 
     /**
@@ -112,7 +112,7 @@ class VideoView1001 constructor(
      */
     fun pauseVideo(url: String? = null){
          url?.let {
-             gvtvVideoView.prepareMediaByExoPlayer(url,videoListener, isAutoPlay = false)
+             gvtvVideoView.prepareMediaByExoPlayer(url,videoListener, isPlayingNow = false)
          }
         gvtvVideoView.pauseVideo()
     }

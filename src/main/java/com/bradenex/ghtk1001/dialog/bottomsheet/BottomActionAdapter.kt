@@ -20,7 +20,7 @@ class BottomActionAdapter {
     val adapter: FastAdapter<BottomAction> = FastAdapter(
         hashMapOf(
             1 to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
-                BottomActionVH(inflaterView(parent, R.layout.item_bottom_action_1001)
+                BottomActionVH(parent.inflaterView(R.layout.item_bottom_action_1001)
                     .run { DataBindingUtil.bind<ItemBottomAction1001Binding>(this)!! }) {
                     // onClickItem is read at click time, so setting it after the adapter is built
                     // still works; a null item is ignored.

@@ -38,7 +38,7 @@ class MoreActionDialog() {
         this.adapter = MoreAdapter()
         // The handler reads dialog when clicked, so it dismisses the dialog assigned later in
         // build. Dismissal happens before the item callback runs.
-        adapter?.setOnClick {
+        adapter?.onClick = {
            dialog?.dismiss()
             this.builder?.onClickItem?.invoke(it)
         }

@@ -2275,7 +2275,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 postId = requestId,
                 headerStr = this@PostDetailFragment::class.simpleName,
                 refId = refId,
-                headerTitlePrefix = if (Configure1001.isSocial) "1001" else "GHTK News",
+                headerTitlePrefix = if (Configure1001.isSocial()) "1001" else "GHTK News",
                 notificationId = notificationId
             ).id
         }

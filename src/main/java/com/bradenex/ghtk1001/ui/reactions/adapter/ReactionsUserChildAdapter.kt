@@ -110,7 +110,7 @@ class ReactionsUserChildAdapter : BaseAdapter<ReactionUser>() {
                     try {
                         // extraInfo is set only when the author has a userType. Otherwise the log
                         // goes out without it.
-                        data?.author?.userType?.let { type ->
+                        getData()?.author?.userType?.let { type ->
                             extraInfo = JSONObject(HashMap<String, String>().apply {
                                 put("user_type", type)
                             }).toString()
@@ -122,7 +122,7 @@ class ReactionsUserChildAdapter : BaseAdapter<ReactionUser>() {
                 }.also { model -> LogUserUtils.setLog(model, it) }
 
                 (adapter as? ReactionsUserChildAdapter)?.onClickItem?.invoke(
-                    data, layoutPosition
+                    getData(), layoutPosition
                 )
             }
         }

@@ -60,6 +60,6 @@ class WishWomenDayAdapter(private val state: StateWishWomenDayAdapter = StateWis
         { _ -> if (state == StateWishWomenDayAdapter.SENDER) VIEW_TYPE_SENT else VIEW_TYPE_RECEIVE },
         { oldItem, newItem -> oldItem == newItem },
         // Contents are always treated as changed so items are rebound
-        compare = { _, _ -> return@FastAdapter false },
+        compareContentTheSame = { _, _ -> return@FastAdapter false },
     )
 }
