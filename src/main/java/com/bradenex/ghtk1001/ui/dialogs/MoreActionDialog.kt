@@ -17,7 +17,7 @@ import com.bradenex.ui.views.EasyDialog
  */
 class MoreActionDialog() {
     class Builder(){
-        var onClickItem: ((MoreAction.Action) -> Unit)? = null
+        var onClickItem: ((MoreAction.Action?) -> Unit)? = null
         var data:List<MoreAction>? = null
     }
     internal var dialog: EasyDialog?=null
