@@ -33,8 +33,8 @@ class LogDonateAdapter(var isRandomColor: Boolean = false) {
     }
 
     var adapter = FastAdapter<LogDonate>(
-        listViewType = getViewTypeList(),
-        getViewType = { _: LogDonate -> VIEW_TYPE_LOG_DONATE },
-        areItemsSame = { o: LogDonate, n: LogDonate -> o.author?.id == n.author?.id }
+        onBindViews = getViewTypeList(),
+        onItemViewType = { _: LogDonate -> VIEW_TYPE_LOG_DONATE },
+        compareTheSame = { o: LogDonate, n: LogDonate -> o.author?.id == n.author?.id }
     )
 }

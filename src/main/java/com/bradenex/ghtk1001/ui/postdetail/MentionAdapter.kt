@@ -50,14 +50,14 @@ class MentionAdapter {
     }
 
     val adapter: FastAdapter<Author> = FastAdapter(
-        viewHolder = hashMapOf(
+        onBindViews = hashMapOf(
             1 to { _: LayoutInflater, viewGroup: ViewGroup, _: Boolean ->
                 MentionVH(viewGroup.inflaterView(R.layout.item_mention), onClickItem)
             }),
-        typeFactory = { 1 },
-        areContentsTheSame = { oldItem, newItem -> oldItem == newItem },
-        getChangePayload = { _, _ -> PAYLOAD_SELECTED },
-        areItemsTheSame = { _, _ -> false }
+        onItemViewType = { 1 },
+        compareContentTheSame = { oldItem, newItem -> oldItem == newItem },
+        getPayload = { _, _ -> PAYLOAD_SELECTED },
+        compareTheSame = { _, _ -> false }
     )
     /**
      * Each holder copies this value when it is created, so set it before rows inflate; earlier

@@ -31,8 +31,8 @@ class ImagePreviewBottomAdapter {
                 }
 
             ),
-            getViewType = { 1 },
-            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
+            onItemViewType = { 1 },
+            compareTheSame = { oldItem, newItem -> oldItem == newItem },
         )
     }
 

@@ -23,22 +23,19 @@ class StationAdapter {
     init {
         // Single view type (1) for every item
         adapter = FastAdapter(
-            mapCreateViewHolder = hashMapOf(
+            onBindViews = hashMapOf(
                 1 to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
                     StationVH(
                         itemBinding = DataBindingUtil.bind(
-                            inflaterView(
-                                parent,
-                                R.layout.item_station_1001
-                            )
+                            parent.inflaterView(R.layout.item_station_1001)
                         )!!,
                         onClickItem = { item -> onClickItem?.invoke(item) }
                     )
                 }
             ),
-            detectViewType = { 1 },
-            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
-            areContentsTheSame = { _, _ -> false }
+            onItemViewType = { 1 },
+            compareTheSame = { oldItem, newItem -> oldItem == newItem },
+            compareContentTheSame = { _, _ -> false }
         )
     }
 }

@@ -18,28 +18,25 @@ class WomenUserAdapter {
     /**
      * The click lambda dereferences this only on click, after the constructor has assigned it.
      */
-    var adapter: FastAdapter<Author>?
+    var adapter: FastAdapter<Author>? = null
 
     init {
         // Single view type (1) for every item
         adapter = FastAdapter(
-            mapCreateViewHolder = hashMapOf(
+            onBindViews = hashMapOf(
                 1 to { _: LayoutInflater, parent: ViewGroup, _: Boolean ->
                     WomenUserVH(
                         DataBindingUtil.bind(
-                            inflaterView(
-                                parent,
-                                R.layout.item_user_women_day_1001
-                            )
+                            parent.inflaterView(R.layout.item_user_women_day_1001)
                         )!!
                     ) { position ->
                         onClickItem?.invoke(adapter!!.currentList[position])
                     }
                 }
             ),
-            detectViewType = { 1 },
-            areItemsTheSame = { oldItem, newItem -> oldItem == newItem },
-            areContentsTheSame = { _, _ -> false }
+            onItemViewType = { 1 },
+            compareTheSame = { oldItem, newItem -> oldItem == newItem },
+            compareContentTheSame = { _, _ -> false }
         )
     }
 }
