@@ -18,10 +18,20 @@ public abstract class DialogConfirmDonateGhtkCareBinding extends ViewDataBinding
   @NonNull
   public final com.bradenex.ui.views.GhtkTextView tvConfirmDonateGhtkCareDlgTitle;
 
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvConfirmDonateGhtkCareDlgCancel;
+
+  @NonNull
+  public final com.bradenex.ui.views.GhtkTextView tvConfirmDonateGhtkCareDlgAccept;
+
   protected DialogConfirmDonateGhtkCareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.bradenex.ui.views.GhtkTextView tvConfirmDonateGhtkCareDlgTitle) {
+      com.bradenex.ui.views.GhtkTextView tvConfirmDonateGhtkCareDlgTitle,
+      com.bradenex.ui.views.GhtkTextView tvConfirmDonateGhtkCareDlgCancel,
+      com.bradenex.ui.views.GhtkTextView tvConfirmDonateGhtkCareDlgAccept) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvConfirmDonateGhtkCareDlgTitle = tvConfirmDonateGhtkCareDlgTitle;
+    this.tvConfirmDonateGhtkCareDlgCancel = tvConfirmDonateGhtkCareDlgCancel;
+    this.tvConfirmDonateGhtkCareDlgAccept = tvConfirmDonateGhtkCareDlgAccept;
   }
 
   @NonNull

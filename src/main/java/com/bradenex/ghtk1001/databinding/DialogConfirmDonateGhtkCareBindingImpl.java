@@ -21,6 +21,8 @@ public class DialogConfirmDonateGhtkCareBindingImpl extends DialogConfirmDonateG
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvConfirmDonateGhtkCareDlgTitle, 1);
+        sViewsWithIds.put(R.id.tvConfirmDonateGhtkCareDlgCancel, 2);
+        sViewsWithIds.put(R.id.tvConfirmDonateGhtkCareDlgAccept, 3);
     }
 
     // views
@@ -29,12 +31,14 @@ public class DialogConfirmDonateGhtkCareBindingImpl extends DialogConfirmDonateG
 
     public DialogConfirmDonateGhtkCareBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DialogConfirmDonateGhtkCareBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.bradenex.ui.views.GhtkTextView) bindings[1]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[2]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
