@@ -10,6 +10,6 @@ class CreatePostGalleryFilterFlow(
      * Each collect starts a fresh collection of the source, keeping only true.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(CreatePostGalleryFilterCollector(collector))
+        source.collect(CreatePostGalleryFilterCollector<Any?>(collector))
     }
 }
