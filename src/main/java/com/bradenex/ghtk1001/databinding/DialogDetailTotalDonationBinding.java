@@ -19,15 +19,15 @@ public abstract class DialogDetailTotalDonationBinding extends ViewDataBinding {
   public final android.widget.ImageView ivDetailTotalDonationDlgClose;
 
   @NonNull
-  public final android.widget.ImageView ivDetailTotalDonationDlgLine3;
+  public final com.bradenex.ui.views.GhtkTextView ivDetailTotalDonationDlgLine3;
 
   @NonNull
-  public final android.widget.ImageView ivDetailTotalDonationDlgLine4;
+  public final com.bradenex.ui.views.GhtkTextView ivDetailTotalDonationDlgLine4;
 
   protected DialogDetailTotalDonationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView ivDetailTotalDonationDlgClose,
-      android.widget.ImageView ivDetailTotalDonationDlgLine3,
-      android.widget.ImageView ivDetailTotalDonationDlgLine4) {
+      com.bradenex.ui.views.GhtkTextView ivDetailTotalDonationDlgLine3,
+      com.bradenex.ui.views.GhtkTextView ivDetailTotalDonationDlgLine4) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivDetailTotalDonationDlgClose = ivDetailTotalDonationDlgClose;
     this.ivDetailTotalDonationDlgLine3 = ivDetailTotalDonationDlgLine3;

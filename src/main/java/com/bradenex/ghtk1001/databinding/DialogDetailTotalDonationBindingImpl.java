@@ -37,8 +37,8 @@ public class DialogDetailTotalDonationBindingImpl extends DialogDetailTotalDonat
             Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[2]
+            , (com.bradenex.ui.views.GhtkTextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
