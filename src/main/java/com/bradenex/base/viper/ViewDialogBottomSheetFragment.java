@@ -1,5 +1,6 @@
 package com.bradenex.base.viper;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,6 +18,7 @@ import com.bradenex.base.viper.interfaces.PresentView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
@@ -99,5 +101,27 @@ public abstract class ViewDialogBottomSheetFragment<P extends IPresenter> extend
 
     public void hideKeyboard() {
         ViewSupport.hideKeyboard(mRootView);
+    }
+
+    /** Hides the keyboard that the given view of the sheet holds. */
+    public void hideKeyboard(View view) {
+        ViewSupport.hideKeyboard(view);
+    }
+
+    /** The sheet's height as a fraction of the screen (0 leaves it to wrap its content). */
+    protected float setHeight() {
+        return 0f;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        float height = setHeight();
+        Dialog dialog = getDialog();
+        if (height <= 0 || dialog == null) return;
+        View sheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (sheet == null) return;
+        sheet.getLayoutParams().height = (int) (getResources().getDisplayMetrics().heightPixels * height);
+        BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }

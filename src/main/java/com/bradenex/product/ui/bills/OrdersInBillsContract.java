@@ -12,12 +12,15 @@ import java.util.HashMap;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface OrdersInBillsContract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
         void bindData();
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
+        void start();
         ArrayList<OrderInCirculationBillDTO> getListOrderBill();
         String getBillCode();
+        void showPopupPackage(String orderCode);
         void showBarCodeScanner();
         void confirmBill();
         void showPopupCreateBillNote();

@@ -1,6 +1,5 @@
 package com.bradenex.product.ui.circulationbills;
 
-import android.content.Context;
 import com.bradenex.base.viper.interfaces.IInteractor;
 import com.bradenex.base.viper.interfaces.IPresenter;
 import com.bradenex.base.viper.interfaces.PresentView;
@@ -30,11 +29,10 @@ public interface CirculationBillsContract {
         void hideNobill();
         void showLoadingView(boolean isShow);
         void updateListProduct(int currentSize, int listSize);
-        void onDestroyView();
-        void onAttach(Context context);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
+        void start();
         ArrayList<BillCirculationProductsDTO> getBillCirculationProduct();
         String getType();
         void refresh();
@@ -48,9 +46,11 @@ public interface CirculationBillsContract {
         ArrayList<ProductObjDTO> getProductsList();
         ArrayList<OrderInDetailDashboardProductDTO> getListOrder();
         void showProductDetail(ProductObjDTO productObjDTO, int position);
+        void showDetailOrder(OrderInDetailDashboardProductDTO orderInDetailDashboard);
         void searchOrder(String packageOrder);
         long getTimeStamp();
         void onDestroyView();
+        void getDetailDraftOrder(String packageCode);
     }
 
     interface Interactor extends IInteractor<Presenter> {

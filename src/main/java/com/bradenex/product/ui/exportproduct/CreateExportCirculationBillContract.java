@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.exportproduct;
 
+import com.bradenex.base.BaseActivity;
 import com.bradenex.base.viper.interfaces.IInteractor;
 import com.bradenex.base.viper.interfaces.IPresenter;
 import com.bradenex.base.viper.interfaces.PresentView;
@@ -17,9 +18,14 @@ public interface CreateExportCirculationBillContract {
     interface View extends PresentView<Presenter> {
         void setLoadingListBill(boolean loadingListBill);
         void setEnableLoadMoreListProduct(boolean enableLoadMoreListProduct);
+        void updateBottom(int amount, int total);
+        void initLayout();
+        void bindData(int itemCount, int sizeList);
         void bindListProduct(int start, int totalLoad);
         void reBindListProduct();
         void finisLoading();
+        boolean getEnable();
+        CreateExportCirculationBillFragment setCeratingBill(boolean ceratingBill);
         void showProgressView(boolean isShow);
         void showLoadingView(boolean isLoad);
         void resetDataproduct();
@@ -28,17 +34,25 @@ public interface CreateExportCirculationBillContract {
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
+        void start();
+        List<WareHouseDTO> getListHubs();
         List<WareHouseDTO> getWareHousesDist(int warehouseId);
         List<WareHouseDTO> getWareHousesSrc(int warehouseId);
         void creatBillExport(CreateBillExportParam param);
+        void loadListProduct(int warehouseId, boolean hasProgressView, boolean hasHiddenKeyBoard);
+        void getListHubForShaf();
+        void reMoveHub();
         int getId();
         void setId(int id);
+        BaseActivity getBaseActivity();
         void loadMoreData();
         void refresh();
         HashMap<String, Integer> getProductsChoosed();
+        void loadMore();
         List<ProductV2> getListProduct();
         void searchCustomer(String keySearch);
         void getListProductW(int id);
+        void addHubs();
         void onDestroyView();
         HashSet<String> getListIdProductSelected();
         HashMap<String, ProductV2> getHashProductSelected();

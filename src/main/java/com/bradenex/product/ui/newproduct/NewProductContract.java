@@ -63,6 +63,7 @@ public interface NewProductContract {
         List<HubResponse> getListHubProductPreview(List<ItemObj> itemObjs);
         int getCountMaxHub();
         Map<String, Tag> getListTagMap();
+        void switchFollowing(boolean isChecked);
         int getFrom();
         ArrayList<ProductResponse> getListPreviewProduct();
         void showImageComboManager();

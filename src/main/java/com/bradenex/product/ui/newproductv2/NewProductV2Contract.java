@@ -28,6 +28,7 @@ import java.util.Map;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface NewProductV2Contract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
         void setFirstCategory(Category cate);
         void initDefaultSettingCategory();
         void resetListChildProduct();
@@ -63,6 +64,7 @@ public interface NewProductV2Contract {
         List<HubResponse> getListHubProductPreview(List<ItemObj> itemObjList);
         int getCountMaxHub();
         Map<String, Tag> getListTagMap();
+        void switchFollowing(boolean isCheckFollowing);
         int getFrom();
         ArrayList<ProductResponse> getListPreviewProduct();
         void showImageComboManager();

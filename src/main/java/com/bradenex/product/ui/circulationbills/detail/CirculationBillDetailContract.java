@@ -13,13 +13,18 @@ import java.util.HashMap;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface CirculationBillDetailContract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
         void showProgressView(boolean isShow);
         void bindDataBill(DetailBillDTO billDTO);
         void updateListBill();
+        void removeProduct(int position);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
         ArrayList<CirculationProductDTO> getListProd();
+        void start();
+        void getDataListOrderBill();
+        void showPopupPackage(String message, OrderInCirculationBillDTO order);
         ArrayList<OrderInCirculationBillDTO> getListOrderBill();
         DetailBillDTO getBillProduct();
         void showDetailProduct(int productId, int position);

@@ -8,6 +8,7 @@ import com.bradenex.product.model.combo.ComboProductDTO;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface ImageComboDialogContract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
     }
 
     interface Presenter extends IPresenter<View, Interactor> {

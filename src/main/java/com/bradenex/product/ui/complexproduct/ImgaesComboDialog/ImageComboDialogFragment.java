@@ -92,7 +92,7 @@ public class ImageComboDialogFragment extends ViewDialogFragment<ImageComboDialo
         // The width is measured before delegating to super, so it is already set when
         // setupListsImages derives item widths from it. The 0.9 factor matches setWidth.
         DisplayMetrics dm = new DisplayMetrics();
-        this.getViewContext().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        this.requireActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // set chiều rộng
         widthWindown = (int) (dm.widthPixels * 0.9);
         return super.onCreateView(inflater, container, savedInstanceState);

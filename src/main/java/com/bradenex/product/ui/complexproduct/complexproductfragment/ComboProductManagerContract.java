@@ -24,11 +24,15 @@ import java.util.List;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface ComboProductManagerContract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
+        void hideKeyboard();
         void bindListCombo();
         void updateImagesCombo(int position);
         void UpdateGhtkCode(int position, String code);
         void onCreateComboSuccess();
         void onEditComboSuccess();
+        void updateAcionBottom();
+        void updateFirstWarehousePriority(int position);
         void updateALLWarehouse(int position);
         void disableActionWithWarehouse(boolean result, int position);
         void updateTag(ArrayList<Tag> tags);

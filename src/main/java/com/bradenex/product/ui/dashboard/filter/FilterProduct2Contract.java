@@ -13,13 +13,16 @@ import java.util.HashSet;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface FilterProduct2Contract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
         void bindListTag();
         void bindListWareHouse();
         void setCurrentWarehouseName(String currentWarehouseName);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
+        void start();
         ArrayList<WareHouseDTO> getWareHouses();
+        void getWarehouseConfig();
         ArrayList<Tag> getListTag();
         FilterParamProduct getFilterParamProduct();
         void StartFilter();

@@ -15,6 +15,7 @@ import com.bradenex.product.model.product.DashBoardProductV3;
 import com.bradenex.product.model.product.FilterDashBoardProduct;
 import com.bradenex.product.model.product.ImageObj;
 import com.bradenex.product.model.product.ImageProduct;
+import com.bradenex.product.model.product.InStockInfoDTO;
 import com.bradenex.product.model.product.ProductObj;
 import com.bradenex.product.model.product.ProductObjDTO;
 import com.bradenex.product.model.product.SettingFollowingResponse;
@@ -24,6 +25,7 @@ import com.bradenex.ui.views.tags.Tag;
 import gchat.ghtk.gservice.model.RequestParam;
 import gchat.ghtk.gservice.service.CallbackObj;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import org.json.JSONObject;
 
@@ -31,8 +33,11 @@ import org.json.JSONObject;
 public interface ProductDetailV3Contract {
     interface View extends PresentView<Presenter> {
         void bindCirculationData(int size, int index);
+        void initLayout();
         void finisLoading();
         void setEnableLoadMoreListProduct(boolean isEnable);
+        void showProductInfo();
+        void popupConfigPrinter();
         void showPopupDialogFragment(DialogFragment dialogFragment);
         void updateTagsProduct();
         void bindDataInfoProduct(ProductObjDTO productObj);
@@ -41,25 +46,31 @@ public interface ProductDetailV3Contract {
         ProductDetailV3Fragment setLoadingListBill(boolean loadingListBill);
         void updateInfoProduct();
         void updateFollowingStatus(boolean isFollow, boolean isSuccessful);
+        void updateImages();
         void logUser(int option);
         void logUserDelete(int option);
         void editProduct(ProductObjDTO dto);
-        void onDestroyView();
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
+        void start();
+        ArrayList<InStockInfoDTO> getListInfo();
         void showDiaglogExportImport();
         ProductObjDTO getProductObjDTO();
+        void showTagManager();
         void getDataDashBoard();
         ArrayList<BillCirculationProductsDTO> getBillCirculationProduct();
         void getDataProduct();
         void refresh();
+        void refreshListBill();
         void LoadMoreListBill();
+        void getWarehouseConfig();
         FilterDashBoardProduct getFilterDashBoardProduct();
         String getFrom();
         void switchFollowing(boolean isChecked);
         ArrayList<WareHouseDTO> getWareHouses();
         void showBillDetail(BillCirculationProductsDTO billCirculation, int position);
+        void showImage(int positon);
         ProductDetailV3Presenter setUpdateCombo(boolean isUpdateCombo);
         void onDestroyView();
         ArrayList<ImageProduct> getListImage();
@@ -68,11 +79,15 @@ public interface ProductDetailV3Contract {
         void showListBills(String type,long id);
         void setDataProductForUpdate(JSONObject data);
         ProductDetailV3Presenter setChangeData(boolean isChangeData);
+        HashMap<String, Integer> getInventoryByStock();
+        ArrayList<String> getListUrlImage();
+        ProductObj getProductForUpdate();
         void refreshData();
     }
 
     interface Interactor extends IInteractor<Presenter> {
         void getDetailProduct(long productID,CallbackObj<ProductObjDTO> callbackObj);
+        void getDetailCombo(long comboId, CallbackObj<ProductObjDTO> callbackObj);
         void deleteProduct(long productID,CallbackObj<String> callbackObj);
         void deleteCombo(long comboId, CallbackObj<String> callbackObj);
         void getAllTagProduct(HashSet<String> listIdTagSelected,CallbackObj<ArrayList<Tag>> callbackObj);

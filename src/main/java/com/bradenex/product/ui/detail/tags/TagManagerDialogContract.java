@@ -11,14 +11,17 @@ import java.util.ArrayList;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface TagManagerDialogContract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
         void updateShowTags(ArrayList<Tag> listShow);
         ArrayList<Tag> getSelectedTags();
         void addSectedTag(Tag tag);
+        void showProgressDialog(boolean isOpen);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
         void updateTags();
         void AddTag(Tag tag);
+        void start();
     }
 
     interface Interactor extends IInteractor<Presenter> {

@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.importproduct.add;
 
+import com.bradenex.base.BaseActivity;
 import com.bradenex.base.viper.interfaces.IInteractor;
 import com.bradenex.base.viper.interfaces.IPresenter;
 import com.bradenex.base.viper.interfaces.PresentView;
@@ -8,6 +9,7 @@ import com.bradenex.product.model.CreateBillExportParam;
 import com.bradenex.product.model.ProductV2;
 import com.bradenex.product.model.WareHouseDTO;
 import gchat.ghtk.gservice.service.CallbackObj;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -18,6 +20,7 @@ public interface ImportContract {
         void finisLoading();
         void setLoadingListBill(boolean isLoadingListProduct);
         void setEnableLoadMoreListProduct(boolean isEnableLoadMoreListProduct);
+        void initLayout();
         void showProgressView(boolean mShow);
         void showLoadingView(boolean mShow);
         void bindData(int previousSize, int newItems);
@@ -28,11 +31,15 @@ public interface ImportContract {
         void setTotalPro(int totalPro);
         ImportFragment setCeratingBill(boolean isCreatBill);
         void resetDataproduct();
+        void addProductChosed(int pageIndex, List<ProductV2> newData);
         void bindWarehouseName(WareHouseDTO wareHouseDTO);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
+        void start();
+        void loadListProduct(int wareHouseId, boolean showProgressView, boolean showLoadingView);
         List<ProductV2> getListProduct();
+        BaseActivity getBaseActivity();
         List<WareHouseDTO> getListHubs();
         void creatBillImport(CreateBillExportParam createBillExportParam);
         void searchCustomer(String search);
@@ -47,6 +54,7 @@ public interface ImportContract {
         boolean isCurrentWarehouseIsFF();
         HashSet<String> getListIdProductSelected();
         HashMap<String, ProductV2> getHashProductSelected();
+        ArrayList<ProductV2> getListCacheSelectedProduct();
         void onDestroyView();
     }
 

@@ -289,7 +289,7 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
 
   @Override
   public BaseActivity getBaseActivity() {
-    return mView.getBaseActivity();
+    return (BaseActivity) getFragment().getActivity();
   }
 
   /**
@@ -481,7 +481,7 @@ public class ImportPresenter extends Presenter<ImportContract.View, ImportContra
   @Override
   public void onDestroyView() {
     if (isChangeDataProduct) {
-      getViewContext().setResult(887);
+      getFragment().requireActivity().setResult(887);
     }
 
     if (mOnBackListener != null) {

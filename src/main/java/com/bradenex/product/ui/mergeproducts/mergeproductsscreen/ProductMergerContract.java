@@ -22,14 +22,17 @@ import java.util.Map;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface ProductMergerContract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
         void updateCountLabel();
         void hideLoading();
+        void updateCountOrder(boolean isNolonger);
         void bindListCombo(int starSet, int totalRecordAdd);
         void reBindListProduct();
         void updateTag(List<Tag> result);
         void updateNewTag(Tag newTag);
         void bindDataProduct();
         void onMergeProductSuccess();
+        void hideKeyboard();
         boolean isLoading();
         void updateLoadingStatus(boolean loading);
         void updateProcessSearchProduct(boolean isOn);
@@ -44,12 +47,16 @@ public interface ProductMergerContract {
         void loadMoreData();
         void refereshData();
         Long getTotalProduct();
+        Map<String, Tag> getListTagMap();
         void addNewTag(String tagName);
         MergeProduct getMergeProduct();
         HashMap<String, ProductInComboDTO> getListProductSelected();
         void updateInfoMergeProduct(ProductInComboDTO productInComboDTO);
+        boolean isChangeProduct();
         ProductMergerPresenter setChangeProduct(boolean changeProduct);
         ArrayList<ImageDTO> getListImageProduct();
+        void showPickerImagesDialog();
+        ArrayList<ImageDTO> getListImageLocal();
         void confirmMergeProduct();
         String getKeySearch();
         ProductMergerPresenter setKeySearch(String keySearch);

@@ -16,10 +16,12 @@ public interface ListAttributeContract {
         void update();
         void showEmtry();
         void showProgressLoadDing();
+        void initLayout();
         void bindData();
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
+        void start();
         ArrayList<AttrObj> getListAttrs();
         void reFresh();
         void deleteItem(int id, int pos);

@@ -11,11 +11,15 @@ import gchat.ghtk.gservice.service.CallbackObj;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface InventoryReportContract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
         void bindData(DetailReportInStockDTO dto);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
         void onDestroyView();
+        void start();
+        void getDetailReportInstock();
+        DetailReportInStockDTO getmDetailReportInStockDTO();
         void showDetailProduct(int Position, int prodId);
         void showListBill(String status, long timeStamp, int warehouseId);
         long getReportAt();

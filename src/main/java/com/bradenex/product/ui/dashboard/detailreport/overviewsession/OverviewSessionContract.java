@@ -11,11 +11,14 @@ import gchat.ghtk.gservice.service.CallbackObj;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface OverviewSessionContract {
     interface View extends PresentView<Presenter> {
+        void initLayout();
         void bindData(DetailOverviewSessionDTO result);
     }
 
     interface Presenter extends IPresenter<View, Interactor> {
         void onDestroyView();
+        void start();
+        void getDetailOverviewSession();
         void showDetailProduct(int Position, int prodId);
     }
 

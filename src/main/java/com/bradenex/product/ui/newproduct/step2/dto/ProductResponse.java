@@ -14,9 +14,6 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import lombok.Getter;
-import lombok.Setter;
-
 public class ProductResponse {
     /**
      * Copies the ProductObj fields and converts both prices from display strings to ints. A price
@@ -98,8 +95,6 @@ public class ProductResponse {
     @SerializedName("category_id")
     private int category;
 
-    @Getter
-    @Setter
     @SerializedName("description")
     private String description;
 
@@ -182,29 +177,19 @@ public class ProductResponse {
 
     @Expose
     @SerializedName("wholesale_price")
-    @Getter
-    @Setter
     private int wholesalePrice;
 
-    @Getter
-    @Setter
     private boolean isSelected = true;
 
 
-    @Getter
-    @Setter
     @Expose
     @SerializedName("sell_perDay")
     private int sellPerDay;
 
-    @Getter
-    @Setter
     @Expose
     @SerializedName("total_sell")
     private int totalSell;
 
-    @Getter
-    @Setter
     @Expose
     @SerializedName("total_available")
     private int totalAvailable;
@@ -220,30 +205,22 @@ public class ProductResponse {
     @SerializedName("cost")
     private int cost;
 
-    @Setter
     @Expose
     @SerializedName("status")
     private String status;
 
-    @Getter
-    @Setter
     @Expose
     @SerializedName("inventory")
     private int inventory;
 
-    @Setter
     @Expose
     @SerializedName("full_name")
     private String fullName = "";
 
-    @Getter
-    @Setter
     @Expose
     @SerializedName("retail_prices")
     private int retailPrices;
 
-    @Getter
-    @Setter
     @Expose
     @SerializedName("total_tranfer")
     private int totalTranfer;
@@ -269,6 +246,86 @@ public class ProductResponse {
 
     private List<ItemObj> itemObjList = new ArrayList<>();
 
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getWholesalePrice() {
+        return wholesalePrice;
+    }
+
+    public void setWholesalePrice(int wholesalePrice) {
+        this.wholesalePrice = wholesalePrice;
+    }
+
+    public boolean isSelected() {
+        return isSelected;
+    }
+
+    public void setSelected(boolean isSelected) {
+        this.isSelected = isSelected;
+    }
+
+    public int getSellPerDay() {
+        return sellPerDay;
+    }
+
+    public void setSellPerDay(int sellPerDay) {
+        this.sellPerDay = sellPerDay;
+    }
+
+    public int getTotalSell() {
+        return totalSell;
+    }
+
+    public void setTotalSell(int totalSell) {
+        this.totalSell = totalSell;
+    }
+
+    public int getTotalAvailable() {
+        return totalAvailable;
+    }
+
+    public void setTotalAvailable(int totalAvailable) {
+        this.totalAvailable = totalAvailable;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public int getInventory() {
+        return inventory;
+    }
+
+    public void setInventory(int inventory) {
+        this.inventory = inventory;
+    }
+
+    public void setFullName(String fullName) {
+        this.fullName = fullName;
+    }
+
+    public int getRetailPrices() {
+        return retailPrices;
+    }
+
+    public void setRetailPrices(int retailPrices) {
+        this.retailPrices = retailPrices;
+    }
+
+    public int getTotalTranfer() {
+        return totalTranfer;
+    }
+
+    public void setTotalTranfer(int totalTranfer) {
+        this.totalTranfer = totalTranfer;
+    }
 
     public String getStatus() {
         return status == null ? "" : status;
