@@ -1,6 +1,7 @@
 package com.bradenex.product.model.overview;
 
 import android.os.Parcel;
+import com.bradenex.orderprocess.object.cashflow.ExportHistoryData;
 import android.os.Parcelable;
 
 /**
