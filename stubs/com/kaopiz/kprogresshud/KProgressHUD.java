@@ -78,6 +78,12 @@ public class KProgressHUD {
     }
 
     public KProgressHUD show() {
+        getDialog().show();
+        return this;
+    }
+
+    /** The HUD's dialog, built on first use; a DialogFragment can hand it out from onCreateDialog. */
+    public Dialog getDialog() {
         if (dialog == null) {
             boolean determinate = style != Style.SPIN_INDETERMINATE;
             progressBar = determinate
@@ -101,8 +107,7 @@ public class KProgressHUD {
             if (cancelClickOutSide != null) dialog.setCanceledOnTouchOutside(cancelClickOutSide);
             if (dialog.getWindow() != null) dialog.getWindow().setDimAmount(dimAmount);
         }
-        dialog.show();
-        return this;
+        return dialog;
     }
 
     public boolean isShowing() {
