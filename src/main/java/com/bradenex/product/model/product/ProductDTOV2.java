@@ -1,5 +1,6 @@
 package com.bradenex.product.model.product;
 
+import com.bradenex.product.model.ProductInComboDTO;
 import com.bradenex.ui.views.tags.Tag;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -31,7 +32,7 @@ public class ProductDTOV2 extends BaseObject {
     private String code_ghtk = "";
     private int quantity = 0;
 
-    private List<ProductInComBoObj> listItemCombo = null;
+    private List<ProductInComboDTO> listItemCombo = null;
     private String retail_prices;
     private int on_sale_everywhere = 0;
     private int product_wh = 0;
@@ -121,7 +122,7 @@ public class ProductDTOV2 extends BaseObject {
             for (int i = 0; i < combo_products_Array.length(); i++) {
                 try {
                     if (!combo_products_Array.isNull(i)) {
-                        ProductInComBoObj productInComBoObj =new ProductInComBoObj(combo_products_Array.getJSONObject(i));
+                        ProductInComboDTO productInComBoObj =new ProductInComboDTO(combo_products_Array.getJSONObject(i));
                         // Each combo item's code is overwritten with its sku, so code and sku
                         // always match in the parsed list.
                         productInComBoObj.setCode(productInComBoObj.getSku());
@@ -387,11 +388,11 @@ public class ProductDTOV2 extends BaseObject {
      * Null on an instance from the no-arg constructor until it is set, and never null after the
      * JSON constructor.
      */
-    public List<ProductInComBoObj> getListItemCombo() {
+    public List<ProductInComboDTO> getListItemCombo() {
         return listItemCombo;
     }
 
-    public void setListItemCombo(List<ProductInComBoObj> listItemCombo) {
+    public void setListItemCombo(List<ProductInComboDTO> listItemCombo) {
         this.listItemCombo = listItemCombo;
     }
 
