@@ -12,7 +12,7 @@ import com.bradenex.product.utils.threadprocess.CallbackWorkerThread;
 import com.bradenex.product.utils.threadprocess.ThreadProcess;
 import com.bradenex.product.utils.threadprocess.WorkerThreadRunable;
 import com.bradenex.utils.DialogUtils;
-import com.bradenex.utils.dialog.IFDialogCallBackListener;
+import com.bradenex.utils.dialog.ErrorMessageDialogCustomInfo.IFDialogCallBackListener;
 
 import gchat.ghtk.gservice.model.PickAddress;
 import gchat.ghtk.gservice.service.CallbackObj;

@@ -54,7 +54,7 @@ import com.bradenex.utils.DialogUtils;
 import com.bradenex.utils.KeyboardUtils;
 import com.bradenex.utils.RecyclerUtils;
 import com.bradenex.utils.RecyclerViewUtils;
-import com.bradenex.utils.dialog.IFDialogCallBackListener;
+import com.bradenex.utils.dialog.ErrorMessageDialogCustomInfo.IFDialogCallBackListener;
 
 import gchat.ghtk.gservice.service.CallbackObj;
 import gchat.ghtk.gservice.utils.Utils;

@@ -57,7 +57,7 @@ import com.bradenex.product.utils.threadprocess.WorkerThreadRunable;
 import com.bradenex.ui.views.tags.Tag;
 import com.bradenex.utils.DialogUtils;
 import com.bradenex.utils.StringUtils;
-import com.bradenex.utils.dialog.IFDialogCallBackListener;
+import com.bradenex.utils.dialog.ErrorMessageDialogCustomInfo.IFDialogCallBackListener;
 import com.google.gson.Gson;
 
 import gchat.ghtk.gservice.model.RequestParam;
