@@ -253,7 +253,7 @@ public class TransferViewModel extends BaseViewModel implements ILocalTransferCa
                         headers.put("x-sotp-device-id", DeviceFactory.getDeviceID(context));
                         headers.put("x-sotp-transaction-id", SOtpSharePreferences.getString("PREF_KEY_SOTP_TRANSACTION_ID"));
                         headers.put("x-sotp-version", SOtpSharePreferences.getString("PREF_KEY_SOTP_VERSION"));
-                        walletRepository.confirmSchedule(headers, body, new IServiceCallback<Boolean>() {
+                        walletRepository.confirmFunTransfer(headers, body, new IServiceCallback<Boolean>() {
                             @Override
                             public void onSuccess(Boolean data) {
                                 confirmSuccess.setValue(data);
