@@ -48,7 +48,7 @@ class WithdrawV2ViewModelTest {
                     "/shop/api/v1/shop/info" -> """{"success":true,"data":{"shop":{"name":"Shop An"}}}"""
                     "/finance/transfer-bank/shop/verify/v2" -> """{"success":true,"data":"9001"}"""
                     "/finance/transfer-bank/shop/confirm" -> """{"success":true,"data":{"balance":400000,"accTransId":77}}"""
-                    else -> """{"success":true,"data":true}"""
+                    else -> """{"success":true,"data":1}"""
                 })
             }
         }
