@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import vn.bradenex.repository.local.auth.preference.GHTKSharePreferences
+import vn.bradenex.epay.preference.GHTKSharePreferences
 
 @RunWith(RobolectricTestRunner::class)
 class LinkBankViewModelTest {
@@ -60,7 +60,7 @@ class LinkBankViewModelTest {
     fun anUnlinkedBankIsPickedAndTheWalletUserIsFetchedForTheLinkPage() {
         server.enqueue(MockResponse().setBody(
             """{"success":true,"data":[{"id":"1","code":"VCB","isLinked":true},{"id":"2","code":"TCB","isLinked":false}]}"""))
-        server.enqueue(MockResponse().setBody("""{"success":true,"data":{"id":"U7","mobile":"0912345678","linkedBank":0}}"""))
+        server.enqueue(MockResponse().setBody("""{"success":true,"data":{"id":"7","mobile":"0912345678","linkedBank":0}}"""))
 
         viewModel.start()
         waitFor { !viewModel.showShimmer.get() }

@@ -40,11 +40,11 @@ class WalletProfileViewModelTest {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.path.orEmpty().substringBefore('?')
                 asked.add(request.method + " " + path)
-                return MockResponse().setBody(when (path) {
-                    "/api/v1/shop/profiles/show" -> """{"success":true,"data":{"ekyc_id":"E1","status":"confirm_matched",""" +
+                return MockResponse().setBody(when {
+                    path.endsWith("api/v1/shop/profiles/show") -> """{"success":true,"data":{"ekyc_id":"E1","status":"confirm_matched",""" +
                         """"card_images":[{"url":"front.jpg","image_order":1},{"url":"back.jpg","image_order":2}]}}"""
-                    "/finance/link-account/list" -> """{"success":true,"data":[{"id":"L1","bankCode":"VCB","defaultBank":1}]}"""
-                    "/finance/bank/list" -> """{"success":true,"data":[{"id":"1","code":"VCB","isLinked":true},{"id":"2","code":"TCB","isLinked":false}]}"""
+                    path == "/finance/link-account/list" -> """{"success":true,"data":[{"id":"L1","bankCode":"VCB","defaultBank":1}]}"""
+                    path == "/finance/bank/list" -> """{"success":true,"data":[{"id":"1","code":"VCB","isLinked":true},{"id":"2","code":"TCB","isLinked":false}]}"""
                     else -> """{"success":true,"data":true}"""
                 })
             }

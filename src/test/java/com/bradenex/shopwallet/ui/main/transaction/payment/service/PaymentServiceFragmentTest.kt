@@ -38,7 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import vn.bradenex.epay.active.EKycNavigateController
+import vn.bradenex.repository.local.auth.remote.AppType
 import vn.bradenex.repository.local.auth.remote.OnLoadDataCompleted
+import vn.bradenex.repository.local.auth.token.AuthenServiceImp
 
 /** The service payment screen serves the e-wallet's login request with the shop's wallet login. */
 @RunWith(RobolectricTestRunner::class)
@@ -88,6 +90,9 @@ class PaymentServiceFragmentTest {
         server.start()
         System.setProperty(AuthenConstants.SERVER_URL_PROPERTY, server.url("/").toString())
         GchatApplicationContext.init(RuntimeEnvironment.getApplication())
+        // The hosted e-wallet payment (epay's ExtensionWFragment) reads its own preferences.
+        vn.bradenex.epay.preference.GHTKSharePreferences.init(RuntimeEnvironment.getApplication())
+        AuthenServiceImp.init(RuntimeEnvironment.getApplication(), AppType.GCHAT, "1.0")
     }
 
     @After
