@@ -513,6 +513,14 @@ public class TimeUtils {
 
 
     /**
+     * How long ago a ticket message was sent, shown after its sender's name: the notification
+     * list's form ("5 phút trước", "dd/MM" past a week).
+     */
+    public static String getTicketTimeLeft(String strDate) {
+        return getListNotificationTimeLeft(strDate);
+    }
+
+    /**
      * Returns "HH:mm" in the device zone, or "" if parsing fails.
      */
     public static String getMessageTimeLeft(String strDate) {

@@ -2,19 +2,23 @@ package com.bradenex.ui.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import com.bradenex.ui.databinding.CustomCheckboxBinding;
 
 /**
- * A checkbox drawn with two icons. With clicks inside disabled, a tap only tells the listener and
- * the listener decides whether to toggle the state.
+ * A checkbox drawn with two icons and a text beside them (the custom_checkbox layout). With clicks
+ * inside disabled, a tap only tells the listener and the listener decides whether to toggle the
+ * state.
  */
-public class CustomCheckbox extends AppCompatImageView {
+public class CustomCheckbox extends LinearLayout {
 
     public interface CustomCheckboxListener {
         void onEvent(boolean checked);
     }
 
+    private final CustomCheckboxBinding binding;
     private int iconUnchecked;
     private int iconChecked;
     private boolean checked = false;
@@ -27,6 +31,7 @@ public class CustomCheckbox extends AppCompatImageView {
 
     public CustomCheckbox(Context context, AttributeSet attrs) {
         super(context, attrs);
+        binding = CustomCheckboxBinding.inflate(LayoutInflater.from(context), this, true);
         setOnClickListener(v -> {
             if (enableClickedInside) {
                 toggleStateCheckbox();
@@ -41,6 +46,10 @@ public class CustomCheckbox extends AppCompatImageView {
         this.iconUnchecked = iconUnchecked;
         this.iconChecked = iconChecked;
         updateIcon();
+    }
+
+    public void setText(CharSequence text) {
+        binding.customCheckboxText.setText(text);
     }
 
     public void setChecked(boolean checked) {
@@ -67,7 +76,7 @@ public class CustomCheckbox extends AppCompatImageView {
     private void updateIcon() {
         int icon = checked ? iconChecked : iconUnchecked;
         if (icon != 0) {
-            setImageResource(icon);
+            binding.customCheckboxIcon.setImageResource(icon);
         }
     }
 }

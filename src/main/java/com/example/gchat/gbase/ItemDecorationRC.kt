@@ -22,6 +22,9 @@ class ItemDecorationRC : RecyclerView.ItemDecoration {
         this.mPaddingEdge = mPaddingEdge
     }
 
+    /** withEdge: the list's edges get the item padding too (the horizontal lists of picked members). */
+    constructor(mPadding: Int, withEdge: Boolean) : this(mPadding, if (withEdge) mPadding else 0)
+
     fun setDrawable(mDrawable: Drawable?) {
         this.mDrawable = mDrawable
     }

@@ -127,6 +127,26 @@ public class User {
         this.showNotification = showNotification;
     }
 
+    /** The user is of the customer care (CSKH) group, group 4 in the staff group table. */
+    public boolean isGroupCSKH() {
+        return groupId == 4;
+    }
+
+    /** The user is a dispatcher ("Điều phối", groups 6 and 24 in the staff group table). */
+    public boolean isGroupOperator() {
+        return groupId == 6 || groupId == 24;
+    }
+
+    /**
+     * The station with this id: the two main warehouses that Station names get their names, any
+     * other id a station that carries only its id.
+     */
+    public static Station getStationById(int id) {
+        if (id == Station.HANOI_PHAMHUNG_ID) return new Station(id, Station.HANOI_PHAMHUNG_NAME);
+        if (id == Station.HCM_TANBINH_ID) return new Station(id, Station.HCM_TANBINH_NAME);
+        return new Station(id, "");
+    }
+
     /** A user with a COD id is one of the COD (delivery staff) group. */
     public boolean isGroupCod() {
         return codId != null && !codId.isEmpty();

@@ -1107,7 +1107,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
             val statToViewShow = userInfo?.lastLoginTime ?: ""
             if (!TextUtils.isEmpty(statToViewShow)) {
                 if (!TextUtils.isEmpty(statToViewShow)) {
-                    timeHoatDong = TimeUtils.getTimebyStringformatMS(statToViewShow, "yyyy-MM-dd HH:mm:ss")
+                    timeHoatDong = TimeUtils.getTimebyStringformat(statToViewShow, "yyyy-MM-dd HH:mm:ss")
                 }
                 // If formatting yields an empty string, the default inactive label stays.
                 if (!TextUtils.isEmpty(timeHoatDong)) {
