@@ -1,5 +1,6 @@
 package com.example.gchat.internalchat.conversationdetails.dto;
 
+import com.bradenex.model.remote.ewallet.transaction.MarkerPoint;
 import com.google.gson.annotations.SerializedName;
 
 public class CurrentStationRouteDTO {
@@ -7,7 +8,7 @@ public class CurrentStationRouteDTO {
 	private String polyline;
 
 	@SerializedName("marker_point")
-	private MarkerPointDTO MarkerPointDTO;
+	private MarkerPoint MarkerPointDTO;
 
 	@SerializedName("origin_lat")
 	private double originLat;
@@ -35,11 +36,11 @@ public class CurrentStationRouteDTO {
 		this.polyline = polyline;
 	}
 
-	public MarkerPointDTO getMarkerPointDTO() {
+	public MarkerPoint getMarkerPointDTO() {
 		return MarkerPointDTO;
 	}
 
-	public void setMarkerPointDTO(MarkerPointDTO MarkerPointDTO) {
+	public void setMarkerPointDTO(MarkerPoint MarkerPointDTO) {
 		this.MarkerPointDTO = MarkerPointDTO;
 	}
 

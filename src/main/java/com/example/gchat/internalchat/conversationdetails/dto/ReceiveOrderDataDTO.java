@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.bradenex.model.remote.ewallet.transaction.MarkerPoint;
 import com.example.gchat.internalchat.Utils;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
@@ -851,7 +852,7 @@ public class ReceiveOrderDataDTO {
      * equator or the prime meridian gets no marker.
      */
     public MarkerOptions getMarkerCurrent(Context context, int res) {
-        MarkerPointDTO dto = getCurrentStationRoute() != null ? getCurrentStationRoute().getMarkerPointDTO() : null;
+        MarkerPoint dto = getCurrentStationRoute() != null ? getCurrentStationRoute().getMarkerPointDTO() : null;
 
         StatusDTO status = getStatus();
         // This check must stay ahead of the status read below. That read dereferences the status

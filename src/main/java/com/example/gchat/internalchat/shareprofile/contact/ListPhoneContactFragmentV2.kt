@@ -427,7 +427,7 @@ class ListPhoneContactFragmentV2 : BaseFragment<ContactViewModel, InternalFragme
                 keyword?.let {
                     // The keyword is normalised as a phone number before it becomes the query. A
                     // null keyword is ignored.
-                    val value = Utils.convertPhoneNumberV3(it)
+                    val value = Utils.convertPhoneNumber(it)
                     viewModel.currentQueryValue = value
                     search()
                 }
