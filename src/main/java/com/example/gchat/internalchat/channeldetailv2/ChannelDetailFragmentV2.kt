@@ -1168,11 +1168,10 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                     bindingSocialHeader?.infoTagChannelDt?.let { tagView ->
                         tagView.post {
                             tagView.setData(
-                                    listOfColorDTO = listOfColorDTO,
-                                    listReport = badReport,
-                                    listTagDTO = ServerDataMapper().convertToTag(userInfo?.tagList
-                                            ?: arrayListOf()),
-                                    progess = false
+                                    readCusSummaryDTO = listOfColorDTO,
+                                    dataReport = badReport,
+                                    listTag = ServerDataMapper().convertToTag(userInfo?.tagList
+                                            ?: arrayListOf())
                             )
                         }
                     }

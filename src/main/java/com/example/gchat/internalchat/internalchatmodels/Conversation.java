@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.gchat.R;
+import com.example.gchat.data.remote.dto.FriendDTO;
 import com.example.gchat.internalchat.ListConversation.model.Tag;
 import com.example.gchat.internalchat.channeldetails.dto.GalleryDTO;
 import com.example.gchat.internalchat.conversationdetails.dto.CallDesDTO;
@@ -1118,5 +1119,24 @@ public class Conversation extends BaseObject {
 
     public void setSelected(boolean selected) {
         mIsSelected = selected;
+    }
+    /** A suggested friend's row in the list (one friend), and the row of suggested friends (the list). */
+    private FriendDTO friendDTO;
+    private List<FriendDTO> friendDTOS = new ArrayList<>();
+
+    public FriendDTO getFriendDTO() {
+        return friendDTO;
+    }
+
+    public void setFriendDTO(FriendDTO friendDTO) {
+        this.friendDTO = friendDTO;
+    }
+
+    public List<FriendDTO> getFriendDTOS() {
+        return friendDTOS;
+    }
+
+    public void setFriendDTOS(List<FriendDTO> friendDTOS) {
+        this.friendDTOS = friendDTOS;
     }
 }

@@ -235,7 +235,7 @@ class ListFriendFragmentV2 : BaseFragment<ListFriendViewModel, InternalFragmentL
                 // name, and its action goes back.
                 viewModel.createGroup(it, { conversationModel ->
                     val fragment = ConversationContainerFragment.newInstance(
-                        conversationModel.conversationID, conversationModel, customerType
+                        "", conversationModel.conversationID, "", null, 0, conversationModel, null
                     )
                     addFragment(fragment)
                 }, { nameConversation ->

@@ -76,8 +76,8 @@ class FriendChannelVH(
             // "marble" refs become colors and "flag" refs become flags; other groups are dropped,
             // and colorView is not touched when tags is null.
             if (tags != null) {
-                val colorsTag = tags.filter { it.group == "marble" }.map { it.ref }
-                val flagsTag = tags.filter { it.group == "flag" }.map { it.ref }
+                val colorsTag = tags.filter { it.group == "marble" }.map { it.ref as String }
+                val flagsTag = tags.filter { it.group == "flag" }.map { it.ref as String }
                 colorView.setData(colorsTag, flagsTag)
             }
 

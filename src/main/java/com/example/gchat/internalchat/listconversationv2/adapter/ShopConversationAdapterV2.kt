@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gchat.R
+import com.example.gchat.data.remote.dto.FriendDTO
 import com.example.gchat.databinding.ItemConversationLayoutBinding
 import com.example.gchat.internalchat.ListConversation.model.Tag
 import com.example.gchat.internalchat.internalchatmodels.Conversation
@@ -23,6 +24,13 @@ class ShopConversationAdapterV2(private val mActionListConversation : OnListione
     var mListConversation : ArrayList<Conversation> = ArrayList()
     var mTypingMap: Map<String, TypingDataSocket> = HashMap()
     var mTypingContent: String = ""
+
+    /** What the suggested-friend rows ask of the list's screen. */
+    interface OnFriendChannelEventListener {
+        fun openChatDetails(friendDTO: FriendDTO)
+        fun loadMoreFriend()
+        fun createNewChat(recyclerView: RecyclerView)
+    }
 
     companion object {
         const val PAYLOAD_UPDATE_NEW_MESSAGE = "PAYLOAD_UPDATE_NEW_MESSAGE"

@@ -75,12 +75,12 @@ class SelectStickerFragment :
         viewPagerAdapter.addFragment(stickerFragment, "sticker-fragment")
         binding.viewPager.adapter = viewPagerAdapter
 
-        stickerFragment?.setOnItemTouchEventListener(object :
+        stickerFragment?.onItemTouchEventListener = object :
             GGalleryFragment.OnItemTouchEventListener {
             override fun onScrollToTop(isScrollToTop: Boolean, isScrollUp: Boolean) {
             }
 
-            override fun onActionDown(motionEvent: MotionEvent?, canScrollVertically: Boolean) {
+            override fun onActionDown(motionEvent: MotionEvent?) {
                 // A touch-down in the sticker list stops sheet dragging, so the list can scroll
                 // vertically.
                 bottomSheetBehavior?.isDraggable = false
@@ -92,8 +92,9 @@ class SelectStickerFragment :
 
             override fun capture() {}
             override fun onStartLoadGallery() {}
+            override fun onInvalidPickImage(reason: String?) {}
 
-        })
+        }
     }
 
     override fun onDismissBottomSheet(view: View) {
