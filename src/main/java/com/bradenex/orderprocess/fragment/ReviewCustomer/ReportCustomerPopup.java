@@ -214,6 +214,14 @@ public class ReportCustomerPopup extends BaseDialogFragment2 implements ReportCu
 
     }
 
+    /** The chat switched to another order: the popup now reports on that order's package. */
+    public void reloadPackageChannel(String order) {
+        mPkg.order = order;
+        if (textInfo != null) {
+            textInfo.setText(getSpannable(mPkg));
+        }
+    }
+
     /**
      * Builds "Tên: …\nSĐT: …\nĐịa chỉ: <detail>, <last address>", plus a red tip line when tip_cod
      * is non-zero. The labels passed to changeColorOfString are the same literals used to build

@@ -48,7 +48,7 @@ import com.example.gchat.internalchat.sendRequest.SelectDelayDayDialogFragment;
 import com.example.gchat.internalchat.sendRequest.dto.ImagePackageCrash;
 import com.example.gchat.internalchat.sendRequest.dto.Request;
 import com.example.gchat.internalchat.sendRequest.dto.UploadImage;
-import com.bradenex.base.viper.ViewFragment;
+import com.bradenex.base.mvvm.BaseFragment;
 import com.bradenex.dialogdefaultios.PopupDefaultIOS;
 import com.bradenex.model.remote.local.ActionLogModel;
 import com.bradenex.orderprocess.controller.ConstantData;
@@ -284,7 +284,7 @@ public class ViewActionRequest extends LinearLayout {
     ActionRequestObj actionRequestObj143;
     AdapterActionPackage adapterActionPackage;
     LayoutInflater mInflater;
-    ViewFragment baseFragment;
+    BaseFragment<?, ?> baseFragment;
     String shopType = "0";
     Calendar cal;
     OnEventCallAPISendRequest onEventCallAPISendRequest;
@@ -472,11 +472,19 @@ public class ViewActionRequest extends LinearLayout {
         }
     }
 
-    public void setBaseFragment(ViewFragment baseFragment) {
+    /** The photos picked for the confirm-shipment form (ImagePicker's answer to ViewConfirmShipment's request). */
+    public void setImageForConfirmShipment(List<Image> images) {
+        ViewConfirmShipment view = findViewById(R.id.view_confirm_shipment);
+        if (view != null) {
+            view.updateImageList(images);
+        }
+    }
+
+    public void setBaseFragment(BaseFragment<?, ?> baseFragment) {
         this.baseFragment = baseFragment;
     }
 
-    public void startView(String fieldBarcode, ViewFragment baseFragment, int actionRequestType) {
+    public void startView(String fieldBarcode, BaseFragment<?, ?> baseFragment, int actionRequestType) {
         this.mHandleAction = actionRequestType;
         // When the view is opened for an urging action, the follow-up actions are enabled up
         // front, because getInforOrder skips checkShowActionTicket in these cases.
@@ -511,7 +519,7 @@ public class ViewActionRequest extends LinearLayout {
      */
     private void showDialogMsg(String msg) {
         if (baseFragment != null) {
-            baseFragment.showAlertDialog(msg);
+            baseFragment.showPopupMessage(null, msg, null);
         }
     }
 
@@ -3049,7 +3057,7 @@ public class ViewActionRequest extends LinearLayout {
 
         if (isInvalidateAddress) {
             if (baseFragment != null) {
-                baseFragment.showAlertDialog(msg);
+                baseFragment.showPopupMessage(null, msg, null);
             }
         }
         return isInvalidateAddress;

@@ -38,7 +38,7 @@ import com.example.gchat.internalchat.sendRequest.PackageCrashImageAdapter;
 import com.example.gchat.internalchat.sendRequest.dto.ImagePackageCrash;
 import com.example.gchat.internalchat.sendRequest.dto.Request;
 import com.example.gchat.internalchat.sendRequest.dto.UploadImage;
-import com.bradenex.base.viper.ViewFragment;
+import com.bradenex.base.mvvm.BaseFragment;
 import com.bradenex.dialogdefaultios.PopupDefaultIOS;
 import com.bradenex.orderprocess.object.Package;
 import com.bradenex.ui.views.CustomCheckbox;
@@ -200,7 +200,7 @@ public class ViewActionSessionRequest extends LinearLayout {
     private final static int ID_SEND_MSG_TO_PICK_COD = 889;
     private final static int ID_SEND_MSG_TO_RETURN_COD = 890;
     boolean isChanged = false;
-    ViewFragment baseFragment;
+    BaseFragment<?, ?> baseFragment;
     LayoutInflater mInflater;
 
     public boolean isChanged() {
@@ -236,11 +236,19 @@ public class ViewActionSessionRequest extends LinearLayout {
         sendRequestNow(listPackageSelected, actionRequestObjCurrent);
     }
 
-    public void setBaseFragment(ViewFragment baseFragment) {
+    /** The photos picked for the confirm-shipment form (ImagePicker's answer to ViewConfirmShipment's request). */
+    public void setImageForConfirmShipment(List<Image> images) {
+        ViewConfirmShipment view = findViewById(R.id.view_confirm_shipment);
+        if (view != null) {
+            view.updateImageList(images);
+        }
+    }
+
+    public void setBaseFragment(BaseFragment<?, ?> baseFragment) {
         this.baseFragment = baseFragment;
     }
 
-    public void startView(Conversation mChannelGChatObj, ViewFragment fragment, int handleAction) {
+    public void startView(Conversation mChannelGChatObj, BaseFragment<?, ?> fragment, int handleAction) {
         mHandleAction = handleAction;
         this.mChannelGChatObj = mChannelGChatObj;
         // Closes any open sub-menu left from a previous session, so the new session starts from
@@ -284,7 +292,7 @@ public class ViewActionSessionRequest extends LinearLayout {
 
     private void showDialogMsg(String msg) {
         if (baseFragment != null) {
-            baseFragment.showAlertDialog(msg);
+            baseFragment.showPopupMessage(null, msg, null);
         }
     }
 
