@@ -95,6 +95,14 @@ public class RoundedCornersBackgroundSpan extends ReplacementSpan {
             return this;
         }
 
+        /**
+         * Where a part's text sits on its background (View.TEXT_ALIGNMENT_*). Each background is
+         * exactly as wide as its text plus the padding, so every alignment draws the same.
+         */
+        public Builder setTextAlignment(int alignment) {
+            return this;
+        }
+
         /** Appends part on a background of backgroundColor; spans already on part are kept. */
         public Builder addTextPart(CharSequence part, int backgroundColor) {
             if (parts > 0 && partsSpacing > 0) {
