@@ -83,7 +83,7 @@ class SearchCustomerVH(val binding: ItemFriendLayoutBinding, val adapter: Search
         // live-stream.
         binding.pageAvatarIv.visibility = View.GONE
         if (screenType == ScreenType.LIVE_STREAM) {
-            data.userDTO?.conversation?.also { conv ->
+            data.userDTO?.mConversation?.also { conv ->
                 binding.pageAvatarIv.visibility = View.VISIBLE
                 // Non-social "ightk" conversations show the app logo, all others the page avatar
                 if (conv.channelMode == "social" || conv.lastMessage?.channelMode == "social" || conv.socialType != "ightk") {
@@ -115,7 +115,7 @@ class SearchCustomerVH(val binding: ItemFriendLayoutBinding, val adapter: Search
         // Fall back to the conversation's properties when the user's list is null or empty.
         var properties = data.userDTO?.propertyList
         if (properties.isNullOrEmpty()) {
-            properties = data.userDTO?.conversation?.propertyList
+            properties = data.userDTO?.mConversation?.propertyList
         }
         if (!StringUtils.isEmpty(adapter.searchKey)) {
             val highlightedName = TextUtils().highlightIndexes(
