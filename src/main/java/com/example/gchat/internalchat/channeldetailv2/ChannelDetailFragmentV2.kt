@@ -1171,7 +1171,7 @@ private val PAGE_ID = "EXTRA_PAGE_ID"
                                     readCusSummaryDTO = listOfColorDTO,
                                     dataReport = badReport,
                                     listTag = ServerDataMapper().convertToTag(userInfo?.tagList
-                                            ?: arrayListOf())
+                                            ?: arrayListOf<Any>())
                             )
                         }
                     }
