@@ -22,13 +22,14 @@ import com.bradenex.sendrequireorder.model.ActionRequestType
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.orderreview.OrderReviewFragment
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint(BaseChatCallFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, ActionListViewModel>() {
 
     override val mViewModel: ActionListViewModel by viewModels()

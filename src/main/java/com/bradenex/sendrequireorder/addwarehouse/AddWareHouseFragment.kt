@@ -52,6 +52,7 @@ import com.bradenex.utils.RecyclerUtils
 import com.bradenex.utils.StringUtils
 import com.bradenex.view.SingleClickListener
 import com.google.android.gms.location.LocationServices
+import com.bradenex.shopbase.base.BaseBottomSheetFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.service.v2.Status
 import gchat.ghtk.gservice.utils.Utils
@@ -65,7 +66,7 @@ import vn.bradenex.gmap.service.model.location.LatLng
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 import kotlin.math.min
 
-@AndroidEntryPoint(BasePopupFragment::class)
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBinding, AddWareHouseVM>() {
 
     private var mMyLocation: MyLocation?=null
@@ -106,10 +107,9 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
         dataBinding.mapview.onLowMemory()
     }
 
-    override val paddingTop: Int
-        get() {
-            return 250
-        }
+    override fun getPaddingTop(): Int {
+        return 250
+    }
 
     override val idLayout: Int
         get() = R.layout.fragment_add_ware_house

@@ -17,28 +17,26 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint(BaseFragmentMVVM::class)
+@AndroidEntryPoint(BaseFragment::class)
 class CancelOrderFragment : Hilt_CancelOrderFragment<CancelOrderFragmentBinding, CancelOrderViewModel>() {
 
     private var mPackageInfo: PackageModel? = null
     private var mAction: ActionRequestModel? = null
     var onFinish: (()-> Unit)? = null
     private var reasonCancelOrderAdapter: ReasonCancelOrderAdapter? = null
-    override fun getIdLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.cancel_order_fragment
     }
 
-    private val viewModel: CancelOrderViewModel by viewModels()
-    override fun getMViewModel(): CancelOrderViewModel {
-        return viewModel
-    }
+    override val mViewModel: CancelOrderViewModel by viewModels()
 
-    override fun initView(view: View) {
+    override fun setupViews(view: View) {
         removeFocusForAllView()
         arguments?.let { bundle->
             val keyPackage = bundle.getString(KEY_PACKAGE,"")
@@ -200,8 +198,5 @@ class CancelOrderFragment : Hilt_CancelOrderFragment<CancelOrderFragmentBinding,
         }
     }
 
-    override fun onViewCreated() {
-
-    }
 
 }

@@ -24,17 +24,17 @@ import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.model.TimeSelectionModel
 import com.bradenex.sendrequireorder.utils.isShowing
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.service.v2.Status
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint(BaseMvvmFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class TimeSelectionFragment :
     Hilt_TimeSelectionFragment<FragmentTimeSelectionBinding, TimeSelectionViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_time_selection
+    override fun getLayoutId(): Int = R.layout.fragment_time_selection
     override val mViewModel: TimeSelectionViewModel by viewModels()
 
 

@@ -5,11 +5,12 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.SelectDateTimePostOfficeFragmentBinding
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint(BaseFragmentNoViewModel::class)
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class SelectDateTimeFragment :
         Hilt_SelectDateTimeFragment<SelectDateTimePostOfficeFragmentBinding, SelectDateTimeViewModel>() {
 

@@ -21,6 +21,7 @@ import com.bradenex.sendrequireorder.utils.isShowing
 import com.bradenex.shopbase.utils.Utils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.lang.reflect.Type
 import kotlinx.coroutines.flow.filter
@@ -29,12 +30,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 
-@AndroidEntryPoint(BaseInjectFragment::class)
+@AndroidEntryPoint(BaseFragment::class)
 class OrderPillarFragment :
     Hilt_OrderPillarFragment<FragmentPillarBinding, OrderPillarViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_pillar
+    override fun getLayoutId(): Int = R.layout.fragment_pillar
     override val mViewModel: OrderPillarViewModel by viewModels()
     private val mAdapter by lazy {
         OrderPillarAdapter()

@@ -35,6 +35,7 @@ import com.bradenex.utils.ContextUtils
 import com.bradenex.utils.RecyclerUtils
 import com.bradenex.utils.StringUtils
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.model.ExtraInfo
 import gchat.ghtk.gservice.pref.SharedPrefGChat
@@ -52,7 +53,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils
 
-@AndroidEntryPoint(BaseFragmentNav::class)
+@AndroidEntryPoint(BaseFragment::class)
 class CreatePackageFragment : Hilt_CreatePackageFragment<FragmentCreatePackageBinding, CreatePackageViewModel>() {
     override val mViewModel: CreatePackageViewModel by viewModels()
 

@@ -8,11 +8,12 @@ import com.bradenex.sendrequireorder.databinding.ViewPickTimeXfastNewBinding
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XFastDTO
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XTeamDTO
 import com.bradenex.utils.DateTimeUtils
+import com.bradenex.shopbase.base.NonViewModelBaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 
-@AndroidEntryPoint(BaseFragmentDialog::class)
+@AndroidEntryPoint(NonViewModelBaseDialogFragment::class)
 class PickTimeXFastDialog : Hilt_PickTimeXFastDialog<ViewPickTimeXfastNewBinding>() {
 
     private var onDone: ((XFastDTO?) -> Unit)? = null
