@@ -17,7 +17,7 @@ import com.google.gson.Gson
 class DateSelectionPopup: NonViewModelBaseBottomSheetFragment<DateSelectionPopupBinding>() {
 
 
-    override val layoutId: Int = R.layout.date_selection_popup
+    override fun getLayoutId(): Int = R.layout.date_selection_popup
     private var actionRequestModel: ActionRequestModel? = null
 
     /**

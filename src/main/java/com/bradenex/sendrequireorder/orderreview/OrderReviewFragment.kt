@@ -11,9 +11,10 @@ import com.bradenex.sendrequireorder.model.ActionRequestModel
 import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.orderreview.feedbackorder.OrderFeedbackFragment
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OrderReviewFragment :
     Hilt_OrderReviewFragment<OrderReviewFragmentBinding, OrderReviewViewModel>() {
     /**
@@ -35,9 +36,9 @@ class OrderReviewFragment :
      */
     var mTypeRate: TYPE_RATE = TYPE_RATE.ORDER
 
-    override fun getIdLayout(): Int = R.layout.order_review_fragment
+    override fun getLayoutId(): Int = R.layout.order_review_fragment
 
-    override fun initView(view: View) {
+    override fun setupViews(view: View) {
         arguments?.let {
             val jsonPkg = it.getString(KEY_PACKAGE, "")
             val jsonAction =
@@ -199,9 +200,6 @@ class OrderReviewFragment :
             }
     }
 
-    override fun onViewCreated() {
-
-    }
 
     /**
      * Returns the visible child's backStack result.

@@ -17,7 +17,7 @@ class SelectDateTimeFragment :
     private var mDate: String? = null
     private var mHour: Int? = null
     private var mMinute: Int? = null
-    private val mViewModel by viewModels<SelectDateTimeViewModel>()
+    private val viewModel by viewModels<SelectDateTimeViewModel>()
 
     companion object {
         private const val KEY_DATE = "KEY_DATE"
@@ -49,7 +49,7 @@ class SelectDateTimeFragment :
     var mICallback: ((String?, Int?, Int?) -> Unit)? = null
 
     override fun getMViewModel(): SelectDateTimeViewModel {
-        return mViewModel
+        return viewModel
     }
 
     override fun getIdLayout(): Int {
