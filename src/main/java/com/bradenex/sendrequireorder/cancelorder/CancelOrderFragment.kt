@@ -52,7 +52,7 @@ class CancelOrderFragment : Hilt_CancelOrderFragment<CancelOrderFragmentBinding,
 
         // Each emission of listReason builds a new layout manager and adapter around the emitted
         // list, so edits act on the latest list.
-        mViewModel.listReason.onEach {listReason->
+        mViewModel.getListReason().onEach {listReason->
             setupviewReasonCancelOrder(listReason)
         }.launchIn(mViewModel.viewModelScope)
 

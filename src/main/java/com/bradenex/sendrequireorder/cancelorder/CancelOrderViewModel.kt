@@ -23,7 +23,7 @@ class CancelOrderViewModel @Inject constructor(
         this.packageInfo = pkg
     }
 
-    override fun getListReason(): Flow<List<ReasonCancelOrderModel>> = flow {
+    override fun getListReason(): Flow<MutableList<ReasonCancelOrderModel>> = flow {
         // The reasons are fetched only once per view model. Later calls emit the same cached list.
         if (datas.isNotEmpty()) {
             emit(datas)

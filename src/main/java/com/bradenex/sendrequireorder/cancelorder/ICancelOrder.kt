@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ICancelOrder {
     fun setPackage(pkg: PackageModel)
-    fun getListReason(): Flow<List<ReasonCancelOrderModel>>
+    fun getListReason(): Flow<MutableList<ReasonCancelOrderModel>>
     fun confirm(): Flow<Boolean>
 }
