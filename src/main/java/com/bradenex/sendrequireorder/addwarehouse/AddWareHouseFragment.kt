@@ -155,8 +155,8 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
                             // Only the first ring of the first boundary is drawn. Each point is
                             // stored as [lng, lat], hence index 1 becomes latitude. Entries with
                             // fewer than two values are skipped.
-                            for (it in it.get(0)) {
-                                if (it.size > 1) listLatLngBound.add(
+                            for (it in it.get(0).orEmpty()) {
+                                if (it != null && it.size > 1) listLatLngBound.add(
                                     LatLng(
                                         it.get(1)!!, it.get(0)!!
                                     )
@@ -176,7 +176,7 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
                         lineLayerId,
                         sourceId
                     )
-                    val latLng = polygonCenterOfMass(listLatLngBound)
+                    val latLng = listLatLngBound.polygonCenterOfMass()
                     if (latLng != null) dataBinding.mapview.animateCameraZoom(latLng, 16.0)
                 }
             }
@@ -205,7 +205,7 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
                 }
             })
             val isEnableGPS = mMyLocation?.lm?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
-            val isGrantedPermission = PermissionUtil.hasPermissions(context, locationPermissions)
+            val isGrantedPermission = PermissionUtil.hasPermissions(context, *locationPermissions)
 
             if (isEnableGPS && isGrantedPermission) {
                 dataBinding.flMapXFast2.visibility = View.VISIBLE
@@ -247,7 +247,7 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
             ) {
                 resetSpecialAddress()
                 setAddressWareHouse()
-                mViewModel.searchLatLong(getFullAddressWareHose(mViewModel.wareHouseModel))
+                mViewModel.searchLatLong(mViewModel.wareHouseModel.getFullAddressWareHose())
             }
             if (lastSelectAddress == 1 || lastSelectAddress == 2) {
                 resetLayerMap()
@@ -272,7 +272,7 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
                 // The third-level error flag looks only at streetId, even when a ward alone would
                 // pass the rule above.
                 dataBinding.addressCustomeSelect.setErrorAddress3(mViewModel.wareHouseModel.streetId.isNullOrEmpty())
-                getErrorAddressWareHose(mViewModel.wareHouseModel)
+                mViewModel.wareHouseModel.getErrorAddressWareHose()
             } else {
                 ""
             }
@@ -426,7 +426,7 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
         dataBinding.etPickFirstAddress.addTextChange().debounce(1500).onEach {
             dataBinding.clearPickFirstAddress.isShowing(it.isNotEmpty())
             mViewModel.wareHouseModel.firstAddress = it
-            mViewModel.searchLatLong(getFullAddressWareHose(mViewModel.wareHouseModel))
+            mViewModel.searchLatLong(mViewModel.wareHouseModel.getFullAddressWareHose())
         }.launchIn(mViewModel.viewModelScope)
 
         // Free-text search goes straight to geocoding. The spinner stops only when a non-zero
@@ -462,7 +462,7 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
             .setFocusAndOutsideEnable(false)
             .setBackgroundDimEnable(true)
             .setDimValue(0.3f)
-            .setHeight(Device.convertDpToPixel(min(300, 160), context).toInt())
+            .setHeight(Device.convertDpToPixel(min(300, 160).toFloat(), context).toInt())
             .setOnViewListener(object : EasyPopup.OnViewListener {
                 override fun initViews(view: View, popup: EasyPopup) {
                     initViewChooseAddressLv5Popup(view, popup)
@@ -682,7 +682,7 @@ class AddWareHouseFragment : Hilt_AddWareHouseFragment<FragmentAddWareHouseBindi
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             val isEnableGPS = mMyLocation?.lm?.isProviderEnabled(LocationManager.GPS_PROVIDER) ?: false
-            val isGrantedPermission =  PermissionUtil.hasPermissions(context, locationPermissions)
+            val isGrantedPermission =  PermissionUtil.hasPermissions(context, *locationPermissions)
 
             if (isEnableGPS && isGrantedPermission) {
                 dataBinding.flMapXFast2.visibility = View.VISIBLE

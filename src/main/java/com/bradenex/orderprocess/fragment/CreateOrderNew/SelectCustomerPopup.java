@@ -1634,4 +1634,9 @@ public class SelectCustomerPopup extends BaseDialogFragment2 {
 
         void onDismiss();
     }
+
+    /** Height of the whole display in pixels (as CreateOrderNewPresenter.getScreenHeight). */
+    public static int getScreenHeight() {
+        return android.content.res.Resources.getSystem().getDisplayMetrics().heightPixels;
+    }
 }
