@@ -24,11 +24,12 @@ import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.RecyclerUtils
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ComplaintImageFeedbackFragment : Hilt_ComplaintImageFeedbackFragment<ComplaintImageFeedbackFragmentBinding, ComplaintImageFeedbackViewModel>() {
     override val mViewModel: ComplaintImageFeedbackViewModel by viewModels()
     private var imageAdapter: AddImageAdapter? = null
@@ -49,8 +50,7 @@ class ComplaintImageFeedbackFragment : Hilt_ComplaintImageFeedbackFragment<Compl
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.complaint_image_feedback_fragment
+    override fun getLayoutId(): Int = R.layout.complaint_image_feedback_fragment
 
     override fun setupViews(view: View) {
         arguments?.run {

@@ -13,6 +13,7 @@ import com.bradenex.sendrequireorder.orderreview.complaint.ComplaintImageFeedbac
 import com.bradenex.sendrequireorder.orderreview.postoffice.PostOfficesFeedbackFragment
 import com.bradenex.sendrequireorder.orderreview.user.UsersFeedbackFragment
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint(BaseFragment::class)

@@ -14,13 +14,14 @@ import com.bradenex.sendrequireorder.model.PostOfficeReviewModel
 import com.bradenex.sendrequireorder.orderreview.adapter.ListBCAdapter
 import com.bradenex.utils.RecyclerUtils
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class PostOfficesFeedbackFragment : Hilt_PostOfficesFeedbackFragment<PostofficesFeedbackFragmentBinding, PostOfficesFeedbackViewModel>() {
-    private val mViewModel: PostOfficesFeedbackViewModel by viewModels()
+    override val mViewModel: PostOfficesFeedbackViewModel by viewModels()
     private var mPackageInfo: PackageModel? = null
     private var actionSelected: ActionReview? = null
 
@@ -48,10 +49,6 @@ class PostOfficesFeedbackFragment : Hilt_PostOfficesFeedbackFragment<Postoffices
                 }
                 onFinish = onCallBack
             }
-    }
-
-    override fun getMViewModel(): PostOfficesFeedbackViewModel {
-        return mViewModel
     }
 
     override fun getLayoutId(): Int {
