@@ -23,13 +23,14 @@ import com.bradenex.sendrequireorder.utils.getAnchorGravity
 import com.bradenex.sendrequireorder.utils.setArrowHorizontalPosition
 import com.bradenex.utils.DateTimeUtils
 import com.google.gson.Gson
+import com.bradenex.shopbase.base.BaseDataBindingDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDataBindingDialog::class)
 class PickTimeXfastNowDialogFragment :
     Hilt_PickTimeXfastNowDialogFragment<DialogFragmentPickTimeXfastAnchorViewBinding, PickTimeXfastNowViewModel>() {
     override val mViewModel: PickTimeXfastNowViewModel by viewModels()
