@@ -5,18 +5,19 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.SelectDateTimePostOfficeFragmentBinding
+import com.bradenex.shopbase.base.BaseBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint(BaseFragmentNoViewModel::class)
+@AndroidEntryPoint(BaseBottomSheetDialog::class)
 class SelectDateTimeFragment :
         Hilt_SelectDateTimeFragment<SelectDateTimePostOfficeFragmentBinding, SelectDateTimeViewModel>() {
 
     private var mDate: String? = null
     private var mHour: Int? = null
     private var mMinute: Int? = null
-    private val mViewModel by viewModels<SelectDateTimeViewModel>()
+    private val viewModel by viewModels<SelectDateTimeViewModel>()
 
     companion object {
         private const val KEY_DATE = "KEY_DATE"
@@ -48,7 +49,7 @@ class SelectDateTimeFragment :
     var mICallback: ((String?, Int?, Int?) -> Unit)? = null
 
     override fun getMViewModel(): SelectDateTimeViewModel {
-        return mViewModel
+        return viewModel
     }
 
     override fun getIdLayout(): Int {
