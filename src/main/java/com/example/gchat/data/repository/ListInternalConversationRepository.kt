@@ -1,5 +1,6 @@
 package com.example.gchat.data.repository
 
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 
 import gchat.ghtk.gservice.model.RequestParam
@@ -12,4 +13,6 @@ interface ListInternalConversationRepository {
      */
     suspend fun addToPublicChannel(requestParam: RequestParam, url: String?): Resource<String>
     suspend fun getChannelInfo(requestParam: RequestParam): Resource<Conversation>
+    /** The customer properties of a channel's user (uid, pid in the param). */
+    suspend fun getChannelProperties(param: RequestParam): Resource<List<Property>>
 }

@@ -2,6 +2,7 @@ package com.example.gchat.data.repository
 
 import android.content.Context
 
+import com.bradenex.shopservice.data.model.campaign.Property
 import com.example.gchat.data.remote.dto.ChannelDTO
 import com.example.gchat.data.remote.mapper.ServerDataMapper
 import com.example.gchat.internalchat.internalchatmodels.Conversation
@@ -66,6 +67,20 @@ class ListInternalConversationRepositoryImpl(
             is BaseResponseDTO.Error -> {
                 Resource.error(baseResponseDTO.exception?.message ?: "", null)
             }
+        }
+    }
+
+    override suspend fun getChannelProperties(param: RequestParam): Resource<List<Property>> {
+        val baseResponseDTO = baseControllerV2.doRequest<List<Property>>(
+            path = "/api/v3/channels/properties",
+            param = param,
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
+            typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
+        )
+        return when (baseResponseDTO) {
+            @Suppress("UNCHECKED_CAST")
+            is BaseResponseDTO.Success<*> -> Resource.success(baseResponseDTO.successData as List<Property>?)
+            is BaseResponseDTO.Error -> Resource.error(baseResponseDTO.exception?.message ?: "", null)
         }
     }
 

@@ -6,6 +6,7 @@ import com.example.gchat.data.db.mapper.Mappers
 import com.example.gchat.data.remote.dto.AssetCodDTO
 import com.example.gchat.internalchat.conversationdetails.dto.SOSMeInfo
 import com.example.gchat.internalchat.sos.me.model.AssetCod
+import com.example.gchat.internalchat.sos.me.model.SOS
 import com.example.gchat.internalchat.sos.me.model.SOSMeRequest
 import com.google.gson.internal.LinkedTreeMap
 
@@ -147,6 +148,33 @@ class SOSRepositoryImpl(
                 })
             }
 
+            else -> Resource.error((response as BaseResponseDTO.Error<*>).message.orEmpty(), null)
+        }
+    }
+
+    override suspend fun getListSOSMe(): Resource<List<SOS>> {
+        val response = baseControllerV2.doRequest<List<SOS>>(
+            BaseControllerV2.TypeDomain.DOMAIN_ECOM,
+            "/erp/sos/getListTicketType",
+            BaseControllerV2.TypeRequest.GET_METHOD,
+            RequestParam()
+        )
+        @Suppress("UNCHECKED_CAST")
+        return when (response) {
+            is BaseResponseDTO.Success -> Resource.success(response.successData as List<SOS>?)
+            else -> Resource.error((response as BaseResponseDTO.Error<*>).message.orEmpty(), null)
+        }
+    }
+
+    override suspend fun createSosIncident(ticketId: String): Resource<Any> {
+        val response = baseControllerV2.doRequest<Any>(
+            BaseControllerV2.TypeDomain.DOMAIN_ECOM,
+            "/erp/sos/createIncident",
+            BaseControllerV2.TypeRequest.POST_METHOD,
+            RequestParam().apply { put("ticket_id", ticketId) }
+        )
+        return when (response) {
+            is BaseResponseDTO.Success -> Resource.success(response.successData)
             else -> Resource.error((response as BaseResponseDTO.Error<*>).message.orEmpty(), null)
         }
     }

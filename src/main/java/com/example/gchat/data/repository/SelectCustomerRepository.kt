@@ -32,6 +32,14 @@ interface SelectCustomerRepository {
         param: RequestParam
     ): Resource<List<FriendDTO>>
 
+    /** Customers of the shop, a page of 10 from skip, filtered by the caller's tag params. */
+    suspend fun getListCustomer(
+        skip: Int,
+        searchType: String?,
+        searchKey: String?,
+        param: RequestParam
+    ): Resource<List<FriendDTO>>
+
     suspend fun getListBuyedProduct(
         param: RequestParam
     ): Resource<List<FilterProductDTO>>

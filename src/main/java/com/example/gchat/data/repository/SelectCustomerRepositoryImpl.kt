@@ -429,6 +429,20 @@ class SelectCustomerRepositoryImpl(
      * Lists social channels from v2/social/channels with the caller's param and maps each
      * ChannelDTO to a FriendDTO.
      */
+    override suspend fun getListCustomer(
+        skip: Int,
+        searchType: String?,
+        searchKey: String?,
+        param: RequestParam
+    ): Resource<List<FriendDTO>> {
+        // The same paging and keyword parameters as getListCustomerAll, on the customer search.
+        param.addParam("type", searchType)
+        param.addParam("limit", 10)
+        param.addParam("skip", skip)
+        if (!StringUtils.isEmpty(searchKey)) param.addParam("keyword", searchKey)
+        return getListFriends(param)
+    }
+
     override suspend fun getListFriendsSocial(param: RequestParam): Resource<List<FriendDTO>> {
         val baseResponseDTO: BaseResponseDTO<*>? = when {
             !NetworkUtils.isOnline(baseControllerV2.context) -> {

@@ -1800,7 +1800,7 @@ class ConversationDetailsV2VM(
             attachMedia.name = AttachmentForSendAdapter.getFileName(uri, applicationContext)
             // Non-media files go to listAttachmentNotImage, not mediaList, and get no size or
             // thumbnail.
-            msgMedia.listAttachmentNotImage.add(attachMedia)
+            msgMedia.listAttachmentNotImage.add(GMappers.convertAttachmentToGalleryDto(attachMedia))
         }
         msgMedia.content = ""
         msgMedia.chanelID = conversation?.conversationID

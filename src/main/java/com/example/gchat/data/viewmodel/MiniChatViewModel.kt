@@ -2670,7 +2670,7 @@ open class MiniChatViewModel(
             if (attachment.isMedia()) {
                 message.mediaList.add(attachment)
             } else {
-                message.getListAttachmentNotImage().add(attachment)
+                message.getListAttachmentNotImage().add(GMappers.convertAttachmentToGalleryDto(attachment))
             }
         }
         message.setContent("")
@@ -2702,7 +2702,7 @@ open class MiniChatViewModel(
             if (attachment.isMedia()) {
                 message.mediaList.add(attachment)
             } else {
-                message.getListAttachmentNotImage().add(attachment)
+                message.getListAttachmentNotImage().add(GMappers.convertAttachmentToGalleryDto(attachment))
             }
         }
         message.setContent("")

@@ -12,6 +12,8 @@ class SOSMeInfo(
 ) {
     var status: String? = null
     var isSelected: Boolean = false
+    /** Set once the SOS ticket was turned into an incident (MiniChatViewModel.createSosIncident). */
+    var incidentCreated: Boolean = false
 
     companion object {
         /** The status names of the SOS filter: 1 not taken yet, 2 in progress, 3 done. */
