@@ -58,7 +58,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         // Pager needs a fresh PagingSource for each generation, so the factory queries the DAO on
         // every call instead of holding one instance. The search query goes only to
         // ContactMediator; the local source always pages all stored contacts.
-        val pagingSourceFactory = { gchatDatabase.getContactDao().getAllContacts() }
+        val pagingSourceFactory = { gchatDatabase.contactDao.getAllContacts() }
         return Pager(
             config = pagingConfig,
             pagingSourceFactory = pagingSourceFactory,
@@ -75,14 +75,14 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
             // When used is 0, the search ignores used entirely. Any other value is passed to the
             // second DAO query as a filter. Because of LIKE, "%" or "_" inside the query also act
             // as wildcards, and an empty query matches every row.
-            gchatDatabase.getFriendDao().searchFriends("%${query}%")
+            gchatDatabase.friendDao.searchFriends("%${query}%")
         } else {
-            gchatDatabase.getFriendDao().searchFriendsIGHTK("%${query}%", used)
+            gchatDatabase.friendDao.searchFriendsIGHTK("%${query}%", used)
         }
 
        // Each friend entity is converted with access to the user DAO, so the conversion can read
        // related user rows.
-       return friendsDb.map { localDataMapper.convertFriendEntityToFriendDTO(it, gchatDatabase.getUserDao())}
+       return friendsDb.map { localDataMapper.convertFriendEntityToFriendDTO(it, gchatDatabase.userDao)}
     }
 
     override suspend fun getListReport(tels: String?): Resource<MutableMap<String, List<ReportDTO>>> {
@@ -312,7 +312,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         query: String,
         pagingConfig: PagingConfig
     ): LiveData<PagingData<Contact>> {
-        val pagingSourceFactory = { gchatDatabase.getContactDao().getAllContacts() }
+        val pagingSourceFactory = { gchatDatabase.contactDao.getAllContacts() }
         return Pager(
             config = pagingConfig,
             pagingSourceFactory = pagingSourceFactory
@@ -425,7 +425,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
 
     override suspend fun initContacts(contacts: List<Contact>?) {
         // A null list is a no-op; nothing is inserted.
-        contacts?.let { gchatDatabase.getContactDao().insertAll(it) }
+        contacts?.let { gchatDatabase.contactDao.insertAll(it) }
     }
 
     override suspend fun updateListContacts(list: List<Contact>) {
@@ -434,7 +434,7 @@ class ContactRepositoryImpl(private val baseControllerV2: BaseControllerV2, val 
         for (item in list) {
             item.status = 1
         }
-        gchatDatabase.getContactDao().updateListContacts(list)
+        gchatDatabase.contactDao.updateListContacts(list)
     }
 
     override suspend fun getMiniChatOrders(

@@ -77,8 +77,8 @@ class ListInternalConversationRepositoryImpl(
             typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
             typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
         )
+        @Suppress("UNCHECKED_CAST")
         return when (baseResponseDTO) {
-            @Suppress("UNCHECKED_CAST")
             is BaseResponseDTO.Success<*> -> Resource.success(baseResponseDTO.successData as List<Property>?)
             is BaseResponseDTO.Error -> Resource.error(baseResponseDTO.exception?.message ?: "", null)
         }

@@ -22,12 +22,12 @@ interface UserDao {
     suspend fun updateUser(user: UserEntity): Unit
 
     /**
-     * userId is matched against the name column; returns null when no row matches.
+     * Returns null when no row matches.
      */
-    @Query("SELECT * from user_entity where name = :userId")
+    @Query("SELECT * from table_users where userId = :userId")
     suspend fun getUserById(userId: String): UserEntity?
 
-    @Query("delete from user_entity")
+    @Query("delete from table_users")
     suspend fun clearAllUsers(): Unit
 
 }

@@ -1,6 +1,10 @@
 package com.example.gchat.data.db.mapper
 
+import com.example.gchat.data.db.dao.UserDao
 import com.example.gchat.data.db.entity.TextMessageEntity
+import com.example.gchat.data.remote.dto.FriendDTO
+import com.example.gchat.data.remote.dto.UserDTO
+import com.example.gchat.internalchat.shareprofile.model.FriendEntity
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
 
 /**
@@ -29,4 +33,21 @@ class DatabaseDataMapper {
         )
     }
 
+    /** A stored friend with its user read back from table_users (no user when none is stored). */
+    suspend fun convertFriendEntityToFriendDTO(entity: FriendEntity, userDao: UserDao): FriendDTO {
+        val user = entity.userId?.takeIf { it.isNotEmpty() }?.let { userDao.getUserById(it) }
+        return FriendDTO(
+            userDTOResponse = user?.let {
+                UserDTO(
+                    avatar = it.avatar, email = it.email, fullname = it.fullname, positionName = it.positionName,
+                    role = it.role, stationName = it.stationName, userId = it.userId, userKey = it.userKey,
+                    userType = it.userType, username = it.username
+                )
+            },
+            channelId = entity.channelId,
+            friendKey = entity.friendKey,
+            describe = entity.describe,
+            lastActionTime = entity.lastActionTime
+        )
+    }
 }

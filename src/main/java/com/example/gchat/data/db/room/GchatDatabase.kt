@@ -7,9 +7,14 @@ import androidx.room.RoomDatabase
 
 import com.example.gchat.data.db.dao.AttachmentDAO
 import com.example.gchat.data.db.dao.CalendarAppointmentDao
+import com.example.gchat.data.db.dao.ContactDao
+import com.example.gchat.data.db.dao.ContactDaoMS
+import com.example.gchat.data.db.dao.ContactDataDaoMS
+import com.example.gchat.data.db.dao.FriendDao
 import com.example.gchat.data.db.dao.LastSeenMessageDao
 import com.example.gchat.data.db.dao.PostDAO
 import com.example.gchat.data.db.dao.TextMessageDAO
+import com.example.gchat.data.db.dao.UserDao
 import com.example.gchat.data.db.entity.AppointmentEntity
 import com.example.gchat.data.db.entity.AttachmentEntity
 import com.example.gchat.data.db.entity.LastSeenMessageEntity
@@ -22,7 +27,7 @@ import com.example.gchat.data.db.entity.TextMessageEntity
  */
 @Database(
     entities = [TextMessageEntity::class, AttachmentEntity::class, AppointmentEntity::class, LastSeenMessageEntity::class, PostEntity::class],
-    version = 2, exportSchema = false
+    version = 3, exportSchema = false
 )
 abstract class GchatDatabase : RoomDatabase() {
 
@@ -35,6 +40,16 @@ abstract class GchatDatabase : RoomDatabase() {
     abstract fun lastSeenMessageDao(): LastSeenMessageDao
 
     abstract val postDao: PostDAO
+
+    abstract val contactDao: ContactDao
+
+    abstract val contactDaoMS: ContactDaoMS
+
+    abstract val contactDataMS: ContactDataDaoMS
+
+    abstract val friendDao: FriendDao
+
+    abstract val userDao: UserDao
 
     companion object {
         @Volatile

@@ -10,12 +10,22 @@ import com.example.gchat.data.db.dao.AttachmentDAO;
 import com.example.gchat.data.db.dao.AttachmentDAO_Impl;
 import com.example.gchat.data.db.dao.CalendarAppointmentDao;
 import com.example.gchat.data.db.dao.CalendarAppointmentDao_Impl;
+import com.example.gchat.data.db.dao.ContactDao;
+import com.example.gchat.data.db.dao.ContactDaoMS;
+import com.example.gchat.data.db.dao.ContactDaoMS_Impl;
+import com.example.gchat.data.db.dao.ContactDao_Impl;
+import com.example.gchat.data.db.dao.ContactDataDaoMS;
+import com.example.gchat.data.db.dao.ContactDataDaoMS_Impl;
+import com.example.gchat.data.db.dao.FriendDao;
+import com.example.gchat.data.db.dao.FriendDao_Impl;
 import com.example.gchat.data.db.dao.LastSeenMessageDao;
 import com.example.gchat.data.db.dao.LastSeenMessageDao_Impl;
 import com.example.gchat.data.db.dao.PostDAO;
 import com.example.gchat.data.db.dao.PostDAO_Impl;
 import com.example.gchat.data.db.dao.TextMessageDAO;
 import com.example.gchat.data.db.dao.TextMessageDAO_Impl;
+import com.example.gchat.data.db.dao.UserDao;
+import com.example.gchat.data.db.dao.UserDao_Impl;
 
 import java.util.HashMap;
 
@@ -24,7 +34,7 @@ import java.util.HashMap;
  * tables of its entities as the DAOs' _Impl classes read and write them.
  */
 public final class GchatDatabase_Impl extends GchatDatabase {
-  private static final String IDENTITY_HASH = "gchat_database_v2";
+  private static final String IDENTITY_HASH = "gchat_database_v3";
 
   private volatile TextMessageDAO _textMessageDAO;
 
@@ -36,9 +46,19 @@ public final class GchatDatabase_Impl extends GchatDatabase {
 
   private volatile PostDAO _postDAO;
 
+  private volatile ContactDao _contactDao;
+
+  private volatile ContactDaoMS _contactDaoMS;
+
+  private volatile ContactDataDaoMS _contactDataDaoMS;
+
+  private volatile FriendDao _friendDao;
+
+  private volatile UserDao _userDao;
+
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `text_message_table` (`id` TEXT NOT NULL, `channel_id` TEXT, `channel_mode` TEXT, `channel_type` TEXT, `created_at` TEXT, `description` TEXT, `is_pin` INTEGER, `msg_type` TEXT, `quote_message_id` TEXT, `ref_id` TEXT, `sender_id` TEXT, `status` INTEGER, `text` TEXT, `updated_at` TEXT, `isSend` INTEGER, PRIMARY KEY(`id`))");
@@ -48,6 +68,10 @@ public final class GchatDatabase_Impl extends GchatDatabase {
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_last_seen_message_table_roomId` ON `last_seen_message_table` (`roomId`)");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_last_seen_message_table_roomId_timeCreated` ON `last_seen_message_table` (`roomId`, `timeCreated`)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `post_table` (`id` TEXT NOT NULL, `count` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GCHAT_CONTACT_ROOMS` (`id` TEXT NOT NULL, `avatar` TEXT, `email` TEXT, `contactName` TEXT, `ghtkName` TEXT, `phoneNumbers` TEXT NOT NULL, `chatType` INTEGER NOT NULL, `username` TEXT, `userid` TEXT, `used` INTEGER, `updatedAt` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `GCHAT_CONTACT_MS_DATA` (`id` INTEGER NOT NULL, `sessionId` TEXT NOT NULL, `json` TEXT NOT NULL, `updatedAt` INTEGER, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `friend_table` (`friend_key` TEXT NOT NULL, `channel_id` TEXT, `last_action_time` TEXT, `describe` TEXT, `user_id` TEXT, `first_name` TEXT, `last_name` TEXT, `full_name` TEXT, `phone` TEXT, `status` INTEGER, `used_ightk` INTEGER, PRIMARY KEY(`friend_key`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `table_users` (`userId` TEXT NOT NULL, `avatar` TEXT, `email` TEXT, `fullname` TEXT, `positionName` TEXT, `role` INTEGER, `stationName` TEXT, `userKey` TEXT NOT NULL, `userType` TEXT, `username` TEXT, PRIMARY KEY(`userId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '" + IDENTITY_HASH + "')");
       }
@@ -59,6 +83,10 @@ public final class GchatDatabase_Impl extends GchatDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `calendar_appointment_table`");
         _db.execSQL("DROP TABLE IF EXISTS `last_seen_message_table`");
         _db.execSQL("DROP TABLE IF EXISTS `post_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `GCHAT_CONTACT_ROOMS`");
+        _db.execSQL("DROP TABLE IF EXISTS `GCHAT_CONTACT_MS_DATA`");
+        _db.execSQL("DROP TABLE IF EXISTS `friend_table`");
+        _db.execSQL("DROP TABLE IF EXISTS `table_users`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -100,7 +128,7 @@ public final class GchatDatabase_Impl extends GchatDatabase {
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
-    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, java.util.Set<String>>(0), "text_message_table", "attachment_table", "calendar_appointment_table", "last_seen_message_table", "post_table");
+    return new InvalidationTracker(this, new HashMap<String, String>(0), new HashMap<String, java.util.Set<String>>(0), "text_message_table", "attachment_table", "calendar_appointment_table", "last_seen_message_table", "post_table", "GCHAT_CONTACT_ROOMS", "GCHAT_CONTACT_MS_DATA", "friend_table", "table_users");
   }
 
   @Override
@@ -114,6 +142,10 @@ public final class GchatDatabase_Impl extends GchatDatabase {
       _db.execSQL("DELETE FROM `calendar_appointment_table`");
       _db.execSQL("DELETE FROM `last_seen_message_table`");
       _db.execSQL("DELETE FROM `post_table`");
+      _db.execSQL("DELETE FROM `GCHAT_CONTACT_ROOMS`");
+      _db.execSQL("DELETE FROM `GCHAT_CONTACT_MS_DATA`");
+      _db.execSQL("DELETE FROM `friend_table`");
+      _db.execSQL("DELETE FROM `table_users`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -190,6 +222,76 @@ public final class GchatDatabase_Impl extends GchatDatabase {
           _postDAO = new PostDAO_Impl(this);
         }
         return _postDAO;
+      }
+    }
+  }
+
+  @Override
+  public ContactDao getContactDao() {
+    if (_contactDao != null) {
+      return _contactDao;
+    } else {
+      synchronized(this) {
+        if(_contactDao == null) {
+          _contactDao = new ContactDao_Impl(this);
+        }
+        return _contactDao;
+      }
+    }
+  }
+
+  @Override
+  public ContactDaoMS getContactDaoMS() {
+    if (_contactDaoMS != null) {
+      return _contactDaoMS;
+    } else {
+      synchronized(this) {
+        if(_contactDaoMS == null) {
+          _contactDaoMS = new ContactDaoMS_Impl(this);
+        }
+        return _contactDaoMS;
+      }
+    }
+  }
+
+  @Override
+  public ContactDataDaoMS getContactDataMS() {
+    if (_contactDataDaoMS != null) {
+      return _contactDataDaoMS;
+    } else {
+      synchronized(this) {
+        if(_contactDataDaoMS == null) {
+          _contactDataDaoMS = new ContactDataDaoMS_Impl(this);
+        }
+        return _contactDataDaoMS;
+      }
+    }
+  }
+
+  @Override
+  public FriendDao getFriendDao() {
+    if (_friendDao != null) {
+      return _friendDao;
+    } else {
+      synchronized(this) {
+        if(_friendDao == null) {
+          _friendDao = new FriendDao_Impl(this);
+        }
+        return _friendDao;
+      }
+    }
+  }
+
+  @Override
+  public UserDao getUserDao() {
+    if (_userDao != null) {
+      return _userDao;
+    } else {
+      synchronized(this) {
+        if(_userDao == null) {
+          _userDao = new UserDao_Impl(this);
+        }
+        return _userDao;
       }
     }
   }

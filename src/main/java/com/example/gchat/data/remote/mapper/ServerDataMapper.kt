@@ -470,4 +470,26 @@ class ServerDataMapper {
 
     fun convertListLocationLiveDtoToListLocationLive(list: List<LocationLiveDto?>?): List<LocationLive?>? =
         list?.map { convertLocationLiveDtoToLocationLive(it) }
+
+    /** The friend row kept on the device; its user goes to table_users (convertUserDtoToUserEntity). */
+    fun convertFriendDtoToFriendEntity(dto: FriendDTO) = com.example.gchat.internalchat.shareprofile.model.FriendEntity(
+        friendKey = dto.friendKey.orEmpty(),
+        channelId = dto.channelId,
+        lastActionTime = dto.lastActionTime,
+        describe = dto.describe,
+        userId = dto.userDTO?.userId
+    )
+
+    fun convertUserDtoToUserEntity(dto: UserDTO) = com.example.gchat.data.db.entity.UserEntity(
+        userId = dto.userId.orEmpty(),
+        avatar = dto.avatar,
+        email = dto.email,
+        fullname = dto.fullname,
+        positionName = dto.positionName,
+        role = dto.role,
+        stationName = dto.stationName,
+        userKey = dto.userKey.orEmpty(),
+        userType = dto.userType,
+        username = dto.username
+    )
 }
