@@ -204,7 +204,7 @@ class ChannelDetailVM(
                                     created = bookmark.created,
                                     message = bookmark.message,
                                     score = bookmark.score,
-                                    attachment = attachment,
+                                    attachment = GMappers.convertGalleryDtoToAttachment(attachment),
                                 )
                             )
                         }

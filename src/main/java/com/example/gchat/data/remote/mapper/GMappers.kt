@@ -467,6 +467,21 @@ object GMappers {
         return galleryDto
     }
 
+    /** The gallery item as the bookmark list's attachment (the reverse of convertAttachmentToGalleryDto). */
+    fun convertGalleryDtoToAttachment(gallery: GalleryDTO): Attachment = Attachment(
+        id = gallery.fileId ?: gallery.id,
+        name = gallery.fileName,
+        url = gallery.url,
+        thumbnail = gallery.thumbnail,
+        mime = gallery.mine,
+        size = gallery.size.toInt(),
+        height = gallery.height,
+        width = gallery.width,
+        score = gallery.score,
+        fileId = gallery.fileId,
+        created = gallery.created
+    )
+
     fun convertAttachmentDtoListToAttachmentMessageList(dtoList: List<AttachmentDTO>?) =
         object : GMapper<AttachmentDTO, AttachmentMessage>(AttachmentDTO::class, AttachmentMessage::class) {}
             .converter(dtoList)
