@@ -539,6 +539,10 @@ open class MiniChatViewModel(
      */
     private var userAccessChannelLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    /** The members now in the channel, and a signal each time that list changes (for the screen to observe). */
+    val userAccessChannelUsers: List<TypingUser> get() = userAccessChannelList
+    val userAccessChannel: LiveData<Boolean> get() = userAccessChannelLiveData
+
     /**
      * Preview link
      */

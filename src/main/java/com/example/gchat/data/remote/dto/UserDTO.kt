@@ -69,5 +69,9 @@ data class UserDTO(
     val used: Int? = null,
 
     @SerializedName("status_id")
-    val statusId: Int? = null
+    val statusId: Int? = null,
+
+    /** The contact's address line (a phone-contact row shows it). */
+    @SerializedName("address")
+    val address: String? = null
 )
