@@ -492,4 +492,27 @@ class ServerDataMapper {
         userType = dto.userType,
         username = dto.username
     )
+
+    /**
+     * The customer's channels on the shop's social pages as the mini chat's tabs (the fields the view
+     * model's getMoshopChannel fills). The channel of this customer (uid uId) on the page parentID
+     * is marked as the profile tab (a guess from the names of the arguments).
+     */
+    fun convertToMoshopChannel(channels: List<ChannelDTO?>?, parentID: String?, uId: String?): List<com.bradenex.gbusiness.xproject.model.MoshopChannelDTO> =
+        channels.orEmpty().filterNotNull().map { dto ->
+            val conversation = convertToDomain(dto)
+            com.bradenex.gbusiness.xproject.model.MoshopChannelDTO().apply {
+                avatar = conversation.avatarConversation
+                channel = conversation.channelMoshop
+                name = conversation.channelName
+                socialType = conversation.type
+                pid = conversation.channelParentId
+                isProfile = !uId.isNullOrEmpty() && dto.uid == uId && (parentID.isNullOrEmpty() || dto.pid == parentID)
+                lastUserAction = com.bradenex.gbusiness.xproject.model.LastActionDTO().apply {
+                    val msgType = conversation.lastMessageDTO?.msgType.orEmpty()
+                        .ifEmpty { conversation.lastMessageDTO?.typeConversation.orEmpty() }
+                    type = msgType.ifEmpty { com.example.gchat.data.constants.SocialChannelType.MESSENGER.value }
+                }
+            }
+        }
 }
