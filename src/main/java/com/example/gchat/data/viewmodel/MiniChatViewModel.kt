@@ -539,6 +539,10 @@ open class MiniChatViewModel(
      */
     private var userAccessChannelLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    /** The members now in the channel, and a signal each time that list changes (for the screen to observe). */
+    val userAccessChannelUsers: List<TypingUser> get() = userAccessChannelList
+    val userAccessChannel: LiveData<Boolean> get() = userAccessChannelLiveData
+
     /**
      * Preview link
      */
@@ -2670,7 +2674,7 @@ open class MiniChatViewModel(
             if (attachment.isMedia()) {
                 message.mediaList.add(attachment)
             } else {
-                message.getListAttachmentNotImage().add(attachment)
+                message.getListAttachmentNotImage().add(GMappers.convertAttachmentToGalleryDto(attachment))
             }
         }
         message.setContent("")
@@ -2702,7 +2706,7 @@ open class MiniChatViewModel(
             if (attachment.isMedia()) {
                 message.mediaList.add(attachment)
             } else {
-                message.getListAttachmentNotImage().add(attachment)
+                message.getListAttachmentNotImage().add(GMappers.convertAttachmentToGalleryDto(attachment))
             }
         }
         message.setContent("")

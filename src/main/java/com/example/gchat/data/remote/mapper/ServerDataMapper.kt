@@ -470,4 +470,49 @@ class ServerDataMapper {
 
     fun convertListLocationLiveDtoToListLocationLive(list: List<LocationLiveDto?>?): List<LocationLive?>? =
         list?.map { convertLocationLiveDtoToLocationLive(it) }
+
+    /** The friend row kept on the device; its user goes to table_users (convertUserDtoToUserEntity). */
+    fun convertFriendDtoToFriendEntity(dto: FriendDTO) = com.example.gchat.internalchat.shareprofile.model.FriendEntity(
+        friendKey = dto.friendKey.orEmpty(),
+        channelId = dto.channelId,
+        lastActionTime = dto.lastActionTime,
+        describe = dto.describe,
+        userId = dto.userDTO?.userId
+    )
+
+    fun convertUserDtoToUserEntity(dto: UserDTO) = com.example.gchat.data.db.entity.UserEntity(
+        userId = dto.userId.orEmpty(),
+        avatar = dto.avatar,
+        email = dto.email,
+        fullname = dto.fullname,
+        positionName = dto.positionName,
+        role = dto.role,
+        stationName = dto.stationName,
+        userKey = dto.userKey.orEmpty(),
+        userType = dto.userType,
+        username = dto.username
+    )
+
+    /**
+     * The customer's channels on the shop's social pages as the mini chat's tabs (the fields the view
+     * model's getMoshopChannel fills). The channel of this customer (uid uId) on the page parentID
+     * is marked as the profile tab (a guess from the names of the arguments).
+     */
+    fun convertToMoshopChannel(channels: List<ChannelDTO?>?, parentID: String?, uId: String?): List<com.bradenex.gbusiness.xproject.model.MoshopChannelDTO> =
+        channels.orEmpty().filterNotNull().map { dto ->
+            val conversation = convertToDomain(dto)
+            com.bradenex.gbusiness.xproject.model.MoshopChannelDTO().apply {
+                avatar = conversation.avatarConversation
+                channel = conversation.channelMoshop
+                name = conversation.channelName
+                socialType = conversation.type
+                pid = conversation.channelParentId
+                isProfile = !uId.isNullOrEmpty() && dto.uid == uId && (parentID.isNullOrEmpty() || dto.pid == parentID)
+                lastUserAction = com.bradenex.gbusiness.xproject.model.LastActionDTO().apply {
+                    val msgType = conversation.lastMessageDTO?.msgType.orEmpty()
+                        .ifEmpty { conversation.lastMessageDTO?.typeConversation.orEmpty() }
+                    type = msgType.ifEmpty { com.example.gchat.data.constants.SocialChannelType.MESSENGER.value }
+                }
+            }
+        }
 }
