@@ -189,14 +189,14 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                             // linkedMapOf keeps the order of the pending list, so the dialog lists
                             // customers in received order.
                             val groupByChannel =
-                                linkedMapOf<ChannelInLiveStreamDTO, ArrayList<CommentDTO>>()
+                                linkedMapOf<ChannelInLiveStreamDTO, MutableList<CommentDTO>>()
                             for (item in listPendingComment) {
                                 val chanel = ChannelInLiveStreamDTO()
                                 val listCmt = arrayListOf<CommentDTO>()
                                 listCmt.addAll(item.comment)
                                 chanel.name = item.getCustomer_fullname()
                                 chanel.phone = item.getCustomer_tel()
-                                chanel.isSelected = true
+                                chanel.selected = true
                                 item.colorObject?.let {
                                     chanel.color = it.toColorChannelLSDTO()
                                 }
@@ -208,36 +208,12 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                             // rather than queued. The timer above is still restarted.
                             if (instance?.isShowing != true) {
                                 PendingPrinterDialog
-                                    .newInstance(groupByChannel, "") { commentDTO, _ ->
-                                        commentDTO?.let { comment ->
-                                            if (comment == PendingPrinterDialog.PRINTER_ALL) {
-                                                showConfigPrinter(0)
-                                                val eventData = Bundle()
-                                                eventData.putString("type", "all")
-                                                Utils.logEventFirebase("livestream_v2_list_chat_click_in_BL_loi", eventData, context1)
-                                            } else {
-                                                if (comment == PendingPrinterDialog.PRINTER_ALL_PRINTED) {
-                                                    listPendingComment.forEach { item ->
-                                                        item.updateStatus()
-                                                    }
-                                                    val eventData = Bundle()
-                                                    eventData.putString("type", "ok_all")
-                                                    Utils.logEventFirebase("livestream_v2_list_chat_click_in_BL_loi", eventData, context1)
-                                                } else {
-                                                    listPendingComment.forEach { item ->
-                                                        if (item.commentDTO.text == comment.text && item.updated_date == comment.updated_date && item.comment_id == comment.comment_id && item.commentDTO.facebook_user_id == comment.facebook_user_id) {
-                                                            item.updateStatus()
-                                                        }
-                                                    }
-                                                    val eventData = Bundle()
-                                                    eventData.putString("type", "ok")
-                                                    Utils.logEventFirebase("livestream_v2_list_chat_click_in_BL_loi", eventData, context1)
-                                                }
-                                            }
-                                        }
-                                        // This runs for every dialog callback, including a null
-                                        // comment, so the list is redrawn with the updated
-                                        // statuses.
+                                    .newInstance(groupByChannel, "") { _, _ ->
+                                        // This version's dialog sets up the printer itself and hands back the
+                                        // channels it printed; the pending CreatePackageObj keep no print status.
+                                        val eventData = Bundle()
+                                        eventData.putString("type", "ok")
+                                        Utils.logEventFirebase("livestream_v2_list_chat_click_in_BL_loi", eventData, context1)
                                         postAdapter.notifyDataSetChanged()
                                     }
                                     .show(childFragmentManager, PendingPrinterDialog.javaClass.name)
@@ -256,7 +232,10 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
 
     private fun showConfigPrinter(exam: Int) {
         if (ContextUtils.isValidContext(context)) {
-            val popWarningPrint = PopupConfigPrinter.instance(PopupConfigPrinter.OnListenerConnection { })
+            val popWarningPrint = PopupConfigPrinter.instance(object : PopupConfigPrinter.OnListenerConnection {
+                override fun onSuccess() {}
+                override fun onError() {}
+            })
             // Input is enabled only for exam 0, and the only caller here passes 0.
             popWarningPrint.setEnableInput(exam == 0)
             popWarningPrint.setFromLivestream(true)
@@ -307,7 +286,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                 }
             }
         })
-        postAdapter.setOnClickListener(object: PostNewCommentAdapter.OnClickPostNewEvent{
+        postAdapter.onClickListener = (object: PostNewCommentAdapter.OnClickPostNewEvent{
             override fun actionLoadMore(position: Int, isFullComment: Boolean) {
                 if (isFullComment) {
                     viewModel.clearListComment(position) {
@@ -405,7 +384,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                     } else {
                         mListener?.showQuoteInboxFacebook(
                             viewModel.listPost[positionPost],
-                            viewModel.listPost[positionPost].comment?.get(positionComment),
+                            viewModel.listPost[positionPost].comment?.get(positionComment)!!,
                             viewModel.listPost[positionPost].images.map { it.url }
                         )
                     }
@@ -461,7 +440,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                     HIDE -> {
                         val comment = viewModel.listPost[positionPost].comment?.get(positionComment)
                         viewModel.reactionComment(positionPost, positionComment, HIDE) { _, _ ->
-                            if (comment?.hidden == true) {
+                            if (comment?.hide == true) {
                                 showCustomToast("Đã bỏ ẩn nội dung bình luận")
                             } else {
                                 showCustomToast("Đã ẩn nội dung bình luận!")
@@ -472,11 +451,11 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                     }
                     DELETE -> {
                         DialogUtils.showConfirmPopup(activity, "Bạn có chắc chắn muốn xoá bình luận?", "Xoá bình luận", "Huỷ", "Xoá", true, object : PopupNotification.OnActionListener {
-                            override fun onClickCancel() {
+                            override fun onClickLeftAction() {
                             }
 
-                            override fun onClickConfirmed() {
-                                viewModel.deleteComment(positionPost, positionComment) {
+                            override fun onClickRightAction() {
+                                viewModel.reactionComment(positionPost, positionComment, DELETE) { _, _ ->
                                     // A previous delayed refresh is cancelled so quick successive
                                     // deletes end in a single refresh 500 ms after the last one.
                                     mDeleteCommentJob?.cancel()
@@ -504,8 +483,8 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
                 popupActionMore.setData(data)
                 popupActionMore.setFrom("LIST_POST")
                 popupActionMore.setPersonal(viewModel.mIsPersonal)
-                popupActionMore.setListener(object : PopupActionMore.SetOnClickListener {
-                    override fun onClick(id: String) {
+                popupActionMore.listener = (object : PopupActionMore.SetOnClickListener {
+                    override fun callback(id: String) {
                         popupActionMore.dismiss()
                         postAdapter.mPositionComment = positionComment
                         postAdapter.notifyItemChanged(positionPost)
@@ -785,7 +764,7 @@ class ChannelNewCommentFragment : BaseFragment<ChannelNewCommentViewModel, Fragm
             // Pending replies are inserted at the front of the reply list, the text reply before
             // the image replies. A message with two images adds three entries, each with
             // sendingStatus 0 and its own local id.
-            viewModel.listPost[positionParent].comment?.get(positionComment)?.reply?.addAll(0, listAdd)
+            viewModel.listPost[positionParent].comment?.get(positionComment)?.apply { reply = listAdd + reply }
             postAdapter.mPositionComment = positionComment
             postAdapter.notifyItemChanged(positionParent, "PAYLOAD_ACTION_REPLY_COMMENT")
             listAdd.forEach {

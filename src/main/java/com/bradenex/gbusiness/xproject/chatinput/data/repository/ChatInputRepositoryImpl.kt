@@ -650,78 +650,6 @@ class ChatInputRepositoryImpl(
 
 
 
-    interface ChatInputApiService {
-        @GET
-        suspend fun getAttachConfig(
-            @HeaderMap headers: Map<String, String>,
-            @Url url: String,
-        ): Response<ChatInputConfigResponse?>?
-    }
-
-
-
-
-    /**
-     * Unlike the override, this returns BaseResponseDTO directly, and any exception becomes an
-     * Error with null message and code.
-     */
-    suspend fun getStickerList() : BaseResponseDTO<*> {
-        return try {
-            if (NetworkUtils.isOnline(baseController.context)) {
-                val response = baseController.apiServiceX {
-                    doGet(
-                        path = "v1/marketing/sticker_store/my_inventory",
-                        jsonParams = JSONObject().apply {
-                            put("images_variant", "mobile_2x")
-                        },
-                    )
-                }
-                if (response.isSuccessful) {
-                    val stickerGroups = ServiceUtils.toObject(
-                        response,
-                        stickerGroupListTypeToken(),
-                    ) ?: throw Exception("")
-                    BaseResponseDTO.Success(stickerGroups)
-                } else {
-                    BaseResponseDTO.Error<Nothing>(
-                        Exception("Không thể lấy được danh sách nhãn dán"),
-                        response.message(),
-                        response.code(),
-                    )
-                }
-            } else {
-                BaseResponseDTO.Error<Nothing>(
-                    Exception("Không có kết nối mạng"),
-                )
-            }
-        } catch (e: Exception) {
-            BaseResponseDTO.Error<Nothing>(
-                e,
-                null,
-                null,
-            )
-        }
-    }
-
-
-    override suspend fun getStickerList(request: RequestParam): Resource<List<StickerGroup>> {
-        val result = castResultDTO(
-            baseController.apiServiceX(
-                type = TypeDomain.DOMAIN_X_NEW,
-                silentError = true
-            ) {
-                doGet("v1/marketing/sticker_store/my_inventory", request.body)
-            }
-        )
-        // filterIsInstance drops any element that is not a StickerGroup; null data stays null.
-        return when (result) {
-            is BaseResponseDTO.Success -> Resource.success(
-                result.successData?.filterIsInstance<StickerGroup>()
-            )
-
-            is BaseResponseDTO.Error -> Resource.error(result.exception?.message.orEmpty())
-        }
-    }
 
 
     override suspend fun getAlbumList(request: RequestParam): Resource<List<AlbumModel>?> {
@@ -844,67 +772,6 @@ class ChatInputRepositoryImpl(
     }
 
 
-    suspend fun getFeedList(filter: String?, limit: Int?, paging: BackwardPaging?): BaseResponseDTO<*> {
-        return try {
-            if (!NetworkUtils.isOnline(baseController.context)) {
-                BaseResponseDTO.Error<Nothing>(
-                    Exception("Không có kết nối mạng"),
-                )
-            } else {
-                // Only non-null arguments are added. For example, filter "x", limit 20 and a
-                // cursor "c" give {"filter":"x","limit":20,"paginator":{"after_cursor":"c"}}. A
-                // paginator object is sent whenever paging is given, empty if afterCursor is null.
-                val jsonParams = JSONObject()
-                if (filter != null) {
-                    jsonParams.put("filter", filter)
-                }
-                if (limit != null) {
-                    jsonParams.put("limit", limit)
-                }
-                if (paging != null) {
-                    val paginator = JSONObject()
-                    if (paging.afterCursor != null) {
-                        paginator.put("after_cursor", paging.afterCursor)
-                    }
-                    jsonParams.put("paginator", paginator)
-                }
-                val response = baseController.apiServiceX {
-                    doGet(
-                        path = "v1/social/presets/feed",
-                        jsonParams = jsonParams,
-                    )
-                }
-                if (response.isSuccessful) {
-                    val feeds = ServiceUtils.toObject(
-                        response,
-                        feedListTypeToken(),
-                    ) ?: throw Exception("")
-                    // Paging is read from the raw response body, separately from the parsed feed
-                    // list.
-                    BaseResponseDTO.Success(
-                        successData = feeds,
-                        paging = response.body()?.paging,
-                    )
-                } else {
-                    BaseResponseDTO.Error<Nothing>(
-                        Exception("Không thể lấy được danh sách nhãn dán"),
-                        response.message(),
-                        response.code(),
-                    )
-                }
-            }
-        } catch (e: Exception) {
-            // Every exception, IOException included, is rethrown here, so request and parse
-            // failures reach the caller.
-            throw e
-        } catch (e: IOException) {
-            BaseResponseDTO.Error<Nothing>(
-                Exception(e.message),
-                null,
-                null,
-            )
-        }
-    }
 
     override suspend fun getImageAlbumList(request: RequestParam): Resource<List<ImageModel>> {
 
@@ -1073,58 +940,6 @@ class ChatInputRepositoryImpl(
     }
 
 
-    override suspend fun sendMessage(request: RequestParam): Resource<SendMessageResponse> {
-        // The request body is sent as its string form, and the cast assumes ApiService returns a
-        // SendMessageResponse.
-        val response =
-            ApiService.post(RoutesAPI.SEND_MESSAGE, request.body.toString(), SendMessageResponse::class.java) as SendMessageResponse
-
-
-        return ApiResponseParser.parse(response) {
-            it as SendMessageResponse
-        }
-
-    }
-
-
-    override suspend fun markReadChat(request: RequestParam): Resource<MarkSeenItemResponse> {
-        // The cast assumes the post returns a MarkSeenItemResponse.
-        return ApiResponseParser.parse(ApiService.post(RoutesAPI.TYPING_STATE_CONVERSATION,
-            request.body.toString()) as MarkSeenItemResponse) {
-            it as MarkSeenItemResponse
-
-        }
-    }
-
-
-    override suspend fun confirmFirstMessage(request: RequestParam): Resource<SendMessageResponse> {
-        // Same flow as sendMessage, but posted to the CONFIRM_FIRST_MESSAGE route.
-        val response =
-            ApiService.post(RoutesAPI.CONFIRM_FIRST_MESSAGE, request.body.toString(), SendMessageResponse::class.java) as SendMessageResponse
-
-        return ApiResponseParser.parse(response) {
-            it as SendMessageResponse
-        }
-
-    }
-
-
-    override suspend fun sendDirectMessage(request: RequestParam, callback: Callback): Resource<DirectMessageResponse> {
-        // Each key's values are joined into one string, so the multipart map holds one value per
-        // key.
-        val paramMap = request.body.map {
-            (it.key to it.value.joinToString("/n"))
-        }.toMap().toMutableMap()
-
-        // This key is always set to image/jpeg and replaces any value the request already had.
-        paramMap["files.media"] = "image/jpeg"
-            // The callback goes to the multipart upload, and the cast assumes a
-            // DirectMessageResponse comes back.
-            val response = ApiService.postDirectMultipart(RoutesAPI.SEND_DIRECT_MESSAGE, DirectMessageResponse(), paramMap, callback) as DirectMessageResponse
-        return ApiResponseParser.parse(response) {
-            it as DirectMessageResponse
-        }
-    }
 
 
     // Hỏi server số lượng ảnh trong album và chuyển kết quả (hoặc lỗi) thành Resource.
