@@ -89,8 +89,8 @@ class ImageInputViewModel(private val repository: ChatInputRepository) : BaseVie
             if (ightkShopId == null) {
                 mImageAlbum.addAll(
                     mutableListOf(
-                        AlbumModel("Ảnh từ máy", null, true, null),
-                        AlbumModel("Ảnh bài viết", null, false, null)
+                        AlbumModel("Ảnh từ máy", "", true, ""),
+                        AlbumModel("Ảnh bài viết", "", false, "")
                     )
                 )
                 listAlbumLiveData.postValue(mImageAlbum)

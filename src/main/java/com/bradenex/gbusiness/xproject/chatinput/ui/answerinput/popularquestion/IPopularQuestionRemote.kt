@@ -14,4 +14,6 @@ interface IPopularQuestionRemote {
     var pid: String
     val listQuestionLiveData: MutableLiveData<List<PopularQuestion>>
     val positionUpdateSuccessLiveData: MutableLiveData<Int>
+    fun updateFaq(position: Int, isFollowing: Boolean)
+    fun getAllQuestions()
 }

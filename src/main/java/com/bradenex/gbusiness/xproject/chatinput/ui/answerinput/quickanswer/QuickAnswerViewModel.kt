@@ -30,10 +30,8 @@ class QuickAnswerViewModel(private val repository: ChatInputRepository) : BaseVi
         set(value) {
             mSelectedSubjectId = value
         }
-    override val listSubjectsLiveData: MutableLiveData<List<Subjects>>
-        get() = mListSubjectsLiveData
-    override val quickRepliesLiveData: MutableLiveData<List<QuickResponseDTO>>
-        get() = mQuickRepliesLiveData
+    override fun getListSubjectsLiveData(): MutableLiveData<List<Subjects>> = mListSubjectsLiveData
+    override fun getQuickRepliesLiveData(): MutableLiveData<List<QuickResponseDTO>> = mQuickRepliesLiveData
 
     override fun getFilterSubjects() {
         viewModelScopeExceptionHandler.launch {

@@ -20,8 +20,6 @@ interface ICreateAlbumRemote {
     fun insertMedia(media: Item?)
     fun clearMedia(media: Item?)
     fun uploadImage(context: Context)
-    fun onFinished(result: List<FileUploadDTO>)
-    fun onError(msg: String)
     fun getAlbumDataCallback(): MutableLiveData<AlbumDTO>
     fun getMediaData(): MutableLiveData<ArrayList<Item>>
 }

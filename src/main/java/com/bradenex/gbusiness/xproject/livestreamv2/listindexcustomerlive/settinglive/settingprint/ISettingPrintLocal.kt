@@ -17,16 +17,16 @@ interface ISettingPrintLocal {
 
     fun selectPrintLabel(select : Boolean)
 
-    fun initData(listPrint : MutableList<String>?, postID: String?)
+    fun initData(listPrint: List<String>, postID: String)
 
     fun initPrintInfo()
 
     /**
      * Both updateIP and updatePort accept null strings.
      */
-    fun updateIP(ip : String?)
+    fun updateIP(ip : String)
 
-    fun updatePort(port : String?)
+    fun updatePort(port : String)
 
     fun printExam(pageInfo : PageInfoInLiveStream?)
 

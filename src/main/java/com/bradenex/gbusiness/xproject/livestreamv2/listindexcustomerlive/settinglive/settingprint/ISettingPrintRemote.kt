@@ -30,10 +30,5 @@ interface ISettingPrintRemote {
     fun updatePort(port: String)
     fun selectPrintLabel(select: Boolean)
     fun printExam(pageInfo: PageInfoInLiveStream?)
-    fun getPrintFields(): List<String>
     fun updatePrintSetting()
-    fun getPrintIno(): MutableLiveData<List<PrintModel>>
-    fun getPrintValid(): MutableLiveData<Boolean>
-    fun getUpdatePrintSuccess(): MutableLiveData<Resource<Boolean>>
-    fun getLoadingPrint(): MutableLiveData<Boolean>
 }

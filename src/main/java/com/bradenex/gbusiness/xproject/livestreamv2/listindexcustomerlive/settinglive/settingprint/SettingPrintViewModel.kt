@@ -193,7 +193,7 @@ class SettingPrintViewModel(
      */
     override fun printExam(pageInfo: PageInfoInLiveStream?) {
         showLoadingPrint.value = true
-        val selectedFields = getPrintFields()
+        val selectedFields = printFields
         savePrinterConfig()
         // Nothing is broadcast when there is no active shop, although the printer config has
         // already been saved.
@@ -250,9 +250,9 @@ class SettingPrintViewModel(
      * Returns an empty list before initPrintInfo has run. When "all" is selected, its value is
      * included along with the individual field values.
      */
-    override fun getPrintFields(): List<String> {
+    override val printFields: MutableList<String> get() {
         val tempPrintInfo = listPrintInfo.value?.toMutableList() ?: mutableListOf()
-        return tempPrintInfo.filter { it.selected }.map { it.type.value }.toList()
+        return tempPrintInfo.filter { it.selected }.map { it.type.value }.toMutableList()
     }
 
     override fun updatePrintSetting() {
@@ -261,8 +261,8 @@ class SettingPrintViewModel(
         val data = SettingLiveDTO()
         // When no field is selected, printFields keeps the SettingLiveDTO default and is not sent
         // as an empty list.
-        if (getPrintFields().isNotEmpty()) {
-            data.printFields = getPrintFields().toMutableList()
+        if (printFields.isNotEmpty()) {
+            data.printFields = printFields.toMutableList()
         }
 
         viewModelScopeExceptionHandler.launch {
@@ -274,19 +274,19 @@ class SettingPrintViewModel(
         }
     }
 
-    override fun getPrintIno(): MutableLiveData<List<PrintModel>> {
+    override val printIno: MutableLiveData<List<PrintModel>> get() {
         return listPrintInfo
     }
 
-    override fun getPrintValid(): MutableLiveData<Boolean> {
+    override val printValid: MutableLiveData<Boolean> get() {
         return validToPrint
     }
 
-    override fun getUpdatePrintSuccess(): MutableLiveData<Resource<Boolean>> {
+    override val updatePrintSuccess: MutableLiveData<Resource<Boolean>> get() {
         return updateSettingLiveData
     }
 
-    override fun getLoadingPrint(): MutableLiveData<Boolean> {
+    override val loadingPrint: MutableLiveData<Boolean> get() {
         return showLoadingPrint
     }
 }

@@ -62,15 +62,15 @@ class TypeFilterViewModel(
         mPostId = type
     }
 
-    override fun getTypeFilter(): MutableLiveData<ArrayList<TypeFilterModel>> {
+    override val typeFilter: MutableLiveData<ArrayList<TypeFilterModel>> get() {
         return listFilterTypeData
     }
 
-    override fun getTypeFilterSelect(): MutableLiveData<ArrayList<TypeFilterModel>> {
+    override val typeFilterSelect: MutableLiveData<ArrayList<TypeFilterModel>> get() {
         return listFilterSelect
     }
 
-    override fun getData(): ArrayList<TypeFilterModel> {
+    override val data: ArrayList<TypeFilterModel> get() {
         return listData
     }
 
@@ -116,7 +116,7 @@ class TypeFilterViewModel(
         listFilterSelect.value = listSelect
     }
 
-    override fun getCountData(): MutableLiveData<Int> {
+    override val countData: MutableLiveData<Int> get() {
         return countPkgData
     }
 
