@@ -23,7 +23,7 @@ class DetailLiveStreamV3ViewModel(internal val repository: DetailLiveStreamV3Rep
      * getDetailChannel completes or setLiveStreamDetail is called.
      */
     private var mLiveStream: DetailLiveStreamDTO? = null
-    internal var settingConfig: SettingLiveDTO? = null
+    override var settingConfig: SettingLiveDTO? = null
     /**
      * Every repository call except getFilter uses this id, so setPostId must run before any fetch.
      */
@@ -34,15 +34,15 @@ class DetailLiveStreamV3ViewModel(internal val repository: DetailLiveStreamV3Rep
 
 
 
-    private var detailLiveStreamLive: MutableLiveData<Resource<DetailLiveStreamDTO>> =
+    private var detailLiveStreamLive: MutableLiveData<Resource<DetailLiveStreamDTO?>> =
         MutableLiveData()
     private val quickReply: MutableLiveData<List<QuickReplyDTO>> = MutableLiveData()
-    private val countOrderNumber: MutableLiveData<String> = MutableLiveData()
+    private val countOrderNumber: MutableLiveData<String?> = MutableLiveData()
     internal val isFinishMark: MutableLiveData<Boolean> = MutableLiveData()
 
     private val dataSummaryLive = MutableLiveData<Resource<PostSummaryDTO?>>()
 
-    private var filterLivestreamData: MutableLiveData<Resource<FilterLivestreamModel>> =
+    private var filterLivestreamData: MutableLiveData<Resource<FilterLivestreamModel?>> =
         MutableLiveData()
 
     override fun initData() {
@@ -114,7 +114,7 @@ class DetailLiveStreamV3ViewModel(internal val repository: DetailLiveStreamV3Rep
 
     var listDataDealing = arrayListOf<TypeFilterModel>()
     var listDataDealed = arrayListOf<TypeFilterModel>()
-    override fun getFilter(postId: String) {
+    override fun getFilter(postId: String?) {
         // Both lists are cleared first so that repeated calls rebuild them instead of appending
         // duplicates.
         listDataDealing.clear()
@@ -151,7 +151,7 @@ class DetailLiveStreamV3ViewModel(internal val repository: DetailLiveStreamV3Rep
 
         getViewModelScopeExceptionHandler().launch {
             // This uses the postId argument rather than mPostId.
-            val data = repository.getFilterLivestream(postId)
+            val data = repository.getFilterLivestream(postId ?: "")
             filterLivestreamData.value = data
         }
     }
@@ -166,9 +166,8 @@ class DetailLiveStreamV3ViewModel(internal val repository: DetailLiveStreamV3Rep
         }
     }
 
-    override fun getDataSummaryLiveData(): MutableLiveData<Resource<PostSummaryDTO?>> {
-        return dataSummaryLive
-    }
+    override val dataSummaryLiveData: MutableLiveData<Resource<PostSummaryDTO?>>
+        get() = dataSummaryLive
 
     var isShowOption: Boolean = true
     override fun setShowOptions(isShow: Boolean) {
@@ -178,41 +177,30 @@ class DetailLiveStreamV3ViewModel(internal val repository: DetailLiveStreamV3Rep
 
 
 
-    override fun getFilterData(): MutableLiveData<Resource<FilterLivestreamModel>> {
-        return filterLivestreamData
-    }
+    override val filterData: MutableLiveData<Resource<FilterLivestreamModel?>>
+        get() = filterLivestreamData
 
-    override fun getLiveStreamObj(): DetailLiveStreamDTO? {
-        return mLiveStream
-    }
+    override val liveStreamObj: DetailLiveStreamDTO?
+        get() = mLiveStream
 
-    override fun getPostId(): String {
-        return mPostId
-    }
+    override var postId: String?
+        get() = mPostId
+        set(postId) {
+            mPostId = postId ?: ""
+        }
 
-    override fun getSettingConfig(): SettingLiveDTO? {
-        return settingConfig
-    }
+    override val countOrder: MutableLiveData<String?>
+        get() = countOrderNumber
 
-    override fun getCountOrder(): MutableLiveData<String> {
-        return countOrderNumber
-    }
-
-    override fun getFinishMarkStatus(): MutableLiveData<Boolean> {
-        return isFinishMark
-    }
-
-    override fun setPostId(postId: String) {
-        mPostId = postId
-    }
+    override val finishMarkStatus: MutableLiveData<Boolean>
+        get() = isFinishMark
 
     override fun setLiveStreamDetail(detail: DetailLiveStreamDTO) {
         mLiveStream = detail
     }
 
-    override fun getDetailLiveStream(): MutableLiveData<Resource<DetailLiveStreamDTO>> {
-        return detailLiveStreamLive
-    }
+    override val detailLiveStream: MutableLiveData<Resource<DetailLiveStreamDTO?>>
+        get() = detailLiveStreamLive
 
 
 }

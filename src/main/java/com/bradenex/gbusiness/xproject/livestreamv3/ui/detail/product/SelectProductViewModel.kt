@@ -109,13 +109,11 @@ class SelectProductViewModel(private val repository: CustomerRepository) : BaseV
         }
     }
 
-    override fun getLoadMore(): MutableLiveData<Boolean> {
-        return isLoadMore
-    }
+    override val loadMore: MutableLiveData<Boolean>
+        get() = isLoadMore
 
-    override fun getProductModelLiveData(): MutableLiveData<List<OrderItemMoshop>> {
-        return listProductLiveData
-    }
+    override val productModelLiveData: MutableLiveData<List<OrderItemMoshop>>
+        get() = listProductLiveData
 
     override fun setProductModel(list: List<OrderItemMoshop>) {
         this.listProduct.clear()
@@ -123,35 +121,28 @@ class SelectProductViewModel(private val repository: CustomerRepository) : BaseV
         this.listProductLiveData.postValue(list)
     }
 
-    override fun getProductModels(): List<OrderItemMoshop> {
-        return listProduct
-    }
+    override val productModels: MutableList<OrderItemMoshop>
+        get() = listProduct
 
-    override fun getSuccessfullySave(): MutableLiveData<Boolean> {
-        return isSuccessfullySave
-    }
+    override val successfullySave: MutableLiveData<Boolean>
+        get() = isSuccessfullySave
 
-    override fun getPostId(): String {
-        return mPostId
-    }
+    override var postId: String?
+        get() = mPostId
+        set(mPostId) {
+            this.mPostId = mPostId ?: ""
+        }
 
-    override fun setPostId(mPostId: String) {
-        this.mPostId = mPostId
-    }
-
-    override fun getChannel(): String? {
-        return mChannel
-    }
+    override val channel: String?
+        get() = mChannel
 
     override fun setChannelModel(channel: String) {
         this.mChannel = channel
     }
 
-    override fun getPackageItemMoshop(): PackageItemMoshop? {
-        return mPackageItemMoshop
-    }
-
-    override fun setPackageItemMoshop(item: PackageItemMoshop) {
-        this.mPackageItemMoshop = item
-    }
+    override var packageItemMoshop: PackageItemMoshop
+        get() = mPackageItemMoshop!!
+        set(item) {
+            this.mPackageItemMoshop = item
+        }
 }
