@@ -48,7 +48,7 @@ object LiveStreamV3Mapper {
 
                     // Đưa ds comment của customer vào
                     it.comments?.apply {
-                        commentCustomer.addAll(convertCommentsCustomer(this))
+                        commentCustomer = commentCustomer + convertCommentsCustomer(this)
                     }
 
                     // The package is re-parsed from its toString() text. On failure the trace is

@@ -1,5 +1,7 @@
 package com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl
 
+import com.bradenex.gbusiness.xproject.livestreamv3.data.remote.OrderLiveStreamDTO
+
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.CovertDataSetting
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.dto.SettingLiveDTO
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.ChannelInLiveStreamDTO
@@ -9,7 +11,6 @@ import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.response.
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.ConvertDataLiveStream
 import com.bradenex.gbusiness.xproject.livestreamv3.data.mapper.LiveStreamV3Mapper
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.OrderLiveStreamModel
-import com.bradenex.gbusiness.xproject.livestreamv3.data.model.OrderLiveStreamResponse
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.OrderRepository
 import com.bradenex.gbusiness.xproject.settings.data.remote.OverviewSettingsDTO
 import com.bradenex.utils.NetworkUtils
@@ -40,16 +41,16 @@ class OrderRepositoryImpl(
     override suspend fun getListOrderLiveStream(
         requestParam: RequestParam,
         postID: String
-    ): Resource<List<OrderLiveStreamModel>?> {
+    ): Resource<List<OrderLiveStreamModel>> {
         val url = String.format("api/v3/scenario/post/%s/packages", postID)
-        val dto = doRequest<List<OrderLiveStreamResponse>>(url, requestParam.getBody())
+        val dto = doRequest<List<OrderLiveStreamDTO>>(url, requestParam.getBody())
         // dto.after is the next-page cursor; an absent cursor becomes "".
         return if (dto is BaseResponseDTO.Success) {
             var dataResult: List<OrderLiveStreamModel>? = null
-            (dto.successData as List<OrderLiveStreamResponse>?)?.let { listOrderLiveStreamResponse ->
+            (dto.successData as List<OrderLiveStreamDTO>?)?.let { listOrderLiveStreamDTO ->
                 dataResult = LiveStreamV3Mapper.convertOrderLiveStream(
-                    listOrderLiveStreamResponse,
-                    dto.after ?: ""
+                    listOrderLiveStreamDTO,
+                    dto.after?.toString() ?: ""
                 )
             }
             Resource.success(dataResult)
@@ -62,7 +63,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override suspend fun getDataInfoChannels(channelsID: String): Resource<HashMap<String, InfoChannelDTO>?> {
+    override suspend fun getDataInfoChannels(channelsID: String): Resource<HashMap<String, InfoChannelDTO>> {
         val param = RequestParam()
         param.addParam("channel_id", channelsID)
         val dto = doRequest<List<DataChannelInfo>>(
@@ -96,7 +97,7 @@ class OrderRepositoryImpl(
         requestParam: RequestParam,
         after: String,
         postID: String
-    ): Resource<List<ChannelInLiveStreamDTO>?> {
+    ): Resource<List<ChannelInLiveStreamDTO>> {
         // These params are added to the caller's RequestParam itself; pages are 10 items and the
         // first page, with a blank after, sends no cursor.
         requestParam.run {
@@ -115,7 +116,7 @@ class OrderRepositoryImpl(
                 (dto.successData as List<DataChannelResponse>?)?.map { dataChannelResponse ->
                     return@map convertDataChannel.convertDataChannel(
                         dataChannelResponse,
-                        dto.after
+                        dto.after?.toString()
                     )
                 }
             Resource.success(dataResult)
@@ -128,7 +129,7 @@ class OrderRepositoryImpl(
         }
     }
 
-    override suspend fun getSettingInfo(postID: String): Resource<SettingLiveDTO?> {
+    override suspend fun getSettingInfo(postID: String): Resource<SettingLiveDTO> {
         val param = RequestParam()
         param.addParam("post_id", postID)
         val dto = doRequest<OverviewSettingsDTO>("api/v3/scenario/settings", param.getBody())
@@ -227,7 +228,7 @@ class OrderRepositoryImpl(
                             } else {
                                 // This works only because the function is inline with reified T:
                                 // the TypeToken captures the full type such as
-                                // List<OrderLiveStreamResponse>, so elements are built as those
+                                // List<OrderLiveStreamDTO>, so elements are built as those
                                 // classes and the callers' casts hold.
                                 val type = object : TypeToken<T>() {}.type
                                 try {
