@@ -58,7 +58,7 @@ class SelectProductDialog :
 
     private var isHasChange = false
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         initView()
         initEvent()
         initObserve()
@@ -95,7 +95,7 @@ class SelectProductDialog :
 
         // Init adapter
         selectProductAdapter = SelectProductAdapter(ArrayList()).apply {
-            setUpdateButtonCallback {
+            updateButtonCallback = {
                 // Never reset, so once any item changes the apply button stays enabled.
                 isHasChange = true
                 updateApplyButton()
@@ -257,8 +257,8 @@ class SelectProductDialog :
                 // The dialog closes on both outcomes; only a successful save reaches the callback.
                 dismiss()
                 if (!it) {
-                    showErrorMessage(
-                        title = "Thêm sản phẩm không thành công"
+                    showPopupMessage(
+                        title = "Thêm sản phẩm không thành công", message = null
                     )
                 } else {
                     callback?.callbackSuccess(listProductSuccess)

@@ -95,7 +95,7 @@ class TypeFilterFragment : BottomSheetBaseDialogFragment<TypeFilterViewModel,
         // one.
         adapter = TypeFilterAdapter()
         binding.rvData.adapter = adapter
-        adapter.setOnclick(object : TypeFilterAdapter.Onclick {
+        adapter.onclick = (object : TypeFilterAdapter.Onclick {
             override fun selected(position: Int) {
                 // The view model updates its selection before any log is built from its list.
                 viewModel.updateClick(position)
