@@ -16,7 +16,7 @@ import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settin
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.settingobjectinterface.Autorule
 import com.bradenex.gbusiness.xproject.model.ImageProductInLiveStream
 import com.bradenex.gbusiness.xproject.model.OrderItem
-import com.bradenex.gbusiness.xproject.model.OrderItemInCombo
+import com.bradenex.shopservice.data.remote.response.order.base.OrderItemInComboMoshop as OrderItemInCombo
 import com.bradenex.gbusiness.xproject.settings.data.remote.OverviewSettingsDTO
 import com.bradenex.gbusiness.xproject.settings.data.remote.ProductSettingsDTO
 import com.bradenex.gbusiness.xproject.settings.data.remote.ProductSettingsItemDTO
@@ -145,11 +145,11 @@ class CovertDataSetting {
         return SettingLiveStreamRequest(
             if (setting.autoDetectProduct) true else null,
             setting.autoFillProduct && setting.autoDetectProduct,
-            settingAlertAutoRule,
-            hideCommentAutoRule,
-            printAutoRules,
-            productsSetting,
-            setting.printFields
+            settingAlertAutoRule.toMutableList<RequestCommentAutoRule?>(),
+            hideCommentAutoRule.toMutableList<HideCommentAutoRule?>(),
+            printAutoRules.toMutableList<PrintAutoRule?>(),
+            productsSetting.toMutableList<ProductSettingRequest?>(),
+            setting.printFields.toMutableList<String?>()
         )
     }
 

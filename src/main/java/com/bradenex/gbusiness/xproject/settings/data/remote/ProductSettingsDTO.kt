@@ -21,4 +21,5 @@ class ProductSettingsDTO {
     @SerializedName("combo_quantity") var comboQuantity: Int? = null
     @SerializedName("image") var image: String? = null
     @SerializedName("images") var imageList: List<String>? = null
+    @SerializedName("products") var products: List<ProductSettingsItemDTO>? = null
 }

@@ -5,9 +5,9 @@ package com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.setti
  */
 interface Autorule {
 
-    val conditions: List<String>
+    val conditions: List<String>?
 
-    val charsCondition: List<String>
+    val charsCondition: List<String>?
 
-    val conditionFilter: String
+    val conditionFilter: String?
 }
