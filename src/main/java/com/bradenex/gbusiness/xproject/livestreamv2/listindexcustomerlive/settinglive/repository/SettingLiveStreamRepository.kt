@@ -9,9 +9,9 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 interface SettingLiveStreamRepository {
     suspend fun settingInfoLiveStream(
-        postID: String?,
-        setting : SettingLiveDTO?
-    ): Resource<Boolean>
+        postID: String,
+        setting : SettingLiveDTO
+    ): Resource<Boolean?>
 
     /**
      * Unlike the other calls, postID must be non-null here. The returned setting may still be
@@ -22,24 +22,24 @@ interface SettingLiveStreamRepository {
     ): Resource<SettingLiveDTO?>
 
     suspend fun getAutoReplyExample(
-        postID: String?
+        postID: String
     ): Resource<List<String>?>
 
     suspend fun getAutoInboxExample(
-        postID: String?
+        postID: String
     ): Resource<List<String>?>
 
     suspend fun createMultiProduct(
-        listProduct: List<OrderItem>?
-    ): Resource<List<String?>?>
+        listProduct: List<OrderItem>
+    ): Resource<List<String>?>
 
     suspend fun updateProduct(
-        productID: String?,
-        item: OrderItem?
+        productID: String,
+        item: OrderItem
     ): Resource<OrderItem?>
 
     suspend fun updateInfoLiveStream(
-        postID: String?,
-        setting : SettingLiveDTO?
+        postID: String,
+        setting : SettingLiveDTO
     ): Resource<Boolean>
 }

@@ -253,7 +253,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
             item.itemProductInCombo.forEach {
                 val product = ProductInComboRequest()
                 product.number = it.quantity
-                product.productId = it.productId
+                product.productId = it.product_id
                 param.mListProduct?.add(product)
             }
             url2 = "api/fulfilment/v1/warehouse-service/products/combo/" + productID
@@ -338,7 +338,7 @@ class SettingLiveStreamRepositoryImpl(val baseController: BaseControllerV2) :
      * Sends the same converted setting body as settingInfoLiveStream, but to the print-fields
      * endpoint.
      */
-    override suspend fun updateInfoLiveStream(postID: String, setting: SettingLiveDTO): Resource<Boolean?> {
+    override suspend fun updateInfoLiveStream(postID: String, setting: SettingLiveDTO): Resource<Boolean> {
         return when (
             val result: BaseResponseDTO<*> = doRequest<DataDetailSettingLiveStream>(
                 String.format("api/v1/scenario/post/%s/setting/print-fields", postID),
