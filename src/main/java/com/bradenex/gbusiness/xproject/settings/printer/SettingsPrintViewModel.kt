@@ -142,7 +142,7 @@ class SettingsPrintViewModel(
             }
             setting.printSize = printSize
             // custom khi chọn kích thước giấy tự nhập (vị trí 3)
-            setting.customize = mPageSizePos.value == 3
+            setting.isCustomize = mPageSizePos.value == 3
             // Thêm những dữ liệu in test
             val dataList = mutableListOf<String>()
             if (mIsHasTag.value == true) {

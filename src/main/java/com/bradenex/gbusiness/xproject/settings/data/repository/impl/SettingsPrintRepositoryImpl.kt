@@ -162,7 +162,7 @@ class SettingsPrintRepositoryImpl(
                 // not passed on.
                 Resource.error(
                     message = (baseResponse as BaseResponseDTO.Error<*>).exception?.message ?: "",
-                    exception = null
+                    data = null
                 )
             }
         }
