@@ -27,17 +27,17 @@ import com.bradenex.product.ui.complexproduct.ImgaesComboDialog.ImageComboDialog
 import com.bradenex.product.ui.newproduct.listattrs.ListAttributePresenter;
 import com.bradenex.product.ui.newproduct.step2.NewProduct2Presenter;
 import com.bradenex.product.ui.newproduct.step2.dto.Category;
-import com.bradenex.product.ui.newproduct.step2.dto.CharacteristicsItem;
+import com.bradenex.product.model.product.CharacteristicsObj;
 import com.bradenex.product.ui.newproduct.step2.dto.ChildrenProduct;
 import com.bradenex.product.ui.newproduct.step2.dto.CreateProductRequest;
 import com.bradenex.product.ui.newproduct.step2.dto.HubResponse;
-import com.bradenex.product.ui.newproduct.step2.dto.ImagesItem;
+import com.bradenex.orderprocess.object.ImagesItem;
 import com.bradenex.product.ui.newproduct.step2.dto.ItemObj;
 import com.bradenex.product.ui.newproduct.step2.dto.ParentProduct;
 import com.bradenex.product.ui.newproduct.step2.dto.ProductResponse;
 import com.bradenex.product.ui.newproduct.step2.dto.SettingFollowingRequest;
 import com.bradenex.product.utils.LogUtils;
-import com.bradenex.product.view.autocomplete.Autocomplete;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
 import com.bradenex.ui.Utils.Device;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.tags.Tag;
@@ -795,13 +795,13 @@ public class NewProductPresenter extends Presenter<NewProductContract.View, NewP
             specialTagChild.setAttributeProducts(new ArrayList<>(productResponse.getSpecialTag().getAttributeProducts()));
             childrenProduct.setTags(listTagRequestChild);
             childrenProduct.setSpecialTag(specialTagChild);
-            ArrayList<CharacteristicsItem> listCharacteristics = new ArrayList<>();
+            ArrayList<CharacteristicsObj> listCharacteristics = new ArrayList<>();
             // Each attribute carries exactly one value id, the one this child was generated for.
             Iterator it = productResponse.getValueAttr().keySet().iterator();
             while (it.hasNext()) {
                 AttrObj attrObj = (AttrObj) it.next();
 
-                CharacteristicsItem characteristicsItem = new CharacteristicsItem();
+                CharacteristicsObj characteristicsItem = new CharacteristicsObj();
                 characteristicsItem.setId(attrObj.getId());
                 ArrayList<Integer> valuesIdReuest = new ArrayList<>();
                 valuesIdReuest.add(productResponse.getValueAttr().get(attrObj).getIdValue());

@@ -16,7 +16,7 @@ import com.bradenex.product.ui.newproduct.step2.dto.HubResponse;
 import com.bradenex.product.ui.newproduct.step2.dto.ItemObj;
 import com.bradenex.product.ui.newproduct.step2.dto.ProductResponse;
 import com.bradenex.product.ui.newproduct.step2.dto.SettingFollowingRequest;
-import com.bradenex.product.view.autocomplete.Autocomplete;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.tags.Tag;
 import gchat.ghtk.gservice.service.CallbackObj;

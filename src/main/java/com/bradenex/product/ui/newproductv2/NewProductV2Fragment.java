@@ -61,7 +61,7 @@ import com.bradenex.product.ui.newproduct.step2.dto.HubResponse;
 import com.bradenex.product.ui.newproduct.step2.dto.ItemObj;
 import com.bradenex.product.ui.newproduct.step2.dto.ProductResponse;
 import com.bradenex.product.utils.GlideHelper;
-import com.bradenex.product.view.autocomplete.Autocomplete;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
 import com.bradenex.ui.Utils.Device;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.ui.views.GhtkButton;

@@ -28,17 +28,17 @@ import com.bradenex.product.ui.newproduct.ProgressDialogMessage;
 import com.bradenex.product.ui.newproduct.listattrs.ListAttributePresenter;
 import com.bradenex.product.ui.newproduct.step2.NewProduct2Presenter;
 import com.bradenex.product.ui.newproduct.step2.dto.Category;
-import com.bradenex.product.ui.newproduct.step2.dto.CharacteristicsItem;
+import com.bradenex.product.model.product.CharacteristicsObj;
 import com.bradenex.product.ui.newproduct.step2.dto.ChildrenProduct;
 import com.bradenex.product.ui.newproduct.step2.dto.CreateProductRequest;
 import com.bradenex.product.ui.newproduct.step2.dto.HubResponse;
-import com.bradenex.product.ui.newproduct.step2.dto.ImagesItem;
+import com.bradenex.orderprocess.object.ImagesItem;
 import com.bradenex.product.ui.newproduct.step2.dto.ItemObj;
 import com.bradenex.product.ui.newproduct.step2.dto.ParentProduct;
 import com.bradenex.product.ui.newproduct.step2.dto.ProductResponse;
 import com.bradenex.product.ui.newproduct.step2.dto.SettingFollowingRequest;
 import com.bradenex.product.utils.LogUtils;
-import com.bradenex.product.view.autocomplete.Autocomplete;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
 import com.bradenex.ui.Utils.Device;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.tags.Tag;
@@ -886,11 +886,11 @@ public class NewProductV2Presenter extends
             childrenProduct.setTags(tagsProduct);
             childrenProduct.setSpecialTag(specialTagCHildrenObj);
 
-            ArrayList<CharacteristicsItem> listCharacteristics = new ArrayList<>();
+            ArrayList<CharacteristicsObj> listCharacteristics = new ArrayList<>();
             // Each attribute maps to exactly one chosen value, so each characteristic holds a
             // single value id.
             for (AttrObj attrObj : child.getValueAttr().keySet()) {
-                CharacteristicsItem characteristicsItem = new CharacteristicsItem();
+                CharacteristicsObj characteristicsItem = new CharacteristicsObj();
                 characteristicsItem.setId(attrObj.getId());
 
                 ArrayList<Integer> listIdAttr = new ArrayList<>();

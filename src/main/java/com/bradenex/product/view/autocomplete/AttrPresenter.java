@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.product.R;
 import com.bradenex.product.model.product.AttrObj;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.RecyclerViewPresenter;
 
 import java.util.ArrayList;
 

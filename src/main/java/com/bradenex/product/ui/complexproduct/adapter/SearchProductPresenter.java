@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bradenex.product.R;
 import com.bradenex.product.model.ProductInComboDTO;
-import com.bradenex.product.view.autocomplete.AutocompletePresenter;
-import com.bradenex.product.view.autocomplete.RecyclerViewPresenter;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.AutocompletePresenter;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.RecyclerViewPresenter;
 
 import java.util.ArrayList;
 

@@ -43,7 +43,7 @@ import com.bradenex.product.model.product.WarehouseInStockInfo;
 import com.bradenex.product.ui.complexproduct.adapter.ComboAdapter;
 import com.bradenex.product.ui.complexproduct.adapter.OptionProductAdapter;
 import com.bradenex.product.ui.complexproduct.adapter.WarehouseInComboAdapter;
-import com.bradenex.product.view.autocomplete.Autocomplete;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
 import com.bradenex.ui.Utils.Device;
 import com.bradenex.ui.views.EasyDialog;
 import com.bradenex.ui.views.GhtkEditText;

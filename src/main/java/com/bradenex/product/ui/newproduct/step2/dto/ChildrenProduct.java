@@ -1,5 +1,7 @@
 package com.bradenex.product.ui.newproduct.step2.dto;
 
+import com.bradenex.orderprocess.object.ImagesItem;
+import com.bradenex.product.model.product.CharacteristicsObj;
 import com.bradenex.product.model.combo.StationsItem;
 import com.bradenex.product.model.product.SpecialTag;
 import com.google.gson.annotations.SerializedName;
@@ -18,7 +20,7 @@ public class ChildrenProduct {
     @SerializedName("weigh")
     private String weigh;
     @SerializedName("characteristics")
-    private List<CharacteristicsItem> characteristics;
+    private List<CharacteristicsObj> characteristics;
     @SerializedName("images")
     private List<ImagesItem> images;
     @SerializedName("code")
@@ -64,7 +66,7 @@ public class ChildrenProduct {
         return weigh;
     }
 
-    public List<CharacteristicsItem> getCharacteristics() {
+    public List<CharacteristicsObj> getCharacteristics() {
         return characteristics;
     }
 
@@ -132,7 +134,7 @@ public class ChildrenProduct {
         return this;
     }
 
-    public ChildrenProduct setCharacteristics(List<CharacteristicsItem> characteristics) {
+    public ChildrenProduct setCharacteristics(List<CharacteristicsObj> characteristics) {
         this.characteristics = characteristics;
         return this;
     }

@@ -1,5 +1,7 @@
 package com.bradenex.product.ui.newproduct.step2.dto;
 
+import com.bradenex.orderprocess.object.ImagesItem;
+import com.bradenex.product.model.product.CharacteristicsObj;
 import com.bradenex.product.model.combo.StationsItem;
 import com.bradenex.product.model.product.SpecialTag;
 import com.google.gson.annotations.SerializedName;
@@ -17,7 +19,7 @@ public class ParentProduct {
     @SerializedName("weigh")
     private String weigh;
     @SerializedName("characteristics")
-    private List<CharacteristicsItem> characteristics;
+    private List<CharacteristicsObj> characteristics;
     @SerializedName("images")
     private List<ImagesItem> images;
     @SerializedName("code")
@@ -63,7 +65,7 @@ public class ParentProduct {
         return weigh;
     }
 
-    public List<CharacteristicsItem> getCharacteristics() {
+    public List<CharacteristicsObj> getCharacteristics() {
         return characteristics;
     }
 
@@ -131,7 +133,7 @@ public class ParentProduct {
         return this;
     }
 
-    public ParentProduct setCharacteristics(List<CharacteristicsItem> characteristics) {
+    public ParentProduct setCharacteristics(List<CharacteristicsObj> characteristics) {
         this.characteristics = characteristics;
         return this;
     }
