@@ -8,7 +8,7 @@ import com.bradenex.product.model.BillCirculationProductsDTO;
 import com.bradenex.product.model.CountRealTimeReport;
 import com.bradenex.product.model.FilterBillCirculationObj;
 import com.bradenex.product.model.FilterParamProduct;
-import com.bradenex.product.model.Hub;
+import com.bradenex.orderprocess.object.Hub;
 import com.bradenex.product.model.IndexDashBoardWarehouse;
 import com.bradenex.product.model.NewFilterProductObj;
 import com.bradenex.product.model.SelectTimeModel;

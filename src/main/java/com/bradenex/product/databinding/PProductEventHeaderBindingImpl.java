@@ -1,0 +1,92 @@
+package com.bradenex.product.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import com.bradenex.ui.views.GhtkTextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bradenex.product.R;
+
+public class PProductEventHeaderBindingImpl extends PProductEventHeaderBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivArrow1, 1);
+        sViewsWithIds.put(R.id.rlHaiLong, 2);
+        sViewsWithIds.put(R.id.tvBad, 3);
+        sViewsWithIds.put(R.id.tvGood, 4);
+        sViewsWithIds.put(R.id.tvKHDaMua, 5);
+        sViewsWithIds.put(R.id.tvKHDaXem, 6);
+        sViewsWithIds.put(R.id.tvKHDatMua, 7);
+    }
+    @NonNull
+    private final LinearLayout mboundView0;
+
+    public PProductEventHeaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private PProductEventHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[1]
+            , (RelativeLayout) bindings[2]
+            , (GhtkTextView) bindings[3]
+            , (GhtkTextView) bindings[4]
+            , (GhtkTextView) bindings[5]
+            , (GhtkTextView) bindings[6]
+            , (GhtkTextView) bindings[7]
+            );
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
