@@ -29,6 +29,7 @@ public class ContainerActivity extends AppCompatActivity implements ContainerVie
         FrameLayout frame = new FrameLayout(this);
         frame.setId(CoreDefault.ACTIVITY_CONTAINER_ID);
         setContentView(frame);
+        initLayout();
         if (savedInstanceState == null) {
             ViewFragment<? extends IPresenter> first = onCreateFirstFragment();
             if (first != null) addFragment(first, false);
@@ -36,6 +37,10 @@ public class ContainerActivity extends AppCompatActivity implements ContainerVie
     }
 
     /** The view shown first; null leaves the frame empty for the subclass to fill. */
+    /** Set-up of a container's own views and receivers, before its first screen is added. */
+    public void initLayout() {
+    }
+
     public ViewFragment<? extends IPresenter> onCreateFirstFragment() {
         return null;
     }

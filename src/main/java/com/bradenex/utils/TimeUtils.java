@@ -898,4 +898,15 @@ public class TimeUtils {
             return null;
         }
     }
+
+    /**
+     * Whole months from the given day (month 1 to 12) to today; a month counts once its day of
+     * the month is reached.
+     */
+    public static int monthsBetweenDates(int year, int month, int day) {
+        Calendar today = Calendar.getInstance();
+        int months = (today.get(Calendar.YEAR) - year) * 12 + (today.get(Calendar.MONTH) + 1 - month);
+        if (today.get(Calendar.DAY_OF_MONTH) < day) months--;
+        return months;
+    }
 }

@@ -177,4 +177,12 @@ public class ViewUtils {
         }
         return builder;
     }
+
+    /**
+     * Whether a paged list may have a further page: the items loaded fill every page asked for so
+     * far (pagesLoaded pages of pageSize items).
+     */
+    public static boolean canLoadmoreV2(int itemsLoaded, int pagesLoaded, int pageSize) {
+        return itemsLoaded >= pagesLoaded * pageSize;
+    }
 }

@@ -5,4 +5,8 @@ package com.bradenex.product.callback;
  */
 public interface OnListenerBack {
     void onLisenerPopupBottom(int type);
+
+    /** A change the popup reports on its way back; nothing by default. */
+    default void onBackChanged(int value) {
+    }
 }

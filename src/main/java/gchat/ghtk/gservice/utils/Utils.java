@@ -1484,4 +1484,34 @@ public class Utils {
     public static void logFirebaseEvent(String eventName, android.os.Bundle params, Context context) {
         com.bradenex.shopbase.utils.Utils.logFirebaseEvent(eventName, params, context);
     }
+
+    /**
+     * A product's suggested code (SKU): the initials of its name's words, then, for each attribute
+     * value of the variant, "-" and that value's initials; letters without accents, upper case.
+     * For example "Áo thun cổ tròn" with ("Màu", "Xanh dương") gives "ATCT-XD".
+     */
+    public static String getProductCode(String name, java.util.ArrayList<androidx.core.util.Pair<String, String>> translations) {
+        StringBuilder code = new StringBuilder(initials(name));
+        for (androidx.core.util.Pair<String, String> translation : translations) {
+            String value = initials(translation.second);
+            if (!value.isEmpty()) code.append('-').append(value);
+        }
+        return code.toString();
+    }
+
+    private static String initials(String text) {
+        if (text == null) return "";
+        String plain = java.text.Normalizer.normalize(text, java.text.Normalizer.Form.NFD)
+                .replaceAll("\\p{M}", "").replace('đ', 'd').replace('Đ', 'D');
+        StringBuilder out = new StringBuilder();
+        for (String word : plain.trim().split("\\s+")) {
+            for (char c : word.toCharArray()) {
+                if (Character.isLetterOrDigit(c)) {
+                    out.append(Character.toUpperCase(c));
+                    break;
+                }
+            }
+        }
+        return out.toString();
+    }
 }

@@ -106,7 +106,7 @@ public class ContainerMVPActivity extends ContainerActivity {
         } else if (source == CLASSNAME.BILL_INPUT) {
             String whData = getIntent().getStringExtra(WAREHOUSE_BUNDLE);
             List<HubModel> lstWh = new ArrayList<>();
-            List<WareHouseDTO> lstWhDto = new ArrayList<>();
+            ArrayList<WareHouseDTO> lstWhDto = new ArrayList<>();
             // Without warehouse JSON the import screen gets an empty list, never null.
             if (!StringUtils.isEmpty(whData)) {
                 lstWh = new Gson().fromJson(whData, new TypeToken<List<HubModel>>() {

@@ -49,10 +49,14 @@ import gchat.ghtk.gservice.socket.SocketGchatVM;
 
 import java.util.List;
 
+import com.bradenex.shopbase.base.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
+
 /**
  * Two factories fill the arguments; setupViews reads PRODUCT_OBJECT first and falls back to
  * PRODUCT_ID.
  */
+@AndroidEntryPoint(BaseFragment.class)
 public class ProductDetailFragment extends Hilt_ProductDetailFragment<PProductDetailFragmentBinding,ProductDetailViewModel> {
 
     public static final String PRODUCT_ID = "product_id";

@@ -16,6 +16,8 @@ import java.util.List;
 /** The screen's view, presenter and interactor, as their classes implement and call them. */
 public interface CreateExportCirculationBillContract {
     interface View extends PresentView<Presenter> {
+        androidx.fragment.app.FragmentActivity getBaseActivity();
+
         void setLoadingListBill(boolean loadingListBill);
         void setEnableLoadMoreListProduct(boolean enableLoadMoreListProduct);
         void updateBottom(int amount, int total);

@@ -362,7 +362,7 @@ public class CreateExportCirculationBillPresenter extends Presenter<CreateExport
 
     @Override
     public BaseActivity getBaseActivity() {
-        return mView.getBaseActivity();
+        return (BaseActivity) mView.getBaseActivity();
     }
 
     /**

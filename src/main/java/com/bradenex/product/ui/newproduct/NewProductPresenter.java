@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.newproduct;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -506,8 +507,8 @@ public class NewProductPresenter extends Presenter<NewProductContract.View, NewP
                             intent.putExtra("id", String.valueOf(ids));
                             intent.putExtra("product", new Gson().toJson(productObj));
                             LocalBroadcastManager.getInstance(mView.getViewContext()).sendBroadcast(intent);
-                            getViewContext().setResult(889, intent);
-                            getViewContext().finish();
+                            ((Activity) getViewContext()).setResult(889, intent);
+                            ((Activity) getViewContext()).finish();
                         } else if (type == TYPE_EDIT_PRODUCT_STEP_TWO) {
                             if (onItemClickSave != null) {
                                 ArrayList<Tag> listTagAdd = new ArrayList<>(listTagMapSelected.values());

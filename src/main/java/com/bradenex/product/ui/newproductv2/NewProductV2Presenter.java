@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.newproductv2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -538,8 +539,8 @@ public class NewProductV2Presenter extends
                             intent.putExtra("id",String.valueOf(ids));
                             intent.putExtra("product", new Gson().toJson(productObj));
                             LocalBroadcastManager.getInstance(mView.getViewContext()).sendBroadcast(intent);
-                            getViewContext().setResult(889,intent);
-                            getViewContext().finish();
+                            ((Activity) getViewContext()).setResult(889,intent);
+                            ((Activity) getViewContext()).finish();
                         } else if (type == TYPE_EDIT_PRODUCT_STEP_TWO){
                             if (onItemClickSave != null){
                                 ArrayList<Tag> listTag = new ArrayList<>(listTagMapSelected.values());
@@ -1393,8 +1394,8 @@ public class NewProductV2Presenter extends
                 Intent intent = new Intent();
                 intent.putExtra("PRODUCT_ID", ids);
                 // Result code 890 with PRODUCT_ID tells the caller which product was deleted.
-                mView.getViewContext().setResult(890,intent);
-                mView.getViewContext().finish();
+                mView.((Activity) getViewContext()).setResult(890,intent);
+                mView.((Activity) getViewContext()).finish();
             }
 
             @Override

@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.complexproduct.complexproductfragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -534,8 +535,8 @@ public class ComboProductManagerFragment extends ViewFragment<ComboProductManage
                 Intent intent = new Intent();
                 // Result code 884 is sent back when a combo is created, and 882 when one is
                 // edited, so the caller can tell the two outcomes apart.
-                getViewContext().setResult(884, intent);
-                getViewContext().finish();
+                ((Activity) getViewContext()).setResult(884, intent);
+                ((Activity) getViewContext()).finish();
             }
         });
     }
@@ -548,8 +549,8 @@ public class ComboProductManagerFragment extends ViewFragment<ComboProductManage
             @Override
             public void onDataResult(String object) {
                 Intent intent = new Intent();
-                getViewContext().setResult(882, intent);
-                getViewContext().finish();
+                ((Activity) getViewContext()).setResult(882, intent);
+                ((Activity) getViewContext()).finish();
             }
         });
     }

@@ -221,7 +221,7 @@ public class ChooseDayDialog extends BaseDialogFragment2 {
 
         } else {
             // Single date mode: preselect the given date and hide the range pickers
-            Timestamp dt = DateTimeUtils.getTimeStampFromString(selectedDate, "yyyy-MM-dd");
+            Date dt = DateTimeUtils.getTimeStampFromString(selectedDate, "yyyy-MM-dd");
             calendarViewFrom.setDateSelected(dt, true);
             // The after-today grey-out only applies without a title. With a title, the
             // startDate/endDate decorators below mark the limits.

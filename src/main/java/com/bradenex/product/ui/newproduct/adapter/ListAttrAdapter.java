@@ -408,7 +408,7 @@ public class ListAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 }
             };
-            userAutocomplete = Autocomplete.on(tvTitle)
+            userAutocomplete = Autocomplete.<AttrObj>on(tvTitle)
                     .with(6f)
                     .with(mDrawable)
                     .with(mAddressPresenter)

@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.newproduct.step2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -309,8 +310,8 @@ public class NewProduct2Fragment extends ViewFragment<NewProduct2Contract.Presen
         Intent intent = new Intent();
         // The back, submit and message-dismiss paths all return the same result code with an empty
         // intent.
-        getViewContext().setResult(889, intent);
-        getViewContext().finish();
+        ((Activity) getViewContext()).setResult(889, intent);
+        ((Activity) getViewContext()).finish();
     }
 
     @Override
@@ -340,8 +341,8 @@ public class NewProduct2Fragment extends ViewFragment<NewProduct2Contract.Presen
             showToast("Dữ liệu đang được tải,Vui lòng đợi!");
         } else {
             Intent intent = new Intent();
-            getViewContext().setResult(889, intent);
-            getViewContext().finish();
+            ((Activity) getViewContext()).setResult(889, intent);
+            ((Activity) getViewContext()).finish();
         }
     }
 
@@ -430,8 +431,8 @@ public class NewProduct2Fragment extends ViewFragment<NewProduct2Contract.Presen
             public void onDismiss() {
                 // Closing the message ends the screen with the same result as submit.
                 Intent intent = new Intent();
-                getViewContext().setResult(889, intent);
-                getViewContext().finish();
+                ((Activity) getViewContext()).setResult(889, intent);
+                ((Activity) getViewContext()).finish();
             }
         });
         showDialogFragment(dialog);

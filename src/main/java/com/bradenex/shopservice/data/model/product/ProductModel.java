@@ -9,7 +9,7 @@ import java.util.List;
  * A product or combo of the shop's warehouse: its prices, weight, stock and sales figures, images
  * and, for a combo, the products in it. eventMode and selected are screen state, not server data.
  */
-public class ProductModel extends AbsProductInfo {
+public class ProductModel extends AbsProductInfo implements java.io.Serializable {
     private String id = "";
     private String code = "";
     private String name = "";
