@@ -1394,8 +1394,8 @@ public class NewProductV2Presenter extends
                 Intent intent = new Intent();
                 intent.putExtra("PRODUCT_ID", ids);
                 // Result code 890 with PRODUCT_ID tells the caller which product was deleted.
-                mView.((Activity) getViewContext()).setResult(890,intent);
-                mView.((Activity) getViewContext()).finish();
+                ((Activity) mView.getViewContext()).setResult(890,intent);
+                ((Activity) mView.getViewContext()).finish();
             }
 
             @Override
