@@ -75,7 +75,7 @@ public class ProductDetailV3PresenterTest {
         long deadline = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            list = activity.findViewById(R.id.list_circulation_product_rv);
+            list = activity.findViewById(R.id.list_circulation_product_history);
             if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2) break;
             Thread.sleep(20);
         }
