@@ -1,5 +1,6 @@
 package com.bradenex.product.ui.newproductv2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -28,17 +29,17 @@ import com.bradenex.product.ui.newproduct.ProgressDialogMessage;
 import com.bradenex.product.ui.newproduct.listattrs.ListAttributePresenter;
 import com.bradenex.product.ui.newproduct.step2.NewProduct2Presenter;
 import com.bradenex.product.ui.newproduct.step2.dto.Category;
-import com.bradenex.product.ui.newproduct.step2.dto.CharacteristicsItem;
+import com.bradenex.product.model.product.CharacteristicsObj;
 import com.bradenex.product.ui.newproduct.step2.dto.ChildrenProduct;
 import com.bradenex.product.ui.newproduct.step2.dto.CreateProductRequest;
 import com.bradenex.product.ui.newproduct.step2.dto.HubResponse;
-import com.bradenex.product.ui.newproduct.step2.dto.ImagesItem;
+import com.bradenex.orderprocess.object.ImagesItem;
 import com.bradenex.product.ui.newproduct.step2.dto.ItemObj;
 import com.bradenex.product.ui.newproduct.step2.dto.ParentProduct;
 import com.bradenex.product.ui.newproduct.step2.dto.ProductResponse;
 import com.bradenex.product.ui.newproduct.step2.dto.SettingFollowingRequest;
 import com.bradenex.product.utils.LogUtils;
-import com.bradenex.product.view.autocomplete.Autocomplete;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
 import com.bradenex.ui.Utils.Device;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.tags.Tag;
@@ -538,8 +539,8 @@ public class NewProductV2Presenter extends
                             intent.putExtra("id",String.valueOf(ids));
                             intent.putExtra("product", new Gson().toJson(productObj));
                             LocalBroadcastManager.getInstance(mView.getViewContext()).sendBroadcast(intent);
-                            getViewContext().setResult(889,intent);
-                            getViewContext().finish();
+                            ((Activity) getViewContext()).setResult(889,intent);
+                            ((Activity) getViewContext()).finish();
                         } else if (type == TYPE_EDIT_PRODUCT_STEP_TWO){
                             if (onItemClickSave != null){
                                 ArrayList<Tag> listTag = new ArrayList<>(listTagMapSelected.values());
@@ -886,11 +887,11 @@ public class NewProductV2Presenter extends
             childrenProduct.setTags(tagsProduct);
             childrenProduct.setSpecialTag(specialTagCHildrenObj);
 
-            ArrayList<CharacteristicsItem> listCharacteristics = new ArrayList<>();
+            ArrayList<CharacteristicsObj> listCharacteristics = new ArrayList<>();
             // Each attribute maps to exactly one chosen value, so each characteristic holds a
             // single value id.
             for (AttrObj attrObj : child.getValueAttr().keySet()) {
-                CharacteristicsItem characteristicsItem = new CharacteristicsItem();
+                CharacteristicsObj characteristicsItem = new CharacteristicsObj();
                 characteristicsItem.setId(attrObj.getId());
 
                 ArrayList<Integer> listIdAttr = new ArrayList<>();
@@ -1393,8 +1394,8 @@ public class NewProductV2Presenter extends
                 Intent intent = new Intent();
                 intent.putExtra("PRODUCT_ID", ids);
                 // Result code 890 with PRODUCT_ID tells the caller which product was deleted.
-                mView.getViewContext().setResult(890,intent);
-                mView.getViewContext().finish();
+                ((Activity) mView.getViewContext()).setResult(890,intent);
+                ((Activity) mView.getViewContext()).finish();
             }
 
             @Override

@@ -25,8 +25,8 @@ import com.bradenex.product.model.product.AttrObj;
 import com.bradenex.product.ui.newproduct.custom.CustomTagProduct;
 import com.bradenex.product.ui.newproduct.custom.GhtkAttrs;
 import com.bradenex.product.view.autocomplete.AttrPresenter;
-import com.bradenex.product.view.autocomplete.Autocomplete;
-import com.bradenex.product.view.autocomplete.AutocompleteCallback;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.Autocomplete;
+import com.bradenex.orderprocess.fragment.CreateOrderNew.product.autocomplete.AutocompleteCallback;
 import com.bradenex.ui.Utils.Device;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
@@ -408,7 +408,7 @@ public class ListAttrAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                 }
             };
-            userAutocomplete = Autocomplete.on(tvTitle)
+            userAutocomplete = Autocomplete.<AttrObj>on(tvTitle)
                     .with(6f)
                     .with(mDrawable)
                     .with(mAddressPresenter)
