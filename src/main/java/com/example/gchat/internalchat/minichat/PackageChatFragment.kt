@@ -34,6 +34,7 @@ import com.bradenex.ktxlibrary.permission.requestPermissionsIfNeeded
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.CreateNewPackageChangeOrderFragment
 import com.bradenex.orderprocess.fragment.CreateNewPackageReturnOrderFragment
+import com.bradenex.orderprocess.fragment.ReDeliverPackageFragment
 import com.bradenex.orderprocess.fragment.ReExportPackageFragment
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
 import com.bradenex.orderprocess.fragment.rateorder.RateServiceFragment2021Dialog
@@ -690,8 +691,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                 }
 
                 override fun reDelivery(`package`: Package) {
-                    val fragment = ReExportPackageFragment()
-                        .setType(3)
+                    val fragment = ReDeliverPackageFragment()
                         .setOldPackage(`package`)
                         .setOnNeedReloadCallback {
                             EventBusWrapper.post(EventBusObj.ACTION_RELOAD)
@@ -705,7 +705,6 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
 
                 override fun reExport(`package`: Package) {
                     val fragment = ReExportPackageFragment()
-                        .setType(1)
                         .setOldPackage(`package`)
                         .setOnNeedReloadCallback {
                             EventBusWrapper.post(EventBusObj.ACTION_RELOAD)

@@ -265,8 +265,8 @@ class ShowLocationFragment :
 
     private suspend fun getMarkerAvatar(userAvatar: String): Bitmap {
         val result = Bitmap.createBitmap(
-            62.dp().toInt(),
-            76.dp().toInt(),
+            dp(62).toInt(),
+            dp(76).toInt(),
             Bitmap.Config.ARGB_8888
         )
         // Starts fully transparent so the area outside the pin drawable stays clear.
@@ -280,7 +280,7 @@ class ShowLocationFragment :
             )
         )
         // The pin background is stretched to the full 62 x 76 dp bitmap.
-        background.setBounds(0, 0, 62.dp().toInt(), 76.dp().toInt())
+        background.setBounds(0, 0, dp(62).toInt(), dp(76).toInt())
         background.draw(canvas)
         canvas.save()
         // Only the avatar fetch runs off the main thread; drawing on the canvas happens after it
