@@ -19,6 +19,7 @@ import com.example.gchat.data.viewmodel.MiniChatViewModel
 import com.example.gchat.internalchat.actionpackage.ViewActionRequest
 import com.example.gchat.internalchat.actionpackage.ViewActionSessionRequest
 import com.example.gchat.internalchat.conversationdetails.adapter.MessageAdapter
+import com.example.gchat.internalchat.conversationdetails.dto.UserSeenV3
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.internalchat.internalchatmodels.SpecialContent
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
@@ -508,6 +509,59 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
         setupMessageAdapter()
         viewModel.getChannelFromOrder()
     }
+
+    // region socket events forwarded by the package screen (RequestPackageFragmentV2)
+
+    fun handleMessage(mess: TextMessage?) {
+        mess ?: return
+        viewModel.handleMessage(mess, { type: String, message: TextMessage -> changeLocalListMessage(type, message) })
+    }
+
+    fun handleNewMessage(fullInfoMessage: TextMessage?) {
+        fullInfoMessage ?: return
+        viewModel.handleNewMessage(fullInfoMessage) { type, message -> changeLocalListMessage(type, message) }
+    }
+
+    fun handleReactMessage(data: JSONObject?) {
+        data ?: return
+        viewModel.handleReactMessage(data) { type, message -> changeLocalListMessage(type, message) }
+    }
+
+    /**
+     * A message changed by an event (eventName is the local change type), or the row at position.
+     */
+    fun updateListMessage(mess: TextMessage?, position: Int?, eventName: String?) {
+        if (mess != null) changeLocalListMessage(eventName ?: "item_change", mess)
+        else position?.let { messageAdapter?.notifyItemChanged(it) }
+    }
+
+    fun curdRelocation(data: JSONObject?, typeReLocation: String?) {
+        data ?: return
+        viewModel.curdRelocation(data, typeReLocation ?: "", null,
+            { index: Int -> removeMessage(index) },
+            { type: String, message: TextMessage -> changeLocalListMessage(type, message) })
+    }
+
+    /**
+     * The current user removed from the channel leaves the chat.
+     */
+    fun handleRemoveUser(data: JSONObject?) {
+        data ?: return
+        viewModel.handleRemoveUser(data, { onPackageChannelEventListener?.back() })
+    }
+
+    fun updateUserSeen(msgId: String, userSeen: UserSeenV3) {
+        val data = messageAdapter?.data ?: return
+        val index = data.indexOfFirst { it.id == msgId }
+        if (index < 0) return
+        val seen = data[index].userSeenV3s ?: ArrayList()
+        seen.removeAll { it.id == userSeen.id }
+        seen.add(userSeen)
+        data[index].userSeenV3s = seen
+        messageAdapter?.notifyItemChanged(index)
+    }
+
+    // endregion
 
     fun redirectToAnotherChannel(
         conversation_id: String?,
