@@ -67,16 +67,6 @@ class ConversationContainerFragment : ContainerFragment() {
         ): Fragment = ConversationDetailsV2Fragment.newInstance(
             orderId, idUser, urlChannel, orderIdParam, idChatSale
         ) {}
-
-        /**
-         * A group just created for the buyers of a customer group (the friend list's customer
-         * type): the chat screen opens on the new conversation. No screen reads the type.
-         */
-        @JvmStatic
-        fun newInstance(conversationId: String?, conversation: Conversation?, customerType: String?): Fragment =
-            ConversationDetailsV2Fragment.newInstance(conversationId ?: "").apply {
-                arguments?.putString(EXTRA_CONVERSATION, Gson().toJson(conversation))
-            }
     }
 
     private val conversationViewModel: ConversationViewModel by lazy {
