@@ -20,6 +20,9 @@ public class GoogleMap {
 
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.applyTo(cameraPosition);
+        if (onCameraIdleListener != null) {
+            onCameraIdleListener.onCameraIdle();
+        }
     }
 
     public void animateCamera(CameraUpdate update) {
@@ -55,6 +58,17 @@ public class GoogleMap {
     }
 
     private OnMapClickListener onMapClickListener;
+
+    public interface OnCameraIdleListener {
+        void onCameraIdle();
+    }
+
+    private OnCameraIdleListener onCameraIdleListener;
+
+    /** Nothing animates here, so the camera is idle as soon as a move is applied. */
+    public void setOnCameraIdleListener(OnCameraIdleListener listener) {
+        onCameraIdleListener = listener;
+    }
 
     /** Nothing is drawn, so the map counts as loaded at once. */
     public void setOnMapLoadedCallback(OnMapLoadedCallback callback) {
