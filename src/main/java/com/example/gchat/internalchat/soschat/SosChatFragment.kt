@@ -17,6 +17,7 @@ import com.example.gchat.internalchat.conversationdetails.adapterv2.ISosMeReques
 import com.example.gchat.internalchat.conversationdetails.adapterv2.commons.getIcon
 import com.example.gchat.internalchat.conversationdetails.dto.ReactionDTO
 import com.example.gchat.internalchat.conversationdetails.dto.UserSeenV3
+import com.example.gchat.internalchat.conversationdetails.typing.UserTypingAdapter
 import com.example.gchat.internalchat.emaillist.model.Email
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.internalchat.internalchatmodels.GroupUser
@@ -104,6 +105,19 @@ class SosChatFragment : BaseMiniChatFragment<MiniChatSosMeViewModel>() {
     override fun setupView() {
         super.setupView()
 
+    }
+
+    /**
+     * The members in the channel (loaded once, then kept by the socket's in/out events) as avatars
+     * in the row over the list.
+     */
+    private fun observeUserListIntoChannel() {
+        val usersAdapter = UserTypingAdapter()
+        binding.rcMiniChatTyping.adapter = usersAdapter.adapter
+        viewModel.userAccessChannel.observe(viewLifecycleOwner) {
+            usersAdapter.submitData(viewModel.userAccessChannelUsers)
+        }
+        viewModel.getUserListIntoChannel()
     }
 
     /**
