@@ -19,6 +19,7 @@ import com.example.gchat.data.viewmodel.MiniChatViewModel
 import com.example.gchat.internalchat.actionpackage.ViewActionRequest
 import com.example.gchat.internalchat.actionpackage.ViewActionSessionRequest
 import com.example.gchat.internalchat.conversationdetails.adapter.MessageAdapter
+import com.example.gchat.internalchat.conversationdetails.dto.UserSeenV3
 import com.example.gchat.internalchat.internalchatmodels.Conversation
 import com.example.gchat.internalchat.internalchatmodels.SpecialContent
 import com.example.gchat.internalchat.internalchatmodels.TextMessage
@@ -34,6 +35,7 @@ import com.bradenex.ktxlibrary.permission.requestPermissionsIfNeeded
 import com.bradenex.orderprocess.common.SharedPrefOrder
 import com.bradenex.orderprocess.fragment.CreateNewPackageChangeOrderFragment
 import com.bradenex.orderprocess.fragment.CreateNewPackageReturnOrderFragment
+import com.bradenex.orderprocess.fragment.ReDeliverPackageFragment
 import com.bradenex.orderprocess.fragment.ReExportPackageFragment
 import com.bradenex.orderprocess.fragment.newdetailorder.NewDetailOrderFragment
 import com.bradenex.orderprocess.fragment.rateorder.RateServiceFragment2021Dialog
@@ -508,6 +510,59 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
         viewModel.getChannelFromOrder()
     }
 
+    // region socket events forwarded by the package screen (RequestPackageFragmentV2)
+
+    fun handleMessage(mess: TextMessage?) {
+        mess ?: return
+        viewModel.handleMessage(mess, { type: String, message: TextMessage -> changeLocalListMessage(type, message) })
+    }
+
+    fun handleNewMessage(fullInfoMessage: TextMessage?) {
+        fullInfoMessage ?: return
+        viewModel.handleNewMessage(fullInfoMessage) { type, message -> changeLocalListMessage(type, message) }
+    }
+
+    fun handleReactMessage(data: JSONObject?) {
+        data ?: return
+        viewModel.handleReactMessage(data) { type, message -> changeLocalListMessage(type, message) }
+    }
+
+    /**
+     * A message changed by an event (eventName is the local change type), or the row at position.
+     */
+    fun updateListMessage(mess: TextMessage?, position: Int?, eventName: String?) {
+        if (mess != null) changeLocalListMessage(eventName ?: "item_change", mess)
+        else position?.let { messageAdapter?.notifyItemChanged(it) }
+    }
+
+    fun curdRelocation(data: JSONObject?, typeReLocation: String?) {
+        data ?: return
+        viewModel.curdRelocation(data, typeReLocation ?: "", null,
+            { index: Int -> removeMessage(index) },
+            { type: String, message: TextMessage -> changeLocalListMessage(type, message) })
+    }
+
+    /**
+     * The current user removed from the channel leaves the chat.
+     */
+    fun handleRemoveUser(data: JSONObject?) {
+        data ?: return
+        viewModel.handleRemoveUser(data, { onPackageChannelEventListener?.back() })
+    }
+
+    fun updateUserSeen(msgId: String, userSeen: UserSeenV3) {
+        val data = messageAdapter?.data ?: return
+        val index = data.indexOfFirst { it.id == msgId }
+        if (index < 0) return
+        val seen = data[index].userSeenV3s ?: ArrayList()
+        seen.removeAll { it.id == userSeen.id }
+        seen.add(userSeen)
+        data[index].userSeenV3s = seen
+        messageAdapter?.notifyItemChanged(index)
+    }
+
+    // endregion
+
     fun redirectToAnotherChannel(
         conversation_id: String?,
         message_id: String? = null,
@@ -690,8 +745,7 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
                 }
 
                 override fun reDelivery(`package`: Package) {
-                    val fragment = ReExportPackageFragment()
-                        .setType(3)
+                    val fragment = ReDeliverPackageFragment()
                         .setOldPackage(`package`)
                         .setOnNeedReloadCallback {
                             EventBusWrapper.post(EventBusObj.ACTION_RELOAD)
@@ -705,7 +759,6 @@ class PackageChatFragment : BaseMiniChatFragment<MiniChatViewModel>() {
 
                 override fun reExport(`package`: Package) {
                     val fragment = ReExportPackageFragment()
-                        .setType(1)
                         .setOldPackage(`package`)
                         .setOnNeedReloadCallback {
                             EventBusWrapper.post(EventBusObj.ACTION_RELOAD)
