@@ -70,7 +70,7 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
         // The wallet section is skipped only for a plain FROM_ORDER visit that is neither a new
         // registration nor a forced wallet. line2 is INVISIBLE rather than GONE, so it keeps its
         // space.
-        if (!mViewModel.isNewRegister() && !mViewModel.isForceWallet() && mViewModel.from == FROM_ORDER) {
+        if (!mViewModel.isNewRegister() && !mViewModel.isForceWallet() && mViewModel.getFrom() == FROM_ORDER) {
             dataBinding.line2.visibility = View.INVISIBLE
             dataBinding.flWallet.visibility = View.GONE
         } else {
@@ -88,7 +88,7 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
         val isDefaultMail = mViewModel.getCurrentEmail()
 
         view?.let { setLog(it) }
-        if (mViewModel.from == FROM_ORDER || mViewModel.from == FROM_ORDER_V2 || mViewModel.from == FROM_CREATE_SCENARIO || mViewModel.from == FROM_COMPLETE) {
+        if (mViewModel.getFrom() == FROM_ORDER || mViewModel.getFrom() == FROM_ORDER_V2 || mViewModel.getFrom() == FROM_CREATE_SCENARIO || mViewModel.getFrom() == FROM_COMPLETE) {
             dataBinding.header.setTextHeader("Hoàn thiện thông tin shop")
             dataBinding.rlWelcome.visibility = View.VISIBLE
             dataBinding.tvDetail.visibility = View.GONE
@@ -194,7 +194,7 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
         var needReVerifyOTP = SharedPrefGChat.getEKYCValue() == CONFIRM_MATCHED
         val isDefaultMail = mViewModel.getCurrentEmail()
 
-        if (mViewModel.from == FROM_ORDER || mViewModel.from == FROM_ORDER_V2 || mViewModel.from == FROM_CREATE_SCENARIO || mViewModel.from == FROM_COMPLETE) {
+        if (mViewModel.getFrom() == FROM_ORDER || mViewModel.getFrom() == FROM_ORDER_V2 || mViewModel.getFrom() == FROM_CREATE_SCENARIO || mViewModel.getFrom() == FROM_COMPLETE) {
             // Hiding frameEmail hides the OTP input once the email is verified, and the plain
             // email text shows instead.
             dataBinding.frameEmail.visibility = View.GONE
@@ -253,9 +253,8 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
             mMailOTPFragment = OTPFragment.newInstance(
                 type = OTPType.EMAIL.value,
                 email = mViewModel.getCurrentEmail(),
-                hasPhone = false,
-                autoSend = true,
-                onVerifyResult = { verify ->
+                isStartCountDown = true,
+                onVerifyClickListener = { verify ->
                     if (verify) {
                         // Refresh the email state shortly after a successful verification
                         CoroutineScope(Dispatchers.Main).launch {
@@ -276,11 +275,9 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
     private fun initWallet() {
         val walletFragment = WalletVerifyFragment()
         CommonUtils.addFragment(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             fragment = walletFragment,
-            containerId = R.id.fl_wallet,
-            lockOrientation = false,
-            isFullScreen = false
+            frameId = R.id.fl_wallet
         )
     }
 
@@ -292,16 +289,14 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
             !(shop?.against_bank_account.isNullOrBlank() || shop?.against_bank_own.isNullOrBlank())
 
         // The bank form is shown when the shop has no bank on file or when opened from chat
-        if (!isHasBank || mViewModel.from == FROM_CHAT || (mViewModel.from == FROM_ORDER_V2 || mViewModel.from == FROM_CREATE_SCENARIO) && !isHasBank) {
+        if (!isHasBank || mViewModel.getFrom() == FROM_CHAT || (mViewModel.getFrom() == FROM_ORDER_V2 || mViewModel.getFrom() == FROM_CREATE_SCENARIO) && !isHasBank) {
             // The bank form is added only when the condition above holds. The separator line
             // follows its visibility.
             val bankFragment = CompleteBankFragment()
             CommonUtils.addFragment(
-                childFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 fragment = bankFragment,
-                containerId = R.id.fl_bank,
-                lockOrientation = false,
-                isFullScreen = false
+                frameId = R.id.fl_bank
             )
             dataBinding.line.visibility = View.VISIBLE
         } else {
@@ -314,26 +309,24 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
         // whole activity.
         val ekycFragment = EkycFragment.newInstance(
             containerId = R.id.container_frame_activity,
-            onResult = { selfieUrl, fontCardUrl, backCardUrl, isResult, result, isForce ->
+            onEkycListener = { selfieUrl, fontCardUrl, backCardUrl, isResult, result, isForce ->
 
-                if (isResult || result == CONFIRM_MATCHED || result == CONFIRM_PENDING) {
+                if (isResult == true || result == CONFIRM_MATCHED || result == CONFIRM_PENDING) {
                     mViewModel.setNeedShowConfirm(false)
                     mViewModel.updateCardVerify(true, result)
                 } else {
-                    mViewModel.updateUrl(selfieUrl, fontCardUrl, backCardUrl, isForce)
+                    mViewModel.updateUrl(selfieUrl, fontCardUrl, backCardUrl, isForce == true)
                 }
             },
-            onExpand = {
+            onEkycVerifyClickListener = {
                 checkExpand()
             }
         )
 
         CommonUtils.addFragment(
-            childFragmentManager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             fragment = ekycFragment,
-            containerId = R.id.fl_ekyc,
-            lockOrientation = false,
-            isFullScreen = false
+            frameId = R.id.fl_ekyc
         )
     }
 
@@ -349,7 +342,7 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
                 // FROM_COMPLETE is not in this list, so it gets the wallet message unless
                 // isVerifyInfo is set.
                 showSuccessPopup(
-                    message = if (mViewModel.from == FROM_ORDER || mViewModel.from == FROM_ORDER_V2 || mViewModel.from == FROM_CREATE_SCENARIO || mViewModel.isVerifyInfo()) "Cập nhật thông tin thành công!" else "Kích hoạt VÍ GHTKPAY thành công!",
+                    mes = if (mViewModel.getFrom() == FROM_ORDER || mViewModel.getFrom() == FROM_ORDER_V2 || mViewModel.getFrom() == FROM_CREATE_SCENARIO || mViewModel.isVerifyInfo()) "Cập nhật thông tin thành công!" else "Kích hoạt VÍ GHTKPAY thành công!",
                     object : PopupNotification.OnActionListener {
                         override fun onClickRightAction() {
                             // The broadcast is local, so only receivers in this process see it. It
@@ -427,9 +420,9 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
     private fun showVerifyCardFragment() {
         val fragment = CompleteCardVerifyFragment.newInstance(
             selfieUrl = mViewModel.getSelfieUrl(),
-            fontCardUrl = mViewModel.getFontCardUrl(),
+            frontCardUrl = mViewModel.getFontCardUrl(),
             backCardUrl = mViewModel.getBackCardUrl(),
-            onConfirmResult = { success, sendVerify ->
+            onCardVerifyListener = { success, sendVerify ->
                 if (success) {
                     // The pending status is recorded only when a verification request was sent.
                     // The eKYC section reloads on any success, but the wallet section reloads only
@@ -449,11 +442,10 @@ class CompleteFragment : Hilt_CompleteFragment<FragmentCompleteInformationBindin
         // full screen with orientation locked, so it covers this fragment instead of nesting in
         // one of its frames.
         CommonUtils.addFragment(
-            childFragmentManager = requireActivity().supportFragmentManager,
+            fragmentManager = requireActivity().supportFragmentManager,
             fragment = fragment,
-            containerId = R.id.container_frame_activity,
-            lockOrientation = true,
-            isFullScreen = true
+            frameId = R.id.container_frame_activity,
+            addBackStack = true
         )
     }
 

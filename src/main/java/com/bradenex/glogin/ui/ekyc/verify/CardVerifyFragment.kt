@@ -115,14 +115,12 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
     private fun updateEkycView() {
         mEkycFragment = EkycFragment.newInstance(
             containerId = R.id.container_frame_activity,
-            showInfo = !SharedPrefGChat.isMoShop(),
-            showStatusBottom = true,
-            listener = { selfieUrl: String?, fontCardUrl: String?, backCardUrl: String?, isCameraSelfie: Boolean, eventId: String?, initialRender: Boolean ->
+            onEkycListener = { selfieUrl: String?, fontCardUrl: String?, backCardUrl: String?, isCameraSelfie: Boolean?, eventId: String?, initialRender: Boolean? ->
                 if (!selfieUrl.isNullOrEmpty()) {
                     updateSelfie(selfieUrl)
                     // In MoShop, an initial non-camera selfie skips the form and reports
                     // openProfile = true, isFullFlow = false straight away.
-                    if(SharedPrefGChat.isMoShop() && !isCameraSelfie && initialRender) {
+                    if(SharedPrefGChat.isMoShop() && isCameraSelfie != true && initialRender == true) {
                         mOnCardVerifyListener?.invoke(true, false)
                     }
                 }
@@ -133,13 +131,13 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
                     // Card URLs are stored on every callback, but they are sent to the ViewModel
                     // only on the initial render of a non-camera result. Later callbacks just
                     // refresh the cached URLs used for logging and for isCheckEkycLiveData.
-                    if (!isCameraSelfie && initialRender) {
+                    if (isCameraSelfie != true && initialRender == true) {
                         mViewModel.updateEkyc(fontCardUrl, backCardUrl)
                     }
                 }
             },
-            reloadStatus = { isReload ->
-                if (isReload) {
+            onEkycViewCreatedListener = { isReload ->
+                if (isReload == true) {
                     // On reload, the selfie passed in the arguments is applied again. Nothing
                     // happens when that argument is absent.
                     arguments?.getString(EXTRA_SELFIE)?.let {
@@ -149,14 +147,7 @@ class CardVerifyFragment : Hilt_CardVerifyFragment<FragmentCardVerifyBinding, Ca
             }
         )
 
-        FragmentUtils.addFragment(
-            context = activity,
-            containerViewId = R.id.fl_ekyc,
-            targetFragment = mEkycFragment,
-            fragmentManager = childFragmentManager,
-            tag = null,
-            backAction = true
-        )
+        FragmentUtils.addFragment(activity, R.id.fl_ekyc, mEkycFragment, childFragmentManager, null, true)
         mViewModel.showProfile()
     }
 
