@@ -32,7 +32,7 @@ interface CollaboratorRepository {
         productId: Long,
         from: String,
         to: String
-    ): Resource<ProductStatisticModel>
+    ): Resource<ProductStatisticModel?>
 
     suspend fun getStatistic(userType: Long): Resource<Statistic>
 
@@ -65,13 +65,13 @@ interface CollaboratorRepository {
      */
     suspend fun getAffiliateLog(
         productId: Long,
-        after: String,
+        after: String?,
         limit: Int
     ): Resource<ArrayList<AffiliateLogModel>>
 
     suspend fun getVoucherDeal(productId: Long): Resource<VoucherDealModel>
 
-    suspend fun getVoucherLog(productId: Long, limit: Int, before: String): Resource<ProductEventsModel>
+    suspend fun getVoucherLog(productId: Long, limit: Int, before: String?): Resource<ProductEventsModel>
 
     suspend fun getAffiliatePolicy(): Resource<AffiliatePolicyModel>
 

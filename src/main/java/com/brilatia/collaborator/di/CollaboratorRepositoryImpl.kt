@@ -15,7 +15,7 @@ import com.brilatia.collaborator.data.model.domain.ProductStatisticModel
 import com.brilatia.collaborator.data.model.domain.Statistic
 import com.brilatia.collaborator.data.model.domain.StatisticDetailModel
 import com.brilatia.collaborator.data.model.domain.VoucherDealModel
-import com.brilatia.collaborator.data.model.dto.AffiliateLogDTO
+import com.brilatia.collaborator.data.model.response.AffiliateLogResponse
 import com.brilatia.collaborator.data.model.response.AffiliateInfoResponse
 import com.brilatia.collaborator.data.model.response.AffiliatePolicyResponse
 import com.brilatia.collaborator.data.model.response.CountInfoResponse
@@ -25,11 +25,12 @@ import com.brilatia.collaborator.data.model.response.ProductEventsResponse
 import com.brilatia.collaborator.data.model.response.ProductStatisticResponse
 import com.brilatia.collaborator.data.model.response.StatisticDetailResponse
 import com.brilatia.collaborator.data.model.response.StatisticResponse
+import com.brilatia.collaborator.data.model.response.TotalSellByWeek
+import com.brilatia.collaborator.data.model.response.XListSearchResponse
+import com.brilatia.collaborator.utils.StringFormat
 import com.brilatia.collaborator.data.model.response.VoucherDealResponse
 import com.brilatia.collaborator.utils.getShopUrl
 import com.brilatia.collaborator.utils.getShopUrl2
-import com.brilatia.collaborator.utils.shopUrl
-import com.brilatia.collaborator.utils.shopUrl2
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonIOException
@@ -51,7 +52,7 @@ import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.Resource
 import gchat.ghtk.gservice.service.v2.ServiceBuilderV2
 import gchat.ghtk.gservice.service.v2.ServiceUtils
-import gchat.ghtk.gservice.service.v2.dto.ProductDTO
+import com.brilatia.collaborator.data.model.response.ProductResponse
 import java.io.IOException
 import java.lang.reflect.Type
 import java.util.Calendar
@@ -67,8 +68,12 @@ import retrofit2.Response
 
 // Collaborator repository: each request calls the API for its HTTP method, reads the response and turns the
 // outcome into a Resource, showing an error dialog when the device is offline or the request fails.
+/** The shop's request domains (utils' getShopUrl/getShopUrl2) under the names this file reads. */
+private val shopUrl get() = getShopUrl()
+private val shopUrl2 get() = getShopUrl2()
+
 class CollaboratorRepositoryImpl @Inject constructor(
-    private val baseControllerV2: BaseControllerV2
+    internal val baseControllerV2: BaseControllerV2
 ) : CollaboratorRepository {
     // Asks the server for the collaborator statistic on the IO dispatcher and converts the reply
     // into a resource; an error dialog is shown when the device is offline or the request fails.
@@ -89,7 +94,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
             val request: BaseResponseDTO<StatisticResponse> = if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 error
             } else {
@@ -139,7 +144,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                         "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                     ) == true
                                 ) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         val data = gson.fromJson(gson.toJson(resultDTO.data), StatisticResponse::class.java)
@@ -166,7 +171,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -194,7 +199,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                     }
                     result
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -229,7 +234,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
             if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val message =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Demo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                BaseResponseDTO.Error(Exception(message), message).also {
+                BaseResponseDTO.Error<Nothing>(Exception(message), message).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             } else {
@@ -279,7 +284,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 ) {
                                     // This check runs before the data check, so this message gives
                                     // an error even when data is present.
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // The JSONObject branch passes null where the other branch
                                     // passes result.after.
@@ -308,7 +313,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -331,7 +336,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         ServiceUtils.handleApiError(response)
                     }
                 } catch (e: IOException) {
-                    BaseResponseDTO.Error(Exception(e.message)).also {
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                         baseControllerV2.showErrorDialog(it)
                     }
                 }
@@ -352,9 +357,9 @@ class CollaboratorRepositoryImpl @Inject constructor(
     /**
      * The result depends only on type. See getTotalSellList for the slot layout of each type.
      */
-    override suspend fun getTotalSell(userType: Long, type: Int): Resource<List<Int?>> =
+    override suspend fun getTotalSell(userType: Long, type: Int): Resource<List<Int>> =
         withContext(Dispatchers.IO) {
-            return@withContext getTotalSellList(type)
+            return@withContext totalSellRequest(type)
         }
 
     override suspend fun getTotalSell(): Resource<CountInfoModel> =
@@ -373,7 +378,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
             // as Resource.error with the same text.
             val dto: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val noNetworkMessage = "Không thể kết nối với hệ thống AcmeShip, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(noNetworkMessage), noNetworkMessage)
                 baseControllerV2.showErrorDialog(error)
                 error
             } else {
@@ -407,7 +412,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             // shipMoney nor fee is present, so a body carrying either of those is
                             // parsed as a success even without the flag.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                                ServiceUtils.handleApiError<Any>(response)
                             } else {
                                 // The whole body is also kept as a JSONObject and passed along
                                 // with the result. If Gson cannot serialise it, json is null and
@@ -423,7 +428,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 // ExpireAccountException, even when the body is otherwise a
                                 // success.
                                 if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                    BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                 } else if (result.data != null) {
                                     // A JSONObject payload is converted without a guard and passes
                                     // null for after. Any other payload is converted through the
@@ -439,7 +444,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -447,13 +452,13 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                            ServiceUtils.handleApiError<Any>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response) as BaseResponseDTO<*>
+                        ServiceUtils.handleApiError<Any>(response)
                     }
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     baseControllerV2.showErrorDialog(error)
                     error
                 }
@@ -468,6 +473,13 @@ class CollaboratorRepositoryImpl @Inject constructor(
                 Resource.error(message, null)
             }
         }
+
+    /** One day's sold-order counts (the chart's slots are summed from these). */
+    private suspend fun getTotalSellByDate(date: Date): BaseResponseDTO<TotalSellByWeek> =
+        baseControllerV2.doRequest(
+            DOMAIN_NEW, "/api/v2/collaborator/total-sell", GET_METHOD,
+            RequestParam().apply { addParam("date", java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(date)) }
+        )
 
     /**
      * Builds seven per-slot order totals. Type 0 covers Monday through today, type 1 covers Sunday
@@ -547,7 +559,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         is BaseResponseDTO.Error -> {
                             // Any failed day aborts the whole range with that error's raw string.
                             // Sums gathered so far are discarded.
-                            return Resource.error(response.rawString)
+                            return Resource.error(response.message)
                         }
                     }
                 }
@@ -598,7 +610,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         }
 
                         is BaseResponseDTO.Error -> {
-                            return Resource.error(response.rawString)
+                            return Resource.error(response.message)
                         }
                     }
                 }
@@ -631,7 +643,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             }
 
                             is BaseResponseDTO.Error -> {
-                                return Resource.error(response.rawString)
+                                return Resource.error(response.message)
                             }
                         }
                     }
@@ -759,7 +771,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
             // When offline, no request is sent; the error is built locally and always shown to the
             // user.
             val result: BaseResponseDTO<Long> = if (!NetworkUtils.isOnline(controller.context)) {
-                val error = BaseResponseDTO.Error(
+                val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 )
@@ -810,7 +822,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 }
                                 // The server asks the user to change the password before going on
                                 if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     // This branch passes null instead of resultDTO.after, so
                                     // paging cursors are dropped for object data.
@@ -826,7 +838,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             BaseResponseDTO.Success(value, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, json)
                                         } catch (e: Exception) {
                                             e.printStackTrace()
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -841,12 +853,12 @@ class CollaboratorRepositoryImpl @Inject constructor(
                     } else {
                         ServiceUtils.handleApiError(response)
                     }
-                    if (showError && dto is BaseResponseDTO.Error) {
+                    if (showError && dto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(dto)
                     }
                     dto
                 } catch (e: IOException) {
-                    val error = BaseResponseDTO.Error(Exception(e.message))
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                     controller.showErrorDialog(error)
                     error
                 }
@@ -862,13 +874,11 @@ class CollaboratorRepositoryImpl @Inject constructor(
 
     private suspend fun getTotalSellMSRequest(type: Int): Resource<Long> {
         // The filter goes as the "active" query value; userType plays no part in this request.
-        val result = baseControllerV2.doMSRequest<Long>(
+        val result = baseControllerV2.doRequest<Long>(
             getShopUrl(),
+            "/api/v2/collaborator/product/total-sell",
             BaseControllerV2.TypeRequest.GET_METHOD,
-            UrlPath.COLLABORATOR_TOTAL_SELL,
-            RequestParam()
-                .add("active", type),
-            propertyType = totalSellType
+            RequestParam().apply { addParam("active", type) }
         )
         return if (result is BaseResponseDTO.Success) {
             Resource.success(result.successData)
@@ -912,12 +922,12 @@ class CollaboratorRepositoryImpl @Inject constructor(
             requestParam.addParam("api_ver", "v2")
         }
         
-        val dto: BaseResponseDTO
+        var dto: BaseResponseDTO<*>
         // When offline, no request is made and the error dialog is shown here, whatever
         // showErrorDialog says.
         if (!NetworkUtils.isOnline(activity.context)) {
             dto =
-                BaseResponseDTO.Error(
+                BaseResponseDTO.Error<Nothing>(
                     java.lang.Exception(
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.",
                     ),
@@ -990,7 +1000,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             if (apiResponse.message
                                     ?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true
                             ) {
-                                BaseResponseDTO.Error(
+                                BaseResponseDTO.Error<Nothing>(
                                     ExpireAccountException(
                                         apiResponse.message,
                                     ),
@@ -1004,13 +1014,13 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                                 paging = apiResponse.paging,
                                                 view = apiResponse.view,
                                                 message = apiResponse.message,
-                                                JDO = JDO,
+                                                json = JDO,
                                             )
                                 } else {
                                     // The TypeToken keeps the element type, so Gson builds
-                                    // ProductDTO items. A parse failure becomes an Error that
+                                    // ProductResponse items. A parse failure becomes an Error that
                                     // carries the HTTP status code.
-                                    val type: Type = object : TypeToken<ArrayList<ProductDTO>>() {}.type
+                                    val type: Type = object : TypeToken<ArrayList<ProductResponse>>() {}.type
                                     try {
                                         val products = Gson().fromJson<Any>(gson.toJson(apiResponse.data), type)
                                         BaseResponseDTO.Success(
@@ -1019,11 +1029,11 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             paging = apiResponse.paging,
                                             message = apiResponse.message,
                                             view = apiResponse.view,
-                                            JDO = JDO,
+                                            json = JDO,
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             java.lang.Exception(e.toString()),
                                             e.toString(),
                                             call.code(),
@@ -1037,7 +1047,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                     message = apiResponse.message,
                                     paging = apiResponse.paging,
                                     view = apiResponse.view,
-                                    JDO = JDO,
+                                    json = JDO,
                                 )
                             }
                         } else {
@@ -1050,7 +1060,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                     ServiceUtils.handleApiError(call)
                 }
                 
-                if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                     activity.showErrorDialog(dto)
                 }
             } catch (e: IOException) {
@@ -1058,7 +1068,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                 // Only IOException is caught here. Other exceptions from the call or the parsing
                 // reach the caller.
                 dto =
-                    BaseResponseDTO.Error(
+                    BaseResponseDTO.Error<Nothing>(
                         java.lang.Exception(
                             e.message,
                         ),
@@ -1066,11 +1076,11 @@ class CollaboratorRepositoryImpl @Inject constructor(
                 activity.showErrorDialog(dto)
             }
         }
-        // successData is cast to ArrayList<ProductDTO> or null. A null list maps to null instead
+        // successData is cast to ArrayList<ProductResponse> or null. A null list maps to null instead
         // of an empty list.
         if (dto is BaseResponseDTO.Success<*>) {
             Resource.success(
-                (dto.successData as ArrayList<ProductDTO>?)?.toProductDomainModel(),
+                (dto.successData as ArrayList<ProductResponse>?)?.let { toProductDomainModel(it) },
             )
         } else {
             // A missing exception message becomes an empty string.
@@ -1106,12 +1116,12 @@ class CollaboratorRepositoryImpl @Inject constructor(
         val result = run {
             try {
                 // When offline, this returns before any service is built, so no request is sent.
-                if (!NetworkUtils.isOnline(controller.getContext())) {
+                if (!NetworkUtils.isOnline(controller.context)) {
                     val message =
                         "Không thể kết nối với hệ thống GHTK, vui lòng kiểm tra lại kết nối mạng."
                     val exception = Exception(message)
                     val response =
-                        BaseResponseDTO.Error(
+                        BaseResponseDTO.Error<Nothing>(
                             exception,
                             message
                         )
@@ -1184,7 +1194,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                             ) == true
                         ) {
-                            val response = BaseResponseDTO.Error(
+                            val response = BaseResponseDTO.Error<Nothing>(
                                 ExpireAccountException(baseResult.message)
                             )
                             return@run response
@@ -1197,14 +1207,14 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 return@run BaseResponseDTO.Success(
                                     successData = data,
                                     message = baseResult.message,
-                                    total = baseResult.view,
+                                    view = baseResult.view,
                                     paging = baseResult.paging,
-                                    originData = jsonObject
+                                    json = jsonObject
                                 )
                             } else {
                                 // The TypeToken keeps the element type, so Gson builds
-                                // AffiliateLogDTO items instead of generic maps.
-                                val arrayType = object : TypeToken<ArrayList<AffiliateLogDTO?>?>() {}.type
+                                // AffiliateLogResponse items instead of generic maps.
+                                val arrayType = object : TypeToken<ArrayList<AffiliateLogResponse>?>() {}.type
                                 return@run try {
                                     val data: Any? = Gson().fromJson(
                                         gson.toJson(baseResult.data),
@@ -1216,15 +1226,15 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                         successData = data,
                                         after = baseResult.after,
                                         message = baseResult.message,
-                                        total = baseResult.view,
+                                        view = baseResult.view,
                                         paging = baseResult.paging,
-                                        originData = jsonObject
+                                        json = jsonObject
                                     )
                                     success
                                 } catch (e: Exception) {
                                     e.printStackTrace()
                                     val error =
-                                        BaseResponseDTO.Error(
+                                        BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
                                             message = e.toString(),
                                             code = response.code()
@@ -1236,9 +1246,9 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             return@run BaseResponseDTO.Success(
                                 successData = null,
                                 message = baseResult.message,
-                                total = baseResult.view,
+                                view = baseResult.view,
                                 paging = baseResult.paging,
-                                originData = jsonObject
+                                json = jsonObject
                             )
                         }
                     } else {
@@ -1255,13 +1265,13 @@ class CollaboratorRepositoryImpl @Inject constructor(
                     return@run response
                 }
             } catch (e: IOException) {
-                val response = BaseResponseDTO.Error(Exception(e.message))
+                val response = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(response)
                 return@run response
             }
         }
         return@withContext if (result is BaseResponseDTO.Success<*>) {
-            val data = (result.successData as ArrayList<AffiliateLogDTO?>?)?.let {
+            val data = (result.successData as ArrayList<AffiliateLogResponse>?)?.let {
                 toAffiliateLogDomainModel(it)
             }
             Resource.success(data)
@@ -1304,7 +1314,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                 if (!NetworkUtils.isOnline(controller.context)) {
                     val offlineMessage =
                         "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                    val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -1371,7 +1381,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             "T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                                     } else if (result.data != null) {
                                         if (result.data is JSONObject) {
                                             val data = gson.fromJson(
@@ -1400,7 +1410,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()), e.toString(), httpResponse.code()
                                                 )
                                             }
@@ -1426,7 +1436,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                     } catch (e: IOException) {
                         // The exception message may be null. In that case the Resource.error built
                         // below ends up with an empty string.
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -1484,7 +1494,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
         if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+            val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             baseControllerV2.showErrorDialog(error)
             return@withContext error
         }
@@ -1538,7 +1548,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             ) == true
                         ) {
                             // The server asks the user to change the password before going on
-                            BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                         } else if (resultDTO.data != null) {
                             // A JSONObject and any other shape of data both go through Gson to
                             // JSON and back, so the response class is filled the same way in both
@@ -1567,7 +1577,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                     e.printStackTrace()
                                     // A conversion failure becomes an Error that keeps the HTTP
                                     // status code of the otherwise successful reply.
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -1594,7 +1604,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
             }
             result
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             baseControllerV2.showErrorDialog(error)
             error
         }
@@ -1624,9 +1634,9 @@ class CollaboratorRepositoryImpl @Inject constructor(
             val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
 
             val param = RequestParam().apply {
-                addParam(name = "productId", value = productId)
-                addParam(name = "from", value = from)
-                addParam(name = "to", value = to)
+                addParam("productId", productId)
+                addParam("from", from)
+                addParam("to", to)
             }
 
             val isShowError = false
@@ -1635,7 +1645,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                 if (!NetworkUtils.isOnline(controller.context)) {
                     val noNetworkMessage =
                         "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-                    val error = BaseResponseDTO.Error(Exception(noNetworkMessage), noNetworkMessage)
+                    val error = BaseResponseDTO.Error<Nothing>(Exception(noNetworkMessage), noNetworkMessage)
                     controller.showErrorDialog(error)
                     error
                 } else {
@@ -1688,7 +1698,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             "Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)"
                                         ) == true
                                     ) {
-                                        BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                        BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                     } else if (resultDTO.data != null) {
                                         // This branch passes null for after; only the branch below
                                         // forwards resultDTO.after.
@@ -1712,7 +1722,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                                 )
                                             } catch (e: Exception) {
                                                 e.printStackTrace()
-                                                BaseResponseDTO.Error(
+                                                BaseResponseDTO.Error<Nothing>(
                                                     Exception(e.toString()), e.toString(), response.code()
                                                 )
                                             }
@@ -1738,7 +1748,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         }
                         result
                     } catch (e: IOException) {
-                        val error = BaseResponseDTO.Error(Exception(e.message))
+                        val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                         controller.showErrorDialog(error)
                         error
                     }
@@ -1780,7 +1790,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
         // When offline, no request is made and the error dialog is shown straight away.
         val baseResponseDTO: BaseResponseDTO<GenCodeResponse> = if (!NetworkUtils.isOnline(controller.context)) {
             val message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
-            BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+            BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
         } else {
             try {
                 // Used as an expression, so this when must cover every TypeRequest value.
@@ -1826,7 +1836,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             }
                             // A message asking the user to change the password marks an expired account
                             if (result.message?.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), GenCodeResponse::class.java)
@@ -1840,7 +1850,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -1855,12 +1865,12 @@ class CollaboratorRepositoryImpl @Inject constructor(
                 } else {
                     ServiceUtils.handleApiError(response)
                 }
-                if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
             }
         }
 
@@ -1883,7 +1893,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
     override suspend fun getVoucherDeal(productId: Long): Resource<VoucherDealModel> {
         // The request, parsing and dialogs run on the IO dispatcher, and only the mapping to
         // Resource runs on the caller's context.
-        val result : BaseResponseDTO = withContext(Dispatchers.IO) {
+        val result : BaseResponseDTO<*> = withContext(Dispatchers.IO) {
             val controller = baseControllerV2
             val domain = shopUrl2
             val isMoShop = SharedPrefGChat.isMoShop()
@@ -1900,7 +1910,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
             if (!NetworkUtils.isOnline(controller.context)) {
                 val offlineMessage =
                     "Không thể kết nối với hệ thống NIMBUS, vui lòng kiểm tra lại kết nối mạng."
-                val error = BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage)
+                val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
                 controller.showErrorDialog(error)
                 return@withContext error
             }
@@ -1923,7 +1933,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(url, requestParam.body)
                 }
 
-                val dto: BaseResponseDTO = if (response.isSuccessful) {
+                val dto: BaseResponseDTO<*> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val body = response.body()
                     if (body != null) {
@@ -1954,7 +1964,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             ) {
                                 // The password-change message is checked before data, so it yields
                                 // an ExpireAccountException error even when data is present.
-                                BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // The JSONObject branch drops resultDTO.after, while the TypeToken
                                 // branch passes it through to Success.
@@ -1984,7 +1994,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                         // A data payload that does not parse as
                                         // VoucherDealResponse becomes an Error carrying the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                     }
                                 }
                             } else {
@@ -2006,12 +2016,12 @@ class CollaboratorRepositoryImpl @Inject constructor(
 
                 // showErrorDialog is false here, so API and parse errors return silently; only the
                 // offline and IOException paths show the dialog.
-                if (showErrorDialog && dto is BaseResponseDTO.Error) {
+                if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(dto)
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error(Exception(e.message))
+                val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
                 controller.showErrorDialog(error)
                 error
             }
@@ -2052,7 +2062,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
         // same text is returned.
         val response: BaseResponseDTO<ProductEventsResponse> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val offlineMessage = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng ExampleCo, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-            BaseResponseDTO.Error(Exception(offlineMessage), offlineMessage).also {
+            BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage).also {
                 baseControllerV2.showErrorDialog(it)
             }
         } else {
@@ -2101,7 +2111,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             // This message check runs before data is inspected, so a matching
                             // message yields ExpireAccountException even when data is present.
                             if (result.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
-                                BaseResponseDTO.Error(ExpireAccountException(result.message))
+                                BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(result.data), ProductEventsResponse::class.java)
@@ -2118,7 +2128,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                         e.printStackTrace()
                                         // A parse failure becomes an Error carrying the HTTP
                                         // status code.
-                                        BaseResponseDTO.Error(Exception(e.toString()), e.toString(), apiResponse.code())
+                                        BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), apiResponse.code())
                                     }
                                 }
                             } else {
@@ -2134,7 +2144,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
             } catch (e: IOException) {
                 // Only IOException is caught here; the dialog is shown before the Error is
                 // returned.
-                BaseResponseDTO.Error(Exception(e.message)).also {
+                BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
                     baseControllerV2.showErrorDialog(it)
                 }
             }
@@ -2167,7 +2177,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
             val output: BaseResponseDTO<GhtkShopStatisticResponse> = if (!NetworkUtils.isOnline(controller.context)) {
                 // No network: report the error without calling the server
                 val message = "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
-                BaseResponseDTO.Error(Exception(message), message).also { controller.showErrorDialog(it) }
+                BaseResponseDTO.Error<Nothing>(Exception(message), message).also { controller.showErrorDialog(it) }
             } else {
                 try {
                     val response = when (typeRequest) {
@@ -2214,7 +2224,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 // gives an ExpireAccountException error even when data is present.
                                 if (resultDTO.message?.contains("T\u00e0i kho\u1ea3n c\u1ee7a b\u1ea1n c\u1ea7n v\u00e0o m\u1ee5c C\u00e0i \u0110\u1eb7t (ch\u1ee9c n\u0103ng \u0110\u1ed5i m\u1eadt kh\u1ea9u)") == true) {
                                     // The account has to change its password before going on
-                                    BaseResponseDTO.Error(ExpireAccountException(resultDTO.message))
+                                    BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                                 } else if (resultDTO.data != null) {
                                     if (resultDTO.data is JSONObject) {
                                         BaseResponseDTO.Success(
@@ -2239,7 +2249,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                             e.printStackTrace()
                                             // A payload that will not parse becomes an error
                                             // carrying the HTTP status code.
-                                            BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                            BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                         }
                                     }
                                 } else {
@@ -2267,7 +2277,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                     }
                     result
                 } catch (e: IOException) {
-                    BaseResponseDTO.Error(Exception(e.message)).also { controller.showErrorDialog(it) }
+                    BaseResponseDTO.Error<Nothing>(Exception(e.message)).also { controller.showErrorDialog(it) }
                 }
             }
 

@@ -42,7 +42,7 @@ internal suspend fun CollaboratorRepositoryImpl.totalSellRequest(
     val showErrorDialog = false
 
     val response1: BaseResponseDTO<List<Int>> = if (!NetworkUtils.isOnline(controller.context)) {
-        val error = BaseResponseDTO.Error(
+        val error = BaseResponseDTO.Error<Nothing>(
             Exception("Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."),
             "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
         )
@@ -95,7 +95,7 @@ internal suspend fun CollaboratorRepositoryImpl.totalSellRequest(
                         // This message phrase is checked before data, so it becomes an
                         // ExpireAccountException error even when data is present.
                         if (message != null && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                            BaseResponseDTO.Error(ExpireAccountException(result.message))
+                            BaseResponseDTO.Error<Nothing>(ExpireAccountException(result.message))
                         } else if (result.data != null) {
                             // This branch passes null for after, while the branch below forwards
                             // result.after.
@@ -110,7 +110,7 @@ internal suspend fun CollaboratorRepositoryImpl.totalSellRequest(
                                     BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, jsonObject)
                                 } catch (e: Exception) {
                                     e.printStackTrace()
-                                    BaseResponseDTO.Error(Exception(e.toString()), e.toString(), response.code())
+                                    BaseResponseDTO.Error<Nothing>(Exception(e.toString()), e.toString(), response.code())
                                 }
                             }
                         } else {
@@ -132,7 +132,7 @@ internal suspend fun CollaboratorRepositoryImpl.totalSellRequest(
             }
             dto
         } catch (e: IOException) {
-            val error = BaseResponseDTO.Error(Exception(e.message))
+            val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
             controller.showErrorDialog(error)
             error
         }

@@ -59,7 +59,7 @@ fun toProductDomainModel(list: ArrayList<ProductResponse>): ArrayList<ProductMod
     return ArrayList(
         list.map { data ->
             ProductModel(
-                products = ArrayList(
+                properties = ArrayList(
                     data.properties.map { properties ->
                         PropertiesModel(
                             id = properties.id ?: 0L,
@@ -216,7 +216,7 @@ fun VoucherDealResponse.toDomainModel(): VoucherDealModel {
         fullName = this.fullName ?: "",
         sku = this.sku ?: "",
         code = this.code ?: "",
-        characteristics = this.charateristics,
+        charateristics = ArrayList(this.charateristics.filterNotNull()),
         tags = tags,
         images = images,
         stations = stations,

@@ -208,6 +208,7 @@ class CollaboratorFragment : Hilt_CollaboratorFragment<FragmentSaleCollaboratorB
         }
 
         mViewModel.collaboratorData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
             dataBinding.tvTotalMoney.text = it.revenue.formatMoneyWithComma() + " đ"
             dataBinding.tvTotalSuccessOrder.text = "${it.totalOrder} ĐH"
             dataBinding.tvTotalinteract.text = "${it.totalInteraction} Lượt"

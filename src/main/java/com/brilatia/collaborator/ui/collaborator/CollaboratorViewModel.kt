@@ -94,16 +94,16 @@ class CollaboratorViewModel @Inject constructor(
     override fun initData() {
         viewModelScope.launch {
             val result = collaboratorRepository.getStatisticDetail(
-                customerId = 0L,
-                shopId = try {
+                userType = 0L,
+                userId = try {
                     // If reading the active account or converting its order throws, shopId falls
                     // back to 0 and the load still runs.
-                    SharedPrefGChat.getAccountActive().order.toLong()
+                    SharedPrefGChat.getAccountActive().shop.id.toLong()
                 } catch (e: Exception) {
                     0L
                 },
-                startDate = selectTimeModel.startTime,
-                endDate = selectTimeModel.endTime
+                from = selectTimeModel.startTime,
+                to = selectTimeModel.endTime
             )
             // On failure or null data, collaboratorData keeps its previous value.
             if (result.status == Status.SUCCESS) {
@@ -141,8 +141,8 @@ class CollaboratorViewModel @Inject constructor(
             jobCount?.cancel()
             jobCount = viewModelScope.launch {
                 val result = collaboratorRepository.getTotalSell(
-                    customerId = 0L,
-                    affiliateOrder = type
+                    userType = 0L,
+                    type = type
                 )
                 // Null data leaves the count unchanged; an empty list gives 0, otherwise only the
                 // first element is used.
@@ -158,8 +158,8 @@ class CollaboratorViewModel @Inject constructor(
             //true: tai khoan da kich hoat mo
             viewModelScope.launch {
                 val result = collaboratorRepository.getTotalSell(
-                    customerId = 0L,
-                    affiliateOrder = type
+                    userType = 0L,
+                    type = type
                 )
                 result.data?.let { data ->
                     _countVoucher.value = if (data.isEmpty()) {

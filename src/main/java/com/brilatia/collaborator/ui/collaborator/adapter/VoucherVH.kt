@@ -14,7 +14,7 @@ class VoucherVH(private val binding: ItemVoucherShopBinding, listener: (ProductM
         itemView.setOnClickListener {
             // Position is read at click time, not captured at bind, so a row that moved since
             // binding reports its current place.
-            listener.invoke(adapter.getItemPosition(layoutPosition), layoutPosition)
+            adapter.getItemPosition(layoutPosition)?.let { listener.invoke(it, layoutPosition) }
         }
     }
 
@@ -33,15 +33,15 @@ class VoucherVH(private val binding: ItemVoucherShopBinding, listener: (ProductM
                     }
 
                     3 -> {  // fixed amount per interaction
-                        "Thưởng ${formatMoneyWithDots(bonusPerInteraction)}đ/ tương tác"
+                        "Thưởng ${bonusPerInteraction.formatMoneyWithDots()}đ/ tương tác"
                     }
 
                     else -> {  // fixed amount per voucher
-                        "Thưởng ${formatMoneyWithDots(refMoney)}đ/ Voucher"
+                        "Thưởng ${refMoney.formatMoneyWithDots()}đ/ Voucher"
                     }
                 }
 
-                tvMoney.text = "${formatMoneyWithComma(profits)}đ"
+                tvMoney.text = "${profits.formatMoneyWithComma()}đ"
                 tvShoppingBag.text = "$sells"
                 // Zero or negative counts hide their views. For example, sells=5 and profits=0
                 // shows the bag and hides the profit group and divider.

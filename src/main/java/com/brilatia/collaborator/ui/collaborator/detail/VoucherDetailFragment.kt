@@ -100,7 +100,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
                 .transformLatest {
                     // transformLatest means a new click cancels a screenshot save that is still
                     // running. Only the latest click emits a result.
-                    emit(convertToBitmap(root).saveToStorage(requireContext()))
+                    emit(root.convertToBitmap().saveToStorage(requireContext()))
                 }
                 .onEach {
                     // The save can return null. In that case no chat is opened, but focus is still
@@ -199,7 +199,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
         linkConvert?.let {
             showFragment(
                 CollaboratorQrFragment.newInstance(
-                    args = CollaboratorQrModel(linkConvert, nameStore, nameVoucher)
+                    collaboratorQrModel = CollaboratorQrModel(linkConvert, nameStore, nameVoucher)
                 )
             )
         }
@@ -222,7 +222,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
             ctx.packageManager.getLaunchIntentForPackage("vn.obtenia.ghtk_pro")
                 ?.apply {
                     putExtra("ACTION_SHOP", "SHOW_VOUCHER_PAYMENT")
-                    putExtra("REF_ID", mViewModel.refId)
+                    putExtra("REF_ID", mViewModel.getRefId())
                     flags =
                         (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     startActivity(this)
@@ -294,11 +294,11 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
 
             mViewModel.productStatisticModel.observe(viewLifecycleOwner) { productStatistic ->
                 this@with.tvInteraction.text =
-                    "${productStatistic.totalInteraction} lượt / ${convertNumberMoneyProductStatistic(productStatistic.totalInteractionProfit)}"
+                    "${productStatistic.totalInteraction} lượt / ${productStatistic.totalInteractionProfit.convertNumberMoneyProductStatistic()}"
                 this@with.tvSale.text =
-                    "${productStatistic.totalOrder} SP / ${convertNumberMoneyProductStatistic(productStatistic.totalOrderProfit)}"
+                    "${productStatistic.totalOrder} SP / ${productStatistic.totalOrderProfit.convertNumberMoneyProductStatistic()}"
                 this@with.tvRevenue.text =
-                    "${convertNumberMoneyProductStatistic(productStatistic.profit)}"
+                    "${productStatistic.profit.convertNumberMoneyProductStatistic()}"
             }
 
             mViewModel.genCodeModel.observe(viewLifecycleOwner) { genCodeModel ->
@@ -318,7 +318,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
             mViewModel.affiliateInfoModel.observe(viewLifecycleOwner) {
                 it.product?.let {
                     if (it.type.isNullOrEmpty() || it.voucherCode.isNullOrEmpty()) return@let
-                    buyVoucherAppShop(it.type, it.voucherCode)
+                    buyVoucherAppShop(it.type!!, it.voucherCode!!)
                 }
             }
         }
@@ -396,7 +396,7 @@ class VoucherDetailFragment : Hilt_VoucherDetailFragment<FragmentDetailVoucherBi
     }
 
     private fun buyVoucherAppShop(type: String, code: String) {
-        val refId = mViewModel.refId
+        val refId = mViewModel.getRefId()
         val intent = Intent("BUY_VOUCHER").apply {
             putExtra("AFFILIATE_TYPE", type)
             // For the "VOUCHER" type only the type and ref id are sent. Any other type also

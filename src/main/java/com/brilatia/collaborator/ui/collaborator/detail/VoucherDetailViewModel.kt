@@ -29,22 +29,22 @@ class VoucherDetailViewModel @Inject constructor(
     var timeFilter = SelectTimeModel()
     val isEndPage = MutableStateFlow(false)
 
-    private val _productStatisticModel = MutableLiveData<ProductStatisticModel?>()
-    override val productStatisticModel: LiveData<ProductStatisticModel?> = _productStatisticModel
+    private val _productStatisticModel = MutableLiveData<ProductStatisticModel>()
+    override val productStatisticModel: LiveData<ProductStatisticModel> = _productStatisticModel
 
-    private val _genCodeModel = MutableLiveData<GenCodeModel?>()
-    override val genCodeModel: LiveData<GenCodeModel?> = _genCodeModel
+    private val _genCodeModel = MutableLiveData<GenCodeModel>()
+    override val genCodeModel: LiveData<GenCodeModel> = _genCodeModel
 
-    private val _affiliatePolicyModel = MutableLiveData<AffiliatePolicyModel?>()
-    override val affiliatePolicyModel: LiveData<AffiliatePolicyModel?> = _affiliatePolicyModel
+    private val _affiliatePolicyModel = MutableLiveData<AffiliatePolicyModel>()
+    override val affiliatePolicyModel: LiveData<AffiliatePolicyModel> = _affiliatePolicyModel
 
-    private val _affiliateInfoModel = MutableLiveData<AffiliateInfoModel?>()
-    override val affiliateInfoModel: LiveData<AffiliateInfoModel?> = _affiliateInfoModel
+    private val _affiliateInfoModel = MutableLiveData<AffiliateInfoModel>()
+    override val affiliateInfoModel: LiveData<AffiliateInfoModel> = _affiliateInfoModel
 
     private val _currentTime = MutableStateFlow(DateTimeUtils.getCurrentTime())
     override val currentTime: StateFlow<String> = _currentTime
 
-    private val affiliateLogList = arrayListOf<AffiliateLogModel>()
+    override val affiliateLogList = arrayListOf<AffiliateLogModel>()
 
     init {
         viewModelScope.launch {
@@ -102,8 +102,8 @@ class VoucherDetailViewModel @Inject constructor(
         viewModelScope.launch {
             collaboratorRepository.getProductStatistic(
                 productId = productModel.productId,
-                startTime = timeFilter.startTime,
-                endTime = timeFilter.endTime,
+                from = timeFilter.startTime,
+                to = timeFilter.endTime,
             ).let {
                 if (it.status == Status.SUCCESS) {
                     it.data?.let { data ->
@@ -126,9 +126,6 @@ class VoucherDetailViewModel @Inject constructor(
         }
     }
 
-    override fun getAffiliateLogList(): ArrayList<AffiliateLogModel> {
-        return affiliateLogList
-    }
 
     fun getAffiliateLog(onSuccess: () -> Unit) {
         if (!isEndPage.value) {
@@ -138,7 +135,7 @@ class VoucherDetailViewModel @Inject constructor(
                 val q = if (affiliateLogList.isEmpty()) null else affiliateLogList.last().after
                 collaboratorRepository.getAffiliateLog(
                     productId = productModel.productId,
-                    q = q,
+                    after = q,
                     limit = 10
                 ).let {
                     if (it.status == Status.SUCCESS) {

@@ -49,7 +49,7 @@ class SelectTimePopup : NonViewModelBaseBottomSheetFragment<SelectTimePopupBindi
     }
 
     override fun onViewCreated() {
-        wrapHeightBottomSheetDialog(dataBinding.root)
+        dataBinding.root.wrapHeightBottomSheetDialog()
     }
 
     companion object {

@@ -27,7 +27,7 @@ class CollaboratorQrViewModel @Inject constructor(
     fun initData(collaboratorQrModel: CollaboratorQrModel) {
         this._collaboratorQrModel.value = collaboratorQrModel
         val bitmap = collaboratorQrModel.url.convertQrCode(
-            color = Color.parseColor("#F9F9F9")
+            color2 = Color.parseColor("#F9F9F9")
         )
         bitmap?.let {
             this._qrCode.value = it

@@ -21,7 +21,7 @@ import gchat.ghtk.gservice.pref.SharedPrefGChat
 
 class ReferralLinkDialogFragment : BaseNormalDialogFragment<DialogRefferalLinkBinding>() {
 
-    override val idLayout: Int = R.layout.dialog_refferal_link
+    override fun getIdLayout(): Int = R.layout.dialog_refferal_link
 
     override fun setHeight(): Float = 0f
 

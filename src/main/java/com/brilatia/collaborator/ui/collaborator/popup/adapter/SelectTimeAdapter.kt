@@ -19,7 +19,7 @@ class SelectTimeAdapter : BaseAdapter<SelectModel>() {
         return ItemSelectTimePopupBinding.bind(viewGroup.inflaterView(R.layout.item_select_time_popup))
     }
 
-    override fun getViewHolder(v: ViewDataBinding, viewType: Int): BaseVH<SelectModel> {
+    override fun getViewHolder(v: ViewDataBinding?, viewType: Int): BaseVH<SelectModel> {
         // This cast holds only because getDataBinding always returns an
         // ItemSelectTimePopupBinding.
         return SelectTimeVH(v as ItemSelectTimePopupBinding)

@@ -45,7 +45,7 @@ class TimeFilterAdapter(context: Context) :
     }
 
     override fun onBindViewHolder(holder: SessionSelectionViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem(position) ?: return
         holder.bindView(item, position)
     }
 }

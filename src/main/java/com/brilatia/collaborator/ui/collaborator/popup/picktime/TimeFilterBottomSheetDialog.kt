@@ -74,7 +74,7 @@ class TimeFilterBottomSheetDialog : BottomSheetDialogFragment() {
 
     private fun setupAdapter() {
         mAdapter = TimeFilterAdapter(requireContext())
-        mAdapter?.setOnItemClickListener { model, position ->
+        mAdapter?.onItemClickListener = { model, position ->
             if (position == mAdapter!!.itemCount - 1) {
                 model?.let { showChooseDayDialog(it) }
             } else {
