@@ -126,7 +126,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             // carries neither shipMoney nor fee, so a reply with either field is
                             // treated as a success even without success set.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // A JSON copy of the whole body goes into the success as
                                 // jsonObject; if Gson throws JsonIOException it is null and the
@@ -187,10 +187,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // With showErrorDialog set to false above, API and HTTP errors return without
                     // a dialog; only the offline and IOException paths show one.
@@ -267,7 +267,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             // shipMoney and fee are null. For example, success=false with fee
                             // present still goes on to parsing.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole raw body goes along with every Success. It is null if
                                 // Gson throws JsonIOException while converting it.
@@ -330,10 +330,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     BaseResponseDTO.Error<Nothing>(Exception(e.message)).also {
@@ -412,7 +412,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             // shipMoney nor fee is present, so a body carrying either of those is
                             // parsed as a success even without the flag.
                             if (result.success != true && result.shipMoney == null && result.fee == null) {
-                                ServiceUtils.handleApiError<Any>(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body is also kept as a JSONObject and passed along
                                 // with the result. If Gson cannot serialise it, json is null and
@@ -452,10 +452,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError<Any>(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError<Any>(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } catch (e: IOException) {
                     val error = BaseResponseDTO.Error<Nothing>(Exception(e.message))
@@ -616,7 +616,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                 }
             }
             2 -> {
-                var responseList: BaseResponseDTO<out Any>
+                var responseList: Any?
                 var responseModel: TotalSellByWeek?
                 if (calendar[Calendar.YEAR] != janOne[Calendar.YEAR]) {
                     val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
@@ -810,7 +810,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             )
                             // A reply without success flag, ship money or fee counts as an API error
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body goes into the Success as raw JSON, or null when
                                 // Gson cannot write it.
@@ -848,10 +848,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     if (showError && dto is BaseResponseDTO.Error<*>) {
                         controller.showErrorDialog(dto)
@@ -1051,13 +1051,13 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 )
                             }
                         } else {
-                            ServiceUtils.handleApiError(call)
+                            ServiceUtils.handleApiError<Nothing>(call)
                         }
                     } else {
-                        ServiceUtils.handleApiError(call)
+                        ServiceUtils.handleApiError<Nothing>(call)
                     }
                 } else {
-                    ServiceUtils.handleApiError(call)
+                    ServiceUtils.handleApiError<Nothing>(call)
                 }
                 
                 if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
@@ -1255,7 +1255,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         return@run ServiceUtils.handleApiError(response)
                     }
                 } else {
-                    val response = ServiceUtils.handleApiError(response)
+                    val response = ServiceUtils.handleApiError<Nothing>(response)
                     // isExpire is copied from hideDialog, which is false, so non-2xx replies
                     // return their error without a dialog. Offline and IOException failures always
                     // show one.
@@ -1533,7 +1533,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                     // shipMoney nor fee is present, so a reply with either field is parsed even
                     // without a success flag.
                     if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     } else {
                         // A null jsonObject does not stop parsing; the Success results below carry
                         // null for it.
@@ -1591,7 +1591,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         }
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
             } else {
                 ServiceUtils.handleApiError(response)
@@ -1682,7 +1682,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 // shipMoney nor fee is set; any one of these lets it through, so
                                 // success null with a fee still parses as Success.
                                 if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                    ServiceUtils.handleApiError(response)
+                                    ServiceUtils.handleApiError<Nothing>(response)
                                 } else {
                                     // The whole body, re-serialized, travels alongside the parsed
                                     // data; a JsonIOException leaves it null instead of failing
@@ -1737,10 +1737,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                     }
                                 }
                             } else {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
 
                         if (isShowError && result is BaseResponseDTO.Error) {
@@ -1825,7 +1825,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         // shipMoney nor fee is present, so a null success with a fee still goes
                         // down the success path.
                         if (result.success != true && result.shipMoney == null && result.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // Falls back to null, so Success may carry no raw JSON.
                             val jsonObject: JSONObject? = try {
@@ -1860,10 +1860,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
                 if (showErrorDialog && dto is BaseResponseDTO.Error<*>) {
                     controller.showErrorDialog(dto)
@@ -1947,7 +1947,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                         // shipMoney nor fee is present, so a body carrying either of those fields
                         // is handled as a result even without a success flag.
                         if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         } else {
                             // If the body cannot be turned into a JSONObject, jsonObject is null
                             // and the call still succeeds.
@@ -2008,10 +2008,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             }
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                 } else {
-                    ServiceUtils.handleApiError(response)
+                    ServiceUtils.handleApiError<Nothing>(response)
                 }
 
                 // showErrorDialog is false here, so API and parse errors return silently; only the
@@ -2210,7 +2210,7 @@ class CollaboratorRepositoryImpl @Inject constructor(
                             // shipMoney and fee are absent, so a body carrying either field takes
                             // the success path even when success is false.
                             if (resultDTO.success != true && resultDTO.shipMoney == null && resultDTO.fee == null) {
-                                ServiceUtils.handleApiError(response)
+                                ServiceUtils.handleApiError<Nothing>(response)
                             } else {
                                 // The whole body is kept as a JSONObject; a JsonIOException leaves
                                 // it null instead of failing the call.
@@ -2265,10 +2265,10 @@ class CollaboratorRepositoryImpl @Inject constructor(
                                 }
                             }
                         } else {
-                            ServiceUtils.handleApiError(response)
+                            ServiceUtils.handleApiError<Nothing>(response)
                         }
                     } else {
-                        ServiceUtils.handleApiError(response)
+                        ServiceUtils.handleApiError<Nothing>(response)
                     }
                     // showErrorDialog is false, so errors built here show no dialog; only the
                     // offline and IOException paths show one.
