@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.bradenex.collaborator.R;
-import com.bradenex.gcustomviews.datepicker.customviews.DateRangeCalendarView;
+import com.bradenex.gcustomviews.datepicker.customviews.DateRangeCalendarView2;
 import com.bradenex.ui.views.GhtkEditText;
 import com.bradenex.ui.views.GhtkTextView;
 
@@ -20,7 +20,7 @@ import com.bradenex.ui.views.GhtkTextView;
  */
 public abstract class DialogCalendarBinding extends ViewDataBinding {
   @NonNull
-  public final DateRangeCalendarView calendar;
+  public final DateRangeCalendarView2 calendar;
 
   @NonNull
   public final GhtkEditText edtEndDate;
@@ -39,7 +39,7 @@ public abstract class DialogCalendarBinding extends ViewDataBinding {
    * mapped array, not by name, so reordering here silently swaps views.
    */
   protected DialogCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DateRangeCalendarView calendar, GhtkEditText edtEndDate, GhtkEditText edtStartDate,
+      DateRangeCalendarView2 calendar, GhtkEditText edtEndDate, GhtkEditText edtStartDate,
       GhtkTextView tvCancel, GhtkTextView tvOk) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendar = calendar;

@@ -41,7 +41,7 @@ public class DialogCalendarBindingImpl extends DialogCalendarBinding {
     }
     private DialogCalendarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.bradenex.gcustomviews.datepicker.customviews.DateRangeCalendarView) bindings[3]
+            , (com.bradenex.gcustomviews.datepicker.customviews.DateRangeCalendarView2) bindings[3]
             , (com.bradenex.ui.views.GhtkEditText) bindings[2]
             , (com.bradenex.ui.views.GhtkEditText) bindings[1]
             , (com.bradenex.ui.views.GhtkTextView) bindings[4]

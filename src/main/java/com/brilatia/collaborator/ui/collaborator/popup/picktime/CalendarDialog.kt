@@ -51,7 +51,7 @@ class CalendarDialog(
     }
 
     private fun initView() {
-        dataBinding.calendar.weekOffset = 1
+        dataBinding.calendar.setWeekOffset(1)
     }
 
     private fun initEvent() {
@@ -94,9 +94,9 @@ class CalendarDialog(
             handleOnNewDateTypeDone()
         })
 
-        dataBinding.calendar.setOnTvYearTitleClick {
+        dataBinding.calendar.onTvYearTitleClick = {
             val dialog = MonthYearPickerDialog(
-                dataBinding.calendar.currentMonth, dataBinding.calendar.currentYear,
+                dataBinding.calendar.getCurrentMonth(), dataBinding.calendar.getCurrentYear(),
                 {},
                 { month, year ->
                     try {
@@ -107,7 +107,7 @@ class CalendarDialog(
                             set(Calendar.MONTH, month - 1)
                             set(Calendar.YEAR, year)
                         }
-                        dataBinding.calendar.currentMonth = newCal
+                        dataBinding.calendar.setCurrentMonth(newCal)
                     } catch (e: Exception) {
                     }
                 })
@@ -214,8 +214,8 @@ class CalendarDialog(
                 delay(500)
                 withContext(Dispatchers.Main) {
                     try {
-                        dataBinding.calendar.dateViewCheck = startDateMask.calendar, true
-                        dataBinding.calendar.dateViewCheck = endDateMask.calendar, true
+                        dataBinding.calendar.setDateViewCheck(startDateMask.calendar, true)
+                        dataBinding.calendar.setDateViewCheck(endDateMask.calendar, true)
                     } catch (e: InvalidDateException) {
                     }
                 }
@@ -255,7 +255,7 @@ class CalendarDialog(
                 dataBinding.calendar.resetAllSelectedViews()
                 startDateMask.hasCheckSelected = true
                 endDateMask.hasCheckSelected = false
-                dataBinding.calendar.dateViewCheck = startDateMask.calendar, false
+                dataBinding.calendar.setDateViewCheck(startDateMask.calendar, false)
             } else {
                 // When the start field holds no complete date, both selections are dropped,
                 // whatever the end field holds.
