@@ -5,6 +5,7 @@ import android.content.Context
 import com.bradenex.base.mvvm.BaseViewModel
 import com.bradenex.gbusiness.utils.toAddress
 import com.bradenex.gbusiness.xproject.comment.newcomment.ChannelNewCommentFragment
+import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.model.CountPrintCommentRequest
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.PackageItemMoshop
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CommentRepository
 import com.bradenex.gbusiness.xproject.model.PageChannelDTO
@@ -117,12 +118,12 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
                     // Up to 4 replies are requested but at most 3 are shown. A 4th reply means
                     // more exist. For example, 4 replies set the button, and 3 of them are kept.
                     if (it.reply.size > 3) {
-                        it.showLoadReplyButton = true
+                        it.isShowLoadReplyButton = true
                     }
                     dataMap.add(DetailPostModel(null, it, ItemType.COMMENT, LevelType.ONE))
 
                     if (it.reply.size > 3) {
-                        it.reply.removeAt(it.reply.size - 1)
+                        it.reply = it.reply.dropLast(1)
                     }
 
                     it.reply = it.reply.reversed().toMutableList()
@@ -486,7 +487,9 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
      */
     override fun setCountPrintComment(commentID: String?, postId: String?) {
         getViewModelScopeExceptionHandler().launch {
-            repository.setCountPrintComment(commentID.orEmpty(), postId.orEmpty())
+            repository.setCountPrintComment(
+                CountPrintCommentRequest(listOf(commentID.orEmpty())), postId.orEmpty(), commentID.orEmpty()
+            )
         }
     }
 
@@ -511,8 +514,8 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
                 requestParam.addParam("post_id", mPostId)
             }
 
-            val packageData = async { repository.getPackageItemMoshop(mPostId) }
-            val data: PackageItemMoshop? = packageData.await().getData()
+            val packageData = async { loadPackageData(mPostId) }
+            val data: PackageItemMoshop? = packageData.await().data
             // The addresses are replaced on every fetch, and set to null when no package data
             // comes back.
             mPageChannelDTO?.addresses = data?.toAddress()
@@ -542,7 +545,7 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
             requestParam.put("postId", mPostCommentNewModel?.id ?: "")
             requestParam.put("commentId", comment.mId)
 
-            val resource = repository.getListReply(requestParam)
+            val resource = repository.getListReply(comment.mId, requestParam)
 
             resource.data?.let { list ->
                 callback(list.map { DetailPostModel(null, it, ItemType.COMMENT, LevelType.TWO) })
@@ -635,33 +638,41 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
         }
     }
 
-    override fun setPostCommentNewModel(model: PostCommentNewModel?) {
-        mPostCommentNewModel = model
-    }
+    override var postCommentNewModel: PostCommentNewModel?
+        get() = mPostCommentNewModel
+        set(value) {
+            mPostCommentNewModel = value
+        }
 
-    override fun getPostCommentNewModel(): PostCommentNewModel? = mPostCommentNewModel
+    override var commentNewModel: CommentNewModel?
+        get() = mReplyCommentModel
+        set(value) {
+            mReplyCommentModel = value
+        }
 
-    override fun setCommentNewModel(model: CommentNewModel?) {
-        mReplyCommentModel = model
-    }
+    override var keyLoadComment: String?
+        get() = mKeyLoadComment
+        set(value) {
+            mKeyLoadComment = value
+        }
 
-    override fun getCommentNewModel(): CommentNewModel? = mReplyCommentModel
+    override var postNotificationId: String
+        get() = mPostNotificationId
+        set(value) {
+            mPostNotificationId = value
+        }
 
-    override fun setKeyLoadComment(key: String?) {
-        mKeyLoadComment = key
-    }
+    override var commentNotificationId: String
+        get() = mCommentNotificationId
+        set(value) {
+            mCommentNotificationId = value
+        }
 
-    override fun setPostNotificationId(id: String) {
-        mPostNotificationId = id
-    }
-
-    override fun setCommentNotificationId(id: String) {
-        mCommentNotificationId = id
-    }
-
-    override fun setPageChannelDTO(pageChannelDTO: PageChannelDTO?) {
-        mPageChannelDTO = pageChannelDTO
-    }
+    override var pageChannelDTO: PageChannelDTO?
+        get() = mPageChannelDTO
+        set(value) {
+            mPageChannelDTO = value
+        }
 
     override fun setIsLivestream(isLivestream: Boolean) {
         mIsLivestream = isLivestream
@@ -675,14 +686,6 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
         mIsClickFromQuote = isFromQuote
     }
 
-    override fun getKeyLoadComment(): String? = mKeyLoadComment
-
-    override fun getPostNotificationId(): String = mPostNotificationId
-
-    override fun getCommentNotificationId(): String = mCommentNotificationId
-
-    override fun getPageChannelDTO(): PageChannelDTO? = mPageChannelDTO
-
     override fun getIsPersonal(): Boolean = mIsPersonal
 
     override fun getIsClickFromQuote(): Boolean = mIsClickFromQuote
@@ -691,9 +694,11 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
 
     override fun getIsLoadMoreTop(): Boolean = mIsLoadMoreTop
 
-    override fun getCommentListFlow(): SharedFlow<List<DetailPostModel>> = mCommentListFlow
+    override val commentListFlow: SharedFlow<List<DetailPostModel>>
+        get() = mCommentListFlow
 
-    override fun getUpdateShowLoadMoreComment(): SharedFlow<Boolean> = mUpdateShowLoadMoreComment
+    override val updateShowLoadMoreComment: SharedFlow<Boolean>
+        get() = mUpdateShowLoadMoreComment
 
     override fun getIsShowArguments(): Boolean = mIsShowArgumentComment
 
@@ -701,19 +706,21 @@ class DetailPostViewModel(internal val repository: CommentRepository, internal v
 
     override fun getIsEnableGetNewestComment(): Boolean = mIsEnableGetNewestComment
 
-    override fun getEnableLoadCommentTop(): Boolean = mEnableLoadCommentTop
+    override val enableLoadCommentTop: Boolean
+        get() = mEnableLoadCommentTop
 
-    override fun getPrintSettingModel(): PrintSettingModel? = mPrintSettingModel
+    override val printSettingModel: PrintSettingModel?
+        get() = mPrintSettingModel
 
     override fun setIsShowArguments(isShow: Boolean) {
         mIsShowArgumentComment = isShow
     }
 
-    override fun getPageDTO(): PageDTO? = mCurrentPageOfShop
-
-    override fun setPageDTO(pageDTO: PageDTO?) {
-        mCurrentPageOfShop = pageDTO
-    }
+    override var pageDTO: PageDTO?
+        get() = mCurrentPageOfShop
+        set(value) {
+            mCurrentPageOfShop = value
+        }
 
     override fun setIsFirstLoad(isFirstLoad: Boolean) {
         mIsFirstLoadComment = isFirstLoad

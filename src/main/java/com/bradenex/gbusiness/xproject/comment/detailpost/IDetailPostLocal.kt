@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Callers only observe the SharedFlow members below, since the read-only type has no emit.
  */
 interface IDetailPostLocal {
-    val printSettingModel: PrintSettingModel
+    val printSettingModel: PrintSettingModel?
     var postNotificationId: String
     var commentNotificationId: String
     fun getIsFirstLoad(): Boolean
@@ -39,8 +39,8 @@ interface IDetailPostLocal {
      */
     var commentNewModel: CommentNewModel?
     var keyLoadComment: String?
-    var pageDTO: PageDTO
-    var pageChannelDTO: PageChannelDTO
+    var pageDTO: PageDTO?
+    var pageChannelDTO: PageChannelDTO?
     fun getIsClickFromQuote(): Boolean
     fun setIsClickFromQuote(isFromQuote: Boolean)
     fun getIsShowArguments(): Boolean

@@ -30,7 +30,7 @@ interface IDetailPostRemote {
     )
 
     fun processReplyImage(
-        comment: CommentNewModel,
+        comment: CommentNewModel?,
         replyCommentModel: ReplyCommentModel,
         callback: (ReplyCommentModel) -> Unit,
     )
@@ -53,7 +53,7 @@ interface IDetailPostRemote {
     /**
      * Takes no callback, so callers get no confirmation of the outcome.
      */
-    fun setCountPrintComment(commentID: String, postId: String)
+    fun setCountPrintComment(commentID: String?, postId: String?)
 
     fun deleteComment(comment: CommentNewModel, result: (Boolean, String) -> Unit)
 
