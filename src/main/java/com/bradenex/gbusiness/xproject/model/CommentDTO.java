@@ -162,6 +162,15 @@ public class CommentDTO extends BaseObject {
     }
 
     private boolean isLoadMore;
+    private String productName = "";
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
+    }
 
 
     public String getLastId() {

@@ -40,7 +40,7 @@ class PopupOptionOrderLivestreamViewModel(
     BaseViewModel(), IPopupOptionOrderLivestreamLocal, IPopupOptionOrderLivestreamRemote {
     var mPostId = ""
     var mJob: Job? = null
-    internal var settingConfig: SettingLiveDTO? = null
+    override var settingConfig: SettingLiveDTO? = null
     private var mLiveStream: DetailLiveStreamDTO? = null
     val listCustomer = ArrayList<CustomerLiveStreamModel>()
     private val tempListCustomer = mutableListOf<CustomerLiveStreamModel>()
@@ -65,11 +65,11 @@ class PopupOptionOrderLivestreamViewModel(
     var listFilterSelected = ArrayList<TypeFilterModel>()
     private val firstPageOfProducts = arrayListOf<ProductSettingModel>()
     private var productSettings = mutableListOf<ProductSettingModel>()
-    internal val checkAllData = MutableLiveData<Boolean>()
+    override val checkAllData = MutableLiveData<Boolean>()
     private val pushOrderSuccess = MutableLiveData<String>()
-    internal val excel = MutableLiveData<ExcelLivestreamModel>()
-    internal val excelLink = MutableLiveData<ExcelLivestreamModel>()
-    internal val resetCountOrder = MutableLiveData<Boolean>()
+    override val excel = MutableLiveData<ExcelLivestreamModel>()
+    override val excelLink = MutableLiveData<ExcelLivestreamModel>()
+    override val resetCountOrder = MutableLiveData<Boolean>()
     private val deletePkgSuccess = MutableLiveData<Boolean>()
     var postDelayPrinted: Handler = Handler(Looper.getMainLooper())
     private val printListCommentLive =
@@ -79,7 +79,6 @@ class PopupOptionOrderLivestreamViewModel(
     val mPositionViewTotal = MutableLiveData<Int>()
     // Cập nhật view status của khách đang in
     val mPosition = MutableLiveData<Int>()
-
 
     private var typeFilter = "deal"
 
@@ -228,7 +227,7 @@ class PopupOptionOrderLivestreamViewModel(
         }
     }
 
-    override fun createOrder(type: Int, listSelected: MutableList<CustomerLiveStreamModel>?) {
+    override fun createOrder(type: Int, listSelected: List<CustomerLiveStreamModel>) {
         listSelected?.let {
             getViewModelScopeExceptionHandler().launch {
                 showLoading()
@@ -286,13 +285,11 @@ class PopupOptionOrderLivestreamViewModel(
         }
     }
 
-    override fun getFistPageOfProductModels(): MutableLiveData<List<ProductSettingModel>> {
-        return firstPageOfProductsLive
-    }
+    override val fistPageOfProductModels: MutableLiveData<List<ProductSettingModel>>
+        get() = firstPageOfProductsLive
 
-    override fun getProductModels(): MutableList<ProductSettingModel> {
-        return productSettings
-    }
+    override val productModels: MutableList<ProductSettingModel>
+        get() = productSettings
 
     override fun printMulity() {
         listSelect.forEachIndexed { index, customer ->
@@ -321,8 +318,7 @@ class PopupOptionOrderLivestreamViewModel(
         getViewModelScopeExceptionHandler().launch {
             val response = repository.getListCommentsPost(mPostId, channelId)
             response.data ?: return@launch
-            listSelect[position].commentCustomer.clear()
-            listSelect[position].commentCustomer.addAll(response.data!!)
+            listSelect[position].commentCustomer = response.data!!.toMutableList()
             mPosition.value = position
             printComments(listSelect[position], null)
         }
@@ -332,8 +328,7 @@ class PopupOptionOrderLivestreamViewModel(
         getViewModelScopeExceptionHandler().launch {
             val response = repository.getListCommentsPost(mPostId, channelId)
             response.data ?: return@launch
-            listCustomer[position].commentCustomer.clear()
-            listCustomer[position].commentCustomer.addAll(response.data!!)
+            listCustomer[position].commentCustomer = response.data!!.toMutableList()
             mPositionViewTotal.value = position
         }
     }
@@ -379,9 +374,8 @@ class PopupOptionOrderLivestreamViewModel(
     }
 
     private var filterLivestreamData = MutableLiveData<Resource<FilterLivestreamModel>>()
-    override fun getFilterData(): MutableLiveData<Resource<FilterLivestreamModel>> {
-        return filterLivestreamData
-    }
+    override val filterData: MutableLiveData<Resource<FilterLivestreamModel>>
+        get() = filterLivestreamData
 
     fun printComments(channel: CustomerLiveStreamModel, selectComment: CommentCustomerModel?) {
         getViewModelScopeExceptionHandler().launch {
@@ -430,46 +424,28 @@ class PopupOptionOrderLivestreamViewModel(
         }
     }
 
-    override fun getPositionViewTotal(): MutableLiveData<Int> {
-        return mPositionViewTotal
-    }
+    override val positionViewTotal: MutableLiveData<Int>
+        get() = mPositionViewTotal
 
-    override fun getPosition(): MutableLiveData<Int> {
-        return mPosition
-    }
+    override val position: MutableLiveData<Int>
+        get() = mPosition
 
-    override fun getListComment(): MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>> {
-        return printListCommentLive
-    }
+    override val listComment: MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>>
+        get() = printListCommentLive
 
-    override fun getListPrintTotal(): MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>> {
-        return printTotalLive
-    }
+    override val listPrintTotal: MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>>
+        get() = printTotalLive
 
-    override fun getSettingConfig(): SettingLiveDTO? {
-        return settingConfig
-    }
+    
 
-    override fun setSettingConfig(settingLiveDTO: SettingLiveDTO) {
-        settingConfig = settingLiveDTO
-    }
+    override var detailLivestream: DetailLiveStreamDTO?
+        get() = mLiveStream
+        set(value) {
+            mLiveStream = value
+        }
 
-    override fun getDetailLivestream(): DetailLiveStreamDTO? {
-        return mLiveStream
-    }
-
-    override fun setDetailLivestream(detailLiveStreamDTO: DetailLiveStreamDTO) {
-        mLiveStream = detailLiveStreamDTO
-    }
-
-    override fun getExcel(): MutableLiveData<ExcelLivestreamModel> {
-        return excel
-    }
-
-    override fun getExcelLink(): MutableLiveData<ExcelLivestreamModel> {
-        return excelLink
-    }
-
+    
+    
     override fun setPostId(postID: String) {
         mPostId = postID
     }
@@ -493,9 +469,8 @@ class PopupOptionOrderLivestreamViewModel(
         listSelectData.value = listSelect
     }
 
-    override fun getListFilterSelect(): MutableLiveData<ArrayList<CustomerLiveStreamModel>> {
-        return listSelectData
-    }
+    override val listFilterSelect: MutableLiveData<ArrayList<CustomerLiveStreamModel>>
+        get() = listSelectData
 
     /**
      * Toggles select-all across loaded rows only; rows from later pages are selected as they
@@ -520,17 +495,12 @@ class PopupOptionOrderLivestreamViewModel(
         listSelectData.value = listSelect
     }
 
-    override fun getSuccessPushOrder(): MutableLiveData<String> {
-        return pushOrderSuccess
-    }
+    override val successPushOrder: MutableLiveData<String>
+        get() = pushOrderSuccess
 
-    override fun getCheckAllData(): MutableLiveData<Boolean> {
-        return checkAllData
-    }
-
-    override fun getListFilterData(): MutableLiveData<ArrayList<TypeFilterModel>> {
-        return listFilterSelectData
-    }
+    
+    override val listFilterData: MutableLiveData<ArrayList<TypeFilterModel>>
+        get() = listFilterSelectData
 
     override fun getInfoChannels(channelsID: String) {
         getViewModelScopeExceptionHandler().launch {
@@ -562,30 +532,23 @@ class PopupOptionOrderLivestreamViewModel(
         }
     }
 
-    override fun getResetCountOrder(): MutableLiveData<Boolean> {
-        return resetCountOrder
-    }
-
-    override fun getDeleteSuccess(): MutableLiveData<Boolean> {
-        return deletePkgSuccess
-    }
+    
+    override val deleteSuccess: MutableLiveData<Boolean>
+        get() = deletePkgSuccess
 
     override fun clearCheckAll() {
         checkAll = false
         checkAllData.value = checkAll
     }
 
-    override fun getLoadMore(): MutableLiveData<Boolean> {
-        return isLoadMore
-    }
+    override val loadMore: MutableLiveData<Boolean>
+        get() = isLoadMore
 
-    override fun getCustomerLiveData(): MutableLiveData<List<CustomerLiveStreamModel>> {
-        return listCustomerLiveData
-    }
+    override val customerLiveData: MutableLiveData<List<CustomerLiveStreamModel>>
+        get() = listCustomerLiveData
 
-    override fun getInfoChannelsLiveData(): MutableLiveData<Resource<HashMap<String, InfoChannelDTO>>> {
-        return dataInfoChannelsLive
-    }
+    override val infoChannelsLiveData: MutableLiveData<Resource<HashMap<String, InfoChannelDTO>>>
+        get() = dataInfoChannelsLive
 
     fun updateSelectFilter(position: Int, data: TypeFilterModel) {
         if (position == 0 && listDataFilter[position].isSelect) {
