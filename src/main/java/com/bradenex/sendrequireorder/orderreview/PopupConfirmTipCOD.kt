@@ -6,7 +6,7 @@ import android.view.View
 import com.bradenex.base.mvvm.BaseNormalDialogFragment
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.PopupConfirmTipCodRqBinding
-import com.bradenex.sendrequireorder.model.CODObj
+import com.bradenex.orderprocess.`object`.CODObj
 import com.bradenex.utils.image.ImageUtils
 
 class PopupConfirmTipCOD : BaseNormalDialogFragment<PopupConfirmTipCodRqBinding>() {
@@ -55,7 +55,7 @@ class PopupConfirmTipCOD : BaseNormalDialogFragment<PopupConfirmTipCodRqBinding>
         this.onCallback = onCallback
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         this.binding.actionCancel.setOnClickListener {
             dismiss()
         }

@@ -87,7 +87,7 @@ class ComplaintImageFeedbackFragment : Hilt_ComplaintImageFeedbackFragment<Compl
             requireContext(),
             dataBinding.rvImage
         )
-        imageAdapter?.setMCallback(object : AddImageAdapter.ICallbackListener {
+        imageAdapter?.mCallback = object : AddImageAdapter.ICallbackListener {
             override fun deleteItem(position: Int, path: String) {
                 // Removal is by position only; the adapter is redrawn from eventListPaths, not
                 // here.
@@ -103,7 +103,7 @@ class ComplaintImageFeedbackFragment : Hilt_ComplaintImageFeedbackFragment<Compl
             override fun onAddItem() {
                 doClickViewCamera()
             }
-        })
+        }
         dataBinding.rvImage.setAdapter(imageAdapter)
     }
 

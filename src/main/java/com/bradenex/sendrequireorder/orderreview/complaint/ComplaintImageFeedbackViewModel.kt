@@ -52,14 +52,14 @@ class ComplaintImageFeedbackViewModel @Inject constructor(
     override fun getListComplaint() {
         // Cleared first so observers drop the previous complaint, even when no request follows.
         _eventComplaint.value = null
-        getLoading().value = true
+        loading.value = true
         viewModelScope.launch {
             // Complaints are only loaded for a bad review of a reason without an affected user
             if (actionReviewCurrent!!.reason_id.isNotEmpty() &&
                 actionReviewCurrent!!.affect_user.isEmpty()) {
                 // A good review skips the request, and the cleared complaint stays null.
                 if (typeView == TypeView.GOOD) {
-                    getLoading().value = false
+                    loading.value = false
                     return@launch
                 }
 
@@ -75,9 +75,9 @@ class ComplaintImageFeedbackViewModel @Inject constructor(
                 } else {
                     response.message?.let { showMessage(it) }
                 }
-                getLoading().value = false
+                loading.value = false
             } else {
-                getLoading().value = false
+                loading.value = false
             }
         }
     }
@@ -91,7 +91,7 @@ class ComplaintImageFeedbackViewModel @Inject constructor(
      * Loading is set through LiveData value inside the flow, so collect it on the main thread.
      */
     override fun removeComplaimt(): Flow<Pair<Boolean, String>> = flow {
-        getLoading().value = true
+        loading.value = true
         // complaintSelected is set only by a successful getListComplaint; before that this throws.
         val response = repository.removeComplaint(mPackage!!.id, complaintSelected!!.reasonId)
         if (response.status == Status.SUCCESS) {
@@ -103,7 +103,7 @@ class ComplaintImageFeedbackViewModel @Inject constructor(
             response.message?.let { showMessage(it) }
             emit(Pair(false, response.message ?: "Lỗi"))
         }
-        getLoading().value = false
+        loading.value = false
     }
 
     override fun setPackage(pkg: PackageModel) {
@@ -145,9 +145,9 @@ class ComplaintImageFeedbackViewModel @Inject constructor(
     override fun saveRates() {
         // Null means validation failed and already showed a message; nothing is uploaded.
         val validateData = isValidateData() ?: return
-        getLoading().value = true
+        loading.value = true
         FileUploadUtils.uploadFiles(listPaths, context, object : ICallbackUploadFiles {
-            override fun onFinished(result: MutableList<FileUploadDTO>) {
+            override fun onFinished(result: List<FileUploadDTO>) {
                 val listPath: MutableList<String> = mutableListOf()
                 for ( i in result) {
                     listPath.add(i.url)
@@ -163,7 +163,7 @@ class ComplaintImageFeedbackViewModel @Inject constructor(
                     // When no uploaded url comes back, no request is sent and no message is shown;
                     // only loading is cleared.
                     if (listPath.isEmpty()) {
-                        getLoading().value = false
+                        loading.value = false
                         return@launch
                     }
                     val response = repositoryVote.sendRequest(validateData)
@@ -171,19 +171,18 @@ class ComplaintImageFeedbackViewModel @Inject constructor(
                         _eventSuccess.value = true
                     } else {
                         processError(
-                            response.code,
+                            response.code ?: 0,
                             response.message ?: "",
-                            showMessage = true,
-                            isTrack = true
+                            showErrorDialog = true
                         )
                     }
-                    getLoading().value = false
+                    loading.value = false
                 }
             }
 
             override fun onError(msg: String) {
                 showMessage(msg)
-                getLoading().value = false
+                loading.value = false
             }
 
         })

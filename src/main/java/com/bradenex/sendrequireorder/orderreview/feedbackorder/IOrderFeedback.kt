@@ -33,9 +33,9 @@ interface IOrderFeedback {
     fun eventListActions(): MutableLiveData<List<ActionReview>>
 
     /**
-     * The pair itself may be null, so observers must handle an empty value. Callers can also post
+     * Callers can also post
      * to the returned holder because it is mutable.
      */
-    fun eventActions(): MutableLiveData<Pair<String, ActionReview>?>
+    fun eventActions(): MutableLiveData<Pair<String, ActionReview>>
 
 }

@@ -199,7 +199,7 @@ class OrderFeedbackViewModel @Inject constructor(
             val messageError = String.format(
                 context.getString(R.string.format_popup_rate_disnable),
                 actionRequestObj.content,
-                mPackage!!.getPackageStatusIdText()
+                mPackage!!.packageStatusIdText
             )
             showMessage(messageError)
             return
@@ -276,7 +276,7 @@ class OrderFeedbackViewModel @Inject constructor(
     override fun selectPostOffice(it: PostOfficeReviewModel, action: ActionReview) {
         // Deep copy of the action through JSON
         val actionReview =
-            Utils.gson.fromJson(Utils.gson.toJson(action), ActionReview::class.java)
+            Utils.getGson().fromJson(Utils.getGson().toJson(action), ActionReview::class.java)
         actionReview.isSelect = true
         actionReview.postOfficeSelected = it
         _eventActions.value = Pair("ACTION_SHOW_LIST_USERS_FEEDBACK", actionReview)
@@ -292,7 +292,7 @@ class OrderFeedbackViewModel @Inject constructor(
      * or the view is GOOD, nothing is emitted. After a failed request, the current (possibly
      * empty) list is still emitted.
      */
-    override val listPostOffice: Flow<List<PostOfficeReviewModel>> = flow {
+    override fun getListPostOffice(): Flow<List<PostOfficeReviewModel>> = flow {
         if (listPostOffices.isNotEmpty()) {
             emit(listPostOffices)
             return@flow
@@ -315,7 +315,7 @@ class OrderFeedbackViewModel @Inject constructor(
         emit(listPostOffices)
     }
 
-    override fun setPackage(pkg: PackageModel) {
+    override fun setPackage(pkg: PackageModel?) {
         this.mPackage = pkg
     }
 

@@ -108,15 +108,15 @@ class PostOfficesFeedbackFragment : Hilt_PostOfficesFeedbackFragment<Postoffices
         mViewModel.getListPostOffice().onEach {
             // Each emitted list gets a new adapter, so the click listener below is attached again
             // every time.
-            this@PostOfficesFeedbackFragment.listBCAdapter = ListBCAdapter(it)
+            this@PostOfficesFeedbackFragment.listBCAdapter = ListBCAdapter(it.toMutableList())
             dataBinding.listBC.adapter = this@PostOfficesFeedbackFragment.listBCAdapter
             this@PostOfficesFeedbackFragment.listBCAdapter?.let { adapter ->
-                adapter.setOnClickItem(object : ListBCAdapter.OnClickItem {
+                adapter.onClickItem = object : ListBCAdapter.OnClickItem {
                     override fun onClick(item: PostOfficeReviewModel) {
                         mViewModel.updatePostOfficeSelected(item)
                         onFinish?.invoke(item)
                     }
-                })
+                }
             }
 
             // An empty list shows the notice text instead of an empty list.

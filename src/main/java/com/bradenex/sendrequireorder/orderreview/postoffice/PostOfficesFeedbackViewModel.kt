@@ -69,7 +69,7 @@ class PostOfficesFeedbackViewModel @Inject constructor(
     override fun getPostOfficeSelected(): PostOfficeReviewModel? {
         return postOfficeSelected
     }
-    override fun updatePostOfficeSelected(postOffice: PostOfficeReviewModel?) {
+    override fun updatePostOfficeSelected(postOffice: PostOfficeReviewModel) {
         postOfficeSelected = postOffice
     }
 
@@ -81,7 +81,7 @@ class PostOfficesFeedbackViewModel @Inject constructor(
         typeView = if (complaint) TypeView.BAD else TypeView.GOOD
     }
 
-    override fun setActionSelect(action: ActionReview?) {
+    override fun setActionSelect(action: ActionReview) {
         actionReviewCurrent = action
     }
 }

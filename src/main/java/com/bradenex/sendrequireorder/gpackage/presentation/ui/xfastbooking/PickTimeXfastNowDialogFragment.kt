@@ -233,7 +233,7 @@ class PickTimeXfastNowDialogFragment :
 
     override fun setHeight() = 1.0f
 
-    private var onDone: ((XFastDTO) -> Unit)? = null
+    private var onDone: ((XFastDTO?) -> Unit)? = null
 
     companion object {
         private const val G_ORDER_PICK_UP = "GOrderPickup"
@@ -246,7 +246,7 @@ class PickTimeXfastNowDialogFragment :
             anchorPoint: Point,
             data: GOrderPickup?,
             gOrderDeliver: GOrderDeliver?,
-            callback: (XFastDTO) -> Unit,
+            callback: (XFastDTO?) -> Unit,
         ) = PickTimeXfastNowDialogFragment().apply {
             arguments = Bundle().apply {
                 data?.let {

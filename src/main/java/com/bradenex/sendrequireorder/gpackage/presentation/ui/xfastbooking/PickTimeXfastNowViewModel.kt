@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import com.bradenex.sendrequireorder.gorder.domain.GOrderDeliver
 import com.bradenex.sendrequireorder.gorder.domain.GOrderPickup
 import com.bradenex.sendrequireorder.gpackage.data.model.getParamCheckBookingXFast
-import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.getParamCheckBookingXFast
+import com.bradenex.sendrequireorder.gpackage.data.model.pickservice.paramCheckBookingXFast
 import com.bradenex.sendrequireorder.gpackage.data.remote.response.xfast.XFastDTO
 import com.bradenex.sendrequireorder.gpackage.domain.repository.IGPackageRepository
-import com.bradenex.sendrequireorder.gpackage.utils.showErrorDialog
+import com.bradenex.shopbase.utils.showErrorDialog
 import com.bradenex.shopbase.base.BaseViewModel
 import com.bradenex.shopbase.utils.flowFromSuspend
 import gchat.ghtk.gservice.model.RequestParam
@@ -98,12 +98,12 @@ class PickTimeXfastNowViewModel @Inject constructor(
                 // temporary one sends 1 and 0.
                 addParam("is_tmp_booking", if (realBooking) 0 else 1)
 
-                val gOrderDeliver = getParamCheckBookingXFast(gOrderCustomer)
+                val gOrderDeliver = gOrderCustomer.getParamCheckBookingXFast()
                 param.putAll(gOrderDeliver)
 
                 // Pickup fields are left out when there is no pick address or it maps to null.
                 gOrderCustomerPickup?.let {
-                    val pickUp = getParamCheckBookingXFast(gOrderCustomerPickup)
+                    val pickUp = gOrderCustomerPickup.paramCheckBookingXFast
                     if (pickUp != null) {
                         param.putAll(pickUp)
                     }
@@ -128,7 +128,7 @@ class PickTimeXfastNowViewModel @Inject constructor(
                 }
             }
         }.transformLatest { param: RequestParam ->
-            emitAll(flowFromSuspend { packageRepository.checkBookingForXFast(param = param) })
+            emitAll(flowFromSuspend { packageRepository.checkBookingForXFast(params = param) })
         }.transformLatest {
             // A failure still emits null so collectors react. The dialog appears only when both a
             // context and an exception are present.
@@ -138,7 +138,7 @@ class PickTimeXfastNowViewModel @Inject constructor(
                 it.exceptionOrNull().let { throwableNullable ->
                     if (throwableNullable != null) {
                         if (context != null) {
-                            context.showErrorDialog(message = throwableNullable.message.toString())
+                            context.showErrorDialog(content = throwableNullable.message.toString())
                         }
                     }
                 }
