@@ -19,13 +19,13 @@ interface IUsersFeedback {
     /**
      * Observers get the mutable holder, so they can also post values to it.
      */
-    fun eventListUsers(): MutableLiveData<MutableList<UserReviewModel>>
+    fun eventListUsers(): MutableLiveData<List<UserReviewModel>>
 
     // list Tips
-    fun getListTips(): Flow<MutableList<TipObj>>
+    fun getListTips(): Flow<List<TipObj>>
     fun selectTip(tipObj: TipObj)
     fun setValueTipOrther(money: Long)
-    fun eventListTips(): MutableLiveData<MutableList<TipObj>>
+    fun eventListTips(): MutableLiveData<List<TipObj>>
     fun isCheckShowViewTip()
     fun eventUpdateViewTip(): MutableLiveData<Boolean>
     fun eventUpdateTips(): MutableLiveData<TipObj>
@@ -41,7 +41,7 @@ interface IUsersFeedback {
     fun eventNote(): MutableLiveData<String>
 
     // update postOffice
-    fun getListPostOffice(): Flow<MutableList<PostOfficeReviewModel>?>
+    fun getListPostOffice(): Flow<List<PostOfficeReviewModel>>
     fun getPostOfficeSelected(): PostOfficeReviewModel?
     fun updatePostOfficeSelected(postOffice: PostOfficeReviewModel)
 

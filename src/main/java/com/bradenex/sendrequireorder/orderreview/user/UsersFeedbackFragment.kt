@@ -12,6 +12,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.bradenex.base.PopupNotification
 import com.bradenex.dialogs.DialogMessageGchatAction
 import com.bradenex.orderprocess.fragment.RateOrder.PopupConfirmTipCOD
+import com.bradenex.orderprocess.`object`.CODObj
+import org.json.JSONObject
 import com.bradenex.sendrequireorder.R
 import com.bradenex.sendrequireorder.databinding.UsersFeedbackFragmentBinding
 import com.bradenex.sendrequireorder.model.ActionReview
@@ -117,14 +119,14 @@ class UsersFeedbackFragment : Hilt_UsersFeedbackFragment<UsersFeedbackFragmentBi
             tipAdapter = TipAdapter(it)
             RecyclerUtils.setupGridRecyclerView(context, dataBinding.listTip, it.size)
             dataBinding.listTip.adapter = tipAdapter
-            tipAdapter?.setOnClickItem(object : TipAdapter.OnClickItem {
+            tipAdapter?.onClickItem = object : TipAdapter.OnClickItem {
                 override fun onClick(position: Int) {
                     // position indexes the list from this emission, the same list the adapter was
                     // built from.
                     val tip = it[position]
                     mViewModel.selectTip(tip)
                 }
-            })
+            }
             val tipMoneyWatcher = NumberTextWatcher(dataBinding.edtTip, object : NumberTextWatcher.NumberTextWatcherListener {
                 override fun numberAfterTextChanged(s: Editable) {
                     // The input shows '.' as thousands separator
@@ -221,7 +223,7 @@ class UsersFeedbackFragment : Hilt_UsersFeedbackFragment<UsersFeedbackFragmentBi
 
         // Ratings are saved here only on the tip COD path. Without a tip COD, they are saved from
         // the confirm popup in setupEvents.
-        mViewModel.getTipCodStatus().observe(viewLifecycleOwner, {
+        mViewModel.tipCodStatus.observe(viewLifecycleOwner, {
             if (it) {
                 mViewModel.saveRates().onEach {
                     if (it.first)
@@ -244,7 +246,7 @@ class UsersFeedbackFragment : Hilt_UsersFeedbackFragment<UsersFeedbackFragmentBi
                 if (mViewModel.isValidateTipCOD()) {
                     val tip = mViewModel.getUserTip()
                     PopupConfirmTipCOD.newInstance(
-                        tip?.avatar,
+                        CODObj(JSONObject().put("image_profile", tip?.avatar)),
                         mViewModel.getContentTipCOD(tip!!)
                     ).apply {
                         this.setOnlistenerXFastReview {
@@ -433,8 +435,8 @@ class UsersFeedbackFragment : Hilt_UsersFeedbackFragment<UsersFeedbackFragmentBi
         val adapter = StaffAdapterV2(arrayListOf())
         staffAdapter = adapter
         // Review controls are hidden outside complaint mode.
-        adapter.setNotShowReview(!mViewModel.isComplaint())
-        staffAdapter?.setOnClickItem(object : StaffAdapterV2.OnClickItem {
+        adapter.isNotShowReview = !mViewModel.isComplaint()
+        staffAdapter?.onClickItem = object : StaffAdapterV2.OnClickItem {
             override fun onClick(position: Int) {
                 val user = adapter.getItem(position)
                 // Selection is flipped on the item itself before the view model is told, so the
@@ -477,7 +479,7 @@ class UsersFeedbackFragment : Hilt_UsersFeedbackFragment<UsersFeedbackFragmentBi
             }
 
 
-        })
+        }
         // Without an item animator, notifyItemChanged redraws the row in place with no change
         // animation.
         dataBinding.listUserBad.itemAnimator = null

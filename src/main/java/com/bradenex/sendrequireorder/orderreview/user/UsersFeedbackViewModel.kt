@@ -96,7 +96,7 @@ class UsersFeedbackViewModel @Inject constructor(
      * shown in the list. It starts at 0, which isValidateTipCOD rejects until a custom amount is
      * set.
      */
-    var tipObjOther = TipObj("Khác", 2, 0L)
+    var tipObjOther = TipObj("Khác", 2, 0.0)
     //endregion
     //region Note
     private var note = ""
@@ -222,7 +222,7 @@ class UsersFeedbackViewModel @Inject constructor(
         return postOfficeSelected
     }
 
-    override fun updatePostOfficeSelected(postOffice: PostOfficeReviewModel?) {
+    override fun updatePostOfficeSelected(postOffice: PostOfficeReviewModel) {
         postOfficeSelected = postOffice
     }
 
@@ -232,10 +232,10 @@ class UsersFeedbackViewModel @Inject constructor(
             // Default amounts are 5000, 10000, 15000 and 20000, followed by the custom "Khác"
             // entry. The list is built once and reused on later calls.
             if (listTips.isEmpty()) {
-                listTips.add(TipObj("5K", 0, 5000))
-                listTips.add(TipObj("10K", 0, 10000))
-                listTips.add(TipObj("15K", 0, 15000))
-                listTips.add(TipObj("20K", 0, 20000))
+                listTips.add(TipObj("5K", 0, 5000.0))
+                listTips.add(TipObj("10K", 0, 10000.0))
+                listTips.add(TipObj("15K", 0, 15000.0))
+                listTips.add(TipObj("20K", 0, 20000.0))
                 listTips.add(tipObjOther)
             }
             emit(listTips)
@@ -356,7 +356,7 @@ class UsersFeedbackViewModel @Inject constructor(
                 emit(Pair(true, data.message ?: "Thành công"))
             } else {
                 processError(
-                    data.code,
+                    data.code ?: 0,
                     data.message ?: "",
                     true
                 )
@@ -367,7 +367,7 @@ class UsersFeedbackViewModel @Inject constructor(
     }
 
     override fun setValueTipOrther(money: Long) {
-        tipObjOther.value = money
+        tipObjOther.value = money.toDouble()
     }
 
     override fun selectTip(tipObj: TipObj) {
@@ -543,7 +543,7 @@ class UsersFeedbackViewModel @Inject constructor(
         val alias = mPackage?.alias.toString()
         val type = getParamCOD()
         val price = tipSelected!!.value
-        fancyRepository.tipCod(headers, TipCodRequest(alias, type, price), response)
+        fancyRepository.tipCod(headers, TipCodRequest(alias, type, price.toLong()), response)
 
     }
 
