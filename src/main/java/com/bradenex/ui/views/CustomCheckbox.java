@@ -1,6 +1,7 @@
 package com.bradenex.ui.views;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -50,6 +51,23 @@ public class CustomCheckbox extends LinearLayout {
 
     public void setText(CharSequence text) {
         binding.customCheckboxText.setText(text);
+    }
+
+    /** The text's colour as a colour string ("#FFFFFF"). */
+    public void setTextColor(String color) {
+        binding.customCheckboxText.setTextColor(Color.parseColor(color));
+    }
+
+    /** Padding around the icon, in dp. */
+    public void setIconPadding(int left, int top, int right, int bottom) {
+        float density = getResources().getDisplayMetrics().density;
+        binding.customCheckboxIcon.setPadding((int) (left * density), (int) (top * density),
+                (int) (right * density), (int) (bottom * density));
+    }
+
+    /** The background as a drawable resource. */
+    public void setBackgroundDrawable(int drawableRes) {
+        setBackgroundResource(drawableRes);
     }
 
     public void setChecked(boolean checked) {

@@ -151,7 +151,7 @@ public class ConfigPrinterFragment extends BaseFragment {
         cb_not_use_printer.setEnableClickedInside(false);
         cb_not_use_printer.setCustomCheckboxListener(new CustomCheckbox.CustomCheckboxListener() {
             @Override
-            public void onEvent() {
+            public void onEvent(boolean checked) {
                 // Toggle first, because every following line reads the new checked state.
                 cb_not_use_printer.toggleStateCheckbox();
                 showPrinterLayout(!cb_not_use_printer.isChecked());
@@ -173,7 +173,7 @@ public class ConfigPrinterFragment extends BaseFragment {
         cb_use_printer.setEnableClickedInside(false);
         cb_use_printer.setCustomCheckboxListener(new CustomCheckbox.CustomCheckboxListener() {
             @Override
-            public void onEvent() {
+            public void onEvent(boolean checked) {
                 cb_use_printer.toggleStateCheckbox();
                 showPrinterLayout(cb_use_printer.isChecked());
                 cb_not_use_printer.setChecked(!cb_use_printer.isChecked());

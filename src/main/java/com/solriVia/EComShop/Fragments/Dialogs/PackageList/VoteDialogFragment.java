@@ -539,7 +539,7 @@ public class VoteDialogFragment extends BaseDialogFragment {
                 customCheckbox.setEnableClickedInside(false);
                 customCheckbox.setCustomCheckboxListener(new CustomCheckbox.CustomCheckboxListener() {
                     @Override
-                    public void onEvent() {
+                    public void onEvent(boolean checked) {
                         customCheckbox.toggleStateCheckbox();
                         if(customCheckbox.isChecked())
                         {
