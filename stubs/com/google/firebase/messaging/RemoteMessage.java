@@ -22,6 +22,22 @@ public class RemoteMessage {
         return bundle.getString("from");
     }
 
+    /** When the sender sent the message, in milliseconds (the push service's "google.sent_time"; 0 when absent). */
+    public long getSentTime() {
+        Object value = bundle.get("google.sent_time");
+        if (value instanceof Long) {
+            return (Long) value;
+        }
+        if (value instanceof String) {
+            try {
+                return Long.parseLong((String) value);
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+        return 0;
+    }
+
     public Map<String, String> getData() {
         if (data == null) {
             data = new HashMap<>();
