@@ -32,7 +32,6 @@ import java.lang.reflect.Type
 import retrofit2.Response
 import com.example.gchat.data.remote.dto.RemoveMemberRequest
 import com.example.gchat.data.remote.dto.ShareLinkDTO
-import com.example.gchat.data.remote.dto.ReactionDTO
 import com.example.gchat.data.remote.dto.ReactionDetailDTO
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.ApiServiceV2
@@ -1036,57 +1035,6 @@ class ChannelDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV
             }
         }
 
-
-    override suspend fun getListChannelDetail(
-        channelId: String,
-        pId: String,
-        isSimplify: Int,
-        niceErrorMessage: String
-    ): Resource<ArrayList<ReactionDTO>> {
-        return withContext(Dispatchers.IO) {
-            // MoShop accounts use the new-domain POST unless the pId is listed in listIgnore;
-            // every other case uses the GChat GET with pid and channel_id as query params.
-            val responseDTO: BaseResponseDTO<*>? = if (SharedPrefGChat.isMoShop() && !listIgnore.contains(pId)) {
-                baseControllerV2.doPostWithResultNewDomain(
-                    NewDomainURL.GET_REACTION_DETAIL,
-                    ReactionDetailDTO(
-                        messageId = channelId,
-                        pId = pId,
-                        isSimplify = isSimplify == 1
-                    ),
-                    typeToken = object : TypeToken<BaseResultDTO<ArrayList<ReactionDTO>>>() {}.type
-                )
-            } else {
-                val requestParam = RequestParam()
-                requestParam.put("pid", pId)
-                requestParam.put("channel_id", channelId)
-                baseControllerV2.doGet(
-                    url = ApiServiceV2.GET_LIST_REACTION,
-                    domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-                    params = requestParam,
-                    typeToken = object : TypeToken<BaseResultDTO<ArrayList<ReactionDTO>>>() {}.type
-                )
-            }
-            // A non-empty niceErrorMessage replaces the server's error text on every failure,
-            // including a null response.
-            val isNiceError = niceErrorMessage.isNotEmpty()
-            when {
-                responseDTO?.isSuccess() == true -> {
-                    val resultDTO = responseDTO as BaseResultDTO<ArrayList<ReactionDTO>>
-                    Resource.success(resultDTO.data)
-                }
-                else -> {
-                    if (isNiceError) {
-                        Resource.error(niceErrorMessage, null, 0)
-                    } else {
-                        // A null response or a missing error text gives an empty message, never
-                        // null.
-                        Resource.error(responseDTO?.getError() ?: "", null, 0)
-                    }
-                }
-            }
-        }
-    }
 
     override suspend fun enableNotification(channelId: String, enable: Int, pId: String): Resource<Boolean> {
         return withContext(Dispatchers.IO) {

@@ -57,7 +57,7 @@ import com.example.gchat.data.remote.dto.ProfileDTO
 import com.example.gchat.data.remote.dto.GoldDTO
 import gchat.ghtk.gservice.model.GchatUserDTO
 import com.example.gchat.internalchat.moshoptempl.model.response.ChannelResponseDTO
-import com.bradenex.sendrequireorder.dto.PackageDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
 import com.bradenex.sendrequireorder.dto.PackageDetailParentDTO
 import com.bradenex.sendrequireorder.model.PackageDetailsModel
 import com.bradenex.sendrequireorder.utils.Mapper
@@ -6053,111 +6053,6 @@ class MiniChatRepositoryImpl(
             baseControllerV2.showErrorDialog(response)
         }
         return response
-    }
-
-    /* ------------------------------------------------------------------
-     * GET ALL CONVERSATIONS
-     * ------------------------------------------------------------------ */
-    override suspend fun getAllConversations(
-        searchName: String?,
-        after: String?,
-        status: String,
-        pinned: Boolean?,
-        userId: String
-    ): Resource<List<ConversationDto>> = try {
-
-        // Null after and searchName are sent as empty strings, so these keys are always present.
-        val params = RequestParam().apply {
-            put("after", after.orEmpty())
-            put("search_name", searchName.orEmpty())
-            put("status", status)
-            // A null pinned is sent as the literal text "null", not an empty value, unlike after
-            // and search_name above.
-            put("pin", pinned.toString())
-        }
-
-        val response = safeApiCall<List<ConversationDto>>(
-            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_UR,
-            typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
-            isShowErrorUI = false,
-            endpoint = Endpoint.MINI_CHAT_CONVERSATIONS + "/$userId/conversations",
-            params = params
-        )
-
-        // The cast only checks List, since generics are erased; elements are not checked as
-        // ConversationDto here.
-        @Suppress("UNCHECKED_CAST")
-        when (response) {
-            is Success -> Resource.success(response.successData as List<ConversationDto>?)
-            is Error -> Resource.error(response.exception?.message.orEmpty())
-        }
-
-    } catch (e: Exception) {
-        // An exception without a message yields an error with an empty string.
-        Resource.error(e.message.orEmpty())
-    }
-
-    /* ------------------------------------------------------------------
-     * DELETE CONVERSATION
-     * ------------------------------------------------------------------ */
-    override suspend fun deleteConversation(
-        conversationId: String
-    ): Resource<MessageDto> = try {
-
-        val params = RequestParam().apply {
-            put("id", conversationId)
-        }
-
-        val response = safeApiCall<MessageDto>(
-            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            typeRequest = BaseControllerV2.TypeRequest.DELETE_METHOD,
-            isShowErrorUI = false,
-            endpoint = Endpoint.MINI_ROOM_REST,
-            params = params
-        )
-
-        // A Success with null data still becomes success with null. An Error without an exception
-        // becomes an error with an empty message.
-        when (response) {
-            is Success -> Resource.success(response.successData as MessageDto?)
-            is Error -> Resource.error(response.exception?.message.orEmpty())
-        }
-
-    } catch (e: Exception) {
-        Resource.error(e.message.orEmpty())
-    }
-
-    /* ------------------------------------------------------------------
-     * PIN CONVERSATION
-     * ------------------------------------------------------------------ */
-    override suspend fun pinConversation(
-        conversationId: String,
-        isPinned: Boolean
-    ): Resource<ConversationResultDto> = try {
-
-        val params = RequestParam().apply {
-            put("id", conversationId)
-            put("pin", isPinned.toString())
-        }
-
-        // Same endpoint as deleteConversation; PUT rather than DELETE decides the action.
-        val response = safeApiCall<ConversationResultDto>(
-            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            typeRequest = BaseControllerV2.TypeRequest.PUT_METHOD,
-            isShowErrorUI = false,
-            endpoint = Endpoint.MINI_ROOM_REST,
-            params = params
-        )
-
-        when (response) {
-            is Success ->
-                Resource.success(response.successData as ConversationResultDto?)
-            is Error ->
-                Resource.error(response.exception?.message.orEmpty())
-        }
-
-    } catch (e: Exception) {
-        Resource.error(e.message.orEmpty())
     }
 
     /* ------------------------------------------------------------------
