@@ -260,7 +260,7 @@ val repositoryModule = module {
     }
 
     single<DoneSosRepository> {
-        DoneSosRepositoryImpl(get(), get())
+        DoneSosRepositoryImpl(get<BaseControllerV2>())
     }
 
     single<EditQuickAnswerRepository> {

@@ -37,40 +37,8 @@ import retrofit2.Response
 
 
 internal class DoneSosRepositoryImpl internal constructor(
-    private val service : InternalChatCacheService,
-    private val apiService: IChatApiService
-) : DoneSosRepository,BaseService() {
-    override var baseControllerV2 = BaseControllerV2()
-
-    /**
-     * The work runs on Dispatchers.IO and emits loading first, then exactly one result.
-     */
-    override fun doneSos(
-        list: List<SosConfigure>,
-        id: String
-    ): Flow<Resource<Boolean>?> = flow<Resource<Boolean>?> {
-       emit(Resource.loading())
-       val response =  DoneSosBlock(
-            configureList = list,
-            repository = this@DoneSosRepositoryImpl,
-            id = id
-        ).invoke()
-        // On error, the cache is left untouched.
-        if(response.status == Status.ERROR){
-            emit(response)
-        }else {
-            // The local cache is cleared and the ticket status set to "3" only after the server
-            // accepted the change.
-            service.deletePermissionSos()
-            service.deleteUserServe()
-            service.updateSosTicketStatus(
-                id = id,
-                value = "3"
-            )
-            emit(response)
-        }
-
-    }.flowOn(Dispatchers.IO)
+    val baseControllerV2: BaseControllerV2
+) : DoneSosRepository {
 
     /**
      * The whole call runs on Dispatchers.IO, so callers may invoke it from the main thread.
@@ -78,12 +46,13 @@ internal class DoneSosRepositoryImpl internal constructor(
     override suspend fun getUserList(keySearch: String?): Resource<List<SosRelate>?> =
         withContext(Dispatchers.IO) {
             val params = RequestParam()
-            params.addBodyParam("q", keySearch)
+            params.put("q", keySearch)
             val response =
-                baseControllerV2.callService(
-                    BaseControllerV2.TypeDomain.DOMAIN_ERP,
-                    BaseControllerV2.TypeRequest.GET_METHOD,
-                    "erp/sos/apiSearchUser", params
+                baseControllerV2.doRequest<List<SosRelateDto>>(
+                    domain = BaseControllerV2.TypeDomain.DOMAIN_ERP,
+                    typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
+                    url = "erp/sos/apiSearchUser",
+                    param = params
                 )
             // The cast is unchecked because of generic erasure, so a wrong element type only shows
             // up when the mapper reads the elements.
@@ -235,12 +204,13 @@ internal class DoneSosRepositoryImpl internal constructor(
     override suspend fun getConfigure(id: String?): Resource<List<SosConfigure>> =
         withContext(Dispatchers.IO) {
             val params = RequestParam()
-            params.addBodyParam("category_id", id)
+            params.put("category_id", id)
             val response =
-                baseControllerV2.callService(
-                    BaseControllerV2.TypeDomain.DOMAIN_ERP,
-                    BaseControllerV2.TypeRequest.GET_METHOD,
-                    "erp/chat-sos/apiGetConfigure", params
+                baseControllerV2.doRequest<List<SosConfigureDto>>(
+                    domain = BaseControllerV2.TypeDomain.DOMAIN_ERP,
+                    typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
+                    url = "erp/chat-sos/apiGetConfigure",
+                    param = params
                 )
             if (response is BaseResponseDTO.Success<*>) {
                 Resource.success(
@@ -257,7 +227,7 @@ internal class DoneSosRepositoryImpl internal constructor(
     override suspend fun doneSos(id: String?, configureList: List<SosConfigure>?): Resource<Boolean> =
         withContext(Dispatchers.IO) {
             val params = RequestParam()
-            params.addBodyParam("sos_id", id)
+            params.put("sos_id", id)
             // When the list is null or empty, configure_id is not sent at all.
             if (configureList != null && configureList.isNotEmpty()) {
                 val sb = StringBuilder()
@@ -281,14 +251,14 @@ internal class DoneSosRepositoryImpl internal constructor(
                         }
                     }
                 }
-                params.addBodyParam("configure_id", sb.toString())
+                params.put("configure_id", sb.toString())
             }
             val response =
-                baseControllerV2.callService(
-                    BaseControllerV2.TypeDomain.DOMAIN_ERP,
-                    BaseControllerV2.TypeRequest.PUT_METHOD,
-                    "erp/chat-sos/apiDoneConfigure",
-                    params
+                baseControllerV2.doRequest<Boolean>(
+                    domain = BaseControllerV2.TypeDomain.DOMAIN_ERP,
+                    typeRequest = BaseControllerV2.TypeRequest.PUT_METHOD,
+                    url = "erp/chat-sos/apiDoneConfigure",
+                    param = params
                 )
             if (response is BaseResponseDTO.Success<*>) {
                 // successData is passed through as is, so a Success may still carry a null
