@@ -163,6 +163,31 @@ public class PackageController extends BaseController {
         });
     }
 
+    /** The shop's answer (status) to a ticket on its order, from the chat's ticket message. Path and keys are guesses. */
+    public void confirmTicket(String packageOrder, int status, int feedbackId, final IFCallBackController<String> callBack){
+        RequestParam params = new RequestParam();
+        params.addParam("package_order", packageOrder);
+        params.addParam("status", status);
+        params.addParam("feedback_id", feedbackId);
+        doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.POST_METHOD, true,
+                ConstantData.getUrlGHTK("/khach-hang/ticket/confirm"), params, new CallbackModel() {
+                    @Override
+                    public void onFinish(EComRequestResult requestResult) {
+                        if (callBack == null) return;
+                        if (requestResult.success) {
+                            callBack.onDataReturn(requestResult.msg);
+                        } else {
+                            callBack.onFailure(requestResult.msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String msg) {
+                        if (callBack != null) callBack.onFailure(msg);
+                    }
+                });
+    }
+
     public void getNoteCorona(final IFCallBackController<String> callBack){
         doRequest(TYPE_DOMAIN.DOMAIN_KHACHHANG, TYPE_METHOD.GET_METHOD, true,
                 ConstantData.getUrlGHTK("/khach-hang/apiCoronavirus19"), new RequestParam(), new CallbackModel() {

@@ -8998,48 +8998,11 @@ class MiniChatRepositoryImpl(
         }
     }
 
+    // The draft is saved (PUT) or removed (DELETE) on api/v3/draft/messages: SendDraftMessageChannel.kt.
     override suspend fun sendDraftMessageChannel(
         channelId: String,
         content: String
-    ): Resource<Boolean> = withContext(Dispatchers.IO) {
-        try {
-            val model = JsonObject()
-            val imgArray = JsonArray()
-            model.addProperty("channel_id", channelId)
-            // A draft is sent as a normal message with the DRAFT type, no reply target and an
-            // empty images array.
-            model.addProperty("type", ItemMessageCode.DRAFT)
-            model.addProperty("reply_message_id", "")
-            model.addProperty("content", content)
-            model.add("images", imgArray)
-            val postRestResponse = ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT).doPost(
-                "application/json",
-                "/api/v3/messages",
-                model.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            )
-            if (postRestResponse.isSuccessful) {
-                val content = GsonBuilder().create()
-                val successData = postRestResponse.body()
-
-                // Any non-null body counts as success, and the payload is not read.
-                if (successData != null) {
-                    Resource.success(data = true, message = "")
-                } else {
-                    val exception = JsonParser.parseString(
-                        content.toJson(successData)
-                    ) as JsonObject
-                    Resource.error(message = exception.toString(), null)
-                }
-            } else {
-                // A non-2xx reply's error body is parsed as a JSON object, and its string form
-                // becomes the error message.
-                val jObjError = JSONObject(postRestResponse.errorBody()?.string())
-                Resource.error(message = jObjError.toString(), null)
-            }
-        } catch (e: IOException) {
-            Resource.error(message = e.message ?: "", null)
-        }
-    }
+    ): Resource<Boolean> = saveDraftMessageChannel(channelId, content)
 
     override suspend fun deleteMessages(
         ids: String,

@@ -22,7 +22,7 @@ import retrofit2.Response
 private const val NETWORK_ERROR_MESSAGE =
     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
 
-internal suspend fun MiniChatRepositoryImpl.sendDraftMessageChannel(
+internal suspend fun MiniChatRepositoryImpl.saveDraftMessageChannel(
     channelId: String,
     content: String?
 ): Resource<Boolean> = withContext(Dispatchers.IO) {

@@ -90,6 +90,20 @@ public class TicketDesDTO extends BaseObject{
         return getStringFromJsonObj("content");
     }
 
+    /** The pick-up name and the package's product names, as the ticket notification shows them (keys guessed). */
+    public String getNamePickup() {
+        return getStringFromJsonObj("name_pickup");
+    }
+
+    public java.util.List<String> getProductNameList() {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        org.json.JSONArray array = getJsonArrayFromJsonObj("product_name");
+        for (int i = 0; array != null && i < array.length(); i++) {
+            names.add(getStringInJSONArrayAtIndex(i, array));
+        }
+        return names;
+    }
+
     /**
      * Fills this ticket from a package log entry. The title is used as both the ticket name and
      * the type name. mType and mPackageCode are left as they were.

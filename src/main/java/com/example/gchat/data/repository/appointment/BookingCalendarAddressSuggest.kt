@@ -30,7 +30,7 @@ import retrofit2.Response
  * Loads address history for one type and date range through the repository's controller. Every
  * outcome becomes a Resource and is never thrown, except exceptions that are not IOException.
  */
-private class BookingCalendarAddressSuggest(
+internal class BookingCalendarAddressSuggest(
     private val type: String?,
     private val startTime: String?,
     private val endTime: String?,

@@ -712,72 +712,13 @@ class BookingCalendarRepositoryImpl constructor(val baseControllerV2: BaseContro
 
     }
 
+    // The address history (api/v3/address/histories) as HistoryLocationAppointmentDto: BookingCalendarAddressSuggest.kt.
     override suspend fun getAddressSuggest(
         type: String?,
         startTime: String?,
         endTime: String?
-    ): Resource<List<HistoryLocationAppointmentDto>> = withContext(Dispatchers.IO) {
-
-        val params = RequestParam()
-        if (type.isNullOrEmpty().not()) params.put("type", type)
-        if (startTime.isNullOrEmpty().not()) {
-            params.put("start", startTime)
-        }
-        if (endTime.isNullOrEmpty().not()) {
-            params.put("finish", endTime)
-        }
-
-        val response = baseControllerV2.doRequest<List<Any>>(
-            typeDomain = TypeDomain.DOMAIN_GCHAT,
-            typeRequest = TypeRequest.GET_METHOD,
-            url = "api/v3/meetings",
-            param = params,
-            body = JsonObject()
-        )
-        when (response) {
-            is BaseResponseDTO.Success -> {
-                val successData = response.successData
-                val data: ArrayList<LocationAppointmentDto> =
-                    if (
-                        successData != null && successData.isNotEmpty() && successData[0] is String
-                    ) {
-                        @Suppress("UNCHECKED_CAST")
-                        val list: MutableList<String> =
-                            successData as MutableList<String>
-
-                        val listResult = arrayListOf<LocationAppointmentDto>()
-                        list.forEach {
-                            listResult.add(
-                                LocationAppointmentDto(address = it)
-                            )
-                        }
-                        listResult
-
-                    } else {
-                        // An empty list reaches this branch and gives an empty result.
-                        @Suppress("UNCHECKED_CAST")
-                        successData as ArrayList<LocationAppointmentDto>
-                    }
-                // khong dung chung model location
-                val locations: ArrayList<HistoryLocationAppointmentDto> =
-                    data.mapTo(arrayListOf()) {
-                        // Every entry is marked as history, and a null address becomes an empty
-                        // string.
-                        return@mapTo HistoryLocationAppointmentDto().apply {
-                            address = it.address.orEmpty()
-                            isHistory = true
-                        }
-                    }
-                return@withContext Resource.success(
-                    locations,
-                    null
-                )
-            }
-            is BaseResponseDTO.Error -> {
-                return@withContext Resource.error(response.exception?.message ?: "", null)
-            }
-        }
-    }
+    ): Resource<List<HistoryLocationAppointmentDto>> =
+        BookingCalendarAddressSuggest(type, startTime, endTime, this).load()
 
     override suspend fun removeAddressSuggest(location: String?): Resource<Boolean> =
         withContext(Dispatchers.IO) {
