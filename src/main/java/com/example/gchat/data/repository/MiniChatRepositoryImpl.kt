@@ -69,6 +69,7 @@ import com.example.gchat.data.remote.dto.StickerDto
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO.Success
 import com.example.gchat.data.remote.dto.NewPackageDTO
+import com.example.gchat.data.remote.dto.ItemMsgInChatDTO
 import gchat.ghtk.gservice.service.v2.PagingDTO
 import com.example.gchat.data.remote.dto.ShareLocationDTO
 import com.example.gchat.internalchat.conversationdetails.dto.DeleteMessageDTO

@@ -464,6 +464,37 @@ class ServerDataMapper {
         return order
     }
 
+    /** A purchase request (a new package order) as a row of the mini chat's order list (ListOrderAdapterV2). */
+    fun convertNewPackageOrderToDomain(dto: com.example.gchat.data.remote.dto.NewPackageDTO): OrderModel {
+        val order = OrderModel()
+        order.setPurchaseRequestOrder(true)
+        order.setPurchaseId(dto.id ?: -1)
+        order.setPurchaseStatus(dto.status ?: -1)
+        order.setOrder(dto.packageOrder?.toString())
+        order.setShopId(dto.shopId)
+        order.setShopCode(dto.shopCode)
+        order.setChannelId(dto.channelId)
+        order.setMessageId(dto.messageId)
+        order.setShipFee(dto.shippingFee)
+        order.setTotal(dto.total)
+        order.setCustomerAcknowledged(dto.customerAcknowledged == true)
+        order.setCustomerTel(dto.customerTel)
+        order.setCustomerFullname(dto.customerFullname)
+        order.setCustomer_province(dto.customerProvince)
+        order.setCustomerFirstAddress(dto.customerFirstAddress)
+        order.setStatus(dto.displayStatus)
+        order.setImages(dto.images?.mapNotNull { it.filePath })
+        order.setListProducts(dto.lineItems.orEmpty().map { item ->
+            com.example.gchat.internalchat.conversationdetails.listorder.model.ProductDTO().apply {
+                productName = item.productName
+                productId = item.productId?.toString()
+                quantity = item.quantity?.toString()
+                images = item.images
+            }
+        })
+        return order
+    }
+
     // LIVE LOCATION: DTO -> Domain
     fun convertLocationLiveDtoToLocationLive(dto: LocationLiveDto?): LocationLive? =
         dto?.let { LocationLive(it.messageId, it.channelId, it.created, it.duration) }
