@@ -57,7 +57,7 @@ import com.example.gchat.data.remote.dto.ProfileDTO
 import com.example.gchat.data.remote.dto.GoldDTO
 import gchat.ghtk.gservice.model.GchatUserDTO
 import com.example.gchat.internalchat.moshoptempl.model.response.ChannelResponseDTO
-import com.bradenex.sendrequireorder.dto.PackageDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
 import com.bradenex.sendrequireorder.dto.PackageDetailParentDTO
 import com.bradenex.sendrequireorder.model.PackageDetailsModel
 import com.bradenex.sendrequireorder.utils.Mapper
@@ -69,6 +69,7 @@ import com.example.gchat.data.remote.dto.StickerDto
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO.Error
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO.Success
 import com.example.gchat.data.remote.dto.NewPackageDTO
+import com.example.gchat.data.remote.dto.ItemMsgInChatDTO
 import gchat.ghtk.gservice.service.v2.PagingDTO
 import com.example.gchat.data.remote.dto.ShareLocationDTO
 import com.example.gchat.internalchat.conversationdetails.dto.DeleteMessageDTO
@@ -6056,111 +6057,6 @@ class MiniChatRepositoryImpl(
     }
 
     /* ------------------------------------------------------------------
-     * GET ALL CONVERSATIONS
-     * ------------------------------------------------------------------ */
-    override suspend fun getAllConversations(
-        searchName: String?,
-        after: String?,
-        status: String,
-        pinned: Boolean?,
-        userId: String
-    ): Resource<List<ConversationDto>> = try {
-
-        // Null after and searchName are sent as empty strings, so these keys are always present.
-        val params = RequestParam().apply {
-            put("after", after.orEmpty())
-            put("search_name", searchName.orEmpty())
-            put("status", status)
-            // A null pinned is sent as the literal text "null", not an empty value, unlike after
-            // and search_name above.
-            put("pin", pinned.toString())
-        }
-
-        val response = safeApiCall<List<ConversationDto>>(
-            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_UR,
-            typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
-            isShowErrorUI = false,
-            endpoint = Endpoint.MINI_CHAT_CONVERSATIONS + "/$userId/conversations",
-            params = params
-        )
-
-        // The cast only checks List, since generics are erased; elements are not checked as
-        // ConversationDto here.
-        @Suppress("UNCHECKED_CAST")
-        when (response) {
-            is Success -> Resource.success(response.successData as List<ConversationDto>?)
-            is Error -> Resource.error(response.exception?.message.orEmpty())
-        }
-
-    } catch (e: Exception) {
-        // An exception without a message yields an error with an empty string.
-        Resource.error(e.message.orEmpty())
-    }
-
-    /* ------------------------------------------------------------------
-     * DELETE CONVERSATION
-     * ------------------------------------------------------------------ */
-    override suspend fun deleteConversation(
-        conversationId: String
-    ): Resource<MessageDto> = try {
-
-        val params = RequestParam().apply {
-            put("id", conversationId)
-        }
-
-        val response = safeApiCall<MessageDto>(
-            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            typeRequest = BaseControllerV2.TypeRequest.DELETE_METHOD,
-            isShowErrorUI = false,
-            endpoint = Endpoint.MINI_ROOM_REST,
-            params = params
-        )
-
-        // A Success with null data still becomes success with null. An Error without an exception
-        // becomes an error with an empty message.
-        when (response) {
-            is Success -> Resource.success(response.successData as MessageDto?)
-            is Error -> Resource.error(response.exception?.message.orEmpty())
-        }
-
-    } catch (e: Exception) {
-        Resource.error(e.message.orEmpty())
-    }
-
-    /* ------------------------------------------------------------------
-     * PIN CONVERSATION
-     * ------------------------------------------------------------------ */
-    override suspend fun pinConversation(
-        conversationId: String,
-        isPinned: Boolean
-    ): Resource<ConversationResultDto> = try {
-
-        val params = RequestParam().apply {
-            put("id", conversationId)
-            put("pin", isPinned.toString())
-        }
-
-        // Same endpoint as deleteConversation; PUT rather than DELETE decides the action.
-        val response = safeApiCall<ConversationResultDto>(
-            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT,
-            typeRequest = BaseControllerV2.TypeRequest.PUT_METHOD,
-            isShowErrorUI = false,
-            endpoint = Endpoint.MINI_ROOM_REST,
-            params = params
-        )
-
-        when (response) {
-            is Success ->
-                Resource.success(response.successData as ConversationResultDto?)
-            is Error ->
-                Resource.error(response.exception?.message.orEmpty())
-        }
-
-    } catch (e: Exception) {
-        Resource.error(e.message.orEmpty())
-    }
-
-    /* ------------------------------------------------------------------
      * GET RANDOM STICKER
      * ------------------------------------------------------------------ */
     override suspend fun getRandomSticker(): Resource<StickerDto> {
@@ -9103,48 +8999,11 @@ class MiniChatRepositoryImpl(
         }
     }
 
+    // The draft is saved (PUT) or removed (DELETE) on api/v3/draft/messages: SendDraftMessageChannel.kt.
     override suspend fun sendDraftMessageChannel(
         channelId: String,
         content: String
-    ): Resource<Boolean> = withContext(Dispatchers.IO) {
-        try {
-            val model = JsonObject()
-            val imgArray = JsonArray()
-            model.addProperty("channel_id", channelId)
-            // A draft is sent as a normal message with the DRAFT type, no reply target and an
-            // empty images array.
-            model.addProperty("type", ItemMessageCode.DRAFT)
-            model.addProperty("reply_message_id", "")
-            model.addProperty("content", content)
-            model.add("images", imgArray)
-            val postRestResponse = ServiceBuilderV2.getRetrofitServiceApi(BaseControllerV2.TypeDomain.DOMAIN_GCHAT).doPost(
-                "application/json",
-                "/api/v3/messages",
-                model.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            )
-            if (postRestResponse.isSuccessful) {
-                val content = GsonBuilder().create()
-                val successData = postRestResponse.body()
-
-                // Any non-null body counts as success, and the payload is not read.
-                if (successData != null) {
-                    Resource.success(data = true, message = "")
-                } else {
-                    val exception = JsonParser.parseString(
-                        content.toJson(successData)
-                    ) as JsonObject
-                    Resource.error(message = exception.toString(), null)
-                }
-            } else {
-                // A non-2xx reply's error body is parsed as a JSON object, and its string form
-                // becomes the error message.
-                val jObjError = JSONObject(postRestResponse.errorBody()?.string())
-                Resource.error(message = jObjError.toString(), null)
-            }
-        } catch (e: IOException) {
-            Resource.error(message = e.message ?: "", null)
-        }
-    }
+    ): Resource<Boolean> = saveDraftMessageChannel(channelId, content)
 
     override suspend fun deleteMessages(
         ids: String,
