@@ -42,6 +42,14 @@ open class Attachment(
     var currentProgress: Float = 0f
     var isUploadFinish: Boolean = false
 
+    /** The note typed under a file of a post being written (ghtk1001): its text, the mentions in it, its place in the post. */
+    val input: InputNote = InputNote()
+    var mentions: ArrayList<String>? = null
+    var newContent: android.text.Spannable? = null
+    var newContentStr: String? = null
+    var newMention: com.bradenex.shopservice.data.model.campaign.Author? = null
+    var priority: Int? = null
+
     /** Size for layout ratios; a missing side counts as 1. */
     val widthAttachment: Float get() = (width ?: 1).toFloat()
     val heightAttachment: Float get() = (height ?: 1).toFloat()

@@ -104,6 +104,12 @@ object Mappers {
         shopCode
     )
 
+    /** The repositories call the mappers as Mappers.toModel(dto). */
+    fun toModel(dto: PostDTO): Post = dto.toModel()
+    fun toModel(dto: CommentDTO): Comment = dto.toModel()
+    fun toModel(dto: SettingDTO): Setting = dto.toModel()
+    fun toModel(dto: ReactionUserDTO): ReactionUser = dto.toModel()
+
     /**
      * hasLike, isPin and isFavorite are true only for the exact value 1; any other value,
      * including null, maps to false.
@@ -114,7 +120,7 @@ object Mappers {
         content = content,
         created = created,
         hasLike = hasLike == 1,
-        isPin = isPin() == 1,
+        isPin = isPin == 1,
         lastComment = lastComment?.toModel(),
         postId = postId,
         score = score,
@@ -131,24 +137,24 @@ object Mappers {
         type = type?.let { PostType.valueOfName(it) } ?: PostType.POST,
         msg = msg,
         status = PostStatus.valueOfStatus(status),
-        poll = convertPollDtoToPoll(this.pollList)?.toCollection(ArrayList()),
+        pollList = convertPollDtoToPoll(this.pollList)?.toCollection(ArrayList()),
         award = convertAwardDTOToAward(this.award),
         donate = convertDonateDtoToDonate(this.donateList?.firstOrNull()),
         tagList = serverDataMapper.convertToTag(tagList),
-        isFavorite = isFavorite() == 1,
+        isFavorite = isFavorite == 1,
         category = convertCategoryDto1001ListToCategory1001List(this.categoryList)?.firstOrNull(),
         anonymous = anonymous,
         block = block,
         itemList = this.itemList?.map { it.toModel() },
-        isBlockComment = this.isBlockComment()
+        isBlockComment = this.isBlockComment
     )
 
     fun CommentDTO.toModel() = Comment(
         id = id,
-        attachments = convertAttachmentDtoListToAttachmentList(attachments),
+        attachmentList = convertAttachmentDtoListToAttachmentList(attachments?.filterNotNull()),
         author = convertUserDtoToAuthor(author),
-        comments = comments?.map {
-            it.toModel()
+        commentList = comments?.mapNotNull {
+            it?.toModel()
         },
         content = content,
         created = created,
@@ -156,17 +162,17 @@ object Mappers {
         parentId = parentId,
         totalComment = totalComment,
         totalLike = totalLike,
-        stickerList = stickerList?.map {
-            it.toModel()
+        stickerList = stickerList?.mapNotNull {
+            it?.toModel()
         },
-        reactionList = reactionList?.map {
+        reactionList = reactionList?.mapNotNull {
             // Same ordering as post reactions: highest count first, then a mutable ArrayList.
-            it.toModel()
+            it?.toModel()
         }?.sortedByDescending { it.count }?.toCollection(ArrayList()),
-        mentionList = convertUserDtoListToAuthorList(mentionList),
+        mentionList = convertUserDtoListToAuthorList(mentionList?.filterNotNull()),
         postId = postId,
         anonymous = anonymous,
-        isPin = isPin()
+        isPin = isPin
     )
 
     fun SettingDTO.toModel() = Setting(
