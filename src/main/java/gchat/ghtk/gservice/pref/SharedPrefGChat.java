@@ -156,6 +156,11 @@ public class SharedPrefGChat {
         saveValueToKey("KEY_ENABLE_NEW_COMMENT", enable);
     }
 
+    /** The 1001 feed shows its buy/sell tab (off unless set). */
+    public static boolean isShowTabBuySell1001() {
+        return getSharePref().getBoolean("KEY_SHOW_TAB_BUY_SELL_1001", false);
+    }
+
     /** The id of the upload work that is sending a chat's files ("" when none). */
     public static void saveCurrentUploadFileWorkerId(String workerId) {
         saveValueToKey("KEY_CURRENT_UPLOAD_FILE_WORKER_ID", workerId);

@@ -1076,29 +1076,17 @@ class PostListVM(
             && !comment.content.isNullOrEmpty()
             && comment.stickerList.isNullOrEmpty()
         ) {
-            actionList += BottomAction(
-                title = res.getString(R.string._1001_comment_copy),
-                action = "ACTION_COPY",
-                color = ContextCompat.getColor(context, R.color.colorPrimary)
-            )
+            actionList += BottomAction(-1, res.getString(R.string._1001_comment_copy), "ACTION_COPY").apply { color = ContextCompat.getColor(context, R.color.colorPrimary) }
         }
 
         if (comment != null && comment.isParentComment) {
-            actionList += BottomAction(
-                title = res.getString(R.string._1001_comment_reply),
-                action = "ACTION_REPLY",
-                color = ContextCompat.getColor(context, R.color.colorPrimary)
-            )
+            actionList += BottomAction(-1, res.getString(R.string._1001_comment_reply), "ACTION_REPLY").apply { color = ContextCompat.getColor(context, R.color.colorPrimary) }
         }
 
         if (comment?.author?.id == author?.id
             || author?.id == post?.author?.id
         ) {
-            actionList += BottomAction(
-                title = res.getString(R.string._1001_comment_remove),
-                action = "ACTION_REMOVE",
-                color = ContextCompat.getColor(context, R.color.red)
-            )
+            actionList += BottomAction(-1, res.getString(R.string._1001_comment_remove), "ACTION_REMOVE").apply { color = ContextCompat.getColor(context, R.color.red) }
         }
 
         return actionList

@@ -29,7 +29,7 @@ class LogDonateVh(private val itemBinding: Item1001LogDonateBinding, private val
         }
 
         itemBinding.tvLogDonateItmTime.text = TimeUtils.getTimeLogDonate(data.created, "HH:mm dd-MM-yyyy")
-        itemBinding.tvLogDonateItmValue.text = data.category?.valueDonate ?: ""
+        itemBinding.tvLogDonateItmValue.text = data.category?.getValueDonate() ?: ""
         // The divider is hidden on the last item
         itemBinding.vLogDonateItmDivider.show(bindingAdapterPosition != (adapter?.itemCount ?: 0) - 1)
     }

@@ -104,5 +104,14 @@ public class BottomAction {
         this.mActionType = actionType;
     }
 
+    /** The label's colour in the feed's bottom sheet (ghtk1001); black unless set. */
+    private int mColor = android.graphics.Color.BLACK;
 
+    public int getColor() {
+        return mColor;
+    }
+
+    public void setColor(int color) {
+        this.mColor = color;
+    }
 }
