@@ -21,6 +21,7 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
+import com.example.gchat.data.remote.dto.UserDTO
 import gchat.ghtk.gservice.service.v2.BaseResultDTO
 import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.FileUtils

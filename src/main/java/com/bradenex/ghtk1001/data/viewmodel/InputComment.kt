@@ -7,8 +7,8 @@ import gchat.ghtk.gservice.GchatApplicationContext
 
 class InputComment {
     var hasMention: Boolean = false
-    var mentionStrList: List<String> = mutableListOf()
-    var mentionList: List<Author> = mutableListOf()
+    var mentionStrList: MutableList<String> = mutableListOf()
+    var mentionList: MutableList<Author> = mutableListOf()
 
     /**
      * Returns null for null or empty input. Otherwise the pieces are concatenated in order.

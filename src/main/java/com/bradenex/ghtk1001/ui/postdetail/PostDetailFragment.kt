@@ -959,11 +959,11 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 	 * including a non-click pick on a reacted post, sets the new type instead.
 	 */
 	private fun handleReactionPost(post: Post, pos: Int, type: ReactType, isClick: Boolean) {
-		if (post.meReaction != null && isClick) {
+		if (post.getMeReaction() != null && isClick) {
 
 			// meReaction is read again rather than smart-cast; the condition above has already
 			// checked it is non-null.
-			unReaction(post, post.meReaction?.type!!)
+			unReaction(post, post.getMeReaction()?.type!!)
 
 			// The model is changed and the row redrawn before the request is sent. The payload
 			// limits the rebind to the reaction views.
@@ -984,9 +984,9 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 	 * Same toggle rules as handleReactionPost, applied to a comment row.
 	 */
 	private fun handleReactionComment(comment: Comment, pos: Int, type: ReactType, isClick: Boolean) {
-		if (comment.meReaction != null && isClick) {
+		if (comment.getMeReaction() != null && isClick) {
 
-			unReaction(comment, comment.meReaction?.type!!)
+			unReaction(comment, comment.getMeReaction()?.type!!)
 
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 

@@ -1000,10 +1000,10 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         // A click while a reaction exists removes it. Any other call (isClick false, or no current
         // reaction) sets or replaces it with type. The local model and row are updated first, and
         // the server call's callback does nothing here.
-        if (post.meReaction != null && isClick) {
+        if (post.getMeReaction() != null && isClick) {
             // meReaction was checked just above, but its type must also be non-null or this
             // throws.
-            unReaction(post, post.meReaction?.type!!)
+            unReaction(post, post.getMeReaction()?.type!!)
             adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
             viewModel.unReactionPost(post.postId, type.name) { }
         } else {
@@ -1019,8 +1019,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         type: ReactType,
         isClick: Boolean
     ) {
-        if (comment.meReaction != null && isClick) {
-            unReaction(comment, comment.meReaction?.type!!)
+        if (comment.getMeReaction() != null && isClick) {
+            unReaction(comment, comment.getMeReaction()?.type!!)
             // posParent is the adapter position of the post holding the comment, so the whole post
             // row is redrawn with the comment payload.
             adapter.adapter?.notifyItemChanged(posParent, "PAYLOAD_UPDATE_REACTION_COMMENT")

@@ -49,6 +49,8 @@ open class Attachment(
     var newContentStr: String? = null
     var newMention: com.bradenex.shopservice.data.model.campaign.Author? = null
     var priority: Int? = null
+    /** The file shown in the image preview (ghtk1001's GNewPreviewImageVM). */
+    var isSelected: Boolean = false
 
     /** Size for layout ratios; a missing side counts as 1. */
     val widthAttachment: Float get() = (width ?: 1).toFloat()

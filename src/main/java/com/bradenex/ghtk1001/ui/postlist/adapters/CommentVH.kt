@@ -267,7 +267,7 @@ open class CommentVH(
             itemView.findViewById<GhtkTextView>(R.id.tvCommentItmCountReaction).visibility = View.GONE
             itemView.findViewById<FeedbackLike>(R.id.fblCommentItmReaction).visibility = View.GONE
         }
-        val currentReaction = comment?.meReaction
+        val currentReaction = comment?.getMeReaction()
         if (currentReaction != null) {
             itemView.findViewById<GhtkTextView>(R.id.tvCommentItmReaction).text = currentReaction.getName()
             updateColor(itemView.findViewById<GhtkTextView>(R.id.tvCommentItmReaction), currentReaction.type!!)

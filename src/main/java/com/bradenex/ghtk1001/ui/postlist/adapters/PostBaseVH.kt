@@ -287,7 +287,7 @@ open class PostBaseVH(
      * either case the reaction summary is refreshed afterwards.
      */
     private fun updateLike(data: Post?) {
-        val like = data?.meReaction
+        val like = data?.getMeReaction()
         if (like != null) {
             bottomPostBinding?.ivBottomPostItmActionReaction.apply {
                 this?.setImageResource(
