@@ -93,7 +93,7 @@ class CreatePostVM(
     val attachmentList = ArrayList<Attachment>()
     var timeExpire = CreatePollMessageVM.TimeExpire()
     var postId: String? = null
-    var zone: String = Zone1001.SOCIAL.getZone()
+    var zone: String = Zone1001.SOCIAL.zone
     var updateAuthor = MutableLiveData(false)
     var accountAnonymousList: ArrayList<Author> = arrayListOf()
     //endregion

@@ -403,7 +403,7 @@ class PostListVM(
                 "Tổng dung lượng file vượt quá 30mb. Vui lòng chọn lại ảnh/video bạn nhé"
             )
             val res = repo.createPost(
-                zone = getZone(),
+                zone = zone,
                 content = content,
                 attachList = attachmentList
             )
@@ -1260,7 +1260,7 @@ class PostListVM(
             viewModelScopeExceptionHandler.launch {
                 val needReLogin = repo.getCountPost(
                     status = status,
-                    zone = getZone()
+                    zone = zone
                 ).data
 
                 getUpdateCountPostWaiting().postValue(needReLogin)

@@ -489,7 +489,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
     private fun setupReaction() {
         binding.tdhPostDetail.setMarginLeftAnchor(100)
-        binding.tdhPostDetail.initReactionViewFor1001(viewModel.zone == Zone1001.SOCIAL.getZone())
+        binding.tdhPostDetail.initReactionViewFor1001(viewModel.zone == Zone1001.SOCIAL.zone)
         binding.tdhPostDetail.setMarginStartViewFocus(false)
     }
 
@@ -630,7 +630,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             } else {
                 Zone1001.SOCIAL
             }
-        adapter.zone = zone.getZone()
+        adapter.zone = zone.zone
         adapter.initAdapter()
         adapter.tdhReaction = binding.tdhPostDetail
         // The post is handed to the adapter only in the VIEW_POST state, matching the shimmer and
