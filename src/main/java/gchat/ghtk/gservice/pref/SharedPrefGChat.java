@@ -161,6 +161,15 @@ public class SharedPrefGChat {
         return getSharePref().getBoolean("KEY_SHOW_TAB_BUY_SELL_1001", false);
     }
 
+    /** A 1001 post waiting for its upload worker, as JSON under the worker's key ("" clears it). */
+    public static void savePostRequest(String key, String json) {
+        saveValueToKey("KEY_POST_REQUEST_" + key, json);
+    }
+
+    public static String getPostRequest(String key) {
+        return getSharePref().getString("KEY_POST_REQUEST_" + key, "");
+    }
+
     /** The id of the upload work that is sending a chat's files ("" when none). */
     public static void saveCurrentUploadFileWorkerId(String workerId) {
         saveValueToKey("KEY_CURRENT_UPLOAD_FILE_WORKER_ID", workerId);

@@ -2079,7 +2079,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                     WorkInfo.State.FAILED,
                     WorkInfo.State.SUCCEEDED -> {
                         val uploadPost =
-                            viewModel.getUploadPostList()?.firstOrNull { it.workerUUID == workInfo.id }
+                            viewModel.uploadPostList?.firstOrNull { it.workerUUID == workInfo.id }
                         // The entry is removed by cancelUploadPost, so a later emission of the
                         // same finished state finds nothing and does not cancel the notification
                         // twice.
@@ -2159,7 +2159,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         viewModel.insertUploadPostList(uploadPost)
-        adapter.uploadPostList = viewModel.getUploadPostList()
+        adapter.uploadPostList = viewModel.uploadPostList
         // The post list is copied into a new ArrayList, so the adapter gets a list separate from
         // the one the view model holds.
         adapter.submitNewList(viewModel.getPostList().toCollection(ArrayList()))
