@@ -97,7 +97,7 @@ class PostListRepositoryImpl(
                     if (successBody != null) {
                         // The body is written out and read back so that the untyped Retrofit
                         // result can be read as a BaseResultDTO.
-                        val successBodyBaseResultDTO: BaseResultDTO<*> = ServiceUtils.objectMapper.readValue(
+                        val successBodyBaseResultDTO: BaseResultDTO = ServiceUtils.objectMapper.readValue(
                             ServiceUtils.objectMapper.writeValueAsString(successBody),
                             BaseResultDTO::class.java
                         )
@@ -1572,7 +1572,7 @@ class PostListRepositoryImpl(
 
         // The online check comes before any request. When offline, the dialog is shown here
         // whatever isShowErrorDialog says.
-        val executedResult: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+        val executedResult: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
             val message =
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             BaseResponseDTO.Error<Nothing>(Exception(message), message).also {
@@ -1605,7 +1605,7 @@ class PostListRepositoryImpl(
                             .doPut(link, requestParam.body)
                 }
 
-                val result: BaseResponseDTO = if (response.isSuccessful) {
+                val result: BaseResponseDTO<*> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = response.body()
                     if (responseBody != null) {
@@ -2540,7 +2540,7 @@ class PostListRepositoryImpl(
 
             // When offline, no request is made. The error dialog is shown here and an Error result
             // is returned directly.
-            val jsonObjectResponse: BaseResponseDTO = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
+            val jsonObjectResponse: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseControllerV2.context)) {
                 val networkErrorMessage =
                     "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
                 val networkErrorResp = BaseResponseDTO.Error<Nothing>(

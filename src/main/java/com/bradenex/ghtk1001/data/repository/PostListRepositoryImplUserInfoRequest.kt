@@ -25,7 +25,7 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
     val baseControllerV2 = baseControllerV2
 
     // When offline, no request is made; the Error is built and shown in a dialog right away.
-    var result : BaseResponseDTO = if (NetworkUtils.isOnline(baseControllerV2.context)) {
+    var result : BaseResponseDTO<*> = if (NetworkUtils.isOnline(baseControllerV2.context)) {
         try {
         val requestParam = RequestParam()
         requestParam.put("tel", phone)
