@@ -69,7 +69,7 @@ internal suspend fun PostDetailRepositoryImpl.getPostById(postId: String): Resou
  * A non-2xx status, a null body, or a body with none of success, shipMoney or fee set all go to
  * handleApiError.
  */
-private fun parseResponse(response: Response<*>): BaseResponseDTO {
+private fun parseResponse(response: Response<*>): BaseResponseDTO<*> {
     if (response.isSuccessful) {
         return if (response.body() != null) {
             val gson = GsonBuilder().create()

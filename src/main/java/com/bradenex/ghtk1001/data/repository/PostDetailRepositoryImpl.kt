@@ -22,6 +22,8 @@ import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeDomain
 import gchat.ghtk.gservice.service.v2.BaseControllerV2.TypeRequest
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
 import com.example.gchat.data.remote.dto.UserDTO
+// The request split out into GetPostById.kt (a member of the same name would shadow it).
+import com.bradenex.ghtk1001.data.repository.getPostById as getPostById2
 import gchat.ghtk.gservice.service.v2.BaseResultDTO
 import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.FileUtils
@@ -52,21 +54,21 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
     PostDetailRepository {
 
     override suspend fun getCommentList(
-        postId: String?,
+        postId: String,
         limit: Int,
         before: String?,
         after: String?
-    ): Resource<MutableList<Comment>> =
-        withContext(Dispatchers.IO) { getCommentList2(postId, limit, after, before, this@PostDetailRepositoryImpl) }
+    ): Resource<List<Comment>> =
+        withContext(Dispatchers.IO) { CommentListLoader(postId, limit, after, before, this@PostDetailRepositoryImpl)() }
 
     override suspend fun sendComment(
-        id: String?,
-        type: String?,
-        content: String?,
-        imageList: MutableList<String>?,
+        id: String,
+        type: String,
+        content: String,
+        imageList: List<String>?,
         anonymousId: String?
     ): Resource<Comment> =
-        withContext(Dispatchers.IO) { sendComment2(type, content, id, anonymousId, this@PostDetailRepositoryImpl, imageList) }
+        withContext(Dispatchers.IO, SendCommentLambda(type, content, id, anonymousId, this@PostDetailRepositoryImpl, imageList))
 
     override suspend fun updateComment(
         id: String,
@@ -81,9 +83,9 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun getMentionList(
-        postId: String?,
-        type: String?,
-        keySearch: String?
+        postId: String,
+        type: String,
+        keySearch: String
     ): Resource<List<Author>> = withContext(Dispatchers.IO) {
 
         val requestParam = RequestParam()
@@ -281,11 +283,11 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
         return listResize
     }
 
-    override suspend fun getPostById(postId: String?): Resource<Post> =
-        withContext(Dispatchers.IO) { getPostById2(postId, this@PostDetailRepositoryImpl) }
+    override suspend fun getPostById(postId: String): Resource<Post> =
+        withContext(Dispatchers.IO) { getPostById2(postId) }
 
-    override suspend fun getCommentById(commentId: String?): Resource<MutableList<Comment>> =
-        withContext(Dispatchers.IO) { getCommentById2(commentId, this@PostDetailRepositoryImpl) }
+    override suspend fun getCommentById(commentId: String): Resource<List<Comment>> =
+        withContext(Dispatchers.IO) { GetCommentByIdRequest(commentId, this@PostDetailRepositoryImpl)() }
 
      /**
       * Runs on the IO dispatcher and returns the first comment from the response, or an error
