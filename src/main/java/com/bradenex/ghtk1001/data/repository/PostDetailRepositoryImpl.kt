@@ -221,7 +221,7 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
      * Returns null for a null or empty list; otherwise a list of local paths that can be shorter
      * than the input, because null results are dropped.
      */
-    internal fun resizeAttachment(pathList: MutableList<String>?): MutableList<String>? {
+    internal fun resizeAttachment(pathList: List<String>?): MutableList<String>? {
         if (pathList.isNullOrEmpty()) {
             return null
         }

@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
+import com.example.gchat.data.remote.dto.UserDTO
 import gchat.ghtk.gservice.service.v2.BaseResultDTO
 import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.Resource

@@ -32,7 +32,7 @@ class UpdatePopupPropertyUserCoroutine(
      * the exception message, or an empty string when there is none.
      */
     suspend operator fun invoke() : Resource<Boolean> {
-        var baseResponseDTO: BaseResponseDTO
+        var baseResponseDTO: BaseResponseDTO<*>
         val body = JsonObject().apply {
             addProperty("tel",phone)
             addProperty("id",id)

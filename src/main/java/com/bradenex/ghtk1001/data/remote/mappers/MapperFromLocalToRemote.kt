@@ -180,7 +180,7 @@ object MapperFromLocalToRemote {
             ext = ext,
             height = height,
             id = id,
-            mime = mime,
+            mine = mime,
             name = name,
             size = size,
             url = url,
