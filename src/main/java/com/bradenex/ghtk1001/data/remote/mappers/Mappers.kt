@@ -114,7 +114,7 @@ object Mappers {
      * hasLike, isPin and isFavorite are true only for the exact value 1; any other value,
      * including null, maps to false.
      */
-    fun PostDTO.toModel() = Post(
+    fun PostDTO.toModel(): Post = Post(
         attachments = convertAttachmentDtoListToAttachmentList(attachments),
         author = convertUserDtoToAuthor(author),
         content = content,
@@ -149,7 +149,7 @@ object Mappers {
         isBlockComment = this.isBlockComment
     )
 
-    fun CommentDTO.toModel() = Comment(
+    fun CommentDTO.toModel(): Comment = Comment(
         id = id,
         attachmentList = convertAttachmentDtoListToAttachmentList(attachments?.filterNotNull()),
         author = convertUserDtoToAuthor(author),
@@ -271,7 +271,7 @@ object Mappers {
     private fun ReactionDto.toModel() = Reaction(
         id = id,
         count = count ?: 0,
-        isMeReaction = isMeReaction() ?: false,
+        isMeReaction = isMeReaction ?: false,
         typeString = name,
         type = try {
             // A null name gives a null type without calling valueOf.
