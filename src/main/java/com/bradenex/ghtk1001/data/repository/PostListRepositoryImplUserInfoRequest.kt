@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken
 import gchat.ghtk.gservice.model.RequestParam
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import gchat.ghtk.gservice.service.v2.BaseResponseDTO
+import com.example.gchat.data.remote.dto.UserDTO
 import gchat.ghtk.gservice.service.v2.BaseResultDTO
 import gchat.ghtk.gservice.service.v2.ExpireAccountException
 import gchat.ghtk.gservice.service.v2.Resource
@@ -25,7 +26,7 @@ internal suspend fun PostListRepositoryImpl.requestUserInfo(phone: String): Reso
     val baseControllerV2 = baseControllerV2
 
     // When offline, no request is made; the Error is built and shown in a dialog right away.
-    var result : BaseResponseDTO = if (NetworkUtils.isOnline(baseControllerV2.context)) {
+    var result : BaseResponseDTO<*> = if (NetworkUtils.isOnline(baseControllerV2.context)) {
         try {
         val requestParam = RequestParam()
         requestParam.put("tel", phone)
