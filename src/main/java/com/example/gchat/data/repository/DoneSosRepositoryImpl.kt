@@ -224,50 +224,13 @@ internal class DoneSosRepositoryImpl internal constructor(
             }
         }
 
+    /**
+     * Sends the form as the done screen fills it (each configure's value under its id, its images
+     * as Image[i]) through DoneSosBlock.
+     */
     override suspend fun doneSos(id: String?, configureList: List<SosConfigure>?): Resource<Boolean> =
         withContext(Dispatchers.IO) {
-            val params = RequestParam()
-            params.put("sos_id", id)
-            // When the list is null or empty, configure_id is not sent at all.
-            if (configureList != null && configureList.isNotEmpty()) {
-                val sb = StringBuilder()
-                for (i in configureList.indices) {
-                    val c = configureList[i]
-                    if (c != null) {
-                        var configShort: String = c.configureShort
-                        // Each entry is encoded as configureShort followed by *1 when isDone is
-                        // true, and *0 when it is false or null.
-                        configShort = if (c.isDone == true) {
-                            "$configShort*1"
-                        } else {
-                            "$configShort*0"
-                        }
-                        // Entries are joined with commas and no trailing separator. For example, A
-                        // (done) and B (not done) give "A*1,B*0".
-                        if (i != configureList.size - 1) {
-                            sb.append("$configShort,")
-                        } else {
-                            sb.append(configShort)
-                        }
-                    }
-                }
-                params.put("configure_id", sb.toString())
-            }
-            val response =
-                baseControllerV2.doRequest<Boolean>(
-                    domain = BaseControllerV2.TypeDomain.DOMAIN_ERP,
-                    typeRequest = BaseControllerV2.TypeRequest.PUT_METHOD,
-                    url = "erp/chat-sos/apiDoneConfigure",
-                    param = params
-                )
-            if (response is BaseResponseDTO.Success<*>) {
-                // successData is passed through as is, so a Success may still carry a null
-                // Boolean.
-                Resource.success((response as BaseResponseDTO.Success<Boolean>).successData)
-            } else {
-                val message = (response as BaseResponseDTO.Error<*>).exception?.message ?: ""
-                Resource.error(message, null)
-            }
+            DoneSosBlock(configureList.orEmpty(), this@DoneSosRepositoryImpl, id.orEmpty()).invoke()
         }
 
     /**

@@ -30,7 +30,11 @@ suspend fun sendSessionMessageRequest(
     val requestObject = SendMessageDTO()
     requestObject.channelId = channelId
     requestObject.messageContent = content
-    val requestParam = RequestParam()
+    // The form request carries what requestObject holds: channel_id and text.
+    val requestParam = RequestParam().apply {
+        addParam("channel_id", channelId)
+        addParam("text", content)
+    }
     // Assigned on every path below, so the result at the end always has a value to inspect.
     var errorDTO: BaseResponseDTO<*>
     if (!NetworkUtils.isOnline(repository.baseControllerV2.context)) {

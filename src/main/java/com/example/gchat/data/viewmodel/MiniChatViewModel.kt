@@ -2291,28 +2291,10 @@ open class MiniChatViewModel(
 
     private fun checkCandidateDocument(listMessages: List<TextMessage> , callback: (String, TextMessage) -> Unit) {
         viewModelScopeExceptionHandler.launch {
-            val listCandidate = mutableListOf<String>()
-            // Only read messages from other users that have attachments are checked.
-            listMessages.forEach { message ->
-                if (message.status == TextMessage.STATUS.READ
-                    && message.sender.id != Authenticator.getUserId()
-                    && message.attachmentUIList.isNotEmpty()
-                ) {
-                    var index = 0
-                    for (attachment in message.attachmentUIList) {
-                        // The key is message id, attachment position and attachment id, for
-                        // example "m1_0_a9" for the first attachment.
-                        if (attachment.isCandidates) listCandidate.add("${message.id}_${index}_${attachment.id}")
-                        index++
-                    }
-                }
-            }
-            // The collected keys are not passed on. The callback fires once, with the first
-            // message, if any candidate attachment exists.
-            if (listCandidate.isNotEmpty()) {
-                if (listMessages.isNotEmpty())
-                    callback("ON_REACTION_READY", listMessages.first())
-            }
+            // Candidate messages get their documents; each updated message is reported once.
+            CandidateDocumentUpdater(listMessages, this@MiniChatViewModel) { type, message ->
+                message?.let { callback(type, it) }
+            }()
         }
     }
 
@@ -4764,23 +4746,15 @@ open class MiniChatViewModel(
      * Both ticker arguments are 15000 ms. flatMapLatest cancels a status request still running
      * when the next tick arrives.
      */
-    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = CheckCodStatusFilter2Flow(CheckCodStatusMap1Flow(fixedTickerFlow(15000L, 15000L).flatMapLatest {
+    private fun checkCodStatus(routeXfast: RouteXfastDto): Flow<RouteXfastDto> = CheckCodStatusFilter3Flow(CheckCodStatusFilter2Flow(CheckCodStatusMap1Flow(fixedTickerFlow(15000L, 15000L).flatMapLatest {
         flowOf(routeXfast)
-    }, this).filter { routeXfastDto ->
-        routeXfastDto.packages?.count { packages ->
-            packages.isAcceptPickupStatus
-        }.orZero() > 0
-    }.flatMapLatest {
+    }, this).flatMapLatest {
         getBatchInfoStatus(it)
     }.filterNotNull(), this).flatMapLatest {
         getLocationCod(it)
     }.onEach { routeXfast ->
         if (routeXfast.latCod == null || routeXfast.lngCod == null) routeXfastDto.postValue(routeXfast)
-    }.filter { routeXfastDto ->
-        routeXfastDto.packages?.any { packages ->
-            packages.isPickupSucceedStatus
-        }.orFalse().not()
-    }.flatMapLatest {
+    }).flatMapLatest {
         getListRoute(it)
     }
 
@@ -4808,12 +4782,11 @@ open class MiniChatViewModel(
     }
 
     internal fun getBatchInfo(listXfastDto: List<RouteXfastDto>): Flow<RouteXfastDto?> {
-        // Null batch ids are sent as "". The first DTO is emitted on every repository emission,
-        // and the list is never empty here because of the upstream filter.
+        // Null batch ids are sent as "". Each repository emission gives the DTO of the first batch
+        // not in status 4 (marked valid), or null when there is none.
         return listXfastDto.map { it.batchId ?: "" }
             .let {
-                codRepository.getBatchInfo(it)
-                    .transform { emit(listXfastDto.firstOrNull()) }
+                flow { BatchInfoTransform(codRepository.getBatchInfo(it), listXfastDto)(this) }
             }
     }
 
@@ -4821,8 +4794,7 @@ open class MiniChatViewModel(
         routeXfast.isValidData = false
         return listOf(routeXfast.batchId ?: "")
             .let {
-                codRepository.getBatchInfo(it)
-                    .transform { emit(routeXfast) }
+                flow { BatchInfoStatusTransform(codRepository.getBatchInfo(it), routeXfast)(this) }
             }
     }
 
@@ -4830,8 +4802,7 @@ open class MiniChatViewModel(
      * Get location COD
      */
     internal fun getLocationCod(cod: RouteXfastDto): Flow<RouteXfastDto> {
-        return codRepository.getLocationCod(cod.codId ?: "")
-            .transform { emit(cod) }
+        return flow { LocationCodTransform(codRepository.getLocationCod(cod.codId ?: ""), cod)(this) }
     }
 
     internal fun getListRoute(cod: RouteXfastDto): Flow<RouteXfastDto> {
@@ -4841,8 +4812,7 @@ open class MiniChatViewModel(
             LatLng(cod.latCod ?: 0.0, cod.lngCod ?: 0.0)
         )
             .let {
-                codRepository.getRouteList(it)
-                    .transform { emit(cod) }
+                flow { RouteTransform(codRepository.getRouteList(it), cod)(this) }
             }
     }
 
