@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.flowOn
  * A member that DoneSosRepositoryImpl carried from an older service layer (InternalChatCacheService,
  * IChatApiService, BaseService): the flow form of doneSos overrides nothing in DoneSosRepository (whose
  * doneSos(id, configureList) the view model calls), nothing calls it, and the cache service it clears
- * stands nowhere. Kept here, out of the build (see build/left-out.txt).
+ * stands nowhere (DoneSosRepositoryImpl.doneSos runs the same DoneSosBlock); doneConfigure below is the
+ * body doneSos carried for another configure model. Kept here, out of the build (see build/left-out.txt).
  */
 internal class DoneSosRepositoryOtherVersion(
     private val service: InternalChatCacheService,
