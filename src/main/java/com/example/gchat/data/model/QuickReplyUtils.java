@@ -6,6 +6,7 @@ import com.example.gchat.data.remote.dto.StickerDto;
 import com.example.gchat.data.remote.mapper.GMappers;
 import com.example.gchat.data.remote.mapper.ServerDataMapper;
 import com.example.gchat.internalchat.conversationdetails.dto.SendMessageDTO;
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -443,7 +443,7 @@ public class MessageBaseVH extends GChatBaseVH<TextMessage, MessageAdapter> {
                         });
                     } else {
                         // get userReaction data (text message)
-                        ArrayList<ReactionDTO> reactionDTOList = model.getReactionDTOS();
+                        List<ReactionDTO> reactionDTOList = model.getReactionDTOS();
                         emotionReactAdapter = new EmotionReactAdapter(reactionDTOList);
                         emotionReactAdapter.setOnEmotionSelectedEventListener((view, type, reactionDTO) -> {
                             if (mAdapter.getActionListConversation() != null && getLayoutPosition() > -1) {

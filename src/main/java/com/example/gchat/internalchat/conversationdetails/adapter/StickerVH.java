@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.example.gchat.R;
 import com.example.gchat.R2;
-import com.example.gchat.data.model.Sticker;
+import com.example.gchat.data.remote.dto.StickerDto;
 import com.example.gchat.internalchat.conversationdetails.adapterv2.viewholders.MsgBindData;
 import com.example.gchat.internalchat.internalchatmodels.TextMessage;
 import com.example.gchat.internalchat.internalchatmodels.TypeMessage;
@@ -139,7 +139,7 @@ public class StickerVH extends MessageBaseVH {
                     tvStickerItmReply.setText(String.format(itemView.getContext().getString(R.string.forward_text_des), "Bạn"));
                     ivStickerItmReply.setImageResource(R.drawable.internal_ic_forward_arrow);
                 }
-                Sticker quoteSticker = data.getMessageQuote().getSticker();
+                StickerDto quoteSticker = data.getMessageQuote().getSticker();
 
                 groupStickerItmQuote.setVisibility(View.VISIBLE);
                 ivSticker.setVisibility(View.GONE);
@@ -158,23 +158,23 @@ public class StickerVH extends MessageBaseVH {
                 }
 
                 // A missing preview path is passed as an empty string instead of null.
-                FrescoHelper.loadUrl(quoteSticker.getPathPreview() != null ? quoteSticker.getPathPreview() : "", ivStickerItmQuote,
+                FrescoHelper.loadUrl(quoteSticker.getAvatar() != null ? quoteSticker.getAvatar() : "", ivStickerItmQuote,
                         1, itemView.getContext().getResources().getDimensionPixelSize(R.dimen.dp_80));
                 // Long-press actions attach to the reply text, because the main sticker view is
                 // hidden in the quote state.
                 showMessageAction(data, tvStickerItmQuote, tvStickerItmQuote,
                         false, data.getType() == TypeMessage.MSG_STICKER_OUT);
-            } else if (data.getSticker() != null && data.getSticker().getResource() != null) {
+            } else if (data.getSticker() != null && data.getSticker().getSticker() != null) {
                 groupStickerItmQuote.setVisibility(View.GONE);
                 tvStickerItmQuote.setVisibility(View.GONE);
                 ivSticker.setVisibility(View.VISIBLE);
                 // The frame timing is handed to the sticker view before the image is loaded into
                 // it.
-                ivSticker.setTimeDuration(data.getSticker().getTimeFrame());
+                ivSticker.setTimeDuration((long) (data.getSticker().getTimeFrame() * 1000));
                 // RESOURCE caches the decoded and transformed result, so a recycled row can reload
                 // it without decoding the source again.
                 Glide.with(itemView.getContext())
-                        .load(data.getSticker().getResource().trim())
+                        .load(data.getSticker().getSticker().trim())
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .into(ivSticker);
             } else {

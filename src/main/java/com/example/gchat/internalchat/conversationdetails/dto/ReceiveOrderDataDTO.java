@@ -9,6 +9,9 @@ import android.text.TextUtils;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.bradenex.model.remote.ewallet.transaction.MarkerPoint;
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.StatusDTO;
+import com.example.gchat.data.model.Shop;
+import com.example.gchat.data.remote.dto.ProductDTO;
 import com.example.gchat.internalchat.Utils;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;

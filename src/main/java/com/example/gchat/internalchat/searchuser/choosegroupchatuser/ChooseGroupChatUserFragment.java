@@ -29,6 +29,7 @@ import com.example.gchat.utils.Utils;
 import com.bradenex.base.viper.ViewDialogFragment;
 import com.bradenex.utils.RecyclerViewUtils;
 
+import gchat.ghtk.gservice.EcomModels.User;
 import gchat.ghtk.gservice.auth.Authenticator;
 
 import java.util.ArrayList;
@@ -159,7 +160,7 @@ public class ChooseGroupChatUserFragment extends ViewDialogFragment<ChooseGroupC
         // The signed-in user is left out of the ids sent, compared as strings. If nobody else is
         // selected nothing is sent, but the dialog still closes.
         List<ChatUserDTO> selectedUserIDs = new ArrayList<>();
-        List<String> userId = new ArrayList<>();
+        ArrayList<String> userId = new ArrayList<>();
         for (GroupUserDTO groupUserDTO : mGroupUserDTOS) {
             for (ChatUserDTO chatUserDTO : groupUserDTO.getChatUserDTOS()) {
                 if (chatUserDTO.isSelected()) {
@@ -213,7 +214,7 @@ public class ChooseGroupChatUserFragment extends ViewDialogFragment<ChooseGroupC
             mPickPersonalRB.setImageResource(R.drawable.ic_check_box_black_24dp);
             mPickStationRB.setImageResource(R.drawable.ic_check_box_24dp_color_green);
         }
-        mStationNameTv.setText(Authenticator.getUser().getStationName());
+        mStationNameTv.setText(User.getStationById(Authenticator.getUser().getStationId()).getName());
         StationDTO stationDTO = new StationDTO();
         stationDTO.setStationId(Authenticator.getUser().getStationId());
         // Cancels a pending search or load before queueing this load.

@@ -29,7 +29,6 @@ import com.bradenex.view.calendar.DayViewDecorator;
 import com.bradenex.view.calendar.DayViewFacade;
 import com.bradenex.view.calendar.MaterialCalendarView;
 
-import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -120,7 +119,7 @@ public class ChooseDayDialog extends BaseDialogFragment2 {
         CalendarDay minDate = null;
         if (!StringUtils.isEmpty(startDate)) {
 
-            Timestamp mDateStart = DateTimeUtils.getTimeStampFromString(startDate, "yyyy-MM-dd");
+            Date mDateStart = DateTimeUtils.getTimeStampFromString(startDate, "yyyy-MM-dd");
             minDate = CalendarDay.from(mDateStart);
 
         } else {
@@ -130,7 +129,7 @@ public class ChooseDayDialog extends BaseDialogFragment2 {
         CalendarDay maxDate = null;
         if (!StringUtils.isEmpty(endDate)) {
 
-            Timestamp mDateEnd = DateTimeUtils.getTimeStampFromString(endDate, "yyyy-MM-dd");
+            Date mDateEnd = DateTimeUtils.getTimeStampFromString(endDate, "yyyy-MM-dd");
             maxDate = CalendarDay.from(mDateEnd);
 
         } else {
@@ -226,7 +225,7 @@ public class ChooseDayDialog extends BaseDialogFragment2 {
                 dayTo = date.getDay();
             });
         } else {
-            Timestamp mDateStart = DateTimeUtils.getTimeStampFromString(selectedDate, "yyyy-MM-dd");
+            Date mDateStart = DateTimeUtils.getTimeStampFromString(selectedDate, "yyyy-MM-dd");
             calendarViewFrom.setDateSelected(mDateStart, true);
             // Disable chọn ngày trong tương lai
             if (StringUtils.isEmpty(title)) {

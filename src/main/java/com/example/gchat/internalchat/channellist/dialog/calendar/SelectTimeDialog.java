@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.example.gchat.R;
-import com.example.gchat.internalchat.channellist.model.SelectTimeModel;
+import com.bradenex.product.model.SelectTimeModel;
+import com.bradenex.product.ui.dashboard.dialog.ListSelectTimesAdapter;
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.common.GhtkTime;
 import com.bradenex.ui.views.GhtkTextView;

@@ -1,5 +1,7 @@
 package com.example.gchat.internalchat.conversationdetails.Dialog.ConfigAnswerV2;
 
+import android.app.Activity;
+
 import androidx.fragment.app.DialogFragment;
 
 import com.example.gchat.internalchat.conversationdetails.Dialog.ConfigAnswerV2.Edit.EditOrAddQuickReplyPresenter;
@@ -111,7 +113,7 @@ public class ConfigAnswerV2Presenter extends Presenter<ConfigAnswerV2Contract.Vi
             public void onSuccess(String newRelocation) {
                 mView.hideProgress();
                 updateDataQuickReplyLocal();
-                ErrorMessageDialog.doCreate(getViewContext(), getViewContext().getWindowManager())
+                ErrorMessageDialog.doCreate(getViewContext(), ((Activity) getViewContext()).getWindowManager())
                         .setMessage(newRelocation)
                         .setDialogCallback(dialog -> back())
                         .show();

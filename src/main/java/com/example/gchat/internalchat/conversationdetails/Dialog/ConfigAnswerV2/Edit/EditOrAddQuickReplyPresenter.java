@@ -1,5 +1,7 @@
 package com.example.gchat.internalchat.conversationdetails.Dialog.ConfigAnswerV2.Edit;
 
+import android.app.Activity;
+
 import com.example.gchat.internalchat.internalchatmodels.TemplateAnswer;
 import com.bradenex.base.viper.Presenter;
 import com.bradenex.base.viper.interfaces.ContainerView;
@@ -65,7 +67,7 @@ public class EditOrAddQuickReplyPresenter extends Presenter<EditOrAddQuickReplyC
                 @Override
                 public void onSuccess(TemplateAnswer objects) {
                     mView.hideProgress();
-                    ErrorMessageDialog.doCreate(getViewContext(), getViewContext().getWindowManager())
+                    ErrorMessageDialog.doCreate(getViewContext(), ((Activity) getViewContext()).getWindowManager())
                             .setMessage("Bạn đã sửa câu trả lời thành công!")
                             .setDialogCallback(ghtkBaseDialogInterface -> {
                                 // The listener is told only after the user dismisses the success
@@ -91,7 +93,7 @@ public class EditOrAddQuickReplyPresenter extends Presenter<EditOrAddQuickReplyC
                 @Override
                 public void onSuccess(TemplateAnswer templateAnswer) {
                     mView.hideProgress();
-                    ErrorMessageDialog.doCreate(getViewContext(), getViewContext().getWindowManager())
+                    ErrorMessageDialog.doCreate(getViewContext(), ((Activity) getViewContext()).getWindowManager())
                             .setMessage("Bạn đã thêm câu trả lời thành công!")
                             .setDialogCallback(ghtkBaseDialogInterface -> {
                                 if (mOnUpdateListener != null)
