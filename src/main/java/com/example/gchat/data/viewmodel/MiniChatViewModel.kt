@@ -2751,25 +2751,9 @@ open class MiniChatViewModel(
             try {
                 coroutineScope {
                     async {
-                        try {
-                            // If this throws, the phone number fallback runs only when
-                            // isUserPhoneNumberV2 is set; otherwise the error is rethrown to the
-                            // outer catch.
-                            loadChannelFromSessionId(this@MiniChatViewModel)
-                        } catch (e: java.lang.Exception) {
-                            if (SharedPrefGChat.isUserPhoneNumberV2()) {
-                                Timber.e(e)
-                                Timber.d("get channel Session failed, fallback get session from phone number")
-                                val phone = getPhoneNumber().phoneNumber
-                                val session = getSessionFromPhoneNumberAndShopId(phone, SharedPrefGChat.shopId())
-                                // The session is stored before it is returned so later reads of
-                                // the session id get it.
-                                SharedPrefGChat.setSessionId(session)
-                                session
-                            } else {
-                                throw e
-                            }
-                        }
+                        // If this throws, the error goes to the outer catch. The phone-number
+                        // fallback of another version is set apart in MiniChatViewModelOtherVersion.kt.
+                        loadChannelFromSessionId(this@MiniChatViewModel)
                     }.await()
                 }
             } catch (e: Exception) {
