@@ -29,6 +29,7 @@ import com.bradenex.view.calendar.DayViewDecorator;
 import com.bradenex.view.calendar.DayViewFacade;
 import com.bradenex.view.calendar.MaterialCalendarView;
 
+import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -119,7 +120,7 @@ public class ChooseDayDialog extends BaseDialogFragment2 {
         CalendarDay minDate = null;
         if (!StringUtils.isEmpty(startDate)) {
 
-            Date mDateStart = DateTimeUtils.getTimeStampFromString(startDate, "yyyy-MM-dd");
+            Timestamp mDateStart = DateTimeUtils.getTimeStampFromString(startDate, "yyyy-MM-dd");
             minDate = CalendarDay.from(mDateStart);
 
         } else {
@@ -129,7 +130,7 @@ public class ChooseDayDialog extends BaseDialogFragment2 {
         CalendarDay maxDate = null;
         if (!StringUtils.isEmpty(endDate)) {
 
-            Date mDateEnd = DateTimeUtils.getTimeStampFromString(endDate, "yyyy-MM-dd");
+            Timestamp mDateEnd = DateTimeUtils.getTimeStampFromString(endDate, "yyyy-MM-dd");
             maxDate = CalendarDay.from(mDateEnd);
 
         } else {
@@ -225,7 +226,7 @@ public class ChooseDayDialog extends BaseDialogFragment2 {
                 dayTo = date.getDay();
             });
         } else {
-            Date mDateStart = DateTimeUtils.getTimeStampFromString(selectedDate, "yyyy-MM-dd");
+            Timestamp mDateStart = DateTimeUtils.getTimeStampFromString(selectedDate, "yyyy-MM-dd");
             calendarViewFrom.setDateSelected(mDateStart, true);
             // Disable chọn ngày trong tương lai
             if (StringUtils.isEmpty(title)) {

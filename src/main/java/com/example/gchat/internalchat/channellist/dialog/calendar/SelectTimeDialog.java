@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.example.gchat.R;
-import com.bradenex.product.model.SelectTimeModel;
-import com.bradenex.product.ui.dashboard.dialog.ListSelectTimesAdapter;
+import com.example.gchat.internalchat.channellist.model.SelectTimeModel;
 import com.bradenex.base.BaseDialogFragment2;
 import com.bradenex.orderprocess.common.GhtkTime;
 import com.bradenex.ui.views.GhtkTextView;
