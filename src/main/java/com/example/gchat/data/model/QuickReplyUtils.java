@@ -35,12 +35,12 @@ public class QuickReplyUtils {
                     templateAnswer = new TemplateAnswer("", "", CategoryAnswerType.IMAGE_VIDEO, new ArrayList<>(), new ArrayList<>(),
                             listAttachmentDto,
                             GMappers.INSTANCE.convertAttachmentDtoListToAttachmentList(listAttachmentDto),
-                            new ArrayList<>(), false, false, -1);
+                            new ArrayList<>(), false, false, -1, false);
                 } else {
                     String contentMessage = messageDTO.getMessageContent();
                     templateAnswer = new TemplateAnswer("", contentMessage, CategoryAnswerType.INPUT_NORMAL,
                             new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
-                            false, false, -1);
+                            false, false, -1, false);
                 }
                 break;
             case "sticker":
@@ -53,7 +53,7 @@ public class QuickReplyUtils {
                     ServerDataMapper mapper = new ServerDataMapper();
                     stickers.add(mapper.convertToSticker(stickerDto));
                     templateAnswer = new TemplateAnswer("", "", CategoryAnswerType.STICKER, new ArrayList<>(), stickers, new ArrayList<>(), new ArrayList<>(),
-                            new ArrayList<>(), false, false, -1);
+                            new ArrayList<>(), false, false, -1, false);
                 }
                 break;
             case "product_msg":
@@ -77,12 +77,12 @@ public class QuickReplyUtils {
                 // productDTOList empty.
                 templateAnswer = new TemplateAnswer("", "", CategoryAnswerType.PRODUCT, productDTOList,
                         new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
-                        new ArrayList<>(), false, false, -1);
+                        new ArrayList<>(), false, false, -1, false);
                 break;
             default:
                 String contentMessage = messageDTO.getMessageContent();
                 templateAnswer = new TemplateAnswer("", contentMessage, CategoryAnswerType.INPUT_NORMAL, new ArrayList<>(), new ArrayList<>(),
-                        new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), false, false, -1);
+                        new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), false, false, -1, false);
                 break;
         }
         return templateAnswer;
