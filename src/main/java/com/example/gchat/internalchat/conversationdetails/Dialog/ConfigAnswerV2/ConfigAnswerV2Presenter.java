@@ -115,7 +115,7 @@ public class ConfigAnswerV2Presenter extends Presenter<ConfigAnswerV2Contract.Vi
                 updateDataQuickReplyLocal();
                 ErrorMessageDialog.doCreate(getViewContext(), ((Activity) getViewContext()).getWindowManager())
                         .setMessage(newRelocation)
-                        .setDialogCallback(dialog -> back())
+                        .setOnClickDialogListener(() -> back())
                         .show();
             }
 

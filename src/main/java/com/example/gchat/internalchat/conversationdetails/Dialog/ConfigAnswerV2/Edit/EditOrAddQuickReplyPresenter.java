@@ -69,7 +69,7 @@ public class EditOrAddQuickReplyPresenter extends Presenter<EditOrAddQuickReplyC
                     mView.hideProgress();
                     ErrorMessageDialog.doCreate(getViewContext(), ((Activity) getViewContext()).getWindowManager())
                             .setMessage("Bạn đã sửa câu trả lời thành công!")
-                            .setDialogCallback(ghtkBaseDialogInterface -> {
+                            .setOnClickDialogListener(() -> {
                                 // The listener is told only after the user dismisses the success
                                 // dialog. The dialog then closes.
                                 if (mOnUpdateListener != null)
@@ -95,7 +95,7 @@ public class EditOrAddQuickReplyPresenter extends Presenter<EditOrAddQuickReplyC
                     mView.hideProgress();
                     ErrorMessageDialog.doCreate(getViewContext(), ((Activity) getViewContext()).getWindowManager())
                             .setMessage("Bạn đã thêm câu trả lời thành công!")
-                            .setDialogCallback(ghtkBaseDialogInterface -> {
+                            .setOnClickDialogListener(() -> {
                                 if (mOnUpdateListener != null)
                                     mOnUpdateListener.onNeedUpdate(templateAnswer);
                                 back();
