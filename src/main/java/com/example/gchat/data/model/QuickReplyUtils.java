@@ -6,6 +6,7 @@ import com.example.gchat.data.remote.dto.StickerDto;
 import com.example.gchat.data.remote.mapper.GMappers;
 import com.example.gchat.data.remote.mapper.ServerDataMapper;
 import com.example.gchat.internalchat.conversationdetails.dto.SendMessageDTO;
+import com.bradenex.shopservice.data.model.campaign.CategoryAnswerType;
 import com.bradenex.utils.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -34,12 +35,12 @@ public class QuickReplyUtils {
                     templateAnswer = new TemplateAnswer("", "", CategoryAnswerType.IMAGE_VIDEO, new ArrayList<>(), new ArrayList<>(),
                             listAttachmentDto,
                             GMappers.INSTANCE.convertAttachmentDtoListToAttachmentList(listAttachmentDto),
-                            new ArrayList<>(), false, false, -1);
+                            new ArrayList<>(), false, false, -1, false);
                 } else {
                     String contentMessage = messageDTO.getMessageContent();
                     templateAnswer = new TemplateAnswer("", contentMessage, CategoryAnswerType.INPUT_NORMAL,
                             new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
-                            false, false, -1);
+                            false, false, -1, false);
                 }
                 break;
             case "sticker":
@@ -52,7 +53,7 @@ public class QuickReplyUtils {
                     ServerDataMapper mapper = new ServerDataMapper();
                     stickers.add(mapper.convertToSticker(stickerDto));
                     templateAnswer = new TemplateAnswer("", "", CategoryAnswerType.STICKER, new ArrayList<>(), stickers, new ArrayList<>(), new ArrayList<>(),
-                            new ArrayList<>(), false, false, -1);
+                            new ArrayList<>(), false, false, -1, false);
                 }
                 break;
             case "product_msg":
@@ -76,12 +77,12 @@ public class QuickReplyUtils {
                 // productDTOList empty.
                 templateAnswer = new TemplateAnswer("", "", CategoryAnswerType.PRODUCT, productDTOList,
                         new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
-                        new ArrayList<>(), false, false, -1);
+                        new ArrayList<>(), false, false, -1, false);
                 break;
             default:
                 String contentMessage = messageDTO.getMessageContent();
                 templateAnswer = new TemplateAnswer("", contentMessage, CategoryAnswerType.INPUT_NORMAL, new ArrayList<>(), new ArrayList<>(),
-                        new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), false, false, -1);
+                        new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), false, false, -1, false);
                 break;
         }
         return templateAnswer;
