@@ -7,7 +7,7 @@ import com.example.gchat.R
 import gchat.ghtk.gservice.GchatApplicationContext
 
 class InputNote {
-    var mentionStrList: List<String> = arrayListOf()
+    var mentionStrList: MutableList<String> = arrayListOf()
     var mentionList = arrayListOf<Author>()
     var hasMention = false
 

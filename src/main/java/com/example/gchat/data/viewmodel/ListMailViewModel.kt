@@ -19,6 +19,57 @@ class ListMailViewModel(private val repository: ListEmailsRepository) :
     val reloadEmailsList = MutableLiveData<Resource<List<Email>>>()
     private var limit: Int = 20
 
+    // The form the mail screen of a chat (ListMailChannelFragment) calls: its mail box, key and
+    // user are kept here; it pages by 30 and reads every result from emailsList.
+    var mailWithChannelDirect: Boolean = false
+    var userName: String? = null
+    var keyword: String = ""
+    var currentTypeEmail: String? = "inbox"
+
+    private fun channelParam(skip: Int) = RequestParam().apply {
+        addParam("type", currentTypeEmail ?: "inbox")
+        addParam("keyword", keyword)
+        addParam("limit", 30)
+        addParam("skip", skip)
+        // Only the mail with the chat's partner
+        if (mailWithChannelDirect) userName?.let { addParam("username", it) }
+    }
+
+    fun getEmailsList() {
+        viewModelScope.launch {
+            emailsList.postValue(Resource.loading(null))
+            emailsList.postValue(repository.getListEmail(channelParam(0)))
+        }
+    }
+
+    /** The first page again, without the loading state. */
+    fun reloadEmailsList() {
+        viewModelScope.launch {
+            val result = repository.getListEmail(channelParam(0))
+            if (result.status == Status.SUCCESS) emailsList.postValue(result)
+        }
+    }
+
+    /** The next page is added to the list that emailsList holds; callback(page, its first index). */
+    fun loadMoreData(callback: (List<Email>, Int) -> Unit) {
+        viewModelScope.launch {
+            val mList = emailsList.value?.data as? ArrayList<Email> ?: return@launch
+            val result = repository.getListEmail(channelParam(mList.size))
+            result.data?.takeIf { result.status == Status.SUCCESS }?.let { list ->
+                val size = mList.size
+                mList.addAll(list)
+                callback(list, size)
+            }
+        }
+    }
+
+    fun removeEmailList(emailList: List<Email>?, onResult: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            val result = repository.removeListEmail(emailList.orEmpty().joinToString(",") { it.id ?: "" })
+            if (result.status == Status.SUCCESS) onResult(true)
+        }
+    }
+
     override fun getEmailsList(mMailType: MailType?, mQuery: String) {
         // Resets paging so this request fetches the first page.
         skip = 0;

@@ -94,7 +94,7 @@ class ListMailChannelFragment :
         viewModel.getEmailsList()
         // Tied to viewLifecycleOwner, so the observer is removed with the view and not stacked on
         // view recreation.
-        viewModel.emailsListLiveData.observe(viewLifecycleOwner) {
+        viewModel.emailsList.observe(viewLifecycleOwner) {
             when (it.status) {
                 Status.SUCCESS -> {
                     dismissProgressDialog()
@@ -251,7 +251,7 @@ class ListMailChannelFragment :
                 emailAdapter?.notifyItemChanged(position)
                 addFragment(
                     EmailDetailsFragment.newInstance(
-                        emailInfo.id ?: "", viewModel.currentTypeEmail, null, {
+                        emailInfo.id ?: "", {
                             // Called by the details screen to fetch the list again.
                             viewModel.getEmailsList()
                         })

@@ -18,6 +18,7 @@ class ListEmailAdapter(val listener: (Email) -> Unit) :
     var emails: List<Email> = ArrayList()
     var enableMultipleSelected: Boolean = false
     var emailSelectedList: MutableList<Email> = ArrayList()
+    var keySearch: String? = null
 
     inner class ListEmailVH(private val binding: MailListItemBinding) :
         RecyclerView.ViewHolder(binding.root) {

@@ -46,6 +46,9 @@ data class Email(
     var isSelected = false
     @SerializedName("mid")
     var mid: String? = null
+    /** Unread count (the list clears it when a mail is opened). */
+    @SerializedName("u")
+    var u: Int? = null
     var attachmentList:MutableList<AttachmentEmail>? = mutableListOf()
 
     /**

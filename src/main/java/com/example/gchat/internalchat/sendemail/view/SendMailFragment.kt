@@ -69,6 +69,7 @@ class SendMailFragment :
      */
     private var handleDraft: Handler? = Handler()
     internal var handleShowKeyboard = Handler()
+    private var onSent: (() -> Unit)? = null
 
     /**
      * Runs on every body or subject edit, recipient change and finished upload. It restarts the
@@ -324,6 +325,8 @@ class SendMailFragment :
 
     override fun sendSuccess() {
         dismissProgressDialog()
+        // The list that opened this screen loads again (a sent draft leaves the drafts).
+        onSent?.invoke()
         back()
     }
 
@@ -946,12 +949,14 @@ class SendMailFragment :
          * branch, and an empty detail leaves emailDetail null.
          */
         fun newInstance(
-            mailDetails: String = "",
+            mailDetails: String? = "",
             state: String = "",
             mailId: String = "",
-            content: String = ""
+            content: String = "",
+            onSent: (() -> Unit)? = null
         ): SendMailFragment {
             val fragment = SendMailFragment()
+            fragment.onSent = onSent
             val bundle = Bundle()
             bundle.putString(KEY_EMAIL_DETAIL, mailDetails)
             bundle.putString(KEY_EMAIL_CONTENT, content)
