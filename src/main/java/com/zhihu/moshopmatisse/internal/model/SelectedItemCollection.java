@@ -18,6 +18,20 @@ public class SelectedItemCollection {
         mContext = context;
     }
 
+    /** Starts empty: Item isn't Parcelable, so no picks are kept in the saved state. */
+    public void onCreate(android.os.Bundle bundle) {
+        mItems.clear();
+    }
+
+    /** Starts from the given picks. */
+    public void setDefaultSelection(List<Item> items) {
+        overwrite(items);
+    }
+
+    public void resetSelectedItems() {
+        mItems.clear();
+    }
+
     public boolean add(Item item) {
         return mItems.add(item);
     }

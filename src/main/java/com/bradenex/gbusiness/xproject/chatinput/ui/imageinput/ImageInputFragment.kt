@@ -55,7 +55,7 @@ import com.zhihu.moshopmatisse.internal.entity.SelectionSpec
 import com.zhihu.moshopmatisse.internal.model.AlbumCollection
 import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment
 import com.zhihu.moshopmatisse.internal.ui.adapter.AlbumsAdapter
-import com.zhihu.moshopmatisse.internal.ui.adapter.ViewPagerAdapter
+import com.example.gchat.internalchat.channellist.adapter.ViewPagerAdapter
 import com.zhihu.moshopmatisse.internal.ui.widget.AlbumsSpinner
 import com.zhihu.moshopmatisse.internal.utils.MediaStoreCompat
 import com.zhihu.moshopmatisse.internal.utils.SingleMediaScanner
