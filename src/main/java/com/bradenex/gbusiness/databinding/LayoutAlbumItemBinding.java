@@ -21,10 +21,14 @@ public abstract class LayoutAlbumItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageView ivSelection;
 
-  protected LayoutAlbumItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImageAlbum, ImageView ivSelection) {
+  @NonNull
+  public final ImageView ivPlayVideo;
+
+  protected LayoutAlbumItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivImageAlbum, ImageView ivSelection, ImageView ivPlayVideo) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivImageAlbum = ivImageAlbum;
     this.ivSelection = ivSelection;
+    this.ivPlayVideo = ivPlayVideo;
   }
 
   @NonNull

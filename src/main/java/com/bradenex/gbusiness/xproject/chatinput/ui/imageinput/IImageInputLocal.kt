@@ -13,10 +13,10 @@ import com.zhihu.moshopmatisse.internal.entity.Item
  */
 interface IImageInputLocal {
     fun getIghtkId() :String?
-    fun getAlbumModelList():List<AlbumModel>
+    fun getAlbumModelList():MutableList<AlbumModel>
     fun getNumberItemOfAlbum():MutableLiveData<String>
-    fun getImageModelsSelected(): List<ImageModel>
-    fun getImageDeviceSelected(): List<Item>
+    fun getImageModelsSelected(): MutableList<ImageModel>
+    fun getImageDeviceSelected(): MutableList<Item>
     fun setAlbumModelList(list: MutableList<AlbumModel>)
     fun getAlbumModelLiveData():MutableLiveData<List<AlbumModel>>
     fun getPageList():List<PageDTO>

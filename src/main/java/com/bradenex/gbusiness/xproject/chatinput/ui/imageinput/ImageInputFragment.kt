@@ -128,18 +128,18 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
         listLayoutMinHeight = Device.convertDpToPixel(290F, this.activity).toInt()
         // Without the argument the pid is empty, so no page matches and the first page becomes the
         // default.
-        viewModel.inputPid = arguments?.getString("KEY_PID") ?: ""
+        viewModel.setInputPid(arguments?.getString("KEY_PID") ?: "")
         val listType: Type = object : TypeToken<MutableList<PageDTO?>?>() {}.type
         val pageList: List<PageDTO> =
             Gson().fromJson(SharedPrefGChat.getUserSocialPagesV3(), listType)
                 ?: emptyList()
         // Pages of type "VH_GHTK" are never offered for selection.
-        viewModel.getPageList() =
-            pageList.filter { it.type != "VH_GHTK" } as MutableList<PageDTO>
+        viewModel.setPageList(
+            pageList.filter { it.type != "VH_GHTK" } as MutableList<PageDTO>)
         if (viewModel.getPageList().isNotEmpty()) {
             val pageDefault = viewModel.getPageList().firstOrNull { it.id == viewModel.getInputPid() }
                 ?: viewModel.getPageList()[0]
-            viewModel.pageSelected = pageDefault
+            viewModel.setPageSelected(pageDefault)
             if (pageDefault.type == "KH_GHTK") {
                 binding.spnPage.text = SharedPrefGChat.getAccountActive().shop.name
                 GlideHelper.loadUrl(R.drawable.ic_1001_page, binding.civPage)
@@ -147,7 +147,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 binding.spnPage.text = pageDefault.namePage
                 GlideHelper.loadUrl(pageDefault.avatar, binding.civPage)
             }
-            viewModel.pageSelected = pageDefault
+            viewModel.setPageSelected(pageDefault)
         }
         viewModel.getAlbums()
     }
@@ -190,10 +190,10 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                     binding.tvNumberTitle.text = "Ảnh bài viết (${it})"
                     if (it == "0") {
                         val action = DialogMessageGchatAction()
-                        action.setAction {
+                        action.action = {
                             setDefaultAlbum()
                         }
-                        showErrorMessage(errorMessage = "Không có bài viết nào có ảnh", dialogAction = action)
+                        showDialogMessage(null, "Không có bài viết nào có ảnh", action.action)
                     }
                 }
 
@@ -238,7 +238,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 LogUserUtils.setLog(ActionLogModel("chat_details", if (isFullView) "camera_fv" else "camera_enter", "Màn chats details", if (isFullView) "Chụp ảnh fullview" else "Click chụp ảnh"), view)
                 this@ImageInputFragment.activity?.let { activity ->
                     PermissionUtil.requestPermission(activity, REQUEST_CAMERA_PERMISSIONS, object : IRequestPermissionListener {
-                        override fun onPermissionGranted() {
+                        override fun requestComplete() {
                             // lockOpenCamera is cleared by pickPhoto for 1000 ms. A second
                             // permission callback in that window does not open the camera again.
                             if (lockOpenCamera) {
@@ -246,7 +246,10 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                             }
                         }
 
-                        override fun onPermissionDenied() {
+                        override fun requestDenied() {
+                        }
+
+                        override fun requestForeverDenied() {
                         }
                     })
                 }
@@ -257,7 +260,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 viewModel.getImageDeviceSelected().firstOrNull { it.uri.toString() == item.contentUri.toString() } == null
              ) {
                 showErrorMessage(
-                    errorMessage = String.format(getString(R.string.warning_select_image, MAX_IMAGE.toString())),
+                    String.format(getString(R.string.warning_select_image, MAX_IMAGE.toString())),
                 )
                 return@setOnMediaClickListener
             }
@@ -267,7 +270,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 mOnLinkClickListener?.invoke(
                     ImageModel(
                         imageLink = item.contentUri.toString(),
-                        mediaType = if (FileUtils.isVideoFile(item.contentUri.toString(), requireContext())) {
+                        type = if (FileUtils.isVideoFile(item.contentUri.toString(), requireContext())) {
                             Constant.MediaType.TYPE_VIDEO.value
                         } else {
                             Constant.MediaType.TYPE_IMAGE.value
@@ -281,11 +284,11 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
                 LogUserUtils.setLog(ActionLogModel("chat_details", action_log, "Màn chats details", default_val), view)
             }
         }
-        mPostImageFragment?.setMOnLinkClickListener {
+        mPostImageFragment?.mOnLinkClickListener = {
             mOnLinkClickListener?.invoke(it)
             handleClickImage(it)
         }
-        mAlbumItemFragment?.setMOnLinkClickListener {
+        mAlbumItemFragment?.mOnLinkClickListener = {
             mOnLinkClickListener?.invoke(it)
             handleClickImage(it)
         }
@@ -433,20 +436,21 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
         binding.spnPage.setOnClickListener {
             filterPageAdapter = PageSelectAdapter()
             filterPageAdapter.addData(viewModel.getPageList())
-            filterPageAdapter.setPageSelected(viewModel.getPageSelected())
-            filterPageAdapter.setOnItemClickListener {
-                if (it.getType() == "KH_GHTK") {
+            filterPageAdapter.pageSelected = viewModel.getPageSelected()
+            filterPageAdapter.onItemClickListener = object : PageSelectAdapter.OnItemClickListener { override fun onItem(pos: Int) {
+                val it = filterPageAdapter.getItem(pos)
+                if (it.type == "KH_GHTK") {
                     binding.spnPage.text = SharedPrefGChat.getAccountActive().shop.name
                     GlideHelper.loadUrl(R.drawable.ic_1001_page, binding.civPage)
                 } else {
                     binding.spnPage.text = it.namePage
                     GlideHelper.loadUrl(it.avatar, binding.civPage)
                 }
-                viewModel.pageSelected = it
+                viewModel.setPageSelected(it)
                 (mViewPagerAdapter?.getItem(1) as PostImageFragment).setPageSelected(it)
                 // Index 1 of albumModelList is always the post image album.
                 viewModel.getImageNumberAlbum(viewModel.getAlbumModelList()[1], true)
-            }
+            } }
             binding.spnPage.setAdapter(filterPageAdapter)
             LogUserUtils.setLog(ActionLogModel("chat_details", if (isFullView) "dropdown_post_fv" else "dropdown_post", "Màn chats details", if (isFullView) "Lọc album ảnh bài viết fullview" else "Lọc ảnh bài viết"), view)
         }
@@ -466,7 +470,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
         }
         binding.rvAlbum.addOnScrollListener(mRecyclerViewLoadMoreScroll)
         albumImageAdapter = AlbumAdapter(viewModel.getAlbumModelList())
-        albumImageAdapter.setOnClickAlbum { _, position ->
+        albumImageAdapter.onClickAlbum = { _, position ->
             setOnChangeAlbum(position)
             logSelectGallery(position, true)
             // A tap in either strip scrolls the other to the same index to keep them aligned.
@@ -485,7 +489,7 @@ class ImageInputFragment : BaseFragment<ImageInputViewModel, InputChatGalleryBin
             mTitleRecyclerViewLoadMoreScroll
         )
         albumTitleAdapter = AlbumTitleAdapter(viewModel.getAlbumModelList())
-        albumTitleAdapter.setOnClickAlbum { _, position ->
+        albumTitleAdapter.onClickAlbum = { _, position ->
             setOnChangeAlbum(position)
             logSelectGallery(position, false)
             binding.rvAlbum.scrollToPosition(position)

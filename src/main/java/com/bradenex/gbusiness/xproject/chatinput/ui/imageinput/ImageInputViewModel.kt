@@ -62,15 +62,15 @@ class ImageInputViewModel(private val repository: ChatInputRepository) : BaseVie
         return ightkShopId
     }
 
-    override fun getAlbumModelList(): List<AlbumModel>{
+    override fun getAlbumModelList(): MutableList<AlbumModel>{
         return mImageAlbum
     }
 
-    override fun getImageModelsSelected(): List<ImageModel> {
+    override fun getImageModelsSelected(): MutableList<ImageModel> {
         return mImageModelsSelected
     }
 
-    override fun getImageDeviceSelected(): List<Item> {
+    override fun getImageDeviceSelected(): MutableList<Item> {
         return mImageDeviceSelected
     }
 

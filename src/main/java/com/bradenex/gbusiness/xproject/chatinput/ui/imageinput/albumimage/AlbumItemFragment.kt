@@ -82,11 +82,11 @@ class AlbumItemFragment : BaseFragment<AlbumItemViewModel, InputChatAlbumImageBi
 
     private fun initView() {
         albumItemAdapter = AlbumItemAdapter(viewModel.listImage)
-        albumItemAdapter.setOnClickImage { imageModel, position ->
+        albumItemAdapter.onClickImage = { imageModel, position ->
             mOnLinkClickListener?.invoke(imageModel)
             (parentFragment as ImageInputFragment).changeStatusAllButton(viewModel.listImage)
         }
-        albumItemAdapter.setShowSelectedError {
+        albumItemAdapter.showSelectedError = {
             showErrorMessage(message = it)
         }
 

@@ -19,7 +19,7 @@ class AlbumItemViewModel(private val repository: ChatInputRepository) : BaseView
 	private var mListImageLiveData = MutableLiveData<List<ImageModel>>()
 	override val listImageLiveData: MutableLiveData<List<ImageModel>>
 		get() = mListImageLiveData
-	override val listImage: List<ImageModel>
+	override val listImage: MutableList<ImageModel>
 		get() = mListImageModel
 	val isLoadMore: MutableLiveData<Boolean> = MutableLiveData(true)
 

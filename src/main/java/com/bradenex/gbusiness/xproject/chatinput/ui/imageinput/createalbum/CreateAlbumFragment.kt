@@ -166,7 +166,7 @@ class CreateAlbumFragment : BaseFragment<CreateAlbumViewModel, CreateAlbumFragme
                         "Đặt tên album"
                     ), view
                 )
-                viewModel.setNameAlbum(s.toString())
+                viewModel.nameAlbum = s.toString()
                 if (s.toString().isNotEmpty()) {
                     binding.ivUpdate.setColorFilter(
                         ContextCompat.getColor(

@@ -61,7 +61,7 @@ class PostImageFragment : BaseFragment<PostImageViewModel, InputChatPostImageBin
         viewModel.getPostModelLiveData().observe(viewLifecycleOwner) { listPost ->
             // Restore the selection kept by the parent onto the loaded posts
             listPost.forEach { post ->
-                (parentFragment as ImageInputFragment).getImageModelsSelected().forEach { itemSelection ->
+                (parentFragment as ImageInputFragment).imageModelsSelected.forEach { itemSelection ->
                     post.imageModelList.find { it.imageLink == itemSelection.imageLink }?.isSelected = true
                 }
                 // A post counts as selected only when every one of its images is selected; a post
@@ -94,11 +94,11 @@ class PostImageFragment : BaseFragment<PostImageViewModel, InputChatPostImageBin
 
     private fun initView() {
         postInputAdapter = PostImageSelectionAdapter(viewModel.listPost)
-        postInputAdapter.setMOnClickImage {
+        postInputAdapter.mOnClickImage = {
             mOnLinkClickListener?.invoke(it)
             (parentFragment as ImageInputFragment).changeStatusAllButton(viewModel.listPost.flatMap { it.imageModelList })
         }
-        postInputAdapter.setMOnClickPost { item, pos ->
+        postInputAdapter.mOnClickPost = { item, pos ->
             LogUserUtils.setLog(
                 ActionLogModel(
                     "chat_details",
@@ -142,7 +142,7 @@ class PostImageFragment : BaseFragment<PostImageViewModel, InputChatPostImageBin
             postInputAdapter.notifyItemChanged(pos)
             (parentFragment as ImageInputFragment).changeStatusAllButton(viewModel.listPost.flatMap { it.imageModelList })
         }
-        postInputAdapter.setMShowSelectedError {
+        postInputAdapter.mShowSelectedError = {
             showErrorMessage(message = it)
         }
         // The RecyclerView must already have a LinearLayoutManager, or this cast throws.
@@ -157,18 +157,18 @@ class PostImageFragment : BaseFragment<PostImageViewModel, InputChatPostImageBin
 
     private fun initData() {
         // Gson returns null when no user info is stored.
-        viewModel.gChatUser = Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java)
+        viewModel.setGChatUser(Gson().fromJson(SharedPrefGChat.getCurrentUserInfor(), GchatUserDTO::class.java))
     }
 
     fun setIghtkId(id: String?) {
-        viewModel.setIghtkShopId(id)
+        viewModel.ightkShopId = id
 
     }
 
     fun setPageSelected(pageDTO: PageDTO?) {
         // A null page is ignored and triggers no load.
         if (pageDTO == null) return
-        viewModel.setPageSelected(pageSelected = pageDTO)
+        viewModel.setPageSelected(page = pageDTO)
         viewModel.getListPost(true)
     }
 
