@@ -13,4 +13,13 @@ public class BR {
     public static final int scrollListener = 6;
     public static final int url = 7;
     public static final int viewModel = 8;
+    public static final int buyerAdapter = 9;
+    public static final int friend = 10;
+    public static final int index = 11;
+    public static final int isBottom = 12;
+    public static final int isTop = 13;
+    public static final int item = 14;
+    public static final int model = 15;
+    public static final int requestItem = 16;
+    public static final int vm = 17;
 }

@@ -1,6 +1,7 @@
 package com.zhihu.moshopmatisse;
 
 import com.zhihu.moshopmatisse.engine.ImageEngine;
+import com.zhihu.moshopmatisse.filter.Filter;
 import com.zhihu.moshopmatisse.internal.entity.CaptureStrategy;
 import com.zhihu.moshopmatisse.internal.entity.SelectionSpec;
 import com.zhihu.moshopmatisse.listener.OnCheckedListener;
@@ -93,6 +94,14 @@ public final class SelectionCreator {
 
     public SelectionCreator setOnSelectedListener(OnSelectedListener listener) {
         mSelectionSpec.onSelectedListener = listener;
+        return this;
+    }
+
+    public SelectionCreator addFilter(Filter filter) {
+        if (filter == null) {
+            throw new IllegalArgumentException("filter cannot be null");
+        }
+        mSelectionSpec.filters.add(filter);
         return this;
     }
 

@@ -44,7 +44,7 @@ public class FragmentCustomerAddressBindingImpl extends FragmentCustomerAddressB
             , (android.view.View) bindings[5]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.bradenex.view.RecyclerViewMaxHeight) bindings[6]
+            , (com.bradenex.ui.views.RecyclerViewMaxHeight) bindings[6]
             , (com.bradenex.ui.views.GhtkTextView) bindings[2]
             , (com.bradenex.ui.views.GhtkTextView) bindings[7]
             );

@@ -110,6 +110,13 @@ public class InternalItemInfoReceiverAddressBindingImpl extends InternalItemInfo
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock, so a setItem that runs during the pass sets
         // its bit again and triggers another pass.

@@ -35,7 +35,7 @@ public class LayoutDeliveryBindingImpl extends LayoutDeliveryBinding  {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.bradenex.view.RecyclerViewMaxHeight) bindings[4]
+            , (com.bradenex.ui.views.RecyclerViewMaxHeight) bindings[4]
             , (com.bradenex.ui.views.GhtkTextView) bindings[2]
             );
         this.layoutDelivery.setTag(null);

@@ -37,7 +37,7 @@ public class LayoutSaveMessageBindingImpl extends LayoutSaveMessageBinding  {
             , (android.widget.RelativeLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[3]
             , (android.widget.RelativeLayout) bindings[1]
-            , (com.bradenex.view.RecyclerViewMaxHeight) bindings[5]
+            , (com.bradenex.ui.views.RecyclerViewMaxHeight) bindings[5]
             , (com.bradenex.ui.views.GhtkTextView) bindings[2]
             , (android.view.View) bindings[6]
             );

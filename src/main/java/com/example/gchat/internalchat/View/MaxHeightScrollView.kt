@@ -5,10 +5,11 @@ import android.util.AttributeSet
 import android.widget.ScrollView
 
 /** A scroll view that grows with its content up to maxHeight pixels (no limit while 0). */
-class MaxHeightScrollView @JvmOverloads constructor(
+open class MaxHeightScrollView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
-) : ScrollView(context, attrs) {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : ScrollView(context, attrs, defStyleAttr) {
 
     var maxHeight: Int = 0
         set(value) {

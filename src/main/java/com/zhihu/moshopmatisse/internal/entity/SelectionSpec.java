@@ -2,9 +2,12 @@ package com.zhihu.moshopmatisse.internal.entity;
 
 import com.zhihu.moshopmatisse.MimeType;
 import com.zhihu.moshopmatisse.engine.ImageEngine;
+import com.zhihu.moshopmatisse.filter.Filter;
 import com.zhihu.moshopmatisse.listener.OnCheckedListener;
 import com.zhihu.moshopmatisse.listener.OnSelectedListener;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 /** The picker's settings, one instance for the process: camera cell, grid columns, selection cap. */
@@ -27,6 +30,7 @@ public final class SelectionSpec {
     public boolean autoHideToobar;
     public int originalMaxSize = Integer.MAX_VALUE;
     public OnCheckedListener onCheckedListener;
+    public List<Filter> filters = new ArrayList<>();
 
     private SelectionSpec() {
     }
@@ -56,6 +60,7 @@ public final class SelectionSpec {
         spec.autoHideToobar = false;
         spec.originalMaxSize = Integer.MAX_VALUE;
         spec.onCheckedListener = null;
+        spec.filters = new ArrayList<>();
         return spec;
     }
 

@@ -27,14 +27,6 @@ class CreatePackageVH(
 
 
     /**
-     * Casts and delegates to the typed overload. A non-null value of another type throws
-     * ClassCastException.
-     */
-    fun onBindData(o: Any?) {
-        onBindData(o as TextMessage?)
-    }
-
-    /**
      * Only the first payload is read, so the list must not be empty. The update key rebinds from
      * the adapter's current item, not from the payload.
      */

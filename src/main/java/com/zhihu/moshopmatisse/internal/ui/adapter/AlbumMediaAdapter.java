@@ -155,6 +155,13 @@ public class AlbumMediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
             return;
         } else {
+            for (com.zhihu.moshopmatisse.filter.Filter filter : SelectionSpec.getInstance().filters) {
+                String cause = filter.filter(mContext, item);
+                if (cause != null) {
+                    Toast.makeText(mContext, cause, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
             mSelectedCollection.add(item);
         }
         notifyItemChanged(position);

@@ -20,9 +20,19 @@ public class AlbumsSpinner {
     private androidx.cursoradapter.widget.CursorAdapter mAdapter;
     private TextView mSelected;
     private AdapterView.OnItemSelectedListener mOnItemSelectedListener;
+    private final boolean mFullScreen;
 
     public AlbumsSpinner(Context context) {
+        this(context, new AlbumSniperConfigure());
+    }
+
+    public AlbumsSpinner(Context context, AlbumSniperConfigure configure) {
         mListPopupWindow = new ListPopupWindow(context, null, androidx.appcompat.R.attr.listPopupWindowStyle);
+        mFullScreen = configure.isShowFullScreen();
+        if (mFullScreen) {
+            mListPopupWindow.setWidth(ListPopupWindow.MATCH_PARENT);
+            mListPopupWindow.setHeight(ListPopupWindow.MATCH_PARENT);
+        }
         mListPopupWindow.setModal(true);
         mListPopupWindow.setOnItemClickListener((parent, view, position, id) -> {
             onItemSelected(parent.getContext(), position);
@@ -57,11 +67,16 @@ public class AlbumsSpinner {
         mAdapter = adapter;
     }
 
+    /** label shows the album's name and opens the list when tapped. */
+    public void setSelectedTextView(TextView label) {
+        setSelectedTextView(label, label);
+    }
+
     /** label shows the album's name; tapping clickTarget opens the list. */
     public void setSelectedTextView(TextView label, View clickTarget) {
         mSelected = label;
         clickTarget.setOnClickListener(v -> {
-            if (mAdapter != null) {
+            if (mAdapter != null && !mFullScreen) {
                 int itemHeight = v.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
                 mListPopupWindow.setHeight(mAdapter.getCount() > MAX_SHOWN_COUNT
                         ? itemHeight * MAX_SHOWN_COUNT : ListPopupWindow.WRAP_CONTENT);
