@@ -234,12 +234,12 @@ public class GhtkTagView extends LinearLayout {
                     if (selected.size() > 0) {
                         Tag tagCheckSave = selected.get(selected.size() - 1);
                         if (!tagCheckSave.getTagName().equals("save")) {
-                            Tag tag = new Tag("save");
+                            Tag tag = new Tag(null, "save", false);
                             selected.add(tag);
                             tagSelected.addTag(tag);
                         }
                     } else {
-                        Tag tag = new Tag("save");
+                        Tag tag = new Tag(null, "save", false);
                         selected.add(tag);
                         tagSelected.addTag(tag);
                     }
@@ -274,7 +274,7 @@ public class GhtkTagView extends LinearLayout {
 
         // "add_more" goes only into unSelected, never into allTag.
         if (showAdd && (!showShortTag || (showShortTag && showAddMore)))
-            unSelected.add(new Tag("add_more"));
+            unSelected.add(new Tag(null, "add_more", false));
         tagUnSelected.setTagsUnSelected(unSelected);
 
         if (enableSelected == EDIT_MODE) {
@@ -314,7 +314,7 @@ public class GhtkTagView extends LinearLayout {
                         // Adds "save" only if selected did not already end with it before this
                         // tap.
                         if(null==tagCheckSave || !tagCheckSave.getTagName().equals("save")) {
-                        Tag tag = new Tag("save");
+                        Tag tag = new Tag(null, "save", false);
                         selected.add(tag);
                         tagSelected.addTag(tag);
                     }
@@ -334,7 +334,7 @@ public class GhtkTagView extends LinearLayout {
                     }
                     // In manage mode the new tag joins the unselected side, otherwise the selected
                     // side.
-                    Tag tag = new Tag(name, !isManageTag);
+                    Tag tag = new Tag(null, name, !isManageTag);
                     // When false, the rows and allTag stay untouched, but listeners are still
                     // notified.
                     if (isUpdateSelectTags) {

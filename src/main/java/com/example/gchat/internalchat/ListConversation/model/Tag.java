@@ -44,17 +44,6 @@ public class Tag extends BaseObject {
         mTagId = String.valueOf(tagId);
     }
 
-    /** A tag known only by its name (the tag editor's "save" and "add_more" cells). */
-    public Tag(String tagName) {
-        mTagName = tagName;
-    }
-
-    /** A tag the user has just typed, on the selected side or not. */
-    public Tag(String tagName, boolean selected) {
-        mTagName = tagName;
-        this.selected = selected;
-    }
-
     public Tag(String tagId, String tagName, boolean selected) {
         mTagId = tagId;
         mTagName = tagName;
