@@ -1,6 +1,12 @@
 package com.bradenex.sendrequireorder.utils
 
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.LogNewDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.PackageDTO
+import com.bradenex.orderprocess.fragment.newdetailorder.dto.getTransportOptionType
 import com.bradenex.sendrequireorder.dto.CauseDTO
+import com.bradenex.sendrequireorder.dto.OPMItem
+import com.bradenex.sendrequireorder.dto.PackageDetailParentDTO
+import com.bradenex.sendrequireorder.dto.ProductDTO
 import com.bradenex.sendrequireorder.dto.ComplaintDTO
 import com.bradenex.sendrequireorder.dto.PickAddressDTO
 import com.bradenex.sendrequireorder.dto.ReasonCancelOrderDTO
@@ -9,6 +15,10 @@ import com.bradenex.sendrequireorder.dto.TimeDTO
 import com.bradenex.sendrequireorder.dto.UserReviewDTO
 import com.bradenex.sendrequireorder.model.CauseModel
 import com.bradenex.sendrequireorder.model.ComplaintModel
+import com.bradenex.sendrequireorder.model.LabelModel
+import com.bradenex.sendrequireorder.model.LogModel
+import com.bradenex.sendrequireorder.model.PackageDetailsModel
+import com.bradenex.sendrequireorder.model.PackageModel
 import com.bradenex.sendrequireorder.model.PickAddressModel
 import com.bradenex.sendrequireorder.model.ReasonCancelOrderModel
 import com.bradenex.sendrequireorder.model.RedeliveryPickShiftModel
@@ -96,4 +106,91 @@ object Mapper {
         reasonId = dto.reasonId.orEmpty()
         desc = dto.desc.orEmpty()
     }
+
+    /** An order's details: its package and its create, pick, deliver, return and audit logs and labels. */
+    fun converToModel(dto: PackageDetailParentDTO): PackageDetailsModel = PackageDetailsModel(
+        packageModel = dto.packageItem?.let { converToModel(it) },
+        createLogs = dto.listCreate?.map { converToModel(it) },
+        pickLogs = dto.listPick?.map { converToModel(it) },
+        deliveryLogs = dto.listDriver?.map { converToModel(it) },
+        returnLogs = dto.listReturn?.map { converToModel(it) },
+        auditLogs = dto.listAudit?.map { converToModel(it) },
+        labels = dto.labelDTOS?.map { LabelModel(it.tagId, it.tagName) }
+    )
+
+    /** One log line of the details (the server's log has no pick photo). */
+    fun converToModel(dto: LogNewDTO): LogModel = LogModel(id = dto.id, desc = dto.desc, created = dto.created)
+
+    /** The package of an order's details, the fields both hold; ids that the model keeps as numbers are parsed. */
+    fun converToModel(dto: PackageDTO): PackageModel = PackageModel(
+        id = dto.id.orEmpty(),
+        order = dto.order.orEmpty(),
+        alias = dto.alias,
+        shopId = dto.shopId,
+        clientId = dto.clientId,
+        customerTel = dto.customerTel,
+        customerFullname = dto.customerFullname,
+        customerFirstAddress = dto.customerFirstAddress,
+        customerLastAddress = dto.customerLastAddress,
+        customerCornerAddress = dto.customerCornerAddress,
+        customerCornerId = dto.customerCornerId?.toIntOrNull(),
+        customerProvinceId = dto.customerProvinceId,
+        customerProvince = dto.customerProvince,
+        customerDistrictId = dto.customerDistrictId,
+        customerDistrict = dto.customerDistrict,
+        customerWardId = dto.customerWardId?.toIntOrNull(),
+        customerWard = dto.customerWard,
+        customerStreetId = dto.customerStreetId?.toIntOrNull(),
+        customerStreet = dto.customerStreet,
+        customerHamletId = dto.customerHamletId,
+        customerHamlet = dto.customerHamlet,
+        customerSpecificId = dto.customerSpecificId,
+        customerSpecific = dto.customerSpecific,
+        pickAddressId = dto.pickAddressId,
+        pickFullname = dto.pickFullname,
+        pickTel = dto.pickTel,
+        pickFirstAddress = dto.pickFirstAddress,
+        pickLastAddress = dto.pickLastAddress,
+        pickProvince = dto.pickProvince,
+        pickDistrict = dto.pickDistrict,
+        pickWard = dto.pickWard,
+        pickStreet = dto.pickStreet,
+        pickHamlet = dto.pickHamlet,
+        pickMoney = dto.pickMoney ?: 0,
+        value = dto.value ?: 0,
+        weight = dto.weight,
+        tipCod = dto.tipCod?.toInt(),
+        isFreeship = dto.isFreeship == 1,
+        message = dto.message,
+        transport = dto.transport,
+        typeId = dto.typeId,
+        property = dto.property,
+        isXfast = dto.isXfast,
+        packageStatusId = dto.packageStatusId,
+        packageStatusIdText = dto.packageStatusIdText,
+        tmpPickingStatus = dto.tmpPickingStatus,
+        tmpDeliveringStatus = dto.tmpDeliveringStatus,
+        returnStatus = dto.returnStatus ?: 0,
+        returnPartPackage = dto.returnPartPackage,
+        pickTimeSlot = dto.pickTimeSlot,
+        deliverTimeSlot = dto.deliverTimeSlot.orEmpty(),
+        dateToDelayPick = dto.dateToDelayPick,
+        dateToDelayDeliver = dto.dateToDelayDeliver,
+        predictPickXfast = dto.predictPickXfast,
+        predictDeliverXfast = dto.predictDeliverXfast,
+        deliverCartAlias = dto.deliverCartAlias,
+        destStationName = dto.destStationName,
+        deliverWorkShift = dto.deliverWorkShift.orEmpty(),
+        tags = dto.tags,
+        details = dto.details?.map { OPMItem(it.date, it.type, it.note, it.value) },
+        products = dto.products?.map {
+            ProductDTO(
+                id = it.id, itemMoney = it.itemMoney, packageId = it.packageId, productId = it.productId,
+                productName = it.productName, quantity = it.quantity, weight = it.weight, imageUrls = it.imageUrls,
+                retailPrices = it.retailPrices, shopId = it.shopId, shopCode = it.shopCode
+            )
+        },
+        masterShopName = dto.masterShopName,
+        transportType = dto.getTransportOptionType()
+    )
 }
