@@ -49,9 +49,7 @@ internal suspend fun ActionListFragment.onClickAction(
                     AppointmentMkpFragment.newInstance(
                         pair.second,
                         it,
-                        callbackFragment = {
-                            refreshData()
-                        }
+                        ClickBackAction1(this)
                     )
                 )
             } else {
@@ -75,7 +73,7 @@ internal suspend fun ActionListFragment.onClickAction(
             // falls back to "".
             val id = if (SharedPrefGChat.isMoShop()) mPackage?.order ?: "" else mPackage?.id
             val ftManager = childFragmentManager
-            val dialog = NewDetailOrderFragment.newInstance(id ?: "",mPackage?.alias ?: "", partnerCode =  "", typeScreenAction = 3)
+            val dialog = NewDetailOrderFragment.newInstance(id ?: "",mPackage?.alias ?: "", jsonPackage = "", from = 3)
             dialog.show(ftManager,"")
         }
 
@@ -114,13 +112,7 @@ internal suspend fun ActionListFragment.onClickAction(
             // the package has no order code.
             mPackage?.order?.let { order ->
                 mViewModel.chatCod(
-                    order, sendType,
-                    successAction = {
-                        updateStatusChat(order)
-                    },
-                    errorAction = {
-                        updateStatusChat(order)
-                    })
+                    order, sendType, PackageChannelAction1(this, order), PackageChannelAction2(this, order))
             }
         }
 
@@ -138,10 +130,7 @@ internal suspend fun ActionListFragment.onClickAction(
                 String.format(getString(R.string.confirm_return_shop), mOrder),
                 getString(R.string.skip),
                 getString(R.string.confirm),
-                PopupNotification.OnActionListener {
-                    // returnOrder runs only from the confirm button of the popup.
-                    returnOrder()
-                }
+                ReturnShopPopupListener(this)
             )
         }
 
@@ -151,9 +140,7 @@ internal suspend fun ActionListFragment.onClickAction(
                     AppointmentMkpFragment.newInstance(
                         pair.second,
                         it,
-                        callbackFragment = {
-                            refreshData()
-                        }
+                        ClickBackAction3(this)
                     )
                 )
             }
@@ -163,19 +150,17 @@ internal suspend fun ActionListFragment.onClickAction(
             // being skipped.
             addFragmentToMain(
                 ChangeAddressDeliverFragment.newInstance(mPackage
-                    ?: PackageModel(), callbackFragment = {
-                    refreshData()
-                }
+                    ?: PackageModel(), BackToRootAction2(this)
                 )
             )
         }
         "ACTION_TYPE_EDIT_METHOD_RECEIVER" -> {
             addFragmentToMain(
                 MethodReceiverFragment.newInstance(
-                    orderCode = mOrder ?: "",
-                    stationId = mPackage?.alias ?: "",
-                    packageInfo = Gson().toJson(mPackage)
-                    , callbackFragment = { refreshData() }
+                    mPkgOrder = mOrder ?: "",
+                    alias = mPackage?.alias ?: "",
+                    pkg = Gson().toJson(mPackage)
+                    , BackToRootAction10(this)
                 )
             )
         }
@@ -183,9 +168,7 @@ internal suspend fun ActionListFragment.onClickAction(
             addFragmentToMain(
                 ChangeMoneyOrderFragment.newInstance(
                     mPackage
-                        ?: PackageModel(), callbackFragment = {
-                        refreshData()
-                    }
+                        ?: PackageModel(), BackToRootAction11(this)
                 )
             )
         }
@@ -193,9 +176,7 @@ internal suspend fun ActionListFragment.onClickAction(
             addFragmentToMain(
                 ChangeWeightOrderFragment.newInstance(
                     mPackage
-                        ?: PackageModel(), callbackFragment = {
-                        refreshData()
-                    }
+                        ?: PackageModel(), BackToRootAction12(this)
                 )
             )
 
@@ -204,9 +185,7 @@ internal suspend fun ActionListFragment.onClickAction(
             addFragmentToMain(
                 ChangePhoneOrderFragment.newInstance(
                     mPackage
-                        ?: PackageModel(), callbackFragment = {
-                        refreshData()
-                    }
+                        ?: PackageModel(), BackToRootAction13(this)
                 )
             )
         }
@@ -215,9 +194,7 @@ internal suspend fun ActionListFragment.onClickAction(
                 PickAddressFragment.newInstance(
                     pair.second,
                     mPackage
-                        ?: PackageModel(), callbackFragment = {
-                        refreshData()
-                    }
+                        ?: PackageModel(), BackToRootAction14(this)
                 )
             )
         }
@@ -226,9 +203,7 @@ internal suspend fun ActionListFragment.onClickAction(
                 PickAddressFragment.newInstance(
                     ActionRequestModel(ActionRequestType.TYPE_EDIT_ADDRESS_RETURN),
                     mPackage
-                        ?: PackageModel(), callbackFragment = {
-                        refreshData()
-                    }
+                        ?: PackageModel(), BackToRootAction15(this)
                 )
             )
         }
@@ -256,9 +231,7 @@ internal suspend fun ActionListFragment.onClickAction(
             // complaint differ only in TYPE_RATE.
             mRateFragment = OrderReviewFragment.newInstance(
                 model, mPackage!!,
-                OrderReviewFragment.Companion.TYPE_RATE.ORDER, callbackFragment = {
-                    refreshData()
-                }
+                OrderReviewFragment.Companion.TYPE_RATE.ORDER, ShowHeaderClickBackAction20(this)
             )
             addFragmentToMain(mRateFragment!!)
         }
@@ -267,9 +240,7 @@ internal suspend fun ActionListFragment.onClickAction(
             dataBinding.viewHeader.visibility = View.GONE
             mRateFragment = OrderReviewFragment.newInstance(
                 model, mPackage!!,
-                OrderReviewFragment.Companion.TYPE_RATE.COMPLAINT, callbackFragment = {
-                    refreshData()
-                }
+                OrderReviewFragment.Companion.TYPE_RATE.COMPLAINT, ShowHeaderClickBackAction21(this)
             )
             addFragmentToMain(mRateFragment!!)
         }
@@ -278,9 +249,7 @@ internal suspend fun ActionListFragment.onClickAction(
             // mPackage must be set here too; the list is refreshed after a cancel.
             val cancelFragment = CancelOrderFragment.newInstance(
                 model, mPackage!!,
-                callBackAction = {
-                    refreshData()
-                }
+                ClickBackAction18(this)
             )
             addFragmentToMain(cancelFragment)
         }
@@ -304,9 +273,7 @@ internal suspend fun ActionListFragment.onClickAction(
         "ACTION_TYPE_RE_DELIVERY" -> {
             addFragmentToMain(
                 RedeliveryFragment.newInstance(
-                    mViewModel.eventPackageDetails().value, callbackFragment = {
-                        refreshData()
-                    }
+                    mViewModel.eventPackageDetails().value!!, ClickBackAction19(this)
                 )
             )
         }
@@ -356,9 +323,7 @@ internal suspend fun ActionListFragment.onClickAction(
         "ACTION_TYPE_CONFIRM_SHIPMENT" -> {
             addFragmentToMain(
                 ConfirmShipmentFragment.newInstance(
-                    mPackage!!, callbackFragment = {
-                        refreshData()
-                    }
+                    mPackage!!, ClickBackActionFragment(this)
                 )
             )
         }

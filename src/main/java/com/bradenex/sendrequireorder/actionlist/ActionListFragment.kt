@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint(BaseFragment::class)
 class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, ActionListViewModel>() {
 
-    override val mViewModel: ActionListViewModel by viewModels()
+    public override val mViewModel: ActionListViewModel by viewModels()
     var conversationCallback: ConversationCallback? = null
     var mPackage: PackageModel? = null
     var mRateFragment : OrderReviewFragment? = null
@@ -110,12 +110,12 @@ class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, Ac
             if (keyCode == KeyEvent.KEYCODE_BACK ) {
                 // Only ACTION_DOWN is handled, so one press steps back once.
                 if(event.action== KeyEvent.ACTION_DOWN){
-                    if(mViewModel.getSizeBackstack()>1) {
+                    if(mViewModel.sizeBackstack>1) {
                         Log.d("ggggg", "initEvent: ")
                         // For rate or complaint actions, the review fragment gets the first chance
                         // to pop its own screens. A parent-level pop happens only if it has
                         // nothing to pop.
-                        if(mViewModel.getParentAction()!=null && (mViewModel.getParentAction()?.type==ActionRequestType.TYPE_RATE_BC || mViewModel.getParentAction()?.type==ActionRequestType.TYPE_COMPLAIN)){
+                        if(mViewModel.parentAction!=null && (mViewModel.parentAction?.type==ActionRequestType.TYPE_RATE_BC || mViewModel.parentAction?.type==ActionRequestType.TYPE_COMPLAIN)){
                             if(mRateFragment!=null && mRateFragment!!.popBackStack()){
                                 return@OnKeyListener true
                             }
@@ -153,7 +153,7 @@ class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, Ac
         }
 
         mViewModel.eventPackageDetails().observe(viewLifecycleOwner) {
-            mPackage = it.packageModel
+            mPackage = it?.packageModel
             dataBinding.tvSendRequestTitle.text = "Gửi yêu cầu ĐH ${mPackage!!.order}"
             conversationCallback?.updatePackage(it?.packageModel!!)
         }
@@ -201,9 +201,9 @@ class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, Ac
         }
 
         // Each emission builds a new adapter for the full list.
-        mViewModel.getActionList().onEach {
+        mViewModel.actionList.onEach {
             val adapter = ActionAdapter(it, mOrder)
-            adapter.setOnClickAction(mOnClickAction)
+            adapter.onClickAction = mOnClickAction
             dataBinding.rvActionList.adapter = adapter
         }.launchIn(mViewModel.viewModelScope)
     }
@@ -293,7 +293,7 @@ class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, Ac
             }
 
             override fun onClickRightAction() {
-                mViewModel.receiveReturnOrder(ConfirmNotReceiveReturnOrderRightAction(this@ActionListFragment))
+                mViewModel.receiveReturnOrder(NotReceiveReturnOrderSuccessAction(this@ActionListFragment))
             }
         })
     }
@@ -306,7 +306,7 @@ class ActionListFragment : Hilt_ActionListFragment<FragmentActionListBinding, Ac
             }
 
             override fun onClickRightAction() {
-                mViewModel.confirmReturn(ConfirmReturnRightAction(this@ActionListFragment))
+                mViewModel.confirmReturn(ConfirmReturnSuccessAction(this@ActionListFragment))
             }
         })
     }

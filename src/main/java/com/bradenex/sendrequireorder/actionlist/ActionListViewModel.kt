@@ -50,7 +50,7 @@ class ActionListViewModel @Inject constructor(
     private val backStackModelActions = ArrayList<ActionRequestModel>()
     private val reloadListAction = MutableLiveData<ActionRequestModel>()
     private val packageInfoLiveData = MutableLiveData<PackageDetailsModel?>()
-    var channelIdData: SingleLiveEvent<String>
+    override var channelIdData: SingleLiveEvent<String>
     var customerPhoneNumber: String
 
 
@@ -71,28 +71,28 @@ class ActionListViewModel @Inject constructor(
      * setValue.
      */
     override fun getChannelId(phone: String) {
-        getLoading().value = true
+        loading.value = true
         viewModelScope.launch {
-            val getPhoneNumberDeferred = async(Dispatchers.IO) { repository.getPhoneNumber(phone) }
+            val getPhoneNumberDeferred = async(Dispatchers.IO) { repository.getStandardPhoneNumber(phone) }
             val mResultPhone = getPhoneNumberDeferred.await()
             if (mResultPhone.status === Status.SUCCESS) {
                 customerPhoneNumber = mResultPhone.data.toString()
             } else {
-                getLoading().value = false
+                loading.value = false
             }
             // Runs whenever customerPhoneNumber is non-empty. This includes a number kept from an
             // earlier successful call, even if this lookup failed.
             if (customerPhoneNumber.isNotEmpty()) {
                 val buyerKey = partnerUserKey
                 val conversationDeferred =
-                    async(Dispatchers.IO) { repository.getConversationId(buyerKey) }
+                    async(Dispatchers.IO) { repository.getChannelFromPhoneNumber(buyerKey) }
                 val mResult = conversationDeferred.await()
                 // The channel id is only posted when data is non-null. Observers of the single
                 // event get nothing otherwise.
                 if (mResult.data != null) {
                     channelIdData.postValue(mResult.data)
                 }
-                getLoading().value = false
+                loading.value = false
             }
         }
     }
@@ -655,7 +655,7 @@ class ActionListViewModel @Inject constructor(
                 }
             } else {
                 // On failure, the old details and the current action stay as they were.
-                processError(resource.code, resource.message ?: "Lỗi !", true, false)
+                processError(resource.code ?: 0, resource.message ?: "Lỗi !", true, false)
             }
         }
     }
@@ -775,7 +775,7 @@ class ActionListViewModel @Inject constructor(
             if (mResult.status === Status.SUCCESS) {
                 getPackageChannel(mResult.data as String?, showPackage, redirectChannel)
             } else {
-                processError(mResult.code, mResult.message ?: "Lỗi !", true, false)
+                processError(mResult.code ?: 0, mResult.message ?: "Lỗi !", true, false)
             }
         }
     }
@@ -789,7 +789,7 @@ class ActionListViewModel @Inject constructor(
             if (mResult.status == Status.SUCCESS) {
                 callback.invoke()
             } else {
-                processError(mResult.code, mResult.message ?: "Lỗi !", true, false)
+                processError(mResult.code ?: 0, mResult.message ?: "Lỗi !", true, false)
             }
         }
     }
@@ -803,7 +803,7 @@ class ActionListViewModel @Inject constructor(
             if (mResult.status == Status.SUCCESS) {
                 callback.invoke()
             } else {
-                processError(mResult.code, mResult.message ?: "Lỗi !", true, false)
+                processError(mResult.code ?: 0, mResult.message ?: "Lỗi !", true, false)
             }
         }
     }

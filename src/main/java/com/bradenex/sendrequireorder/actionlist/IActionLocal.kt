@@ -27,12 +27,12 @@ interface IActionLocal{
      * Results come back through callbacks, showPackage or redirectChannel, each given a String.
      */
     fun chatCod(order: String, statusPackage: String, showPackage: (String) -> Unit, redirectChannel: (String) -> Unit)
-     fun eventPackageDetails(): LiveData<PackageDetailsModel>
-    fun getPackageChannel(channelId: String, showPackage: (String) -> Unit, redirectChannel: (String) -> Unit)
+     fun eventPackageDetails(): LiveData<PackageDetailsModel?>
+    fun getPackageChannel(channelId: String?, showPackage: (String) -> Unit, redirectChannel: (String) -> Unit)
     fun getChannelId(phone: String)
     val sizeBackstack: Int
     fun backToRoot()
     fun receiveReturnOrder(callback: () -> Unit)
-    val parentAction: ActionRequestModel
+    val parentAction: ActionRequestModel?
     fun setOrderId(id: String)
 }

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.appointment
 
+import com.bradenex.shopbase.base.BaseFragment
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.confirmdeliverypostoffice
 
+import com.bradenex.shopbase.base.BaseDialogFragment
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle

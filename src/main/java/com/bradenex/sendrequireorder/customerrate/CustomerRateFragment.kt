@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.customerrate
 
+import com.bradenex.shopbase.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -5,7 +5,7 @@ package com.bradenex.sendrequireorder.model
  */
 data class ActionRequestModel(
         var type: ActionRequestType? = null,
-        var contentSession: String = "",
+        var contentSession: String? = "",
         var icon: Int = 0,
         var isShowIcon: Boolean = false,
         var isDisable: Boolean = false

@@ -47,12 +47,12 @@ class TimeSelectionFragment :
         // Gson returns null for a null or empty string, so parentAction and packageModel are null
         // when the arguments are missing. This must run before initView, because every title
         // getter reads parentAction.type.
-        mViewModel.parentAction =
-            gson.fromJson(arguments?.getString("PARENT_ACTION_KEY"), ActionRequestModel::class.java)
-        mViewModel.order = arguments?.getString("KEY_ORDER") ?: ""
+        mViewModel.setParentAction(
+            gson.fromJson(arguments?.getString("PARENT_ACTION_KEY"), ActionRequestModel::class.java))
+        mViewModel.setOrder(arguments?.getString("KEY_ORDER") ?: "")
 
-        mViewModel.packageModel =
-            gson.fromJson(arguments?.getString("KEY_PACKAGE_MODEL") ?: "", PackageModel::class.java)
+        mViewModel.setPackageModel(
+            gson.fromJson(arguments?.getString("KEY_PACKAGE_MODEL") ?: "", PackageModel::class.java))
 
         initView()
         initEvent()
@@ -61,8 +61,8 @@ class TimeSelectionFragment :
     private fun initView() {
         // Urging-return never collects the time list. Its dateSelection and timeSelection stay
         // null unless set elsewhere, and its time row is hidden.
-        if (TYPE_URGING_RETURN != mViewModel.parentAction?.type) {
-            mViewModel.timeSelectionList.onEach {
+        if (TYPE_URGING_RETURN != mViewModel.getParentAction()?.type) {
+            mViewModel.getTimeSelectionList().onEach {
                 if (it.status == Status.SUCCESS) {
                     // The first date and its first slot are the default choice. getOrNull leaves
                     // them null when a list is empty.
@@ -71,24 +71,24 @@ class TimeSelectionFragment :
                     // Only the first space becomes " ngày ", so a date text "A B" reads "A ngày
                     // B". If there is no date text, the result is the empty string.
                     var timeText = dateSelection?.text?.replaceFirst(" ", " ngày ") ?: ""
-                    if (TYPE_URGING == mViewModel.parentAction?.type) {
+                    if (TYPE_URGING == mViewModel.getParentAction()?.type) {
                         // Only the first time slot's text is put before the date, as "T A ngày B".
                         // For urging and appointment this happens only when the date has a tmpId
                         // or the server view is 2; the delivery types always add it.
                         if (!dateSelection?.tmpId.isNullOrEmpty() || it.data!!.view == 2) {
                             if (timeSelection?.text != null) timeText = "${timeSelection?.text} $timeText"
                         }
-                    } else if (TYPE_APPOINTMENT == mViewModel.parentAction?.type) {
+                    } else if (TYPE_APPOINTMENT == mViewModel.getParentAction()?.type) {
                         if (!dateSelection?.tmpId.isNullOrEmpty() || it.data!!.view == 2) {
                             if (timeSelection?.text != null) timeText = "${timeSelection?.text} $timeText"
                         }
-                    } else if (it.data!!.view == 2 || TYPE_URGING_DELIVERY == mViewModel.parentAction?.type || TYPE_APPOINTMENT_DELIVERY == mViewModel.parentAction?.type) {
+                    } else if (it.data!!.view == 2 || TYPE_URGING_DELIVERY == mViewModel.getParentAction()?.type || TYPE_APPOINTMENT_DELIVERY == mViewModel.getParentAction()?.type) {
                         if (timeSelection?.text != null) timeText = "${timeSelection?.text} $timeText"
                     }
                     // For urging and appointment with a non-empty tmpId, this replaces any text
                     // built above. The time slot text is dropped and displayTimeNoDiem is used
                     // instead.
-                    if (TYPE_URGING == mViewModel.parentAction?.type || TYPE_APPOINTMENT == mViewModel.parentAction?.type) {
+                    if (TYPE_URGING == mViewModel.getParentAction()?.type || TYPE_APPOINTMENT == mViewModel.getParentAction()?.type) {
                         if (!dateSelection?.tmpId.isNullOrEmpty()) {
                             val dateText = dateSelection?.text?.replaceFirst(" ", " ngày ") ?: ""
                             timeText = "${dateSelection?.displayTimeNoDiem} $dateText"
@@ -112,7 +112,7 @@ class TimeSelectionFragment :
 
         // The appointment note is visible only for the three appointment types.
         dataBinding.tvAppointmentNote.isShowing(
-            when (mViewModel.parentAction?.type) {
+            when (mViewModel.getParentAction()?.type) {
                 TYPE_APPOINTMENT, TYPE_APPOINTMENT_DELIVERY, TYPE_APPOINTMENT_RETURN -> {
                     true
                 }
@@ -122,13 +122,13 @@ class TimeSelectionFragment :
         )
         // Urging-COD still loads the time list, but both its title and its time row are hidden.
         dataBinding.tvTimeSelectionTitle.isShowing(
-            TYPE_URGING_COD != mViewModel.parentAction?.type && TYPE_URGING_RETURN != mViewModel.parentAction?.type
+            TYPE_URGING_COD != mViewModel.getParentAction()?.type && TYPE_URGING_RETURN != mViewModel.getParentAction()?.type
         )
         dataBinding.tvTimeSelection.isShowing(
-            TYPE_URGING_COD != mViewModel.parentAction?.type && TYPE_URGING_RETURN != mViewModel.parentAction?.type
+            TYPE_URGING_COD != mViewModel.getParentAction()?.type && TYPE_URGING_RETURN != mViewModel.getParentAction()?.type
         )
         dataBinding.etNote.hint = noteInputHint
-        when (mViewModel.parentAction?.type) {
+        when (mViewModel.getParentAction()?.type) {
             TYPE_APPOINTMENT_DELIVERY -> {
                 dataBinding.tvAppointmentNote.text =
                     getString(R.string.appointment_delivery_note)
@@ -152,7 +152,7 @@ class TimeSelectionFragment :
      * verb, which leaves a leading space in the label.
      */
     private val timeSelectionFirst: String
-        get() = when (mViewModel.parentAction?.type) {
+        get() = when (mViewModel.getParentAction()?.type) {
             TYPE_APPOINTMENT_DELIVERY, TYPE_URGING_DELIVERY -> {
                 "Giao"
             }
@@ -171,7 +171,7 @@ class TimeSelectionFragment :
         }
 
     private val datePopupTitle: String
-        get() = when (mViewModel.parentAction?.type) {
+        get() = when (mViewModel.getParentAction()?.type) {
             TYPE_APPOINTMENT_DELIVERY -> {
                 "Chọn thời gian giao hàng"
             }
@@ -195,7 +195,7 @@ class TimeSelectionFragment :
         }
 
     private val timeSelectionTitle: String
-        get() = when (mViewModel.parentAction?.type) {
+        get() = when (mViewModel.getParentAction()?.type) {
             TYPE_APPOINTMENT_DELIVERY, TYPE_URGING_DELIVERY -> {
                 getString(R.string.delivery_ware)
             }
@@ -210,7 +210,7 @@ class TimeSelectionFragment :
         }
 
     private val noteInputHint: String
-        get() = when (mViewModel.parentAction?.type) {
+        get() = when (mViewModel.getParentAction()?.type) {
             // All listed types share one hint. Any other type, or a null parentAction, gets an
             // empty hint.
             TYPE_APPOINTMENT_DELIVERY, TYPE_APPOINTMENT, TYPE_URGING, TYPE_URGING_DELIVERY, TYPE_URGING_RETURN, TYPE_APPOINTMENT_RETURN, TYPE_URGING_COD -> {
@@ -225,10 +225,10 @@ class TimeSelectionFragment :
     private fun initEvent() {
         dataBinding.tvConfirm.setOnClickListener {
             showConfirmPopup(
-                mViewModel.parentAction?.type?.title ?: "",
+                mViewModel.getParentAction()?.type?.title ?: "",
                 String.format(
                     getString(R.string.confirm_send_request),
-                    mViewModel.packageModel?.order ?: ""
+                    mViewModel.getPackageModel()?.order ?: ""
                 ),
                 getString(R.string.skip),
                 getString(R.string.confirm), object : PopupNotification.OnActionListener {
@@ -245,12 +245,12 @@ class TimeSelectionFragment :
         dataBinding.tvTimeSelection.setOnClickListener {
             // Each tap starts its own collection in the view-model scope. Every success with
             // non-null data opens a popup; any other emission shows the error dialog instead.
-            mViewModel.timeSelectionList.onEach {
+            mViewModel.getTimeSelectionList().onEach {
                 if (it.status == Status.SUCCESS && it.data != null) {
                     DateSelectionPopup.newInstance(
                         it.data!!,
                         datePopupTitle,
-                        Gson().toJson(mViewModel.parentAction)
+                        Gson().toJson(mViewModel.getParentAction())
                     ) { dateModel, timeModel ->
                         dateSelection = dateModel
                         timeSelection = timeModel
@@ -258,26 +258,26 @@ class TimeSelectionFragment :
                         // the initial label in initView. Keep both in step.
                         var timeText = dateModel?.text?.replaceFirst(" ", " ngày ") ?: ""
 
-                        if (TYPE_URGING == mViewModel.parentAction?.type) {
+                        if (TYPE_URGING == mViewModel.getParentAction()?.type) {
                             if (!dateSelection?.tmpId.isNullOrEmpty() || it.data!!.view == 2) {
                                 timeModel?.text?.run {
                                     timeText = "$this $timeText"
                                 }
                             }
-                        } else if (TYPE_APPOINTMENT == mViewModel.parentAction?.type) {
+                        } else if (TYPE_APPOINTMENT == mViewModel.getParentAction()?.type) {
                             if (!dateSelection?.tmpId.isNullOrEmpty() || it.data!!.view == 2) {
                                 timeModel?.text?.run {
                                     timeText = "$this $timeText"
                                 }
                             }
                         } else {
-                            if (it.data!!.view == 2 || TYPE_URGING_DELIVERY == mViewModel.parentAction?.type || TYPE_APPOINTMENT_DELIVERY == mViewModel.parentAction?.type) {
+                            if (it.data!!.view == 2 || TYPE_URGING_DELIVERY == mViewModel.getParentAction()?.type || TYPE_APPOINTMENT_DELIVERY == mViewModel.getParentAction()?.type) {
                                 timeModel?.text?.run {
                                     timeText = "$this $timeText"
                                 }
                             }
                         }
-                        if (TYPE_URGING == mViewModel.parentAction?.type || TYPE_APPOINTMENT == mViewModel.parentAction?.type) {
+                        if (TYPE_URGING == mViewModel.getParentAction()?.type || TYPE_APPOINTMENT == mViewModel.getParentAction()?.type) {
                             if (!dateSelection?.tmpId.isNullOrEmpty()) {
                                 val dateText = dateModel?.text?.replaceFirst(" ", " ngày ") ?: ""
                                 timeText = "${dateModel?.displayTimeNoDiem} $dateText"

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.confirmdeliverypostoffice.selectpostoffice
 
+import com.bradenex.shopbase.base.BaseFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.methodreceiver.locker
 
+import com.bradenex.shopbase.base.BaseDialogFragment
 import android.Manifest
 import android.location.Location
 import android.os.Bundle

@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderinfo.addresspick
 
+import com.bradenex.shopbase.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isInvisible

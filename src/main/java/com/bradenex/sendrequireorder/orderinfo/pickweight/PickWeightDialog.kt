@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderinfo.pickweight
 
+import com.bradenex.shopbase.base.BaseDialogFragment
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher

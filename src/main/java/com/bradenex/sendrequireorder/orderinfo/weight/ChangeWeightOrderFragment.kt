@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.orderinfo.weight
 
+import com.bradenex.shopbase.base.BaseFragment
 import android.os.Bundle
 import android.view.View
 

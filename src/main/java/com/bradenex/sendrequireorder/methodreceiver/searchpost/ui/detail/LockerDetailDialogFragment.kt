@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.methodreceiver.searchpost.ui.detail
 
+import com.bradenex.shopbase.base.BaseDialogFragment
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View

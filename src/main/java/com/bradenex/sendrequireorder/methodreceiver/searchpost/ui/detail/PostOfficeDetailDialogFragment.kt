@@ -1,5 +1,6 @@
 package com.bradenex.sendrequireorder.methodreceiver.searchpost.ui.detail
 
+import com.bradenex.shopbase.base.BaseDialogFragment
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
