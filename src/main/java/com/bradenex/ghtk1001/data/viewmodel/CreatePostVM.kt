@@ -35,7 +35,7 @@ import com.bradenex.ghtk1001.data.remote.mappers.MapperFromLocalToRemote
 import com.bradenex.ghtk1001.data.repository.DonateRepository
 import com.bradenex.ghtk1001.data.repository.PostDetailRepository
 import com.bradenex.ghtk1001.data.repository.PostListRepository
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.google.gson.Gson
 import com.zhihu.matisse.internal.entity.Item
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -146,7 +146,7 @@ class CreatePostVM(
                     PostType.SHARE_GAME.value,
                     category1001?.id
             )
-            result.data?.let { detectLinkAndPhone(it, false) }
+            result.data?.let { it.detectLinkAndPhone(false) }
 
             if (result.status == Status.SUCCESS) {
                 onResult(result.data)
@@ -167,7 +167,7 @@ class CreatePostVM(
             val newContent = if (mentionStrList.isNullOrEmpty()) content else inputPost.buildTextSend(mentionStrList)
 
             val result = repoPostList.createPost(zone, newContent, null, productJson, PostType.PRODUCT.value, category1001?.id)
-            result.data?.let { detectLinkAndPhone(it, false) }
+            result.data?.let { it.detectLinkAndPhone(false) }
             if (result.status == Status.SUCCESS) {
                 onResult(result.data)
             } else {
@@ -193,7 +193,7 @@ class CreatePostVM(
             )
 
             if (result.status == Status.SUCCESS) {
-                result.data?.let { detectLinkAndPhone(it, false) }
+                result.data?.let { it.detectLinkAndPhone(false) }
                 onResult(result.data)
             } else {
                 showError(result.message.orEmpty())
@@ -383,7 +383,7 @@ class CreatePostVM(
                     PostType.SHARE_GAME_V2.value,
                     category1001?.id
             )
-            result.data?.let { detectLinkAndPhone(it, false) }
+            result.data?.let { it.detectLinkAndPhone(false) }
 
             if (result.status == Status.SUCCESS) {
                 onResult(result.data)

@@ -93,7 +93,7 @@ internal suspend fun CreatePostVM.editPost(
     }
 
     val existedAttachments = mapExistedAttachmentPathInList.values.filter { !it.attachmentId.isNullOrEmpty() }
-    mapAttachmentExistFileIdToFileRequest(request, existedAttachments, attachmentList)
+    request.mapAttachmentExistFileIdToFileRequest(existedAttachments, attachmentList)
 
     if (diffAttachments.isNotEmpty()) {
         withContext(Dispatchers.IO) {
@@ -101,7 +101,7 @@ internal suspend fun CreatePostVM.editPost(
         }
 
 
-        mapAttachmentNotExistFileIdToFileRequest(request, diffAttachments, attachmentList)
+        request.mapAttachmentNotExistFileIdToFileRequest(diffAttachments, attachmentList)
         val diffAttachmentIds = database.attachmentDao.insertAttachments(diffAttachments)
         request.itemFileList = sortFileRequest(request.itemFileList)
 

@@ -16,5 +16,5 @@ interface IPollPost {
      */
     fun votePoll(postId : String, pollId : Long?, option: Pair<Long, Boolean>, onResult : (resId: Int, listVote : ArrayList<Int>) -> Unit, callbackExpire: ((resId: Int) -> Unit)? = null)
 
-    fun reportPoll(pollId : String, pollOptionId : String, message : String, reason: String)
+    fun reportPoll(pollId : String, pollOptionId : String, message : String?, reason: String?)
 }

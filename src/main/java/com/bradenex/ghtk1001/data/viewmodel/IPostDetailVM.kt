@@ -30,14 +30,14 @@ interface IPostDetailVM {
     /**
      * postId defaults to null, so callers may omit it; the outcome is reported as a Boolean.
      */
-    fun reactionPost(postId: String? = null, type: String, onDone: (rs: Boolean) -> Unit)
+    fun reactionPost(postId: String? = null, type: String?, onDone: (rs: Boolean) -> Unit)
 
-    fun unReactionPost(postId: String? = null, type: String, onDone: (rs: Boolean) -> Unit)
+    fun unReactionPost(postId: String? = null, type: String?, onDone: (rs: Boolean) -> Unit)
 
     fun getAccountAnonymousList(onResult: () -> Unit)
 
     // Report
-    fun reportPost(postId: String, reason: String, message: String)
+    fun reportPost(postId: String, reason: String?, message: String?)
 
     // Remove Post
     fun removePost(onResult: (err : Boolean) -> Unit)
@@ -55,54 +55,54 @@ interface IPostDetailVM {
     fun favoritePost(onResult: (mess: Boolean) -> Unit)
 
     //Get comment list from Id
-    fun getCommentListFromIdFlow(commentId: String): Flow<List<Comment>?>
+    fun getCommentListFromIdFlow(commentId: String): Flow<List<Comment>>
 
     /**
      * The Flow can emit null, so this is not always a list.
      */
-    fun getCommentListFromPostIdFlow(postId: String): Flow<List<Comment>?>
+    fun getCommentListFromPostIdFlow(postId: String): Flow<List<Comment>>
 
     // Get more Reply
-    fun getMoreSubComment(parentId: String, lastCommentId: String, onResult: (List<Comment>) -> Unit)
+    fun getMoreSubComment(parentId: String?, lastCommentId: String?, onResult: (List<Comment>) -> Unit)
 
     // Send Comment
     fun sendComment(
-        id: String,
-        content: String,
-        mentionStrList: List<String>,
-        imageList: ArrayList<String>,
+        id: String?,
+        content: String?,
+        mentionStrList: List<String>?,
+        imageList: ArrayList<String>?,
         onResult: (Comment) -> Unit,
         showError: (msg: String, icon: String) -> Unit
     )
 
     // Send Sticker
-    fun sendSticker(id: String, stickerId: String, onResult: (Comment) -> Unit)
+    fun sendSticker(id: String?, stickerId: String?, onResult: (Comment) -> Unit)
 
     // Edit Comment
-    fun editComment(commentId: String, content: String, imageList: ArrayList<String>, onResult: (comment: Comment) -> Unit)
+    fun editComment(commentId: String?, content: String?, imageList: ArrayList<String>?, onResult: (comment: Comment) -> Unit)
 
     // Reaction comment
-    fun reactionComment(id: String, type: String, onDone: (rs: Boolean) -> Unit)
+    fun reactionComment(id: String?, type: String?, onDone: (rs: Boolean) -> Unit)
 
     // Un reaction comment
-    fun unReactionComment(id: String, type: String, onDone: (rs: Boolean) -> Unit)
+    fun unReactionComment(id: String?, type: String?, onDone: (rs: Boolean) -> Unit)
 
     // Remove comment
-    fun removeComment(comment: Comment, onResult: () -> Unit)
+    fun removeComment(comment: Comment?, onResult: () -> Unit)
 
     // Search User
-    fun searchUserFromPhoneNumber(phone: String, onResult: (user: Author?) -> Unit)
+    fun searchUserFromPhoneNumber(phone: String?, onResult: (user: Author) -> Unit)
 
     // Get User
-    fun getUserFromId(id: String, onResult: (user: UserDTO?) -> Unit)
+    fun getUserFromId(id: String, onResult: (user: UserDTO) -> Unit)
 
     /**
      * attachmentList is an ArrayList here, while IPostListVM.updatePost takes a List and also an
      * isPin flag.
      */
-    fun updatePost(postId: String, content: String, attachmentList: ArrayList<String>, onResult: () -> Unit)
+    fun updatePost(postId: String, content: String?, attachmentList: ArrayList<String>, onResult: () -> Unit)
 
-    fun getMentionList(keySearch : String)
+    fun getMentionList(keySearch : String?)
 
     /**
      * msg is nullable, and the result is passed back as a String.

@@ -59,7 +59,7 @@ interface IPostListVM {
     fun searchUserFromPhoneNumber(phone: String?, onResult: (Author) -> Unit)
 
     // Get User
-    fun getUserFromId(id: String, onResult: (user: UserDTO?) -> Unit)
+    fun getUserFromId(id: String, onResult: (user: UserDTO) -> Unit)
 
     // Block User
     fun blockUser(id: String?, onResult: () -> Unit)

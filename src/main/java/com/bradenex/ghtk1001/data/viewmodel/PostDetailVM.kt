@@ -30,7 +30,7 @@ import com.bradenex.ghtk1001.data.model.formatComment
 import com.bradenex.ghtk1001.data.remote.dto.ReportPostRequest
 import com.bradenex.ghtk1001.data.repository.PostDetailRepository
 import com.bradenex.ghtk1001.data.repository.PostListRepository
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.belmerel.fbreaction.ReactType
 
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -99,7 +99,7 @@ class PostDetailVM(
     override fun getPost(postId: String): Flow<Post?> {
         return flow {
             post = repoPostDetail.getPostById(postId)?.data
-            post?.let { detectLinkAndPhone(it, false) } // phát hiện link trong bài viết
+            post?.let { it.detectLinkAndPhone(false) } // phát hiện link trong bài viết
             emit(post)
         }
     }
@@ -114,7 +114,7 @@ class PostDetailVM(
                 getCommentByIdRepo(commentId) // trả về danh sách comment từ commentId focus
             }
             val newList = withContext(Dispatchers.IO) {
-                respComment?.onEach { formatComment(it) }
+                respComment?.onEach { it.formatComment() }
             } ?: arrayListOf()
             // Outside VIEW_POST, the first returned comment becomes the focus and load-more stays
             // off.
@@ -140,7 +140,7 @@ class PostDetailVM(
             // the previous page.
             val respComment = repoPostDetail.getCommentList(postId, limit, lastParentCommentId)
             val data = respComment.data
-            val newList = withContext(Dispatchers.IO) { data?.onEach { formatComment(it) } } ?: arrayListOf()
+            val newList = withContext(Dispatchers.IO) { data?.onEach { it.formatComment() } } ?: arrayListOf()
             commentList.addAll(newList)
             // A full page means more may exist. With limit 20, 20 results enable load-more and 12
             // disable it.
@@ -232,7 +232,7 @@ class PostDetailVM(
             val resource = repoPostDetail.sendComment(id, "sticker", stickerId, null, authorIdForAPI)
             var data = resource.data
             if (data != null) {
-                formatComment(data)
+                data.formatComment()
 
                 insertNewComment(data)//thêm tin nhắn mới nhất vào danh sách
                 onResult(data)
@@ -253,7 +253,7 @@ class PostDetailVM(
             val resource = repoPostDetail.sendComment(id, "text", content, imageList, authorIdForAPI)
             val data = resource.data
             if (data != null) {
-                formatComment(data)
+                data.formatComment()
                 insertNewComment(data)
                 onResult(data)
             } else {
@@ -307,7 +307,7 @@ class PostDetailVM(
             val resource = repoPostList.updatePost(postId, content, imageList, attachmentLocal)
             // post is replaced by the server copy, even when that copy is null.
             post = resource.data
-            post?.let { detectLinkAndPhone(it) }
+            post?.let { it.detectLinkAndPhone() }
             if (post != null) {
                 onResult()
             }
@@ -359,7 +359,7 @@ class PostDetailVM(
             // top-level cursor is null.
             val listSubComment = repoPostDetail.getCommentList(parentId, limit, null, lastCommentId).data
 
-            val newList = withContext(Dispatchers.IO) { listSubComment?.onEach { formatComment(it) } ?: arrayListOf() }
+            val newList = withContext(Dispatchers.IO) { listSubComment?.onEach { it.formatComment() } ?: arrayListOf() }
             onResult(newList)
         }
     }
@@ -376,7 +376,7 @@ class PostDetailVM(
         }
     }
 
-    override fun votePoll(postId: String?, pollId: Long?, option: Pair<Long, Boolean>, onResult: (position: Int, listPosting: ArrayList<Int>) -> Unit, callbackExpire: ((position: Int) -> Unit)?) {
+    override fun votePoll(postId: String, pollId: Long?, option: Pair<Long, Boolean>, onResult: (position: Int, listPosting: ArrayList<Int>) -> Unit, callbackExpire: ((position: Int) -> Unit)?) {
         if (pollId == null) return
         viewModelScopeExceptionHandler.launch {
             //update UI trước
@@ -391,7 +391,7 @@ class PostDetailVM(
         }
     }
 
-    override fun addOptionPoll(postId: String?, pollId: Long?, option: String, onResult: (position: Int, optionPoll: OptionPoll) -> Unit, callbackExpire: ((position: Int) -> Unit)?) {
+    override fun addOptionPoll(postId: String, pollId: Long?, option: String, onResult: (position: Int, optionPoll: OptionPoll) -> Unit, callbackExpire: ((position: Int) -> Unit)?) {
         if (pollId == null) return
         viewModelScopeExceptionHandler.launch {
             val resource = pollRepo.addOption(pollId, option)
@@ -409,7 +409,7 @@ class PostDetailVM(
                 if (resource.code == 400) {
                     post?.pollList?.firstOrNull()?.let {
                         // On 400 the first poll is marked expired locally before the UI is told.
-                        updateExpired(it)
+                        it.updateExpired()
                     }
                     callbackExpire?.invoke(0)
                 }
@@ -417,7 +417,7 @@ class PostDetailVM(
         }
     }
 
-    override fun removeOptionPoll(postId: String?, pollId: Long?, optionPollId: Long?, onResult: (position: Int) -> Unit) {
+    override fun removeOptionPoll(postId: String, pollId: Long?, optionPollId: Long?, onResult: (position: Int) -> Unit) {
         if (pollId == null || optionPollId == null) return
         viewModelScopeExceptionHandler.launch {
             val resource = pollRepo.removeOptionPoll(pollId, optionPollId)
@@ -568,7 +568,7 @@ class PostDetailVM(
             }
         }
 
-        if (ableEdit(post, author, feedConfig?.adminNews == 1)) {
+        if (post.ableEdit(author, feedConfig?.adminNews == 1)) {
             moreActionList.add(MoreAction().apply {
                 icon = R.drawable.ic_green_edit
                 title = context.resources.getString(R.string.action_more_edit_post)
@@ -641,7 +641,7 @@ class PostDetailVM(
             if (this@PostDetailVM.post != null) {
                 val donateOld = post?.donate
                 // The fetched post's comments, flattened, are put before the current list.
-                postData?.let { commentList.addAll(0, flatComment(it)) }
+                postData?.let { commentList.addAll(0, it.flatComment()) }
                 if (donateOld != null) {
                     if (postData != null) {
                         donateOld.apply {
@@ -745,15 +745,15 @@ class PostDetailVM(
             // bỏ chọn option cũ
             if (oldOptionPoll != null && pollPost != null) {
                 // A previous option without an id falls back to -1L.
-                votePollOption(pollPost, oldOptionPoll.pollOptionId ?: -1L, false, author1001, author1001)
+                pollPost.votePollOption(oldOptionPoll.pollOptionId ?: -1L, false, author1001, author1001)
             }
 
             //chọn option mới
             if (pollPost != null) {
-                votePollOption(pollPost, option.first, option.second, author1001, author1001)
+                pollPost.votePollOption(option.first, option.second, author1001, author1001)
             }
             if (pollPost != null) {
-                sortOptionPoll(pollPost)
+                pollPost.sortOptionPoll()
             }
             // Looked up after sortOptionPoll, so the indexes match the re-sorted list. This first
             // index is the option just voted.

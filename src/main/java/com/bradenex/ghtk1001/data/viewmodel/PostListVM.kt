@@ -23,7 +23,7 @@ import com.bradenex.ghtk1001.data.repository.GhtkNewCategoryRepository
 import com.bradenex.ghtk1001.data.repository.PostDetailRepository
 import com.bradenex.ghtk1001.data.repository.PostListRepository
 import com.bradenex.ghtk1001.ui.ghtknews.GhtkNewsEnum
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.postlist.model.PinPost
 import com.bradenex.ghtk1001.ui.postlist.model.StateAdapterList
 import com.bradenex.ghtk1001.ui.postlist.model.UploadPost
@@ -164,7 +164,7 @@ class PostListVM(
             val count = repo.getCountPost(statusPost.value, zone, PostTypeFilter.PIN.value).data ?: 0
             // formatData runs only on a list that was returned.
             if (listPost != null) {
-                formatData(listPost, true)
+                listPost.formatData(true)
             }
             postPin = PinPost().apply {
                 data = listPost
@@ -198,7 +198,7 @@ class PostListVM(
                     is ArrayList<*> -> {
                         val posts = it.data as ArrayList<Post>
                         listPost = posts
-                        formatData(posts, true)
+                        posts.formatData(true)
                     }
 
                     else -> {}
@@ -484,7 +484,7 @@ class PostListVM(
         }
     }
 
-    override fun searchUserFromPhoneNumber(phone: String?, onResult: (Author) -> Unit) {
+    override fun (phone: String?).searchUserFromPhoneNumber(onResult: (Author) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             repo.searchUserFromPhoneNumber(phone).data?.let {
                 onResult.invoke(it)
@@ -525,7 +525,7 @@ class PostListVM(
                                 null
                             }
                         if (post?.pollList?.firstOrNull() != null) {
-                            updateExpired(post.pollList?.firstOrNull()!!)
+                            (post.pollList?.firstOrNull()!!).updateExpired()
                         }
                         // This runs even when the post is no longer in the list, so callbackExpire
                         // can receive -1.
@@ -567,7 +567,7 @@ class PostListVM(
                             null
                         }
                     if (post?.pollList?.firstOrNull() != null) {
-                        updateExpired(post.pollList?.firstOrNull()!!)
+                        (post.pollList?.firstOrNull()!!).updateExpired()
                     }
                     callbackExpire?.invoke(position)
                 }

@@ -1,7 +1,7 @@
 package com.bradenex.ghtk1001.data.viewmodel
 
 import com.bradenex.base.mvvm.BaseViewModel
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.search.TabSearch
 
 class SearchVM : BaseViewModel(), ISearchVM {

@@ -41,7 +41,7 @@ suspend fun PostDetailVM.sendCommentOperation(
     )
     if (res.status == Status.SUCCESS) {
         // Định dạng comment trước khi thêm vào danh sách.
-        res.data?.let { formatComment(it) }
+        res.data?.let { it.formatComment() }
         // A success with null data neither inserts nor calls onResult.
         res.data?.let {
             insertNewComment(it)

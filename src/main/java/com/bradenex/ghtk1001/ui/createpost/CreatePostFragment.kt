@@ -69,7 +69,7 @@ import com.bradenex.ghtk1001.extensions.showToast
 import com.bradenex.ghtk1001.ui.editattachment.PreviewEditAttachmentFragment
 import com.bradenex.ghtk1001.ui.gallery.PickGalleryConfigure
 import com.bradenex.ghtk1001.ui.gallery.PickGalleryFragment
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.postdetail.MentionAdapter
 import com.bradenex.ghtk1001.ui.postlist.adapters.ImageProductAdapter
 import com.bradenex.ghtk1001.utils.ZoneUtil

@@ -41,7 +41,7 @@ class EditAttachmentAdapter {
         val map = HashMap<Int, (LayoutInflater, ViewGroup, Boolean) -> ViewHolder<Attachment>>()
         map.apply {
             put(VIEW_TYPE_IMAGE, {layoutInflater, parent, attachRoot ->
-                val viewDataBinding = DataBindingUtil.bind<ItemEditImage1001Binding>(inflaterView(parent, R.layout.item_edit_image_1001))!!
+                val viewDataBinding = DataBindingUtil.bind<ItemEditImage1001Binding>(parent.inflaterView(R.layout.item_edit_image_1001))!!
                 // getMention is read when the callback fires, so a listener set after the holders
                 // exist still applies, and a null listener makes the call a no-op.
                 EditImageVH(viewDataBinding,::handleRemoveItem, getMention = { view, s, attachment, b ->
@@ -50,7 +50,7 @@ class EditAttachmentAdapter {
             })
 
             put(VIEW_TYPE_VIDEO, {layoutInflater, parent, attachRoot ->
-                val viewDataBinding = DataBindingUtil.bind<ItemEditVideo1001Binding>(inflaterView(parent, R.layout.item_edit_video_1001))!!
+                val viewDataBinding = DataBindingUtil.bind<ItemEditVideo1001Binding>(parent.inflaterView(R.layout.item_edit_video_1001))!!
                 EditVideoVH(viewDataBinding,::handleRemoveItem,
                     getMention = { view, s, attachment, b ->
                         getMention?.invoke(view, s, attachment,b)

@@ -137,7 +137,7 @@ class PickGalleryFragment() :
                 ServiceUtils.getGson()
                     .fromJson(json, object : TypeToken<ArrayList<Attachment>>() {}.type)
             viewModel.mediaList.addAll(
-                medias.mapNotNull { toItemGGallery(it) })
+                medias.mapNotNull { it.toItemGGallery() })
 
         }
     }

@@ -1,5 +1,6 @@
 package com.bradenex.ghtk1001.ui.ghtknews
 
+import com.bradenex.ghtk1001.data.model.Zone1001
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

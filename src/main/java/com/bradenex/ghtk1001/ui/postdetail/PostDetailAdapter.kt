@@ -17,7 +17,7 @@ import com.bradenex.ghtk1001.data.model.isContainImage
 import com.bradenex.ghtk1001.data.model.isContainVideo
 import com.bradenex.ghtk1001.databinding.ItemHidePost1001Binding
 import com.bradenex.ghtk1001.databinding.ItemImageDetail1001Binding
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.postdetail.model.ShimmerPost
 import com.bradenex.ghtk1001.ui.postdetail.viewholders.AttachmentImageVH
 import com.bradenex.ghtk1001.ui.postdetail.viewholders.AttachmentVideoVH
@@ -257,83 +257,83 @@ class PostDetailAdapter {
         // class.
         viewTypeMap[8] = { _, parent, _ ->
             AttachmentImageVH(
-                DataBindingUtil.bind<ItemImageDetail1001Binding>(inflaterView(parent, R.layout.item_image_detail_1001))!!,
+                DataBindingUtil.bind<ItemImageDetail1001Binding>(parent.inflaterView(R.layout.item_image_detail_1001))!!,
                 callbackMedia
             )
         }
         viewTypeMap[9] = { _, parent, _ ->
             AttachmentVideoVH(
-                DataBindingUtil.bind<ItemImageDetail1001Binding>(inflaterView(parent, R.layout.item_image_detail_1001))!!,
+                DataBindingUtil.bind<ItemImageDetail1001Binding>(parent.inflaterView(R.layout.item_image_detail_1001))!!,
                 callbackMedia
             )
         }
 
         viewTypeMap[0] = { _, parent, _ ->
-            PostDetailTextVH(inflaterView(parent, R.layout.item_post_text), tdhReaction, callbackPost)
+            PostDetailTextVH(parent.inflaterView(R.layout.item_post_text), tdhReaction, callbackPost)
         }
         viewTypeMap[7] = { _, parent, _ ->
-            SubCommentVH(inflaterView(parent, R.layout.item_comment_v2), tdhReaction, callbackComment)
+            SubCommentVH(parent.inflaterView(R.layout.item_comment_v2), tdhReaction, callbackComment)
         }
         viewTypeMap[6] = { _, parent, _ ->
-            CommentVH(inflaterView(parent, R.layout.item_comment_v2), tdhReaction, callbackComment)
+            CommentVH(parent.inflaterView(R.layout.item_comment_v2), tdhReaction, callbackComment)
         }
         viewTypeMap[1] = { _, parent, _ ->
             PostDetailImageVH(
-                inflaterView(parent, R.layout.item_post_image),
+                parent.inflaterView(R.layout.item_post_image),
                 tdhReaction, callbackPost, callbackMedia
             )
         }
         viewTypeMap[4] = { _, parent, _ ->
             PostDetailVideoVH(
-                inflaterView(parent, R.layout.item_post_video),
+                parent.inflaterView(R.layout.item_post_video),
                 tdhReaction, callbackPost, callbackMedia
             )
         }
         viewTypeMap[10] = { _, parent, _ ->
             PostDetailProductVH(
-                inflaterView(parent, R.layout.item_post_product),
+                parent.inflaterView(R.layout.item_post_product),
                 tdhReaction, callbackPost
             )
         }
         viewTypeMap[11] = { _, parent, _ ->
             PostDetailPollVH(
-                inflaterView(parent, R.layout.item_post_poll),
+                parent.inflaterView(R.layout.item_post_poll),
                 tdhReaction, callbackPost, callbackPoll
             )
         }
         viewTypeMap[12] = { _, parent, _ ->
             PostDetailShareGameVH(
-                inflaterView(parent, R.layout.item_post_share_game),
+                parent.inflaterView(R.layout.item_post_share_game),
                 tdhReaction, callbackPost, callbackShareGame
             )
         }
         viewTypeMap[13] = { _, parent, _ ->
             PostDetailAffiliateVH(
-                inflaterView(parent, R.layout.item_post_affiliate),
+                parent.inflaterView(R.layout.item_post_affiliate),
                 tdhReaction, callbackPost, affiliateCallback
             )
         }
         viewTypeMap[14] = { _, parent, _ ->
             PostDetailDonateVH(
-                inflaterView(parent, R.layout.item_post_donate),
+                parent.inflaterView(R.layout.item_post_donate),
                 tdhReaction, callbackPost, callbackMedia, donateCallback
             )
         }
         viewTypeMap[20] = { _, parent, _ ->
             PostDetailShareLinkVH(
-                inflaterView(parent, R.layout.item_post_share_link),
+                parent.inflaterView(R.layout.item_post_share_link),
                 tdhReaction, callbackPost, callbackMedia, shareLinkCallback
             )
         }
         viewTypeMap[26] = { _, parent, _ ->
             HidePostVh(
-                DataBindingUtil.bind<ItemHidePost1001Binding>(inflaterView(parent, R.layout.item_hide_post_1001))!!,
+                DataBindingUtil.bind<ItemHidePost1001Binding>(parent.inflaterView(R.layout.item_hide_post_1001))!!,
                 callbackPost,
                 PostModeViewAdapter.POST_DETAIL
             )
         }
         viewTypeMap[27] = { _, parent, _ ->
-            val itemView = inflaterView(parent, R.layout.item_shimmer_post)
+            val itemView = parent.inflaterView(R.layout.item_shimmer_post)
             ShimmerVH(itemView) as ViewHolder<Any>
         }
         return viewTypeMap
@@ -379,8 +379,8 @@ class PostDetailAdapter {
                         data.type == PostType.DONATE -> 14
                         // Video is checked before image, so a post with both uses the video
                         // layout.
-                        isContainVideo(data) -> 4
-                        isContainImage(data) -> 1
+                        data.isContainVideo() -> 4
+                        data.isContainImage() -> 1
                         else -> 0
                     }
 

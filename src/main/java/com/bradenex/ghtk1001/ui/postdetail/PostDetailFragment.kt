@@ -71,7 +71,7 @@ import com.bradenex.ghtk1001.ui.donationfragment.DonationFragment
 import com.bradenex.ghtk1001.ui.gallery.PickGalleryConfigure
 import com.bradenex.ghtk1001.ui.gallery.PickGalleryFragment
 import com.bradenex.ghtk1001.ui.ghtknews.GhtkNewsEnum
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.logdonate.LogDonateListFragment
 import com.bradenex.ghtk1001.ui.postlist.PostListFragment
 import com.bradenex.ghtk1001.ui.postlist.adapters.CommentCallback
@@ -125,8 +125,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.zhihu.matisse.GhtkBottomSheetBehavior
 import com.zhihu.matisse.internal.entity.Item
-import com.zhihu.matisse.internal.ui.GGalleryFragment
-import com.zhihu.matisse.internal.ui.adapter.ViewPagerAdapter
+import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment
+import com.example.gchat.internalchat.channellist.adapter.ViewPagerAdapter
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import java.io.Serializable
@@ -678,8 +678,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     }
 
 	private fun setEventAdapter() {
-		adapter.setCallbackPost(object : PostCallback {
-			override fun undoHidePost(post: Post?) {
+		adapter.callbackPost = object : PostCallback {
+			override fun undoHidePost(post: Post) {
 				undoHidePost()
 			}
 
@@ -687,11 +687,11 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				openSearchCategoryPost(category)
 			}
 
-			override fun addFavorite(post: Post?) {
+			override fun addFavorite(post: Post) {
 				addFavoritePost()
 			}
 
-			override fun morePostReview(post: Post?) {
+			override fun morePostReview(post: Post) {
 				showBottomSheetDialogMoreReviewPost()
 			}
 
@@ -707,32 +707,32 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				}
 			}
 
-			override fun onClickTag(tag: Tag?) {
-				tag?.let {
+			override fun onClickTag(tag: Tag) {
+				tag.let {
 					openSearchTag(it)
 				}
 			}
 
-			override fun detectLink(view: View, link: String?) {
-				link?.let {
-					showDialogSelection(view, isLink = true, it)
+			override fun detectLink(view: View?, link: String) {
+				view?.let {
+					showDialogSelection(it, isLink = true, link)
 				}
 			}
 
-			override fun detectPhoneNumber(view: View, phone: String?) {
-				phone?.let {
-					showDialogSelection(view, isLink = false, it)
+			override fun detectPhoneNumber(view: View?, phone: String) {
+				view?.let {
+					showDialogSelection(it, isLink = false, phone)
 				}
 			}
 
-			override fun openReactionList(data: Any?) {
+			override fun openReactionList(data: Any) {
 				// Only Post payloads are handled; any other data is ignored.
 				if (data is Post) {
 					openReactionList(data.postId, data.totalLike, data.reactionList)
 				}
 			}
 
-			override fun openComment(data: Any?) {
+			override fun openComment(data: Any) {
 				if (data is Post) {
 					// Sub-posts open the attachment's own comment view. Other posts focus the
 					// reply box on this screen.
@@ -744,12 +744,12 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				}
 			}
 
-			override fun openChat(author: Author?) {
+			override fun openChat(author: Author) {
 				chatUser(author)
 			}
 
-			override fun actionReactionPost(data: Any?, pos: Int, type: ReactType, isClick: Boolean) {
-				if (data is Post) {
+			override fun actionReactionPost(data: Any, pos: Int, type: ReactType?, isClick: Boolean) {
+				if (data is Post && type != null) {
 					handleReactionPost(data, pos, type, isClick)
 				}
 			}
@@ -757,17 +757,17 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 			override fun openProfile(author: Author?) {
 				author?.let {
 					// A missing author id is sent as an empty string.
-					viewModel.getUserFromId(it.id ?:"", PostDetailFragmentProfileCallback(this@PostDetailFragment))
+					viewModel.getUserFromId(it.id ?:"", PostDetailOpenProfileCallback(this@PostDetailFragment))
 				}
 			}
 
-			override fun openProperty(author: Author?, property: Property?) {
+			override fun openProperty(author: Author, property: Property?) {
 				handleShowProperty(author, property)
 			}
 
-			override fun moreAction(pos: Int, view: View) {
+			override fun moreAction(pos: Int, view: View?) {
 				// The action dialog needs the loaded post, so taps before it loads are ignored.
-				if (viewModel.post != null) {
+				if (viewModel.post != null && view != null) {
 					showActionDialog(view)
 				}
 			}
@@ -776,13 +776,13 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				handleGetPostByHashTag(hashTag)
 			}
 
-			override fun selectedPost(post: Post?) {
+			override fun selectedPost(post: Post) {
 			}
-		})
+		}
 
 
-		adapter.setCallbackMedia(object : MediaCallback {
-			override fun openImage(post: Post?, author: Author?, attachmentList: List<Attachment>, position: Int) {
+		adapter.callbackMedia = object : MediaCallback {
+			override fun openImage(post: Post, author: Author, attachmentList: List<Attachment>, position: Int) {
 				showPreviewImage(author, attachmentList, position)
 			}
 
@@ -794,56 +794,56 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				}
 				this@PostDetailFragment.playVideo(url)
 			}
-		})
+		}
 
-		adapter.setCallbackComment(object : CommentCallback {
-			override fun onLongClickComment(comment: Comment?, pos: Int) {
-				comment?.let {
+		adapter.callbackComment = object : CommentCallback {
+			override fun onLongClickComment(comment: Comment, pos: Int) {
+				comment.let {
 					showBottomSheetDialogTouchCommentPost(it, pos)
 				}
 			}
 
-			override fun detectLink(view: View, link: String?) {
-				link?.let {
+			override fun detectLink(view: View, link: String) {
+				link.let {
 					showDialogSelection(view, isLink = true, it)
 				}
 			}
 
-			override fun detectPhoneNumber(view: View, phone: String?) {
-				phone?.let {
+			override fun detectPhoneNumber(view: View, phone: String) {
+				phone.let {
 					showDialogSelection(view, isLink = false, it)
 				}
 			}
 
-			override fun onProperty(author: Author?, property: Property?) {
+			override fun onProperty(author: Author, property: Property) {
 				handleShowProperty(author, property)
 			}
 
-			override fun onReaction(comment: Comment?, pos: Int, type: ReactType, isClick: Boolean) {
-				comment?.let {
+			override fun onReaction(comment: Comment, pos: Int, type: ReactType, isClick: Boolean) {
+				comment.let {
 					handleReactionComment(it, pos, type, isClick)
 				}
 			}
 
-			override fun onRemove(comment: Comment?, pos: Int) {
-				comment?.let {
+			override fun onRemove(comment: Comment, pos: Int) {
+				comment.let {
 					showDialogConfirmRemoveComment(it)
 				}
 			}
 
-			override fun onReply(comment: Comment?, pos: Int) {
+			override fun onReply(comment: Comment, pos: Int) {
 				// Resets the reply state so the reply box starts from a fresh comment.
 				currentStateReplyComment = "NEW_COMMENT"
-				comment?.let {
+				comment.let {
 					showReplyComment(it, pos)
 				}
 			}
 
-			override fun openProfile(author: Author?) {
+			override fun openProfile(author: Author) {
 				openProfileUser(author)
 			}
 
-			override fun moreComment(comment: Comment?) {
+			override fun moreComment(comment: Comment) {
 				loadMoreComment(comment)
 			}
 
@@ -851,13 +851,13 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				this@PostDetailFragment.playVideo(url)
 			}
 
-			override fun openImage(author: Author?, attachmentList: List<Attachment>?) {
+			override fun openImage(author: Author, attachmentList: List<Attachment>) {
 				// Comment images always open at the first attachment.
 				showPreviewImageUrl(author, attachmentList, 0)
 			}
 
-			override fun openReactionList(comment: Comment?) {
-				comment?.let {
+			override fun openReactionList(comment: Comment) {
+				comment.let {
 					openReactionList(it.id, it.totalLike, it.reactionList)
 				}
 			}
@@ -865,34 +865,33 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 			override fun searchPostByHashTag(hashTag: String) {
 				handleGetPostByHashTag(hashTag)
 			}
-		})
+		}
 
-		adapter.setCallbackPoll(object : IPollCallback {
+		adapter.callbackPoll = object : IPollCallback {
 
-			override fun voteOptionPoll(post: Post?, optionSelected: OptionPoll?) {
+			override fun voteOptionPoll(post: Post, optionSelected: OptionPoll) {
 				votePoll(post, optionSelected)
 			}
 
-			override fun showUserList(option: OptionPoll?) {
-				option?.let {
+			override fun showUserList(option: OptionPoll) {
+				option.let {
 					showUserListVotePoll(it.pollId, it.pollOptionId)
 				}
 			}
 
-			override fun addNewOptionPoll(postId: String?, pollId: Long?, option: String) {
-				// A null post id is sent as an empty string.
-				addOptionPoll(postId ?: "", pollId, option)
+			override fun addNewOptionPoll(postId: String, pollId: Long?, option: String) {
+				addOptionPoll(postId, pollId, option)
 			}
 
-			override fun actionReportPollOption(post: Post?, option: OptionPoll?, view: View) {
+			override fun actionReportPollOption(post: Post, option: OptionPoll?, view: View) {
 				showDialogActionMoreOptionPoll(post, view, option)
 			}
 
-			override fun actionMorePollOption(post: Post?) {
+			override fun actionMorePollOption(post: Post) {
 			}
-		})
+		}
 
-		adapter.setCallbackShareGame(object : IShareGameCallback {
+		adapter.callbackShareGame = object : IShareGameCallback {
 			override fun joinGame() {
 				// Only users for whom isIGHTK() is false get the invite dialog; for the others the
 				// tap does nothing.
@@ -900,15 +899,15 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 					showDialogInviteIghtk()
 				}
 			}
-		})
+		}
 		adapter.shareLinkCallback = object : IShareLinkCallback {
-			override fun openLink(link: String?) {
+			override fun openLink(link: String) {
 				directLinkToWebbroswer(link)
 			}
 		}
 		adapter.affiliateCallback = object : IAffiliateCallback {
 			override fun openNow(background: String?) {
-				viewModel.createShareLinkAffiliate(PostDetailFragmentOpenNowCallback(this@PostDetailFragment, background))
+				viewModel.createShareLinkAffiliate(PostDetailOpenShareLinkCallback(this@PostDetailFragment, background))
 			}
 		}
 
@@ -919,7 +918,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				this@PostDetailFragment.openLogDonateList(donate, donate.receiver?.fullname ?: "")
 			}
 
-			override fun showInfoDescTotalMoney(time: String?) {
+			override fun showInfoDescTotalMoney(time: String) {
 				this@PostDetailFragment.showInfoDescTotalMoney(time)
 			}
 
@@ -951,7 +950,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
 	private fun openReactionList(s: String?, total: Int?, reactionList: List<Reaction>?) {
 		// A null total is passed as 0.
-		addFragment(ListReactionsNewsFragment.newInstance(s, total ?: 0, reactionList))
+		addFragment(ListReactionsNewsFragment.newInstance(s, total ?: 0, reactionList.orEmpty()))
 	}
 
 	/**
@@ -963,20 +962,20 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
 			// meReaction is read again rather than smart-cast; the condition above has already
 			// checked it is non-null.
-			unReaction(post, post.getMeReaction()?.type!!)
+			post.unReaction(post.getMeReaction()?.type!!)
 
 			// The model is changed and the row redrawn before the request is sent. The payload
 			// limits the rebind to the reaction views.
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 
-			viewModel.unReactionPost(post.postId, type.name, PostDetailFragmentUnreactPostCallback)
+			viewModel.unReactionPost(post.postId, type.name, PostDetailReactionPostFirstCallback)
 		} else {
 
-			updateReaction(post, type)
+			post.updateReaction(type)
 
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 
-			viewModel.reactionPost(post.postId, type.name, PostDetailFragmentReactPostCallback)
+			viewModel.reactionPost(post.postId, type.name, PostDetailReactionPostSecondCallback)
 		}
 	}
 
@@ -986,18 +985,18 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 	private fun handleReactionComment(comment: Comment, pos: Int, type: ReactType, isClick: Boolean) {
 		if (comment.getMeReaction() != null && isClick) {
 
-			unReaction(comment, comment.getMeReaction()?.type!!)
+			comment.unReaction(comment.getMeReaction()?.type!!)
 
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 
-			viewModel.unReactionComment(comment.id, type.name, PostDetailFragmentUnreactCommentCallback)
+			viewModel.unReactionComment(comment.id, type.name, PostDetailReactionCommentFirstCallback)
 		} else {
 
-			updateReaction(comment, type)
+			comment.updateReaction(type)
 
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 
-			viewModel.reactionComment(comment.id, type.name, PostDetailFragmentReactCommentCallback)
+			viewModel.reactionComment(comment.id, type.name, PostDetailReactionCommentSecondCallback)
 		}
 	}
 
@@ -1176,14 +1175,19 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         stickerFragment?.apply {
             // The sticker area is capped at ten elevenths of the screen height, using integer
             // division. For example, 1650 px gives 1500.
-            setMaxHeight(heightScreen * 10 / 11)
-            setBottomSheetBehavior(mBottomSheetBehavior)
-            setOnItemTouchEventListener(object :
+            maxHeight = heightScreen * 10 / 11
+            bottomSheetBehavior = mBottomSheetBehavior
+            onItemTouchEventListener = object :
                 GGalleryFragment.OnItemTouchEventListener {
                 override fun onStartLoadGallery() {
                 }
 
-                override fun onActionDown(motionEvent: MotionEvent, canScrollVertically: Boolean) {
+                override fun onInvalidPickImage(reason: String?) {}
+
+                override fun onActionDown(motionEvent: MotionEvent?) {
+                    motionEvent ?: return
+                    // The sticker list can scroll up unless it stands at its top.
+                    val canScrollVertically = !binding.coordinatorLayout.isScrollToTop
                     when (motionEvent.action) {
                         MotionEvent.ACTION_DOWN -> {
                             // This stores the rawY of the touch-down so later move events can
@@ -1206,7 +1210,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                     }
                 }
 
-                override fun onActionMove(yPosition: Float, e: MotionEvent): Boolean {
+                override fun onActionMove(yPosition: Float, e: MotionEvent?): Boolean {
                     return false
                 }
 
@@ -1217,7 +1221,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
                 override fun capture() {
                 }
-            })
+            }
         }
         // Coordinator dragging starts disabled, and resetBottomView disables it again.
         binding.coordinatorLayout.setEnableDrag(false)
@@ -1359,18 +1363,18 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             if (viewModel.focusComment != null) binding.llPostDetailRep.show(false)
 
             viewModel.sendComment(
-                postId = viewModel.focusPostId(),
+                id = viewModel.focusPostId(),
                 content = messageContent,
-                userTagList = binding.edtPostDetailComment.orderMentions,
-                imagePathList = selectedImageList,
-                onSuccess = {
+                mentionStrList = binding.edtPostDetailComment.orderMentions,
+                imageList = selectedImageList,
+                onResult = {
                     binding.edtPostDetailComment.setText("", TextView.BufferType.EDITABLE)
                     imageSelectedList.clear()
 
                     insertComment()
                     onHandleEvent?.invoke("COUNT_COMMENT", Pair(viewModel.postId, 1))
                 },
-                onError = { title, msg -> showErrorMessage(title, msg) })
+                showError = { title, msg -> showErrorMessage(title, msg) })
         }
     }
 
@@ -1379,15 +1383,15 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         val messageContent = binding.edtPostDetailComment.text.toString()
         binding.llPostDetailImageSelected.show(false)
         viewModel.sendComment(
-            postId = viewModel.focusPostId(),
+            id = viewModel.focusPostId(),
             content = messageContent,
-            userTagList = binding.edtPostDetailComment.orderMentions,
-            imagePathList = imageSelectedList,
-            onSuccess = {
+            mentionStrList = binding.edtPostDetailComment.orderMentions,
+            imageList = imageSelectedList,
+            onResult = {
                 binding.edtPostDetailComment.setText("", TextView.BufferType.EDITABLE)
                 imageSelectedList.clear()
                 replaceComment(it)
-            }, onError = { title, msg -> showErrorMessage(title, msg) })
+            }, showError = { title, msg -> showErrorMessage(title, msg) })
     }
 
     private fun sendSticker(sticker: Sticker?) {
@@ -1396,9 +1400,9 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             binding.llPostDetailRep.show(false)
         }
         viewModel.sendSticker(
-            postId = viewModel.focusPostId(),
+            id = viewModel.focusPostId(),
             stickerId = sticker?.id,
-            onSuccess = {
+            onResult = {
                 insertComment()
             }
         )
@@ -2109,7 +2113,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         else{
             viewModel.post?.flatCommentList = minCommentList
             viewModel.post?.let {
-                detectLinkAndPhone(it)
+                it.detectLinkAndPhone()
             }
             onReloadItem?.let { it(viewModel.post) }
         }

@@ -62,7 +62,7 @@ import com.bradenex.ghtk1001.ui.dialogs.MoreActionDialog
 import com.bradenex.ghtk1001.ui.dialogs.SelectionPhoneOrLinkDialog
 import com.bradenex.ghtk1001.ui.donationfragment.DonationFragment
 import com.bradenex.ghtk1001.ui.ghtknews.GhtkNewsEnum
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.logdonate.LogDonateListFragment
 import com.bradenex.ghtk1001.ui.notification.NotificationFragment
 import com.bradenex.ghtk1001.ui.postdetail.PostDetailCallBack
@@ -207,7 +207,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         // A normal load uses the view model's loading state. A search shows sflPostList instead.
         if (viewModel.keySearch.isNullOrEmpty()) {
             viewModel.showLoading()
-        } else show(binding.sflPostList, true)
+        } else binding.sflPostList.show(true)
 
         getData()
         registerProfileUserReceiver()
@@ -237,7 +237,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     }
 
     open fun searchPost(keySearch: String?) {
-        show(binding.pbPostList, true)
+        binding.pbPostList.show(true)
         viewModel.searchPost(keySearch)
     }
 
@@ -645,7 +645,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         adapter.shareLinkCallback = object : IShareLinkCallback {
-            override fun openLink(link: String?) {
+            override fun openLink(link: String) {
                 directLinkToWebbroswer(link)
             }
         }
@@ -665,7 +665,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         adapter.postCallback = object : PostCallback {
-            override fun undoHidePost(post: Post?) {
+            override fun undoHidePost(post: Post) {
                 post?.let { this@PostListFragment.undoHidePost(it) }
             }
 
@@ -673,7 +673,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 openSearchCategoryPost(category)
             }
 
-            override fun selectedPost(post: Post?) {
+            override fun selectedPost(post: Post) {
                 // The count is re-read from the view model rather than derived from the post
                 // passed in.
                 viewModel.getCountSelectionPost { count ->
@@ -681,11 +681,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 }
             }
 
-            override fun addFavorite(post: Post?) {
+            override fun addFavorite(post: Post) {
                 post?.let { addFavoritePost(it) }
             }
 
-            override fun morePostReview(post: Post?) {
+            override fun morePostReview(post: Post) {
                 post?.let { showBottomSheetDialogMoreReviewPost(it) }
             }
 
@@ -701,20 +701,20 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 post.postId?.let { this@PostListFragment.rejectPost(arrayListOf(it)) }
             }
 
-            override fun onClickTag(tag: Tag?) {
+            override fun onClickTag(tag: Tag) {
                 tag?.let { openSearchTag(it) }
             }
 
-            override fun detectLink(view: View, link: String?) {
-                link?.let {
+            override fun detectLink(view: View?, link: String) {
+                view?.let {
                     // true marks a link and false a phone number for the selection dialog.
-                    showDialogSelection(view, true, it)
+                    showDialogSelection(it, true, link)
                 }
             }
 
-            override fun detectPhoneNumber(view: View, phone: String?) {
-                phone?.let {
-                    showDialogSelection(view, false, it)
+            override fun detectPhoneNumber(view: View?, phone: String) {
+                view?.let {
+                    showDialogSelection(it, false, phone)
                 }
             }
 
@@ -722,30 +722,30 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 doGetPostByHashTag(hashTag)
             }
 
-            override fun openReactionList(data: Any?) {
+            override fun openReactionList(data: Any) {
                 (data as? Post)?.run {
                     // A missing like count is shown as 0.
                     this@PostListFragment.openReactionList(postId, totalLike ?: 0, reactionList)
                 }
             }
 
-            override fun openComment(data: Any?) {
+            override fun openComment(data: Any) {
                 (data as? Post)?.let {
                     showDetailPostFragment(it, true)
                 }
             }
 
-            override fun openChat(author: Author?) {
+            override fun openChat(author: Author) {
                 chatUser(author)
             }
 
             override fun actionReactionPost(
-                data: Any?,
+                data: Any,
                 pos: Int,
-                type: ReactType,
+                type: ReactType?,
                 isClick: Boolean
             ) {
-                (data as? Post)?.let {
+                if (type != null) (data as? Post)?.let {
                     handleReactionPost(it, pos, type, isClick)
                 }
             }
@@ -754,11 +754,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 openProfileUser(author)
             }
 
-            override fun openProperty(author: Author?, property: Property?) {
+            override fun openProperty(author: Author, property: Property?) {
                 handleShowProperty(author, property)
             }
 
-            override fun moreAction(pos: Int, view: View) {
+            override fun moreAction(pos: Int, view: View?) {
                 // The row at pos may not be a Post, such as a header. In that case no dialog is
                 // shown.
                 val data = adapter.adapter?.getItemFromPosition(pos)
@@ -789,8 +789,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
         adapter.callbackMedia = object : MediaCallback {
             override fun openImage(
-                post: Post?,
-                author: Author?,
+                post: Post,
+                author: Author,
                 attachmentList: List<Attachment>,
                 position: Int
             ) {
@@ -810,7 +810,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         adapter.callbackComment = object : CommentCallback {
-            override fun onLongClickComment(comment: Comment?, pos: Int) {
+            override fun onLongClickComment(comment: Comment, pos: Int) {
 
                 // A long click does nothing unless the row is a Post and the comment is not null.
                 val data = adapter.adapter?.getItemFromPosition(pos)
@@ -819,43 +819,43 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 )
             }
 
-            override fun detectLink(view: View, link: String?) {
+            override fun detectLink(view: View, link: String) {
                 link?.let {
                     showDialogSelection(view, true, it)
                 }
             }
 
-            override fun detectPhoneNumber(view: View, phone: String?) {
+            override fun detectPhoneNumber(view: View, phone: String) {
                 phone?.let {
                     showDialogSelection(view, false, it)
                 }
             }
 
-            override fun onProperty(author: Author?, property: Property?) {
+            override fun onProperty(author: Author, property: Property) {
                 handleShowProperty(author, property)
             }
 
-            override fun onReaction(comment: Comment?, pos: Int, type: ReactType, isClick: Boolean) {
+            override fun onReaction(comment: Comment, pos: Int, type: ReactType, isClick: Boolean) {
                 comment?.let { handleReactionComment(it, pos, type, isClick) }
             }
 
-            override fun onRemove(comment: Comment?, pos: Int) {
+            override fun onRemove(comment: Comment, pos: Int) {
                 comment?.let {
                     showDialogConfirmRemove(comment, pos)
                 }
             }
 
-            override fun onReply(comment: Comment?, posPost: Int) {
+            override fun onReply(comment: Comment, posPost: Int) {
                 // Ignore replies while the phone/link selection dialog is open
                 if (easyDialog?.dialog?.dialog?.isShowing == true) return
                 performActionReplyComment(posPost, comment)
             }
 
-            override fun openProfile(author: Author?) {
+            override fun openProfile(author: Author) {
                 openProfileUser(author)
             }
 
-            override fun moreComment(comment: Comment?) {
+            override fun moreComment(comment: Comment) {
                 // Finds the post whose last comment has this id. If none matches, null is passed
                 // on to the detail screen.
                 val post = viewModel.postList.firstOrNull {
@@ -868,11 +868,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 this@PostListFragment.playVideo(url)
             }
 
-            override fun openImage(author: Author?, attachmentList: List<Attachment>) {
+            override fun openImage(author: Author, attachmentList: List<Attachment>) {
                 showPreviewImageUrl(author, attachmentList, 0)
             }
 
-            override fun openReactionList(comment: Comment?) {
+            override fun openReactionList(comment: Comment) {
                 comment?.run {
                     // A missing like count is shown as 0.
                     this@PostListFragment.openReactionList(id, totalLike ?: 0, reactionList)
@@ -885,25 +885,24 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         adapter.pollCallback = object : IPollCallback {
-            override fun voteOptionPoll(post: Post?, optionSelected: OptionPoll?) {
+            override fun voteOptionPoll(post: Post, optionSelected: OptionPoll) {
                 votePoll(post, optionSelected)
             }
 
-            override fun showUserList(option: OptionPoll?) {
+            override fun showUserList(option: OptionPoll) {
                 // Only non-null options can open the voter list.
                 option?.let { showUserListVotePoll(it.pollId, it.pollOptionId) }
             }
 
-            override fun addNewOptionPoll(postId: String?, pollId: Long?, option: String) {
-                // A null post id is sent as an empty string.
-                addOptionPoll(postId ?: "", pollId, option)
+            override fun addNewOptionPoll(postId: String, pollId: Long?, option: String) {
+                addOptionPoll(postId, pollId, option)
             }
 
-            override fun actionMorePollOption(post: Post?) {
+            override fun actionMorePollOption(post: Post) {
                 showDetailPostFragment(post)
             }
 
-            override fun actionReportPollOption(post: Post?, option: OptionPoll?, view: View) {
+            override fun actionReportPollOption(post: Post, option: OptionPoll?, view: View) {
                 showDialogActionMoreOptionPoll(post, view, option)
             }
         }
@@ -968,9 +967,9 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
     }
 
-    private fun openReactionList(id: String, total: Int, reactionList: List<Reaction>) {
+    private fun openReactionList(id: String?, total: Int, reactionList: List<Reaction>?) {
         addFragmentV2(
-            ListReactionsNewsFragment.newInstance(id, total, reactionList),
+            ListReactionsNewsFragment.newInstance(id, total, reactionList.orEmpty()),
             binding.flPostListContainer.id
         )
     }
@@ -1003,11 +1002,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         if (post.getMeReaction() != null && isClick) {
             // meReaction was checked just above, but its type must also be non-null or this
             // throws.
-            unReaction(post, post.getMeReaction()?.type!!)
+            post.unReaction(post.getMeReaction()?.type!!)
             adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
             viewModel.unReactionPost(post.postId, type.name) { }
         } else {
-            updateReaction(post, type)
+            post.updateReaction(type)
             adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
             viewModel.reactionPost(post.postId, type.name) { }
         }
@@ -1020,13 +1019,13 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         isClick: Boolean
     ) {
         if (comment.getMeReaction() != null && isClick) {
-            unReaction(comment, comment.getMeReaction()?.type!!)
+            comment.unReaction(comment.getMeReaction()?.type!!)
             // posParent is the adapter position of the post holding the comment, so the whole post
             // row is redrawn with the comment payload.
             adapter.adapter?.notifyItemChanged(posParent, "PAYLOAD_UPDATE_REACTION_COMMENT")
             viewModel.unReactionComment(comment.id, type.name) { }
         } else {
-            updateReaction(comment, type)
+            comment.updateReaction(type)
             adapter.adapter?.notifyItemChanged(posParent, "PAYLOAD_UPDATE_REACTION_COMMENT")
             viewModel.reactionComment(comment.id, type.name) { }
         }
@@ -1698,7 +1697,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 val data = adapter.adapter?.getItemFromPosition(index)
                 // The payload asks for a partial rebind of only rows whose item is a Post
                 // containing video, instead of a full rebind of every visible row.
-                if (data is Post && isContainVideo(data)) adapter.adapter?.notifyItemChanged(index, "PAYLOAD_PAUSE_VIDEO") // Check data is Post để thực hiện stop video trong index đó
+                if (data is Post && data.isContainVideo()) adapter.adapter?.notifyItemChanged(index, "PAYLOAD_PAUSE_VIDEO") // Check data is Post để thực hiện stop video trong index đó
             }
         }
     }

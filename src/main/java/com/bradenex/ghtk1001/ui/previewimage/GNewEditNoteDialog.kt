@@ -54,7 +54,7 @@ class GNewEditNoteDialog {
         }
         binding?.edtInputBarCodeDlg?.setListMentionTag(builder?.attachment?.input?.mentionStrList)
         if (builder?.attachment?.newContent != null) {
-            clearUnderLine(builder?.attachment?.newContent as Spannable)
+            (builder?.attachment?.newContent as Spannable).clearUnderLine()
         }
         // The spannable content takes priority over the plain string. If both are null, the editor
         // starts empty.

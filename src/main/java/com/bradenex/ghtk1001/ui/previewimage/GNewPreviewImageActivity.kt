@@ -411,7 +411,7 @@ class GNewPreviewImageActivity :
                         putParcelableArrayListExtra(
                             "EXTRA_ATTACHMENTS",
                             ArrayList(attachments.map {
-                                convertToConfigureDownloadFile(it)
+                                it.convertToConfigureDownloadFile()
                             })
                         )
                     }

@@ -13,7 +13,7 @@ import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.data.viewmodel.SearchVM
 import com.bradenex.ghtk1001.databinding.FragmentSearch1001Binding
 import com.bradenex.ghtk1001.extensions.getWidthScreen
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.postlist.PostListFragment
 import com.bradenex.ghtk1001.ui.searchall.SearchAllFragment
 import com.bradenex.ghtk1001.ui.searchcategory.SearchCategoryFragment

@@ -130,18 +130,18 @@ open class PostBaseDonateVH(
      *  Bind money
      * */
     private fun bindMoney(donate: Donate?) {
-        donateBinding?.tvDonate1001ItmGhtker?.text = formatVnd(donate?.totalMoney ?: 0)
-        donateBinding?.tvDonate1001ItmTotalMoney?.text = formatVnd(donate?.totalMoneyReal ?: 0)
+        donateBinding?.tvDonate1001ItmGhtker?.text = (donate?.totalMoney ?: 0).formatVnd()
+        donateBinding?.tvDonate1001ItmTotalMoney?.text = (donate?.totalMoneyReal ?: 0).formatVnd()
         // A null isSpecial is treated as false and hides the salary group.
         if (donate?.isSpecial == true) {
             donateBinding?.apply {
                 groupDonate1001ItmDonateSalary?.show(true)
             }
             donateBinding?.apply {
-                tvDonate1001ItmGhtkerSalary?.text = formatWorkDay(donate.workDay ?: 0)
+                tvDonate1001ItmGhtkerSalary?.text = (donate.workDay ?: 0).formatWorkDay()
             }
             donateBinding?.apply {
-                tvDonate1001ItmTotalMoneySalary?.text = formatWorkDay(donate.workDayReal ?: 0)
+                tvDonate1001ItmTotalMoneySalary?.text = (donate.workDayReal ?: 0).formatWorkDay()
             }
         } else {
             donateBinding?.apply {

@@ -296,7 +296,7 @@ open class PostBaseVH(
             }
             bottomPostBinding?.tvBottomPostItmActionReaction
                 ?.apply {
-                    text = getName(like, isSocial)
+                    text = like.getName(isSocial)
                     updateColor(this, like.type ?: ReactType.LIKE)
                 }
         } else {
