@@ -55,7 +55,7 @@ private class CreatePostTask(
         postRequest.content = contentWithMention
         postRequest.ref = ref
         postRequest.zone = viewModel.zone
-        postRequest.anonymous = if (viewModel.isCreatePostWithAnonymous) viewModel.userCreator_2?.id else null
+        postRequest.anonymous = if (viewModel.isCreatePostWithAnonymous) viewModel.getUserCreatorValue()?.id else null
         postRequest.categoryId = viewModel.category1001?.id
         postRequest.type = "TYPE"
 

@@ -16,12 +16,12 @@ interface ICreatePostVM {
     fun getUserCreator()
     fun isAdmin1001(): Boolean
     fun isAdminNew(): Boolean
-    fun getMentionList(keySearch: String)
+    fun getMentionList(keySearch: String?)
     fun getAdjustPollList(): List<AdjustPoll>
     fun updateProductPost(
-        content: String,
-        mentionStrList: List<String>,
-        onResult: (Post) -> Unit
+        content: String?,
+        mentionStrList: List<String>?,
+        onResult: (Post?) -> Unit
     )
     fun updateAttachmentList(mediaList: List<Attachment>)
     fun getAccountAnonymousList(onResult: () -> Unit)
@@ -30,49 +30,49 @@ interface ICreatePostVM {
      * omit ref.
      */
     fun createPost(
-        content: String,
-        mentionStrList: List<String>,
+        content: String?,
+        mentionStrList: List<String>?,
         attachment: List<Attachment>,
         onResult: (Post) -> Unit,
         ref: String? = null,
-        onScheduleUploadFile: (Array<Long>, Array<String>, String) -> Unit
+        onScheduleUploadFile: (Array<Long>?, Array<String>?, String) -> Unit
     )
 
     /**
      * Takes an ArrayList, unlike createPost's List.
      */
     fun editPost(
-        postId: String,
-        content: String,
-        mentionStrList: List<String>,
+        postId: String?,
+        content: String?,
+        mentionStrList: List<String>?,
         attachmentList: ArrayList<Attachment>,
         onResult: (Post) -> Unit,
-        onScheduleUploadFile: (Array<Long>, Array<String>, String) -> Unit
+        onScheduleUploadFile: (Array<Long>?, Array<String>?, String) -> Unit
     )
     fun createShareGamePost(
         gameStransactionId: String,
-        content: String,
-        mentionStrList: List<String>,
-        onResult: (Post) -> Unit
+        content: String?,
+        mentionStrList: List<String>?,
+        onResult: (Post?) -> Unit
     )
     fun createShareGameV2Post(
         game1001: Game1001,
-        content: String,
-        mentionStrList: List<String>,
-        onResult: (Post) -> Unit
+        content: String?,
+        mentionStrList: List<String>?,
+        onResult: (Post?) -> Unit
     )
-    fun createPollPost(subject: String, optionList: List<String>, adjustList: List<AdjustPoll>, onResult: (Post) -> Unit)
+    fun createPollPost(subject: String, optionList: List<String?>, adjustList: List<AdjustPoll>, onResult: (Post) -> Unit)
     fun createProductPost(
-        content: String,
-        mentionStrList: List<String>,
-        onResult: (Post) -> Unit
+        content: String?,
+        mentionStrList: List<String>?,
+        onResult: (Post?) -> Unit
     )
     /**
      * Unlike the other create methods, onResult receives no Post.
      */
     fun createDonatePost(
-        content: String,
-        mentionStrList: List<String>,
+        content: String?,
+        mentionStrList: List<String>?,
         attachment: List<Attachment>,
         onResult: () -> Unit
     )

@@ -539,7 +539,7 @@ class PostDetailVM(
             // Paging cursor: if the last loaded item is a reply, its parent id is used instead, so
             // the cursor always names a top-level comment.
             val comment = this.commentList.lastOrNull() ?: return null
-            return if (comment.isParentComment) comment.id else comment.parentId
+            return if (comment.isParentComment()) comment.id else comment.parentId
         }
     var enableLoadMore = false
     /**
@@ -684,7 +684,7 @@ class PostDetailVM(
         }
 
         //check reply
-        if (comment?.isParentComment == true) {
+        if (comment?.isParentComment() == true) {
             bottomActionList.add(BottomAction(resources.getString(R.string._1001_comment_reply), "ACTION_REPLY", ContextCompat.getColor(context, R.color.colorPrimary)))
         }
         //check remove post
@@ -699,7 +699,7 @@ class PostDetailVM(
         val comment = dataList?.firstOrNull()
         // If the comment is a reply, the whole parent thread is fetched instead. A reply with no
         // parentId gives null.
-        if (comment == null || comment.isParentComment) {
+        if (comment == null || comment.isParentComment()) {
             return dataList
         } else {
             val parentCommentId = comment.parentId ?: return null

@@ -1079,7 +1079,7 @@ class PostListVM(
             actionList += BottomAction(-1, res.getString(R.string._1001_comment_copy), "ACTION_COPY").apply { color = ContextCompat.getColor(context, R.color.colorPrimary) }
         }
 
-        if (comment != null && comment.isParentComment) {
+        if (comment != null && comment.isParentComment()) {
             actionList += BottomAction(-1, res.getString(R.string._1001_comment_reply), "ACTION_REPLY").apply { color = ContextCompat.getColor(context, R.color.colorPrimary) }
         }
 

@@ -8,7 +8,7 @@ internal class RemoveCommentAction(private val comment: Comment, private val vm:
      */
     operator fun invoke(): Any {
         val post = this.comment
-        if (post.isParentComment) {
+        if (post.isParentComment()) {
             // A parent comment is removed together with its replies
             val index = vm.commentList.indexOfFirst { it.id == post.id }
             val lastIndex = vm.commentList.indexOfLast { it.parentId == post.id }

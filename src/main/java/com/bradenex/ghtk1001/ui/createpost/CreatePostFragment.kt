@@ -54,6 +54,7 @@ import com.example.gchat.internalchat.previewimage.HorizontalLayoutManager
 import com.example.gchat.utils.GlideHelper
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.emojimanager.EmojiManager
 import com.bradenex.emojimanager.EmojiUtils
 import com.bradenex.ghtk1001.R
@@ -124,7 +125,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
     override val idLayout: Int = R.layout.fragment_create_post
 
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         requireActivity().window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         viewLifecycleOwner.lifecycle.addObserver(
                 InputModeLifecycleHelper(activity?.window)
@@ -327,7 +328,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
             openSelectionGallery()
         }
 
-        binding.givCreatePost.setOnClickItem { _, _ ->
+        binding.givCreatePost.onClickItem = { _, _ ->
             openEditAttachmentList()
         }
 
@@ -358,7 +359,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
     }
 
     private fun bindUser() {
-        val author = viewModel.userCreator_2
+        val author = viewModel.getUserCreatorValue()
 
         val avatar = author?.avatar ?: ""
         val fullName = author?.fullname ?: ""
@@ -386,7 +387,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                         )
                     }
                     PostType.POST, PostType.DONATE -> enableCreateAction(
-                            binding.edtCreatePost.text.toString().isNotEmpty() || binding.givCreatePost.attachmentList.isNotEmpty()
+                            binding.edtCreatePost.text.toString().isNotEmpty() || binding.givCreatePost.getAttachmentList().isNotEmpty()
                     )
                     else -> {}
                 }
@@ -404,7 +405,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
         binding.edtCreatePost.setOnMentionInputListener(object : MentionEditText.OnMentionInputListener {
             override fun onHideKeyBoard() {}
 
-            override fun onMentionCharacterInput(tag: String?, isMention: Boolean) {
+            override fun onMentionCharacterInput(tag: String, isMention: Boolean) {
                 //disable mention donate
                 if (viewModel.typePost != PostType.DONATE) {
                     binding.rcCreatePostMention.show(isMention)
@@ -412,7 +413,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 }
             }
 
-            override fun onDetectEmoji(text: CharSequence?) {
+            override fun onDetectEmoji(text: CharSequence) {
                 // The text is split at the cursor, and only the part before it is checked as an
                 // emoticon. When it matches, that whole part is replaced and the cursor lands
                 // right after the emoji.
@@ -421,7 +422,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
 
                 if (EmojiUtils.isEmoticon(preText.toString())) {
                     val emoji = EmojiUtils.emojify(preText.toString())
-                    binding.edtCreatePost.setFinishDetectEmoji(true)
+                    binding.edtCreatePost.isFinishDetectEmoji = true
                     binding.edtCreatePost.setText("$emoji$posText")
                     binding.edtCreatePost.setSelection(emoji.length)
                 }
@@ -438,7 +439,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
     }
 
     private fun initMentionAdapter() {
-        mentionAdapter.setOnClickItem { author: Author? ->
+        mentionAdapter.onClickItem = { author: Author ->
             if (author != null) {
                 val source = binding.edtCreatePost.text
                 if (source != null) {
@@ -461,7 +462,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                         viewModel.inputPost.mentionList.add(author)
                         source.replace(indexAt, endMention, mentionText)
                     }
-                    binding.edtCreatePost.setMention(false)
+                    binding.edtCreatePost.isMention = false
                     //Add text
                     binding.edtCreatePost.setText(source.toString())
                     //Setup Selection
@@ -493,7 +494,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 }
             }
 
-            val strBuilder = viewModel.post?.getContentBuilderSpannable()
+            val strBuilder = viewModel.post?.contentBuilderSpannable
             val length = viewModel.post?.contentBuilderSpannableLength ?: 0
             if (strBuilder != null) {
                 // Each URLSpan becomes a primary-coloured span with no underline and an empty
@@ -759,18 +760,18 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 createPermissionRequestConfig(
                         context = requireContext(),
                         permissions = permissions,
-                        settingsTitle = "Cấp quyền ứng dụng",
-                        settingsContent = "Vui lòng cấp quyền truy cập bộ nhớ để sử dụng chức năng này!",
-                        rationaleTitle = "Cấp quyền ứng dụng",
-                        rationaleContent = "Vui lòng cấp quyền truy cập bộ nhớ để sử dụng chức năng này!"
+                        deniedPermissionTitle = "Cấp quyền ứng dụng",
+                        deniedPermissionMessage = "Vui lòng cấp quyền truy cập bộ nhớ để sử dụng chức năng này!",
+                        templatePermissionTitle = "Cấp quyền ứng dụng",
+                        templatePermissionMessage = "Vui lòng cấp quyền truy cập bộ nhớ để sử dụng chức năng này!"
                 )
         ).filter { it }
                 .onEach {
                     hideKeyBoard()
 
                     val fragment = PickGalleryFragment.newInstance(
-                            pickGalleryConfigure = PickGalleryConfigure(),
-                            galleryFragmentListener = ::onMediaSelectionResult
+                            configure = PickGalleryConfigure(),
+                            onSelected = ::onMediaSelectionResult
                     )
                     // The picker is added over this screen in flCreatePostContainer. Selections
                     // come back through onMediaSelectionResult.
@@ -782,12 +783,12 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
     private fun openEditAttachmentList() {
         hideKeyBoard()
         addFragment(
-                PreviewEditAttachmentFragment.newInstance(binding.givCreatePost.attachmentList) {
+                PreviewEditAttachmentFragment.newInstance(binding.givCreatePost.getAttachmentList()) {
                     viewModel.updateAttachmentList(it)
                     binding.givCreatePost.addData(viewModel.attachmentList)
                     binding.givCreatePost.show(!viewModel.attachmentList.isNullOrEmpty())
                     enableCreateAction(binding.edtCreatePost.text.toString().isNotEmpty()
-                                || !binding.givCreatePost.attachmentList.isNullOrEmpty()
+                                || !binding.givCreatePost.getAttachmentList().isNullOrEmpty()
                     )
 
                 }
@@ -817,12 +818,12 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
             else -> {
                 binding.givCreatePost.show(false)
                 enableCreateAction(binding.edtCreatePost.text.toString().isNotEmpty()
-                            || binding.givCreatePost.attachmentList.isNotEmpty())
+                            || binding.givCreatePost.getAttachmentList().isNotEmpty())
             }
         }
 
         // The anonymous switch is offered only to isAdminNew users, and never for donate posts.
-        if (viewModel.isAdminNew && viewModel.typePost != PostType.DONATE) {
+        if (viewModel.isAdminNew() && viewModel.typePost != PostType.DONATE) {
             binding.groupCreatePostAnonymous.show(true)
 
             binding.switchCreatePostAnonymous.setOnCheckedChangeListener { _, isChecked ->
@@ -950,9 +951,9 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 showProgressDialog()
                 viewModel.createDonatePost(
                         binding.edtCreatePost.text.toString(),
-                        binding.edtCreatePost.orderMentions,
-                        binding.givCreatePost.attachmentList,
-                        done = {
+                        binding.edtCreatePost.orderMentions.orEmpty(),
+                        binding.givCreatePost.getAttachmentList(),
+                        onResult = {
                             dismissProgressDialog()
                             showToast(
                                     requireContext(),
@@ -966,11 +967,11 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
             PostType.PRODUCT -> {
                 viewModel.createProductPost(
                         binding.edtCreatePost.text.toString(),
-                        binding.edtCreatePost.orderMentions,
-                        done = { post ->
+                        binding.edtCreatePost.orderMentions.orEmpty(),
+                        onResult = { post ->
                             showPopupMessage(
                                     null, resources.getString(R.string.msg_create_post_success),
-                                    null,
+                                    DialogMessageGchatType.SUCCESS,
                                     DialogMessageGchatAction(
                                             null,
                                             {
@@ -993,12 +994,12 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 }
                viewModel.createShareGamePost(
                         postId,
-                        text = binding.edtCreatePost.text.toString(),
-                        mention = binding.edtCreatePost.orderMentions,
-                        done = { post ->
+                        content = binding.edtCreatePost.text.toString(),
+                        mentionStrList = binding.edtCreatePost.orderMentions.orEmpty(),
+                        onResult = { post ->
                             showPopupMessage(
                                     null, resources.getString(R.string.msg_create_post_success),
-                                    null,
+                                    DialogMessageGchatType.SUCCESS,
                                     DialogMessageGchatAction(
                                             null,
                                             {
@@ -1041,20 +1042,20 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 }
 
                 viewModel.createPollPost(
-                        text = text,
-                        poll = poll,
-                        adjustPoll = adjustPoll,
-                        done = { post ->
+                        subject = text,
+                        optionList = poll,
+                        adjustList = adjustPoll,
+                        onResult = { post ->
                             when {
                                 // Admins skip the confirmation popup and close right away.
-                                viewModel.isAdminNew || viewModel.isAdmin1001 -> {
+                                viewModel.isAdminNew() || viewModel.isAdmin1001() -> {
                                     onUploadSuccess?.invoke(post)
                                     back()
                                 }
                                 else -> {
                                     showPopupMessage(
                                             null, resources.getString(R.string.msg_create_post_success),
-                                            null,
+                                            DialogMessageGchatType.SUCCESS,
                                             DialogMessageGchatAction(
                                                     null,
                                                     {
@@ -1073,11 +1074,11 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 showProgressDialog()
                 viewModel.createPost(
                         binding.edtCreatePost.text.toString(),
-                        binding.edtCreatePost.orderMentions,
-                        binding.givCreatePost.attachmentList,
-                        done = { post ->
+                        binding.edtCreatePost.orderMentions.orEmpty(),
+                        binding.givCreatePost.getAttachmentList(),
+                        onResult = { post ->
                             dismissProgressDialog()
-                            if (viewModel.isAdminNew || viewModel.isAdmin1001) {
+                            if (viewModel.isAdminNew() || viewModel.isAdmin1001()) {
                                 onUploadSuccess?.invoke(post)
                                 back()
                             } else {
@@ -1088,7 +1089,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                                                     R.string.msg_create_post_success_ghtknew
                                                 else R.string.msg_create_post_success
                                         ),
-                                        null,
+                                        DialogMessageGchatType.SUCCESS,
                                         DialogMessageGchatAction(
                                                 null,
                                                 {
@@ -1099,8 +1100,8 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                                 )
                             }
                         },
-                        transferBackground = { ids, paths, request ->
-                            onUploadOnForeground?.invoke(request, ids, paths)
+                        onScheduleUploadFile = { ids, paths, request ->
+                            onUploadOnForeground?.invoke(request, ids ?: emptyArray(), paths ?: emptyArray())
                             back()
                         })
             }
@@ -1114,8 +1115,8 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 showProgressDialog()
                 viewModel.updateProductPost(
                         binding.edtCreatePost.text.toString(),
-                        binding.edtCreatePost.orderMentions,
-                        done = {
+                        binding.edtCreatePost.orderMentions.orEmpty(),
+                        onResult = {
                             dismissProgressDialog()
                             showToast(
                                     requireContext(),
@@ -1130,16 +1131,16 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 showProgressDialog()
                 viewModel.editPost(
                         postId = viewModel.post?.postId,
-                        text = binding.edtCreatePost.text.toString(),
-                        mention = binding.edtCreatePost.orderMentions,
-                        attachList = binding.givCreatePost.attachmentList,
-                        done = {
+                        content = binding.edtCreatePost.text.toString(),
+                        mentionStrList = binding.edtCreatePost.orderMentions.orEmpty(),
+                        attachmentList = binding.givCreatePost.getAttachmentList(),
+                        onResult = {
                             dismissProgressDialog()
                             onUploadSuccess?.invoke(it)
                             back()
                         },
-                        transferBackground = { ids, paths, request ->
-                            onUploadOnForeground?.invoke(request, ids, paths)
+                        onScheduleUploadFile = { ids, paths, request ->
+                            onUploadOnForeground?.invoke(request, ids ?: emptyArray(), paths ?: emptyArray())
                             back()
                         }
                 )
@@ -1202,7 +1203,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 binding.givCreatePost.addData(attachmentList)
             }
             enableCreateAction(binding.edtCreatePost.text.toString().isNotEmpty()
-                        || binding.givCreatePost.attachmentList.isNotEmpty()
+                        || binding.givCreatePost.getAttachmentList().isNotEmpty()
             )
         }
     }

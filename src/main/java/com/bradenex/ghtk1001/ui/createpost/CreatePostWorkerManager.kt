@@ -25,7 +25,7 @@ object CreatePostWorkerManager {
     fun scheduleOneTimeWork(
         context: Context,
         listFiles: Array<String> = arrayOf(),
-        ids: Array<Long?>? = arrayOf(),
+        ids: Array<Long>? = arrayOf(),
         postRequestId : String,
         className: String? = null,
         refId : String? = null,
@@ -96,7 +96,7 @@ object CreatePostWorkerManager {
     fun scheduleOneTimeWorkUpdate(
         context: Context,
         listFiles: Array<String> = arrayOf(),
-        ids: Array<Long?>? = arrayOf(),
+        ids: Array<Long>? = arrayOf(),
         postRequestId : String,
         className: String? = null,
         refId : String? = null,

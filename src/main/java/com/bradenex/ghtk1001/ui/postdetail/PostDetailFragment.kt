@@ -220,7 +220,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
     private var onHandleEvent: ((String, Any) -> Unit)? = null
 
-    private var onReloadCommentItem: ((String, MutableList<Comment>) -> Unit)? = null
+    private var onReloadCommentItem: ((String, List<Comment>) -> Unit)? = null
 
     private val mentionAdapter by lazy {
         MentionAdapter()
@@ -317,7 +317,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
      * toggleSoftInput flips the keyboard, so it hides the keyboard if it is already showing. The
      * !! throws when the fragment has no activity.
      */
-    override fun showKeyBroad(viewFocus: View) {
+    override fun showKeyBroad(viewFocus: View?) {
         super.showKeyBroad(viewFocus)
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!
             .toggleSoftInput(
@@ -578,7 +578,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         binding.edtPostDetailComment.isHasEnableMention = true
         binding.edtPostDetailComment.setOnMentionInputListener(object :
             MentionEditText.OnMentionInputListener {
-            override fun onMentionCharacterInput(tag: String?, isMention: Boolean) {
+            override fun onMentionCharacterInput(tag: String, isMention: Boolean) {
                 binding.rcPostDetailMention.show(isMention)
                 if (isMention)
                     viewModel.getMentionList(tag)
@@ -600,7 +600,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
             }
 
-            override fun onDetectEmoji(text: CharSequence?) {
+            override fun onDetectEmoji(text: CharSequence) {
                 // Only the text before the cursor is emojified. The cursor is then placed at the
                 // end of the emojified head, so the tail after it is kept unchanged.
                 val textHead = text!!.subSequence(
@@ -1187,7 +1187,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 override fun onActionDown(motionEvent: MotionEvent?) {
                     motionEvent ?: return
                     // The sticker list can scroll up unless it stands at its top.
-                    val canScrollVertically = !binding.coordinatorLayout.isScrollToTop
+                    val canScrollVertically = !this@PostDetailFragment.binding.coordinatorLayout.isScrollToTop
                     when (motionEvent.action) {
                         MotionEvent.ACTION_DOWN -> {
                             // This stores the rawY of the touch-down so later move events can
@@ -1202,10 +1202,10 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
                         else -> {
                             val isSwipingDown = motionEvent.rawY < mLastPosition
-                            binding.coordinatorLayout.setScrollUpDirection(isSwipingDown)
-                            binding.coordinatorLayout.setSwipeDistance(abs(motionEvent.rawY - mLastPosition))
+                            this@PostDetailFragment.binding.coordinatorLayout.setScrollUpDirection(isSwipingDown)
+                            this@PostDetailFragment.binding.coordinatorLayout.setSwipeDistance(abs(motionEvent.rawY - mLastPosition))
                             // The sheet may only be dragged when the finger moves down and the list is at its top
-                            mBottomSheetBehavior!!.setAllowUserDragging(!(isSwipingDown || !binding.coordinatorLayout.isScrollToTop))
+                            mBottomSheetBehavior!!.setAllowUserDragging(!(isSwipingDown || !this@PostDetailFragment.binding.coordinatorLayout.isScrollToTop))
                         }
                     }
                 }
@@ -1216,7 +1216,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
                 override fun onScrollToTop(isScrollToTop: Boolean, isScrollUp: Boolean) {
                     mBottomSheetBehavior!!.setAllowUserDragging(isScrollToTop)
-                    binding.coordinatorLayout.setRecyclerScrollToTop(isScrollToTop, isScrollUp)
+                    this@PostDetailFragment.binding.coordinatorLayout.setRecyclerScrollToTop(isScrollToTop, isScrollUp)
                 }
 
                 override fun capture() {
@@ -1315,8 +1315,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         hideSticker()
 
         val mConfigure = PickGalleryConfigure()
-        mConfigure.setMaxSelection(1)
-        mConfigure.setMultipleSelection(false)
+        mConfigure.maxSelection = 1
+        mConfigure.isMultipleSelection = false
 
         val pickGalleryFragment = PickGalleryFragment.newInstance(mConfigure) {
             handleImageGalleryResult(it)
@@ -1454,8 +1454,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             build(requireContext(),
                 view,
                 MoreActionDialog.Builder().apply {
-                    setData(list)
-                    setOnClickItem {
+                    data = list
+                    onClickItem = {
                         when (it) {
                             MoreAction.Action.HIDE_POST -> showDialogConfirmHidePost()
                             MoreAction.Action.BLOCK_USER -> showDialogConfirmBlock(viewModel.post?.author?.fullname ?: "")
@@ -1468,7 +1468,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                                 showDialogConfirmRemove(
                                     title = "Thông báo",
                                     content = "Bạn chắc chắn muốn xoá bài viết này?",
-                                    onDone = { viewModel.removePost() }
+                                    onDone = PostDetailRemovePostAction(this@PostDetailFragment)
                                 )
                             }
 
@@ -1514,7 +1514,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                         if (viewModel.zone == Zone1001.NEWS.zone) resources.getString(
                             R.string.msg_update_post_success_ghtknew
                         ) else resources.getString(R.string.msg_update_post_success_social),
-                        null,
+                        DialogMessageGchatType.SUCCESS,
                         null,
                         false
                     )
@@ -1635,7 +1635,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                     mention = ""
                     index = 0
                 }
-                binding.edtPostDetailComment.setMention(false)
+                binding.edtPostDetailComment.isMention = false
                 binding.edtPostDetailComment.setText(text.toString())
                 // Puts the cursor just past the inserted mention and its trailing space.
                 binding.edtPostDetailComment.setSelection(index + mention.length)
@@ -1651,7 +1651,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         showConfirmDialog(
             resources.getString(R.string.block_user_title, fullName),
             resources.getString(R.string.block_user_content, fullName),
-            positiveAction = DialogMessageGchatAction(resources.getString(R.string.block)) {
+            actionOk = DialogMessageGchatAction(resources.getString(R.string.block)) {
                 // The success toast only shows from the blockUser callback.
                 viewModel.blockUser {
                     Toast.makeText(
@@ -1668,7 +1668,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         val configure = InternalReportDialog.Configure().apply {
             this.title = title
             hintOtherReason = resources.getString(R.string.note)
-            data = listReport
+            data = getListReport()
             textButton = resources.getString(R.string.send)
         }
         InternalReportDialog.newInstance(configure) { reason, note ->
@@ -1679,8 +1679,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun loadMoreComment(comment: Comment?) {
         // A parent comment is its own parent and has no sub-comment id. A reply passes its
         // parent's id plus its own id. A null comment passes null for both.
-        val parentId = if (comment?.isParentComment == true) comment.id else comment?.parentId
-        val subCommentId = if (comment?.isParentComment != true && comment != null) comment.id else null
+        val parentId = if (comment?.isParentComment() == true) comment.id else comment?.parentId
+        val subCommentId = if (comment?.isParentComment() != true && comment != null) comment.id else null
         viewModel.getMoreSubComment(parentId, subCommentId) { list: List<Comment>? ->
             val index = viewModel.commentList.indexOfFirst { it.id == comment?.id }
             if (!list.isNullOrEmpty() && index > -1) {
@@ -1834,8 +1834,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             requireContext(),
             view,
             MoreActionDialog.Builder().apply {
-                setData(listActionOptionPoll)
-                setOnClickItem { action ->
+                data = listActionOptionPoll
+                onClickItem = { action ->
 
                     when (action) {
                         // The report uses string ids; a missing option id becomes "".
@@ -1884,10 +1884,10 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
     private fun showDialogReportPoll(pollId: String?, pollOptionId: String?, title: String) {
         val config = InternalReportDialog.Configure().apply {
-            setTitle(title)
-            setHintOtherReason(resources.getString(R.string.note))
-            setData(getListReport())
-            setTextButton(resources.getString(R.string.send))
+            this.title = title
+            hintOtherReason = resources.getString(R.string.note)
+            data = getListReport()
+            textButton = resources.getString(R.string.send)
         }
 
         // Null ids are sent as "" rather than dropping the report.
@@ -1990,11 +1990,11 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         }
     }
 
-    internal fun openDialogShareLinkAffiliate(background: String, urlShare: String) {
+    internal fun openDialogShareLinkAffiliate(background: String?, urlShare: String) {
         InviteInstallAppDialog.newInstance(
             InviteInstallAppDialog.Builder(
                 background = background,
-                urlShare = urlShare
+                linkShare = urlShare
             )
         ).show(requireActivity().supportFragmentManager, "show-dialog-share-link")
     }
@@ -2003,7 +2003,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         addFragment(
             LogDonateListFragment.newInstance(
                 donateId = data.id,
-                userCreation = userCreation
+                nameCreation = userCreation
             )
         )
     }
@@ -2011,11 +2011,11 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun openDonatePost(post: Post) {
         addFragment(
             DonationFragment.newInstance(
-                type = post.donate?.id?.toString(),
-                donateUrl = false,
+                donateId = post.donate?.id?.toString(),
+                isSpecial = false,
                 postId = post.postId,
-                receiverName = post.donate?.receiver?.fullname ?: "",
-                callback = openDonatePostFragmentCallback(post, this)
+                donateUser = post.donate?.receiver?.fullname ?: "",
+                callback = PostDetailOpenDonateCallback(post, this)
             )
         )
     }
@@ -2028,25 +2028,25 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun rejectPost(postId: String) {
         val buttonText = this.resources.getString(R.string.confirm)
         DialogReject1001.newInstance(
-            DialogReject1001.Builder(title = "Từ chối", buttonText = buttonText, callback = {
+            DialogReject1001.Builder(title = "Từ chối", buttonTitle = buttonText, actionDone = {
                 back()
                 viewModel.reviewPost(
                     postId,
                     it,
                     PostStatus.REJECTED.value,
-                    rejectPostCallback(fragment = this, postId = postId)
+                    PostDetailRejectPostCallback(fragment = this, postId = postId)
                 )
             })
         ).show(requireActivity().supportFragmentManager, "show-dialog-reject")
     }
 
-    private fun approvePost(postId: String?) {
+    private fun approvePost(postId: String) {
         val textLabel = resources.getString(R.string.confirm)
         DialogReject1001.newInstance(
             DialogReject1001.Builder("Duyệt bài",textLabel){
                 back()
                 viewModel.reviewPost(postId, it, PostStatus.ACCEPTED.value) {
-                    onReloadItem?.invoke(viewModel.post)
+                    viewModel.post?.let { p -> onReloadItem?.invoke(p) }
                 }
             }
         ).show(requireActivity().supportFragmentManager, "show-dialog-reject")
@@ -2101,13 +2101,13 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         // or direct replies to it. An empty list gives an empty result.
         val minCommentList = viewModel.commentList.take(2).filter { it.id == parentId || it.parentId == parentId }
         // Only the first kept comment is unselected. A second kept reply keeps its flag.
-        minCommentList.firstOrNull()?.selected = false
+        minCommentList.firstOrNull()?.isSelected = false
         // In reply mode the trimmed list goes out by post id through onReloadCommentItem.
         // Otherwise it replaces the post's flatCommentList and links are detected again before
         // onReloadItem reports the post.
         if(viewModel.state == "REPLY_COMMENT_POST"){
             onReloadCommentItem?.let {
-                it(viewModel.post?.postId, minCommentList)
+                viewModel.post?.postId?.let { id -> it(id, minCommentList) }
             }
         }
         else{
@@ -2115,7 +2115,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             viewModel.post?.let {
                 it.detectLinkAndPhone()
             }
-            onReloadItem?.let { it(viewModel.post) }
+            viewModel.post?.let { p -> onReloadItem?.invoke(p) }
         }
     }
 
@@ -2174,7 +2174,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 tvAnonymousListTitle.show(true)
 
                 anonymousAdapter = MentionAdapter().apply {
-                    setOnClickItem {
+                    onClickItem = {
                         it?.let {
                             viewModel.updateUserAnonymous(it)
                         }
@@ -2219,8 +2219,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun showDialogConfirmHidePost() {
         showConfirmDialog(
             message = getString(R.string._1001_hide_post_item_content_confirm),
-            action =  DialogMessageGchatAction(
-                "Ẩn", { viewModel.hidePost { onReloadItem?.invoke(viewModel.post) } }
+            actionOk =  DialogMessageGchatAction(
+                "Ẩn", { viewModel.hidePost { viewModel.post?.let { onReloadItem?.invoke(it) } } }
             ),
         )
     }
@@ -2228,8 +2228,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun undoHidePost() {
         showConfirmDialog(
             message = getString(R.string._1001_unhide_post_item_content_confirm),
-            action = DialogMessageGchatAction(
-                "Hiện", { viewModel.hidePost { onReloadItem?.invoke(viewModel.post) } }
+            actionOk = DialogMessageGchatAction(
+                "Hiện", { viewModel.hidePost { viewModel.post?.let { onReloadItem?.invoke(it) } } }
             ),
         )
     }
@@ -2239,7 +2239,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             val postId = viewModel.postId!!
             viewModel.getCommentListFromPostIdFlow(postId = postId)
                 .onEach {
-                    viewModel.mapBlockComment(result = it)
+                    viewModel.mapBlockComment(data = it)
                     // A null result leaves the shown comments unchanged. The progress bar is still
                     // hidden on every emission.
                     if (it != null) {
@@ -2274,12 +2274,12 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             notificationId = System.currentTimeMillis().toInt()
             workerUUID = CreatePostWorkerManager.scheduleOneTimeWorkUpdate(
                 context = requireContext(),
-                paths = paths,
-                workerIds = ids,
-                postId = requestId,
-                headerStr = this@PostDetailFragment::class.simpleName,
+                listFiles = paths,
+                ids = ids,
+                postRequestId = requestId,
+                className = this@PostDetailFragment::class.simpleName,
                 refId = refId,
-                headerTitlePrefix = if (Configure1001.isSocial()) "1001" else "GHTK News",
+                titleNotification = if (Configure1001.isSocial()) "1001" else "GHTK News",
                 notificationId = notificationId
             ).id
         }
@@ -2293,6 +2293,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 is GEvent.LocalEvent -> {
                     handleDispatcherEvent(it)
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
     }
@@ -2436,8 +2437,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 getString(R.string._1001_privacy_only_me_post),
                 false,
                 DialogMessageGchatType.ERROR,
-                action1 = DialogMessageGchatAction(
-                    onClick = {
+                actionRight = DialogMessageGchatAction(
+                    action = {
                         back()
                     }
                 )

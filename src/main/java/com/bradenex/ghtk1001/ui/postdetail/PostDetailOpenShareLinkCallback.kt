@@ -4,7 +4,7 @@ import com.example.gchat.data.model.ShareLink1001
 
 internal class PostDetailOpenShareLinkCallback(
     private val fragment: PostDetailFragment,
-    private val background: String
+    private val background: String?
 ) : (ShareLink1001) -> Unit {
     override fun invoke(it: ShareLink1001) {
         // Null or empty urls return here, so the empty-string fallback below is never taken.

@@ -1164,8 +1164,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun showDialogConfirmRemove(comment: Comment, posParent: Int) {
         showConfirmDialog(
             message = "B\u1ea1n x\u00e1c nh\u1eadn mu\u1ed1n xo\u00e1 b\u00ecnh lu\u1eadn?",
-            okAction = DialogMessageGchatAction(
-                nameButton = resources.getString(R.string.remove_comment)
+            actionOk = DialogMessageGchatAction(
+                name = resources.getString(R.string.remove_comment)
             ) {
                 // The post is read at posParent when the user confirms, not when the dialog opens.
                 // That position must hold a Post or nothing, otherwise the cast throws.
@@ -1286,23 +1286,29 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         easyDialog?.build(
             requireContext(),
             view,
-            SelectionPhoneOrLinkDialog.Builder().setOnClickLink {
-                directLinkToWebbroswer(it)
-            }.setPositionY(view.y.toInt()).setState(
-                if (isLink) "STATE_LINK" else "STATE_PHONE"
-            ).setOnClickNumberPhone {
-                PhoneUtils.call(requireActivity(), value)
-            }.setValue(value).setOnCopy {
-                ClipboardUtils.copyToClipboard(requireActivity(), value)
-                Toast.makeText(
-                    requireContext(),
-                    "Đã lưu vào khay nhớ",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }.setOnShowProfile {
-                // The profile lookup runs only when the dialog passes a non-null value.
-                it?.let { sub ->
-                    getUserFromPhoneNumber(sub)
+            SelectionPhoneOrLinkDialog.Builder().apply {
+                onClickLink = {
+                    directLinkToWebbroswer(it)
+                }
+                positionY = view.y.toInt()
+                state = if (isLink) "STATE_LINK" else "STATE_PHONE"
+                onClickNumberPhone = {
+                    PhoneUtils.call(requireActivity(), value)
+                }
+                this.value = value
+                onCopy = {
+                    ClipboardUtils.copyToClipboard(requireActivity(), value)
+                    Toast.makeText(
+                        requireContext(),
+                        "Đã lưu vào khay nhớ",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                onShowProfile = {
+                    // The profile lookup runs only when the dialog passes a non-null value.
+                    it?.let { sub ->
+                        getUserFromPhoneNumber(sub)
+                    }
                 }
             }
         )
@@ -1318,10 +1324,10 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         moreDialog = MoreActionDialog()
         moreDialog?.build(
             context = requireContext(),
-            triggeredView = view,
-            builder = MoreActionDialog.Builder()
-                .setData(moreActionList)
-                .setOnClickItem {
+            viewLocation = view ?: return,
+            builder = MoreActionDialog.Builder().apply {
+                data = moreActionList
+                onClickItem = {
                     when (it) {
                         MoreAction.Action.HIDE_POST -> {
                             showDialogConfirmHidePost(post)
@@ -1353,6 +1359,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                         }
                     }
                 }
+            }
         )
 
         moreDialog?.dialog?.show()
@@ -1364,8 +1371,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 R.string.block_user_title, user?.fullname ?: ""
             ), message = resources.getString(
             R.string.block_user_content, user?.fullname ?: ""
-        ), action = DialogMessageGchatAction(
-            text = resources.getString(R.string.block), action = {
+        ), actionOk = DialogMessageGchatAction(
+            name = resources.getString(R.string.block), action = {
                 viewModel.blockUser(user?.id) {
                     // Only the post whose menu was opened is removed, by its id. Other posts by
                     // the blocked user stay in the list.
@@ -1378,12 +1385,13 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
     private fun showDialogReport(id: String, title: String) {
         InternalReportDialog.newInstance(
-            configure = InternalReportDialog.Configure()
-                .setTitle(title)
-                .setHintOtherReason(resources.getString(R.string.note))
-                .setTextButton(resources.getString(R.string.send))
-                .setData(getListReport()),
-            onAction = { reason, note ->
+            configure = InternalReportDialog.Configure().apply {
+                this.title = title
+                hintOtherReason = resources.getString(R.string.note)
+                textButton = resources.getString(R.string.send)
+                data = getListReport()
+            },
+            actionSend = { reason, note ->
                 viewModel.reportPost(id, reason, note)
             }
         ).show(requireActivity().supportFragmentManager, "show-dailog-report")
@@ -1414,8 +1422,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun showDialogConfirmRemovePost(post: Post) {
         showConfirmDialog(title = resources.getString(R.string.remove_comment),
             message = "Bạn chắc chắn muốn xoá bài viết này?",
-            action = DialogMessageGchatAction(
-                text = resources.getString(R.string.remove_comment),
+            actionOk = DialogMessageGchatAction(
+                name = resources.getString(R.string.remove_comment),
                 action = {
                     viewModel.removePost(post.postId) {
                         removePostFromId(post.postId ?: "")
@@ -1794,7 +1802,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 // StateHeaderPostList entries.
                 args.putString(EXTRA_STATE_HEADER, "DEFAULT")
                 args.putString(EXTRA_STATE_ADAPTER, "STATE_DONATE")
-                addFragment(newInstance(args = args))
+                addFragment(newInstance(bundle = args))
             }
             GhtkNewsEnum.REVIEW_POST.type ->{
                 args.putString(EXTRA_STATE_HEADER, "REVIEW_POST")
@@ -1802,13 +1810,13 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 args.putString(EXTRA_STATE_ADAPTER, "STATE_REVIEW_POST")
                 // Only the review list gets a callback, so this list reloads after posts are
                 // reviewed there and the user goes back.
-                addFragment(newInstance(callback = { reloadData() }, args = args))
+                addFragment(newInstance(callback = { reloadData() }, bundle = args))
             }
             GhtkNewsEnum.TIP.type ->{
                 args.putString(EXTRA_STATE_HEADER, "DEFAULT")
                 args.putString(EXTRA_STATE_ADAPTER, "STATE_CATEGORY")
                 args.putBoolean(EXTRA_HAS_CATEGORY, true)
-                addFragment(newInstance(args = args))
+                addFragment(newInstance(bundle = args))
             }
             GhtkNewsEnum.WOMEN_DAY.type ->{
                 openWomenDay()
@@ -1817,7 +1825,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 args.putString(EXTRA_STATE_HEADER, "DEFAULT")
                 args.putString(EXTRA_STATE_ADAPTER, "STATE_NONE")
                 if (action.type == GhtkNewsEnum.FAVORITE.type) args.putBoolean(EXTRA_FAVOURITE, true)
-                addFragment(newInstance(args = args))
+                addFragment(newInstance(bundle = args))
             }
         }
     }
@@ -2106,7 +2114,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         if (postType == PostType.POST.value) {
             // Users who are neither news admin nor 1001 admin get a zone-specific message. Admins
             // get a refresh action instead.
-            if (viewModel.isAdminNew.not() && viewModel.isAdmin1001.not()) {
+            if (viewModel.isAdminNew().not() && viewModel.isAdmin1001().not()) {
                 showPopupMessage(
                     message = resources.getString(
                         if (viewModel.zone == Zone1001.NEWS.zone)
@@ -2378,7 +2386,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         if (postType == PostType.POST.value) {
             // Admins get a refresh button instead of an automatic reload. Other users reload at
             // once.
-            if (viewModel.isAdminNew || viewModel.isAdmin1001) {
+            if (viewModel.isAdminNew() || viewModel.isAdmin1001()) {
                 showPopupMessage(null, "Bài viết của bạn đã được cập nhật thành công!", null, DialogMessageGchatAction("Làm mới") {
                     reloadData()
                 })

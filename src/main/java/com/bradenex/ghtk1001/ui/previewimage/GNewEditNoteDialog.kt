@@ -139,7 +139,7 @@ class GNewEditNoteDialog {
         binding?.edtInputBarCodeDlg?.setOnMentionInputListener(object : MentionEditText.OnMentionInputListener {
             // The tag goes to searchMention. Results are expected to come back through
             // showMentionList.
-            override fun onMentionCharacterInput(tag: String?, isMention: Boolean) {
+            override fun onMentionCharacterInput(tag: String, isMention: Boolean) {
                 showMention = isMention
                 if (!isMention) {
                     popupWindowMention?.dismiss()
@@ -154,7 +154,7 @@ class GNewEditNoteDialog {
             // Splits the text at the cursor. If the part before the cursor is an emoticon, it is
             // swapped for its unicode form and the cursor is put right after it, so the text after
             // the cursor is left alone.
-            override fun onDetectEmoji(content: CharSequence?) {
+            override fun onDetectEmoji(content: CharSequence) {
                 val prefix: CharSequence =
                     content!!.subSequence(0, binding?.edtInputBarCodeDlg?.selectionStart ?: -1)
                 val suffix: CharSequence = content.subSequence(
@@ -163,7 +163,7 @@ class GNewEditNoteDialog {
                 )
                 if (EmojiUtils.isEmoticon(prefix.toString())) {
                     val prefixUnicode: CharSequence = EmojiUtils.emojify(prefix.toString())
-                    binding?.edtInputBarCodeDlg?.setFinishDetectEmoji(true)
+                    binding?.edtInputBarCodeDlg?.isFinishDetectEmoji = true
                     binding?.edtInputBarCodeDlg?.setText("$prefixUnicode$suffix")
                     binding?.edtInputBarCodeDlg?.setSelection(prefixUnicode.length)
                 }
@@ -200,7 +200,7 @@ class GNewEditNoteDialog {
                 attachment.input.mentionList.add(mention)
                 content.replace(location, selectionStart, output)
             }
-            binding?.edtInputBarCodeDlg?.setMention(false)
+            binding?.edtInputBarCodeDlg?.isMention = false
             binding?.edtInputBarCodeDlg?.setText(content.toString())
             binding?.edtInputBarCodeDlg?.setSelection(location + output.length)
             attachment.newMention = null

@@ -108,7 +108,7 @@ class EditImageVH(
 
             }
 
-            override fun onDetectEmoji(charSequence: CharSequence?) {
+            override fun onDetectEmoji(charSequence: CharSequence) {
                 // Only the text before the cursor is tested and converted. The text after the
                 // cursor is kept as is, and the cursor lands right after the converted part.
                 val beforeCursor = charSequence!!.subSequence(0, itemBinding.edtEditImageItmNote.selectionStart)
@@ -118,7 +118,7 @@ class EditImageVH(
                 )
                 if (EmojiUtils.isEmoticon(beforeCursor.toString())) {
                     val newEmoticon = EmojiUtils.emojify(beforeCursor.toString())
-                    itemBinding.edtEditImageItmNote.setFinishDetectEmoji(true)
+                    itemBinding.edtEditImageItmNote.isFinishDetectEmoji = true
                     itemBinding.edtEditImageItmNote.setText("$newEmoticon$afterCursor")
                     itemBinding.edtEditImageItmNote.setSelection(newEmoticon.length)
                 }
@@ -145,7 +145,7 @@ class EditImageVH(
             } else {
                 Pair("", 0)
             }
-            itemBinding.edtEditImageItmNote.setMention(false)
+            itemBinding.edtEditImageItmNote.isMention = false
             itemBinding.edtEditImageItmNote.setText(text.toString())
             itemBinding.edtEditImageItmNote.setSelection(indexMentionAt + replacement.length)
             attachment.newMention = null

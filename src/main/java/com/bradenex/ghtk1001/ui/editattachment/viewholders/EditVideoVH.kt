@@ -109,7 +109,7 @@ class EditVideoVH(
 
             }
 
-            override fun onDetectEmoji(charSequence: CharSequence?) {
+            override fun onDetectEmoji(charSequence: CharSequence) {
                 // Converts only the text before the cursor. The rest is appended unchanged, and
                 // the cursor is placed right after the converted text.
                 val beforeCursor = charSequence!!.subSequence(0, itemBinding.edtEditVideoItmNote.selectionStart)
@@ -119,7 +119,7 @@ class EditVideoVH(
                 )
                 if (EmojiUtils.isEmoticon(beforeCursor.toString())) {
                     val newEmoticon = EmojiUtils.emojify(beforeCursor.toString())
-                    itemBinding.edtEditVideoItmNote.setFinishDetectEmoji(true)
+                    itemBinding.edtEditVideoItmNote.isFinishDetectEmoji = true
                     itemBinding.edtEditVideoItmNote.setText("$newEmoticon$afterCursor")
                     itemBinding.edtEditVideoItmNote.setSelection(newEmoticon.length)
                 }
@@ -145,7 +145,7 @@ class EditVideoVH(
             } else {
                 Pair("", 0)
             }
-            itemBinding.edtEditVideoItmNote.setMention(false)
+            itemBinding.edtEditVideoItmNote.isMention = false
             itemBinding.edtEditVideoItmNote.setText(text.toString())
             itemBinding.edtEditVideoItmNote.setSelection(lastIndexOfWildcard + replacement.length)
             attachment.newMention = null

@@ -212,7 +212,7 @@ open class CommentVH(
             focusComment(data.isSelected)
             updateMoreComment(data.moreComment)
             // The pin icon shows only on parent comments with isPin equal to 1.
-            itemView.findViewById<ImageView>(R.id.ivCommentItmPin).show(data.isPin == 1 && data.isParentComment)
+            itemView.findViewById<ImageView>(R.id.ivCommentItmPin).show(data.isPin == 1 && data.isParentComment())
 
             // Elvis binds tighter than ==, so a null flag counts as 0 and the reply action is not
             // blocked.

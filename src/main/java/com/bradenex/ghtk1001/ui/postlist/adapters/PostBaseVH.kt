@@ -123,7 +123,7 @@ open class PostBaseVH(
             bottomPostBinding?.root?.show(false)
         } else {
             bottomPostBinding?.root?.show(true)
-            topHeader?.ivTopPostItmPin?.show(data.isPin && isSocial)
+            topHeader?.ivTopPostItmPin?.show(data.isPin && isSocial())
             bindMoreAction(data)
             bindBottomPost(data)
 
@@ -245,7 +245,7 @@ open class PostBaseVH(
                 ((data?.author?.id == author?.id ||
                         isAdminNew ||
                         isAdmin1001 ||
-                        (isSocial && data?.author?.userType != "user")) &&
+                        (isSocial() && data?.author?.userType != "user")) &&
                         // only accepted posts, never in pin mode
                         data?.status == PostStatus.ACCEPTED && mode != PostModeViewAdapter.PIN)
         topHeader?.ivTopPostItmMore?.show(isShow)
@@ -291,12 +291,12 @@ open class PostBaseVH(
         if (like != null) {
             bottomPostBinding?.ivBottomPostItmActionReaction.apply {
                 this?.setImageResource(
-                    like.getIconResource(isSocial)
+                    like.getIconResource(isSocial())
                 )
             }
             bottomPostBinding?.tvBottomPostItmActionReaction
                 ?.apply {
-                    text = like.getName(isSocial)
+                    text = like.getName(isSocial())
                     updateColor(this, like.type ?: ReactType.LIKE)
                 }
         } else {
@@ -366,9 +366,9 @@ open class PostBaseVH(
      * case uses the primary colour.
      */
     private fun updateColor(textView: TextView, type: ReactType) {
-        if (isSocial && type == ReactType.ANGRY) {
+        if (isSocial() && type == ReactType.ANGRY) {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.like))
-        } else if (!isSocial && type == ReactType.LOVE) {
+        } else if (!isSocial() && type == ReactType.LOVE) {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.red_90))
         } else {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.colorPrimary))
@@ -539,7 +539,7 @@ open class PostBaseVH(
             bottomPostBinding?.rcBottomPostItmComment?.show(false)
         }
         topHeader?.tvTopPostItmInforAuthor?.show(mode == PostModeViewAdapter.ADMIN)
-        topHeader?.ivTopPostItmFavorite?.show(!isSocial && mode != PostModeViewAdapter.ADMIN)
+        topHeader?.ivTopPostItmFavorite?.show(!isSocial() && mode != PostModeViewAdapter.ADMIN)
         topHeader?.ivTopPostItmSelection?.show(mode == PostModeViewAdapter.ADMIN)
     }
 
