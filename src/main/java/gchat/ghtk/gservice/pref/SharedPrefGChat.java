@@ -161,6 +161,23 @@ public class SharedPrefGChat {
         return getSharePref().getBoolean("KEY_SHOW_TAB_BUY_SELL_1001", false);
     }
 
+    /** The feed's admin flags (news admin, 1001 admin) from the chat config's feeds part, kept for the screens that read them (false unless set). */
+    public static void setIsAdminNew(boolean isAdminNew) {
+        getSharePref().edit().putBoolean("KEY_IS_ADMIN_NEW_1001", isAdminNew).apply();
+    }
+
+    public static boolean getIsAdminNew() {
+        return getSharePref().getBoolean("KEY_IS_ADMIN_NEW_1001", false);
+    }
+
+    public static void setIsAdmin1001(boolean isAdmin1001) {
+        getSharePref().edit().putBoolean("KEY_IS_ADMIN_1001", isAdmin1001).apply();
+    }
+
+    public static boolean getIsAdmin1001() {
+        return getSharePref().getBoolean("KEY_IS_ADMIN_1001", false);
+    }
+
     /** A 1001 post waiting for its upload worker, as JSON under the worker's key ("" clears it). */
     public static void savePostRequest(String key, String json) {
         saveValueToKey("KEY_POST_REQUEST_" + key, json);

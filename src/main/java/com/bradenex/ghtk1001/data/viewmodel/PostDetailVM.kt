@@ -449,8 +449,8 @@ class PostDetailVM(
     override fun reportPoll(pollId: String, pollOptionId: String, message: String?, reason: String?) {
         viewModelScopeExceptionHandler.launch {
             val reportPostRequest = ReportPostRequest().apply {
-                this.pollId = pollId
-                this.pollOptionId = pollOptionId
+                this.pollId = pollId.toLongOrNull()
+                this.pollOptionId = pollOptionId.toLongOrNull()
                 this.message = message
                 this.reason = reason
             }

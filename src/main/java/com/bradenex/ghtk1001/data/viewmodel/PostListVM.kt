@@ -147,7 +147,7 @@ class PostListVM(
         onResult: (Int) -> Unit,
     ) {
         getViewModelScopeExceptionHandler().launch {
-            hidePostCoroutine(post, this@PostListVM, onResult)
+            hidePostCoroutine(post, onResult)
         }
     }
 
@@ -180,9 +180,9 @@ class PostListVM(
             // Both requests run at once inside the launched scope, and awaitAll waits for both
             // before any result is read.
             val listOfDeferredPosts =
-                arrayListOf<Deferred<Resource<*>>>(async { pinTaskList(this@PostListVM, 10) })
+                arrayListOf<Deferred<Resource<*>>>(async { getPinPostList(10) })
 
-            listOfDeferredPosts.add(async { pinCountTask(this@PostListVM) })
+            listOfDeferredPosts.add(async { getPinPostCount() })
 
             val result = listOfDeferredPosts.awaitAll()
 
@@ -405,7 +405,7 @@ class PostListVM(
             val res = repo.createPost(
                 zone = zone,
                 content = content,
-                attachList = attachmentList
+                attachmentList = attachmentList.orEmpty()
             )
             if (res.status === Status.SUCCESS) onResult.invoke()
         }
@@ -428,9 +428,9 @@ class PostListVM(
             val filesNew = attachmentList?.filter { e -> !e.contains("http") }
             val res = repo.updatePost(
                 postId = postId,
-                content = content,
-                filesPrevious = filesPrevious,
-                filesNew = filesNew,
+                content = content.orEmpty(),
+                attachmentUrlList = filesPrevious.orEmpty(),
+                attachmentList = filesNew.orEmpty(),
                 isPin = isPin
             )
             if (res.status === Status.SUCCESS) onResult.invoke()
@@ -484,7 +484,7 @@ class PostListVM(
         }
     }
 
-    override fun (phone: String?).searchUserFromPhoneNumber(onResult: (Author) -> Unit) {
+    override fun searchUserFromPhoneNumber(phone: String?, onResult: (Author) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
             repo.searchUserFromPhoneNumber(phone).data?.let {
                 onResult.invoke(it)
@@ -613,8 +613,8 @@ class PostListVM(
         getViewModelScopeExceptionHandler().launch {
             val data =
                 ReportPostRequest().apply {
-                    this.pollId = pollId
-                    this.pollOptionId = pollOptionId
+                    this.pollId = pollId.toLongOrNull()
+                    this.pollOptionId = pollOptionId.toLongOrNull()
                     this.message = message
                     this.reason = reason
                 }
@@ -743,14 +743,14 @@ class PostListVM(
                     if (tags.isNullOrEmpty().not()) {
                         tags.forEach { newTag ->
                             if (filter.categorySelectedList.any { it.tagId == newTag.tagId }) {
-                                newTag.selected = true
+                                newTag.isSelected = true
                             }
                         }
                         filter.categoryList.addAll(tags)
                         // With no earlier selection, the "all" entry becomes the default
                         // selection.
                         if (filter.categorySelectedList.isEmpty()) {
-                            tag.selected = true
+                            tag.isSelected = true
                             filter.categorySelectedList.add(tag)
                         } else {
                             // The "all" entry is rebuilt on each call, so the loop above cannot
@@ -760,7 +760,7 @@ class PostListVM(
                             val index =
                                 filter.categoryList.indexOfFirst { it.tagId == selected?.tagId }
                             if (index > -1) {
-                                filter.categoryList[index].selected = true
+                                filter.categoryList[index].isSelected = true
                             }
                         }
                         // Null or empty tags leave only the "all" entry, and no update is posted.
@@ -1057,7 +1057,7 @@ class PostListVM(
         getViewModelScopeExceptionHandler().launch {
             val result = accountRepo.getThankInfo()
             if (result.status == Status.SUCCESS && result.data != null) {
-                setStaffInfo(result.data!!)
+                staffInfo = result.data!!
                 callback.invoke(result.data!!)
             } else {
                 // On failure the callback is never called. Only the error is shown.
@@ -1148,7 +1148,7 @@ class PostListVM(
         if (indexPost >= 0) {
             val post = postList[indexPost]
             post.pollList?.firstOrNull()?.run {
-                addNewOption(this, optionPoll)
+                addNewOption(optionPoll)
             }
             return@withContext indexPost to post
         }
@@ -1209,22 +1209,22 @@ class PostListVM(
                 poll?.optionList?.firstOrNull { curOption -> curOption.isSelected == true }
             }
 
-            val authorVote = Author(id = getAuthor()?.id, fullname = getAuthor()?.fullname, avatar = getAuthor()?.avatar)
+            val authorVote = Author(id = author?.id, fullname = author?.fullname, avatar = author?.avatar)
 
             // unselect option selected
             optionSkip?.let {
                 poll?.votePollOption(
-                    option = it.pollOptionId ?: -1L,
-                    isSelected = false,
-                    authorVoted = authorVote,
-                    authorUnVoted = authorVote
+                    pollOptionId = it.pollOptionId ?: -1L,
+                    isVote = false,
+                    user = authorVote,
+                    author = authorVote
                 )
             }
             poll?.votePollOption(
-                option = option.first,
-                isSelected = option.second,
-                authorVoted = authorVote,
-                authorUnVoted = authorVote
+                pollOptionId = option.first,
+                isVote = option.second,
+                user = authorVote,
+                author = authorVote
             )
             poll?.sortOptionPoll()
 
@@ -1263,7 +1263,7 @@ class PostListVM(
                     zone = zone
                 ).data
 
-                getUpdateCountPostWaiting().postValue(needReLogin)
+                updateCountPostWaiting.postValue(needReLogin)
             }
         }
     }
@@ -1306,7 +1306,7 @@ class PostListVM(
         hasCategory?.also {
             param.put("has_category", if (it) 1 else 0)
         }
-        val tagIdsFilter = filterTag?.tagIdsFilter
+        val tagIdsFilter = filterTag?.getTagIdsFilter()
         if (!tagIdsFilter.isNullOrEmpty()) {
             param.addParam("tag_id", tagIdsFilter)
         }

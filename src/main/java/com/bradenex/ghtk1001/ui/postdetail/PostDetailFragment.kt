@@ -679,7 +679,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
 	private fun setEventAdapter() {
 		adapter.callbackPost = object : PostCallback {
-			override fun undoHidePost(post: Post) {
+			override fun undoHidePost(post: Post?) {
 				undoHidePost()
 			}
 
@@ -687,11 +687,11 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				openSearchCategoryPost(category)
 			}
 
-			override fun addFavorite(post: Post) {
+			override fun addFavorite(post: Post?) {
 				addFavoritePost()
 			}
 
-			override fun morePostReview(post: Post) {
+			override fun morePostReview(post: Post?) {
 				showBottomSheetDialogMoreReviewPost()
 			}
 
@@ -707,32 +707,32 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				}
 			}
 
-			override fun onClickTag(tag: Tag) {
-				tag.let {
+			override fun onClickTag(tag: Tag?) {
+				tag?.let {
 					openSearchTag(it)
 				}
 			}
 
-			override fun detectLink(view: View?, link: String) {
-				view?.let {
-					showDialogSelection(it, isLink = true, link)
+			override fun detectLink(view: View, link: String?) {
+				link?.let {
+					showDialogSelection(view, isLink = true, it)
 				}
 			}
 
-			override fun detectPhoneNumber(view: View?, phone: String) {
-				view?.let {
-					showDialogSelection(it, isLink = false, phone)
+			override fun detectPhoneNumber(view: View, phone: String?) {
+				phone?.let {
+					showDialogSelection(view, isLink = false, it)
 				}
 			}
 
-			override fun openReactionList(data: Any) {
+			override fun openReactionList(data: Any?) {
 				// Only Post payloads are handled; any other data is ignored.
 				if (data is Post) {
 					openReactionList(data.postId, data.totalLike, data.reactionList)
 				}
 			}
 
-			override fun openComment(data: Any) {
+			override fun openComment(data: Any?) {
 				if (data is Post) {
 					// Sub-posts open the attachment's own comment view. Other posts focus the
 					// reply box on this screen.
@@ -744,12 +744,12 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				}
 			}
 
-			override fun openChat(author: Author) {
+			override fun openChat(author: Author?) {
 				chatUser(author)
 			}
 
-			override fun actionReactionPost(data: Any, pos: Int, type: ReactType?, isClick: Boolean) {
-				if (data is Post && type != null) {
+			override fun actionReactionPost(data: Any?, pos: Int, type: ReactType, isClick: Boolean) {
+				if (data is Post) {
 					handleReactionPost(data, pos, type, isClick)
 				}
 			}
@@ -761,13 +761,13 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				}
 			}
 
-			override fun openProperty(author: Author, property: Property?) {
+			override fun openProperty(author: Author?, property: Property?) {
 				handleShowProperty(author, property)
 			}
 
-			override fun moreAction(pos: Int, view: View?) {
+			override fun moreAction(pos: Int, view: View) {
 				// The action dialog needs the loaded post, so taps before it loads are ignored.
-				if (viewModel.post != null && view != null) {
+				if (viewModel.post != null) {
 					showActionDialog(view)
 				}
 			}
@@ -776,13 +776,13 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				handleGetPostByHashTag(hashTag)
 			}
 
-			override fun selectedPost(post: Post) {
+			override fun selectedPost(post: Post?) {
 			}
 		}
 
 
 		adapter.callbackMedia = object : MediaCallback {
-			override fun openImage(post: Post, author: Author, attachmentList: List<Attachment>, position: Int) {
+			override fun openImage(post: Post?, author: Author?, attachmentList: List<Attachment>, position: Int) {
 				showPreviewImage(author, attachmentList, position)
 			}
 
@@ -797,53 +797,53 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 		}
 
 		adapter.callbackComment = object : CommentCallback {
-			override fun onLongClickComment(comment: Comment, pos: Int) {
-				comment.let {
+			override fun onLongClickComment(comment: Comment?, pos: Int) {
+				comment?.let {
 					showBottomSheetDialogTouchCommentPost(it, pos)
 				}
 			}
 
-			override fun detectLink(view: View, link: String) {
-				link.let {
+			override fun detectLink(view: View, link: String?) {
+				link?.let {
 					showDialogSelection(view, isLink = true, it)
 				}
 			}
 
-			override fun detectPhoneNumber(view: View, phone: String) {
-				phone.let {
+			override fun detectPhoneNumber(view: View, phone: String?) {
+				phone?.let {
 					showDialogSelection(view, isLink = false, it)
 				}
 			}
 
-			override fun onProperty(author: Author, property: Property) {
+			override fun onProperty(author: Author?, property: Property?) {
 				handleShowProperty(author, property)
 			}
 
-			override fun onReaction(comment: Comment, pos: Int, type: ReactType, isClick: Boolean) {
-				comment.let {
+			override fun onReaction(comment: Comment?, pos: Int, type: ReactType, isClick: Boolean) {
+				comment?.let {
 					handleReactionComment(it, pos, type, isClick)
 				}
 			}
 
-			override fun onRemove(comment: Comment, pos: Int) {
-				comment.let {
+			override fun onRemove(comment: Comment?, pos: Int) {
+				comment?.let {
 					showDialogConfirmRemoveComment(it)
 				}
 			}
 
-			override fun onReply(comment: Comment, pos: Int) {
+			override fun onReply(comment: Comment?, pos: Int) {
 				// Resets the reply state so the reply box starts from a fresh comment.
 				currentStateReplyComment = "NEW_COMMENT"
-				comment.let {
+				comment?.let {
 					showReplyComment(it, pos)
 				}
 			}
 
-			override fun openProfile(author: Author) {
+			override fun openProfile(author: Author?) {
 				openProfileUser(author)
 			}
 
-			override fun moreComment(comment: Comment) {
+			override fun moreComment(comment: Comment?) {
 				loadMoreComment(comment)
 			}
 
@@ -851,13 +851,13 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				this@PostDetailFragment.playVideo(url)
 			}
 
-			override fun openImage(author: Author, attachmentList: List<Attachment>) {
+			override fun openImage(author: Author?, attachmentList: List<Attachment>?) {
 				// Comment images always open at the first attachment.
 				showPreviewImageUrl(author, attachmentList, 0)
 			}
 
-			override fun openReactionList(comment: Comment) {
-				comment.let {
+			override fun openReactionList(comment: Comment?) {
+				comment?.let {
 					openReactionList(it.id, it.totalLike, it.reactionList)
 				}
 			}
@@ -869,25 +869,26 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
 		adapter.callbackPoll = object : IPollCallback {
 
-			override fun voteOptionPoll(post: Post, optionSelected: OptionPoll) {
+			override fun voteOptionPoll(post: Post?, optionSelected: OptionPoll?) {
 				votePoll(post, optionSelected)
 			}
 
-			override fun showUserList(option: OptionPoll) {
-				option.let {
+			override fun showUserList(option: OptionPoll?) {
+				option?.let {
 					showUserListVotePoll(it.pollId, it.pollOptionId)
 				}
 			}
 
-			override fun addNewOptionPoll(postId: String, pollId: Long?, option: String) {
-				addOptionPoll(postId, pollId, option)
+			override fun addNewOptionPoll(postId: String?, pollId: Long?, option: String) {
+				// A null post id is sent as an empty string.
+				addOptionPoll(postId ?: "", pollId, option)
 			}
 
-			override fun actionReportPollOption(post: Post, option: OptionPoll?, view: View) {
+			override fun actionReportPollOption(post: Post?, option: OptionPoll?, view: View) {
 				showDialogActionMoreOptionPoll(post, view, option)
 			}
 
-			override fun actionMorePollOption(post: Post) {
+			override fun actionMorePollOption(post: Post?) {
 			}
 		}
 
@@ -901,7 +902,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 			}
 		}
 		adapter.shareLinkCallback = object : IShareLinkCallback {
-			override fun openLink(link: String) {
+			override fun openLink(link: String?) {
 				directLinkToWebbroswer(link)
 			}
 		}

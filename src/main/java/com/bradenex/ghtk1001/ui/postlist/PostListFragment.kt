@@ -645,7 +645,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         adapter.shareLinkCallback = object : IShareLinkCallback {
-            override fun openLink(link: String) {
+            override fun openLink(link: String?) {
                 directLinkToWebbroswer(link)
             }
         }
@@ -665,7 +665,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         adapter.postCallback = object : PostCallback {
-            override fun undoHidePost(post: Post) {
+            override fun undoHidePost(post: Post?) {
                 post?.let { this@PostListFragment.undoHidePost(it) }
             }
 
@@ -673,7 +673,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 openSearchCategoryPost(category)
             }
 
-            override fun selectedPost(post: Post) {
+            override fun selectedPost(post: Post?) {
                 // The count is re-read from the view model rather than derived from the post
                 // passed in.
                 viewModel.getCountSelectionPost { count ->
@@ -681,11 +681,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 }
             }
 
-            override fun addFavorite(post: Post) {
+            override fun addFavorite(post: Post?) {
                 post?.let { addFavoritePost(it) }
             }
 
-            override fun morePostReview(post: Post) {
+            override fun morePostReview(post: Post?) {
                 post?.let { showBottomSheetDialogMoreReviewPost(it) }
             }
 
@@ -701,20 +701,20 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 post.postId?.let { this@PostListFragment.rejectPost(arrayListOf(it)) }
             }
 
-            override fun onClickTag(tag: Tag) {
+            override fun onClickTag(tag: Tag?) {
                 tag?.let { openSearchTag(it) }
             }
 
-            override fun detectLink(view: View?, link: String) {
-                view?.let {
+            override fun detectLink(view: View, link: String?) {
+                link?.let {
                     // true marks a link and false a phone number for the selection dialog.
-                    showDialogSelection(it, true, link)
+                    showDialogSelection(view, true, it)
                 }
             }
 
-            override fun detectPhoneNumber(view: View?, phone: String) {
-                view?.let {
-                    showDialogSelection(it, false, phone)
+            override fun detectPhoneNumber(view: View, phone: String?) {
+                phone?.let {
+                    showDialogSelection(view, false, it)
                 }
             }
 
@@ -722,30 +722,30 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 doGetPostByHashTag(hashTag)
             }
 
-            override fun openReactionList(data: Any) {
+            override fun openReactionList(data: Any?) {
                 (data as? Post)?.run {
                     // A missing like count is shown as 0.
                     this@PostListFragment.openReactionList(postId, totalLike ?: 0, reactionList)
                 }
             }
 
-            override fun openComment(data: Any) {
+            override fun openComment(data: Any?) {
                 (data as? Post)?.let {
                     showDetailPostFragment(it, true)
                 }
             }
 
-            override fun openChat(author: Author) {
+            override fun openChat(author: Author?) {
                 chatUser(author)
             }
 
             override fun actionReactionPost(
-                data: Any,
+                data: Any?,
                 pos: Int,
-                type: ReactType?,
+                type: ReactType,
                 isClick: Boolean
             ) {
-                if (type != null) (data as? Post)?.let {
+                (data as? Post)?.let {
                     handleReactionPost(it, pos, type, isClick)
                 }
             }
@@ -754,11 +754,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 openProfileUser(author)
             }
 
-            override fun openProperty(author: Author, property: Property?) {
+            override fun openProperty(author: Author?, property: Property?) {
                 handleShowProperty(author, property)
             }
 
-            override fun moreAction(pos: Int, view: View?) {
+            override fun moreAction(pos: Int, view: View) {
                 // The row at pos may not be a Post, such as a header. In that case no dialog is
                 // shown.
                 val data = adapter.adapter?.getItemFromPosition(pos)
@@ -789,8 +789,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
         adapter.callbackMedia = object : MediaCallback {
             override fun openImage(
-                post: Post,
-                author: Author,
+                post: Post?,
+                author: Author?,
                 attachmentList: List<Attachment>,
                 position: Int
             ) {
@@ -810,7 +810,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         adapter.callbackComment = object : CommentCallback {
-            override fun onLongClickComment(comment: Comment, pos: Int) {
+            override fun onLongClickComment(comment: Comment?, pos: Int) {
 
                 // A long click does nothing unless the row is a Post and the comment is not null.
                 val data = adapter.adapter?.getItemFromPosition(pos)
@@ -819,43 +819,43 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 )
             }
 
-            override fun detectLink(view: View, link: String) {
+            override fun detectLink(view: View, link: String?) {
                 link?.let {
                     showDialogSelection(view, true, it)
                 }
             }
 
-            override fun detectPhoneNumber(view: View, phone: String) {
+            override fun detectPhoneNumber(view: View, phone: String?) {
                 phone?.let {
                     showDialogSelection(view, false, it)
                 }
             }
 
-            override fun onProperty(author: Author, property: Property) {
+            override fun onProperty(author: Author?, property: Property?) {
                 handleShowProperty(author, property)
             }
 
-            override fun onReaction(comment: Comment, pos: Int, type: ReactType, isClick: Boolean) {
+            override fun onReaction(comment: Comment?, pos: Int, type: ReactType, isClick: Boolean) {
                 comment?.let { handleReactionComment(it, pos, type, isClick) }
             }
 
-            override fun onRemove(comment: Comment, pos: Int) {
+            override fun onRemove(comment: Comment?, pos: Int) {
                 comment?.let {
                     showDialogConfirmRemove(comment, pos)
                 }
             }
 
-            override fun onReply(comment: Comment, posPost: Int) {
+            override fun onReply(comment: Comment?, posPost: Int) {
                 // Ignore replies while the phone/link selection dialog is open
                 if (easyDialog?.dialog?.dialog?.isShowing == true) return
                 performActionReplyComment(posPost, comment)
             }
 
-            override fun openProfile(author: Author) {
+            override fun openProfile(author: Author?) {
                 openProfileUser(author)
             }
 
-            override fun moreComment(comment: Comment) {
+            override fun moreComment(comment: Comment?) {
                 // Finds the post whose last comment has this id. If none matches, null is passed
                 // on to the detail screen.
                 val post = viewModel.postList.firstOrNull {
@@ -868,11 +868,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 this@PostListFragment.playVideo(url)
             }
 
-            override fun openImage(author: Author, attachmentList: List<Attachment>) {
+            override fun openImage(author: Author?, attachmentList: List<Attachment>?) {
                 showPreviewImageUrl(author, attachmentList, 0)
             }
 
-            override fun openReactionList(comment: Comment) {
+            override fun openReactionList(comment: Comment?) {
                 comment?.run {
                     // A missing like count is shown as 0.
                     this@PostListFragment.openReactionList(id, totalLike ?: 0, reactionList)
@@ -885,24 +885,25 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
 
         adapter.pollCallback = object : IPollCallback {
-            override fun voteOptionPoll(post: Post, optionSelected: OptionPoll) {
+            override fun voteOptionPoll(post: Post?, optionSelected: OptionPoll?) {
                 votePoll(post, optionSelected)
             }
 
-            override fun showUserList(option: OptionPoll) {
+            override fun showUserList(option: OptionPoll?) {
                 // Only non-null options can open the voter list.
                 option?.let { showUserListVotePoll(it.pollId, it.pollOptionId) }
             }
 
-            override fun addNewOptionPoll(postId: String, pollId: Long?, option: String) {
-                addOptionPoll(postId, pollId, option)
+            override fun addNewOptionPoll(postId: String?, pollId: Long?, option: String) {
+                // A null post id is sent as an empty string.
+                addOptionPoll(postId ?: "", pollId, option)
             }
 
-            override fun actionMorePollOption(post: Post) {
+            override fun actionMorePollOption(post: Post?) {
                 showDetailPostFragment(post)
             }
 
-            override fun actionReportPollOption(post: Post, option: OptionPoll?, view: View) {
+            override fun actionReportPollOption(post: Post?, option: OptionPoll?, view: View) {
                 showDialogActionMoreOptionPoll(post, view, option)
             }
         }
@@ -1570,8 +1571,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             MoreActionDialog
                 .Builder()
                 .apply {
-                    setData(countSelectDataNotNullOrEmpty)
-                    setOnClickItem { action ->
+                    data = countSelectDataNotNullOrEmpty
+                    onClickItem = { action ->
                         when(action) {
                             MoreAction.Action.REPORT -> {
                                 // The poll ids are passed as strings. A null id becomes an empty
@@ -1595,7 +1596,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         showConfirmDialog(
             resources.getString(R.string.remove_comment),
             "Bạn chắc chắn muốn xoá câu trả lời này?",
-            action = DialogMessageGchatAction(
+            actionOk = DialogMessageGchatAction(
                 resources.getString(R.string.remove_comment)
             ) {
                 viewModel.removeOptionPoll(postId, pollOption?.pollId, pollOption?.pollOptionId) { position ->
@@ -1639,7 +1640,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 adapter.adapter?.notifyItemChanged(layoutPosition, "PAYLOAD_BIND_DATA")
             }
         })
-        fragment.setPostDetailCallBack(object : PostDetailCallBack {
+        fragment.postDetailCallBack = (object : PostDetailCallBack {
             override fun doGetPostWithHashTag(hashTag: String) {
                 doGetPostByHashTag(hashTag)
             }
@@ -1834,13 +1835,12 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
     // region Review Post
     private fun showBottomSheetDialogMoreReviewPost(post: Post) {
-        val dialog = BottomActionDialog.getNewInstance(viewModel.bottomActionReviewPost, getString(R.string._1001_title_bottom_sheet_dialog_more_review_post), { _, action ->
+        val dialog = BottomActionDialog.getNewInstanceNoneIcon(viewModel.getBottomActionReviewPost(), getString(R.string._1001_title_bottom_sheet_dialog_more_review_post), { _, action ->
             when (action.actionType) {
                 "ACTION_REMOVE" -> showDialogConfirmRemovePost(post)
                 "ACTION_SEND_MESSAGE" -> chatUserInternal(post.author)
             }
         })
-        dialog.setState(BottomActionAdapter.STATE_NONE_ICON)
         dialog.show(requireActivity().supportFragmentManager, "show-bottom-sheet-more-review-post")
     }
 
@@ -1864,7 +1864,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         if (postIds.isEmpty()) return
         showConfirmDialog(getString(R.string._1001_review_post_approve_post_title),
                 getString(R.string._1001_review_post_confirm_approve_post),
-                actionGchat = DialogMessageGchatAction(getString(R.string._1001_review_post_confirm_approve_action), {
+                actionOk = DialogMessageGchatAction(getString(R.string._1001_review_post_confirm_approve_action), {
                     viewModel.reviewPost(postIds, null, PostStatus.ACCEPTED.value, { reloadData() })
                 }))
     }
@@ -1994,7 +1994,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun followUser(post: Post) {
         // This check is what lets the !! below go through without a null.
         if (post.author?.id.isNullOrEmpty().not()) {
-            viewModel.followUser(post.author?.id!!, FollowUserCallback(post, this))
+            viewModel.followUser(post.author?.id!!, FollowUserAction(post, this))
         }
     }
 
@@ -2125,7 +2125,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             } else {
                 showPopupMessage(
                     message = "Bài viết của bạn đã được tải lên thành công!",
-                    positiveAction = DialogMessageGchatAction("Làm mới") {
+                    action = DialogMessageGchatAction("Làm mới") {
                         reloadData()
                     }
                 )
@@ -2178,7 +2178,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     }
 
     private fun showDialogUploadPost(post: UploadPost) {
-        UploadPostBottomSheetDialog.newInstance(ShowDialogUploadPostCallback(post, this))
+        UploadPostBottomSheetDialog.newInstance(UploadPostCancelCallback(post, this))
             .show(requireActivity().supportFragmentManager, "show-dialog-cancel-upload-post")
     }
 

@@ -14,29 +14,29 @@ import com.belmerel.fbreaction.ReactType
  */
 interface CommentCallback {
 
-    fun onReaction(comment: Comment, posComment: Int, reactType: ReactType, isReact: Boolean)
+    fun onReaction(comment: Comment?, posComment: Int, reactType: ReactType, isReact: Boolean)
 
-    fun onReply(comment: Comment, posParentComment: Int)
+    fun onReply(comment: Comment?, posParentComment: Int)
 
-    fun onLongClickComment(comment: Comment, posParentComment: Int)
+    fun onLongClickComment(comment: Comment?, posParentComment: Int)
 
-    fun onRemove(comment: Comment, posParentComment: Int)
+    fun onRemove(comment: Comment?, posParentComment: Int)
 
-    fun openImage(author: Author, attachmentList: List<Attachment>)
+    fun openImage(author: Author?, attachmentList: List<Attachment>?)
 
     fun playVideo(url: String)
 
-    fun openReactionList(comment: Comment)
+    fun openReactionList(comment: Comment?)
 
-    fun openProfile(author: Author)
+    fun openProfile(author: Author?)
 
-    fun moreComment(comment: Comment)
+    fun moreComment(comment: Comment?)
 
     fun searchPostByHashTag(hashTag: String)
 
-    fun detectLink(view: View, link: String)
+    fun detectLink(view: View, link: String?)
 
-    fun detectPhoneNumber(view: View, phoneNumber: String)
+    fun detectPhoneNumber(view: View, phoneNumber: String?)
 
-    fun onProperty(author: Author, property: Property)
+    fun onProperty(author: Author?, property: Property?)
 }

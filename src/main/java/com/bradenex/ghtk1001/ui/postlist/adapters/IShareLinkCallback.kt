@@ -4,5 +4,5 @@ interface IShareLinkCallback {
     /**
      * The link arrives as plain text, with no parsing done before this call.
      */
-    fun openLink(link: String)
+    fun openLink(link: String?)
 }

@@ -30,17 +30,17 @@ class InitCommentCallback(
     override fun onReaction(comment: Comment?, pos: Int, type: ReactType, isClick: Boolean) {
         // The child comment position is stored on vh before forwarding. The callback then receives
         // only the post's layoutPosition.
-        vh.setPosChildSelected(pos)
+        vh.posChildSelected = pos
         callbackComment?.onReaction(comment, vh.layoutPosition, type, isClick)
     }
 
     override fun onLongClickComment(comment: Comment?, pos: Int) {
-        vh.setPosChildSelected(pos)
+        vh.posChildSelected = pos
         callbackComment?.onLongClickComment(comment, vh.layoutPosition)
     }
 
     override fun onRemove(comment: Comment?, pos: Int) {
-        vh.setPosChildSelected(pos)
+        vh.posChildSelected = pos
         callbackComment?.onRemove(comment, vh.layoutPosition)
     }
 

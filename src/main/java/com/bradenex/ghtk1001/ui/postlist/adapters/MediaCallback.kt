@@ -9,8 +9,8 @@ interface MediaCallback {
      * position is the index in attachmentList of the item that was tapped.
      */
     fun openImage(
-        post: Post,
-        author: Author,
+        post: Post?,
+        author: Author?,
         attachmentList: List<Attachment>,
         position: Int
     )

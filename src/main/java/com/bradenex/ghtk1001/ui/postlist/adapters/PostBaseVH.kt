@@ -85,7 +85,7 @@ open class PostBaseVH(
     private var isAdminNew = false
     private var isAdmin1001 = false
     protected var isClickLink = false
-    protected var posChildSelected = -1
+    var posChildSelected = -1
 
     /**
      * Order matters here. widthScreen must be set before inflateModeViewPost, because PIN mode

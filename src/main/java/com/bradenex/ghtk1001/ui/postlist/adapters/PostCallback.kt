@@ -13,28 +13,28 @@ import com.belmerel.fbreaction.ReactType
  * row position.
  */
 interface PostCallback {
-    fun actionReactionPost(data: Any, pos: Int, type: ReactType?, isClick: Boolean)
-    fun openComment(data: Any)
-    fun selectedPost(post: Post)
+    fun actionReactionPost(data: Any?, pos: Int, type: ReactType, isClick: Boolean)
+    fun openComment(data: Any?)
+    fun selectedPost(post: Post?)
     fun approvePost(post: Post)
     fun rejectPost(post: Post)
-    fun undoHidePost(post: Post)
+    fun undoHidePost(post: Post?)
     fun openProfile(author: Author?)
-    fun openChat(author: Author)
+    fun openChat(author: Author?)
     /**
      * link and phone are non-null here, while view may be null.
      */
-    fun detectLink(view: View?, link: String)
-    fun detectPhoneNumber(view: View?, phone: String)
-    fun morePostReview(post: Post)
-    fun addFavorite(post: Post)
-    fun openReactionList(data: Any)
+    fun detectLink(view: View, link: String?)
+    fun detectPhoneNumber(view: View, phone: String?)
+    fun morePostReview(post: Post?)
+    fun addFavorite(post: Post?)
+    fun openReactionList(data: Any?)
     /**
      * pos identifies the row. view is optional and may be null.
      */
-    fun moreAction(pos: Int, view: View?)
+    fun moreAction(pos: Int, view: View)
     fun searchPostByHashTag(hashTag: String)
     fun onClickCategoryPost(category: Category1001)
-    fun onClickTag(tag: Tag)
-    fun openProperty(author: Author, property: Property?)
+    fun onClickTag(tag: Tag?)
+    fun openProperty(author: Author?, property: Property?)
 }

@@ -33,7 +33,7 @@ class FilterTagGhtkNewVH(
         when (data) {
             is FilterCategoryGhtkNewView -> {
                 tagAdapter?.resetData(items = data.categoryList)
-                itemBinding.tvFilterTagGhtkNewItmFilter.text = data.visibleCategory
+                itemBinding.tvFilterTagGhtkNewItmFilter.text = data.getVisibleCategory()
             }
         }
     }
@@ -92,7 +92,7 @@ class FilterTagGhtkNewVH(
                 if (index > -1) {
                     tagAdapter?.notifyItemChanged(index, "PAYLOAD_SELECTED")
                 }
-                itemBinding.tvFilterTagGhtkNewItmFilter.text = filter.visibleCategory
+                itemBinding.tvFilterTagGhtkNewItmFilter.text = filter.getVisibleCategory()
                 return filter
             }
         }
