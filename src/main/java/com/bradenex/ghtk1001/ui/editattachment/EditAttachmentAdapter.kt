@@ -30,9 +30,9 @@ class EditAttachmentAdapter {
 
     init {
         adapter = FastAdapter<Attachment>(getViewTypeList(),
-            conditionViewType = {
+            onItemViewType = {
                 conditionViewType(it)
-            }, areItemsTheSame = { old, new ->
+            }, compareTheSame = { old, new ->
                 old == new
             })
     }
@@ -44,7 +44,7 @@ class EditAttachmentAdapter {
                 val viewDataBinding = DataBindingUtil.bind<ItemEditImage1001Binding>(parent.inflaterView(R.layout.item_edit_image_1001))!!
                 // getMention is read when the callback fires, so a listener set after the holders
                 // exist still applies, and a null listener makes the call a no-op.
-                EditImageVH(viewDataBinding,::handleRemoveItem, getMention = { view, s, attachment, b ->
+                EditImageVH(viewDataBinding,::handleRemoveItem, onGetMention = { view, s, attachment, b ->
                     getMention?.invoke(view, s, attachment,b)
                 } )
             })
@@ -52,7 +52,7 @@ class EditAttachmentAdapter {
             put(VIEW_TYPE_VIDEO, {layoutInflater, parent, attachRoot ->
                 val viewDataBinding = DataBindingUtil.bind<ItemEditVideo1001Binding>(parent.inflaterView(R.layout.item_edit_video_1001))!!
                 EditVideoVH(viewDataBinding,::handleRemoveItem,
-                    getMention = { view, s, attachment, b ->
+                    onGetMention = { view, s, attachment, b ->
                         getMention?.invoke(view, s, attachment,b)
                     })
             })
@@ -63,7 +63,7 @@ class EditAttachmentAdapter {
 
     private fun conditionViewType(data: Attachment?): Int {
         // A null attachment, or any non-video, gets the image layout.
-        return if(data?.isVideo() == true){
+        return if(data?.isVideo == true){
             VIEW_TYPE_VIDEO
         }else{
             VIEW_TYPE_IMAGE

@@ -128,7 +128,7 @@ class GNewPreviewImageActivity :
         // Videos show their thumbnail in the large preview. The callback runs after the diff is
         // applied, so the scroll is not lost to the list change.
         previewDetailImageAdapter.adapter.submitList(viewModel.attachmentList.map {
-            if (it.isVideo()) {
+            if (it.isVideo) {
                 it.thumbnail
             } else {
                 it.url

@@ -19,7 +19,7 @@ class PostDetailImageVH(view: View, tdh: TdhReactionLayout?, callback: PostCallb
     init {
         // Videos play by url and are skipped when it is null; images open the viewer with the
         // grid's full list and the tapped position.
-        itemView.findViewById<GridImageView>(R.id.givPostImageItm).setOnClickItem { position, attachment ->
+        itemView.findViewById<GridImageView>(R.id.givPostImageItm).onClickItem = { position, attachment ->
             if (attachment.isVideo) {
                 attachment.url?.let {
                     callbackMedia?.playVideo(it)

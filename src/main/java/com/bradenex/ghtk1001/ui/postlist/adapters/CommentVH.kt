@@ -86,15 +86,15 @@ open class CommentVH(
             LogUserUtils.setLog(model, view)
             commentCallback?.openProfile(getData()?.author)
         }
-        itemView.findViewById<FullNameView>(R.id.fnvCommentItmName).setOnTextClick {
+        itemView.findViewById<FullNameView>(R.id.fnvCommentItmName).onTextClick = {
             commentCallback?.openProfile(getData()?.author)
         }
 
-        itemView.findViewById<FullNameView>(R.id.fnvCommentItmName).setOnClick(object : FullNameView.IconClickListener {
-            override fun onClickIcon(v: View, property: Property?) {
+        itemView.findViewById<FullNameView>(R.id.fnvCommentItmName).onClick = object : FullNameView.IconClickListener {
+            override fun onClickIcon(v: View, property: Property) {
                 commentCallback?.onProperty(getData()?.author, property)
             }
-        })
+        }
         itemView.findViewById<GhtkTextView>(R.id.tvCommentItmReply).setOnClickListener {
             commentCallback?.onReply(getData(), layoutPosition)
         }
@@ -197,7 +197,7 @@ open class CommentVH(
                 // A sticker replaces the text, even when content is present.
                 itemView.findViewById<GhtkTextView>(R.id.tvCommentItmContent).show(false)
                 // timeFrame is in seconds and is converted to milliseconds, so 2 becomes 2000.
-                itemView.findViewById<StickerImageView>(R.id.sivCommentItmSticker).setTimeDuration((sticker.timeFrame * 1000).toLong())
+                itemView.findViewById<StickerImageView>(R.id.sivCommentItmSticker).timeDuration = (sticker.timeFrame * 1000).toLong()
                 Glide.with(itemView.context).load(sticker.sticker ?: "")
                     .diskCacheStrategy(
                         DiskCacheStrategy.RESOURCE
@@ -262,7 +262,7 @@ open class CommentVH(
             itemView.findViewById<GhtkTextView>(R.id.tvCommentItmCountReaction).visibility = View.VISIBLE
             itemView.findViewById<GhtkTextView>(R.id.tvCommentItmCountReaction).text = comment!!.totalLike.toString()
             itemView.findViewById<FeedbackLike>(R.id.fblCommentItmReaction).visibility = View.VISIBLE
-            itemView.findViewById<FeedbackLike>(R.id.fblCommentItmReaction).setLikes(comment.topReactionList ?: arrayListOf())
+            itemView.findViewById<FeedbackLike>(R.id.fblCommentItmReaction).setLikes(comment.getTopReactionList() ?: arrayListOf())
         } else {
             itemView.findViewById<GhtkTextView>(R.id.tvCommentItmCountReaction).visibility = View.GONE
             itemView.findViewById<FeedbackLike>(R.id.fblCommentItmReaction).visibility = View.GONE

@@ -55,8 +55,7 @@ open class PostBaseDonateVH(
                 donateCallback?.openLogDonateList(data?.donate!!, data?.author?.fullname ?: "")
             }
         }
-        itemView.findViewById<GridImageView>(R.id.givPostDonateItmImage)
-            .setOnClickItem { index, attachment ->
+        itemView.findViewById<GridImageView>(R.id.givPostDonateItmImage).onClickItem = { index, attachment ->
                 if (attachment.isVideo) {
                     attachment.url?.let {
                         callbackMedia?.playVideo(it)

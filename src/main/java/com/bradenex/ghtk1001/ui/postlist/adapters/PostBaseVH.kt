@@ -328,7 +328,7 @@ open class PostBaseVH(
         } else {
             tvCountReaction?.show(true)
             fbReaction?.show(true)
-            data?.topReactionList?.let {
+            data?.getTopReactionList()?.let {
                 fbReaction?.setLikes(it)
             }
         }
@@ -568,7 +568,7 @@ open class PostBaseVH(
             callback?.openProfile(data?.author)
         }
 
-        topHeader?.fnvTopPostItmUserName?.setOnTextClick {
+        topHeader?.fnvTopPostItmUserName?.onTextClick = {
             val model =
                 ActionLogModel("1001", "1001_post_avatar", "Màn 1001", "1001_post_avatar")
             try {
@@ -583,11 +583,11 @@ open class PostBaseVH(
             callback?.openProfile(data?.author)
         }
 
-        topHeader?.fnvTopPostItmUserName?.setOnClick(object : FullNameView.IconClickListener {
-            override fun onClickIcon(v: View, property: Property?) {
+        topHeader?.fnvTopPostItmUserName?.onClick = object : FullNameView.IconClickListener {
+            override fun onClickIcon(v: View, property: Property) {
                 callback?.openProperty(data?.author, property)
             }
-        })
+        }
 
         topHeader?.ivTopPostItmFavorite?.setOnClickListener {
             callback?.addFavorite(data)
@@ -685,7 +685,7 @@ open class PostBaseVH(
         tagAdapter = AssignTagAdapterV2()
         tagAdapter?.mode = AssignTagAdapterV2.MODE_TAG_1001
         itemView.findViewById<RecyclerView>(R.id.rcTopPostItmTag).adapter = tagAdapter
-        tagAdapter?.setInsertTag {
+        tagAdapter?.insertTag = {
             callback?.onClickTag(it)
         }
     }

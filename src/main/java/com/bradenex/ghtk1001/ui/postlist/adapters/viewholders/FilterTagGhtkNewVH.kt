@@ -45,7 +45,7 @@ class FilterTagGhtkNewVH(
         itemBinding.rcFilterTagGhtkNewItmFilter.adapter = tagAdapter
 
         // A null tag is ignored, so no callback fires for it.
-        tagAdapter?.setInsertTag { tag ->
+        tagAdapter?.insertTag = { tag ->
             if (tag != null) {
                 val newFilter = updateTag(tag)
                 newFilter?.let { onClickItem?.let { it(newFilter) } }

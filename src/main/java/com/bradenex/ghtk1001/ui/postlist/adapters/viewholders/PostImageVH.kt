@@ -49,7 +49,7 @@ class PostImageVH(
 
     init {
         itemView?.let {
-            it.findViewById<GridImageView>(R.id.givPostImageItm).setOnClickItem { index, attachment ->
+            it.findViewById<GridImageView>(R.id.givPostImageItm).onClickItem = { index, attachment ->
                 if (attachment.isVideo) {
                     attachment.url?.let { url -> callbackMedia?.playVideo(url) }
                 } else {
