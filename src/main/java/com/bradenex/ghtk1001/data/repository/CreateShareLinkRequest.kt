@@ -91,8 +91,8 @@ internal class CreateShareLinkRequest(
                           parsed,
                           message = resultDto?.message,
                           view = resultDto?.view,
-                          baseResultDTO = resultDto?.paging,
-                          orderRoot = orderRoot,
+                          paging = resultDto?.paging,
+                          body = orderRoot,
                       )
                     } else {
                       // The TypeToken keeps the generic element type so Gson builds
@@ -121,9 +121,9 @@ internal class CreateShareLinkRequest(
                     BaseResponseDTO.Success(
                         null,
                         message = resultDto?.message,
-                        baseResultDTO = resultDto?.paging,
+                        paging = resultDto?.paging,
                         view = resultDto?.view,
-                        orderRoot = orderRoot,
+                        body = orderRoot,
                     )
                   }
                 }

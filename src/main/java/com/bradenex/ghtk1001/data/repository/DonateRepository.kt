@@ -10,14 +10,14 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 interface DonateRepository {
 
-    suspend fun createDonate(content: String, attachmentList: List<String>): Resource<Boolean>
+    suspend fun createDonate(content: String?, attachmentList: List<String>?): Resource<Boolean>
 
     suspend fun sendDonate(param: RequestParam): Resource<LogDonate>
 
     /**
      * Returns a mutable list that callers may change in place.
      */
-    suspend fun getLogDonateList(id: String, limit: Int, before: String): Resource<MutableList<LogDonate>>
+    suspend fun getLogDonateList(id: String, limit: Int, before: String?): Resource<List<LogDonate>>
 
     suspend fun getListDonatedCategory(): Resource<List<CategoryDonate>>
 

@@ -433,7 +433,7 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
                                             message = this.message,
                                             view = this.view,
                                             paging = this.paging,
-                                            tmpJson = tmpJson
+                                            body = tmpJson
                                         )
                                     } else {
 
@@ -455,7 +455,7 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
                                                 paging = this.paging,
                                                 message = this.message,
                                                 view = this.view,
-                                                tmpJson = tmpJson
+                                                body = tmpJson
                                             )
                                         } catch (e: Exception) {
 
@@ -463,7 +463,7 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
                                             BaseResponseDTO.Error(
                                                 Exception(e.toString()),
                                                 statusCode = response.code(),
-                                                content = e.toString()
+                                                message = e.toString()
                                             )
                                         }
                                     }
@@ -473,7 +473,7 @@ class PostDetailRepositoryImpl(internal val baseControllerV2: BaseControllerV2) 
                                         message = message,
                                         view = this.view,
                                         paging = this.paging,
-                                        tmpJson = tmpJson
+                                        body = tmpJson
                                     )
                                 }
 

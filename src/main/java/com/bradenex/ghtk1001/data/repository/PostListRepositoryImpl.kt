@@ -561,7 +561,7 @@ class PostListRepositoryImpl(
                                         message = jsonObject.message,
                                         paging = jsonObject.paging,
                                         view = jsonObject.view,
-                                        origin = jsonBody
+                                        rawData = jsonBody
                                     )
                                 } else {
                                     if (jsonObject.data is JSONObject) {
@@ -571,7 +571,7 @@ class PostListRepositoryImpl(
                                             message = jsonObject.message,
                                             view = jsonObject.view,
                                             paging = jsonObject.paging,
-                                            origin = jsonBody
+                                            rawData = jsonBody
                                         )
                                     } else {
                                         val itemType = object :
@@ -2851,7 +2851,7 @@ class PostListRepositoryImpl(
         phone: String
     ): Resource<List<Author>> {
         return withContext(Dispatchers.IO) {
-            fetchUserInfo(phone)
+            requestUserInfo(phone)
         }
     }
 
@@ -2859,7 +2859,7 @@ class PostListRepositoryImpl(
         val request = PostRequest()
         request.postId = postId
         // The server takes the pin flag as 1 or 0, not as a boolean.
-        request.pin = if (isPin) 1 else 0
+        request.isPin = if (isPin) 1 else 0
 
         val controller = baseControllerV2
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
@@ -3020,7 +3020,7 @@ class PostListRepositoryImpl(
     override suspend fun createShareLink(type: String): Resource<ShareLink1001> {
         // Runs the blocking network call off the caller's thread.
         return withContext(Dispatchers.IO) {
-            createShareLinkRequest(type)
+            CreateShareLinkRequest(type, this@PostListRepositoryImpl)()
         }
     }
 

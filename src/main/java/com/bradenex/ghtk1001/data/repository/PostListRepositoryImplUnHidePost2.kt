@@ -78,7 +78,7 @@ internal class PostListRepositoryImplUnHidePost2(
                                                 gson.toJson(nativeResult.data),
                                                 Any::class.java
                                             ),
-                                            headers = jsonObject,
+                                            body = jsonObject,
                                             message = nativeResult.message,
                                             view = nativeResult.view,
                                             paging = nativeResult.paging
@@ -92,11 +92,11 @@ internal class PostListRepositoryImplUnHidePost2(
                                                         gson.toJson(nativeResult.data),
                                                         type
                                                     ),
-                                                    headers = jsonObject,
+                                                    body = jsonObject,
                                                     message = nativeResult.message,
                                                     view = nativeResult.view,
                                                     paging = nativeResult.paging,
-                                                    cursorPagingInfo = nativeResult.after
+                                                    after = nativeResult.after
                                                 )
                                             } catch (ex: Exception) {
                                                 // A data conversion failure becomes an Error
@@ -114,7 +114,7 @@ internal class PostListRepositoryImplUnHidePost2(
                                 }
                                 else -> BaseResponseDTO.Success(
                                     data = null,
-                                    headers = jsonObject,
+                                    body = jsonObject,
                                     message = nativeResult.message,
                                     view = nativeResult.view,
                                     paging = nativeResult.paging

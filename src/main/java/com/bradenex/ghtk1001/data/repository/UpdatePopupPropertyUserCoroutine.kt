@@ -89,7 +89,7 @@ class UpdatePopupPropertyUserCoroutine(
                                     if (bkd.data is JSONObject) {
                                         val anyResult: Any? = gson.fromJson(gson.toJson(bkd.data), Any::class.java)
                                         BaseResponseDTO.Success(
-                                                result = anyResult,
+                                                successData = anyResult,
                                                 message = bkd.message,
                                                 view = bkd.view,
                                                 paging = bkd.paging,
@@ -100,7 +100,7 @@ class UpdatePopupPropertyUserCoroutine(
                                         try {
                                             val anyResult: Any? = Gson().fromJson(gson.toJson(bkd.data), listType)
                                             BaseResponseDTO.Success(
-                                                    result = anyResult,
+                                                    successData = anyResult,
                                                     after = bkd.after,
                                                     message = bkd.message,
                                                     view = bkd.view,
@@ -118,7 +118,7 @@ class UpdatePopupPropertyUserCoroutine(
                                 } else {
                                     // A missing data field still counts as success.
                                     BaseResponseDTO.Success(
-                                            result = null,
+                                            successData = null,
                                             message = bkd.message,
                                             view = bkd.view,
                                             paging = bkd.paging,

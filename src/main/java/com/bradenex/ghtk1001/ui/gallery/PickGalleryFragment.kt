@@ -329,12 +329,14 @@ class PickGalleryFragment() :
 
             }
 
-            override fun onActionDown(motionEvent: MotionEvent, canScrollVertically: Boolean) {
+            override fun onActionDown(motionEvent: MotionEvent?) {
 
             }
 
+            override fun onInvalidPickImage(reason: String?) {}
+
             // Always reports the move as handled.
-            override fun onActionMove(yPosition: Float, event: MotionEvent): Boolean {
+            override fun onActionMove(yPosition: Float, event: MotionEvent?): Boolean {
                 return true
             }
 

@@ -24,6 +24,7 @@ import com.belmerel.fbreaction.ReactType
 import com.bradenex.ExoPlayerContext
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.R.string
 import com.bradenex.ghtk1001.data.model.FilterCategoryGhtkNewView
@@ -518,7 +519,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 }
             }
             val fm = requireActivity().supportFragmentManager
-            addFragment(fm, searchPostFragment, binding.flPostListContainer.id)
+            addFragmentV2(searchPostFragment, binding.flPostListContainer.id)
         }
         binding.fabPostListScrollTop.setOnClickListener {
             binding.rcPostList.scrollToPosition(0)
@@ -2387,7 +2388,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             // Admins get a refresh button instead of an automatic reload. Other users reload at
             // once.
             if (viewModel.isAdminNew() || viewModel.isAdmin1001()) {
-                showPopupMessage(null, "Bài viết của bạn đã được cập nhật thành công!", null, DialogMessageGchatAction("Làm mới") {
+                showPopupMessage(null, "Bài viết của bạn đã được cập nhật thành công!", DialogMessageGchatType.SUCCESS, DialogMessageGchatAction("Làm mới") {
                     reloadData()
                 })
             } else {

@@ -174,7 +174,7 @@ class ProductPagingDataSource (
             // next "pid".
             if (result is BaseResponseDTO.Success) {
                 val listProductDto = result.successData?.products
-                val listProduct = listProductDto?.map { Mappers.toProduct1001(it) }
+                val listProduct = listProductDto?.map { with(Mappers) { it.toProduct1001() } }
                 // Separates the ids of earlier pages from the ones appended below
                 if (productIdsBuilder.isNotEmpty()) {
                     productIdsBuilder.append(",")

@@ -140,7 +140,7 @@ object Mappers {
         pollList = convertPollDtoToPoll(this.pollList)?.toCollection(ArrayList()),
         award = convertAwardDTOToAward(this.award),
         donate = convertDonateDtoToDonate(this.donateList?.firstOrNull()),
-        tagList = serverDataMapper.convertToTag(tagList),
+        tagList = serverDataMapper.convertToTag(tagList.orEmpty()),
         isFavorite = isFavorite == 1,
         category = convertCategoryDto1001ListToCategory1001List(this.categoryList)?.firstOrNull(),
         anonymous = anonymous,
@@ -180,7 +180,7 @@ object Mappers {
         status = status,
         type = type,
         uid = uid,
-        anonymous = convertUserDtoListToAuthorList(anonymous)
+        anonymousList = convertUserDtoListToAuthorList(anonymous)
     )
 
     fun ReactionUserDTO.toModel() = ReactionUser(
@@ -200,7 +200,7 @@ object Mappers {
     fun PropertyDto.toModel() = Property(
         contents = contents,
         id = id,
-        type = type,
+        typeName = type,
         size = size,
         name = name,
         icon = icon,
@@ -272,7 +272,7 @@ object Mappers {
         id = id,
         count = count ?: 0,
         isMeReaction = isMeReaction ?: false,
-        typeString = name,
+        name = name,
         type = try {
             // A null name gives a null type without calling valueOf.
             name?.let { ReactType.valueOf(it) }
@@ -312,7 +312,7 @@ object Mappers {
     )
 
     private fun SummaryDto.toSummary() = SummaryProduct(
-        views = views, likes = likes, sell = sell
+        countView = countView, countLike = countLike, countSell = countSell
     )
 
 

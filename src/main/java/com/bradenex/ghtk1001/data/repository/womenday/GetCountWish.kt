@@ -101,7 +101,7 @@ internal suspend fun WomenDayRepositoryImpl.getCountWish(type: String?): Resourc
                         } else if (baseResultDTO.data != null) {
                             if (baseResultDTO.data is JSONObject) {
                                 BaseResponseDTO.Success(gson.fromJson(gson.toJson(baseResultDTO.data), MutableList::class.java),
-                                    successMessage = baseResultDTO.message, view = baseResultDTO.view, paging = baseResultDTO.paging, jsonObject = jsonObject
+                                    message = baseResultDTO.message, view = baseResultDTO.view, paging = baseResultDTO.paging, jsonObject = jsonObject
                                 )
                             } else {
                                 // The TypeToken keeps the element type, so Gson builds CountDto
@@ -111,9 +111,9 @@ internal suspend fun WomenDayRepositoryImpl.getCountWish(type: String?): Resourc
                                 try {
                                     val response = Gson().fromJson<Any>(gson.toJson(baseResultDTO.data), expectedType)
                                     BaseResponseDTO.Success(response,
-                                        screen = baseResultDTO.after,
+                                        after = baseResultDTO.after,
                                         paging = baseResultDTO.paging,
-                                        successMessage = baseResultDTO.message,
+                                        message = baseResultDTO.message,
                                         view = baseResultDTO.view, jsonObject = jsonObject
                                     )
                                 } catch (e: Exception) {
@@ -123,7 +123,7 @@ internal suspend fun WomenDayRepositoryImpl.getCountWish(type: String?): Resourc
                             }
                         } else {
                             // Success with null data makes finish return the default count.
-                            BaseResponseDTO.Success(null, successMessage = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, jsonObject = jsonObject)
+                            BaseResponseDTO.Success(null, message = baseResultDTO.message, paging = baseResultDTO.paging, view = baseResultDTO.view, jsonObject = jsonObject)
                         }
                     } else {
                         // Results that are neither flagged successful nor carry ship money or a

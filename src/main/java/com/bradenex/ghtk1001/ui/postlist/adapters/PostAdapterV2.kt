@@ -16,8 +16,8 @@ import com.bradenex.ghtk1001.data.model.FilterCategoryGhtkNewView
 import com.bradenex.ghtk1001.data.model.GhtkNewQuickAction
 import com.bradenex.ghtk1001.data.model.GhtkNewQuickActionHeader
 import com.bradenex.ghtk1001.data.model.GhtkNewShareTip
-import com.bradenex.ghtk1001.data.model.isContainImage()
-import com.bradenex.ghtk1001.data.model.isContainVideo()
+import com.bradenex.ghtk1001.data.model.isContainImage
+import com.bradenex.ghtk1001.data.model.isContainVideo
 import com.bradenex.ghtk1001.data.remote.dto.HashTagStatistic
 import com.bradenex.ghtk1001.databinding.ItemBannerGhtkNewBinding
 import com.bradenex.ghtk1001.databinding.ItemFilterTagGhtkNewBinding
