@@ -1298,7 +1298,7 @@ open class CreatePostFragment : BaseFragment<CreatePostVM, FragmentCreatePostBin
                 val anonymousList = anchorView.findViewById<RecyclerView>(R.id.rcAnonymousList)
 
                 anonymousAdapter = MentionAdapter().apply {
-                    setOnClickItem { author ->
+                    onClickItem = { author ->
                         if (author != null) viewModel.updateUserCreator(author)
                         // This click can only come from the shown popup, so popupWindow is already
                         // set.

@@ -25,8 +25,7 @@ class FeedbackDonationFragment :
     private var callback: (() -> Unit)? = null
     private var content: SpannableStringBuilder? = null
 
-    override val idLayout: Int
-        get() = R.layout.fragment_ghtk_donation_feedback
+    override fun getIdLayout(): Int = R.layout.fragment_ghtk_donation_feedback
 
     override fun setWidth(): Float {
         return 0f

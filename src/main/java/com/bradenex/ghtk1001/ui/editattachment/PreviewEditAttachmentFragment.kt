@@ -57,7 +57,7 @@ class PreviewEditAttachmentFragment :
             }
 
             // The caller receives the adapter's data, not viewModel.attachmentList.
-            onResult?.invoke(adapter.getData())
+            onResult?.invoke(adapter.data)
 
             back()
         }
@@ -74,7 +74,7 @@ class PreviewEditAttachmentFragment :
             adapter = this@PreviewEditAttachmentFragment.adapter.adapter
         }
 
-        adapter.setGetMention { view, keySearch, attachment, hasMention ->
+        adapter.getMention = { view, keySearch, attachment, hasMention ->
             showMention = hasMention
             getMentionEditComment(view, keySearch, attachment, hasMention)
         }
@@ -155,7 +155,7 @@ class PreviewEditAttachmentFragment :
 
         // The click handler is set again on every call, so a picked author goes into the
         // attachment that asked most recently, not the first one.
-        mentionEditCommentAdapter?.setOnClickItem {
+        mentionEditCommentAdapter?.onClickItem = {
             it?.let { author ->
                 viewModel.insertMention(author, input)
                     .onEach { pos ->

@@ -58,7 +58,7 @@ class NotificationFragment : BaseFragment<GchatNotificationVM, FragmentNotificat
         }
     }
 
-    override fun doViewCreated(view: View?) {
+    override fun doViewCreated(view: View) {
         // Order matters here: currentMode must be set, and the observer and scroll listener must
         // exist, before the first fetch below.
         getDataFromBundle()
@@ -128,7 +128,7 @@ class NotificationFragment : BaseFragment<GchatNotificationVM, FragmentNotificat
             viewModel.notificationList.clear()
             viewModel.getNotificationList(viewModel.currentMode ?: GroupNotification._1001.value)
         }
-        adapter.setOnClick1001Item {
+        adapter.onClick1001Item = {
             if (it != null)
                 handleClickNotification(it)
         }
@@ -243,7 +243,7 @@ class NotificationFragment : BaseFragment<GchatNotificationVM, FragmentNotificat
                 // The items are changed in place, so a diff may find nothing new. The ranged
                 // notify with the read payload forces the rows to rebind.
                 viewModel.notificationList.forEach { noti ->
-                    noti.read = true
+                    noti.isRead = true
                 }
                 adapter.adapter?.submitList(viewModel.notificationList.toMutableList())
                 adapter.adapter?.notifyItemRangeChanged(
@@ -258,9 +258,9 @@ class NotificationFragment : BaseFragment<GchatNotificationVM, FragmentNotificat
             popupWindow?.dismiss()
             showConfirmDialog(
                 message = getString(R.string.remove_notification),
-                confirmAction = DialogMessageGchatAction(
-                    title = getString(R.string.button_ok),
-                    onClick = {
+                actionOk = DialogMessageGchatAction(
+                    name = getString(R.string.button_ok),
+                    action = {
                         viewModel.removeAllNotification(viewModel.currentMode ?: GroupNotification._1001.value) {
                             // Once removal succeeds, the local list is emptied and the no-data
                             // text replaces the list without waiting for a new fetch.

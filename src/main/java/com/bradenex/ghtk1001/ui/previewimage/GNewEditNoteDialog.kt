@@ -258,7 +258,7 @@ class GNewEditNoteDialog {
         }
 
         // The click handler is set again on every call. After an insertion the popup is closed.
-        mentionEditCommentAdapter?.setOnClickItem {
+        mentionEditCommentAdapter?.onClickItem = {
             if (it != null) {
                 builder?.attachment?.newMention = it
                 builder?.attachment?.let { it1 -> handleInsertMention(it, it1) }

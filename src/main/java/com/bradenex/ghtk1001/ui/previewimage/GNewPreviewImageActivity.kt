@@ -176,7 +176,7 @@ class GNewPreviewImageActivity :
             CenterZoomLayoutManagerRecyclerView(this, RecyclerView.HORIZONTAL, false)
         binding.rcPreviewImageList.layoutManager = layoutCenterManager
         binding.rcPreviewImageList.addOnScrollListener(onScrollListener)
-        imageBottomAdapter.setOnClickItem {
+        imageBottomAdapter.onClickItem = {
             binding.rcPreviewImage.scrollToPosition(it)
         }
         binding.rcPreviewImageList.adapter = imageBottomAdapter.adapter

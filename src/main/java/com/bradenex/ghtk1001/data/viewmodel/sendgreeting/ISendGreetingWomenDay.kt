@@ -6,9 +6,9 @@ import com.bradenex.ghtk1001.data.model.WishWomenDay
 import kotlinx.coroutines.flow.Flow
 
 interface ISendGreetingWomenDay {
-    fun getCurrentStation(onResult: (Station1001?) -> Unit)
+    fun getCurrentStation(onResult: ((Station1001) -> Unit)?)
 
-    fun getCountWish(type: String, onResult: (Int) -> Unit)
+    fun getCountWish(type: String, onResult: ((Int) -> Unit)?)
 
     /**
      * Entries in each emitted list may be null.
@@ -18,14 +18,13 @@ interface ISendGreetingWomenDay {
     fun getChannelFromUserIdInternalChat(id: String, onResult: (String) -> Unit)
 
     /**
-     * The onResult callback is optional and defaults to null, and the wish it receives may be
-     * null.
+     * The onResult callback is optional and defaults to null.
      */
     fun sendWish(
         receiverId: String,
         content: String,
         isAnonymous: Boolean,
-        onResult: ((WishWomenDay?) -> Unit)? = null,
+        onResult: ((WishWomenDay) -> Unit)? = null,
     )
 
     fun getWishListSent()

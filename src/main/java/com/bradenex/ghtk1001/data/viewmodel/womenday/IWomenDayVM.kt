@@ -6,29 +6,29 @@ import kotlinx.coroutines.flow.Flow
 
 interface IWomenDayVM {
     /**
-     * onResult may be omitted; when given, it can receive null instead of a WishWomenDay.
+     * onResult may be omitted.
      */
     fun sendWish(
         receiverId: String,
         content: String,
         isAnonymous: Boolean,
-        onResult: ((WishWomenDay?) -> Unit)? = null
+        onResult: ((WishWomenDay) -> Unit)? = null
     )
 
      fun getWishListSent()
 
     fun getWishListReceived()
 
-    fun getCountWish(type: String, onResult: (Int) -> Unit)
+    fun getCountWish(type: String, onResult: ((Int) -> Unit)?)
 
     fun getChannelFromUserIdInternalChat(
         id: String,
-        onResult: (channelId: String?) -> Unit
+        onResult: (channelId: String) -> Unit
     )
 
     /**
      * Must be called from a coroutine.
      */
-    suspend fun searchUser(keyword: String): Flow<List<Author>>
-    fun getAuthor(onResult: () -> Unit)
+    suspend fun searchUser(keyword: String?): Flow<List<Author>?>
+    fun getAuthor(onResult: (() -> Unit)?)
 }

@@ -92,7 +92,7 @@ class PostAdapterV2 {
 
     var openCreatePost: (() -> Unit)? = null
     var openCreateTipPost: (() -> Unit)? = null
-    var openPostDetail: ((Post) -> Unit)? = null
+    var openPostDetail: ((Post?) -> Unit)? = null
     var openMorePostPinList: (() -> Unit)? = null
     var changeFilterPost: (() -> Unit)? = null
     var callbackComment: CommentCallback? = null
@@ -207,7 +207,7 @@ class PostAdapterV2 {
                     if (banner == null) {
                         banner =
                             BannerGhtkNew(
-                                imgUrl = "https://cdn.example/d/banner.jpg"
+                                url = "https://cdn.example/d/banner.jpg"
                             )
                     }
                     list.add(0, banner!!)

@@ -359,7 +359,7 @@ class SendGreetingWomenDayFragment :
     private fun showPopupSearchUser(view: View, data: List<Author>) {
         if (womenAdapter == null) {
             womenAdapter = WomenUserAdapter()
-            womenAdapter?.setOnClickItem {
+            womenAdapter?.onClickItem = {
                 popupWindow?.run { dismiss() }
                 viewModel.user = it
                 // The flag is cleared before setText so the name written into the field is not

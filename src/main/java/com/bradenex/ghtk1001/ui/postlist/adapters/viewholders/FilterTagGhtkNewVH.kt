@@ -11,7 +11,7 @@ import com.bradenex.utils.RecyclerViewUtils
 class FilterTagGhtkNewVH(
     private val itemBinding: ItemFilterTagGhtkNewBinding,
     private val onClickItem: ((FilterCategoryGhtkNewView) -> Unit)? = null
-) : ViewHolder<Any>(itemBinding = itemBinding) {
+) : ViewHolder<Any>(binding = itemBinding) {
 
     private var tagAdapter: AssignTagAdapterV2? = null
 
@@ -24,15 +24,15 @@ class FilterTagGhtkNewVH(
         itemBinding.ivFilterTagGhtkNewItmExpand.setOnClickListener {
             // The adapter is refreshed fully because expanding changes how many tags are shown.
             // The arrow rotation then follows the new state.
-            tagAdapter?.let { it.setExpand(isExpand = !it.isExpand()); it.notifyDataSetChanged() }
-            itemBinding.ivFilterTagGhtkNewItmExpand.rotation = if (tagAdapter?.isExpand() == true) 180f else 0f
+            tagAdapter?.let { it.isExpand = !it.isExpand; it.notifyDataSetChanged() }
+            itemBinding.ivFilterTagGhtkNewItmExpand.rotation = if (tagAdapter?.isExpand == true) 180f else 0f
         }
     }
 
     override fun bindData(data: Any, position: Int) {
         when (data) {
             is FilterCategoryGhtkNewView -> {
-                tagAdapter?.resetData(items = data.categoryList)
+                tagAdapter?.resetData(data.categoryList)
                 itemBinding.tvFilterTagGhtkNewItmFilter.text = data.getVisibleCategory()
             }
         }
@@ -41,7 +41,7 @@ class FilterTagGhtkNewVH(
     private fun initTagAdapter() {
         RecyclerViewUtils.setupFlexboxRecyclerView(itemView.context, itemBinding.rcFilterTagGhtkNewItmFilter)
         tagAdapter = AssignTagAdapterV2(false)
-        tagAdapter?.setMode(AssignTagAdapterV2.MODE_TAG_1001)
+        tagAdapter?.mode = AssignTagAdapterV2.MODE_TAG_1001
         itemBinding.rcFilterTagGhtkNewItmFilter.adapter = tagAdapter
 
         // A null tag is ignored, so no callback fires for it.
