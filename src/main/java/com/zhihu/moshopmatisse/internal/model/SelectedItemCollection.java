@@ -1,7 +1,6 @@
 package com.zhihu.moshopmatisse.internal.model;
 
 import android.content.Context;
-import android.os.Bundle;
 
 import com.zhihu.moshopmatisse.internal.entity.Item;
 import com.zhihu.moshopmatisse.internal.entity.SelectionSpec;
@@ -17,20 +16,6 @@ public class SelectedItemCollection {
 
     public SelectedItemCollection(Context context) {
         mContext = context;
-    }
-
-    /** Starts empty; a saved state is not kept between screens here. */
-    public void onCreate(Bundle bundle) {
-        mItems.clear();
-    }
-
-    /** The items already picked when the picker opens. */
-    public void setDefaultSelection(List<Item> items) {
-        overwrite(items);
-    }
-
-    public void resetSelectedItems() {
-        mItems.clear();
     }
 
     public boolean add(Item item) {
