@@ -91,7 +91,7 @@ class GNewPreviewImageVM(
 
            val postId = postId ?: return@flow
            post = postDetailRepo.getPostById(postId)?.data?.apply {
-               detectLinkAndPhone(this, false)
+               this.detectLinkAndPhone(false)
             }
            post?.attachments?.let { attachmentList.addAll(it) }
            // posImage must be a valid index here, or get throws.
@@ -136,23 +136,23 @@ class GNewPreviewImageVM(
         val resource = GchatApplicationContext.getInstance().applicationContext.resources
         list.add(
             BottomAction(
-                resource.getString(R.string._1001_save), "ACTION_SAVE_ATTACHMENT", ContextCompat.getColor(color, R.color.colorPrimary)
-            )
+                -1, resource.getString(R.string._1001_save), "ACTION_SAVE_ATTACHMENT"
+            ).also { it.color = ContextCompat.getColor(color, R.color.colorPrimary) }
         )
 
         // Edit and remove are offered only to the author, only for a non-sub-post that has items.
         if (checkAuthor() && post?.type != PostType.SUB_POST && !post?.itemList.isNullOrEmpty()) {
             list.add(
                 BottomAction(
-                    resource.getString(R.string._1001_edit_image), "ACTION_EDIT", ContextCompat.getColor(color, R.color.colorPrimary)
-                )
+                    -1, resource.getString(R.string._1001_edit_image), "ACTION_EDIT"
+                ).also { it.color = ContextCompat.getColor(color, R.color.colorPrimary) }
             )
         }
 
         list.add(
             BottomAction(
-                resource.getString(R.string._1001_share_image), "ACTION_SHARE", ContextCompat.getColor(color, R.color.colorPrimary)
-            )
+                -1, resource.getString(R.string._1001_share_image), "ACTION_SHARE"
+            ).also { it.color = ContextCompat.getColor(color, R.color.colorPrimary) }
         )
 
 
@@ -160,9 +160,8 @@ class GNewPreviewImageVM(
         if (checkAuthor() && post?.type != PostType.SUB_POST && !post?.itemList.isNullOrEmpty()) {
             list.add(
                 BottomAction(
-                    resource.getString(R.string.remove_message), "ACTION_REMOVE",
-                    ContextCompat.getColor(color, R.color.red)
-                )
+                    -1, resource.getString(R.string.remove_message), "ACTION_REMOVE"
+                ).also { it.color = ContextCompat.getColor(color, R.color.red) }
             )
         }
         return list

@@ -116,7 +116,7 @@ class GNewPreviewImageActivity :
         // With a post id the lists are rebuilt on every post detail emission. Without one, only
         // the intent URLs are shown.
         if (viewModel.postId != null) {
-            viewModel.dataPostDetail.onEach {
+            viewModel.getDataPostDetail().onEach {
                 submitData()
             }.launchIn(viewModel.viewModelScopeExceptionHandler)
         } else {
@@ -306,7 +306,7 @@ class GNewPreviewImageActivity :
 
     private fun showBottomSheetDialogMore() {
         val config = BottomSheetDialogStyleIOS.BottomActionStyleIosConfigure().apply {
-            this.data = viewModel.moreAction
+            this.data = viewModel.getMoreAction()
             onClickAction = {
                 when (it.actionType) {
                     "ACTION_REMOVE" -> {
@@ -319,7 +319,7 @@ class GNewPreviewImageActivity :
                         showDialogEditNote()
                     }
                     "ACTION_SHARE" -> {
-                        viewModel.currentAttachment?.let { attachment ->
+                        viewModel.getCurrentAttachment()?.let { attachment ->
                             shareFile(arrayListOf(attachment))
                         }
                     }
@@ -330,7 +330,7 @@ class GNewPreviewImageActivity :
     }
 
     private fun handleSaveAttachment() {
-        val attachment = viewModel.currentAttachment
+        val attachment = viewModel.getCurrentAttachment()
         // A null current attachment still starts the service, with null URL and name extras.
         val fileUrl = attachment?.url
         val serviceIntent = Intent(
@@ -345,7 +345,7 @@ class GNewPreviewImageActivity :
     private fun showPopupConfirmRemoveAttachment() {
         showConfirmDialog(
             message = "Bạn có chắc chắn muốn xoá ảnh này khỏi bài viết không?",
-            buttonRight = DialogMessageGchatAction(getString(R.string._1001_comment_remove)) {
+            actionOk = DialogMessageGchatAction(getString(R.string._1001_comment_remove)) {
                 handleRemoveAttachment()
             })
     }
@@ -426,7 +426,7 @@ class GNewPreviewImageActivity :
     private fun showDialogEditNote() {
         val currentItemPost =
             viewModel.post?.itemList?.get(viewModel.posImage)
-        val currentAttachment = viewModel.currentAttachment
+        val currentAttachment = viewModel.getCurrentAttachment()
         currentAttachment?.formatInputNote(currentItemPost)
         editDialog = GNewEditNoteDialog.newInstance(
             GNewEditNoteDialog.Builder(

@@ -44,7 +44,7 @@ class DialogSelectStation : BaseDialogFragment<SelectionStationVM, DialogSelecti
 
     override fun doViewCreated(view: View) {
         // This runs before the first getStationList_2 call in getData.
-        viewModel.setCurrentStation(arguments?.getString(EXTRA_STATION_ID))
+        viewModel.currentStation = arguments?.getString(EXTRA_STATION_ID)
         initView()
         observeData()
         getData()
@@ -59,7 +59,7 @@ class DialogSelectStation : BaseDialogFragment<SelectionStationVM, DialogSelecti
             dismissAllowingStateLoss()
         }
         stationAdapter = StationAdapter().apply {
-            setOnClickItem {
+            onClickItem = {
                 onCallback?.invoke(it)
                 dismissAllowingStateLoss()
             }

@@ -53,7 +53,7 @@ class SendGreetingWomenDayFragment :
 
     override var clazz: KClass<SendGreetingWomenDayVM> = SendGreetingWomenDayVM::class
 
-    override fun getIdLayout(): Int = R.layout.fragment_women_day_send_greeting
+    override val idLayout: Int = R.layout.fragment_women_day_send_greeting
 
     private var bindingSendGreeting: LayoutWomenDaySendGreetingBinding? = null
     private var bindingPopupSearchUser: PopupSelectUser1001Binding? = null
@@ -205,7 +205,7 @@ class SendGreetingWomenDayFragment :
                     }
                     .distinctUntilChanged()
                     .transformLatest {
-                        emitAll(viewModel.searchUser(search = it))
+                        emitAll(viewModel.searchUser(keyword = it))
                     }
                     .collect {
                         // The field may have been cleared while the search ran, so the current
@@ -288,8 +288,8 @@ class SendGreetingWomenDayFragment :
     private fun initSentWishAdapter() {
         if (sentWishAdapter == null) {
             sentWishAdapter = WishWomenDayAdapter(StateWishWomenDayAdapter.SENDER)
-            sentWishAdapter?.setOpenChat(::chatUserInternal)
-            sentWishAdapter?.setOpenUser(::openChatInfo)
+            sentWishAdapter?.openChat = ::chatUserInternal
+            sentWishAdapter?.openUser = ::openChatInfo
 
             val mLayoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -318,7 +318,7 @@ class SendGreetingWomenDayFragment :
         if (error.isNullOrEmpty()) {
             showProgressDialog()
             viewModel.sendWish(
-                userId = viewModel.user?.id!!,
+                receiverId = viewModel.user?.id!!,
                 content = bindingSendGreeting!!.edtSendGreetingContent.text.toString(),
                 isAnonymous = viewModel.isAnonymous,
             ) {
