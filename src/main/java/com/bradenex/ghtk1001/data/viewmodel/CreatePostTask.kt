@@ -109,11 +109,12 @@ private class CreatePostTask(
             val _entryAttachmentExistFileIds = entryAttachmentListWithAttachmentId.filterNot { it.attachmentId.isNullOrEmpty() }
 
 
-            viewModel.mapAttachmentExistFileIdToFileRequest(
-                postRequest,
-                _entryAttachmentExistFileIds,
-                attachmentList
-            )
+            with(viewModel) {
+                postRequest.mapAttachmentExistFileIdToFileRequest(
+                    _entryAttachmentExistFileIds,
+                    attachmentList
+                )
+            }
 
             val idInserted = if (_entryAttachmentNotExistFileIds.isNotEmpty()) {
 
@@ -124,7 +125,7 @@ private class CreatePostTask(
                 }
 
                 // File upload
-                viewModel.mapAttachmentNotExistFileIdToFileRequest(postRequest, _entryAttachmentNotExistFileIds, attachmentList)
+                with(viewModel) { postRequest.mapAttachmentNotExistFileIdToFileRequest(_entryAttachmentNotExistFileIds, attachmentList) }
 
                 //Lưu file upload vào CSDL
                 viewModel.database.attachmentDao.insertAttachments(_entryAttachmentNotExistFileIds)

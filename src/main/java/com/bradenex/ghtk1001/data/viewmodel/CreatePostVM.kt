@@ -490,7 +490,7 @@ class CreatePostVM(
     }
 
     //itemFileListHasId -> List<FileRequest>
-    private fun PostRequest.mapAttachmentExistFileIdToFileRequest(entryList: List<AttachmentEntity>, attachmentList: List<Attachment>) {
+    internal fun PostRequest.mapAttachmentExistFileIdToFileRequest(entryList: List<AttachmentEntity>, attachmentList: List<Attachment>) {
         if (entryList.isEmpty()) return
         addMoreEntryItemFileList(entryList)
         itemFileList?.onEach { fileReq ->
@@ -504,7 +504,7 @@ class CreatePostVM(
     }
 
     //list file chưa được upload lên server
-    private fun PostRequest.mapAttachmentNotExistFileIdToFileRequest(entryList: List<AttachmentEntity>, attachmentList: List<Attachment>) {
+    internal fun PostRequest.mapAttachmentNotExistFileIdToFileRequest(entryList: List<AttachmentEntity>, attachmentList: List<Attachment>) {
         // Same as above, but local files are matched by url against fileId. An empty entry list
         // leaves the request untouched.
         if (entryList.isEmpty()) return

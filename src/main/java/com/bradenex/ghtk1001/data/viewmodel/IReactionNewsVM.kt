@@ -6,7 +6,7 @@ interface IReactionNewsVM {
     /**
      * The callback receives a nullable user, so a lookup can yield nothing.
      */
-    fun getUserFromId(id: String, onResult: (user: UserDTO?) -> Unit)
+    fun getUserFromId(id: String, onResult: (user: UserDTO) -> Unit)
     fun initData()
     fun loadMoreCurrentData()
 }

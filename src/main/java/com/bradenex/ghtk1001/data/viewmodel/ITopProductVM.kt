@@ -8,7 +8,7 @@ import com.bradenex.ghtk1001.data.model.ProductType
 import kotlinx.coroutines.flow.Flow
 
 interface ITopProductVM {
-    val tabProductList : MutableList<ProductType>
+    fun getTabProductList(): List<ProductType>
     /**
      * Each call returns a new Flow of paged products for the given tab.
      */

@@ -1,5 +1,6 @@
 package com.bradenex.ghtk1001.data.viewmodel
 
+import com.bradenex.ghtk1001.data.viewmodel.searchUserFromPhoneNumber as searchUserFromPhoneNumber2
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -486,9 +487,7 @@ class PostListVM(
 
     override fun searchUserFromPhoneNumber(phone: String?, onResult: (Author) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            repo.searchUserFromPhoneNumber(phone).data?.let {
-                onResult.invoke(it)
-            }
+            searchUserFromPhoneNumber2(phone, onResult)
         }
     }
 
@@ -682,8 +681,8 @@ class PostListVM(
             // A user can own several posts, so every matching index is collected; if none match,
             // the list is empty.
             postList.forEachIndexed { index, post ->
-                if (post.userId == userId) {
-                    post.follow = follow
+                if (post.author?.id == userId) {
+                    post.author?.follow = follow
                     changedIndexes.add(index)
                 }
             }

@@ -8,7 +8,7 @@ suspend fun PostListVM.selectAllPost(
     onResult: (Int) -> Unit
 ) {
     withContext(Dispatchers.IO) {
-        postList.forEach { it.selected = isSelected }
+        postList.forEach { it.isSelected = isSelected }
     }
     // Selecting reports the whole list size, deselecting reports zero.
     val selectCount = if (isSelected) postList.size else 0

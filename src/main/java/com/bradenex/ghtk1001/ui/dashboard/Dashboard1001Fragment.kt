@@ -147,7 +147,7 @@ class Dashboard1001Fragment : BaseFragment<Dashboard1001VM, FragmentDashboard100
     private fun showNotificationFragment() {
         addFragment(
             NotificationFragment.newInstance(
-                onBack = {
+                callback = {
                     if (postListFragment?.isAdded == true) {
                         postListFragment?.getCountNotification()
                     }
@@ -163,8 +163,7 @@ class Dashboard1001Fragment : BaseFragment<Dashboard1001VM, FragmentDashboard100
         }
         // Search opens in the activity's full-screen container, not this fragment's child
         // container.
-        addFragment(
-            requireActivity().supportFragmentManager,
+        addFragmentV2(
             searchFragment,
             binding.flDashboard1001FullScreen.id
         )

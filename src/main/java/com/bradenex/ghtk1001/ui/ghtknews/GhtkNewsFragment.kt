@@ -103,7 +103,7 @@ class GhtkNewsFragment : BaseFragment<GhtkNewsVM, Fragment1001GhtkNewsBinding>()
         }
         binding.ivGhtkNewNotification.setOnClickListener {
             addFragment(
-                NotificationFragment.newInstance(GroupNotification.NEWS.value, callBack = {
+                NotificationFragment.newInstance(GroupNotification.NEWS.value, callback = {
 
                 })
             )

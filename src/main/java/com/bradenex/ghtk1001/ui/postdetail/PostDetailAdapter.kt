@@ -346,7 +346,7 @@ class PostDetailAdapter {
         return when {
             data is ShimmerPost -> 27
             data is Attachment -> {
-                if (data.isVideo()) {
+                if (data.isVideo) {
                     9
                 } else {
                     8
