@@ -55,7 +55,7 @@ private class CreatePostTask(
         postRequest.content = contentWithMention
         postRequest.ref = ref
         postRequest.zone = viewModel.zone
-        postRequest.anonymous = if (viewModel.isCreatePostWithAnonymous) viewModel.userCreator_2?.id else null
+        postRequest.anonymous = if (viewModel.isCreatePostWithAnonymous) viewModel.getUserCreatorValue()?.id else null
         postRequest.categoryId = viewModel.category1001?.id
         postRequest.type = "TYPE"
 
@@ -109,11 +109,12 @@ private class CreatePostTask(
             val _entryAttachmentExistFileIds = entryAttachmentListWithAttachmentId.filterNot { it.attachmentId.isNullOrEmpty() }
 
 
-            viewModel.mapAttachmentExistFileIdToFileRequest(
-                postRequest,
-                _entryAttachmentExistFileIds,
-                attachmentList
-            )
+            with(viewModel) {
+                postRequest.mapAttachmentExistFileIdToFileRequest(
+                    _entryAttachmentExistFileIds,
+                    attachmentList
+                )
+            }
 
             val idInserted = if (_entryAttachmentNotExistFileIds.isNotEmpty()) {
 
@@ -124,7 +125,7 @@ private class CreatePostTask(
                 }
 
                 // File upload
-                viewModel.mapAttachmentNotExistFileIdToFileRequest(postRequest, _entryAttachmentNotExistFileIds, attachmentList)
+                with(viewModel) { postRequest.mapAttachmentNotExistFileIdToFileRequest(_entryAttachmentNotExistFileIds, attachmentList) }
 
                 //Lưu file upload vào CSDL
                 viewModel.database.attachmentDao.insertAttachments(_entryAttachmentNotExistFileIds)

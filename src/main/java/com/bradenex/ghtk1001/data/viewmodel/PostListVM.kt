@@ -1,5 +1,6 @@
 package com.bradenex.ghtk1001.data.viewmodel
 
+import com.bradenex.ghtk1001.data.viewmodel.searchUserFromPhoneNumber as searchUserFromPhoneNumber2
 import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
@@ -23,7 +24,7 @@ import com.bradenex.ghtk1001.data.repository.GhtkNewCategoryRepository
 import com.bradenex.ghtk1001.data.repository.PostDetailRepository
 import com.bradenex.ghtk1001.data.repository.PostListRepository
 import com.bradenex.ghtk1001.ui.ghtknews.GhtkNewsEnum
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.postlist.model.PinPost
 import com.bradenex.ghtk1001.ui.postlist.model.StateAdapterList
 import com.bradenex.ghtk1001.ui.postlist.model.UploadPost
@@ -147,7 +148,7 @@ class PostListVM(
         onResult: (Int) -> Unit,
     ) {
         getViewModelScopeExceptionHandler().launch {
-            hidePostCoroutine(post, this@PostListVM, onResult)
+            hidePostCoroutine(post, onResult)
         }
     }
 
@@ -164,7 +165,7 @@ class PostListVM(
             val count = repo.getCountPost(statusPost.value, zone, PostTypeFilter.PIN.value).data ?: 0
             // formatData runs only on a list that was returned.
             if (listPost != null) {
-                formatData(listPost, true)
+                listPost.formatData(true)
             }
             postPin = PinPost().apply {
                 data = listPost
@@ -180,9 +181,9 @@ class PostListVM(
             // Both requests run at once inside the launched scope, and awaitAll waits for both
             // before any result is read.
             val listOfDeferredPosts =
-                arrayListOf<Deferred<Resource<*>>>(async { pinTaskList(this@PostListVM, 10) })
+                arrayListOf<Deferred<Resource<*>>>(async { getPinPostList(10) })
 
-            listOfDeferredPosts.add(async { pinCountTask(this@PostListVM) })
+            listOfDeferredPosts.add(async { getPinPostCount() })
 
             val result = listOfDeferredPosts.awaitAll()
 
@@ -198,7 +199,7 @@ class PostListVM(
                     is ArrayList<*> -> {
                         val posts = it.data as ArrayList<Post>
                         listPost = posts
-                        formatData(posts, true)
+                        posts.formatData(true)
                     }
 
                     else -> {}
@@ -405,7 +406,7 @@ class PostListVM(
             val res = repo.createPost(
                 zone = zone,
                 content = content,
-                attachList = attachmentList
+                attachmentList = attachmentList.orEmpty()
             )
             if (res.status === Status.SUCCESS) onResult.invoke()
         }
@@ -428,9 +429,9 @@ class PostListVM(
             val filesNew = attachmentList?.filter { e -> !e.contains("http") }
             val res = repo.updatePost(
                 postId = postId,
-                content = content,
-                filesPrevious = filesPrevious,
-                filesNew = filesNew,
+                content = content.orEmpty(),
+                attachmentUrlList = filesPrevious.orEmpty(),
+                attachmentList = filesNew.orEmpty(),
                 isPin = isPin
             )
             if (res.status === Status.SUCCESS) onResult.invoke()
@@ -486,9 +487,7 @@ class PostListVM(
 
     override fun searchUserFromPhoneNumber(phone: String?, onResult: (Author) -> Unit) {
         getViewModelScopeExceptionHandler().launch {
-            repo.searchUserFromPhoneNumber(phone).data?.let {
-                onResult.invoke(it)
-            }
+            searchUserFromPhoneNumber2(phone, onResult)
         }
     }
 
@@ -525,7 +524,7 @@ class PostListVM(
                                 null
                             }
                         if (post?.pollList?.firstOrNull() != null) {
-                            updateExpired(post.pollList?.firstOrNull()!!)
+                            (post.pollList?.firstOrNull()!!).updateExpired()
                         }
                         // This runs even when the post is no longer in the list, so callbackExpire
                         // can receive -1.
@@ -567,7 +566,7 @@ class PostListVM(
                             null
                         }
                     if (post?.pollList?.firstOrNull() != null) {
-                        updateExpired(post.pollList?.firstOrNull()!!)
+                        (post.pollList?.firstOrNull()!!).updateExpired()
                     }
                     callbackExpire?.invoke(position)
                 }
@@ -613,8 +612,8 @@ class PostListVM(
         getViewModelScopeExceptionHandler().launch {
             val data =
                 ReportPostRequest().apply {
-                    this.pollId = pollId
-                    this.pollOptionId = pollOptionId
+                    this.pollId = pollId.toLongOrNull()
+                    this.pollOptionId = pollOptionId.toLongOrNull()
                     this.message = message
                     this.reason = reason
                 }
@@ -682,8 +681,8 @@ class PostListVM(
             // A user can own several posts, so every matching index is collected; if none match,
             // the list is empty.
             postList.forEachIndexed { index, post ->
-                if (post.userId == userId) {
-                    post.follow = follow
+                if (post.author?.id == userId) {
+                    post.author?.follow = follow
                     changedIndexes.add(index)
                 }
             }
@@ -743,14 +742,14 @@ class PostListVM(
                     if (tags.isNullOrEmpty().not()) {
                         tags.forEach { newTag ->
                             if (filter.categorySelectedList.any { it.tagId == newTag.tagId }) {
-                                newTag.selected = true
+                                newTag.isSelected = true
                             }
                         }
                         filter.categoryList.addAll(tags)
                         // With no earlier selection, the "all" entry becomes the default
                         // selection.
                         if (filter.categorySelectedList.isEmpty()) {
-                            tag.selected = true
+                            tag.isSelected = true
                             filter.categorySelectedList.add(tag)
                         } else {
                             // The "all" entry is rebuilt on each call, so the loop above cannot
@@ -760,7 +759,7 @@ class PostListVM(
                             val index =
                                 filter.categoryList.indexOfFirst { it.tagId == selected?.tagId }
                             if (index > -1) {
-                                filter.categoryList[index].selected = true
+                                filter.categoryList[index].isSelected = true
                             }
                         }
                         // Null or empty tags leave only the "all" entry, and no update is posted.
@@ -1057,7 +1056,7 @@ class PostListVM(
         getViewModelScopeExceptionHandler().launch {
             val result = accountRepo.getThankInfo()
             if (result.status == Status.SUCCESS && result.data != null) {
-                setStaffInfo(result.data!!)
+                staffInfo = result.data!!
                 callback.invoke(result.data!!)
             } else {
                 // On failure the callback is never called. Only the error is shown.
@@ -1079,7 +1078,7 @@ class PostListVM(
             actionList += BottomAction(-1, res.getString(R.string._1001_comment_copy), "ACTION_COPY").apply { color = ContextCompat.getColor(context, R.color.colorPrimary) }
         }
 
-        if (comment != null && comment.isParentComment) {
+        if (comment != null && comment.isParentComment()) {
             actionList += BottomAction(-1, res.getString(R.string._1001_comment_reply), "ACTION_REPLY").apply { color = ContextCompat.getColor(context, R.color.colorPrimary) }
         }
 
@@ -1148,7 +1147,7 @@ class PostListVM(
         if (indexPost >= 0) {
             val post = postList[indexPost]
             post.pollList?.firstOrNull()?.run {
-                addNewOption(this, optionPoll)
+                addNewOption(optionPoll)
             }
             return@withContext indexPost to post
         }
@@ -1209,22 +1208,22 @@ class PostListVM(
                 poll?.optionList?.firstOrNull { curOption -> curOption.isSelected == true }
             }
 
-            val authorVote = Author(id = getAuthor()?.id, fullname = getAuthor()?.fullname, avatar = getAuthor()?.avatar)
+            val authorVote = Author(id = author?.id, fullname = author?.fullname, avatar = author?.avatar)
 
             // unselect option selected
             optionSkip?.let {
                 poll?.votePollOption(
-                    option = it.pollOptionId ?: -1L,
-                    isSelected = false,
-                    authorVoted = authorVote,
-                    authorUnVoted = authorVote
+                    pollOptionId = it.pollOptionId ?: -1L,
+                    isVote = false,
+                    user = authorVote,
+                    author = authorVote
                 )
             }
             poll?.votePollOption(
-                option = option.first,
-                isSelected = option.second,
-                authorVoted = authorVote,
-                authorUnVoted = authorVote
+                pollOptionId = option.first,
+                isVote = option.second,
+                user = authorVote,
+                author = authorVote
             )
             poll?.sortOptionPoll()
 
@@ -1263,7 +1262,7 @@ class PostListVM(
                     zone = zone
                 ).data
 
-                getUpdateCountPostWaiting().postValue(needReLogin)
+                updateCountPostWaiting.postValue(needReLogin)
             }
         }
     }
@@ -1306,7 +1305,7 @@ class PostListVM(
         hasCategory?.also {
             param.put("has_category", if (it) 1 else 0)
         }
-        val tagIdsFilter = filterTag?.tagIdsFilter
+        val tagIdsFilter = filterTag?.getTagIdsFilter()
         if (!tagIdsFilter.isNullOrEmpty()) {
             param.addParam("tag_id", tagIdsFilter)
         }

@@ -23,22 +23,22 @@ import com.bradenex.ghtk1001.databinding.FragmentPickGallery1001Binding
 import com.bradenex.ghtk1001.ui.createpost.toItemGGallery
 import com.bradenex.utils.ContextUtils
 import com.google.gson.reflect.TypeToken
-import com.zhihu.matisse.Matisse
-import com.zhihu.matisse.MimeType
-import com.zhihu.matisse.engine.impl.Glide4Engine
+import com.zhihu.moshopmatisse.Matisse
+import com.zhihu.moshopmatisse.MimeType
+import com.zhihu.moshopmatisse.engine.impl.Glide4Engine
 import com.zhihu.moshopmatisse.internal.entity.Album
-import com.zhihu.matisse.internal.entity.CaptureStrategy
+import com.zhihu.moshopmatisse.internal.entity.CaptureStrategy
 import com.zhihu.matisse.internal.entity.Item
 import com.zhihu.moshopmatisse.internal.entity.SelectionSpec
 import com.zhihu.moshopmatisse.internal.model.AlbumCollection
 import com.zhihu.moshopmatisse.internal.model.SelectedItemCollection
 import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment
 import com.zhihu.moshopmatisse.internal.ui.adapter.AlbumMediaAdapter
-import com.zhihu.matisse.internal.ui.adapter.AlbumsAdapter
-import com.zhihu.matisse.internal.ui.widget.AlbumSniperConfigure
-import com.zhihu.matisse.internal.ui.widget.AlbumsSpinner
-import com.zhihu.matisse.internal.utils.MediaStoreCompat
-import com.zhihu.matisse.internal.utils.SingleMediaScanner
+import com.zhihu.moshopmatisse.internal.ui.adapter.AlbumsAdapter
+import com.zhihu.moshopmatisse.internal.ui.widget.AlbumSniperConfigure
+import com.zhihu.moshopmatisse.internal.ui.widget.AlbumsSpinner
+import com.zhihu.moshopmatisse.internal.utils.MediaStoreCompat
+import com.zhihu.moshopmatisse.internal.utils.SingleMediaScanner
 
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.ServiceUtils
@@ -137,7 +137,7 @@ class PickGalleryFragment() :
                 ServiceUtils.getGson()
                     .fromJson(json, object : TypeToken<ArrayList<Attachment>>() {}.type)
             viewModel.mediaList.addAll(
-                medias.mapNotNull { toItemGGallery(it) })
+                medias.mapNotNull { it.toItemGGallery() })
 
         }
     }
@@ -329,12 +329,14 @@ class PickGalleryFragment() :
 
             }
 
-            override fun onActionDown(motionEvent: MotionEvent, canScrollVertically: Boolean) {
+            override fun onActionDown(motionEvent: MotionEvent?) {
 
             }
 
+            override fun onInvalidPickImage(reason: String?) {}
+
             // Always reports the move as handled.
-            override fun onActionMove(yPosition: Float, event: MotionEvent): Boolean {
+            override fun onActionMove(yPosition: Float, event: MotionEvent?): Boolean {
                 return true
             }
 

@@ -1,5 +1,6 @@
 package com.bradenex.ghtk1001.ui.ghtknews
 
+import com.bradenex.ghtk1001.data.model.Zone1001
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -102,7 +103,7 @@ class GhtkNewsFragment : BaseFragment<GhtkNewsVM, Fragment1001GhtkNewsBinding>()
         }
         binding.ivGhtkNewNotification.setOnClickListener {
             addFragment(
-                NotificationFragment.newInstance(GroupNotification.NEWS.value, callBack = {
+                NotificationFragment.newInstance(GroupNotification.NEWS.value, callback = {
 
                 })
             )

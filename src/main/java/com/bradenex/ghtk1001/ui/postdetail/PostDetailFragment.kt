@@ -71,7 +71,7 @@ import com.bradenex.ghtk1001.ui.donationfragment.DonationFragment
 import com.bradenex.ghtk1001.ui.gallery.PickGalleryConfigure
 import com.bradenex.ghtk1001.ui.gallery.PickGalleryFragment
 import com.bradenex.ghtk1001.ui.ghtknews.GhtkNewsEnum
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.logdonate.LogDonateListFragment
 import com.bradenex.ghtk1001.ui.postlist.PostListFragment
 import com.bradenex.ghtk1001.ui.postlist.adapters.CommentCallback
@@ -125,8 +125,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.gson.Gson
 import com.zhihu.matisse.GhtkBottomSheetBehavior
 import com.zhihu.matisse.internal.entity.Item
-import com.zhihu.matisse.internal.ui.GGalleryFragment
-import com.zhihu.matisse.internal.ui.adapter.ViewPagerAdapter
+import com.zhihu.moshopmatisse.internal.ui.GGalleryFragment
+import com.example.gchat.internalchat.channellist.adapter.ViewPagerAdapter
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 import gchat.ghtk.gservice.service.v2.ServiceUtils
 import java.io.Serializable
@@ -220,7 +220,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
     private var onHandleEvent: ((String, Any) -> Unit)? = null
 
-    private var onReloadCommentItem: ((String, MutableList<Comment>) -> Unit)? = null
+    private var onReloadCommentItem: ((String, List<Comment>) -> Unit)? = null
 
     private val mentionAdapter by lazy {
         MentionAdapter()
@@ -317,7 +317,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
      * toggleSoftInput flips the keyboard, so it hides the keyboard if it is already showing. The
      * !! throws when the fragment has no activity.
      */
-    override fun showKeyBroad(viewFocus: View) {
+    override fun showKeyBroad(viewFocus: View?) {
         super.showKeyBroad(viewFocus)
         (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?)!!
             .toggleSoftInput(
@@ -578,7 +578,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         binding.edtPostDetailComment.isHasEnableMention = true
         binding.edtPostDetailComment.setOnMentionInputListener(object :
             MentionEditText.OnMentionInputListener {
-            override fun onMentionCharacterInput(tag: String?, isMention: Boolean) {
+            override fun onMentionCharacterInput(tag: String, isMention: Boolean) {
                 binding.rcPostDetailMention.show(isMention)
                 if (isMention)
                     viewModel.getMentionList(tag)
@@ -600,7 +600,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
             }
 
-            override fun onDetectEmoji(text: CharSequence?) {
+            override fun onDetectEmoji(text: CharSequence) {
                 // Only the text before the cursor is emojified. The cursor is then placed at the
                 // end of the emojified head, so the tail after it is kept unchanged.
                 val textHead = text!!.subSequence(
@@ -678,7 +678,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     }
 
 	private fun setEventAdapter() {
-		adapter.setCallbackPost(object : PostCallback {
+		adapter.callbackPost = object : PostCallback {
 			override fun undoHidePost(post: Post?) {
 				undoHidePost()
 			}
@@ -757,7 +757,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 			override fun openProfile(author: Author?) {
 				author?.let {
 					// A missing author id is sent as an empty string.
-					viewModel.getUserFromId(it.id ?:"", PostDetailFragmentProfileCallback(this@PostDetailFragment))
+					viewModel.getUserFromId(it.id ?:"", PostDetailOpenProfileCallback(this@PostDetailFragment))
 				}
 			}
 
@@ -778,10 +778,10 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
 			override fun selectedPost(post: Post?) {
 			}
-		})
+		}
 
 
-		adapter.setCallbackMedia(object : MediaCallback {
+		adapter.callbackMedia = object : MediaCallback {
 			override fun openImage(post: Post?, author: Author?, attachmentList: List<Attachment>, position: Int) {
 				showPreviewImage(author, attachmentList, position)
 			}
@@ -794,9 +794,9 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				}
 				this@PostDetailFragment.playVideo(url)
 			}
-		})
+		}
 
-		adapter.setCallbackComment(object : CommentCallback {
+		adapter.callbackComment = object : CommentCallback {
 			override fun onLongClickComment(comment: Comment?, pos: Int) {
 				comment?.let {
 					showBottomSheetDialogTouchCommentPost(it, pos)
@@ -865,9 +865,9 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 			override fun searchPostByHashTag(hashTag: String) {
 				handleGetPostByHashTag(hashTag)
 			}
-		})
+		}
 
-		adapter.setCallbackPoll(object : IPollCallback {
+		adapter.callbackPoll = object : IPollCallback {
 
 			override fun voteOptionPoll(post: Post?, optionSelected: OptionPoll?) {
 				votePoll(post, optionSelected)
@@ -890,9 +890,9 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
 			override fun actionMorePollOption(post: Post?) {
 			}
-		})
+		}
 
-		adapter.setCallbackShareGame(object : IShareGameCallback {
+		adapter.callbackShareGame = object : IShareGameCallback {
 			override fun joinGame() {
 				// Only users for whom isIGHTK() is false get the invite dialog; for the others the
 				// tap does nothing.
@@ -900,7 +900,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 					showDialogInviteIghtk()
 				}
 			}
-		})
+		}
 		adapter.shareLinkCallback = object : IShareLinkCallback {
 			override fun openLink(link: String?) {
 				directLinkToWebbroswer(link)
@@ -908,7 +908,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 		}
 		adapter.affiliateCallback = object : IAffiliateCallback {
 			override fun openNow(background: String?) {
-				viewModel.createShareLinkAffiliate(PostDetailFragmentOpenNowCallback(this@PostDetailFragment, background))
+				viewModel.createShareLinkAffiliate(PostDetailOpenShareLinkCallback(this@PostDetailFragment, background))
 			}
 		}
 
@@ -919,7 +919,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 				this@PostDetailFragment.openLogDonateList(donate, donate.receiver?.fullname ?: "")
 			}
 
-			override fun showInfoDescTotalMoney(time: String?) {
+			override fun showInfoDescTotalMoney(time: String) {
 				this@PostDetailFragment.showInfoDescTotalMoney(time)
 			}
 
@@ -951,7 +951,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
 	private fun openReactionList(s: String?, total: Int?, reactionList: List<Reaction>?) {
 		// A null total is passed as 0.
-		addFragment(ListReactionsNewsFragment.newInstance(s, total ?: 0, reactionList))
+		addFragment(ListReactionsNewsFragment.newInstance(s, total ?: 0, reactionList.orEmpty()))
 	}
 
 	/**
@@ -963,20 +963,20 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
 			// meReaction is read again rather than smart-cast; the condition above has already
 			// checked it is non-null.
-			unReaction(post, post.getMeReaction()?.type!!)
+			post.unReaction(post.getMeReaction()?.type!!)
 
 			// The model is changed and the row redrawn before the request is sent. The payload
 			// limits the rebind to the reaction views.
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 
-			viewModel.unReactionPost(post.postId, type.name, PostDetailFragmentUnreactPostCallback)
+			viewModel.unReactionPost(post.postId, type.name, PostDetailReactionPostFirstCallback)
 		} else {
 
-			updateReaction(post, type)
+			post.updateReaction(type)
 
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 
-			viewModel.reactionPost(post.postId, type.name, PostDetailFragmentReactPostCallback)
+			viewModel.reactionPost(post.postId, type.name, PostDetailReactionPostSecondCallback)
 		}
 	}
 
@@ -986,18 +986,18 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 	private fun handleReactionComment(comment: Comment, pos: Int, type: ReactType, isClick: Boolean) {
 		if (comment.getMeReaction() != null && isClick) {
 
-			unReaction(comment, comment.getMeReaction()?.type!!)
+			comment.unReaction(comment.getMeReaction()?.type!!)
 
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 
-			viewModel.unReactionComment(comment.id, type.name, PostDetailFragmentUnreactCommentCallback)
+			viewModel.unReactionComment(comment.id, type.name, PostDetailReactionCommentFirstCallback)
 		} else {
 
-			updateReaction(comment, type)
+			comment.updateReaction(type)
 
 			adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
 
-			viewModel.reactionComment(comment.id, type.name, PostDetailFragmentReactCommentCallback)
+			viewModel.reactionComment(comment.id, type.name, PostDetailReactionCommentSecondCallback)
 		}
 	}
 
@@ -1176,14 +1176,19 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         stickerFragment?.apply {
             // The sticker area is capped at ten elevenths of the screen height, using integer
             // division. For example, 1650 px gives 1500.
-            setMaxHeight(heightScreen * 10 / 11)
-            setBottomSheetBehavior(mBottomSheetBehavior)
-            setOnItemTouchEventListener(object :
+            maxHeight = heightScreen * 10 / 11
+            bottomSheetBehavior = mBottomSheetBehavior
+            onItemTouchEventListener = object :
                 GGalleryFragment.OnItemTouchEventListener {
                 override fun onStartLoadGallery() {
                 }
 
-                override fun onActionDown(motionEvent: MotionEvent, canScrollVertically: Boolean) {
+                override fun onInvalidPickImage(reason: String?) {}
+
+                override fun onActionDown(motionEvent: MotionEvent?) {
+                    motionEvent ?: return
+                    // The sticker list can scroll up unless it stands at its top.
+                    val canScrollVertically = !this@PostDetailFragment.binding.coordinatorLayout.isScrollToTop
                     when (motionEvent.action) {
                         MotionEvent.ACTION_DOWN -> {
                             // This stores the rawY of the touch-down so later move events can
@@ -1198,26 +1203,26 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
                         else -> {
                             val isSwipingDown = motionEvent.rawY < mLastPosition
-                            binding.coordinatorLayout.setScrollUpDirection(isSwipingDown)
-                            binding.coordinatorLayout.setSwipeDistance(abs(motionEvent.rawY - mLastPosition))
+                            this@PostDetailFragment.binding.coordinatorLayout.setScrollUpDirection(isSwipingDown)
+                            this@PostDetailFragment.binding.coordinatorLayout.setSwipeDistance(abs(motionEvent.rawY - mLastPosition))
                             // The sheet may only be dragged when the finger moves down and the list is at its top
-                            mBottomSheetBehavior!!.setAllowUserDragging(!(isSwipingDown || !binding.coordinatorLayout.isScrollToTop))
+                            mBottomSheetBehavior!!.setAllowUserDragging(!(isSwipingDown || !this@PostDetailFragment.binding.coordinatorLayout.isScrollToTop))
                         }
                     }
                 }
 
-                override fun onActionMove(yPosition: Float, e: MotionEvent): Boolean {
+                override fun onActionMove(yPosition: Float, e: MotionEvent?): Boolean {
                     return false
                 }
 
                 override fun onScrollToTop(isScrollToTop: Boolean, isScrollUp: Boolean) {
                     mBottomSheetBehavior!!.setAllowUserDragging(isScrollToTop)
-                    binding.coordinatorLayout.setRecyclerScrollToTop(isScrollToTop, isScrollUp)
+                    this@PostDetailFragment.binding.coordinatorLayout.setRecyclerScrollToTop(isScrollToTop, isScrollUp)
                 }
 
                 override fun capture() {
                 }
-            })
+            }
         }
         // Coordinator dragging starts disabled, and resetBottomView disables it again.
         binding.coordinatorLayout.setEnableDrag(false)
@@ -1311,8 +1316,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         hideSticker()
 
         val mConfigure = PickGalleryConfigure()
-        mConfigure.setMaxSelection(1)
-        mConfigure.setMultipleSelection(false)
+        mConfigure.maxSelection = 1
+        mConfigure.isMultipleSelection = false
 
         val pickGalleryFragment = PickGalleryFragment.newInstance(mConfigure) {
             handleImageGalleryResult(it)
@@ -1359,18 +1364,18 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             if (viewModel.focusComment != null) binding.llPostDetailRep.show(false)
 
             viewModel.sendComment(
-                postId = viewModel.focusPostId(),
+                id = viewModel.focusPostId(),
                 content = messageContent,
-                userTagList = binding.edtPostDetailComment.orderMentions,
-                imagePathList = selectedImageList,
-                onSuccess = {
+                mentionStrList = binding.edtPostDetailComment.orderMentions,
+                imageList = selectedImageList,
+                onResult = {
                     binding.edtPostDetailComment.setText("", TextView.BufferType.EDITABLE)
                     imageSelectedList.clear()
 
                     insertComment()
                     onHandleEvent?.invoke("COUNT_COMMENT", Pair(viewModel.postId, 1))
                 },
-                onError = { title, msg -> showErrorMessage(title, msg) })
+                showError = { title, msg -> showErrorMessage(title, msg) })
         }
     }
 
@@ -1379,15 +1384,15 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         val messageContent = binding.edtPostDetailComment.text.toString()
         binding.llPostDetailImageSelected.show(false)
         viewModel.sendComment(
-            postId = viewModel.focusPostId(),
+            id = viewModel.focusPostId(),
             content = messageContent,
-            userTagList = binding.edtPostDetailComment.orderMentions,
-            imagePathList = imageSelectedList,
-            onSuccess = {
+            mentionStrList = binding.edtPostDetailComment.orderMentions,
+            imageList = imageSelectedList,
+            onResult = {
                 binding.edtPostDetailComment.setText("", TextView.BufferType.EDITABLE)
                 imageSelectedList.clear()
                 replaceComment(it)
-            }, onError = { title, msg -> showErrorMessage(title, msg) })
+            }, showError = { title, msg -> showErrorMessage(title, msg) })
     }
 
     private fun sendSticker(sticker: Sticker?) {
@@ -1396,9 +1401,9 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             binding.llPostDetailRep.show(false)
         }
         viewModel.sendSticker(
-            postId = viewModel.focusPostId(),
+            id = viewModel.focusPostId(),
             stickerId = sticker?.id,
-            onSuccess = {
+            onResult = {
                 insertComment()
             }
         )
@@ -1450,8 +1455,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             build(requireContext(),
                 view,
                 MoreActionDialog.Builder().apply {
-                    setData(list)
-                    setOnClickItem {
+                    data = list
+                    onClickItem = {
                         when (it) {
                             MoreAction.Action.HIDE_POST -> showDialogConfirmHidePost()
                             MoreAction.Action.BLOCK_USER -> showDialogConfirmBlock(viewModel.post?.author?.fullname ?: "")
@@ -1464,7 +1469,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                                 showDialogConfirmRemove(
                                     title = "Thông báo",
                                     content = "Bạn chắc chắn muốn xoá bài viết này?",
-                                    onDone = { viewModel.removePost() }
+                                    onDone = PostDetailRemovePostAction(this@PostDetailFragment)
                                 )
                             }
 
@@ -1510,7 +1515,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                         if (viewModel.zone == Zone1001.NEWS.zone) resources.getString(
                             R.string.msg_update_post_success_ghtknew
                         ) else resources.getString(R.string.msg_update_post_success_social),
-                        null,
+                        DialogMessageGchatType.SUCCESS,
                         null,
                         false
                     )
@@ -1631,7 +1636,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                     mention = ""
                     index = 0
                 }
-                binding.edtPostDetailComment.setMention(false)
+                binding.edtPostDetailComment.isMention = false
                 binding.edtPostDetailComment.setText(text.toString())
                 // Puts the cursor just past the inserted mention and its trailing space.
                 binding.edtPostDetailComment.setSelection(index + mention.length)
@@ -1647,7 +1652,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         showConfirmDialog(
             resources.getString(R.string.block_user_title, fullName),
             resources.getString(R.string.block_user_content, fullName),
-            positiveAction = DialogMessageGchatAction(resources.getString(R.string.block)) {
+            actionOk = DialogMessageGchatAction(resources.getString(R.string.block)) {
                 // The success toast only shows from the blockUser callback.
                 viewModel.blockUser {
                     Toast.makeText(
@@ -1664,7 +1669,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         val configure = InternalReportDialog.Configure().apply {
             this.title = title
             hintOtherReason = resources.getString(R.string.note)
-            data = listReport
+            data = getListReport()
             textButton = resources.getString(R.string.send)
         }
         InternalReportDialog.newInstance(configure) { reason, note ->
@@ -1675,8 +1680,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun loadMoreComment(comment: Comment?) {
         // A parent comment is its own parent and has no sub-comment id. A reply passes its
         // parent's id plus its own id. A null comment passes null for both.
-        val parentId = if (comment?.isParentComment == true) comment.id else comment?.parentId
-        val subCommentId = if (comment?.isParentComment != true && comment != null) comment.id else null
+        val parentId = if (comment?.isParentComment() == true) comment.id else comment?.parentId
+        val subCommentId = if (comment?.isParentComment() != true && comment != null) comment.id else null
         viewModel.getMoreSubComment(parentId, subCommentId) { list: List<Comment>? ->
             val index = viewModel.commentList.indexOfFirst { it.id == comment?.id }
             if (!list.isNullOrEmpty() && index > -1) {
@@ -1830,8 +1835,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             requireContext(),
             view,
             MoreActionDialog.Builder().apply {
-                setData(listActionOptionPoll)
-                setOnClickItem { action ->
+                data = listActionOptionPoll
+                onClickItem = { action ->
 
                     when (action) {
                         // The report uses string ids; a missing option id becomes "".
@@ -1880,10 +1885,10 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
 
     private fun showDialogReportPoll(pollId: String?, pollOptionId: String?, title: String) {
         val config = InternalReportDialog.Configure().apply {
-            setTitle(title)
-            setHintOtherReason(resources.getString(R.string.note))
-            setData(getListReport())
-            setTextButton(resources.getString(R.string.send))
+            this.title = title
+            hintOtherReason = resources.getString(R.string.note)
+            data = getListReport()
+            textButton = resources.getString(R.string.send)
         }
 
         // Null ids are sent as "" rather than dropping the report.
@@ -1986,11 +1991,11 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         }
     }
 
-    internal fun openDialogShareLinkAffiliate(background: String, urlShare: String) {
+    internal fun openDialogShareLinkAffiliate(background: String?, urlShare: String) {
         InviteInstallAppDialog.newInstance(
             InviteInstallAppDialog.Builder(
                 background = background,
-                urlShare = urlShare
+                linkShare = urlShare
             )
         ).show(requireActivity().supportFragmentManager, "show-dialog-share-link")
     }
@@ -1999,7 +2004,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         addFragment(
             LogDonateListFragment.newInstance(
                 donateId = data.id,
-                userCreation = userCreation
+                nameCreation = userCreation
             )
         )
     }
@@ -2007,11 +2012,11 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun openDonatePost(post: Post) {
         addFragment(
             DonationFragment.newInstance(
-                type = post.donate?.id?.toString(),
-                donateUrl = false,
+                donateId = post.donate?.id?.toString(),
+                isSpecial = false,
                 postId = post.postId,
-                receiverName = post.donate?.receiver?.fullname ?: "",
-                callback = openDonatePostFragmentCallback(post, this)
+                donateUser = post.donate?.receiver?.fullname ?: "",
+                callback = PostDetailOpenDonateCallback(post, this)
             )
         )
     }
@@ -2024,25 +2029,25 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun rejectPost(postId: String) {
         val buttonText = this.resources.getString(R.string.confirm)
         DialogReject1001.newInstance(
-            DialogReject1001.Builder(title = "Từ chối", buttonText = buttonText, callback = {
+            DialogReject1001.Builder(title = "Từ chối", buttonTitle = buttonText, actionDone = {
                 back()
                 viewModel.reviewPost(
                     postId,
                     it,
                     PostStatus.REJECTED.value,
-                    rejectPostCallback(fragment = this, postId = postId)
+                    PostDetailRejectPostCallback(fragment = this, postId = postId)
                 )
             })
         ).show(requireActivity().supportFragmentManager, "show-dialog-reject")
     }
 
-    private fun approvePost(postId: String?) {
+    private fun approvePost(postId: String) {
         val textLabel = resources.getString(R.string.confirm)
         DialogReject1001.newInstance(
             DialogReject1001.Builder("Duyệt bài",textLabel){
                 back()
                 viewModel.reviewPost(postId, it, PostStatus.ACCEPTED.value) {
-                    onReloadItem?.invoke(viewModel.post)
+                    viewModel.post?.let { p -> onReloadItem?.invoke(p) }
                 }
             }
         ).show(requireActivity().supportFragmentManager, "show-dialog-reject")
@@ -2097,21 +2102,21 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
         // or direct replies to it. An empty list gives an empty result.
         val minCommentList = viewModel.commentList.take(2).filter { it.id == parentId || it.parentId == parentId }
         // Only the first kept comment is unselected. A second kept reply keeps its flag.
-        minCommentList.firstOrNull()?.selected = false
+        minCommentList.firstOrNull()?.isSelected = false
         // In reply mode the trimmed list goes out by post id through onReloadCommentItem.
         // Otherwise it replaces the post's flatCommentList and links are detected again before
         // onReloadItem reports the post.
         if(viewModel.state == "REPLY_COMMENT_POST"){
             onReloadCommentItem?.let {
-                it(viewModel.post?.postId, minCommentList)
+                viewModel.post?.postId?.let { id -> it(id, minCommentList) }
             }
         }
         else{
             viewModel.post?.flatCommentList = minCommentList
             viewModel.post?.let {
-                detectLinkAndPhone(it)
+                it.detectLinkAndPhone()
             }
-            onReloadItem?.let { it(viewModel.post) }
+            viewModel.post?.let { p -> onReloadItem?.invoke(p) }
         }
     }
 
@@ -2170,7 +2175,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 tvAnonymousListTitle.show(true)
 
                 anonymousAdapter = MentionAdapter().apply {
-                    setOnClickItem {
+                    onClickItem = {
                         it?.let {
                             viewModel.updateUserAnonymous(it)
                         }
@@ -2215,8 +2220,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun showDialogConfirmHidePost() {
         showConfirmDialog(
             message = getString(R.string._1001_hide_post_item_content_confirm),
-            action =  DialogMessageGchatAction(
-                "Ẩn", { viewModel.hidePost { onReloadItem?.invoke(viewModel.post) } }
+            actionOk =  DialogMessageGchatAction(
+                "Ẩn", { viewModel.hidePost { viewModel.post?.let { onReloadItem?.invoke(it) } } }
             ),
         )
     }
@@ -2224,8 +2229,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
     private fun undoHidePost() {
         showConfirmDialog(
             message = getString(R.string._1001_unhide_post_item_content_confirm),
-            action = DialogMessageGchatAction(
-                "Hiện", { viewModel.hidePost { onReloadItem?.invoke(viewModel.post) } }
+            actionOk = DialogMessageGchatAction(
+                "Hiện", { viewModel.hidePost { viewModel.post?.let { onReloadItem?.invoke(it) } } }
             ),
         )
     }
@@ -2235,7 +2240,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             val postId = viewModel.postId!!
             viewModel.getCommentListFromPostIdFlow(postId = postId)
                 .onEach {
-                    viewModel.mapBlockComment(result = it)
+                    viewModel.mapBlockComment(data = it)
                     // A null result leaves the shown comments unchanged. The progress bar is still
                     // hidden on every emission.
                     if (it != null) {
@@ -2270,12 +2275,12 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
             notificationId = System.currentTimeMillis().toInt()
             workerUUID = CreatePostWorkerManager.scheduleOneTimeWorkUpdate(
                 context = requireContext(),
-                paths = paths,
-                workerIds = ids,
-                postId = requestId,
-                headerStr = this@PostDetailFragment::class.simpleName,
+                listFiles = paths,
+                ids = ids,
+                postRequestId = requestId,
+                className = this@PostDetailFragment::class.simpleName,
                 refId = refId,
-                headerTitlePrefix = if (Configure1001.isSocial()) "1001" else "GHTK News",
+                titleNotification = if (Configure1001.isSocial()) "1001" else "GHTK News",
                 notificationId = notificationId
             ).id
         }
@@ -2289,6 +2294,7 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 is GEvent.LocalEvent -> {
                     handleDispatcherEvent(it)
                 }
+                else -> {}
             }
         }.launchIn(lifecycleScope)
     }
@@ -2432,8 +2438,8 @@ open class PostDetailFragment : BaseFragment<PostDetailVM, FragmentPostDetailBin
                 getString(R.string._1001_privacy_only_me_post),
                 false,
                 DialogMessageGchatType.ERROR,
-                action1 = DialogMessageGchatAction(
-                    onClick = {
+                actionRight = DialogMessageGchatAction(
+                    action = {
                         back()
                     }
                 )

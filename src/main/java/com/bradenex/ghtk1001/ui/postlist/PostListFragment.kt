@@ -24,6 +24,7 @@ import com.belmerel.fbreaction.ReactType
 import com.bradenex.ExoPlayerContext
 import com.bradenex.base.mvvm.BaseFragment
 import com.bradenex.dialogs.DialogMessageGchatAction
+import com.bradenex.dialogs.DialogMessageGchatType
 import com.bradenex.ghtk1001.R
 import com.bradenex.ghtk1001.R.string
 import com.bradenex.ghtk1001.data.model.FilterCategoryGhtkNewView
@@ -62,7 +63,7 @@ import com.bradenex.ghtk1001.ui.dialogs.MoreActionDialog
 import com.bradenex.ghtk1001.ui.dialogs.SelectionPhoneOrLinkDialog
 import com.bradenex.ghtk1001.ui.donationfragment.DonationFragment
 import com.bradenex.ghtk1001.ui.ghtknews.GhtkNewsEnum
-import com.bradenex.ghtk1001.ui.ghtknews.Zone1001
+import com.bradenex.ghtk1001.data.model.Zone1001
 import com.bradenex.ghtk1001.ui.logdonate.LogDonateListFragment
 import com.bradenex.ghtk1001.ui.notification.NotificationFragment
 import com.bradenex.ghtk1001.ui.postdetail.PostDetailCallBack
@@ -207,7 +208,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         // A normal load uses the view model's loading state. A search shows sflPostList instead.
         if (viewModel.keySearch.isNullOrEmpty()) {
             viewModel.showLoading()
-        } else show(binding.sflPostList, true)
+        } else binding.sflPostList.show(true)
 
         getData()
         registerProfileUserReceiver()
@@ -237,7 +238,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     }
 
     open fun searchPost(keySearch: String?) {
-        show(binding.pbPostList, true)
+        binding.pbPostList.show(true)
         viewModel.searchPost(keySearch)
     }
 
@@ -518,7 +519,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 }
             }
             val fm = requireActivity().supportFragmentManager
-            addFragment(fm, searchPostFragment, binding.flPostListContainer.id)
+            addFragmentV2(searchPostFragment, binding.flPostListContainer.id)
         }
         binding.fabPostListScrollTop.setOnClickListener {
             binding.rcPostList.scrollToPosition(0)
@@ -868,7 +869,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 this@PostListFragment.playVideo(url)
             }
 
-            override fun openImage(author: Author?, attachmentList: List<Attachment>) {
+            override fun openImage(author: Author?, attachmentList: List<Attachment>?) {
                 showPreviewImageUrl(author, attachmentList, 0)
             }
 
@@ -968,9 +969,9 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         }
     }
 
-    private fun openReactionList(id: String, total: Int, reactionList: List<Reaction>) {
+    private fun openReactionList(id: String?, total: Int, reactionList: List<Reaction>?) {
         addFragmentV2(
-            ListReactionsNewsFragment.newInstance(id, total, reactionList),
+            ListReactionsNewsFragment.newInstance(id, total, reactionList.orEmpty()),
             binding.flPostListContainer.id
         )
     }
@@ -1003,11 +1004,11 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         if (post.getMeReaction() != null && isClick) {
             // meReaction was checked just above, but its type must also be non-null or this
             // throws.
-            unReaction(post, post.getMeReaction()?.type!!)
+            post.unReaction(post.getMeReaction()?.type!!)
             adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
             viewModel.unReactionPost(post.postId, type.name) { }
         } else {
-            updateReaction(post, type)
+            post.updateReaction(type)
             adapter.adapter?.notifyItemChanged(pos, "PAYLOAD_UPDATE_REACTION")
             viewModel.reactionPost(post.postId, type.name) { }
         }
@@ -1020,13 +1021,13 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         isClick: Boolean
     ) {
         if (comment.getMeReaction() != null && isClick) {
-            unReaction(comment, comment.getMeReaction()?.type!!)
+            comment.unReaction(comment.getMeReaction()?.type!!)
             // posParent is the adapter position of the post holding the comment, so the whole post
             // row is redrawn with the comment payload.
             adapter.adapter?.notifyItemChanged(posParent, "PAYLOAD_UPDATE_REACTION_COMMENT")
             viewModel.unReactionComment(comment.id, type.name) { }
         } else {
-            updateReaction(comment, type)
+            comment.updateReaction(type)
             adapter.adapter?.notifyItemChanged(posParent, "PAYLOAD_UPDATE_REACTION_COMMENT")
             viewModel.reactionComment(comment.id, type.name) { }
         }
@@ -1165,8 +1166,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun showDialogConfirmRemove(comment: Comment, posParent: Int) {
         showConfirmDialog(
             message = "B\u1ea1n x\u00e1c nh\u1eadn mu\u1ed1n xo\u00e1 b\u00ecnh lu\u1eadn?",
-            okAction = DialogMessageGchatAction(
-                nameButton = resources.getString(R.string.remove_comment)
+            actionOk = DialogMessageGchatAction(
+                name = resources.getString(R.string.remove_comment)
             ) {
                 // The post is read at posParent when the user confirms, not when the dialog opens.
                 // That position must hold a Post or nothing, otherwise the cast throws.
@@ -1287,23 +1288,29 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         easyDialog?.build(
             requireContext(),
             view,
-            SelectionPhoneOrLinkDialog.Builder().setOnClickLink {
-                directLinkToWebbroswer(it)
-            }.setPositionY(view.y.toInt()).setState(
-                if (isLink) "STATE_LINK" else "STATE_PHONE"
-            ).setOnClickNumberPhone {
-                PhoneUtils.call(requireActivity(), value)
-            }.setValue(value).setOnCopy {
-                ClipboardUtils.copyToClipboard(requireActivity(), value)
-                Toast.makeText(
-                    requireContext(),
-                    "Đã lưu vào khay nhớ",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }.setOnShowProfile {
-                // The profile lookup runs only when the dialog passes a non-null value.
-                it?.let { sub ->
-                    getUserFromPhoneNumber(sub)
+            SelectionPhoneOrLinkDialog.Builder().apply {
+                onClickLink = {
+                    directLinkToWebbroswer(it)
+                }
+                positionY = view.y.toInt()
+                state = if (isLink) "STATE_LINK" else "STATE_PHONE"
+                onClickNumberPhone = {
+                    PhoneUtils.call(requireActivity(), value)
+                }
+                this.value = value
+                onCopy = {
+                    ClipboardUtils.copyToClipboard(requireActivity(), value)
+                    Toast.makeText(
+                        requireContext(),
+                        "Đã lưu vào khay nhớ",
+                        Toast.LENGTH_SHORT
+                    ).show()
+                }
+                onShowProfile = {
+                    // The profile lookup runs only when the dialog passes a non-null value.
+                    it?.let { sub ->
+                        getUserFromPhoneNumber(sub)
+                    }
                 }
             }
         )
@@ -1319,10 +1326,10 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         moreDialog = MoreActionDialog()
         moreDialog?.build(
             context = requireContext(),
-            triggeredView = view,
-            builder = MoreActionDialog.Builder()
-                .setData(moreActionList)
-                .setOnClickItem {
+            viewLocation = view ?: return,
+            builder = MoreActionDialog.Builder().apply {
+                data = moreActionList
+                onClickItem = {
                     when (it) {
                         MoreAction.Action.HIDE_POST -> {
                             showDialogConfirmHidePost(post)
@@ -1354,6 +1361,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                         }
                     }
                 }
+            }
         )
 
         moreDialog?.dialog?.show()
@@ -1365,8 +1373,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 R.string.block_user_title, user?.fullname ?: ""
             ), message = resources.getString(
             R.string.block_user_content, user?.fullname ?: ""
-        ), action = DialogMessageGchatAction(
-            text = resources.getString(R.string.block), action = {
+        ), actionOk = DialogMessageGchatAction(
+            name = resources.getString(R.string.block), action = {
                 viewModel.blockUser(user?.id) {
                     // Only the post whose menu was opened is removed, by its id. Other posts by
                     // the blocked user stay in the list.
@@ -1379,12 +1387,13 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
     private fun showDialogReport(id: String, title: String) {
         InternalReportDialog.newInstance(
-            configure = InternalReportDialog.Configure()
-                .setTitle(title)
-                .setHintOtherReason(resources.getString(R.string.note))
-                .setTextButton(resources.getString(R.string.send))
-                .setData(getListReport()),
-            onAction = { reason, note ->
+            configure = InternalReportDialog.Configure().apply {
+                this.title = title
+                hintOtherReason = resources.getString(R.string.note)
+                textButton = resources.getString(R.string.send)
+                data = getListReport()
+            },
+            actionSend = { reason, note ->
                 viewModel.reportPost(id, reason, note)
             }
         ).show(requireActivity().supportFragmentManager, "show-dailog-report")
@@ -1415,8 +1424,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun showDialogConfirmRemovePost(post: Post) {
         showConfirmDialog(title = resources.getString(R.string.remove_comment),
             message = "Bạn chắc chắn muốn xoá bài viết này?",
-            action = DialogMessageGchatAction(
-                text = resources.getString(R.string.remove_comment),
+            actionOk = DialogMessageGchatAction(
+                name = resources.getString(R.string.remove_comment),
                 action = {
                     viewModel.removePost(post.postId) {
                         removePostFromId(post.postId ?: "")
@@ -1563,8 +1572,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             MoreActionDialog
                 .Builder()
                 .apply {
-                    setData(countSelectDataNotNullOrEmpty)
-                    setOnClickItem { action ->
+                    data = countSelectDataNotNullOrEmpty
+                    onClickItem = { action ->
                         when(action) {
                             MoreAction.Action.REPORT -> {
                                 // The poll ids are passed as strings. A null id becomes an empty
@@ -1588,7 +1597,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         showConfirmDialog(
             resources.getString(R.string.remove_comment),
             "Bạn chắc chắn muốn xoá câu trả lời này?",
-            action = DialogMessageGchatAction(
+            actionOk = DialogMessageGchatAction(
                 resources.getString(R.string.remove_comment)
             ) {
                 viewModel.removeOptionPoll(postId, pollOption?.pollId, pollOption?.pollOptionId) { position ->
@@ -1632,7 +1641,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 adapter.adapter?.notifyItemChanged(layoutPosition, "PAYLOAD_BIND_DATA")
             }
         })
-        fragment.setPostDetailCallBack(object : PostDetailCallBack {
+        fragment.postDetailCallBack = (object : PostDetailCallBack {
             override fun doGetPostWithHashTag(hashTag: String) {
                 doGetPostByHashTag(hashTag)
             }
@@ -1698,7 +1707,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 val data = adapter.adapter?.getItemFromPosition(index)
                 // The payload asks for a partial rebind of only rows whose item is a Post
                 // containing video, instead of a full rebind of every visible row.
-                if (data is Post && isContainVideo(data)) adapter.adapter?.notifyItemChanged(index, "PAYLOAD_PAUSE_VIDEO") // Check data is Post để thực hiện stop video trong index đó
+                if (data is Post && data.isContainVideo()) adapter.adapter?.notifyItemChanged(index, "PAYLOAD_PAUSE_VIDEO") // Check data is Post để thực hiện stop video trong index đó
             }
         }
     }
@@ -1795,7 +1804,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 // StateHeaderPostList entries.
                 args.putString(EXTRA_STATE_HEADER, "DEFAULT")
                 args.putString(EXTRA_STATE_ADAPTER, "STATE_DONATE")
-                addFragment(newInstance(args = args))
+                addFragment(newInstance(bundle = args))
             }
             GhtkNewsEnum.REVIEW_POST.type ->{
                 args.putString(EXTRA_STATE_HEADER, "REVIEW_POST")
@@ -1803,13 +1812,13 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 args.putString(EXTRA_STATE_ADAPTER, "STATE_REVIEW_POST")
                 // Only the review list gets a callback, so this list reloads after posts are
                 // reviewed there and the user goes back.
-                addFragment(newInstance(callback = { reloadData() }, args = args))
+                addFragment(newInstance(callback = { reloadData() }, bundle = args))
             }
             GhtkNewsEnum.TIP.type ->{
                 args.putString(EXTRA_STATE_HEADER, "DEFAULT")
                 args.putString(EXTRA_STATE_ADAPTER, "STATE_CATEGORY")
                 args.putBoolean(EXTRA_HAS_CATEGORY, true)
-                addFragment(newInstance(args = args))
+                addFragment(newInstance(bundle = args))
             }
             GhtkNewsEnum.WOMEN_DAY.type ->{
                 openWomenDay()
@@ -1818,7 +1827,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
                 args.putString(EXTRA_STATE_HEADER, "DEFAULT")
                 args.putString(EXTRA_STATE_ADAPTER, "STATE_NONE")
                 if (action.type == GhtkNewsEnum.FAVORITE.type) args.putBoolean(EXTRA_FAVOURITE, true)
-                addFragment(newInstance(args = args))
+                addFragment(newInstance(bundle = args))
             }
         }
     }
@@ -1827,13 +1836,12 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
 
     // region Review Post
     private fun showBottomSheetDialogMoreReviewPost(post: Post) {
-        val dialog = BottomActionDialog.getNewInstance(viewModel.bottomActionReviewPost, getString(R.string._1001_title_bottom_sheet_dialog_more_review_post), { _, action ->
+        val dialog = BottomActionDialog.getNewInstanceNoneIcon(viewModel.getBottomActionReviewPost(), getString(R.string._1001_title_bottom_sheet_dialog_more_review_post), { _, action ->
             when (action.actionType) {
                 "ACTION_REMOVE" -> showDialogConfirmRemovePost(post)
                 "ACTION_SEND_MESSAGE" -> chatUserInternal(post.author)
             }
         })
-        dialog.setState(BottomActionAdapter.STATE_NONE_ICON)
         dialog.show(requireActivity().supportFragmentManager, "show-bottom-sheet-more-review-post")
     }
 
@@ -1857,7 +1865,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         if (postIds.isEmpty()) return
         showConfirmDialog(getString(R.string._1001_review_post_approve_post_title),
                 getString(R.string._1001_review_post_confirm_approve_post),
-                actionGchat = DialogMessageGchatAction(getString(R.string._1001_review_post_confirm_approve_action), {
+                actionOk = DialogMessageGchatAction(getString(R.string._1001_review_post_confirm_approve_action), {
                     viewModel.reviewPost(postIds, null, PostStatus.ACCEPTED.value, { reloadData() })
                 }))
     }
@@ -1987,7 +1995,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     private fun followUser(post: Post) {
         // This check is what lets the !! below go through without a null.
         if (post.author?.id.isNullOrEmpty().not()) {
-            viewModel.followUser(post.author?.id!!, FollowUserCallback(post, this))
+            viewModel.followUser(post.author?.id!!, FollowUserAction(post, this))
         }
     }
 
@@ -2107,7 +2115,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         if (postType == PostType.POST.value) {
             // Users who are neither news admin nor 1001 admin get a zone-specific message. Admins
             // get a refresh action instead.
-            if (viewModel.isAdminNew.not() && viewModel.isAdmin1001.not()) {
+            if (viewModel.isAdminNew().not() && viewModel.isAdmin1001().not()) {
                 showPopupMessage(
                     message = resources.getString(
                         if (viewModel.zone == Zone1001.NEWS.zone)
@@ -2118,7 +2126,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
             } else {
                 showPopupMessage(
                     message = "Bài viết của bạn đã được tải lên thành công!",
-                    positiveAction = DialogMessageGchatAction("Làm mới") {
+                    action = DialogMessageGchatAction("Làm mới") {
                         reloadData()
                     }
                 )
@@ -2171,7 +2179,7 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
     }
 
     private fun showDialogUploadPost(post: UploadPost) {
-        UploadPostBottomSheetDialog.newInstance(ShowDialogUploadPostCallback(post, this))
+        UploadPostBottomSheetDialog.newInstance(UploadPostCancelCallback(post, this))
             .show(requireActivity().supportFragmentManager, "show-dialog-cancel-upload-post")
     }
 
@@ -2379,8 +2387,8 @@ open class PostListFragment : BaseFragment<PostListVM, FragmentPostListBinding>(
         if (postType == PostType.POST.value) {
             // Admins get a refresh button instead of an automatic reload. Other users reload at
             // once.
-            if (viewModel.isAdminNew || viewModel.isAdmin1001) {
-                showPopupMessage(null, "Bài viết của bạn đã được cập nhật thành công!", null, DialogMessageGchatAction("Làm mới") {
+            if (viewModel.isAdminNew() || viewModel.isAdmin1001()) {
+                showPopupMessage(null, "Bài viết của bạn đã được cập nhật thành công!", DialogMessageGchatType.SUCCESS, DialogMessageGchatAction("Làm mới") {
                     reloadData()
                 })
             } else {

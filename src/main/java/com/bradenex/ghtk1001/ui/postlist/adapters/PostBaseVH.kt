@@ -85,7 +85,7 @@ open class PostBaseVH(
     private var isAdminNew = false
     private var isAdmin1001 = false
     protected var isClickLink = false
-    protected var posChildSelected = -1
+    var posChildSelected = -1
 
     /**
      * Order matters here. widthScreen must be set before inflateModeViewPost, because PIN mode
@@ -123,7 +123,7 @@ open class PostBaseVH(
             bottomPostBinding?.root?.show(false)
         } else {
             bottomPostBinding?.root?.show(true)
-            topHeader?.ivTopPostItmPin?.show(data.isPin && isSocial)
+            topHeader?.ivTopPostItmPin?.show(data.isPin && isSocial())
             bindMoreAction(data)
             bindBottomPost(data)
 
@@ -245,7 +245,7 @@ open class PostBaseVH(
                 ((data?.author?.id == author?.id ||
                         isAdminNew ||
                         isAdmin1001 ||
-                        (isSocial && data?.author?.userType != "user")) &&
+                        (isSocial() && data?.author?.userType != "user")) &&
                         // only accepted posts, never in pin mode
                         data?.status == PostStatus.ACCEPTED && mode != PostModeViewAdapter.PIN)
         topHeader?.ivTopPostItmMore?.show(isShow)
@@ -291,12 +291,12 @@ open class PostBaseVH(
         if (like != null) {
             bottomPostBinding?.ivBottomPostItmActionReaction.apply {
                 this?.setImageResource(
-                    like.getIconResource(isSocial)
+                    like.getIconResource(isSocial())
                 )
             }
             bottomPostBinding?.tvBottomPostItmActionReaction
                 ?.apply {
-                    text = getName(like, isSocial)
+                    text = like.getName(isSocial())
                     updateColor(this, like.type ?: ReactType.LIKE)
                 }
         } else {
@@ -328,7 +328,7 @@ open class PostBaseVH(
         } else {
             tvCountReaction?.show(true)
             fbReaction?.show(true)
-            data?.topReactionList?.let {
+            data?.getTopReactionList()?.let {
                 fbReaction?.setLikes(it)
             }
         }
@@ -366,9 +366,9 @@ open class PostBaseVH(
      * case uses the primary colour.
      */
     private fun updateColor(textView: TextView, type: ReactType) {
-        if (isSocial && type == ReactType.ANGRY) {
+        if (isSocial() && type == ReactType.ANGRY) {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.like))
-        } else if (!isSocial && type == ReactType.LOVE) {
+        } else if (!isSocial() && type == ReactType.LOVE) {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.red_90))
         } else {
             textView.setTextColor(ContextCompat.getColor(textView.context, R.color.colorPrimary))
@@ -539,7 +539,7 @@ open class PostBaseVH(
             bottomPostBinding?.rcBottomPostItmComment?.show(false)
         }
         topHeader?.tvTopPostItmInforAuthor?.show(mode == PostModeViewAdapter.ADMIN)
-        topHeader?.ivTopPostItmFavorite?.show(!isSocial && mode != PostModeViewAdapter.ADMIN)
+        topHeader?.ivTopPostItmFavorite?.show(!isSocial() && mode != PostModeViewAdapter.ADMIN)
         topHeader?.ivTopPostItmSelection?.show(mode == PostModeViewAdapter.ADMIN)
     }
 
@@ -568,7 +568,7 @@ open class PostBaseVH(
             callback?.openProfile(data?.author)
         }
 
-        topHeader?.fnvTopPostItmUserName?.setOnTextClick {
+        topHeader?.fnvTopPostItmUserName?.onTextClick = {
             val model =
                 ActionLogModel("1001", "1001_post_avatar", "Màn 1001", "1001_post_avatar")
             try {
@@ -583,11 +583,11 @@ open class PostBaseVH(
             callback?.openProfile(data?.author)
         }
 
-        topHeader?.fnvTopPostItmUserName?.setOnClick(object : FullNameView.IconClickListener {
-            override fun onClickIcon(v: View, property: Property?) {
+        topHeader?.fnvTopPostItmUserName?.onClick = object : FullNameView.IconClickListener {
+            override fun onClickIcon(v: View, property: Property) {
                 callback?.openProperty(data?.author, property)
             }
-        })
+        }
 
         topHeader?.ivTopPostItmFavorite?.setOnClickListener {
             callback?.addFavorite(data)
@@ -685,7 +685,7 @@ open class PostBaseVH(
         tagAdapter = AssignTagAdapterV2()
         tagAdapter?.mode = AssignTagAdapterV2.MODE_TAG_1001
         itemView.findViewById<RecyclerView>(R.id.rcTopPostItmTag).adapter = tagAdapter
-        tagAdapter?.setInsertTag {
+        tagAdapter?.insertTag = {
             callback?.onClickTag(it)
         }
     }

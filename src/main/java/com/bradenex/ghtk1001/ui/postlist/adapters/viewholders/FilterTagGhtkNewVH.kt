@@ -11,7 +11,7 @@ import com.bradenex.utils.RecyclerViewUtils
 class FilterTagGhtkNewVH(
     private val itemBinding: ItemFilterTagGhtkNewBinding,
     private val onClickItem: ((FilterCategoryGhtkNewView) -> Unit)? = null
-) : ViewHolder<Any>(itemBinding = itemBinding) {
+) : ViewHolder<Any>(binding = itemBinding) {
 
     private var tagAdapter: AssignTagAdapterV2? = null
 
@@ -24,16 +24,16 @@ class FilterTagGhtkNewVH(
         itemBinding.ivFilterTagGhtkNewItmExpand.setOnClickListener {
             // The adapter is refreshed fully because expanding changes how many tags are shown.
             // The arrow rotation then follows the new state.
-            tagAdapter?.let { it.setExpand(isExpand = !it.isExpand()); it.notifyDataSetChanged() }
-            itemBinding.ivFilterTagGhtkNewItmExpand.rotation = if (tagAdapter?.isExpand() == true) 180f else 0f
+            tagAdapter?.let { it.isExpand = !it.isExpand; it.notifyDataSetChanged() }
+            itemBinding.ivFilterTagGhtkNewItmExpand.rotation = if (tagAdapter?.isExpand == true) 180f else 0f
         }
     }
 
     override fun bindData(data: Any, position: Int) {
         when (data) {
             is FilterCategoryGhtkNewView -> {
-                tagAdapter?.resetData(items = data.categoryList)
-                itemBinding.tvFilterTagGhtkNewItmFilter.text = data.visibleCategory
+                tagAdapter?.resetData(data.categoryList)
+                itemBinding.tvFilterTagGhtkNewItmFilter.text = data.getVisibleCategory()
             }
         }
     }
@@ -41,11 +41,11 @@ class FilterTagGhtkNewVH(
     private fun initTagAdapter() {
         RecyclerViewUtils.setupFlexboxRecyclerView(itemView.context, itemBinding.rcFilterTagGhtkNewItmFilter)
         tagAdapter = AssignTagAdapterV2(false)
-        tagAdapter?.setMode(AssignTagAdapterV2.MODE_TAG_1001)
+        tagAdapter?.mode = AssignTagAdapterV2.MODE_TAG_1001
         itemBinding.rcFilterTagGhtkNewItmFilter.adapter = tagAdapter
 
         // A null tag is ignored, so no callback fires for it.
-        tagAdapter?.setInsertTag { tag ->
+        tagAdapter?.insertTag = { tag ->
             if (tag != null) {
                 val newFilter = updateTag(tag)
                 newFilter?.let { onClickItem?.let { it(newFilter) } }
@@ -92,7 +92,7 @@ class FilterTagGhtkNewVH(
                 if (index > -1) {
                     tagAdapter?.notifyItemChanged(index, "PAYLOAD_SELECTED")
                 }
-                itemBinding.tvFilterTagGhtkNewItmFilter.text = filter.visibleCategory
+                itemBinding.tvFilterTagGhtkNewItmFilter.text = filter.getVisibleCategory()
                 return filter
             }
         }
