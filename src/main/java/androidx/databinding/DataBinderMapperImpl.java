@@ -18,5 +18,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new com.bradenex.orderprocess.DataBinderMapperImpl());
         addMapper(new com.bradenex.glogin.DataBinderMapperImpl());
         addMapper(new com.bradenex.shopwallet.DataBinderMapperImpl());
+        addMapper(new com.bradenex.product.DataBinderMapperImpl());
     }
 }

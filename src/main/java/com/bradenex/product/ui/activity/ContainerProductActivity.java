@@ -21,13 +21,14 @@ import com.bradenex.shopbase.base.BaseFragment;
 import com.bradenex.shopservice.data.model.product.DashboardModel;
 import com.bradenex.shopservice.data.model.product.ProductModel;
 
+import com.bradenex.shopbase.base.BaseActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
  * Hosts a single fragment chosen by the CLASSNAME in FROM_BUNDLE. Dependencies are injected
  * through Hilt_ContainerProductActivity.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class ContainerProductActivity extends Hilt_ContainerProductActivity<ContainerFrameActivityBinding> {
 
     /**

@@ -448,7 +448,7 @@ public class HomeFragment extends ViewFragment<HomeContract.Presenter> implement
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getViewContext().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ((android.app.Activity) getViewContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         widthWindown = displayMetrics.widthPixels;
         pixelValue3dp = (int) Device.convertDpToPixel(3, getViewContext());
         pixelValue180dp = (int) Device.convertDpToPixel(180, getViewContext());

@@ -40,6 +40,7 @@ import javax.inject.Inject;
  * products, and publishes results through LiveData. setValue may only run on the main thread, so
  * every repository callback here must arrive there.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class ManageProductModel extends BaseViewModel implements IManageProductsLocalCallback, IManageProductsRemoteCallback {
     private IWarehouseRepository repository;
     private IFancyRepository repositoryFancy;
@@ -86,7 +87,7 @@ public class ManageProductModel extends BaseViewModel implements IManageProducts
     Context mContext;
     boolean isFF = false;
     @Inject
-    public ManageProductModel(IWarehouseRepository repository, IFancyRepository repositoryFancy, Context context) {
+    public ManageProductModel(IWarehouseRepository repository, IFancyRepository repositoryFancy, @dagger.hilt.android.qualifiers.ApplicationContext Context context) {
         this.repository = repository;
         this.repositoryFancy = repositoryFancy;
         this.mContext = context;

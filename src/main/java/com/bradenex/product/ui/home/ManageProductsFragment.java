@@ -67,6 +67,7 @@ import java.util.Date;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import com.bradenex.shopbase.base.BaseFragment;
 import dagger.hilt.android.AndroidEntryPoint;
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils;
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
@@ -75,7 +76,7 @@ import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
  * Screen with two tabs: an overview (dashboard, bills, history, day reports) and a paged product
  * list, with time and filter pickers for each.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class ManageProductsFragment extends Hilt_ManageProductsFragment<PFragmentManageProductsBinding, ManageProductModel> {
     private ListProductsAdapter listProductsAdapter;
 

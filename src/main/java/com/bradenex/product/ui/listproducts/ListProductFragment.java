@@ -25,6 +25,7 @@ import com.bradenex.utils.ContextUtils;
 import com.bradenex.view.SingleClickListener;
 import com.google.gson.Gson;
 
+import com.bradenex.shopbase.base.BaseFragment;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * Hilt entry point. Injection comes through the Hilt_ListProductFragment superclass, which also
  * fixes the binding and view model types.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment.class)
 public class ListProductFragment extends Hilt_ListProductFragment<ListProductsFragmentBinding, ListProductViewModel> {
     ProductsAdapter productsAdapter;
 
@@ -220,7 +221,7 @@ public class ListProductFragment extends Hilt_ListProductFragment<ListProductsFr
         });
 
         // Codes posted by ListProductViewModel: 1 loaded, 3 error, 5 no more pages, 6 more pages, 7 start refreshing
-        getMViewModel().getEvent().observe(this, status -> {
+        getMViewModel().getEvent().observe(this, (int status) -> {
             switch (status) {
                 // Both a finished load and an error close any running refresh or load-more
                 // indicator.

@@ -25,6 +25,7 @@ import javax.inject.Inject;
  * Holds the paged product list, fetching 10 active products per page and filtering by name when a
  * search key is set.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class ListProductViewModel extends BaseViewModel implements ILocalListProductCallback, IRemoteListProductCallback {
     @Inject
     public ListProductViewModel(IWarehouseRepository repository) {

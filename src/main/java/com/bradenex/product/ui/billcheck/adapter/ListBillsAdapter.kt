@@ -49,7 +49,7 @@ class ListBillsAdapter(context: Context) : BaseAdapter<BillCheckModel, ListBills
                 it.tvTitle.text = item.billCode + " | " + item.numberProductSku + " SP | SL: " + amount
                 it.tvHubName.text = "Kho kiểm: " + item.warehouseName
                 it.tvDateProcess.text = "Hạn xử lý: " + item.processingTime
-                it.tvStatus.text = "Trạng thái: " + item.billStatusText
+                it.tvStatus.text = "Trạng thái: " + item.getBillStatusText()
                 // createdAt is read as epoch milliseconds.
                 it.tvTime.text = Utils.convertMillisToDate(item.createdAt, "HH:mm dd/MM/yyyy")
             }

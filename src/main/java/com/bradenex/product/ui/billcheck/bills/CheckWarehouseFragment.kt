@@ -18,15 +18,16 @@ import com.bradenex.shopservice.data.remote.response.billscheck.WareHouseModel
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.GhtkTime
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-@AndroidEntryPoint
-class CheckWarehouseFragment : BaseFragment<FragmentCheckWarehouseBinding, CheckWarehouseViewModel>() {
+@AndroidEntryPoint(BaseFragment::class)
+class CheckWarehouseFragment : Hilt_CheckWarehouseFragment<FragmentCheckWarehouseBinding, CheckWarehouseViewModel>() {
     private val viewModel: CheckWarehouseViewModel by viewModels()
-    override fun getMViewModel(): CheckWarehouseViewModel = viewModel
+    override val mViewModel: CheckWarehouseViewModel get() = viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_check_warehouse
     private var mAdapter: ListBillsAdapter? = null
@@ -71,7 +72,7 @@ class CheckWarehouseFragment : BaseFragment<FragmentCheckWarehouseBinding, Check
             with(dataBinding.rvBills) {
                 layoutManager = linearLayoutManager
                 this.adapter = mAdapter
-                mAdapter?.setOnItemClickListener { item, _ ->
+                mAdapter?.onItemClickListener = { item, _ ->
                     item?.let { model ->
                         BillCheckDetailFragment.newInstance(model.billId).apply {
                             show(
@@ -159,7 +160,7 @@ class CheckWarehouseFragment : BaseFragment<FragmentCheckWarehouseBinding, Check
             })
                 .setData(data)
                 .onCreateView()
-                .setSelectData(mViewModel.hubPicked)?.setLocationByAttachedView(view)
+                .setSelectData(mViewModel.getHubPicked())?.setLocationByAttachedView(view)
                 ?.setGravity(Gravity.BOTTOM)
                 ?.setTouchOutsideDismiss(true)
                 ?.setMatchParent(false)

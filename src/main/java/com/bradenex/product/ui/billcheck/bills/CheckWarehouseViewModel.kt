@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CheckWarehouseViewModel @Inject constructor(private val warehouseRepository: IWarehouseRepository) :
     BaseViewModel() {
 
@@ -44,7 +45,7 @@ class CheckWarehouseViewModel @Inject constructor(private val warehouseRepositor
                 // An empty list is posted on error so observers still get a value and can stop
                 // waiting.
                 _listHub.postValue(arrayListOf())
-                processError(errorResponse.code, errorResponse.message, true, true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
             }
         })
     }
@@ -85,7 +86,7 @@ class CheckWarehouseViewModel @Inject constructor(private val warehouseRepositor
 
                 override fun onError(errorResponse: ErrorResponse) {
                     setLoading(false)
-                    processError(errorResponse.code, errorResponse.message, true, true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), true, true)
                 }
             })
         }

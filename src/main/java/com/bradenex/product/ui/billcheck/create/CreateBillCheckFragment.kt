@@ -23,19 +23,18 @@ import com.bradenex.shopservice.data.remote.response.billscheck.ProductFFModel
 import com.bradenex.shopservice.data.remote.response.billscheck.WareHouseModel
 import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader
 import com.bradenex.utils.ActivityUtils
+import com.bradenex.shopbase.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CreateBillCheckFragment :
-    BaseProductFragment<FragmentCreateCheckBillWarehouseBinding, CreateBillCheckViewModel>() {
+    Hilt_CreateBillCheckFragment<FragmentCreateCheckBillWarehouseBinding, CreateBillCheckViewModel>() {
 
     var mAdapter: ListProductAdapter? = null
-    private val mViewModel by viewModels<CreateBillCheckViewModel>()
-
-    override fun getMViewModel(): CreateBillCheckViewModel = mViewModel
+    override val mViewModel by viewModels<CreateBillCheckViewModel>()
 
     override fun getLayoutId(): Int = R.layout.fragment_create_check_bill_warehouse
 
@@ -63,21 +62,21 @@ class CreateBillCheckFragment :
     }
 
     private fun subscribeObserver() {
-        getMViewModel().listHub.observe(this) {
+        mViewModel.listHub.observe(this) {
             // Defaults to the first warehouse only when none is picked yet, so a later list update
             // does not override the user's choice.
-            if (it.isNotEmpty() && getMViewModel().hubPicked.value == null) {
-                getMViewModel().updateHubPicked(it[0])
+            if (it.isNotEmpty() && mViewModel.hubPicked.value == null) {
+                mViewModel.updateHubPicked(it[0])
             }
         }
-        getMViewModel().hubPicked.observe(this) {
+        mViewModel.hubPicked.observe(this) {
             dataBinding.apply {
                 tvHubName.text = it.stationName
                 // Every warehouse change reloads from the first page, with no search text.
-                getMViewModel().getListProduct(true)
+                mViewModel.getListProduct(true)
             }
         }
-        getMViewModel().listProduct.observe(this) {
+        mViewModel.listProduct.observe(this) {
             // Load-more stays on only when the page returned exactly 20 items; a shorter page is
             // taken as the last one.
             dataBinding.srlProduct.setEnableLoadMore(it.size == 20)
@@ -103,7 +102,7 @@ class CreateBillCheckFragment :
             dataBinding.tvNoData.isVisible = mAdapter?.mItems.isNullOrEmpty()
             showIconSearchLoading(false)
         }
-        getMViewModel().isShowLoadMore.observe(this) {
+        mViewModel.isShowLoadMore.observe(this) {
             it?.let {
                 if (it) {
                     dataBinding.srlProduct.autoLoadMore()
@@ -112,7 +111,7 @@ class CreateBillCheckFragment :
                 }
             }
         }
-        getMViewModel().isEnableBtn.observe(this) {
+        mViewModel.isEnableBtn.observe(this) {
             dataBinding.tvConfirm.isEnabled = it
             if (it) {
                 dataBinding.tvConfirm.setBackgroundResource(R.drawable.bg_green_round_radius_5dp)
@@ -121,7 +120,7 @@ class CreateBillCheckFragment :
             }
         }
 
-        getMViewModel().messSuccess.observe(this) {
+        mViewModel.messSuccess.observe(this) {
             if (!it.isNullOrEmpty()) {
                 showSuccessMessage(
                     "Thông báo", it, DialogMessageGchatAction("Xác nhận") {
@@ -141,7 +140,7 @@ class CreateBillCheckFragment :
             }
 
             rlWareHouse.setOnClickListener { view ->
-                getMViewModel().listHub.value?.let {
+                mViewModel.listHub.value?.let {
                     showListWareHouse(view, it)
                 }
             }
@@ -186,7 +185,7 @@ class CreateBillCheckFragment :
                                 mAdapter?.clear()
                                 showIconSearchLoading(true)
                                 delay(100)
-                                getMViewModel().getListProduct(true, s.toString())
+                                mViewModel.getListProduct(true, s.toString())
                             }
                         }
                     }
@@ -204,7 +203,7 @@ class CreateBillCheckFragment :
 
             tvConfirm.setOnClickListener {
                 // The select-all state is sent along with the selected ids.
-                getMViewModel().createBillsCheck(dataBinding.icSelectAll.isChecked)
+                mViewModel.createBillsCheck(dataBinding.icSelectAll.isChecked)
 
             }
         }
@@ -219,12 +218,12 @@ class CreateBillCheckFragment :
                     // Makes the first page for the new warehouse replace the old warehouse's
                     // products rather than append to them.
                     mIsRefresh = true
-                    getMViewModel().updateHubPicked(newWarehouse)
+                    mViewModel.updateHubPicked(newWarehouse)
                 }
             })
                 .setData(data)
                 .onCreateView()
-                .setSelectData(getMViewModel().getHubPicked())
+                .setSelectData(mViewModel.getHubPicked_2())
                 .setLocationByAttachedView(view)
                 .setGravity(Gravity.BOTTOM)
                 .setTouchOutsideDismiss(true)
@@ -244,12 +243,12 @@ class CreateBillCheckFragment :
                 override fun onSelectDate(newDate: String, pos: Int) {
                     // Keeps the same "Ngày" prefix used by setCurrentDate.
                     dataBinding.tvDate.text = "Ngày $newDate"
-                    getMViewModel().updateProcessTime(newDate)
+                    mViewModel.updateProcessTime(newDate)
                 }
             })
                 .setData(System.currentTimeMillis())
                 .onCreateView()
-                .setSelectData(getMViewModel().getProcessTime())
+                .setSelectData(mViewModel.processTime)
                 .setLocationByAttachedView(view)
                 .setGravity(Gravity.BOTTOM)
                 .setTouchOutsideDismiss(true)
@@ -264,8 +263,8 @@ class CreateBillCheckFragment :
     }
 
     private fun loadData() {
-        getMViewModel().getListWareHouse()
-        getMViewModel().checkEnableBtn()
+        mViewModel.getListWareHouse()
+        mViewModel.checkEnableBtn()
     }
 
     private var mIsRefresh = false
@@ -274,13 +273,13 @@ class CreateBillCheckFragment :
         dataBinding.srlProduct.setRefreshHeader(GhtkRefreshHeader(context))
         dataBinding.srlProduct.setOnRefreshListener {
             mIsRefresh = true
-            getMViewModel().getListProduct(true, dataBinding.tvSearch.text.toString())
+            mViewModel.getListProduct(true, dataBinding.tvSearch.text.toString())
 
         }
         dataBinding.srlProduct.setOnLoadMoreListener {
             // Load more appends the next page, keeping the current search text.
             mIsRefresh = false
-            getMViewModel().getListProduct(false, dataBinding.tvSearch.text.toString())
+            mViewModel.getListProduct(false, dataBinding.tvSearch.text.toString())
         }
         activity?.let {
             mAdapter = ListProductAdapter(it)
@@ -290,7 +289,7 @@ class CreateBillCheckFragment :
                 this.adapter = mAdapter
             }
             mAdapter?.apply {
-                setOnItemClickListener { model: ProductFFModel?, i: Int ->
+                onItemClickListener = { model: ProductFFModel, i: Int ->
                     model?.let {
                         it.isSelected = !it.isSelected
                     }
@@ -329,7 +328,7 @@ class CreateBillCheckFragment :
             Utils.convertMillisToDate(current + 24 * 60 * 60 * 1000).split(" ")[0]
         }
         dataBinding.tvDate.text = "Ngày ${mCurrentDate}"
-        getMViewModel().updateProcessTime(mCurrentDate)
+        mViewModel.updateProcessTime(mCurrentDate)
     }
 
     private fun updateListProductId() {
@@ -343,7 +342,7 @@ class CreateBillCheckFragment :
         }
         // Checked only when every loaded item is selected; an empty list leaves it unchecked.
         dataBinding.icSelectAll.isChecked = mAdapter?.mItems != null && listId.size == mAdapter?.mItems?.size && listId.isNotEmpty()
-        getMViewModel().updateListProductsId(listId)
+        mViewModel.updateListProductsId(listId)
     }
 
     companion object {

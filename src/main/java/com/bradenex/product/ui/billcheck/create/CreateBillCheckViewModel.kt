@@ -17,6 +17,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class CreateBillCheckViewModel @Inject constructor(private val warehouseRepository : IWarehouseRepository) : BaseViewModel() {
 
     private val _listHub = MutableLiveData<List<WareHouseModel>>()
@@ -65,7 +66,7 @@ class CreateBillCheckViewModel @Inject constructor(private val warehouseReposito
             override fun onError(errorResponse: ErrorResponse) {
                 setLoading(false)
                 _listHub.postValue(ArrayList())
-                processError(errorResponse.code, errorResponse.message, isTokenExpired = true, isShowMess = true)
+                processError(errorResponse.code, errorResponse.message.orEmpty(), showErrorDialog = true)
             }
 
         })
@@ -110,7 +111,7 @@ class CreateBillCheckViewModel @Inject constructor(private val warehouseReposito
                     setLoading(false)
                     // An empty list is posted on failure so observers still get a result.
                     _listProduct.postValue(ArrayList())
-                    processError(errorResponse.code, errorResponse.message, isTokenExpired = true, isShowMess = true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), showErrorDialog = true)
                 }
             })
         }
@@ -122,10 +123,10 @@ class CreateBillCheckViewModel @Inject constructor(private val warehouseReposito
             bills.warehouse_id = it.wareHouseId
         }
         bills.processing_time = processTime
-        bills.allProduct = isAllProduct
+        bills.isAllProduct = isAllProduct
         // Product ids are sent only for a partial check; with allProduct set, the chosen list is
         // left out.
-        if (!bills.allProduct){
+        if (bills.isAllProduct != true){
             bills.listProductId = listProductId
         }
 
@@ -138,7 +139,7 @@ class CreateBillCheckViewModel @Inject constructor(private val warehouseReposito
                 }
                 override fun onError(errorResponse: ErrorResponse) {
                     setLoading(false)
-                    processError(errorResponse.code, errorResponse.message, isTokenExpired = true, isShowMess = true)
+                    processError(errorResponse.code, errorResponse.message.orEmpty(), showErrorDialog = true)
                 }
             })
         }

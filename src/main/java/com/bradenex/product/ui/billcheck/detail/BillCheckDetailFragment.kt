@@ -9,15 +9,16 @@ import com.bradenex.product.R
 import com.bradenex.product.databinding.FragmentBillCheckDetailBinding
 import com.bradenex.product.ui.billcheck.adapter.BillInfoAdapter
 import com.bradenex.product.ui.billcheck.adapter.ProductCheckAdapter
+import com.bradenex.shopbase.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Full-height bottom sheet that loads one stock-check bill by id and shows its header rows,
  * product list and count totals.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class BillCheckDetailFragment :
-    BaseBottomSheetFragment<FragmentBillCheckDetailBinding, BillCheckDetailViewModel>() {
+    Hilt_BillCheckDetailFragment<FragmentBillCheckDetailBinding, BillCheckDetailViewModel>() {
 
     private var mInfoAdapter : BillInfoAdapter? = null
     private var mProductAdapter : ProductCheckAdapter? = null
@@ -38,7 +39,8 @@ class BillCheckDetailFragment :
 
     override fun getLayoutId() = R.layout.fragment_bill_check_detail
 
-    override val mViewModel: BillCheckDetailViewModel by viewModels()
+    private val viewModel: BillCheckDetailViewModel by viewModels()
+    override fun getMViewModel() = viewModel
 
     override fun setWidth(): Float = 1f
 
@@ -57,13 +59,13 @@ class BillCheckDetailFragment :
     }
 
     fun subscribeObserver() {
-        mViewModel.billInfo.observe(this) {
+        viewModel.billInfo.observe(this) {
             it?.run {
                 mInfoAdapter?.refreshList(this)
             }
         }
 
-        mViewModel.billDetail.observe(this) {
+        viewModel.billDetail.observe(this) {
             // An empty product list leaves the adapter's previous rows in place.
             if (it.products.isNotEmpty()) mProductAdapter?.refreshList(it.products)
             //set the value total info
@@ -119,7 +121,7 @@ class BillCheckDetailFragment :
     private fun loadData() {
         // With no arguments no request is sent. A missing key makes getLong return 0.
         arguments?.run {
-            mViewModel.getDetailBill(
+            viewModel.getDetailBill(
                 getLong(BILL_CHECK_ID)
             )
         }

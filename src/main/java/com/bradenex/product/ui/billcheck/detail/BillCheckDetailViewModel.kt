@@ -11,6 +11,7 @@ import com.bradenex.shopservice.data.remote.response.billscheck.BillCheckDetailM
 import com.bradenex.shopservice.data.repository.IWarehouseRepository
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class BillCheckDetailViewModel @Inject constructor(
     private var warehouseRepository: IWarehouseRepository
 ): BaseViewModel() {
@@ -41,7 +42,7 @@ class BillCheckDetailViewModel @Inject constructor(
                 setLoading(false)
                 processError(
                     errorResponse.code,
-                    errorResponse.message,   true,
+                    errorResponse.message.orEmpty(),   true,
                     true
                 )
             }
@@ -55,14 +56,14 @@ class BillCheckDetailViewModel @Inject constructor(
     fun setBillInfo(billDetail: BillCheckDetailModel){
         _billInfo.postValue(
             mutableListOf<BillInfo>(
-                BillInfo(title = "Loại phiếu:", decription = "Kiểm kho | Shop yêu cầu"),
-                BillInfo(title = "Sản phẩm:", decription = if(billDetail.status == "STATUS_DONE") billDetail.number.toString() +" SP"  + " | SL: " + billDetail.totalActualNumber.toString() else   billDetail.number.toString() +" SP"   + " | SL: Đang cập nhật" ),
-                BillInfo(title = "Người tạo:", decription = billDetail.createBy + " "),
-                BillInfo(title = "Thời gian tạo:", decription = Utils.convertMillisToDate(billDetail.timeAudit, "HH:mm dd/MM/yyyy") + " "),
-                BillInfo(title = "Kho kiểm:", decription = billDetail.stationName+ " "),
-                BillInfo(title = "NV kiểm:", decription = if(billDetail.status == "STATUS_DONE") billDetail.approvedBy + " - Nhân viên Fulfillment" else  "Đang cập nhật" ),
-                BillInfo(title = "Cập nhật:", decription = Utils.convertMillisToDate(billDetail.updateAt, "HH:mm dd/MM/yyyy")+ " "),
-                BillInfo(title = "Trạng thái phiếu:", decription =  billDetail.billStatusText+ " ")
+                BillInfo(title = "Loại phiếu:", value = "Kiểm kho | Shop yêu cầu"),
+                BillInfo(title = "Sản phẩm:", value = if(billDetail.status == "STATUS_DONE") billDetail.number.toString() +" SP"  + " | SL: " + billDetail.totalActualNumber.toString() else   billDetail.number.toString() +" SP"   + " | SL: Đang cập nhật" ),
+                BillInfo(title = "Người tạo:", value = billDetail.createBy + " "),
+                BillInfo(title = "Thời gian tạo:", value = Utils.convertMillisToDate(billDetail.timeAudit, "HH:mm dd/MM/yyyy") + " "),
+                BillInfo(title = "Kho kiểm:", value = billDetail.stationName+ " "),
+                BillInfo(title = "NV kiểm:", value = if(billDetail.status == "STATUS_DONE") billDetail.approvedBy + " - Nhân viên Fulfillment" else  "Đang cập nhật" ),
+                BillInfo(title = "Cập nhật:", value = Utils.convertMillisToDate(billDetail.updateAt, "HH:mm dd/MM/yyyy")+ " "),
+                BillInfo(title = "Trạng thái phiếu:", value =  billDetail.getBillStatusText()+ " ")
             )
         )
     }

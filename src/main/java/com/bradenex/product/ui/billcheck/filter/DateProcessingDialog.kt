@@ -74,7 +74,7 @@ class DateProcessingDialog(context: Context) : EasyDialog(context) {
       mAdapter = DateFilterAdapter(mContext).apply {
             // The tapped row is highlighted even for a null item; the listener hears only non-null
             // dates, and the dialog closes either way.
-            setOnItemClickListener { newDate, pos ->
+            onItemClickListener = { newDate, pos ->
                 mPosIndex = pos
                 if (newDate != null) {
                     mListener?.onSelectDate(newDate, pos)

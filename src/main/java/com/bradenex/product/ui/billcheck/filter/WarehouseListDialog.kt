@@ -73,7 +73,7 @@ class WarehouseListDialog(context: Context): EasyDialog(context) {
       mAdapter = ListWareHouseAdapter(mContext).apply {
             // The tapped row is highlighted even for a null item; the listener hears only non-null
             // warehouses, and the dialog closes either way.
-            setOnItemClickListener { warehouse, pos ->
+            onItemClickListener = { warehouse, pos ->
                 mPosIndex = pos
                 if (warehouse != null) {
                     mListener?.onSelectWareHouse(warehouse, pos)

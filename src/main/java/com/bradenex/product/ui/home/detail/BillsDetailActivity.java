@@ -6,9 +6,10 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bradenex.product.R;
 import com.bradenex.product.databinding.PContainerActivityBinding;
 
+import com.bradenex.shopbase.base.BaseActivity;
 import dagger.hilt.android.AndroidEntryPoint;
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity.class)
 public class BillsDetailActivity extends Hilt_BillsDetailActivity<PContainerActivityBinding> {
 
     @Override

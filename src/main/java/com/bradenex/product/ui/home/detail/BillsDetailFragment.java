@@ -1,5 +1,7 @@
 package com.bradenex.product.ui.home.detail;
 
+import com.bradenex.shopbase.base.BaseFragment;
+import dagger.hilt.android.AndroidEntryPoint;
 import android.os.Bundle;
 import android.view.View;
 
@@ -13,6 +15,7 @@ import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 import com.bradenex.utils.RecyclerUtils;
 import com.bradenex.view.SingleClickListener;
 
+@AndroidEntryPoint(BaseFragment.class)
 public class BillsDetailFragment extends Hilt_BillsDetailFragment<PFragmentBillsDetailBinding, BillsDetailModel> {
 
     /**

@@ -17,6 +17,7 @@ import javax.inject.Inject;
 /**
  * Holds the bill list shown by BillsDetailFragment. Hilt supplies the warehouse repository.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class BillsDetailModel extends BaseViewModel implements IBillsDetailLocalCallback, IBillsDetailRemoteCallback {
 
     /**

@@ -15,6 +15,7 @@ import com.bradenex.product.ui.activity.ContainerProductActivity
 import com.bradenex.shopservice.data.model.product.ProductReportDayModel
 import com.bradenex.utils.DateTimeUtils
 
+import com.bradenex.shopbase.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 import gchat.ghtk.gservice.GchatApplicationContext
@@ -32,14 +33,14 @@ import org.json.JSONArray
 
 import retrofit2.Response
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class DetailsReportDayFragment :
     Hilt_DetailsReportDayFragment<DetailReportDayFragmentBinding, DetailsReportDayViewModel>() {
     /**
      * Only this instance is returned by getMViewModel(), so base-class code and this fragment
      * share one view model.
      */
-    private val mViewModel: DetailsReportDayViewModel by viewModels()
+    private val viewModel: DetailsReportDayViewModel by viewModels()
     var adapter: ProductReportDayAdapter? = null
     /**
      * Stays as the default chat message when no arguments were set; otherwise it is replaced with
@@ -55,20 +56,20 @@ class DetailsReportDayFragment :
         // even then.
         arguments?.let { it1 ->
             it1.getString(EXTRA_ID, "")
-                ?.let { it2 -> mViewModel.setIdReport(it2) }
+                ?.let { it2 -> viewModel.idReport = it2 }
         }
         // A missing EXTRA_DATE falls back to 0L before formatting as dd/MM/yyyy.
         arguments?.let { it1 ->
             val result = DateTimeUtils.convertLongToString(
                 (it1.getLong(EXTRA_DATE, 0L)), "dd/MM/yyyy"
             )
-            (getDataBinding() as DetailReportDayFragmentBinding).textTitle.text =
+            (dataBinding as DetailReportDayFragmentBinding).textTitle.text =
                 "Báo cáo ngày $result"
             mContent = "Báo cáo fullfilment $result: \n"
         }
         // LiveData hands its latest value to an observer when it attaches, so a result posted
         // before setupObserver is still shown.
-        mViewModel.loadData()
+        viewModel.loadData()
         // Must run before setupObserver, because the observer dereferences adapter with !!.
         initView()
         setupObserver()
@@ -94,43 +95,43 @@ class DetailsReportDayFragment :
                 }
             }
         )
-        (getDataBinding() as DetailReportDayFragmentBinding).btnClose.setOnClickListener {
+        (dataBinding as DetailReportDayFragmentBinding).btnClose.setOnClickListener {
             this.dismiss()
         }
-        (getDataBinding() as DetailReportDayFragmentBinding).btnCskh.setOnClickListener {
+        (dataBinding as DetailReportDayFragmentBinding).btnCskh.setOnClickListener {
             openChatCSKH()
         }
-        (getDataBinding() as DetailReportDayFragmentBinding).listProduct.setAdapter(adapter)
+        (dataBinding as DetailReportDayFragmentBinding).listProduct.setAdapter(adapter)
     }
 
     private fun setupObserver() {
         // Row 1 shows new-package counts and row 2 return counts, all suffixed "ĐH" except the
         // broken-product count.
-        mViewModel.listHistoryLiveData
+        viewModel.listHistoryLiveData
             .observe(this) {
-                (getDataBinding() as DetailReportDayFragmentBinding).textRow1Col1Index.text =
+                (dataBinding as DetailReportDayFragmentBinding).textRow1Col1Index.text =
                     "${it.new_packages_total} ĐH"
-                (getDataBinding() as DetailReportDayFragmentBinding).textRow1Col2Index.text =
+                (dataBinding as DetailReportDayFragmentBinding).textRow1Col2Index.text =
                     "${it.new_packages_packed} ĐH"
-                (getDataBinding() as DetailReportDayFragmentBinding).textRow1Col3Index.text =
+                (dataBinding as DetailReportDayFragmentBinding).textRow1Col3Index.text =
                     "${it.new_packages_delay_empty} ĐH"
-                (getDataBinding() as DetailReportDayFragmentBinding).textRow1Col4Index.text =
+                (dataBinding as DetailReportDayFragmentBinding).textRow1Col4Index.text =
                     "${it.new_packages_delay_other} ĐH"
 
-                (getDataBinding() as DetailReportDayFragmentBinding).textRow2Col1Index.text =
+                (dataBinding as DetailReportDayFragmentBinding).textRow2Col1Index.text =
                     "${it.return_packages_total} ĐH"
-                (getDataBinding() as DetailReportDayFragmentBinding).textRow2Col2Index.text =
+                (dataBinding as DetailReportDayFragmentBinding).textRow2Col2Index.text =
                     "${it.return_packages_processed} ĐH"
-                (getDataBinding() as DetailReportDayFragmentBinding).textRow2Col3Index.text =
+                (dataBinding as DetailReportDayFragmentBinding).textRow2Col3Index.text =
                     "${it.return_packages_available} ĐH"
-                (getDataBinding() as DetailReportDayFragmentBinding).textRow2Col4Index.text =
+                (dataBinding as DetailReportDayFragmentBinding).textRow2Col4Index.text =
                     "${it.return_broken_product}"
                 adapter!!.updateData(it.listProduct)
             }
     }
 
     override fun getMViewModel(): DetailsReportDayViewModel {
-        return mViewModel
+        return viewModel
     }
 
     private fun openChatCSKH() {
@@ -144,7 +145,7 @@ class DetailsReportDayFragment :
             // For shop ID "123" this gives "shop_cskh_shop_123/v3".
             params["src"] = "shop_cskh_shop_" + tokenShopId + "/v3"
             val listChannelCall: Single<Response<ResponseBody>> =
-                ServiceBuilderV2.getServiceGChat().getChannels(params)
+                ServiceBuilderV2.getServiceGChat().getChannelIncognito(params)
             // The request runs on a worker thread. A failed result, an error or an empty "data"
             // array sends nothing to the user.
             GchatApplicationContext.getInstance().workerThreadManager.doOnWorkerThreadWithCallback(

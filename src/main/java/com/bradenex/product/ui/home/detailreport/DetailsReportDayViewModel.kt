@@ -10,6 +10,7 @@ import com.bradenex.shopservice.data.repository.IFancyRepository
 
 import javax.inject.Inject
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class DetailsReportDayViewModel @Inject constructor(
     private val repository: IFancyRepository
 ) : BaseViewModel() {

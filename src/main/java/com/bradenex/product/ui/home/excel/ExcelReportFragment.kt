@@ -17,14 +17,15 @@ import com.bradenex.utils.DateTimeUtils
 import com.bradenex.utils.GhtkTime
 import com.bradenex.utils.RecyclerUtils
 import com.bradenex.utils.RecyclerViewUtils
+import com.bradenex.shopbase.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import gchat.ghtk.gservice.pref.SharedPrefGChat
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class ExcelReportFragment :
-    BaseVMDialogFragment<ExcelReportFragmentBinding, ExcelReportViewModel>() {
+    Hilt_ExcelReportFragment<ExcelReportFragmentBinding, ExcelReportViewModel>() {
 
-    private val mViewModel: ExcelReportViewModel by viewModels()
+    private val viewModel: ExcelReportViewModel by viewModels()
     private var mFilterHubDialog: EasyDialog? = null
     private var listWarehouseAdapter: ListWarehouseAdapter? = null
     private var mAddEmailAdapter: AddEmailAdapter? = null
@@ -32,13 +33,13 @@ class ExcelReportFragment :
 
     override fun getLayoutId(): Int = R.layout.excel_report_fragment
 
-    override fun getMViewModel(): ExcelReportViewModel = mViewModel
+    override fun getMViewModel(): ExcelReportViewModel = viewModel
 
     override fun setupViews(view: View) {
         // The email list starts from the signed-in chat user's email.
-        mViewModel.initEmail(mutableListOf(), SharedPrefGChat.getUserGChatObj().getmEmail())
-        mViewModel.initFilterOption(null)
-        mViewModel.callGetListWarehouseConfig()
+        viewModel.initEmail(mutableListOf(), SharedPrefGChat.getUserGChatObj().getmEmail())
+        viewModel.initFilterOption(null)
+        viewModel.callGetListWarehouseConfig()
         subscribeObserver()
         setupEvent()
         setUpEmailAdapter()
@@ -52,15 +53,15 @@ class ExcelReportFragment :
     override fun setHeight(): Float = 1f
 
     fun subscribeObserver() {
-        mViewModel.getEmailListLivedata().observe(this) { item ->
+        viewModel.emailListLivedata.observe(this) { item ->
             mEmailList.clear()
             mEmailList.addAll(item)
             mAddEmailAdapter?.notifyDataSetChanged()
         }
 
-        mViewModel.getMessageLiveData().observe(this) { showDialogMessage(it) }
-        mViewModel.getListHubModelLiveData().observe(this) { }
-        mViewModel.getSelectTimeLiveData().observe(this) { item ->
+        viewModel.messageLiveData.observe(this) { showDialogMessage(it) }
+        viewModel.listHubModelLiveData.observe(this) { }
+        viewModel.selectTimeLiveData.observe(this) { item ->
 
             dataBinding.tvSelectTime.text = when (item?.title) {
                 "Hôm nay" -> {
@@ -75,10 +76,10 @@ class ExcelReportFragment :
             }
 
         }
-        mViewModel.getSelectHubLiveData().observe(this) { item ->
+        viewModel.selectHubLiveData.observe(this) { item ->
             dataBinding.tvSelectType.text = item.name
         }
-        mViewModel.getExportExcelLiveData().observe(this) { item ->
+        viewModel.exportExcelLiveData.observe(this) { item ->
             if (item) {
                 // The dialog closes only after the success message is acknowledged. A false result
                 // leaves it open.
@@ -105,7 +106,7 @@ class ExcelReportFragment :
         // This replaces the listener set above, since a view keeps only one click listener, so the
         // confirm button exports instead of simply closing.
         dataBinding.tvConfirm.setOnClickListener {
-            mViewModel.checkAndExportExcel(mEmailList, dataBinding.cbSendChat.isChecked)
+            viewModel.checkAndExportExcel(mEmailList, dataBinding.cbSendChat.isChecked)
         }
     }
 
@@ -144,7 +145,7 @@ class ExcelReportFragment :
 
     private fun selectTimeExport() {
         // With no selection yet, the dialog opens on "today" as a default.
-        val selectTimeDo = if (mViewModel.getSelectTimeLiveData().value == null) {
+        val selectTimeDo = if (viewModel.selectTimeLiveData.value == null) {
             SelectTimeModel(
                 "Hôm nay",
                 DateTimeUtils.convertDateStringToDateString(
@@ -162,7 +163,7 @@ class ExcelReportFragment :
                 SelectTimeModel.TYPE.HOM_NAY
             )
         } else {
-            mViewModel.getSelectTimeLiveData().value as SelectTimeModel
+            viewModel.selectTimeLiveData.value as SelectTimeModel
         }
         val dialog = SelectTimeDialog.instance()
         dialog.setFrom(20)
@@ -186,7 +187,7 @@ class ExcelReportFragment :
                             selectTimeModel.timeOnlyDateAndMonth
                         } else selectTimeModel?.title
                     if (selectTimeModel != null) {
-                        mViewModel.updateTimeFilter(selectTimeModel)
+                        viewModel.updateTimeFilter(selectTimeModel)
                     }
                 }
             }
@@ -218,12 +219,12 @@ class ExcelReportFragment :
         val mHubRv = view.findViewById<RecyclerView>(R.id.hub_rv)
         val loadingView = view.findViewById<RelativeLayout>(R.id.loading_warehouses_lv)
         RecyclerUtils.setupVerticalRecyclerView(context, mHubRv)
-        val list = mViewModel.getListHubModelLiveData().value
+        val list = viewModel.listHubModelLiveData.value
         // When the value is null, neither branch runs. An empty list starts a new fetch and leaves
         // the loading view showing.
         list?.let {
             if (list.isNullOrEmpty()) {
-                mViewModel.callGetListWarehouseConfig()
+                viewModel.callGetListWarehouseConfig()
             } else {
                 showWarehouseList(loadingView, mHubRv)
             }
@@ -237,10 +238,10 @@ class ExcelReportFragment :
         // The adapter is built once with the list held at the first open. Later opens reuse it and
         // only reattach the listener and the RecyclerView.
         if (listWarehouseAdapter == null) {
-            listWarehouseAdapter = ListWarehouseAdapter(mViewModel.getListHubModelLiveData().getValue())
+            listWarehouseAdapter = ListWarehouseAdapter(viewModel.listHubModelLiveData.getValue())
         }
         listWarehouseAdapter!!.setOnItemSelectListener { warehouse ->
-            mViewModel.setWarehouseId(warehouse)
+            viewModel.setWarehouseId(warehouse)
             mFilterHubDialog!!.dismiss()
         }
         mHubRv.adapter = listWarehouseAdapter

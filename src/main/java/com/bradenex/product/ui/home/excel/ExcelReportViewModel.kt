@@ -29,6 +29,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+@dagger.hilt.android.lifecycle.HiltViewModel
 class ExcelReportViewModel @Inject constructor(
     private val repository: IFancyRepository,
     private val repositoryWarehouseRepository: IWarehouseRepository

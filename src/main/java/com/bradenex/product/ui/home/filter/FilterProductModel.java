@@ -23,6 +23,7 @@ import javax.inject.Inject;
  * View model for the product filter screen. It holds the filter being edited and the hub, category
  * and tag lists the user can choose from.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class FilterProductModel extends BaseViewModel
         implements IFilterProductsLocalCallback, IFilterProductsRemoteCallback {
 

@@ -44,7 +44,10 @@ import java.util.List;
 import org.apache.commons.lang3.math.NumberUtils;
 
 import vn.bradenex.repository.local.auth.callbacks.LogUserUtils;
+import com.bradenex.shopbase.base.BaseBottomSheetDialog;
+import dagger.hilt.android.AndroidEntryPoint;
 
+@AndroidEntryPoint(BaseBottomSheetDialog.class)
 public class FilterProductsFragment extends Hilt_FilterProductsFragment<PFilterProductsFragmentBinding, FilterProductModel> {
 
 

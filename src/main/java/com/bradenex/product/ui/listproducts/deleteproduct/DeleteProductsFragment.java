@@ -18,6 +18,7 @@ import com.bradenex.smartrefresh.layout.header.GhtkRefreshHeader;
 
 import java.util.ArrayList;
 
+import com.bradenex.shopbase.base.BaseDialogFragment;
 import dagger.hilt.android.AndroidEntryPoint;
 import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
 
@@ -25,7 +26,7 @@ import vn.bradenex.repository.local.auth.callbacks.OnSingleClickListener;
  * Full-screen dialog that lists active products. Tapping a row toggles its selection, and the
  * remove button asks for confirmation before deleting every selected product.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment.class)
 public class DeleteProductsFragment extends Hilt_DeleteProductsFragment<DeleteProductsFragmentBinding, DeleteProductsViewModel>
 
 {
@@ -162,7 +163,7 @@ public class DeleteProductsFragment extends Hilt_DeleteProductsFragment<DeletePr
                 dataBinding.txtEmptyData.setVisibility(View.VISIBLE);
             }
         });
-        getMViewModel().getEvent().observe(this, event ->{
+        getMViewModel().getEvent().observe(this, (int event) ->{
             // Status codes posted by DeleteProductsViewModel
             switch (event){
                 // 1 follows a page that loaded and 3 follows a failed load. Both stop the refresh

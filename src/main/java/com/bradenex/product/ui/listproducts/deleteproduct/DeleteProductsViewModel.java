@@ -27,6 +27,7 @@ import javax.inject.Inject;
  * Holds the paged product list, the selected products keyed by id, and the status codes the
  * fragment reacts to.
  */
+@dagger.hilt.android.lifecycle.HiltViewModel
 public class DeleteProductsViewModel extends BaseViewModel implements ILocalDeleteProductsCallback,IRemoteDeleteProductsCallback {
     private IWarehouseRepository repository;
 

@@ -68,7 +68,7 @@ public class PickImageMergeProductFragment extends ViewDialogFragment<PickImageM
         // follows the dialog. setupListImage reads widthWindown, so it must be set before that
         // runs; at 0 the tile width comes out negative. Example: a 1080 px display gives 972.
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getViewContext().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ((android.app.Activity) getViewContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         widthWindown = (int) (displayMetrics.widthPixels * 0.9);
 
         return super.onCreateView(inflater, container, savedInstanceState);

@@ -300,7 +300,7 @@ public class ProductMergerFragment extends ViewFragment<ProductMergerContract.Pr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getViewContext().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        ((android.app.Activity) getViewContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         widthWindown = displayMetrics.widthPixels;
         // The sheet body is fixed at three quarters of the screen height, e.g. 1600 px of screen
         // gives 1200 px.
@@ -720,7 +720,7 @@ public class ProductMergerFragment extends ViewFragment<ProductMergerContract.Pr
         mSwitchButtonFollowStatus.setChecked(mPresenter.getMergeProduct().isFollowing());
         mSwitchButtonFollowStatus.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(final SwitchButton view, boolean isChecked) {
+            public void onCheckedChanged(final android.widget.CompoundButton view, boolean isChecked) {
                 LogUserUtils.setLog(new ActionLogModel("9","","inventory_manage","product_merge_edit_following_toggle"),getView());
                 mPresenter.getMergeProduct().setFollowing(isChecked);
             }
@@ -1844,8 +1844,8 @@ public class ProductMergerFragment extends ViewFragment<ProductMergerContract.Pr
             public void onClickRightAction() {
                 Intent data = new Intent();
                 // The calling activity receives result code 886 and this screen closes.
-                getViewContext().setResult(886, data);
-                getViewContext().finish();
+                ((android.app.Activity) getViewContext()).setResult(886, data);
+                ((android.app.Activity) getViewContext()).finish();
             }
 
             @Override

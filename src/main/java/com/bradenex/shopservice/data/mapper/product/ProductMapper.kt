@@ -135,6 +135,9 @@ object ProductMapper {
         model.totalRefund = dto.totalRefund
         model.totalInventory = dto.totalInventory
         model.totalInteractive = dto.total_interactive
+        model.totalInteractiveDiff = dto.totalInteractiveDiff
+        model.totalSellDiff = dto.totalSellDiff
+        model.totalOrderDiff = dto.totalOrderDiff
         model.urlImages = ArrayList(dto.productUrl ?: emptyList())
         val combo = ArrayList<ProductComboModel>()
         dto.comboProducts?.forEach { item ->

@@ -27,6 +27,9 @@ public class ProductModel extends AbsProductInfo implements java.io.Serializable
     private int totalRefund;
     private int totalInventory;
     private int totalInteractive;
+    private int totalInteractiveDiff;
+    private int totalSellDiff;
+    private int totalOrderDiff;
     private List<String> urlImages = new ArrayList<>();
     private List<ProductComboModel> comboProducts = new ArrayList<>();
     private boolean eventMode;
@@ -162,6 +165,30 @@ public class ProductModel extends AbsProductInfo implements java.io.Serializable
 
     public int getTotalInteractive() {
         return totalInteractive;
+    }
+
+    public int getTotalInteractiveDiff() {
+        return totalInteractiveDiff;
+    }
+
+    public void setTotalInteractiveDiff(int totalInteractiveDiff) {
+        this.totalInteractiveDiff = totalInteractiveDiff;
+    }
+
+    public int getTotalSellDiff() {
+        return totalSellDiff;
+    }
+
+    public void setTotalSellDiff(int totalSellDiff) {
+        this.totalSellDiff = totalSellDiff;
+    }
+
+    public int getTotalOrderDiff() {
+        return totalOrderDiff;
+    }
+
+    public void setTotalOrderDiff(int totalOrderDiff) {
+        this.totalOrderDiff = totalOrderDiff;
     }
 
     public void setTotalInteractive(int totalInteractive) {

@@ -101,6 +101,16 @@ public class ProductDTO {
     @SerializedName("total_interactive")
     @Expose
     private int total_interactive;
+    /** Changes against the previous period of the list's time filter (the manage-products list). */
+    @SerializedName("total_interactive_diff")
+    @Expose
+    private int totalInteractiveDiff;
+    @SerializedName("total_sell_diff")
+    @Expose
+    private int totalSellDiff;
+    @SerializedName("total_order_diff")
+    @Expose
+    private int totalOrderDiff;
     /**
      * A String, unlike the int quantity in ProductInComboDTO. Gson reads a JSON number here as its
      * text.
@@ -461,6 +471,18 @@ public class ProductDTO {
      */
     public int getTotal_interactive() {
         return total_interactive;
+    }
+
+    public int getTotalInteractiveDiff() {
+        return totalInteractiveDiff;
+    }
+
+    public int getTotalSellDiff() {
+        return totalSellDiff;
+    }
+
+    public int getTotalOrderDiff() {
+        return totalOrderDiff;
     }
 
     public String getQuantity() {
