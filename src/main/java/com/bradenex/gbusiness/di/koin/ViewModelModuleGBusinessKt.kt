@@ -20,27 +20,22 @@ import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settin
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.repository.SettingLiveStreamRepositoryImpl
 import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settinglive.settingprint.SettingPrintViewModel
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.fragment.ListLiveStreamViewModel
-import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.fragment.popupaddpost.AddPostViewModel
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListLiveStreamRepository
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListLiveStreamRepositoryImpl
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListPagesRepository
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.repository.ListPagesRepositoryImpl
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CommentRepository
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.CustomerRepository
-import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.DetailLiveStreamV3Repository
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.OrderRepository
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.CommentRepositoryImpl
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.CustomerRepositoryImpl
-import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.DetailLiveStreamV3RepositoryImpl
 import com.bradenex.gbusiness.xproject.livestreamv3.data.repository.impl.OrderRepositoryImpl
-import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.DetailLiveStreamV3ViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment.DetailCommentLiveStreamV3ViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.comment.quickreply.QuickReplyLivestreamV3ViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.CustomerLiveStreamViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.popupoption.PopupOptionOrderLivestreamViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.customer.typefilter.TypeFilterViewModel
 import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.product.SelectProductViewModel
-import com.bradenex.gbusiness.xproject.livestreamv3.ui.detail.warning.PendingPrinterViewModel
 import gchat.ghtk.gservice.service.v2.BaseControllerV2
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.viewmodel.dsl.viewModel
@@ -48,8 +43,9 @@ import org.koin.dsl.module
 
 /**
  * The view models that the part's screens resolve through Koin, and their repositories, each on
- * a BaseControllerV2 of the application. JavaAppKoin installs this module. AddPostViewModel's
- * AddPostRepository has no implementation yet (no file holds one).
+ * a BaseControllerV2 of the application. JavaAppKoin installs this module. AddPostViewModel
+ * (AddPostRepository), DetailLiveStreamV3ViewModel and PendingPrinterViewModel
+ * (DetailLiveStreamV3Repository) are not here: no file implements their repositories yet.
  */
 val viewModelModuleGBusiness =
     module {
@@ -59,7 +55,6 @@ val viewModelModuleGBusiness =
         single<CommentRepository> { CommentRepositoryImpl(BaseControllerV2(androidContext())) }
         single<CustomerRepository> { CustomerRepositoryImpl(BaseControllerV2(androidContext())) }
         single<OrderRepository> { OrderRepositoryImpl(BaseControllerV2(androidContext())) }
-        single<DetailLiveStreamV3Repository> { DetailLiveStreamV3RepositoryImpl(BaseControllerV2(androidContext())) }
         single<ChatInputRepository> { ChatInputRepositoryImpl(BaseControllerV2(androidContext())) }
         single<SettingLiveStreamRepository> { SettingLiveStreamRepositoryImpl(BaseControllerV2(androidContext())) }
 
@@ -72,15 +67,12 @@ val viewModelModuleGBusiness =
         }
 
         viewModel { ListLiveStreamViewModel(get(), get()) }
-        viewModel { AddPostViewModel(get(), get()) }
-        viewModel { DetailLiveStreamV3ViewModel(get()) }
         viewModel { DetailCommentLiveStreamV3ViewModel(get(), get()) }
         viewModel { CustomerLiveStreamViewModel(get(), get(), get()) }
         viewModel { QuickReplyLivestreamV3ViewModel(androidContext(), get()) }
         viewModel { PopupOptionOrderLivestreamViewModel(get()) }
         viewModel { TypeFilterViewModel(get()) }
         viewModel { SelectProductViewModel(get()) }
-        viewModel { PendingPrinterViewModel(androidContext(), get()) }
         viewModel { SettingLiveStreamViewModel(androidContext(), get()) }
         viewModel { SettingPrintViewModel(androidContext(), get()) }
         viewModel { AnswerInputViewModel(get()) }

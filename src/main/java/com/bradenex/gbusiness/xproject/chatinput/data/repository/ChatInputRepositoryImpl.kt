@@ -11,11 +11,12 @@ import com.bradenex.gbusiness.xproject.chatinput.data.mapper.toPostImageModelLis
 import com.bradenex.gbusiness.xproject.chatinput.data.mapper.toPostModel1001List
 import com.bradenex.gbusiness.xproject.chatinput.data.mapper.toPostModelList
 import com.bradenex.gbusiness.xproject.chatinput.data.model.AlbumModel
-import com.bradenex.gbusiness.xproject.chatinput.data.model.AlbumResponse
+import com.bradenex.gbusiness.xproject.chatinput.data.remote.ImageDTO
 import com.bradenex.gbusiness.xproject.chatinput.data.model.ImageModel
 import com.bradenex.gbusiness.xproject.chatinput.data.model.PostInputModel
-import com.bradenex.gbusiness.xproject.chatinput.data.model.PostList1001Model
-import com.bradenex.gbusiness.xproject.chatinput.data.model.PostResponse
+import com.bradenex.gbusiness.xproject.chatinput.data.remote.Post1001InputDTO
+import com.bradenex.gbusiness.xproject.chatinput.data.remote.PostInputDTO
+import com.bradenex.gbusiness.xproject.chatinput.data.remote.PostInputImageDTO
 import com.bradenex.gbusiness.xproject.chatinput.data.remote.AlbumDTO
 import com.bradenex.gbusiness.xproject.chatinput.data.remote.Link1001InputDTO
 import com.bradenex.gbusiness.xproject.chatinput.data.remote.NumberImageDTO
@@ -72,7 +73,7 @@ class ChatInputRepositoryImpl(
 ) : ChatInputRepository {
 
 
-    override suspend fun getProductList(request: RequestParam): Resource<List<ProductSettingModel?>?> {
+    override suspend fun getProductList(request: RequestParam): Resource<List<ProductSettingModel>> {
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X
         val requestType = BaseControllerV2.TypeRequest.GET_METHOD
         val url = "/api/fulfilment/v1/warehouse-service/products/list"
@@ -305,7 +306,7 @@ class ChatInputRepositoryImpl(
                                                 successData = obj,
                                                 message = dataObj.message,
                                                 paging = dataObj.paging,
-                                                jsonData = dataJsonObject,
+                                                jsonObject = dataJsonObject,
                                                 view = dataObj.view,
                                             )
                                         } else {
@@ -320,8 +321,8 @@ class ChatInputRepositoryImpl(
                                                     successData = obj,
                                                     paging = dataObj.paging,
                                                     message = dataObj.message,
-                                                    jsonData = dataJsonObject,
-                                                    afterData = dataObj.after,
+                                                    jsonObject = dataJsonObject,
+                                                    after = dataObj.after,
                                                     view = dataObj.view
                                                 )
                                             } catch (e1: Exception) {
@@ -337,10 +338,10 @@ class ChatInputRepositoryImpl(
                                         // Resource.success(null).
                                         BaseResponseDTO.Success(
                                             successData = null,
-                                            afterData = null,
+                                            after = null,
                                             message = dataObj.message,
                                             paging = dataObj.paging,
-                                            jsonData = dataJsonObject,
+                                            jsonObject = dataJsonObject,
                                             view = dataObj.view
                                         )
                                     }
@@ -375,7 +376,7 @@ class ChatInputRepositoryImpl(
     }
 
     /**
-     * Needed for the unchecked cast of the Gson result to List<PostResponse>.
+     * Needed for the unchecked cast of the Gson result to List<PostInputDTO>.
      */
     @Suppress("UNCHECKED_CAST")
     override suspend fun getPostList(request: RequestParam): Resource<List<PostInputModel>> {
@@ -386,7 +387,7 @@ class ChatInputRepositoryImpl(
         val isShowError = false
         // The connectivity check runs before any request, so an offline device never reaches the
         // service and always gets the error dialog, whatever isShowError says.
-        val dto: BaseResponseDTO<List<PostResponse>> = if (!NetworkUtils.isOnline(baseController.context)) {
+        val dto: BaseResponseDTO<List<PostInputDTO>> = if (!NetworkUtils.isOnline(baseController.context)) {
             BaseResponseDTO.Error<Nothing>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
@@ -413,7 +414,7 @@ class ChatInputRepositoryImpl(
                         ServiceBuilderV2.getRetrofitServiceApi(domain).doPut("v1/social/page/posts", request.body)
                 }
 
-                val parsed: BaseResponseDTO<List<PostResponse>> = if (response.isSuccessful) {
+                val parsed: BaseResponseDTO<List<PostInputDTO>> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = response.body()
                     if (responseBody != null) {
@@ -443,7 +444,7 @@ class ChatInputRepositoryImpl(
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     BaseResponseDTO.Success(
-                                        gson.fromJson(gson.toJson(result.data), List::class.java) as List<PostResponse>,
+                                        gson.fromJson(gson.toJson(result.data), List::class.java) as List<PostInputDTO>,
                                         null,
                                         result.message,
                                         result.view,
@@ -452,11 +453,11 @@ class ChatInputRepositoryImpl(
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so Gson builds
-                                    // PostResponse items rather than untyped maps.
-                                    val type: Type = object : TypeToken<List<PostResponse>>() {}.type
+                                    // PostInputDTO items rather than untyped maps.
+                                    val type: Type = object : TypeToken<List<PostInputDTO>>() {}.type
                                     try {
                                         BaseResponseDTO.Success(
-                                            Gson().fromJson<List<PostResponse>>(gson.toJson(result.data), type),
+                                            Gson().fromJson<List<PostInputDTO>>(gson.toJson(result.data), type),
                                             result.after,
                                             result.message,
                                             result.view,
@@ -534,37 +535,37 @@ class ChatInputRepositoryImpl(
                 // below.
                 val deferred: Response<out Any> = when (typeRequest) {
                     BaseControllerV2.TypeRequest.GET_METHOD -> {
-                        serviceApi.doGet(endPoint, params = request.body)
+                        serviceApi.doGet(endPoint, request.body)
                     }
 
                     BaseControllerV2.TypeRequest.POST_METHOD -> {
-                        serviceApi.doPost(endPoint, body = request.body)
+                        serviceApi.doPost(endPoint, request.body)
                     }
 
                     BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                         val requestFile: RequestBody =
                             "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
                         serviceApi.doPost(
-                            contentType = "application/json",
-                            path = endPoint,
-                            body = requestFile
+                            "application/json",
+                            endPoint,
+                            requestFile
                         )
                     }
 
                     BaseControllerV2.TypeRequest.PUT_METHOD -> {
-                        serviceApi.doPut(endPoint, body = request.body)
+                        serviceApi.doPut(endPoint, request.body)
                     }
 
                     BaseControllerV2.TypeRequest.DELETE_METHOD -> {
-                        serviceApi.doDelete(endPoint, params = request.body)
+                        serviceApi.doDelete(endPoint, request.body)
                     }
 
                     BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> {
-                        serviceApi.doPut(endPoint, body = request.body)
+                        serviceApi.doPut(endPoint, request.body)
                     }
                 }
 
-                val result: BaseResponseDTO<*>
+                var result: BaseResponseDTO<*>
                 if (deferred.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val bodyAPI = deferred.body()
@@ -598,17 +599,17 @@ class ChatInputRepositoryImpl(
                             } else if (baseResponse.data != null) {
                                 if (baseResponse.data is JSONObject) {
                                     val body = gson.fromJson(gson.toJson(baseResponse.data), List::class.java)
-                                    result = BaseResponseDTO.Success(body, messageResponse = baseResponse.message,
-                                        viewResponse = baseResponse.view,
-                                        paging = baseResponse.paging, jsonDataResponse = jsonResponse)
+                                    result = BaseResponseDTO.Success(body, message = baseResponse.message,
+                                        view = baseResponse.view,
+                                        paging = baseResponse.paging, jsonObject = jsonResponse)
                                 } else {
                                     // TypeToken<Any> makes Gson build generic values, such as
                                     // maps, lists and Double numbers, instead of typed models.
                                     val type = object : TypeToken<Any>() {}.type
                                     try {
                                         val body = Gson().fromJson<Any>(gson.toJson(baseResponse.data), type)
-                                        result = BaseResponseDTO.Success(body, message = baseResponse.after,
-                                            paging = baseResponse.paging, messageResponse = baseResponse.message, viewResponse = baseResponse.view, jsonDataResponse = jsonResponse)
+                                        result = BaseResponseDTO.Success(body, after = baseResponse.after,
+                                            paging = baseResponse.paging, message = baseResponse.message, view = baseResponse.view, jsonObject = jsonResponse)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         // A parse failure becomes an Error that keeps the HTTP
@@ -619,7 +620,7 @@ class ChatInputRepositoryImpl(
                             } else {
                                 // An accepted body without data is still a Success, with null
                                 // successData.
-                                result = BaseResponseDTO.Success(null, messageResponse = baseResponse.message, paging = baseResponse.paging, viewResponse = baseResponse.view, jsonDataResponse = jsonResponse)
+                                result = BaseResponseDTO.Success(null, message = baseResponse.message, paging = baseResponse.paging, view = baseResponse.view, jsonObject = jsonResponse)
                             }
                         } else {
                             result = ServiceUtils.handleApiError<Nothing>(deferred)
@@ -641,7 +642,7 @@ class ChatInputRepositoryImpl(
         return if (sendRequest is BaseResponseDTO.Success) {
             // successData is cast as a nullable List before mapping, so a null payload reaches
             // toPostImageModelList as null.
-            Resource.success((sendRequest.successData as List<*>?).toPostImageModelList())
+            Resource.success((sendRequest.successData as List<PostInputImageDTO>?).toPostImageModelList())
         } else {
             // A missing exception or message gives an empty error string, and no data is attached.
             Resource.error((sendRequest as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), null)
@@ -652,7 +653,7 @@ class ChatInputRepositoryImpl(
 
 
 
-    override suspend fun getAlbumList(request: RequestParam): Resource<List<AlbumModel>?> {
+    override suspend fun getAlbumList(request: RequestParam): Resource<List<AlbumModel>> {
         // When offline, no request is sent; the error dialog is shown and the same message is used
         // for the exception and the error text.
         val result: BaseResponseDTO<*> = if (!NetworkUtils.isOnline(baseController.context)) {
@@ -697,8 +698,8 @@ class ChatInputRepositoryImpl(
                                 BaseResponseDTO.Error<Nothing>(ExpireAccountException(resultDTO.message))
                             } else if (resultDTO.data != null) {
                                 // A JSONObject payload becomes an untyped List through Gson, not a
-                                // List of AlbumResponse, so this branch does not produce
-                                // AlbumResponse items.
+                                // List of AlbumDTO, so this branch does not produce
+                                // AlbumDTO items.
                                 if (resultDTO.data is JSONObject) {
                                     val data = gson.fromJson(gson.toJson(resultDTO.data), List::class.java)
                                     BaseResponseDTO.Success(
@@ -710,13 +711,13 @@ class ChatInputRepositoryImpl(
                                     )
                                 } else {
                                     // The anonymous TypeToken subclass keeps the
-                                    // List<AlbumResponse> element type at runtime, which a plain
+                                    // List<AlbumDTO> element type at runtime, which a plain
                                     // List class would lose.
-                                    val type: Type = object : TypeToken<List<AlbumResponse>>() {}.type
+                                    val type: Type = object : TypeToken<List<AlbumDTO>>() {}.type
                                     // Parse failures here become an Error carrying the HTTP code
                                     // instead of propagating out of the method.
                                     try {
-                                        val data = Gson().fromJson<List<AlbumResponse>>(gson.toJson(resultDTO.data), type)
+                                        val data = Gson().fromJson<List<AlbumDTO>>(gson.toJson(resultDTO.data), type)
                                         BaseResponseDTO.Success(
                                             data,
                                             resultDTO.after,
@@ -764,7 +765,7 @@ class ChatInputRepositoryImpl(
         return when (result) {
             is BaseResponseDTO.Success -> Resource.success(
                 @Suppress("UNCHECKED_CAST")
-                (result.successData as List<AlbumResponse>?)?.toAlbumModelList()
+                (result.successData as List<AlbumDTO>?)?.toAlbumModelList()
             )
 
             is BaseResponseDTO.Error -> Resource.error(result.exception?.message.orEmpty(), null)
@@ -852,7 +853,7 @@ class ChatInputRepositoryImpl(
 
                                                 baseApiResponse =
                                                     BaseResponseDTO.Success(
-                                                        outputData = listData,
+                                                        successData = listData,
                                                         message = dto.message,
                                                         view = dto.view,
                                                         paging = dto.paging, jsonObject = jsonObject
@@ -870,7 +871,7 @@ class ChatInputRepositoryImpl(
 
                                                     baseApiResponse =
                                                         BaseResponseDTO.Success(
-                                                            outputData = listData,
+                                                            successData = listData,
                                                             after = dto.after,
                                                             paging = dto.paging,
                                                             message = dto.message,
@@ -895,7 +896,7 @@ class ChatInputRepositoryImpl(
                                         // output, so the caller gets Resource.success(null).
                                         baseApiResponse =
                                             BaseResponseDTO.Success(
-                                                outputData = null,
+                                                successData = null,
                                                 message = dto.message,
                                                 view = dto.view,
                                                 paging = dto.paging, jsonObject = jsonObject
@@ -932,7 +933,7 @@ class ChatInputRepositoryImpl(
         return if (baseApiResponse is BaseResponseDTO.Success) {
             Resource.success(
                 (baseApiResponse as BaseResponseDTO.Success<*>).successData?.let {
-                    (baseApiResponse as BaseResponseDTO.Success<*>).successData!!.toImageModelList()
+                    ((baseApiResponse as BaseResponseDTO.Success<*>).successData as List<ImageDTO>).toImageModelList()
                 }
             )
 
@@ -943,7 +944,7 @@ class ChatInputRepositoryImpl(
 
 
     // Hỏi server số lượng ảnh trong album và chuyển kết quả (hoặc lỗi) thành Resource.
-    override suspend fun getImageNumberAlbum(request: RequestParam?): Resource<String> {
+    override suspend fun getImageNumberAlbum(request: RequestParam): Resource<String> {
         val baseController = this.baseController
         val urlApi = "v1/social/albums/count"
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
@@ -1170,16 +1171,16 @@ class ChatInputRepositoryImpl(
                                         message = baseResultDTO.message,
                                         view = baseResultDTO.view,
                                         paging = baseResultDTO.paging,
-                                        headers = headers
+                                        jsonObject = headers
                                     )
                                 } else {
                                     val dataType =
-                                        object : TypeToken<List<PostList1001Model>>() {}.type
+                                        object : TypeToken<List<Post1001InputDTO>>() {}.type
                                     // A parse failure becomes an Error carrying the HTTP status
                                     // code, not an exception thrown to the caller.
                                     try {
                                         val data =
-                                            Gson().fromJson<List<PostList1001Model>>(
+                                            Gson().fromJson<List<Post1001InputDTO>>(
                                                 gson.toJson(
                                                     baseResultDTO.data
                                                 ),
@@ -1193,7 +1194,7 @@ class ChatInputRepositoryImpl(
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            headers = headers
+                                            jsonObject = headers
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -1213,7 +1214,7 @@ class ChatInputRepositoryImpl(
                                     message = baseResultDTO?.message,
                                     view = baseResultDTO?.view,
                                     paging = baseResultDTO?.paging,
-                                    headers = headers
+                                    jsonObject = headers
                                 )
                             }
                         } else {
@@ -1233,7 +1234,7 @@ class ChatInputRepositoryImpl(
             is BaseResponseDTO.Success<*> -> {
                 // Both Success branches that carry data hand it over as a List. The no-data branch
                 // passes null through to the mapper.
-                val listPost = toPostModel1001List(baseResponseDTO.successData as List<PostList1001Model>?)
+                val listPost = (baseResponseDTO.successData as List<Post1001InputDTO>?).toPostModel1001List()
                 Resource.success(data = listPost)
             }
             else -> {
@@ -1252,7 +1253,7 @@ class ChatInputRepositoryImpl(
      * Returns success with the leading entry plus the subjects, or error with the exception
      * message; network and parse failures never throw out of this method.
      */
-    override suspend fun getFilterSubjects(request: RequestParam): Resource<out List<Subjects?>> {
+    override suspend fun getFilterSubjects(request: RequestParam): Resource<List<Subjects>> {
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X
         val requestType = BaseControllerV2.TypeRequest.GET_METHOD
         val pathUrl = "/api/fulfilment/v3/subjects/list-by-shop-code"
@@ -1400,8 +1401,8 @@ class ChatInputRepositoryImpl(
     }
 
 
-    override suspend fun getAllQuickReplies( request:RequestParam?): Resource<List<QuickResponseDTO>> {
-        var response: BaseResponseDTO<*>
+    override suspend fun getAllQuickReplies( request:RequestParam): Resource<List<QuickResponseDTO>> {
+        var response: BaseResponseDTO<*> = BaseResponseDTO.Error<Nothing>(Exception())
         if (!NetworkUtils.isOnline(baseController.context)) {
             val error =
                 BaseResponseDTO.Error<Nothing>(
@@ -1463,7 +1464,7 @@ class ChatInputRepositoryImpl(
                                         paging = baseResultGHTKResponse.paging,
                                         message = baseResultGHTKResponse.message,
                                         view = baseResultGHTKResponse.view,
-                                        runtimeJsonObject = runTimeJsonObject
+                                        jsonObject = runTimeJsonObject
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so Gson builds
@@ -1483,7 +1484,7 @@ class ChatInputRepositoryImpl(
                                             after = baseResultGHTKResponse.after,
                                             paging = baseResultGHTKResponse.paging,
                                             view = baseResultGHTKResponse.view,
-                                            runtimeJsonObject = runTimeJsonObject
+                                            jsonObject = runTimeJsonObject
                                         )
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -1503,7 +1504,7 @@ class ChatInputRepositoryImpl(
                                     message = baseResultGHTKResponse.message,
                                     paging = baseResultGHTKResponse.paging,
                                     view = baseResultGHTKResponse.view,
-                                    runtimeJsonObject = runTimeJsonObject
+                                    jsonObject = runTimeJsonObject
                                 )
                             }
                         }
@@ -1527,7 +1528,7 @@ class ChatInputRepositoryImpl(
         return when (response) {
             is BaseResponseDTO.Success<*> -> {
                 val data = ArrayList<QuickResponseDTO>()
-                val requests = response.successData as List<QuickAnswerData>?
+                val requests = (response as BaseResponseDTO.Success<*>).successData as List<QuickAnswerData>?
                 requests?.forEach {
                     data.add(QuickResponseDTO(it))
                 }
@@ -1553,7 +1554,7 @@ class ChatInputRepositoryImpl(
         ).flow
     }
 
-    override suspend fun updateFaq(request: PopularQuestionRequest?): Resource<Boolean> {
+    override suspend fun updateFaq(request: PopularQuestionRequest): Resource<Boolean> {
         val path = "/api/v2/update-faqs"
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_WH
         val typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
@@ -1688,7 +1689,7 @@ class ChatInputRepositoryImpl(
     }
 
 
-    override suspend fun getLinkPost1001(request: LinkRequest?): Resource<String> {
+    override suspend fun getLinkPost1001(request: LinkRequest): Resource<String> {
         val domain = BaseControllerV2.TypeDomain.DOMAIN_GCHAT
         val typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
         val param = RequestParam()
@@ -1952,7 +1953,7 @@ class ChatInputRepositoryImpl(
                     listData.add(PopularQuestion(it))
                 }
 
-                Resource.success(response = listData)
+                Resource.success(data = listData)
             }
             is BaseResponseDTO.Error -> Resource.error(responseData.exception?.message ?: "", null)
         }
@@ -1963,7 +1964,7 @@ class ChatInputRepositoryImpl(
      * Sends the album creation request, turns the reply into a resource and
      * shows any connection or I/O error.
      */
-    override suspend fun createAlbum(request: CreateAlbumRequest?): Resource<AlbumDTO> {
+    override suspend fun createAlbum(request: CreateAlbumRequest): Resource<AlbumDTO> {
 
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
         val typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD

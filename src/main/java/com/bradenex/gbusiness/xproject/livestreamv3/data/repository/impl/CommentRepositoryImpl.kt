@@ -86,7 +86,7 @@ class CommentRepositoryImpl(
 ) : CommentRepository {
     val convertData = CovertDataSetting()
     private val convertDataChannel = ConvertDataLiveStream()
-    override suspend fun getListChannelInLiveStream(requestParam: RequestParam,after:String,postID: String?): Resource<List<ChannelInLiveStreamDTO>> {
+    override suspend fun getListChannelInLiveStream(requestParam: RequestParam,after:String,postID: String): Resource<List<ChannelInLiveStreamDTO>> {
         // Pages hold 10 channels, and only the unread field is asked for.
         requestParam.addParam("size", 10)
         requestParam.addParam("fields","unread")
@@ -196,7 +196,7 @@ class CommentRepositoryImpl(
             // Every channel is converted with the same page-level after cursor, which the caller
             // can send back to fetch the next page.
             val list = result.successData?.map {
-                convertDataChannel.convertDataChannel(it,result.after)
+                convertDataChannel.convertDataChannel(it,result.after?.toString())
             }
             Resource.success(list)
         } else {
@@ -215,7 +215,7 @@ class CommentRepositoryImpl(
     override suspend fun getListChannelInLiveStreamV3(
         requestParam: RequestParam,
         after: String,
-        postID: String?
+        postID: String
     ): Resource<List<ChannelInLiveStreamDTO>> {
 
         // apply adds these entries to the caller's RequestParam object itself, not to a copy.
@@ -339,7 +339,7 @@ class CommentRepositoryImpl(
 
         return if (response is BaseResponseDTO.Success) {
             // The same page cursor is passed to the conversion of every item.
-            Resource.success(response.successData?.map { convertDataChannel.convertDataChannel(it as DataChannelResponse, response.after) })
+            Resource.success(response.successData?.map { convertDataChannel.convertDataChannel(it as DataChannelResponse, response.after?.toString()) })
         } else {
             // A missing exception message becomes an empty string.
             Resource.error((response as BaseResponseDTO.Error<*>).exception?.message.orEmpty(), ArrayList<ChannelInLiveStreamDTO>())
@@ -356,9 +356,9 @@ class CommentRepositoryImpl(
      * @return Resource<Boolean> result.
      */
     override suspend fun dealComment(
-        map: HashMap<String, Int>?,
-        postID: String?,
-        commentId: String?
+        map: HashMap<String, Int>,
+        postID: String,
+        commentId: String
     ): Resource<Boolean> {
         // Build the API URL.
         val apiURL = String.format(
@@ -513,12 +513,12 @@ class CommentRepositoryImpl(
                                                         List::class.java
                                                     )
                                                     BaseResponseDTO.Success(
-                                                        data = resultList,
+                                                        successData = resultList,
                                                         after = null,
                                                         message = baseV2ResultDTO.message,
                                                         view = baseV2ResultDTO.view,
                                                         paging = baseV2ResultDTO.paging,
-                                                        rawResponse = jsonObj
+                                                        jsonObject = jsonObj
                                                     )
                                                 } else {
                                                     try {
@@ -535,12 +535,12 @@ class CommentRepositoryImpl(
                                                                 requestTypeToken
                                                             )
                                                         BaseResponseDTO.Success(
-                                                            data = parsedObj,
+                                                            successData = parsedObj,
                                                             after = baseV2ResultDTO.after,
                                                             message = baseV2ResultDTO.message,
                                                             paging = baseV2ResultDTO.paging,
                                                             view = baseV2ResultDTO.view,
-                                                            rawResponse = jsonObj
+                                                            jsonObject = jsonObj
                                                         )
 
                                                     } catch (e: Exception) {
@@ -557,11 +557,11 @@ class CommentRepositoryImpl(
                                                 // A successful response without data is still a
                                                 // Success, with null data.
                                                 BaseResponseDTO.Success(
-                                                    data = null,
+                                                    successData = null,
                                                     message = baseV2ResultDTO.message,
                                                     paging = baseV2ResultDTO.paging,
                                                     view = baseV2ResultDTO.view,
-                                                    rawResponse = jsonObj
+                                                    jsonObject = jsonObj
                                                 )
                                             }
 
@@ -847,7 +847,7 @@ class CommentRepositoryImpl(
     }
 
     // Loads the tag information of the given channels and maps it by "uid_pid".
-    override suspend fun getDataTagInfoChannels(channelsID: String): Resource<HashMap<String, InfoTagChannelDTO>?> {
+    override suspend fun getDataTagInfoChannels(channelsID: String): Resource<HashMap<String, InfoTagChannelDTO>> {
         val requestParam = RequestParam()
         // channelsID is passed as the "channels" parameter exactly as given.
         requestParam.addParam("channels", channelsID)
@@ -857,8 +857,8 @@ class CommentRepositoryImpl(
             (!NetworkUtils.isOnline(baseController.context)) -> {
                 val error =
                     Exception("Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.")
-                BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.").apply
-                {
+                BaseResponseDTO.Error<Nothing>(error, "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng.").apply {
+
                     baseController.showErrorDialog(this)
                 }
             }
@@ -1016,8 +1016,8 @@ class CommentRepositoryImpl(
                     // An IOException during the call becomes an Error and shows the dialog. Its
                     // message may be null, which ends up as an empty error string at the end.
                     val error = Exception(e.message)
-                    BaseResponseDTO.Error<Nothing>(error).apply
-                    {
+                    BaseResponseDTO.Error<Nothing>(error).apply {
+
                         baseController.showErrorDialog(this)
                     }
                 }
@@ -1367,7 +1367,7 @@ class CommentRepositoryImpl(
         // still returned to the caller.
         if (!isNetwork) {
             data = BaseResponseDTO.Error<Nothing>(
-                throwable = Exception("Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."),
+                exception = Exception("Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."),
                 message = "Không thể kết nối với hệ thống Contoso, vui lòng kiểm tra lại kết nối mạng."
             )
             baseController.showErrorDialog(data)
@@ -1406,7 +1406,7 @@ class CommentRepositoryImpl(
                             // error.
                             if (baseResultDTO.message != null && baseResultDTO.message!!.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
                                 data = BaseResponseDTO.Error<Nothing>(
-                                    throwable = ExpireAccountException(baseResultDTO.message)
+                                    exception = ExpireAccountException(baseResultDTO.message)
                                 )
                             } else {
                                 if (baseResultDTO.data != null) {
@@ -1417,11 +1417,11 @@ class CommentRepositoryImpl(
                                         )
 
                                         data = BaseResponseDTO.Success<String>(
-                                            data = response,
+                                            successData = response,
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            generalError = jsonObject,
+                                            jsonObject = jsonObject,
                                         )
                                     } else {
                                         try {
@@ -1433,12 +1433,12 @@ class CommentRepositoryImpl(
                                                 )
 
                                             data = BaseResponseDTO.Success<String>(
-                                                data = response,
+                                                successData = response,
                                                 after = baseResultDTO.after,
                                                 paging = baseResultDTO.paging,
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
-                                                generalError = jsonObject,
+                                                jsonObject = jsonObject,
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -1446,9 +1446,9 @@ class CommentRepositoryImpl(
                                             // catch, so this is the HTTP status of the Retrofit
                                             // response.
                                             data = BaseResponseDTO.Error<Nothing>(
-                                                throwable = Exception(e.toString()),
+                                                exception = Exception(e.toString()),
                                                 message = e.toString(),
-                                                httpErrorCode = response.code()
+                                                code = response.code()
                                             )
                                         }
                                     }
@@ -1456,11 +1456,11 @@ class CommentRepositoryImpl(
                                     // A reply with no data is still a Success, carrying a null
                                     // payload.
                                     data = BaseResponseDTO.Success<String>(
-                                        data = null,
+                                        successData = null,
                                         message = baseResultDTO.message,
                                         paging = baseResultDTO.paging,
                                         view = baseResultDTO.view,
-                                        generalError = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 }
                             }
@@ -1478,7 +1478,7 @@ class CommentRepositoryImpl(
                 // Only IOException is caught here. Any other exception from the request propagates
                 // to the caller.
                 data = BaseResponseDTO.Error<Nothing>(
-                    throwable = Exception(e.message),
+                    exception = Exception(e.message),
                 )
                 baseController.showErrorDialog(data)
             }
@@ -2032,7 +2032,7 @@ class CommentRepositoryImpl(
     }
 
     // Posts the quick reply as JSON and maps the outcome to a Resource.
-    override suspend fun sendMessage(request: SendMessageRequest?): Resource<Boolean> {
+    override suspend fun sendMessage(request: SendMessageRequest): Resource<Boolean> {
         // These values fix the endpoint and method. With POST_JSON_METHOD, the when below always
         // takes that branch.
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_WH
@@ -2130,11 +2130,11 @@ class CommentRepositoryImpl(
                                 } else if (dto.data != null) {
                                     if (dto.data is JSONObject) {
                                         BaseResponseDTO.Success(
-                                            data = gson.fromJson(gson.toJson(dto.data), Any::class.java),
+                                            successData = gson.fromJson(gson.toJson(dto.data), Any::class.java),
                                             paging = dto.paging,
                                             message = dto.message,
-                                            meta = dto.view,
-                                            dataResponse = json
+                                            view = dto.view,
+                                            jsonObject = json
                                         )
                                     } else {
                                         // Non-JSONObject data is re-read as a generic type; a
@@ -2143,12 +2143,12 @@ class CommentRepositoryImpl(
                                         val type: Type = object : TypeToken<Any>() {}.type
                                         try {
                                             BaseResponseDTO.Success(
-                                                data = Gson().fromJson(gson.toJson(dto.data), type),
+                                                successData = Gson().fromJson(gson.toJson(dto.data), type),
                                                 after = dto.after,
                                                 paging = dto.paging,
                                                 message = dto.message,
-                                                meta = dto.view,
-                                                dataResponse = json
+                                                view = dto.view,
+                                                jsonObject = json
                                             )
                                         } catch (e: Exception) {
                                             e.printStackTrace()
@@ -2163,11 +2163,11 @@ class CommentRepositoryImpl(
                                     // A successful reply with no data is still Success, so
                                     // sendMessage reports true.
                                     BaseResponseDTO.Success(
-                                        data = null,
+                                        successData = null,
                                         paging = dto.paging,
                                         message = dto.message,
-                                        meta = dto.view,
-                                        dataResponse = json
+                                        view = dto.view,
+                                        jsonObject = json
                                     )
                                 }
                             } else {
@@ -2218,8 +2218,8 @@ class CommentRepositoryImpl(
      */
     override suspend fun addQuickReply(
         request: RequestParam,
-        listImage: MutableList<String>,
-        listPath: MutableList<String>
+        listImage: List<String>,
+        listPath: List<String>
     ): Resource<QuickReplyDTO> {
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X
         val typeRequest = BaseControllerV2.TypeRequest.POST_METHOD
@@ -2309,7 +2309,7 @@ class CommentRepositoryImpl(
                                         message = resultDTO.message,
                                         view = resultDTO.view,
                                         paging = resultDTO.paging,
-                                        meta = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 }else{
                                     val type: Type = object : TypeToken<QuickReplyDTO>() {}.type
@@ -2321,7 +2321,7 @@ class CommentRepositoryImpl(
                                             paging = resultDTO.paging,
                                             message =resultDTO.message,
                                             view = resultDTO.view,
-                                            meta = jsonObject
+                                            jsonObject = jsonObject
                                         )
                                     }catch (e:Exception){
                                         e.printStackTrace()
@@ -2329,8 +2329,8 @@ class CommentRepositoryImpl(
                                         // becomes an error carrying the HTTP status code.
                                         BaseResponseDTO.Error<Nothing>(
                                             exception = Exception(e.toString()),
-                                            exceptionCode = e.toString(),
-                                            errorCode = responeData.code()
+                                            message = e.toString(),
+                                            code = responeData.code()
                                         )
                                     }
                                 }
@@ -2342,7 +2342,7 @@ class CommentRepositoryImpl(
                                     message = resultDTO.message,
                                     paging = resultDTO.paging,
                                     view = resultDTO.view,
-                                    meta = jsonObject
+                                    jsonObject = jsonObject
                                 )
                             }
                         }
@@ -2494,7 +2494,7 @@ class CommentRepositoryImpl(
      * Dialogs are suppressed for server and parse failures here, so the caller must surface the
      * returned error; offline and IOException failures still show one.
      */
-    override suspend fun getAddressLivestream(postID: String, channelId: String, request: AddressRequest?): Resource<AddressRequest> {
+    override suspend fun getAddressLivestream(postID: String, channelId: String, request: AddressRequest): Resource<AddressRequest> {
         return invokeAPI(
             typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD,
             typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X,
@@ -2526,7 +2526,7 @@ class CommentRepositoryImpl(
     ): BaseResponseDTO<T> {
         try {
             // The offline dialog is shown even when shouldShowDialogOnFailure is false.
-            if (!NetworkUtils.isOnline(baseController.getContext())) {
+            if (!NetworkUtils.isOnline(baseController.context)) {
                 val error = BaseResponseDTO.Error<Nothing>(
                     Exception("Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."),
                     "Không thể kết nối với hệ thống ExampleShip, vui lòng kiểm tra lại kết nối mạng."
@@ -2538,13 +2538,13 @@ class CommentRepositoryImpl(
             val requestParam = RequestParam()
             val response = when (typeRequest) {
                 BaseControllerV2.TypeRequest.POST_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(
+                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain!!).doPost(
                         url,
                         requestParam.body
                     )
                 BaseControllerV2.TypeRequest.POST_JSON_METHOD -> {
                     if (inputBody != null)
-                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(
+                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain!!).doPost(
                             "application/json",
                             url,
                             inputBody
@@ -2554,7 +2554,7 @@ class CommentRepositoryImpl(
                         // instead of no body.
                         val mediaType: MediaType? = "application/json; charset=utf-8".toMediaTypeOrNull()
                         val requestBody: RequestBody = "".toRequestBody(mediaType)
-                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPost(
+                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain!!).doPost(
                             "application/json",
                             url,
                             requestBody
@@ -2563,28 +2563,28 @@ class CommentRepositoryImpl(
                 }
                 BaseControllerV2.TypeRequest.DELETE_METHOD ->
                     if (inputBody != null)
-                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete(
+                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain!!).doDelete(
                             url,
                             inputBody
                         )
                     else
-                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doDelete(
+                        ServiceBuilderV2.getRetrofitServiceApi(typeDomain!!).doDelete(
                             url,
                             requestParam.body
                         )
                 BaseControllerV2.TypeRequest.PUT_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(
+                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain!!).doPut(
                         url,
                         inputBody ?: requestParam.body
                     )
                 BaseControllerV2.TypeRequest.PUT_JSON_METHOD -> {
-                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doPut(
+                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain!!).doPut(
                         url,
                         inputBody ?: requestParam.body
                     )
                 }
                 BaseControllerV2.TypeRequest.GET_METHOD ->
-                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain).doGet(
+                    ServiceBuilderV2.getRetrofitServiceApi(typeDomain!!).doGet(
                         url,
                         requestParam.body
                     )
@@ -2997,7 +2997,7 @@ class CommentRepositoryImpl(
         val path = "/v2/social/channel/posts"
 
         // The network check comes first, so no request is made while offline.
-        val result: BaseResponseDTO<ArrayList<PostCommentNewModel>> = if (!NetworkUtils.isOnline(baseController.context)) {
+        val result: BaseResponseDTO<ArrayList<PostNewCommentDTO>> = if (!NetworkUtils.isOnline(baseController.context)) {
             val offlineMessage = "Không thể kết nối với hệ thống ExampleCo, vui lòng kiểm tra lại kết nối mạng."
             val error = BaseResponseDTO.Error<Nothing>(Exception(offlineMessage), offlineMessage)
             // The offline error is always shown, whatever showErrorDialog says
@@ -3023,7 +3023,7 @@ class CommentRepositoryImpl(
                         ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(path, params.body)
                 }
 
-                val responseDto: BaseResponseDTO<ArrayList<PostCommentNewModel>> = if (response.isSuccessful) {
+                val responseDto: BaseResponseDTO<ArrayList<PostNewCommentDTO>> = if (response.isSuccessful) {
                     val gson: Gson = GsonBuilder().create()
                     val responseBody = response.body()
                     if (responseBody != null) {
@@ -3055,7 +3055,7 @@ class CommentRepositoryImpl(
                             } else if (resultDto.data != null) {
                                 if (resultDto.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
-                                    val data = gson.fromJson(gson.toJson(resultDto.data), ArrayList::class.java) as ArrayList<PostCommentNewModel>
+                                    val data = gson.fromJson(gson.toJson(resultDto.data), ArrayList::class.java) as ArrayList<PostNewCommentDTO>
                                     BaseResponseDTO.Success(
                                         data,
                                         message = resultDto.message,
@@ -3065,11 +3065,11 @@ class CommentRepositoryImpl(
                                     )
                                 } else {
                                     // The anonymous TypeToken subclass keeps the
-                                    // PostCommentNewModel element type at runtime, which a plain
+                                    // PostNewCommentDTO element type at runtime, which a plain
                                     // ArrayList class would lose to erasure.
-                                    val type: Type = object : TypeToken<ArrayList<PostCommentNewModel>>() {}.type
+                                    val type: Type = object : TypeToken<ArrayList<PostNewCommentDTO>>() {}.type
                                     try {
-                                        val data: ArrayList<PostCommentNewModel> = Gson().fromJson(gson.toJson(resultDto.data), type)
+                                        val data: ArrayList<PostNewCommentDTO> = Gson().fromJson(gson.toJson(resultDto.data), type)
                                         BaseResponseDTO.Success(
                                             data,
                                             resultDto.after,
@@ -3127,7 +3127,7 @@ class CommentRepositoryImpl(
 
 
 
-    override suspend fun getListCommentMore(requestParam: RequestParam): Resource<ArrayList<CommentNewModel>?> {
+    override suspend fun getListCommentMore(requestParam: RequestParam): Resource<ArrayList<CommentNewModel>> {
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
 
         // The preference is read on every call: v3 comments when it is true, v2 otherwise.
@@ -3196,22 +3196,22 @@ class CommentRepositoryImpl(
                                     val jsonResult: String = gson.toJson(baseResultDTO.data)
                                     val dataType = gson.fromJson(jsonResult, ArrayList::class.java)
 
-                                    BaseResponseDTO.Success(successData = dataType as ArrayList<Nothing>?, paging = baseResultDTO.paging, message = baseResultDTO.message, responseJson = jsonObject, view = baseResultDTO.view)
+                                    BaseResponseDTO.Success(successData = dataType as ArrayList<Nothing>?, paging = baseResultDTO.paging, message = baseResultDTO.message, jsonObject = jsonObject, view = baseResultDTO.view)
                                 } else {
 
-                                    // The TypeToken keeps the CommentNewModel element type past
+                                    // The TypeToken keeps the GCommentNewDTO element type past
                                     // erasure, so Gson builds those objects rather than generic
                                     // maps.
-                                    val type: Type = object : TypeToken<ArrayList<CommentNewModel?>?>() {}.getType()
+                                    val type: Type = object : TypeToken<ArrayList<GCommentNewDTO?>?>() {}.getType()
                                     try {
                                         val jsonResult: String = gson.toJson(baseResultDTO.data)
                                         val dataType: Any? = Gson().fromJson<Any>(jsonResult, type)
 
-                                        BaseResponseDTO.Success(successData = dataType as ArrayList<Nothing>?, paging = baseResultDTO.paging, message = baseResultDTO.message, responseJson = jsonObject, view = baseResultDTO.view, after = baseResultDTO.after)
+                                        BaseResponseDTO.Success(successData = dataType as ArrayList<Nothing>?, paging = baseResultDTO.paging, message = baseResultDTO.message, jsonObject = jsonObject, view = baseResultDTO.view, after = baseResultDTO.after)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
                                         val exception = Exception(e.toString())
-                                        BaseResponseDTO.Error<Nothing>(exception = exception, message = e.toString(), httpResponseCode = response.code())
+                                        BaseResponseDTO.Error<Nothing>(exception = exception, message = e.toString(), code = response.code())
                                     }
 
                                 }
@@ -3220,7 +3220,7 @@ class CommentRepositoryImpl(
                                 // Success with no data yields a null list, so the final step
                                 // returns Resource.success(null) without calling
                                 // convertNewComment.
-                                BaseResponseDTO.Success(successData = null, paging = baseResultDTO.paging, message = baseResultDTO.message, responseJson = jsonObject, view = baseResultDTO.view)
+                                BaseResponseDTO.Success(successData = null, paging = baseResultDTO.paging, message = baseResultDTO.message, jsonObject = jsonObject, view = baseResultDTO.view)
                             }
                         } else {
                             ServiceUtils.handleApiError<Nothing>(response = response)
@@ -3244,7 +3244,7 @@ class CommentRepositoryImpl(
         // Any non-Success result maps to Resource.error with the exception message, or an empty
         // string when the message is null.
         return if (resultDTO is BaseResponseDTO.Success<*>) {
-            val data: ArrayList<CommentNewModel>? = resultDTO.successData as ArrayList<CommentNewModel>?
+            val data: ArrayList<GCommentNewDTO>? = resultDTO.successData as ArrayList<GCommentNewDTO>?
 
             Resource.success(data?.let { convertDataChannel.convertNewComment(it) })
 
@@ -3393,7 +3393,7 @@ class CommentRepositoryImpl(
      * failure becomes an error whose text is the exception message, or an empty string when that
      * message is null.
      */
-    override suspend fun getThreadMessage(requestParam: RequestParam): Resource<CommentNewModel?> {
+    override suspend fun getThreadMessage(requestParam: RequestParam): Resource<CommentNewModel> {
         var body = requestParam.body
         // The preference is read on every call, so toggling it changes the endpoint for the next
         // request without rebuilding the repository.
@@ -3623,11 +3623,11 @@ class CommentRepositoryImpl(
                                     )
                                 } else {
                                     // The TypeToken keeps the element type, so items are parsed as
-                                    // ReplyCommentModel rather than generic maps.
-                                    val type = object : TypeToken<ArrayList<ReplyCommentModel>>() {}.type
+                                    // GCommentNewDTO rather than generic maps.
+                                    val type = object : TypeToken<ArrayList<GCommentNewDTO>>() {}.type
                                     try {
                                         BaseResponseDTO.Success(
-                                            Gson().fromJson<ArrayList<ReplyCommentModel>>(gson.toJson(baseResult.data), type),
+                                            Gson().fromJson<ArrayList<GCommentNewDTO>>(gson.toJson(baseResult.data), type),
                                             baseResult.after,
                                             baseResult.message,
                                             baseResult.view,
@@ -3673,7 +3673,7 @@ class CommentRepositoryImpl(
         }
         return if (success is BaseResponseDTO.Success) {
             Resource.success(
-                (success.successData as ArrayList<ReplyCommentModel>?)?.let {
+                (success.successData as ArrayList<GCommentNewDTO>?)?.let {
                     convertDataChannel.convertReplyComment(
                         parentId,
                         it
@@ -4121,9 +4121,9 @@ class CommentRepositoryImpl(
     override suspend fun getLiveStreamSettingsInfo(request: RequestParam): Resource<OverviewSettingsModel> {
         val resourceReturn: Resource<OverviewSettingsModel>
 
-        val response = baseController.doRequest(
-            domainType = BaseControllerV2.TypeDomain.DOMAIN_X,
-            uri = "$SCENARIO_BASE_URL/settings",
+        val response = baseController.doRequest<OverviewSettingsDTO>(
+            typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X,
+            url = "$SCENARIO_BASE_URL/settings",
             requestParam = request,
             typeRequest = BaseControllerV2.TypeRequest.GET_METHOD
         )
@@ -4137,9 +4137,9 @@ class CommentRepositoryImpl(
                 resourceReturn = Resource.success(data = overviewSettingsModel)
             }
 
-            is BaseResponseDTO.Error -> {
+            is BaseResponseDTO.Error<*> -> {
                 // A missing exception or message still yields an error resource, never a success.
-                resourceReturn = Resource.error(msg = response.exception?.message ?: "")
+                resourceReturn = Resource.error(message = response.exception?.message ?: "")
             }
         }
         return resourceReturn
@@ -4152,7 +4152,7 @@ class CommentRepositoryImpl(
      * non-blank. Otherwise the result is Resource.error with the Error's exception message, or ""
      * when there is none.
      */
-    override suspend fun replyCommentNew(request: SocialNewRequest?): Resource<String> {
+    override suspend fun replyCommentNew(request: SocialNewRequest): Resource<String> {
         // The optimized chat uses the v2 endpoint and returns msId; otherwise v1 and commentId.
         return if (SharedPrefGChat.getValueOptimizeChat()) {
             val domain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
@@ -4413,7 +4413,7 @@ class CommentRepositoryImpl(
     }
 
 
-    override suspend fun addShopCommentPost(request: SocialNewRequest?): Resource<String> {
+    override suspend fun addShopCommentPost(request: SocialNewRequest): Resource<String> {
         var response: BaseResponseDTO<*>
         // Read once so the URL and the id field chosen at the end always agree: the v2 path pairs
         // with ms_id, the v1 path with mid.
@@ -4431,17 +4431,17 @@ class CommentRepositoryImpl(
                 val responseService =
                     if (request != null) {
                         service.doPost(
-                            accept = "application/json",
+                            contentType = "application/json",
                             url = urlPath,
-                            body = request,
+                            jsonBody = request,
                         )
                     } else {
                         // With no request, an empty JSON body is posted rather than skipping the
                         // call.
                         service.doPost(
-                            accept = "application/json",
+                            contentType = "application/json",
                             url = urlPath,
-                            body = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
+                            jsonBody = "".toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull()),
                         )
                     }
 
@@ -4494,7 +4494,7 @@ class CommentRepositoryImpl(
                                                 message = baseResultDTO.message,
                                                 view = baseResultDTO.view,
                                                 paging = baseResultDTO.paging,
-                                                jsonRef = jsonReference,
+                                                jsonObject = jsonReference,
                                             )
                                         } else {
                                             val gsonSuccess = object : TypeToken<ShopCommentDTO>() {}.type
@@ -4530,7 +4530,7 @@ class CommentRepositoryImpl(
                                             message = baseResultDTO.message,
                                             view = baseResultDTO.view,
                                             paging = baseResultDTO.paging,
-                                            jsonRef = jsonReference,
+                                            jsonObject = jsonReference,
                                         )
                                     }
                                 }
@@ -4583,7 +4583,7 @@ class CommentRepositoryImpl(
     /**
      * Chỉnh sửa bình luận
      */
-    override suspend fun editCommentNew(request: SocialNewRequest?): Resource<Boolean> {
+    override suspend fun editCommentNew(request: SocialNewRequest): Resource<Boolean> {
         val path = "/v1/social/comments"
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
         // typeRequest decides which branch of the request switch runs. With PUT_METHOD, the edit
@@ -4796,7 +4796,7 @@ class CommentRepositoryImpl(
      * method.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun inboxComment(request: SocialNewRequest?): Resource<Boolean>  {
+    override suspend fun inboxComment(request: SocialNewRequest): Resource<Boolean>  {
         val typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
         val typeRequest = BaseControllerV2.TypeRequest.POST_JSON_METHOD
         val param = RequestParam()
@@ -4805,7 +4805,7 @@ class CommentRepositoryImpl(
         var response: Response<*>
         // Offline is checked first, so no request is made; the error dialog is shown at once and
         // that Error becomes the result.
-        val baseResult = if(!NetworkUtils.isOnline(baseController.getContext())) {
+        val baseResult = if(!NetworkUtils.isOnline(baseController.context)) {
             val ex = Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.")
             BaseResponseDTO.Error<Nothing>(ex, "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng GHTK, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng.").also {
                 baseController.showErrorDialog(it)
@@ -4953,7 +4953,7 @@ class CommentRepositoryImpl(
                 }
             } catch (e: IOException) {
                     BaseResponseDTO.Error<Nothing>(
-                    e = Exception(e.message),
+                    exception = Exception(e.message),
                 ).also {
                         baseController.showErrorDialog(it)
                 }
@@ -4974,9 +4974,9 @@ class CommentRepositoryImpl(
     // Sends the inbox-comment request: picks the HTTP call by request type, parses
     // the reply and returns the msId of the last comment, reporting errors through
     // the base controller.
-    override suspend fun inboxCommentOptimize(request: SocialNewRequest?): Resource<String> {
+    override suspend fun inboxCommentOptimize(request: SocialNewRequest): Resource<String> {
         val apiName = "/v2/social/comments/inbox"
-        var response: retrofit2.Response<BaseResultDTO>? = null
+        var response: retrofit2.Response<*>? = null
         var baseResponseData: BaseResponseDTO<*>? = null
         var requestHandleError = false
         val requestTypeDomain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
@@ -5105,7 +5105,7 @@ class CommentRepositoryImpl(
      * Only the Success/Error outcome is kept: any Success, with or without data, maps to
      * Resource.success(true), and an error with no message maps to an empty string.
      */
-    override suspend fun deleteComment(request: SocialNewRequest?): Resource<Boolean> {
+    override suspend fun deleteComment(request: SocialNewRequest): Resource<Boolean> {
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X_NEW
         val requestUrl = "/v2/social/messages/delete-error"
         // The request type is fixed here, so only the POST_JSON_METHOD branch below runs.
@@ -5191,8 +5191,8 @@ class CommentRepositoryImpl(
                                         val dataObject =
                                             gsonBuilder.fromJson<Any>(jsonStr, Any::class.java)
                                         apiResponse = BaseResponseDTO.Success(
-                                            data = dataObject,
-                                            responseObject = successResponseNode,
+                                            successData = dataObject,
+                                            jsonObject = successResponseNode,
                                             message = mapResponse.message,
                                             view = mapResponse.view,
                                             paging = mapResponse.paging,
@@ -5203,7 +5203,7 @@ class CommentRepositoryImpl(
                                         val typeToken: Type = object : TypeToken<Any>() {}.type
                                         try {
                                             apiResponse = BaseResponseDTO.Success(
-                                                data = Gson().fromJson<Any>(
+                                                successData = Gson().fromJson<Any>(
                                                     gsonBuilder.toJson(
                                                         mapResponse.data
                                                     ), typeToken
@@ -5212,7 +5212,7 @@ class CommentRepositoryImpl(
                                                 paging = mapResponse.paging,
                                                 message = mapResponse.message,
                                                 view = mapResponse.view,
-                                                responseObject = successResponseNode,
+                                                jsonObject = successResponseNode,
                                             )
                                         } catch (e: Exception) {
                                             // A failed conversion becomes an Error that keeps the
@@ -5232,9 +5232,9 @@ class CommentRepositoryImpl(
                                     // Null data is still a success; only the metadata fields are
                                     // carried.
                                     apiResponse = BaseResponseDTO.Success(
-                                        data = null,
+                                        successData = null,
                                         message = mapResponse.message,
-                                        responseObject = successResponseNode,
+                                        jsonObject = successResponseNode,
                                         paging = mapResponse.paging,
                                         view = mapResponse.view
                                     )

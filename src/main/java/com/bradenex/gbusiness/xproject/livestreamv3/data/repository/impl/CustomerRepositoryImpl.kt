@@ -17,7 +17,8 @@ import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.Co
 import com.bradenex.gbusiness.xproject.livestreamv3.data.mapper.LiveStreamV3Mapper
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.AddressRequest
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.CommentCustomerModel
-import com.bradenex.gbusiness.xproject.livestreamv3.data.model.CommentsV3
+import com.bradenex.gbusiness.xproject.livestreamv3.data.remote.CommentsLiveStreamDTO
+import com.bradenex.gbusiness.xproject.livestreamv3.data.remote.CustomerLiveStreamDTO
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.CustomerLiveStreamModel
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.FilterCustomerModel
 import com.bradenex.gbusiness.xproject.livestreamv3.data.remote.FilterCustomerDTO
@@ -58,7 +59,7 @@ class CustomerRepositoryImpl(
 
     private val convertDataChannel = ConvertDataLiveStream()
 
-    override suspend fun getListCustomerLiveStream(requestParam: RequestParam, postID: String?): Resource<List<CustomerLiveStreamModel>?> {
+    override suspend fun getListCustomerLiveStream(requestParam: RequestParam, postID: String): Resource<List<CustomerLiveStreamModel>> {
         // A null postID is written into the path as the text "null", so the request still goes
         // out.
         val url = String.format("api/v3/scenario/post/%s/channels/deals", postID)
@@ -124,9 +125,9 @@ class CustomerRepositoryImpl(
                                     // null after.
                                     BaseResponseDTO.Success(data, null, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
                                 } else {
-                                    // The anonymous TypeToken subclass keeps the List<JSONObject>
+                                    // The anonymous TypeToken subclass keeps the List<CustomerLiveStreamDTO>
                                     // type argument, which List::class.java alone would lose.
-                                    val type = object : TypeToken<List<JSONObject>>() {}.type
+                                    val type = object : TypeToken<List<CustomerLiveStreamDTO>>() {}.type
                                     try {
                                         val data = Gson().fromJson<Any>(gson.toJson(resultDTO.data), type)
                                         BaseResponseDTO.Success(data, resultDTO.after, resultDTO.message, resultDTO.view, resultDTO.paging, jsonObject)
@@ -158,8 +159,8 @@ class CustomerRepositoryImpl(
         }
         return when (responseDTO) {
             is BaseResponseDTO.Success -> {
-                val convertData = (responseDTO.successData as List<JSONObject>?)?.let {
-                    LiveStreamV3Mapper.convertCustomerLiveStream(it, responseDTO.after ?: "")
+                val convertData = (responseDTO.successData as List<CustomerLiveStreamDTO>?)?.let {
+                    LiveStreamV3Mapper.convertCustomerLiveStream(it, responseDTO.after?.toString() ?: "")
                 }
                 Resource.success(convertData)
             }
@@ -173,7 +174,7 @@ class CustomerRepositoryImpl(
     // Fetches the live-stream filter list for a post and maps the outcome to a Resource.
     override suspend fun getListFilterLiveStream(
         postID: String,
-    ): Resource<FilterCustomerModel?> {
+    ): Resource<FilterCustomerModel> {
         // For example, a postID of "123" gives "api/v3/scenario/post/123/channels/filter". The
         // postID is inserted exactly as given.
         val path =  String.format("api/v3/scenario/post/%s/channels/filter",postID)
@@ -287,7 +288,7 @@ class CustomerRepositoryImpl(
                                         dto, message = apiResultDTO.message,
                                         view = apiResultDTO.view,
                                         paging = apiResultDTO.paging,
-                                        contextResponse = jsonBody
+                                        jsonObject = jsonBody
                                     )
                                 } else {
                                     val type =
@@ -323,7 +324,7 @@ class CustomerRepositoryImpl(
                                     null, message = apiResultDTO.message,
                                     view = apiResultDTO.view,
                                     paging = apiResultDTO.paging,
-                                    contextResponse = jsonBody
+                                    jsonObject = jsonBody
                                 )
                             }
                         } else {
@@ -355,7 +356,7 @@ class CustomerRepositoryImpl(
                 // The payload is cast to FilterCustomerDTO? before mapping. A null payload yields
                 // null data rather than an exception.
                 val successData =
-                    (response as BaseResponseDTO.Success<*>).getSuccessData() as FilterCustomerDTO?
+                    (response as BaseResponseDTO.Success<*>).successData as FilterCustomerDTO?
                 return Resource.success(data =
                     successData?.let { LiveStreamV3Mapper.convertFilterCustomer(it) })
 
@@ -724,7 +725,7 @@ class CustomerRepositoryImpl(
                     // Round-trips the body through the object mapper so it reads as BaseResultDTO
                     // whatever its runtime type.
                     val objectMapper = ServiceUtils.getObjectMapper()
-                    val baseResultDTO: BaseResultDTO<*> =
+                    val baseResultDTO: BaseResultDTO =
                         objectMapper.readValue(
                             objectMapper.writeValueAsString(dataResponse),
                             BaseResultDTO::class.java
@@ -803,7 +804,7 @@ class CustomerRepositoryImpl(
      * Sends the mark-as-printed call for a comment, maps the response to a result
      * and turns failures into errors.
      */
-    override suspend fun setCountPrintComment(commentId: String?, postID: String?): Resource<String> {
+    override suspend fun setCountPrintComment(commentId: String, postID: String): Resource<String> {
         // A null postID or commentId is formatted into the path as the text "null"; neither is
         // checked before the request.
         val url = String.format("api/v3/scenario/post/%s/comments/%s/mark-as-printed", postID, commentId)
@@ -925,9 +926,9 @@ class CustomerRepositoryImpl(
 
     // Marks the given post's channel as printed and maps the reply to a Resource.
     override suspend fun setCountPrintTotal(
-        channel: String?,
-        postID: String?,
-        request: CountPrintCommentRequest?
+        channel: String,
+        postID: String,
+        request: CountPrintCommentRequest
     ): Resource<String> {
         // postID and channel go into the path through %s, so a null value becomes the text "null"
         // in the URL.
@@ -1088,7 +1089,7 @@ class CustomerRepositoryImpl(
 
 
     // Loads the comments of a post on a channel and maps them to customer comment models.
-    override suspend fun getListCommentsPost(postID: String?, channel: String?): Resource<List<CommentCustomerModel>> {
+    override suspend fun getListCommentsPost(postID: String, channel: String): Resource<List<CommentCustomerModel>> {
         // A null postID or channel is formatted into the path as the text "null".
         val urlApi = String.format("api/v3/scenario/post/%s/channels/%s/comments", postID, channel)
         val domain = BaseControllerV2.TypeDomain.DOMAIN_X
@@ -1097,8 +1098,8 @@ class CustomerRepositoryImpl(
         val showErrorDialog = false
         // Offline is checked before any request. This path shows the dialog whatever
         // showErrorDialog says.
-        val rs: BaseResponseDTO<List<CommentsV3>> = if (!NetworkUtils.isOnline(baseController.context)) {
-            val error = BaseResponseDTO.Error<List<CommentsV3>>(
+        val rs: BaseResponseDTO<List<CommentsLiveStreamDTO>> = if (!NetworkUtils.isOnline(baseController.context)) {
+            val error = BaseResponseDTO.Error<List<CommentsLiveStreamDTO>>(
                 Exception("Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."),
                 "Kh\u00f4ng th\u1ec3 k\u1ebft n\u1ed1i v\u1edbi h\u1ec7 th\u1ed1ng Acme, vui l\u00f2ng ki\u1ec3m tra l\u1ea1i k\u1ebft n\u1ed1i m\u1ea1ng."
             )
@@ -1124,7 +1125,7 @@ class CustomerRepositoryImpl(
                     BaseControllerV2.TypeRequest.PUT_JSON_METHOD ->
                         ServiceBuilderV2.getRetrofitServiceApi(domain).doPut(urlApi, param.body)
                 }
-                val dto: BaseResponseDTO<List<CommentsV3>> = if (response.isSuccessful) {
+                val dto: BaseResponseDTO<List<CommentsLiveStreamDTO>> = if (response.isSuccessful) {
                     val gson = GsonBuilder().create()
                     val responseBody = response.body()
                     if (responseBody != null) {
@@ -1154,14 +1155,14 @@ class CustomerRepositoryImpl(
                             } else if (result.data != null) {
                                 if (result.data is JSONObject) {
                                     @Suppress("UNCHECKED_CAST")
-                                    val data = gson.fromJson(gson.toJson(result.data), List::class.java) as List<CommentsV3>
+                                    val data = gson.fromJson(gson.toJson(result.data), List::class.java) as List<CommentsLiveStreamDTO>
                                     BaseResponseDTO.Success(data, null, result.message, result.view, result.paging, json)
                                 } else {
-                                    val type = object : TypeToken<List<CommentsV3>>() {}.type
+                                    val type = object : TypeToken<List<CommentsLiveStreamDTO>>() {}.type
                                     try {
                                         // A parse failure becomes an Error carrying the HTTP
                                         // status code. Only this branch passes result.after on.
-                                        val data: List<CommentsV3> = Gson().fromJson(gson.toJson(result.data), type)
+                                        val data: List<CommentsLiveStreamDTO> = Gson().fromJson(gson.toJson(result.data), type)
                                         BaseResponseDTO.Success(data, result.after, result.message, result.view, result.paging, json)
                                     } catch (e: Exception) {
                                         e.printStackTrace()
@@ -1185,7 +1186,7 @@ class CustomerRepositoryImpl(
                 }
                 dto
             } catch (e: IOException) {
-                val error = BaseResponseDTO.Error<List<CommentsV3>>(Exception(e.message))
+                val error = BaseResponseDTO.Error<List<CommentsLiveStreamDTO>>(Exception(e.message))
                 baseController.showErrorDialog(error)
                 error
             }
@@ -1351,7 +1352,7 @@ class CustomerRepositoryImpl(
     }
 
 
-    override suspend fun getAddressLivestream(postID: String, channelId: String, request: AddressRequest?,
+    override suspend fun getAddressLivestream(postID: String, channelId: String, request: AddressRequest,
     ): Resource<AddressRequest> {
         // For example, postID "12" and channelId "7" give
         // "api/v1/scenario/post/12/channel/7/package-info/append", resolved against DOMAIN_X.
@@ -1501,8 +1502,8 @@ class CustomerRepositoryImpl(
 
 
     override suspend fun deleteLiveStreamDraft(
-        request: DeleteDraftOrderRequest?,
-        postID: String?,
+        request: DeleteDraftOrderRequest,
+        postID: String,
     ): Resource<Boolean> {
         // A null postID is formatted as the text "null" in the path rather than rejected.
         val path = String.format(
@@ -1604,7 +1605,7 @@ class CustomerRepositoryImpl(
                                             message = responseDTO.message,
                                             view = responseDTO.view,
                                             paging = responseDTO.paging,
-                                            second = jsonObject
+                                            jsonObject = jsonObject
                                         )
 
                                     } else {
@@ -1621,7 +1622,7 @@ class CustomerRepositoryImpl(
                                             BaseResponseDTO.Success(
                                                 data, responseDTO.after,
                                                 responseDTO.message, responseDTO.view,
-                                                responseDTO.paging, second = jsonObject,
+                                                responseDTO.paging, jsonObject = jsonObject,
                                             )
                                         } catch (ignored: Exception) {
                                             ignored.printStackTrace()
@@ -1641,7 +1642,7 @@ class CustomerRepositoryImpl(
                                         message = responseDTO.message,
                                         view = responseDTO.view,
                                         paging = responseDTO.paging,
-                                        second = jsonObject
+                                        jsonObject = jsonObject
                                     )
                                 }
                             }
@@ -1811,7 +1812,7 @@ class CustomerRepositoryImpl(
 
 
     // Sends the Excel export request, reads the response and maps it to a Resource.
-    override suspend fun exportExcel(excelExportInfor: ExcelExportInfor?): Resource<ExcelLivestreamModel> {
+    override suspend fun exportExcel(excelExportInfor: ExcelExportInfor): Resource<ExcelLivestreamModel> {
         // Fallback result; every path below reassigns it, and its empty Exception would give an
         // empty message.
         var result: BaseResponseDTO<Any> = BaseResponseDTO.Error<Nothing>(
@@ -1825,14 +1826,14 @@ class CustomerRepositoryImpl(
         // The error dialog is not shown again after a finished request
         val isShowDialog = false
         val requestParam = RequestParam()
-        if (!NetworkUtils.isOnline(baseController.getContext())) {
+        if (!NetworkUtils.isOnline(baseController.context)) {
             // The same text goes in the exception and messageError, so the Resource message read
             // from exception.message matches the dialog.
             result = BaseResponseDTO.Error<Nothing>(
                 exception = java.lang.Exception(
                     "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
                 ),
-                messageError = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
+                message = "Không thể kết nối với hệ thống Acme, vui lòng kiểm tra lại kết nối mạng."
             )
             baseController.showErrorDialog(result)
         } else {
@@ -1968,8 +1969,8 @@ class CustomerRepositoryImpl(
                                             e.printStackTrace()
                                             result = BaseResponseDTO.Error<Nothing>(
                                                 exception = Exception(e.toString()),
-                                                messageError = e.toString(),
-                                                errorCode = responseBodyCall.code()
+                                                message = e.toString(),
+                                                code = responseBodyCall.code()
                                             )
                                         }
 
@@ -2013,7 +2014,7 @@ class CustomerRepositoryImpl(
         if (result is BaseResponseDTO.Success) {
             // Success data is cast to ExcelLivestreamDTO?, so a null payload passes through and
             // convertExcel runs only on non-null data.
-            val data: ExcelLivestreamDTO? = (result as BaseResponseDTO.Success<Any>).getSuccessData() as ExcelLivestreamDTO?
+            val data: ExcelLivestreamDTO? = (result as BaseResponseDTO.Success<Any>).successData as ExcelLivestreamDTO?
             excelExportDTO = data?.let { convertDataChannel.convertExcel(it) }
         } else return Resource.error(
                 message = (result as BaseResponseDTO.Error<Any>).exception?.message.orEmpty(),
@@ -2035,10 +2036,9 @@ class CustomerRepositoryImpl(
 
         return when (val response = baseController.doRequest<Boolean>(
             url = url,
-            requestData = request,
+            requestParam = request,
             domain = BaseControllerV2.TypeDomain.DOMAIN_X,
-            typeRequest = BaseControllerV2.TypeRequest.POST_METHOD,
-            isShowErrorDialog = false
+            typeRequest = BaseControllerV2.TypeRequest.POST_METHOD
         )) {
             is BaseResponseDTO.Success -> {
                 // The reply body is not read, so any successful post yields true.
@@ -2265,9 +2265,9 @@ class CustomerRepositoryImpl(
                         // shipMoney or fee is present even though success is not true; anything
                         // else goes to handleApiError.
                         if (
-                            resultDTO.getSuccess() == true
-                            || resultDTO.getShipMoney() != null
-                            || resultDTO.getFee() != null
+                            resultDTO.success == true
+                            || resultDTO.shipMoney != null
+                            || resultDTO.fee != null
                         ) {
                             var jsonObject: JSONObject? = null
 
@@ -2280,30 +2280,30 @@ class CustomerRepositoryImpl(
                                 e.printStackTrace()
                             }
 
-                            val message = resultDTO.getMessage()
+                            val message = resultDTO.message
 
                             // A message containing this password-change text turns an otherwise
                             // successful response into an Error carrying ExpireAccountException,
                             // so callers see it as a failure.
                             if ((message != null) && message.contains("Tài khoản của bạn cần vào mục Cài Đặt (chức năng Đổi mật khẩu)")) {
-                                val expireMessage = resultDTO.getMessage()
+                                val expireMessage = resultDTO.message
                                 val exception = ExpireAccountException(expireMessage)
                                 responseDTO = BaseResponseDTO.Error<Nothing>(exception)
                             } else {
-                                if (resultDTO.getData() != null) {
+                                if (resultDTO.data != null) {
                                     when {
                                         //Kiểm tra đáp ứng trả về 1 object, lưu vào success 1 đối tượng object, kiểu model
-                                        resultDTO.getData() is JSONObject -> {
+                                        resultDTO.data is JSONObject -> {
                                             val objValue1 = gson.fromJson(
-                                                gson.toJson(resultDTO.getData()),
+                                                gson.toJson(resultDTO.data),
                                                 ProductAddParentDTO::class.java
                                             )
                                             responseDTO = BaseResponseDTO.Success(
                                                 objValue1,
                                                 null,
-                                                resultDTO.getMessage(),
-                                                resultDTO.getView(),
-                                                resultDTO.getPaging(),
+                                                resultDTO.message,
+                                                resultDTO.view,
+                                                resultDTO.paging,
                                                 jsonObject
                                             )
                                         }
@@ -2314,17 +2314,17 @@ class CustomerRepositoryImpl(
                                             // status code instead of throwing.
                                             try {
                                                 var objValue1: Any? = Gson().fromJson<Any>(
-                                                    gson.toJson(resultDTO.getData()),
+                                                    gson.toJson(resultDTO.data),
                                                     objValue
                                                 )
 
-                                                var paging = resultDTO.getPaging();
-                                                var message = resultDTO.getMessage();
+                                                var paging = resultDTO.paging;
+                                                var message = resultDTO.message;
                                                 responseDTO = BaseResponseDTO.Success(
                                                     objValue1,
-                                                    resultDTO.getAfter(),
+                                                    resultDTO.after,
                                                     message,
-                                                    resultDTO.getView(),
+                                                    resultDTO.view,
                                                     paging,
                                                     jsonObject
                                                 )
@@ -2344,13 +2344,13 @@ class CustomerRepositoryImpl(
                                 } else {
                                     // A usable response with null data still yields Success, with
                                     // a null payload and the server message.
-                                    val message = resultDTO.getMessage()
+                                    val message = resultDTO.message
                                     responseDTO = BaseResponseDTO.Success(
                                         null,
                                         null,
                                         message,
-                                        resultDTO.getView(),
-                                        resultDTO.getPaging(),
+                                        resultDTO.view,
+                                        resultDTO.paging,
                                         jsonObject
                                     )
                                 }
@@ -2415,7 +2415,7 @@ class CustomerRepositoryImpl(
 
 
     // Sends the draft order of a post/channel and maps the reply to a Resource.
-    override suspend fun updateDraftOrder(postID: String, channel: String, request: PackageItemMoshop?): Resource<Boolean> {
+    override suspend fun updateDraftOrder(postID: String, channel: String, request: PackageItemMoshop): Resource<Boolean> {
         // postID and channel are inserted as given, e.g. post 12 and channel fb give
         // api/v1/scenario/post/12/channel/fb/package-info.
         val functionName = String.format(
@@ -2563,7 +2563,7 @@ class CustomerRepositoryImpl(
      * @param postID Id bài post livestream
      * @param channel Loại kênh
      */
-    override suspend fun getPackageDraftInfo(postID: String, channel: String): Resource<PackageItemMoshop?> {
+    override suspend fun getPackageDraftInfo(postID: String, channel: String): Resource<PackageItemMoshop> {
         // For example, postID "p1" and channel "c1" give
         // "api/v1/scenario/post/p1/channel/c1/package-info".
         val url = String.format("api/v1/scenario/post/%s/channel/%s/package-info", postID, channel)
@@ -2689,12 +2689,12 @@ class CustomerRepositoryImpl(
     /**
      * Requests the deal filter data of a post and turns the answer into a Resource.
      */
-    override suspend fun getFilterLivestream(postID: String): Resource<FilterLivestreamModel?> {
+    override suspend fun getFilterLivestream(postID: String): Resource<FilterLivestreamModel> {
         val response =
-            baseController.doRequest<FilterLivestreamDTO, Any>(
-                BaseControllerV2.TypeDomain.DOMAIN_X,
-                BaseControllerV2.TypeRequest.GET_METHOD,
-                String.format("api/v3/scenario/post/%s/channels/deals/filter", postID)
+            baseController.doRequest<FilterLivestreamDTO>(
+                typeDomain = BaseControllerV2.TypeDomain.DOMAIN_X,
+                typeRequest = BaseControllerV2.TypeRequest.GET_METHOD,
+                url = String.format("api/v3/scenario/post/%s/channels/deals/filter", postID)
             )
         return if (response is BaseResponseDTO.Success<*>) {
             // A null body still yields a success, carrying null data rather than an error.
@@ -2866,7 +2866,7 @@ class CustomerRepositoryImpl(
 
 			else -> {
 				try {
-					val response: Response<Any?> = when (typeRequest) {
+					val response: Response<*> = when (typeRequest) {
 						BaseControllerV2.TypeRequest.GET_METHOD -> {
 							ServiceBuilderV2.getRetrofitServiceApi(
 								typeDomain
@@ -2962,7 +2962,7 @@ class CustomerRepositoryImpl(
 														message = baseResultDTO?.message,
 														view = baseResultDTO?.view,
 														paging = baseResultDTO?.paging,
-														extraData = jsonObject
+														jsonObject = jsonObject
 													)
 												}
 
@@ -2985,7 +2985,7 @@ class CustomerRepositoryImpl(
 															message = baseResultDTO?.message,
 															paging = baseResultDTO?.paging,
 															view = baseResultDTO?.view,
-															extraData = jsonObject
+															jsonObject = jsonObject
 														)
 													} catch (ex: Exception) {
 														ex.printStackTrace()
@@ -3007,7 +3007,7 @@ class CustomerRepositoryImpl(
 												message = baseResultDTO?.message,
 												paging = baseResultDTO?.paging,
 												view = baseResultDTO?.view,
-												extraData = jsonObject
+												jsonObject = jsonObject
 											)
 										}
 									}

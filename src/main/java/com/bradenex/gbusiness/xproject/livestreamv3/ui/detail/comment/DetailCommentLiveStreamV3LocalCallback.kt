@@ -28,7 +28,7 @@ interface DetailCommentLiveStreamV3LocalCallback {
      * Each channel maps to the comments taken from it.
      */
     fun printListComment(): MutableLiveData<Map<ChannelInLiveStreamDTO, List<CommentDTO>>>
-    val listCommentSocket: List<CommentDTO>
+    val listCommentSocket: List<CommentDTO>?
     val listChannel: List<ChannelInLiveStreamDTO>
     var postId: String
 
@@ -40,21 +40,21 @@ interface DetailCommentLiveStreamV3LocalCallback {
      * The element type is nullable, so collectors must handle an emitted null as well as a
      * Resource.
      */
-    val infoDataShareFlow: MutableSharedFlow<Resource<HashMap<String, InfoChannelDTO>>?>
+    val infoDataShareFlow: MutableSharedFlow<Resource<HashMap<String, InfoChannelDTO>>>
     val dataColorChannelPrint: MutableLiveData<Boolean>
     fun dealCommentData(): MutableLiveData<Int>
     fun dealFalseCommentData(): MutableLiveData<Int>
     val showShimmer: MutableLiveData<Boolean>
     val updateAddressPos: MutableLiveData<List<Int>>
-    val dataInfoChannelsLiveData: MutableLiveData<Resource<HashMap<String, InfoChannelDTO>?>>
-    val dataTagInfoChannelsLiveData: MutableLiveData<Resource<HashMap<String, InfoTagChannelDTO>?>>
-    val dataTagChannelsLiveData: MutableLiveData<Resource<HashMap<String, SpecialTagDTO>?>>
+    val dataInfoChannelsLiveData: MutableLiveData<Resource<HashMap<String, InfoChannelDTO>>>
+    val dataTagInfoChannelsLiveData: MutableLiveData<Resource<HashMap<String, InfoTagChannelDTO>>>
+    val dataTagChannelsLiveData: MutableLiveData<Resource<HashMap<String, SpecialTagDTO>>>
     /**
      * Both the Resource and its list are nullable here, unlike refreshChannelsLiveData, whose
      * Resource is never null.
      */
-    val loadMoreChannelsLiveData: MutableLiveData<Resource<List<ChannelInLiveStreamDTO>?>?>
-    val refreshChannelsLiveData: MutableLiveData<Resource<List<ChannelInLiveStreamDTO>?>>
+    val loadMoreChannelsLiveData: MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>>
+    val refreshChannelsLiveData: MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>>
     val isDisplayCommentMode: Boolean
     fun countPrint(): MutableLiveData<HashMap<String, Int>>
     fun updateTags(): MutableLiveData<Map<String, List<Tag>>>
@@ -70,9 +70,9 @@ interface DetailCommentLiveStreamV3LocalCallback {
      */
     fun listSocketEventsListLiveStream(): ArrayList<String>
     fun addSocketEvent(socketEvent: String)
-    val liveStreamObj: DetailLiveStreamDTO
+    val liveStreamObj: DetailLiveStreamDTO?
     fun detailLiveStream(): MutableLiveData<Resource<DetailLiveStreamDTO>>
-    val liveStreamDetail: DetailLiveStreamDTO
+    val liveStreamDetail: DetailLiveStreamDTO?
     val fistPageOfProductModels: MutableLiveData<List<OrderItemMoshop>>
-    val packageItemMoshop: PackageItemMoshop
+    val packageItemMoshop: PackageItemMoshop?
 }

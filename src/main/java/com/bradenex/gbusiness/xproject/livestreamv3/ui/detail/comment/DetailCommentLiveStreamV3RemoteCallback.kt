@@ -9,7 +9,7 @@ import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.Chann
 interface DetailCommentLiveStreamV3RemoteCallback {
     fun getQuickReply()
     fun getListProduct(model: ChannelInLiveStreamDTO)
-    fun parseAddress(comment: String?, channelId: String?, position: Int)
+    fun parseAddress(comment: String, channelId: String, position: Int)
 
     /**
      * The callback receives a non-null ChannelDTO.

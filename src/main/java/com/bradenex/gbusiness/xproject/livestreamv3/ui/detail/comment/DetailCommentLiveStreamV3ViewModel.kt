@@ -9,6 +9,7 @@ import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.Chann
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.InfoChannelDTO
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.InfoTagChannelDTO
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.SpecialTagDTO
+import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.model.CountPrintCommentRequest
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.OrderItemMoshop
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.PackageItemMoshop
 import com.bradenex.gbusiness.xproject.livestreamv2.tablistlivestreamfragment.dto.DetailLiveStreamDTO
@@ -92,7 +93,7 @@ class DetailCommentLiveStreamV3ViewModel(
 
     internal val deal = MutableLiveData<Int>()
     internal val dealFalse = MutableLiveData<Int>()
-    internal var channelPrint: ChannelInLiveStreamDTO = ChannelInLiveStreamDTO()
+    override var channelPrint: ChannelInLiveStreamDTO = ChannelInLiveStreamDTO()
 
     private val setCountUnreadDataLive = MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>>()
 
@@ -156,7 +157,7 @@ class DetailCommentLiveStreamV3ViewModel(
             // The channel fetch runs while getQuickReply is scheduled, and is awaited only
             // afterwards.
             val mListChannel = viewModelScope.async {
-                listChannelInLiveStreamRepository.getListChannel(mPostId, after, param)
+                listChannelInLiveStreamRepository.getListChannelInLiveStreamV3(param, after, mPostId)
             }
             getQuickReply()
             val model: Resource<List<ChannelInLiveStreamDTO>> = mListChannel.await()
@@ -205,11 +206,11 @@ class DetailCommentLiveStreamV3ViewModel(
             param.addParam("keyword", keySearch)
 
             val mListChannel = viewModelScope.async {
-                listChannelInLiveStreamRepository.getListChannel(mPostId, after, param)
+                listChannelInLiveStreamRepository.getListChannelInLiveStreamV3(param, after, mPostId)
             }
 
             val model = mListChannel.await()
-            model.getData()?.let {
+            model.data?.let {
                 if (it.isNotEmpty()) {
                     after = it[0].after ?: ""
                     if (!displayAllComment) {
@@ -292,7 +293,7 @@ class DetailCommentLiveStreamV3ViewModel(
     override fun setCountPrintComment(position: Int, channelID: String, commentID: String) {
         getViewModelScopeExceptionHandler().launch {
             val countPrintRef = hashMapOf<String, Int>()
-            val countPrint = listChannelInLiveStreamRepository.setCountPrintComment(commentID, mPostId)
+            val countPrint = listChannelInLiveStreamRepository.setCountPrintComment(CountPrintCommentRequest(listOf(commentID)), mPostId, commentID)
             countPrintRef["position"] = position
             countPrint.data?.let {
                 countPrintRef["count"] = it.toDouble().toInt()
@@ -306,7 +307,10 @@ class DetailCommentLiveStreamV3ViewModel(
         // Looper thread. With a zero delay the fetch starts after the current message finishes.
         Handler().postDelayed({
             getViewModelScopeExceptionHandler().launch {
-                quickReply.postValue(listChannelInLiveStreamRepository.getQuickReply().data)
+                quickReply.postValue(listChannelInLiveStreamRepository.getQuickReply(RequestParam().apply {
+                    put("post_id", mPostId)
+                    put("limit", 1000)
+                }).data)
             }
         }, 0)
 
@@ -322,20 +326,20 @@ class DetailCommentLiveStreamV3ViewModel(
             if (parserAddressRes.data != null) {
                 parserAddressRes.data?.let {
                     it.province?.let {
-                        addressRequest.customerProvinceId = it.id
-                        addressRequest.customerProvince = it.name
+                        addressRequest.customerProvinceId = it.id ?: ""
+                        addressRequest.customerProvince = it.name ?: ""
                     }
                     it.district?.let {
-                        addressRequest.customerDistrictId = it.id
-                        addressRequest.customerDistrict = it.name
+                        addressRequest.customerDistrictId = it.id ?: ""
+                        addressRequest.customerDistrict = it.name ?: ""
                     }
                     it.ward?.let {
-                        addressRequest.customerWardId = it.id
-                        addressRequest.customerWard = it.name
+                        addressRequest.customerWardId = it.id ?: ""
+                        addressRequest.customerWard = it.name ?: ""
                     }
                     it.street?.let {
-                        addressRequest.customerStreetId = it.id
-                        addressRequest.customerStreet = it.name
+                        addressRequest.customerStreetId = it.id ?: ""
+                        addressRequest.customerStreet = it.name ?: ""
                     }
                 }
             } else {
@@ -364,9 +368,8 @@ class DetailCommentLiveStreamV3ViewModel(
         }
     }
 
-    override fun getUpdateAddressPos(): MutableLiveData<List<Int>> {
-        return updateAddress
-    }
+    override val updateAddressPos: MutableLiveData<List<Int>>
+        get() = updateAddress
 
     override fun getListProduct(model: ChannelInLiveStreamDTO) {
 
@@ -386,24 +389,24 @@ class DetailCommentLiveStreamV3ViewModel(
             // The catalog page and the draft order load concurrently. The draft is null when the
             // channel id is null.
             val listProductDeferred = async {
-                listChannelInLiveStreamRepository.getListProduct(param)
+                repository.getProductList(param)
             }
             val draftOrderDeferred = async {
                 model.channel?.let {
-                    listChannelInLiveStreamRepository.getDraftOrder(mPostId, it)
+                    repository.getPackageDraftInfo(mPostId, it)
                 }
             }
 
             val listProductModel = listProductDeferred.await()
             val draftProductModel = draftOrderDeferred.await()
 
-            if (listProductModel.getStatus() == Status.ERROR || listProductModel.getData() == null) {
+            if (listProductModel.status == Status.ERROR || listProductModel.data == null) {
                 return@launch
             }
 
-            mPackageItemMoshop = draftProductModel?.getData()
-            if (draftProductModel?.getData()?.order != null) {
-                draftProductModel.getData()?.order?.forEach {
+            mPackageItemMoshop = draftProductModel?.data
+            if (draftProductModel?.data?.order != null) {
+                draftProductModel.data?.order?.forEach {
                     it.isSelected = true
                 }
             }
@@ -411,8 +414,8 @@ class DetailCommentLiveStreamV3ViewModel(
             // are dropped, but their images are copied onto the draft entry. Example: draft [A],
             // catalog [A, B, C] gives [A (selected, catalog images), B, C].
             val copyList = mutableListOf<OrderItemMoshop>()
-            listProductModel.getData()!!.forEach { item ->
-                val orderItemMoshop = draftProductModel?.getData()?.order?.firstOrNull {
+            listProductModel.data!!.forEach { item ->
+                val orderItemMoshop = draftProductModel?.data?.order?.firstOrNull {
                     it.id == item.id
                 }
                 if (orderItemMoshop == null) {
@@ -423,7 +426,7 @@ class DetailCommentLiveStreamV3ViewModel(
             }
 
             hideLoading()
-            firstPageOfProducts.addAll(draftProductModel?.getData()?.order ?: emptyList())
+            firstPageOfProducts.addAll(draftProductModel?.data?.order ?: emptyList())
             firstPageOfProducts.addAll(copyList)
             // Posts the held list itself, which is cleared at the start of the next call.
             firstPageOfProductsLive.postValue(firstPageOfProducts)
@@ -441,13 +444,9 @@ class DetailCommentLiveStreamV3ViewModel(
         }
     }
 
-    override fun setAddProductPos(pos: Int) {
-        mAddProductPos = pos
-    }
-
-    override fun getAddProductPos(): Int {
-        return mAddProductPos
-    }
+    override var addProductPos: Int
+        get() = mAddProductPos
+        set(value) { mAddProductPos = value }
 
     override fun updateTags(): MutableLiveData<Map<String, List<Tag>>> {
         return updateTags
@@ -483,17 +482,14 @@ class DetailCommentLiveStreamV3ViewModel(
         }
     }
 
-    override fun getShowShimmer(): MutableLiveData<Boolean> {
-        return showShimmerLive
-    }
+    override val showShimmer: MutableLiveData<Boolean>
+        get() = showShimmerLive
 
-    override fun getListCommentSocket(): List<CommentDTO>? {
-        return listCommentColor
-    }
+    override val listCommentSocket: List<CommentDTO>?
+        get() = listCommentColor
 
-    override fun getDataColorChannelPrint(): MutableLiveData<Boolean> {
-        return dataColorChannelPrintLive
-    }
+    override val dataColorChannelPrint: MutableLiveData<Boolean>
+        get() = dataColorChannelPrintLive
 
     override fun listSocketEventsListLiveStream(): ArrayList<String> {
         return listSocketEventsListLiveStream
@@ -503,37 +499,28 @@ class DetailCommentLiveStreamV3ViewModel(
         listSocketEventsListLiveStream.add(socketEvent)
     }
 
-    override fun getLiveStreamObj(): DetailLiveStreamDTO? {
-        return mLiveStream
-    }
+    override val liveStreamObj: DetailLiveStreamDTO?
+        get() = mLiveStream
 
     override fun printListComment(): MutableLiveData<Map<ChannelInLiveStreamDTO, List<CommentDTO>>> {
         return printListCommentLive
     }
 
-    override fun getLiveStreamDetail(): DetailLiveStreamDTO? {
-        return mLiveStream
-    }
+    override val liveStreamDetail: DetailLiveStreamDTO?
+        get() = mLiveStream
 
-    override fun getRefreshChannelsLiveData(): MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>> {
-        return channelsLiveData
-    }
+    override val refreshChannelsLiveData: MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>>
+        get() = channelsLiveData
 
-    override fun getLoadMoreChannelsLiveData(): MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>> {
-        return channelLoadMoreLiveData
-    }
+    override val loadMoreChannelsLiveData: MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>>
+        get() = channelLoadMoreLiveData
 
-    override fun setPostId(postId: String) {
-        this.mPostId = postId
-    }
+    override var postId: String
+        get() = mPostId
+        set(value) { mPostId = value }
 
-    override fun getPostId(): String {
-        return mPostId
-    }
-
-    override fun isDisplayCommentMode(): Boolean {
-        return displayAllComment
-    }
+    override val isDisplayCommentMode: Boolean
+        get() = displayAllComment
 
     override fun detailLiveStream(): MutableLiveData<Resource<DetailLiveStreamDTO>> {
         return detailLiveStreamLive
@@ -547,57 +534,38 @@ class DetailCommentLiveStreamV3ViewModel(
         return dealFalse
     }
 
-    override fun setEnableLoadMore(enable: Boolean) {
-        enableLoadMoreValue = enable
-    }
-
-    override fun getChannelPrint(): ChannelInLiveStreamDTO {
-        return channelPrint
-    }
-
-    override fun setChannelPrint(mChannel: ChannelInLiveStreamDTO) {
-        this.channelPrint = mChannel
-    }
-
     override fun setCountUnreadData(): MutableLiveData<Resource<List<ChannelInLiveStreamDTO>>> {
         return setCountUnreadDataLive
     }
 
-    override fun getQuickReplyData(): MutableLiveData<List<QuickReplyDTO>> {
-        return quickReply
-    }
+    override val quickReplyData: MutableLiveData<List<QuickReplyDTO>>
+        get() = quickReply
 
-    override fun getListChannel(): List<ChannelInLiveStreamDTO> {
-        return _listChannel
-    }
+    override val listChannel: List<ChannelInLiveStreamDTO>
+        get() = _listChannel
 
-    override fun isEnableLoadMore(): Boolean {
-        return enableLoadMoreValue
-    }
+    override var isEnableLoadMore: Boolean
+        get() = enableLoadMoreValue
+        set(value) { enableLoadMoreValue = value }
 
     override fun countPrint(): MutableLiveData<HashMap<String, Int>> {
         return countPrintLive
     }
 
-    override fun getDataInfoChannelsLiveData(): MutableLiveData<Resource<HashMap<String, InfoChannelDTO>>> {
-        return dataInfoChannelsLive
-    }
+    override val dataInfoChannelsLiveData: MutableLiveData<Resource<HashMap<String, InfoChannelDTO>>>
+        get() = dataInfoChannelsLive
 
-    override fun getDataTagInfoChannelsLiveData(): MutableLiveData<Resource<HashMap<String, InfoTagChannelDTO>>> {
-        return dataTagInfoChannelsLive
-    }
+    override val dataTagInfoChannelsLiveData: MutableLiveData<Resource<HashMap<String, InfoTagChannelDTO>>>
+        get() = dataTagInfoChannelsLive
 
-    override fun getDataTagChannelsLiveData(): MutableLiveData<Resource<HashMap<String, SpecialTagDTO>>> {
-        return specialTagData
-    }
+    override val dataTagChannelsLiveData: MutableLiveData<Resource<HashMap<String, SpecialTagDTO>>>
+        get() = specialTagData
 
-    override fun getFistPageOfProductModels(): MutableLiveData<List<OrderItemMoshop>> {
-        return firstPageOfProductsLive
-    }
+    override val fistPageOfProductModels: MutableLiveData<List<OrderItemMoshop>>
+        get() = firstPageOfProductsLive
 
-    override fun getPackageItemMoshop(): PackageItemMoshop? {
-        return mPackageItemMoshop
-    }
+    override val packageItemMoshop: PackageItemMoshop?
+        get() = mPackageItemMoshop
 
     override fun dealComment(chanelComment: ChannelInLiveStreamDTO, position: Int) {
         val status = HashMap<String, Int>()
@@ -609,7 +577,7 @@ class DetailCommentLiveStreamV3ViewModel(
             status["status"] = 0
         }
         getViewModelScopeExceptionHandler().launch {
-            val result = listChannelInLiveStreamRepository.dealComment(mPostId, chanelComment.channel, status)
+            val result = listChannelInLiveStreamRepository.dealComment(status, mPostId, chanelComment.channel ?: "")
             // Either way the row's position is posted: to deal on success, to dealFalse on ERROR.
             if (result.status != Status.ERROR) {
                 deal.postValue(position)
@@ -658,13 +626,11 @@ class DetailCommentLiveStreamV3ViewModel(
         return mChannel
     }
 
-    override fun getCountPrintShare(): SharedFlow<HashMap<String, Int>> {
-        return mCountPrintShare
-    }
+    override val countPrintShare: SharedFlow<HashMap<String, Int>>
+        get() = mCountPrintShare
 
-    override fun getInfoDataShareFlow(): MutableSharedFlow<Resource<HashMap<String, InfoChannelDTO>>> {
-        return mDataInfoChannelShare
-    }
+    override val infoDataShareFlow: MutableSharedFlow<Resource<HashMap<String, InfoChannelDTO>>>
+        get() = mDataInfoChannelShare
 
 
 }

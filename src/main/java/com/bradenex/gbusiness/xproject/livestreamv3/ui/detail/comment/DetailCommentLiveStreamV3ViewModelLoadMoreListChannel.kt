@@ -10,8 +10,8 @@ import gchat.ghtk.gservice.service.v2.Resource
  */
 suspend fun DetailCommentLiveStreamV3ViewModel.loadMoreListChannel(requestParams: RequestParam): Resource<List<ChannelInLiveStreamDTO>>? {
     return listChannelInLiveStreamRepository.getListChannelInLiveStreamV3(
-        requestParams = requestParams,
-        searchAfter = after,
-        postId = mPostId
+        requestParam = requestParams,
+        after = after,
+        postID = mPostId
     )
 }

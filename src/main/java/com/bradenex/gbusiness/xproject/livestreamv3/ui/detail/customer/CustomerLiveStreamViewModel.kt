@@ -7,6 +7,7 @@ import com.bradenex.gbusiness.xproject.livestreamv2.listindexcustomerlive.settin
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.ChannelDTO
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.FilterLivestreamModel
 import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.dto.InfoChannelDTO
+import com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.model.CountPrintCommentRequest
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.AddressRequest
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.CommentCustomerModel
 import com.bradenex.gbusiness.xproject.livestreamv3.data.model.CustomerLiveStreamModel
@@ -38,7 +39,7 @@ class CustomerLiveStreamViewModel(
     var mJob: Job? = null
     private var mPackageItemMoshop: com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.PackageItemMoshop? = null
     private var pageOrder = 0
-    internal var settingConfig: SettingLiveDTO? = null
+    override var settingConfig: SettingLiveDTO? = null
     internal var mPostId = ""
     private var page = 1
     private var afterOrder = ""
@@ -68,7 +69,7 @@ class CustomerLiveStreamViewModel(
     val mCountTotalPrinted = MutableLiveData<Int>()
     val mPositionViewTotal = MutableLiveData<Int>()
     val mPositionViewTotalPrinting = MutableLiveData<Int>()
-    internal var listDataDealing: ArrayList<TypeFilterModel> = arrayListOf()
+    internal var listDataDealing_2: ArrayList<TypeFilterModel> = arrayListOf()
     var listDataDealed: ArrayList<TypeFilterModel> = arrayListOf()
     var listFilterDealingData: MutableLiveData<ArrayList<TypeFilterModel>> = MutableLiveData()
     var typeFilterSelect = "deal"
@@ -88,15 +89,15 @@ class CustomerLiveStreamViewModel(
      * updated.
      */
     override fun initData(dataDealing: String, dataDealed: String) {
-        listDataDealing.clear()
+        listDataDealing_2.clear()
         listDataDealed.clear()
         val builder = StringBuilder()
 
         try {
-            listDataDealing.addAll(Gson().fromJson(dataDealing,  object :
+            listDataDealing_2.addAll(Gson().fromJson(dataDealing,  object :
                 TypeToken<ArrayList<TypeFilterModel>>() {}.type))
             
-            listDataDealing.filter { it.isSelect }.map {
+            listDataDealing_2.filter { it.isSelect }.map {
                 if (builder.isNotEmpty()) {
                     builder.append(",")
                 }
@@ -235,9 +236,9 @@ class CustomerLiveStreamViewModel(
         }
     }
 
-    override fun getCountOrder(): MutableLiveData<String> = countOrderNumber
+    override val countOrder: MutableLiveData<String> get() = countOrderNumber
 
-    override fun getOrderLive(): ArrayList<OrderLiveStreamModel> = listOrder
+    override val orderLive: ArrayList<OrderLiveStreamModel> get() = listOrder
 
     /**
      * Replaces the product list of the customer at mAddProductPos, so setAddProductPos must be
@@ -256,10 +257,10 @@ class CustomerLiveStreamViewModel(
         }
     }
 
-    override fun getFilterData(): MutableLiveData<Resource<FilterLivestreamModel>> = filterLivestreamData
+    override val filterData: MutableLiveData<Resource<FilterLivestreamModel>> get() = filterLivestreamData
 
     override fun updateCountFilter(it: FilterLivestreamModel) {
-        for (filterModel in listDataDealing) {
+        for (filterModel in listDataDealing_2) {
             // Ids other than deal, has_phone and has_product take the hasAddress count. A null
             // count leaves the current one unchanged.
             when(filterModel.id) {
@@ -268,27 +269,25 @@ class CustomerLiveStreamViewModel(
                 "has_product" -> it.hasProduct?.let { filterModel.count = it }
                 else -> it.hasAddress?.let { filterModel.count = it }
             }
-            listFilterDealingData.value = listDataDealing
+            listFilterDealingData.value = listDataDealing_2
         }
     }
 
-    override fun getListDataDealing(): MutableLiveData<ArrayList<TypeFilterModel>> =
+    override val listDataDealing: MutableLiveData<ArrayList<TypeFilterModel>> get() =
         listFilterDealingData
 
     fun getDetailSettingLiveStream() {
         getViewModelScopeExceptionHandler().launch {
             val data = viewModelScope.async {
-                repository.getDetailSettingLiveStream()
+                listChannelInLiveStreamRepository.getSettingInfo(mPostId)
             }
-            val response = data.await().getData()
+            val response = data.await().data
             // A null response keeps any config loaded earlier.
             if (response != null) settingConfig = response
         }
     }
 
-    override fun getShowShimmer(): MutableLiveData<Boolean> = showShimmerLive
-
-    override fun getSettingConfig(): SettingLiveDTO? = settingConfig
+    override val showShimmer: MutableLiveData<Boolean> get() = showShimmerLive
 
     override fun getMoreOrders() {
         getOrders()
@@ -297,7 +296,7 @@ class CustomerLiveStreamViewModel(
     override fun getListFilterLiveStream() {
         getViewModelScopeExceptionHandler().launch {
             val response = viewModelScope.async {
-                repository.getListFilterLiveStream()
+                repository.getListFilterLiveStream(mPostId)
             }
 
             val data = response.await().data ?: return@launch
@@ -308,7 +307,7 @@ class CustomerLiveStreamViewModel(
     override fun getInfoChannels(channelsID: String) {
         getViewModelScopeExceptionHandler().launch {
             val response = viewModelScope.async {
-                listChannelInLiveStreamRepository.getInfoChannels(channelsID)
+                listChannelInLiveStreamRepository.getDataInfoChannels(channelsID)
             }
             // postValue is used here. Several results posted before the main thread runs collapse
             // into the last one, so an observer may see only the latest map.
@@ -344,7 +343,8 @@ class CustomerLiveStreamViewModel(
             if (data.data == false || data.data == null) {
                 showError(data.message ?: "")
             } else {
-                listCustomer[positionCustomer].commentCustomer.removeAt(positionComment)
+                listCustomer[positionCustomer].commentCustomer =
+                    listCustomer[positionCustomer].commentCustomer.toMutableList().also { it.removeAt(positionComment) }
                 // The customer position is stored with the comment position so the view can locate
                 // the removed comment.
                 mDeleteCustomerPos = positionCustomer
@@ -356,9 +356,7 @@ class CustomerLiveStreamViewModel(
 
     fun setCountPrintTotal(posCustomer: Int, channel: String,listComments: List<CommentDTO>) {
         getViewModelScopeExceptionHandler().launch {
-            // Ids are joined with commas, e.g. three comments give "a,b,c".
-            val commentIds = listComments.joinToString(",") { it.id }
-            val data = repository.setCountPrintTotal(commentIds, mPostId, channel)
+            val data = repository.setCountPrintTotal(channel, mPostId, CountPrintCommentRequest(listComments.map { it.id }))
             val response = data.data ?: return@launch
             mPrintTotalPos = posCustomer
             listCustomer[posCustomer].isPrinting = false
@@ -402,8 +400,7 @@ class CustomerLiveStreamViewModel(
                 repository.getListCommentsPost(mPostId, channelId)
             }
             val data = response.await().data ?: return@launch
-            listCustomer[position].commentCustomer.clear()
-            listCustomer[position].commentCustomer.addAll(data)
+            listCustomer[position].commentCustomer = data
             // isPrinting chooses which LiveData receives the position, so the view can tell a
             // print-triggered reload from a plain one.
             if (isPrinting) mPositionViewTotalPrinting.value = position else mPositionViewTotal.value = position
@@ -417,25 +414,25 @@ class CustomerLiveStreamViewModel(
      */
     override fun parseAddress(comment: String, channelId: String, position: Int) {
         getViewModelScopeExceptionHandler().launch {
-            val parserResponse = viewModelScope.async { repository.parserAddress(comment) }.await()
+            val parserResponse = viewModelScope.async { repository.parseAddress(comment) }.await()
             val addressRequest = AddressRequest()
-            if (parserResponse.getData() != null) {
-                parserResponse.getData()?.let { data ->
+            if (parserResponse.data != null) {
+                parserResponse.data?.let { data ->
                     data.province?.let {
-                        addressRequest.customerProvinceId = it.id
-                        addressRequest.customerProvince = it.name
+                        addressRequest.customerProvinceId = it.id ?: ""
+                        addressRequest.customerProvince = it.name ?: ""
                     }
                     data.district?.let {
-                        addressRequest.customerDistrictId = it.id
-                        addressRequest.customerDistrict = it.name
+                        addressRequest.customerDistrictId = it.id ?: ""
+                        addressRequest.customerDistrict = it.name ?: ""
                     }
                     data.ward?.let {
-                        addressRequest.customerWardId = it.id
-                        addressRequest.customerWard = it.name
+                        addressRequest.customerWardId = it.id ?: ""
+                        addressRequest.customerWard = it.name ?: ""
                     }
                     data.street?.let {
-                        addressRequest.customerStreetId = it.id
-                        addressRequest.customerStreet = it.name
+                        addressRequest.customerStreetId = it.id ?: ""
+                        addressRequest.customerStreet = it.name ?: ""
                     }
                 }
             } else {
@@ -459,7 +456,7 @@ class CustomerLiveStreamViewModel(
         }
     }
 
-    override fun getUpdateAddressPos(): MutableLiveData<Int> = updateAddress
+    override val updateAddressPos: MutableLiveData<Int> get() = updateAddress
 
     /**
      * Builds the product list shown for a customer. Draft-order items come first, marked selected
@@ -480,23 +477,23 @@ class CustomerLiveStreamViewModel(
             }
             // Catalog and draft order are requested concurrently. Both are awaited before either
             // is used.
-            val data = async { orderRepository.getListProduct(param) }
-            val draftOrder = async { orderRepository.getDraftOrder(mPostId, model.channel) }
+            val data = async { repository.getProductList(param) }
+            val draftOrder = async { repository.getPackageDraftInfo(mPostId, model.channel) }
             val response = data.await()
             val draftOrderResponse = draftOrder.await()
 
-            if (response.getStatus() == Status.ERROR || response.getData() == null) return@launch
-            mPackageItemMoshop = draftOrderResponse.getData()
+            if (response.status == Status.ERROR || response.data == null) return@launch
+            mPackageItemMoshop = draftOrderResponse.data
 
-            draftOrderResponse.getData()?.let {
+            draftOrderResponse.data?.let {
                 it.order?.forEach { subItem ->
                     subItem.isSelected = true
                 }
             }
 
             val listWithoutPrice = ArrayList<com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.OrderItemMoshop>()
-            response.getData()?.forEach { item ->
-                val matchingItem = draftOrderResponse.getData()?.order?.find {
+            response.data?.forEach { item ->
+                val matchingItem = draftOrderResponse.data?.order?.find {
                     it.id == item.id
                 }
                 if (null == matchingItem) {
@@ -506,7 +503,7 @@ class CustomerLiveStreamViewModel(
                 }
             }
             hideLoading()
-            firstPageOfProducts.addAll(draftOrderResponse.getData()?.order ?: emptyList())
+            firstPageOfProducts.addAll(draftOrderResponse.data?.order ?: emptyList())
             firstPageOfProducts.addAll(listWithoutPrice)
             firstPageOfProductsLive.postValue(firstPageOfProducts)
         }
@@ -557,49 +554,39 @@ class CustomerLiveStreamViewModel(
         }
     }
 
-    override fun getCustomerList(): List<CustomerLiveStreamModel> = listCustomer
+    override val customerList: List<CustomerLiveStreamModel> get() = listCustomer
 
-    override fun getCountCommentPrinted(): MutableLiveData<Int> = mCountCommentPrinted
+    override val countCommentPrinted: MutableLiveData<Int> get() = mCountCommentPrinted
 
-    override fun getCountTotalPrinted(): MutableLiveData<Int> = mCountTotalPrinted
+    override val countTotalPrinted: MutableLiveData<Int> get() = mCountTotalPrinted
 
-    override fun getPositionViewTotal(): MutableLiveData<Int> = mPositionViewTotal
+    override val positionViewTotal: MutableLiveData<Int> get() = mPositionViewTotal
 
-    override fun getPositionViewTotalPrinting(): MutableLiveData<Int> = mPositionViewTotalPrinting
+    override val positionViewTotalPrinting: MutableLiveData<Int> get() = mPositionViewTotalPrinting
 
-    override fun getPositionCallbackProduct(): MutableLiveData<Int> = positionCallback
+    override val positionCallbackProduct: MutableLiveData<Int> get() = positionCallback
 
-    override fun getAddProductPos(): Int  = mAddProductPos
+    override var addProductPos: Int
+        get() = mAddProductPos
+        set(value) { mAddProductPos = value }
 
-    override fun getPrintTotalPos(): Int = mPrintTotalPos
+    override var printTotalPos: Int
+        get() = mPrintTotalPos
+        set(value) { mPrintTotalPos = value }
 
-    override fun getPrintCommentPos(): Int = mPrintCommentPos
+    override var printCommentPos: Int
+        get() = mPrintCommentPos
+        set(value) { mPrintCommentPos = value }
 
-    override fun getDeleteCommentPos(): Int = mDeleteCommentPos
+    override var deleteCommentPos: Int
+        get() = mDeleteCommentPos
+        set(value) { mDeleteCommentPos = value }
 
-    override fun getDeleteCustomerPos(): Int = mDeleteCustomerPos
+    override var deleteCustomerPos: Int
+        get() = mDeleteCustomerPos
+        set(value) { mDeleteCustomerPos = value }
 
-    override fun setAddProductPos(pos: Int) {
-        mAddProductPos = pos
-    }
-
-    override fun setPrintTotalPos(pos: Int) {
-        mPrintTotalPos = pos
-    }
-
-    override fun setPrintCommentPos(pos: Int) {
-        mPrintCommentPos = pos
-    }
-
-    override fun setDeleteCommentPos(pos: Int) {
-        mDeleteCommentPos = pos
-    }
-
-    override fun setDeleteCustomerPos(pos: Int) {
-        mDeleteCustomerPos = pos
-    }
-
-    override fun getTypeFilter() = when (type) {
+    override val typeFilter get() = when (type) {
         Constant.CustomerType.DEAL -> "KH đã chốt"
         Constant.CustomerType.PRINTED -> "KH đã in"
         else -> "KH có SĐT"
@@ -614,35 +601,33 @@ class CustomerLiveStreamViewModel(
             listDataDealed.clear()
             listDataDealed.addAll(listFilter)
         } else {
-            listDataDealing.clear()
-            listDataDealing.addAll(listFilter)
+            listDataDealing_2.clear()
+            listDataDealing_2.addAll(listFilter)
         }
     }
 
-    override fun getPostId(): String = mPostId
+    override var postId: String
+        get() = mPostId
+        set(value) { mPostId = value }
 
-    override fun setPostId(postID: String) {
-        mPostId = postID
-    }
+    override val loadMore: MutableLiveData<Boolean> get() = isLoadMore
 
-    override fun getLoadMore(): MutableLiveData<Boolean> = isLoadMore
+    override val loadMoreOrder: MutableLiveData<Boolean> get() = isLoadMoreOrder
 
-    override fun getLoadMoreOrder(): MutableLiveData<Boolean> = isLoadMoreOrder
-
-    override fun getCustomerLiveData(): MutableLiveData<List<CustomerLiveStreamModel>> =
+    override val customerLiveData: MutableLiveData<List<CustomerLiveStreamModel>> get() =
         listCustomerLiveData
 
-    override fun getListComment(): MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>> =
+    override val listComment: MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>> get() =
         printListCommentLive
 
-    override fun getListPrintTotal(): MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>> =
+    override val listPrintTotal: MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>> get() =
         printTotalLive
 
-    override fun getDeleteChannelStatus(): MutableLiveData<Boolean> = isSuccessRemoveCustomer
+    override val deleteChannelStatus: MutableLiveData<Boolean> get() = isSuccessRemoveCustomer
 
-    override fun getSuccessRemoveComment(): MutableLiveData<Boolean> = isSuccessRemoveComment
+    override val successRemoveComment: MutableLiveData<Boolean> get() = isSuccessRemoveComment
 
-    override fun getFilterLiveData(): MutableLiveData<FilterCustomerModel> = filterModelLiveData
+    override val filterLiveData: MutableLiveData<FilterCustomerModel> get() = filterModelLiveData
 
     override fun setFilterPosition(position: Int) {
         // The running customer load is cancelled so a late page is not appended after the reset.
@@ -668,17 +653,17 @@ class CustomerLiveStreamViewModel(
         getFirstCustomers(shimmer)
     }
 
-    override fun getOrderLiveData(): MutableLiveData<List<OrderLiveStreamModel>> = listOrderLiveData
+    override val orderLiveData: MutableLiveData<List<OrderLiveStreamModel>> get() = listOrderLiveData
 
-    override fun getTypeFilterPhase2(): String = typePhase2
+    override val typeFilterPhase2: String get() = typePhase2
 
-    override fun getInfoChannelsLiveData(): MutableLiveData<Resource<HashMap<String, InfoChannelDTO>>> =
+    override val infoChannelsLiveData: MutableLiveData<Resource<HashMap<String, InfoChannelDTO>>> get() =
         dataInfoChannelsLive
 
-    override fun getFistPageOfProductModels(): MutableLiveData<List<com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.OrderItemMoshop>> =
+    override val fistPageOfProductModels: MutableLiveData<List<com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.OrderItemMoshop>> get() =
         firstPageOfProductsLive
 
-    override fun getPackageItemMoshop(): com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.PackageItemMoshop? =
+    override val packageItemMoshop: com.bradenex.gbusiness.xproject.livestreamv2.livestreamfragment.request.order.PackageItemMoshop? get() =
         mPackageItemMoshop
 
     override fun getChannelInfo(channelId: String, callback: (ChannelDTO?) -> Unit) {
@@ -688,7 +673,7 @@ class CustomerLiveStreamViewModel(
             showLoading()
             // getNewChannel must yield exactly two parts. Otherwise loading is hidden and no
             // request is made.
-            val channel = getNewChannel(channelId)
+            val channel = channelId.getNewChannel()
             if (channel.size != 2) {
                 hideLoading()
                 return@launch

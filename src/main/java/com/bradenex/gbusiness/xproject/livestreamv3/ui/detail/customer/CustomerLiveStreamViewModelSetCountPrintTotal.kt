@@ -28,7 +28,7 @@ suspend fun CustomerLiveStreamViewModel.setCountPrintTotal(
     mPrintTotalPos = posCustomer
 
     data.data?.let {
-        listCustomer[printTotalPos].printing = false
+        listCustomer[printTotalPos].isPrinting = false
         // The server total goes through Double, so a value such as 3.7 becomes 3.
         listCustomer[printTotalPos].countPrinted = it.toDouble().toInt()
         // Each of this customer's comments counts one more print.

@@ -24,7 +24,7 @@ interface ICustomerLocal {
     val customerLiveData: MutableLiveData<List<CustomerLiveStreamModel>>
 
     val customerList: List<CustomerLiveStreamModel>
-    val settingConfig: SettingLiveDTO
+    val settingConfig: SettingLiveDTO?
     val orderLive: List<OrderLiveStreamModel>
 
     val orderLiveData: MutableLiveData<List<OrderLiveStreamModel>>
@@ -33,7 +33,7 @@ interface ICustomerLocal {
      * Keys and comment entries may be null, so observers must handle missing customers and
      * comments.
      */
-    val listComment: MutableLiveData<Map<CustomerLiveStreamModel?, List<CommentDTO?>?>>
+    val listComment: MutableLiveData<Map<CustomerLiveStreamModel, List<CommentDTO>>>
 
     /**
      * Each customer is mapped to the comments included in a total print.
@@ -45,7 +45,7 @@ interface ICustomerLocal {
 
     val typeFilter: String
 
-    val packageItemMoshop: PackageItemMoshop
+    val packageItemMoshop: PackageItemMoshop?
 
     /**
      * Row indexes for pending actions. They stay valid only while the customer list keeps its
@@ -96,7 +96,7 @@ interface ICustomerLocal {
      */
     fun printComments(
         listComments: List<CustomerLiveStreamModel>,
-        selectComment: CommentCustomerModel
+        selectComment: CommentCustomerModel?
     )
 
     fun getMoreOrders()

@@ -15,7 +15,7 @@ interface ICustomerRemote {
     fun getListCommentsPost(pagePosition: Int, channelId: String, isPrinting: Boolean)
 
     fun getChannelInfo(
-        channelId: String, callback: ((ChannelDTO) -> Unit)
+        channelId: String, callback: ((ChannelDTO?) -> Unit)
     )
 
     /**
